@@ -7,6 +7,8 @@ import android.content.res.Resources;
  * composition.
  */
 public final class AbstractCallback {
+    public static final StackTraceElement[] EMPTY_STACK_TRACE = new StackTraceElement[0];
+
     private AbstractCallback() {
     }
 

@@ -26,6 +26,6 @@ public final class AdKey extends Gauge {
 
     @Override
     public final String toString() {
-        return Strings.wrapLong(this.index, "Ad(index=", ")");
+        return "Ad(index=" + this.index + ")";
     }
 }

@@ -6,5 +6,5 @@ import kotlin.annotation.Target
 
 @MustBeDocumented
 @Retention(AnnotationRetention.BINARY)
-@Target()
+@Target(AnnotationTarget.ANNOTATION_CLASS)
 annotation class ApiMarker4

@@ -5,5 +5,5 @@ package unnamed
  */
 interface AppDependencies {
     fun getBillingManager(): Producer
-    fun getPreferences(): ValueProvider2
+    fun getPreferences(): ValueProvider2<*>
 }

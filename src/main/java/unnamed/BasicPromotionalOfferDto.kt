@@ -7,11 +7,11 @@ package unnamed
 data class BasicPromotionalOfferDto(
     override val id: Long,
     override val name: String,
-    override val style: vne,
+    override val style: OfferStyle,
     override val productId: String,
     override val basePlanId: String,
     override val storeOfferId: String,
-    val type: mne,
+    val type: OfferType,
     val validFrom: xq8?,
     val validUntil: xq8?,
     val showCountdownFrom: xq8? = null

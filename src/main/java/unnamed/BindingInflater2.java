@@ -6,15 +6,17 @@ import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function form of ContwisePoisItemBinding.inflate(inflater, parent, attach).
  */
-public final class BindingInflater2 extends xd7 implements Function3 {
+public final class BindingInflater2 extends FunctionReferenceImpl implements Function3 {
     public static final BindingInflater2 instance = new BindingInflater2("inflate", 3, 0, ContwisePoisItemBinding.class, "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/brinefen/tour/ui/databinding/ItemTourDetailContwisePoisBinding;");
 
     public BindingInflater2(String name, int arity, int flags, Class owner, String signature) {
-        super(name, arity, flags, owner, signature);
+        super(arity, owner, name, signature, flags);
     }
 
     @Override
@@ -32,7 +34,7 @@ public final class BindingInflater2 extends xd7 implements Function3 {
             ComposeView composeView = (ComposeView) inflate;
             return new ContwisePoisItemBinding(composeView, composeView);
         } else {
-            ErrorReporter.throwUninitialized("rootView");
+            Intrinsics.throwUninitializedPropertyAccessException("rootView");
             return null;
         }
     }

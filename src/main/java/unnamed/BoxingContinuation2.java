@@ -22,6 +22,6 @@ public final class BoxingContinuation2 extends ContinuationImpl {
         Object value = this.owner.load(null, this);
         // A suspension marker passes through unchanged; any finished value is wrapped with
         // Result.box_impl.
-        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : Result.box_impl(value);
+        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : ResultBoxing.boxResult(value);
     }
 }

@@ -7,11 +7,11 @@ class BranchingEmitter(
 ) : FlowEmitter {
     override suspend fun emit(value: Any?) {
         when (mode) {
-            0 -> {
+            0.toByte() -> {
                 upstream.emit(transform(value))
                 return
             }
-            1 -> {
+            1.toByte() -> {
                 // Mode 1: a null mapping is dropped, SensorDropped is ignored and ClearAction
                 // emits null; any other action falls through to the throw below.
                 val action = value as CacheAction?

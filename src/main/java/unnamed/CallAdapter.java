@@ -1,5 +1,7 @@
 package unnamed;
 
+import retrofit2.Call;
+
 import java.lang.reflect.Type;
 
 /**
@@ -20,6 +22,6 @@ public interface CallAdapter<R, T> {
      * @param p0 the call to adapt
      * @return the adapted instance
      */
-    Object adapt(ServiceCall p0);
+    Object adapt(Call p0);
 
 }

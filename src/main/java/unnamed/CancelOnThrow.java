@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.os.CancellationSignal;
 
 import kotlin.Unit;
@@ -9,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Cancels the captured CancellationSignal. Kind 0 cancels only when it is invoked with a non-null
  * Throwable. Every other kind cancels whatever the argument is.
  */
-public final class CancelOnThrow extends AbstractLambda implements Function1 {
+public final class CancelOnThrow extends Lambda implements Function1 {
     public final byte kind;
     public final CancellationSignal signal;
 

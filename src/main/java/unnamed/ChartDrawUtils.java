@@ -109,7 +109,7 @@ public abstract class ChartDrawUtils {
         cancellable.invokeOnCancellation(new CancelOperationHandler(operation, (byte) 1));
         // Returns COROUTINE_SUSPENDED while the operation is still pending.
         Object result = cancellable.getResult();
-        SuspendState suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         return result;
     }
 
@@ -1206,7 +1206,7 @@ public abstract class ChartDrawUtils {
         // arrives. The collector ignores the mapped results.
         Object result = StreamBuffers.buffer(StreamTransforms.mapLatest(stream, action), 0)
                 .collect(NoOpCollector.INSTANCE, continuation);
-        SuspendState suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         if (result != suspended) {
             result = Unit.INSTANCE;
         }

@@ -2,13 +2,14 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class CollectContinuation3 extends ContinuationImpl {
    public Object result;
    public int label;
-   public final nma collector;
+   public final FlowCollector collector;
 
-   public CollectContinuation3(nma collector, Continuation completion) {
+   public CollectContinuation3(FlowCollector collector, Continuation completion) {
       super(completion);
       this.collector = collector;
    }

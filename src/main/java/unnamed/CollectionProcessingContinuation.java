@@ -34,6 +34,6 @@ public final class CollectionProcessingContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object metadata = this.processor.process(this);
         // The suspension marker passes through unchanged. Any other value is wrapped as a Result.
-        return metadata == CoroutineSingletons.COROUTINE_SUSPENDED ? metadata : Result.box_impl(metadata);
+        return metadata == CoroutineSingletons.COROUTINE_SUSPENDED ? metadata : ResultBoxing.boxResult(metadata);
     }
 }

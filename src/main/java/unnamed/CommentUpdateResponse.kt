@@ -8,7 +8,7 @@ public class CommentUpdateResponse(
     public val referenceID: Long,
     public val type: String,
 ) {
-    public companion object
+    public companion object {}
 
     /**
      * Value equality over count, referenceID and type. Two responses for the same reference with

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
@@ -7,7 +9,7 @@ import androidx.compose.ui.platform.ComposeView;
 /**
  * Holds two compose views, of which only the first is the root.
  */
-public final class ComposeViewBinding implements RootViewProvider {
+public final class ComposeViewBinding implements ViewBinding {
 
     public final ComposeView rootView;
     /**

@@ -2,13 +2,14 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class ContinuationForEmit extends ContinuationImpl {
-    public final r3g collector;
+    public final FlowCollector collector;
     public Object result;
     public int label;
 
-    public ContinuationForEmit(r3g collector, Continuation continuation) {
+    public ContinuationForEmit(FlowCollector collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -26,7 +26,7 @@ public final class ContinuationWithLong extends ContinuationImpl {
         if (a0 == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return a0;
         }
-        return Result.box_impl(a0);
+        return ResultBoxing.boxResult(a0);
     }
 
     public Object value;

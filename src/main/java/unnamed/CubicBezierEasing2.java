@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.animation.core.Easing;
+
 /**
  * Cubic Bezier easing from (0,0) to (1,1) whose two control points are parsed from a string such
  * as "cubic(0.4, 0.0, 0.2, 1.0)".
  */
-public final class CubicBezierEasing2 extends EasingCurve {
+public final class CubicBezierEasing2 implements Easing {
    public final double x1;
    public final double y1;
    public final double x2;

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.activity.BackEventCompat
+import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.lifecycleScope
 import com.brinefen.tour.app.screen.main.MainActivity
 import com.brinefen.tour.maps.ui.heatmap.HeatmapFragment
@@ -7,7 +9,7 @@ import com.brinefen.tour.tracking.ui.TrackingFragment
 import kotlinx.coroutines.launch
 
 /** Back callback that forwards back events to the owner selected by [type]. */
-class DelegatingBackCallback : enc {
+class DelegatingBackCallback : OnBackPressedCallback {
     val delegate: Any
     val type: Byte
 
@@ -29,7 +31,7 @@ class DelegatingBackCallback : enc {
      * The type picks the delegate's class, and a mismatched delegate throws ClassCastException.
      * Any type outside 0 to 5 is treated as a TrackingFragment.
      */
-    override fun b() {
+    override fun handleOnBackPressed() {
         when (type) {
             0.toByte() -> (delegate as BaseSetting).handleBackPressed()
             1.toByte() -> (delegate as ReceiverInjectTarget).viewModel.state.value.eventHandler.invoke(LeaderboardClick)
@@ -51,7 +53,7 @@ class DelegatingBackCallback : enc {
     /**
      * Only type 0 reacts to progress, start and cancel events; every other type ignores them.
      */
-    override fun c(event: v01) =
+    override fun handleOnBackProgressed(event: BackEventCompat) =
         when (type) {
             0.toByte() -> (delegate as BaseSetting).handleBackProgressed(event)
             1.toByte() -> Unit
@@ -62,7 +64,7 @@ class DelegatingBackCallback : enc {
             else -> Unit
         }
 
-    override fun d(event: v01) =
+    override fun handleOnBackStarted(event: BackEventCompat) =
         when (type) {
             0.toByte() -> (delegate as BaseSetting).handleBackStarted()
             1.toByte() -> Unit
@@ -73,7 +75,7 @@ class DelegatingBackCallback : enc {
             else -> Unit
         }
 
-    override fun a() =
+    override fun handleOnBackCancelled() =
         when (type) {
             0.toByte() -> (delegate as BaseSetting).handleBackCancelled()
             1.toByte() -> Unit

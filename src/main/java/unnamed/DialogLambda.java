@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 // Lambda that either shows the dialog or runs its dismiss action when enabled
-public final class DialogLambda extends AbstractLambda implements Function1 {
+public final class DialogLambda extends Lambda implements Function1 {
     public final byte kind;
     public final ManagedDialog dialog;
 

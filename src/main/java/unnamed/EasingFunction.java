@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class EasingFunction implements EasingCurve {
+import androidx.compose.animation.core.Easing;
+
+public final class EasingFunction implements Easing {
     public final byte easingType;
     public final float amplitude;
 

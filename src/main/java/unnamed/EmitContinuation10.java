@@ -2,13 +2,14 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class EmitContinuation10 extends ContinuationImpl {
    public Object result;
    public int label;
-   public final fi7 collector;
+   public final FlowCollector collector;
 
-   public EmitContinuation10(fi7 collector, Continuation completion) {
+   public EmitContinuation10(FlowCollector collector, Continuation completion) {
       super(completion);
       this.collector = collector;
    }

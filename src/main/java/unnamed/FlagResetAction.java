@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class FlagResetAction implements Function0 {
     public final byte variant;
     public final Function0 action;
-    public final ValueState flag;
+    public final MutableState flag;
 
-    public FlagResetAction(Function0 action, ValueState flag, byte variant) {
+    public FlagResetAction(Function0 action, MutableState flag, byte variant) {
         this.variant = variant;
         this.action = action;
         this.flag = flag;

@@ -2,13 +2,14 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class FlowEmitContinuation4 extends ContinuationImpl {
     public Object result;
     public int label;
-    public final t9 collector;
+    public final FlowCollector collector;
 
-    public FlowEmitContinuation4(t9 collector, Continuation continuation2) {
+    public FlowEmitContinuation4(FlowCollector collector, Continuation continuation2) {
         super(continuation2);
         this.collector = collector;
     }

@@ -1,14 +1,15 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 
 public final class FlowEmitContinuation5 extends ContinuationImpl {
-    public final r3g flow;
+    public final FlowCollector flow;
     public Object result;
     public int label;
 
-    public FlowEmitContinuation5(r3g collector, Continuation continuation) {
+    public FlowEmitContinuation5(FlowCollector collector, Continuation continuation) {
         super(continuation);
         this.flow = collector;
     }

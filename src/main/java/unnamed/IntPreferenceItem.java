@@ -31,7 +31,7 @@ public final class IntPreferenceItem {
    @Override
    public int hashCode() {
       // For example, with a true default the hash is the key name's hash times 31 plus 1.
-      return Integer.hashCode(this.defaultValue ? 1 : 0) + this.key.name.hashCode() * 31;
+      return Integer.hashCode(this.defaultValue ? 1 : 0) + this.key.getName().hashCode() * 31;
    }
 
    @Override

@@ -4,7 +4,7 @@ interface IntValue : ComposeState<Int> {
     /**
      * getValue forwards to computeInt, so implementors supply only the Int.
      */
-    override fun getValue(): Int = computeInt()
+    override val value: Int get() = computeInt()
 
     fun computeInt(): Int
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.animation.core.Easing;
+
 import android.view.animation.BaseInterpolator;
 
 /**
- * Adapts a platform interpolator to EasingCurve, passing the input fraction straight through.
+ * Adapts a platform interpolator to Easing, passing the input fraction straight through.
  */
-public final class InterpolatorAdapter implements EasingCurve {
+public final class InterpolatorAdapter implements Easing {
     public final BaseInterpolator interpolator;
 
     public InterpolatorAdapter(BaseInterpolator interpolator) {

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.AdaptedFunctionReference;
 
 public final class ItemListeAdInflater extends AdaptedFunctionReference implements Function3 {
     /**
@@ -12,7 +13,7 @@ public final class ItemListeAdInflater extends AdaptedFunctionReference implemen
     public static final ItemListeAdInflater INFLATE = new ItemListeAdInflater("inflate", 3, 0, SensorRowBinding.class, "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/brinefen/tour/ui/databinding/ItemListeAdBinding;");
 
     public ItemListeAdInflater(String str, int i, int i2, Class cls, String str2) {
-        super(str, i, i2, cls, str2);
+        super(i, cls, str, str2, i2);
     }
 
     @Override

@@ -3,15 +3,18 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * Function reference to ItemListeAdBinding.inflate that takes three arguments. INSTANCE is the
  * shared reference.
  */
-public final class ItemListeAdInflater2 extends xd7 implements hd7 {
+public final class ItemListeAdInflater2 extends FunctionReferenceImpl implements Function3 {
     public static final ItemListeAdInflater2 INSTANCE = new ItemListeAdInflater2("inflate", 3, 0, ItemListeAdBinding.class, "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/brinefen/tour/ui/databinding/ItemListeAdBinding;");
 
     public ItemListeAdInflater2(String name, int parameterCount, int flags, Class owner, String signature) {
-        super(name, parameterCount, flags, owner, signature);
+        super(parameterCount, owner, name, signature, flags);
     }
 
     @Override

@@ -6,15 +6,16 @@ import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ItemPoiMatchesInflater extends FunctionReferenceBase implements Function3 {
+public final class ItemPoiMatchesInflater extends FunctionReferenceImpl implements Function3 {
     /**
      * Shared singleton that stands for the binding's three-argument inflate method.
      */
     public static final ItemPoiMatchesInflater INSTANCE = new ItemPoiMatchesInflater("inflate", 3, 0, ItemPoiMatchesGeoObjectsBinding.class, "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/brinefen/tour/ui/databinding/ItemPoiMatchesGeoObjectsBinding;");
 
     public ItemPoiMatchesInflater(String str, int i, int i2, Class cls, String str2) {
-        super(str, i, i2, cls, str2);
+        super(i, cls, str, str2, i2);
     }
 
     @Override // unnamed.Function3
@@ -34,7 +35,6 @@ public final class ItemPoiMatchesInflater extends FunctionReferenceBase implemen
             ComposeView composeView = (ComposeView) rootView;
             return new ItemPoiMatchesGeoObjectsBinding(composeView, composeView);
         }
-        BindingErrors.missingRequiredView("rootView");
-        return null;
+        throw new NullPointerException("rootView");
     }
 }

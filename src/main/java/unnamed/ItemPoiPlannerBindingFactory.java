@@ -5,10 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ItemPoiPlannerBindingFactory extends FunctionReferenceAdapter implements ActionHandler {
+public final class ItemPoiPlannerBindingFactory extends FunctionReferenceImpl implements Function3 {
    /**
     * The signature string and arity 3 must match invoke: LayoutInflater, ViewGroup and boolean,
     * returning ItemPoiPlannerBinding.
@@ -17,7 +20,7 @@ public final class ItemPoiPlannerBindingFactory extends FunctionReferenceAdapter
          "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/brinefen/tour/ui/databinding/ItemPoiPlannerBinding;");
 
    public ItemPoiPlannerBindingFactory(String name, int arity, int flags, Class owner, String signature) {
-      super(name, arity, flags, owner, signature);
+      super(arity, owner, name, signature, flags);
    }
 
    @Override
@@ -33,15 +36,14 @@ public final class ItemPoiPlannerBindingFactory extends FunctionReferenceAdapter
       // missingId is updated before each lookup, so the failure message names the first required
       // view that was not found. A binding is built only when both buttons exist.
       int missingId = 2131363055;
-      MaterialButton firstButton = (MaterialButton) ViewFinder.findChildViewById(view, 2131363055);
+      MaterialButton firstButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131363055);
       if (firstButton != null) {
          missingId = 2131363106;
-         MaterialButton secondButton = (MaterialButton) ViewFinder.findChildViewById(view, 2131363106);
+         MaterialButton secondButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131363106);
          if (secondButton != null) {
             return new ItemPoiPlannerBinding((ConstraintLayout) view, firstButton, secondButton);
          }
       }
-      ErrorThrower.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
-      return null;
+      throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
    }
 }

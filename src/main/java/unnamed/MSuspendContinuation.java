@@ -30,6 +30,6 @@ public final class MSuspendContinuation extends ContinuationImpl {
             return res;
         }
         // Only a completed value is boxed; the suspension marker is returned as is.
-        return Result.box_impl(res);
+        return ResultBoxing.boxResult(res);
     }
 }

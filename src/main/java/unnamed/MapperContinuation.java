@@ -26,6 +26,6 @@ public final class MapperContinuation extends ContinuationImpl {
         if (run == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return run;
         }
-        return Result.box_impl(run);
+        return ResultBoxing.boxResult(run);
     }
 }

@@ -4,7 +4,7 @@ package unnamed
  * Each control call takes the caller's continuation and returns Any?, so results may arrive later.
  */
 interface MediaSessionSource {
-    fun getState(): StateStream
+    fun getState(): StateStream<*>
 
     fun start(continuation: ContinuationBase): Any?
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -7,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Deferred call into target.N1. All arguments are captured at construction except the next layout
  * state.
  */
-public final class ModelUpdateAction extends AbstractLambda implements Function0 {
+public final class ModelUpdateAction extends Lambda implements Function0 {
 	public final kzb target;
 	public final LayoutState layoutState;
 	public final TouchSource source;

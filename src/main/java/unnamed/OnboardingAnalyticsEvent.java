@@ -2,8 +2,10 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.collections.MapsKt;
+
 /**
- * Analytics event with a name only, because extras are always EmptyExtrasMap.INSTANCE. Equality
+ * Analytics event with a name only, because extras are always the empty map. Equality
  * and hash use name and extras, so events with the same name are equal.
  */
 public final class OnboardingAnalyticsEvent implements EventData {
@@ -14,7 +16,7 @@ public final class OnboardingAnalyticsEvent implements EventData {
      * str must not be null, since equals and hashCode call methods on it.
      */
     public OnboardingAnalyticsEvent(String str) {
-        EmptyExtrasMap map = EmptyExtrasMap.INSTANCE;
+        Map map = MapsKt.emptyMap();
         map.getClass();
         this.name = str;
         this.extras = map;

@@ -57,9 +57,8 @@ public final class OpenPoiDetailArgs implements ScreenArguments {
       } else {
          // Reached only when the type is neither Parcelable nor Serializable. Java enums are
          // Serializable, so they take the second branch.
-         ThrowUtils.throwUnsupported(UsageTrackingEventPOI.Source.class.getName()
+         throw new UnsupportedOperationException(UsageTrackingEventPOI.Source.class.getName()
             .concat(" must implement Parcelable or Serializable or must be an Enum."));
-         return null;
       }
 
       return (Bundle)bundle;

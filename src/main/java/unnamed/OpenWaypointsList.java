@@ -52,10 +52,8 @@ public final class OpenWaypointsList implements ScreenArguments {
             bundle.putSerializable("waypointsSource", (Serializable) this.waypointsSource);
             return bundle;
         }
-        // Reached only if the type is neither Parcelable nor Serializable. Null is returned if
-        // throwUnsupported returns.
-        ThrowUtils.throwUnsupported(WaypointsSourceIdentifierParcelable.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
-        return null;
+        // Reached only if the type is neither Parcelable nor Serializable.
+        throw new UnsupportedOperationException(WaypointsSourceIdentifierParcelable.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
     }
 
     @Override

@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import java.util.Iterator;
 import java.util.List;
 
-public final class PhotoListContinuation extends BaseContinuation {
+public final class PhotoListContinuation extends ContinuationImpl {
     public String name;
     public List items;
     public Iterator iterator;
@@ -12,7 +16,7 @@ public final class PhotoListContinuation extends BaseContinuation {
     public int label;
     public final PhotoListProvider owner;
 
-    public PhotoListContinuation(PhotoListProvider photoListProvider, BaseContinuation continuation) {
+    public PhotoListContinuation(PhotoListProvider photoListProvider, Continuation continuation) {
         super(continuation);
         this.owner = photoListProvider;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlinx.serialization.json.Json;
 import kotlin.collections.CollectionsKt;
 import java.util.List;
+import kotlinx.serialization.internal.DoubleSerializer;
 
 public abstract class PhotoParamsMapper {
     /**

@@ -3,9 +3,10 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /* Function reference to ItemPoiSuggestionBinding.inflate. */
-public final class PoiSuggestionInflater extends FunctionReference implements Function3 {
+public final class PoiSuggestionInflater extends FunctionReferenceImpl implements Function3 {
     /**
      * Shared instance with arity 3: inflater, parent and attach flag. The signature string names
      * the referenced static method.
@@ -13,7 +14,7 @@ public final class PoiSuggestionInflater extends FunctionReference implements Fu
     public static final PoiSuggestionInflater INSTANCE = new PoiSuggestionInflater("inflate", 3, 0, ItemPoiSuggestionBinding.class, "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/brinefen/tour/ui/databinding/ItemPoiSuggestionBinding;");
 
     public PoiSuggestionInflater(String name, int arity, int flags, Class owner, String signature) {
-        super(name, arity, flags, owner, signature);
+        super(arity, owner, name, signature, flags);
     }
 
     @Override

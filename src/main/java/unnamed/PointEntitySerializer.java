@@ -4,6 +4,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.DoubleSerializer;
 
 public final class PointEntitySerializer implements GeneratedSerializer {
     public static final PointEntitySerializer INSTANCE = new PointEntitySerializer();
@@ -22,7 +23,7 @@ public final class PointEntitySerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         // E is the only nullable element; Lat and Lng are plain doubles.
-        return new KSerializer[]{DoubleSerializer.instance, DoubleSerializer.instance, BuiltinSerializers.nullable(FloatSerializer.INSTANCE)};
+        return new KSerializer[]{DoubleSerializer.INSTANCE, DoubleSerializer.INSTANCE, BuiltinSerializers.nullable(FloatSerializer.INSTANCE)};
     }
 
     @Override

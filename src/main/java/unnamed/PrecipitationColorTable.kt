@@ -10,7 +10,7 @@ class PrecipitationColorTable(
     val label: Float? = null,
     val color: String? = null,
 ) {
-    companion object
+    companion object {}
 
     /**
      * Equality and hashCode both use label and color, and two nulls count as equal.

@@ -6,6 +6,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.DoubleSerializer;
 
 /**
  * Serializer for PrivatePoiResponse with eleven elements. The element indexes in the descriptor,
@@ -42,7 +43,7 @@ public final class PrivatePoiResponseSerializer implements GeneratedSerializer {
         LazyValue[] serializers = PrivatePoiResponse.childSerializers;
         // title, description, locationTitle, updatedAt and userId accept null. The other elements
         // do not.
-        return new KSerializer[]{LongSerializer2.INSTANCE, DoubleSerializer.instance, DoubleSerializer.instance, NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullable(StringSerializer.INSTANCE), (KSerializer) serializers[6].getValue(), InstantSerializer.INSTANCE, NullableSerializers.nullable(InstantSerializer.INSTANCE), (KSerializer) serializers[9].getValue(), NullableSerializers.nullable(StringSerializer.INSTANCE)};
+        return new KSerializer[]{LongSerializer2.INSTANCE, DoubleSerializer.INSTANCE, DoubleSerializer.INSTANCE, NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullable(StringSerializer.INSTANCE), (KSerializer) serializers[6].getValue(), InstantSerializer.INSTANCE, NullableSerializers.nullable(InstantSerializer.INSTANCE), (KSerializer) serializers[9].getValue(), NullableSerializers.nullable(StringSerializer.INSTANCE)};
     }
 
     @Override

@@ -28,6 +28,6 @@ public final class ProcessContinuation3 extends ContinuationImpl {
       // Always calls process with null, false, false. COROUTINE_SUSPENDED is returned as is, and
       // any other outcome is boxed with Result.box_impl.
       Object outcome = this.owner.process(null, false, false, this);
-      return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : Result.box_impl(outcome);
+      return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : ResultBoxing.boxResult(outcome);
    }
 }

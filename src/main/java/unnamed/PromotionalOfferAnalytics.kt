@@ -5,5 +5,5 @@ package unnamed
  */
 internal data class PromotionalOfferAnalytics(
     val name: String,
-    val type: PromotionalOfferType
+    val type: OfferType
 )

@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class ReportPoiRequest(
     val email: String?,
-    val reason: ReportReason2,
+    val reason: ReportType,
     val note: String?
 )

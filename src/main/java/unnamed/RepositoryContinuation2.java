@@ -27,6 +27,6 @@ public final class RepositoryContinuation2 extends ContinuationImpl {
         if (fetchStatus == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return fetchStatus;
         }
-        return Result.box_impl(fetchStatus);
+        return ResultBoxing.boxResult(fetchStatus);
     }
 }

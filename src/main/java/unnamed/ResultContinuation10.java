@@ -29,6 +29,6 @@ public final class ResultContinuation10 extends ContinuationImpl {
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return Result.box_impl(result);
+        return ResultBoxing.boxResult(result);
     }
 }

@@ -1,14 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class ResultContinuation2 extends CoroutineFrame {
+public final class ResultContinuation2 extends ContinuationImpl {
    public Object result;
    public int label;
    public final CaptureSessionBase session;
 
-   public ResultContinuation2(CaptureSessionBase session, CoroutineFrame completion) {
+   public ResultContinuation2(CaptureSessionBase session, Continuation completion) {
       super(completion);
       this.session = session;
    }
@@ -22,7 +26,7 @@ public final class ResultContinuation2 extends CoroutineFrame {
       if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return outcome;
       } else {
-         return Result.box_impl(outcome);
+         return ResultBoxing.boxResult(outcome);
       }
    }
 }

@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import java.util.List;
 
-public final class ResumableCall extends CoroutineFrame {
+public final class ResumableCall extends ContinuationImpl {
    /**
     * The saved fields hold local state across suspension points of runLoop.
     */
@@ -13,7 +17,7 @@ public final class ResumableCall extends CoroutineFrame {
    public int label;
    public final CallExecutor executor;
 
-   public ResumableCall(CallExecutor executor, CoroutineFrame completion) {
+   public ResumableCall(CallExecutor executor, Continuation completion) {
       super(completion);
       this.executor = executor;
    }

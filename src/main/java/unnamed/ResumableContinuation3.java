@@ -30,6 +30,6 @@ public final class ResumableContinuation3 extends ContinuationImpl {
         if (p == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return p;
         }
-        return Result.box_impl(p);
+        return ResultBoxing.boxResult(p);
     }
 }

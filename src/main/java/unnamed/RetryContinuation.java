@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class RetryContinuation extends ContinuationImpl {
@@ -7,7 +9,7 @@ public final class RetryContinuation extends ContinuationImpl {
     public int label;
     public final StateMachine this$0;
 
-    public RetryContinuation(StateMachine stateMachine, BaseContinuation continuation) {
+    public RetryContinuation(StateMachine stateMachine, Continuation continuation) {
         super(continuation);
         this.this$0 = stateMachine;
     }

@@ -1,13 +1,15 @@
 package unnamed;
 
+import okhttp3.OkHttpClient;
+
 /**
- * Holds one ClientCache reference and adds no behaviour of its own.
+ * Holds one OkHttpClient reference and adds no behaviour of its own.
  */
 public final class RmcHolder {
 
-    public final ClientCache source;
+    public final OkHttpClient source;
 
-    public RmcHolder(ClientCache clientCache) {
+    public RmcHolder(OkHttpClient clientCache) {
         this.source = clientCache;
     }
 }

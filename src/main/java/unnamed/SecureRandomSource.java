@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.random.Random;
+
 import java.security.SecureRandom;
 
-public final class SecureRandomSource extends RandomBase {
+public final class SecureRandomSource extends Random {
     public final SecureRandom random;
 
     public SecureRandomSource(SecureRandom random) {

@@ -4,7 +4,7 @@ import java.security.SecureRandom;
 
 public final class SeededSecureRandom extends SecureRandom {
 
-    public SeededSecureRandom(EntropySource source) {
+    public SeededSecureRandom(RandomSource source) {
         // All randomness comes from the given EntropySource through SourceSecureRandom; no
         // provider is passed.
         super(new SourceSecureRandom(source), null);

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.collection.SimpleArrayMap;
+
 /**
  * Holds the entry table given at construction; the field is final and never replaced.
  */
 public final class SessionHolder {
-    public final EntryTable entries;
+    public final SimpleArrayMap entries;
 
-    public SessionHolder(EntryTable entryTable) {
+    public SessionHolder(SimpleArrayMap entryTable) {
         this.entries = entryTable;
     }
 }

@@ -7,7 +7,7 @@ abstract class StacklessCancellationException(s: String?) : CancellationExceptio
      * Skips capturing a stack trace; final so subclasses cannot restore one.
      */
     final override fun fillInStackTrace(): Throwable {
-        this.stackTrace = UiUtils.EMPTY_STACK_TRACE
+        this.stackTrace = AbstractCallback.EMPTY_STACK_TRACE
         return this
     }
 }

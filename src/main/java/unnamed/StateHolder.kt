@@ -4,5 +4,5 @@ package unnamed
  * Implementers expose one state stream, read through this property.
  */
 interface StateHolder {
-    val state: StateStream
+    val state: StateStream<*>
 }

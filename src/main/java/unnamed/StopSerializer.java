@@ -4,6 +4,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.DoubleSerializer;
 
 /**
  * Serializer for Stop with a single element "t" (a double) at index 0; the descriptor is built
@@ -26,7 +27,7 @@ public final class StopSerializer implements GeneratedSerializer {
 
    @Override // unnamed.GeneratedSerializer
    public KSerializer[] childSerializers() {
-      return new KSerializer[]{DoubleSerializer.instance};
+      return new KSerializer[]{DoubleSerializer.INSTANCE};
    }
 
    @Override // unnamed.GeneratedSerializer

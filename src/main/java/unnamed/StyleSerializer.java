@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -11,7 +13,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
 /**
- * Serializes StyleDto as two nullable strings. Element 0 is headerBackgroundImageUrl and element 1
+ * Serializes OfferStyle as two nullable strings. Element 0 is headerBackgroundImageUrl and element 1
  * is theme.
  */
 public final class StyleSerializer implements GeneratedSerializer {
@@ -29,7 +31,7 @@ public final class StyleSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         StringSerializer serializer = StringSerializer.INSTANCE;
-        return new KSerializer[]{NullableSerializers.nullable(serializer), NullableSerializers.nullable(serializer)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(serializer), BuiltinSerializersKt.getNullable(serializer)};
     }
 
     @Override
@@ -59,8 +61,7 @@ public final class StyleSerializer implements GeneratedSerializer {
                     if (index != 0) {
                         if (index != 1) {
                             // Any index other than 0 or 1 is rejected.
-                            SerializationErrors.throwUnknownIndex(index);
-                            return null;
+                            throw new UnknownFieldException(index);
                         }
                         // The earlier value is passed in, so a repeated key is decoded with the
                         // previous result available.
@@ -78,7 +79,7 @@ public final class StyleSerializer implements GeneratedSerializer {
         composite.endStructure(descriptor);
 
         // elementIndex is the presence mask. For example, it is 1 when only element 0 was seen.
-        return new StyleDto(elementIndex, stringVal1, stringVal2);
+        return new OfferStyle(elementIndex, stringVal1, stringVal2);
     }
 
     @Override
@@ -88,7 +89,7 @@ public final class StyleSerializer implements GeneratedSerializer {
 
     @Override
     public final void serialize(Encoder encoder, Object input) {
-        StyleDto style = (StyleDto)input;
+        OfferStyle style = (OfferStyle)input;
         encoder.getClass();
         style.getClass();
         SerialDescriptor descriptor = StyleSerializer.descriptor;

@@ -26,6 +26,6 @@ public final class SuspendCallContinuation2 extends ContinuationImpl {
             return obj;
         }
         // Any result other than the suspend marker is wrapped in a Result.
-        return Result.box_impl(obj);
+        return ResultBoxing.boxResult(obj);
     }
 }

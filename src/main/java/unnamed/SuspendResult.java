@@ -26,6 +26,6 @@ public final class SuspendResult extends ContinuationImpl {
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
-        return Result.box_impl(outcome);
+        return ResultBoxing.boxResult(outcome);
     }
 }

@@ -30,6 +30,6 @@ public final class SuspendResumeContinuation extends ContinuationImpl {
         // saved fields.
         Object outcome = this.owner.load(0L, null, null, this);
         // The suspension marker passes up unchanged; any other outcome is boxed as a Result.
-        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : Result.box_impl(outcome);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : ResultBoxing.boxResult(outcome);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.serialization.SerialFormat
+import kotlinx.serialization.SerializationStrategy as Serializer
+
 /**
  * A serial format that encodes values to strings and decodes them back.
  */

@@ -205,4 +205,9 @@ public final class ThrowUtils implements Converter, Rollback, Logger3, ValueMapp
 
     public ThrowUtils() {
     }
+
+    /** Generated view-binding and value-class checks throw this on a missing view or null field. */
+    public static void fail(String message) {
+        throw new NullPointerException(message);
+    }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.animation.core.Easing;
+
 public final class TimedEasing implements FloatTimingSpec {
     public final int durationMillis;
     public final long durationNanos;
     public final long delayNanos;
-    public final EasingCurve easing;
+    public final Easing easing;
 
-    public TimedEasing(int i, int i2, EasingCurve easingCurve) {
+    public TimedEasing(int i, int i2, Easing easingCurve) {
         this.durationMillis = i;
         this.easing = easingCurve;
         // The long multiply keeps large values from overflowing int; for example, 300 ms becomes

@@ -5,5 +5,5 @@ package unnamed
  */
 interface Titled2 {
     val title: String
-    fun getItems() : List<*>
+    val items: List<*>
 }

@@ -96,7 +96,7 @@ public final class TourListMapper extends SuspendLambdaBase implements Function3
 
                     String title = detail.title;
 
-                    Difficulty2 difficulty = detail.getDetails();
+                    Difficulty difficulty = detail.getDetails();
 
                     TourType2 tourType = (TourType2) workScheduler.getTypes().get(type);
                     String s = tourType != null ? tourType.localizedName : null;

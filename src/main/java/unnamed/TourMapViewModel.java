@@ -219,7 +219,7 @@ public final class TourMapViewModel {
                 int intValue = num != null ? num.intValue() : 0;
                 String title = tourData.title;
                 String str3 = title == null ? "" : title;
-                Difficulty2 difficulty2 = tourData.difficulty;
+                Difficulty difficulty2 = tourData.difficulty;
                 int iconResId = IconResourceMap.getIconResId(type);
                 String label = this.unitFormatter.getLabel(type);
                 Float rating = tourData.rating;

@@ -90,7 +90,7 @@ public final class TourResponseSerializer implements uk7 {
       int elevationLoss;
       int distance;
       int time;
-      Difficulty2 difficulty;
+      Difficulty difficulty;
       int score;
       int photosCount;
       String title;
@@ -110,7 +110,7 @@ public final class TourResponseSerializer implements uk7 {
          elevationLoss = composite.decodeIntElement(serialDescriptor, 7);
          distance = composite.decodeIntElement(serialDescriptor, 8);
          time = composite.decodeIntElement(serialDescriptor, 9);
-         difficulty = (Difficulty2)composite.decodeNullableSerializableElement(serialDescriptor, 10, DifficultySerializer.INSTANCE, null);
+         difficulty = (Difficulty)composite.decodeNullableSerializableElement(serialDescriptor, 10, DifficultySerializer.INSTANCE, null);
          score = composite.decodeIntElement(serialDescriptor, 11);
          photosCount = composite.decodeIntElement(serialDescriptor, 12);
          title = composite.decodeStringElement(serialDescriptor, 13);
@@ -192,7 +192,7 @@ public final class TourResponseSerializer implements uk7 {
             case 10:
                // If an element appears again, it is decoded with the earlier value passed as its
                // previous value.
-               difficulty = (Difficulty2)composite.decodeNullableSerializableElement(serialDescriptor, 10, DifficultySerializer.INSTANCE, difficulty);
+               difficulty = (Difficulty)composite.decodeNullableSerializableElement(serialDescriptor, 10, DifficultySerializer.INSTANCE, difficulty);
                mask |= 0x400;
                break;
             case 11:
@@ -257,7 +257,7 @@ public final class TourResponseSerializer implements uk7 {
       int elevationLoss = response.elevationLoss;
       int distance = response.distance;
       int time = response.time;
-      Difficulty2 difficulty = response.difficulty;
+      Difficulty difficulty = response.difficulty;
       int score = response.score;
       int photosCount = response.photosCount;
       String title = response.title;

@@ -6,6 +6,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.DoubleSerializer;
 
 /**
  * Serializer for TourResponse3. Element indices 0..16 come from the descriptor's addElement order,
@@ -64,7 +65,7 @@ public final class TourResponseSerializer2 implements GeneratedSerializer {
       int elevationLoss;
       int distance;
       int time;
-      Difficulty2 difficulty;
+      Difficulty difficulty;
       int score;
       int photosCount;
       String title;
@@ -86,7 +87,7 @@ public final class TourResponseSerializer2 implements GeneratedSerializer {
          elevationLoss = decoderJ.decodeIntElement(descriptor, 7);
          distance = decoderJ.decodeIntElement(descriptor, 8);
          time = decoderJ.decodeIntElement(descriptor, 9);
-         difficulty = (Difficulty2) decoderJ.decodeNullableSerializableElement(
+         difficulty = (Difficulty) decoderJ.decodeNullableSerializableElement(
             descriptor, 10, DifficultySerializer.INSTANCE, null
          );
          score = decoderJ.decodeIntElement(descriptor, 11);
@@ -177,7 +178,7 @@ public final class TourResponseSerializer2 implements GeneratedSerializer {
                case 10:
                   // The current value is passed as the previous one, so a repeated key is decoded
                   // against what was read before.
-                  difficulty = (Difficulty2) decoderJ.decodeNullableSerializableElement(
+                  difficulty = (Difficulty) decoderJ.decodeNullableSerializableElement(
                      descriptor, 10, DifficultySerializer.INSTANCE, difficulty
                   );
                   bitMask |= 1024;

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal data class TourTypeParcelable(
+data class TourTypeParcelable(
     val id: Long,
     val name: String,
     val categoryId: Long,

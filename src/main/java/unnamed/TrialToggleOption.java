@@ -39,6 +39,8 @@ public final class TrialToggleOption implements PurchaseOption {
         sb.append(", isTrialToggleChecked=");
         sb.append(this.isTrialToggleChecked);
         sb.append(", trialDays=");
-        return Formatter.appendIntAndSuffix(sb, ")", this.trialDays);
+        sb.append(this.trialDays);
+        sb.append(")");
+        return sb.toString();
     }
 }

@@ -27,6 +27,6 @@ public final class UriContinuation extends ContinuationImpl {
         Object processed = this.this$0.process(null, this);
         // A finished result is wrapped with Result.box_impl. The suspension marker is passed back
         // unwrapped.
-        return processed == CoroutineSingletons.COROUTINE_SUSPENDED ? processed : Result.box_impl(processed);
+        return processed == CoroutineSingletons.COROUTINE_SUSPENDED ? processed : ResultBoxing.boxResult(processed);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -9,7 +11,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * owner.getValue() on each call, so the lazy owner is resolved on the first invoke, not at
  * construction.
  */
-public final class ViewModelOwnerSelector extends AbstractLambda implements Function0 {
+public final class ViewModelOwnerSelector extends Lambda implements Function0 {
     public final byte variant;
     public final LazyValue owner;
 

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 public abstract class WindIconMap {
 
@@ -10,7 +11,7 @@ public abstract class WindIconMap {
      * Keys are wind00, wind01, then steps of 5 from wind05 to wind60. Any other key, such as
      * wind02, has no entry.
      */
-    public static final Map<String, Integer> windIcons = gxa.e(
+    public static final Map<String, Integer> windIcons = MapsKt.mapOf(
             new Pair("wind00", 2131232532),
             new Pair("wind01", 2131232533),
             new Pair("wind05", 2131232534),

@@ -38,7 +38,7 @@ internal class GeneralInfoWorker @InjectWorker constructor(
                 } else {
                     Timber.e(it, "GeneralInfoWorker result")
                     // Once this fails, WorkManager does not run it again until it is re-enqueued.
-                    FailureResult()
+                    Result.failure()
                 }
             },
         )

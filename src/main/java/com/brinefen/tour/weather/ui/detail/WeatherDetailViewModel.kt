@@ -35,7 +35,7 @@ import unnamed.WeatherDetailState
 import unnamed.WeatherForecastData
 import unnamed.WeatherForecastDay
 import unnamed.WeatherForecastRepository
-import unnamed.WeatherOverviewHeaderUiState
+import unnamed.WeatherOverviewHeaderUiModel
 import unnamed.WeatherRadarMapState
 import unnamed.WeatherRadarRepository
 import unnamed.a8d
@@ -261,7 +261,7 @@ class WeatherDetailViewModel(
         val dayTable = dayTableValue as DayTableUiState?
 
         val headerForecast = forecastState.getValue() as WeatherForecastData?
-        val header: WeatherOverviewHeaderUiState?
+        val header: WeatherOverviewHeaderUiModel?
         if (headerForecast != null) {
             val formatter = unitFormatterState.getValue() as UnitFormatter
             val results = headerForecast.results
@@ -285,7 +285,7 @@ class WeatherDetailViewModel(
                 // empty when there is no current temperature.
                 unit = "${g2b.b(temperature.toFloat())}\u00b0"
             }
-            header = WeatherOverviewHeaderUiState(titleMain, titleSub, description, value, icon, unit)
+            header = WeatherOverviewHeaderUiModel(titleMain, titleSub, description, value, icon, unit)
         } else {
             header = null
         }

@@ -18,4 +18,12 @@ class UsageTrackingEventTour {
         PEAK_LOG("peak_log"),
         WAYPOINTS("waypoints"),
     }
+
+    @Keep
+    enum class TourRatingSource(val identifier: String) {
+        AFTER_TRACKING("after_tracking"),
+        MY_RATINGS("my_ratings"),
+        MATCHED_ACTIVITY("matched_activity"),
+        TOUR_DETAIL("tour_detail"),
+    }
 }

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias ActivityFlow<T> = kotlinx.coroutines.flow.Flow<T>

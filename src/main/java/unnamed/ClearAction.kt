@@ -1,0 +1,4 @@
+package unnamed
+
+/** Clears the cached sensor value. */
+object ClearAction : CacheAction

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias StateStream<T> = kotlinx.coroutines.flow.StateFlow<T>

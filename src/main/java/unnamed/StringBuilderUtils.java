@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Shared tail of the generated toString builders. */
+public final class StringBuilderUtils {
+    private StringBuilderUtils() {
+    }
+
+    public static String appendClosing(StringBuilder builder, Object value, char end) {
+        return builder.append(value).append(end).toString();
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+interface SyncOrchestrator {
+    suspend fun sync(): Result<Unit>
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias TargetSize = coil3.size.Size

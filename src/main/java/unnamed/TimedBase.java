@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Supertype of TimedFlag; it has no members its subtypes use. */
+public abstract class TimedBase {
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias ValueProvider2<T> = kotlinx.coroutines.flow.StateFlow<T>

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias cr6 = kotlinx.coroutines.flow.Flow<Any?>

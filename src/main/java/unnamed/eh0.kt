@@ -1,0 +1,3 @@
+package unnamed
+
+typealias eh0 = dagger.assisted.Assisted

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias gh0 = dagger.assisted.AssistedInject

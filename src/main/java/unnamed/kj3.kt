@@ -1,0 +1,3 @@
+package unnamed
+
+typealias kj3 = kotlinx.coroutines.CoroutineScope

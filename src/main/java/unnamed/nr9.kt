@@ -1,0 +1,3 @@
+package unnamed
+
+typealias nr9 = androidx.lifecycle.Lifecycle.State
