@@ -30,28 +30,16 @@ public final class ActionInvoker3 implements Function1 {
             case 0:
                 // Each branch throws on a null connection before it touches the database.
                 connection.getClass();
-                return owner.activityAdapter.insert(connection, entity);
+                return owner.insertAdapter.insertAndReturnId(connection, entity);
             case 1: {
                 connection.getClass();
-                CaptureSessionBase runner = owner.transactionRunner;
-                runner.getClass();
-                long rowId;
-                try {
-                    // On SQLException the error is logged, the fallback size encoder runs, and -1
-                    // is returned as the row id.
-                    rowId = ((ValueEncoder) runner.encoder).encodeAndGetSize(connection, entity);
-                } catch (SQLException e) {
-                    CaptureSessionBase.logSqlError(e);
-                    ((AppUtils5) runner.sizeEncoder).encodeSize(connection, entity);
-                    rowId = -1L;
-                }
-                return rowId;
+                // Inserts, or updates the row when the insert hits a unique constraint.
+                return owner.transactionRunner.upsertAndReturnId(connection, entity);
             }
             default:
                 connection.getClass();
-                // Delete returns Unit, unlike the two insert paths, which return the adapter or
-                // row-id result.
-                owner.photoAdapter.delete(connection, entity);
+                // Update returns Unit, unlike the two insert paths, which return the row id.
+                owner.updateAdapter.handle(connection, entity);
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.skydoves.balloon.Balloon
+
 @rh4
 interface BalloonHolder {
     /**

@@ -28,4 +28,8 @@ public final class BuilderUtils {
     public static String joinLong(long value, String prefix, String suffix) {
         return format(value, prefix, suffix);
     }
+
+    public static String buildString(Object value, String prefix, String suffix) {
+        return format(value, prefix, suffix);
+    }
 }

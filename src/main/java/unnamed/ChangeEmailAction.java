@@ -25,6 +25,6 @@ public final class ChangeEmailAction implements AccountAction {
 
     @Override
     public final String toString() {
-        return TextFormat.wrap("ChangeEmail(email=", this.email, ")");
+        return "ChangeEmail(email=" + this.email + ")";
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 
-public final class CoroutineKey implements CoroutineContext.a {
+public final class CoroutineKey implements CoroutineContext.Key {
     /**
      * The single shared instance used as this element's key in a CoroutineContext.
      */

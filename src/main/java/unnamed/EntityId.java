@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EntityId extends EntityKey {
+public final class EntityId extends HashKey {
     public final long id;
 
     public EntityId(long id) {
@@ -9,7 +9,7 @@ public final class EntityId extends EntityKey {
 
     @Override
     public final boolean equals(Object obj) {
-        // Equal only to another EntityId with the same id. Other EntityKey subclasses never match.
+        // Equal only to another EntityId with the same id. Other HashKey subclasses never match.
         if (this != obj) {
             return (obj instanceof EntityId) && id == ((EntityId) obj).id;
         }

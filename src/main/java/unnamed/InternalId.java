@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Value wrapper around a long id; equality, hash and string form use only idIntern.
  */
-public final class InternalId extends AppUtils6 {
+public final class InternalId extends HashKey {
     public final long idIntern;
 
     public InternalId(long idIntern) {

@@ -37,6 +37,6 @@ public final class NavigateToPoiDetail extends NavigationEvent {
     @Override
     public final String toString() {
 
-        return BuilderUtils.concat(this.poiId, "NavigateToPoiDetail(poiId=", ")");
+        return "NavigateToPoiDetail(poiId=" + this.poiId + ")";
     }
 }

@@ -25,6 +25,6 @@ public final class PasswordResetRequested implements AuthEvent {
 
     @Override
     public final String toString() {
-        return Formatter.concat("OnPasswordResetRequested(email=", this.email, ")");
+        return "OnPasswordResetRequested(email=" + this.email + ")";
     }
 }

@@ -24,6 +24,6 @@ public final class PaywallOfferExpiredState implements DestinationState {
     }
 
     public final String toString() {
-        return StringFormats.wrapBoolean("Paywall(isTriggeredOfferExpiredNoticeShown=", ")", this.triggeredOfferExpiredNoticeShown);
+        return "Paywall(isTriggeredOfferExpiredNoticeShown=" + this.triggeredOfferExpiredNoticeShown + ")";
     }
 }

@@ -34,6 +34,6 @@ public final class ServerElevation extends TrackEvent {
 
    @Override
    public String toString() {
-      return ToStringUtils.formatBoolean("ServerElevation(isApplied=", ")", this.isApplied);
+      return HashUtil.formatBoolean("ServerElevation(isApplied=", ")", this.isApplied);
    }
 }

@@ -14,5 +14,9 @@ enum class SyncState(val identifier: Int) {
         const val STATE_SYNCED: Int = 0
         const val STATE_UPDATE_METADATA: Int = 2
         const val STATE_DELETED: Int = 3
+
+        // Unknown identifiers fall back to SYNCED, as in the other sync-state enums.
+        @JvmStatic
+        fun fromIdentifier(identifier: Int): SyncState = entries.firstOrNull { it.identifier == identifier } ?: SYNCED
     }
 }

@@ -1,20 +1,24 @@
 package unnamed
 
+import com.brinefen.tour.favorites.impl.db.model.FavoriteEntryEntity
+import com.brinefen.tour.favorites.impl.db.model.FavoriteListEntity
+import com.brinefen.tour.favorites.impl.db.model.FavoriteReference
+
 interface TourSyncer {
     suspend fun loadRecords()
     suspend fun loadPending()
     suspend fun saveRecords()
-    suspend fun findItem(id: Long, state: SyncState2)
-    suspend fun mergeEntry(id: Long, source: FavoriteSource, remoteId: Long, state: SyncState2)
-    suspend fun insertPhoto(list: FavoriteList2): Long
-    suspend fun insertTour(id: Long, remoteId: Long?, value: Double, title: String, subtitle: String, description: String, timestamp: Long): Any?
+    suspend fun findItem(id: Long, state: FavoriteListEntity.SyncState)
+    suspend fun mergeEntry(id: Long, source: FavoriteReference, remoteId: Long, state: FavoriteListEntity.SyncState)
+    suspend fun insertPhoto(list: FavoriteListEntity): Long
+    suspend fun insertTour(id: Long, remoteId: Long?, value: Double, title: String?, subtitle: String?, description: String?, timestamp: Long): Any?
     suspend fun uploadTourList(ids: ArrayList<Long>)
-    suspend fun insertEntry(id: Long, source: FavoriteSource)
-    suspend fun updateEntry(id: Long, source: FavoriteSource, remoteId: Long)
-    suspend fun fetchTrack(id: Long, source: FavoriteSource, state: SyncState2)
+    suspend fun insertEntry(id: Long, source: FavoriteReference)
+    suspend fun updateEntry(id: Long, source: FavoriteReference, remoteId: Long)
+    suspend fun fetchTrack(id: Long, source: FavoriteReference, state: FavoriteListEntity.SyncState)
     suspend fun deleteItem(id: Long, parentId: Long)
     suspend fun flushPending()
-    suspend fun findRemoteId(entry: FavoriteEntity2): Long
+    suspend fun findRemoteId(entry: FavoriteEntryEntity): Long
     suspend fun updateTours(ids: ArrayList<Long>)
     suspend fun createEntry(id: Long, name: String, value: Double, count: Int): Any?
     suspend fun uploadBatch(list: List<Any?>)
@@ -22,28 +26,28 @@ interface TourSyncer {
      * Only a -1 result from insertPhoto falls through to createEntry with the list's id, name,
      * value and count. Any other result ends with Unit.
      */
-    suspend fun retryUpload(z: FavoriteList2): Any? {
+    suspend fun retryUpload(z: FavoriteListEntity): Any? {
         if (insertPhoto(z) != -1L) return Unit
-        return createEntry(z.id, z.name, z.value, z.count)
+        return createEntry(z.id, z.name, z.position, z.entriesInList)
     }
-    suspend fun syncAll(lists: ArrayList<FavoriteList2>, entries: ArrayList<FavoriteEntity2>) {
+    suspend fun syncAll(lists: ArrayList<FavoriteListEntity>, entries: ArrayList<FavoriteEntryEntity>) {
         // An empty lists takes the loadPending path. Otherwise uploadTourList gets the ids in the
         // same order as lists.
         if (lists.isEmpty()) loadPending() else uploadTourList(lists.mapTo(ArrayList<Long>(lists.size)) { it.id })
         for (z in lists) retryUpload(z)
         // Same rule for entries: an empty list calls flushPending instead of updateTours.
-        if (entries.isEmpty()) flushPending() else updateTours(entries.mapTo(ArrayList<Long>(entries.size)) { it.id })
+        if (entries.isEmpty()) flushPending() else updateTours(entries.mapTo(ArrayList<Long>(entries.size)) { it.favoriteId })
         for (f in entries) uploadTour(f)
     }
-    suspend fun uploadTour(f: FavoriteEntity2): Any? {
+    suspend fun uploadTour(f: FavoriteEntryEntity): Any? {
         if (findRemoteId(f) != -1L) return Unit
-        return insertTour(f.id, f.remoteId, f.value, f.title, f.subtitle, f.description, f.timestamp)
+        return insertTour(f.favoriteId, f.favoriteListId, f.position, f.name, f.link, f.imageUrl, f.created)
     }
-    suspend fun saveEntries(entries: List<FavoriteEntity2>) {
+    suspend fun saveEntries(entries: List<FavoriteEntryEntity>) {
         for (f in entries) {
-            val remoteId = f.remoteId
-            // A null remoteId selects insertEntry. Both calls are keyed by parentId, not id.
-            if (remoteId == null) insertEntry(f.parentId, f.source) else updateEntry(f.parentId, f.source, remoteId)
+            val remoteId = f.favoriteListId
+            // A null favoriteListId selects insertEntry. Both calls are keyed by referenceId, not favoriteId.
+            if (remoteId == null) insertEntry(f.referenceId, f.reference) else updateEntry(f.referenceId, f.reference, remoteId)
         }
     }
     /**

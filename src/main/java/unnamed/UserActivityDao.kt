@@ -1,7 +1,9 @@
 package unnamed
 
 import androidx.collection.LongSparseArray
+import androidx.room.EntityUpsertAdapter
 import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
 import androidx.room.util.appendPlaceholders
 import androidx.room.util.getColumnIndex
 import androidx.room.util.performSuspending
@@ -9,16 +11,14 @@ import androidx.room.util.recursiveFetchLongSparseArray
 import androidx.sqlite.SQLiteConnection
 
 class UserActivityDao(
-    val database: RoomDatabase,
+    @JvmField val database: RoomDatabase,
 ) {
-    val photoAdapter = TableInsertAdapter(this, 18)
+    @JvmField val insertAdapter = TableInsertAdapter(this, 18)
     val geoObjectAdapter = TableInsertAdapter(19)
-    val activityAdapter = EntityUpdateAdapter(this, 16)
-    val transactionRunner = CaptureSessionBase(
+    @JvmField val updateAdapter = EntityUpdateAdapter(this, 16)
+    @JvmField val transactionRunner = EntityUpsertAdapter<Any?>(
         TableInsertAdapter(this, 20),
-        false,
         EntityUpdateAdapter(this, 17),
-        22
     )
 
     /**
@@ -42,7 +42,7 @@ class UserActivityDao(
         }
         // The column order here fixes the indexes read below: 0 is userActivityId, 1 is progress,
         // 2 is shortList, and 3 to 15 are the geo-object fields.
-        val builder = ColumnSetBuilder.builderOf("SELECT `userActivityId`,`progress`,`shortList`,`id`,`name`,`type`,`subType`,`label`,`geometry`,`latitude`,`longitude`,`elevation`,`locationTitle`,`facts`,`summary`,`galleries` FROM `OSMGeoObjectWithUserActivityRelationEntity` WHERE `userActivityId` IN (")
+        val builder = StringBuilder("SELECT `userActivityId`,`progress`,`shortList`,`id`,`name`,`type`,`subType`,`label`,`geometry`,`latitude`,`longitude`,`elevation`,`locationTitle`,`facts`,`summary`,`galleries` FROM `OSMGeoObjectWithUserActivityRelationEntity` WHERE `userActivityId` IN (")
         appendPlaceholders(builder, map.size())
         builder.append(")")
         val statement = connection.prepare(builder.toString())
@@ -64,7 +64,7 @@ class UserActivityDao(
                 // Rows whose key is missing from the map, or whose key maps to null, are skipped.
                 val list = map.get(statement.getLong(column)) as MutableList<GeoObjectWithUserActivity?>?
                 if (list != null) {
-                    val geoObject = GeoObjectOsm(
+                    val geoObject = GeoObjectEntity(
                         statement.getText(3),
                         statement.getText(4),
                         statement.getText(5),
@@ -144,7 +144,7 @@ class UserActivityDao(
             return
         }
         // The selected column order fixes indexes 0 to 13 used below.
-        val builder = ColumnSetBuilder.builderOf("SELECT `id`,`activityId`,`thumbURLString`,`urlString`,`title`,`caption`,`latitude`,`longitude`,`unixTimestampNumber`,`author`,`favourite`,`copyright`,`copyrightLink`,`userActivitySyncState` FROM `activity_detail_photo` WHERE `activityId` IN (")
+        val builder = StringBuilder("SELECT `id`,`activityId`,`thumbURLString`,`urlString`,`title`,`caption`,`latitude`,`longitude`,`unixTimestampNumber`,`author`,`favourite`,`copyright`,`copyrightLink`,`userActivitySyncState` FROM `activity_detail_photo` WHERE `activityId` IN (")
         appendPlaceholders(builder, map.size())
         builder.append(")")
         val statement = connection.prepare(builder.toString())
@@ -219,7 +219,7 @@ class UserActivityDao(
                     }
                     val syncStateValue = statement.getLong(13).toInt()
                     // The sync state is stored in integer form and mapped back here.
-                    val syncState = ActivitySyncStateMapper.fromInt(syncStateValue)
+                    val syncState = SyncState.fromIdentifier(syncStateValue)
                     list.add(
                         UserActivityPhotoEntity(
                             id,
@@ -246,7 +246,7 @@ class UserActivityDao(
     }
 
     suspend fun getUserActivitiesByIds(ids: Set<Long>): Any? {
-        val builder = ColumnSetBuilder.builderOf(
+        val builder = StringBuilder(
             "\n        SELECT *\n        FROM UserActivity\n        WHERE id IN ("
         )
         // One placeholder is appended per id, in the set's iteration order.
@@ -270,11 +270,11 @@ class UserActivityDao(
 
     suspend fun getIdsByUserAndSyncState(
         id: String,
-        state: List<ActivitySyncState?>
+        state: List<SyncState?>
     ): Any? {
         // userId takes the first placeholder, and one more is appended per sync state.
         val sb =
-            ColumnSetBuilder.builderOf("SELECT id FROM UserActivity WHERE userId IS ? AND syncState IN (")
+            StringBuilder("SELECT id FROM UserActivity WHERE userId IS ? AND syncState IN (")
         appendPlaceholders(sb, state.size)
         sb.append(")")
         val sql = sb.toString()
@@ -300,7 +300,7 @@ class UserActivityDao(
 
     suspend fun updateSyncState(
         id: Long,
-        syncState: ActivitySyncState
+        syncState: SyncState
     ) {
         val action = SyncStateUpdateAction(this, syncState, id, 0)
         performSuspending(this.database, false, true, action)
@@ -310,16 +310,16 @@ class UserActivityDao(
      * The three tables listed are the ones the activity, photo and geo-object queries read. The
      * key's type picks which query runs.
      */
-    fun observeUserActivity(activityKey: AppUtils6): ActivityFlow? {
-        if (activityKey is ActivityKeyString) {
-            val key = activityKey.key
+    fun observeUserActivity(activityKey: HashKey): ActivityFlow<Any?>? {
+        if (activityKey is HashId) {
+            val key = activityKey.hashId
             val tables = arrayOf(
                 "activity_detail_photo",
                 "OSMGeoObjectWithUserActivityRelationEntity",
                 "UserActivity"
             )
             val action = ActivityQueryAction(key, this, 2)
-            return OffsetUtils.createFlow(this.database, true, tables, action)
+            return createFlow(this.database, true, tables, action)
         } else if (activityKey is EntityId) {
             val tableId = activityKey.id
             val tables = arrayOf(
@@ -328,16 +328,16 @@ class UserActivityDao(
                 "UserActivity"
             )
             val action = ActivityLongQueryAction(tableId, this, 1)
-            return OffsetUtils.createFlow(this.database, true, tables, action)
+            return createFlow(this.database, true, tables, action)
         } else if (activityKey is InternalId) {
-            val tableId = activityKey.id
+            val tableId = activityKey.idIntern
             val tables = arrayOf(
                 "activity_detail_photo",
                 "OSMGeoObjectWithUserActivityRelationEntity",
                 "UserActivity"
             )
             val action = ActivityLongQueryAction(tableId, this, 0)
-            return OffsetUtils.createFlow(this.database, true, tables, action)
+            return createFlow(this.database, true, tables, action)
         }
         // Only the three key types above are supported.
         Unreachable.throwUnsupported()

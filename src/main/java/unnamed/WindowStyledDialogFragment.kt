@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.os.Build
 import android.os.Bundle
 import android.view.WindowManager
+import androidx.core.view.WindowCompat
 import androidx.fragment.app.DialogFragment
 
 open class WindowStyledDialogFragment : DialogFragment() {
@@ -21,7 +22,7 @@ open class WindowStyledDialogFragment : DialogFragment() {
         val dialog = super.onCreateDialog(savedInstanceState)
 
         dialog.window?.apply {
-            setLightStatusBars(this, false)
+            WindowCompat.setDecorFitsSystemWindows(this, false)
             // The cutout mode exists only from API 28; attributes is reassigned so the window
             // applies it.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {

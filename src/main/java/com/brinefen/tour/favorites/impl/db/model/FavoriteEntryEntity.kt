@@ -1,4 +1,4 @@
-package com.brinefen.tour.core.favoritesLibrary.db.model
+package com.brinefen.tour.favorites.impl.db.model
 
 data class FavoriteEntryEntity(
     val referenceId: Long,
@@ -9,7 +9,7 @@ data class FavoriteEntryEntity(
     val link: String?,
     val imageUrl: String?,
     val created: Long,
-    val syncState: FavoriteList.SyncState,
+    val syncState: FavoriteListEntity.SyncState,
 ) {
     /**
      * Equal referenceId, reference and list id always yield the same 32-bit id.

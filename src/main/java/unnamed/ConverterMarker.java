@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker annotation on Converter; it has no members. */
+public @interface ConverterMarker {
+}

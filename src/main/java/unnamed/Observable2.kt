@@ -1,0 +1,3 @@
+package unnamed
+
+typealias Observable2 = androidx.compose.ui.node.DelegatableNode
