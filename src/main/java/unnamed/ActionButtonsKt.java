@@ -10,6 +10,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class ActionButtonsKt {
     public static final void ButtonRow(final PagerState2 pagerState, Composer taskHost, final int flags) {
@@ -117,7 +118,7 @@ public abstract class ActionButtonsKt {
         }
     }
 
-    public static final void StatsScreen(PagerState2 pagerState, ComposableContent3 sectionContent, SectionModel section, Function0 onDismiss, int position, Modifier modifier, Composer taskHost, final int flags1) {
+    public static final void StatsScreen(PagerState2 pagerState, ComposableLambda sectionContent, SectionModel section, Function0 onDismiss, int position, Modifier modifier, Composer taskHost, final int flags1) {
         Modifier modifierCompanion;
         // Throws NullPointerException at once if onDismiss is null.
         onDismiss.getClass();
@@ -170,7 +171,7 @@ public abstract class ActionButtonsKt {
             ActionButtonsKt.ButtonRow(pagerState, host, changedFlags & 0xe);
 
             PageContentLambda pageContent = new PageContentLambda(pagerState, sectionContent, (byte)6);
-            ComposableContent3 pageLambda = FragmentViewModelFactories.composableLambda(-1204097508, true, pageContent, host);
+            ComposableLambda pageLambda = FragmentViewModelFactories.composableLambda(-1204097508, true, pageContent, host);
             PagerView.render(0.0f, 0, changedFlags & 0xe, 16382, null, pageLambda, host, null, null, null, null, null, pagerState, null, null, false);
 
             // Slots are moved to match the callee's argument order. Section shifts right 3 (256 to

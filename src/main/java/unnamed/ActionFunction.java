@@ -29,6 +29,7 @@ import kotlinx.serialization.json.JsonNamingStrategy;
 import kotlinx.serialization.json.internal.JsonNamesMapKt;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Zero-argument action chosen by kind. receiver and argument are cast to the types that branch
@@ -382,7 +383,7 @@ public final class ActionFunction implements Function0 {
                 return ActionFunction.this.unregisterLocationListeners();
             case 27:
                 // Passes the provider's current value and returns the function's result.
-                return ((Function1) receiver).invoke(((ValueProvider2) argument).getValue());
+                return ((Function1) receiver).invoke(((StateFlow) argument).getValue());
             case 28: {
                 ModalBottomSheetState sheetState = (ModalBottomSheetState) receiver;
                 BuildersScope scope = (BuildersScope) argument;

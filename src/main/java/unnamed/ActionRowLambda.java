@@ -6,16 +6,17 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ActionRowLambda extends AbstractLambda implements Function2 {
     public final StateKey state;
     public final Modifier modifier;
     public final Converter3 shape;
     public final Function1 onClick;
-    public final ComposableContent3 content;
+    public final ComposableLambda content;
     public final int changed;
 
-    public ActionRowLambda(StateKey state, Modifier modifier, Converter3 shape, Function1 onClick, ComposableContent3 content, int changed) {
+    public ActionRowLambda(StateKey state, Modifier modifier, Converter3 shape, Function1 onClick, ComposableLambda content, int changed) {
         super(2);
         this.state = state;
         this.modifier = modifier;

@@ -50,11 +50,11 @@ public final class ActionStateFunction implements Function2 {
                     taskHost.updateRememberedValue(current);
                 }
                 ResultChannel resultChannel = (ResultChannel) current;
-                ComposeState composeState = ComposeStateKt.collectAsStateWithInitial(statusProvider.getStatus(), IdleStatus.INSTANCE, null, taskHost, 48, 2);
-                ComposeState composeState2 = ComposeStateKt.collectAsState(positionSource.isAvailable(), taskHost, 0);
-                ComposeState composeState3 = ComposeStateKt.collectAsState(positionSource.getAccuracy(), taskHost, 0);
-                ComposeState composeState4 = ComposeStateKt.collectAsState(positionSource.getProvider(), taskHost, 0);
-                ComposeState composeState5 = ComposeStateKt.collectAsState(positionSource.getLabel(), taskHost, 0);
+                State composeState = ComposeStateKt.collectAsStateWithInitial(statusProvider.getStatus(), IdleStatus.INSTANCE, null, taskHost, 48, 2);
+                State composeState2 = ComposeStateKt.collectAsState(positionSource.isAvailable(), taskHost, 0);
+                State composeState3 = ComposeStateKt.collectAsState(positionSource.getAccuracy(), taskHost, 0);
+                State composeState4 = ComposeStateKt.collectAsState(positionSource.getProvider(), taskHost, 0);
+                State composeState5 = ComposeStateKt.collectAsState(positionSource.getLabel(), taskHost, 0);
                 Selection2 selection2 = (Selection2) composeState.getValue();
                 boolean available = (Boolean) composeState2.getValue();
                 long accuracy = ((Number) composeState3.getValue()).longValue();
@@ -152,7 +152,7 @@ public final class ActionStateFunction implements Function2 {
                 Composer taskHost5 = (Composer) obj0;
                 ((Integer) obj1).getClass();
                 taskHost5.startReplaceGroup(1498583320);
-                ComposeState composeState8 = ComposeStateKt.collectAsState(target.statusFlow, taskHost5, 0);
+                State composeState8 = ComposeStateKt.collectAsState(target.statusFlow, taskHost5, 0);
                 Tuple tuple = target.permissionLauncher;
                 // The target is only passed on while its status flow reports true
                 if (!(Boolean) composeState8.getValue()) {
@@ -179,7 +179,7 @@ public final class ActionStateFunction implements Function2 {
                     taskHost5.updateRememberedValue(current11);
                 }
                 MutableState composeDataState2 = (MutableState) current11;
-                ComposeState composeState9 = ComposeStateKt.collectAsState(positionSource2.getUpdates(), taskHost5, 0);
+                State composeState9 = ComposeStateKt.collectAsState(positionSource2.getUpdates(), taskHost5, 0);
                 State value3 = ComposeStateKt.collectAsState(OffsetUtils.getSettingsFlow(appDependencies2), taskHost5, 0);
                 State value4 = ComposeStateKt.collectAsState(OffsetUtils.getDownloadFlow(appDependencies2), taskHost5, 0);
                 Object current14 = taskHost5.rememberedValue();
@@ -189,8 +189,8 @@ public final class ActionStateFunction implements Function2 {
                     taskHost5.updateRememberedValue(current14);
                 }
                 State value5 = ComposeStateKt.collectAsStateWithInitial((Producer) current14, AppUtils2.getPeakFinderCount(store), null, taskHost5, 0, 2);
-                ComposeState composeState10 = ComposeStateKt.collectAsState(positionSource2.getLocation(), taskHost5, 0);
-                ComposeState composeState11 = ComposeStateKt.collectAsState(ComposerException.asPagingFlowAlt((Repository) tuple.first), taskHost5, 0);
+                State composeState10 = ComposeStateKt.collectAsState(positionSource2.getLocation(), taskHost5, 0);
+                State composeState11 = ComposeStateKt.collectAsState(ComposerException.asPagingFlowAlt((Repository) tuple.first), taskHost5, 0);
                 Object current15 = taskHost5.rememberedValue();
                 if (current15 == empty) {
                     DropFlow retryFlow = ((TrackRepository) tuple.seventh).getRetryFlow();
@@ -216,7 +216,7 @@ public final class ActionStateFunction implements Function2 {
                     taskHost5.updateRememberedValue(current17);
                 }
                 CoroutineScope coroutineScope3 = (CoroutineScope) current17;
-                ComposeState composeState12 = ComposeStateKt.collectAsState(positionSource3.getLocation(), taskHost5, 0);
+                State composeState12 = ComposeStateKt.collectAsState(positionSource3.getLocation(), taskHost5, 0);
                 State value7 = ComposeStateKt.collectAsStateWithInitial(trackRepository.getRetryFlow(), null, null, taskHost5, 48, 2);
                 Option option = (Option) composeState12.getValue();
                 boolean pickerChanged = taskHost5.changedInstance(positionSource3) | taskHost5.changed(value7) | taskHost5.changedInstance(coroutineScope3) | taskHost5.changedInstance(trackRepository);
@@ -250,7 +250,7 @@ public final class ActionStateFunction implements Function2 {
                     current21 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                     taskHost5.updateRememberedValue(current21);
                 }
-                ComposeState composeState13 = (MutableState) current21;
+                State composeState13 = (MutableState) current21;
                 LocationFormBuilder typed2 = (LocationFormBuilder) typed.target;
                 Object current22 = taskHost5.rememberedValue();
                 if (current22 == empty) {

@@ -20,6 +20,7 @@ import kotlin.Unit;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.State;
 
 public abstract class ActivityComposables {
 
@@ -276,7 +277,7 @@ public abstract class ActivityComposables {
                 composer.updateRememberedValue(lastVisible);
             }
             // Starts as TRUE, so the button shows until the flow first emits.
-            ComposeState buttonVisible = ComposeStateKt.collectAsState(ComposeStateKt.snapshotFlow((Function0) lastVisible), Boolean.TRUE, null, composer, 48, 2);
+            State buttonVisible = ComposeStateKt.collectAsState(ComposeStateKt.snapshotFlow((Function0) lastVisible), Boolean.TRUE, null, composer, 48, 2);
             ContentAlignmentInfo measurePolicy = BoxLayouts.boxMeasurePolicy(AlignmentConstants.topStart, false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

@@ -4,12 +4,12 @@ package unnamed
  * Observers return ActivityFlow, while suspend members return untyped results that callers cast.
  */
 interface ActivityDataSource {
-    fun observeAll(): ActivityFlow
+    fun observeAll(): ActivityFlow<*>
 
-    fun observeById(id: Long): ActivityFlow
+    fun observeById(id: Long): ActivityFlow<*>
 
-    fun observeActivity(id: Long): ActivityFlow
-    fun observeTours(): ActivityFlow
+    fun observeActivity(id: Long): ActivityFlow<*>
+    fun observeTours(): ActivityFlow<*>
 
     suspend fun fetchSegments(id: Long): Any?
 

@@ -9,8 +9,8 @@ interface ActivityStore {
         return saveBatch(items)
     }
 
-    fun findById(id: Long): ActivityFlow?
-    fun findByCode(code: Long): ActivityFlow?
+    fun findById(id: Long): ActivityFlow<*>?
+    fun findByCode(code: Long): ActivityFlow<*>?
 
     suspend fun saveBatch(items: List<Any?>): Any?
 

@@ -3,9 +3,10 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /* Function reference to ItemActivityTypePickerHeaderBinding.inflate. */
-public final class ActivityTypePickerHeaderInflater extends FunctionReference implements Function3 {
+public final class ActivityTypePickerHeaderInflater extends FunctionReferenceImpl implements Function3 {
     /**
      * Shared instance with arity 3: inflater, parent and attach flag. The signature string names
      * the static inflate method it stands for.
@@ -13,7 +14,7 @@ public final class ActivityTypePickerHeaderInflater extends FunctionReference im
     public static final ActivityTypePickerHeaderInflater INSTANCE = new ActivityTypePickerHeaderInflater("inflate", 3, 0, ItemActivityTypePickerHeaderBinding.class, "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/brinefen/tour/ui/databinding/ItemActivityTypePickerHeaderBinding;");
 
     public ActivityTypePickerHeaderInflater(String name, int arity, int flags, Class owner, String signature) {
-        super(name, arity, flags, owner, signature);
+        super(arity, owner, name, signature, flags);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +12,7 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-public final class AddCommentBindingInflater extends FunctionReferenceBase implements ThreeArgFunction {
+public final class AddCommentBindingInflater extends FunctionReferenceImpl implements ThreeArgFunction {
     /**
      * Singleton reference to the binding's static inflate. The descriptor string must name that
      * exact method.
@@ -54,6 +56,6 @@ public final class AddCommentBindingInflater extends FunctionReferenceBase imple
         return null;
     }
     public AddCommentBindingInflater(String str, int i, int i2, Class cls, String str2) {
-        super(str, i, i2, cls, str2);
+        super(i, cls, str, str2, i2);
     }
 }

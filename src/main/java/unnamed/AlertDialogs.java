@@ -16,13 +16,14 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class AlertDialogs {
     /**
      * Lays out an optional icon, the title and message, an optional action button and an optional
      * close button. i holds per-parameter change flags and i2 the mask of defaulted parameters.
      */
-    public static final void AlertDialogContent(ComposableContent3 title, ComposableContent3 message, Modifier modifier2, Integer num,
+    public static final void AlertDialogContent(ComposableLambda title, ComposableLambda message, Modifier modifier2, Integer num,
             Function2 function2, Function0 function0, Composer composer, int i, int i2) {
         Composer composerImpl = composer.startRestartGroup(471874614);
         Applier applier = composerImpl.getApplier();
@@ -223,7 +224,7 @@ public abstract class AlertDialogs {
      * Header column with the title and message. Each uses the theme's title or body colour and is
      * separated by a 4 spacer.
      */
-    public static final void DialogHeader(ComposableContent3 composableContent3, ComposableContent3 composableContent32, Modifier modifier2, Composer composer, int i) {
+    public static final void DialogHeader(ComposableLambda composableContent3, ComposableLambda composableContent32, Modifier modifier2, Composer composer, int i) {
         Composer composerImpl = composer.startRestartGroup(1410967775);
         int i2;
         // A parameter is only compared when its slot is 0, meaning the caller left it

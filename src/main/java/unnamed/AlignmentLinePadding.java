@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Grows the measured child to a minimum size that is the same in both dimensions, taken from a
@@ -14,7 +15,7 @@ public final class AlignmentLinePadding extends androidx.compose.ui.Modifier.Nod
     public final w2b measure(SizedImageBuilder sizedImageBuilder, Measurable3 measurable3, long j) {
         float f;
         Object netName = AppUtilities.currentCompositionLocal(this, ServiceLocator.dispatcherHub);
-        float netName2 = ((DpValue) netName).value;
+        float netName2 = ((Dp) netName).value;
         // A negative value is clamped to 0. NaN passes through and later disables the minimum.
         if (netName2 < 0.0f) {
             f = 0.0f;
@@ -25,7 +26,7 @@ public final class AlignmentLinePadding extends androidx.compose.ui.Modifier.Nod
         AbstractSizedPainter abstractSizedPainter = measurable3.measure(j);
         boolean z2 = true;
         // The minimum applies only when enabled and the size is a positive number.
-        if (!z || Float.isNaN(f) || DpValue.compare(f, 0.0f) <= 0) {
+        if (!z || Float.isNaN(f) || Dp.compare(f, 0.0f) <= 0) {
             z2 = false;
         }
         int i2 = 0;

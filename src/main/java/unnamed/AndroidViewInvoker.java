@@ -8,12 +8,13 @@ import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference where the variant picks the behaviour. Variant 0 starts a drag on an
  * AndroidComposeView; variants 1 and 2 pass a value to a BlockRunner handler.
  */
-public final class AndroidViewInvoker extends FunctionReference implements Function3
+public final class AndroidViewInvoker extends FunctionReferenceImpl implements Function3
 {
     public final byte variant;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Dp;
+
 public final class AnimatedShareTemplate {
     public final float heightDp;
     public final boolean isSettled;
@@ -24,8 +26,8 @@ public final class AnimatedShareTemplate {
         }
         AnimatedShareTemplate animatedShareTemplate = (AnimatedShareTemplate) obj;
         // Sizes compare through DpValue.equalsDp rather than raw float ==.
-        return DpValue.equalsDp(this.widthDp, animatedShareTemplate.widthDp)
-                && DpValue.equalsDp(this.heightDp, animatedShareTemplate.heightDp)
+        return Dp.equalsDp(this.widthDp, animatedShareTemplate.widthDp)
+                && Dp.equalsDp(this.heightDp, animatedShareTemplate.heightDp)
                 && this.isSettled == animatedShareTemplate.isSettled;
     }
 
@@ -43,9 +45,9 @@ public final class AnimatedShareTemplate {
         return BooleanBuilderUtils.wrap(
                 StringConcat.concat(
                         "AnimatedShareTemplate(widthDp=",
-                        DpValue.toDisplayString(this.widthDp),
+                        Dp.toDisplayString(this.widthDp),
                         ", heightDp=",
-                        DpValue.toDisplayString(this.heightDp),
+                        Dp.toDisplayString(this.heightDp),
                         ", isSettled="),
                 this.isSettled,
                 ")");

@@ -1129,7 +1129,7 @@ public final class AppGraph extends ApplicationComponent {
         final UserActivityDao userActivityDao = this.getUserActivityDao();
         final ActivityRecorder activityRecorder = (ActivityRecorder) this.activityRecorderProvider.get();
         final LocationTracker locationTracker = (LocationTracker) this.locationTrackerProvider.get();
-        final UnitFormatter unitFormatter = (UnitFormatter) this.unitFormatterProvider.get();
+        final Booleans unitFormatter = (Booleans) this.unitFormatterProvider.get();
         final UserSettings userSettings = (UserSettings) this.userSettingsDelegate.get();
         final TrackStateStore trackStore = this.createTrackStore();
         final TourSyncConfig config = new TourSyncConfig();
@@ -1175,7 +1175,7 @@ public final class AppGraph extends ApplicationComponent {
         final Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.contextHolder);
         final PreferencesStore preferencesStore = (PreferencesStore) this.preferencesStoreProvider.get();
         final UserSettings userSettings = (UserSettings) this.userSettingsDelegate.get();
-        final UnitFormatter unitFormatter = (UnitFormatter) this.unitFormatterProvider.get();
+        final Booleans unitFormatter = (Booleans) this.unitFormatterProvider.get();
         final RepositoryBundle bundle = new RepositoryBundle();
         bundle.first = context;
         bundle.second = preferencesStore;
@@ -1509,7 +1509,7 @@ public final class AppGraph extends ApplicationComponent {
                 (AppLifecycle) this.appLifecycleProvider.get(),
                 (ConnectivityObserver) this.connectivityObserverProvider.get(),
                 (PreferencesStore) this.preferencesStoreProvider.get(),
-                (UnitFormatter) this.unitFormatterProvider.get(),
+                (Booleans) this.unitFormatterProvider.get(),
                 (AppScope) this.appScopeProvider.get()
         );
     }
@@ -1914,7 +1914,7 @@ public final class AppGraph extends ApplicationComponent {
         final PairInitializer syncListenerInitializer = new PairInitializer(context, listenerSet);
         final ComponentInitializer unitInitializer = new ComponentInitializer(
                 new ScopeProvider((byte) 25),
-                (UnitFormatter) this.unitFormatterProvider.get(),
+                (Booleans) this.unitFormatterProvider.get(),
                 (AppDispatchers) this.dispatchersProvider.get());
         final Object companion = WeatherRepository.companion;
         final FileStore fileStore = this.createFileStore();

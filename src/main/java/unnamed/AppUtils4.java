@@ -35,6 +35,8 @@ import org.json.JSONObject;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ScopeUpdateScope;
+import kotlinx.datetime.Instant;
+import okhttp3.MultipartBody;
 
 public abstract class AppUtils4 {
     /**
@@ -123,7 +125,7 @@ public abstract class AppUtils4 {
         Number expiresAtSeconds = sub.expiresAtSeconds;
 
         // A missing expiry maps to a null timestamp. Present values have zero nanoseconds.
-        Timestamp expiresAt = (expiresAtSeconds != null)
+        Instant expiresAt = (expiresAtSeconds != null)
                 ? Timestamps.fromEpochSeconds(expiresAtSeconds.longValue(), 0L)
                 : null;
 
@@ -1130,7 +1132,7 @@ public abstract class AppUtils4 {
     }
 
     public void addTourFile(ListHolder listHolder, Object obj) {
-        TourFile tourFile = (TourFile) obj;
+        MultipartBody.Part tourFile = (MultipartBody.Part) obj;
         // A null entry is ignored, not added.
         if (tourFile != null) {
             ((ArrayList) listHolder.content.items).add(tourFile);

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.sqlite.SQLiteStatement;
 import androidx.sqlite.SQLiteConnection;
+import com.brinefen.tour.favorites.impl.db.model.FavoriteReference;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -34,6 +35,7 @@ import androidx.compose.runtime.RecomposeScope;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.DarkThemeKt;
+import androidx.compose.ui.geometry.Rect;
 
 public abstract class AppUtils5 {
     public static ImageVector cachedIcon;
@@ -113,31 +115,31 @@ public abstract class AppUtils5 {
      * Maps by ordinal, so reordering or inserting ItemType constants silently changes the mapping.
      * Any ordinal past 10 throws.
      */
-    public static final FavoriteSource mapCategory(ItemType category) {
+    public static final FavoriteReference mapCategory(ItemType category) {
         category.getClass();
         switch (category.ordinal()) {
             case 0:
-                return FavoriteSource.TOURS;
+                return FavoriteReference.TOURS;
             case 1:
-                return FavoriteSource.ACTIVITIES;
+                return FavoriteReference.ACTIVITIES;
             case 2:
-                return FavoriteSource.HOTELS;
+                return FavoriteReference.HOTELS;
             case 3:
-                return FavoriteSource.SKIRESORTS;
+                return FavoriteReference.SKIRESORTS;
             case 4:
-                return FavoriteSource.CROSSCOUNTRY;
+                return FavoriteReference.CROSSCOUNTRY;
             case 5:
-                return FavoriteSource.SNOWPARKS;
+                return FavoriteReference.SNOWPARKS;
             case 6:
-                return FavoriteSource.REGIONS;
+                return FavoriteReference.REGIONS;
             case 7:
-                return FavoriteSource.HIGHLIGHTS;
+                return FavoriteReference.HIGHLIGHTS;
             case 8:
-                return FavoriteSource.LAKES;
+                return FavoriteReference.LAKES;
             case 9:
-                return FavoriteSource.SPORTPROVIDERS;
+                return FavoriteReference.SPORTPROVIDERS;
             case 10:
-                return FavoriteSource.UNSUPPORTED;
+                return FavoriteReference.UNSUPPORTED;
             default:
                 Unreachable.throwUnsupported();
                 return null;
@@ -408,25 +410,25 @@ public abstract class AppUtils5 {
         return _abs <= Math.max(Math.abs(a), Math.abs(b)) * 1.1920929E-7f;
     }
 
-    public static final Rect2 getLocalBounds(LayoutCoordinates coordinates) {
+    public static final Rect getLocalBounds(LayoutCoordinates coordinates) {
         LayoutCoordinates parentLayoutCoordinates = coordinates.V();
         if (parentLayoutCoordinates != null)
             return parentLayoutCoordinates.E(coordinates, true);
 
         // The size is packed into a long with the width in the high 32 bits and the height in the
         // low 32 bits.
-        return new Rect2(0f, 0f, (int)(coordinates.a() >> 32),
+        return new Rect(0f, 0f, (int)(coordinates.a() >> 32),
                 (int)(coordinates.a() & 0xFFFFFFFFL));
     }
 
     /**
      * With bl set, each edge is clamped to the root's size before mapping.
      */
-    public static final Rect2 getBoundingBox(LayoutCoordinates layoutCoordinates, boolean bl) {
+    public static final Rect getBoundingBox(LayoutCoordinates layoutCoordinates, boolean bl) {
         LayoutCoordinates rootNode = getRootNode(layoutCoordinates);
         float f1 = (int)(rootNode.a() >> 32);
         float f2 = (int)(rootNode.a() & 0xFFFFFFFFL);
-        Rect2 rect = rootNode.E(layoutCoordinates, bl);
+        Rect rect = rootNode.E(layoutCoordinates, bl);
         float f3 = rect.a;
         if (bl) {
             if (f3 < 0f)
@@ -469,7 +471,7 @@ public abstract class AppUtils5 {
 
         // A zero-width or zero-height box returns Rect2.e without mapping any corners.
         if (f3 == f5 || f4 == f6) {
-            return Rect2.e;
+            return Rect.e;
         }
 
         // Map the four corners to the root and take their bounds
@@ -493,7 +495,7 @@ public abstract class AppUtils5 {
         float y4 = Float.intBitsToFloat((int) (bottomRight & 0xFFFFFFFFL));
         float minY = Math.min(y1, Math.min(y2, Math.min(y3, y4)));
         float maxY = Math.max(y1, Math.max(y2, Math.max(y3, y4)));
-        return new Rect2(minX, minY, maxX, maxY);
+        return new Rect(minX, minY, maxX, maxY);
     }
 
     /**

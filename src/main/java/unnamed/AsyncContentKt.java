@@ -4,10 +4,11 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class AsyncContentKt {
     // Shows content for the remembered value, animating in and out as the target becomes non-null or null.
-    public static final void renderAsync(Object target, Modifier modifier, StateStyle enter, ExitStyle exit, ComposableContent3 content, Composer composer, int changed, int defaults) {
+    public static final void renderAsync(Object target, Modifier modifier, StateStyle enter, ExitStyle exit, ComposableLambda content, Composer composer, int changed, int defaults) {
         Composer host = composer.startRestartGroup(-569863074);
         // Bit flags recording which arguments changed since the last composition.
         int targetDirty;

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Calls one of two composables with stored arguments. Kind 0 calls Banner and kind 1 calls
@@ -50,7 +51,7 @@ public final class BannerLambda implements Function2 {
                 {
                     BannerState state = (BannerState) content;
                     Function1 onAction = (Function1) firstAction;
-                    ComposableContent3 slot = (ComposableContent3) secondAction;
+                    ComposableLambda slot = (ComposableLambda) secondAction;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     // ORing in bit 1 before updating the flags marks the repeated call as forced.
@@ -76,7 +77,7 @@ public final class BannerLambda implements Function2 {
     /**
      * Kind 0 (Banner) form. firstAction is a Function1 and secondAction is a composable slot.
      */
-    public BannerLambda(BannerState content, Modifier modifier, boolean isEnabled, boolean showIcon, boolean hasProgress, Function1 firstAction, ComposableContent3 secondAction, int changed) {
+    public BannerLambda(BannerState content, Modifier modifier, boolean isEnabled, boolean showIcon, boolean hasProgress, Function1 firstAction, ComposableLambda secondAction, int changed) {
         this.kind = 0;
         this.content = content;
         this.modifier = modifier;

@@ -4,18 +4,19 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Compose restart lambda for BoundedContent over the captured date range.
  */
 public final class BoundedInvoker implements Function2 {
-  public final /* synthetic */ ComposableContent3 $content;
+  public final /* synthetic */ ComposableLambda $content;
   public final /* synthetic */ boolean $forceRefresh;
   public final /* synthetic */ long $maxDate;
   public final /* synthetic */ long $minDate;
   public final /* synthetic */ int $$changed;
 
-  public BoundedInvoker(long minDate, long maxDate, boolean forceRefresh, ComposableContent3 content, int changed) {
+  public BoundedInvoker(long minDate, long maxDate, boolean forceRefresh, ComposableLambda content, int changed) {
     this.$minDate = minDate;
     this.$maxDate = maxDate;
     this.$forceRefresh = forceRefresh;

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.foundation.DarkThemeKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Two button variants share this class. Kind 0 builds a button with explicit colors and an
@@ -84,7 +85,7 @@ public final class ButtonContentLambda implements Function2 {
                     Brush border = ColorUtils.border(!enabled ? borderColor : transparent, !enabled ? borderWidth : 0.0F);
                     // The label content is built from title with LabelContentLambda kind 17. The
                     // other variant uses kind 18.
-                    ComposableContent3 content = ComposeLambda.composableLambda(1866617949, true, new LabelContentLambda(title, (byte) 17), composer);
+                    ComposableLambda content = ComposeLambda.composableLambda(1866617949, true, new LabelContentLambda(title, (byte) 17), composer);
                     MaterialButton.Button(enabled, onClick, content, modifier, false, label, this.icon, shape, colors, null, border, composer, 384, 0, 2576);
                 } else {
                     composer.skipToGroupEnd();
@@ -95,7 +96,7 @@ public final class ButtonContentLambda implements Function2 {
                 Composer composer = (Composer) o;
                 int changed = (Integer) o1;
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
-                    ComposableContent3 content = ComposeLambda.composableLambda(1904568184, true, new LabelContentLambda(title, (byte) 18), composer);
+                    ComposableLambda content = ComposeLambda.composableLambda(1904568184, true, new LabelContentLambda(title, (byte) 18), composer);
                     Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
                     // The background follows the dark or light theme. It is painted with the same
                     // rounded shape the button receives.

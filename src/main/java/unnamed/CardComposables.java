@@ -14,6 +14,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Static holders for the page-count row and the details card. Each ends by storing a t7j or u7j
@@ -183,7 +184,7 @@ public abstract class CardComposables {
      * Shows the title card
      * @param onMoreClick Triggered when the more button is clicked
      */
-    public static final void showDetailsCard(Modifier modifier, TitledItem illustration, ComposableContent3 cover, long scrimColor,
+    public static final void showDetailsCard(Modifier modifier, TitledItem illustration, ComposableLambda cover, long scrimColor,
             Function0 onFavoriteClick, Function0 onShareClick, Function0 onDownloadClick, Function1 onMoreClick,
             Composer composer, int changed, int changed1) {
         // changed has three-bit slots in parameter order: modifier 6, illustration 48, cover 384,

@@ -455,10 +455,10 @@ public abstract class ChartDrawUtils {
         return builder.append("]").toString();
     }
 
-    public static final ActivitySummary toSummary(ActivityRecord record, UnitFormatter formatter) {
+    public static final ActivitySummary toSummary(ActivityRecord record, Booleans formatter) {
         record.getClass();
         formatter.getClass();
-        String dateText = UnitFormatter.formatDate(formatter, record.startTime, record.endTime, 4);
+        String dateText = Booleans.formatDate(formatter, record.startTime, record.endTime, 4);
         String title = record.title;
         String fallback = null;
         resolveTitle: {
@@ -478,9 +478,9 @@ public abstract class ChartDrawUtils {
             }
             title = fallback == null ? dateText : fallback;
         }
-        FormattedValue distance = UnitFormatter.formatDistance(formatter, record.distance, 6);
+        FormattedValue distance = Booleans.formatDistance(formatter, record.distance, 6);
         FormattedValue duration = formatter.formatDuration(record.duration);
-        FormattedValue elevation = UnitFormatter.formatElevation(record.elevationGain);
+        FormattedValue elevation = Booleans.formatElevation(record.elevationGain);
         return new ActivitySummary(record, title, dateText, distance, duration, elevation);
     }
 
@@ -496,7 +496,7 @@ public abstract class ChartDrawUtils {
         return exception;
     }
 
-    public static final void DrawChartContent(ChartContent content, UiModifier modifier, boolean enabled,
+    public static final void DrawChartContent(ChartContent content, Modifier modifier, boolean enabled,
             boolean showSelection, Function1 onSelectionChange, Function2 overlay, Composer composer,
             int changed, int defaults) {
         content.getClass();
@@ -742,7 +742,7 @@ public abstract class ChartDrawUtils {
                         boolean appendUnit = totalDistance / step < 10;
                         // Ticks start at the first step, not at 0, and end at or below the total.
                         // For 3200 m the keys are 500, 1000 and so on up to 3000, stored as Float.
-                        IntProgression ticks = RangeUtils.withStep(step, new IntRange(step, totalDistance, 1));
+                        IntProgression ticks = RangeUtils.withStep(step, new IntRange(step, totalDistance));
                         int capacity = MapSizing.mapCapacity(IterableSizing.collectionSizeOrDefault(ticks, 10));
                         Map labels = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                         Iterator iterator = ticks.iterator();
@@ -775,7 +775,7 @@ public abstract class ChartDrawUtils {
                     // error. For example, first tick 100, top 500 and step 100 give indices 0 to
                     // 4, so labels sit at 100, 200, 300, 400 and 500.
                     int lastIndex = MathRounding.roundToInt((elevationRange.max - firstTick) / step);
-                    IntProgression indices = new IntRange(0, lastIndex, 1);
+                    IntProgression indices = new IntRange(0, lastIndex);
                     int capacity = MapSizing.mapCapacity(IterableSizing.collectionSizeOrDefault(indices, 10));
                     Map labels = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                     Iterator iterator = indices.iterator();
@@ -795,7 +795,7 @@ public abstract class ChartDrawUtils {
                 if (heartRateRange != null) {
                     // Keys here come from the integer progression, so they are Integer, not Float.
                     // drawXAxisLabels reads them with intValue.
-                    IntRange range = new IntRange((int) heartRateRange.min, (int) heartRateRange.max, 1);
+                    IntRange range = new IntRange((int) heartRateRange.min, (int) heartRateRange.max);
                     IntProgression ticks = RangeUtils.withStep((int) heartRateRange.step, range);
                     int capacity = MapSizing.mapCapacity(IterableSizing.collectionSizeOrDefault(ticks, 10));
                     labels = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
@@ -849,14 +849,14 @@ public abstract class ChartDrawUtils {
         }
     }
 
-    public static final void DrawDescriptionLabel(DescriptionState state, UiModifier modifier, Composer composer,
+    public static final void DrawDescriptionLabel(DescriptionState state, Modifier modifier, Composer composer,
             int changed) {
         Composer composerImpl = composer.startRestartGroup(-33308039);
         int dirty = (composerImpl.changedInstance(state) ? 4 : 2) | changed | 0x30;
         // 18 is 2|16: both parameters report unchanged, so the body is skipped.
         if ((dirty & 0x13) != 18 || !composerImpl.getSkipping()) {
             Modifier.Companion emptyModifier = Modifier.Companion;
-            UiModifier labelModifier = SizeKt.fillMaxWidth(PaddingModifiers.symmetricPadding(
+            Modifier labelModifier = SizeKt.fillMaxWidth(PaddingModifiers.symmetricPadding(
                     PaddingModifiers.edgePadding(emptyModifier, 0.0F, 12.0F, 0.0F, 0.0F, 13), 16.0F, 0.0F, 2), 1.0F);
             LabelText.render(state.description, labelModifier, AppTheme.current.typography.body.small, null, 0L,
                     composerImpl, 0, 24);
@@ -885,7 +885,7 @@ public abstract class ChartDrawUtils {
         return (long) value << 32;
     }
 
-    public static final void BindViewModelScreen(UiModifier modifier, Function0 onBack, Function1 onEvent,
+    public static final void BindViewModelScreen(Modifier modifier, Function0 onBack, Function1 onEvent,
             Composer composer, int changed) {
         Composer composerImpl = composer.startRestartGroup(-265745886);
         int dirty = changed | (composerImpl.changed(modifier) ? 4 : 2) | (composerImpl.changedInstance(onBack) ? 32 : 16)
@@ -934,7 +934,7 @@ public abstract class ChartDrawUtils {
         }
     }
 
-    public static final void DrawEditableField(EditableFieldState state, UiModifier modifier, Composer composer,
+    public static final void DrawEditableField(EditableFieldState state, Modifier modifier, Composer composer,
             int changed) {
         state.getClass();
         Composer composerImpl = composer.startRestartGroup(1170145183);
@@ -958,7 +958,7 @@ public abstract class ChartDrawUtils {
             }
             // Keyed on the text, so the sync effect restarts whenever the text changes.
             EffectRunner.launchedEffect(composerImpl, text, (Function2) syncEffect);
-            UiModifier clipped = ClipModifiers.clip(modifier, CornerShapes.rounded(8.0F));
+            Modifier clipped = ClipModifiers.clip(modifier, CornerShapes.rounded(8.0F));
             Object configValue = composerImpl.rememberedValue();
             if (configValue == empty) {
                 configValue = EditableFieldDefaults.CONFIG;

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Draws a rectangle inside the box's constraints. At full zoom the rectangle can be dragged by its
@@ -79,7 +80,7 @@ public final class CircularProgressDrawer implements hd7 {
             // 1 at zoom 7.5 and above, halved for each zoom level below it
             float scale = (float) Math.min(1.0,
                     Math.pow(2.0,
-                    ((Number) w9g.f((cr6) zoomFlow, Double.valueOf(this.progressBrush), null, composer, 0, 2).getValue()).doubleValue() - 7.5));
+                    ((Number) w9g.f((Flow) zoomFlow, Double.valueOf(this.progressBrush), null, composer, 0, 2).getValue()).doubleValue() - 7.5));
             // Example: zoom 5.5 gives 2^-2 = 0.25. fullScale is true only when the result is
             // exactly 1, which happens at zoom 7.5 and above.
             boolean fullScale = scale == 1.0F;

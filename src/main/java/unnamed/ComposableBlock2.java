@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Serves two content blocks: kind 0 takes a layout scope, and every other kind takes an item
@@ -9,16 +10,16 @@ import androidx.compose.runtime.Composer;
  */
 public final class ComposableBlock2 implements ComposableFunction4 {
    public final byte kind;
-   public final ComposableContent3 content;
+   public final ComposableLambda content;
 
-   public ComposableBlock2(ComposableContent3 content, byte kind) {
+   public ComposableBlock2(ComposableLambda content, byte kind) {
        this.kind = kind;
        this.content = content;
    }
 
    @Override
    public final Object invokeComposable(Object receiver, Object indexArg, Object hostArg, Object flagsArg) {
-      ComposableContent3 content = this.content;
+      ComposableLambda content = this.content;
       switch (this.kind) {
          case 0: {
             LayoutScope scope = (LayoutScope) receiver;

@@ -1,9 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public abstract class ComposableConstants {
-    public static final ComposableContent3 emptyComposable;
+    public static final ComposableLambda emptyComposable;
 
     static {
-        emptyComposable = new ComposableContent3(-1637489903, false, new ComposeSlotLambda((byte) 20));
+        emptyComposable = new ComposableLambdaImpl(-1637489903, false, new ComposeSlotLambda((byte) 20));
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.ComposablesKt;
 
 public abstract class ComposableHelpers {
-    public static final void hikeCardSection(final HikeCardDefaults hikeCardDefaults, final Function0 onClick, final UiModifier modifier, Composer composer, final int changed) {
+    public static final void hikeCardSection(final HikeCardDefaults hikeCardDefaults, final Function0 onClick, final Modifier modifier, Composer composer, final int changed) {
         Composer session = composer.startRestartGroup(762492896);
         // Value 4 marks hikeCardDefaults as changed and 2 as unchanged; bits the caller set in
         // changed are kept.
@@ -44,7 +44,7 @@ public abstract class ComposableHelpers {
             int keyHash = session.getCompoundKeyHash();
             CompositionLocalMap locals = session.getCurrentCompositionLocalMap();
             Modifier.Companion emptyModifier = Modifier.Companion;
-            UiModifier materialized = ModifierMaterializer.materialize(session, emptyModifier);
+            Modifier materialized = ModifierMaterializer.materialize(session, emptyModifier);
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             if (session.getApplier() == null) {
                 ComposablesKt.invalidApplier();
@@ -65,7 +65,7 @@ public abstract class ComposableHelpers {
             ComposeUpdater.reconcile(session, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
             ComposeUpdater.set(session, materialized, ComposeNodeOps.SetModifier);
 
-            UiModifier sizeModifier = androidx.compose.foundation.layout.b.m(emptyModifier, 13.0F);
+            Modifier sizeModifier = androidx.compose.foundation.layout.b.m(emptyModifier, 13.0F);
             // dirty & 14 passes iconRes's three change bits on to painter.
             IconComposables.icon(IconResolver.painter(iconRes, session, dirty & 14), null, sizeModifier, (ThemeChecks.isDark(session) ? ColorSchemes.DARK : ColorSchemes.LIGHT).iconTint, session, 440, 0);
             SearchIconCache.spacer(session, androidx.compose.foundation.layout.b.q(emptyModifier, 3.0F));

@@ -16,6 +16,7 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * One Function2 serving many call sites: `type` picks the branch in invoke, and `first` and
@@ -57,7 +58,7 @@ public final class ComposableLambda3 implements Function2 {
                 return state.measure(new LazyItemMeasurer(provider, subcompose), constraints.value);
             }
             case 1: {
-                ComposableContent3 m = (ComposableContent3) first;
+                ComposableLambda m = (ComposableLambda) first;
                 ContentScope scope = (ContentScope) second;
                 Composer cmp = (Composer) arg1;
                 int flags = (Integer) arg2;
@@ -164,7 +165,7 @@ public final class ComposableLambda3 implements Function2 {
             }
             case 9: {
                 Function1 onRefresh = (Function1) first;
-                ComposableContent3 cmp = (ComposableContent3) second;
+                ComposableLambda cmp = (ComposableLambda) second;
                 Composer cmp5 = (Composer) arg1;
                 RefreshContentKt.RefreshContent(onRefresh, cmp, cmp5, RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
@@ -266,7 +267,7 @@ public final class ComposableLambda3 implements Function2 {
             }
             case 13: {
                 ComposeIconHolder spec = (ComposeIconHolder) first;
-                ComposableContent3 cmp = (ComposableContent3) second;
+                ComposableLambda cmp = (ComposableLambda) second;
                 Composer cmp7 = (Composer) arg1;
                 UiHelpers2.IconContent(spec, cmp, cmp7, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
@@ -336,7 +337,7 @@ public final class ComposableLambda3 implements Function2 {
             }
             case 23: {
                 ContentDelegate call = (ContentDelegate) first;
-                ComposableContent3 dialog = (ComposableContent3) second;
+                ComposableLambda dialog = (ComposableLambda) second;
                 Composer cmp = (Composer) arg1;
                 call.Content(dialog, cmp, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;

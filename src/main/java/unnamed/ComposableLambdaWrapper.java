@@ -11,6 +11,8 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.DarkThemeKt;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class serves many lambda bodies. The selector picks the body, and the three captured values
@@ -63,7 +65,7 @@ public final class ComposableLambdaWrapper implements Function2 {
         Object first = this.firstArg;
         switch (switchingField) {
             case 0: {
-                LaunchScope scope = (LaunchScope) first;
+                CoroutineScope scope = (CoroutineScope) first;
                 AnimationTarget target = (AnimationTarget) second;
                 TargetCallback callback = (TargetCallback) third;
                 float floatValue = (Float) o;
@@ -206,7 +208,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                     long borderColor = ColorLongs.withAlpha((DarkThemeKt.isSystemInDarkTheme(host, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).primary, ((Number) alphaState.state.getValue()).floatValue());
                     byte columns = spec.columns;
                     byte rows = spec.rows;
-                    ComposableContent3 content = FragmentViewModelFactories.composableLambda(237255376, true, new TileGridContent(spec, list, function, borderColor), host);
+                    ComposableLambda content = FragmentViewModelFactories.composableLambda(237255376, true, new TileGridContent(spec, list, function, borderColor), host);
                     // Grid dimensions come from spec, with 8.0 spacing. The content lambda
                     // receives spec, list, callback and the computed border colour.
                     TileGrid.render(columns, rows, Modifier.Companion, 8.0F, content, host, 27648, 0);
@@ -226,7 +228,7 @@ public final class ComposableLambdaWrapper implements Function2 {
             case 14: {
                 String s = (String) first;
                 Modifier modifier = (Modifier) second;
-                ComposableContent3 content = (ComposableContent3) third;
+                ComposableLambda content = (ComposableLambda) third;
                 Composer host = (Composer) o;
                 TextComposables.titledSection(s, modifier, content, host, ChangedFlags.update(433));
                 return Unit.INSTANCE;
@@ -262,8 +264,8 @@ public final class ComposableLambdaWrapper implements Function2 {
                 return Unit.INSTANCE;
             }
             case 18: {
-                ComposableContent3 content = (ComposableContent3) first;
-                ComposableContent3 content1 = (ComposableContent3) second;
+                ComposableLambda content = (ComposableLambda) first;
+                ComposableLambda content1 = (ComposableLambda) second;
                 PaneSpec spec = (PaneSpec) third;
                 Composer host = (Composer) o;
                 TwoPaneLayout.render(content, content1, spec, host, ChangedFlags.update(1));
@@ -371,7 +373,7 @@ public final class ComposableLambdaWrapper implements Function2 {
             case 28: {
                 String s = (String) first;
                 String s1 = (String) second;
-                ComposableContent3 content = (ComposableContent3) third;
+                ComposableLambda content = (ComposableLambda) third;
                 Composer host = (Composer) o;
                 LabeledContent.render(s, s1, content, host, ChangedFlags.update(385));
                 return Unit.INSTANCE;

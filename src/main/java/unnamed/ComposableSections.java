@@ -16,6 +16,7 @@ import androidx.compose.foundation.DarkThemeKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.State;
 
 public abstract class ComposableSections {
 
@@ -159,7 +160,7 @@ public abstract class ComposableSections {
             TextComposables.Text(stringResource, textModifier, DarkThemeKt.isSystemInDarkTheme(composerImpl, 0) ? ColorSchemeSet.dark.primary : ColorSchemeSet.light.primary, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 0, 0, 131064);
             // Rotation animates to 180 degrees for ascending and to 0 otherwise, so the same arrow
             // flips with the direction.
-            ComposeState rotation = FloatAnimations.animateFloatAsState(selectionState.direction == SortDirection.Ascending ? 180.0f : 0.0f, null, null, composerImpl, 0, 30);
+            State rotation = FloatAnimations.animateFloatAsState(selectionState.direction == SortDirection.Ascending ? 180.0f : 0.0f, null, null, composerImpl, 0, 30);
             Modifier iconModifier = UiHelpers.applyBottomPadding(MatrixMath.padding(DurationConverter.clickable(Modifier.Companion, new VariantLambda(onSelectAscDesc, (byte) 3)), 4f, 8f, 16f, 16f), ((Number) rotation.getValue()).floatValue());
             IconComposables.Icon(IconResolver.painterResource(2131231093, composerImpl, 0), null, iconModifier, DarkThemeKt.isSystemInDarkTheme(composerImpl, 0) ? ColorSchemeSet.dark.primary : ColorSchemeSet.light.primary, composerImpl, 56, 0);
             composerImpl.endNode();

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Modifier;
 
 /**
  * One lambda class holds four composable bodies over the same SwitchState; kind picks which one
@@ -54,12 +55,12 @@ public final class ComposeContentLambda3 implements Function2 {
                 // The row is emitted when bit 0 is set or the low two bits are not 2; otherwise
                 // the group is skipped.
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
-                    EmptyUiModifier modifierCompanion = EmptyUiModifier.INSTANCE;
-                    UiModifier paddedModifier = Paddings.paddingSymmetric(modifierCompanion, 16.0F, 0.0F, 2);
+                    Modifier.Companion modifierCompanion = Modifier.Companion.INSTANCE;
+                    Modifier paddedModifier = Paddings.paddingSymmetric(modifierCompanion, 16.0F, 0.0F, 2);
                     RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, Alignments.CENTER_VERTICALLY, composer, 48);
                     int keyHash = composer.getCompoundKeyHash();
                     LocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    UiModifier materializedModifier = ComposedModifiers.resolveModifier(composer, paddedModifier);
+                    Modifier materializedModifier = ComposedModifiers.resolveModifier(composer, paddedModifier);
                     Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                     // Without an applier this throws before startNode, so no node is left open.
                     if (composer.getApplier() == null) {

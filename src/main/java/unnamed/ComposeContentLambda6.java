@@ -9,14 +9,15 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ComposeContentLambda6 implements Function2 {
    public final byte kind;
    public final String labelText;
    public final Function0 onClick;
-   public final ComposableContent3 content;
+   public final ComposableLambda content;
 
-   public ComposeContentLambda6(String labelText, Function0 onClick, ComposableContent3 content) {
+   public ComposeContentLambda6(String labelText, Function0 onClick, ComposableLambda content) {
       // kind records which constructor was used and selects the branch in invoke().
       this.kind = 0;
       this.labelText = labelText;
@@ -24,7 +25,7 @@ public final class ComposeContentLambda6 implements Function2 {
       this.content = content;
    }
 
-   public ComposeContentLambda6(String labelText, Function0 onClick, ComposableContent3 content, int changed) {
+   public ComposeContentLambda6(String labelText, Function0 onClick, ComposableLambda content, int changed) {
       this.kind = 1;
       this.labelText = labelText;
       this.onClick = onClick;
@@ -34,7 +35,7 @@ public final class ComposeContentLambda6 implements Function2 {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       byte kind = this.kind;
-      ComposableContent3 content = this.content;
+      ComposableLambda content = this.content;
       Function0 onClick = this.onClick;
       String labelText = this.labelText;
       Composer composer = (Composer)composerArg;

@@ -38,7 +38,7 @@ public abstract class ComposeIndicators {
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(3.0F, true, new AlignmentLambda((byte) 10)), Alignments.TOP, restartComposer, 6);
             int keyHash = restartComposer.getCompoundKeyHash();
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
-            UiModifier materializedModifier = ComposedModifiers.resolveModifier(restartComposer, EmptyUiModifier.INSTANCE);
+            Modifier materializedModifier = ComposedModifiers.resolveModifier(restartComposer, Modifier.Companion.INSTANCE);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (restartComposer.getApplier() == null) {
                 ComposeErrors.invalidApplier();
@@ -82,7 +82,7 @@ public abstract class ComposeIndicators {
      * Bit 4 of defaults marks an omitted modifier. Nodes nest as an outer column, an inner column,
      * then a row. Each end(true) closes the one opened last.
      */
-    public static final void RatingSummary(StarRatingSource starRatingSource, boolean expanded, UiModifier modifier, Function0 onRatingClick, Composer composer, int changed, int defaults) {
+    public static final void RatingSummary(StarRatingSource starRatingSource, boolean expanded, Modifier modifier, Function0 onRatingClick, Composer composer, int changed, int defaults) {
         Composer restartComposer = composer.startRestartGroup(-1724423272);
         Applier<?> applier = restartComposer.getApplier();
         int dirty;
@@ -99,7 +99,7 @@ public abstract class ComposeIndicators {
             dirty |= restartComposer.changed(expanded) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
-        UiModifier resolvedModifier;
+        Modifier resolvedModifier;
         if (modifierDefault != 0) {
             // An omitted modifier fills its slot without a comparison, because the default is
             // substituted below.
@@ -117,19 +117,19 @@ public abstract class ComposeIndicators {
         // 0x493 keeps bit 0 plus the low bit of each of the four slots. 1170 (0x492) means all
         // four read "same" and nothing forces a run, the only case that skips.
         if ((dirty & 0x493) != 1170 || !restartComposer.getSkipping()) {
-            EmptyUiModifier emptyModifier = EmptyUiModifier.INSTANCE;
+            Modifier.Companion emptyModifier = Modifier.Companion.INSTANCE;
             if (modifierDefault != 0) {
                 // resolvedModifier is also what the restart lambda captures. defaults goes with
                 // it, so the substitution repeats on rerun.
                 resolvedModifier = emptyModifier;
             }
-            UiModifier fillModifier = SizeKt.fillMaxWidth(resolvedModifier, 1.0F);
+            Modifier fillModifier = SizeKt.fillMaxWidth(resolvedModifier, 1.0F);
             VerticalArrangement topArrangement = Arrangements.TOP;
             HorizontalAlignment startAlignment = Alignments.START;
             ColumnMeasurePolicy outerPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, startAlignment, restartComposer, 0);
             int outerKeyHash = restartComposer.getCompoundKeyHash();
             CompositionLocalMap outerLocals = restartComposer.getCurrentCompositionLocalMap();
-            UiModifier outerModifier = ComposedModifiers.resolveModifier(restartComposer, fillModifier);
+            Modifier outerModifier = ComposedModifiers.resolveModifier(restartComposer, fillModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                 ComposeErrors.invalidApplier();
@@ -155,7 +155,7 @@ public abstract class ComposeIndicators {
             ColumnMeasurePolicy innerPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, startAlignment, restartComposer, 0);
             int innerKeyHash = restartComposer.getCompoundKeyHash();
             CompositionLocalMap innerLocals = restartComposer.getCurrentCompositionLocalMap();
-            UiModifier innerModifier = ComposedModifiers.resolveModifier(restartComposer, emptyModifier);
+            Modifier innerModifier = ComposedModifiers.resolveModifier(restartComposer, emptyModifier);
             if (applier == null) {
                 ComposeErrors.invalidApplier();
                 throw null;
@@ -175,7 +175,7 @@ public abstract class ComposeIndicators {
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, restartComposer, 48);
             int rowKeyHash = restartComposer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();
-            UiModifier rowModifier = ComposedModifiers.resolveModifier(restartComposer, emptyModifier);
+            Modifier rowModifier = ComposedModifiers.resolveModifier(restartComposer, emptyModifier);
             if (applier == null) {
                 ComposeErrors.invalidApplier();
                 throw null;
@@ -223,7 +223,7 @@ public abstract class ComposeIndicators {
             BoxMeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.TOP_START, false);
             int boxKeyHash = restartComposer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = restartComposer.getCurrentCompositionLocalMap();
-            UiModifier boxModifier = ComposedModifiers.resolveModifier(restartComposer, emptyModifier);
+            Modifier boxModifier = ComposedModifiers.resolveModifier(restartComposer, emptyModifier);
             Function0<ComposeUiNode> boxConstructor = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                 ComposeErrors.invalidApplier();

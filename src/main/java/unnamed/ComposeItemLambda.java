@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * One lambda class serves several item callbacks. variant picks the body in invoke, and index and
@@ -79,7 +80,7 @@ public final class ComposeItemLambda implements Function3 {
             }
 
             case 1: {
-                ComposableContent3 action = (ComposableContent3) items;
+                ComposableLambda action = (ComposableLambda) items;
                 ItemScope scope = (ItemScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;

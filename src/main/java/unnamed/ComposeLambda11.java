@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Restart block that re-runs FlowLayoutBuildKt.render with the captured arguments.
@@ -18,9 +19,9 @@ public final class ComposeLambda11 implements Function2 {
     public final Modifier modifier;
     public final Function0 onClick;
     public final TypographySpec typography;
-    public final ComposableContent3 shape;
+    public final ComposableLambda shape;
 
-    public ComposeLambda11(Function0 onClick, Modifier modifier, ForecastRequestFactory colors, long backgroundColor, long contentColor, TypographySpec typography, ComposableContent3 shape, int changedFlags) {
+    public ComposeLambda11(Function0 onClick, Modifier modifier, ForecastRequestFactory colors, long backgroundColor, long contentColor, TypographySpec typography, ComposableLambda shape, int changedFlags) {
         this.onClick = onClick;
         this.modifier = modifier;
         this.colors = colors;

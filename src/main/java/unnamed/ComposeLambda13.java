@@ -34,6 +34,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import kotlin.time.DurationKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Shared three-argument lambda; {@link #kind} selects which body runs.
@@ -431,7 +432,7 @@ public final class ComposeLambda13 implements Function3 {
                 if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                     boolean enabled = state.enabled;
                     Modifier padded = MatrixMath.padding(companion,
-                            ((DpValue) composer.consume(Spacing.LOCAL_HORIZONTAL)).value, 0.0F, 2);
+                            ((Dp) composer.consume(Spacing.LOCAL_HORIZONTAL)).value, 0.0F, 2);
                     ((Dimens) composer.consume(TextDefaults.LOCAL)).getClass();
                     Buttons.primaryButton(onClick, MatrixMath.padding(padded, 0.0F, 24.0F, 0.0F, 0.0F, 13), enabled,
                             null, null, null, null, ButtonContents.DEFAULT, composer, 805306368, 504);
@@ -823,7 +824,7 @@ public final class ComposeLambda13 implements Function3 {
                 scope.getClass();
                 if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                     // The badge is pushed down by half of the current offset value.
-                    float half = ((DpValue) offset.getValue()).value / 2.0F;
+                    float half = ((Dp) offset.getValue()).value / 2.0F;
                     LevelBadges.badge(badge, MatrixMath.padding(Modifier.Companion, 0.0F, half, 0.0F, 0.0F, 13),
                             composer, 0);
                 } else {
@@ -925,9 +926,9 @@ public final class ComposeLambda13 implements Function3 {
                 if ((changed & 0x13) != 18 || !composer.getSkipping()) {
                     float fraction = ((Number) animated.getValue()).floatValue();
                     float widthValue = scope.width;
-                    DpValue width = new DpValue(widthValue);
+                    Dp width = new Dp(widthValue);
                     float heightValue = scope.height;
-                    DpValue height = new DpValue(heightValue);
+                    Dp height = new Dp(heightValue);
                     // The gauge is a square with the smaller side of the constraints. For example,
                     // 200 × 120 gives 120.
                     Gauges.gauge(fraction, 0, composer,

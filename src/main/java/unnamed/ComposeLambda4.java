@@ -24,6 +24,8 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.platform.InspectableValueKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 // Composable lambda bodies, selected by variant.
 public final class ComposeLambda4 implements Function3 {
@@ -164,11 +166,11 @@ public final class ComposeLambda4 implements Function3 {
                     // Width decides the layout. At least 130 picks the large layout, at least 80
                     // the medium one, and anything narrower shows only the indicator. For example,
                     // width 100 gives medium.
-                    int isMedium = DpValue.compare(horizontal, 80.0F) >= 0 ? 1 : 0;
-                    int isLarge = DpValue.compare(horizontal, 130.0F) >= 0 ? 1 : 0;
+                    int isMedium = Dp.compare(horizontal, 80.0F) >= 0 ? 1 : 0;
+                    int isLarge = Dp.compare(horizontal, 130.0F) >= 0 ? 1 : 0;
                     // The content is remembered before the branch so the remember call happens on
                     // every pass. It is only invoked in the large and medium layouts.
-                    ComposableContent3 content = FragmentViewModelFactories.rememberComposableLambda(1194927685, true, new ComposeContentLambda5(quality, (byte) 1), composer);
+                    ComposableLambda content = FragmentViewModelFactories.rememberComposableLambda(1194927685, true, new ComposeContentLambda5(quality, (byte) 1), composer);
                     if (isLarge != 0) {
                         // Each layout has its own replace-group key, so switching layouts replaces
                         // the previous one instead of reusing its slots.
@@ -282,7 +284,7 @@ public final class ComposeLambda4 implements Function3 {
                     int isLarge;
                     // Height alone decides between the stacked layout and the taller bars used
                     // below.
-                    if (DpValue.compare(size.height, 100.0F) >= 0) {
+                    if (Dp.compare(size.height, 100.0F) >= 0) {
                         isLarge = 1;
                     } else {
                         isLarge = 0;
@@ -290,7 +292,7 @@ public final class ComposeLambda4 implements Function3 {
                     String titleText;
                     // The title is dropped only when the rail is both under 100 high and under 100
                     // wide. Either dimension at 100 or more keeps it.
-                    if (isLarge == 0 && DpValue.compare(size.width, 100.0F) < 0) {
+                    if (isLarge == 0 && Dp.compare(size.width, 100.0F) < 0) {
                         titleText = null;
                     } else {
                         titleText = zoneRail.title;

@@ -10,6 +10,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * One Function2 class for many composable bodies. The variant byte picks the body: 0 to 12 have
@@ -17,9 +18,9 @@ import androidx.compose.ui.ComposedModifierKt;
  */
 public final class ComposeLambda7 implements Function2 {
     public final byte variant;
-    public final ComposableContent3 content;
+    public final ComposableLambda content;
 
-    public ComposeLambda7(ComposableContent3 composableContent3, byte variant) {
+    public ComposeLambda7(ComposableLambda composableContent3, byte variant) {
         this.variant = variant;
         this.content = composableContent3;
     }
@@ -166,7 +167,7 @@ public final class ComposeLambda7 implements Function2 {
     /**
      * The int argument is ignored.
      */
-    public ComposeLambda7(ComposableContent3 composableContent3, int i, byte b) {
+    public ComposeLambda7(ComposableLambda composableContent3, int i, byte b) {
         this.variant = b;
         this.content = composableContent3;
     }

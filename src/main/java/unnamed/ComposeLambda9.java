@@ -19,6 +19,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * One class serves four bodies chosen by caseId. Ids 0, 1 and 2 render content and return Unit.
@@ -110,8 +111,8 @@ public final class ComposeLambda9 implements Function3 {
             }
 
             case 1: {
-                final ComposeState composeState = (MutableState) firstArgValue;
-                final ComposableContent3 content = (ComposableContent3) secondArgValue;
+                final State composeState = (MutableState) firstArgValue;
+                final ComposableLambda content = (ComposableLambda) secondArgValue;
                 final DualHolder dual = (DualHolder) arg1;
                 final Composer host = (Composer) arg2;
                 int intValue = (Integer) arg3;
@@ -148,7 +149,7 @@ public final class ComposeLambda9 implements Function3 {
                     Modifier paddedModifier = BitmapUtils.withBackground(balloonModifier,
                             (isDark ? ColorSchemeSet.dark : ColorSchemeSet.light).surfaceColor, AppUtilities.defaultShape);
 
-                    ComposableContent3 contentLambda = FragmentViewModelFactories.composableLambda(1216024655, true,
+                    ComposableLambda contentLambda = FragmentViewModelFactories.composableLambda(1216024655, true,
                             new ContentLambda(content, (byte) 8), host);
 
                     // this.enabled is the same value as the local enabled.

@@ -251,7 +251,7 @@ public final class ComposeLambdaWrapper implements Function2 {
             case 8:
                 Composer composerImpl14 = (Composer) composer;
                 int intValue9 = ((Integer) changed).intValue();
-                ChipComposables.chipAction((ExportRequest2) this.fourthCapture, (Function0) this.secondCapture, (ActionHandler) this.thirdCapture, (Modifier) this.firstCapture, composerImpl14, RecomposeScopeImplKt.updateChangedFlags(1));
+                ChipComposables.chipAction((TrackingLevel) this.fourthCapture, (Function0) this.secondCapture, (ActionHandler) this.thirdCapture, (Modifier) this.firstCapture, composerImpl14, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 9:
                 Composer composerImpl15 = (Composer) composer;

@@ -36,6 +36,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.time.DurationKt;
+import kotlinx.datetime.Instant;
 
 /**
  * Static helpers for durations, geometry, route and tour records, tile weights and composables.
@@ -224,7 +225,7 @@ public abstract class ComposeMapUtils implements MapCallback {
         return new TrailProfile(activitytype, trailfitness, list, roundtrip);
     }
 
-    public static final RectF toRectF( Rect2 rectgm)
+    public static final RectF toRectF( androidx.compose.ui.geometry.Rect rectgm)
     {
         return new RectF(rectgm.left, rectgm.top, rectgm.right, rectgm.bottom);
     }
@@ -438,9 +439,9 @@ public abstract class ComposeMapUtils implements MapCallback {
     
     }
 
-    public static final Rect2 fromRectF(RectF rectf)
+    public static final androidx.compose.ui.geometry.Rect fromRectF(RectF rectf)
     {
-        return new Rect2(rectf.left, rectf.top, rectf.right, rectf.bottom);
+        return new androidx.compose.ui.geometry.Rect(rectf.left, rectf.top, rectf.right, rectf.bottom);
     }
     
     /**
@@ -642,7 +643,7 @@ public abstract class ComposeMapUtils implements MapCallback {
 
     public static final Long getTimestamp(LoadedImage routeitem)
     {
-        Instant2 instant = routeitem.instant;
+        Instant instant = routeitem.instant;
         // The instant's epoch value wins over time whenever an instant is present.
         return instant != null ? instant.epochValue : routeitem.time;
     }
@@ -721,7 +722,7 @@ public abstract class ComposeMapUtils implements MapCallback {
                 int tileY = tileEntity.tileY;
                 int tileX = tileEntity.tileX;
                 // Inclusive zoom range. It is empty when maxZoom < minZoom, so the count stays 0.
-                IntIterator it = new IntRange(tileEntity.minZoom, tileEntity.maxZoom, 1).iterator();
+                IntIterator it = new IntRange(tileEntity.minZoom, tileEntity.maxZoom).iterator();
                 count = 0L;
                 while (it.hasNext()) {
                     int zoom = it.nextInt();

@@ -19,12 +19,14 @@ import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.runtime.CompositionContext;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class ComposePopupHost {
     public static final KeyDefinition booleanLocal;
     public static final KeyDefinition stringLocal;
 
-    public static final void Popup(PopupPositionProvider positionProvider, Function0 onDismissRequest, PopupProperties properties, ComposableContent3 content, Composer parentComposer, int changed, int defaults) {
+    public static final void Popup(PopupPositionProvider positionProvider, Function0 onDismissRequest, PopupProperties properties, ComposableLambda content, Composer parentComposer, int changed, int defaults) {
         Composer composer = parentComposer.startRestartGroup(-1772091631);
         // Bit flags recording which parameters changed since the last composition.
         int dirty;
@@ -73,7 +75,7 @@ public abstract class ComposePopupHost {
             if (rememberedLayout == empty) {
                 PopupLayout layout = new PopupLayout(dismissCallback, properties, testTag, view, density, positionProvider, popupId, localFlag);
                 PopupContent popupContent = new PopupContent(layout, currentContent, (byte) 1);
-                layout.setContent(parentContext, new ComposableContent3(-297523940, true, popupContent));
+                layout.setContent(parentContext, new ComposableLambdaImpl(-297523940, true, popupContent));
                 composer.updateRememberedValue(layout);
                 rememberedLayout = layout;
             }
@@ -116,7 +118,7 @@ public abstract class ComposePopupHost {
                 composer.updateRememberedValue(positionCallback);
             }
             Function1 onPositioned = (Function1) positionCallback;
-            UiModifier modifier = LayoutModifiers.onGloballyPositioned(Modifier.Companion, onPositioned);
+            Modifier modifier = LayoutModifiers.onGloballyPositioned(Modifier.Companion, onPositioned);
             boolean policyInvalid = composer.changedInstance(popup) | composer.changed(layoutDirection.ordinal());
             Object policy = composer.rememberedValue();
             if (policyInvalid || policy == empty) {
@@ -126,7 +128,7 @@ public abstract class ComposePopupHost {
             MeasurePolicy measurePolicy = (MeasurePolicy) policy;
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
             UiNode.COMPANION.getClass();
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (composer.getApplier() == null) {

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Every kind calls PointListContent with the same arguments, so kind does not change the behavior.
@@ -12,12 +13,12 @@ public final class ComposeRetryAction implements Function2 {
 
     public final byte kind;
     public final PointListState scope;
-    public final ValueProvider2 firstState;
-    public final ValueProvider2 secondState;
+    public final StateFlow firstState;
+    public final StateFlow secondState;
     public final ClickCallback callback;
     public final int changeFlags;
 
-    public ComposeRetryAction(PointListState scope, ValueProvider2 firstState, ValueProvider2 secondState, ClickCallback callback, int changeFlags, byte kind) {
+    public ComposeRetryAction(PointListState scope, StateFlow firstState, StateFlow secondState, ClickCallback callback, int changeFlags, byte kind) {
         this.kind = kind;
         this.scope = scope;
         this.firstState = firstState;

@@ -22,6 +22,7 @@ import androidx.compose.runtime.Applier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.DarkThemeKt;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.text.input.TextFieldState;
 
 /**
  * Composables for the add-POI bottom sheet. Each one opens a restart group with a fixed key and
@@ -272,7 +273,7 @@ public abstract class ComposeScreens {
             ChoiceList(photoItems, selectedPhotoId, onAdd, onSelect, (Function1) value4, modifier6, impl, 0);
 
             Modifier modifier7 = MatrixMath.padding(MatrixMath.padding(SizeKt.fillMaxWidth(companion, 1.0F), 16.0F, 0.0F, 2), 0.0F, 28.0F, 0.0F, 0.0F, 13);
-            LocalizedText description = state.description;
+            TextFieldState description = state.description;
             String descriptionHint = StringResources.getStringResource(R.string.hint_description, impl);
             TextFieldConfig.COMPANION.getClass();
             // changed1 = 0, so spacing 210 and enabled true pass through as given. changed =
@@ -392,7 +393,7 @@ public abstract class ComposeScreens {
         }
     }
 
-    public static final void LabeledTextField(LocalizedText text, String label, TextFieldConfig config, TextInputParams params, Modifier modifier, float spacing, boolean enabled, Composer composer, int changed, int changed1) {
+    public static final void LabeledTextField(TextFieldState text, String label, TextFieldConfig config, TextInputParams params, Modifier modifier, float spacing, boolean enabled, Composer composer, int changed, int changed1) {
         Composer impl = composer.startRestartGroup(-1680188452);
 
         int flags = (impl.changedInstance(text) ? 4 : 2) | changed | (impl.changedInstance(label) ? 32 : 16);

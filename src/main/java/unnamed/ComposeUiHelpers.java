@@ -8,6 +8,9 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.foundation.text.input.TextFieldState;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class ComposeUiHelpers {
     public static final void TextInputField(String text, Function1 onTextChange, Modifier modifier, boolean enabled,
@@ -136,7 +139,7 @@ public abstract class ComposeUiHelpers {
             ScreenDensity density = (ScreenDensity) composer.consume(CompositionLocals.LOCAL_DENSITY);
             Object rememberedPadding = composer.rememberedValue();
             if (rememberedPadding == empty) {
-                rememberedPadding = StateFactory.mutableStateOf(new DpValue(0.0F));
+                rememberedPadding = StateFactory.mutableStateOf(new Dp(0.0F));
                 composer.updateRememberedValue(rememberedPadding);
             }
             ReadableValue bottomPadding = (MutableValue) rememberedPadding;
@@ -173,10 +176,10 @@ public abstract class ComposeUiHelpers {
             ComposeUpdater.reconcile(composer, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
             ComposeUpdater.set(composer, materialized, ComposeNodeOps.SetModifier);
             // Bottom padding comes from the remembered dp state, which starts at 0.
-            BoxLayout.box(ModifierBackgrounds.background(PaddingModifiers.padding(FillModifiers.FILL_WIDTH.then(Modifier.Companion), 0.0F, 8.0F, 0.0F, ((DpValue) bottomPadding.getValue()).value, 5), backgroundColor, Shapes.rounded(8.0F)), composer, 0);
+            BoxLayout.box(ModifierBackgrounds.background(PaddingModifiers.padding(FillModifiers.FILL_WIDTH.then(Modifier.Companion), 0.0F, 8.0F, 0.0F, ((Dp) bottomPadding.getValue()).value, 5), backgroundColor, Shapes.rounded(8.0F)), composer, 0);
             String value = (String) textState.getValue();
             TextStyleSpec style = AppTextStyles.DEFAULT.body;
-            ComposableBlock labelBlock;
+            ComposableLambda labelBlock;
             if (labelContent == null) {
                 // Distinct keys keep the two branches' slots apart; switching branches discards
                 // the other branch's remembered content.
@@ -221,7 +224,7 @@ public abstract class ComposeUiHelpers {
         }
     }
 
-    public static final void LocationIndicator(LocalizedText state, Modifier modifier, boolean enabled, Function2 label,
+    public static final void LocationIndicator(TextFieldState state, Modifier modifier, boolean enabled, Function2 label,
             KeyboardConfig keyboardOptions, ActionHandler actionHandler, LineLimits lineLimits, long backgroundColor,
             Composer host, int changed) {
         state.getClass();
@@ -243,7 +246,7 @@ public abstract class ComposeUiHelpers {
             Object empty = Composer.Companion.getEmpty();
             // Padding state starts at 0 dp and is kept across recompositions.
             if (remembered == empty) {
-                remembered = StateFactory.mutableStateOf(new DpValue(0.0F));
+                remembered = StateFactory.mutableStateOf(new Dp(0.0F));
                 composer.updateRememberedValue(remembered);
             }
             MutableValue bottomPadding = (MutableValue) remembered;
@@ -275,9 +278,9 @@ public abstract class ComposeUiHelpers {
             ComposeUpdater.set(composer, keyHash, ComposeNodeOps.SetCompositeKeyHash);
             ComposeUpdater.reconcile(composer, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
             ComposeUpdater.set(composer, materialized, ComposeNodeOps.SetModifier);
-            BoxLayout.box(ModifierBackgrounds.background(PaddingModifiers.padding(FillModifiers.FILL_WIDTH.then(Modifier.Companion), 0.0F, 8.0F, 0.0F, ((DpValue) bottomPadding.getValue()).value, 5), backgroundColor, Shapes.rounded(8.0F)), composer, 0);
+            BoxLayout.box(ModifierBackgrounds.background(PaddingModifiers.padding(FillModifiers.FILL_WIDTH.then(Modifier.Companion), 0.0F, 8.0F, 0.0F, ((Dp) bottomPadding.getValue()).value, 5), backgroundColor, Shapes.rounded(8.0F)), composer, 0);
             TextStyleSpec style = AppTextStyles.DEFAULT.body;
-            ComposableBlock labelBlock;
+            ComposableLambda labelBlock;
             if (label == null) {
                 composer.startReplaceGroup(-1718618862);
                 composer.endReplaceGroup();

@@ -278,7 +278,7 @@ public abstract class ComposeViewHelpers {
             // is passed to ElevatedCard as f.
             AnimatedValue elevation = AnimationSupport.a(z ? 4.0F : 0.0F, null, "animate elevation", composerImplI, 384, 10);
             Modifier.Companion companion = Modifier.Companion;
-            ElevatedCard(SizeKt.fillMaxWidth(companion, 1.0F), ((DpValue) elevation.getValue()).a,
+            ElevatedCard(SizeKt.fillMaxWidth(companion, 1.0F), ((androidx.compose.ui.unit.Dp) elevation.getValue()).a,
                     ComposeLambda.y(99770667, true, new ComposeContentLambda2(deferredFlowProvider, item, (byte) 6), composerImplI),
                     composerImplI, 384);
             modifier = companion;

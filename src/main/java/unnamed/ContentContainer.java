@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class ContentContainer {
     /**
@@ -23,7 +24,7 @@ public abstract class ContentContainer {
      * Lays out content in a column over placeholderColor, with spacing padding and horizontal
      * window-inset padding.
      */
-    public static final void ContentBox(final ComposableContent3 composableContent3, Composer taskHost, final int i) {
+    public static final void ContentBox(final ComposableLambda composableContent3, Composer taskHost, final int i) {
         Composer dh = taskHost.startRestartGroup(-936080199);
         // Bit 0 of i forces composition. Otherwise the body is skipped only when (i & 3) equals 2,
         // meaning inputs are unchanged.

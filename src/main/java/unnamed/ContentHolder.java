@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 public final class ContentHolder implements MarkerState {
     public final MutableValue content;
 
@@ -8,7 +10,7 @@ public final class ContentHolder implements MarkerState {
     }
 
     @Override
-    public final ValueProvider2 getContent() {
+    public final StateFlow getContent() {
         return this.content;
     }
 }

@@ -17,6 +17,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.DarkThemeKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Composable content lambdas; {@link #kind} selects which piece of content is emitted.
@@ -464,7 +465,7 @@ public final class ContentLambda2 implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
-                    ComposableContent3 content = BalloonComposeUi.content;
+                    ComposableLambda content = BalloonComposeUi.content;
                     Object remembered = composer.rememberedValue();
                     if (remembered == empty) {
                         remembered = new ClickHandler2((byte) 19);

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Restart lambda that calls StatsListSection.render again with the captured arguments. The
@@ -24,7 +25,7 @@ public final class ContentLambda6 implements Function2 {
     public final Function1 onAction;
     public final Function1 onDismiss;
     public final Function1 onConfirm;
-    public final ComposableContent3 shape;
+    public final ComposableLambda shape;
 
     public ContentLambda6(
             ArrayList items,
@@ -37,7 +38,7 @@ public final class ContentLambda6 implements Function2 {
             Function1 onAction,
             Function1 onDismiss,
             Function1 onConfirm,
-            ComposableContent3 shape,
+            ComposableLambda shape,
             int i) {
         this.items = items;
         this.modifier = modifier;

@@ -29,7 +29,7 @@ public final class ContentResolverConfigCache implements ConfigSource {
                     StrictMode.ThreadPolicy oldPolicy = StrictMode.allowThreadDiskReads();
                     try {
                         try {
-                            result = (Map) UnitFormatter.execute(new ConfigQuery(this, (byte) 2));
+                            result = (Map) Booleans.execute(new ConfigQuery(this, (byte) 2));
                         } catch (IllegalStateException e) {
                             io.sentry.android.core.SentryLogcatAdapter.w("ConfigurationContentLdr", "Unable to query ContentProvider, using default values", e);
                             result = Collections.EMPTY_MAP;

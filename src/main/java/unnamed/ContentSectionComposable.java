@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Three-argument body taking a ConstraintsScope, a Composer and an int flag word. It emits a
@@ -91,9 +92,9 @@ public final class ContentSectionComposable implements Function3 {
                 // The inner column is at most 480 wide, with 16 horizontal padding. Its height is
                 // the scope height capped at 900, so 1000 becomes 900 and 600 stays 600.
                 Modifier sized = androidx.compose.foundation.layout.b.r(root, 0.0f, 480.0f, 1);
-                DpValue dpValue = new DpValue(height);
-                DpValue maxValue = new DpValue(900.0f);
-                DpValue clamped = dpValue;
+                Dp dpValue = new Dp(height);
+                Dp maxValue = new Dp(900.0f);
+                Dp clamped = dpValue;
                 // Only a strictly larger height is replaced, so a height of exactly 900 keeps its
                 // own DpValue.
                 if (dpValue.compareTo(maxValue) > 0) {

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+import com.brinefen.tour.favorites.impl.db.model.FavoriteListEntity;
 
 import android.graphics.DashPathEffect;
 
@@ -12,6 +13,7 @@ import java.util.Set;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.datetime.Instant;
 
 /**
  * Runs one of 29 operations picked by kind. Most are database reads or writes, some draw shapes,
@@ -549,18 +551,18 @@ public final class DatabaseAction implements Function1 {
                         int positionCol = SQLiteStatementUtil.getColumnIndexOrThrow(query, "position");
                         int entriesInListCol = SQLiteStatementUtil.getColumnIndexOrThrow(query, "entriesInList");
                         int syncStateCol = SQLiteStatementUtil.getColumnIndexOrThrow(query, "syncState");
-                        FavoriteList2 result;
+                        FavoriteListEntity result;
                         if (query.step()) {
                             long newId = query.getLong(idCol);
                             // Name, position, count and syncState are read without null checks.
                             String newName = query.getText(nameCol);
                             double newPosition = query.getDouble(positionCol);
                             int newEntriesInList = (int) query.getLong(entriesInListCol);
-                            // The stored integer is turned into a FavoriteListSyncState by
-                            // CoroutineContext2.toSyncState.
-                            FavoriteListSyncState newSyncState = CoroutineContext2.toSyncState(
+                            // The stored integer is turned into a FavoriteListEntity.SyncState by
+                            // FavoriteListEntity.SyncState.fromIdentifier.
+                            FavoriteListEntity.SyncState newSyncState = FavoriteListEntity.SyncState.Companion.fromIdentifier(
                                     (int) query.getLong(syncStateCol));
-                            result = new FavoriteList2(newId, newName,
+                            result = new FavoriteListEntity(newId, newName,
                                     newPosition, newEntriesInList, newSyncState);
                         } else {
                             result = null;
@@ -611,7 +613,7 @@ public final class DatabaseAction implements Function1 {
                             } else {
                                 _tmpSymbol = _stmt.getText(_columnIndexOfSymbol);
                             }
-                            final xq8 _tmpTimestamp;
+                            final Instant _tmpTimestamp;
                             final Long _tmp;
                             if (_stmt.isNull(_columnIndexOfTimestamp)) {
                                 _tmp = null;
@@ -620,7 +622,7 @@ public final class DatabaseAction implements Function1 {
                             }
                             // The timestamp is turned into an xq8 even when the column is NULL.
                             // The null check comes after the conversion.
-                            final xq8 _tmp_1 = DateConverter.toInstant(_tmp);
+                            final Instant _tmp_1 = DateConverter.toInstant(_tmp);
                             // A NULL result stops the whole read with IllegalStateException. The
                             // rows already collected are dropped, and the statement is still
                             // closed in finally.
@@ -697,14 +699,14 @@ public final class DatabaseAction implements Function1 {
                             } else {
                                 _tmpSymbol = _stmt.getText(_columnIndexOfSymbol);
                             }
-                            final xq8 _tmpTimestamp;
+                            final Instant _tmpTimestamp;
                             final Long _tmp;
                             if (_stmt.isNull(_columnIndexOfTimestamp)) {
                                 _tmp = null;
                             } else {
                                 _tmp = _stmt.getLong(_columnIndexOfTimestamp);
                             }
-                            final xq8 _tmp_1 = DateConverter.toInstant(_tmp);
+                            final Instant _tmp_1 = DateConverter.toInstant(_tmp);
                             if (_tmp_1 == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'kotlin.time.Instant', but it was NULL.");
                             } else {

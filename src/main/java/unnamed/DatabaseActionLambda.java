@@ -9,6 +9,9 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.geometry.Rect;
 
 public final class DatabaseActionLambda implements Function1 {
     public final long value;
@@ -120,12 +123,12 @@ public final class DatabaseActionLambda implements Function1 {
                             float inset = -drawScope.toPx(0.0f);
                             Path2 path = PathFactory.create();
                             float outer = inset - borderWidth;
-                            PathCommands.moveToBounds(path, new Rect2(outer, outer,
+                            PathCommands.moveToBounds(path, new Rect(outer, outer,
                                     Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) - inset + borderWidth,
                                     Float.intBitsToFloat((int) (drawScope.getSize() & 0xFFFFFFFFL)) - inset + borderWidth));
                             // Even-odd fill so only the band between the two rectangles is painted.
                             path.setFillType(1);
-                            PathCommands.moveToBounds(path, new Rect2(inset, inset,
+                            PathCommands.moveToBounds(path, new Rect(inset, inset,
                                     Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) - inset,
                                     Float.intBitsToFloat((int) (drawScope.getSize() & 0xFFFFFFFFL)) - inset));
                             DrawScope.drawPath(drawScope, path, color, 0.0f, null, 60);
@@ -246,7 +249,7 @@ public final class DatabaseActionLambda implements Function1 {
                     int size = options.size();
                     OptionsProvider keyProvider = new OptionsProvider(options, (byte) 2);
                     ComposableItemContent itemContent = new ComposableItemContent(options, value, pickerState);
-                    gridScope.items(size, null, keyProvider, new ComposableContent3(-1117249557, true, itemContent));
+                    gridScope.items(size, null, keyProvider, new ComposableLambdaImpl(-1117249557, true, itemContent));
                     return Unit.INSTANCE;
                 }
             }

@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public abstract class DefaultConfig2 {
     /**
      * Single shared default content instance, built once at class load.
      */
-    public static final ComposableContent3 DEFAULT_CONFIG = new ComposableContent3(984817901, false, ComposableDefaults.EMPTY);
+    public static final ComposableLambda DEFAULT_CONFIG = new ComposableLambdaImpl(984817901, false, ComposableDefaults.EMPTY);
 }

@@ -1,6 +1,9 @@
 package unnamed
 
 import android.content.Context
+import com.brinefen.tour.favorites.impl.db.model.FavoriteEntryEntity
+import com.brinefen.tour.favorites.impl.db.model.FavoriteListEntity
+import com.brinefen.tour.favorites.impl.db.model.FavoriteListEntity.SyncState as SyncState2
 import kotlinx.coroutines.flow.map
 
 class DefaultListRepository(
@@ -24,12 +27,12 @@ class DefaultListRepository(
         // the score is 1.0.
         val score = 1.0 + (dao.getMaxListScore() ?: 0.0)
 
-        val favoriteList = FavoriteList2(
+        val favoriteList = FavoriteListEntity(
             id = id,
-            listName = name,
-            listScore = score,
-            tonCount = items.size,
-            syncState2 = SyncState2.CREATED
+            name = name,
+            position = score,
+            entriesInList = items.size,
+            syncState = SyncState2.CREATED
         )
 
         // The list row goes in before its entries, which carry its id.
@@ -53,8 +56,8 @@ class DefaultListRepository(
         val updatedList = requireNotNull(value = list) {
             "Could not find favoriteList with id `$listId`"
         }.copy(
-            listName = newName,
-            syncState2 = SyncState2.UPDATED
+            name = newName,
+            syncState = SyncState2.UPDATED
         )
         dao.updateList(updatedList)
         FavoriteSourceParser.requestSync(context, false)
@@ -68,8 +71,8 @@ class DefaultListRepository(
         val updatedList = requireNotNull(value = list) {
             "Could not find favoriteList with id `$listId`"
         }.copy(
-            listScore = newScore,
-            syncState2 = SyncState2.UPDATED
+            position = newScore,
+            syncState = SyncState2.UPDATED
         )
         dao.updateList(updatedList)
         FavoriteSourceParser.requestSync(context, false)
@@ -79,7 +82,7 @@ class DefaultListRepository(
         val list = dao.getListById(listId)
         val updatedList = requireNotNull(value = list) {
             "Could not find favoriteList with id `$listId`"
-        }.copy(syncState2 = SyncState2.DELETED)
+        }.copy(syncState = SyncState2.DELETED)
         dao.updateList(updatedList)
         FavoriteSourceParser.requestSync(context, false)
     }
@@ -114,7 +117,7 @@ class DefaultListRepository(
             // Keep the list's item count in step with the inserted entry
             if (result.isSuccess && list != null) {
                 // Uses the list as read before this insert, adding one to its count.
-                dao.updateList(list.copy(tonCount = list.tonCount + 1))
+                dao.updateList(list.copy(entriesInList = list.entriesInList + 1))
             }
             result
         }
@@ -125,16 +128,16 @@ class DefaultListRepository(
     }
 
     override suspend fun updateItem(e: FavoriteEntry, newScore: Double): Result<Unit> = runCatching {
-        val entity = FavoriteEntity2(
+        val entity = FavoriteEntryEntity(
             referenceId = e.referenceId,
-            category = e.reference.mapCategory(),
+            reference = e.reference.mapCategory(),
             favoriteListId = e.favoriteListId,
-            favoriteScore = newScore,
+            position = newScore,
             name = e.name,
             link = e.link,
             imageUrl = e.imageUrl,
             created = e.created,
-            syncState2 = SyncState2.UPDATED
+            syncState = SyncState2.UPDATED
         )
         dao.updateFavorite(entity)
         FavoriteSourceParser.requestSync(context, false)
@@ -154,7 +157,7 @@ class DefaultListRepository(
                 if (list != null) {
                     // The count is read again after the update rather than decremented.
                     val count = dao.countFavorites(listId)
-                    dao.updateList(list.copy(tonCount = count))
+                    dao.updateList(list.copy(entriesInList = count))
                 }
             }
         }

@@ -13,6 +13,7 @@ import kotlin.text.StringsKt;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Returns a default value chosen by kind. Most kinds build a new object on each call, while others
@@ -65,7 +66,7 @@ public final class DefaultProviderFactory implements Function0 {
             case 8:
                 return TextContent.DEFAULT;
             case 9:
-                return new DpValue(0.0f);
+                return new Dp(0.0f);
             case 10:
                 // Kinds 10, 12 and 13 all yield null as their default.
                 return null;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.datastore.preferences.core.Preferences;
 
 /**
  * Each kind yields a fixed value, built afresh on every call except kinds 24, 25 and 28.
@@ -35,26 +36,26 @@ public final class DefaultProviderFactory2 implements Function0 {
             case 8:
                 // The key strings are the names values are stored under. A value is read back only
                 // through the same string.
-                return new StringPreference(new PreferenceKey("key_last_app_version"), "");
+                return new StringPreference(new Preferences.Key("key_last_app_version"), "");
             case 9:
-                return new LongPreference(new PreferenceKey("key_app_start_count"), 0L);
+                return new LongPreference(new Preferences.Key("key_app_start_count"), 0L);
             case 10:
                 // Kinds 10 and 11 are bare keys without a default value.
-                return new PreferenceKey("key_app_last_seen_at");
+                return new Preferences.Key("key_app_last_seen_at");
             case 11:
-                return new PreferenceKey("key_previous_app_open");
+                return new Preferences.Key("key_previous_app_open");
             case 12:
-                return new EnumPreference(new PreferenceKey("key_ui_theme"), ThemeMode.SYSTEM, ThemeMode.class);
+                return new EnumPreference(new Preferences.Key("key_ui_theme"), ThemeMode.SYSTEM, ThemeMode.class);
             case 13:
-                return new StringPreference(new PreferenceKey("key_user_uuid"), "");
+                return new StringPreference(new Preferences.Key("key_user_uuid"), "");
             case 14:
-                return new EnumPreference(new PreferenceKey("key_measurement_system"),
+                return new EnumPreference(new Preferences.Key("key_measurement_system"),
                         ClickListener.Metric, ClickListener.class);
             case 15:
-                return new EnumPreference(new PreferenceKey("key_temperature_system"),
+                return new EnumPreference(new Preferences.Key("key_temperature_system"),
                         TemperatureSystem.Celsius, TemperatureSystem.class);
             case 16:
-                return new EnumPreference(new PreferenceKey("key_wind_system"),
+                return new EnumPreference(new Preferences.Key("key_wind_system"),
                         WindSystem.KilometersPerHour, WindSystem.class);
             case 17:
                 return new ObjectSerializerAdapter(PoiSerializer.instance, (byte) 0);

@@ -8,6 +8,7 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
 // Compose content lambdas of the tour detail screen; the byte selects which one runs.
 public final class DetailScreenLambda implements Function2 {
@@ -66,17 +67,17 @@ public final class DetailScreenLambda implements Function2 {
 				composer.startReplaceGroup(592398944);
 				// All states are collected before the null check, so the same collect calls run on
 				// every pass whether or not the tour is loaded.
-				ComposeState tour = ComposeStateKt.collectAsState(this.screen.tourState, composer, 0);
-				ComposeState signedIn = ComposeStateKt.collectAsState(this.screen.isUserSignedIn, composer, 0);
-				ComposeState relatedIds = ComposeStateKt.collectAsState(this.screen.relatedTourIds, composer, 0);
-				ComposeState downloadingPath = ComposeStateKt.collectAsState(this.screen.isDownloadingPath, composer, 0);
-				ComposeState longTranslation = ComposeStateKt.collectAsState(this.screen.descriptionLongTranslation, composer, 0);
-				ComposeState translation = ComposeStateKt.collectAsState(this.screen.isTranslateButtonAvailable, composer, 0);
-				ComposeState hashgen = ComposeStateKt.collectAsState(this.screen.hashGen, composer, 0);
-				ComposeState tourside = ComposeStateKt.collectAsState(this.screen.tourside, composer, 0);
-				ComposeState matches = ComposeStateKt.collectAsState(this.screen.nearbyMatches, composer, 0);
-				ComposeState insight = ComposeStateKt.collectAsState(this.screen.insightState, composer, 0);
-				ComposeState sections = ComposeStateKt.collectAsState(this.screen.extraSections, composer, 0);
+				State tour = ComposeStateKt.collectAsState(this.screen.tourState, composer, 0);
+				State signedIn = ComposeStateKt.collectAsState(this.screen.isUserSignedIn, composer, 0);
+				State relatedIds = ComposeStateKt.collectAsState(this.screen.relatedTourIds, composer, 0);
+				State downloadingPath = ComposeStateKt.collectAsState(this.screen.isDownloadingPath, composer, 0);
+				State longTranslation = ComposeStateKt.collectAsState(this.screen.descriptionLongTranslation, composer, 0);
+				State translation = ComposeStateKt.collectAsState(this.screen.isTranslateButtonAvailable, composer, 0);
+				State hashgen = ComposeStateKt.collectAsState(this.screen.hashGen, composer, 0);
+				State tourside = ComposeStateKt.collectAsState(this.screen.tourside, composer, 0);
+				State matches = ComposeStateKt.collectAsState(this.screen.nearbyMatches, composer, 0);
+				State insight = ComposeStateKt.collectAsState(this.screen.insightState, composer, 0);
+				State sections = ComposeStateKt.collectAsState(this.screen.extraSections, composer, 0);
 
 				// The pair must not be null: its first and second items are read without a check.
 				Pair pair = (Pair) ComposeStateKt.collectAsState(this.screen.checkboxStates, composer, 0).getValue();

@@ -20,6 +20,7 @@ import kotlin.Unit;
 import androidx.compose.foundation.DarkThemeKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Composable sections of the detail card. Each method opens a restart group, decides from its
@@ -630,7 +631,7 @@ public abstract class DetailSections {
                 $this$renderChips.updateRememberedValue(value$iv);
             }
             Function1 onChipAction = (Function1) value$iv;
-            ChipGroup.chipGroup(chips, onChipAction, modifier, 218.0F, new DpValue(173.0F), null, $this$renderChips, 384, 32);
+            ChipGroup.chipGroup(chips, onChipAction, modifier, 218.0F, new Dp(173.0F), null, $this$renderChips, 384, 32);
         } else {
             $this$renderChips.skipToGroupEnd();
         }

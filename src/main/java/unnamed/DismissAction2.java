@@ -2,13 +2,14 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.State;
 
 public final class DismissAction2 implements Function0 {
     public final byte kind;
     public final HiltFragmentBase3 dialog;
-    public final ComposeState viewModel;
+    public final State viewModel;
 
-    public DismissAction2(HiltFragmentBase3 dialog, ComposeState viewModel, byte kind) {
+    public DismissAction2(HiltFragmentBase3 dialog, State viewModel, byte kind) {
         this.kind = kind;
         this.dialog = dialog;
         this.viewModel = viewModel;

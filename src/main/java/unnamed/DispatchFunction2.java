@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.serialization.KSerializer;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * One Function2 that does one of several jobs, chosen by kind; argument types differ per case.
@@ -66,18 +67,18 @@ public final class DispatchFunction2 implements Function2 {
         List elementSerializers = (List) arg2;
         builders.getClass();
         elementSerializers.getClass();
-        List nonNullSerializers = UnitFormatter.filterNonNull(ListFilters.NON_NULL, elementSerializers, true);
+        List nonNullSerializers = Booleans.filterNonNull(ListFilters.NON_NULL, elementSerializers, true);
         nonNullSerializers.getClass();
-        return UnitFormatter.buildSerializer(builders, nonNullSerializers, new ValueLambda(elementSerializers, (byte) 4));
+        return Booleans.buildSerializer(builders, nonNullSerializers, new ValueLambda(elementSerializers, (byte) 4));
       }
       case 7: {
         SerializerBuilder builders = (SerializerBuilder) arg1;
         List elementSerializers = (List) arg2;
         builders.getClass();
         elementSerializers.getClass();
-        List nonNullSerializers = UnitFormatter.filterNonNull(ListFilters.NON_NULL, elementSerializers, true);
+        List nonNullSerializers = Booleans.filterNonNull(ListFilters.NON_NULL, elementSerializers, true);
         nonNullSerializers.getClass();
-        KSerializer it = UnitFormatter.buildSerializer(builders, nonNullSerializers, new ValueLambda(elementSerializers, (byte) 5));
+        KSerializer it = Booleans.buildSerializer(builders, nonNullSerializers, new ValueLambda(elementSerializers, (byte) 5));
         // A found serializer is wrapped to accept null; if none is found, null is returned.
         return it != null ? NullableSerializers.nullable(it) : null;
       }
@@ -94,16 +95,16 @@ public final class DispatchFunction2 implements Function2 {
         return Unit.INSTANCE;
       }
       case 9: {
-        DpValue acc = (DpValue) arg1;
-        DpValue element = (DpValue) arg2;
+        Dp acc = (Dp) arg1;
+        Dp element = (Dp) arg2;
         // As a fold step, this keeps only the last element.
         return element;
       }
       case 10: {
-        DpValue $noName_0 = (DpValue) arg1;
-        DpValue $noName_1 = (DpValue) arg2;
+        Dp $noName_0 = (Dp) arg1;
+        Dp $noName_1 = (Dp) arg2;
         // The result is always zero, whatever the inputs.
-        return new DpValue(0.0f);
+        return new Dp(0.0f);
       }
       case 11: {
         ComposeScope $this$rememberModalBottomSheetState = (ComposeScope) arg1;

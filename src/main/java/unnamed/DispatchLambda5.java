@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.serialization.json.JsonBuilder;
 
 import timber.log.Timber;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * One Function1 whose behaviour is chosen by kind. Each case casts its argument to the type that
@@ -168,13 +169,13 @@ public final class DispatchLambda5 implements Function1 {
 				return Integer.valueOf((int) value);
 			}
 			case 20: {
-				float dp = ((DpValue) p0).value;
+				float dp = ((Dp) p0).value;
 				return new FloatVector(dp);
 			}
 			case 21: {
 				FloatVector vector = (FloatVector) p0;
 				float value = vector.value;
-				return new DpValue(value);
+				return new Dp(value);
 			}
 			case 22: {
 				long packed = ((DpOffsetValue) p0).packedValue;

@@ -28,6 +28,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.compose.ui.Modifier;
 
 /**
  * One Function0 whose body is chosen by type. receiver and argument are cast to whatever that body
@@ -360,7 +361,7 @@ public final class DispatchLambda7 extends AbstractLambda implements Function0 {
                 return defaultViewModelProviderFactory17;
             // The argument state is forwarded as is to the handler.
             case 28:
-                ((LayoutStateHandler) this.receiver).update((LayoutState) this.argument);
+                ((LayoutStateHandler) this.receiver).update((Modifier.Node) this.argument);
                 return Unit.INSTANCE;
             // Every other type code lands here, including 29 and above and negative bytes. It
             // expects an InclinometerFragmentFragment receiver.

@@ -6,6 +6,7 @@ import javax.net.ssl.SSLPeerUnverifiedException;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * A {@link Function0 Function0&lt;R&gt;} wrapper that applies some post-processing to
@@ -45,7 +46,7 @@ public final class DispatchingFunction0 implements Function0 {
             // The result must be a non-null Number, or this throws ClassCastException or
             // NullPointerException; kind 3 has the same requirement.
             float value = ValueEncoder.lerp( totalSize, 16.0F, ((Number)this.action.invoke()).floatValue() );
-            result = new DpValue( value );
+            result = new Dp( value );
             break;
          case 2:
             // Returns the complement of the value as a boxed Float, e.g. 0.25 gives 0.75.
@@ -53,7 +54,7 @@ public final class DispatchingFunction0 implements Function0 {
             break;
          case 3:
             value = ValueEncoder.lerp( 24.0F, 12.0F, ((Number)this.action.invoke()).floatValue() );
-            result = new DpValue( value );
+            result = new Dp( value );
             break;
          case 4:
             this.action.invoke();

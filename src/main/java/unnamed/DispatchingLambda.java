@@ -19,6 +19,8 @@ import java.io.IOException;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Shared {@link Function0} whose body is chosen by {@link #kind} and which works on {@link #target}.
@@ -119,7 +121,7 @@ public final class DispatchingLambda implements Function0 {
                 Logger3.throwIllegalArgumentMessage("percent must be in the range [0.0, 1.0].");
                 return null;
             case 7:
-                return a2i.h(((kj3) target).getCoroutineContext());
+                return a2i.h(((CoroutineScope) target).getCoroutineContext());
             case 8:
                 Object systemService3 = ((View) ((gp8) target).b).getContext().getSystemService("input_method");
                 systemService3.getClass();
@@ -202,7 +204,7 @@ public final class DispatchingLambda implements Function0 {
                 BaseNode baseNode = (BaseNode) target;
                 return LazyUtils.create(baseNode, new ReceiverLambda(baseNode, (byte) 21));
             case 26:
-                BaseViewModel baseViewModel = (BaseViewModel) target;
+                ViewModel baseViewModel = (ViewModel) target;
                 return LazyUtils.create(baseViewModel, new ReceiverLambda(baseViewModel, (byte) 22));
             case 27:
                 Long selectedId = ((TourListFragment) target).selectedId;

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.geometry.Rect;
 
 /**
  * Drag handler that moves one corner of the rectangle in boundsState by the drag delta. The moved
@@ -12,10 +13,10 @@ public final class DragBoundsClamp implements Function1 {
     // 0 moves the top-left corner, any other value moves the bottom-right corner
     public final byte mode;
     public final float offset;
-    public final Rect2 limits;
+    public final Rect limits;
     public final MutableState boundsState;
 
-    public DragBoundsClamp(float offset, Rect2 limits, MutableState boundsState, byte mode) {
+    public DragBoundsClamp(float offset, Rect limits, MutableState boundsState, byte mode) {
         this.mode = mode;
         this.offset = offset;
         this.limits = limits;
@@ -27,11 +28,11 @@ public final class DragBoundsClamp implements Function1 {
         switch (this.mode) {
             case 0:
                 Offset3 delta = (Offset3) obj;
-                Rect2 current = (Rect2) this.boundsState.getValue();
-                float left = ((Rect2) this.boundsState.getValue()).left;
+                Rect current = (Rect) this.boundsState.getValue();
+                float left = ((Rect) this.boundsState.getValue()).left;
                 // The delta packs x as float bits in the high 32 bits and y in the low 32 bits.
                 float x = Float.intBitsToFloat((int) (delta.packedValue >> 32)) + left;
-                float maxX = ((Rect2) this.boundsState.getValue()).right - this.offset;
+                float maxX = ((Rect) this.boundsState.getValue()).right - this.offset;
                 if (x > maxX) {
                     x = maxX;
                 }
@@ -41,9 +42,9 @@ public final class DragBoundsClamp implements Function1 {
                 if (x < minX) {
                     x = minX;
                 }
-                float top = ((Rect2) this.boundsState.getValue()).top;
+                float top = ((Rect) this.boundsState.getValue()).top;
                 float y = Float.intBitsToFloat((int) (delta.packedValue & 4294967295L)) + top;
-                float maxY = ((Rect2) this.boundsState.getValue()).bottom - this.offset;
+                float maxY = ((Rect) this.boundsState.getValue()).bottom - this.offset;
                 if (y > maxY) {
                     y = maxY;
                 }
@@ -51,14 +52,14 @@ public final class DragBoundsClamp implements Function1 {
                 if (y < minY) {
                     y = minY;
                 }
-                this.boundsState.setValue(Rect2.copy(current, x, y, 0.0f, 0.0f, 12));
+                this.boundsState.setValue(Rect.copy(current, x, y, 0.0f, 0.0f, 12));
                 return Unit.INSTANCE;
             default:
                 Offset3 delta2 = (Offset3) obj;
-                Rect2 current2 = (Rect2) this.boundsState.getValue();
-                float right = ((Rect2) this.boundsState.getValue()).right;
+                Rect current2 = (Rect) this.boundsState.getValue();
+                float right = ((Rect) this.boundsState.getValue()).right;
                 float x2 = Float.intBitsToFloat((int) (delta2.packedValue >> 32)) + right;
-                float minRight = ((Rect2) this.boundsState.getValue()).left + this.offset;
+                float minRight = ((Rect) this.boundsState.getValue()).left + this.offset;
                 if (x2 < minRight) {
                     x2 = minRight;
                 }
@@ -68,9 +69,9 @@ public final class DragBoundsClamp implements Function1 {
                 if (x2 > maxRight) {
                     x2 = maxRight;
                 }
-                float bottom = ((Rect2) this.boundsState.getValue()).bottom;
+                float bottom = ((Rect) this.boundsState.getValue()).bottom;
                 float y2 = Float.intBitsToFloat((int) (delta2.packedValue & 4294967295L)) + bottom;
-                float minBottom = ((Rect2) this.boundsState.getValue()).top + this.offset;
+                float minBottom = ((Rect) this.boundsState.getValue()).top + this.offset;
                 if (y2 < minBottom) {
                     y2 = minBottom;
                 }
@@ -79,7 +80,7 @@ public final class DragBoundsClamp implements Function1 {
                 if (y2 > maxBottom) {
                     y2 = maxBottom;
                 }
-                this.boundsState.setValue(Rect2.copy(current2, 0.0f, 0.0f, x2, y2, 3));
+                this.boundsState.setValue(Rect.copy(current2, 0.0f, 0.0f, x2, y2, 3));
                 return Unit.INSTANCE;
         }
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.room.EntityDeleteOrUpdateAdapter;
 import androidx.sqlite.SQLiteStatement;
+import com.brinefen.tour.favorites.impl.db.model.FavoriteEntryEntity;
 import java.util.List;
 
 /**
@@ -700,7 +701,7 @@ public final class EntityUpdateAdapter extends EntityDeleteOrUpdateAdapter {
          statement.bindText(1, value3.weatherLocationId);
          break;
          case 3:
-         final FavoriteEntity2 value2 = (FavoriteEntity2)value;
+         final FavoriteEntryEntity value2 = (FavoriteEntryEntity)value;
          statement.getClass();
          value2.getClass();
          // Cases 3 and 4 bind the same eleven parameters; only the conflict clause of their SQL
@@ -749,7 +750,7 @@ public final class EntityUpdateAdapter extends EntityDeleteOrUpdateAdapter {
          statement.bindLong(11, tmpFavoriteId);
          break;
          case 4:
-         final FavoriteEntity2 value1 = (FavoriteEntity2)value;
+         final FavoriteEntryEntity value1 = (FavoriteEntryEntity)value;
          statement.getClass();
          value1.getClass();
          final long tmpReferenceId1 = value1.referenceId;

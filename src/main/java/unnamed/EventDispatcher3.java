@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Serves two unrelated callbacks chosen by kind: 0 adds sheet accessibility actions to a receiver,
@@ -20,14 +21,14 @@ public final class EventDispatcher3 implements Function1 {
     public final boolean enabled;
     public final Object list;
     public final Object stateFlow;
-    public final kj3 scope;
+    public final CoroutineScope scope;
     public final Object callback;
     public final Object handler;
 
     /**
      * Builds kind 1. photoActions is accepted but not stored, so no branch of invoke can reach it.
      */
-    public EventDispatcher3(List list, boolean z, List list2, zib channel, PhotoActions photoActions, kj3 coroutineScope, ItemsLoader itemsLoader, cjb selectionState) {
+    public EventDispatcher3(List list, boolean z, List list2, zib channel, PhotoActions photoActions, CoroutineScope coroutineScope, ItemsLoader itemsLoader, cjb selectionState) {
         this.kind = 1;
         this.items = list;
         this.enabled = z;
@@ -147,7 +148,7 @@ public final class EventDispatcher3 implements Function1 {
      * Builds kind 0. The three strings are the labels for the three possible accessibility
      * actions.
      */
-    public EventDispatcher3(boolean z, x3h sheetState, String str, String str2, String str3, Function0 function0, kj3 coroutineScope) {
+    public EventDispatcher3(boolean z, x3h sheetState, String str, String str2, String str3, Function0 function0, CoroutineScope coroutineScope) {
         this.kind = 0;
         this.enabled = z;
         this.items = sheetState;

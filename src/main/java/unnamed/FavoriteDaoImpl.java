@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
+import com.brinefen.tour.favorites.impl.db.model.FavoriteEntryEntity;
+import com.brinefen.tour.favorites.impl.db.model.FavoriteListEntity;
+import com.brinefen.tour.favorites.impl.db.model.FavoriteReference;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +31,7 @@ public final class FavoriteDaoImpl implements TourSyncer {
     }
 
     @Override
-    public final Object uploadTour(FavoriteEntity2 favoriteEntity, TourContinuation continuation) {
+    public final Object uploadTour(FavoriteEntryEntity favoriteEntity, Continuation continuation) {
         RoomDatabase appDatabase = this.database;
         Object performTransaction = DBUtil.performInTransactionSuspending(appDatabase, new TransactionBlock(this, favoriteEntity, null, (byte) 10), continuation);
         // COROUTINE_SUSPENDED must be returned unchanged so the caller suspends. Any other result
@@ -40,13 +43,13 @@ public final class FavoriteDaoImpl implements TourSyncer {
     }
 
     @Override
-    public final Object findRemoteId(FavoriteEntity2 favoriteEntity, LookupContinuation continuation) {
+    public final Object findRemoteId(FavoriteEntryEntity favoriteEntity, Continuation continuation) {
         // The block's result is returned as is, suspension marker included, not replaced by Unit.
         return DBUtil.performSuspending(this.database, false, true, new DaoQuery(this, favoriteEntity, (byte) 20), continuation);
     }
 
     @Override
-    public final Object createEntry(long j, String str, double d, int i, CreateContinuation continuation) {
+    public final Object createEntry(long j, String str, double d, int i, Continuation continuation) {
         Object withTransactionInternal = DBUtil.performSuspending(this.database, false, true, new FavoriteListUpdater(d, i, j, str), continuation);
         if (withTransactionInternal == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return withTransactionInternal;
@@ -55,7 +58,7 @@ public final class FavoriteDaoImpl implements TourSyncer {
     }
 
     @Override
-    public final Object updateTours(ArrayList arrayList, TourContinuation continuation) {
+    public final Object updateTours(ArrayList arrayList, Continuation continuation) {
         // Only rows with syncState 0 whose favoriteId is missing from the list are deleted. Listed
         // ids and rows in any other sync state are kept.
         StringBuilder l = ColumnSetBuilder.newBuilder("DELETE FROM FavoriteEntry WHERE syncState = 0 AND favoriteId NOT IN (");
@@ -71,7 +74,7 @@ public final class FavoriteDaoImpl implements TourSyncer {
     }
 
     @Override
-    public final Object fetchTrack(long j, FavoriteSource favoriteSource, SyncState2 syncState2, PushEntryContinuation pushEntryContinuation) {
+    public final Object fetchTrack(long j, FavoriteReference favoriteSource, FavoriteListEntity.SyncState syncState2, Continuation pushEntryContinuation) {
         Object withTransactionInternal = DBUtil.performSuspending(this.database, false, true, new SyncStateUpdate(this, syncState2, j, favoriteSource), pushEntryContinuation);
         if (withTransactionInternal == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return withTransactionInternal;
@@ -80,7 +83,7 @@ public final class FavoriteDaoImpl implements TourSyncer {
     }
 
     @Override
-    public final Object deleteItem(long j, long j2, DeleteItemContinuation continuation) {
+    public final Object deleteItem(long j, long j2, Continuation continuation) {
         Object withTransactionInternal = DBUtil.performSuspending(this.database, false, true, new DatabaseUpdateTask((byte) 0, j, j2), continuation);
         if (withTransactionInternal == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return withTransactionInternal;
@@ -89,7 +92,7 @@ public final class FavoriteDaoImpl implements TourSyncer {
     }
 
     @Override
-    public final Object flushPending(TourContinuation continuation) {
+    public final Object flushPending(Continuation continuation) {
         Object withTransactionInternal = DBUtil.performSuspending(this.database, false, true, new FavoritesTaskHandler((byte) 25), continuation);
         if (withTransactionInternal == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return withTransactionInternal;
@@ -98,7 +101,7 @@ public final class FavoriteDaoImpl implements TourSyncer {
     }
 
     @Override
-    public final Object insertEntry(long j, FavoriteSource favoriteSource, EntryContinuation continuation) {
+    public final Object insertEntry(long j, FavoriteReference favoriteSource, Continuation continuation) {
         RoomDatabase appDatabase = this.database;
         // EntryInsert takes j before this, unlike most blocks here.
         Object withTransactionInternal = DBUtil.performSuspending(appDatabase, false, true, new EntryInsert(j, this, favoriteSource, (byte) 2), continuation);
@@ -109,7 +112,7 @@ public final class FavoriteDaoImpl implements TourSyncer {
     }
 
     @Override
-    public final Object updateEntry(long j, FavoriteSource favoriteSource, long j2, EntryContinuation continuation) {
+    public final Object updateEntry(long j, FavoriteReference favoriteSource, long j2, Continuation continuation) {
         Object withTransactionInternal = DBUtil.performSuspending(this.database, false, true, new EntryUpdate(j, this, favoriteSource, j2), continuation);
         if (withTransactionInternal == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return withTransactionInternal;
@@ -118,14 +121,14 @@ public final class FavoriteDaoImpl implements TourSyncer {
     }
 
     @Override
-    public final Object loadRecords(SyncContinuation syncContinuation) {
+    public final Object loadRecords(Continuation syncContinuation) {
         // Passes true, false for the two flags where the write methods pass false, true, and
         // returns the block's result directly.
         return DBUtil.performSuspending(this.database, true, false, new FavoritesTaskHandler(this, (byte) 24), syncContinuation);
     }
 
     @Override
-    public final Object loadPending(TourContinuation continuation) {
+    public final Object loadPending(Continuation continuation) {
         Object withTransactionInternal = DBUtil.performSuspending(this.database, false, true, new FavoritesTaskHandler((byte) 23), continuation);
         if (withTransactionInternal == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return withTransactionInternal;
@@ -134,13 +137,13 @@ public final class FavoriteDaoImpl implements TourSyncer {
     }
 
     @Override
-    public final Object saveRecords(SyncContinuation syncContinuation) {
+    public final Object saveRecords(Continuation syncContinuation) {
         // Same flags and direct result as loadRecords.
         return DBUtil.performSuspending(this.database, true, false, new FavoritesTaskHandler(this, (byte) 22), syncContinuation);
     }
 
     @Override
-    public final Object findItem(long j, SyncState2 syncState2, Continuation continuation) {
+    public final Object findItem(long j, FavoriteListEntity.SyncState syncState2, Continuation continuation) {
         RoomDatabase appDatabase = this.database;
         Object withTransactionInternal = DBUtil.performSuspending(appDatabase, false, true, new DatabaseActionLambda(this, syncState2, j, (byte) 0), continuation);
         if (withTransactionInternal == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -160,7 +163,7 @@ public final class FavoriteDaoImpl implements TourSyncer {
     }
 
     @Override
-    public final Object mergeEntry(long j, FavoriteSource favoriteSource, long j2, SyncState2 syncState2, PushEntryContinuation pushEntryContinuation) {
+    public final Object mergeEntry(long j, FavoriteReference favoriteSource, long j2, FavoriteListEntity.SyncState syncState2, Continuation pushEntryContinuation) {
         RoomDatabase appDatabase = this.database;
         Object withTransactionInternal = DBUtil.performSuspending(appDatabase, false, true, new DeferredAction(this, syncState2, j, favoriteSource, j2), pushEntryContinuation);
         if (withTransactionInternal == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -170,7 +173,7 @@ public final class FavoriteDaoImpl implements TourSyncer {
     }
 
     @Override
-    public final Object syncAll(ArrayList arrayList, ArrayList arrayList2, SyncAllContinuation syncAllContinuation) {
+    public final Object syncAll(ArrayList arrayList, ArrayList arrayList2, Continuation syncAllContinuation) {
         RoomDatabase appDatabase = this.database;
         // The lambda's own continuation slot is null; performTransaction receives
         // syncAllContinuation instead.
@@ -182,7 +185,7 @@ public final class FavoriteDaoImpl implements TourSyncer {
     }
 
     @Override
-    public final Object insertPhoto(FavoriteList2 favoriteList, CreateContinuation continuation) {
+    public final Object insertPhoto(FavoriteListEntity favoriteList, Continuation continuation) {
         return DBUtil.performSuspending(this.database, false, true, new DaoQuery(this, favoriteList, (byte) 19), continuation);
     }
 
@@ -197,7 +200,7 @@ public final class FavoriteDaoImpl implements TourSyncer {
     }
 
     @Override
-    public final Object insertTour(long j, Long l, double d, String str, String str2, String str3, long j2, LookupContinuation continuation) {
+    public final Object insertTour(long j, Long l, double d, String str, String str2, String str3, long j2, Continuation continuation) {
         RoomDatabase appDatabase = this.database;
         // Arguments are reordered: l, d, the three strings and j2 come first, and j comes last.
         Object withTransactionInternal = DBUtil.performSuspending(appDatabase, false, true, new FavoriteEntryUpdate(l, d, str, str2, str3, j2, j), continuation);
@@ -208,7 +211,7 @@ public final class FavoriteDaoImpl implements TourSyncer {
     }
 
     @Override
-    public final Object retryUpload(FavoriteList2 favoriteList, TourContinuation continuation) {
+    public final Object retryUpload(FavoriteListEntity favoriteList, Continuation continuation) {
         RoomDatabase appDatabase = this.database;
         Object performTransaction = DBUtil.performInTransactionSuspending(appDatabase, new TransactionBlock(this, favoriteList, null, (byte) 11), continuation);
         if (performTransaction == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -218,7 +221,7 @@ public final class FavoriteDaoImpl implements TourSyncer {
     }
 
     @Override
-    public final Object uploadBatch(List list, BatchContinuation continuation) {
+    public final Object uploadBatch(List list, Continuation continuation) {
         // Deletes listed ids whatever their syncState, unlike the NOT IN deletes.
         StringBuilder l = ColumnSetBuilder.newBuilder("DELETE FROM FavoriteList WHERE id IN (");
         TourMapper.appendPlaceholders(l, list.size());
@@ -231,7 +234,7 @@ public final class FavoriteDaoImpl implements TourSyncer {
     }
 
     @Override
-    public final Object uploadTourList(ArrayList arrayList, TourContinuation continuation) {
+    public final Object uploadTourList(ArrayList arrayList, Continuation continuation) {
         // Same rule as updateTours, applied to FavoriteList ids: only unlisted rows with syncState
         // 0 are deleted.
         StringBuilder l = ColumnSetBuilder.newBuilder("DELETE FROM FavoriteList WHERE syncState = 0 AND id NOT IN (");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.brinefen.tour.favorites.impl.db.model.FavoriteReference;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -52,7 +53,7 @@ public final class FavoriteEntryResponseSerializer implements GeneratedSerialize
         CompositeDecoder input = decoder.beginStructure(descriptor2);
         boolean decodeSequentially = input.decodeSequentially();
         Long l = null;
-        FavoriteSource source;
+        FavoriteReference source;
         int i;
         String str;
         String str2;
@@ -64,7 +65,7 @@ public final class FavoriteEntryResponseSerializer implements GeneratedSerialize
         // with every bit set.
         if (decodeSequentially) {
             j = input.decodeLongElement(descriptor2, 0);
-            source = (FavoriteSource) input.decodeSerializableElement(descriptor2, 1, FavoriteSourceSerializer.instance, null);
+            source = (FavoriteReference) input.decodeSerializableElement(descriptor2, 1, FavoriteSourceSerializer.instance, null);
             l = (Long) input.decodeNullableSerializableElement(descriptor2, 2, LongSerializer2.instance, null);
             d = input.decodeDoubleElement(descriptor2, 3);
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
@@ -98,7 +99,7 @@ public final class FavoriteEntryResponseSerializer implements GeneratedSerialize
                     case 1:
                         // The value decoded so far is passed in, in case the same element appears
                         // twice.
-                        source = (FavoriteSource) input.decodeSerializableElement(descriptor2, 1, FavoriteSourceSerializer.instance, source);
+                        source = (FavoriteReference) input.decodeSerializableElement(descriptor2, 1, FavoriteSourceSerializer.instance, source);
                         i |= 2;
                         break;
                     case 2:

@@ -9,13 +9,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Function reference to ItemFavoriteGenericBinding.inflate; INSTANCE is the single shared
  * reference.
  */
-public final class FavoriteItemBindingFactory extends FunctionReferenceBase implements Function3 {
+public final class FavoriteItemBindingFactory extends FunctionReferenceImpl implements Function3 {
   public static final FavoriteItemBindingFactory INSTANCE = new FavoriteItemBindingFactory("inflate", 3, 0, ItemFavoriteGenericBinding.class, "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/brinefen/tour/ui/databinding/ItemFavoriteGenericBinding;");
 
   @Override
@@ -58,6 +59,6 @@ public final class FavoriteItemBindingFactory extends FunctionReferenceBase impl
   }
 
   public FavoriteItemBindingFactory(String name, int arity, int flags, Class owner, String signature) {
-    super(name, arity, flags, owner, signature);
+    super(arity, owner, name, signature, flags);
   }
 }

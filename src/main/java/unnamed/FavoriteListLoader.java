@@ -3,6 +3,9 @@ package unnamed;
 import androidx.sqlite.SQLiteStatement;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
+import com.brinefen.tour.favorites.impl.db.model.FavoriteEntryEntity;
+import com.brinefen.tour.favorites.impl.db.model.FavoriteListEntity;
+import com.brinefen.tour.favorites.impl.db.model.FavoriteReference;
 import java.util.ArrayList;
 
 import kotlin.Unit;
@@ -20,7 +23,7 @@ public final class FavoriteListLoader implements Function1 {
         this.favoriteListId = favoriteListId;
     }
 
-    public FavoriteListLoader(Long favoriteListId, FavoriteDao dao) {
+    public FavoriteListLoader(Long favoriteListId, FavoriteRepository dao) {
         kind = 0;
         this.favoriteListId = favoriteListId;
     }
@@ -61,7 +64,7 @@ public final class FavoriteListLoader implements Function1 {
                         while (statement.step()) {
                             long referenceId = statement.getLong(referenceIdIndex);
                             String referenceValue = statement.getText(referenceIndex);
-                            FavoriteSource source = FavoriteSourceParser.parse(referenceValue);
+                            FavoriteReference source = FavoriteReference.Companion.favoriteEntryTypeFrom(referenceValue);
                             // Nullable columns are checked with isNull first, so absent values
                             // become null rather than 0 or text.
                             boolean listIdMissing = statement.isNull(favoriteListIdIndex);
@@ -76,12 +79,12 @@ public final class FavoriteListLoader implements Function1 {
                             long created = statement.getLong(createdIndex);
                             // syncState is stored as an integer and narrowed to int before
                             // mapping.
-                            SyncState syncState = CoroutineContext2.syncStateOf((int) statement.getLong(syncStateIndex));
-                            FavoriteEntity2 entry = new FavoriteEntity2(referenceId, source, nullableListId, position,
+                            FavoriteListEntity.SyncState syncState = FavoriteListEntity.SyncState.Companion.fromIdentifier((int) statement.getLong(syncStateIndex));
+                            FavoriteEntryEntity entry = new FavoriteEntryEntity(referenceId, source, nullableListId, position,
                                     nullableName, nullableLink, nullableImageUrl, created, syncState);
                             // favoriteId is set after construction because the constructor does
                             // not take it.
-                            entry.favoriteId = statement.getLong(favoriteIdIndex);
+                            entry.setFavoriteId(statement.getLong(favoriteIdIndex));
                             entries.add(entry);
                         }
                     } finally {

@@ -2,9 +2,14 @@ package unnamed;
 
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
+import com.brinefen.tour.favorites.impl.db.model.FavoriteEntryEntity;
+import com.brinefen.tour.favorites.impl.db.model.FavoriteListEntity;
+import com.brinefen.tour.favorites.impl.db.model.FavoriteReference;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Every read and write runs through withTransactionInternal or QueryFlows.createFlow against the
@@ -35,7 +40,7 @@ public final class FavoriteRepository implements ListDao
      * Emits through a flow tied to the FavoriteEntry table name.
      */
     @Override
-    public final ActivityFlow observeEntries()
+    public final Flow observeEntries()
     {
         String[] tableNames = new String[]{"FavoriteEntry"};
         FavoritesTaskHandler action = new FavoritesTaskHandler(this, (byte)14);
@@ -47,7 +52,7 @@ public final class FavoriteRepository implements ListDao
      * pair matched to its kind.
      */
     @Override
-    public final Object getLists( ListQuery query )
+    public final Object getLists( Continuation query )
     {
         FavoritesTaskHandler action = new FavoritesTaskHandler((byte)9);
         boolean v2 = true;
@@ -61,7 +66,7 @@ public final class FavoriteRepository implements ListDao
      * Unlike the entry observers, this one is tied to the FavoriteList table.
      */
     @Override
-    public final ActivityFlow observeLists()
+    public final Flow observeLists()
     {
         String[] tableNames = new String[]{"FavoriteList"};
         FavoritesTaskHandler action = new FavoritesTaskHandler(this, (byte)21);
@@ -69,7 +74,7 @@ public final class FavoriteRepository implements ListDao
     }
 
     @Override
-    public final Object getEntries( EntryQuery query )
+    public final Object getEntries( Continuation query )
     {
         FavoritesTaskHandler action = new FavoritesTaskHandler((byte)12);
         boolean v2 = true;
@@ -82,7 +87,7 @@ public final class FavoriteRepository implements ListDao
      * wait and resume.
      */
     @Override
-    public final Object insertEntry( FavoriteSource source, long entryId, long listId, InsertRequest cont )
+    public final Object insertEntry( FavoriteReference source, long entryId, long listId, Continuation cont )
     {
         // listId goes first here, though the method takes entryId first; keep this order.
         InsertEntryAction action = new InsertEntryAction(listId, entryId, this, source);
@@ -100,7 +105,7 @@ public final class FavoriteRepository implements ListDao
     }
 
     @Override
-    public final ActivityFlow observeListEntries( long listId, FavoriteSource source )
+    public final Flow observeListEntries( long listId, FavoriteReference source )
     {
         String[] tableNames = new String[]{"FavoriteEntry"};
         FavoriteEntryQuery action = new FavoriteEntryQuery(listId, this, source, (byte)0);
@@ -109,9 +114,9 @@ public final class FavoriteRepository implements ListDao
     }
 
     @Override
-    public final ActivityFlow observeAllEntries()
+    public final Flow observeAllEntries()
     {
-        FavoriteSourceParser v0 = FavoriteSource.parser;
+        FavoriteReference.Companion v0 = FavoriteReference.Companion;
         String[] tableNames = new String[]{"FavoriteEntry"};
         FavoritesTaskHandler action = new FavoritesTaskHandler(this);
         boolean v4 = false;
@@ -122,7 +127,7 @@ public final class FavoriteRepository implements ListDao
      * Inserts the list record; deleteList builds the same change with a different byte tag.
      */
     @Override
-    public final Object insertList( FavoriteListRecord list, EntryQuery query )
+    public final Object insertList( FavoriteListEntity list, Continuation query )
     {
         FavoriteListChange action = new FavoriteListChange(this, list, (byte)0);
 
@@ -137,7 +142,7 @@ public final class FavoriteRepository implements ListDao
     }
 
     @Override
-    public final Object deleteList( FavoriteListRecord list, SuspendFrame cont )
+    public final Object deleteList( FavoriteListEntity list, Continuation cont )
     {
         FavoriteListChange action = new FavoriteListChange(this, list, (byte)1);
 
@@ -156,7 +161,7 @@ public final class FavoriteRepository implements ListDao
      * byte tag.
      */
     @Override
-    public final Object insertFavorite( FavoriteEntryRecord entity, SuspendFrame cont )
+    public final Object insertFavorite( FavoriteEntryEntity entity, Continuation cont )
     {
         FavoriteEntryChange action = new FavoriteEntryChange(this, entity, (byte)0);
 
@@ -174,7 +179,7 @@ public final class FavoriteRepository implements ListDao
      * Removes all entries in one write transaction.
      */
     @Override
-    public final Object deleteAllEntries( EntryTransaction transaction )
+    public final Object deleteAllEntries( Continuation transaction )
     {
         FavoritesTaskHandler action = new FavoritesTaskHandler((byte)16);
 
@@ -189,7 +194,7 @@ public final class FavoriteRepository implements ListDao
     }
 
     @Override
-    public final Object deleteFavorite( FavoriteEntryRecord entity, SuspendFrame cont )
+    public final Object deleteFavorite( FavoriteEntryEntity entity, Continuation cont )
     {
         FavoriteEntryChange action = new FavoriteEntryChange(this, entity, (byte)1);
 
@@ -207,7 +212,7 @@ public final class FavoriteRepository implements ListDao
      * id may be null; it is passed on to the loader as given.
      */
     @Override
-    public final ActivityFlow observeEntriesFor( Long id )
+    public final Flow observeEntriesFor( Long id )
     {
         String[] tableNames = new String[]{"FavoriteEntry"};
         FavoriteListLoader action = new FavoriteListLoader(id, this);
@@ -215,7 +220,7 @@ public final class FavoriteRepository implements ListDao
     }
 
     @Override
-    public final ActivityFlow observeEntriesBySource( FavoriteSource source )
+    public final Flow observeEntriesBySource( FavoriteReference source )
     {
         String[] tableNames = new String[]{"FavoriteEntry"};
         SourceEntryQuery action = new SourceEntryQuery(this, source, (byte)9);
@@ -227,7 +232,7 @@ public final class FavoriteRepository implements ListDao
      * Read-style call; the result may be the suspended marker rather than the list.
      */
     @Override
-    public final Object getList( long listId, SuspendFrame cont )
+    public final Object getList( long listId, Continuation cont )
     {
         DatabaseAction action = new DatabaseAction(listId, this, (byte)14);
 
@@ -236,7 +241,7 @@ public final class FavoriteRepository implements ListDao
     }
 
     @Override
-    public final ActivityFlow observeEntryIds()
+    public final Flow observeEntryIds()
     {
         String[] tableNames = new String[]{"FavoriteEntry"};
         FavoritesTaskHandler action = new FavoritesTaskHandler((byte)11);
@@ -247,7 +252,7 @@ public final class FavoriteRepository implements ListDao
      * Same query type as observeListEntries, but run once instead of as a flow.
      */
     @Override
-    public final Object getListEntries( long listId, FavoriteSource source, SuspendFrame cont )
+    public final Object getListEntries( long listId, FavoriteReference source, Continuation cont )
     {
         FavoriteEntryQuery action = new FavoriteEntryQuery(listId, this, source, (byte)1);
 
@@ -256,7 +261,7 @@ public final class FavoriteRepository implements ListDao
     }
 
     @Override
-    public final Object findEntries( long listId, EntryIdQuery query )
+    public final Object findEntries( long listId, Continuation query )
     {
         DatabaseAction action = new DatabaseAction((byte)13, listId);
 
@@ -268,7 +273,7 @@ public final class FavoriteRepository implements ListDao
      * Removes all lists in one write transaction.
      */
     @Override
-    public final Object deleteAllLists( EntryTransaction transaction )
+    public final Object deleteAllLists( Continuation transaction )
     {
         FavoritesTaskHandler action = new FavoritesTaskHandler((byte)7);
 
@@ -283,7 +288,7 @@ public final class FavoriteRepository implements ListDao
     }
 
     @Override
-    public final Object getAllEntries( EntryQuery query )
+    public final Object getAllEntries( Continuation query )
     {
         FavoritesTaskHandler action = new FavoritesTaskHandler((byte)20);
         boolean v2 = true;
@@ -292,7 +297,7 @@ public final class FavoriteRepository implements ListDao
     }
 
     @Override
-    public final ActivityFlow observeEntryDetails()
+    public final Flow observeEntryDetails()
     {
         String[] tableNames = new String[]{"FavoriteEntry"};
 

@@ -4,6 +4,9 @@ package unnamed;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+import com.brinefen.tour.favorites.impl.db.model.FavoriteEntryEntity;
+import com.brinefen.tour.favorites.impl.db.model.FavoriteListEntity;
+import com.brinefen.tour.favorites.impl.db.model.FavoriteReference;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -28,7 +31,7 @@ public final class FavoritesTaskHandler implements Function1 {
     public FavoritesTaskHandler(FavoriteRepository favoriteRepository) {
         // The repository constructor always selects case 13 and does not keep the repository.
         this.classId = (byte) 13;
-        FavoriteSource.PARSER.getClass();
+        FavoriteReference.Companion.getClass();
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -239,14 +242,14 @@ public final class FavoritesTaskHandler implements Function1 {
                         while (statement.step()) {
                             long referenceId = statement.getLong(referenceIdIndex);
                             String reference = statement.getText(referenceIndex);
-                            FavoriteSource.PARSER.getClass();
-                            FavoriteSource source = FavoriteSourceParser.parse(reference);
+                            FavoriteReference.Companion.getClass();
+                            FavoriteReference source = FavoriteReference.Companion.favoriteEntryTypeFrom(reference);
                             // Nullable columns are checked with isNull first, so SQL NULL becomes
                             // Java null instead of 0 or an empty value.
-                            FavoriteEntry entry = new FavoriteEntry(referenceId, source, statement.isNull(favoriteListIdIndex) ? null : Long.valueOf(statement.getLong(favoriteListIdIndex)), statement.getDouble(positionIndex), statement.isNull(nameIndex) ? null : statement.getText(nameIndex), statement.isNull(linkIndex) ? null : statement.getText(linkIndex), statement.isNull(imageUrlIndex) ? null : statement.getText(imageUrlIndex), statement.getLong(createdIndex), CoroutineContext2.syncStateOf((int) statement.getLong(syncStateIndex)));
+                            FavoriteEntryEntity entry = new FavoriteEntryEntity(referenceId, source, statement.isNull(favoriteListIdIndex) ? null : Long.valueOf(statement.getLong(favoriteListIdIndex)), statement.getDouble(positionIndex), statement.isNull(nameIndex) ? null : statement.getText(nameIndex), statement.isNull(linkIndex) ? null : statement.getText(linkIndex), statement.isNull(imageUrlIndex) ? null : statement.getText(imageUrlIndex), statement.getLong(createdIndex), FavoriteListEntity.SyncState.Companion.fromIdentifier((int) statement.getLong(syncStateIndex)));
                             // favoriteId is not a constructor argument, so it is set after
                             // construction.
-                            entry.favoriteId = statement.getLong(favoriteIdIndex);
+                            entry.setFavoriteId(statement.getLong(favoriteIdIndex));
                             entries.add(entry);
                         }
                         return entries;
@@ -273,10 +276,10 @@ public final class FavoritesTaskHandler implements Function1 {
                         while (statement.step()) {
                             long referenceId = statement.getLong(referenceIdIndex);
                             String reference = statement.getText(referenceIndex);
-                            FavoriteSource.PARSER.getClass();
-                            FavoriteSource source = FavoriteSourceParser.parse(reference);
-                            FavoriteEntry entry = new FavoriteEntry(referenceId, source, statement.isNull(favoriteListIdIndex) ? null : Long.valueOf(statement.getLong(favoriteListIdIndex)), statement.getDouble(positionIndex), statement.isNull(nameIndex) ? null : statement.getText(nameIndex), statement.isNull(linkIndex) ? null : statement.getText(linkIndex), statement.isNull(imageUrlIndex) ? null : statement.getText(imageUrlIndex), statement.getLong(createdIndex), CoroutineContext2.syncStateOf((int) statement.getLong(syncStateIndex)));
-                            entry.favoriteId = statement.getLong(favoriteIdIndex);
+                            FavoriteReference.Companion.getClass();
+                            FavoriteReference source = FavoriteReference.Companion.favoriteEntryTypeFrom(reference);
+                            FavoriteEntryEntity entry = new FavoriteEntryEntity(referenceId, source, statement.isNull(favoriteListIdIndex) ? null : Long.valueOf(statement.getLong(favoriteListIdIndex)), statement.getDouble(positionIndex), statement.isNull(nameIndex) ? null : statement.getText(nameIndex), statement.isNull(linkIndex) ? null : statement.getText(linkIndex), statement.isNull(imageUrlIndex) ? null : statement.getText(imageUrlIndex), statement.getLong(createdIndex), FavoriteListEntity.SyncState.Companion.fromIdentifier((int) statement.getLong(syncStateIndex)));
+                            entry.setFavoriteId(statement.getLong(favoriteIdIndex));
                             entries.add(entry);
                         }
                         return entries;
@@ -326,10 +329,10 @@ public final class FavoritesTaskHandler implements Function1 {
                         while (statement.step()) {
                             long referenceId = statement.getLong(referenceIdIndex);
                             String reference = statement.getText(referenceIndex);
-                            FavoriteSource.PARSER.getClass();
-                            FavoriteSource source = FavoriteSourceParser.parse(reference);
-                            FavoriteEntry entry = new FavoriteEntry(referenceId, source, statement.isNull(favoriteListIdIndex) ? null : Long.valueOf(statement.getLong(favoriteListIdIndex)), statement.getDouble(positionIndex), statement.isNull(nameIndex) ? null : statement.getText(nameIndex), statement.isNull(linkIndex) ? null : statement.getText(linkIndex), statement.isNull(imageUrlIndex) ? null : statement.getText(imageUrlIndex), statement.getLong(createdIndex), CoroutineContext2.syncStateOf((int) statement.getLong(syncStateIndex)));
-                            entry.favoriteId = statement.getLong(favoriteIdIndex);
+                            FavoriteReference.Companion.getClass();
+                            FavoriteReference source = FavoriteReference.Companion.favoriteEntryTypeFrom(reference);
+                            FavoriteEntryEntity entry = new FavoriteEntryEntity(referenceId, source, statement.isNull(favoriteListIdIndex) ? null : Long.valueOf(statement.getLong(favoriteListIdIndex)), statement.getDouble(positionIndex), statement.isNull(nameIndex) ? null : statement.getText(nameIndex), statement.isNull(linkIndex) ? null : statement.getText(linkIndex), statement.isNull(imageUrlIndex) ? null : statement.getText(imageUrlIndex), statement.getLong(createdIndex), FavoriteListEntity.SyncState.Companion.fromIdentifier((int) statement.getLong(syncStateIndex)));
+                            entry.setFavoriteId(statement.getLong(favoriteIdIndex));
                             entries.add(entry);
                         }
                         return entries;
@@ -393,7 +396,7 @@ public final class FavoritesTaskHandler implements Function1 {
                         int syncStateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "syncState");
                         ArrayList lists = new ArrayList();
                         while (statement.step()) {
-                            lists.add(new FavoriteList(statement.getLong(idIndex), statement.getText(nameIndex), statement.getDouble(positionIndex), (int) statement.getLong(entriesInListIndex), CoroutineContext2.syncStateOf((int) statement.getLong(syncStateIndex))));
+                            lists.add(new FavoriteListEntity(statement.getLong(idIndex), statement.getText(nameIndex), statement.getDouble(positionIndex), (int) statement.getLong(entriesInListIndex), FavoriteListEntity.SyncState.Companion.fromIdentifier((int) statement.getLong(syncStateIndex))));
                         }
                         return lists;
                     } finally {
@@ -412,7 +415,7 @@ public final class FavoritesTaskHandler implements Function1 {
                         int syncStateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "syncState");
                         ArrayList lists = new ArrayList();
                         while (statement.step()) {
-                            lists.add(new FavoriteList(statement.getLong(idIndex), statement.getText(nameIndex), statement.getDouble(positionIndex), (int) statement.getLong(entriesInListIndex), CoroutineContext2.syncStateOf((int) statement.getLong(syncStateIndex))));
+                            lists.add(new FavoriteListEntity(statement.getLong(idIndex), statement.getText(nameIndex), statement.getDouble(positionIndex), (int) statement.getLong(entriesInListIndex), FavoriteListEntity.SyncState.Companion.fromIdentifier((int) statement.getLong(syncStateIndex))));
                         }
                         return lists;
                     } finally {
@@ -450,10 +453,10 @@ public final class FavoritesTaskHandler implements Function1 {
                         while (statement.step()) {
                             long referenceId = statement.getLong(referenceIdIndex);
                             String reference = statement.getText(referenceIndex);
-                            FavoriteSource.PARSER.getClass();
-                            FavoriteSource source = FavoriteSourceParser.parse(reference);
-                            FavoriteEntry entry = new FavoriteEntry(referenceId, source, statement.isNull(favoriteListIdIndex) ? null : Long.valueOf(statement.getLong(favoriteListIdIndex)), statement.getDouble(positionIndex), statement.isNull(nameIndex) ? null : statement.getText(nameIndex), statement.isNull(linkIndex) ? null : statement.getText(linkIndex), statement.isNull(imageUrlIndex) ? null : statement.getText(imageUrlIndex), statement.getLong(createdIndex), CoroutineContext2.syncStateOf((int) statement.getLong(syncStateIndex)));
-                            entry.favoriteId = statement.getLong(favoriteIdIndex);
+                            FavoriteReference.Companion.getClass();
+                            FavoriteReference source = FavoriteReference.Companion.favoriteEntryTypeFrom(reference);
+                            FavoriteEntryEntity entry = new FavoriteEntryEntity(referenceId, source, statement.isNull(favoriteListIdIndex) ? null : Long.valueOf(statement.getLong(favoriteListIdIndex)), statement.getDouble(positionIndex), statement.isNull(nameIndex) ? null : statement.getText(nameIndex), statement.isNull(linkIndex) ? null : statement.getText(linkIndex), statement.isNull(imageUrlIndex) ? null : statement.getText(imageUrlIndex), statement.getLong(createdIndex), FavoriteListEntity.SyncState.Companion.fromIdentifier((int) statement.getLong(syncStateIndex)));
+                            entry.setFavoriteId(statement.getLong(favoriteIdIndex));
                             entries.add(entry);
                         }
                         return entries;

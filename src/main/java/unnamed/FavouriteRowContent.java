@@ -12,6 +12,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.runtime.State;
 
 /**
  * Renders one of two layouts chosen by kind. Kind 0 is a row of favourite, navigate and optional
@@ -42,7 +44,7 @@ public final class FavouriteRowContent implements hd7 {
     }
 
     public FavouriteRowContent(boolean highlighted, Float sizeOverride,
-                               ComposeState paddingState, ComposeState colorState,
+                               State paddingState, State colorState,
                                LabeledEntry entry) {
         // Kind 1 falls through to the default branch of invoke.
         this.kind = 1;
@@ -66,8 +68,8 @@ public final class FavouriteRowContent implements hd7 {
             // Handles kind 1 and any kind other than 0.
             default: {
                 final Float sizeOverride = (Float) primarySlot;
-                final ComposeState paddingState = (ComposeState) secondarySlot;
-                final ComposeState colorState = (ComposeState) tertiarySlot;
+                final State paddingState = (State) secondarySlot;
+                final State colorState = (State) tertiarySlot;
                 final LabeledEntry entry = (LabeledEntry) selectionSlot;
                 final ScaleProvider scaleProvider = (ScaleProvider) p0;
                 final Composer taskHost = (Composer) p1;
@@ -143,7 +145,7 @@ public final class FavouriteRowContent implements hd7 {
                     ComposeUpdater.set(taskHost, resolveModifier2, modifierSetter);
                     // The label is drawn only when highlighted and at least 44 wide. For example,
                     // width 40 skips it even when highlighted.
-                    if (highlighted && DpValue.compareTo(width, 44.0f) >= 0) {
+                    if (highlighted && Dp.compareTo(width, 44.0f) >= 0) {
                         // The two branches open groups with different keys, so switching between
                         // them replaces the content rather than reusing it.
                         taskHost.startReplaceGroup(1579016379);
@@ -190,14 +192,14 @@ public final class FavouriteRowContent implements hd7 {
                     // width 300 with share gives (300 - 54 - 8) / 2 = 119.
                     final float n3 = (scaleProvider.getScaleX() - n2 - 8.0f) / 2.0f;
                     // The favourite button width targets 46 while highlighted and n3 otherwise.
-                    final ComposeState widthState = StateHelpers.rememberState(highlighted ? 46.0f : n3, null, "favoriteButtonWidth", taskHost, 384, 10);
+                    final State widthState = StateHelpers.rememberState(highlighted ? 46.0f : n3, null, "favoriteButtonWidth", taskHost, 384, 10);
                     float c3;
                     // c3 is the fraction of the way from 46 to n3. With n3 = 119 and a current
                     // width of 82.5, c3 = (82.5 - 46) / 73 = 0.5. When n3 is 46 or less, there is
                     // no room to grow, and c3 is fixed at 1 so the division never uses a zero or
                     // negative span.
-                    if (DpValue.compareTo(n3, 46.0f) > 0) {
-                        c3 = MathUtils.coerceIn((((DpValue) widthState.getValue()).value - 46.0f) / (n3 - 46.0f), 0.0f, 1.0f);
+                    if (Dp.compareTo(n3, 46.0f) > 0) {
+                        c3 = MathUtils.coerceIn((((Dp) widthState.getValue()).value - 46.0f) / (n3 - 46.0f), 0.0f, 1.0f);
                     }
                     else {
                         c3 = 1.0f;
@@ -222,7 +224,7 @@ public final class FavouriteRowContent implements hd7 {
                     ComposeUpdater.set(taskHost, resolveModifier, ComposeNodeOps.SetModifier);
                     // The favourite button takes the current width from widthState, while navigate
                     // takes the remaining space by weight.
-                    final Modifier favouriteModifier = androidx.compose.foundation.layout.b.q(modifier, ((DpValue) widthState.getValue()).value);
+                    final Modifier favouriteModifier = androidx.compose.foundation.layout.b.q(modifier, ((Dp) widthState.getValue()).value);
                     // Each toggle shows as checked only when the selected action matches its own
                     // button.
                     BitFlags.toggleButton(action == PlaceAction.Favourite, onFavourite, favouriteModifier, false,

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Restart lambda that re-invokes FavouriteRow with its captured arguments.
@@ -13,12 +14,12 @@ public final class FavouriteRowLambda implements Function2 {
     public final int arg1;
     public final int arg2;
     public final int arg3;
-    public final ComposableContent3 content;
+    public final ComposableLambda content;
     public final Function0 onFavourite;
     public final Function0 onNavigate;
     public final int changed;
 
-    public FavouriteRowLambda(int arg1, int arg2, int arg3, ComposableContent3 content,
+    public FavouriteRowLambda(int arg1, int arg2, int arg3, ComposableLambda content,
                               Function0 onFavourite, Function0 onNavigate, int changed) {
         this.arg1 = arg1;
         this.arg2 = arg2;

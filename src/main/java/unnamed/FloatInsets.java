@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Dp;
+
 /**
  * Only value is stored, and the constructor's second argument is ignored.
  */
@@ -14,7 +16,7 @@ public final class FloatInsets {
     public final boolean equals(Object obj) {
         // The other sides are fixed at zero, so equality and hash depend on value alone.
         if (this != obj) {
-            return obj != null && (obj instanceof FloatInsets) && DpValue.areEqual(0.0f, 0.0f) && DpValue.areEqual(0.0f, 0.0f) && DpValue.areEqual(0.0f, 0.0f) && DpValue.areEqual(this.value, ((FloatInsets) obj).value) && DpValue.areEqual(0.0f, 0.0f);
+            return obj != null && (obj instanceof FloatInsets) && Dp.areEqual(0.0f, 0.0f) && Dp.areEqual(0.0f, 0.0f) && Dp.areEqual(0.0f, 0.0f) && Dp.areEqual(this.value, ((FloatInsets) obj).value) && Dp.areEqual(0.0f, 0.0f);
         }
         return true;
     }

@@ -4,6 +4,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Keeps mapAndEmit's locals across suspension points. label records where to resume.
@@ -11,10 +12,10 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class FlowCollectContinuation2 extends ContinuationImpl {
     public ConfigSource sourceFlow;
     public ComponentLookup sourceState;
-    public ValueProvider2 pendingOne;
-    public ValueProvider2 pendingTwo;
-    public ValueProvider2 pendingThree;
-    public ValueProvider2 pendingFour;
+    public StateFlow pendingOne;
+    public StateFlow pendingTwo;
+    public StateFlow pendingThree;
+    public StateFlow pendingFour;
     public Collection collectionA;
     public Iterator iterator;
     public Collection collectionB;

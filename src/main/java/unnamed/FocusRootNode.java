@@ -9,6 +9,7 @@ import androidx.compose.ui.platform.AndroidComposeView;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import androidx.compose.ui.geometry.Rect;
 
 /**
  * Ties an AndroidComposeView to key-driven focus moves and on-screen rectangle requests.
@@ -44,8 +45,8 @@ public final class FocusRootNode extends androidx.compose.ui.Modifier.Node imple
     public final Object dispatchAction(kzb car, TaskInvoker rectProvider, Continuation continuation3) {
         // The provider's rectangle is shifted by car.b0(0L). A null rectangle requests nothing.
         long currentMs = car.b0(0L);
-        Rect2 rect2 = (Rect2)rectProvider.invoke();
-        Rect2 rect3;
+        Rect rect2 = (Rect)rectProvider.invoke();
+        Rect rect3;
         if (rect2 != null) {
             rect3 = rect2.translate(currentMs);
         } else {
@@ -129,7 +130,7 @@ public final class FocusRootNode extends androidx.compose.ui.Modifier.Node imple
             if (activeTarget != null && activeTarget.isInterop && composeView.V(focusDirectionValues)) {
                 return true;
             }
-            Rect2 embeddedViewFocusRect = composeView.getEmbeddedViewFocusRect();
+            Rect embeddedViewFocusRect = composeView.getEmbeddedViewFocusRect();
             ActionLambda onFound = new ActionLambda(focusDirection, (byte) 1);
             Boolean focusRect = composeView.getFocusOwner().focusSearch(focusDirectionValues, embeddedViewFocusRect, onFound);
             // Only an explicit FALSE from focusSearch reaches the fallback. Null or TRUE consumes

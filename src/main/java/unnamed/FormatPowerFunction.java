@@ -1,16 +1,17 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Two-argument function reference: the first argument is the formatter, the second the power
  * value.
  */
-public final class FormatPowerFunction extends FunctionReferenceAdapter implements Function2 {
+public final class FormatPowerFunction extends FunctionReferenceImpl implements Function2 {
     public static final FormatPowerFunction FORMAT_POWER = new FormatPowerFunction("formatPower", 2, 0, UnitFormatter2.class, "formatPower(I)Lcom/brinefen/shared/common/ui/FormattedValue;");
 
     public FormatPowerFunction(final String str, final int i, final int i2, final Class cls, final String str2) {
-        super(str, i, i2, cls, str2);
+        super(i, cls, str, str2, i2);
     }
 
     @Override

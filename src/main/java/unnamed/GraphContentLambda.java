@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Calls GraphContent with stored arguments and the composer passed in.
@@ -23,7 +24,7 @@ public final class GraphContentLambda implements Function2 {
     public final short flags;
     public final PageState viewState;
     public final TimestampProvider2 sizing;
-    public final ComposableContent3 content;
+    public final ComposableLambda content;
     public final byte alignment;
     public final boolean enabled;
 
@@ -31,7 +32,7 @@ public final class GraphContentLambda implements Function2 {
      * alignment is narrowed to byte and flags to short. Larger values wrap: alignment 200 is
      * stored as -56.
      */
-    public GraphContentLambda(float size, int alignment, int changedFlags, int flags, ChartConfig.Style style, ComposableContent3 composableContent3, Modifier modifier2, TimestampProvider2 timestampProvider2, TimedRunner timedRunner, PageState viewState, Converter2 axisStyle, PagerState pagerState, IntQuadFunction intQuadFunction, FloatAnimator floatAnimator, boolean enabled) {
+    public GraphContentLambda(float size, int alignment, int changedFlags, int flags, ChartConfig.Style style, ComposableLambda composableContent3, Modifier modifier2, TimestampProvider2 timestampProvider2, TimedRunner timedRunner, PageState viewState, Converter2 axisStyle, PagerState pagerState, IntQuadFunction intQuadFunction, FloatAnimator floatAnimator, boolean enabled) {
         this.colors = pagerState;
         this.modifier = modifier2;
         this.viewState = viewState;

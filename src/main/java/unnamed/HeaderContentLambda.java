@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Composes a full-size centered box holding a padded, clickable top-start box that renders
@@ -19,9 +20,9 @@ public final class HeaderContentLambda implements Function2 {
     public final float $paddingTop;
     public final float $paddingBottom;
     public final WebcamTileFetcher $onClick;
-    public final ComposableContent3 $content;
+    public final ComposableLambda $content;
 
-    public HeaderContentLambda(float f, float f2, float f3, WebcamTileFetcher webcamTileFetcher, ComposableContent3 composableContent3) {
+    public HeaderContentLambda(float f, float f2, float f3, WebcamTileFetcher webcamTileFetcher, ComposableLambda composableContent3) {
         this.$paddingHorizontal = f;
         this.$paddingTop = f2;
         this.$paddingBottom = f3;

@@ -1,15 +1,16 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Shared function reference taking two arguments: a ValueFormatter and a Number.
  */
-public final class HeartRateFormatter extends FunctionReferenceBase implements Function2 {
+public final class HeartRateFormatter extends FunctionReferenceImpl implements Function2 {
     public static final HeartRateFormatter INSTANCE;
 
     public HeartRateFormatter(String str, int i, int i2, Class cls, String str2) {
-        super(str, i, i2, cls, str2);
+        super(i, cls, str, str2, i2);
     }
 
     static {

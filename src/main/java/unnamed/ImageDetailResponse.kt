@@ -16,7 +16,7 @@ class ImageDetailResponse(
     val longitude: Double?,
     val user: UserResponse?
 ) {
-    companion object
+    companion object {}
     /**
      * Boxed comparison of the doubles makes NaN equal to NaN and 0.0 differ from -0.0.
      */

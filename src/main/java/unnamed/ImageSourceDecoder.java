@@ -8,6 +8,7 @@ import android.graphics.drawable.VectorDrawable;
 
 import java.nio.ByteBuffer;
 import kotlinx.coroutines.flow.FlowKt;
+import coil3.size.Size;
 
 /**
  * classId selects how data is read: 0 expects a byte array, 1 a ByteBuffer, and any other value a
@@ -71,7 +72,7 @@ public final class ImageSourceDecoder implements ImageDecoder {
                             ImageRequestOptions.toBitmapConfig(this.options),
                             this.options.size,
                             this.options.scale,
-                            (TargetSize) UiHelpers2.getValueOrDefault(this.options, ImageTransformOptions.DEFAULT_SIZE),
+                            (Size) UiHelpers2.getValueOrDefault(this.options, ImageTransformOptions.DEFAULT_SIZE),
                             this.options.precision == Precision.INEXACT
                     );
                     Resources resources = this.options.context.getResources();

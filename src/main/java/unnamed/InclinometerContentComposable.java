@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Lambda that calls InclinometerContentLayout.layout again with every argument captured at
@@ -12,7 +13,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  */
 public final class InclinometerContentComposable implements Function2 {
     public final Modifier colors;
-    public final LayoutState layoutParams;
+    public final Modifier.Node layoutParams;
     public final PageState contentState;
     public final FloatAnimator sizeSpec;
     public final boolean enabled;
@@ -23,7 +24,7 @@ public final class InclinometerContentComposable implements Function2 {
     public final TimestampProvider2 labelStyle;
     public final ContentHolder.ContentListener listener;
     public final IntQuadFunction textState;
-    public final ComposableContent3 paddingSpec;
+    public final ComposableLambda paddingSpec;
     public final int changedFlags;
     public final int defaultFlags;
 
@@ -31,7 +32,7 @@ public final class InclinometerContentComposable implements Function2 {
      * i is narrowed to a byte, so flags keeps only its low 8 bits. Parameter names differ from
      * field names: colorScheme becomes colors, and icon becomes contentState.
      */
-    public InclinometerContentComposable(float f, int i, int i2, int i3, ContentHolder.ContentListener contentListener, ComposableContent3 composableContent3, Modifier colorScheme, TimestampProvider2 textStyle, TimedRunner iconSet, PageState icon, Converter2 angle, LayoutState layout, IntQuadFunction text, FloatAnimator size, boolean z) {
+    public InclinometerContentComposable(float f, int i, int i2, int i3, ContentHolder.ContentListener contentListener, ComposableLambda composableContent3, Modifier colorScheme, TimestampProvider2 textStyle, TimedRunner iconSet, PageState icon, Converter2 angle, Modifier.Node layout, IntQuadFunction text, FloatAnimator size, boolean z) {
         Orientation orientation = Orientation.Vertical;
         this.colors = colorScheme;
         this.layoutParams = layout;

@@ -52,7 +52,7 @@ public final class IndexVisibilityNotifier extends SuspendLambdaBase implements 
         // The range runs from lastIndex + 1 to baseIndex + count inclusive. With lastIndex 4,
         // baseIndex 3 and count 4 it yields 5, 6 and 7. If lastIndex is already past the end, the
         // range is empty.
-        IntRange intRange = new IntRange(((Number) lastIndex.getValue()).intValue() + 1, baseIndex + count, 1);
+        IntRange intRange = new IntRange(((Number) lastIndex.getValue()).intValue() + 1, baseIndex + count);
         ArrayList arrayList = new ArrayList();
 
         Iterator iterator = intRange.iterator();

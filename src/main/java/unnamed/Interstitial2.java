@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class Interstitial2 implements OverlayState {
-    public final ComposableContent3 content;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-    public Interstitial2(ComposableContent3 content) {
+public final class Interstitial2 implements OverlayState {
+    public final ComposableLambda content;
+
+    public Interstitial2(ComposableLambda content) {
         this.content = content;
     }
 

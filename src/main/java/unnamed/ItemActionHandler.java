@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Turns item events into navigation or a single running action, using the shared states it was
@@ -13,7 +14,7 @@ public final class ItemActionHandler implements Function1 {
     public final ObservableCollection2 eventChannel;
     public final CoroutineScope scope;
     public final MutableState isEnabledFlow;
-    public final ComposeState selectedItemFlow;
+    public final State selectedItemFlow;
     public final boolean useSelectedItem;
     public final ItemRepository repository;
     public final MutableState fallbackFunction;

@@ -40,6 +40,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.IntRange;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * A single Function1 that carries one behaviour per $r8$classId value, together with an int (idx)
@@ -406,14 +408,14 @@ public final class ItemBinder2 implements Function1 {
             ComposeItem composeItem = (ComposeItem) item;
             ComposeView composeContent = ((ComposeRowHolder) viewBinding).composeView;
             ComposeRowHolder2 composeRowHolder2 = new ComposeRowHolder2(composeItem, tourDetailAdapter, (byte) 2);
-            composeContent.setContent((Function2) new ComposableContent3(-631958977, true, composeRowHolder2));
+            composeContent.setContent((Function2) new ComposableLambdaImpl(-631958977, true, composeRowHolder2));
         } else if (viewBinding instanceof ComposeContainerHolder) {
             ComposeView composeContent = ((ComposeContainerHolder) viewBinding).composeView;
             // Only some Compose rows set CompositeHelper.kindFourteen. The others keep whatever
             // strategy their ComposeView already has.
             composeContent.setViewCompositionStrategy(CompositeHelper.kindFourteen);
             ComposeRowHolder3 composeRowHolder3 = new ComposeRowHolder3(tourDetailAdapter, (byte) 1);
-            composeContent.setContent((Function2) new ComposableContent3(-913225202, true, composeRowHolder3));
+            composeContent.setContent((Function2) new ComposableLambdaImpl(-913225202, true, composeRowHolder3));
         } else if (viewBinding instanceof TextRowHolder2) {
             TourDetailItem item = tourDetailAdapter.getItem(position);
             item.getClass();
@@ -432,21 +434,21 @@ public final class ItemBinder2 implements Function1 {
             ComposeStatus composeStatus = (ComposeStatus) item;
             ComposeView composeContent = ((ComposeRowHolder4) viewBinding).composeView;
             ComposeRowHolder5 composeRowHolder5 = new ComposeRowHolder5(composeStatus, tourDetailAdapter, (byte) 0);
-            composeContent.setContent((Function2) new ComposableContent3(1173882179, true, composeRowHolder5));
+            composeContent.setContent((Function2) new ComposableLambdaImpl(1173882179, true, composeRowHolder5));
         } else if (viewBinding instanceof ComposeRowHolder6) {
             TourDetailItem item = tourDetailAdapter.getItem(position);
             item.getClass();
             ComposeItem2 composeItem2 = (ComposeItem2) item;
             ComposeView composeContent = ((ComposeRowHolder6) viewBinding).composeView;
             ComposeRowHolder7 composeRowHolder7 = new ComposeRowHolder7(composeItem2, tourDetailAdapter, (byte) 0);
-            composeContent.setContent((Function2) new ComposableContent3(-522141180, true, composeRowHolder7));
+            composeContent.setContent((Function2) new ComposableLambdaImpl(-522141180, true, composeRowHolder7));
         } else if (viewBinding instanceof ComposeRowHolder8) {
             TourDetailItem item = tourDetailAdapter.getItem(position);
             item.getClass();
             ComposeItem3 composeItem3 = (ComposeItem3) item;
             ComposeView composeContent = ((ComposeRowHolder8) viewBinding).composeView;
             ComposeRowHolder9 composeRowHolder9 = new ComposeRowHolder9(composeItem3, tourDetailAdapter, (byte) 2);
-            composeContent.setContent((Function2) new ComposableContent3(384993762, true, composeRowHolder9));
+            composeContent.setContent((Function2) new ComposableLambdaImpl(384993762, true, composeRowHolder9));
         }
         return Unit.INSTANCE;
     }
@@ -643,7 +645,7 @@ public final class ItemBinder2 implements Function1 {
             ComposeView composeView = binding.composeView;
             composeView.setViewCompositionStrategy(strategy);
             HeaderComposable headerComposable = new HeaderComposable(headerItem, adapter, (byte) 0);
-            composeView.setContent((Function2) new ComposableContent3(1500624577, true, headerComposable));
+            composeView.setContent((Function2) new ComposableLambdaImpl(1500624577, true, headerComposable));
             // This action runs only after layoutRoot has been laid out. Anything it measures is
             // therefore taken after this bind's content is in place.
             ViewCallbacks.doOnLayout(binding.layoutRoot, new BindingLayoutAction(adapter, viewBinding, (byte) 5));
@@ -654,7 +656,7 @@ public final class ItemBinder2 implements Function1 {
             ComposeView composeView = ((ComposeSectionBinding) viewBinding).composeView;
             composeView.setViewCompositionStrategy(strategy);
             SectionComposable sectionComposable = new SectionComposable(sectionItem, (byte) 0);
-            composeView.setContent((Function2) new ComposableContent3(-1107022920, true, sectionComposable));
+            composeView.setContent((Function2) new ComposableLambdaImpl(-1107022920, true, sectionComposable));
         } else if (viewBinding instanceof StatsRowBinding) {
             Object item = tourDiffer.currentList.get(position);
             item.getClass();
@@ -671,7 +673,7 @@ public final class ItemBinder2 implements Function1 {
             ChartItem chartItem = (ChartItem) item;
             ComposeView composeView = ((ComposeChartBinding) viewBinding).composeView;
             ChartComposable chartComposable = new ChartComposable(chartItem, (byte) 0);
-            composeView.setContent((Function2) new ComposableContent3(-1580258570, true, chartComposable));
+            composeView.setContent((Function2) new ComposableLambdaImpl(-1580258570, true, chartComposable));
         } else if (viewBinding instanceof TourDescriptionBinding) {
             Object item = tourDiffer.currentList.get(position);
             item.getClass();
@@ -812,7 +814,7 @@ public final class ItemBinder2 implements Function1 {
             ComposeView composeView = binding.composeView;
             composeView.setViewCompositionStrategy(strategy);
             ElevationComposable elevationComposable = new ElevationComposable(profileItem, (byte) 0);
-            composeView.setContent((Function2) new ComposableContent3(-1774408699, true, elevationComposable));
+            composeView.setContent((Function2) new ComposableLambdaImpl(-1774408699, true, elevationComposable));
             binding.hintView.setVisibility(0);
             binding.rootView.setOnClickListener(new TourDetailClickListener(adapter, (byte) 3));
         } else if (viewBinding instanceof PhotosBinding) {
@@ -821,7 +823,7 @@ public final class ItemBinder2 implements Function1 {
             PhotosItem photosItem = (PhotosItem) item;
             ComposeView composeView = ((PhotosBinding) viewBinding).composeView;
             PhotosComposable photosComposable = new PhotosComposable(photosItem, adapter, (byte) 1);
-            composeView.setContent((Function2) new ComposableContent3(1768237426, true, photosComposable));
+            composeView.setContent((Function2) new ComposableLambdaImpl(1768237426, true, photosComposable));
         } else if (viewBinding instanceof SourceBinding) {
             Object item = tourDiffer.currentList.get(position);
             item.getClass();
@@ -862,7 +864,7 @@ public final class ItemBinder2 implements Function1 {
             ComposeView composeView = ((WeatherBinding) viewBinding).composeView;
             composeView.setViewCompositionStrategy(strategy);
             WeatherComposable weatherComposable = new WeatherComposable(adapter, (byte) 1);
-            composeView.setContent((Function2) new ComposableContent3(1810705122, true, weatherComposable));
+            composeView.setContent((Function2) new ComposableLambdaImpl(1810705122, true, weatherComposable));
         } else {
             boolean isActionsHeader = viewBinding instanceof ActionsHeaderBinding;
             int invisible = 4;
@@ -877,14 +879,14 @@ public final class ItemBinder2 implements Function1 {
                 secondaryButton.setOnClickListener(new TourDetailClickListener(adapter, (byte) 5));
                 ComposeView composeView = binding.composeView;
                 ActionsComposable actionsComposable = new ActionsComposable(actionsItem, adapter, (byte) 2);
-                composeView.setContent((Function2) new ComposableContent3(1817832466, true, actionsComposable));
+                composeView.setContent((Function2) new ComposableLambdaImpl(1817832466, true, actionsComposable));
             } else if (viewBinding instanceof ConditionsBinding) {
                 TourDetailItem item = adapter.getItem(position);
                 item.getClass();
                 ConditionsItem conditionsItem = (ConditionsItem) item;
                 ComposeView composeView = ((ConditionsBinding) viewBinding).composeView;
                 ConditionsComposable conditionsComposable = new ConditionsComposable(conditionsItem, adapter, (byte) 2);
-                composeView.setContent((Function2) new ComposableContent3(1581214641, true, conditionsComposable));
+                composeView.setContent((Function2) new ComposableLambdaImpl(1581214641, true, conditionsComposable));
             } else if (viewBinding instanceof OfflineBinding) {
                 TourDetailItem item = adapter.getItem(position);
                 item.getClass();
@@ -1161,7 +1163,7 @@ public final class ItemBinder2 implements Function1 {
                                     max = value;
                                 }
                             }
-                            ((List) groups.get(index)).add(new IndexRange(new IntRange(min, max, 1), indices));
+                            ((List) groups.get(index)).add(new IndexRange(new IntRange(min, max), indices));
                             return Unit.INSTANCE;
                         }
                         // This can only be reached if the list reports elements on the first pass
@@ -1476,7 +1478,7 @@ public final class ItemBinder2 implements Function1 {
                         TracksFoundHeader header = (TracksFoundHeader) item;
                         ComposeView composeView = ((TracksFoundHeaderBinding) viewBinding).composeView;
                         TracksFoundComposable tracksFoundComposable = new TracksFoundComposable(header, (byte) 0);
-                        composeView.setContent((Function2) new ComposableContent3(1051370308, true, tracksFoundComposable));
+                        composeView.setContent((Function2) new ComposableLambdaImpl(1051370308, true, tracksFoundComposable));
                     }
                     return Unit.INSTANCE;
                 }
@@ -1660,7 +1662,7 @@ public final class ItemBinder2 implements Function1 {
                         ActivityTrack track = ((ActivityMapItem) item).track;
                         ComposeView composeView = ((ActivityMapBinding) viewBinding).composeView;
                         ActivityMapComposable mapComposable = new ActivityMapComposable(track, adapter, (byte) 0);
-                        composeView.setContent((Function2) new ComposableContent3(1542247768, true, mapComposable));
+                        composeView.setContent((Function2) new ComposableLambdaImpl(1542247768, true, mapComposable));
                     } else if (viewBinding instanceof ActivityChartBinding) {
                         Object item = adapter.getItem(index);
                         item.getClass();
@@ -1685,7 +1687,7 @@ public final class ItemBinder2 implements Function1 {
                         composeView.setVisibility(loading ? 4 : 0);
                         composeView.setViewCompositionStrategy(strategy);
                         ActivityChartComposable chartComposable = new ActivityChartComposable(chartItem, (byte) 0);
-                        composeView.setContent((Function2) new ComposableContent3(1758147625, true, chartComposable));
+                        composeView.setContent((Function2) new ComposableLambdaImpl(1758147625, true, chartComposable));
                         binding.rootView.setOnClickListener(new ActivityDetailClickListener(adapter, (byte) 10));
                         ShimmerFrameLayout shimmer = binding.shimmer;
                         if (loading) {
@@ -1779,7 +1781,7 @@ public final class ItemBinder2 implements Function1 {
                         UserAvatarView.updateAvatar$default(binding.avatarView, commentItem.avatarUrl, commentItem.initials, 0, 12);
                         ComposeView composeView = binding.composeView;
                         CommentComposable commentComposable = new CommentComposable(viewBinding, adapter, commentItem, (byte) 0);
-                        composeView.setContent((Function2) new ComposableContent3(-2016607628, true, commentComposable));
+                        composeView.setContent((Function2) new ComposableLambdaImpl(-2016607628, true, commentComposable));
                     } else if (viewBinding instanceof OwnCommentBinding) {
                         Object item = adapter.getItem(index);
                         item.getClass();
@@ -1790,7 +1792,7 @@ public final class ItemBinder2 implements Function1 {
                         UserAvatarView.updateAvatar$default(binding.avatarView, commentItem.avatarUrl, commentItem.initials, 0, 12);
                         ComposeView composeView = binding.composeView;
                         CommentComposable commentComposable = new CommentComposable(viewBinding, adapter, commentItem, (byte) 1);
-                        composeView.setContent((Function2) new ComposableContent3(1793414419, true, commentComposable));
+                        composeView.setContent((Function2) new ComposableLambdaImpl(1793414419, true, commentComposable));
                     } else if (viewBinding instanceof BadgeBinding) {
                         Object item = adapter.getItem(index);
                         item.getClass();
@@ -1834,7 +1836,7 @@ public final class ItemBinder2 implements Function1 {
                         ComposeView composeView = ((ActivityLikesBinding) viewBinding).composeView;
                         composeView.setViewCompositionStrategy(strategy);
                         LikesComposable likesComposable = new LikesComposable((byte) 0, adapter, likesItem);
-                        composeView.setContent((Function2) new ComposableContent3(823523921, true, likesComposable));
+                        composeView.setContent((Function2) new ComposableLambdaImpl(823523921, true, likesComposable));
                     } else if (viewBinding instanceof LinkedTourBinding) {
                         Object item = adapter.getItem(index);
                         item.getClass();
@@ -1872,7 +1874,7 @@ public final class ItemBinder2 implements Function1 {
                         ComposeView composeView = ((ComposeSectionBinding) viewBinding).composeView;
                         composeView.setViewCompositionStrategy(strategy);
                         ActivitySectionComposable sectionComposable = new ActivitySectionComposable(sectionItem, (byte) 0);
-                        composeView.setContent((Function2) new ComposableContent3(-146366577, true, sectionComposable));
+                        composeView.setContent((Function2) new ComposableLambdaImpl(-146366577, true, sectionComposable));
                     } else if (viewBinding instanceof CollectionRowBinding) {
                         Object item = adapter.getItem(index);
                         item.getClass();
@@ -1929,7 +1931,7 @@ public final class ItemBinder2 implements Function1 {
                         ActivityInfoItem infoItem = (ActivityInfoItem) item;
                         ComposeView composeView = ((ActivityInfoBinding) viewBinding).composeView;
                         ActivityInfoComposable infoComposable = new ActivityInfoComposable(infoItem, adapter, (byte) 0);
-                        composeView.setContent((Function2) new ComposableContent3(-1601202324, true, infoComposable));
+                        composeView.setContent((Function2) new ComposableLambdaImpl(-1601202324, true, infoComposable));
                     } else if (viewBinding instanceof ActionsHeaderBinding) {
                         Object item = adapter.getItem(index);
                         item.getClass();
@@ -1941,36 +1943,36 @@ public final class ItemBinder2 implements Function1 {
                         secondaryButton.setOnClickListener(new ActivityDetailClickListener(adapter, (byte) 5));
                         ComposeView composeView = binding.composeView;
                         HeaderActionsComposable actionsComposable = new HeaderActionsComposable(actionsItem, adapter, (byte) 0);
-                        composeView.setContent((Function2) new ComposableContent3(-2086147573, true, actionsComposable));
+                        composeView.setContent((Function2) new ComposableLambdaImpl(-2086147573, true, actionsComposable));
                     } else if (viewBinding instanceof ActivityPhotosBinding) {
                         Object item = adapter.getItem(index);
                         item.getClass();
                         ActivityPhotosItem photosItem = (ActivityPhotosItem) item;
                         ComposeView composeView = ((ActivityPhotosBinding) viewBinding).composeView;
                         ActivityPhotosComposable photosComposable = new ActivityPhotosComposable(photosItem, adapter, (byte) 0);
-                        composeView.setContent((Function2) new ComposableContent3(129958837, true, photosComposable));
+                        composeView.setContent((Function2) new ComposableLambdaImpl(129958837, true, photosComposable));
                     } else if (viewBinding instanceof ActivityLegendBinding) {
                         Object item = adapter.getItem(index);
                         item.getClass();
                         ActivityLegendItem legendItem = (ActivityLegendItem) item;
                         ComposeView composeView = ((ActivityLegendBinding) viewBinding).composeView;
                         ActivityLegendComposable legendComposable = new ActivityLegendComposable(legendItem, (byte) 0);
-                        composeView.setContent((Function2) new ComposableContent3(-354986412, true, legendComposable));
+                        composeView.setContent((Function2) new ComposableLambdaImpl(-354986412, true, legendComposable));
                     } else if (viewBinding instanceof ActivityExportBinding) {
                         ComposeView composeView = ((ActivityExportBinding) viewBinding).composeView;
                         ActivityFooterComposable footerComposable = new ActivityFooterComposable(adapter, (byte) 0);
-                        composeView.setContent((Function2) new ComposableContent3(-839931661, true, footerComposable));
+                        composeView.setContent((Function2) new ComposableLambdaImpl(-839931661, true, footerComposable));
                     } else if (viewBinding instanceof ActivitySplitsBinding) {
                         Object item = adapter.getItem(index);
                         item.getClass();
                         ActivitySplitsItem splitsItem = (ActivitySplitsItem) item;
                         ComposeView composeView = ((ActivitySplitsBinding) viewBinding).composeView;
                         ActivitySplitsComposable splitsComposable = new ActivitySplitsComposable(splitsItem, (byte) 0);
-                        composeView.setContent((Function2) new ComposableContent3(-1324876910, true, splitsComposable));
+                        composeView.setContent((Function2) new ComposableLambdaImpl(-1324876910, true, splitsComposable));
                     } else if (viewBinding instanceof ActivityDeleteBinding) {
                         ComposeView composeView = ((ActivityDeleteBinding) viewBinding).composeView;
                         ActivityFooterComposable footerComposable = new ActivityFooterComposable(adapter, (byte) 1);
-                        composeView.setContent((Function2) new ComposableContent3(-1809822159, true, footerComposable));
+                        composeView.setContent((Function2) new ComposableLambdaImpl(-1809822159, true, footerComposable));
                     } else if (viewBinding instanceof ActivityHeartRateBinding) {
                         Object item = adapter.getItem(index);
                         item.getClass();
@@ -1978,7 +1980,7 @@ public final class ItemBinder2 implements Function1 {
                         ComposeView composeView = ((ActivityHeartRateBinding) viewBinding).composeView;
                         composeView.setViewCompositionStrategy(strategy);
                         ActivityHeartRateComposable heartRateComposable = new ActivityHeartRateComposable(heartRateItem, adapter, (byte) 0);
-                        composeView.setContent((Function2) new ComposableContent3(-2043405602, true, heartRateComposable));
+                        composeView.setContent((Function2) new ComposableLambdaImpl(-2043405602, true, heartRateComposable));
                     }
                     // Every binding type, including ones not matched above, ends here with Unit.
                     // Only the badge branch with an unknown image type returns early.

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.AdaptedFunctionReference;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -20,7 +21,7 @@ public final class ItemMyToursFolderInflater extends AdaptedFunctionReference im
     public static final ItemMyToursFolderInflater INSTANCE = new ItemMyToursFolderInflater("inflate", 3, 0, ItemMyToursFolderBinding.class, "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/brinefen/tour/ui/databinding/ItemMyToursFolderBinding;");
 
     public ItemMyToursFolderInflater(String str, int i, int i2, Class cls, String str2) {
-        super(str, i, i2, cls, str2);
+        super(i, cls, str, str2, i2);
     }
 
     @Override

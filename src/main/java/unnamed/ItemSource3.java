@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
 public abstract class ItemSource3 {
    /**
@@ -9,5 +10,5 @@ public abstract class ItemSource3 {
     */
    public final ArrayList items = new ArrayList<>();
 
-   public abstract ComposeState createItem(StateKey key, String name, int index, Composer composer, int changed);
+   public abstract State createItem(StateKey key, String name, int index, Composer composer, int changed);
 }

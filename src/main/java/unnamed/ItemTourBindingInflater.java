@@ -8,9 +8,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import androidx.viewbinding.ViewBindings;
 
-public final class ItemTourBindingInflater extends MethodReference implements Function3 {
+public final class ItemTourBindingInflater extends FunctionReferenceImpl implements Function3 {
     /**
      * Shared reference to the binding's inflate; the signature string must match the
      * LayoutInflater, ViewGroup, boolean form.
@@ -18,7 +19,7 @@ public final class ItemTourBindingInflater extends MethodReference implements Fu
     public static final ItemTourBindingInflater INFLATER = new ItemTourBindingInflater("inflate", 3, 0, ItemTourOrActivityRecentlyAddedBinding.class, "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/brinefen/tour/ui/databinding/ItemTourOrActivityRecentlyAddedBinding;");
 
     public ItemTourBindingInflater(String name, int arity, int flags, Class owner, String signature) {
-        super(name, arity, flags, owner, signature);
+        super(arity, owner, name, signature, flags);
     }
 
     @Override

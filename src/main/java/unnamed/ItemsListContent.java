@@ -41,11 +41,11 @@ public final class ItemsListContent implements Function2 {
                 // The low two bits of the changed flag decide whether the body runs; otherwise
                 // skipToGroupEnd is called and nothing is emitted.
                 if ((intValue & 3) != 2 || !taskHost2.getSkipping()) {
-                    UiModifier padded = MatrixMath.padding(Modifier.Companion, 12.0f, 10.0f);
+                    Modifier padded = MatrixMath.padding(Modifier.Companion, 12.0f, 10.0f);
                     ColumnMeasurePolicy measurePolicy = RememberedSpecHolder.rememberSpec(new SpacedArrangement(8.0f, true, new AlignmentBias((byte) 10)), AlignmentConstants.verticalTop, taskHost2, 6);
                     int compositeKeyHash = taskHost2.getCompoundKeyHash();
                     CompositionLocalMap localValues = taskHost2.getCurrentCompositionLocalMap();
-                    UiModifier materializedModifier = ComposedModifierKt.materializeModifier(taskHost2, padded);
+                    Modifier materializedModifier = ComposedModifierKt.materializeModifier(taskHost2, padded);
                     Function0<ComposeUiNode> nodeConstructor = ComposeUiNode.Companion.getConstructor();
                     // A node is created only when a holder is present; without one the method
                     // leaves by exception.

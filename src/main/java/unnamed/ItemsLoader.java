@@ -13,6 +13,8 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import kotlinx.datetime.Instant;
+import androidx.compose.runtime.State;
 
 public final class ItemsLoader {
 
@@ -48,7 +50,7 @@ public final class ItemsLoader {
         } else {
             items = itemsOrNull;
         }
-        ComposeState formatterState = ComposeStateKt.collectAsState(repository.observeFormatter(), composer, 0);
+        State formatterState = ComposeStateKt.collectAsState(repository.observeFormatter(), composer, 0);
         UnitFormatter2 formatter = (UnitFormatter2) formatterState.getValue();
         // Slots are read in a fixed order: photos, channel, scope, selection, ids, filtered,
         // handler. Reordering would hand one slot's value to another.
@@ -68,7 +70,7 @@ public final class ItemsLoader {
                 String thumbnailUrl = item.getThumbnailUrl();
                 String title = item.getTitle();
                 String caption = item.getCaption();
-                Timestamp createdAt = item.getCreatedAt();
+                Instant createdAt = item.getCreatedAt();
                 // A missing creation time gives a null date rather than an error.
                 String formattedDate = createdAt != null ? UnitFormatter2.format(currentFormatter, createdAt.value, 0, 6) : null;
                 String author = item.getAuthor();

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class LabeledTextComposables {
    public static final void showLabeledText(String label, FormattedValue value, Modifier modifier, Composer caller, int compositionFlags) {
@@ -14,7 +15,7 @@ public abstract class LabeledTextComposables {
       Modifier usedModifier;
       // The body runs only when the flags report a relevant change or the composer cannot skip.
       if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
-         ComposableContent3 content = FragmentViewModelFactories.composableLambda(242718169, true, new ComposeLambda13(label, value, (byte)24), composer);
+         ComposableLambda content = FragmentViewModelFactories.composableLambda(242718169, true, new ComposeLambda13(label, value, (byte)24), composer);
          Modifier.Companion companion = Modifier.Companion;
          ViewLayoutHelper.PaddedSurface(companion, 0L, null, null, null, content, composer, 196614, 30);
          usedModifier = companion;

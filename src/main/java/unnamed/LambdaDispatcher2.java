@@ -19,6 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.compose.ui.Modifier;
 
 /**
  * One shared zero-argument lambda. kind selects the branch and the type receiver is cast to, and a
@@ -228,7 +229,7 @@ public final class LambdaDispatcher2 implements Function0 {
                 RemoteAction remoteAction = (RemoteAction) this.receiver;
                 return RemoteActions.wrap(remoteAction);
             case 28:
-                LayoutState anchorNode = (AnchorNode) this.receiver;
+                Modifier.Node anchorNode = (AnchorNode) this.receiver;
                 // A detached node has no anchor and yields NONE.
                 return anchorNode.isAttached ? TourMapper.resolve(anchorNode) : AnchorDefaults.NONE;
             default:

@@ -5,6 +5,7 @@ import androidx.compose.ui.node.LayoutNode;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.Modifier;
 
 /**
  * Measures, places and draws through the modifier. When the modifier's layout flags have bit 512
@@ -222,7 +223,7 @@ public final class LayoutBoundsNodeWrapper extends LayoutCoordinates {
     }
 
     @Override
-    public final LayoutState getLayoutInfo() {
+    public final Modifier.Node getLayoutInfo() {
         return this.modifier.getLayoutState();
     }
 

@@ -5,6 +5,7 @@ import java.util.Map;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.unit.Dp;
 
 /** Modifier node that measures its child from the cached text layout and reports its baselines. */
 public final class LayoutMeasureNode extends BaseNode
@@ -64,7 +65,7 @@ public final class LayoutMeasureNode extends BaseNode
         float offsetValue = shouldOffset
                 ? measureScope.toPx(AppHelpers.ceilToInt(layoutResult.layout.getLineWidth(0)))
                 : 0f;
-        state.dragPosition.setValue(new DpValue(offsetValue));
+        state.dragPosition.setValue(new Dp(offsetValue));
         // The map is reused across passes; baselines are rounded, so 12.5 gives 13.
         Map map = sizeCache;
         if (map == null) {

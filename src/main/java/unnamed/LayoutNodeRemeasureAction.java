@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
 
 public final class LayoutNodeRemeasureAction extends AbstractLambda implements Function0 {
     public final androidx.compose.ui.node.b layoutNode;
@@ -13,7 +14,7 @@ public final class LayoutNodeRemeasureAction extends AbstractLambda implements F
 
     @Override
     public final Object invoke() {
-        UiModifier.Node node = this.layoutNode.o;
+        Modifier.Node node = this.layoutNode.o;
         ((LayoutAwareNode) node).requestRemeasure();
         return Unit.INSTANCE;
     }

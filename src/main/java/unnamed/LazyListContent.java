@@ -4,6 +4,8 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Modes 0 and 1 fill a lazy column and differ only in content type tag and renderer mode. Any
@@ -38,12 +40,12 @@ public final class LazyListContent implements Function1 {
             case 0:
                 ItemListBuilder LazyColumn = (ItemListBuilder) p0;
                 LazyColumn.getClass();
-                LazyColumn.addIndexedItems(items.size(), (Function1) null, new ContentTypeLambda(items, (byte) 5), new ComposableContent3(2039820996, true, new ItemRenderer(items, onItemSelected, (byte) 1)));
+                LazyColumn.addIndexedItems(items.size(), (Function1) null, new ContentTypeLambda(items, (byte) 5), new ComposableLambdaImpl(2039820996, true, new ItemRenderer(items, onItemSelected, (byte) 1)));
                 return Unit.INSTANCE;
             case 1:
                 ItemListBuilder LazyColumn2 = (ItemListBuilder) p0;
                 LazyColumn2.getClass();
-                LazyColumn2.addIndexedItems(items.size(), (Function1) null, new ContentTypeLambda(items, (byte) 6), new ComposableContent3(802480018, true, new ItemRenderer(items, onItemSelected, (byte) 2)));
+                LazyColumn2.addIndexedItems(items.size(), (Function1) null, new ContentTypeLambda(items, (byte) 6), new ComposableLambdaImpl(802480018, true, new ItemRenderer(items, onItemSelected, (byte) 2)));
                 return Unit.INSTANCE;
             default:
                 // items.get throws IndexOutOfBoundsException when the derived index is outside the

@@ -10,6 +10,7 @@ import java.util.Locale;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.datastore.preferences.core.Preferences;
 
 /**
  * Builds one of many values chosen by $key. Each call runs the selected branch again, and nothing
@@ -86,19 +87,19 @@ public final class LazyProvider2 implements Function0 {
             case 22:
                 return new ObjectSerializerAdapter(PrecipitationForecastDtoSerializer.INSTANCE, (byte) 0);
             case 23:
-                return new StringPreference(new PreferenceKey("key_last_app_version"), "");
+                return new StringPreference(new Preferences.Key("key_last_app_version"), "");
             case 24:
-                return new BooleanPreference(new PreferenceKey("key_weather_radar_auto_loop"), true);
+                return new BooleanPreference(new Preferences.Key("key_weather_radar_auto_loop"), true);
             case 25:
-                return new EnumPreference(new PreferenceKey("key_webcam_lines_enum"), ScrollMode.SCROLLABLE, ScrollMode.class);
+                return new EnumPreference(new Preferences.Key("key_webcam_lines_enum"), ScrollMode.SCROLLABLE, ScrollMode.class);
             case 26:
-                return new JsonPreferenceItem(new PreferenceKey("com.brinefen.shared.advertisement.advertisement"), new AdConfig(null, 0, 0, 0, null, null));
+                return new JsonPreferenceItem(new Preferences.Key("com.brinefen.shared.advertisement.advertisement"), new AdConfig(null, 0, 0, 0, null, null));
             case 27:
-                return new EnumPreference(new PreferenceKey("key_weather_radar_play_speed"), PlaybackSpeed.MEDIUM, PlaybackSpeed.class);
+                return new EnumPreference(new Preferences.Key("key_weather_radar_play_speed"), PlaybackSpeed.MEDIUM, PlaybackSpeed.class);
             case 28:
-                return new EnumPreference(new PreferenceKey("key_weather_radar_play_speed"), PlaybackSpeed.MEDIUM, PlaybackSpeed.class);
+                return new EnumPreference(new Preferences.Key("key_weather_radar_play_speed"), PlaybackSpeed.MEDIUM, PlaybackSpeed.class);
             default:
-                return new LongPreference(new PreferenceKey("key_legacy_weather_updated_at"), Duration2.of(0L, 0L).value);
+                return new LongPreference(new Preferences.Key("key_legacy_weather_updated_at"), Duration2.of(0L, 0L).value);
         }
     }
 }

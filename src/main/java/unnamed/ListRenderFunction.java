@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Captures the arguments for ListContent.render and replays them each time the composer invokes
@@ -21,9 +22,9 @@ public final class ListRenderFunction extends ArityLambda implements Function2
     public final Function2 renderer;
     public final ArrayList items;
     public final RenderScope scope;
-    public final ComposableContent3 modifier;
+    public final ComposableLambda modifier;
     
-    public ListRenderFunction(final ArrayList items, final Function2 function2, final Modifier state, final RenderScope scope, final ListOptions.Config config, final Function0 onEmpty, final ComposableContent3 modifier, final int flags) {
+    public ListRenderFunction(final ArrayList items, final Function2 function2, final Modifier state, final RenderScope scope, final ListOptions.Config config, final Function0 onEmpty, final ComposableLambda modifier, final int flags) {
         super(2);
         this.items = items;
         this.renderer = function2;

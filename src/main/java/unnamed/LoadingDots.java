@@ -20,6 +20,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.DarkThemeKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.unit.Dp;
 
 public abstract class LoadingDots {
     /**
@@ -98,7 +99,7 @@ public abstract class LoadingDots {
             Object empty = Composer.Companion.getEmpty();
             // Width state starts at 0 dp and is created once per call site.
             if (remembered == empty) {
-                remembered = SnapshotStateKt.mutableStateOf(new DpValue(0.0F), SnapshotStateKt.structuralEqualityPolicy());
+                remembered = SnapshotStateKt.mutableStateOf(new Dp(0.0F), SnapshotStateKt.structuralEqualityPolicy());
                 restartComposer.updateRememberedValue(remembered);
             }
             MutableState width = (MutableState) remembered;

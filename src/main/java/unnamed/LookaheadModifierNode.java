@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.geometry.Rect;
 
 public final class LookaheadModifierNode extends Component implements ActionHandler, Delegatable {
     public boolean attached;
@@ -31,7 +32,7 @@ public final class LookaheadModifierNode extends Component implements ActionHand
         this.attached = true;
     }
 
-    public static final Rect2 lookupPlacement(LookaheadModifierNode node, LayoutCoordinates coordinates, DrawCacheCallback offset) {
+    public static final Rect lookupPlacement(LookaheadModifierNode node, LayoutCoordinates coordinates, DrawCacheCallback offset) {
         // Returns null unless node.n and attached are both true, coordinates.g1().n is true, and
         // offset yields a non-null rect. Callers must handle null.
         if (node.n && node.attached) {
@@ -40,7 +41,7 @@ public final class LookaheadModifierNode extends Component implements ActionHand
                 coordinates = null;
             }
             if (coordinates != null) {
-                Rect2 rect = (Rect2) offset.invoke();
+                Rect rect = (Rect) offset.invoke();
                 if (rect != null) {
                     return rect.l(layoutCoordinates.E(coordinates, false).g());
                 }

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Behaviour depends on opcode, and each case casts its argument to a different type. A mismatched
@@ -32,11 +33,11 @@ public final class MagnifierSizeAction implements Function1 {
             case 0:
                 // The low 32 bits hold the height. 4 dp is added on top.
                 float height = composeViewState.toDp((int) (((PackedIntSize) obj).packedValue & 4294967295L)) + 4.0f;
-                composeDataState.setValue(new DpValue(height));
+                composeDataState.setValue(new Dp(height));
                 return Unit.INSTANCE;
             case 1:
                 MeasuredLayout measuredLayout = (MeasuredLayout) obj;
-                composeDataState.setValue(new DpValue(composeViewState.toDp((int) (measuredLayout.getSize() & 4294967295L))));
+                composeDataState.setValue(new Dp(composeViewState.toDp((int) (measuredLayout.getSize() & 4294967295L))));
                 return Unit.INSTANCE;
             case 2:
                 Function0 function0 = (Function0) obj;

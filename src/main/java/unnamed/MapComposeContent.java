@@ -78,7 +78,7 @@ public final class MapComposeContent implements Function2 {
                     EffectLaunchers.launch(composer, unit, (Function2) effect);
                     WeakHashMap holders = InsetsHolder.holdersByView;
                     WindowInsetsSpec insets = InsetsHolders.current(composer).systemInsets;
-                    UiModifier modifier = InsetsModifiers.insetsPadding(Modifier.Companion, insets);
+                    Modifier modifier = InsetsModifiers.insetsPadding(Modifier.Companion, insets);
                     ThreeDMapScreen.render((ThreeDMapUiState) uiState.getValue(),
                             ((ThreeDMapUiState) uiState.getValue()).content, modifier, composer, 0, 0);
                     Integer value = (Integer) selectionState.getValue();

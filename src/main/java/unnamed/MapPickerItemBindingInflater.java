@@ -8,16 +8,17 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Adapts the binding's three-argument inflate (inflater, parent, attach flag) to a Function3, so
  * it can be passed wherever such a factory is expected.
  */
-public final /* synthetic */ class MapPickerItemBindingInflater extends FunctionReferenceBase implements Function3 {
+public final /* synthetic */ class MapPickerItemBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final MapPickerItemBindingInflater INFLATER = new MapPickerItemBindingInflater("inflate", 3, 0, ItemMapPickerItemBinding.class, "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/brinefen/tour/ui/databinding/ItemMapPickerItemBinding;");
     public /* synthetic */ MapPickerItemBindingInflater(final String s, final int n, final int n2, final Class clazz, final String s2) {
-        super(s, n, n2, clazz, s2);
+        super(n, clazz, s, s2, n2);
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.AdaptedFunctionReference;
 import androidx.viewbinding.ViewBindings;
 
 public final class MapPickerOverlaySlopeInflater extends AdaptedFunctionReference implements Function3 {
@@ -17,7 +18,7 @@ public final class MapPickerOverlaySlopeInflater extends AdaptedFunctionReferenc
    public static final MapPickerOverlaySlopeInflater INSTANCE = new MapPickerOverlaySlopeInflater("inflate", 3, 0, ItemMapPickerOverlaySlopeBinding.class, "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/brinefen/tour/ui/databinding/ItemMapPickerOverlaySlopeBinding;");
 
    public MapPickerOverlaySlopeInflater(String name, int arity, int flags, Class owner, String signature) {
-      super(name, arity, flags, owner, signature);
+      super(arity, owner, name, signature, flags);
    }
 
    @Override

@@ -42,12 +42,12 @@ public final class MatchSequenceIterator implements Iterator<IntRange>, Event2 {
         if (i3 > 0 && ++this.counter >= i3 || i2 > charSequence.length()) {
             // With limit 2, the first call counts 1 and splits at a match, and the second call
             // reaches 2 and takes the rest. That gives at most 2 ranges.
-            this.nextItem = new IntRange(this.currentStartIndex, StringsKt.getLastIndex(charSequence), 1);
+            this.nextItem = new IntRange(this.currentStartIndex, StringsKt.getLastIndex(charSequence));
             this.nextSearchIndex = -1;
         } else {
             Pair pair = (Pair) matchInput.getNextMatch.invoke(charSequence, Integer.valueOf(this.nextSearchIndex));
             if (pair == null) {
-                this.nextItem = new IntRange(this.currentStartIndex, StringsKt.getLastIndex(charSequence), 1);
+                this.nextItem = new IntRange(this.currentStartIndex, StringsKt.getLastIndex(charSequence));
                 this.nextSearchIndex = -1;
             } else {
                 int matchIndex = ((Number) pair.getFirst()).intValue();

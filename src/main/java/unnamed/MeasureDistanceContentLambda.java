@@ -71,7 +71,7 @@ public final class MeasureDistanceContentLambda implements Function2 {
                     // emitted measurement.
                     MeasureDistanceState value = (MeasureDistanceState) FlowStates
                             .collectAsState(fragment.getViewModel().getMeasureState(), host, 0).getValue();
-                    UnitFormatter unitFormatter = fragment.getViewModel().unitFormatter;
+                    Booleans unitFormatter = fragment.getViewModel().unitFormatter;
                     int stability = MeasureDistanceState.stability;
                     MeasureDistanceViews.content(value, unitFormatter, observedModifier, host, 0, 0);
                 } else {

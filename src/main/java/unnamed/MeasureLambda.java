@@ -3,10 +3,11 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.Modifier;
 
 public final class MeasureLambda extends AbstractLambda implements Function0 {
     public final LayoutCoordinates this$0;
-    public final LayoutState $layoutText;
+    public final Modifier.Node $layoutText;
     public final Measurable $measurable;
     public final long $layoutState;
     public final Density $density;
@@ -15,7 +16,7 @@ public final class MeasureLambda extends AbstractLambda implements Function0 {
     public final float $scale;
     public final boolean $ellipsize;
 
-    public MeasureLambda(LayoutCoordinates cameraCoords, LayoutState layoutState, Measurable measurable, long shieldOffset, Density density, int maxLines, boolean softWrap, float scale, boolean ellipsize) {
+    public MeasureLambda(LayoutCoordinates cameraCoords, Modifier.Node layoutState, Measurable measurable, long shieldOffset, Density density, int maxLines, boolean softWrap, float scale, boolean ellipsize) {
         super(0);
         this.this$0 = cameraCoords;
         this.$layoutText = layoutState;
@@ -35,7 +36,7 @@ public final class MeasureLambda extends AbstractLambda implements Function0 {
         // getCount() is used as the width the layout is resolved against, so the layout is
         // resolved again on each invocation before layoutText runs.
         int measuredWidth = this.$measurable.getCount();
-        LayoutState resolvedLayout = IconResolver.resolveLayout(this.$layoutText, measuredWidth);
+        Modifier.Node resolvedLayout = IconResolver.resolveLayout(this.$layoutText, measuredWidth);
         this.this$0.layoutText(resolvedLayout, this.$measurable, this.$layoutState, this.$density, this.$maxLines, this.$softWrap, this.$scale, this.$ellipsize);
         return Unit.INSTANCE;
     }

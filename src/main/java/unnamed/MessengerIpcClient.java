@@ -14,6 +14,7 @@ import java.util.concurrent.ScheduledExecutorService;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.text.input.TextFieldState;
 
 public final class MessengerIpcClient implements StreamSource {
     public static Handler handler;
@@ -80,7 +81,7 @@ public final class MessengerIpcClient implements StreamSource {
         ObjectArrayList queuedClears = (ObjectArrayList) this.requestQueue;
         this.refCount--;
         if (this.refCount == 0 && queuedClears.size != 0) {
-            LocalizedText router = flashlightProxy.textState;
+            TextFieldState router = flashlightProxy.textState;
             EditUndoBehavior pending = EditUndoBehavior.MergeIfPossible;
             TextValue oldV = router.buffer;
             oldV.tracker().reset();

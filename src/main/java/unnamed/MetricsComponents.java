@@ -18,6 +18,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class MetricsComponents {
     public static final void MetricsList(RouteData2 state, Modifier modifier, Composer composer, int changed) {
@@ -891,7 +892,7 @@ public abstract class MetricsComponents {
      * not compared, and the value becomes 6 only inside the executing branch. DetailCard's first
      * two columns pass 0 with mask 8 and so get 6. The other columns pass 2.0 with mask 0.
      */
-    public static final void TwoSlotColumn(ComposableContent3 first, ComposableContent3 second, Modifier modifier, float spacing, Composer composer, int changed, int changed2) {
+    public static final void TwoSlotColumn(ComposableLambda first, ComposableLambda second, Modifier modifier, float spacing, Composer composer, int changed, int changed2) {
         Composer composerImplO = composer.startRestartGroup(-1575657094);
         int useDefaultSpacing = changed2 & 8;
         int $changed;

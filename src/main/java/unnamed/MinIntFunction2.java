@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class MinIntFunction2 extends FunctionReferenceBase implements Function2 {
+public final class MinIntFunction2 extends FunctionReferenceImpl implements Function2 {
 
     public static final MinIntFunction2 INSTANCE = new MinIntFunction2("min", 2, 1, IntMath.class, "min(II)I");
 
@@ -14,6 +15,6 @@ public final class MinIntFunction2 extends FunctionReferenceBase implements Func
     }
 
     public MinIntFunction2(String str, int i2, int i3, Class cls, String str2) {
-        super(str, i2, i3, cls, str2);
+        super(i2, cls, str, str2, i3);
     }
 }

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
 
 /**
  * Deferred call into target.N1. All arguments are captured at construction except the next layout
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ModelUpdateAction extends Lambda implements Function0 {
 	public final kzb target;
-	public final LayoutState layoutState;
+	public final Modifier.Node layoutState;
 	public final TouchSource source;
 	public final long position;
 	public final TouchResults results;
@@ -19,7 +20,7 @@ public final class ModelUpdateAction extends Lambda implements Function0 {
 	public final boolean inLayer;
 	public final float distance;
 
-	public ModelUpdateAction(kzb target, LayoutState layoutState, TouchSource source, long position, TouchResults results, int type, boolean inLayer, float distance) {
+	public ModelUpdateAction(kzb target, Modifier.Node layoutState, TouchSource source, long position, TouchResults results, int type, boolean inLayer, float distance) {
 		super(0);
 		this.target = target;
 		this.layoutState = layoutState;
@@ -35,7 +36,7 @@ public final class ModelUpdateAction extends Lambda implements Function0 {
 	public final Object invoke() {
 		int typeMask = this.source.typeMask();
 		// The next state is computed when invoke runs, from the source's current type mask.
-		LayoutState nextState = IconResolver.nextState(this.layoutState, typeMask);
+		Modifier.Node nextState = IconResolver.nextState(this.layoutState, typeMask);
 		float distance = this.distance;
 		// The last argument is always false for this action.
 		this.target.N1(nextState, this.source, this.position, this.results, this.type, this.inLayer, distance, false);

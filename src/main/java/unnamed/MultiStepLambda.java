@@ -13,6 +13,8 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.runtime.State;
 
 /**
  * 按 {@code kind} 选择执行逻辑的 {@link Function1} 回调.
@@ -36,7 +38,7 @@ public final class MultiStepLambda implements Function1 {
    public final Object invoke(Object input) {
       switch(this.kind) {
          case 0: {
-            Rect2 rect2 = (Rect2) this.arg1;
+            Rect rect2 = (Rect) this.arg1;
             FlowBox scribbleResolution = (FlowBox) this.arg2;
             long time = this.startTime;
             ul1 paint = (ul1) this.arg3;
@@ -181,7 +183,7 @@ public final class MultiStepLambda implements Function1 {
          }
          case 3: {
             FloatProducer loadingStartTime = (FloatProducer) this.arg1;
-            ComposeState rotatorOffset = (ComposeState) this.arg2;
+            State rotatorOffset = (State) this.arg2;
             long strokeWidth = this.startTime;
             PathCommands borderRadius = (PathCommands) this.arg3;
             p75 $this$onDrawWithContent_u24lambda_u241 = (p75) input;
@@ -205,7 +207,7 @@ public final class MultiStepLambda implements Function1 {
                ((TypedWrapper) drawContext.transform).rotate(backgroundColor, rotation);
                float inset = $this$onDrawWithContent_u24lambda_u241.B1(5.5F);
                float radius = $this$onDrawWithContent_u24lambda_u241.B1(2.5F) / 2.0F + inset;
-               Rect2 bounds = OffsetUtils.deflate(UnitFormatter.toSize($this$onDrawWithContent_u24lambda_u241.c()), radius);
+               Rect bounds = OffsetUtils.deflate(Booleans.toSize($this$onDrawWithContent_u24lambda_u241.c()), radius);
                p75.j0($this$onDrawWithContent_u24lambda_u241, strokeWidth, startAngle, endAngle - startAngle, bounds.topLeft(), bounds.size(), alpha,
                        new juh($this$onDrawWithContent_u24lambda_u241.B1(2.5F), 0.0F, 0, 0, null, 26), 768);
                BitFlags.drawIndicator($this$onDrawWithContent_u24lambda_u241, borderRadius, bounds, strokeWidth, alpha, arcParams);

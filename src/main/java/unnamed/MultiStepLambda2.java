@@ -5,6 +5,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.geometry.Rect;
 
 // Single-argument lambda whose behaviour is selected by kind.
 public final class MultiStepLambda2 extends AbstractLambda implements Function1 {
@@ -37,7 +38,7 @@ public final class MultiStepLambda2 extends AbstractLambda implements Function1 
                 ((FeatureFlag) this.target).removeOnPropertyChangedCallback(new TaggedWrapper(baseListAdapter, (byte) 20));
                 return Unit.INSTANCE;
             case 4:
-                Rect2 rect2 = (Rect2) it;
+                Rect rect2 = (Rect) it;
                 RecordingStats recordingStats = (RecordingStats) this.target;
                 long scale = recordingStats.getScale();
                 // Both corners are scaled by the same factor before the offset shifts the whole

@@ -16,6 +16,8 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.datetime.Instant;
 
 /**
  * One suspend lambda class serves seven bodies, and kind picks which one runs. Values 0 to 5 each
@@ -109,7 +111,7 @@ public final class MultiSuspendLambda extends c2i implements Function2 {
          case 3:
             return ((MultiSuspendLambda)this.create((edg)value, (sb3)continuation)).invokeSuspend(Unit.INSTANCE);
          case 4:
-            return ((MultiSuspendLambda)this.create((kj3)value, (sb3)continuation))
+            return ((MultiSuspendLambda)this.create((CoroutineScope)value, (sb3)continuation))
                .invokeSuspend(Unit.INSTANCE);
          case 5:
             return ((MultiSuspendLambda)this.create(((Number)value).intValue(), (sb3)continuation))
@@ -229,7 +231,7 @@ public final class MultiSuspendLambda extends c2i implements Function2 {
                aw1.c(gvn.p(viewModel), null, null, new ViewModelTaskLambda(viewModel, null, (byte)4), 3);
             } else {
                PlanningViewModel viewModel = fragment.getViewModel();
-               xq8 openedAt = viewModel.pendingTask;
+               Instant openedAt = viewModel.pendingTask;
                wa5 openDuration;
                // A close logs planning_detail_close only when a show time was stored.
                if (openedAt != null) {

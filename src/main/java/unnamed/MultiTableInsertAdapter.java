@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.sqlite.SQLiteStatement;
+import com.brinefen.tour.favorites.impl.db.model.FavoriteEntryEntity;
+import com.brinefen.tour.favorites.impl.db.model.FavoriteListEntity;
+import com.brinefen.tour.favorites.impl.db.model.FavoriteReference;
 
 /**
  * Binds entities to the insert statements of several tables; {@code variant} selects the table
@@ -145,14 +148,14 @@ public final class MultiTableInsertAdapter extends InsertStatementAdapter {
             }
             // Binding and SQL match case 10 exactly, so the two variants write the same way.
             case 7: {
-                FavoriteList favoriteList = (FavoriteList) obj;
+                FavoriteListEntity favoriteList = (FavoriteListEntity) obj;
                 statement.getClass();
                 favoriteList.getClass();
                 statement.bindLong(1, favoriteList.id);
                 statement.bindText(2, favoriteList.name);
                 statement.bindDouble(3, favoriteList.position);
                 statement.bindLong(4, favoriteList.entriesInList);
-                SyncState syncState = favoriteList.syncState;
+                FavoriteListEntity.SyncState syncState = favoriteList.syncState;
                 // A null syncState fails here with NullPointerException, after columns 1 to 4 are
                 // already bound. Only its numeric value is stored.
                 syncState.getClass();
@@ -173,11 +176,11 @@ public final class MultiTableInsertAdapter extends InsertStatementAdapter {
             // Binds exactly like case 11. Here the SQL is a plain INSERT, so a constraint conflict
             // fails with an error. Case 11 uses OR IGNORE and skips the row instead.
             case 9: {
-                FavoriteEntry favoriteEntry = (FavoriteEntry) obj;
+                FavoriteEntryEntity favoriteEntry = (FavoriteEntryEntity) obj;
                 statement.getClass();
                 favoriteEntry.getClass();
                 statement.bindLong(1, favoriteEntry.referenceId);
-                FavoriteSource reference = favoriteEntry.reference;
+                FavoriteReference reference = favoriteEntry.reference;
                 // A null reference throws NullPointerException here. The column receives the
                 // string in reference.value, not the object.
                 reference.getClass();
@@ -209,7 +212,7 @@ public final class MultiTableInsertAdapter extends InsertStatementAdapter {
                     statement.bindText(7, imageUrl);
                 }
                 statement.bindLong(8, favoriteEntry.created);
-                SyncState syncState = favoriteEntry.syncState;
+                FavoriteListEntity.SyncState syncState = favoriteEntry.syncState;
                 syncState.getClass();
                 statement.bindLong(9, syncState.value);
                 // favoriteId comes last because it is last in the SQL column list, not because of
@@ -218,24 +221,24 @@ public final class MultiTableInsertAdapter extends InsertStatementAdapter {
                 return;
             }
             case 10: {
-                FavoriteList favoriteList = (FavoriteList) obj;
+                FavoriteListEntity favoriteList = (FavoriteListEntity) obj;
                 statement.getClass();
                 favoriteList.getClass();
                 statement.bindLong(1, favoriteList.id);
                 statement.bindText(2, favoriteList.name);
                 statement.bindDouble(3, favoriteList.position);
                 statement.bindLong(4, favoriteList.entriesInList);
-                SyncState syncState = favoriteList.syncState;
+                FavoriteListEntity.SyncState syncState = favoriteList.syncState;
                 syncState.getClass();
                 statement.bindLong(5, syncState.value);
                 return;
             }
             case 11: {
-                FavoriteEntry favoriteEntry = (FavoriteEntry) obj;
+                FavoriteEntryEntity favoriteEntry = (FavoriteEntryEntity) obj;
                 statement.getClass();
                 favoriteEntry.getClass();
                 statement.bindLong(1, favoriteEntry.referenceId);
-                FavoriteSource reference = favoriteEntry.reference;
+                FavoriteReference reference = favoriteEntry.reference;
                 reference.getClass();
                 statement.bindText(2, reference.value);
                 Long favoriteListId = favoriteEntry.favoriteListId;
@@ -264,7 +267,7 @@ public final class MultiTableInsertAdapter extends InsertStatementAdapter {
                     statement.bindText(7, imageUrl);
                 }
                 statement.bindLong(8, favoriteEntry.created);
-                SyncState syncState = favoriteEntry.syncState;
+                FavoriteListEntity.SyncState syncState = favoriteEntry.syncState;
                 syncState.getClass();
                 statement.bindLong(9, syncState.value);
                 statement.bindLong(10, favoriteEntry.favoriteId);

@@ -8,6 +8,7 @@ import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
 
 public final class MyToursFolderDao implements MyToursFolderStore {
     public final RoomDatabase __db;
@@ -154,7 +155,7 @@ public final class MyToursFolderDao implements MyToursFolderStore {
     }
 
     @Override
-    public final ActivityFlow observeAllLinks() {
+    public final Flow observeAllLinks() {
         String[] tableNames = {"MyToursFolderLink", "tour_detail", "MyTourFolder"};
         return RoomFlows.createFlow(this.__db, false, tableNames, new TransactionBlock(this, (byte) 13));
     }

@@ -27,7 +27,7 @@ public class NamedGroupResolver extends g49 {
             // Throws IllegalArgumentException if the pattern has no group named hash.
             int start = matcher.start("hash");
             // Matcher end is exclusive, so 1 is subtracted: start 3, end 6 gives the range 3..5.
-            IntRange range = new IntRange(start, matcher.end("hash") - 1, 1);
+            IntRange range = new IntRange(start, matcher.end("hash") - 1);
             // a negative start means the group did not take part in the match
             return start >= 0 ? new MatchGroup(Objects.requireNonNull(matcher.group("hash")), range) : null;
         }

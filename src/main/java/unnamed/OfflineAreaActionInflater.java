@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.AdaptedFunctionReference;
 
 public final class OfflineAreaActionInflater extends AdaptedFunctionReference implements Function3 {
    public static final OfflineAreaActionInflater INSTANCE;
@@ -16,7 +17,7 @@ public final class OfflineAreaActionInflater extends AdaptedFunctionReference im
    }
 
    public OfflineAreaActionInflater(String name, int arity, int flags, Class clazz, String signature) {
-      super(name, arity, flags, clazz, signature);
+      super(arity, clazz, name, signature, flags);
    }
 
    @Override

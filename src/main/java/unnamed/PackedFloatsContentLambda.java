@@ -3,15 +3,16 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Two-argument function: the composer and an int; super receives the arity of 2.
  */
 public final class PackedFloatsContentLambda extends AbstractLambda implements Function2 {
-    public final ComposableContent3 content;
+    public final ComposableLambda content;
     public final long packed;
 
-    public PackedFloatsContentLambda(ComposableContent3 content, long packed) {
+    public PackedFloatsContentLambda(ComposableLambda content, long packed) {
         super(2);
         this.content = content;
         this.packed = packed;

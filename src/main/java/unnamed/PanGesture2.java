@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Dp;
+
 public final class PanGesture2 implements KeyEventHandler.MappingResult {
     public final PanDirection direction;
     public final float panOffset;
@@ -19,7 +21,7 @@ public final class PanGesture2 implements KeyEventHandler.MappingResult {
             PanGesture2 gesture = (PanGesture2)other;
             // The offset is compared through DpValue.areEqual rather than with ==, and equality,
             // hashCode and toString all use the same two fields.
-            return this.direction == gesture.direction && DpValue.areEqual(this.panOffset, gesture.panOffset);
+            return this.direction == gesture.direction && Dp.areEqual(this.panOffset, gesture.panOffset);
          } else {
             return false;
          }
@@ -35,7 +37,7 @@ public final class PanGesture2 implements KeyEventHandler.MappingResult {
 
    @Override
    public String toString() {
-      String offset = DpValue.format(this.panOffset);
+      String offset = Dp.format(this.panOffset);
       return "Pan(direction=" + this.direction + ", panOffset=" + offset + ")";
    }
 }

@@ -6,11 +6,12 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ParagraphRenderer implements Function2 {
 
    public final Function0 lineProvider;
-   public final ComposableContent3 paint;
+   public final ComposableLambda paint;
    public final Modifier textStyle;
    public final Function2 onDraw;
    public final Function2 onMeasure;
@@ -26,7 +27,7 @@ public final class ParagraphRenderer implements Function2 {
    public final short endIndex;
 
 
-   public ParagraphRenderer(Function0 lineProvider, ComposableContent3 pathData, Modifier component4, Function2 function2a, Function2 function2b, Function2 function2c, ForecastRequestFactory widgetFactory, long color, long fontSize, long letterSpacing, long lineHeight, ShadowParams shadow, int flags, int startIndex, int endIndex) {
+   public ParagraphRenderer(Function0 lineProvider, ComposableLambda pathData, Modifier component4, Function2 function2a, Function2 function2b, Function2 function2c, ForecastRequestFactory widgetFactory, long color, long fontSize, long letterSpacing, long lineHeight, ShadowParams shadow, int flags, int startIndex, int endIndex) {
       super();
       this.lineProvider = lineProvider;
       this.paint = pathData;

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Re-runs AnimatedItemsWithKey with the captured arguments on recomposition.
@@ -16,11 +17,11 @@ public final class ParameterizedLambda extends AbstractLambda implements Functio
     public final Colors colors;
     public final String label;
     public final Function1 onLabelChange;
-    public final ComposableContent3 content;
+    public final ComposableLambda content;
     public final int buttonStyle;
     public final byte colorStyle;
 
-    public ParameterizedLambda(Object value, Modifier modifier, Function1 onValueChange, Colors colors, String label, Function1 onLabelChange, ComposableContent3 content, int buttonStyle, int colorStyle) {
+    public ParameterizedLambda(Object value, Modifier modifier, Function1 onValueChange, Colors colors, String label, Function1 onLabelChange, ComposableLambda content, int buttonStyle, int colorStyle) {
         super(2);
         this.value = value;
         this.modifier = modifier;

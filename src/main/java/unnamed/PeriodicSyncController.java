@@ -7,6 +7,7 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.time.DurationUnit;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * When started, collects the repository state and the item and selection flows inside the session
@@ -20,11 +21,11 @@ public final class PeriodicSyncController implements LifecycleHook {
     public final SessionScope scope;
     public final PreferenceStore preferences;
     public final ActionHandler2 repository;
-    public final ValueProvider2 selectionFlow;
+    public final StateFlow selectionFlow;
     public final MappedFlow selectionState;
     public final CoroutineDispatcherBase stateStore;
     public List items;
-    public final ValueProvider2 itemsFlow;
+    public final StateFlow itemsFlow;
     public final MappedFlow itemsState;
     public int retryCount;
     public List previousItems;

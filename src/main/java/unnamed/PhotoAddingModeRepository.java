@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class PhotoAddingModeRepository implements PhotoAddingModeSource {
     public final StateHolderFlow modeFlow;
@@ -47,7 +48,7 @@ public final class PhotoAddingModeRepository implements PhotoAddingModeSource {
     }
 
     @Override
-    public final ValueProvider2 getModeFlow() {
+    public final StateFlow getModeFlow() {
         return this.modeFlow;
     }
 }

@@ -12,6 +12,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.text.input.TextFieldState;
 
 /**
  * Maps each PhotoEvent onto the state holders and returns Unit. An event type that is not handled
@@ -21,8 +22,8 @@ public final class PhotoSelectionReducer implements Function1 {
     public final zib effects;
     public final boolean isEnabled;
     public final CoroutineScope scope;
-    public final LocalizedText primaryId;
-    public final LocalizedText secondaryId;
+    public final TextFieldState primaryId;
+    public final TextFieldState secondaryId;
     public final MutableState isLoading;
     public final MutableState selectedItems;
     public final MutableState errorMessage;
@@ -35,8 +36,8 @@ public final class PhotoSelectionReducer implements Function1 {
     public final PoiSyncRepository uploadStrategy;
     public final Creator uploadConfig;
 
-    public PhotoSelectionReducer(zib effects, boolean isEnabled, CoroutineScope scope, LocalizedText primaryId,
-            LocalizedText secondaryId, MutableState isLoading, MutableState selectedItems,
+    public PhotoSelectionReducer(zib effects, boolean isEnabled, CoroutineScope scope, TextFieldState primaryId,
+            TextFieldState secondaryId, MutableState isLoading, MutableState selectedItems,
             MutableState errorMessage, MutableState pendingResult, MutableState isSaving,
             MutableState isDirty, MutableState pendingUris, MutableState pendingPhoto,
             TrackDownloadState photoRepository, PoiSyncRepository uploadStrategy, Creator uploadConfig) {

@@ -9,6 +9,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Writes pass (false, true) to withTransactionInternal and one-shot reads pass (true, false). New
@@ -67,7 +68,7 @@ public final class PoiDaoImpl implements PoiDao {
     }
 
     @Override
-    public final ActivityFlow observeWithPhotoByIds(List list) {
+    public final Flow observeWithPhotoByIds(List list) {
         StringBuilder stringBuilder = new StringBuilder();
         // The left join keeps POIs without photos, with url and favorite null. The subquery yields
         // one row per poiID over non-deleted photos. Under SQLite, url comes from the row holding
@@ -116,14 +117,14 @@ public final class PoiDaoImpl implements PoiDao {
     }
 
     @Override
-    public final ActivityFlow observeWithPhotosByKey(String string2) {
+    public final Flow observeWithPhotosByKey(String string2) {
         String[] stringArray = new String[]{"POI", "POI_photo"};
         TourDatabaseTask tourDatabaseTask = new TourDatabaseTask((byte)18, this, string2);
         return OffsetUtils.createFlow(this.__db, true, stringArray, tourDatabaseTask);
     }
 
     @Override
-    public final ActivityFlow observeWithFriends(long l) {
+    public final Flow observeWithFriends(long l) {
         String[] stringArray = new String[]{"POI", "Friend"};
         DatabaseAction databaseAction = new DatabaseAction(l, this, (byte)20);
         // Watches Friend as well as POI, so a change to either table re-emits.
@@ -138,7 +139,7 @@ public final class PoiDaoImpl implements PoiDao {
     }
 
     @Override
-    public final ActivityFlow observeAllWithPhotos() {
+    public final Flow observeAllWithPhotos() {
         String[] stringArray = new String[]{"POI", "POI_photo"};
         MultiLambda2 multiLambda2 = new MultiLambda2(this, (byte)6);
         return OffsetUtils.createFlow(this.__db, true, stringArray, multiLambda2);
@@ -171,7 +172,7 @@ public final class PoiDaoImpl implements PoiDao {
     }
 
     @Override
-    public final ActivityFlow observeInBounds(String string2, double d, double d2, double d3, double d4) {
+    public final Flow observeInBounds(String string2, double d, double d2, double d3, double d4) {
         String[] stringArray = new String[]{"POI"};
         BoundsQueryLambda boundsQueryLambda = new BoundsQueryLambda(string2, d, d2, d3, d4, this);
         return OffsetUtils.createFlow(this.__db, false, stringArray, boundsQueryLambda);
@@ -185,7 +186,7 @@ public final class PoiDaoImpl implements PoiDao {
     }
 
     @Override
-    public final ActivityFlow observeByKey(String string2) {
+    public final Flow observeByKey(String string2) {
         String[] stringArray = new String[]{"POI"};
         TourDatabaseTask tourDatabaseTask = new TourDatabaseTask(string2, (byte)17);
         return OffsetUtils.createFlow(this.__db, false, stringArray, tourDatabaseTask);

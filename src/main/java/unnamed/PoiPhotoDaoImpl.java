@@ -9,6 +9,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Each method runs its database work through a transaction helper. Writes map a completed call to
@@ -65,7 +66,7 @@ public final class PoiPhotoDaoImpl implements PoiPhotoDao {
     }
 
     @Override
-    public final ActivityFlow observeByTourId(final long tourId) {
+    public final Flow observeByTourId(final long tourId) {
         final DatabaseAction _action = new DatabaseAction((byte)24,tourId);
         // The flow is tied to the POI_photo table, which is the table named for change tracking.
         return OffsetUtils.createFlow(database, false, (new String[] {"POI_photo"}), _action);

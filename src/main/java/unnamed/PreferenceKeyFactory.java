@@ -7,6 +7,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.serialization.KSerializer;
+import androidx.datastore.preferences.core.Preferences;
 
 /**
  * Builds preference definitions and serializers selected by kind.
@@ -26,117 +27,117 @@ public final class PreferenceKeyFactory implements Function0 {
             case 0: {
                 // Each key string names a stored value; changing it stops the value saved under
                 // the old name from matching.
-                PreferenceKey key = new PreferenceKey("key_show_precipitation_forecast_legend");
+                Preferences.Key key = new Preferences.Key("key_show_precipitation_forecast_legend");
                 return new BooleanPreference(key, false);
             }
             case 1: {
-                PreferenceKey key = new PreferenceKey("key_selected_precipitation_forecast_region");
+                Preferences.Key key = new Preferences.Key("key_selected_precipitation_forecast_region");
                 return new LongPreference(key, 0L);
             }
             case 2: {
-                PreferenceKey key = new PreferenceKey("key_selected_weather_forecast_region");
+                Preferences.Key key = new Preferences.Key("key_selected_weather_forecast_region");
                 RegionId defaultRegion = new RegionId(1L, RegionLevel.COUNTRY);
                 return new PreferenceKeyHolder(key, defaultRegion, RegionId.class);
             }
             case 3: {
-                PreferenceKey key = new PreferenceKey("key_weather_detail_sections_sort_order");
+                Preferences.Key key = new Preferences.Key("key_weather_detail_sections_sort_order");
                 List sections = CollectionsKt.toMutableList(SectionOrder.defaults);
                 return new PreferenceKeyHolder(key, sections, List.class);
             }
             case 4: {
-                PreferenceKey key = new PreferenceKey("key_migration_version");
+                Preferences.Key key = new Preferences.Key("key_migration_version");
                 return new IntPreferenceItem(key, 0);
             }
             case 5: {
-                PreferenceKey key = new PreferenceKey("key_favorites_synced_at");
+                Preferences.Key key = new Preferences.Key("key_favorites_synced_at");
                 // Defaults to the timestamp for epoch second 0, earlier than any real sync time.
                 long syncedAt = Timestamps.fromEpochSeconds(0L, 0L).value;
                 return new LongPreference(key, syncedAt);
             }
             case 6: {
-                PreferenceKey key = new PreferenceKey("key_user_uuid");
+                Preferences.Key key = new Preferences.Key("key_user_uuid");
                 return new StringPreference(key, "");
             }
             case 7: {
-                PreferenceKey key = new PreferenceKey("key_current_location");
+                Preferences.Key key = new Preferences.Key("key_current_location");
                 return new StringPreference(key, "");
             }
             case 8: {
-                PreferenceKey key = new PreferenceKey("key_compact_view");
+                Preferences.Key key = new Preferences.Key("key_compact_view");
                 return new BooleanPreference(key, false);
             }
             case 9: {
-                PreferenceKey key = new PreferenceKey("key_favorites_ids");
+                Preferences.Key key = new Preferences.Key("key_favorites_ids");
                 // Both favorites lists start as the shared empty list instance.
                 EmptyList emptyList = EmptyList.INSTANCE;
                 return new PreferenceKeyHolder(key, emptyList, List.class);
             }
             case 10: {
-                PreferenceKey key = new PreferenceKey("key_favorite_legacy_ids");
+                Preferences.Key key = new Preferences.Key("key_favorite_legacy_ids");
                 EmptyList emptyList = EmptyList.INSTANCE;
                 return new PreferenceKeyHolder(key, emptyList, List.class);
             }
             case 11: {
-                PreferenceKey key = new PreferenceKey("key_location_based_weather");
+                Preferences.Key key = new Preferences.Key("key_location_based_weather");
                 return new BooleanPreference(key, false);
             }
             case 12: {
-                PreferenceKey key = new PreferenceKey("key_system_of_units");
+                Preferences.Key key = new Preferences.Key("key_system_of_units");
                 UnitSystem unitSystem = UnitSystem.METRIC;
                 return new EnumPreference(key, unitSystem, UnitSystem.class);
             }
             case 13: {
-                PreferenceKey key = new PreferenceKey("key_temperature_system");
+                Preferences.Key key = new Preferences.Key("key_temperature_system");
                 TemperatureSystem temperatureSystem = TemperatureSystem.CELSIUS;
                 return new EnumPreference(key, temperatureSystem, TemperatureSystem.class);
             }
             case 14: {
-                PreferenceKey key = new PreferenceKey("key_wind_system");
+                Preferences.Key key = new Preferences.Key("key_wind_system");
                 WindSystem windSystem = WindSystem.KILOMETER_PER_HOUR;
                 return new EnumPreference(key, windSystem, WindSystem.class);
             }
             case 15: {
-                PreferenceKey key = new PreferenceKey("key_weather_radar_show_legend");
+                Preferences.Key key = new Preferences.Key("key_weather_radar_show_legend");
                 return new BooleanPreference(key, false);
             }
             case 16: {
-                PreferenceKey key = new PreferenceKey("key_show_five_day_forecast");
+                Preferences.Key key = new Preferences.Key("key_show_five_day_forecast");
                 return new BooleanPreference(key, true);
             }
             case 17: {
-                PreferenceKey key = new PreferenceKey("key_snow_forecast_period");
+                Preferences.Key key = new Preferences.Key("key_snow_forecast_period");
                 return new StringPreference(key, "cumulative");
             }
             case 18: {
-                PreferenceKey key = new PreferenceKey("key_sun_precipitation_trend");
+                Preferences.Key key = new Preferences.Key("key_sun_precipitation_trend");
                 return new BooleanPreference(key, true);
             }
             case 19: {
-                PreferenceKey key = new PreferenceKey("key_temperature_line");
+                Preferences.Key key = new Preferences.Key("key_temperature_line");
                 return new BooleanPreference(key, true);
             }
             case 20: {
-                PreferenceKey key = new PreferenceKey("key_show_snow_line");
+                Preferences.Key key = new Preferences.Key("key_show_snow_line");
                 return new BooleanPreference(key, true);
             }
             case 21: {
-                PreferenceKey key = new PreferenceKey("key_weather_text");
+                Preferences.Key key = new Preferences.Key("key_weather_text");
                 WeatherTextPosition textPosition = WeatherTextPosition.BELOW_TABLE;
                 return new EnumPreference(key, textPosition, WeatherTextPosition.class);
             }
             case 22: {
                 // This int entry and key_webcam_lines_enum below are separate keys with separate
                 // defaults.
-                PreferenceKey key = new PreferenceKey("key_webcam_lines");
+                Preferences.Key key = new Preferences.Key("key_webcam_lines");
                 return new IntPreferenceItem(key, 1);
             }
             case 23: {
-                PreferenceKey key = new PreferenceKey("key_webcam_lines_enum");
+                Preferences.Key key = new Preferences.Key("key_webcam_lines_enum");
                 WebcamLineMode lineMode = WebcamLineMode.SCROLLABLE;
                 return new EnumPreference(key, lineMode, WebcamLineMode.class);
             }
             case 24: {
-                PreferenceKey key = new PreferenceKey("key_weather_radar_auto_loop");
+                Preferences.Key key = new Preferences.Key("key_weather_radar_auto_loop");
                 return new BooleanPreference(key, true);
             }
             case 25:

@@ -261,7 +261,7 @@ public final class PreviewVariantLambda implements Function3 {
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
                     // The string resource passes through UnitFormatter.format before display and
                     // is drawn in the theme's mutedColor.
-                    TextComposables.Text(UnitFormatter.format(StringResources_androidKt.stringResource(2132018234, composer, 0), true, composer, 48), null, (DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).mutedColor, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                    TextComposables.Text(Booleans.format(StringResources_androidKt.stringResource(2132018234, composer, 0), true, composer, 48), null, (DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).mutedColor, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -7,6 +7,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.datetime.Instant;
 
 /**
  * Serializer for PrivatePoiResponse with eleven elements. The element indexes in the descriptor,
@@ -58,10 +59,10 @@ public final class PrivatePoiResponseSerializer implements GeneratedSerializer {
         int i = 0;
         String userId = null;
         PoiVisibility2 visibility;
-        Instant2 createdAt;
+        Instant createdAt;
         String locationTitle;
         String title;
-        Instant2 updatedAt;
+        Instant updatedAt;
         String description;
         List photos;
         double lat;
@@ -77,8 +78,8 @@ public final class PrivatePoiResponseSerializer implements GeneratedSerializer {
             locationTitle = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, stringSerializer, null);
             photos = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 6, (Deserializer) serializers[6].getValue(), null);
             InstantSerializer instantSerializer = InstantSerializer.INSTANCE;
-            createdAt = (Instant2) compositeDecoder.decodeSerializableElement(serialDescriptor, 7, instantSerializer, null);
-            updatedAt = (Instant2) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 8, instantSerializer, null);
+            createdAt = (Instant) compositeDecoder.decodeSerializableElement(serialDescriptor, 7, instantSerializer, null);
+            updatedAt = (Instant) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 8, instantSerializer, null);
             visibility = (PoiVisibility2) compositeDecoder.decodeSerializableElement(serialDescriptor, 9, (Deserializer) serializers[9].getValue(), null);
             userId = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 10, stringSerializer, null);
             // 2047 sets all eleven bits, one per element.
@@ -137,11 +138,11 @@ public final class PrivatePoiResponseSerializer implements GeneratedSerializer {
                         i |= 64;
                         break;
                     case 7:
-                        createdAt = (Instant2) compositeDecoder.decodeSerializableElement(serialDescriptor, 7, InstantSerializer.INSTANCE, createdAt);
+                        createdAt = (Instant) compositeDecoder.decodeSerializableElement(serialDescriptor, 7, InstantSerializer.INSTANCE, createdAt);
                         i |= 128;
                         break;
                     case 8:
-                        updatedAt = (Instant2) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 8, InstantSerializer.INSTANCE, updatedAt);
+                        updatedAt = (Instant) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 8, InstantSerializer.INSTANCE, updatedAt);
                         i |= 256;
                         break;
                     case 9:

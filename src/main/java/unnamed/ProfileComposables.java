@@ -31,11 +31,11 @@ public abstract class ProfileComposables {
         // only when both arguments are unchanged and bit 0 is clear, so only that case may skip
         // the body.
         if ((dirty & 0x13) != 18 || !p.getSkipping()) {
-            UiModifier modifier = ModifierHelpers.fillSize(BaseModifier.INSTANCE);
+            Modifier modifier = ModifierHelpers.fillSize(BaseModifier.INSTANCE);
             ColumnPolicy policy = ColumnPolicies.create(Arrangements.TOP, Alignments.START, p, 0);
             int keyHash = p.getCompoundKeyHash();
             CompositionLocalMap localMap = p.getCurrentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(p, modifier);
+            Modifier materialized = ModifierMaterializer.materialize(p, modifier);
             UiNodeFactory.COMPANION.getClass();
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // A node can only be emitted when an applier exists. The helper throws, and throw null
@@ -190,13 +190,13 @@ public abstract class ProfileComposables {
         if ((dirty & 3) != 2 || !p.getSkipping()) {
             Function1 onEvent = state.onEvent;
             BaseModifier base = BaseModifier.INSTANCE;
-            UiModifier modifier = SizeKt.fillMaxSize(base, 1.0F);
+            Modifier modifier = SizeKt.fillMaxSize(base, 1.0F);
             VerticalArrangement top = Arrangements.TOP;
             HorizontalAlignment start = Alignments.START;
             ColumnPolicy policy = ColumnPolicies.create(top, start, p, 0);
             int keyHash = p.getCompoundKeyHash();
             CompositionLocalMap localMap = p.getCurrentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(p, modifier);
+            Modifier materialized = ModifierMaterializer.materialize(p, modifier);
             UiNodeFactory.COMPANION.getClass();
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
@@ -221,12 +221,12 @@ public abstract class ProfileComposables {
             Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeNodeOps.SetModifier;
             ComposeUpdater.set(p, materialized, setModifier);
             // Weight 1 lets the scroll area take the height the button leaves free.
-            UiModifier scrollModifier = CommonHelpers.weight(1.0F,
+            Modifier scrollModifier = CommonHelpers.weight(1.0F,
                     SizeKt.fillMaxWidth(PaddingHelpers.paddingSymmetric(LayoutHelpers.scrollable(base, LayoutHelpers.rememberScroll(p), true, true, null), 0.0F, 16.0F, 1), 1.0F), true);
             ColumnPolicy innerPolicy = ColumnPolicies.create(top, start, p, 0);
             int innerKeyHash = p.getCompoundKeyHash();
             CompositionLocalMap innerLocalMap = p.getCurrentCompositionLocalMap();
-            UiModifier innerMaterialized = ModifierMaterializer.materialize(p, scrollModifier);
+            Modifier innerMaterialized = ModifierMaterializer.materialize(p, scrollModifier);
             if (applier == null) {
                 ScreenHelpers.throwInvalidApplier();
                 throw null;
@@ -253,7 +253,7 @@ public abstract class ProfileComposables {
             // outside the scroll area.
             p.endNode();
             // The background colour comes from the dark or light palette, chosen by isDarkTheme.
-            UiModifier buttonModifier = SizeKt.fillMaxWidth(ModifierHelpers.applyInsets(p,
+            Modifier buttonModifier = SizeKt.fillMaxWidth(ModifierHelpers.applyInsets(p,
                     PaddingHelpers.paddingAll(BackgroundHelpers.background(base, (ThemeHelpers.isDarkTheme(p) ? ThemePalette.DARK : ThemePalette.LIGHT).background, Shapes.RECTANGLE), 16.0F)), 1.0F);
             boolean loading = state.loading;
             boolean onEventChanged = p.changed(onEvent);
@@ -285,11 +285,11 @@ public abstract class ProfileComposables {
         int dirty = flags | (p.changedInstance(state) ? 4 : 2) | (p.changedInstance(onEvent) ? 32 : 16);
         if ((dirty & 0x13) != 18 || !p.getSkipping()) {
             BaseModifier base = BaseModifier.INSTANCE;
-            UiModifier modifier = PaddingHelpers.paddingAll(base, 16.0F);
+            Modifier modifier = PaddingHelpers.paddingAll(base, 16.0F);
             ColumnPolicy policy = ColumnPolicies.create(Arrangements.TOP, Alignments.START, p, 0);
             int keyHash = p.getCompoundKeyHash();
             CompositionLocalMap localMap = p.getCurrentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(p, modifier);
+            Modifier materialized = ModifierMaterializer.materialize(p, modifier);
             UiNodeFactory.COMPANION.getClass();
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (p.getApplier() == null) {
@@ -353,7 +353,7 @@ public abstract class ProfileComposables {
         Composer p = composer.startRestartGroup(-469328879);
         int dirty = (p.changedInstance(profileImage) ? 4 : 2) | flags | (p.changedInstance(onEvent) ? 32 : 16);
         if ((dirty & 0x13) != 18 || !p.getSkipping()) {
-            UiModifier modifier = androidx.compose.foundation.layout.b.f(ModifierHelpers.clip(PaddingHelpers.paddingSymmetric(BaseModifier.INSTANCE, 16.0F, 0.0F, 2), ShapeHelpers.rounded(12.0F)), 200.0F);
+            Modifier modifier = androidx.compose.foundation.layout.b.f(ModifierHelpers.clip(PaddingHelpers.paddingSymmetric(BaseModifier.INSTANCE, 16.0F, 0.0F, 2), ShapeHelpers.rounded(12.0F)), 200.0F);
             boolean onEventChanged = (dirty & 0x70) == 32;
             Object onClick = p.rememberedValue();
             if (onEventChanged || onClick == Composer.Companion.getEmpty()) {

@@ -18,6 +18,7 @@ import kotlin.Unit;
 import androidx.compose.foundation.DarkThemeKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Composable status row that shows a check badge and label once completed, or a checkbox row with
@@ -27,8 +28,8 @@ public abstract class ProgressStatusKt {
     /**
      * Five widths descending from 400 to 240 dp in equal steps of 40.
      */
-    public static final List sizeSteps = ListFactory2.listOf(new DpValue[]{new DpValue(400.0F), new DpValue(360.0F),
-            new DpValue(320.0F), new DpValue(280.0F), new DpValue(240.0F)});
+    public static final List sizeSteps = ListFactory2.listOf(new Dp[]{new Dp(400.0F), new Dp(360.0F),
+            new Dp(320.0F), new Dp(280.0F), new Dp(240.0F)});
 
     /**
      * Each parameter owns a 3-bit slot in changedFlags starting at bit 1 + 3*i. A slot value of 4

@@ -14,12 +14,13 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * The type byte picks the action. receiver must be of the class that branch casts to, or a
  * ClassCastException follows.
  */
-public final class ReceiverDispatcher extends FunctionReferenceAdapter implements Function0 {
+public final class ReceiverDispatcher extends FunctionReferenceImpl implements Function0 {
     public final byte type;
 
     public ReceiverDispatcher(int i, Object obj, Class cls, String str, String str2, int i2, byte b) {

@@ -14,5 +14,5 @@ interface ResultFetcher {
 
     suspend fun fetch(): Any?
 
-    val config: ActivityFlow
+    val config: ActivityFlow<*>
 }

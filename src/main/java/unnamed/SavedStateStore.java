@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScope;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class SavedStateStore implements StateHolder {
     public static final TypedHolder3 SAVER;
@@ -31,7 +32,7 @@ public final class SavedStateStore implements StateHolder {
     }
 
     @Override
-    public final void Content(Object key, ComposableContent3 content, Composer composer, int changed) {
+    public final void Content(Object key, ComposableLambda content, Composer composer, int changed) {
         Composer impl = composer.startRestartGroup(533563200);
         int presence;
         // Bits 0x6 of changed hold the key's change state. When both are clear, the composer is

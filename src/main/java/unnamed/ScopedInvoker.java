@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * kind picks which composable to call again. first and second are cast per kind, so their types
@@ -84,7 +85,7 @@ public final class ScopedInvoker implements Function2 {
             }
             case 5: {
                 FeatureAnnouncementScreenModel model = (FeatureAnnouncementScreenModel) first;
-                ComposableContent3 content = (ComposableContent3) second;
+                ComposableLambda content = (ComposableLambda) second;
                 Composer composer = (Composer) composerArg;
                 int changed = RecomposeScopeImplKt.updateChangedFlags(385);
                 DialogComposables.DialogContent(model, this.owner, content, composer, changed, this.flags);

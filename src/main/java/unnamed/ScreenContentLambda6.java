@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.foundation.DarkThemeKt;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.foundation.text.input.TextFieldState;
 
 /**
  * Composable content lambda; {@link #id} selects which piece of content is rendered.
@@ -89,7 +90,7 @@ public final class ScreenContentLambda6 implements Function2 {
                 Composer taskHost2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 if (((intValue2 & 3) == 2) ^ true || !taskHost2.getSkipping()) {
-                    LocalizedText localizedText = SharedHelpers.rememberText(6, 2, taskHost2, "Hiking");
+                    TextFieldState localizedText = SharedHelpers.rememberText(6, 2, taskHost2, "Hiking");
                     LabelItem labelItem = new LabelItem("Wandern", null, false);
                     Difficulty difficulty = Difficulty.Medium;
                     List levels = difficulty.getLevels();

@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.text.input.TextFieldState;
 
 /**
  * One Function2 serves many preview bodies. $id picks the branch in invoke, so each distinct body
@@ -201,7 +202,7 @@ public final class ScreenPreviewContent implements Function2 {
                     NodeUpdater.set(composer12, Integer.valueOf(compositeKeyHash), UiNodeCompanion.setCompositeKeyHash);
                     NodeUpdater.init(composer12, UiNodeCompanion.onNodeInit);
                     NodeUpdater.set(composer12, modifier, UiNodeCompanion.setModifier);
-                    TextItem textItem = new TextItem(new LocalizedText("Hello World", 2), 6);
+                    TextItem textItem = new TextItem(new TextFieldState("Hello World", 2), 6);
                     // Remembered values are read in call order, one slot each. Keep the three
                     // remember-then-Show pairs in this order, or recomposition hands a stored
                     // callback to a different item.
@@ -211,14 +212,14 @@ public final class ScreenPreviewContent implements Function2 {
                         composer12.updateRememberedValue(objectRememberedValue);
                     }
                     TextItemComposables.Show(textItem, (Function1) objectRememberedValue, composer12, 48);
-                    TextItem textItem2 = new TextItem(new LocalizedText("Lorem ipsum dolor sit amet, consectetur adipiscing elit. \nSed do eiusmod tempor incididunt ut labore et dolore magna aliqua.", 2), 6);
+                    TextItem textItem2 = new TextItem(new TextFieldState("Lorem ipsum dolor sit amet, consectetur adipiscing elit. \nSed do eiusmod tempor incididunt ut labore et dolore magna aliqua.", 2), 6);
                     Object objectRememberedValue2 = composer12.rememberedValue();
                     if (objectRememberedValue2 == empty) {
                         objectRememberedValue2 = new PreviewCallbacks((byte) 4);
                         composer12.updateRememberedValue(objectRememberedValue2);
                     }
                     TextItemComposables.Show(textItem2, (Function1) objectRememberedValue2, composer12, 48);
-                    TextItem textItem3 = new TextItem(new LocalizedText("Hello World", 2), 2);
+                    TextItem textItem3 = new TextItem(new TextFieldState("Hello World", 2), 2);
                     Object objectRememberedValue3 = composer12.rememberedValue();
                     if (objectRememberedValue3 == empty) {
                         objectRememberedValue3 = new PreviewCallbacks((byte) 1);
@@ -235,7 +236,7 @@ public final class ScreenPreviewContent implements Function2 {
                 Composer composer13 = (Composer) obj;
                 int changed13 = (Integer) obj2;
                 if ((changed13 & 3) != 2 || !composer13.getSkipping()) {
-                    TextItem textItem4 = new TextItem(new LocalizedText("Hello World", 2), 4);
+                    TextItem textItem4 = new TextItem(new TextFieldState("Hello World", 2), 4);
                     Object objectRememberedValue13 = composer13.rememberedValue();
                     if (objectRememberedValue13 == empty) {
                         objectRememberedValue13 = new PreviewCallbacks((byte) 2);

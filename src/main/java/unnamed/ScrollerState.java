@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Rect;
+
 public final class ScrollerState {
     public static final TypedHolder3 DEFAULT_FLAGS = BitFlags.combine(new DispatchFunction2((byte) 20),
             new LambdaDispatcher((byte) 29));
@@ -8,7 +10,7 @@ public final class ScrollerState {
     public final MutableFloatHolder offset;
     public final MutableFloatHolder extent;
     public final MutableValueHolder layout;
-    public Rect2 lastRect = Rect2.ZERO;
+    public Rect lastRect = Rect.ZERO;
     public long lastPacked = PackedOffset.DEFAULT;
 
     public ScrollerState(ScrollOrientation orientation, float viewSize) {
@@ -22,7 +24,7 @@ public final class ScrollerState {
      * The extent is always set to viewBottom - viewTop; the offset is only recomputed when the
      * rect's left or top has moved.
      */
-    public final void update(ScrollOrientation orientation, Rect2 rect, int viewTop, int viewBottom) {
+    public final void update(ScrollOrientation orientation, Rect rect, int viewTop, int viewBottom) {
         float height = (float) (viewBottom - viewTop);
         extent.setValue(height);
         float left = rect.left;

@@ -4,6 +4,8 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Builds list content. Kind 0 adds the search field; any other kind adds the connection sections.
@@ -25,7 +27,7 @@ public final class SearchContentBuilder implements Function1 {
                 ItemListBuilder itemListBuilder = (ItemListBuilder) obj;
                 itemListBuilder.getClass();
                 ComposeContentLambda3 composeContentLambda3 = new ComposeContentLambda3(switchState);
-                ConnectionSections.addSearch(itemListBuilder, "search", new ComposableContent3(287789509, true, composeContentLambda3), switchState.searchState, switchState.onAction);
+                ConnectionSections.addSearch(itemListBuilder, "search", new ComposableLambdaImpl(287789509, true, composeContentLambda3), switchState.searchState, switchState.onAction);
                 return Unit.INSTANCE;
             default:
                 SwitchState switchState2 = this.state;
@@ -41,7 +43,7 @@ public final class SearchContentBuilder implements Function1 {
                 // empty, a single headlineStyle item is added instead.
                 if (!z) {
                     StatusItemContent statusContent = new StatusItemContent(switchState2, (byte) 0);
-                    ItemListBuilder.addKeyedItem(itemListBuilder2, null, new ComposableContent3(-1009777429, true, statusContent), 3);
+                    ItemListBuilder.addKeyedItem(itemListBuilder2, null, new ComposableLambdaImpl(-1009777429, true, statusContent), 3);
                 } else if (list4.isEmpty() && list3.isEmpty() && list2.isEmpty() && list.isEmpty()) {
                     ItemListBuilder.addKeyedItem(itemListBuilder2, null, AuthSessionKt.headlineStyle, 3);
                 }

@@ -14,6 +14,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.DarkThemeKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.unit.Dp;
 
 public abstract class SectionList {
    /**
@@ -76,7 +77,7 @@ public abstract class SectionList {
          TextComposables.text(title, titleModifier, (DarkThemeKt.isSystemInDarkTheme(composerImpl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).textColor,
                null, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 48, 0, 131064);
          SearchIconCache.spacer(composerImpl, androidx.compose.foundation.layout.b.f(base, 8.0F));
-         ImageCarousel.show(items, onClick, SizeKt.fillMaxWidth(base, 1.0F), 150.0F, new DpValue(120.0F), null, composerImpl,
+         ImageCarousel.show(items, onClick, SizeKt.fillMaxWidth(base, 1.0F), 150.0F, new Dp(120.0F), null, composerImpl,
                dirty & 112 | 384, 32);
          composerImpl.endNode();
       } else {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.AdaptedFunctionReference;
 
 public final class SegmentCreator extends AdaptedFunctionReference implements Function2 {
    /**
@@ -10,7 +11,7 @@ public final class SegmentCreator extends AdaptedFunctionReference implements Fu
    public static final SegmentCreator createSegment = new SegmentCreator("createSegment", 2, 1, SemaphoreSegmentKt.class, "createSegment(JLkotlinx/coroutines/sync/SemaphoreSegment;)Lkotlinx/coroutines/sync/SemaphoreSegment;");
 
    public SegmentCreator(String name, int arity, int flags, Class owner, String signature) {
-      super(name, arity, flags, owner, signature);
+      super(arity, owner, name, signature, flags);
    }
 
    @Override

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.geometry.Rect;
 
 public final class SelectionManager {
     public final TextLayoutState selectionRegistrar;
@@ -21,7 +23,7 @@ public final class SelectionManager {
         this.containerCoordinates = new ObservableState(null, empty);
         this.startHandlePosition = new ObservableState(null, empty);
         this.layoutCoordinates = new ObservableState(null, empty);
-        this.dragPosition = SnapshotStateKt.mutableStateOf(new DpValue(0.0F), SnapshotStateKt.structuralEqualityPolicy());
+        this.dragPosition = SnapshotStateKt.mutableStateOf(new Dp(0.0F), SnapshotStateKt.structuralEqualityPolicy());
         this.dragHandler = new HandlerList();
     }
 
@@ -32,9 +34,9 @@ public final class SelectionManager {
      */
     public final long transformPosition(long j) {
         NodeCoordinates container = getContainerCoordinates();
-        Rect2 rect = Rect2.ZERO;
+        Rect rect = Rect.ZERO;
         if (container != null) {
-            Rect2 bounds;
+            Rect bounds;
             if (container.isAttached()) {
                 NodeCoordinates layout = getLayoutCoordinates();
                 if (layout != null) {
@@ -49,7 +51,7 @@ public final class SelectionManager {
                 rect = bounds;
             }
         }
-        return UnitFormatter.coerceIn(j, rect);
+        return Booleans.coerceIn(j, rect);
     }
 
     public final NodeCoordinates getLayoutCoordinates() {
@@ -64,7 +66,7 @@ public final class SelectionManager {
         }
         // Only when transform is true is the position clamped before being mapped to local
         // coordinates.
-        long j2 = UnitFormatter.toLocal(this, transform ? transformPosition(j) : j);
+        long j2 = Booleans.toLocal(this, transform ? transformPosition(j) : j);
         return layoutResult.paragraphs.offsetForPosition(j2);
     }
 
@@ -76,7 +78,7 @@ public final class SelectionManager {
         TextLayoutSnapshot layoutResult = this.registrar.currentLayout();
         // Without a layout, no position counts as inside.
         if (layoutResult != null) {
-            long j2 = UnitFormatter.toLocal(this, transformPosition(j));
+            long j2 = Booleans.toLocal(this, transformPosition(j));
             // The position packs x in the high and y in the low 32 bits
             float intBitsToFloat = Float.intBitsToFloat((int) (j2 & 4294967295L));
             int line = layoutResult.paragraphs.lineForVerticalPosition(intBitsToFloat);

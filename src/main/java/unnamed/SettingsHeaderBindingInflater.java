@@ -12,13 +12,14 @@ import com.brinefen.tour.common.ui.view.UserAvatarView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.button.MaterialButton;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Function reference to the binding's inflate(LayoutInflater, ViewGroup, boolean), callable as a
  * three-argument function.
  */
-public final class SettingsHeaderBindingInflater extends FunctionReferenceBase implements Function3 {
+public final class SettingsHeaderBindingInflater extends FunctionReferenceImpl implements Function3 {
 
     public static final SettingsHeaderBindingInflater INSTANCE = new SettingsHeaderBindingInflater("inflate", 3, 0, ItemUserActivityHeaderSettingsBinding.class, "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/brinefen/tour/ui/databinding/ItemUserActivityHeaderSettingsBinding;");
 
@@ -94,6 +95,6 @@ public final class SettingsHeaderBindingInflater extends FunctionReferenceBase i
     }
 
     public SettingsHeaderBindingInflater(String str, int i2, int i3, Class cls, String str2) {
-        super(str, i2, i3, cls, str2);
+        super(i2, cls, str, str2, i3);
     }
 }

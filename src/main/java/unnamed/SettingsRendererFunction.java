@@ -6,13 +6,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.foundation.text.input.TextFieldState;
 
 /**
  * Compose restart lambda: calls SettingsRenderer again with the arguments captured at construction
  * when this scope recomposes.
  */
 public final class SettingsRendererFunction implements Function2 {
-  public final /* synthetic */ LocalizedText $setting;
+  public final /* synthetic */ TextFieldState $setting;
   public final /* synthetic */ int $$changed;
   public final /* synthetic */ int $$changed1;
   public final /* synthetic */ Callbacks $callbacks;
@@ -30,7 +31,7 @@ public final class SettingsRendererFunction implements Function2 {
    * The parameter order differs from the field order; invoke passes the arguments back in
    * SettingsRenderer's order, so keep the two in step.
    */
-  public SettingsRendererFunction(LocalizedText setting, Modifier tracker, boolean navigator, TextStyle modifier, Resolver screenTrackingProvider, Theme settingRepository, Launcher snackbarHandler, Action updateGroupPopupResultProvider, Track userRepository, ComposableSlot routerHost, Callbacks callbacks, int changed, int changed1) {
+  public SettingsRendererFunction(TextFieldState setting, Modifier tracker, boolean navigator, TextStyle modifier, Resolver screenTrackingProvider, Theme settingRepository, Launcher snackbarHandler, Action updateGroupPopupResultProvider, Track userRepository, ComposableSlot routerHost, Callbacks callbacks, int changed, int changed1) {
     this.$setting = setting;
     this.$tracker = tracker;
     this.$navigator = navigator;

@@ -5,7 +5,7 @@ package unnamed
  */
 interface SettingsStore {
     suspend fun loadSettings(): Any?
-    fun getAccount(): StateStream
+    fun getAccount(): StateStream<*>
     fun setLoggedIn(token: String, isLoggedIn: Boolean)
     fun getStoredValue(key: String): String?
     fun getUserFlow(): ValueStream

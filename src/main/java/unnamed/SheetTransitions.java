@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.compose.ui.unit.Dp;
 
 public abstract class SheetTransitions {
     public static final TableSpec defaultSpec;
@@ -31,13 +32,13 @@ public abstract class SheetTransitions {
         }
         // Both branches return COROUTINE_SUSPENDED while suspended and Unit once finished.
         if (tableSpec2 != null) {
-            Object animate = SlotHolder.animate(slotHolder, new DpValue(f), tableSpec2, null, null, continuation, 12);
+            Object animate = SlotHolder.animate(slotHolder, new Dp(f), tableSpec2, null, null, continuation, 12);
             if (animate == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return animate;
             }
             return Unit.INSTANCE;
         }
-        Object snapTo = slotHolder.snapTo(continuation, new DpValue(f));
+        Object snapTo = slotHolder.snapTo(continuation, new Dp(f));
         if (snapTo == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return snapTo;
         }

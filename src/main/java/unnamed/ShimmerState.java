@@ -1,18 +1,20 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Rect;
+
 public final class ShimmerState {
-    public Rect2 brush;
-    public Rect2 endBrush;
+    public Rect brush;
+    public Rect endBrush;
     public final float rotationAngle;
     public long size;
-    public Rect2 startBrush;
+    public Rect startBrush;
     public final float widthRatio;
     // two packed NaN floats, i.e. no offset yet
     public long offset = 9205357640488583168L;
     public float progress = 0.0f;
 
     public ShimmerState(float widthRatio, float rotation) {
-        Rect2 empty = Rect2.EMPTY;
+        Rect empty = Rect.EMPTY;
         this.startBrush = empty;
         this.endBrush = empty;
         // Negative rotation throws.
@@ -31,7 +33,7 @@ public final class ShimmerState {
     public final void updateShimmer() {
         // While endBrush is empty, state is left unchanged.
         if (!this.endBrush.isEmpty()) {
-            Rect2 current = this.brush;
+            Rect current = this.brush;
             // With no brush set, the start brush falls back to endBrush.
             if (current == null) {
                 current = this.endBrush;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class StateFlowHolder implements MarkerState {
     public final MutableStateFlow stateFlow;
@@ -11,7 +12,7 @@ public final class StateFlowHolder implements MarkerState {
     }
 
     @Override
-    public final ValueProvider2 getFlow() {
+    public final StateFlow getFlow() {
         return this.stateFlow;
     }
 }

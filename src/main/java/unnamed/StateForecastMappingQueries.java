@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
 public final class StateForecastMappingQueries implements StateForecastMappingDao {
 
     public final AppDatabase database;
@@ -9,37 +11,37 @@ public final class StateForecastMappingQueries implements StateForecastMappingDa
     }
 
     @Override
-    public final ActivityFlow getMappingsAfter(long stateId) {
+    public final Flow getMappingsAfter(long stateId) {
         return OffsetUtils.createFlow(database, false,
                 new String[]{"state_forecast_mapping"}, new DatabaseTransaction((byte) 9, stateId));
     }
 
     @Override
-    public final ActivityFlow getMappingsBefore(long stateId) {
+    public final Flow getMappingsBefore(long stateId) {
         return OffsetUtils.createFlow(database, false,
                 new String[]{"state_forecast_mapping"}, new DatabaseTransaction((byte) 12, stateId));
     }
 
     @Override
-    public final ActivityFlow getMappingsByState(long stateId) {
+    public final Flow getMappingsByState(long stateId) {
         return OffsetUtils.createFlow(database, false,
                 new String[]{"state_forecast_mapping"}, new DatabaseTransaction((byte) 10, stateId));
     }
 
     @Override
-    public final ActivityFlow getMappingsByRegion(long regionId) {
+    public final Flow getMappingsByRegion(long regionId) {
         return OffsetUtils.createFlow(database, false,
                 new String[]{"state_forecast_mapping"}, new DatabaseTransaction((byte) 14, regionId));
     }
 
     @Override
-    public final ActivityFlow getMappingsByDate(long date) {
+    public final Flow getMappingsByDate(long date) {
         return OffsetUtils.createFlow(database, false,
                 new String[]{"state_forecast_mapping"}, new DatabaseTransaction((byte) 11, date));
     }
 
     @Override
-    public final ActivityFlow getMappingsByKey(long mappingKey) {
+    public final Flow getMappingsByKey(long mappingKey) {
         return OffsetUtils.createFlow(database, false,
                 new String[]{"state_forecast_mapping"}, new DatabaseTransaction((byte) 13, mappingKey));
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 public final class StateHolder2 implements MarkerState {
 	public final enh mutableState;
 	public final enh state;
@@ -12,7 +14,7 @@ public final class StateHolder2 implements MarkerState {
 	}
 
 	@Override
-	public ValueProvider2 getState() {
+	public StateFlow getState() {
 		return this.state;
 	}
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.node.DelegatableNode;
+
 /**
  * BaseNode holding a state reference, which is null until assigned.
  */
 public final class StateHolder8 extends BaseNode {
-    public Observable2 state;
+    public DelegatableNode state;
 }

@@ -18,6 +18,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Applier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Compose UI for the popular activity types page. Every function follows one skeleton: open a
@@ -330,7 +331,7 @@ public abstract class StatsComposables {
             if (objRememberedValue == composeEmptyMarker) {
                 // Rows that slide in start one screen width to the left.
                 float initialOffset = slideIn ? -screenWidth : 0.0f;
-                objRememberedValue = new SlotHolder(new DpValue(initialOffset), NullableSerializers.DpToVector, null, 12);
+                objRememberedValue = new SlotHolder(new Dp(initialOffset), NullableSerializers.DpToVector, null, 12);
                 composerImplStartRestartGroup.updateRememberedValue(objRememberedValue);
             }
             SlotHolder slotHolder = (SlotHolder) objRememberedValue;
@@ -347,7 +348,7 @@ public abstract class StatsComposables {
             CoroutineScopeUtils.launchedEffect(composerImplStartRestartGroup, unit, (Function2) effect);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // The row is full width and shifted horizontally by the holder's current value in dp.
-            Modifier rowModifier = BaseState.offsetDp(BackgroundModifiers.fillMaxWidth(modifierCompanion), ((DpValue) slotHolder.getValue()).value, 0.0f, 2);
+            Modifier rowModifier = BaseState.offsetDp(BackgroundModifiers.fillMaxWidth(modifierCompanion), ((Dp) slotHolder.getValue()).value, 0.0f, 2);
             MeasurePolicy measurePolicyRememberPolicy = StyleCache.rememberPolicy(AlignmentCompanion.start, AlignmentConstants.horizontalCenter, composerImplStartRestartGroup, 48);
             int compoundKey = composerImplStartRestartGroup.getCompoundKeyHash();
             CompositionLocalMap density = composerImplStartRestartGroup.getCurrentCompositionLocalMap();

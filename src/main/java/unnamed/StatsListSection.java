@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class StatsListSection {
     /**
@@ -24,7 +25,7 @@ public abstract class StatsListSection {
                                      Function1 onShare,
                                      Function1 onRequestList,
                                      Function1 onLoadComplete,
-                                     ComposableContent3 overlay,
+                                     ComposableLambda overlay,
                                      Composer composer,
                                      int changed) {
         Composer composer2 = composer.startRestartGroup(1283918655);

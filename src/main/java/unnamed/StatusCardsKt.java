@@ -29,7 +29,7 @@ public abstract class StatusCardsKt {
         // second. Mask 19 keeps bit 0 and the low bit of both slots. The test is false only when
         // both arguments were reported unchanged (2 + 16 = 18) and bit 0 of i is clear.
         if ((i2 & 19) != 18 || !impl.getSkipping()) {
-            UiModifier modifierF = androidx.compose.foundation.layout.b.f(MatrixMath.padding(Modifier.Companion, 16.0f, 0.0f, 0.0f, 0.0f, 14), 40.0f);
+            Modifier modifierF = androidx.compose.foundation.layout.b.f(MatrixMath.padding(Modifier.Companion, 16.0f, 0.0f, 0.0f, 0.0f, 14), 40.0f);
             RoundedShape roundedShapeRoundedCornerShape = Palette.roundedCornerShape(16.0f);
             PaddingValuesImpl paddingValues = MatrixMath.paddingValues(2, 16.0f, 0.0f);
             PaddingValuesImpl contentPadding = ButtonDefaults.contentPadding;
@@ -47,22 +47,22 @@ public abstract class StatusCardsKt {
         }
     }
 
-    public static final void ItemCard(CardItem item, Function0 function0, Function1 function1, UiModifier modifier, Composer composer, int i) {
+    public static final void ItemCard(CardItem item, Function0 function0, Function1 function1, Modifier modifier, Composer composer, int i) {
         Composer impl = composer.startRestartGroup(-2102371286);
         Applier<?> applier = impl.getApplier();
         // OR-ing 3072 marks the modifier slot (bits 10-12) without calling changed(). Only item,
         // function0 and function1 can then make the masked value differ from 1170 = 2 + 16 + 128 +
         // 1024.
         int i2 = i | (impl.changedInstance(item) ? 4 : 2) | (impl.changedInstance(function0) ? 32 : 16) | (impl.changedInstance(function1) ? 256 : 128) | 3072;
-        UiModifier modifier2;
+        Modifier modifier2;
         if ((i2 & 1171) != 1170 || !impl.getSkipping()) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            UiModifier modifierPaddingSymmetric = MatrixMath.padding(androidx.compose.foundation.b.c(androidx.compose.foundation.layout.b.f(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 92.0f), false, null, function0, 15), 16.0f, 0.0f, 2);
+            Modifier modifierPaddingSymmetric = MatrixMath.padding(androidx.compose.foundation.b.c(androidx.compose.foundation.layout.b.f(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 92.0f), false, null, function0, 15), 16.0f, 0.0f, 2);
             AlignmentFraction alignmentFraction = AlignmentConstants.horizontalCenter;
             RowMeasurePolicy rowMeasurePolicyRememberStyle = StyleCache.rememberStyle(Arrangements.start, alignmentFraction, impl, 48);
             int iHashCode = impl.getCompoundKeyHash();
             CompositionLocalMap densityCurrentDensity = impl.getCurrentCompositionLocalMap();
-            UiModifier modifierMaterialize = ComposedModifierKt.materializeModifier(impl, modifierPaddingSymmetric);
+            Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(impl, modifierPaddingSymmetric);
             UiNode.Companion.getClass();
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // Nodes can only be emitted through an applier. Without one, this throws before any
@@ -93,11 +93,11 @@ public abstract class StatusCardsKt {
             // Passing i2 & 14 hands over item's change bits, so ItemThumbnail does not compare
             // item again. Bit 8 makes it use changedInstance if it ever has to.
             ItemThumbnail(item, null, impl, 8 | (i2 & 14));
-            UiModifier modifierPaddingEdges = MatrixMath.padding(new WeightModifier(1.0f, true), 16.0f, 0.0f, 0.0f, 0.0f, 14);
+            Modifier modifierPaddingEdges = MatrixMath.padding(new WeightModifier(1.0f, true), 16.0f, 0.0f, 0.0f, 0.0f, 14);
             ColumnMeasurePolicy columnMeasurePolicyRememberSpec = RememberedSpecHolder.rememberSpec(Arrangements.top, AlignmentConstants.verticalTop, impl, 0);
             int iHashCode2 = impl.getCompoundKeyHash();
             CompositionLocalMap densityCurrentDensity2 = impl.getCurrentCompositionLocalMap();
-            UiModifier modifierMaterialize2 = ComposedModifierKt.materializeModifier(impl, modifierPaddingEdges);
+            Modifier modifierMaterialize2 = ComposedModifierKt.materializeModifier(impl, modifierPaddingEdges);
             if (applier == null) {
                 ComposablesKt.invalidApplier();
                 throw null;
@@ -237,19 +237,19 @@ public abstract class StatusCardsKt {
         }
     }
 
-    public static final void ItemThumbnail(CardItem item, UiModifier modifier, Composer composer, int i) {
+    public static final void ItemThumbnail(CardItem item, Modifier modifier, Composer composer, int i) {
         Composer impl = composer.startRestartGroup(-1261853423);
         // Bits 1-3 of i carry item's change state when the caller has it; otherwise item is
         // compared here. OR-ing 48 fixes the modifier slot.
         int i3 = ((i & 6) == 0 ? (((i & 8) == 0 ? impl.changed(item) : impl.changedInstance(item)) ? 4 : 2) | i : i) | 48;
-        UiModifier modifier2;
+        Modifier modifier2;
         if ((i3 & 19) != 18 || !impl.getSkipping()) {
             modifier2 = Modifier.Companion;
-            UiModifier modifierSize = androidx.compose.foundation.layout.b.m(modifier2, 80.0f);
+            Modifier modifierSize = androidx.compose.foundation.layout.b.m(modifier2, 80.0f);
             ContentAlignmentInfo contentAlignmentInfoBoxMeasurePolicy = BoxDefaults.boxMeasurePolicy(AlignmentConstants.center, false);
             int iHashCode = impl.getCompoundKeyHash();
             CompositionLocalMap densityCurrentDensity = impl.getCurrentCompositionLocalMap();
-            UiModifier modifierMaterialize = ComposedModifierKt.materializeModifier(impl, modifierSize);
+            Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(impl, modifierSize);
             UiNode.Companion.getClass();
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (impl.getApplier() == null) {
@@ -271,12 +271,12 @@ public abstract class StatusCardsKt {
             // instead of a clipped image.
             if (item.imageModel != null) {
                 impl.startReplaceGroup(-776179150);
-                UiModifier modifierClipShape = BackgroundModifiers.clipShape(androidx.compose.foundation.layout.b.m(modifier2, 80.0f), Palette.roundedCornerShape(8.0f));
+                Modifier modifierClipShape = BackgroundModifiers.clipShape(androidx.compose.foundation.layout.b.m(modifier2, 80.0f), Palette.roundedCornerShape(8.0f));
                 coil3.compose.h.a(item.imageModel, null, modifierClipShape, MediaHelper.contentScale, impl, 1572912, 1976);
                 impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(-775829966);
-                UiModifier modifierIconSize = androidx.compose.foundation.layout.b.m(modifier2, 48.0f);
+                Modifier modifierIconSize = androidx.compose.foundation.layout.b.m(modifier2, 48.0f);
                 IconComposables.Icon(BitmapUtils.placeholderIcon(), null, modifierIconSize, (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).iconColor, impl, 432, 0);
                 impl.endReplaceGroup();
             }
@@ -308,18 +308,18 @@ public abstract class StatusCardsKt {
         }
     }
 
-    public static final void EmptyState(UiModifier modifier, Composer composer, int i) {
+    public static final void EmptyState(Modifier modifier, Composer composer, int i) {
         Composer impl = composer.startRestartGroup(-1428139278);
         // OR-ing 6 fixes the modifier slot, so (i2 & 3) equals 2 unless bit 0 of i is set.
         int i2 = i | 6;
-        UiModifier modifier2;
+        Modifier modifier2;
         if ((i2 & 3) != 2 || !impl.getSkipping()) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            UiModifier modifierSizeInRange = MatrixMath.sizeInRange(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 32.0f, 48.0f);
+            Modifier modifierSizeInRange = MatrixMath.sizeInRange(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 32.0f, 48.0f);
             ColumnMeasurePolicy columnMeasurePolicyRememberSpec = RememberedSpecHolder.rememberSpec(Arrangements.top, AlignmentConstants.verticalCenter, impl, 48);
             int iHashCode = impl.getCompoundKeyHash();
             CompositionLocalMap densityCurrentDensity = impl.getCurrentCompositionLocalMap();
-            UiModifier modifierMaterialize = ComposedModifierKt.materializeModifier(impl, modifierSizeInRange);
+            Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(impl, modifierSizeInRange);
             UiNode.Companion.getClass();
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (impl.getApplier() == null) {
@@ -337,14 +337,14 @@ public abstract class StatusCardsKt {
             ComposeUpdater.set(impl, Integer.valueOf(iHashCode), ComposeNodeOps.SetCompositeKeyHash);
             ComposeUpdater.reconcile(impl, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
             ComposeUpdater.set(impl, modifierMaterialize, ComposeNodeOps.SetModifier);
-            UiModifier modifierIconSize = androidx.compose.foundation.layout.b.m(modifierCompanion, 70.0f);
+            Modifier modifierIconSize = androidx.compose.foundation.layout.b.m(modifierCompanion, 70.0f);
             IconComposables.Icon(BitmapUtils.placeholderIcon(), null, modifierIconSize, (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).iconColor, impl, 432, 0);
-            UiModifier modifierPaddingEdges = MatrixMath.padding(modifierCompanion, 0.0f, 8.0f, 0.0f, 0.0f, 13);
+            Modifier modifierPaddingEdges = MatrixMath.padding(modifierCompanion, 0.0f, 8.0f, 0.0f, 0.0f, 13);
             String stringResource = StringResources_androidKt.stringResource(R.string.paywall_all_items_empty_title, impl, 0);
             TypographySet typography = TextDefaults.instance;
             TextStyle textStyle = typography.headlineStyle;
             TextComposables.Text(stringResource, modifierPaddingEdges, (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).textColor, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, impl, 48, 0, 131064);
-            UiModifier modifierPaddingEdges2 = MatrixMath.padding(modifierCompanion, 0.0f, 16.0f, 0.0f, 0.0f, 13);
+            Modifier modifierPaddingEdges2 = MatrixMath.padding(modifierCompanion, 0.0f, 16.0f, 0.0f, 0.0f, 13);
             String stringResource2 = StringResources_androidKt.stringResource(R.string.paywall_all_items_empty_description, impl, 0);
             TextStyle textStyle2 = typography.titleStyle;
             TextComposables.Text(stringResource2, modifierPaddingEdges2, (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).textColor, null, 0L, null, 0L, new AlignmentSpec(3), 0L, 0, false, 0, 0, textStyle2, impl, 48, 0, 130040);
@@ -360,7 +360,7 @@ public abstract class StatusCardsKt {
         }
     }
 
-    public static final void ContentLayout(ContentState item, Function0 function0, Function0 function02, Function1 function1, UiModifier modifier, Composer composer, int i) {
+    public static final void ContentLayout(ContentState item, Function0 function0, Function0 function02, Function1 function1, Modifier modifier, Composer composer, int i) {
         int i2;
         int i3;
         // getClass() throws NullPointerException on a null reference, so each required argument is
@@ -385,7 +385,7 @@ public abstract class StatusCardsKt {
         // 24576 fixes the modifier slot (bits 13-15). 9362 = 2 + 16 + 128 + 1024 + 8192 is the
         // pattern in which all four tracked parameters are unchanged.
         int i4 = i3 | 24576;
-        UiModifier modifier2;
+        Modifier modifier2;
         if ((i4 & 9363) != 9362 || !impl.getSkipping()) {
             // The header lambda captures both callbacks and the item, and the body captures the
             // item and function1. Remembering them keeps the same instances across passes.
@@ -404,7 +404,7 @@ public abstract class StatusCardsKt {
         }
     }
 
-    public static final void CountLabel(String text, UiModifier modifier, Integer num, Composer composer, int i, int i2) {
+    public static final void CountLabel(String text, Modifier modifier, Integer num, Composer composer, int i, int i2) {
         Composer impl = composer.startRestartGroup(-1675503029);
         Applier<?> applier = impl.getApplier();
         int i3 = i | (impl.changed(text) ? 4 : 2);
@@ -419,17 +419,17 @@ public abstract class StatusCardsKt {
         } else {
             i5 = i4 | (impl.changed(num) ? 256 : 128);
         }
-        UiModifier modifier2;
+        Modifier modifier2;
         if ((i5 & 147) != 146 || !impl.getSkipping()) {
             if (defaultMask != 0) {
                 num = null;
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            UiModifier modifierPaddingLTRB = MatrixMath.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 16.0f, 12.0f, 16.0f, 12.0f);
+            Modifier modifierPaddingLTRB = MatrixMath.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 16.0f, 12.0f, 16.0f, 12.0f);
             RowMeasurePolicy rowMeasurePolicyRememberStyle = StyleCache.rememberStyle(new SpacedArrangement(6.0f, true, new AlignmentBias((byte) 10)), AlignmentConstants.horizontalCenter, impl, 54);
             int iHashCode = impl.getCompoundKeyHash();
             CompositionLocalMap densityCurrentDensity = impl.getCurrentCompositionLocalMap();
-            UiModifier modifierMaterialize = ComposedModifierKt.materializeModifier(impl, modifierPaddingLTRB);
+            Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(impl, modifierPaddingLTRB);
             UiNode.Companion.getClass();
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
@@ -453,7 +453,7 @@ public abstract class StatusCardsKt {
             ComposeUpdater.reconcile(impl, initBlock);
             Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeNodeOps.SetModifier;
             ComposeUpdater.set(impl, modifierMaterialize, setModifier);
-            UiModifier modifierIconSize = androidx.compose.foundation.layout.b.m(modifierCompanion, 16.0f);
+            Modifier modifierIconSize = androidx.compose.foundation.layout.b.m(modifierCompanion, 16.0f);
             VectorIcon layersIcon = CachedIcons.layersIcon;
             // The layers icon is built once and cached for later compositions.
             if (layersIcon == null) {
@@ -498,11 +498,11 @@ public abstract class StatusCardsKt {
             } else {
                 impl.startReplaceGroup(-1910495165);
                 int iIntValue = num.intValue();
-                UiModifier modifierCircleBackground = BitmapUtils.circleBackground(androidx.compose.foundation.layout.b.m(modifierCompanion, 18.0f), (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).tintColor, Palette.circleShape);
+                Modifier modifierCircleBackground = BitmapUtils.circleBackground(androidx.compose.foundation.layout.b.m(modifierCompanion, 18.0f), (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).tintColor, Palette.circleShape);
                 ContentAlignmentInfo contentAlignmentInfoBoxMeasurePolicy = BoxDefaults.boxMeasurePolicy(AlignmentConstants.center, false);
                 int iHashCode2 = impl.getCompoundKeyHash();
                 CompositionLocalMap densityCurrentDensity2 = impl.getCurrentCompositionLocalMap();
-                UiModifier modifierMaterialize2 = ComposedModifierKt.materializeModifier(impl, modifierCircleBackground);
+                Modifier modifierMaterialize2 = ComposedModifierKt.materializeModifier(impl, modifierCircleBackground);
                 if (applier == null) {
                     ComposablesKt.invalidApplier();
                     throw null;
@@ -538,14 +538,14 @@ public abstract class StatusCardsKt {
         }
     }
 
-    public static final void ImageButton(int i, Composer composer, UiModifier modifier, Function0 function0) {
+    public static final void ImageButton(int i, Composer composer, Modifier modifier, Function0 function0) {
         Composer impl = composer.startRestartGroup(2041639665);
         // OR-ing 48 fixes the modifier slot, so function0 (bits 1-3) is the only argument compared
         // here.
         int i2 = (impl.changedInstance(function0) ? 4 : 2) | i | 48;
         if ((i2 & 19) != 18 || !impl.getSkipping()) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            UiModifier modifierSizeInRange = MatrixMath.sizeInRange(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 16.0f, 9.0f);
+            Modifier modifierSizeInRange = MatrixMath.sizeInRange(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 16.0f, 9.0f);
             RoundedShape roundedShapeRoundedCornerShape = Palette.roundedCornerShape(8.0f);
             PaddingValuesImpl contentPadding = ButtonDefaults.contentPadding;
             // function0 is already Button's first parameter, so its slot passes through as i2 & 14

@@ -28,6 +28,7 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.State;
 
 // Switch dispatcher for Compose lambdas
 public final class SwitchedComposeLambda implements Function2 {
@@ -115,7 +116,7 @@ public final class SwitchedComposeLambda implements Function2 {
                         // The cached value is a ComposeState, and getValue is read on every pass,
                         // so the menu gets the current data rather than the data from when the
                         // state was created.
-                        ContextMenuData data = (ContextMenuData) ((ComposeState) value).getValue();
+                        ContextMenuData data = (ContextMenuData) ((State) value).getValue();
                         TextContextMenu.show(disposable, data, composer2, 0);
                     } else {
                         composer2.skipToGroupEnd();
@@ -195,7 +196,7 @@ public final class SwitchedComposeLambda implements Function2 {
             case 8:
                 {
                     DiscoveryFragment fragment = (DiscoveryFragment) receiver;
-                    ComposeState state = (ComposeState) extra;
+                    State state = (State) extra;
                     Composer composer8 = (Composer) first;
                     int intValue = (Integer) second;
                     if ((intValue & 3) != 2 || !composer8.getSkipping()) {
@@ -226,7 +227,7 @@ public final class SwitchedComposeLambda implements Function2 {
                     Offset3 offset = (Offset3) second;
                     // This fails fast on a null notification before bind runs.
                     notification.getClass();
-                    UnitFormatter.bind(mapHandle, notification, 0L);
+                    Booleans.bind(mapHandle, notification, 0L);
                     SendChannel channel = dataSource.sendChannel;
                     // With no channel, the offset is dropped. Only the packed long of the offset
                     // is sent, wrapped in PackedOffset, and trySend does not suspend.

@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * One class serves several composable restart callbacks. kind picks which composable invoke runs
@@ -27,7 +28,7 @@ public final class SwitchingComposable implements Function2 {
      * For kind 3, shapes goes into modifierArg and providerScope into secondArg, matching the
      * casts in case 3.
      */
-    public SwitchingComposable(ThemeColors colors, ThemeShapes shapes, ProviderScope providerScope, ComposableContent3 composableContent3, int i, int changed) {
+    public SwitchingComposable(ThemeColors colors, ThemeShapes shapes, ProviderScope providerScope, ComposableLambda composableContent3, int i, int changed) {
         this.kind = (byte) 3;
         this.firstArg = colors;
         this.modifierArg = shapes;
@@ -57,7 +58,7 @@ public final class SwitchingComposable implements Function2 {
                 return Unit.INSTANCE;
             case 3:
                 ((Number) $changed).intValue();
-                Theming.ProvideTheme((ThemeColors) this.firstArg, (ThemeShapes) this.modifierArg, (ProviderScope) this.secondArg, (ComposableContent3) this.lastArg, (Composer) $composer, RecomposeScopeImplKt.updateChangedFlags(3073), this.changed);
+                Theming.ProvideTheme((ThemeColors) this.firstArg, (ThemeShapes) this.modifierArg, (ProviderScope) this.secondArg, (ComposableLambda) this.lastArg, (Composer) $composer, RecomposeScopeImplKt.updateChangedFlags(3073), this.changed);
                 return Unit.INSTANCE;
             case 4:
                 ((Number) $changed).intValue();

@@ -25,6 +25,6 @@ public final class SyncManager {
 
     // Sets the value directly on the main thread and posts it from any other thread.
     public static void set(LiveValue liveValue, Integer newState) {
-        if (UnitFormatter.isMainThread()) liveValue.setValue(newState); else liveValue.postValue(newState);
+        if (Booleans.isMainThread()) liveValue.setValue(newState); else liveValue.postValue(newState);
     }
 }

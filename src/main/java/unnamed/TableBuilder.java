@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public final class TableBuilder extends TourUtils2 implements RequestSender {
     /**
@@ -17,19 +19,19 @@ public final class TableBuilder extends TourUtils2 implements RequestSender {
     }
 
     @Override
-    public final void startRequest(int count, KeyProvider key, Function1 jumpEndpoint, ComposableContent3 itemContent) {
+    public final void startRequest(int count, KeyProvider key, Function1 jumpEndpoint, ComposableLambda itemContent) {
         ListInterval interval = new ListInterval(key, DEFAULT_SPEC, jumpEndpoint, itemContent);
         // One interval covers count consecutive items.
         entries.add(count, interval);
     }
 
     @Override
-    public final void cancelRequest(KindDispatcher kindDispatcher, ComposableContent3 content) {
+    public final void cancelRequest(KindDispatcher kindDispatcher, ComposableLambda content) {
         ConstantLambda keyLambda = new ConstantLambda((byte) 9);
         DispatcherLambda specLambda = new DispatcherLambda(kindDispatcher, (byte) 15);
         ConstantLambda endpointLambda = new ConstantLambda((byte) 14);
         ItemContentLambda contentLambda = new ItemContentLambda(content, (byte) 0);
-        ComposableContent3 wrapped = new ComposableContent3(-291643851, true, contentLambda);
+        ComposableLambda wrapped = new ComposableLambdaImpl(-291643851, true, contentLambda);
         ListInterval interval = new ListInterval(keyLambda, specLambda, endpointLambda, wrapped);
         IntervalList intervals = this.entries;
         // Adds exactly one item and marks the builder as built.

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Three composable bodies chosen by mode. Mode 0 builds a modifier, mode 1 renders a surface, and
@@ -71,7 +72,7 @@ public final class ThemedComposable implements Function3 {
                 // skipped.
                 if ((intValue2 & 0x11) != 0x10 || !startRestartGroup2.getSkipping()) {
                     final String s = StringResources_androidKt.stringResource(2132019552, startRestartGroup2, 0);
-                    final ComposableContent3 d = GeometryUtils.iconContent;
+                    final ComposableLambda d = GeometryUtils.iconContent;
                     UiHelpers2.RenderSurface(this.enabled, this.action, s, null, d, null, startRestartGroup2, 0x6000, 40);
                 }
                 else {
@@ -89,7 +90,7 @@ public final class ThemedComposable implements Function3 {
                     // states keep separate slots. The disabled branch draws nothing.
                     if (enabled) {
                         startRestartGroup3.startReplaceableGroup(-1987946319);
-                        final ComposableContent3 i = ComposeUtils.balloonActionLambda;
+                        final ComposableLambda i = ComposeUtils.balloonActionLambda;
                         FlowUtils.actionButton(this.action, null, false, null, null, i, startRestartGroup3, 1572864, 62);
                         startRestartGroup3.endReplaceableGroup();
                     }

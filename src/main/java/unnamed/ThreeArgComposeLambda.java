@@ -25,6 +25,7 @@ import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Several three-argument lambda bodies in one class; {@link #id} selects which one runs.
@@ -245,7 +246,7 @@ public final class ThreeArgComposeLambda implements Function3 {
             case 4:
                 {
                     ScrollState scrollState = (ScrollState) first;
-                    ComposableContent3 content = (ComposableContent3) second;
+                    ComposableLambda content = (ComposableLambda) second;
                     ComposeDataState mapState = (ComposeDataState) third;
                     InsetValues insets = (InsetValues) arg1;
                     Composer composer = (Composer) arg2;
@@ -382,7 +383,7 @@ public final class ThreeArgComposeLambda implements Function3 {
                 {
                     List items = (List) first;
                     ComposeDataState visible = (ComposeDataState) second;
-                    ComposableContent3 content = (ComposableContent3) third;
+                    ComposableLambda content = (ComposableLambda) third;
                     int position = (Integer) arg1;
                     Composer composer = (Composer) arg2;
                     int changed = (Integer) arg3;

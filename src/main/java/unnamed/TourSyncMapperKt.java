@@ -4,6 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlinx.serialization.json.Json;
+import kotlinx.datetime.Instant;
 
 /**
  * Maps between persisted tour entities and the tour domain model.
@@ -152,8 +153,8 @@ public abstract class TourSyncMapperKt {
                 } else {
                     likes = new Likes(0, false);
                 }
-                final xq8 credited = userRatingEntity.createdAt;
-                final xq8 updated = userRatingEntity.updatedAt;
+                final Instant credited = userRatingEntity.createdAt;
+                final Instant updated = userRatingEntity.updatedAt;
                 // Arguments are copied field by field in the same order that toEntity uses to
                 // build UserRatingEntity; keep the two in step.
                 userRating = new UserRating(ratingId, likesCount, lat, id, lon, isOwn, authorID, likes, credited, updated);
@@ -391,8 +392,8 @@ public abstract class TourSyncMapperKt {
                 final UserProfileEntity userProfileEntity = new UserProfileEntity(authorId, authorName, imageUrl, profileUrl);
                 final Likes likes = userRating.likes;
                 final LikesEntity likesEntity = new LikesEntity(likes.count, likes.isLiked);
-                final xq8 credited = userRating.createdAt;
-                final xq8 updated = userRating.updatedAt;
+                final Instant credited = userRating.createdAt;
+                final Instant updated = userRating.updatedAt;
                 userRatingEntity = new UserRatingEntity(ratingId, likesCount, lat, id, lon, isOwn, userProfileEntity, likesEntity, credited, updated);
             } else {
                 userRatingEntity = null;

@@ -25,6 +25,8 @@ import androidx.compose.foundation.DarkThemeKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.runtime.State;
 
 /**
  * Composable functions for the tour type sheet. Each takes a change bitmask: every parameter owns
@@ -70,8 +72,8 @@ public abstract class TourTypeComponents {
         if ((dirty & 0x2493) != 9362 || !composer.getSkipping()) {
             // Elevation animates between 0 and 4 as selection toggles, and the surface takes the
             // current animated value.
-            ComposeState elevation = DpAnimations.animate(selected ? 4.0F : 0.0F, null, "preset row elevation", composer, 384, 10);
-            Surfaces.surface(null, null, (DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).containerColor, 0L, 0.0F, ((DpValue) elevation.getValue()).value, null,
+            State elevation = DpAnimations.animate(selected ? 4.0F : 0.0F, null, "preset row elevation", composer, 384, 10);
+            Surfaces.surface(null, null, (DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).containerColor, 0L, 0.0F, ((Dp) elevation.getValue()).value, null,
                     ComposeLambda.of(-935590222, true, new ComposableLambdaWrapper(primaryAction, presetRow, secondaryAction, chipModifierSet, (byte) 20), composer), composer, 12582912, 91);
         } else {
             composer.skipToGroupEnd();

@@ -7,7 +7,7 @@ public class TourTypesPicker(
     public val type: String,
     public val data: TypeIdsData,
 ) : PickerBase() {
-    public companion object
+    public companion object {}
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

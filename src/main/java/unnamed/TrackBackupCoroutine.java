@@ -24,6 +24,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.collections.CollectionsKt;
+import androidx.lifecycle.ViewModel;
 
 /**
  * One suspend lambda class serves eight actions. The state byte, 0 to 7, fixes both the target's
@@ -48,7 +49,7 @@ public final class TrackBackupCoroutine extends SuspendLambdaBase implements Fun
      * Used for states 2, 3 and 5, whose trackId is taken from the argument given to create, not
      * from a constructor.
      */
-    public TrackBackupCoroutine(BaseViewModel viewModel, Continuation continuation, byte state) {
+    public TrackBackupCoroutine(ViewModel viewModel, Continuation continuation, byte state) {
         super(2, continuation);
         this.state = state;
         this.target = viewModel;

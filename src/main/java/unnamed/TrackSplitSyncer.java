@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Set;
+import kotlinx.coroutines.flow.Flow;
 
 public final class TrackSplitSyncer implements LifecycleHook {
     public final Set items;
@@ -25,8 +26,8 @@ public final class TrackSplitSyncer implements LifecycleHook {
     public final void sync() {
         // Both launches below build on the same cachedSettings flow derived from the repository
         // channel.
-        cr6 channel = this.repository.getChannel();
-        cr6 cachedSettings = oz3.h(new MappedFlow(channel, (byte) 2));
+        Flow channel = this.repository.getChannel();
+        Flow cachedSettings = oz3.h(new MappedFlow(channel, (byte) 2));
         Iterable splitSource = (Iterable) this.items;
         ArrayList favoritesSync = new ArrayList<>();
         ArrayList otherItems = new ArrayList<>();
@@ -46,7 +47,7 @@ public final class TrackSplitSyncer implements LifecycleHook {
         dj5.J(splitsSync, scope);
         gs6 settingsSync = this.settings.repository;
         CombineAction mode = new CombineAction(3, null, (byte) 0);
-        cr6 settingsSyncCached = oz3.h(new SheetCombiner(cachedSettings, settingsSync, mode, (byte) 3));
+        Flow settingsSyncCached = oz3.h(new SheetCombiner(cachedSettings, settingsSync, mode, (byte) 3));
         SyncAction trackSyncer = new SyncAction(favoritesSync, null, (byte) 1);
         ResumableFlow trackFlow = new ResumableFlow(settingsSyncCached, trackSyncer, (byte) 3);
         dj5.J(trackFlow, scope);

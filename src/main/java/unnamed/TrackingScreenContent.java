@@ -6,6 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.State;
 
 /**
  * Composable bodies for the tracking screen, chosen by variant: 0 is the alert dialog, 1 its
@@ -34,12 +36,12 @@ public final class TrackingScreenContent implements Function2 {
                 // When the skip check returns false, the body is skipped and skipToGroupEnd runs
                 // instead. The check pairs the low bit with (changed & 3) != 2.
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
-                    ComposableContent3 title = TrackingComposableSingletons.dialogTitle;
-                    ComposableContent3 text = TrackingComposableSingletons.dialogText;
+                    ComposableLambda title = TrackingComposableSingletons.dialogTitle;
+                    ComposableLambda text = TrackingComposableSingletons.dialogText;
                     Integer icon = 2131231456;
                     // The dialog's button is variant 1 of this class over the same fragment,
                     // remembered under its own key.
-                    ComposableContent3 button = FragmentViewModelFactories.rememberLambda(-1481770468, true, new TrackingScreenContent(trackingFragment, (byte) 1), composer);
+                    ComposableLambda button = FragmentViewModelFactories.rememberLambda(-1481770468, true, new TrackingScreenContent(trackingFragment, (byte) 1), composer);
                     boolean matches = composer.changedInstance(trackingFragment);
                     Object current = composer.rememberedValue();
                     // The action is rebuilt when matchesObject reports a different fragment or the
@@ -88,7 +90,7 @@ public final class TrackingScreenContent implements Function2 {
                 if ((changed4 & 3) != 2 || !composer4.getSkipping()) {
                     // activityState is unwrapped here, while contentState is passed as a holder to
                     // TrackingContentLambda, which reads it itself.
-                    ComposeState activityState = ComposeStateKt.collectAsState(trackingFragment.getTrackingViewModel().activityState, composer4, 0);
+                    State activityState = ComposeStateKt.collectAsState(trackingFragment.getTrackingViewModel().activityState, composer4, 0);
                     ComposeStateHolder contentState = ComposeStateKt.collectAsState(trackingFragment.getTrackingViewModel().contentState, composer4, 0);
                     WorkSupport.ActivityContent((TrackingActivityState) activityState.getValue(), composer4, 8);
                     BalloonComposeUi.balloon(null, null, null, null, FragmentViewModelFactories.rememberLambda(965644421, true, new TrackingContentLambda(trackingFragment, contentState, (byte) 0), composer4), composer4, 24576, 15);

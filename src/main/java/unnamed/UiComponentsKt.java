@@ -19,6 +19,7 @@ import androidx.compose.foundation.DarkThemeKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class UiComponentsKt {
     public static final void IconButtonRow(IconTextParams params, Function0 onClick, Composer host, int changed) {
@@ -364,7 +365,7 @@ public abstract class UiComponentsKt {
         }
     }
 
-    public static final void SectionCard(Function0 onClick, ComposableContent3 content, String title, String subtitle, String footer, Composer host, int changed) {
+    public static final void SectionCard(Function0 onClick, ComposableLambda content, String title, String subtitle, String footer, Composer host, int changed) {
         Composer impl = host.startRestartGroup(191949573);
         Applier<?> applier = impl.getApplier();
         int flags;

@@ -44,6 +44,10 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.unit.Dp;
+import kotlinx.coroutines.flow.StateFlow;
+import androidx.lifecycle.ViewModel;
+import kotlinx.datetime.Instant;
 
 public abstract class UiHelpers2 implements TypedKeyStore {
 
@@ -80,8 +84,8 @@ public abstract class UiHelpers2 implements TypedKeyStore {
         factoryBuilder.onSuccess(result);
     }
 
-    public static final Instant2 ofLongPixels(long j) {
-        Instant2 instant2 = Instant2.origin;
+    public static final Instant ofLongPixels(long j) {
+        Instant instant2 = Instant.origin;
         return Duration2.create(j, 0L);
     }
 
@@ -270,7 +274,7 @@ public abstract class UiHelpers2 implements TypedKeyStore {
         return new p4a(latLng.b(), latLng.c());
     }
 
-    public static final void RenderSurface(boolean z, Function0 onClick, String str, UiModifier modifier,
+    public static final void RenderSurface(boolean z, Function0 onClick, String str, Modifier modifier,
             Function2 leadingIcon, Function2 trailingIcon, Composer host, int i, int i2) {
         onClick.getClass();
         str.getClass();
@@ -298,7 +302,7 @@ public abstract class UiHelpers2 implements TypedKeyStore {
         // defaults themselves (Modifier.Companion and null) are substituted only inside the executing
         // branch below.
         int modifierDefault = i2 & 8;
-        UiModifier actualModifier;
+        Modifier actualModifier;
         if (modifierDefault != 0) {
             // A defaulted modifier gets slot value 6, which reads as unchanged under the 0x12493
             // mask, so it never forces a re-run.
@@ -338,7 +342,7 @@ public abstract class UiHelpers2 implements TypedKeyStore {
                 actualTrailingIcon = null;
             }
 
-            ComposeSurface.provide(ServiceLocator.localSize.provides(new DpValue(Float.NaN)),
+            ComposeSurface.provide(ServiceLocator.localSize.provides(new Dp(Float.NaN)),
                     FragmentViewModelFactories.composableLambda(152653552, true,
                             new ButtonContentLambda(z, onClick, actualModifier, leadingIcon, actualTrailingIcon, str,
                                     (byte) 0),
@@ -521,7 +525,7 @@ public abstract class UiHelpers2 implements TypedKeyStore {
      * Provides a watcher and an animation to the content. The state and its reader are created
      * once per call site and survive changes to modifier or obj.
      */
-    public static final void RememberSavableState(UiModifier modifier, ComposableContent obj, Composer host, int i) {
+    public static final void RememberSavableState(Modifier modifier, ComposableContent obj, Composer host, int i) {
         Composer composer = host.startRestartGroup(790527681);
         int flags;
         if ((i & 6) == 0) {
@@ -573,7 +577,7 @@ public abstract class UiHelpers2 implements TypedKeyStore {
         }
     }
 
-    public static final void ComposeLayoutSelector(UiModifier modifier, ComposableContent obj, Composer host, int i) {
+    public static final void ComposeLayoutSelector(Modifier modifier, ComposableContent obj, Composer host, int i) {
         Composer composer = host.startRestartGroup(155925518);
         int flags;
         if ((i & 6) == 0) {
@@ -609,7 +613,7 @@ public abstract class UiHelpers2 implements TypedKeyStore {
                 MeasurePolicy2 measurePolicy = BoxMeasure.measurePolicy(Alignment2.topStart, true);
                 int hashCode = composer.getCompoundKeyHash();
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                 UiNodeType.companion.getClass();
                 Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                 // Emitting a node requires an applier. Without one this throws and nothing is
@@ -747,7 +751,7 @@ public abstract class UiHelpers2 implements TypedKeyStore {
      * The resulting state lives in the view model's scope and holds LoadingState until the source
      * emits. Upstream failures are passed through CatchHandler.
      */
-    public static final ObservedState createStateFlow(BaseViewModel viewModel, Producer producer) {
+    public static final ObservedState createStateFlow(ViewModel viewModel, Producer producer) {
         producer.getClass();
         ItemFlow source = new ItemFlow(producer, (byte) 11);
         CatchHandler handler = new CatchHandler(3, null, (byte) 4);
@@ -802,7 +806,7 @@ public abstract class UiHelpers2 implements TypedKeyStore {
         gv.update(p.drawContext().size(), (WebcamTileFetcher) p.drawContext().target);
     }
 
-    public static final RetryFlow toFlowOf(ValueProvider2 provider) {
+    public static final RetryFlow toFlowOf(StateFlow provider) {
         provider.getClass();
         return FlowCombiner.transform(UiUtils.asFlow(new ItemFlow(provider, (byte) 24)),
                 new ResumableStep(3, null, (byte) 2));

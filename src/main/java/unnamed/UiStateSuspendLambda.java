@@ -18,6 +18,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.compose.runtime.MutableState;
+import androidx.datastore.preferences.core.Preferences;
 
 /**
  * One coroutine body class serving eight small suspend lambdas; variant picks the body, first and
@@ -155,7 +156,7 @@ public final class UiStateSuspendLambda extends SuspendLambda implements Functio
                 PreferencesEditor editor = (PreferencesEditor) this.argument;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
-                PreferenceKey key = (PreferenceKey) CoordinateFormatSetting.INSTANCE.key;
+                Preferences.Key key = (Preferences.Key) CoordinateFormatSetting.INSTANCE.key;
                 // This setting is stored as a serialized string, not as an ordinal.
                 String serialized = SettingsRepository.serialize((CoordinateFormat) second);
                 editor.set(key, serialized);
@@ -165,7 +166,7 @@ public final class UiStateSuspendLambda extends SuspendLambda implements Functio
                 PreferencesEditor editor = (PreferencesEditor) this.argument;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
-                PreferenceKey key = (PreferenceKey) ToggleSetting.INSTANCE.key;
+                Preferences.Key key = (Preferences.Key) ToggleSetting.INSTANCE.key;
                 // Stored value: ordinal 0 writes 0, ordinal 1 writes 1. Any other ordinal reaches
                 // noWhenBranchMatched, and nothing is written.
                 int value = 1;
@@ -188,7 +189,7 @@ public final class UiStateSuspendLambda extends SuspendLambda implements Functio
                 PreferenceStore store = ((SettingsRepository) first).preferenceStore;
                 // The key is built from a literal name here, so it must match the name used
                 // wherever the start page is read.
-                PreferenceKey key = new PreferenceKey("startPage");
+                Preferences.Key key = new Preferences.Key("startPage");
                 store.ensureLoaded();
                 // Stored index equals the ordinal (0 to 3), so reordering StartPage would change
                 // the meaning of values already saved.
@@ -217,7 +218,7 @@ public final class UiStateSuspendLambda extends SuspendLambda implements Functio
                 PreferencesEditor editor = (PreferencesEditor) this.argument;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
-                PreferenceKey key = (PreferenceKey) ThreeWaySetting.INSTANCE.key;
+                Preferences.Key key = (Preferences.Key) ThreeWaySetting.INSTANCE.key;
                 // Stored value is ordinal plus one: 0 writes 1, 1 writes 2, 2 writes 3.
                 int value = 3;
                 int ordinal = ((ThreeWayOption) second).ordinal();

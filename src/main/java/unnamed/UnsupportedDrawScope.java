@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Rect;
+
 /**
  * DrawingCanvas on which every call throws UnsupportedOperationException. Code drawing through it
  * fails at once instead of silently drawing nothing.
@@ -87,7 +89,7 @@ public final class UnsupportedDrawScope implements DrawingCanvas {
    }
 
    @Override
-   public final void drawRectWithPaint(Rect2 rect, DrawPaint paint) {
+   public final void drawRectWithPaint(Rect rect, DrawPaint paint) {
       throw new UnsupportedOperationException();
    }
 

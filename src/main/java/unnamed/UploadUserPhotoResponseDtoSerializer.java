@@ -60,7 +60,7 @@ public final class UploadUserPhotoResponseDtoSerializer implements GeneratedSeri
         }
         beginStructure.endStructure(descriptor);
         // The constructor gets the mask, which is 0 with a null url if the element never appeared.
-        return new UploadUserPhotoResponse(i, stringElement);
+        return new UploadUserPhotoResponseDto(i, stringElement);
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class UploadUserPhotoResponseDtoSerializer implements GeneratedSeri
 
     @Override
     public final void serialize(final Encoder encoder, final Object o) {
-        final UploadUserPhotoResponse uploadUserPhotoResponse = (UploadUserPhotoResponse) o;
+        final UploadUserPhotoResponseDto uploadUserPhotoResponse = (UploadUserPhotoResponseDto) o;
         encoder.getClass();
         uploadUserPhotoResponse.getClass();
         final SerialDescriptor descriptor = UploadUserPhotoResponseDtoSerializer.descriptor;

@@ -2,6 +2,8 @@ package unnamed
 
 import timber.log.Timber
 import okhttp3.Request
+import com.brinefen.tour.favorites.impl.db.model.FavoriteEntryEntity as FavoriteEntity2
+import com.brinefen.tour.favorites.impl.db.model.FavoriteListEntity
 
 /**
  * Maps each upstream value according to [caseIndex] and emits the result to [downstream].
@@ -125,8 +127,8 @@ class UsageStatsFlowMapper(
             11 -> downstream.emit((value as List<FavoriteEntity2>).map { it.toFavorite() })
             12 -> downstream.emit((value as List<FavoriteEntity2>).map { it.toFavorite() })
             13 -> downstream.emit(
-                (value as List<FavoriteList2>).map {
-                    FavoriteRow(it.value, it.count, it.id, it.name)
+                (value as List<FavoriteListEntity>).map {
+                    FavoriteRow(it.position, it.entriesInList, it.id, it.name)
                 }
             )
 

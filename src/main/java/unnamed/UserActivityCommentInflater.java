@@ -10,17 +10,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.brinefen.tour.common.ui.view.UserAvatarView;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps ItemUserActivityCommentBinding.inflate(LayoutInflater, ViewGroup, boolean) so it can be
  * passed around as a three-argument function.
  */
-public final class UserActivityCommentInflater extends FunctionReferenceBase implements Function3 {
+public final class UserActivityCommentInflater extends FunctionReferenceImpl implements Function3 {
     public static final UserActivityCommentInflater INSTANCE = new UserActivityCommentInflater("inflate", 3, 0, ItemUserActivityCommentBinding.class, "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/brinefen/tour/ui/databinding/ItemUserActivityCommentBinding;");
 
     public UserActivityCommentInflater(String str, int i, int i2, Class cls, String str2) {
-        super(str, i, i2, cls, str2);
+        super(i, cls, str, str2, i2);
     }
 
     @Override

@@ -3,12 +3,13 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Exposes ItemUserActivityOverviewBinding.inflate(inflater, parent, attachToParent) as a
  * three-argument function through one shared INSTANCE.
  */
-public final class UserActivityOverviewInflater extends FunctionReferenceBase implements Function3 {
+public final class UserActivityOverviewInflater extends FunctionReferenceImpl implements Function3 {
     public static final UserActivityOverviewInflater INSTANCE = new UserActivityOverviewInflater("inflate", 3, 0, ItemUserActivityOverviewBinding.class, "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/brinefen/tour/ui/databinding/ItemUserActivityOverviewBinding;");
 
     @Override
@@ -22,6 +23,6 @@ public final class UserActivityOverviewInflater extends FunctionReferenceBase im
     }
 
     public UserActivityOverviewInflater(String str, int i, int i2, Class cls, String str2) {
-        super(str, i, i2, cls, str2);
+        super(i, cls, str, str2, i2);
     }
 }

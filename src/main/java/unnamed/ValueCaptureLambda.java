@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.node.DelegatableNode;
 
 /**
  * Callback that stores values into holder.value. Kind 0 stores every value and returns true. Kind
@@ -36,7 +37,7 @@ public final class ValueCaptureLambda extends AbstractLambda implements Function
                 }
                 break;
             default:
-                StateHolder stateHolder = (Observable2) obj;
+                StateHolder stateHolder = (DelegatableNode) obj;
                 boolean notSettled;
                 // Returns false once a settled state has been stored, and true while the state is
                 // unsettled.

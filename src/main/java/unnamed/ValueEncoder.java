@@ -32,6 +32,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Subclasses supply the statement text passed to prepare and bind one value per execution. The
@@ -798,7 +799,7 @@ public abstract class ValueEncoder {
     /**
      * Each call appends one built entry, so nodes keep call order.
      */
-    public static final void addLayerNode(LayoutScope scope, KotlinClassRef key, NodeParams params, EmptyItemList deepLinks, Function1 onEnter, MultiActionFunction onUpdate, Function1 onExit, Function1 onRemove, ComposableContent3 content) {
+    public static final void addLayerNode(LayoutScope scope, KotlinClassRef key, NodeParams params, EmptyItemList deepLinks, Function1 onEnter, MultiActionFunction onUpdate, Function1 onExit, Function1 onRemove, ComposableLambda content) {
         NavigatorRegistry host = scope.host;
         host.getClass();
         NavigatorKey navigator = (NavigatorKey) host.get(ComposeMapUtils.getNavigatorName(NavigatorKey.class));
@@ -816,7 +817,7 @@ public abstract class ValueEncoder {
      * Mask bit 8 drops layerUpdater and bit 0x40 drops removeUpdater. The same layerUpdater serves
      * as both onEnter and onExit, and onUpdate is always null.
      */
-    public static void addNamedLayerNode$default(LayoutScope scope, String name, ArStateUpdater layerUpdater, ArStateUpdater removeUpdater, ComposableContent3 content, int mask) {
+    public static void addNamedLayerNode$default(LayoutScope scope, String name, ArStateUpdater layerUpdater, ArStateUpdater removeUpdater, ComposableLambda content, int mask) {
         EmptyItemList deepLinks = EmptyItemList.instance;
         if ((mask & 8) != 0) {
             layerUpdater = null;

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.serialization.json.JsonElementSerializer;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Each index yields one fixed value or serializer; any index outside 0 to 28 falls to the default
@@ -47,7 +48,7 @@ public final class ValueFactory implements Function0 {
                 return new AccentColor();
             }
             case 23: {
-                return new DpValue(16.0F);
+                return new Dp(16.0F);
             }
             case 22: {
                 // Colour scheme and typography come from lazy holders, so they are built only on
@@ -146,7 +147,7 @@ public final class ValueFactory implements Function0 {
                 return Unit.INSTANCE;
             }
             case 0: {
-                return new DpValue(48.0F);
+                return new Dp(48.0F);
             }
         }
     }

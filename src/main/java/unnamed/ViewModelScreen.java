@@ -12,6 +12,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.compose.runtime.State;
 
 public abstract class ViewModelScreen {
     /**
@@ -81,8 +82,8 @@ public abstract class ViewModelScreen {
                     extras,
                     $composer$iv
             );
-            ComposeState component = ComposeStateKt.rememberState(koinViewModel.component, $composer$iv, 0);
-            ComposeState state = component;
+            State component = ComposeStateKt.rememberState(koinViewModel.component, $composer$iv, 0);
+            State state = component;
             Unit unit = Unit.INSTANCE;
             // The effect block is rebuilt when any callback, the state or the context changes.
             boolean invalid = ($dirty & 112) == 32 | (($dirty & 14) == 4 | $composer$iv.changed(component) | ($dirty & 7168) == 2048 | $composer$iv.changedInstance(context));

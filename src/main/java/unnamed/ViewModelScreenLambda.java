@@ -16,6 +16,7 @@ import kotlinx.serialization.KSerializer;
 import androidx.compose.runtime.Composer;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Composable content with two bodies chosen by kind. Kind 0 shows the offline area picker, and any
@@ -37,7 +38,7 @@ public final class ViewModelScreenLambda implements ComposableContent2 {
         Unit unit = null;
         switch (this.kind) {
             case 0:
-                ComposableContent3 composableContent3 = PickerLambdas.content;
+                ComposableLambda composableContent3 = PickerLambdas.content;
                 AnimatedScope animatedScope = (AnimatedScope) obj;
                 ComposeSpacingHolder composeSpacingHolder = (ComposeSpacingHolder) obj2;
                 Composer composer = (Composer) obj3;
@@ -106,7 +107,7 @@ public final class ViewModelScreenLambda implements ComposableContent2 {
                 for (Map.Entry entry : (Set<Map.Entry>) destinationArguments.entrySet()) {
                     argumentTypes.put(entry.getKey(), ((DestinationArgument) entry.getValue()).type);
                 }
-                KSerializer serializer = UnitFormatter.serializerFor(argsClass);
+                KSerializer serializer = Booleans.serializerFor(argsClass);
                 // The args are decoded from the bundle using the destination's declared argument
                 // types, through the serializer of OfflineAreaDetailArgs.
                 OfflineAreaDetailArgs args = (OfflineAreaDetailArgs) new BundleDecoder(bundle, argumentTypes).decode((DecodeStrategy) serializer);

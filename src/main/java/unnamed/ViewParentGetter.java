@@ -3,15 +3,16 @@ package unnamed;
 import android.view.ViewParent;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function1 form of ViewParent.getParent. The argument must be a ViewParent or the cast throws.
  */
-public final class ViewParentGetter extends FunctionReferenceBase implements Function1 {
+public final class ViewParentGetter extends FunctionReferenceImpl implements Function1 {
     public static final ViewParentGetter INSTANCE = new ViewParentGetter();
 
     public ViewParentGetter() {
-        super("getParent", 1, 0, ViewParent.class, "getParent()Landroid/view/ViewParent;");
+        super(1, ViewParent.class, "getParent", "getParent()Landroid/view/ViewParent;", 0);
     }
 
     @Override

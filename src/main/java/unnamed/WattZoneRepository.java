@@ -7,6 +7,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Repository over the WattZone table; every operation here goes through dataStore.
@@ -23,7 +24,7 @@ implements ItemProcessor2 {
     }
 
     @Override
-    public final ActivityFlow getDispatcher() {
+    public final Flow getDispatcher() {
         String[] stringArray = new String[]{"WattZone"};
         // Observes only the WattZone table.
         return OffsetUtils.observeQuery(this.dataStore, false, stringArray, new WattZoneQueries((byte)8));

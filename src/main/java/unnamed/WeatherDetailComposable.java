@@ -6,22 +6,23 @@ import com.brinefen.tour.weather.ui.detail.WeatherDetailViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
 public final class WeatherDetailComposable implements Function2 {
         public final byte mode;
         public final WeatherDetailFragment fragment;
-        public final ComposeState state;
+        public final State state;
 
         /**
          * The two-argument form always builds the innermost layer, mode 2.
          */
-        public WeatherDetailComposable(final WeatherDetailFragment fragment, final ComposeState state) {
+        public WeatherDetailComposable(final WeatherDetailFragment fragment, final State state) {
             this.mode = 2;
             this.fragment = fragment;
             this.state = state;
         }
 
-        public WeatherDetailComposable(final ComposeState state, final WeatherDetailFragment fragment, final byte mode) {
+        public WeatherDetailComposable(final State state, final WeatherDetailFragment fragment, final byte mode) {
             this.mode = mode;
             this.state = state;
             this.fragment = fragment;

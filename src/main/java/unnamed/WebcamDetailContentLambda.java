@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
 /**
  * One class serves two composable bodies, chosen by classId. 0 renders the padded container, and
@@ -15,9 +16,9 @@ import androidx.compose.runtime.Composer;
 public final class WebcamDetailContentLambda implements Function2 {
     public final byte classId;
     public final WebcamDetailFragment fragment;
-    public final ComposeState uiState;
+    public final State uiState;
 
-    public WebcamDetailContentLambda(WebcamDetailFragment webcamDetailFragment, ComposeState composeState, byte b) {
+    public WebcamDetailContentLambda(WebcamDetailFragment webcamDetailFragment, State composeState, byte b) {
         this.classId = b;
         this.fragment = webcamDetailFragment;
         this.uiState = composeState;
@@ -27,7 +28,7 @@ public final class WebcamDetailContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer restartableComposable = (Composer) obj;
         int intValue = (Integer) obj2;
-        ComposeState composeState = this.uiState;
+        State composeState = this.uiState;
         WebcamDetailFragment webcamDetailFragment = this.fragment;
         switch (this.classId) {
             case 0:

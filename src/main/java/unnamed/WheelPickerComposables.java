@@ -60,7 +60,7 @@ public abstract class WheelPickerComposables {
 
          Function1 selectCallback = (Function1) onSelect;
          // LinkedHashSet keeps the ascending order of the range: 10001 entries for 0..10000.
-         LinkedHashSet options = new LinkedHashSet<>(CollectionsKt.toMutableList(new IntRange(0, 10000, 1)));
+         LinkedHashSet options = new LinkedHashSet<>(CollectionsKt.toMutableList(new IntRange(0, 10000)));
          Object label = group.rememberedValue();
          // The label captures no arguments, so it is created once and never rebuilt.
          if (label == empty) {
@@ -116,7 +116,7 @@ public abstract class WheelPickerComposables {
          }
 
          Function1 selectCallback = (Function1) onSelect;
-         LinkedHashSet options = new LinkedHashSet<>(CollectionsKt.toMutableList(new IntRange(0, 10000, 1)));
+         LinkedHashSet options = new LinkedHashSet<>(CollectionsKt.toMutableList(new IntRange(0, 10000)));
          Object label = group.rememberedValue();
          if (label == empty) {
             label = new TaskDispatcher((byte) 2);
@@ -167,7 +167,7 @@ public abstract class WheelPickerComposables {
          }
 
          Function1 selectCallback = (Function1) onSelect;
-         LinkedHashSet options = new LinkedHashSet<>(CollectionsKt.toMutableList(new IntRange(0, 10000, 1)));
+         LinkedHashSet options = new LinkedHashSet<>(CollectionsKt.toMutableList(new IntRange(0, 10000)));
          Object label = group.rememberedValue();
          if (label == empty) {
             label = new TaskDispatcher((byte) 0);
@@ -218,7 +218,7 @@ public abstract class WheelPickerComposables {
          }
 
          Function1 selectCallback = (Function1) onSelect;
-         LinkedHashSet options = new LinkedHashSet<>(CollectionsKt.toMutableList(new IntRange(0, 10000, 1)));
+         LinkedHashSet options = new LinkedHashSet<>(CollectionsKt.toMutableList(new IntRange(0, 10000)));
          Object label = group.rememberedValue();
          if (label == empty) {
             label = new DispatchingFunction2((byte) 27);

@@ -88,7 +88,7 @@ public final class YearlyReviewContent implements Function2 {
                     int keyHash = recomposer3.getCompoundKeyHash();
                     CompositionLocalMap density0 = recomposer3.getCurrentCompositionLocalMap();
                     Modifier.Companion modifierCompanion0 = Modifier.Companion;
-                    UiModifier modifier = ComposedModifierKt.materializeModifier(recomposer3, modifierCompanion0);
+                    Modifier modifier = ComposedModifierKt.materializeModifier(recomposer3, modifierCompanion0);
                     Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // Without a holder no node can be emitted, so this fails at once.
                     if (recomposer3.getApplier() == null) {
@@ -111,9 +111,9 @@ public final class YearlyReviewContent implements Function2 {
                     ComposeUpdater.set(recomposer3, modifier, ComposeNodeOps.SetModifier);
                     ReviewHeader.render(0, 1, recomposer3, false);
                     ReviewStateComposables.EditorContent(this.state, false, recomposer3, 56, 0);
-                    UiModifier imageModifier = MatrixMath.padding(ColumnScope.INSTANCE.align(modifierCompanion0, AlignmentConstants.imageAlignment), 0f, 0f, 0f, 32f, 7);
+                    Modifier imageModifier = MatrixMath.padding(ColumnScope.INSTANCE.align(modifierCompanion0, AlignmentConstants.imageAlignment), 0f, 0f, 0f, 32f, 7);
                     UtilityHelpers.drawImageWithBadge(IconResolver.loadPainter(2131231136, recomposer3, 0), null, imageModifier, null, null, 0f, null, recomposer3, 56, 120);
-                    UiModifier badgeModifier = MatrixMath.padding(ColumnScope.INSTANCE.align(modifierCompanion0, AlignmentConstants.badgeAlignment), 16f);
+                    Modifier badgeModifier = MatrixMath.padding(ColumnScope.INSTANCE.align(modifierCompanion0, AlignmentConstants.badgeAlignment), 16f);
                     // The year comes from the fragment arguments. getInt returns 0 when the key is
                     // absent.
                     int year = this.fragment.requireArguments().getInt("year");

@@ -37,6 +37,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 // Runs one of several composable or callback bodies, chosen by kind.
 public final class vi6 implements Function2 {
@@ -251,7 +252,7 @@ public final class vi6 implements Function2 {
                         composer.updateRememberedValue(next);
                     }
                     zib channel = (zib) next;
-                    ComposeState formatterState = ComposeStateKt.collectState(((LocationFlow) avalancheWarningRepository.formatterFlow).flow(), composer, 0);
+                    State formatterState = ComposeStateKt.collectState(((LocationFlow) avalancheWarningRepository.formatterFlow).flow(), composer, 0);
                     String title = warningArgs.title;
                     AvalancheWarningLevel avalancheWarningLevel = levelProvider.level();
                     String regionName = warningArgs.region.name;
@@ -301,14 +302,14 @@ public final class vi6 implements Function2 {
                         composer.updateRememberedValue(next);
                     }
                     CoroutineScope coroutineScope2 = (CoroutineScope) next;
-                    ComposeState productsState = ComposeStateKt.collectStateWithInitial(sessionHost.products.observe(), on5.a, null, composer, 48, 2);
-                    ComposeState statusState = ComposeStateKt.collectState(sessionHost.billing.getStatus(), composer, 0);
+                    State productsState = ComposeStateKt.collectStateWithInitial(sessionHost.products.observe(), on5.a, null, composer, 48, 2);
+                    State statusState = ComposeStateKt.collectState(sessionHost.billing.getStatus(), composer, 0);
                     Object next2 = composer.rememberedValue();
                     if (next2 == empty) {
                         next2 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                         composer.updateRememberedValue(next2);
                     }
-                    ComposeState loadingState = (MutableState) next2;
+                    State loadingState = (MutableState) next2;
                     Object next3 = composer.rememberedValue();
                     if (next3 == empty) {
                         // Message state starts as null; loading state starts as false.

@@ -32,7 +32,7 @@ import unnamed.GeneratedComponentHolder;
 import unnamed.HiltComponentManager;
 import unnamed.HiltViewModelHelper;
 import unnamed.HostActivity;
-import unnamed.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.LazyViewModel;
 import unnamed.Preconditions;
 import unnamed.Reflection;
@@ -83,7 +83,7 @@ public final class ConnectionServiceActivity extends HostActivity implements Gen
                     String connectionId = Uri.parse(dataString).getQueryParameter("connection_id");
                     if (connectionId != null) {
                         ConnectionViewModel connectionViewModel = (ConnectionViewModel) this.viewModelLazy.getValue();
-                        LaunchScope.launch(ViewModelScopeKt.getViewModelScope(connectionViewModel), null, null, new AuthenticationDoneUseCase(connectionViewModel, connectionId, null, (byte) 7), 3);
+                        CoroutineScope.launch(ViewModelScopeKt.getViewModelScope(connectionViewModel), null, null, new AuthenticationDoneUseCase(connectionViewModel, connectionId, null, (byte) 7), 3);
                         connectionViewModel.authenticationDoneEvents.trySend(Unit.INSTANCE);
                     }
                 }

@@ -6,7 +6,8 @@ import unnamed.ActivityComposable;
 import unnamed.ActivityContent;
 import unnamed.ActivityInitializer;
 import unnamed.BarStyle;
-import unnamed.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import unnamed.DarkModeDetector;
 import unnamed.EdgeToEdgeSetup;
 import unnamed.InjectingActivity;
@@ -36,6 +37,6 @@ public final class RatingActivity extends InjectingActivity {
       EdgeToEdgeSetup.enable(this, statusBarStyle, new BarStyle(0, 0, navigationBarDetector));
       super.onCreate(savedInstanceState);
       ActivityComposable content = new ActivityComposable(this, (byte) 13);
-      ActivityContent.setContent(this, new ComposableBlock(-537169191, true, content));
+      ActivityContent.setContent(this, new ComposableLambdaImpl(-537169191, true, content));
    }
 }

@@ -2,7 +2,7 @@ package com.brinefen.tour.billing.ui.survey;
 
 import kotlin.jvm.functions.Function2;
 
-import unnamed.AdaptedFunctionReference;
+import kotlin.jvm.internal.AdaptedFunctionReference;
 
 /**
  * Two-argument predicate over survey events. Both arguments must be SurveyEvent or the cast

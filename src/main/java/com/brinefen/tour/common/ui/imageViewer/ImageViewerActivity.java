@@ -28,7 +28,7 @@ import unnamed.ImageStore;
 import unnamed.ImageViewerBinding;
 import unnamed.ImageViewerFragment;
 import unnamed.KotlinClasses;
-import unnamed.StateStream;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.TransformedFlow;
 import unnamed.ViewModelDelegate;
 import unnamed.ViewModelExtrasSource;
@@ -104,7 +104,7 @@ public final class ImageViewerActivity extends BaseActivity {
         // configuration the activity is created with.
         updateFullscreen(getResources().getConfiguration().orientation);
 
-        StateStream uiState = ((ImageViewerViewModel) viewModelDelegate.getValue()).uiState;
+        StateFlow uiState = ((ImageViewerViewModel) viewModelDelegate.getValue()).uiState;
         ActivityCoroutineBlock block = new ActivityCoroutineBlock(this, null, 12);
         // The collection is bound to this activity's lifecycle.
         FlowLaunch.launchIn(new TransformedFlow(uiState, block, 3), LifecycleKt.getCoroutineScope(getLifecycle()));

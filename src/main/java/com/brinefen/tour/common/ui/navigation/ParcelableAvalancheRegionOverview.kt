@@ -26,7 +26,7 @@ data class ParcelableAvalancheRegionOverview(
     val updatedAt: Long,
 ) : Parcelable {
 
-    companion object
+    companion object {}
 
     /**
      * Mirrors the single or ranged warning level so either can be put in a Parcel.

@@ -19,7 +19,7 @@ import unnamed.CreationExtrasProducer;
 import unnamed.CutTrackContent;
 import unnamed.ExtrasProducer;
 import unnamed.InjectingActivity;
-import unnamed.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.LazyViewModel;
 import unnamed.LifecycleScope;
 import unnamed.LifecycleState;
@@ -81,7 +81,7 @@ public final class CutTrackActivity extends InjectingActivity {
                     LifecycleState minActiveState = LifecycleState.DESTROYED;
                     // Collection runs in the lifecycle's coroutine scope, so it does not outlive
                     // this activity.
-                    LaunchScope.launch(LifecycleScope.coroutineScope(getLifecycle()), null, null, new UiStateCollector(this, uiState, null, this), 3);
+                    CoroutineScope.launch(LifecycleScope.coroutineScope(getLifecycle()), null, null, new UiStateCollector(this, uiState, null, this), 3);
                     return;
                 }
             }

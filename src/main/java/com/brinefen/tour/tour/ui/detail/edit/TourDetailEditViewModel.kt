@@ -29,7 +29,7 @@ class TourDetailEditViewModel @AssistedInject constructor(
      */
     val pendingState = MutableStateFlow<PendingEdit?>(null)
 
-    val uiState: ValueProvider2 = ViewModelStateFlows.create(this, UiStateProducer(this, 10))
+    val uiState: ValueProvider2<*> = ViewModelStateFlows.create(this, UiStateProducer(this, 10))
 
     init {
         viewModelScope.launch {

@@ -33,7 +33,7 @@ class TourNearbyUserPhotosViewModel @AssistedInject constructor(
         PhotoUserProfilesFlow(tourPhotoState, 14)
             .stateIn(viewModelScope, SharingStarted.Eagerly, emptyMap())
 
-    val uiState: ValueProvider2 = ViewModelStateFlows.create(this, UiStateProducer(this, 11))
+    val uiState: ValueProvider2<*> = ViewModelStateFlows.create(this, UiStateProducer(this, 11))
 
     override fun getUiStateFlow() = uiState
 

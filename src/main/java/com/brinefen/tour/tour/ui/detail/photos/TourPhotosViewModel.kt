@@ -26,9 +26,9 @@ class TourPhotosViewModel @AssistedInject constructor(
      */
     val photosState = ViewModelFlows.stateInViewModel(this, repository.tourWithDetails(tourId))
 
-    val uiState: ValueProvider2 = ViewModelStateFlows.create(this, UiStateProducer(this, 12))
+    val uiState: ValueProvider2<*> = ViewModelStateFlows.create(this, UiStateProducer(this, 12))
 
-    override fun getUiStateFlow(): ValueProvider2 {
+    override fun getUiStateFlow(): ValueProvider2<*> {
         return uiState
     }
 
