@@ -53,9 +53,8 @@ public final class FavoriteItemBindingFactory extends FunctionReferenceImpl impl
         }
       }
     }
-    // A missing child is reported and null is returned instead of a partial binding.
-    ErrorReporter.report("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
-    return null;
+    // A missing child fails the inflation instead of giving a partial binding.
+    throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
   }
 
   public FavoriteItemBindingFactory(String name, int arity, int flags, Class owner, String signature) {

@@ -58,9 +58,7 @@ public final class ItemMyToursFolderInflater extends AdaptedFunctionReference im
                 }
             }
         }
-        // A missing child is reported and null is returned instead of throwing, so callers must
-        // handle null.
-        ErrorReporter.report("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
-        return null;
+        // A missing child fails the inflation with the child's resource name.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 }

@@ -70,9 +70,7 @@ public final class ItemTourBindingInflater extends FunctionReferenceImpl impleme
                 }
             }
         }
-        // On a missing view this reports the error and returns null rather than throwing, so
-        // callers must handle a null binding.
-        ErrorReporter.report("Missing required view with ID: ".concat(vInflate.getResources().getResourceName(i)));
-        return null;
+        // A missing view fails the inflation with the view's resource name.
+        throw new NullPointerException("Missing required view with ID: ".concat(vInflate.getResources().getResourceName(i)));
     }
 }

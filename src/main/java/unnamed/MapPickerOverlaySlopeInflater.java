@@ -64,7 +64,6 @@ public final class MapPickerOverlaySlopeInflater extends AdaptedFunctionReferenc
       }
 
       // Reached when any lookup returns null. The message uses the resource name for that id.
-      ErrorReporter.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
-      return null;
+      throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
    }
 }

@@ -32,13 +32,11 @@ public final class OfflineAreaActionInflater extends AdaptedFunctionReference im
          group.addView(view);
       }
 
-      // The root serves as both binding fields. A null root is reported and null returned instead
-      // of a binding.
+      // The root serves as both binding fields. A null root fails the inflation.
       if (view != null) {
          ComposeView composeView = (ComposeView) view;
          return new ItemOfflineAreaActionBinding(composeView, composeView);
       }
-      ErrorReporter.reportError("rootView");
-      return null;
+      throw new NullPointerException("rootView");
    }
 }
