@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class ActionCallback2 extends AbstractLambda implements Function0 {
+public final class ActionCallback2 extends Lambda implements Function0 {
     public final Modifier2.Element2 node;
 
     public ActionCallback2(Modifier2.Element2 context2, androidx.compose.ui.node.b layoutNode) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -8,7 +10,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 
-public final class ActionRowLambda extends AbstractLambda implements Function2 {
+public final class ActionRowLambda extends Lambda implements Function2 {
     public final StateKey state;
     public final Modifier modifier;
     public final Converter3 shape;

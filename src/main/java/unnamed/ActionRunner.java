@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class ActionRunner extends AbstractLambda implements Function0 {
+public final class ActionRunner extends Lambda implements Function0 {
     public final byte variant;
     public final LayerCoordinator coordinator;
 

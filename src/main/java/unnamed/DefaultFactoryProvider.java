@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -23,7 +25,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * Packs many zero-argument lambdas into one class. The type byte picks the body, and target and
  * source are cast to whatever that body expects, so a mismatched pair throws ClassCastException.
  */
-public final class DefaultFactoryProvider extends AbstractLambda implements Function0 {
+public final class DefaultFactoryProvider extends Lambda implements Function0 {
     // Selects which of the bundled lambda bodies invoke() runs.
     public final byte type;
     public final Object target;

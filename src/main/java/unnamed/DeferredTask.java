@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.util.Log;
 import android.view.ViewGroup;
 
@@ -15,7 +17,7 @@ import androidx.compose.ui.unit.LayoutDirection;
  * The target and argument types depend on kind. Each field must hold the type its kind casts to,
  * or invoke throws.
  */
-public final class DeferredTask extends AbstractLambda implements Function0 {
+public final class DeferredTask extends Lambda implements Function0 {
     public final byte kind;
     public final Object first;
     public final Object second;

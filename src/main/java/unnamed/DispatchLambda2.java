@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import com.brinefen.tour.common.ui.picker.FilterFragment;
 import com.brinefen.tour.discovery.ui.collection.DiscoveryCollectionFragment;
 import com.brinefen.tour.discovery.ui.collection.preview.DiscoveryCollectionPreviewFragment;
@@ -20,7 +22,7 @@ import kotlin.jvm.functions.Function0;
  * One Function0 serving many call sites. type picks the branch and the class receiver must have; a
  * mismatched pair fails with ClassCastException inside invoke.
  */
-public final class DispatchLambda2 extends AbstractLambda implements Function0 {
+public final class DispatchLambda2 extends Lambda implements Function0 {
    public final byte type;
    public final Object receiver;
 

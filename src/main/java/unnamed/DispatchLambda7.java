@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import com.brinefen.tour.common.ui.picker.FilterFragment;
 import com.brinefen.tour.discovery.ui.collection.DiscoveryCollectionFragment;
 import com.brinefen.tour.discovery.ui.collection.preview.DiscoveryCollectionPreviewFragment;
@@ -35,7 +37,7 @@ import androidx.compose.ui.Modifier;
  * expects, so pairing a type code with the wrong objects fails with ClassCastException when invoke
  * runs, not when the object is built.
  */
-public final class DispatchLambda7 extends AbstractLambda implements Function0 {
+public final class DispatchLambda7 extends Lambda implements Function0 {
     public final byte type;
     public final Object receiver;
     public final Object argument;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.jvm.functions.Function0;
 
-public final class FloatSupplier2 extends AbstractLambda implements Function0 {
+public final class FloatSupplier2 extends Lambda implements Function0 {
     public final byte kind;
     public final LayoutStateHolder state;
 

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.jvm.functions.Function1;
 
 /**
  * Answers a focus check for a move from the current focus toward the target.
  */
-public final class FocusRequestHandler extends AbstractLambda implements Function1 {
+public final class FocusRequestHandler extends Lambda implements Function1 {
     public final FocusTarget expectedOwner;
     public final FocusTarget currentFocus;
     public final FocusTarget target;

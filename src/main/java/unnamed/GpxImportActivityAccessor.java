@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import com.brinefen.tour.settings.ui.gpximport.GpxImportActivity;
 
 import kotlin.jvm.functions.Function0;
 
-public final class GpxImportActivityAccessor extends AbstractLambda implements Function0 {
+public final class GpxImportActivityAccessor extends Lambda implements Function0 {
 
     public final byte kind;
     public final GpxImportActivity activity;

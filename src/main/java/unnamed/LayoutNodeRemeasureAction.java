@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
 
-public final class LayoutNodeRemeasureAction extends AbstractLambda implements Function0 {
+public final class LayoutNodeRemeasureAction extends Lambda implements Function0 {
     public final androidx.compose.ui.node.b layoutNode;
 
     public LayoutNodeRemeasureAction(androidx.compose.ui.node.b layoutNode) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -7,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * kind picks the alignment. Kinds 1 and 6 align to the end, kinds 0 and 2 to 5 align to the start,
  * and any other kind centers. The offsets are always 0, 0.
  */
-public final class LayoutPassAction extends AbstractLambda implements Function1 {
+public final class LayoutPassAction extends Lambda implements Function1 {
    public final byte kind;
    public final AbstractSizedPainter owner;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.work.impl.WorkDatabase;
 
 import com.brinefen.tour.billing.ui.survey.ProUpgradeReasonSurveyFragment;
@@ -17,7 +19,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.collections.CollectionsKt;
 
 // Zero-argument lambda whose body is selected by caseIndex.
-public final class LazyFactoryLambda extends AbstractLambda implements Function0 {
+public final class LazyFactoryLambda extends Lambda implements Function0 {
     public final byte caseIndex;
     public final Object captured;
     /**

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.Modifier;
 
-public final class MeasureLambda extends AbstractLambda implements Function0 {
+public final class MeasureLambda extends Lambda implements Function0 {
     public final LayoutCoordinates this$0;
     public final Modifier.Node $layoutText;
     public final Measurable $measurable;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -8,7 +10,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.geometry.Rect;
 
 // Single-argument lambda whose behaviour is selected by kind.
-public final class MultiStepLambda2 extends AbstractLambda implements Function1 {
+public final class MultiStepLambda2 extends Lambda implements Function1 {
     public final byte kind;
     public final Object target;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import java.io.File;
 
 import kotlin.Unit;
@@ -9,7 +11,7 @@ import kotlin.text.StringsKt;
 /**
  * Runs the block in the way chosen by mode.
  */
-public final class OperationWrapper extends AbstractLambda implements Function0 {
+public final class OperationWrapper extends Lambda implements Function0 {
     public final Function0 block;
     public final byte mode;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -8,7 +10,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 /**
  * Two-argument function: the composer and an int; super receives the arity of 2.
  */
-public final class PackedFloatsContentLambda extends AbstractLambda implements Function2 {
+public final class PackedFloatsContentLambda extends Lambda implements Function2 {
     public final ComposableLambda content;
     public final long packed;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -10,7 +12,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 /**
  * Re-runs AnimatedItemsWithKey with the captured arguments on recomposition.
  */
-public final class ParameterizedLambda extends AbstractLambda implements Function2 {
+public final class ParameterizedLambda extends Lambda implements Function2 {
     public final Object value;
     public final Modifier modifier;
     public final Function1 onValueChange;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.unit.LayoutDirection;
@@ -8,7 +10,7 @@ import androidx.compose.ui.unit.LayoutDirection;
  * Places every non-null item inside the width by height box using the layout's alignment.
  * Left-to-right is always used.
  */
-public final class PlacementAction extends AbstractLambda implements Function1 {
+public final class PlacementAction extends Lambda implements Function1 {
     public final int height;
     public final AbstractSizedPainter[] items;
     public final int width;

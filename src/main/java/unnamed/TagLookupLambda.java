@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred tag name lookup. The constructor used fixes the branch: the first sets $arity 1, the
  * second sets 0.
  */
-public final class TagLookupLambda extends AbstractLambda implements Function0 {
+public final class TagLookupLambda extends Lambda implements Function0 {
     public final byte $arity;
     public final ParserState lookup;
     public final XmlType key;

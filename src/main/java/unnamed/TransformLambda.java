@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 
-public final class TransformLambda extends AbstractLambda implements Function3 {
+public final class TransformLambda extends Lambda implements Function3 {
 	public final byte kind;
 	public final Object captured;
 

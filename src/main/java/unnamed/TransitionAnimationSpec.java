@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.jvm.functions.Function1;
 
 /**
  * One lambda class with four roles chosen by kind: 0 and 2 pick the fade and scale animation
  * specs, 1 and any other kind give the fade alpha and the scale for a phase.
  */
-public final class TransitionAnimationSpec extends AbstractLambda implements Function1 {
+public final class TransitionAnimationSpec extends Lambda implements Function1 {
    public final byte kind;
    public final StateStyle enter;
    public final ExitStyle exit;

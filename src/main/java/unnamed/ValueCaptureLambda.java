@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.node.DelegatableNode;
 
@@ -7,7 +9,7 @@ import androidx.compose.ui.node.DelegatableNode;
  * Callback that stores values into holder.value. Kind 0 stores every value and returns true. Kind
  * 1 stores the first final ItemState. Other kinds store a settled state and then return false.
  */
-public final class ValueCaptureLambda extends AbstractLambda implements Function1 {
+public final class ValueCaptureLambda extends Lambda implements Function1 {
     public final byte kind;
     public final FlowBox holder;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 
@@ -10,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * One callback class for two behaviours chosen by kind: 0 forwards an accessibility event, any
  * other value observes a drag gesture again.
  */
-public final class ViewEventHandler extends AbstractLambda implements Function1 {
+public final class ViewEventHandler extends Lambda implements Function1 {
    public final byte kind;
    public final AccessibilityBridge bridge;
 

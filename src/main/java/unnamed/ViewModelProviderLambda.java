@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import com.brinefen.tour.settings.ui.util.UtilCurrentLocationFragment;
 import com.brinefen.tour.settings.ui.util.UtilEmergencyNumbersFragment;
 import com.brinefen.tour.settings.ui.util.measureDistance.UtilMeasureDistanceBottomSheetFragment;
@@ -21,7 +23,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class ViewModelProviderLambda extends AbstractLambda implements Function0 {
+public final class ViewModelProviderLambda extends Lambda implements Function0 {
     public final byte caseIndex;
     public final Object receiver;
     public final Object extra;
