@@ -6,11 +6,11 @@ public final class BooleanBuilderUtils {
     }
 
     public static String wrapValue(Object value, String prefix, String suffix) {
-        return prefix + value + suffix;
+        return BuilderUtils.format(value, prefix, suffix);
     }
 
     public static String appendValue(StringBuilder builder, Object value, char end) {
-        return builder.append(value).append(end).toString();
+        return StringBuilders.appendAndClose(builder, value, end);
     }
 
     public static String appendAndBuild(StringBuilder builder, Object value, char end) {
@@ -18,7 +18,7 @@ public final class BooleanBuilderUtils {
     }
 
     public static String appendLast(StringBuilder builder, Object value, String end) {
-        return builder.append(value).append(end).toString();
+        return StringUtil2.appendLast(builder, value, end);
     }
 
     public static String finishWith(StringBuilder builder, Object value, String end) {

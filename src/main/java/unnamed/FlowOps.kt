@@ -6,7 +6,6 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.buffer
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
@@ -25,7 +24,7 @@ object FlowOps {
         suspend { collector.emitAll(flow) }.startCoroutineUninterceptedOrReturn(continuation)
 
     @JvmStatic fun <T> collectLatest(flow: Flow<T>, action: suspend (T) -> Unit, continuation: Continuation<Unit>): Any? =
-        suspend { flow.collectLatest(action) }.startCoroutineUninterceptedOrReturn(continuation)
+        Flows.collectLatest(flow, action, continuation)
 
     @JvmStatic suspend fun <T> firstOrNull(flow: Flow<T>): T? = flow.firstOrNull()
     @JvmStatic suspend fun <T> firstMatching(flow: Flow<T>, predicate: suspend (T) -> Boolean): T = flow.first(predicate)

@@ -11,13 +11,13 @@ import kotlinx.coroutines.flow.stateIn
 /** kotlinx.coroutines stateIn/shareIn as the code calls them (flow, scope, started, initial value or replay). */
 object FlowSharing {
     @JvmStatic fun <T> toState(flow: Flow<T>, scope: CoroutineScope, started: SharingStarted, initialValue: T): StateFlow<T> =
-        flow.stateIn(scope, started, initialValue)
+        stateIn(flow, scope, started, initialValue)
     @JvmStatic fun <T> stateIn(flow: Flow<T>, scope: CoroutineScope, started: SharingStarted, initialValue: T): StateFlow<T> =
         flow.stateIn(scope, started, initialValue)
     @JvmStatic fun <T> shareAsState(flow: Flow<T>, scope: CoroutineScope, started: SharingStarted, initialValue: T): StateFlow<T> =
-        flow.stateIn(scope, started, initialValue)
+        stateIn(flow, scope, started, initialValue)
     @JvmStatic fun <T> share(flow: Flow<T>, scope: CoroutineScope, started: SharingStarted, initialValue: T): StateFlow<T> =
-        flow.stateIn(scope, started, initialValue)
+        stateIn(flow, scope, started, initialValue)
     @JvmStatic fun <T> shareIn(flow: Flow<T>, scope: CoroutineScope, started: SharingStarted, replay: Int): SharedFlow<T> =
         flow.shareIn(scope, started, replay)
 }

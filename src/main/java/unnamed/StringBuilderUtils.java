@@ -6,6 +6,6 @@ public final class StringBuilderUtils {
     }
 
     public static String appendClosing(StringBuilder builder, Object value, char end) {
-        return builder.append(value).append(end).toString();
+        return StringBuilders.appendAndClose(builder, value, end);
     }
 }

@@ -6,7 +6,7 @@ public final class StringUtil2 {
     }
 
     public static String appendAndClose(StringBuilder builder, Object value, char end) {
-        return builder.append(value).append(end).toString();
+        return StringBuilders.appendAndClose(builder, value, end);
     }
 
     public static String finish(StringBuilder builder, Object value, char end) {
