@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.foundation.layout.BoxMeasurePolicy;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -42,7 +47,7 @@ public abstract class AccountStatusKt {
         // 19 masks bit 0 and the lower bit of each pair. 18 means both arguments were reported
         // unchanged: with i=0 and nothing changed, 2|16=18, so the body is skipped.
         if ((i2 & 19) != 18 || !composerImpl.getSkipping()) {
-            Modifier f = androidx.compose.foundation.layout.b.f(Modifier.Companion, 40.0f);
+            Modifier f = LayoutSizes.height(Modifier.Companion, 40.0f);
             if (z) {
                 // Each branch opens its own group key, so switching z never reuses the other
                 // branch's slots.
@@ -78,7 +83,7 @@ public abstract class AccountStatusKt {
             ColorModifier spacingLocal = SpacingLocals.localSpacing;
             ((AppSpacing) c.consume(spacingLocal)).getClass();
             Modifier c2 = MatrixMath.padding(Modifier.Companion, 0.0f, 8.0f, 0.0f, 0.0f, 13);
-            ColumnMeasurePolicy a2 = StyleCache.rememberStyle(AlignmentCompanion.top, AlignmentConstants.verticalTop, c, 0);
+            MeasurePolicy a2 = StyleCache.rememberStyle(AlignmentCompanion.top, AlignmentConstants.verticalTop, c, 0);
             int hashCode = c.getCompoundKeyHash();
             CompositionLocalMap density = c.getCurrentCompositionLocalMap();
             Modifier y = ComposedModifierKt.materializeModifier(c, c2);
@@ -387,7 +392,7 @@ public abstract class AccountStatusKt {
             ComposeUpdater.set(c, hashCode, ComposeNodeOps.SetCompositeKeyHash);
             ComposeUpdater.reconcile(c, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
             // Weight 1 with fill makes the title take all space left after the label.
-            WeightModifier weight = LongStringFormatter.weight(c, y, ComposeUiNodeSetters.setModifier, 1.0f, true);
+            LayoutWeightElement weight = LongStringFormatter.weight(c, y, ComposeUiNodeSetters.setModifier, 1.0f, true);
             String stringResource = StringResources_androidKt.stringResource(2132019962, c, 0);
             TypographySet typography = AppTypography.defaultStyles;
             TextComposables.styledText(stringResource, weight, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.body, c, 0, 0, 131068);
@@ -463,7 +468,7 @@ public abstract class AccountStatusKt {
             Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeNodeOps.SetModifier;
             ComposeUpdater.set(c, y, setModifier);
             Modifier.Companion companion = Modifier.Companion;
-            Modifier n = androidx.compose.foundation.layout.b.n(companion, 115.0f, 32.0f);
+            Modifier n = LayoutSizes.size(companion, 115.0f, 32.0f);
             // This second node is nested in the first and uses the same constructor and setters.
             BoxMeasurePolicy c2 = BoxMeasurePolicies.boxPolicy(topStart, false);
             int hashCode1 = c.getCompoundKeyHash();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.foundation.layout.SizeKt;
@@ -90,7 +91,7 @@ public abstract class ActionButtonsKt {
 
             // Both boxes get weight 1.0f with fill on, so they split the row equally. Weights are
             // capped at Float.MAX_VALUE.
-            Boxes.box(btnModifier.then(new WeightModifier((1.0f > 3.4028235E38f) ? 3.4028235E38f : 1.0f, true)), host, 0);
+            Boxes.box(btnModifier.then(new LayoutWeightElement((1.0f > 3.4028235E38f) ? 3.4028235E38f : 1.0f, true)), host, 0);
 
             final PagerState2 stableState2 = pagerState;
             final CoroutineScope stableScope2 = scope;
@@ -107,7 +108,7 @@ public abstract class ActionButtonsKt {
                 Preconditions3.checkArgument("invalid weight; must be greater than zero");
             }
 
-            Boxes.box(secondModifier.then(new WeightModifier((1.0f > 3.4028235E38f) ? 3.4028235E38f : 1.0f, true)), host, 0);
+            Boxes.box(secondModifier.then(new LayoutWeightElement((1.0f > 3.4028235E38f) ? 3.4028235E38f : 1.0f, true)), host, 0);
             host.endNode();
         }
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlinx.serialization.internal.EnumDescriptor;
+import androidx.navigation.NavigatorState;
+import androidx.compose.material.ModalBottomSheetState;
+import androidx.compose.material3.CardColors;
+import androidx.lifecycle.LifecycleOwner;
 import android.content.Context;
 import android.location.GnssStatus;
 import android.location.LocationManager;

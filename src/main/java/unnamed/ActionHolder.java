@@ -1,5 +1,6 @@
 package unnamed;
 
+
 public final class ActionHolder extends Component {
     public ActionHandler action;
     public final ActionLambda actionWrapper;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.SizeKt;
@@ -46,7 +47,7 @@ public abstract class ActionRowsKt {
             if (defaultModifier != 0) {
                 modifier = Modifier.Companion;
             }
-            Modifier l = BrushFactory.background(ClipModifiers.clip(modifier, RoundedShapes.of(8.0f)), (DarkThemeKt.isSystemInDarkTheme(itemAt, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).primary, AppUtilities.defaultShape);
+            Modifier l = Backgrounds.background(ClipModifiers.clip(modifier, RoundedShapes.of(8.0f)), (DarkThemeKt.isSystemInDarkTheme(itemAt, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).primary, AppUtilities.defaultShape);
             ContentAlignmentInfo create = AlignmentStrategies.boxMeasurePolicy(AlignmentConstants.topStart, false);
             int hashCode = itemAt.getCompoundKeyHash();
             CompositionLocalMap localValues = itemAt.getCurrentCompositionLocalMap();
@@ -117,7 +118,7 @@ public abstract class ActionRowsKt {
             Modifier.Companion companion = Modifier.Companion;
             Modifier e = SizeKt.fillMaxWidth(MatrixMath.padding(companion, 16.0f), 1.0f);
             HorizontalAlignment n = AlignmentConstants.centerHorizontally;
-            ColumnMeasurePolicy measurePolicy = RememberedSpecHolder.columnMeasurePolicy(AlignmentCompanion.top, n, itemAt, 48);
+            MeasurePolicy measurePolicy = RememberedSpecHolder.columnMeasurePolicy(AlignmentCompanion.top, n, itemAt, 48);
             int hashCode = itemAt.getCompoundKeyHash();
             CompositionLocalMap localValues = itemAt.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(itemAt, e);
@@ -153,7 +154,7 @@ public abstract class ActionRowsKt {
             TextStyle captionStyle = textStyleSet.captionStyle;
             TextComposables.Text(caption, V2, j, null, 0L, null, 0L, new AlignmentSpec(3), 0L, 0, false, 0, 0, captionStyle, itemAt, 432, 0, 130040);
             // Full-width 40dp button below a 16dp top pad.
-            Modifier e2 = SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b.f(MatrixMath.padding(companion, 0.0f, 16.0f, 0.0f, 0.0f, 13), 40.0f), 1.0f);
+            Modifier e2 = SizeKt.fillMaxWidth(LayoutSizes.height(MatrixMath.padding(companion, 0.0f, 16.0f, 0.0f, 0.0f, 13), 40.0f), 1.0f);
             ButtonPadding buttonPadding = ToggleDefaults.padding;
             ToggleColors colors = ToggleDefaults.colors(j, (DarkThemeKt.isSystemInDarkTheme(itemAt, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).primary, 0L, 0L, itemAt, 12);
             // onClick's bits 4-5 shift to bits 1-2, its slot as Button's first parameter.

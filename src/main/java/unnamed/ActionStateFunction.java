@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.material.badge.BadgeState;
 import java.time.format.DateTimeFormatter;
 
 import kotlin.Unit;

@@ -1,5 +1,6 @@
 package unnamed;
 
+
 /**
  * Equality, hash and string form depend only on trackBackupId.
  */

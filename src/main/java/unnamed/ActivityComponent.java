@@ -371,17 +371,17 @@ public final class ActivityComponent implements AuthEntryPoint, ActivityEntryPoi
    @Override
    public final void injectMainActivity(MainActivity activity) {
       AppGraph appComponent = this.appComponent;
-      activity.analyticsTracker = (AnalyticsTracker)appComponent.analyticsTrackerProvider.get();
-      activity.stateHolder = (StateHolder9)appComponent.stateHolderProvider.get();
-      activity.sessionService = (SessionService)appComponent.sessionServiceProvider.get();
-      activity.userStore = (UserStore)appComponent.userStoreProvider.get();
-      activity.routeService = (RouteService)appComponent.routeServiceProvider.get();
-      activity.routeManager = (RouteManager)appComponent.routeManagerProvider.get();
-      activity.appConfig = (AppConfig)appComponent.appConfigProvider.get();
-      activity.mainViewState = (MainViewState)this.mainViewStateProvider.get();
-      activity.mainNavigator = (MainNavigator)this.mainNavigatorProvider.get();
-      activity.connectionMonitor = (ConnectionMonitor)appComponent.connectionMonitorProvider.get();
-      activity.mainDialogs = (MainDialogs)appComponent.mainDialogsProvider.get();
+      activity.userSettingsRepository = (UserSettingsRepository)appComponent.analyticsTrackerProvider.get();
+      activity.mainMapProjectionStateHolder = (MainMapProjectionStateHolder)appComponent.stateHolderProvider.get();
+      activity.usageTracker = (UsageTracker)appComponent.sessionServiceProvider.get();
+      activity.userProperty = (UserProperty)appComponent.userStoreProvider.get();
+      activity.mapFullscreenStateHolder = (MapFullscreenStateHolder)appComponent.routeServiceProvider.get();
+      activity.startupStateHolder = (StartupStateHolder)appComponent.routeManagerProvider.get();
+      activity.billingDelegate = (BillingDelegate)appComponent.appConfigProvider.get();
+      activity.billingNavigationDelegate = (BillingNavigationDelegate)this.mainViewStateProvider.get();
+      activity.startupNavigationDelegate = (StartupNavigationDelegate)this.mainNavigatorProvider.get();
+      activity.deepLinkActionExecutor = (DeepLinkActionExecutor)appComponent.connectionMonitorProvider.get();
+      activity.deepLinkUserLinker = (DeepLinkUserLinker)appComponent.mainDialogsProvider.get();
    }
 
    @Override

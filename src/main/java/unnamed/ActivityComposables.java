@@ -64,7 +64,7 @@ public abstract class ActivityComposables {
                 // the defaults mask and can substitute it again.
                 actualModifier = companion;
             }
-            Modifier boxModifier = androidx.compose.foundation.layout.b.f(MatrixMath.padding(actualModifier, 16.0F, 0.0F, 2), 46.0F);
+            Modifier boxModifier = LayoutSizes.height(MatrixMath.padding(actualModifier, 16.0F, 0.0F, 2), 46.0F);
             ContentAlignmentInfo measurePolicy = BoxLayouts.boxMeasurePolicy(AlignmentConstants.topStart, false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -106,7 +110,7 @@ public final class ActivityExtensionSerializer implements GeneratedSerializer {
         encoder.getClass();
         value.getClass();
         SerialDescriptor descriptor = getDescriptor();
-        StructureEncoder structureEncoderBeginStructure = encoder.beginStructure(descriptor);
+        CompositeEncoder structureEncoderBeginStructure = encoder.beginStructure(descriptor);
         // Always writes all four fields, in index order.
         structureEncoderBeginStructure.encodeIntElement(descriptor, 0, value.downhillCount);
         structureEncoderBeginStructure.encodeDoubleElement(descriptor, 1, value.downhillDuration);

@@ -1,5 +1,6 @@
 package unnamed;
 
+
 /** Identifies an ad. */
 public final class AdId extends Identifier {
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -63,7 +67,7 @@ public final class AdPlacementEntrySerializer implements GeneratedSerializer {
     public final void serialize(Encoder encoder, Object obj) {
         AdUpgradeEntry value = (AdUpgradeEntry) obj;
         SerialDescriptor localSerialDescriptor1 = descriptor;
-        StructureEncoder encoderComposite = encoder.beginStructure(localSerialDescriptor1);
+        CompositeEncoder encoderComposite = encoder.beginStructure(localSerialDescriptor1);
         PlacementSerializer localPlacementSerializer = PlacementSerializer.INSTANCE;
         encoderComposite.encodeNullableSerializableElement(localSerialDescriptor1, 0, localPlacementSerializer, value.ad);
         encoderComposite.encodeNullableSerializableElement(localSerialDescriptor1, 1, localPlacementSerializer, value.proUpgrade);

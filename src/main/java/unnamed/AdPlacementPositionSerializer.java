@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -9,7 +10,7 @@ import kotlinx.serialization.encoding.Encoder;
  * Serializes Position2 as two elements: index, a non-null int at 0, and repeat, a nullable int at
  * 1.
  */
-public final class AdPlacementPositionSerializer implements uk7 {
+public final class AdPlacementPositionSerializer implements GeneratedSerializer {
 
     public static final AdPlacementPositionSerializer INSTANCE = new AdPlacementPositionSerializer();
     private static final SerialDescriptor descriptor;

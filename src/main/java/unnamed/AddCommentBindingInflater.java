@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import android.view.LayoutInflater;
@@ -12,7 +13,7 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-public final class AddCommentBindingInflater extends FunctionReferenceImpl implements ThreeArgFunction {
+public final class AddCommentBindingInflater extends FunctionReferenceImpl implements Function3 {
     /**
      * Singleton reference to the binding's static inflate. The descriptor string must name that
      * exact method.
@@ -50,10 +51,8 @@ public final class AddCommentBindingInflater extends FunctionReferenceImpl imple
                 }
             }
         }
-        // The message carries the resource name of the missing id. null is returned only if fail
-        // itself returns.
-        ErrorReporter.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
-        return null;
+        // The message carries the resource name of the missing id.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
     }
     public AddCommentBindingInflater(String str, int i, int i2, Class cls, String str2) {
         super(i, cls, str, str2, i2);

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -124,7 +129,7 @@ public final class AdvertisementEntitySerializer implements GeneratedSerializer 
         SerialDescriptor d = descriptor;
         // Elements still at their default (null or 0) are left out unless the format asks for
         // defaults.
-        StructureEncoder output = encoder.beginStructure(d);
+        CompositeEncoder output = encoder.beginStructure(d);
         if (output.shouldEncodeElementDefault(d, 0) || ae.id != null)
             output.encodeNullableSerializableElement(d, 0, StringSerializer.INSTANCE, ae.id);
         if (output.shouldEncodeElementDefault(d, 1) || ae.adInterval != 0)

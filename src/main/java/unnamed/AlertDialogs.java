@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.draw.ClipKt;
 import android.content.res.Configuration;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -61,7 +62,7 @@ public abstract class AlertDialogs {
             float f2 = function0 != null ? 36.0F : 0.0F;
             float fMin = Math.min(screenWidth * 0.7F, 320.0F);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier modifier2U = androidx.compose.foundation.layout.b.r(modifierCompanion, 0.0F, fMin, 1);
+            Modifier modifier2U = LayoutSizes.widthIn(modifierCompanion, 0.0F, fMin, 1);
             BoxAlignment topStart = Alignments.topStart;
             ContentAlignmentInfo contentAlignmentInfo = BoxPolicies.boxMeasurePolicy(topStart, false);
             int hash = composerImpl.getCompoundKeyHash();
@@ -104,7 +105,7 @@ public abstract class AlertDialogs {
                 int iIntValue = num.intValue();
                 // The icon is aligned to the top-start of the outer box and padded by 12 on all
                 // sides.
-                Modifier modifier2M = androidx.compose.foundation.layout.b.m(Paddings.paddingAll(boxScope.align(modifierCompanion, topStart), 12.0F), 24.0F);
+                Modifier modifier2M = LayoutSizes.size(Paddings.paddingAll(boxScope.align(modifierCompanion, topStart), 12.0F), 24.0F);
                 Icons.icon(PainterResources.painterResource(iIntValue, composerImpl, 0), null, modifier2M,
                         (Themes.isDarkTheme(composerImpl) ? DialogColors.DARK : DialogColors.LIGHT).iconColor, composerImpl, 56, 0);
                 composerImpl.endReplaceGroup();
@@ -113,7 +114,7 @@ public abstract class AlertDialogs {
             Modifier modifier2V = Paddings.paddingSides(modifierCompanion, 12.0F, 12.0F, 0.0F, 0.0F, 12);
             VerticalArrangement top = Arrangements.top;
             HorizontalAlignment start = Alignments.start;
-            ColumnMeasurePolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(top, start, composerImpl, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(top, start, composerImpl, 0);
             int hash2 = composerImpl.getCompoundKeyHash();
             CompositionLocalMap currentDensity2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier2Y2 = ComposedModifiers.materialize(composerImpl, modifier2V);
@@ -133,7 +134,7 @@ public abstract class AlertDialogs {
             ComposeUpdater.reconcile(composerImpl, applyKeyHash);
             ComposeUpdater.set(composerImpl, modifier2Y2, setModifier);
             Modifier modifier2V2 = Paddings.paddingSides(modifierCompanion, f, 0.0F, 0.0F, 0.0F, 14);
-            ColumnMeasurePolicy columnMeasurePolicy2 = ColumnPolicies.columnMeasurePolicy(top, start, composerImpl, 0);
+            MeasurePolicy columnMeasurePolicy2 = ColumnPolicies.columnMeasurePolicy(top, start, composerImpl, 0);
             int hash3 = composerImpl.getCompoundKeyHash();
             CompositionLocalMap currentDensity3 = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier2Y3 = ComposedModifiers.materialize(composerImpl, modifier2V2);
@@ -156,7 +157,7 @@ public abstract class AlertDialogs {
             float f4 = 12.0F + f2;
             DialogHeader(title, message, Paddings.paddingSides(modifierCompanion, 0.0F, 0.0F, f4, 0.0F, 11), composerImpl, 54);
             // The gap below the header is 8 when an action button follows and 12 when it does not.
-            Spacers.spacer(composerImpl, androidx.compose.foundation.layout.b.f(modifierCompanion, function22 != null ? 8.0F : 12.0F));
+            Spacers.spacer(composerImpl, LayoutSizes.height(modifierCompanion, function22 != null ? 8.0F : 12.0F));
             composerImpl.endNode();
             if (function22 == null) {
                 composerImpl.startReplaceableGroup(1162064770);
@@ -243,7 +244,7 @@ public abstract class AlertDialogs {
         // Mask 147 covers bit 0 and the low bit of the three parameter slots. The body is skipped
         // when the masked flags equal 146.
         if ((i2 & 147) != 146 || !composerImpl.getSkipping()) {
-            ColumnMeasurePolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl, 0);
             int hash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap currentDensity = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier2Y = ComposedModifiers.materialize(composerImpl, modifier2);
@@ -269,7 +270,7 @@ public abstract class AlertDialogs {
             LocalProviders.provide(localTextStyle.provides(TextStyle.copyDefault(typography.titleStyle,
                     (Themes.isDarkTheme(composerImpl) ? DialogColors.DARK : DialogColors.LIGHT).titleColor, 0L, null, null, 0L, null, 0L, null, 16777214)),
                     ComposableLambdas.composableLambda(-170677099, true, new TextSlotLambda(composableContent3, (byte) 1), composerImpl), composerImpl, 56);
-            Spacers.spacer(composerImpl, androidx.compose.foundation.layout.b.f(Modifier.Companion, 4.0F));
+            Spacers.spacer(composerImpl, LayoutSizes.height(Modifier.Companion, 4.0F));
             LocalProviders.provide(localTextStyle.provides(TextStyle.copyDefault(typography.bodyStyle,
                     (Themes.isDarkTheme(composerImpl) ? DialogColors.DARK : DialogColors.LIGHT).bodyColor, 0L, null, null, 0L, null, 0L, null, 16777214)),
                     ComposableLambdas.composableLambda(-1201333876, true, new TextSlotLambda(composableContent32, (byte) 2), composerImpl), composerImpl, 56);
@@ -294,7 +295,7 @@ public abstract class AlertDialogs {
         if ((i2 & 19) != 18 || !composerImpl.getSkipping()) {
             Painter painter = PainterResources.painterResource(2131230910, composerImpl, 0);
             long j = (Themes.isDarkTheme(composerImpl) ? DialogColors.DARK : DialogColors.LIGHT).bodyColor;
-            Modifier modifier2F = BackgroundModifiers.clip(modifier2, Shapes.CIRCLE);
+            Modifier modifier2F = ClipKt.clip(modifier2, Shapes.CIRCLE);
             // changed is 1 only when function0's slot reports a change. Otherwise the remembered
             // click lambda is reused.
             int changed = (i2 & 0xe) != 4 ? 0 : i3;

@@ -130,7 +130,7 @@ class AppServices : ProfileDefaults, ImageSharing, EmojiMetadataLoader, Platform
                     CardColors.Coordinates,
                     listOf(
                         CoordinateHeaderItem.INSTANCE,
-                        CoordinateItem(CoordinateFormat.DecimalDegrees),
+                        CoordinateItem(CoordinateFormat.decimalDegrees),
                         CoordinateFooterItem.INSTANCE,
                     ),
                 ).normalized(),
@@ -154,7 +154,7 @@ class AppServices : ProfileDefaults, ImageSharing, EmojiMetadataLoader, Platform
                     CardColors.Coordinates,
                     listOf(
                         CoordinateHeaderItem.INSTANCE,
-                        CoordinateItem(CoordinateFormat.DecimalDegrees),
+                        CoordinateItem(CoordinateFormat.decimalDegrees),
                         CoordinateFooterItem.INSTANCE,
                     ),
                 ).normalized(),

@@ -1,5 +1,9 @@
 package unnamed;
 
+import okio.BufferedSource;
+import androidx.window.core.Bounds;
+import androidx.compose.material.ElevationOverlay;
+import okhttp3.ResponseBody;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.content.Context;
 import android.content.res.Resources;

@@ -1,5 +1,22 @@
 package unnamed;
 
+import kotlin.collections.ArrayAsCollection;
+import androidx.compose.ui.node.NodeCoordinator;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcherOwner;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.TextLinkStyles;
+import androidx.compose.ui.platform.UriHandler;
+import kotlinx.serialization.MissingFieldException;
+import androidx.window.embedding.ActivityFilter;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import kotlin.collections.EmptyList;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.sqlite.SQLiteStatement;
 import androidx.sqlite.SQLiteConnection;
 import com.brinefen.tour.favorites.impl.db.model.FavoriteReference;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.Stroke;
+import com.google.accompanist.permissions.PermissionState;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import android.content.Context;
 import android.net.Uri;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.input.pointer.PointerInputModifier;
+
 public final class AspectRatioModifier extends androidx.compose.ui.Modifier.Node implements PointerInputModifier {
     public float horizontal;
     public float vertical;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
@@ -10,7 +12,7 @@ import kotlinx.serialization.encoding.Encoder;
 /**
  * kotlinx serializer for AvalancheReportResponse. It has one element, ratings, at index 0.
  */
-public final class AvalancheReportResponseSerializer implements StructSerializer {
+public final class AvalancheReportResponseSerializer implements GeneratedSerializer {
     public static final AvalancheReportResponseSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -76,7 +78,7 @@ public final class AvalancheReportResponseSerializer implements StructSerializer
     public void serialize(Encoder encoder, Object obj) {
         AvalancheReportResponse avalancheReportResponse = (AvalancheReportResponse) obj;
         SerialDescriptor serialDescriptor = descriptor;
-        StructureEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         beginStructure.encodeSerializableElement(serialDescriptor, 0, (EncodingStrategy) AvalancheReportResponse.b[0].getValue(), avalancheReportResponse.ratings);
         beginStructure.endStructure(serialDescriptor);
     }

@@ -1,7 +1,7 @@
 package unnamed
 
 data class AvalancheWarningOverlayItem(
-    private val id: Long,
+    override val id: Long,
     val enabled: Boolean,
     val thumbnail: String,
     val title: OverlayTitle,
@@ -9,8 +9,4 @@ data class AvalancheWarningOverlayItem(
     val mapOverlayId: MapOverlayId,
 ) : OverlayItem() {
 
-    /**
-     * The id is private and readable only through this override.
-     */
-    override fun getOverlayId(): Long = id
 }

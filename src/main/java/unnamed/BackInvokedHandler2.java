@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
 import android.window.OnBackInvokedDispatcher;
 
 public final class BackInvokedHandler2 {

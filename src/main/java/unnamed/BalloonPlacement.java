@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.skydoves.balloon.PlacementType;
+import com.skydoves.balloon.BalloonAlign;
 import android.view.View;
 
 import java.util.List;

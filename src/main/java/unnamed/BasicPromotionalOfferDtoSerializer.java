@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -26,7 +28,7 @@ public final class BasicPromotionalOfferDtoSerializer implements GeneratedSerial
       KSerializer showCountdownFromSerializer = NullableSerializers.nullable(instantSerializer);
       // Array order must match element indices 0 to 9. Moving an entry pairs the wrong serializer
       // with every indexed decode and encode call.
-      return new KSerializer[]{LongSerializer2.INSTANCE, StringSerializer.INSTANCE, StyleSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, OfferTypeSerializerHolder.SERIALIZER, validFromSerializer, validUntilSerializer, showCountdownFromSerializer};
+      return new KSerializer[]{LongSerializer.INSTANCE, StringSerializer.INSTANCE, StyleSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, OfferTypeSerializerHolder.SERIALIZER, validFromSerializer, validUntilSerializer, showCountdownFromSerializer};
    }
 
    @Override

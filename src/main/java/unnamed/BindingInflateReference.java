@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import kotlin.jvm.functions.Function3;
 
-public final class BindingInflateReference extends xd7 implements Function3 {
+public final class BindingInflateReference extends FunctionReferenceImpl implements Function3 {
     /**
      * The signature string names the binding's static inflate taking an inflater, a parent and an
      * attach flag. Arity 3 matches invoke.
@@ -23,6 +24,6 @@ public final class BindingInflateReference extends xd7 implements Function3 {
     }
 
     public BindingInflateReference(String str, int i, int i2, Class cls, String str2) {
-        super(str, i, i2, cls, str2);
+        super(i, cls, str, str2, i2);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,11 +15,11 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Single shared instance. The signature string names the inflate method that returns d39.
  */
-public final class BindingInflater extends xd7 implements hd7 {
+public final class BindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final BindingInflater INSTANCE = new BindingInflater("inflate", 3, 0, d39.class, "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/brinefen/tour/ui/databinding/ItemUserActivityAutomaticPhotoSuggestionsBinding;");
 
     public BindingInflater(String str, int i, int i2, Class cls, String str2) {
-        super(str, i, i2, cls, str2);
+        super(i, cls, str, str2, i2);
     }
 
     @Override

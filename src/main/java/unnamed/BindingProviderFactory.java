@@ -1,5 +1,6 @@
 package unnamed;
 
+
 public final class BindingProviderFactory implements Factory {
     public final ValueProvider provider;
 

@@ -50,7 +50,7 @@ open class BottomSheetFragment : MapFragment {
     /**
      * Built once per fragment instance, so later changes to bottomSheetConfig do not alter it.
      */
-    private val initialBottomSheetConfig: BottomSheetConfig by lazy {
+    val initialBottomSheetConfig: BottomSheetConfig by lazy {
         SuppliedLambda(this, 2).invoke() as BottomSheetConfig
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -10,7 +11,7 @@ import kotlinx.serialization.encoding.Encoder;
 /**
  * Serializes Bounds as a structure named bounds with four required doubles.
  */
-public final class BoundsSerializer implements PluginSerializer {
+public final class BoundsSerializer implements GeneratedSerializer {
     public static final BoundsSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import android.net.Uri;
 
 import kotlinx.serialization.KSerializer;
@@ -12,7 +14,7 @@ import kotlinx.serialization.encoding.Encoder;
  * across the descriptor, childSerializers, deserialize and serialize, or values land in the wrong
  * fields.
  */
-public final class BrandingStatusSerializer implements PluginSerializer {
+public final class BrandingStatusSerializer implements GeneratedSerializer {
     public static final BrandingStatusSerializer INSTANCE = new BrandingStatusSerializer();
     private static final SerialDescriptor descriptor;
 
@@ -188,7 +190,7 @@ public final class BrandingStatusSerializer implements PluginSerializer {
         // Any value that is not a Branding2 fails this cast with ClassCastException.
         final Branding2 branding2 = (Branding2) value;
         final SerialDescriptor descriptor = BrandingStatusSerializer.descriptor;
-        final StructureEncoder structureEncoder = encoder.beginStructure(descriptor);
+        final CompositeEncoder structureEncoder = encoder.beginStructure(descriptor);
         // All twelve elements are always written in index order, including null ones. The mask is
         // not consulted when encoding.
         structureEncoder.encodeNullableSerializableElement(descriptor, 0, StringValueSerializer.INSTANCE, branding2.id);

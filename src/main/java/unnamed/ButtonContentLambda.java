@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Brush;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -102,7 +103,7 @@ public final class ButtonContentLambda implements Function2 {
                     // rounded shape the button receives.
                     long background = (DarkThemeKt.isSystemInDarkTheme(composer, 0) ? AppColors.DARK : AppColors.LIGHT).chipBackgroundColor;
                     CornerShape shape = ShapeDefaults.ROUNDED;
-                    Modifier sized = androidx.compose.foundation.layout.b.f(BackgroundModifiers.background(fullWidth, background, shape), 46.0F);
+                    Modifier sized = LayoutSizes.height(Backgrounds.background(fullWidth, background, shape), 46.0F);
                     // Colors and border are null here, unlike kind 0, so the button falls back to
                     // its own defaults.
                     MaterialButton.Button(this.enabled, onClick, content, sized, false, label, this.icon, shape, null, null, null, composer, 12583296, 6, 2832);

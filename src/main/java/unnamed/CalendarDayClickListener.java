@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.internal.CalendarMonth;
 import android.view.View;
 
 import java.util.Calendar;

@@ -83,7 +83,7 @@ public abstract class CardComposables {
                 composerLocal.endReplaceGroup();
             } else {
                 composerLocal.startReplaceGroup(-2103085427);
-                n5g.b(composerLocal, androidx.compose.foundation.layout.b.f(emptyModifier, 16.0F));
+                n5g.b(composerLocal, LayoutSizes.height(emptyModifier, 16.0F));
                 composerLocal.endReplaceGroup();
             }
             // Zero or negative counts show no label.
@@ -125,8 +125,8 @@ public abstract class CardComposables {
                 composerLocal.endReplaceGroup();
             } else {
                 composerLocal.startReplaceGroup(-2102355625);
-                n5g.b(composerLocal, androidx.compose.foundation.layout.b.f(emptyModifier, 8.0F));
-                Modifier btnModifier = androidx.compose.foundation.layout.b.f(emptyModifier, 34.0F);
+                n5g.b(composerLocal, LayoutSizes.height(emptyModifier, 8.0F));
+                Modifier btnModifier = LayoutSizes.height(emptyModifier, 34.0F);
                 sxf elevation = txf.c(4.0F);
                 g2d contentPadding = ax1.a;
                 long containerColor;
@@ -389,7 +389,7 @@ public abstract class CardComposables {
                 composerLocal.endReplaceGroup();
             } else {
                 composerLocal.startReplaceGroup(915587935);
-                n5g.b(composerLocal, androidx.compose.foundation.layout.b.f(emptyModifier, 8.0F));
+                n5g.b(composerLocal, LayoutSizes.height(emptyModifier, 8.0F));
                 dji titleStyle = styles.title;
                 shi.b(title, null, ((yo2) composerLocal.consume(ap2.a)).q, null, 0L, null, 0L, null, 0L, 0, false, 3, 0, titleStyle, composerLocal, 0, 24576,
                         114682);
@@ -401,7 +401,7 @@ public abstract class CardComposables {
                 composerLocal.endReplaceGroup();
             } else {
                 composerLocal.startReplaceGroup(915919945);
-                n5g.b(composerLocal, androidx.compose.foundation.layout.b.f(emptyModifier, 4.0F));
+                n5g.b(composerLocal, LayoutSizes.height(emptyModifier, 4.0F));
                 dji textStyle = styles.body;
                 shi.b(text, null, ((yo2) composerLocal.consume(ap2.a)).q, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerLocal, 0, 0,
                         131066);
@@ -438,7 +438,7 @@ public abstract class CardComposables {
                 // handlers are not used.
                 if (illustration.isLoading()) {
                     composerLocal.startReplaceGroup(998652645);
-                    qje.a(androidx.compose.foundation.layout.b.m(cw1.R(emptyModifier, 12.0F), 24.0F), ((yo2) composerLocal.consume(ap2.a)).a, 0.0F,
+                    qje.a(LayoutSizes.size(cw1.R(emptyModifier, 12.0F), 24.0F), ((yo2) composerLocal.consume(ap2.a)).a, 0.0F,
                             0L, 0, 0.0F, composerLocal, 6, 60);
                     composerLocal.endReplaceGroup();
                 } else {

@@ -4,12 +4,12 @@ data class Category3(
     val title: UiText,
     val icon: IconHolder?,
     val firstInSection: Boolean,
-    override val categoryId: Long,
+    override val id: Long,
 ) : CategoryBase() {
     /**
      * Prints as Category(...), not under this class's name.
      */
     override fun toString(): String {
-        return "Category(title=$title, icon=$icon, firstInSection=$firstInSection, categoryId=$categoryId)"
+        return "Category(title=$title, icon=$icon, firstInSection=$firstInSection, categoryId=$id)"
     }
 }

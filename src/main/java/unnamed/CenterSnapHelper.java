@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.recyclerview.widget.OrientationHelper;
 import android.graphics.PointF;
 import android.view.View;
 

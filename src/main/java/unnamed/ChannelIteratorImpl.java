@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.BlockRunner;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 import kotlin.Result;

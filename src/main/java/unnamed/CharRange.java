@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.ClosedRange;
+
 public final class CharRange extends ClosedRangeBase implements ClosedRange, OrderedValue {
     public static final CharRangeCompanion Companion = new CharRangeCompanion(null);
 

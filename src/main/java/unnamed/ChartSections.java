@@ -117,7 +117,7 @@ public abstract class ChartSections {
             stackObject.startReplaceGroup(-906917548);
             int selectedOffset = selected.intValue();
             float offset = ((zg4) stackObject.consume(yy2.h)).o1(selectedOffset);
-            ts1.a(SizeKt.fillMaxHeight(androidx.compose.foundation.layout.b.q(zdn.l(efm.f(cw1.V(Modifier.Companion,
+            ts1.a(SizeKt.fillMaxHeight(LayoutSizes.width(zdn.l(efm.f(cw1.V(Modifier.Companion,
                   offset, 0.0F, 0.0F, 0.0F, 14), txf.a(100)), (vtm.v(stackObject) ? ColorSchemeSet.dark : ColorSchemeSet.light).highlightColor, nyn.s), 2.0F), 1.0F), stackObject,
                   0);
             stackObject.endReplaceGroup();
@@ -271,7 +271,7 @@ public abstract class ChartSections {
          }
 
          stackObject.endDefaults();
-         Modifier sizedModifier = androidx.compose.foundation.layout.b.m(modifier, 10.0F);
+         Modifier sizedModifier = LayoutSizes.size(modifier, 10.0F);
          boolean changed = stackObject.changed(color);
          Object onDraw = stackObject.rememberedValue();
          // onDraw is rebuilt only when d(color) is true or nothing was stored yet. Otherwise the
@@ -376,7 +376,7 @@ public abstract class ChartSections {
          }
 
          stackObject.endDefaults();
-         Modifier sizedModifier = androidx.compose.foundation.layout.b.m(modifier, 10.0F);
+         Modifier sizedModifier = LayoutSizes.size(modifier, 10.0F);
          boolean changed = stackObject.changed(color);
          Object onDraw = stackObject.rememberedValue();
          if (changed || onDraw == Composer.Companion.getEmpty()) {
@@ -461,7 +461,7 @@ public abstract class ChartSections {
          // One row per item; the row height follows the font scale.
          for (Object element : chartData) {
             // For example, a font scale of 1.0 gives a row height of 18, and 1.3 gives 23.4.
-            Modifier rowModifier = androidx.compose.foundation.layout.b.f(modifierCompanion, ((zg4) stackObject.consume(yy2.h)).v1() * 18.0F);
+            Modifier rowModifier = LayoutSizes.height(modifierCompanion, ((zg4) stackObject.consume(yy2.h)).v1() * 18.0F);
             ed1 verticalAlignment = vk.k;
             f4g rowPolicy = d4g.a(ze0.a, verticalAlignment, stackObject, 48);
             int rowHashCode = stackObject.getCompoundKeyHash();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -8,7 +10,7 @@ import kotlinx.serialization.encoding.Encoder;
 /**
  * Serializer for a DTO with one boolean element, "exists", at index 0.
  */
-public final class CheckEmailSuccessResponseDtoSerializer implements uk7 {
+public final class CheckEmailSuccessResponseDtoSerializer implements GeneratedSerializer {
     public static final CheckEmailSuccessResponseDtoSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -78,7 +80,7 @@ public final class CheckEmailSuccessResponseDtoSerializer implements uk7 {
         encoder.getClass();
         value.getClass();
         SerialDescriptor serialDescriptor = descriptor;
-        StructureEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
         // exists is always written, including when it is false.
         structureEncoder.encodeBooleanElement(serialDescriptor, 0, value.exists);
         structureEncoder.endStructure(serialDescriptor);

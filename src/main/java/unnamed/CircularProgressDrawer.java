@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import java.util.WeakHashMap;
 
 import kotlin.Unit;
@@ -14,7 +15,7 @@ import kotlinx.coroutines.flow.Flow;
  * Draws a rectangle inside the box's constraints. At full zoom the rectangle can be dragged by its
  * corners. Below zoom 7.5 it shrinks around its own center.
  */
-public final class CircularProgressDrawer implements hd7 {
+public final class CircularProgressDrawer implements Function3 {
     public final Function1 destroyAction;
     public final MapCameraController zoomLevelFlow;
     public final double progressBrush;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.material.sidesheet.SheetDialog;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.os.Message;

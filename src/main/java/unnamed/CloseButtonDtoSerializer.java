@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -8,7 +10,7 @@ import kotlinx.serialization.encoding.Encoder;
 /**
  * Serializer for CloseButtonDto with two optional elements, position and visibility.
  */
-public final class CloseButtonDtoSerializer implements PluginSerializer {
+public final class CloseButtonDtoSerializer implements GeneratedSerializer {
     public static final CloseButtonDtoSerializer INSTANCE = new CloseButtonDtoSerializer();
     private static final SerialDescriptor descriptor;
 
@@ -86,7 +88,7 @@ public final class CloseButtonDtoSerializer implements PluginSerializer {
         CloseButtonVisibility visibility = closeButtonDto.visibility;
         Side side = closeButtonDto.position;
         SerialDescriptor serialDescriptor = CloseButtonDtoSerializer.descriptor;
-        StructureEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
         LazyValue[] serializers = CloseButtonDto.lazySerializers;
         // Default values are omitted. Position is written only if it is not RIGHT and visibility
         // only if it is not CLEARLY, unless the format asks for defaults.

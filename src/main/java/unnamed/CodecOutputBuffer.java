@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.camera.video.internal.encoder.EncodedData;
 import android.media.MediaCodec;
 
 import java.util.concurrent.atomic.AtomicBoolean;

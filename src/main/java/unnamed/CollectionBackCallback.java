@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.maplibre.android.geometry.LatLng;
 import com.brinefen.tour.discovery.ui.collection.DiscoveryCollectionFragment;
 
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.LifecycleOwner;
 import android.animation.TimeInterpolator;
 import android.app.Activity;
 import android.content.Context;

@@ -65,10 +65,10 @@ public abstract class ComposableHelpers {
             ComposeUpdater.reconcile(session, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
             ComposeUpdater.set(session, materialized, ComposeNodeOps.SetModifier);
 
-            Modifier sizeModifier = androidx.compose.foundation.layout.b.m(emptyModifier, 13.0F);
+            Modifier sizeModifier = LayoutSizes.size(emptyModifier, 13.0F);
             // dirty & 14 passes iconRes's three change bits on to painter.
             IconComposables.icon(IconResolver.painter(iconRes, session, dirty & 14), null, sizeModifier, (ThemeChecks.isDark(session) ? ColorSchemes.DARK : ColorSchemes.LIGHT).iconTint, session, 440, 0);
-            SearchIconCache.spacer(session, androidx.compose.foundation.layout.b.q(emptyModifier, 3.0F));
+            SearchIconCache.spacer(session, LayoutSizes.width(emptyModifier, 3.0F));
             StyledText label = UiHelpers.buildUnitLabel(unitConfig, 0.6F);
             TextStyleSpec labelStyle = TypographyBundles.compact.label;
             TextComposables.text(label, null, (ThemeChecks.isDark(session) ? ColorSchemes.DARK : ColorSchemes.LIGHT).textColor, null, 0L, 0L, null, 0L, 0, false, 1, 0, null, null, labelStyle, session, 0, 24576, 245754);

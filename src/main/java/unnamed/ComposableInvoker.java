@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.material.badge.BadgeState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.draw.ClipKt;
 import com.brinefen.tour.app.screen.main.MainActivity;
 
 import java.util.List;
@@ -191,7 +194,7 @@ public final class ComposableLambda3 implements Function2 {
                 boolean changed = (flags & 3) != 2;
                 if (changed || !cmp.getSkipping()) {
                     Modifier mod = MatrixMath.padding(MatrixMath.padding(modifier, 16f, 0f, 2), 0f, 16f, 0f, 32f, 5);
-                    ColumnMeasurePolicy vertical = RememberedSpecHolder.rememberSpec(AlignmentCompanion.topArrangement, AlignmentConstants.verticalTop, cmp, 0);
+                    MeasurePolicy vertical = RememberedSpecHolder.rememberSpec(AlignmentCompanion.topArrangement, AlignmentConstants.verticalTop, cmp, 0);
                     // Long.hashCode XORs the high and low 32 bits of the id. For example
                     // 0x1_00000002 gives 3, so different ids can share a key hash.
                     int stable = cmp.getCompoundKeyHash();
@@ -223,15 +226,15 @@ public final class ComposableLambda3 implements Function2 {
                     ComposeUpdater.set(cmp, finalMod, ComposeNodeOps.SetModifier);
                     RoundedShape radius = Palette.roundedShape(8f);
                     Modifier.Companion companion = Modifier.Companion;
-                    Modifier tonalElev = BackgroundModifiers.clip(companion, radius);
+                    Modifier tonalElev = ClipKt.clip(companion, radius);
                     // The container colour comes from the dark or the light set, depending on
                     // isDarkTheme at this point in the pass.
-                    Modifier mod2 = BrushFactory.background(tonalElev, (DarkThemeKt.isSystemInDarkTheme(cmp, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).containerColor, AppUtilities.colorSpaceS);
+                    Modifier mod2 = Backgrounds.background(tonalElev, (DarkThemeKt.isSystemInDarkTheme(cmp, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).containerColor, AppUtilities.colorSpaceS);
                     Modifier mod3 = MatrixMath.padding(mod2, 16f, 10f);
                     ComposeComponents.ActivityListItem(user.user, mod3, cmp, 0);
-                    SearchIconCache.spacer(cmp, androidx.compose.foundation.layout.b.m(companion, 32f));
+                    SearchIconCache.spacer(cmp, LayoutSizes.size(companion, 32f));
                     ComposeComponents.ContentTabs(user, cmp, 8);
-                    SearchIconCache.spacer(cmp, new WeightModifier(1f, true));
+                    SearchIconCache.spacer(cmp, new LayoutWeightElement(1f, true));
                     // The panel callback is rebuilt only when user changes or the slot is EMPTY.
                     // Otherwise the stored callback is reused together with the user it captured.
                     boolean tiltStyle = cmp.matchesObject(user);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.SheetState;
 import java.util.ArrayList;
 
 import kotlin.Unit;

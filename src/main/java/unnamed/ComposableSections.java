@@ -31,7 +31,7 @@ public abstract class ComposableSections {
         // clear. Otherwise the old group is skipped as is.
         if ((changed & 3) != 2 || !composerImpl.getSkipping()) {
             Modifier columnModifier = SizeKt.fillMaxWidth(MatrixMath.padding(MatrixMath.padding(Modifier.Companion, 16f, 0f, 2), 16f), 1.0f);
-            ColumnMeasurePolicy measurePolicy = RememberedSpecHolder.rememberSpec(AlignmentCompanion.center, AlignmentConstants.verticalCenter, composerImpl, 48);
+            MeasurePolicy measurePolicy = RememberedSpecHolder.rememberSpec(AlignmentCompanion.center, AlignmentConstants.verticalCenter, composerImpl, 48);
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
@@ -57,16 +57,16 @@ public abstract class ComposableSections {
             ComposeUpdater.set(composerImpl, keyHash, ComposeNodeOps.SetCompositeKeyHash);
             ComposeUpdater.reconcile(composerImpl, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
             ComposeUpdater.set(composerImpl, modifier, ComposeNodeOps.SetModifier);
-            IconComposables.Icon(IconResolver.painterResource(2131231456, composerImpl, 0), null, androidx.compose.foundation.layout.b.m(Modifier.Companion, 80f), DarkThemeKt.isSystemInDarkTheme(composerImpl, 0) ? ColorSchemeSet.dark.secondary : ColorSchemeSet.light.secondary, composerImpl, 440, 0);
+            IconComposables.Icon(IconResolver.painterResource(2131231456, composerImpl, 0), null, LayoutSizes.size(Modifier.Companion, 80f), DarkThemeKt.isSystemInDarkTheme(composerImpl, 0) ? ColorSchemeSet.dark.secondary : ColorSchemeSet.light.secondary, composerImpl, 440, 0);
             String stringResource = StringResources_androidKt.stringResource(2132017773, composerImpl, 0);
             Typography typography = TextDefaults.typography;
             TextStyle textStyle = typography.title;
             TextComposables.Text(stringResource, null, DarkThemeKt.isSystemInDarkTheme(composerImpl, 0) ? ColorSchemeSet.dark.secondary : ColorSchemeSet.light.secondary, null, 0L, null, 0L, new AlignmentSpec(3), 0L, 0, false, 0, 0, textStyle, composerImpl, 0, 0, 130042);
-            SearchIconCache.Spacer(composerImpl, androidx.compose.foundation.layout.b.f(Modifier.Companion, 8.0f));
+            SearchIconCache.Spacer(composerImpl, LayoutSizes.height(Modifier.Companion, 8.0f));
             String stringResource2 = StringResources_androidKt.stringResource(2132017772, composerImpl, 0);
             TextStyle textStyle2 = typography.body;
             TextComposables.Text(stringResource2, null, DarkThemeKt.isSystemInDarkTheme(composerImpl, 0) ? ColorSchemeSet.dark.secondary : ColorSchemeSet.light.secondary, null, 0L, null, 0L, new AlignmentSpec(3), 0L, 0, false, 0, 0, textStyle2, composerImpl, 0, 0, 130042);
-            SearchIconCache.Spacer(composerImpl, androidx.compose.foundation.layout.b.f(Modifier.Companion, 16.0f));
+            SearchIconCache.Spacer(composerImpl, LayoutSizes.height(Modifier.Companion, 16.0f));
             // (changed & 14) == 4 means the onClick bits report a change. Only then, or on the
             // first pass, is ClickLambda rebuilt.
             boolean invalidated = (changed & 14) == 4;

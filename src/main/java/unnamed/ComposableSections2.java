@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import java.util.Iterator;
 import java.util.List;
 
@@ -103,11 +104,11 @@ public abstract class ComposableSections2 {
             List list,
             Function1 function1,
             Function1 function12,
-            hd7 hd7Var,
+            Function3 hd7Var,
             Modifier modifier,
             Function0 function0,
             boolean z,
-            hd7 hd7Var2,
+            Function3 hd7Var2,
             Function2 function2,
             Composer composer,
             int i,

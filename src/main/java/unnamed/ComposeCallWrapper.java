@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -13,12 +14,12 @@ public final class ComposeCallWrapper implements Function2 {
     public final Modifier first;
     public final long startOffset;
     public final long endOffset;
-    public final hd7 modifier;
+    public final Function3 modifier;
     public final Function2 content;
     public final pt2 options;
     public final int flags;
 
-    public ComposeCallWrapper(final Modifier first, final long startOffset, final long endOffset, final hd7 modifier, final Function2 content, final pt2 composableContent3, final int flags) {
+    public ComposeCallWrapper(final Modifier first, final long startOffset, final long endOffset, final Function3 modifier, final Function2 content, final pt2 composableContent3, final int flags) {
         this.first = first;
         this.startOffset = startOffset;
         this.endOffset = endOffset;

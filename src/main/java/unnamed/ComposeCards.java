@@ -1,5 +1,7 @@
 package unnamed;
 
+import coil3.BitmapImage;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import android.graphics.Bitmap;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
@@ -138,7 +140,7 @@ public abstract class ComposeCards {
         if (!((changed & 0x13) != 18 || !composer.getSkipping())) {
             composer.skipToGroupEnd();
         } else {
-            Modifier borderlessSurface = PaddingModifiers.padding(BackgroundModifiers.background(MatrixMath.clip(modifier2, Palette.dp(10.0f)), ColorLongs.White, AppUtilities.rectangleShape), 8.0f);
+            Modifier borderlessSurface = PaddingModifiers.padding(Backgrounds.background(MatrixMath.clip(modifier2, Palette.dp(10.0f)), ColorLongs.White, AppUtilities.rectangleShape), 8.0f);
             ColumnPolicy columnMeasure = RememberedSpecHolder.rememberSpec(AlignmentCompanion.Top, AlignmentConstants.verticalTop, composer, 0);
             int hash3 = composer.getCompoundKeyHash();
             CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
@@ -162,7 +164,7 @@ public abstract class ComposeCards {
             // Passes on only the model's change bits (changed & 14), so ImageCard does not compare
             // the model again. Its modifier bits are 0, so ImageCard compares the new weight
             // modifier itself.
-            ImageCard((changed & 14) | 0, composer, new WeightModifier(1.0f, true), model);
+            ImageCard((changed & 14) | 0, composer, new LayoutWeightElement(1.0f, true), model);
             String title = model.title;
             TextDefaultsSet textDefaultsSet = TextDefaults.defaults;
             TextStyleSpec titleStyle = textDefaultsSet.titleStyle;
@@ -229,14 +231,14 @@ public abstract class ComposeCards {
             ComposeUpdater.set(composer, materialized, ComposeNodeOps.SetModifier);
             AlignmentValue topCenter = AlignmentConstants.topCenter;
             BoxAlignScope boxScope = BoxAlignScope.INSTANCE;
-            Modifier topSwatch = androidx.compose.foundation.layout.b.f(SizeKt.fillMaxWidth(boxScope.align(Modifier.Companion, topCenter), 1.0f), 64.0f);
+            Modifier topSwatch = LayoutSizes.height(SizeKt.fillMaxWidth(boxScope.align(Modifier.Companion, topCenter), 1.0f), 64.0f);
             ColorLongs[] bottomColors = new ColorLongs[2];
             ColorLongs[] verticalColors = new ColorLongs[2];
             verticalColors[0] = backgroundColor;
             long transparent = ColorLongs.Transparent;
             verticalColors[1] = new ColorLongs(transparent);
             BoxLayout.Box(BackgroundModifiers.withBrush(topSwatch, PagingPlatform.createWithOffsets(ListFactory2.asList(verticalColors), 0.0f, 0.0f, 14)), composer, 0);
-            Modifier verticalSwatch = androidx.compose.foundation.layout.b.f(SizeKt.fillMaxWidth(boxScope.align(Modifier.Companion, AlignmentConstants.bottomCenter), 1.0f), 48.0f);
+            Modifier verticalSwatch = LayoutSizes.height(SizeKt.fillMaxWidth(boxScope.align(Modifier.Companion, AlignmentConstants.bottomCenter), 1.0f), 48.0f);
             // The bottom band reverses the color order, so both bands fade toward the middle.
             bottomColors[0] = new ColorLongs(transparent);
             bottomColors[1] = backgroundColor;

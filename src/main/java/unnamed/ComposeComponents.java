@@ -43,7 +43,7 @@ public abstract class ComposeComponents {
         Composer composerImpl = composer.startRestartGroup(-1599148896);
         int dirty = (composerImpl.changedInstance(onClick) ? 4 : 2) | changed;
         if ((dirty & 3) != 2 || !composerImpl.getSkipping()) {
-            Modifier modifier = SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b.f(Modifier.Companion, 46.0F), 1.0F);
+            Modifier modifier = SizeKt.fillMaxWidth(LayoutSizes.height(Modifier.Companion, 46.0F), 1.0F);
             sxf shape = txf.c(8.0F);
             g2d contentPadding = ax1.a;
             // isDarkMode is queried separately for the container and content colors. Passing dirty
@@ -107,7 +107,7 @@ public abstract class ComposeComponents {
             ComposeUpdater.set(composerImpl, keyHash, ComposeNodeOps.SetCompositeKeyHash);
             ComposeUpdater.reconcile(composerImpl, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
             ComposeUpdater.set(composerImpl, materializedModifier, ComposeNodeOps.SetModifier);
-            Modifier iconModifier = androidx.compose.foundation.layout.b.m(cw1.R(zdn.l(efm.f(companion, txf.c(8.0F)),
+            Modifier iconModifier = LayoutSizes.size(cw1.R(zdn.l(efm.f(companion, txf.c(8.0F)),
                     (DarkModeKt.isDarkMode(composerImpl) ? AppColorSchemes.dark : AppColorSchemes.light).iconContainer, nyn.s), 4.0F), 24.0F);
             nc8.c(md5.t(iconRes, composerImpl, dirty & 0xe), null, iconModifier, jo2.f, composerImpl, 3128, 0);
             // dirty >> 3 & 0xe moves text's slot into the first-argument position: 32 >> 3 = 4 and
@@ -211,8 +211,8 @@ public abstract class ComposeComponents {
             String avatarUrl = item.avatarUrl;
             String avatarName = item.avatarName;
             Modifier.Companion companion = Modifier.Companion;
-            AvatarKt.Avatar(avatarUrl, avatarName, efm.f(androidx.compose.foundation.layout.b.m(companion, 52.0F), txf.a), composerImpl, 0, 0);
-            n5g.b(composerImpl, androidx.compose.foundation.layout.b.q(companion, 12.0F));
+            AvatarKt.Avatar(avatarUrl, avatarName, efm.f(LayoutSizes.size(companion, 52.0F), txf.a), composerImpl, 0, 0);
+            n5g.b(composerImpl, LayoutSizes.width(companion, 12.0F));
             jp2 columnPolicy = ip2.a(ze0.c, vk.m, composerImpl, 0);
             int columnKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -258,7 +258,7 @@ public abstract class ComposeComponents {
             // same whether or not the badge is shown.
             if (item.isPro) {
                 composerImpl.startReplaceGroup(943993463);
-                n5g.b(composerImpl, androidx.compose.foundation.layout.b.q(companion, 4.0F));
+                n5g.b(composerImpl, LayoutSizes.width(companion, 4.0F));
                 nc8.c(md5.t(2131231552, composerImpl, 0), "Pro badge", null, jo2.n, composerImpl, 3128, 4);
                 composerImpl.endReplaceGroup();
             } else {
@@ -266,7 +266,7 @@ public abstract class ComposeComponents {
                 composerImpl.endReplaceGroup();
             }
             composerImpl.endNode();
-            n5g.b(composerImpl, androidx.compose.foundation.layout.b.f(companion, 4.0F));
+            n5g.b(composerImpl, LayoutSizes.height(companion, 4.0F));
             String subtitle = item.subtitle;
             dji captionStyle = styles.caption;
             shi.b(subtitle, null, (DarkModeKt.isDarkMode(composerImpl) ? AppColorSchemes.dark : AppColorSchemes.light).secondaryText, null,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.SizeKt;
@@ -16,7 +17,7 @@ import kotlin.jvm.functions.Function0;
  * so the caller must pass what that case expects or a ClassCastException follows. obj2 is always
  * cast to Composer and obj3 to Integer.
  */
-public final class ComposeContentLambda implements hd7 {
+public final class ComposeContentLambda implements Function3 {
     public final byte switchingField;
 
     public ComposeContentLambda(byte b) {
@@ -77,7 +78,7 @@ public final class ComposeContentLambda implements hd7 {
                 // With mask 19, only 18 (bits 4 and 1 set, bit 0 clear) gives false. For example,
                 // 16|2 = 18 fails, while 16|4 = 20 gives 20 & 19 = 16 and passes.
                 if ((intValue4 & 19) != 18 || !composer4.getSkipping()) {
-                    SurfaceComposables.Surface(BrushFactory.background(androidx.compose.foundation.layout.b.f(SizeKt.fillMaxWidth(MatrixMath.sizeIn(Modifier.Companion, 0.0f, DimensionTokens.small, 1), 1.0f), DimensionTokens.medium), colorScope.color, AppUtilities.colorSpaceS), composer4, 0);
+                    SurfaceComposables.Surface(Backgrounds.background(LayoutSizes.height(SizeKt.fillMaxWidth(MatrixMath.sizeIn(Modifier.Companion, 0.0f, DimensionTokens.small, 1), 1.0f), DimensionTokens.medium), colorScope.color, AppUtilities.colorSpaceS), composer4, 0);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -88,7 +89,7 @@ public final class ComposeContentLambda implements hd7 {
                 int intValue5 = ((Integer) obj3).intValue();
                 scope5.getClass();
                 if ((intValue5 & 17) != 16 || !composer5.getSkipping()) {
-                    IconComposables.Icon(IconResolver.resolvePainter(R.drawable.novice, composer5, 0), null, MatrixMath.padding(androidx.compose.foundation.layout.b.m(Modifier.Companion, 24.0f), 0.0f, 0.0f, 6.0f, 0.0f, 11), 0L, composer5, 440, 8);
+                    IconComposables.Icon(IconResolver.resolvePainter(R.drawable.novice, composer5, 0), null, MatrixMath.padding(LayoutSizes.size(Modifier.Companion, 24.0f), 0.0f, 0.0f, 6.0f, 0.0f, 11), 0L, composer5, 440, 8);
                     TextComposables.Text(StringResources_androidKt.stringResource(R.string.title_skitour_difficulty_novice, composer5, 0), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
                 } else {
                     composer5.skipToGroupEnd();
@@ -199,7 +200,7 @@ public final class ComposeContentLambda implements hd7 {
                     // The value passed to b.m is the density factor times 20; for example, a
                     // factor of 1.5 gives 30.
                     UtilityHelpers.drawImageWithBadge(IconResolver.resolvePainter(R.drawable.ic_notification_dynamic_grays, composer12, 0), null,
-                            MatrixMath.padding(androidx.compose.foundation.layout.b.m(modifier, ((ComposeViewState) composer12.consume(CompositionLocals.ViewStateLocal)).getDensityFactor() * 20.0f), 0.0f, 0.0f, 0.0f, 10.0f, 7),
+                            MatrixMath.padding(LayoutSizes.size(modifier, ((ComposeViewState) composer12.consume(CompositionLocals.ViewStateLocal)).getDensityFactor() * 20.0f), 0.0f, 0.0f, 0.0f, 10.0f, 7),
                             null, BadgeOverlay.TOP_END, 0.0f, null, composer12, 24632, 104);
                     // Must come after the child content, matching the A call above.
                     composer12.endNode();
@@ -262,7 +263,7 @@ public final class ComposeContentLambda implements hd7 {
                     intValue17 |= !composer17.changed(item) ? 2 : 4;
                 }
                 if ((intValue17 & 19) != 18 || !composer17.getSkipping()) {
-                    Modifier modifier3 = androidx.compose.foundation.layout.b.m(MatrixMath.padding(Modifier.Companion, 8.0f, 0.0f, 0.0f, 0.0f, 14), 12.0f);
+                    Modifier modifier3 = LayoutSizes.size(MatrixMath.padding(Modifier.Companion, 8.0f, 0.0f, 0.0f, 0.0f, 14), 12.0f);
                     Number number = item.colorRes;
                     // Stays null exactly when colorRes is null, which selects the themed fallback
                     // below.
@@ -291,7 +292,7 @@ public final class ComposeContentLambda implements hd7 {
                         composer17.endReplaceGroup();
                         color = resolvedColor.value;
                     }
-                    SurfaceComposables.Surface(BrushFactory.background(modifier3, color, ShapeFactory.of(2.0f)), composer17, 0);
+                    SurfaceComposables.Surface(Backgrounds.background(modifier3, color, ShapeFactory.of(2.0f)), composer17, 0);
                 } else {
                     composer17.skipToGroupEnd();
                 }
@@ -349,7 +350,7 @@ public final class ComposeContentLambda implements hd7 {
                 int intValue22 = ((Integer) obj3).intValue();
                 scope22.getClass();
                 if ((intValue22 & 17) != 16 || !composer22.getSkipping()) {
-                    Modifier m2 = androidx.compose.foundation.layout.b.m(Modifier.Companion, 20.0f);
+                    Modifier m2 = LayoutSizes.size(Modifier.Companion, 20.0f);
                     IconComposables.IconElement(DurationConverter.defaultPainter(), null, m2, 0L, composer22, 432, 8);
                     Modifier padding2 = MatrixMath.padding(Modifier.Companion, 8.0f, 0.0f, 0.0f, 0.0f, 14);
                     // Passing padding2 as the second argument pairs with 48 and with mask 262140,
@@ -376,7 +377,7 @@ public final class ComposeContentLambda implements hd7 {
                 int intValue24 = ((Integer) obj3).intValue();
                 provider24.getClass();
                 if ((intValue24 & 17) != 16 || !composer24.getSkipping()) {
-                    SurfaceComposables.Surface(androidx.compose.foundation.layout.b.q(Modifier.Companion, 40.0f), composer24, 6);
+                    SurfaceComposables.Surface(LayoutSizes.width(Modifier.Companion, 40.0f), composer24, 6);
                 } else {
                     composer24.skipToGroupEnd();
                 }
@@ -436,7 +437,7 @@ public final class ComposeContentLambda implements hd7 {
                 int intValue28 = ((Integer) obj3).intValue();
                 provider28.getClass();
                 if ((intValue28 & 17) != 16 || !composer28.getSkipping()) {
-                    SearchIconCache.show(composer28, androidx.compose.foundation.layout.b.f(Modifier.Companion, 16.0f));
+                    SearchIconCache.show(composer28, LayoutSizes.height(Modifier.Companion, 16.0f));
                 } else {
                     composer28.skipToGroupEnd();
                 }
@@ -447,7 +448,7 @@ public final class ComposeContentLambda implements hd7 {
                 int intValue29 = ((Integer) obj3).intValue();
                 provider29.getClass();
                 if ((intValue29 & 17) != 16 || !composer29.getSkipping()) {
-                    SearchIconCache.show(composer29, androidx.compose.foundation.layout.b.f(Modifier.Companion, 16.0f));
+                    SearchIconCache.show(composer29, LayoutSizes.height(Modifier.Companion, 16.0f));
                 } else {
                     composer29.skipToGroupEnd();
                 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.painter.BitmapPainter;
+import coil3.compose.ImagePainter;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
 import android.graphics.Bitmap;
 
 import com.brinefen.tour.tour.ui.detail.photos.TourNearbyUserPhotosFragment;
@@ -308,7 +311,7 @@ public final class ComposeContentLambda2 implements Function3 {
                     // Same key-hash set and check as the outer node, done in one helper call.
                     UpdaterHelpers.setKeyHash(innerKeyHash, composition, setKeyHash, composition, keyHashCheck);
                     NodeUpdates.set(composition, innerMaterialized, setModifier);
-                    Modifier iconModifier = androidx.compose.foundation.layout.b.m(Modifier.Companion, 28.0F);
+                    Modifier iconModifier = LayoutSizes.size(Modifier.Companion, 28.0F);
                     int iconRes = waypoint.iconRes;
                     GeoPoint position = waypoint.position;
                     WaypointIcons.icon(iconRes, 48, composition, iconModifier);
@@ -353,7 +356,7 @@ public final class ComposeContentLambda2 implements Function3 {
                         // theme and the light one otherwise.
                         long tint = (DarkThemeKt.isSystemInDarkTheme(composition, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).color;
                         IconComposables.tintedIcon(painter, null,
-                                androidx.compose.foundation.layout.b.m(Paddings.paddingDefault(Modifier.Companion, 0.0F, 0.0F, 8.0F, 0.0F, 11),
+                                LayoutSizes.size(Paddings.paddingDefault(Modifier.Companion, 0.0F, 0.0F, 8.0F, 0.0F, 11),
                                 24.0F), tint, composition, 440, 0);
                         composition.endReplaceGroup();
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -80,7 +82,7 @@ public final class ComposeContentLambda3 implements Function2 {
                     ComposeUpdater.set(composer, materializedModifier, ComposeNodeOps.SetModifier);
                     // Weight 1 with fill lets the title take the spare row width, so the indicator
                     // sits at the end.
-                    final WeightModifier weightModifier = new WeightModifier(1.0F, true);
+                    final LayoutWeightElement weightModifier = new LayoutWeightElement(1.0F, true);
                     String title = ResourceStrings.stringResource(2132019828, composer);
                     TextStyle bodyStyle = TextDefaults.defaults.bodyStyle;
                     Texts.Text(title, weightModifier, (ThemeState.isDarkTheme(composer) ? AppColors.DARK : AppColors.LIGHT).textColor,
@@ -90,7 +92,7 @@ public final class ComposeContentLambda3 implements Function2 {
                         // The two branches use different group keys, so toggling checked swaps the
                         // indicator in or out rather than reusing its slot.
                         composer.startReplaceGroup(859794327);
-                        ProgressIndicators.show(androidx.compose.foundation.layout.b.m(modifierCompanion, 16.0F), 0L, 0.0F, 0L, 0, 0.0F, composer, 6, 62);
+                        ProgressIndicators.show(LayoutSizes.size(modifierCompanion, 16.0F), 0L, 0.0F, 0L, 0, 0.0F, composer, 6, 62);
                         composer.endReplaceGroup();
                     } else {
                         // The empty group keeps the group structure the same shape when unchecked.

@@ -237,7 +237,7 @@ public final class ComposeContentLambda4 implements Function2 {
             case 13:
                 Composer composer14 = (Composer) obj;
                 if ((num.intValue() & 3) != 2 || !composer14.getSkipping()) {
-                    IconComposables.painterIcon(NavigationUtils.loadPainter(2131231197, composer14, 0), null, androidx.compose.foundation.layout.b.m(modifierCompanion, 18.0f), 0L, composer14, 440, 8);
+                    IconComposables.painterIcon(NavigationUtils.loadPainter(2131231197, composer14, 0), null, LayoutSizes.size(modifierCompanion, 18.0f), 0L, composer14, 440, 8);
                 } else {
                     composer14.skipToGroupEnd();
                 }
@@ -526,7 +526,7 @@ public final class ComposeContentLambda4 implements Function2 {
                         imageVector = builtVector;
                     }
                     // The icon colour follows the current dark or light setting on each pass.
-                    IconComposables.vectorIcon(imageVector, null, androidx.compose.foundation.layout.b.m(modifierCompanion, 20.0f), (DarkThemeKt.isSystemInDarkTheme(composer29, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).iconColor, composer29, 432, 0);
+                    IconComposables.vectorIcon(imageVector, null, LayoutSizes.size(modifierCompanion, 20.0f), (DarkThemeKt.isSystemInDarkTheme(composer29, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).iconColor, composer29, 432, 0);
                 } else {
                     composer29.skipToGroupEnd();
                 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import coil3.compose.ImagePainter;
+import com.google.android.material.badge.BadgeState;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import android.app.RemoteAction;
 import android.content.ClipData;
 import android.view.textclassifier.TextClassification;
@@ -406,17 +413,17 @@ public final class ComposeContentLambda5 implements Function2 {
                     // missing or failing URL shows the same image as loading does.
                     ImagePainter placeholder = PainterResources.painterResource(2131231686, composer, 0);
                     ImagePainter fallback = PainterResources.painterResource(2131231686, composer, 0);
-                    coil3.compose.h.b(imageUrl, ClipModifiers.clip(androidx.compose.foundation.layout.b.m(modifier, 32.0F), CornerShapes.rounded(12.0F)),
+                    coil3.compose.h.b(imageUrl, ClipModifiers.clip(LayoutSizes.size(modifier, 32.0F), CornerShapes.rounded(12.0F)),
                             placeholder, fallback, null, composer, 36912, 6, 31712);
                     String text = row.text;
                     AppTextStyle style = AppTypography.INSTANCE.body;
                     long color = ((AppColors)composer.consume(AppColorsLocal.LOCAL)).secondaryText;
                     // Weight 1 lets the text fill whatever width is left after the 32-unit image,
                     // with 10 units of start padding between them.
-                    TextComposables.text(text, OffsetUtils.padding(new WeightModifier(1.0F, true), 10.0F, 0.0F, 0.0F, 0.0F, 14), color, null, 0L, null, 0L, null,
+                    TextComposables.text(text, OffsetUtils.padding(new LayoutWeightElement(1.0F, true), 10.0F, 0.0F, 0.0F, 0.0F, 14), color, null, 0L, null, 0L, null,
                             0L, 0, false, 0, 0, style, composer, 0, 0, 131064);
                     composer.endNode();
-                    NodeSpacer.Spacer(composer, androidx.compose.foundation.layout.b.f(modifier, 8.0F));
+                    NodeSpacer.Spacer(composer, LayoutSizes.height(modifier, 8.0F));
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
@@ -506,7 +513,7 @@ public final class ComposeContentLambda5 implements Function2 {
                     ComposeUpdater.set(composer, keyHash, ComposeNodeOps.SetCompositeKeyHash);
                     ComposeUpdater.reconcile(composer, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
                     ComposeUpdater.set(composer, boxModifier, ComposeNodeOps.SetModifier);
-                    IconComposables.Icon(painter, null, androidx.compose.foundation.layout.b.m(modifier, 28.0F), 0L, composer, 440, 8);
+                    IconComposables.Icon(painter, null, LayoutSizes.size(modifier, 28.0F), 0L, composer, 440, 8);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
@@ -550,7 +557,7 @@ public final class ComposeContentLambda5 implements Function2 {
                     Json json = dataSource.json;
                     json.getSerializersModule();
                     KSerializer serializer = WebcamArchiveImageDto.Companion.serializer();
-                    images = (List)json.decodeFromJsonElement(new ObjectSerializerAdapter(serializer, (byte)0), element);
+                    images = (List)json.decodeFromJsonElement(new ArrayListSerializer(serializer), element);
                 }
                 return images;
             }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.ranges.IntProgressionIterator;
+import androidx.compose.foundation.layout.BoxMeasurePolicy;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -126,7 +129,7 @@ public abstract class ComposeIndicators {
             Modifier fillModifier = SizeKt.fillMaxWidth(resolvedModifier, 1.0F);
             VerticalArrangement topArrangement = Arrangements.TOP;
             HorizontalAlignment startAlignment = Alignments.START;
-            ColumnMeasurePolicy outerPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, startAlignment, restartComposer, 0);
+            MeasurePolicy outerPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, startAlignment, restartComposer, 0);
             int outerKeyHash = restartComposer.getCompoundKeyHash();
             CompositionLocalMap outerLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier outerModifier = ComposedModifiers.resolveModifier(restartComposer, fillModifier);
@@ -152,7 +155,7 @@ public abstract class ComposeIndicators {
             ComposeUpdater.reconcile(restartComposer, applyKeyHash);
             Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeNodeOps.SetModifier;
             ComposeUpdater.set(restartComposer, outerModifier, setModifier);
-            ColumnMeasurePolicy innerPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, startAlignment, restartComposer, 0);
+            MeasurePolicy innerPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, startAlignment, restartComposer, 0);
             int innerKeyHash = restartComposer.getCompoundKeyHash();
             CompositionLocalMap innerLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier innerModifier = ComposedModifiers.resolveModifier(restartComposer, emptyModifier);
@@ -196,7 +199,7 @@ public abstract class ComposeIndicators {
             String formattedRating = String.format("%.1f", Arrays.copyOf(new Object[]{Float.valueOf(RatingFormat.averageRating(starRatingSource))}, 1));
             TextDefaultStyles styles = TextDefaults.defaults;
             Texts.Text(formattedRating, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, styles.headlineStyle, restartComposer, 0, 0, 131070);
-            Spacers.Spacer(restartComposer, androidx.compose.foundation.layout.b.q(emptyModifier, 8.0F));
+            Spacers.Spacer(restartComposer, LayoutSizes.width(emptyModifier, 8.0F));
             // The stars get the raw average, because RatingStars clamps it itself.
             RatingStars(RatingFormat.averageRating(starRatingSource), restartComposer, 0);
             // Closes the row, so the count text lands in the inner column.
@@ -206,7 +209,7 @@ public abstract class ComposeIndicators {
                     null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, styles.labelStyle, restartComposer, 0, 0, 131070);
             // Closes the inner column; everything after this goes in the outer column.
             restartComposer.endNode();
-            Spacers.Spacer(restartComposer, androidx.compose.foundation.layout.b.f(emptyModifier, 16.0F));
+            Spacers.Spacer(restartComposer, LayoutSizes.height(emptyModifier, 16.0F));
             Map distribution = starRatingSource.getDistribution();
             // The list is sized for one pair per entry. The (int) cast narrows StarLevel.value to
             // the key, and an empty map yields an empty list.
@@ -217,7 +220,7 @@ public abstract class ComposeIndicators {
                 list.add(new Pair(stars, count));
             }
             RatingBars.Distribution(MapBuilders.toMap(list), restartComposer, 0);
-            Spacers.Spacer(restartComposer, androidx.compose.foundation.layout.b.f(emptyModifier, 16.0F));
+            Spacers.Spacer(restartComposer, LayoutSizes.height(emptyModifier, 16.0F));
             // Both animated children share this box, so they overlap during the cross-fade instead
             // of stacking.
             BoxMeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.TOP_START, false);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.TypefaceResult;
+import androidx.navigation.serialization.RouteBuilder;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.core.view.MenuHost;
 import android.graphics.Typeface;
 import android.text.Spannable;
 
@@ -213,7 +217,7 @@ public final class ComposeLambda13 implements Function3 {
             // The box content is a kind-27 instance of this class, which draws one bar per
             // segment.
             FragmentViewModelFactories.boxWithConstraints(
-                    androidx.compose.foundation.layout.b.f(Modifier.Companion, 45.0F), null, false,
+                    LayoutSizes.height(Modifier.Companion, 45.0F), null, false,
                     FragmentViewModelFactories.composableLambda(-1693106583, true,
                             new ComposeLambda13(segmentList, timeline, (byte) 27), composer),
                     composer, 3072, 6);
@@ -360,7 +364,7 @@ public final class ComposeLambda13 implements Function3 {
                         Banners.banner(content, onClick, bannerModifier, composer, 384);
                         composer.endReplaceGroup();
                     }
-                    Spacers.spacer(composer, androidx.compose.foundation.layout.b.f(companion, 8.0F));
+                    Spacers.spacer(composer, LayoutSizes.height(companion, 8.0F));
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
@@ -379,7 +383,7 @@ public final class ComposeLambda13 implements Function3 {
                     changed |= composer.changed(index) ? 4 : 2;
                 }
                 if ((changed & 0x13) != 18 || !composer.getSkipping()) {
-                    Modifier itemModifier = androidx.compose.foundation.layout.b.f(
+                    Modifier itemModifier = LayoutSizes.height(
                             SizeKt.fillMaxWidth(companion, 1.0F), 128.0F);
                     // The index must lie within the current list, otherwise get throws.
                     HeatmapItem item = (HeatmapItem) ((List) items.getValue()).get(index);
@@ -694,7 +698,7 @@ public final class ComposeLambda13 implements Function3 {
                 if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                     int stable = RatingSummary.STABLE;
                     RatingComposables.summary(summary, onEvent, composer, 0);
-                    Spacers.spacer(composer, androidx.compose.foundation.layout.b.f(companion, 16.0F));
+                    Spacers.spacer(composer, LayoutSizes.height(companion, 16.0F));
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -801,7 +805,7 @@ public final class ComposeLambda13 implements Function3 {
                 int changed = (Integer) p3;
                 scope.getClass();
                 if ((changed & 0x11) != 16 || !composer.getSkipping()) {
-                    Modifier size = androidx.compose.foundation.layout.b.f(companion, 24.0F);
+                    Modifier size = LayoutSizes.height(companion, 24.0F);
                     boolean checked = toggle.checked;
                     boolean toggleChanged = composer.changed(onToggle);
                     Object remembered = composer.rememberedValue();
@@ -932,7 +936,7 @@ public final class ComposeLambda13 implements Function3 {
                     // The gauge is a square with the smaller side of the constraints. For example,
                     // 200 × 120 gives 120.
                     Gauges.gauge(fraction, 0, composer,
-                            androidx.compose.foundation.layout.b.m(companion,
+                            LayoutSizes.size(companion,
                                     (width.compareTo(height) > 0 ? height : width).value),
                             progress);
                 } else {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.CrossAxisAlignment;
+import org.maplibre.geojson.Geometry;
+import com.google.android.material.resources.TextAppearance;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -327,7 +331,7 @@ public final class ComposeLambda4 implements Function3 {
                     Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeNodeOps.SetModifier;
                     ComposeUpdater.set(composer, modifier2, setModifier);
                     // The weighted box takes the space in the column left over by the zone bars.
-                    WeightModifier weight = new WeightModifier(1.0F, true);
+                    LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
                     ContentAlignmentInfo boxPolicy = BoxMeasure.rememberBox(AlignmentConstants.centerStart, false);
                     int hash1 = composer.getCompoundKeyHash();
                     CompositionLocalMap density1 = composer.getCurrentCompositionLocalMap();
@@ -402,7 +406,7 @@ public final class ComposeLambda4 implements Function3 {
                         ComposeUpdater.set(composer, hash2, setCompositeKeyHash);
                         ComposeUpdater.reconcile(composer, setCompositionLocals);
                         ComposeUpdater.set(composer, modifier6, setModifier);
-                        ElevationLabel.drawTitle(0, 0, composer, new WeightModifier(1.0F, false), titleText);
+                        ElevationLabel.drawTitle(0, 0, composer, new LayoutWeightElement(1.0F, false), titleText);
                         long g1 = WorkSupport.resolveColor(ViewLayoutHelper.colorToken(13), composer);
                         long g2 = WorkSupport.resolveColor(ViewLayoutHelper.colorToken(19), composer);
                         long r = ViewLayoutHelper.scaledUnit(0.25);
@@ -420,7 +424,7 @@ public final class ComposeLambda4 implements Function3 {
                         composer.startReplaceGroup(-632376386);
                         // Bar height follows the same height test: 30 for tall rails and 22
                         // otherwise.
-                        ElevationLabel.drawBars(zones, zoneRail.options, zoneRail.labels, androidx.compose.foundation.layout.b.f(SizeKt.fillMaxWidth(MatrixMath.padding(companion1, 0.0F, 2.0F, 0.0F, 0.0F, 13), 1.0F), isLarge != 0 ? 30.0F : 22.0F), composer, 0);
+                        ElevationLabel.drawBars(zones, zoneRail.options, zoneRail.labels, LayoutSizes.height(SizeKt.fillMaxWidth(MatrixMath.padding(companion1, 0.0F, 2.0F, 0.0F, 0.0F, 13), 1.0F), isLarge != 0 ? 30.0F : 22.0F), composer, 0);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-631952585);
@@ -794,7 +798,7 @@ public final class ComposeLambda4 implements Function3 {
                 Composer composer = (Composer) p2;
                 int changedBits = (Integer) p3;
                 if (((changedBits & 0x11) != 16 ? true : disabled) || !composer.getSkipping()) {
-                    ProgressBar.draw(progress, androidx.compose.foundation.layout.b.f(companion, 4.0F), composer, 56);
+                    ProgressBar.draw(progress, LayoutSizes.height(companion, 4.0F), composer, 56);
                 } else {
                     composer.skipToGroupEnd();
                 }

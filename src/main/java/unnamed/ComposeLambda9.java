@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material.Colors;
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -174,7 +176,7 @@ public final class ComposeLambda9 implements Function3 {
                 if (((intValue & 0x11) != 16 ? true : isFalse) || !host.getSkipping()) {
                     Modifier fullWidth = SizeKt.fillMaxSize(modifierCompanion, 1.0F);
 
-                    ColumnMeasurePolicy measurePolicy = RememberedSpecHolder.rememberSpec(
+                    MeasurePolicy measurePolicy = RememberedSpecHolder.rememberSpec(
                             AlignmentCompanion.TOP, AlignmentConstants.verticalTop, host, 6);
 
                     int hash = host.getCompoundKeyHash();

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.material3.carousel.CarouselState;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.material3.ColorScheme;
+import com.google.android.material.badge.BadgeState;
+import androidx.compose.material3.CardColors;
+import kotlin.collections.EmptyList;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 import android.os.Build;
 import android.view.View;
 
@@ -574,7 +582,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                     ComposeUpdater.set(composerImpl26, Integer.valueOf(hashCode6), ComposeNodeOps.SetCompositeKeyHash);
                     ComposeUpdater.reconcile(composerImpl26, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
                     ComposeUpdater.set(composerImpl26, composed6, ComposeNodeOps.SetModifier);
-                    Modifier modifier12 = androidx.compose.foundation.layout.b.m(Modifier.Companion, 22.0f);
+                    Modifier modifier12 = LayoutSizes.size(Modifier.Companion, 22.0f);
                     LabelItem labelItem2 = ((PresetRow) this.fourthCapture).autoUseFor;
                     // Selected rows use the filled icon tinted with the scheme's primary colour;
                     // other rows use the other icon tinted onSurface.
@@ -607,7 +615,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                     } else {
                         composerImpl26.startReplaceGroup(779675806);
                         int iconRes = number.intValue();
-                        Modifier modifier14 = androidx.compose.foundation.layout.b.m(Modifier.Companion, 22.0f);
+                        Modifier modifier14 = LayoutSizes.size(Modifier.Companion, 22.0f);
                         ImagePainter2 imagePainter2Resolve = IconResolver.resolve(iconRes, composerImpl26, 0);
                         long labelTint;
                         // labelItem2 cannot be null here, because number is only non-null when it

@@ -1,5 +1,9 @@
 package unnamed;
 
+import coil3.DrawableImage;
+import androidx.compose.ui.graphics.painter.Painter;
+import coil3.BitmapImage;
+import org.maplibre.geojson.BoundingBox;
 import android.content.Context;
 import android.content.res.AssetManager;
 import android.graphics.Bitmap;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.ui.draw.ClipKt;
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -41,7 +44,7 @@ public abstract class ComposeScreens {
         // 0x13 keeps bit 0 and the low bit of both slots. 18 is 2|16, so the body is skipped only
         // when both arguments are unchanged and bit 0 is clear.
         if ((flags & 0x13) != 18 || !impl.getSkipping()) {
-            Modifier clickableModifier = androidx.compose.foundation.b.c(BitmapUtils.border(BackgroundModifiers.clip(modifier, Dp.roundedCorners(6.0F)), (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).background, AppUtilities.colorSpaceS), false, null, onClick, 15);
+            Modifier clickableModifier = androidx.compose.foundation.b.c(BitmapUtils.border(ClipKt.clip(modifier, Dp.roundedCorners(6.0F)), (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).background, AppUtilities.colorSpaceS), false, null, onClick, 15);
             ContentAlignmentInfo contentAlignment = LayoutComposables.boxPolicy(AlignmentConstants.center, false);
             int compositeHash = impl.getCompoundKeyHash();
             CompositionLocalMap density = impl.getCurrentCompositionLocalMap();
@@ -154,7 +157,7 @@ public abstract class ComposeScreens {
             Modifier fillWidth = BackgroundModifiers.fillWidth(impl, SizeKt.fillMaxWidth(companion, 1.0F));
             HorizontalAlignment horizontalAlignment = AlignmentCompanion.top;
             VerticalArrangement verticalArrangement = AlignmentConstants.start;
-            ColumnMeasurePolicy measurePolicy = RememberedSpecHolder.columnPolicy(horizontalAlignment, verticalArrangement, impl, 0);
+            MeasurePolicy measurePolicy = RememberedSpecHolder.columnPolicy(horizontalAlignment, verticalArrangement, impl, 0);
             int compositeHash = impl.getCompoundKeyHash();
             CompositionLocalMap density = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, fillWidth);
@@ -210,7 +213,7 @@ public abstract class ComposeScreens {
             Modifier modifier2 = ActivityViewBase.scrollable(SizeKt.fillMaxWidth(companion, 1.0F), ActivityViewBase.rememberScroll(impl), true, true, null);
             // Inner scrolling column holding the form fields. It is closed by the first
             // endGroup(true) at the end.
-            ColumnMeasurePolicy measurePolicy1 = RememberedSpecHolder.columnPolicy(horizontalAlignment, verticalArrangement, impl, 0);
+            MeasurePolicy measurePolicy1 = RememberedSpecHolder.columnPolicy(horizontalAlignment, verticalArrangement, impl, 0);
             int compositeHash1 = impl.getCompoundKeyHash();
             CompositionLocalMap density1 = impl.getCurrentCompositionLocalMap();
             Modifier materialized1 = ComposedModifierKt.materializeModifier(impl, modifier2);
@@ -290,7 +293,7 @@ public abstract class ComposeScreens {
             // Passing 0 as changed makes VisibilitySelector compare all three of its arguments
             // itself.
             VisibilitySelector(0, impl, modifier8, (Function1) value5, isPublic);
-            SearchIconCache.spacer(impl, androidx.compose.foundation.layout.b.f(companion, 16.0F));
+            SearchIconCache.spacer(impl, LayoutSizes.height(companion, 16.0F));
             impl.endNode();
             impl.endNode();
         } else {
@@ -374,7 +377,7 @@ public abstract class ComposeScreens {
             // aligned when showProgress toggles.
             if (showProgress) {
                 impl.startReplaceableGroup(-519288663);
-                ProgressIndicators.spinner(androidx.compose.foundation.layout.b.m(companion, 24.0F), 0L, 2.0F, 0L, 0, 0.0F, impl, 390, 58);
+                ProgressIndicators.spinner(LayoutSizes.size(companion, 24.0F), 0L, 2.0F, 0L, 0, 0.0F, impl, 390, 58);
                 impl.endReplaceGroup();
             } else {
                 impl.startReplaceableGroup(-519126254);
@@ -429,7 +432,7 @@ public abstract class ComposeScreens {
 
             // flags << 18 & 0xe000000 moves the config slot (bits 7-9, 0x380) up to bits 25-27.
             // flags & 0xe forwards the text slot.
-            TextFieldComposables.textField(text, androidx.compose.foundation.layout.b.b(BitmapUtils.border(BackgroundModifiers.clip(modifier, Dp.roundedCorners(6.0F)), (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).secondary, AppUtilities.colorSpaceS), 0.0f, spacing, 1), false, ((CoroutineHolder) impl.consume(TextComposables.LocalTextStyle)).merge(new CoroutineHolder((DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).outline, 0L, null, null, 0L, null, 0, 0, 0L, 16777214)), params, null, config, null, new SolidBrush((DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).primary), new FieldClickAction(enabled, text, label, (byte) 1), null, impl, flags << 18 & 0xe000000 | (0x180000 | flags & 0xe), 22172);
+            TextFieldComposables.textField(text, androidx.compose.foundation.layout.b.b(BitmapUtils.border(ClipKt.clip(modifier, Dp.roundedCorners(6.0F)), (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).secondary, AppUtilities.colorSpaceS), 0.0f, spacing, 1), false, ((CoroutineHolder) impl.consume(TextComposables.LocalTextStyle)).merge(new CoroutineHolder((DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).outline, 0L, null, null, 0L, null, 0, 0, 0L, 16777214)), params, null, config, null, new SolidBrush((DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).primary), new FieldClickAction(enabled, text, label, (byte) 1), null, impl, flags << 18 & 0xe000000 | (0x180000 | flags & 0xe), 22172);
         } else {
             impl.skipToGroupEnd();
         }
@@ -446,8 +449,8 @@ public abstract class ComposeScreens {
         int flags = changed | (impl.changedInstance(items) ? 4 : 2) | (impl.changedInstance(selectedId) ? 32 : 16) | (impl.changed(onAdd) ? 256 : 128) | (impl.changed(onSelect) ? 2048 : 1024) | (impl.changed(onRemove) ? 16384 : 8192) | (impl.changedInstance(modifier) ? 131072 : 65536);
         // 74899 covers bit 0 and the unchanged bit of all six slots, which sum to 74898.
         if ((flags & 74899) != 74898 || !impl.getSkipping()) {
-            Modifier modifier1 = MatrixMath.padding(BitmapUtils.border(BackgroundModifiers.clip(SizeKt.fillMaxWidth(modifier, 1.0F), Dp.roundedCorners(6.0F)), (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).secondary, AppUtilities.colorSpaceS), 0.0F, 0.0F, 0.0F, 16.0F, 7);
-            ColumnMeasurePolicy measurePolicy = RememberedSpecHolder.columnPolicy(AlignmentCompanion.top, AlignmentConstants.start, impl, 0);
+            Modifier modifier1 = MatrixMath.padding(BitmapUtils.border(ClipKt.clip(SizeKt.fillMaxWidth(modifier, 1.0F), Dp.roundedCorners(6.0F)), (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).secondary, AppUtilities.colorSpaceS), 0.0F, 0.0F, 0.0F, 16.0F, 7);
+            MeasurePolicy measurePolicy = RememberedSpecHolder.columnPolicy(AlignmentCompanion.top, AlignmentConstants.start, impl, 0);
             int compositeHash = impl.getCompoundKeyHash();
             CompositionLocalMap density = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, modifier1);
@@ -490,7 +493,7 @@ public abstract class ComposeScreens {
             // The same shape is used for the clip and for the outline below, so both share the 10
             // dp corners.
             CornerShape cornerSize = Dp.roundedCorners(10.0F);
-            Modifier clickableModifier = androidx.compose.foundation.b.c(BackgroundModifiers.clip(modifier, cornerSize), false, null, onClick, 15);
+            Modifier clickableModifier = androidx.compose.foundation.b.c(ClipKt.clip(modifier, cornerSize), false, null, onClick, 15);
             ContentAlignmentInfo contentAlignment = LayoutComposables.boxPolicy(AlignmentConstants.topStart, false);
             int compositeHash = impl.getCompoundKeyHash();
             CompositionLocalMap density = impl.getCurrentCompositionLocalMap();
@@ -519,10 +522,10 @@ public abstract class ComposeScreens {
                 ScopeInstance scope = ScopeInstance.INSTANCE;
                 LayoutComposables.emptyBox(PaddingUtils.outline(scope.fillParent(Modifier.Companion), 4.0F, (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).primary, cornerSize), impl, 0);
 
-                Modifier modifier2 = androidx.compose.foundation.layout.b.m(MatrixMath.padding(scope.alignTo(Modifier.Companion, AlignmentConstants.topEnd), 4.0F), 32.0F);
+                Modifier modifier2 = LayoutSizes.size(MatrixMath.padding(scope.alignTo(Modifier.Companion, AlignmentConstants.topEnd), 4.0F), 32.0F);
                 // The shift by 9 with & 14 moves the onRemove slot (bits 10-12) into the first
                 // slot of iconButton.
-                FlowUtils.iconButton(onRemove, BitmapUtils.border(BackgroundModifiers.clip(modifier2, Dp.roundedCorners(16.0F)), (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).primary, AppUtilities.colorSpaceS), false, null, null, MatrixMath.cornerButtonContent, impl, (flags >> 9 & 14) | 1572864, 60);
+                FlowUtils.iconButton(onRemove, BitmapUtils.border(ClipKt.clip(modifier2, Dp.roundedCorners(16.0F)), (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).primary, AppUtilities.colorSpaceS), false, null, null, MatrixMath.cornerButtonContent, impl, (flags >> 9 & 14) | 1572864, 60);
 
                 impl.endReplaceGroup();
             } else {
@@ -548,7 +551,7 @@ public abstract class ComposeScreens {
         // 146 = 2+16+128, meaning all three arguments are unchanged.
         if ((flags & 147) != 146 || !impl.getSkipping()) {
             Modifier modifier1 = SizeKt.fillMaxWidth(modifier, 1.0F);
-            ColumnMeasurePolicy measurePolicy = RememberedSpecHolder.columnPolicy(AlignmentCompanion.top, AlignmentConstants.start, impl, 0);
+            MeasurePolicy measurePolicy = RememberedSpecHolder.columnPolicy(AlignmentCompanion.top, AlignmentConstants.start, impl, 0);
             int compositeHash = impl.getCompoundKeyHash();
             CompositionLocalMap density = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, modifier1);
@@ -570,7 +573,7 @@ public abstract class ComposeScreens {
             String toggleLabel = StringResources.getStringResource(R.string.public_toggle_label, impl);
             TextDefaultsValues textDefaults = TextDefaults.values;
             TextComposables.styledText(toggleLabel, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textDefaults.subtitleStyle, impl, 0, 0, 131070);
-            SearchIconCache.spacer(impl, androidx.compose.foundation.layout.b.f(Modifier.Companion, 8.0F));
+            SearchIconCache.spacer(impl, LayoutSizes.height(Modifier.Companion, 8.0F));
 
             Visibility[] visibilities = new Visibility[2];
             Visibility first = Visibility.Private;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import android.content.Context;
 
 import coil3.compose.AsyncImagePainter;
@@ -150,7 +151,7 @@ public final class ComposeSlotLambda implements ComposableContent2 {
                 if ((n_composition_cache6 & 131) != 130 || !composer6.getSkipping()) {
                     // The badge background colour comes from the dark or light scheme and is given
                     // alpha 0.7 before being applied behind the 8-padded modifier.
-                    Modifier modifierB = BrushFactory.background(composable5.h(BackgroundModifiers.padding(Modifier.Companion, Palette.of(8.0f))), ColorLongs.withAlpha((DarkThemeKt.isSystemInDarkTheme(composer6, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).badgeBackground, 0.7f), nyn.s);
+                    Modifier modifierB = Backgrounds.background(composable5.h(BackgroundModifiers.padding(Modifier.Companion, Palette.of(8.0f))), ColorLongs.withAlpha((DarkThemeKt.isSystemInDarkTheme(composer6, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).badgeBackground, 0.7f), nyn.s);
                     ContentAlignmentInfo contentAlignmentInfoResolve = AlignmentHelper.resolve(AlignmentConstants.center, false);
                     int density = composer6.getCompoundKeyHash();
                     CompositionLocalMap n_composition_cache5 = composer6.getCurrentCompositionLocalMap();
@@ -231,7 +232,7 @@ public final class ComposeSlotLambda implements ComposableContent2 {
                     ComposeUpdater.set(composer7, altVCMatrixInfo, ComposeNodeOps.SetCompositeKeyHash);
                     ComposeUpdater.reconcile(composer7, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
                     ComposeUpdater.set(composer7, modifierWithModifier2, ComposeNodeOps.SetModifier);
-                    WeightModifier weightModifier = new WeightModifier(1.0f, true);
+                    LayoutWeightElement weightModifier = new LayoutWeightElement(1.0f, true);
                     // The weight of 1.0 with fill true lets the text take the remaining row width,
                     // which keeps the arrow icon at the end.
                     TextComposables.Text((String) pair.b, weightModifier, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 262140);
@@ -357,7 +358,7 @@ public final class ComposeSlotLambda implements ComposableContent2 {
                     // that reason departmentId is not null-checked with getClass() like the String
                     // arguments in the neighbouring cases.
                     if (departmentId != null) {
-                        Modifier modifierM = androidx.compose.foundation.layout.b.m(Modifier.Companion, 14.0f);
+                        Modifier modifierM = LayoutSizes.size(Modifier.Companion, 14.0f);
                         IconComposables.Icon(IconResolver.painterResource(2131231238, composer14, 0), null, modifierM, (DarkThemeKt.isSystemInDarkTheme(composer14, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).tint, composer14, 440, 0);
                         Modifier modifierPaddingFromEdges = PaddingModifiers.paddingFromEdges(Modifier.Companion, 2.0f, 0.0f, 0.0f, 0.0f, 14);
                         // The id is shown as its plain decimal text, for example 42 becomes "42".

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.sentry.android.core.internal.util.Permissions;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 public final class ConstantSupplier implements Observer {
 
    public final byte kind;

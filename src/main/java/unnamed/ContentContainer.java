@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.SizeKt;
@@ -29,7 +30,7 @@ public abstract class ContentContainer {
         // Bit 0 of i forces composition. Otherwise the body is skipped only when (i & 3) equals 2,
         // meaning inputs are unchanged.
         if ((i & 3) != 2 || !dh.getSkipping()) {
-            Modifier background = BrushFactory.background(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), placeholderColor, AppUtilities.colorSpaceS);
+            Modifier background = Backgrounds.background(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), placeholderColor, AppUtilities.colorSpaceS);
             // The pointer lambda is created once and remembered, so recomposition reuses the same
             // callback.
             Object rememberedValue = dh.rememberedValue();
@@ -48,7 +49,7 @@ public abstract class ContentContainer {
             InsetsSource insets = WorkSupport.rememberColorScheme(dh);
             int sides = InsetSides.HORIZONTAL | 0x20;
             Modifier windowInsetsPadding = BaseState.windowInsetsPadding(paddingEdges, new SidedWindowInsets(insets, sides));
-            ColumnMeasurePolicy m = RememberedSpecHolder.rememberSpec(AlignmentCompanion.Start, AlignmentConstants.verticalTop, dh, 0);
+            MeasurePolicy m = RememberedSpecHolder.rememberSpec(AlignmentCompanion.Start, AlignmentConstants.verticalTop, dh, 0);
             int hashCode = dh.getCompoundKeyHash();
             CompositionLocalMap localValueMap = dh.getCurrentCompositionLocalMap();
             Modifier materialize = ComposedModifierKt.materializeModifier(dh, windowInsetsPadding);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okio.RealBufferedSource;
+import okhttp3.ResponseBody;
 import java.util.ArrayList;
 
 import kotlin.collections.CollectionsKt;

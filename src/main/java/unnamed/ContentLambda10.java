@@ -40,7 +40,7 @@ public final class ContentLambda10 implements Function2 {
                 int intValue2 = ((Integer) obj2).intValue();
                 if ((intValue2 & 3) != 2 || !composer2.getSkipping()) {
                     // Draws the chart held by chartContent.
-                    ChartDrawUtils.DrawChartContent(this.chartContent.chart, androidx.compose.foundation.layout.b.f(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 100.0f), false, false, null, null, composer2, 48, 124);
+                    ChartDrawUtils.DrawChartContent(this.chartContent.chart, LayoutSizes.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 100.0f), false, false, null, null, composer2, 48, 124);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListItemProvider;
 import java.util.ArrayList;
 
 import kotlin.Unit;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import coil3.compose.ImagePainter;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -94,7 +95,7 @@ public final class ContentLambda2 implements Function2 {
             // The scheme is chosen on every composition, so the tint follows the dark or light
             // mode in effect at that moment.
             long tint = (DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).primary;
-            IconComposables.Icon(icon, description, androidx.compose.foundation.layout.b.m(Modifier.Companion, 32.0F), tint, composer, 384, 0);
+            IconComposables.Icon(icon, description, LayoutSizes.size(Modifier.Companion, 32.0F), tint, composer, 384, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -454,7 +455,7 @@ public final class ContentLambda2 implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
-                    Modifier size = androidx.compose.foundation.layout.b.m(modifierCompanion, 48.0F);
+                    Modifier size = LayoutSizes.size(modifierCompanion, 48.0F);
                     IconComposables.Image(IconResolver.resolveIcon(R.drawable.ic_direction, composer, 0), null, size, (DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).primary, composer, 440, 0);
                 } else {
                     composer.skipToGroupEnd();

@@ -96,7 +96,7 @@ public final class ContentLambda5 implements Function2 {
                     ComposeUpdater.set(composer, keyHash, ComposeNodeOps.SetCompositeKeyHash);
                     ComposeUpdater.reconcile(composer, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
                     ComposeUpdater.set(composer, materialized, ComposeNodeOps.SetModifier);
-                    final Modifier iconModifier = androidx.compose.foundation.layout.b.m(companion, 22.0f);
+                    final Modifier iconModifier = LayoutSizes.size(companion, 22.0f);
                     // The icon and the text pick their content colour from the dark or light
                     // scheme on each composition.
                     IconComposables.vectorIcon(AbstractCallback.icon(), null, iconModifier, (!GeometryUtils.useDarkScheme(composer) ? ColorSchemeSet.light : ColorSchemeSet.dark).content, composer, 432, 0);

@@ -91,7 +91,7 @@ public final class ContentSectionComposable implements Function3 {
                 ComposeUpdater.set(taskHost, materialized, setModifier);
                 // The inner column is at most 480 wide, with 16 horizontal padding. Its height is
                 // the scope height capped at 900, so 1000 becomes 900 and 600 stays 600.
-                Modifier sized = androidx.compose.foundation.layout.b.r(root, 0.0f, 480.0f, 1);
+                Modifier sized = LayoutSizes.widthIn(root, 0.0f, 480.0f, 1);
                 Dp dpValue = new Dp(height);
                 Dp maxValue = new Dp(900.0f);
                 Dp clamped = dpValue;
@@ -134,7 +134,7 @@ public final class ContentSectionComposable implements Function3 {
                     // The header gets the raw $onAction, not the remembered wrapper.
                     AuthenticationStepsKt.TitleHeader(sheet.title, sheet.subtitle, function0, taskHost, 8);
                     SearchIconCache.emit(taskHost, SpacingModifiers.withHeight(root, this.$topSpacing));
-                    SearchIconCache.emit(taskHost, androidx.compose.foundation.layout.b.f(root, 32.0f));
+                    SearchIconCache.emit(taskHost, LayoutSizes.height(root, 32.0f));
                     AuthenticationStepsKt.StepContent(sheet, this.onSelect, this.validator, taskHost, 8);
                     boolean changed2 = taskHost.changed(function0);
                     Object current2 = taskHost.rememberedValue();
@@ -148,7 +148,7 @@ public final class ContentSectionComposable implements Function3 {
                     function03.getClass();
                     AuthenticationStepsKt.SocialLoginButtons(sheet, this.onSelect, BackgroundModifiers.withAction(UiUtils.withTracing(BackgroundModifiers.decorate(root), new ThunkLambda(function03, (byte) 0)), new ActionLambda(function03, (byte) 1)), taskHost, 8);
                     SearchIconCache.emit(taskHost, SpacingModifiers.withHeight(root, this.$bottomSpacing));
-                    SearchIconCache.emit(taskHost, androidx.compose.foundation.layout.b.f(root, 16.0f));
+                    SearchIconCache.emit(taskHost, LayoutSizes.height(root, 16.0f));
                     // The two endNode calls close the inner node and then the outer one, matching
                     // the two getHolder blocks.
                     taskHost.endNode();

@@ -62,7 +62,7 @@ public abstract class ContextMenuKt {
 			Modifier scrollModifier = BackgroundModifiers.scrollable(composer, SizeKt.fillMaxWidth(modifier, 1.0F));
 			VerticalArrangement top = Arrangements.top;
 			AlignmentValue alignmentValue = AlignmentConstants.verticalTop;
-			ColumnMeasurePolicy columnPolicy = RememberedSpecHolder.rememberSpec(top, alignmentValue, composer, 0);
+			MeasurePolicy columnPolicy = RememberedSpecHolder.rememberSpec(top, alignmentValue, composer, 0);
 			int hashCode = composer.getCompoundKeyHash();
 			CompositionLocalMap currentDensity = composer.getCurrentCompositionLocalMap();
 			Modifier materialized = ComposedModifierKt.materializeModifier(composer, scrollModifier);
@@ -92,7 +92,7 @@ public abstract class ContextMenuKt {
 			FragmentViewModelFactories.sheetHandle(null, 0.0F, composer, 0, 3);
 			Modifier.Companion modifierCompanion = Modifier.Companion;
 			Modifier paddedModifier = MatrixMath.padding(modifierCompanion, 16.0F);
-			ColumnMeasurePolicy innerPolicy = RememberedSpecHolder.rememberSpec(top, alignmentValue, composer, 0);
+			MeasurePolicy innerPolicy = RememberedSpecHolder.rememberSpec(top, alignmentValue, composer, 0);
 			int innerHashCode = composer.getCompoundKeyHash();
 			CompositionLocalMap innerDensity = composer.getCurrentCompositionLocalMap();
 			Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
@@ -132,7 +132,7 @@ public abstract class ContextMenuKt {
 			}
 			SelectionListUtils.itemList(list, function1, (Function0) rememberedValue2, null, null, composer, 0, 24);
 
-			SearchIconCache.spacer(composer, androidx.compose.foundation.layout.b.f(modifierCompanion, 24.0F));
+			SearchIconCache.spacer(composer, LayoutSizes.height(modifierCompanion, 24.0F));
 
 			boolean z3 = stateFlags == 4;
 			Object rememberedValue3 = composer.rememberedValue();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextLayoutResult;
+
 /**
  * Converts positions between two anchors and clamps them to the visible part of the text layout.
  */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.maplibre.android.geometry.LatLng;
 import android.os.Bundle;
 import android.os.Parcelable;
 

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 public final
-class CreateOrUpdateActivityRequestSerializer implements uk7 {
+class CreateOrUpdateActivityRequestSerializer implements GeneratedSerializer {
 
     public static final CreateOrUpdateActivityRequestSerializer INSTANCE = new CreateOrUpdateActivityRequestSerializer();
     private static final SerialDescriptor descriptor;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -129,7 +134,7 @@ public final class CreatePushTokenRequestSerializer implements GeneratedSerializ
         encoder.getClass();
         createPushTokenRequest.getClass();
         SerialDescriptor a = CreatePushTokenRequestSerializer.descriptor;
-        StructureEncoder structureEncoder = encoder.beginStructure(a);
+        CompositeEncoder structureEncoder = encoder.beginStructure(a);
         int n = 0;
         // All five fields are written in index order, with none skipped.
         structureEncoder.encodeStringElement(a, n, createPushTokenRequest.token);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -9,7 +10,7 @@ import kotlinx.serialization.encoding.Encoder;
  * Serializes CreateRatingRequest as four elements whose indices 0 to 3 must keep the descriptor
  * order: Rating, Text, UserID, Email.
  */
-public final class CreateRatingRequestSerializer implements uk7 {
+public final class CreateRatingRequestSerializer implements GeneratedSerializer {
 
     public static final CreateRatingRequestSerializer INSTANCE = new CreateRatingRequestSerializer();
     private static final SerialDescriptor descriptor;

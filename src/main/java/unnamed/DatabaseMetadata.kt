@@ -4,8 +4,8 @@ package unnamed
  * id defaults to null for a record not yet assigned one.
  */
 data class DatabaseMetadata(
-    val id: Long? = null,
-    val event: String,
-    val key: String,
-    val value: String
+    @JvmField val id: Long? = null,
+    @JvmField val event: String,
+    @JvmField val key: String,
+    @JvmField val value: String
 )

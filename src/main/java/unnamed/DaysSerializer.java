@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -68,7 +69,7 @@ public final class DaysSerializer implements KSerializer {
         encoder.getClass();
         daysValue.getClass();
         SerialDescriptor serialDescriptor = getDescriptor();
-        StructureEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         compositeEncoder.encodeIntElement(INSTANCE.getDescriptor(), 0, daysValue.days);
         compositeEncoder.endStructure(serialDescriptor);
     }

@@ -14,6 +14,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import timber.log.Timber
 import org.maplibre.android.geometry.LatLng
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 /**
  * Resolves intents and URLs into [ScreenArguments].
@@ -230,7 +231,7 @@ object DeepLinkResolver {
     /**
      * Splits at the first comma only: "12,tour,x" gives ("12", "tour,x").
      */
-    private fun splitDeepLinkPair(url: DeepLinkUrl): Pair<String, String>? {
+    fun splitDeepLinkPair(url: DeepLinkUrl): Pair<String, String>? {
         val raw = url.path().substringAfter("/apps/touren/deeplink/").substringBefore("/")
         val commaIndex = raw.indexOf(',')
         if (commaIndex < 0) return null
@@ -452,9 +453,7 @@ object DeepLinkResolver {
             // Any parse or resolve exception is logged with the link and turned into null.
             return try {
                 resolveDeepLink(
-                    DeepLinkUrlBuilder().apply {
-                        parse(null, intent.data.toString())
-                    }.build(),
+                    intent.data.toString().toHttpUrl(),
                 )?.let { DeepLinkListener.ResolvedScreen(it) }
             } catch (e: Exception) {
                 Timber.e("Unable to parse link %s", intent.data)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.internal.ArrayListSerializer;
 import com.brinefen.tour.common.ui.view.TabBarIndicatorView;
 import com.brinefen.tour.tour.ui.detail.edit.TourDetailEditFragment;
 
@@ -91,9 +92,9 @@ public final class DefaultProviderFactory implements Function0 {
             case 18:
                 return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             case 19:
-                return new ObjectSerializerAdapter(DoubleValueSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(DoubleValueSerializer.INSTANCE);
             case 20:
-                return new ObjectSerializerAdapter(StringValueSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(StringValueSerializer.INSTANCE);
             case 21: {
                 SerialDescriptor[] serialDescriptorArr = new SerialDescriptor[0];
                 // The fixed name is never blank, so this always builds a descriptor with a single
@@ -119,15 +120,15 @@ public final class DefaultProviderFactory implements Function0 {
                 throw new IllegalStateException("No LocalActivityTypePickerAndFilterBottomSheetProvider provided");
             }
             case 23:
-                return new ObjectSerializerAdapter(LongValueSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(LongValueSerializer.INSTANCE);
             case 24:
-                return new ObjectSerializerAdapter(ObjectTypeSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(ObjectTypeSerializer.INSTANCE);
             case 25:
-                return new ObjectSerializerAdapter(BooleanValueSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(BooleanValueSerializer.INSTANCE);
             case 26:
-                return new ObjectSerializerAdapter(CharValueSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(CharValueSerializer.INSTANCE);
             case 27:
-                return new ObjectSerializerAdapter(ByteValueSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(ByteValueSerializer.INSTANCE);
             case 28:
                 return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             // Any unmatched kind, including negative ones and those above 28, lands here.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlin.jvm.functions.Function0;
 import androidx.datastore.preferences.core.Preferences;
 
@@ -17,22 +18,22 @@ public final class DefaultProviderFactory2 implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return new ObjectSerializerAdapter(LocationSerializer.instance, (byte) 0);
+                return new ArrayListSerializer(LocationSerializer.instance);
             case 1:
-                return new ObjectSerializerAdapter(TourSerializer.instance, (byte) 0);
+                return new ArrayListSerializer(TourSerializer.instance);
             case 2:
-                return new ObjectSerializerAdapter(UserSerializer.instance, (byte) 0);
+                return new ArrayListSerializer(UserSerializer.instance);
             case 3:
-                return new ObjectSerializerAdapter(ProfileSerializer.instance, (byte) 0);
+                return new ArrayListSerializer(ProfileSerializer.instance);
             // Kinds 5 to 7 build the same adapters as kinds 2 to 4, but as separate instances.
             case 4:
-                return new ObjectSerializerAdapter(SettingsSerializer.instance, (byte) 0);
+                return new ArrayListSerializer(SettingsSerializer.instance);
             case 5:
-                return new ObjectSerializerAdapter(UserSerializer.instance, (byte) 0);
+                return new ArrayListSerializer(UserSerializer.instance);
             case 6:
-                return new ObjectSerializerAdapter(ProfileSerializer.instance, (byte) 0);
+                return new ArrayListSerializer(ProfileSerializer.instance);
             case 7:
-                return new ObjectSerializerAdapter(SettingsSerializer.instance, (byte) 0);
+                return new ArrayListSerializer(SettingsSerializer.instance);
             case 8:
                 // The key strings are the names values are stored under. A value is read back only
                 // through the same string.
@@ -58,19 +59,18 @@ public final class DefaultProviderFactory2 implements Function0 {
                 return new EnumPreference(new Preferences.Key("key_wind_system"),
                         WindSystem.KilometersPerHour, WindSystem.class);
             case 17:
-                return new ObjectSerializerAdapter(PoiSerializer.instance, (byte) 0);
+                return new ArrayListSerializer(PoiSerializer.instance);
             case 18:
-                return new ObjectSerializerAdapter(xth.a, (byte) 0);
+                return new ArrayListSerializer(xth.a);
             case 19:
                 // Here the adapter is wrapped a second time.
-                return new ObjectSerializerAdapter(new ObjectSerializerAdapter(a35.a,
-                        (byte) 0), (byte) 0);
+                return new ArrayListSerializer(new ArrayListSerializer(a35.a));
             case 20:
-                return new ObjectSerializerAdapter(PhotoSerializer.instance, (byte) 0);
+                return new ArrayListSerializer(PhotoSerializer.instance);
             case 21:
-                return new ObjectSerializerAdapter(HorizonBinEntitySerializer.instance, (byte) 0);
+                return new ArrayListSerializer(HorizonBinEntitySerializer.instance);
             case 22:
-                return new ObjectSerializerAdapter(TrackSerializer.instance, (byte) 0);
+                return new ArrayListSerializer(TrackSerializer.instance);
             case 23:
                 // Kind 23 always throws. It is reached only when no value for the local was
                 // provided.
@@ -84,9 +84,9 @@ public final class DefaultProviderFactory2 implements Function0 {
                 // Returns the state's current value at the moment of the call.
                 return (FileProvider2) FileProviderHolder.state.getValue();
             case 26:
-                return new ObjectSerializerAdapter(FilterSerializer.instance, (byte) 0);
+                return new ArrayListSerializer(FilterSerializer.instance);
             case 27:
-                return new ObjectSerializerAdapter(SortSerializer.instance, (byte) 0);
+                return new ArrayListSerializer(SortSerializer.instance);
             case 28: {
                 // Reading the holder makes sure it is initialised first.
                 KeyDefinitionSet definitions = KeyDefinitions.instance;

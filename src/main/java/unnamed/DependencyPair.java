@@ -4,6 +4,6 @@ package unnamed;
  * Mutable pair of a CollectJob and a Dependency; both start null.
  */
 public final class DependencyPair {
-    public CollectJob primary;
+    public kotlinx.coroutines.Job primary;
     public Dependency secondary;
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.draw.ClipKt;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
@@ -90,7 +93,7 @@ public abstract class DetailSections {
                 $this$renderHeader.endReplaceGroup();
             } else {
                 $this$renderHeader.startReplaceGroup(1804215423);
-                WeightModifier modifier2 = new WeightModifier(1.0F, true);
+                LayoutWeightElement modifier2 = new LayoutWeightElement(1.0F, true);
                 // A value of exactly 32 in onAction's bits means the callback changed, so the
                 // cached click lambda is rebuilt to capture the new one. Otherwise the remembered
                 // lambda is reused. EMPTY means the slot has never been filled, which happens on
@@ -115,7 +118,7 @@ public abstract class DetailSections {
                 // The tint and the background both come from the same light or dark scheme,
                 // checked separately at each use.
                 long sharedTeal = (DarkThemeKt.isSystemInDarkTheme($this$renderHeader, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).contentColor;
-                Modifier clipped = BackgroundModifiers.clip(companion, Shapes.rounded(8.0F));
+                Modifier clipped = ClipKt.clip(companion, Shapes.rounded(8.0F));
                 // Both click lambdas capture the same onAction, so the same bit test invalidates
                 // both. Each lives in its own replace group, so the two remembered slots never
                 // swap.
@@ -129,7 +132,7 @@ public abstract class DetailSections {
                 IconComposables.Icon(
                     painter,
                     null,
-                    androidx.compose.foundation.layout.b.m(
+                    LayoutSizes.size(
                         Paddings.symmetricPadding(
                             Backgrounds.background(
                                 androidx.compose.foundation.b.c(clipped, false, null, onClick2, 15),
@@ -202,7 +205,7 @@ public abstract class DetailSections {
                 modifier2 = Modifier.Companion;
             }
             Modifier tightModifier = SizeKt.fillMaxWidth(Paddings.symmetricPadding(modifier2, 16.0F, 10.0F), 1.0F);
-            ColumnMeasurePolicy row = RememberedSpecHolder.rememberSpec(AlignmentCompanion.top, AlignmentConstants.start, $this$renderLabel, 0);
+            MeasurePolicy row = RememberedSpecHolder.rememberSpec(AlignmentCompanion.top, AlignmentConstants.start, $this$renderLabel, 0);
             int compositeKeyHash = $this$renderLabel.getCompoundKeyHash();
             CompositionLocalMap localMap = $this$renderLabel.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier($this$renderLabel, tightModifier);
@@ -287,7 +290,7 @@ public abstract class DetailSections {
                 0.0F,
                 2
             );
-            ColumnMeasurePolicy column = RememberedSpecHolder.rememberSpec(
+            MeasurePolicy column = RememberedSpecHolder.rememberSpec(
                 new SpacedArrangement(8.0F, true, new AlignmentBias((byte) 10)),
                 AlignmentConstants.start,
                 $this$renderLinks,
@@ -412,7 +415,7 @@ public abstract class DetailSections {
             Modifier modifier = Paddings.paddingDefaults(
                     Scrolling.verticalScroll(Modifier.Companion, Scrolling.rememberScrollState($this$content), true, true, null),
                     0.0F, 0.0F, 0.0F, 16.0F, 7);
-            ColumnMeasurePolicy column = RememberedSpecHolder.rememberSpec(AlignmentCompanion.top, AlignmentConstants.start, $this$content, 0);
+            MeasurePolicy column = RememberedSpecHolder.rememberSpec(AlignmentCompanion.top, AlignmentConstants.start, $this$content, 0);
             int compositeKeyHash = $this$content.getCompoundKeyHash();
             CompositionLocalMap localMap = $this$content.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier($this$content, modifier);
@@ -525,7 +528,7 @@ public abstract class DetailSections {
             // Weight 1 with fill makes the column take all the width the button leaves. Mask 12
             // keeps the first two edge values, 16 and 16.
             Modifier weight = MessageFormatter.weight(1.0F, Paddings.paddingDefaults(companion, 16.0F, 16.0F, 0.0F, 0.0F, 12), true);
-            ColumnMeasurePolicy column2 = RememberedSpecHolder.rememberSpec(AlignmentCompanion.top, AlignmentConstants.start, $this$renderTopRow, 0);
+            MeasurePolicy column2 = RememberedSpecHolder.rememberSpec(AlignmentCompanion.top, AlignmentConstants.start, $this$renderTopRow, 0);
             int compositeKeyHash2 = $this$renderTopRow.getCompoundKeyHash();
             CompositionLocalMap localMap2 = $this$renderTopRow.getCurrentCompositionLocalMap();
             Modifier materialized2 = ComposedModifierKt.materializeModifier($this$renderTopRow, weight);
@@ -678,7 +681,7 @@ public abstract class DetailSections {
             // 4 on the second edge, outside the clip.
             Modifier modifier4 = Paddings.symmetricPadding(
                     Backgrounds.background(
-                            BackgroundModifiers.clip(Paddings.paddingDefaults(modifier2, 0.0F, 4.0F, 0.0F, 0.0F, 13), Shapes.rounded(2.0F)),
+                            ClipKt.clip(Paddings.paddingDefaults(modifier2, 0.0F, 4.0F, 0.0F, 0.0F, 13), Shapes.rounded(2.0F)),
                             color,
                             AppUtilities.rectangleShape),
                     12.0F,
@@ -742,7 +745,7 @@ public abstract class DetailSections {
                             Modifier modifier = Paddings.symmetricPaddingDefaults(Paddings.paddingDefaults(companion, 0.0F, 16.0F, 0.0F, 0.0F, 13), 16.0F, 0.0F, 2);
                             SpacedArrangement spacing = new SpacedArrangement(8.0F, true, new AlignmentBias((byte) 10));
                             HorizontalAlignment start = AlignmentConstants.start;
-                            ColumnMeasurePolicy column = RememberedSpecHolder.rememberSpec(spacing, start, $this$renderItems, 6);
+                            MeasurePolicy column = RememberedSpecHolder.rememberSpec(spacing, start, $this$renderItems, 6);
                             int compositeKeyHash = $this$renderItems.getCompoundKeyHash();
                             CompositionLocalMap localMap = $this$renderItems.getCurrentCompositionLocalMap();
                             Modifier materialized = ComposedModifierKt.materializeModifier($this$renderItems, modifier);
@@ -807,7 +810,7 @@ public abstract class DetailSections {
                                 $this$renderItems.endReplaceGroup();
                             }
                             $this$renderItems.endNode();
-                            ColumnMeasurePolicy column2 = RememberedSpecHolder.rememberSpec(new SpacedArrangement(8.0F, true, new AlignmentBias((byte) 10)), start, $this$renderItems, 6);
+                            MeasurePolicy column2 = RememberedSpecHolder.rememberSpec(new SpacedArrangement(8.0F, true, new AlignmentBias((byte) 10)), start, $this$renderItems, 6);
                             int compositeKeyHash3 = $this$renderItems.getCompoundKeyHash();
                             CompositionLocalMap localMap3 = $this$renderItems.getCurrentCompositionLocalMap();
                             Modifier materialized3 = ComposedModifierKt.materializeModifier($this$renderItems, companion);
@@ -829,7 +832,7 @@ public abstract class DetailSections {
                             // remembered state is matched by position.
                             $this$renderItems.startReplaceGroup(-1886243631);
                             for (DetailItem item : (Iterable<DetailItem>) nonEmptyItems) {
-                                ColumnMeasurePolicy column3 = RememberedSpecHolder.rememberSpec(
+                                MeasurePolicy column3 = RememberedSpecHolder.rememberSpec(
                                     new SpacedArrangement(8.0F, true, new AlignmentBias((byte) 10)),
                                     start,
                                     $this$renderItems,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.DisplayMode;
 import android.view.View;
 
 // Click listener for the dialog's buttons: closes it or shows the overlay legend

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.internal.CacheEntry;
 import java.io.Closeable;
 import java.io.File;
 import java.io.Flushable;

@@ -510,7 +510,7 @@ class DispatchLambda6 : Function1<Any?, Any?> {
             }
             23 -> {
                 val owner = primary as LifecycleHost
-                val map = secondary as org.maplibre.android.maps.q
+                val map = secondary as org.maplibre.android.maps.MapView
                 val cameraState = tertiary as StateHolder
                 val scope = arg as EffectScope
                 val observer = MapViewObserver(scope, map)

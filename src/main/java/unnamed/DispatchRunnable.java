@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.platform.actionmodecallback.TextActionModeCallback;
+import androidx.compose.ui.platform.TextToolbar;
+import androidx.compose.ui.window.DialogWrapper;
 import android.view.ActionMode;
 
 import java.util.Collection;

@@ -44,7 +44,9 @@ public final class DownhillStats {
         int result = Integer.hashCode(this.count);
         // Fields are folded in the order count, durationInSec, distance, descent; reordering
         // changes every hash.
-        return Double.hashCode(this.descent) + MessageFormatter.combineHash(this.distance, MessageFormatter.combineHash(this.durationInSec, result * 31, 31), 31);
+        result = result * 31 + Double.hashCode(this.durationInSec);
+        result = result * 31 + Double.hashCode(this.distance);
+        return result * 31 + Double.hashCode(this.descent);
     }
 
     @Override
@@ -53,7 +55,11 @@ public final class DownhillStats {
         sb.append(this.count);
         sb.append(", durationInSec=");
         sb.append(this.durationInSec);
-        BuilderUtils.appendDouble(sb, ", distance=", this.distance, ", descent=");
-        return ColumnSetBuilder.finishWithDouble(sb, this.descent, ")");
+        sb.append(", distance=");
+        sb.append(this.distance);
+        sb.append(", descent=");
+        sb.append(this.descent);
+        sb.append(")");
+        return sb.toString();
     }
 }

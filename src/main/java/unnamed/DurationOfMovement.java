@@ -29,6 +29,6 @@ public final class DurationOfMovement extends DensityResolution {
 
     @Override // java.lang.Object
     public final String toString() {
-        return TextJoiner.surround(this.durationSeconds, "DurationOfMovement(durationSeconds=", ")");
+        return "DurationOfMovement(durationSeconds=" + this.durationSeconds + ")";
     }
 }

@@ -4,8 +4,8 @@ package unnamed
  * One point of the elevation graph; point and heartRate may be null.
  */
 data class ElevationGraphPoint(
-    val point: MapGeoPoint?,
-    val distance: Length,
-    val altitude: Length,
-    val heartRate: Int?,
+    @JvmField val point: Any?,
+    @JvmField val distance: Double,
+    @JvmField val altitude: Double,
+    @JvmField val heartRate: Int?,
 )

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
@@ -11,7 +13,7 @@ import kotlinx.serialization.encoding.Encoder;
  * Serializer for ElevationRequestItem with two required doubles: lat at index 0 and lng at index
  * 1.
  */
-public final class ElevationRequestItemSerializer implements GeneratedClassSerializer {
+public final class ElevationRequestItemSerializer implements GeneratedSerializer {
 
     public static final ElevationRequestItemSerializer INSTANCE = new ElevationRequestItemSerializer();
 
@@ -88,7 +90,7 @@ public final class ElevationRequestItemSerializer implements GeneratedClassSeria
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
         SerialDescriptor serialDescriptor = descriptor;
-        StructureEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
         compositeEncoderBeginStructure.encodeDoubleElement(serialDescriptor, 0, value.lat);
         compositeEncoderBeginStructure.encodeDoubleElement(serialDescriptor, 1, value.lng);
         compositeEncoderBeginStructure.endStructure(serialDescriptor);

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-public final class ElevationResponseItemSerializer implements PluginSerializer {
+public final class ElevationResponseItemSerializer implements GeneratedSerializer {
 
     public static final ElevationResponseItemSerializer INSTANCE = new ElevationResponseItemSerializer();
 
@@ -75,7 +77,7 @@ public final class ElevationResponseItemSerializer implements PluginSerializer {
         encoder.getClass();
         value.getClass();
         SerialDescriptor descriptor2 = descriptor;
-        StructureEncoder structureEncoder = encoder.beginStructure(descriptor2);
+        CompositeEncoder structureEncoder = encoder.beginStructure(descriptor2);
         // ele is always written, including when it is null.
         structureEncoder.encodeNullableSerializableElement(descriptor2, 0, DoubleValueSerializer.INSTANCE, value.ele);
         structureEncoder.endStructure(descriptor2);

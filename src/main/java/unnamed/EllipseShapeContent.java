@@ -1,5 +1,15 @@
 package unnamed;
 
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.model.content.ShapeData;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation;
+import com.airbnb.lottie.model.KeyPathElement;
+import com.airbnb.lottie.animation.content.TrimPathContent;
+import com.airbnb.lottie.model.content.ContentModel;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 import android.graphics.Path;
 import android.graphics.PointF;
 

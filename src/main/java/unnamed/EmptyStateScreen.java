@@ -127,9 +127,9 @@ public abstract class EmptyStateScreen {
             ComposeUpdater.set(composer, firstModifier, setModifier);
             long firstColor = ConverterUtils.color(2131100685, composer);
             ShapeValue circle = Palette.circle;
-            Modifier firstBackground = BrushFactory.background(companion, firstColor, circle);
+            Modifier firstBackground = Backgrounds.background(companion, firstColor, circle);
             long outlineColor = ColorLongs.defaultColor;
-            BoxLayout.box(androidx.compose.foundation.layout.b.m(AppHolder.outline(firstBackground, outlineColor, circle), 40.0F), composer, 0);
+            BoxLayout.box(LayoutSizes.size(AppHolder.outline(firstBackground, outlineColor, circle), 40.0F), composer, 0);
             // Each startNode needs a matching endNode; this closes the first circle's wrapper.
             composer.endNode();
 
@@ -153,7 +153,7 @@ public abstract class EmptyStateScreen {
             ComposeUpdater.set(composer, secondKeyHash, setKeyHash);
             ComposeUpdater.reconcile(composer, applyKeyHash);
             ComposeUpdater.set(composer, secondModifier, setModifier);
-            BoxLayout.box(androidx.compose.foundation.layout.b.m(AppHolder.outline(BrushFactory.background(companion, ConverterUtils.color(2131100686, composer), circle), outlineColor, circle), 44.0F),
+            BoxLayout.box(LayoutSizes.size(AppHolder.outline(Backgrounds.background(companion, ConverterUtils.color(2131100686, composer), circle), outlineColor, circle), 44.0F),
                     composer, 0);
             composer.endNode();
 
@@ -177,7 +177,7 @@ public abstract class EmptyStateScreen {
             ComposeUpdater.set(composer, thirdKeyHash, setKeyHash);
             ComposeUpdater.reconcile(composer, applyKeyHash);
             ComposeUpdater.set(composer, thirdModifier, setModifier);
-            BoxLayout.box(androidx.compose.foundation.layout.b.m(AppHolder.outline(BrushFactory.background(companion, ConverterUtils.color(2131100688, composer), circle), outlineColor, circle), 40.0F),
+            BoxLayout.box(LayoutSizes.size(AppHolder.outline(Backgrounds.background(companion, ConverterUtils.color(2131100688, composer), circle), outlineColor, circle), 40.0F),
                     composer, 0);
             composer.endNode();
 
@@ -201,26 +201,26 @@ public abstract class EmptyStateScreen {
             ComposeUpdater.set(composer, fourthKeyHash, setKeyHash);
             ComposeUpdater.reconcile(composer, applyKeyHash);
             ComposeUpdater.set(composer, fourthModifier, setModifier);
-            BoxLayout.box(androidx.compose.foundation.layout.b.m(AppHolder.outline(BrushFactory.background(companion, ConverterUtils.color(2131100684, composer), circle), outlineColor, circle), 44.0F),
+            BoxLayout.box(LayoutSizes.size(AppHolder.outline(Backgrounds.background(companion, ConverterUtils.color(2131100684, composer), circle), outlineColor, circle), 44.0F),
                     composer, 0);
             composer.endNode();
 
             // The icon sits on its own colored circle with 12 of padding. It is drawn last, so it
             // lies over all four circles.
             UiHelpers.icon(IconResolver.painter(2131231621, composer, 0),
-                    androidx.compose.foundation.layout.b.m(MatrixMath.padding(AppHolder.outline(BrushFactory.background(companion, ConverterUtils.color(2131100687, composer), circle), outlineColor, circle),
+                    LayoutSizes.size(MatrixMath.padding(AppHolder.outline(Backgrounds.background(companion, ConverterUtils.color(2131100687, composer), circle), outlineColor, circle),
                     12.0F), 24.0F), outlineColor, composer, 3128);
             // Closes the circle box; the column stays open for the text and button.
             composer.endNode();
 
             ((Spacing) composer.consume(spacingKey)).getClass();
-            SearchIconCache.spacer(composer, androidx.compose.foundation.layout.b.f(companion, 16.0F));
+            SearchIconCache.spacer(composer, LayoutSizes.height(companion, 16.0F));
             String title = StringResources_androidKt.stringResource(2132019829, composer, 0);
             TextStyles styles = TextDefaults.styles;
             TextStyle titleStyle = styles.title;
             TextComposables.text(title, null, 0L, null, 0L, null, 0L, new AlignmentSpec(3), 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 130046);
             ((Spacing) composer.consume(spacingKey)).getClass();
-            SearchIconCache.spacer(composer, androidx.compose.foundation.layout.b.f(companion, 16.0F));
+            SearchIconCache.spacer(composer, LayoutSizes.height(companion, 16.0F));
             String message = StringResources_androidKt.stringResource(2132018089, composer, 0);
             TextStyle bodyStyle = styles.body;
             // The message color follows the theme: the dark scheme's muted text in dark mode, the
@@ -228,7 +228,7 @@ public abstract class EmptyStateScreen {
             TextComposables.text(message, null, (DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).mutedText, null, 0L, null, 0L, new AlignmentSpec(3), 0L, 0, false, 0, 0, bodyStyle, composer,
                     0, 0, 130042);
             ((Spacing) composer.consume(spacingKey)).getClass();
-            SearchIconCache.spacer(composer, androidx.compose.foundation.layout.b.f(companion, 16.0F));
+            SearchIconCache.spacer(composer, LayoutSizes.height(companion, 16.0F));
             // dirty & 0xe passes function0's change bits on, so the button can skip when the
             // lambda is the same.
             TourUtils.button(function0, SizeKt.fillMaxWidth(companion, 1.0F), false, null, ComposeSurface.content, composer, dirty & 0xe | 0x6030,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
@@ -11,7 +13,7 @@ import kotlinx.serialization.encoding.Encoder;
  * kotlinx.serialization serializer for EntitlementsRequest with two elements: index 0 is
  * purchases, index 1 is analytics_device_id.
  */
-public final class EntitlementsRequestSerializer implements PluginSerializer {
+public final class EntitlementsRequestSerializer implements GeneratedSerializer {
     public static final EntitlementsRequestSerializer INSTANCE;
 
     private static final SerialDescriptor descriptor;
@@ -100,7 +102,7 @@ public final class EntitlementsRequestSerializer implements PluginSerializer {
     public final void serialize(Encoder encoder, Object value) {
         EntitlementsRequest data = (EntitlementsRequest) value;
         SerialDescriptor descriptor3 = descriptor;
-        StructureEncoder struct = encoder.beginStructure(descriptor3);
+        CompositeEncoder struct = encoder.beginStructure(descriptor3);
 
         // purchases is always written.
         SerializerInliner serializer = (SerializerInliner) EntitlementsRequest.serializerLazies[0].getValue();

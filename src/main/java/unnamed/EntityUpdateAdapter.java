@@ -244,7 +244,7 @@ public final class EntityUpdateAdapter extends EntityDeleteOrUpdateAdapter {
       // Parameters 39 to 57 come from the embedded track object and fill the track_ prefixed
       // columns in order. Scalar fields are always bound. Boxed fields such as velocity or
       // heartRate become SQL NULL when absent.
-      final ActivityStats3 tmpTrack = value.track;
+      final TrackStats tmpTrack = value.track;
       statement.bindDouble(39, tmpTrack.distanceMeter);
       statement.bindLong(40, tmpTrack.altitudeMin);
       statement.bindLong(41, tmpTrack.altitudeMax);
@@ -548,7 +548,7 @@ public final class EntityUpdateAdapter extends EntityDeleteOrUpdateAdapter {
       statement.bindLong(37, tmpFlags);
       final int tmpDidSyncUpAnonymously = value.didSyncUpAnonymously ? 1 : 0;
       statement.bindLong(38, tmpDidSyncUpAnonymously);
-      final ActivityStats3 tmpTrack = value.track;
+      final TrackStats tmpTrack = value.track;
       statement.bindDouble(39, tmpTrack.distanceMeter);
       statement.bindLong(40, tmpTrack.altitudeMin);
       statement.bindLong(41, tmpTrack.altitudeMax);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Interval;
+import androidx.compose.material3.DisplayMode;
+
 /**
  * Per-enum lookup tables. Each array is indexed by a constant's ordinal and holds a case number
  * starting at 1, and an entry left at 0 matches no case. Only the StepValue, Tier, Visibility and

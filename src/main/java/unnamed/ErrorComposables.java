@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -26,7 +28,7 @@ public abstract class ErrorComposables {
         if ((dirty & 0x93) != 146 || !composerImpl.getSkipping()) {
             BorderStroke border = new BorderStroke(8.0F, true, new AlignmentBias((byte)10));
 
-            ColumnMeasurePolicy columnSpec = RememberedSpecHolder.rememberSpec(
+            MeasurePolicy columnSpec = RememberedSpecHolder.rememberSpec(
                     border, AlignmentConstants.verticalTop, composerImpl, 6);
 
             int hashCode = composerImpl.getCompoundKeyHash();

@@ -1,8 +1,8 @@
 package unnamed
 
 data class EventCountRecord(
-    val event: String,
-    val count: Int,
+    @JvmField val event: String,
+    @JvmField val count: Int,
 ) {
     /**
      * Example output: DatabaseEventCounts(event=open, count=3), whatever the class is named.

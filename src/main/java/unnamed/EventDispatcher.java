@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.camera.camera2.internal.ZslControlImpl;
+import androidx.camera.core.impl.ImageReaderProxy;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;

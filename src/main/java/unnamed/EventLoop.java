@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.internal.concurrent.TaskQueue;
+
 public abstract class EventLoop extends DispatcherBase {
     public static final int INITIAL_STATE = 0;
     public long activeCount = 0;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.ui.draw.ClipKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -66,7 +68,7 @@ public abstract class ExportOptionComposables {
         int dirty = changed | (composerImpl.changedInstance(section) ? 4 : 2) | (composerImpl.changedInstance(function1) ? 32 : 16);
         if ((dirty & 0x93) != 146 || !composerImpl.getSkipping()) {
             Modifier fillModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
-            ColumnMeasurePolicy columnPolicy = RememberedSpecHolder.columnMeasurePolicy(AlignmentCompanion.COLUMN_ARRANGEMENT, AlignmentConstants.COLUMN_ALIGNMENT, composerImpl, 0);
+            MeasurePolicy columnPolicy = RememberedSpecHolder.columnMeasurePolicy(AlignmentCompanion.COLUMN_ARRANGEMENT, AlignmentConstants.COLUMN_ALIGNMENT, composerImpl, 0);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, fillModifier);
@@ -90,7 +92,7 @@ public abstract class ExportOptionComposables {
             TextStyle sectionTitle = TextDefaults.TYPOGRAPHY.sectionTitle;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             TextComposables.text(title, PaddingKt.paddingSymmetric(modifierCompanion, 16.0F, 0.0F, 2), 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, sectionTitle, composerImpl, 48, 0, 131068);
-            SpacerComposables.spacer(composerImpl, androidx.compose.foundation.layout.b.f(modifierCompanion, 8.0F));
+            SpacerComposables.spacer(composerImpl, LayoutSizes.height(modifierCompanion, 8.0F));
             ExportFormatSelector(section.options, function1, composerImpl, dirty & 0x70);
             composerImpl.endNode();
         } else {
@@ -107,7 +109,7 @@ public abstract class ExportOptionComposables {
         int dirty = (composerImpl.changed(option) ? 4 : 2) | changed | (composerImpl.changedInstance(function1) ? 32 : 16);
         if ((dirty & 0x13) != 18 || !composerImpl.getSkipping()) {
             CornerShape shape = CornerShapes.rounded(8.0F);
-            Modifier clipped = BackgroundModifiers.clip(Modifier.Companion, shape);
+            Modifier clipped = ClipKt.clip(Modifier.Companion, shape);
             int optionFlags = dirty & 0xe;
             int invalid = (optionFlags != 4 ? 0 : 1) | ((dirty & 0x70) == 32 ? 1 : 0);
             Object onClick = composerImpl.rememberedValue();
@@ -115,7 +117,7 @@ public abstract class ExportOptionComposables {
                 onClick = new ActionRunner2(function1, option, (byte) 3);
                 composerImpl.updateRememberedValue(onClick);
             }
-            Modifier cardModifier = androidx.compose.foundation.layout.b.q(androidx.compose.foundation.layout.b.f(androidx.compose.foundation.b.c(clipped,
+            Modifier cardModifier = LayoutSizes.width(LayoutSizes.height(androidx.compose.foundation.b.c(clipped,
                     false, null, (Function0) onClick, 15), 150.0F), 120.0F);
             MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(AlignmentConstants.CARD_ALIGNMENT, false);
             int hashCode = composerImpl.getCompoundKeyHash();
@@ -157,7 +159,7 @@ public abstract class ExportOptionComposables {
         if ((dirty & 3) != 2 || !composerImpl.getSkipping()) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier columnModifier = SizeKt.fillMaxSize(PaddingKt.padding(modifierCompanion, 8.0F), 1.0F);
-            ColumnMeasurePolicy columnPolicy = RememberedSpecHolder.columnMeasurePolicy(AlignmentCompanion.COLUMN_ARRANGEMENT, AlignmentConstants.COLUMN_ALIGNMENT, composerImpl, 0);
+            MeasurePolicy columnPolicy = RememberedSpecHolder.columnMeasurePolicy(AlignmentCompanion.COLUMN_ARRANGEMENT, AlignmentConstants.COLUMN_ALIGNMENT, composerImpl, 0);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
@@ -210,7 +212,7 @@ public abstract class ExportOptionComposables {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1167585866);
-                IconComposables.icon(PainterResources.painterResource(iconRes.intValue(), composerImpl, 0), null, androidx.compose.foundation.layout.b.m(modifierCompanion, 24.0F), ColorLongs.CONTENT_COLOR, composerImpl,
+                IconComposables.icon(PainterResources.painterResource(iconRes.intValue(), composerImpl, 0), null, LayoutSizes.size(modifierCompanion, 24.0F), ColorLongs.CONTENT_COLOR, composerImpl,
                         3512, 0);
                 composerImpl.endReplaceGroup();
             }

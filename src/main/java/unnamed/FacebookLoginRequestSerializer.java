@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -9,7 +10,7 @@ import kotlinx.serialization.encoding.Encoder;
  * Encodes and decodes three required string elements in the fixed order token, provider,
  * facebookToken.
  */
-public final class FacebookLoginRequestSerializer implements uk7 {
+public final class FacebookLoginRequestSerializer implements GeneratedSerializer {
     public static final FacebookLoginRequestSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 

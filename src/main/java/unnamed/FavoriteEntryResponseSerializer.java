@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.LongSerializer;
 import com.brinefen.tour.favorites.impl.db.model.FavoriteReference;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -35,7 +41,7 @@ public final class FavoriteEntryResponseSerializer implements GeneratedSerialize
 
     @Override
     public final KSerializer[] childSerializers() {
-        LongSerializer2 longSerializer = LongSerializer2.instance;
+        LongSerializer longSerializer = LongSerializer.instance;
         // favoriteListId is a nullable Long, and name, link and imageUrl are nullable strings.
         // referenceId and created use the plain long serializer.
         KSerializer serializer = NullableSerializers.nullable(longSerializer);
@@ -66,7 +72,7 @@ public final class FavoriteEntryResponseSerializer implements GeneratedSerialize
         if (decodeSequentially) {
             j = input.decodeLongElement(descriptor2, 0);
             source = (FavoriteReference) input.decodeSerializableElement(descriptor2, 1, FavoriteSourceSerializer.instance, null);
-            l = (Long) input.decodeNullableSerializableElement(descriptor2, 2, LongSerializer2.instance, null);
+            l = (Long) input.decodeNullableSerializableElement(descriptor2, 2, LongSerializer.instance, null);
             d = input.decodeDoubleElement(descriptor2, 3);
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             str2 = (String) input.decodeNullableSerializableElement(descriptor2, 4, stringSerializer, null);
@@ -103,7 +109,7 @@ public final class FavoriteEntryResponseSerializer implements GeneratedSerialize
                         i |= 2;
                         break;
                     case 2:
-                        l = (Long) input.decodeNullableSerializableElement(descriptor2, 2, LongSerializer2.instance, l);
+                        l = (Long) input.decodeNullableSerializableElement(descriptor2, 2, LongSerializer.instance, l);
                         i |= 4;
                         break;
                     case 3:
@@ -150,12 +156,12 @@ public final class FavoriteEntryResponseSerializer implements GeneratedSerialize
         encoder.getClass();
         i2.getClass();
         SerialDescriptor descriptor2 = descriptor;
-        StructureEncoder output = encoder.beginStructure(descriptor2);
+        CompositeEncoder output = encoder.beginStructure(descriptor2);
         // Write order and indices match the descriptor. Nullable fields go through their nullable
         // serializers.
         output.encodeLongElement(descriptor2, 0, i2.referenceId);
         output.encodeSerializableElement(descriptor2, 1, FavoriteSourceSerializer.instance, i2.reference);
-        output.encodeNullableSerializableElement(descriptor2, 2, LongSerializer2.instance, i2.favoriteListId);
+        output.encodeNullableSerializableElement(descriptor2, 2, LongSerializer.instance, i2.favoriteListId);
         output.encodeDoubleElement(descriptor2, 3, i2.position);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         output.encodeNullableSerializableElement(descriptor2, 4, stringSerializer, i2.name);

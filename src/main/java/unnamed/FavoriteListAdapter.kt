@@ -117,7 +117,7 @@ class FavoriteListAdapter : BaseListAdapter, ItemMoveCallback {
             itemAt(i).id
         } else {
             val item = (displayItems as List<CategoryBase>)[i]
-            item.sortKey
+            item.id
         }
     }
 

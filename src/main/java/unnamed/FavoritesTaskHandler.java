@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import androidx.datastore.core.DataStore;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.SizeKt;
@@ -19,7 +21,7 @@ import androidx.compose.runtime.State;
  * Renders one of two layouts chosen by kind. Kind 0 is a row of favourite, navigate and optional
  * share buttons. Any other kind is a column holding a label box and a progress bar.
  */
-public final class FavouriteRowContent implements hd7 {
+public final class FavouriteRowContent implements Function3 {
     public final byte kind;
     /**
      * Each slot holds a different type per kind. invoke casts by kind, so a slot filled with the
@@ -86,7 +88,7 @@ public final class FavouriteRowContent implements hd7 {
                     final float width = scaleProvider.getScaleX();
                     // The outer column fills the full available width.
                     final Modifier fillModifier = SizeKt.fillMaxSize(modifier, 1.0f);
-                    final ColumnMeasurePolicy spec = ColumnPolicies.rememberColumnPolicy(ArrangementDefaults.columnArrangement, AlignmentConstants.columnHorizontal, taskHost, 0);
+                    final MeasurePolicy spec = ColumnPolicies.rememberColumnPolicy(ArrangementDefaults.columnArrangement, AlignmentConstants.columnHorizontal, taskHost, 0);
                     int n = taskHost.getCompoundKeyHash();
                     final CompositionLocalMap config = taskHost.getCurrentCompositionLocalMap();
                     final Modifier resolveModifier = CoroutineScopeUtils.resolveModifier(taskHost, fillModifier);
@@ -118,10 +120,10 @@ public final class FavouriteRowContent implements hd7 {
                     ComposeUpdater.set(taskHost, resolveModifier, modifierSetter);
                     // The box takes weight 1 in the column. Its padding comes from paddingState
                     // and its background from colorState, both read on every run.
-                    final Modifier boxModifier = BackgroundModifiers.background(
+                    final Modifier boxModifier = Backgrounds.background(
                             ClipModifiers.clip(
                                     PaddingModifiers.padding(
-                                            SizeKt.fillMaxWidth(new WeightModifier(1.0f, true), 1.0f),
+                                            SizeKt.fillMaxWidth(new LayoutWeightElement(1.0f, true), 1.0f),
                                             0.0f, ((Number) paddingState.getValue()).floatValue(), 1),
                                     RoundedShapes.rounded(2.0f)),
                             ((ColorLongs) colorState.getValue()).value, ColorUtils.defaultShape);
@@ -164,7 +166,7 @@ public final class FavouriteRowContent implements hd7 {
                     // The size override is passed only while highlighted; otherwise the progress
                     // bar gets null.
                     if (highlighted) value3 = sizeOverride;
-                    ProgressBar.draw(width, 384, taskHost, androidx.compose.foundation.layout.b.f(SizeKt.fillMaxWidth(modifier, 1.0f), 5.0f), value3);
+                    ProgressBar.draw(width, 384, taskHost, LayoutSizes.height(SizeKt.fillMaxWidth(modifier, 1.0f), 5.0f), value3);
                     taskHost.endNode();
                 }
                 else {
@@ -224,14 +226,14 @@ public final class FavouriteRowContent implements hd7 {
                     ComposeUpdater.set(taskHost, resolveModifier, ComposeNodeOps.SetModifier);
                     // The favourite button takes the current width from widthState, while navigate
                     // takes the remaining space by weight.
-                    final Modifier favouriteModifier = androidx.compose.foundation.layout.b.q(modifier, ((Dp) widthState.getValue()).value);
+                    final Modifier favouriteModifier = LayoutSizes.width(modifier, ((Dp) widthState.getValue()).value);
                     // Each toggle shows as checked only when the selected action matches its own
                     // button.
                     BitFlags.toggleButton(action == PlaceAction.Favourite, onFavourite, favouriteModifier, false,
                             new PaddingValuesImpl(0.0f, 0.0f, 0.0f, 0.0f),
                             b5n.y(1666175299, true, new FavouriteButtonLambda(c3, n3, highlighted), taskHost),
                             taskHost, 221184, 8);
-                    BitFlags.toggleButton(action == PlaceAction.Navigate, onNavigate, new WeightModifier(1.0f, true), false,
+                    BitFlags.toggleButton(action == PlaceAction.Navigate, onNavigate, new LayoutWeightElement(1.0f, true), false,
                             new PaddingValuesImpl(8.0f, 8.0f, 8.0f, 8.0f), ButtonIcons.navigateContent, taskHost, 221184, 8);
                     // The share button is emitted only when a share callback exists. The two
                     // branches use different group keys.
@@ -241,7 +243,7 @@ public final class FavouriteRowContent implements hd7 {
                     }
                     else {
                         taskHost.startReplaceGroup(872000727);
-                        BitFlags.toggleButton(action == PlaceAction.Share, onShare, androidx.compose.foundation.layout.b.q(modifier, 46.0f), false,
+                        BitFlags.toggleButton(action == PlaceAction.Share, onShare, LayoutSizes.width(modifier, 46.0f), false,
                                 new PaddingValuesImpl(0.0f, 0.0f, 0.0f, 0.0f), ButtonIcons.shareContent, taskHost, 221568, 8);
                         taskHost.endReplaceGroup();
                     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.LongSerializer;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
@@ -7,7 +10,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-public final class FollowedTrackEntitySerializer implements uk7 {
+public final class FollowedTrackEntitySerializer implements GeneratedSerializer {
     public static final FollowedTrackEntitySerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -25,7 +28,7 @@ public final class FollowedTrackEntitySerializer implements uk7 {
     @Override
     public final KSerializer[] childSerializers() {
         // Entries must follow element indices: 0 is the points list, 1 is the long activityId.
-        return new KSerializer[]{(KSerializer) Activity3.serializers[0].getValue(), LongSerializer2.INSTANCE};
+        return new KSerializer[]{(KSerializer) Activity3.serializers[0].getValue(), LongSerializer.INSTANCE};
     }
 
     @Override
@@ -90,7 +93,7 @@ public final class FollowedTrackEntitySerializer implements uk7 {
         encoder.getClass();
         activity3.getClass();
         SerialDescriptor serialDescriptor = descriptor;
-        StructureEncoder structureEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder structureEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
         // Both fields are always written, in index order.
         structureEncoderBeginStructure.encodeSerializableElement(serialDescriptor, 0, (fvg) Activity3.serializers[0].getValue(), activity3.points);
         structureEncoderBeginStructure.encodeLongElement(serialDescriptor, 1, activity3.activityId);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
@@ -11,7 +13,7 @@ import kotlinx.serialization.encoding.Encoder;
  * Serializer for ForceUpdateConfigDto with two nullable elements: index 0 is versions, index 1 is
  * min_version.
  */
-public final class ForceUpdateConfigSerializer implements uk7 {
+public final class ForceUpdateConfigSerializer implements GeneratedSerializer {
     public static final ForceUpdateConfigSerializer INSTANCE = new ForceUpdateConfigSerializer();
     private static final SerialDescriptor descriptor;
 
@@ -89,7 +91,7 @@ public final class ForceUpdateConfigSerializer implements uk7 {
         encoder.getClass();
         forceUpdateConfigDto.getClass();
         SerialDescriptor serialDescriptor = descriptor;
-        StructureEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
         // Both elements are always written, including when they are null.
         structureEncoder.encodeNullableSerializableElement(serialDescriptor, 0, (fvg)ForceUpdateConfigDto.childSerializers[0].getValue(), forceUpdateConfigDto.versions);
         structureEncoder.encodeNullableSerializableElement(serialDescriptor, 1, xth.a, forceUpdateConfigDto.minVersion);

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -15,7 +20,7 @@ public final class ForecastCurrentDtoSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{LongSerializer2.INSTANCE, SymbolSerializer.INSTANCE, TemperatureSerializer.INSTANCE};
+        return new KSerializer[]{LongSerializer.INSTANCE, SymbolSerializer.INSTANCE, TemperatureSerializer.INSTANCE};
     }
 
     @Override
@@ -78,7 +83,7 @@ public final class ForecastCurrentDtoSerializer implements GeneratedSerializer {
     public final void serialize(Encoder encoder, Object value) {
         ForecastCurrentDto dto = (ForecastCurrentDto) value;
         SerialDescriptor serialDescriptor = this.getDescriptor();
-        StructureEncoder output = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         // All three elements are always written, in descriptor index order.
         output.encodeLongElement(serialDescriptor, 0, dto.timestamp);
         output.encodeSerializableElement(serialDescriptor, 1, SymbolSerializer.INSTANCE, dto.symbol);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import android.content.Context;
 import android.util.Patterns;
 
@@ -159,7 +160,7 @@ public abstract class FormComponents {
             ComposeUpdater.set(startRestartGroup, composed, ComposeNodeOps.SetModifier);
             String titleText = StringResources_androidKt.stringResource(title, startRestartGroup, 0);
             TypeStyle bodyStyle = TextDefaults.defaults.bodyStyle;
-            TextLabels.label(titleText, new WeightModifier(1.0F, true), 0L, null, 0L, null, 0L, null, 0L, 0,
+            TextLabels.label(titleText, new LayoutWeightElement(1.0F, true), 0L, null, 0L, null, 0L, null, 0L, 0,
                     false, 0, 0, bodyStyle, startRestartGroup, 0, 0, 131068);
 
             IconGraphic icon = MatrixMath.createIcon();
@@ -343,7 +344,7 @@ public abstract class FormComponents {
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
             ScreenHeader.show(headerTitle, (Function0) rememberedValue, startRestartGroup, 0);
-            ModifierChain scrollModifier = ScrollModifiers.scrollable(new WeightModifier(1.0F, true), ScrollModifiers.rememberScrollPosition(startRestartGroup), true, true, null);
+            ModifierChain scrollModifier = ScrollModifiers.scrollable(new LayoutWeightElement(1.0F, true), ScrollModifiers.rememberScrollPosition(startRestartGroup), true, true, null);
             LocalKey spacingKey = SpacingLocals.SPACING;
             ((SpacingValues) startRestartGroup.consume(spacingKey)).getClass();
             ModifierChain contentModifier = MatrixMath.padding(scrollModifier, 16.0F, 0.0F, 2);

@@ -1,5 +1,6 @@
 package unnamed;
 
+
 /**
  * Passes every call to the delegate. Subclasses override write, flush or close to intercept;
  * timeout cannot be overridden.

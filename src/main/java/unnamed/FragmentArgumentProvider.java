@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.window.embedding.ActivityFilter;
 import android.os.Bundle;
 
 import java.io.Serializable;

@@ -1,18 +1,18 @@
 package unnamed
 
 data class FriendEntity(
-    val userId: String,
-    val firstName: String?,
-    val lastName: String?,
-    val name: String?,
-    val initials: String?,
-    val displayName: String,
-    val activityCount: Int,
-    val userName: String,
-    val isPro: Boolean,
-    val image: String?,
-    val imageTimestamp: Long,
-    val lastSyncTimestamp: Long?,
+    @JvmField val userId: String,
+    @JvmField val firstName: String?,
+    @JvmField val lastName: String?,
+    @JvmField val name: String?,
+    @JvmField val initials: String?,
+    @JvmField val displayName: String,
+    @JvmField val activityCount: Int,
+    @JvmField val userName: String,
+    @JvmField val isPro: Boolean,
+    @JvmField val image: String?,
+    @JvmField val imageTimestamp: Long,
+    @JvmField val lastSyncTimestamp: Long?,
 ) {
     /**
      * Returns a copy that changes only the sync timestamp; null is accepted.

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -78,7 +83,7 @@ public final class FriendInviteErrorSerializer implements GeneratedSerializer {
     encoder.getClass();
     friendInviteError.getClass();
     SerialDescriptor serialDescriptor = descriptor;
-    StructureEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+    CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
     beginStructure.encodeStringElement(serialDescriptor, 0, friendInviteError.error);
     beginStructure.encodeStringElement(serialDescriptor, 1, friendInviteError.message);
     beginStructure.endStructure(serialDescriptor);

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-public final class FriendsActivitiesSyncResponseSerializer implements uk7 {
+public final class FriendsActivitiesSyncResponseSerializer implements GeneratedSerializer {
     public final static FriendsActivitiesSyncResponseSerializer INSTANCE;
 
     private static final SerialDescriptor descriptor;

@@ -1,7 +1,7 @@
 package unnamed
 
 class FunctionEqualsPredicate(val value: Any?, val mapper: ValueExtractor) :
-    FilterPredicate {
+    FilterPredicate<Any?> {
 
     /**
      * Compares with ==, so a null value matches a null mapper result.

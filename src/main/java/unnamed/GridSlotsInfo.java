@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.grid.LazyGridItemInfo;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 import kotlin.collections.CollectionsKt;
 
 public final class GridSlotsInfo implements SlotsProvider {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -80,7 +84,7 @@ public final class Header2Serializer implements GeneratedSerializer {
       // then decodes with flags 0.
       Season seasonalValue = header.season;
       SerialDescriptor descriptor = Header2Serializer.descriptor;
-      StructureEncoder structure = encoder.beginStructure(descriptor);
+      CompositeEncoder structure = encoder.beginStructure(descriptor);
       LazyValue[] serializers = Header2.childSerializers;
       // the default season is only written when requested
       if (structure.shouldEncodeElementDefault(descriptor, 0) || seasonalValue != Season.SUMMER) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -11,7 +12,7 @@ import kotlinx.serialization.encoding.Encoder;
  * Serializer for Header with two required string elements: property at index 0 and value at index
  * 1.
  */
-public final class HeaderSerializer2 implements PluginSerializer {
+public final class HeaderSerializer2 implements GeneratedSerializer {
    public static final HeaderSerializer2 INSTANCE;
    private static final SerialDescriptor descriptor;
 

@@ -29,6 +29,6 @@ public final class HeartRate implements SensorMetric {
 
     @Override
     public final String toString() {
-        return MessageFormatter.format(this.beatsPerMin, "HeartRate(beatsPerMin=", ")");
+        return "HeartRate(beatsPerMin=" + this.beatsPerMin + ")";
     }
 }

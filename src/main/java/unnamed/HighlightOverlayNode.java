@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+
 public final class HighlightOverlayNode extends androidx.compose.ui.Modifier.Node implements DrawingNode {
     public final StateHolder state;
     public boolean pressed;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
@@ -8,7 +10,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 // Serializer for the horizon store's BinEntity (knownUntilMeters, crests).
-public final class HorizonBinEntitySerializer implements uk7 {
+public final class HorizonBinEntitySerializer implements GeneratedSerializer {
 
     public static final HorizonBinEntitySerializer instance;
     private static final SerialDescriptor descriptor;
@@ -110,7 +112,7 @@ public final class HorizonBinEntitySerializer implements uk7 {
     public final void serialize(Encoder encoder, Object value) {
         BinEntity v = (BinEntity) value;
         SerialDescriptor desc = descriptor;
-        StructureEncoder dest = encoder.beginStructure(desc);
+        CompositeEncoder dest = encoder.beginStructure(desc);
         LazyValue[] c = BinEntity.lazySerializers;
         // Both elements are always written, in index order.
         dest.encodeFloatElement(desc, 0, v.knownUntilMeters);

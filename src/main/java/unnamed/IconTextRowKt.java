@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.BorderStroke;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScope;
@@ -91,7 +92,7 @@ public abstract class IconTextRowKt {
                 composerImpl2.endReplaceGroup();
             } else {
                 composerImpl2.startReplaceableGroup(-530805048);
-                Modifier iconModifier = androidx.compose.foundation.layout.b.m(companion, 24.0F);
+                Modifier iconModifier = LayoutSizes.size(companion, 24.0F);
                 // Shifts the icon's change bits from bits 7–9 down to bits 1–3, the
                 // first-parameter slot of resolve.
                 IconComposables.icon(IconResolver.resolve(numVar, composerImpl2, i3 >> 6 & 0xe), null, iconModifier, color, composerImpl2, 3512, 0);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxMeasurePolicy;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.ui.draw.ClipKt;
 import android.net.Uri;
 
 import kotlin.jvm.functions.Function0;
@@ -39,7 +42,7 @@ public abstract class ImagePreviewComposables {
         // same and bit 0 is clear. Otherwise the body is asked to run.
         if (($dirty & 0x13) != 18 || !dh2.getSkipping()) {
             // Outer column measure policy built from a 16-unit value and start alignment.
-            ColumnMeasurePolicy outerBoxMeasurePolicy = ColumnPolicies.columnMeasurePolicy(new BorderStroke(16.0F, false, null), AlignmentConstants.START, dh2, 6);
+            MeasurePolicy outerBoxMeasurePolicy = ColumnPolicies.columnMeasurePolicy(new BorderStroke(16.0F, false, null), AlignmentConstants.START, dh2, 6);
             int compositeKeyHash = dh2.getCompoundKeyHash();
             CompositionLocalMap localDensity = dh2.getCurrentCompositionLocalMap();
             Modifier modifierMaterialized = ComposedModifierKt.materializeModifier(dh2, modifier);
@@ -73,7 +76,7 @@ public abstract class ImagePreviewComposables {
             Modifier modifier2 = Modifier.Companion;
             // Image box modifier: padding of 16, a clip to 8-unit rounded corners, aspect ratio
             // 1.0 so the box is square, then b.e with 1.0.
-            Modifier boxModifier = SizeKt.fillMaxWidth(ComposerException.aspectRatio(BackgroundModifiers.clip(ComposeMapUtils.padding(modifier2, 16.0F, 0.0F, 2), Palette.roundedCorner(8.0F)), 1.0F), 1.0F);
+            Modifier boxModifier = SizeKt.fillMaxWidth(ComposerException.aspectRatio(ClipKt.clip(ComposeMapUtils.padding(modifier2, 16.0F, 0.0F, 2), Palette.roundedCorner(8.0F)), 1.0F), 1.0F);
             BoxAlignment topStart = AlignmentConstants.TOP_START;
             BoxMeasurePolicy boxMeasurePolicy = BoxLayouts.boxMeasurePolicy(topStart, false);
             int cachedBoxKey = dh2.getCompoundKeyHash();
@@ -119,7 +122,7 @@ public abstract class ImagePreviewComposables {
                     dh2.endReplaceGroup();
                 } else {
                     dh2.startReplaceGroup(-769044727);
-                    ProgressIndicators.progressIndicator(androidx.compose.foundation.layout.b.t(SizeKt.fillMaxSize(BrushFactory.background(modifier2, ColorLongs.withAlpha(ColorLongs.SCRIM, 0.25F), s), 1.0F), 2), 0L, 0.0F, 0L, 0, 0.0F, dh2, 6, 62);
+                    ProgressIndicators.progressIndicator(androidx.compose.foundation.layout.b.t(SizeKt.fillMaxSize(Backgrounds.background(modifier2, ColorLongs.withAlpha(ColorLongs.SCRIM, 0.25F), s), 1.0F), 2), 0L, 0.0F, 0L, 0, 0.0F, dh2, 6, 62);
                     dh2.endReplaceGroup();
                 }
                 dh2.endReplaceGroup();
@@ -165,7 +168,7 @@ public abstract class ImagePreviewComposables {
             // PreviewActionLambda variant 1.
             if (!isFavorite) {
                 dh2.startReplaceGroup(1931355414);
-                Modifier modifierL = BrushFactory.background(modifier2, ColorLongs.withAlpha((ThemeUtils.isDarkTheme(dh2) ? ColorSchemes.DARK : ColorSchemes.LIGHT).surface, 0.7F), s);
+                Modifier modifierL = Backgrounds.background(modifier2, ColorLongs.withAlpha((ThemeUtils.isDarkTheme(dh2) ? ColorSchemes.DARK : ColorSchemes.LIGHT).surface, 0.7F), s);
                 boolean changed = ($dirty & 0xe) == 4 || dh2.changedInstance(state);
                 Object obj = dh2.rememberedValue();
                 if (changed || obj == composeEmptyMarker) {
@@ -217,7 +220,7 @@ public abstract class ImagePreviewComposables {
             Function0 onClick2 = (Function0) it2;
             // clickable comes first in the chain, ahead of the 70% surface background and the b.d
             // and b.t calls.
-            Modifier modifierTanFE = androidx.compose.foundation.layout.b.t(SizeKt.fillMaxSize(BrushFactory.background(ClickModifiers.clickable(Modifier.Companion, onClick2, dh3), ColorLongs.withAlpha((ThemeUtils.isDarkTheme(dh3) ? ColorSchemes.DARK : ColorSchemes.LIGHT).surface, 0.7F), ShapeDefaults.DEFAULT_SHAPE), 1.0F), 2);
+            Modifier modifierTanFE = androidx.compose.foundation.layout.b.t(SizeKt.fillMaxSize(Backgrounds.background(ClickModifiers.clickable(Modifier.Companion, onClick2, dh3), ColorLongs.withAlpha((ThemeUtils.isDarkTheme(dh3) ? ColorSchemes.DARK : ColorSchemes.LIGHT).surface, 0.7F), ShapeDefaults.DEFAULT_SHAPE), 1.0F), 2);
             ImagePainter2 iconPainter = IconResolver.painterResource(2131231552, dh3, 0);
             // Icon tinted with ICON_TINT and given no content description.
             IconComposables.icon(iconPainter, null, modifierTanFE, ColorLongs.ICON_TINT, dh3, 3128, 0);

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
@@ -97,7 +104,7 @@ public final class IncaRadarAustriaSerializer implements GeneratedSerializer {
         List list = self.mapsTt;
         List list2 = self.mapsSprr;
         SerialDescriptor serialDescriptor = descriptor;
-        StructureEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // A null field is written only when the format asks for defaults, so an absent value stays
         // absent after a round trip.
         if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || list2 != null) {

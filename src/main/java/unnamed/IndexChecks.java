@@ -12,7 +12,7 @@ public class IndexChecks {
      */
     public static final void checkToIndex(int toIndex, int size) {
         if (toIndex > size) {
-            ErrorReporter.throwIndexOutOfBounds(MessageFormatter.h(toIndex, size, "toIndex (", ") is greater than size (", ")."));
+            throw new IndexOutOfBoundsException("toIndex (" + toIndex + ") is greater than size (" + size + ").");
         }
     }
 }

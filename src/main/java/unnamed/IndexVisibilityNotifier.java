@@ -47,7 +47,7 @@ public final class IndexVisibilityNotifier extends SuspendLambdaBase implements 
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ValueEncoder.throwIfFailure($result);
+        kotlin.ResultKt.throwOnFailure($result);
 
         // The range runs from lastIndex + 1 to baseIndex + count inclusive. With lastIndex 4,
         // baseIndex 3 and count 4 it yields 5, 6 and 7. If lastIndex is already past the end, the
@@ -57,8 +57,8 @@ public final class IndexVisibilityNotifier extends SuspendLambdaBase implements 
 
         Iterator iterator = intRange.iterator();
 
-        while (((IntRangeIterator) iterator).hasMore) {
-            Object obj = ((IteratorNext) iterator).next();
+        while (iterator.hasNext()) {
+            Object obj = iterator.next();
 
             // Indices past the last item are dropped, so an empty list reports nothing.
             if (((Number) obj).intValue() <= items.size() - 1) {

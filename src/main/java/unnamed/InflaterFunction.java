@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import kotlin.jvm.functions.Function3;
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Stateless singleton that adapts the binding's static inflate to a three-argument function.
  */
-public final class InflaterFunction extends xd7 implements Function3 {
+public final class InflaterFunction extends FunctionReferenceImpl implements Function3 {
     public static final InflaterFunction INSTANCE = new InflaterFunction("inflate", 3, 0, ItemActivityTypePickerRecentlyBinding.class, "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/example/tour/ui/databinding/ItemActivityTypePickerRecentlyBinding;");
 
     @Override // unnamed.Function3
@@ -19,6 +20,6 @@ public final class InflaterFunction extends xd7 implements Function3 {
     }
 
     public InflaterFunction(String str, int i, int i2, Class cls, String str2) {
-        super(str, i, i2, cls, str2);
+        super(i, cls, str, str2, i2);
     }
 }

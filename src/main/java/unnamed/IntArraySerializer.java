@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.KSerializer;
 
 // Serializes an int array as a collection of int elements
@@ -52,7 +53,7 @@ public final class IntArraySerializer extends ArrayCollectionSerializer {
     }
 
     @Override
-    public final void writeContent(StructureEncoder structureEncoder, Object obj, int i) {
+    public final void writeContent(CompositeEncoder structureEncoder, Object obj, int i) {
         int[] array = (int[]) obj;
         structureEncoder.getClass();
         array.getClass();

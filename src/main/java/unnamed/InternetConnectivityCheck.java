@@ -1,5 +1,6 @@
 package unnamed;
 
+import coil3.network.ConnectivityChecker;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 

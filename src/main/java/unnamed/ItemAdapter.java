@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import android.view.ViewGroup;
 
 /**
@@ -44,7 +45,7 @@ public final class ItemAdapter extends ThreadedListAdapter {
     public final RecyclerHolder onCreateViewHolder(int viewType, ViewGroup parent) {
         try {
             int holderKind = FavoriteAddViewHolder.KIND;
-            hd7 inflater;
+            Function3 inflater;
             // These ids must match the values returned by getItemViewType.
             if (viewType == 2131558567) {
                 inflater = StandardOverlayInflater.INSTANCE;

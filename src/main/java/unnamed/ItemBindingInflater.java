@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,12 +13,12 @@ import androidx.viewbinding.ViewBindings;
 /**
  * This function takes (LayoutInflater, parent, attach flag) and returns the item binding.
  */
-public final class ItemBindingInflater extends xd7 implements ActionHandler {
+public final class ItemBindingInflater extends FunctionReferenceImpl implements ActionHandler {
     public static final ItemBindingInflater instance = new ItemBindingInflater("inflate", 3, 0, ItemDiscoverySectionGeoObjectsSwipeItemBinding.class,
             "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/brinefen/tour/ui/databinding/ItemDiscoverySectionGeoObjectsSwipeItemBinding;");
 
     public ItemBindingInflater(String name, int arity, int flags, Class owner, String signature) {
-        super(name, arity, flags, owner, signature);
+        super(arity, owner, name, signature, flags);
     }
 
     @Override

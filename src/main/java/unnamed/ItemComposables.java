@@ -50,7 +50,7 @@ public abstract class ItemComposables {
                 w = obj;
             }
             long colorSingleBits = ((ColorValue) w).value;
-            Modifier cardModifier = BackgroundModifiers.background(
+            Modifier cardModifier = Backgrounds.background(
                     ClipModifiers.clip(modifier, CornerShapes.rounded(8.0F)), colorSingleBits, GraphicsUtils.RECTANGLE);
             ColumnPolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.horizontalStart,
                     composerImpl, 0);
@@ -193,7 +193,7 @@ public abstract class ItemComposables {
                 ItemBadges.badge(badge, Paddings.padding(companion2, 0.0F, 0.0F, 4.0F, 0.0F, 11), composerImpl, 48);
                 composerImpl.endReplaceGroup();
             }
-            Modifier m = androidx.compose.foundation.layout.b.m(companion2, 19.0F);
+            Modifier m = LayoutSizes.size(companion2, 19.0F);
             IconComposables.iconPainter(Painters.painterResource(model.iconRes, composerImpl, 0), null, m,
                     (DarkTheme.isDark(composerImpl) ? DefaultColorScheme.DARK : DefaultColorScheme.LIGHT).secondaryText,
                     composerImpl, 440, 0);
@@ -206,7 +206,7 @@ public abstract class ItemComposables {
             // Same keyed-group pairing as the badge, for present and absent score.
             if (score != null) {
                 composerImpl.startReplaceGroup(-281177110);
-                Modifier m2 = androidx.compose.foundation.layout.b.m(
+                Modifier m2 = LayoutSizes.size(
                         Paddings.padding(companion2, 8.0F, 0.0F, 0.0F, 0.0F, 14), 16.0F);
                 IconComposables.iconPainter(Painters.painterResource(2131231129, composerImpl, 0), null, m2,
                         ((ThemeColors) composerImpl.consume(ThemeColorLocals.LOCAL_COLORS)).primary, composerImpl, 440,

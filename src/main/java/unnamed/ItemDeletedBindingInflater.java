@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Binding factory that inflates the layout and binds its one required TextView.
  */
-public final class ItemDeletedBindingInflater extends xd7 implements Function3 {
+public final class ItemDeletedBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final ItemDeletedBindingInflater INSTANCE = new ItemDeletedBindingInflater("inflate", 3, 0, ConstraintViewBinding.class, "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/brinefen/tour/ui/databinding/ItemDeletedActivityBinding;");
 
     @Override // unnamed.Function3
@@ -38,6 +39,6 @@ public final class ItemDeletedBindingInflater extends xd7 implements Function3 {
     }
 
     public ItemDeletedBindingInflater(String str, int i, int i2, Class cls, String str2) {
-        super(str, i, i2, cls, str2);
+        super(i, cls, str, str2, i2);
     }
 }

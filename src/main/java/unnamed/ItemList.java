@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.airbnb.lottie.animation.content.TrimPathContent;
 import android.graphics.Path;
 
 import java.util.ArrayList;

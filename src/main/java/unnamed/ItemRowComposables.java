@@ -102,7 +102,7 @@ public abstract class ItemRowComposables {
 
          HeatmapStyles.LegendChip(selected, (Function1) onCheckedChange, null, false, null, group, 0);
          group.endNode();
-         n5g.b(group, androidx.compose.foundation.layout.b.f(base, 8.0F));
+         n5g.b(group, LayoutSizes.height(base, 8.0F));
          // The actions get onToggleSelect itself, with 8 | callbackBits, so they see the same
          // callback-changed state.
          ItemRowActions.actions(item.title, onToggleSelect, null, group, 8 | callbackBits, 4);

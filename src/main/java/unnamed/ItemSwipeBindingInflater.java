@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,11 +17,11 @@ import androidx.viewbinding.ViewBindings;
  * Function object for SwipeBinding.inflate(LayoutInflater, ViewGroup, boolean), created once as
  * inflateBinder. invoke returns the binding built from the layout.
  */
-public final class ItemSwipeBindingInflater extends xd7 implements hd7 {
+public final class ItemSwipeBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final ItemSwipeBindingInflater inflateBinder = new ItemSwipeBindingInflater("inflate", 3, 0, SwipeBinding.class, "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/brinefen/tour/ui/databinding/ItemDiscoverySectionGeoObjectsSwipeBinding;");
 
     public ItemSwipeBindingInflater(String str, int i, int i2, Class cls, String str2) {
-        super(str, i, i2, cls, str2);
+        super(i, cls, str, str2, i2);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,11 +16,11 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Inflates ItemUserActivityCommentLoggedInBinding and requires all four child views to be present.
  */
-public final class ItemUserActivityCommentBinder extends xd7 implements hd7 {
+public final class ItemUserActivityCommentBinder extends FunctionReferenceImpl implements Function3 {
     public static final ItemUserActivityCommentBinder INSTANCE = new ItemUserActivityCommentBinder("inflate", 3, 0, ItemUserActivityCommentLoggedInBinding.class, "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/brinefen/tour/ui/databinding/ItemUserActivityCommentLoggedInBinding;");
 
     public ItemUserActivityCommentBinder(String name, int arity, int flags, Class owner, String signature) {
-        super(name, arity, flags, owner, signature);
+        super(arity, owner, name, signature, flags);
     }
 
     @Override

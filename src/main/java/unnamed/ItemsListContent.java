@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import java.util.Iterator;
 import java.util.List;
 
@@ -42,7 +43,7 @@ public final class ItemsListContent implements Function2 {
                 // skipToGroupEnd is called and nothing is emitted.
                 if ((intValue & 3) != 2 || !taskHost2.getSkipping()) {
                     Modifier padded = MatrixMath.padding(Modifier.Companion, 12.0f, 10.0f);
-                    ColumnMeasurePolicy measurePolicy = RememberedSpecHolder.rememberSpec(new SpacedArrangement(8.0f, true, new AlignmentBias((byte) 10)), AlignmentConstants.verticalTop, taskHost2, 6);
+                    MeasurePolicy measurePolicy = RememberedSpecHolder.rememberSpec(new SpacedArrangement(8.0f, true, new AlignmentBias((byte) 10)), AlignmentConstants.verticalTop, taskHost2, 6);
                     int compositeKeyHash = taskHost2.getCompoundKeyHash();
                     CompositionLocalMap localValues = taskHost2.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifierKt.materializeModifier(taskHost2, padded);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.camera.core.impl.ConfigProvider;
 import android.os.Build;
 
 import java.util.ArrayList;

@@ -4,11 +4,11 @@ package unnamed
  * Each fetch suspends and returns an untyped value that may be null.
  */
 interface KeyValueStore2 {
-    fun getItems(): List<*>
+    fun getVersions(): List<*>
 
     suspend fun fetchString(id: String): Any?
 
-    suspend fun fetchLong(id: String): Any?
+    suspend fun fetchByteArray(id: String): Any?
 
     suspend fun fetchInt(id: String): Any?
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.datastore.core.DataStore;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import android.content.Context;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material.ModalBottomSheetState;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import android.app.RemoteAction;
 import android.content.Context;
 import android.content.Intent;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.input.pointer.PointerInputModifier;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import androidx.compose.ui.text.TextStyle;

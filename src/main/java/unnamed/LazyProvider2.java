@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import android.graphics.Paint;
 
 import com.brinefen.shared.billing.ui.data.PaywallOffer;
@@ -29,17 +31,17 @@ public final class LazyProvider2 implements Function0 {
         // legacy weather timestamp preference.
         switch (this.$key) {
             case 0:
-                return Envelope2.Companion.serializer(DoubleSerializer2.INSTANCE, LongSerializer2.INSTANCE);
+                return Envelope2.Companion.serializer(DoubleSerializer2.INSTANCE, LongSerializer.INSTANCE);
             case 1:
-                return new ObjectSerializerAdapter(c87.a, (byte) 0);
+                return new ArrayListSerializer(c87.a);
             case 2:
-                return Envelope2.Companion.serializer(d0j.a, LongSerializer2.INSTANCE);
+                return Envelope2.Companion.serializer(d0j.a, LongSerializer.INSTANCE);
             case 3:
-                return new ObjectSerializerAdapter(nxc.a, (byte) 0);
+                return new ArrayListSerializer(nxc.a);
             case 4:
-                return new ObjectSerializerAdapter(FloatSerializer2.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(FloatSerializer2.INSTANCE);
             case 5:
-                return Envelope2.Companion.serializer(ToursFolderResponseSerializer.INSTANCE, LongSerializer2.INSTANCE);
+                return Envelope2.Companion.serializer(ToursFolderResponseSerializer.INSTANCE, LongSerializer.INSTANCE);
             case 6:
                 return new RouteCache();
             case 7:
@@ -51,9 +53,9 @@ public final class LazyProvider2 implements Function0 {
             case 9:
                 return PaywallOffer.Companion.serializer();
             case 10:
-                return new ObjectSerializerAdapter(jdd.a, (byte) 0);
+                return new ArrayListSerializer(jdd.a);
             case 11:
-                return new ObjectSerializerAdapter(LongSerializer2.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(LongSerializer.INSTANCE);
             case 12:
                 return SnapshotStateKt.mutableStateOf((Object) null, SnapshotStateKt.structuralEqualityPolicy());
             case 13:
@@ -71,7 +73,7 @@ public final class LazyProvider2 implements Function0 {
                 paint.setStrokeCap(Paint.Cap.ROUND);
                 return paint;
             case 16:
-                return new ObjectSerializerAdapter(new ObjectSerializerAdapter(a35.a, (byte) 0), (byte) 0);
+                return new ArrayListSerializer(new ArrayListSerializer(a35.a));
             case 17:
                 return DefaultDispatcher.dispatcher;
             case 18:
@@ -79,13 +81,13 @@ public final class LazyProvider2 implements Function0 {
                 // order must match.
                 return EnumSerializerFactory.createEnumSerializer("com.brinefen.tour.network.impl.v2.response.component.PoiResponse.VisibilityResponse", PoiVisibility2.values(), new String[]{"private", "public"}, new Annotation[][]{null, null});
             case 19:
-                return new ObjectSerializerAdapter(PrivatePoiResponseSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(PrivatePoiResponseSerializer.INSTANCE);
             case 20:
-                return new ObjectSerializerAdapter(LongSerializer2.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(LongSerializer.INSTANCE);
             case 21:
-                return new ObjectSerializerAdapter(DateSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(DateSerializer.INSTANCE);
             case 22:
-                return new ObjectSerializerAdapter(PrecipitationForecastDtoSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(PrecipitationForecastDtoSerializer.INSTANCE);
             case 23:
                 return new StringPreference(new Preferences.Key("key_last_app_version"), "");
             case 24:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.internal.ArrayListSerializer;
 import java.lang.annotation.Annotation;
 
 import kotlin.Pair;
@@ -76,7 +77,7 @@ implements Function0 {
                 return Side.Companion.serializer();
             }
             case 11: {
-                return new ObjectSerializerAdapter(ItemSerializer.INSTANCE, (byte)0);
+                return new ArrayListSerializer(ItemSerializer.INSTANCE);
             }
             case 10: {
                 // Integer keys 1 to 10 map to resource ids; key 6 has no entry.

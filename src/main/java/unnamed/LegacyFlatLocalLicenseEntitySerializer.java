@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-public final class LegacyFlatLocalLicenseEntitySerializer implements GeneratedKSerializer {
+public final class LegacyFlatLocalLicenseEntitySerializer implements GeneratedSerializer {
 
     public static final LegacyFlatLocalLicenseEntitySerializer INSTANCE;
 
@@ -76,7 +78,7 @@ public final class LegacyFlatLocalLicenseEntitySerializer implements GeneratedKS
     public final void serialize(Encoder encoder, Object obj) {
         LegacyFlatLocalLicenseEntity legacyFlatLocalLicenseEntity = (LegacyFlatLocalLicenseEntity) obj;
         SerialDescriptor serialDescriptor = descriptor;
-        StructureEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
         structureEncoder.encodeStringElement(serialDescriptor, 0, legacyFlatLocalLicenseEntity.productId);
         structureEncoder.encodeLongElement(serialDescriptor, 1, legacyFlatLocalLicenseEntity.expiresAtSeconds);
         structureEncoder.endStructure(serialDescriptor);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /** Inflates {@code item_settings_legend_item_icon}. */
-public final class LegendIconItemInflater extends xd7 implements hd7 {
+public final class LegendIconItemInflater extends FunctionReferenceImpl implements Function3 {
     public static final LegendIconItemInflater INFLATER = new LegendIconItemInflater("inflate", 3, 0, ItemSettingsLegendItemIconBinding.class, "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/brinefen/tour/ui/databinding/ItemSettingsLegendItemIconBinding;");
 
     @Override
@@ -41,7 +43,7 @@ public final class LegendIconItemInflater extends xd7 implements hd7 {
 
 
     public LegendIconItemInflater(String str, int i, int i2, Class cls, String str2) {
-        super(str, i, i2, cls, str2);
+        super(i, cls, str, str2, i2);
     }
 
 }

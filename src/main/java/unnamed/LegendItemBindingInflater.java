@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,11 +13,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * A singleton three-argument function (inflater, parent, attach flag) that builds the binding.
  */
-public final class LegendItemBindingInflater extends xd7 implements hd7 {
+public final class LegendItemBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final LegendItemBindingInflater INSTANCE = new LegendItemBindingInflater("inflate", 3, 0, ItemSettingsLegendItemLargeIconBinding.class, "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/brinefen/tour/ui/databinding/ItemSettingsLegendItemLargeIconBinding;");
 
     public LegendItemBindingInflater(String name, int arity, int flags, Class owner, String signature) {
-        super(name, arity, flags, owner, signature);
+        super(arity, owner, name, signature, flags);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 public final class LifecycleHost implements LifecycleOwner {
     public Session session;
     public SessionState state;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.internal.ArrayListSerializer;
 import java.io.FileInputStream;
 import java.util.List;
 
@@ -13,13 +14,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  */
 public final class ListDecoder implements ScopeOwner {
     public final byte variant;
-    public final ObjectSerializerAdapter listSerializer;
+    public final ArrayListSerializer listSerializer;
     public final on5 defaultValue;
 
     /**
      * Both branches store the same values, so defaultValue is always on5.a whatever the variant.
      */
-    public ListDecoder(ObjectSerializerAdapter objectSerializerAdapter, byte variant) {
+    public ListDecoder(ArrayListSerializer objectSerializerAdapter, byte variant) {
         this.variant = variant;
         switch (variant) {
             case 1:

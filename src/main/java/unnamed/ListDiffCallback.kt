@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.recyclerview.widget.DiffUtil
+
 class ListDiffCallback(
   val oldItems: List<Any?>,
   val newItems: List<Any?>,
   val kind: Byte
-) : BalloonComposeUi() {
+) : DiffUtil.Callback() {
   override fun getOldListSize(): Int {
     return oldItems.size
   }
@@ -27,7 +29,7 @@ class ListDiffCallback(
       0.toByte() -> {
         val p = oldItems[oldItemPosition] as IdentifiedItem
         val p1 = newItems[newItemPosition] as IdentifiedItem
-        p.id() == p1.id()
+        p.id == p1.id
       }
       1.toByte() -> {
         val favorite = oldItems[oldItemPosition] as FavoriteRow

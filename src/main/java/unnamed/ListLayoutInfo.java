@@ -1,5 +1,6 @@
 package unnamed;
 
+import coil3.util.IntPair;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.compose.foundation.pager.PagerState;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.draw.ClipKt;
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
@@ -30,11 +31,11 @@ public abstract class ListSectionComposables {
         // dirty is 18.
         if ((dirty & 19) != 18 || !composer.getSkipping()) {
             ShapeSpec shape = Palette.circle;
-            Modifier clipped = BackgroundModifiers.clip(typedValue, shape);
+            Modifier clipped = ClipKt.clip(typedValue, shape);
             StrokeSpec border = AppUtils3.createFillBrush(ColorLongs.borderColor, 2.0f);
             float strokeThickness = border.width;
             SolidBrush strokeBrush = border.brush;
-            Modifier imageModifier = androidx.compose.foundation.layout.b.m(clipped.then(new BorderElement(strokeThickness, strokeBrush, shape)), 32.0f);
+            Modifier imageModifier = LayoutSizes.size(clipped.then(new BorderElement(strokeThickness, strokeBrush, shape)), 32.0f);
             ScaleMode scaleMode = ScaleModes.crop;
             // (dirty >> 3) & 14 moves url's bits into the first slot, so 32 becomes 4 and 16
             // becomes 2.
@@ -95,7 +96,7 @@ public abstract class ListSectionComposables {
             String title = nearbyUserPhotosListItemModel.title;
             TextStyle textStyle = TextDefaults.styles.headerStyle;
             TextComposables.Text(title, titleModifier, (DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).contentColor, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 131064);
-            SearchIconCache.Spacer(composer, androidx.compose.foundation.layout.b.f(modifierCompanion, 8.0f));
+            SearchIconCache.Spacer(composer, LayoutSizes.height(modifierCompanion, 8.0f));
             Modifier carouselModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
             ArrayList bannerImages = nearbyUserPhotosListItemModel.bannerImages;
             // One ImageListItem is made per banner image, in source order. An empty bannerImages

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.maplibre.android.style.layers.PropertyValue;
+import org.maplibre.android.style.expressions.Expression;
+
 public class LiteralExpression extends Expression implements Supplier {
     public final Object value;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+
 public final class LoadedFontFamily extends FontFamily {
     public final Typeface typeface;
 

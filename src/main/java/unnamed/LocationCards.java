@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.draw.ClipKt;
 import java.util.Arrays;
 import java.util.Locale;
 
@@ -119,7 +120,7 @@ public abstract class LocationCards {
             ComposeUpdater.set(group, compositeKeyHash, ComposeNodeOps.SetCompositeKeyHash);
             ComposeUpdater.reconcile(group, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
             ComposeUpdater.set(group, materialized, ComposeNodeOps.SetModifier);
-            Modifier badgeModifier = androidx.compose.foundation.layout.b.f(modifierCompanion, 28.0F);
+            Modifier badgeModifier = LayoutSizes.height(modifierCompanion, 28.0F);
             PositionBadge.show(item.positionInRoute, 48, group, badgeModifier);
             // Title shows only when expanded; the action button also needs selected.
             if (item.expanded) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.MagnifierElement;
+import androidx.compose.foundation.PlatformMagnifierFactory;
 import android.os.Build;
 
 import kotlin.Unit;

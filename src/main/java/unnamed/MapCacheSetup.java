@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.paging.PageStore;
 import android.content.Context;
 import android.content.SharedPreferences;
 

@@ -26,7 +26,7 @@ interface MapCameraController {
         padding: IntArray = intArrayOf(0, 0, 0, 0)
     ): Any?
 
-    fun getLocationComponent(): ValueProvider2
+    fun getLocationComponent(): ValueProvider2<*>
 
     fun getStyleFlow(): StateStream<Any?>
 

@@ -16,14 +16,14 @@ import com.google.android.gms.common.api.internal.ListenerHolder
  * helpers built in init.
  */
 class MapLibreMapController(
-    view: org.maplibre.android.maps.q,
-    map: org.maplibre.android.maps.m,
-    style: org.maplibre.android.maps.v,
+    view: org.maplibre.android.maps.MapView,
+    map: org.maplibre.android.maps.MapLibreMap,
+    style: org.maplibre.android.maps.Style,
     idleListener: IdleListener,
     onLoad: ReadableFlowState,
     scope: CoroutineScope
 ) : MapCameraController {
-    val map: org.maplibre.android.maps.m
+    val map: org.maplibre.android.maps.MapLibreMap
     val scope: CoroutineScope
     val styleFlow: FlowState
     val layerFlow: FlowState

@@ -1,12 +1,20 @@
 package unnamed
 
 import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.emptyPreferences
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
 import androidx.annotation.StringRes
 import androidx.lifecycle.DefaultLifecycleObserver
 import java.io.IOException
 import java.util.Locale
 import java.util.Optional
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
@@ -19,7 +27,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import timber.log.Timber
-import okhttp3.Response
+import retrofit2.Response
 
 /**
  * Backs map styles, overlays and the selected map with persisted state; every flow here is started
@@ -30,7 +38,7 @@ class MapStyleRepository(
     private val catalogApi: CatalogApi,
     private val rawResourceApi: RemoteFetcher2,
     private val scope: AppCoroutineScope,
-    private val dispatchers: StyleDispatchers,
+    private val dispatchers: AppDispatchers,
     private val layerCatalog: SupportedStaticOverlays,
     styleOverrides: Optional<StyleOverrides>,
 ) : KeyValueStore2, SettingsStore, DefaultLifecycleObserver {
@@ -44,7 +52,7 @@ class MapStyleRepository(
      * Unknown fields in responses are ignored instead of failing parsing.
      */
     val json: Json = Json { ignoreUnknownKeys = true }
-    private val dataStore: DataHolder = context.mapDefinitionsStore
+    private val dataStore: DataStore<Preferences> = context.mapDefinitionsStore
 
     /**
      * Overlays shown on the map; types that [layerCatalog] does not support are left out.
@@ -87,7 +95,7 @@ class MapStyleRepository(
         .map { buildStyles(it) }
         .stateIn(scope, SharingStarted.Eagerly, buildStyles(catalogState.value))
 
-    private val versionState = mapState(catalogState) { it.version }
+    private val versionState = catalogState.map { it.version }.stateIn(scope, SharingStarted.Eagerly, catalogState.value.version)
 
     private val selectedMapState: StateFlow<SelectedMapState> = run {
         val enabledOverlays = dataStore.data
@@ -105,7 +113,7 @@ class MapStyleRepository(
         ) { _, styleId, styles, enabled ->
             SelectedMapState(
                 styles.firstOrNull { it.id == styleId.value } ?: styles.first(),
-                layers.filter { it.id in enabled },
+                layers.filter { it.id.value in enabled },
             )
         }.stateIn(
             scope,
@@ -132,7 +140,7 @@ class MapStyleRepository(
     val tileEntriesState: StateFlow<Map<String, String?>> = selectedMapState
         .map { it.overlays }
         .map { overlays -> overlays.filter { it.thumbUrl != null } }
-        .map { overlays -> overlays.associate { it.id to it.thumbUrl } }
+        .map { overlays -> overlays.associate { it.id.value to it.thumbUrl } }
         .distinctUntilChanged()
         .stateIn(scope, SharingStarted.Eagerly, emptyMap())
 
@@ -142,22 +150,22 @@ class MapStyleRepository(
      */
     override suspend fun fetchString(key: String): Result<RawResource> = runCatching {
         val response = fetchRawResourceResponse(key)
-        val body = response.body?.string().orEmpty()
+        val body = response.body()?.string().orEmpty()
         if (body.isEmpty()) {
             throw IOException("Empty body for raw resource $key")
         }
-        RawResource(text = body, version = response.raw.headers["etag"])
+        RawResource(body = body, etag = response.raw().headers["etag"])
     }.recoverCatching {
         Timber.e(it, "Unable to fetch raw resource url=%s", key)
         throw it
     }
 
-    override fun tileEntries() = tileEntriesState
+    override fun getAccount() = tileEntriesState
 
     /**
      * Returns before the write completes. Set semantics make a repeated enable or disable a no-op.
      */
-    override fun setOverlayEnabled(id: String, enabled: Boolean) {
+    override fun setLoggedIn(id: String, enabled: Boolean) {
         scope.launch {
             dataStore.updateData { stored ->
                 stored.copy(
@@ -167,17 +175,17 @@ class MapStyleRepository(
         }
     }
 
-    override fun styles() = stylesState
+    override fun getUserFlow() = stylesState
 
-    override fun selectStyle(id: String) {
+    override fun clearToken(id: String) {
         scope.launch { dataStore.updateData { stored -> stored.copy(selectedStyleId = id) } }
     }
 
-    override fun selectedMap() = selectedMapState
+    override fun getProfileFlow() = selectedMapState
 
     override suspend fun fetchByteArray(key: String): Result<ByteArray> = runCatching {
         val response = fetchRawResourceResponse(key)
-        val body = response.body?.bytes()
+        val body = response.body()?.bytes()
         if (body == null || body.isEmpty()) {
             throw IOException("Empty body for raw bytes $key")
         }
@@ -215,7 +223,7 @@ class MapStyleRepository(
         }
     }
 
-    override fun getVersions(): List<MapCatalogResponse.Version> {
+    override fun getVersions(): List<CatalogMap> {
         return catalogState.value.maps.orEmpty()
     }
 
@@ -225,7 +233,7 @@ class MapStyleRepository(
      */
     override suspend fun fetchValue(key: String): Result<StyleDocument> {
         styleCache[key]?.let { return Result.success(it) }
-        val result: Result<StyleDocument> = when (val response = rawResourceApi.fetchPage(key)) {
+        val result: Result<StyleDocument> = when (val response = rawResourceApi.fetchList(key)) {
             is ApiSuccess -> {
                 val body = response.value
                 if (body is StyleDocument) {
@@ -269,14 +277,14 @@ class MapStyleRepository(
         .map { state -> x to state.style }
         .distinctUntilChanged()
 
-    override fun mapVersion() = versionState
+    override fun getSession() = versionState
 
     /**
      * Same caching rule as fetchValue: only successful results are kept.
      */
     override suspend fun fetchInt(key: String): Result<TileJson> {
         tileJsonCache[key]?.let { return Result.success(it) }
-        val result = rawResourceApi.fetchList(key)
+        val result = rawResourceApi.fetchSource(key)
         if (result.isSuccess) {
             tileJsonCache[key] = result.getOrThrow()
         }
@@ -292,17 +300,17 @@ class MapStyleRepository(
         needsProVersion: Boolean = true,
     ): MapOverlay? {
         // Null for unsupported types; listOfNotNull then drops the overlay.
-        if (!layerCatalog.supportedTypes.contains(type)) return null
+        if (!layerCatalog.overlays.contains(type.value)) return null
         return MapOverlay(
             type.value,
-            context.getString(layerCatalog.titleOverrides[type] ?: titleRes),
+            context.getString(layerCatalog.nameResOverrides[type.value] ?: titleRes),
             descRes?.let { context.getString(it) },
             legend,
             "",
             needsProVersion,
             thumbUrl,
-            emptyList(),
-            emptyList()
+            emptyList<String>(),
+            emptyList<String>()
         )
     }
 
@@ -310,11 +318,11 @@ class MapStyleRepository(
      * Any non-successful HTTP status becomes an IOException carrying the code.
      */
     @Throws(IOException::class)
-    private suspend fun fetchRawResourceResponse(key: String) = rawResourceApi.fetchValue(key).also { response ->
-        if (!response.raw.isSuccessful) throw IOException("Failed to fetch raw resource $key: ${response.raw.code}")
+    suspend fun fetchRawResourceResponse(key: String) = rawResourceApi.fetchPage(key).also { response ->
+        if (!response.raw().isSuccessful) throw IOException("Failed to fetch raw resource $key: ${response.raw().code}")
     }
 
-    private fun buildStyles(catalog: MapCatalogResponse): List<MapStyle> = catalog.tileSourceMetadata
+    fun buildStyles(catalog: MapCatalogResponse): List<MapStyle> = catalog.tileSourceMetadata.orEmpty()
         .map { (id, name, description, url, thumbnailUrl, attribution, styleUrl, copyright, infoUrl, isPremium, maxZoom, overlayIds, regions, tags, isDefault, coverageList) ->
             val overlaySourceIds = overlayIds?.map { OverlaySourceId(it) }
             // Each stored point has its two values in reverse order
@@ -343,14 +351,45 @@ class MapStyleRepository(
     /**
      * Runs the catalog request on the IO dispatcher.
      */
-    suspend fun refreshCatalog(): Result<Unit> = withContext(Dispatchers2.IO) {
+    suspend fun refreshCatalog(): Result<Unit> = withContext(Dispatchers.IO) {
         loadSettings()
     }
 
+    /**
+     * The stored catalog, or null when none is stored or it does not decode.
+     */
+    private val Preferences.catalog: MapCatalogResponse?
+        get() = runCatching {
+            this[KEY_JSON_MAP_RESPONSE]?.let { json.decodeFromString(MapCatalogResponse.serializer(), it) }
+        }.getOrNull()
+
+    private val Preferences.selectedStyleId: String
+        get() = this[KEY_CURRENT_MAP_ID] ?: "brinefenOSM"
+
+    private val Preferences.enabledOverlays: Set<String>
+        get() = this[KEY_ENABLED_OVERLAYS].orEmpty()
+
+    /**
+     * Writes only the values that are given and keeps the others.
+     */
+    private fun Preferences.copy(
+        catalog: MapCatalogResponse? = null,
+        enabledOverlays: Set<String>? = null,
+        selectedStyleId: String? = null,
+    ): Preferences = toMutablePreferences().apply {
+        catalog?.let { this[KEY_JSON_MAP_RESPONSE] = json.encodeToString(MapCatalogResponse.serializer(), it) }
+        enabledOverlays?.let { this[KEY_ENABLED_OVERLAYS] = it }
+        selectedStyleId?.let { this[KEY_CURRENT_MAP_ID] = it }
+    }
+
     private companion object {
-        val Context.mapDefinitionsStore by STMap(
+        val KEY_JSON_MAP_RESPONSE = stringPreferencesKey("KEY_JSON_MAP_RESPONSE")
+        val KEY_CURRENT_MAP_ID = stringPreferencesKey("KEY_CURRENT_MAP_ID")
+        val KEY_ENABLED_OVERLAYS = stringSetPreferencesKey("KEY_ENABLED_OVERLAYS")
+
+        val Context.mapDefinitionsStore by preferencesDataStore(
             "MapdefinitionsStore",
-            StoreFallbackHandler { EncoderBase() },
+            ReplaceFileCorruptionHandler { emptyPreferences() },
             { emptyList() },
         )
     }

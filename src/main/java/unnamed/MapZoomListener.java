@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MapZoomListener implements MapCameraListener {
+public final class MapZoomListener implements org.maplibre.android.maps.MapLibreMap.OnCameraIdleListener {
 
     public final org.maplibre.android.maps.MapLibreMap map;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.internal.ListLikeDescriptor;
 import java.util.ArrayList;
 import java.util.List;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuPresenter;
 import android.view.ActionProvider;
 
 public final class MenuVisibilityListener implements ActionProvider.VisibilityListener {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.ArrayList;
@@ -164,8 +167,8 @@ public abstract class MetricsComponents {
             RoundedShape shape = Palette.roundedCorner(4.0f);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifier2F = EffectModifiers.clip(modifierCompanion, shape);
-            Modifier modifier2Q = androidx.compose.foundation.layout.b.q(modifier2F, 78.0f);
-            Modifier modifier2L = BrushFactory.background(modifier2Q, (ThemeUtils.isDarkTheme(composerImplO) ? ColorSchemeSet.dark : ColorSchemeSet.light).surface, AppUtilities.rectangleShape);
+            Modifier modifier2Q = LayoutSizes.width(modifier2F, 78.0f);
+            Modifier modifier2L = Backgrounds.background(modifier2Q, (ThemeUtils.isDarkTheme(composerImplO) ? ColorSchemeSet.dark : ColorSchemeSet.light).surface, AppUtilities.rectangleShape);
             Modifier modifierR = MatrixMath.padding(modifier2L, 4.0f);
             AlignmentFraction centerVertically = AlignmentConstants.centerVertically;
             RowMeasurePolicy measurePolicy = StyleCache.rememberStyle(AlignmentCompanion.start, centerVertically, composerImplO, 48);
@@ -188,10 +191,10 @@ public abstract class MetricsComponents {
             ComposeUpdater.set(composerImplO, Integer.valueOf(compoundKeyP), ComposeNodeOps.SetCompositeKeyHash);
             ComposeUpdater.reconcile(composerImplO, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
             ComposeUpdater.set(composerImplO, modifierMaterialized, ComposeNodeOps.SetModifier);
-            Modifier modifier2A = androidx.compose.foundation.layout.b.m(modifierCompanion, 12.0f);
+            Modifier modifier2A = LayoutSizes.size(modifierCompanion, 12.0f);
             // $changed & 14 forwards iconRes's change bits to painterResource.
             IconComposables.icon(IconResolver.painterResource(iconRes, composerImplO, $changed & 14), null, modifier2A, (ThemeUtils.isDarkTheme(composerImplO) ? ColorSchemeSet.dark : ColorSchemeSet.light).textSecondary, composerImplO, 440, 0);
-            SearchIconCache.spacer(composerImplO, androidx.compose.foundation.layout.b.q(modifierCompanion, 4.0f));
+            SearchIconCache.spacer(composerImplO, LayoutSizes.width(modifierCompanion, 4.0f));
             TimeSource2 valuePart = UiHelpers.styledValue(value, 0.6f);
             TextStyle labelSmall = TextDefaults.typography.labelSmall;
             TextComposables.annotatedText(valuePart, null, (ThemeUtils.isDarkTheme(composerImplO) ? ColorSchemeSet.dark : ColorSchemeSet.light).textPrimary, null, 0L, 0L, null, 0L, 0, false, 1, 0, null, null, labelSmall, composerImplO, 0, 24576, 245754);
@@ -323,7 +326,7 @@ public abstract class MetricsComponents {
             if (useDefaultModifier != 0) {
                 modifier = Modifier.Companion;
             }
-            Modifier modifier2N = androidx.compose.foundation.layout.b.n(modifier, 20.0f, 11.0f);
+            Modifier modifier2N = LayoutSizes.size(modifier, 20.0f, 11.0f);
             IconComposables.icon(IconResolver.painterResource(2131231570, composerImplO, 0), null, modifier2N, (ThemeUtils.isDarkTheme(composerImplO) ? ColorSchemeSet.dark : ColorSchemeSet.light).textSecondary, composerImplO, 56, 0);
         }
         ScopeUpdateScope recomposeScopeEndRestartGroup = composerImplO.endRestartGroup();
@@ -387,9 +390,9 @@ public abstract class MetricsComponents {
             } else {
                 composerImplO.startReplaceableGroup(-401665347);
                 int resId = icon2.intValue();
-                Modifier modifier2Q = androidx.compose.foundation.layout.b.m(modifier2, 12.0f);
+                Modifier modifier2Q = LayoutSizes.size(modifier2, 12.0f);
                 IconComposables.icon(IconResolver.painterResource(resId, composerImplO, 0), null, modifier2Q, (ThemeUtils.isDarkTheme(composerImplO) ? ColorSchemeSet.dark : ColorSchemeSet.light).textPrimary, composerImplO, 440, 0);
-                SearchIconCache.spacer(composerImplO, androidx.compose.foundation.layout.b.q(modifier2, 4.0f));
+                SearchIconCache.spacer(composerImplO, LayoutSizes.width(modifier2, 4.0f));
                 composerImplO.endReplaceGroup();
             }
             TimeSource2 valuePart = UiHelpers.styledValue(value, 0.6f);
@@ -433,9 +436,9 @@ public abstract class MetricsComponents {
             ComposeUpdater.set(composerImplO, Integer.valueOf(compoundKeyP), ComposeNodeOps.SetCompositeKeyHash);
             ComposeUpdater.reconcile(composerImplO, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
             ComposeUpdater.set(composerImplO, modifierMaterialized, ComposeNodeOps.SetModifier);
-            Modifier modifier2A = androidx.compose.foundation.layout.b.m(modifier2, 14.0f);
+            Modifier modifier2A = LayoutSizes.size(modifier2, 14.0f);
             IconComposables.icon(IconResolver.painterResource(iconRes, composerImplO, $changed & 14), null, modifier2A, (ThemeUtils.isDarkTheme(composerImplO) ? ColorSchemeSet.dark : ColorSchemeSet.light).accent, composerImplO, 440, 0);
-            SearchIconCache.spacer(composerImplO, androidx.compose.foundation.layout.b.q(modifier2, 4.0f));
+            SearchIconCache.spacer(composerImplO, LayoutSizes.width(modifier2, 4.0f));
             TimeSource2 valuePart = UiHelpers.styledValue(value, 0.6f);
             TextStyle caption = TextDefaults.typography.caption;
             TextComposables.annotatedText(valuePart, null, (ThemeUtils.isDarkTheme(composerImplO) ? ColorSchemeSet.dark : ColorSchemeSet.light).textPrimary, null, 0L, 0L, null, 0L, 0, false, 1, 0, null, null, caption, composerImplO, 0, 24576, 245754);
@@ -484,7 +487,7 @@ public abstract class MetricsComponents {
             ComposeUpdater.set(composerImplO, modifierMaterialized, ComposeNodeOps.SetModifier);
             // The icon and metric cells scroll inside a weighted row, while the icon button after
             // it stays fixed at the end.
-            Modifier modifierT = ActivityViewBase.horizontalScroll(decorateModifier(new WeightModifier(1.0f, true), scrollState), scrollState);
+            Modifier modifierT = ActivityViewBase.horizontalScroll(decorateModifier(new LayoutWeightElement(1.0f, true), scrollState), scrollState);
             RowMeasurePolicy measurePolicyRememberStyle2 = StyleCache.rememberStyle(new SpacedArrangement(12.0f, true, new AlignmentBias((byte) 10)), centerVertically, composerImplO, 54);
             int compoundKeyP2 = composerImplO.getCompoundKeyHash();
             CompositionLocalMap localValues2 = composerImplO.getCurrentCompositionLocalMap();
@@ -513,7 +516,7 @@ public abstract class MetricsComponents {
             } else {
                 composerImplO.startReplaceableGroup(683887796);
                 int resId = iconRes.intValue();
-                Modifier modifier2Q = androidx.compose.foundation.layout.b.m(modifierCompanion, 18.0f);
+                Modifier modifier2Q = LayoutSizes.size(modifierCompanion, 18.0f);
                 IconComposables.icon(IconResolver.painterResource(resId, composerImplO, 0), null, modifier2Q, (ThemeUtils.isDarkTheme(composerImplO) ? ColorSchemeSet.dark : ColorSchemeSet.light).textSecondary, composerImplO, 440, 0);
                 composerImplO.endReplaceGroup();
             }
@@ -527,7 +530,7 @@ public abstract class MetricsComponents {
             // This closes the inner scrolling row. The endGroup(true) after the button closes the
             // outer row.
             composerImplO.endNode();
-            Modifier modifier2Q2 = androidx.compose.foundation.layout.b.m(modifierCompanion, 27.0f);
+            Modifier modifier2Q2 = LayoutSizes.size(modifierCompanion, 27.0f);
             // ($changed >> 6) & 14 moves onClick's slot (128/256) down to iconButton's first slot:
             // 256 >> 6 = 4 and 128 >> 6 = 2.
             ButtonComposables.iconButton(onClick, modifier2Q2, false, null, null, SwitchLambda4.buttonContent, composerImplO, (($changed >> 6) & 14) | 1572912, 60);
@@ -548,7 +551,7 @@ public abstract class MetricsComponents {
             ScrollPosition scrollState = ActivityViewBase.rememberScrollState(composerImplO);
             // The row takes its height from its children's intrinsic minimum, and clipping and
             // background are applied to that size.
-            Modifier modifier2L = BrushFactory.background(EffectModifiers.clip(ChartDrawUtils.intrinsicHeight(modifier2, IntrinsicSizeMode.Min), Palette.roundedCorner(8.0f)), (ThemeUtils.isDarkTheme(composerImplO) ? ColorSchemeSet.dark : ColorSchemeSet.light).surface, AppUtilities.rectangleShape);
+            Modifier modifier2L = Backgrounds.background(EffectModifiers.clip(ChartDrawUtils.intrinsicHeight(modifier2, IntrinsicSizeMode.Min), Palette.roundedCorner(8.0f)), (ThemeUtils.isDarkTheme(composerImplO) ? ColorSchemeSet.dark : ColorSchemeSet.light).surface, AppUtilities.rectangleShape);
             AlignmentFraction centerVertically = AlignmentConstants.centerVertically;
             RowMeasurePolicy measurePolicyRememberStyle = StyleCache.rememberStyle(AlignmentCompanion.start, centerVertically, composerImplO, 48);
             int compoundKeyP = composerImplO.getCompoundKeyHash();
@@ -572,7 +575,7 @@ public abstract class MetricsComponents {
             ComposeUpdater.set(composerImplO, modifierMaterialized, ComposeNodeOps.SetModifier);
             // The metrics area gets weight 1 and scrolls horizontally. The ClickableIcon added
             // after it stays outside the scroll.
-            Modifier modifierT = ActivityViewBase.horizontalScroll(decorateModifier(new WeightModifier(1.0f, true), scrollState), scrollState);
+            Modifier modifierT = ActivityViewBase.horizontalScroll(decorateModifier(new LayoutWeightElement(1.0f, true), scrollState), scrollState);
             Modifier modifierR = MatrixMath.padding(modifierT, 8.0f);
             RowMeasurePolicy measurePolicyRememberStyle2 = StyleCache.rememberStyle(new SpacedArrangement(12.0f, true, new AlignmentBias((byte) 10)), AlignmentConstants.top, composerImplO, 6);
             int compoundKeyP2 = composerImplO.getCompoundKeyHash();
@@ -594,11 +597,11 @@ public abstract class MetricsComponents {
             ComposeUpdater.reconcile(composerImplO, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
             ComposeUpdater.set(composerImplO, modifierMaterialized2, ComposeNodeOps.SetModifier);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier modifierWidth72 = androidx.compose.foundation.layout.b.r(modifierCompanion, 72.0f, 0.0f, 2);
+            Modifier modifierWidth72 = LayoutSizes.widthIn(modifierCompanion, 72.0f, 0.0f, 2);
             float f = 0;
             // f is 0, but mask 8 makes TwoSlotColumn use its default spacing of 6.
             TwoSlotColumn(ComposeLambda.composableLambda(-2143243399, true, new DetailSlotLambda(state, (byte) 0), composerImplO), ComposeLambda.composableLambda(1314928954, true, new DetailSlotLambda(state, (byte) 1), composerImplO), modifierWidth72, f, composerImplO, 438, 8);
-            Modifier modifierWidth69 = androidx.compose.foundation.layout.b.r(modifierCompanion, 69.0f, 0.0f, 2);
+            Modifier modifierWidth69 = LayoutSizes.widthIn(modifierCompanion, 69.0f, 0.0f, 2);
             TwoSlotColumn(ComposeLambda.composableLambda(-1656996318, true, new DetailSlotLambda(state, (byte) 2), composerImplO), ComposeLambda.composableLambda(1636915107, true, new DetailSlotLambda(state, (byte) 3), composerImplO), modifierWidth69, f, composerImplO, 438, 8);
             // The moving pace column is emitted only when the value is non-null. Otherwise an
             // empty group keeps the following columns in place.
@@ -608,11 +611,11 @@ public abstract class MetricsComponents {
                 composerImplO.endReplaceGroup();
             } else {
                 composerImplO.startReplaceableGroup(658920973);
-                Modifier movingPaceModifier = androidx.compose.foundation.layout.b.r(modifierCompanion, 69.0f, 0.0f, 2);
+                Modifier movingPaceModifier = LayoutSizes.widthIn(modifierCompanion, 69.0f, 0.0f, 2);
                 TwoSlotColumn(ComposeLambda.composableLambda(1145625559, true, new ValueSlotLambda(formattedValueCalculateMovingPace, (byte) 0), composerImplO), ComposeLambda.composableLambda(-308699722, true, new DetailSlotLambda(state, (byte) 4), composerImplO), movingPaceModifier, 2.0f, composerImplO, 3510, 0);
                 composerImplO.endReplaceGroup();
             }
-            Modifier modifierWidth48 = androidx.compose.foundation.layout.b.r(modifierCompanion, 48.0f, 0.0f, 2);
+            Modifier modifierWidth48 = LayoutSizes.widthIn(modifierCompanion, 48.0f, 0.0f, 2);
             TwoSlotColumn(ComposeLambda.composableLambda(1749933441, true, new DetailSlotLambda(state, (byte) 5), composerImplO), ComposeLambda.composableLambda(748877570, true, new DetailSlotLambda(state, (byte) 6), composerImplO), modifierWidth48, 2.0f, composerImplO, 3510, 0);
             // The pace column follows the same rule as moving pace.
             FormattedValue formattedValueCalculatePace = state.pace;
@@ -621,7 +624,7 @@ public abstract class MetricsComponents {
                 composerImplO.endReplaceGroup();
             } else {
                 composerImplO.startReplaceableGroup(659554365);
-                Modifier paceModifier = androidx.compose.foundation.layout.b.r(modifierCompanion, 58.0f, 0.0f, 2);
+                Modifier paceModifier = LayoutSizes.widthIn(modifierCompanion, 58.0f, 0.0f, 2);
                 TwoSlotColumn(ComposeLambda.composableLambda(2145109760, true, new ValueSlotLambda(formattedValueCalculatePace, (byte) 1), composerImplO), ComposeLambda.composableLambda(402885919, true, new DetailSlotLambda(state, (byte) 7), composerImplO), paceModifier, 2.0f, composerImplO, 3510, 0);
                 composerImplO.endReplaceGroup();
             }
@@ -633,7 +636,7 @@ public abstract class MetricsComponents {
             // fills ClickableIcon's modifier slot, so its (changed & 48) test skips its own
             // comparison of modifier.
             int $dirty = $changed >> 3;
-            ClickableIcon(48 | ($dirty & 14), composerImplO, androidx.compose.foundation.layout.b.q(SizeKt.fillMaxHeight(modifierCompanion, 1.0f), 40.0f), function0);
+            ClickableIcon(48 | ($dirty & 14), composerImplO, LayoutSizes.width(SizeKt.fillMaxHeight(modifierCompanion, 1.0f), 40.0f), function0);
             composerImplO.endNode();
         }
         ScopeUpdateScope recomposeScopeEndRestartGroup = composerImplO.endRestartGroup();
@@ -658,7 +661,7 @@ public abstract class MetricsComponents {
         if (!(($changed & 19) != 18 || !composerImplO.getSkipping())) {
             composerImplO.skipToGroupEnd();
         } else {
-            Modifier modifier2C = androidx.compose.foundation.b.c(BrushFactory.background(modifier, (ThemeUtils.isDarkTheme(composerImplO) ? ColorSchemeSet.dark : ColorSchemeSet.light).accent, AppUtilities.rectangleShape), false, null, onClick, 15);
+            Modifier modifier2C = androidx.compose.foundation.b.c(Backgrounds.background(modifier, (ThemeUtils.isDarkTheme(composerImplO) ? ColorSchemeSet.dark : ColorSchemeSet.light).accent, AppUtilities.rectangleShape), false, null, onClick, 15);
             AlignmentFraction centerVertically = AlignmentConstants.centerVertically;
             RowMeasurePolicy measurePolicyRememberStyle = StyleCache.rememberStyle(AlignmentCompanion.center, centerVertically, composerImplO, 54);
             int compoundKeyP = composerImplO.getCompoundKeyHash();
@@ -680,7 +683,7 @@ public abstract class MetricsComponents {
             ComposeUpdater.set(composerImplO, Integer.valueOf(compoundKeyP), ComposeNodeOps.SetCompositeKeyHash);
             ComposeUpdater.reconcile(composerImplO, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
             ComposeUpdater.set(composerImplO, modifierMaterialized, ComposeNodeOps.SetModifier);
-            Modifier modifier2A = androidx.compose.foundation.layout.b.m(Modifier.Companion, 20.0f);
+            Modifier modifier2A = LayoutSizes.size(Modifier.Companion, 20.0f);
             IconComposables.icon(IconResolver.painterResource(2131231164, composerImplO, 0), null, modifier2A, ColorLongs.defaultTint, composerImplO, 3512, 0);
             composerImplO.endNode();
         }
@@ -712,7 +715,7 @@ public abstract class MetricsComponents {
                 composerImplO.updateRememberedValue(touchHandler);
             }
             Modifier modifierPointer = PointerInputModifiers.pointerInput(modifierFillWidth, unit, (PointerInputEventHandler) touchHandler);
-            ColumnMeasurePolicy columnMeasurePolicy = RememberedSpecHolder.rememberSpec(AlignmentCompanion.top, AlignmentConstants.start, composerImplO, 0);
+            MeasurePolicy columnMeasurePolicy = RememberedSpecHolder.rememberSpec(AlignmentCompanion.top, AlignmentConstants.start, composerImplO, 0);
             int compoundKeyP = composerImplO.getCompoundKeyHash();
             CompositionLocalMap localValues = composerImplO.getCurrentCompositionLocalMap();
             Modifier modifierMaterialized = ComposedModifierKt.materializeModifier(composerImplO, modifierPointer);
@@ -751,7 +754,7 @@ public abstract class MetricsComponents {
             // The 6 marks SummaryCard's modifier slot as static, so summaryModifier is rebuilt
             // each pass but not compared.
             SummaryCard(summaryModifier, totals, onSummaryClick, composerImplO, 6);
-            SearchIconCache.spacer(composerImplO, androidx.compose.foundation.layout.b.f(modifierCompanion, 8.0f));
+            SearchIconCache.spacer(composerImplO, LayoutSizes.height(modifierCompanion, 8.0f));
             RouteData route = content.route;
             RouteData2 routeStats = content.routeStats;
             Object routeHolder = composerImplO.rememberedValue();
@@ -786,8 +789,8 @@ public abstract class MetricsComponents {
                     ComposeLambda.composableLambda(1896748627, true, new StateValueLambda(statsState, (byte) 1), composerImplO), composerImplO, 1600518, 18);
             VisibilityAnimations.animatedVisibility(route == null && routeStats == null, null, TransitionFactory.fadeIn().plus(TransitionFactory.expandVertically(null, 3)), TransitionFactory.fadeOut().plus(TransitionFactory.shrinkVertically(null, 3)), null,
                     SwitchLambda4.placeholderContent, composerImplO, 1600518, 18);
-            SearchIconCache.spacer(composerImplO, androidx.compose.foundation.layout.b.f(modifierCompanion, 8.0f));
-            Modifier chartModifier = androidx.compose.foundation.layout.b.f(MatrixMath.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 16.0f, 0.0f, 2), 110.0f);
+            SearchIconCache.spacer(composerImplO, LayoutSizes.height(modifierCompanion, 8.0f));
+            Modifier chartModifier = LayoutSizes.height(MatrixMath.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 16.0f, 0.0f, 2), 110.0f);
             ElevationChartData chart = content.chart;
             boolean selectInvalid = contentChanged == 32;
             Object selectHolder = composerImplO.rememberedValue();
@@ -851,7 +854,7 @@ public abstract class MetricsComponents {
         if (!(($changed & 3) != 2 || !composerImplO.getSkipping())) {
             composerImplO.skipToGroupEnd();
         } else {
-            ColumnMeasurePolicy columnMeasurePolicy = RememberedSpecHolder.rememberSpec(AlignmentCompanion.top, AlignmentConstants.start, composerImplO, 0);
+            MeasurePolicy columnMeasurePolicy = RememberedSpecHolder.rememberSpec(AlignmentCompanion.top, AlignmentConstants.start, composerImplO, 0);
             int compoundKeyP = composerImplO.getCompoundKeyHash();
             CompositionLocalMap localValues = composerImplO.getCurrentCompositionLocalMap();
             Modifier modifierMaterialized = ComposedModifierKt.materializeModifier(composerImplO, Modifier.Companion);
@@ -912,7 +915,7 @@ public abstract class MetricsComponents {
             if (useDefaultSpacing != 0) {
                 spacing = 6.0f;
             }
-            ColumnMeasurePolicy columnMeasurePolicyRememberSpec = RememberedSpecHolder.rememberSpec(new SpacedArrangement(spacing, true, new AlignmentBias((byte) 10)), AlignmentConstants.start, composerImplO, 0);
+            MeasurePolicy columnMeasurePolicyRememberSpec = RememberedSpecHolder.rememberSpec(new SpacedArrangement(spacing, true, new AlignmentBias((byte) 10)), AlignmentConstants.start, composerImplO, 0);
             int compoundKeyP = composerImplO.getCompoundKeyHash();
             CompositionLocalMap localValues = composerImplO.getCurrentCompositionLocalMap();
             Modifier modifierMaterialized = ComposedModifierKt.materializeModifier(composerImplO, modifier);

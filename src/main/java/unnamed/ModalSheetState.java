@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.material.animation.MotionSpec;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

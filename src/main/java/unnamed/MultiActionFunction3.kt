@@ -261,7 +261,7 @@ class MultiActionFunction3 : (Any?) -> Any? {
                 return list
             }
             12 -> {
-                val map = target as org.maplibre.android.maps.q
+                val map = target as org.maplibre.android.maps.MapView
                 return map
             }
             11 -> {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;

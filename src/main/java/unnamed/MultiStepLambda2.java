@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.collection.ObjectList;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.List;

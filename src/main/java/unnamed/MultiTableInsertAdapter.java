@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.room.EntityInsertAdapter;
 import androidx.sqlite.SQLiteStatement;
 import com.brinefen.tour.favorites.impl.db.model.FavoriteEntryEntity;
 import com.brinefen.tour.favorites.impl.db.model.FavoriteListEntity;
@@ -9,9 +10,9 @@ import com.brinefen.tour.favorites.impl.db.model.FavoriteReference;
  * Binds entities to the insert statements of several tables; {@code variant} selects the table
  * and the matching SQL.
  */
-public final class MultiTableInsertAdapter extends InsertStatementAdapter {
+public final class MultiTableInsertAdapter extends EntityInsertAdapter {
     /**
-     * Selects both the bound fields in writeValue and the SQL in getCodecConfig. It is final, so
+     * Selects both the bound fields in bind and the SQL in createQuery. It is final, so
      * the two cannot drift apart after construction. Values 0 to 28 have their own cases; every
      * other byte, negative ones included, uses the POI default.
      */
@@ -33,8 +34,8 @@ public final class MultiTableInsertAdapter extends InsertStatementAdapter {
     }
 
     @Override
-    public final void writeValue(SQLiteStatement statement, Object obj) {
-        // Index n here fills the n-th ? of the SQL for the same variant from getCodecConfig. Every
+    public final void bind(SQLiteStatement statement, Object obj) {
+        // Index n here fills the n-th ? of the SQL for the same variant from createQuery. Every
         // path through a case binds each placeholder exactly once, null paths included, so the
         // counts are the rule to keep when adding a column.
         switch (this.variant) {
@@ -1109,8 +1110,8 @@ public final class MultiTableInsertAdapter extends InsertStatementAdapter {
     }
 
     @Override
-    public final String getCodecConfig() {
-        // Each case must stay in step with the case of the same number in writeValue. The column
+    public final String createQuery() {
+        // Each case must stay in step with the case of the same number in bind. The column
         // list gives the order of the 1-based bind indexes there, and the count of ? must equal
         // the highest index bound. Reordering a column in one place without the other silently
         // writes values into the wrong columns. Any variant above 28 or below 0 falls to default

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.camera.core.impl.DeferrableSurface;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;

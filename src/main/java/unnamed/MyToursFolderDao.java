@@ -1,12 +1,16 @@
 package unnamed;
 
+import androidx.room.EntityUpsertAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.coroutines.FlowUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 
@@ -21,12 +25,12 @@ public final class MyToursFolderDao implements MyToursFolderStore {
         this.__db = appDatabase;
         this.__insertionAdapterOfMyToursFolderLink = new MultiTableInsertAdapter(this, (byte) 26);
         this.__deletionAdapterOfMyToursFolderLink = new EntityUpdateAdapter(this, (byte) 8);
-        this.__upsertionAdapterOfMyTourFolder = new EntityUpsertAdapter(new MultiTableInsertAdapter(this, (byte) 27), false, new EntityUpdateAdapter(this, (byte) 9), (byte) 22);
-        this.__upsertionAdapterOfMyToursFolderLink = new EntityUpsertAdapter(new MultiTableInsertAdapter(this, (byte) 28), false, new EntityUpdateAdapter(this, (byte) 10), (byte) 22);
+        this.__upsertionAdapterOfMyTourFolder = new EntityUpsertAdapter(new MultiTableInsertAdapter(this, (byte) 27), new EntityUpdateAdapter(this, (byte) 9));
+        this.__upsertionAdapterOfMyToursFolderLink = new EntityUpsertAdapter(new MultiTableInsertAdapter(this, (byte) 28), new EntityUpdateAdapter(this, (byte) 10));
     }
 
     @Override
-    public final Object deleteAll(FolderClearContinuation continuation) {
+    public final Object deleteAll(Continuation continuation) {
         Object result = DBUtil.performSuspending(this.__db, false, true, new TransactionBlock((byte) 12), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
@@ -35,7 +39,7 @@ public final class MyToursFolderDao implements MyToursFolderStore {
     }
 
     @Override
-    public final Object insertAll(ArrayList arrayList, SuspendContinuation continuation) {
+    public final Object insertAll(ArrayList arrayList, Continuation continuation) {
         Object result = DBUtil.performSuspending(this.__db, false, true, new ListDispatcher(this, arrayList, (byte) 1), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
@@ -44,7 +48,7 @@ public final class MyToursFolderDao implements MyToursFolderStore {
     }
 
     @Override
-    public final Object updateSyncState(long tourId, SyncState syncState, SuspendContinuation continuation) {
+    public final Object updateSyncState(long tourId, SyncState syncState, Continuation continuation) {
         Object result = DBUtil.performSuspending(this.__db, false, true, new DatabaseActionLambda(this, syncState, tourId, (byte) 4), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
@@ -53,8 +57,8 @@ public final class MyToursFolderDao implements MyToursFolderStore {
     }
 
     @Override
-    public final Object deleteByTourId(long tourId, FolderSyncContinuation continuation) {
-        SyncStateCompanion companion = SyncState.Companion;
+    public final Object deleteByTourId(long tourId, Continuation continuation) {
+        SyncState.Companion companion = SyncState.Companion;
         Object result = DBUtil.performSuspending(this.__db, false, true, new DatabaseAction(this, tourId), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
@@ -63,12 +67,12 @@ public final class MyToursFolderDao implements MyToursFolderStore {
     }
 
     @Override
-    public final Object insertLinks(MyToursFolderEntity myToursFolderEntity, FolderInsertContinuation continuation) {
+    public final Object insertLinks(MyToursFolderEntity myToursFolderEntity, Continuation continuation) {
         return DBUtil.performSuspending(this.__db, false, true, new FolderLinkLambda(this, myToursFolderEntity, (byte) 0), continuation);
     }
 
     @Override
-    public final Object updateLinks(MyToursFolderEntity myToursFolderEntity, FolderLinkContinuation continuation) {
+    public final Object updateLinks(MyToursFolderEntity myToursFolderEntity, Continuation continuation) {
         Object result = DBUtil.performSuspending(this.__db, false, true, new FolderLinkLambda(this, myToursFolderEntity, (byte) 1), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
@@ -77,9 +81,9 @@ public final class MyToursFolderDao implements MyToursFolderStore {
     }
 
     @Override
-    public final Object deleteLinksByIds(Set set, SuspendContinuation continuation) {
+    public final Object deleteLinksByIds(Set set, Continuation continuation) {
         StringBuilder builder = StringBuilders.startingWith("DELETE FROM mytoursfolderlink WHERE id IN (");
-        TourMapper.appendPlaceholders(builder, set.size());
+        StringUtil.appendPlaceholders(builder, set.size());
         builder.append(")");
         Object result = DBUtil.performSuspending(this.__db, false, true, new TourDbQuery(builder.toString(), set, (byte) 3), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -89,9 +93,9 @@ public final class MyToursFolderDao implements MyToursFolderStore {
     }
 
     @Override
-    public final Object deleteFoldersByIds(Set set, SuspendContinuation continuation) {
+    public final Object deleteFoldersByIds(Set set, Continuation continuation) {
         StringBuilder builder = StringBuilders.startingWith("DELETE FROM mytourfolder WHERE id IN (");
-        TourMapper.appendPlaceholders(builder, set.size());
+        StringUtil.appendPlaceholders(builder, set.size());
         builder.append(")");
         Object result = DBUtil.performSuspending(this.__db, false, true, new TourDbQuery(builder.toString(), set, (byte) 0), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -101,9 +105,9 @@ public final class MyToursFolderDao implements MyToursFolderStore {
     }
 
     @Override
-    public final Object deleteLinksByReferenceIds(Set set, SuspendContinuation continuation) {
+    public final Object deleteLinksByReferenceIds(Set set, Continuation continuation) {
         StringBuilder builder = StringBuilders.startingWith("DELETE FROM mytoursfolderlink WHERE referenceId IN (");
-        TourMapper.appendPlaceholders(builder, set.size());
+        StringUtil.appendPlaceholders(builder, set.size());
         builder.append(")");
         Object result = DBUtil.performSuspending(this.__db, false, true, new TourDbQuery(builder.toString(), set, (byte) 2), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -113,7 +117,7 @@ public final class MyToursFolderDao implements MyToursFolderStore {
     }
 
     @Override
-    public final Object deleteBetween(long firstId, long secondId, FolderOrderContinuation continuation) {
+    public final Object deleteBetween(long firstId, long secondId, Continuation continuation) {
         Object result = DBUtil.performSuspending(this.__db, false, true, new DatabaseUpdateTask((byte) 2, firstId, secondId), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
@@ -122,7 +126,7 @@ public final class MyToursFolderDao implements MyToursFolderStore {
     }
 
     @Override
-    public final Object clearAll(FolderClearContinuation continuation) {
+    public final Object clearAll(Continuation continuation) {
         Object result = DBUtil.performSuspending(this.__db, false, true, new TransactionBlock((byte) 10), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
@@ -131,7 +135,7 @@ public final class MyToursFolderDao implements MyToursFolderStore {
     }
 
     @Override
-    public final Object upsertAll(ArrayList arrayList, FolderUpsertContinuation continuation) {
+    public final Object upsertAll(ArrayList arrayList, Continuation continuation) {
         Object result = DBUtil.performSuspending(this.__db, false, true, new ListDispatcher(this, arrayList, (byte) 0), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
@@ -140,36 +144,36 @@ public final class MyToursFolderDao implements MyToursFolderStore {
     }
 
     @Override
-    public final Object getByTourId(long tourId, FolderLinkContinuation continuation) {
+    public final Object getByTourId(long tourId, Continuation continuation) {
         return DBUtil.performSuspending(this.__db, true, false, new DatabaseAction(tourId, this, (byte) 19), continuation);
     }
 
     @Override
-    public final Object getAllFolders(FolderSyncContinuation continuation) {
+    public final Object getAllFolders(Continuation continuation) {
         return DBUtil.performSuspending(this.__db, true, false, new TransactionBlock(this, (byte) 11), continuation);
     }
 
     @Override
-    public final Object getFolderLinks(FolderOrderContinuation continuation) {
+    public final Object getFolderLinks(Continuation continuation) {
         return DBUtil.performSuspending(this.__db, true, false, new TransactionBlock(this, (byte) 14), continuation);
     }
 
     @Override
     public final Flow observeAllLinks() {
         String[] tableNames = {"MyToursFolderLink", "tour_detail", "MyTourFolder"};
-        return RoomFlows.createFlow(this.__db, false, tableNames, new TransactionBlock(this, (byte) 13));
+        return FlowUtil.createFlow(this.__db, false, tableNames, new TransactionBlock(this, (byte) 13));
     }
 
     @Override
-    public final Object observeByReferenceIds(Set set, SuspendContinuation continuation) {
+    public final Object observeByReferenceIds(Set set, Continuation continuation) {
         StringBuilder builder = StringBuilders.startingWith("SELECT * FROM mytoursfolderlink WHERE referenceId IN (");
-        TourMapper.appendPlaceholders(builder, set.size());
+        StringUtil.appendPlaceholders(builder, set.size());
         builder.append(")");
         return DBUtil.performSuspending(this.__db, true, false, new TourDbQuery(builder.toString(), set, this, (byte) 1), continuation);
     }
 
     @Override
-    public final Object getBetween(long firstId, long secondId, FolderSyncContinuation continuation) {
+    public final Object getBetween(long firstId, long secondId, Continuation continuation) {
         Object result = DBUtil.performSuspending(this.__db, false, true, new DatabaseUpdateTask((byte) 1, firstId, secondId), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
@@ -178,9 +182,9 @@ public final class MyToursFolderDao implements MyToursFolderStore {
     }
 
     @Override
-    public final Object updateSyncStateByReferenceIds(Set set, SyncState syncState, SyncStateContinuation continuation) {
+    public final Object updateSyncStateByReferenceIds(Set set, SyncState syncState, Continuation continuation) {
         StringBuilder builder = StringBuilders.startingWith("UPDATE mytoursfolderlink SET syncState = ? WHERE referenceId IN (");
-        TourMapper.appendPlaceholders(builder, set.size());
+        StringUtil.appendPlaceholders(builder, set.size());
         builder.append(")");
         Object result = DBUtil.performSuspending(this.__db, false, true, new QueryDispatchLambda(builder.toString(), this, syncState, set, (byte) 28), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -4,8 +4,8 @@ package unnamed
  * Being a data class, equality covers all four fields, including syncState.
  */
 data class MyToursFolderEntity(
-    val id: Long,
-    val numberOfTours: Int,
-    val name: String,
-    val syncState: SyncState
+    @JvmField val id: Long,
+    @JvmField val numberOfTours: Int,
+    @JvmField val name: String,
+    @JvmField val syncState: SyncState
 )

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.maplibre.android.camera.CameraPosition;
+
 /**
  * Immutable pair of camera mode and position. Both fields take part in equality and hashing.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -8,7 +10,7 @@ import kotlinx.serialization.encoding.Encoder;
 /**
  * Serializer for a channel with five required fields: id, name, push, mail and firebaseSymbol.
  */
-public final class NotificationChannelSerializer implements GeneratedClassSerializer {
+public final class NotificationChannelSerializer implements GeneratedSerializer {
     public static final NotificationChannelSerializer INSTANCE = new NotificationChannelSerializer();
     private static final SerialDescriptor descriptor;
 
@@ -113,7 +115,7 @@ public final class NotificationChannelSerializer implements GeneratedClassSerial
         // Encoding always writes all five elements in index order.
         ChannelSettings channel = (ChannelSettings) obj;
         SerialDescriptor serialDescriptor = descriptor;
-        StructureEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         beginStructure.encodeStringElement(serialDescriptor, 0, channel.id);
         beginStructure.encodeStringElement(serialDescriptor, 1, channel.name);
         DeliveryOptionSerializer optionSerializer = DeliveryOptionSerializer.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+
 /**
  * Adds no behaviour and passes both arguments to NodeIterator unchanged.
  */

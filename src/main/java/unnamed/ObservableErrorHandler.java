@@ -1,5 +1,6 @@
 package unnamed;
 
+
 /**
  * Adds no members to Observable.
  */

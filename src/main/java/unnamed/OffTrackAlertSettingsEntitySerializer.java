@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -9,7 +10,7 @@ import kotlinx.serialization.encoding.Encoder;
  * Element indices are 0 tolerance, 1 alert sound, 2 duration and 3 voice alert flag. Every path
  * below must keep this order.
  */
-public final class OffTrackAlertSettingsEntitySerializer implements uk7 {
+public final class OffTrackAlertSettingsEntitySerializer implements GeneratedSerializer {
    public static final OffTrackAlertSettingsEntitySerializer INSTANCE;
    private static final SerialDescriptor descriptor;
 

@@ -6,5 +6,5 @@ package unnamed
 data class OfflineAreaDownload(
     val isMapAvailableOffline: Boolean,
     val primaryCta: PlaceAction,
-    val downloadState: cnh
-) : StableIdItem(1L)
+    val downloadState: kotlinx.coroutines.flow.StateFlow<OfflineAreaDownloadButtonState>
+) : DetailSectionItem(1L)

@@ -46,12 +46,11 @@ public final class Open3dTourDirections implements ScreenArguments {
             return bundle;
         }
         if (Serializable.class.isAssignableFrom(ThreeDMapIdentifier.class)) {
-            bundle.putSerializable("threeDMapIdentifier", (Serializable)this.threeDMapIdentifier);
+            bundle.putSerializable("threeDMapIdentifier", (Serializable)(Object)this.threeDMapIdentifier);
             return bundle;
         }
         // Reached only when the identifier type implements neither interface.
-        ErrorUtils.unsupported(ThreeDMapIdentifier.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
-        return null;
+        throw new UnsupportedOperationException(ThreeDMapIdentifier.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
     }
 
     public int hashCode() {

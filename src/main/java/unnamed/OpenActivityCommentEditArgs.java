@@ -48,7 +48,6 @@ public final class OpenActivityCommentEditArgs implements ScreenArguments {
 
     public final String toString() {
         // Prints the name OpenActivityCommentEditDialog, not the class name.
-        StringBuilder sb = DataClassSupport.startBuilder(this.activityId, "OpenActivityCommentEditDialog(activityId=", ", commentId=");
-        return StringBuilderSupport.finish(this.commentId, ")", sb);
+        return "OpenActivityCommentEditDialog(activityId=" + this.activityId + ", commentId=" + this.commentId + ")";
     }
 }

@@ -40,7 +40,7 @@ public final class OpenUserActivityPhotos implements ScreenArguments {
     }
 
     @Override
-    public final int getActionId() {
+    public final int getLayoutId() {
         return 2131362824;
     }
 
@@ -49,7 +49,7 @@ public final class OpenUserActivityPhotos implements ScreenArguments {
         int hash = this.identifier.hashCode() * 31;
         // The hash mixes the same three fields that equals compares, so equal arguments give equal
         // hashes.
-        int combined = HashCodeUtils.combine(this.initialPhotoIndex, hash, 31);
+        int combined = (hash + Integer.hashCode(this.initialPhotoIndex)) * 31;
         return Boolean.hashCode(this.startOnOverview) + combined;
     }
 
@@ -72,10 +72,8 @@ public final class OpenUserActivityPhotos implements ScreenArguments {
                 StringBuilder stringBuilder = new StringBuilder();
                 String message = stringBuilder.append(className).append(" must implement Parcelable or Serializable or must be an Enum.").toString();
                 // When the type is neither Parcelable nor Serializable, no bundle is produced and
-                // throwUnsupported is called with the class name.
-                bundle = null;
-                ThrowUtils.throwUnsupported(message);
-                return bundle;
+                // UnsupportedOperationException is thrown with the class name.
+                throw new UnsupportedOperationException(message);
             }
         }
         int value = this.initialPhotoIndex;
@@ -95,6 +93,6 @@ public final class OpenUserActivityPhotos implements ScreenArguments {
         part = ", startOnOverview=";
         stringBuilder = stringBuilder.append(part);
         // Appends the flag, then the closing parenthesis.
-        return BooleanBuilderUtils.appendWithSuffix(stringBuilder, this.startOnOverview, ")");
+        return BooleanBuilderUtils.appendLast(stringBuilder, this.startOnOverview, ")");
     }
 }

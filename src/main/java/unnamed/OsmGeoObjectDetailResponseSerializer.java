@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
@@ -180,7 +186,7 @@ public final class OsmGeoObjectDetailResponseSerializer implements GeneratedSeri
       // Elements are written in index order. Only bbox is ever skipped.
       OsmGeoObjectDetailResponse response = (OsmGeoObjectDetailResponse)value;
       SerialDescriptor descriptor = OsmGeoObjectDetailResponseSerializer.descriptor;
-      StructureEncoder structureEncoder = encoder.beginStructure(descriptor);
+      CompositeEncoder structureEncoder = encoder.beginStructure(descriptor);
       LazyProperty[] lazySerializers = OsmGeoObjectDetailResponse.lazySerializers;
       String id = response.id;
       List bbox = response.bbox;

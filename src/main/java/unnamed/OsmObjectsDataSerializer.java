@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
@@ -88,7 +93,7 @@ public final class OsmObjectsDataSerializer implements GeneratedSerializer {
     public void serialize(Encoder encoder, Object object) {
         DisplayData value = (DisplayData) object;
         SerialDescriptor pluginGeneratedSerialDescriptor = OsmObjectsDataSerializer.descriptor;
-        StructureEncoder compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         LazyValue[] lazySerializers = DisplayData.childSerializers;
         // All three elements are always written, in index order.
         compositeEncoder.encodeSerializableElement(pluginGeneratedSerialDescriptor, 0, TourCollectionDisplayTypeSerializer.INSTANCE, value.displayType);

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -92,7 +97,7 @@ public final class OverviewSerializer implements GeneratedSerializer {
     public final void serialize(Encoder encoder, Object obj) {
         Overview value = (Overview) obj;
         SerialDescriptor serialDescriptor = descriptor;
-        StructureEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
         // All three elements are always written, in index order.
         compositeEncoderBeginStructure.encodeStringElement(serialDescriptor, 0, value.state);
         compositeEncoderBeginStructure.encodeStringElement(serialDescriptor, 1, value.federalState);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.work.impl.model.WorkSpecDao;
 import android.content.Context;
 
 import com.brinefen.tour.poi.impl.worker.POIUploadWorker;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.paging.PagingLogger;
+import okhttp3.internal.platform.android.SocketAdapter;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;

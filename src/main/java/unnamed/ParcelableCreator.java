@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.material.badge.BadgeState;
 import android.content.Intent;
 import android.content.IntentSender;
 import android.graphics.Bitmap;

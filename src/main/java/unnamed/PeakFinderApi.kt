@@ -1,5 +1,8 @@
 package unnamed
 
+import okhttp3.ResponseBody
+import retrofit2.Response
+
 interface PeakFinderApi {
 
     /**
@@ -10,11 +13,11 @@ interface PeakFinderApi {
     suspend fun getTileNoCache(
         @PathParam("x") x: Int,
         @PathParam("y") y: Int
-    ): ApiResponse<ResponseData>
+    ): Response<ResponseBody>
 
     @GetRequest("data/peakfinder/10/{x}/{y}.pbf")
     suspend fun getTile(
         @PathParam("x") x: Int,
         @PathParam("y") y: Int
-    ): ApiResponse<ResponseData>
+    ): Response<ResponseBody>
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.accompanist.permissions.PermissionStatus;
+
 /**
  * Two instances are equal exactly when shouldShowRationale matches, and hashCode depends only on
  * that field.

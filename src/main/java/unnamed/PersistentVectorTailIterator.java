@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.PersistentVectorIterator;
+
 public final class PersistentVectorTailIterator extends AbstractIndexIterator {
 
     public final Object[] tail;

@@ -54,7 +54,7 @@ public abstract class PhotoPagerSection {
             ComposeUpdater.set(composerImpl, currentCompositeKeyHash, ComposeNodeOps.SetCompositeKeyHash);
             ComposeUpdater.reconcile(composerImpl, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
             ComposeUpdater.set(composerImpl, materializedModifier, ComposeNodeOps.SetModifier);
-            Modifier pagerModifier = androidx.compose.foundation.layout.b.f(companion, 96.0f);
+            Modifier pagerModifier = LayoutSizes.height(companion, 96.0f);
             g4d.a(0.0f, 0, 48, 16380, null, b5n.y(1281947661, true, new PhotoPageContent(list, (byte) 7), composerImpl), composerImpl, pagerModifier, null, null, null, null, pagerState, null, null, false);
             // A single item gets no indicator. Both branches still open and close a group, so the
             // structure matches across recompositions.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.accompanist.permissions.PermissionStatus;
 import java.util.ArrayList;
 import java.util.Map;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.material3.CardColors;
+import androidx.compose.foundation.layout.BoxMeasurePolicy;
+import androidx.compose.ui.draw.ClipKt;
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
@@ -39,8 +42,8 @@ public abstract class PlaceholderKt {
             RoundedShape shape = Palette.rounded(8.0F);
             // Clip comes before background so the fill follows the 8 dp rounded shape. The 1 dp
             // border uses the same radius, so its corners line up with the fill.
-            Modifier container = SizeKt.fillMaxSize(BorderModifiers.border(BrushFactory.background(
-                    BackgroundModifiers.clip(Modifier.Companion, shape),
+            Modifier container = SizeKt.fillMaxSize(BorderModifiers.border(Backgrounds.background(
+                    ClipKt.clip(Modifier.Companion, shape),
                     (DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).surface,
                     AppUtilities.rectangleShape), 1.0F,
                     (DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).outline,

@@ -4,7 +4,7 @@ package unnamed
  * Text and user fields are nullable, while coordinates, visibility and the deleted and updated
  * flags are always present.
  */
-data class PoiEntity(val id: Long, val lat: Double, val lng: Double, val visibility: Visibility2, val title: String?, val description: String?, val locationTitle: String?, val deleted: Boolean, val updated: Boolean, val userId: String?, val userDisplayName: String?, val userInitials: String?, val userAvatarUrl: String?) {
+data class PoiEntity(@JvmField val id: Long, @JvmField val lat: Double, @JvmField val lng: Double, @JvmField val visibility: Visibility2, @JvmField val title: String?, @JvmField val description: String?, @JvmField val locationTitle: String?, @JvmField val deleted: Boolean, @JvmField val updated: Boolean, @JvmField val userId: String?, @JvmField val userDisplayName: String?, @JvmField val userInitials: String?, @JvmField val userAvatarUrl: String?) {
     override fun toString(): String {
         val id = this.id
         val lat = this.lat

@@ -65,7 +65,7 @@ public abstract class PoiSuggestionPreviews {
             ComposeUpdater.set($composer, then, ComposeNodeOps.SetModifier);
             // Weight 1 with fill lets the text column take whatever width the button leaves.
             Modifier modifier2 = StringConcat.weight(1.0f, MatrixMath.padding(modifierCompanion, 16.0f, 16.0f, 0.0f, 0.0f, 12), true);
-            ColumnMeasurePolicy materializeOf2 = RememberedSpecHolder.rememberSpec(Arrangements.columnDefault, Alignments.columnDefault, $composer, 0);
+            MeasurePolicy materializeOf2 = RememberedSpecHolder.rememberSpec(Arrangements.columnDefault, Alignments.columnDefault, $composer, 0);
             int compositeKeyHash2 = $composer.getCompoundKeyHash();
             CompositionLocalMap currentLocalInspectionMode2 = $composer.getCurrentCompositionLocalMap();
             Modifier then2 = Updater.modifier($composer, modifier2);
@@ -141,7 +141,7 @@ public abstract class PoiSuggestionPreviews {
             ViewAttributes attributes = ActivityViewBase.rememberAttributes(startRestartGroup);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier cardModifier = ActivityViewBase.cardModifier(modifierCompanion, attributes, true, true, null);
-            ColumnMeasurePolicy columnMeasurementHelper = RememberedSpecHolder.rememberSpec(Arrangements.columnDefault, Alignments.columnDefault, startRestartGroup, 0);
+            MeasurePolicy columnMeasurementHelper = RememberedSpecHolder.rememberSpec(Arrangements.columnDefault, Alignments.columnDefault, startRestartGroup, 0);
             int compositeKeyHash = startRestartGroup.getCompoundKeyHash();
             CompositionLocalMap currentLocalInspectionMode = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier thenResult = Updater.modifier(startRestartGroup, cardModifier);
@@ -199,7 +199,7 @@ public abstract class PoiSuggestionPreviews {
             boolean z2 = state.firstSection != null;
             AnimatedVisibility.Visible(z2, null, ChartFillFormatter.defaults$default(null, 3), null, null, ComposeLambda.create(-1401905472, true, new SuggestionSectionContent(state, function1, (byte) 0), startRestartGroup), startRestartGroup, 1575942, 26);
             AnimatedVisibility.Visible(state.secondSection != null, null, ChartFillFormatter.defaults$default(null, 3), null, null, ComposeLambda.create(-1145085897, true, new SuggestionSectionContent(state, function1, (byte) 1), startRestartGroup), startRestartGroup, 1575942, 26);
-            Spacer.Spacer(startRestartGroup, androidx.compose.foundation.layout.b.f(modifierCompanion, 16.0f));
+            Spacer.Spacer(startRestartGroup, LayoutSizes.height(modifierCompanion, 16.0f));
             startRestartGroup.endNode();
         } else {
             startRestartGroup.skipToGroupEnd();

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.datetime.Instant
+
 /**
  * Only latitude and longitude are required, and every other field may be null.
  */

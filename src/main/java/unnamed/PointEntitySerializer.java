@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -86,7 +89,7 @@ public final class PointEntitySerializer implements GeneratedSerializer {
         encoder.getClass();
         tourPoint.getClass();
         SerialDescriptor serialDescriptor = descriptor;
-        StructureEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         compositeEncoder.encodeDoubleElement(serialDescriptor, 0, tourPoint.latitude);
         compositeEncoder.encodeDoubleElement(serialDescriptor, 1, tourPoint.longitude);
         // Every element is written, including a null elevation.

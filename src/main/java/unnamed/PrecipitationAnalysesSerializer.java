@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.LongSerializer;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
@@ -8,7 +11,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 // Serializer for PrecipitationAnalyses class (3 fields; Timestamp/TimestampNextUpdate are Long?)
-public final class PrecipitationAnalysesSerializer implements uk7 {
+public final class PrecipitationAnalysesSerializer implements GeneratedSerializer {
 
     /**
      * Single shared instance, created together with the descriptor in the static block.
@@ -23,7 +26,7 @@ public final class PrecipitationAnalysesSerializer implements uk7 {
         KSerializer serializers = (KSerializer) c[0].getValue();
         // One Long serializer serves both timestamps; each is wrapped as nullable so null values
         // are accepted.
-        LongSerializer2 longSerializer = LongSerializer2.INSTANCE;
+        LongSerializer longSerializer = LongSerializer.INSTANCE;
         return new KSerializer[]{
                 serializers,
                 NullableSerializers.nullable(longSerializer),
@@ -66,12 +69,12 @@ public final class PrecipitationAnalysesSerializer implements uk7 {
                         break;
                     case 1:
                         base3 = (Long) composite.decodeNullableSerializableElement(
-                                desc, 1, LongSerializer2.INSTANCE, base3);
+                                desc, 1, LongSerializer.INSTANCE, base3);
                         mask |= 2;
                         break;
                     case 2:
                         base2 = (Long) composite.decodeNullableSerializableElement(
-                                desc, 2, LongSerializer2.INSTANCE, base2);
+                                desc, 2, LongSerializer.INSTANCE, base2);
                         mask |= 4;
                         break;
                     default:
@@ -89,9 +92,9 @@ public final class PrecipitationAnalysesSerializer implements uk7 {
             images = (List) composite.decodeNullableSerializableElement(
                     desc, 0, (ElementDecodingStrategy) c[0].getValue(), null);
             timestamp = (Long) composite.decodeNullableSerializableElement(
-                    desc, 1, LongSerializer2.INSTANCE, null);
+                    desc, 1, LongSerializer.INSTANCE, null);
             timestampNextUpdate = (Long) composite.decodeNullableSerializableElement(
-                    desc, 2, LongSerializer2.INSTANCE, null);
+                    desc, 2, LongSerializer.INSTANCE, null);
         }
         composite.endStructure(desc);
         // The mask lets the constructor tell elements read as null from elements that were absent.
@@ -107,7 +110,7 @@ public final class PrecipitationAnalysesSerializer implements uk7 {
     public final void serialize(Encoder encoder, Object obj) {
         PrecipitationAnalyses value = (PrecipitationAnalyses) obj;
         SerialDescriptor desc = descriptor;
-        StructureEncoder stryke = encoder.beginStructure(desc);
+        CompositeEncoder stryke = encoder.beginStructure(desc);
         LazyValue[] c = PrecipitationAnalyses.lazySerializers;
         // Each element is written only when non-null or when the format asks for defaults.
         // Otherwise null fields are left out of the output.
@@ -117,11 +120,11 @@ public final class PrecipitationAnalysesSerializer implements uk7 {
         }
         if (stryke.shouldEncodeElementDefault(desc, 1) || value.timestamp != null) {
             stryke.encodeNullableSerializableElement(
-                    desc, 1, LongSerializer2.INSTANCE, value.timestamp);
+                    desc, 1, LongSerializer.INSTANCE, value.timestamp);
         }
         if (stryke.shouldEncodeElementDefault(desc, 2) || value.timestampNextUpdate != null) {
             stryke.encodeNullableSerializableElement(
-                    desc, 2, LongSerializer2.INSTANCE, value.timestampNextUpdate);
+                    desc, 2, LongSerializer.INSTANCE, value.timestampNextUpdate);
         }
         stryke.endStructure(desc);
     }

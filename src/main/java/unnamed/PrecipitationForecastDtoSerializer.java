@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -35,7 +41,7 @@ public final class PrecipitationForecastDtoSerializer implements GeneratedSerial
 
     @Override
     public final KSerializer[] childSerializers() {
-        LongSerializer2 longSerializer2 = LongSerializer2.INSTANCE;
+        LongSerializer longSerializer2 = LongSerializer.INSTANCE;
         // Same order as the descriptor: 0 Long, 1 Int, 2, 3 Long, 4 Boolean, 5 Long, 6 to 9
         // String. Every entry is wrapped to accept null.
         return new KSerializer[]{NullableSerializers.nullable(longSerializer2), NullableSerializers.nullable(IntSerializer.INSTANCE), NullableSerializers.nullable(longSerializer2), NullableSerializers.nullable(longSerializer2), NullableSerializers.nullable(BooleanSerializer.INSTANCE), NullableSerializers.nullable(longSerializer2), NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullable(StringSerializer.INSTANCE)};
@@ -61,7 +67,7 @@ public final class PrecipitationForecastDtoSerializer implements GeneratedSerial
         // In sequential mode the format supplies every element in index order, so all ten are read
         // and the mask becomes 1023, which is all ten bits set (2^10 - 1).
         if (compositeDecoder.decodeSequentially()) {
-            LongSerializer2 longSerializer2 = LongSerializer2.INSTANCE;
+            LongSerializer longSerializer2 = LongSerializer.INSTANCE;
             l = (Long) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, longSerializer2, null);
             num = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, IntSerializer.INSTANCE, null);
             l2 = (Long) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, longSerializer2, null);
@@ -96,7 +102,7 @@ public final class PrecipitationForecastDtoSerializer implements GeneratedSerial
                     case 0:
                         // The earlier value is passed in as the previous value, so a repeated key
                         // decodes again on top of it.
-                        l = (Long) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, LongSerializer2.INSTANCE, l);
+                        l = (Long) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, LongSerializer.INSTANCE, l);
                         // Each case sets bit (1 << index). For example, reading only Day and
                         // RegionName leaves i = 1 | 64 = 65.
                         i |= 1;
@@ -106,11 +112,11 @@ public final class PrecipitationForecastDtoSerializer implements GeneratedSerial
                         i |= 2;
                         continue;
                     case 2:
-                        l2 = (Long) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, LongSerializer2.INSTANCE, l2);
+                        l2 = (Long) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, LongSerializer.INSTANCE, l2);
                         i |= 4;
                         continue;
                     case 3:
-                        l3 = (Long) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, LongSerializer2.INSTANCE, l3);
+                        l3 = (Long) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, LongSerializer.INSTANCE, l3);
                         i |= 8;
                         continue;
                     case 4:
@@ -118,7 +124,7 @@ public final class PrecipitationForecastDtoSerializer implements GeneratedSerial
                         i |= 16;
                         continue;
                     case 5:
-                        l4 = (Long) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, LongSerializer2.INSTANCE, l4);
+                        l4 = (Long) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, LongSerializer.INSTANCE, l4);
                         i |= 32;
                         continue;
                     case 6:
@@ -162,27 +168,27 @@ public final class PrecipitationForecastDtoSerializer implements GeneratedSerial
         encoder.getClass();
         value.getClass();
         SerialDescriptor serialDescriptor = descriptor;
-        StructureEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
         // An element is written only when it is non-null or the format asks for defaults. By
         // default, null fields are left out, which decoding tolerates because every element is
         // optional.
         if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || value.day != null) {
-            structureEncoder.encodeNullableSerializableElement(serialDescriptor, 0, LongSerializer2.INSTANCE, value.day);
+            structureEncoder.encodeNullableSerializableElement(serialDescriptor, 0, LongSerializer.INSTANCE, value.day);
         }
         if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || value.interval != null) {
             structureEncoder.encodeNullableSerializableElement(serialDescriptor, 1, IntSerializer.INSTANCE, value.interval);
         }
         if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || value.timeStart != null) {
-            structureEncoder.encodeNullableSerializableElement(serialDescriptor, 2, LongSerializer2.INSTANCE, value.timeStart);
+            structureEncoder.encodeNullableSerializableElement(serialDescriptor, 2, LongSerializer.INSTANCE, value.timeStart);
         }
         if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || value.timeEnd != null) {
-            structureEncoder.encodeNullableSerializableElement(serialDescriptor, 3, LongSerializer2.INSTANCE, value.timeEnd);
+            structureEncoder.encodeNullableSerializableElement(serialDescriptor, 3, LongSerializer.INSTANCE, value.timeEnd);
         }
         if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || value.proOnly != null) {
             structureEncoder.encodeNullableSerializableElement(serialDescriptor, 4, BooleanSerializer.INSTANCE, value.proOnly);
         }
         if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || value.region != null) {
-            structureEncoder.encodeNullableSerializableElement(serialDescriptor, 5, LongSerializer2.INSTANCE, value.region);
+            structureEncoder.encodeNullableSerializableElement(serialDescriptor, 5, LongSerializer.INSTANCE, value.region);
         }
         if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || value.regionName != null) {
             structureEncoder.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, value.regionName);

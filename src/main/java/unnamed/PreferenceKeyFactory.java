@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.internal.CollectionSerializer;
+import kotlin.collections.EmptyList;
 import java.lang.annotation.Annotation;
 import java.util.List;
 

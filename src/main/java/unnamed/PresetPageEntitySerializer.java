@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
@@ -11,7 +12,7 @@ import kotlinx.serialization.encoding.Encoder;
  * Singleton serializer for PresetPageEntity with two elements: layout at index 0 and cells at
  * index 1.
  */
-public final class PresetPageEntitySerializer implements uk7 {
+public final class PresetPageEntitySerializer implements GeneratedSerializer {
     public static final PresetPageEntitySerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 

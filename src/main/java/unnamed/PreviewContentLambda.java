@@ -268,7 +268,7 @@ public final class PreviewContentLambda implements Function2 {
                 int changed = (Integer) second;
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
                     // The outer padding is 28F; the icon further down uses 20F.
-                    Modifier padded = androidx.compose.foundation.layout.b.m(modifier, 28F);
+                    Modifier padded = LayoutSizes.size(modifier, 28F);
 
                     // Dark mode picks the DARK scheme for the background; the icon tint below is
                     // chosen the same way.
@@ -308,7 +308,7 @@ public final class PreviewContentLambda implements Function2 {
                     ComposeUpdater.reconcile(composer, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
                     ComposeUpdater.set(composer, materialized, ComposeNodeOps.SetModifier);
 
-                    Modifier iconModifier = androidx.compose.foundation.layout.b.m(modifier, 20F);
+                    Modifier iconModifier = LayoutSizes.size(modifier, 20F);
 
                     SurfaceInfo painter = NavigationUtils.loadPainter(2131231699, composer, 0);
                     long tint = (DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).content;
@@ -592,7 +592,7 @@ public final class PreviewContentLambda implements Function2 {
                         }
 
                         CarouselComposables.carousel(items, (Function1) onItemClick, null, 0.0F, null, null, composer, 48, 60);
-                        Modifier spacerModifier = androidx.compose.foundation.layout.b.f(modifier, 16F);
+                        Modifier spacerModifier = LayoutSizes.height(modifier, 16F);
                         SearchIconCache.spacer(composer, spacerModifier);
                         CarouselItem firstCentered = new CarouselItem(one, "https://cdn.example/images/asrt.jpg", "Title", "Subtitle");
                         CarouselItem secondCentered = new CarouselItem(two, "https://cdn.example/images/asrt.jpg", "Title", "Subtitle");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.SizeKt;
@@ -181,7 +182,7 @@ public final class PreviewVariantLambda implements Function3 {
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
                     // The icon and the label are emitted in this order. The early return inside
                     // the branch has the same effect as the else form used by the other cases.
-                    IconComposables.VectorIcon(TextFormatter.vectorIcon(), null, SuspendValueAccessor.padding(androidx.compose.foundation.layout.b.m(Modifier.Companion, 24.0f), 0.0f, 0.0f, 6.0f, 0.0f, 11), 0L, composer, 432, 8);
+                    IconComposables.VectorIcon(TextFormatter.vectorIcon(), null, SuspendValueAccessor.padding(LayoutSizes.size(Modifier.Companion, 24.0f), 0.0f, 0.0f, 6.0f, 0.0f, 11), 0L, composer, 432, 8);
                     String stringResource = StringResources_androidKt.stringResource(2132017536, composer, 0);
                     FontWeight fontWeight = FontWeight.emphasized;
                     // The label takes accentColor from the scheme chosen by isDarkTheme, with
@@ -216,7 +217,7 @@ public final class PreviewVariantLambda implements Function3 {
                 }
                 if ((changed & 19) != 18 || !composer.getSkipping()) {
                     // The receiver's bits (mask 14) are merged with the constant flags 0x6000038.
-                    SliderDefaults.INSTANCE.Track(sliderState, androidx.compose.foundation.layout.b.f(Modifier.Companion, 12.0f), false, null, null, null, 0.0f, 0.0f, composer, 0x6000038 | (changed & 14), 252);
+                    SliderDefaults.INSTANCE.Track(sliderState, LayoutSizes.height(Modifier.Companion, 12.0f), false, null, null, null, 0.0f, 0.0f, composer, 0x6000038 | (changed & 14), 252);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -299,7 +300,7 @@ public final class PreviewVariantLambda implements Function3 {
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
                     // Cases 17 and 18 share the icon modifier and all text arguments and differ
                     // only in their two resource ids.
-                    IconComposables.Icon(IconResolver.painterResource(2131231158, composer, 0), null, SuspendValueAccessor.padding(androidx.compose.foundation.layout.b.m(Modifier.Companion, 24.0f), 0.0f, 0.0f, 6.0f, 0.0f, 11), 0L, composer, 440, 8);
+                    IconComposables.Icon(IconResolver.painterResource(2131231158, composer, 0), null, SuspendValueAccessor.padding(LayoutSizes.size(Modifier.Companion, 24.0f), 0.0f, 0.0f, 6.0f, 0.0f, 11), 0L, composer, 440, 8);
                     TextComposables.Text(StringResources_androidKt.stringResource(2132017267, composer, 0), null, 0L, null, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 24960, 241662);
                 } else {
                     composer.skipToGroupEnd();
@@ -312,7 +313,7 @@ public final class PreviewVariantLambda implements Function3 {
                 int changed = (Integer) changedArg;
                 colorBlender.getClass();
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
-                    IconComposables.Icon(IconResolver.painterResource(2131231111, composer, 0), null, SuspendValueAccessor.padding(androidx.compose.foundation.layout.b.m(Modifier.Companion, 24.0f), 0.0f, 0.0f, 6.0f, 0.0f, 11), 0L, composer, 440, 8);
+                    IconComposables.Icon(IconResolver.painterResource(2131231111, composer, 0), null, SuspendValueAccessor.padding(LayoutSizes.size(Modifier.Companion, 24.0f), 0.0f, 0.0f, 6.0f, 0.0f, 11), 0L, composer, 440, 8);
                     TextComposables.Text(StringResources_androidKt.stringResource(2132017530, composer, 0), null, 0L, null, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 24960, 241662);
                 } else {
                     composer.skipToGroupEnd();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import java.util.Objects;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -24,13 +25,13 @@ public final class PrimitivePackingEncoder extends LengthDelimitedEncoder {
     }
 
     @Override
-    public final StructureEncoder beginCollection(SerialDescriptor serialDescriptor, int i) {
+    public final CompositeEncoder beginCollection(SerialDescriptor serialDescriptor, int i) {
         serialDescriptor.getClass();
         throw new ArgumentException("Packing only supports primitive number types");
     }
 
     @Override
-    public final StructureEncoder beginStructure(SerialDescriptor serialDescriptor) {
+    public final CompositeEncoder beginStructure(SerialDescriptor serialDescriptor) {
         serialDescriptor.getClass();
         throw new ArgumentException("Packing only supports primitive number types");
     }

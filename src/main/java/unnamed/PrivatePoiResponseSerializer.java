@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.internal.InstantSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.LongSerializer;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
@@ -44,7 +51,7 @@ public final class PrivatePoiResponseSerializer implements GeneratedSerializer {
         LazyValue[] serializers = PrivatePoiResponse.childSerializers;
         // title, description, locationTitle, updatedAt and userId accept null. The other elements
         // do not.
-        return new KSerializer[]{LongSerializer2.INSTANCE, DoubleSerializer.INSTANCE, DoubleSerializer.INSTANCE, NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullable(StringSerializer.INSTANCE), (KSerializer) serializers[6].getValue(), InstantSerializer.INSTANCE, NullableSerializers.nullable(InstantSerializer.INSTANCE), (KSerializer) serializers[9].getValue(), NullableSerializers.nullable(StringSerializer.INSTANCE)};
+        return new KSerializer[]{LongSerializer.INSTANCE, DoubleSerializer.INSTANCE, DoubleSerializer.INSTANCE, NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullable(StringSerializer.INSTANCE), (KSerializer) serializers[6].getValue(), InstantSerializer.INSTANCE, NullableSerializers.nullable(InstantSerializer.INSTANCE), (KSerializer) serializers[9].getValue(), NullableSerializers.nullable(StringSerializer.INSTANCE)};
     }
 
     @Override
@@ -178,7 +185,7 @@ public final class PrivatePoiResponseSerializer implements GeneratedSerializer {
         encoder.getClass();
         value.getClass();
         SerialDescriptor serialDescriptor = descriptor;
-        StructureEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         LazyValue[] serializers = PrivatePoiResponse.childSerializers;
         // Always writes all eleven elements in index order, with nulls going through the nullable
         // serializers.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -9,7 +10,7 @@ import kotlinx.serialization.encoding.Encoder;
  * Serializer for jie. ID is a string, Active is a nullable Boolean, and ActiveUntilT is a nullable
  * Long.
  */
-public final class ProductDtoSerializer implements uk7 {
+public final class ProductDtoSerializer implements GeneratedSerializer {
     public static final ProductDtoSerializer INSTANCE = new ProductDtoSerializer();
     private static final SerialDescriptor descriptor;
 

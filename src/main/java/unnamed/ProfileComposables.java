@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.material.resources.TextAppearance;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -246,7 +247,7 @@ public abstract class ProfileComposables {
             // InfoState.STABILITY is passed as flags; InfoCard reads bit 8 of it to choose between
             // changed and changedInstance.
             InfoCard(state.info, onEvent, p, InfoState.STABILITY);
-            Spacers.spacer(p, androidx.compose.foundation.layout.b.f(base, 16.0F));
+            Spacers.spacer(p, LayoutSizes.height(base, 16.0F));
             // Sets bit 8 and forwards this call's change bits for state.
             ActionButtons(state, onEvent, p, 8 | dirty & 0xe);
             // Closes the inner column, so the button below belongs to the outer column and stays
@@ -310,7 +311,7 @@ public abstract class ProfileComposables {
             TypeScale typography = TypographyHolder.DEFAULT;
             TextAppearance titleStyle = typography.titleStyle;
             TextViews.text(StringResources.get(2132019962, p), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, p, 0, 0, 131070);
-            Spacers.spacer(p, androidx.compose.foundation.layout.b.m(base, 16.0F));
+            Spacers.spacer(p, LayoutSizes.size(base, 16.0F));
             EntryList entries = ProfileVisibility.ENTRIES;
             LabelLambda label = new LabelLambda((byte) 27);
             // Reuses the bits computed above instead of asking the composer again; 32 means
@@ -326,7 +327,7 @@ public abstract class ProfileComposables {
             // under a different key.
             if (visibility == ProfileVisibility.PUBLIC) {
                 p.startReplaceGroup(1744340622);
-                Spacers.spacer(p, androidx.compose.foundation.layout.b.m(base, 8.0F));
+                Spacers.spacer(p, LayoutSizes.size(base, 8.0F));
                 TextAppearance bodyStyle = typography.bodyStyle;
                 TextViews.text(StringResources.format(2132020091, new Object[]{StringResources.get(2132019923, p)}, p), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, p, 0, 0, 131070);
                 p.endReplaceGroup();
@@ -334,7 +335,7 @@ public abstract class ProfileComposables {
                 p.startReplaceGroup(1744685621);
                 p.endReplaceGroup();
             }
-            Spacers.spacer(p, androidx.compose.foundation.layout.b.m(base, 16.0F));
+            Spacers.spacer(p, LayoutSizes.size(base, 16.0F));
             LayoutHelpers.divider(null, 0.0F, 0L, p, 0, 7);
             p.endNode();
         } else {
@@ -353,7 +354,7 @@ public abstract class ProfileComposables {
         Composer p = composer.startRestartGroup(-469328879);
         int dirty = (p.changedInstance(profileImage) ? 4 : 2) | flags | (p.changedInstance(onEvent) ? 32 : 16);
         if ((dirty & 0x13) != 18 || !p.getSkipping()) {
-            Modifier modifier = androidx.compose.foundation.layout.b.f(ModifierHelpers.clip(PaddingHelpers.paddingSymmetric(BaseModifier.INSTANCE, 16.0F, 0.0F, 2), ShapeHelpers.rounded(12.0F)), 200.0F);
+            Modifier modifier = LayoutSizes.height(ModifierHelpers.clip(PaddingHelpers.paddingSymmetric(BaseModifier.INSTANCE, 16.0F, 0.0F, 2), ShapeHelpers.rounded(12.0F)), 200.0F);
             boolean onEventChanged = (dirty & 0x70) == 32;
             Object onClick = p.rememberedValue();
             if (onEventChanged || onClick == Composer.Companion.getEmpty()) {
@@ -384,7 +385,7 @@ public abstract class ProfileComposables {
         // instance with changedInstance.
         int dirty = (((flags & 8) == 0 ? p.changed(state) : p.changedInstance(state)) ? 4 : 2) | flags | (p.changedInstance(onEvent) ? 32 : 16);
         if ((dirty & 0x13) != 18 || !p.getSkipping()) {
-            ComposeHelpers.card(androidx.compose.foundation.layout.b.f(SizeKt.fillMaxWidth(PaddingHelpers.paddingSymmetric(BaseModifier.INSTANCE, 16.0F,
+            ComposeHelpers.card(LayoutSizes.height(SizeKt.fillMaxWidth(PaddingHelpers.paddingSymmetric(BaseModifier.INSTANCE, 16.0F,
                     0.0F, 2), 1.0F), 100.0F), ComposeHelpers.composableLambda(-937262745, true, new ProfileLambda(state, onEvent, (byte) 3), p), p, 390);
         } else {
             p.skipToGroupEnd();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.material3.CardColors;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.ui.draw.ClipKt;
 import java.util.List;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -18,7 +21,7 @@ public abstract class ProgressComposables {
         // are set and 1 is clear, e.g. 18 or 22.
         final int flags = (host.changedInstance(list) ? 4 : 2) | n;
         if ((flags & 0x13) != 18 || !host.getSkipping()) {
-            SurfaceContainer.render(BorderModifiers.border(BackgroundModifiers.clip(androidx.compose.foundation.layout.b.r(modifier2, 0.0f, 340.0f, 1), CornerShapes.rounded(12.0f)), 1.0f,
+            SurfaceContainer.render(BorderModifiers.border(ClipKt.clip(LayoutSizes.widthIn(modifier2, 0.0f, 340.0f, 1), CornerShapes.rounded(12.0f)), 1.0f,
                     (DarkThemeKt.isSystemInDarkTheme(host, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).outline, CornerShapes.rounded(12.0f)), null, (DarkThemeKt.isSystemInDarkTheme(host, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).surface, 0L, 0.0f, 8.0f,
                     null, FragmentViewModelFactories.composableLambda(1357559481, true, new LabeledItemSource(list), host), host, 12779520, 90);
         }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.collections.EmptyList;
+import androidx.compose.foundation.layout.BoxMeasurePolicy;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.ui.draw.ClipKt;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
@@ -155,7 +163,7 @@ public abstract class ProgressStatusKt {
                         ActivityExtKt.cachedIcon = imageVector;
                     }
                     IconComposables.Icon(imageVector, null,
-                            androidx.compose.foundation.layout.b.m(modifierCompanion, 16.0F),
+                            LayoutSizes.size(modifierCompanion, 16.0F),
                             GeoMath.colors(composer).contentColor, composer, 432, 0);
                     // Every startReplaceGroup closes with endGroup(false) and every startNode with
                     // endGroup(true). The counts must match on every branch, including the badge
@@ -163,8 +171,8 @@ public abstract class ProgressStatusKt {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(451620779);
-                    Modifier badgeModifier = BrushFactory.background(
-                            androidx.compose.foundation.layout.b.m(modifierCompanion, 13.0F),
+                    Modifier badgeModifier = Backgrounds.background(
+                            LayoutSizes.size(modifierCompanion, 13.0F),
                             GeoMath.colors(composer).accent, Palette.circle);
                     BoxMeasurePolicy alignBox = BoxPolicies.boxMeasurePolicy(alignmentCompanion, false);
                     int badgeHashCode = composer.getCompoundKeyHash();
@@ -186,7 +194,7 @@ public abstract class ProgressStatusKt {
                     ComposeUpdater.reconcile(composer, applyHash);
                     ComposeUpdater.set(composer, badgeMaterialized, setModifier);
                     IconComposables.IconWithTint(IconResolver.painter(2131231559, composer, 0), null,
-                            androidx.compose.foundation.layout.b.m(modifierCompanion, 12.0F), ColorLongs.checkTint,
+                            LayoutSizes.size(modifierCompanion, 12.0F), ColorLongs.checkTint,
                             composer, 3512, 0);
                     composer.endNode();
                     composer.endReplaceGroup();
@@ -245,8 +253,8 @@ public abstract class ProgressStatusKt {
                     composer.startReplaceGroup(402697164);
                     float floatValue = progress.floatValue();
                     // Overlay covering the row while a progress value is present
-                    Modifier overlayModifier = BrushFactory.background(
-                            BackgroundModifiers.clip(BoxScopeImpl.INSTANCE.fillParent(modifierCompanion),
+                    Modifier overlayModifier = Backgrounds.background(
+                            ClipKt.clip(BoxScopeImpl.INSTANCE.fillParent(modifierCompanion),
                                     Palette.rounded(8.0F)),
                             (DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light)
                                     .progressBackground,
@@ -283,13 +291,13 @@ public abstract class ProgressStatusKt {
                             composer.updateRememberedValue(rememberedValue);
                         }
                         ProgressIndicators.determinate((Function0) rememberedValue,
-                                androidx.compose.foundation.layout.b.m(modifierCompanion, 24.0F), 0L, 2.0F, 0L, 0,
+                                LayoutSizes.size(modifierCompanion, 24.0F), 0L, 2.0F, 0L, 0,
                                 0.0F, composer, 3120, 116);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1947905792);
                         ProgressIndicators.indeterminate(
-                                androidx.compose.foundation.layout.b.m(modifierCompanion, 24.0F), 0L, 2.0F, 0L, 0,
+                                LayoutSizes.size(modifierCompanion, 24.0F), 0L, 2.0F, 0L, 0,
                                 0.0F, composer, 390, 58);
                         composer.endReplaceGroup();
                     }

@@ -91,6 +91,6 @@ public class PromotionalOfferOptions(
     public companion object {
 
         @JvmField
-        public val CREATOR: Parcelable.Creator<PromotionalOfferOptions> = promotionalOfferOptionsCreator(29.toByte())
+        public val CREATOR: Parcelable.Creator<PromotionalOfferOptions> = PromotionalOfferOptionsCreator
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.core.FileStorage;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import android.os.StatFs;
 
 import com.brinefen.shared.weather.impl.common.database.WeatherDatabase_Impl;
@@ -91,15 +93,15 @@ public final class ProviderFactory implements Function0 {
       case 6:
          return  new StateHolder();
       case 7:
-         return new ObjectSerializerAdapter(ObjectTypeSerializer.INSTANCE, (byte)0);
+         return new ArrayListSerializer(ObjectTypeSerializer.INSTANCE);
       case 8:
-         return new ObjectSerializerAdapter(WeatherValueSerializer.INSTANCE, (byte)0);
+         return new ArrayListSerializer(WeatherValueSerializer.INSTANCE);
       case 9:
-         return new ObjectSerializerAdapter(WeatherStationsMappingsSerializer.INSTANCE, (byte)0);
+         return new ArrayListSerializer(WeatherStationsMappingsSerializer.INSTANCE);
       case 10:
-         return new ObjectSerializerAdapter(StateDtoSerializer.INSTANCE, (byte)0);
+         return new ArrayListSerializer(StateDtoSerializer.INSTANCE);
       case 11:
-         return new ObjectSerializerAdapter(CategorySerializer.INSTANCE, (byte)0);
+         return new ArrayListSerializer(CategorySerializer.INSTANCE);
       case 12:
          return new WeatherDatabaseHelper();
       case 13:
@@ -107,30 +109,30 @@ public final class ProviderFactory implements Function0 {
       case 14:
          return Unit.INSTANCE;
       case 15:
-         return new ObjectSerializerAdapter(DayForecastSerializer.INSTANCE, (byte)0);
+         return new ArrayListSerializer(DayForecastSerializer.INSTANCE);
       case 16:
-         return new ObjectSerializerAdapter(DayPartSerializer.INSTANCE, (byte)0);
+         return new ArrayListSerializer(DayPartSerializer.INSTANCE);
       case 17:
-         return new ObjectSerializerAdapter(WeatherStationDtoSerializer.INSTANCE, (byte)0);
+         return new ArrayListSerializer(WeatherStationDtoSerializer.INSTANCE);
       case 18:
-         return new ObjectSerializerAdapter(WarningSerializer.INSTANCE, (byte)0);
+         return new ArrayListSerializer(WarningSerializer.INSTANCE);
       case 19:
          ReferenceType[] referenceTypes = ReferenceType.values();
          referenceTypes.getClass();
          // values() returns a new array on every call, so this serializer holds its own copy.
          return new EnumValuesSerializer("com.brinefen.shared.weather.domain.common.datastore.ReferenceType", referenceTypes);
       case 20:
-         return new ObjectSerializerAdapter(RegionSerializer.INSTANCE, (byte)0);
+         return new ArrayListSerializer(RegionSerializer.INSTANCE);
       case 21:
-         return new ObjectSerializerAdapter(xth.a, (byte)0);
+         return new ArrayListSerializer(xth.a);
       case 22:
-         return new ObjectSerializerAdapter(MeasurementSerializer.INSTANCE, (byte)0);
+         return new ArrayListSerializer(MeasurementSerializer.INSTANCE);
       case 23:
-         return new ObjectSerializerAdapter(HeaderSerializer2.INSTANCE, (byte)0);
+         return new ArrayListSerializer(HeaderSerializer2.INSTANCE);
       case 24:
-         return new ObjectSerializerAdapter(StationReadingSerializer.INSTANCE, (byte)0);
+         return new ArrayListSerializer(StationReadingSerializer.INSTANCE);
       case 25:
-         return new ObjectSerializerAdapter(SnowDepthSerializer.INSTANCE, (byte)0);
+         return new ArrayListSerializer(SnowDepthSerializer.INSTANCE);
       case 26:
          return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
       case 27:

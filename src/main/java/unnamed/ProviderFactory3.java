@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import com.brinefen.shared.touren.impl.database.TourenDatabase_Impl;
 
 import java.lang.annotation.Annotation;
@@ -27,14 +29,14 @@ public final class ProviderFactory3 implements Function0 {
         // the TrackPointSerializer adapter at the end.
         switch (this.kind) {
             case 0:
-                return new ObjectSerializerAdapter(NullableSerializers.nullable(OptionalItemSerializer.INSTANCE), (byte) 0);
+                return new ArrayListSerializer(NullableSerializers.nullable(OptionalItemSerializer.INSTANCE));
             case 1:
                 // Kind 1 never produces a value: every invoke throws IllegalStateException.
                 throw new IllegalStateException("No TourTypeConverter provided");
             case 2:
-                return new ObjectSerializerAdapter(TourTypeCategorySerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(TourTypeCategorySerializer.INSTANCE);
             case 3:
-                return new ObjectSerializerAdapter(MapItemSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(MapItemSerializer.INSTANCE);
             case 4:
                 return new NamedSerializer("com.brinefen.tour.network.impl.v2.response.TourWebcamsResponse.ViewingDirection", CompassDirectionDto.values());
             case 5:
@@ -42,9 +44,9 @@ public final class ProviderFactory3 implements Function0 {
             case 6:
                 return new ActivitySyncStateMapper((byte) 18);
             case 7:
-                return new ObjectSerializerAdapter(LongSerializer2.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(LongSerializer.INSTANCE);
             case 8:
-                return new ObjectSerializerAdapter(SportItemSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(SportItemSerializer.INSTANCE);
             case 9:
                 // The names and annotation arrays pair with values() by position, so reordering
                 // the enum constants changes which name each one gets.
@@ -65,34 +67,34 @@ public final class ProviderFactory3 implements Function0 {
                 // Kind 16 returns the shared Boolean.TRUE, not a serializer.
                 return Boolean.TRUE;
             case 17:
-                return new ObjectSerializerAdapter(StringItemSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(StringItemSerializer.INSTANCE);
             case 18:
                 // Kinds 17, 18 and 19 build equal adapters, but each call still creates a new
                 // instance.
-                return new ObjectSerializerAdapter(StringItemSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(StringItemSerializer.INSTANCE);
             case 19:
-                return new ObjectSerializerAdapter(StringItemSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(StringItemSerializer.INSTANCE);
             case 20:
                 return new NamedSerializer("com.brinefen.shared.tracking.impl.data.trackingStatus.TrackingStatusEntity.Idle", IdleTrackingStatus.INSTANCE, new Annotation[0]);
             case 21:
                 // The same fifteen typography styles are passed twice, in the same order.
                 return new ProviderScope(TypographyStyles.displayLarge, TypographyStyles.displayMedium, TypographyStyles.displaySmall, TypographyStyles.headlineLarge, TypographyStyles.headlineMedium, TypographyStyles.headlineSmall, TypographyStyles.titleLarge, TypographyStyles.titleMedium, TypographyStyles.titleSmall, TypographyStyles.bodyLarge, TypographyStyles.bodyMedium, TypographyStyles.bodySmall, TypographyStyles.labelLarge, TypographyStyles.labelMedium, TypographyStyles.labelSmall, TypographyStyles.displayLarge, TypographyStyles.displayMedium, TypographyStyles.displaySmall, TypographyStyles.headlineLarge, TypographyStyles.headlineMedium, TypographyStyles.headlineSmall, TypographyStyles.titleLarge, TypographyStyles.titleMedium, TypographyStyles.titleSmall, TypographyStyles.bodyLarge, TypographyStyles.bodyMedium, TypographyStyles.bodySmall, TypographyStyles.labelLarge, TypographyStyles.labelMedium, TypographyStyles.labelSmall);
             case 22:
-                return new ObjectSerializerAdapter(UpdateProfileErrorSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(UpdateProfileErrorSerializer.INSTANCE);
             case 23:
-                return new ObjectSerializerAdapter(UpdateProfileErrorSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(UpdateProfileErrorSerializer.INSTANCE);
             case 24:
-                return new ObjectSerializerAdapter(UpdateProfileErrorSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(UpdateProfileErrorSerializer.INSTANCE);
             case 25:
-                return new ObjectSerializerAdapter(WeatherItemSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(WeatherItemSerializer.INSTANCE);
             case 26:
-                return new ObjectSerializerAdapter(TextItemSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(TextItemSerializer.INSTANCE);
             case 27:
-                return new ObjectSerializerAdapter(DoubleSerializer2.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(DoubleSerializer2.INSTANCE);
             case 28:
-                return new ObjectSerializerAdapter(LabelItemSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(LabelItemSerializer.INSTANCE);
         }
-        return new ObjectSerializerAdapter(TrackPointSerializer.INSTANCE, (byte) 0);
+        return new ArrayListSerializer(TrackPointSerializer.INSTANCE);
     }
 
     public ProviderFactory3(byte kind) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.internal.ArrayListSerializer;
 import com.sdk.growthbook.serializable_model.SerializableFeaturesDataModel;
 import com.sdk.growthbook.serializable_model.SerializableGBExperiment;
 import com.sdk.growthbook.serializable_model.SerializableGBFeature;
@@ -41,7 +42,7 @@ public final class ProviderFunction implements Function0 {
             case 4:
                 return Unit.INSTANCE;
             case 5:
-                return new ObjectSerializerAdapter(SerializerTarget.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(SerializerTarget.INSTANCE);
             case 6:
                 return null;
             case 7:

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -94,7 +98,7 @@ public final class RatingConfigTriggerSettingSerializer implements GeneratedSeri
         Integer minStartupCount = setting.minStartupCount;
         SerialDescriptor serialDescriptor = descriptor;
         // Elements are written in index order 0, 1, 2, whatever order the fields were read above.
-        StructureEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
         // Null values are only written when defaults must be encoded
         if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || minStartupCount != null) {
             structureEncoder.encodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, minStartupCount);

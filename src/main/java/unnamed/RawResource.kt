@@ -3,7 +3,7 @@ package unnamed
 /**
  * Pairs a body with an optional etag; equality covers both fields.
  */
-internal data class RawResource(
+data class RawResource(
     val body: String,
     val etag: String?,
 )

@@ -9,7 +9,7 @@ data class RecentlyUsedItem(
     /**
      * Offsets every tour type by 1000, so tourTypeId 5 sorts as 1005.
      */
-    override val sortKey: Long
+    override val id: Long
         get() = 1000L + tourTypeId
 
     override fun toString(): String =

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.collection.internal.Lock;
 import kotlin.time.DurationUnit;
 import kotlin.time.DurationKt;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.PathBuilder;
 import java.io.File;
 import java.util.ArrayList;
 

@@ -3,6 +3,7 @@ package unnamed
 /**
  * Two referrers are equal exactly when their identifiers are equal.
  */
+@kotlinx.serialization.Serializable
 class Referrer(@JvmField val identifier: String) {
 
     override fun equals(other: Any?): Boolean =

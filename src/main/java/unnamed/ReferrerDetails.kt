@@ -3,5 +3,6 @@ package unnamed
 /**
  * Value class: wraps identifier without a separate object where the type is used directly.
  */
+@kotlinx.serialization.Serializable
 @JvmInline
 value class ReferrerDetails(val identifier: String)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -9,7 +11,7 @@ import kotlinx.serialization.encoding.Encoder;
  * Serializer for RegistrationSuccessResponseDto; the indices 0 to 5 used below must match the
  * addElement order in the static block.
  */
-public final class RegistrationSuccessResponseDtoSerializer implements PluginSerializer {
+public final class RegistrationSuccessResponseDtoSerializer implements GeneratedSerializer {
 
     public static final RegistrationSuccessResponseDtoSerializer instance;
     private static final SerialDescriptor descriptor;
@@ -132,7 +134,7 @@ public final class RegistrationSuccessResponseDtoSerializer implements PluginSer
         encoder.getClass();
         registrationSuccessResponseDto.getClass();
         SerialDescriptor serialDescriptor = descriptor;
-        StructureEncoder structureEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder structureEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
         // Required strings are written as plain elements; the nullable fields below go through the
         // string serializer so null can be encoded.
         structureEncoderBeginStructure.encodeStringElement(serialDescriptor, 0, registrationSuccessResponseDto.authId);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.constraintlayout.core.state.RegistryCallback;
+
 public final class RegistryInitializer {
     public static final int DEFAULT_FLAGS = 0;
     public final ActivityHost registry;

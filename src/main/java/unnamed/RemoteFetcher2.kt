@@ -1,19 +1,21 @@
 package unnamed
 
-import okhttp3.Response
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Url
 import okhttp3.ResponseBody
 
 interface RemoteFetcher2 {
 
-    @HttpRequest
-    suspend fun fetchList(@Url url: String): ApiResult<SourceListDto>
+    @GET
+    suspend fun fetchList(@Url url: String): ApiResult<StyleDocument>
 
-    @HttpRequest
+    @GET
     suspend fun fetchSource(@Url sourceUrl: String): Result<TileSourceSpec>
 
     /**
      * fetchPage returns the raw Response, leaving status and body handling to the caller.
      */
-    @HttpRequest
+    @GET
     suspend fun fetchPage(@Url url: String): Response<ResponseBody>
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -9,7 +10,7 @@ import kotlinx.serialization.encoding.Encoder;
  * Serializes ResetPasswordRequestDto as a single required string element named "search" at index
  * 0.
  */
-public final class ResetPasswordRequestDtoSerializer implements uk7 {
+public final class ResetPasswordRequestDtoSerializer implements GeneratedSerializer {
 
     public static final ResetPasswordRequestDtoSerializer INSTANCE = new ResetPasswordRequestDtoSerializer();
     private static final SerialDescriptor descriptor;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import retrofit2.http.Part;
 import kotlin.text.Regex;
 
 public final class ResponseBodyImpl extends ResponseBodyBase {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import android.graphics.Color;
 
 import java.util.ArrayList;

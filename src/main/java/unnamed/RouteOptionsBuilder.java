@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.camera.core.ExtendableBuilder;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.HttpUrl;
+import kotlin.collections.EmptyList;
 import java.net.Proxy;
 import java.net.ProxySelector;
 import java.net.URI;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
@@ -81,7 +84,7 @@ public final class RoutingPathPointsSerializer implements GeneratedSerializer {
         RoutingPath routingPath = (RoutingPath) obj;
         encoder.getClass();
         routingPath.getClass();
-        StructureEncoder beginStructure = encoder.beginStructure(RoutingPathPointsSerializer.descriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(RoutingPathPointsSerializer.descriptor);
         beginStructure.encodeSerializableElement(RoutingPathPointsSerializer.descriptor, 0, (Serializer) RoutingPath.$childSerializers[0].getValue(), routingPath.coordinates);
         beginStructure.endStructure(RoutingPathPointsSerializer.descriptor);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -108,7 +109,7 @@ public final class ScreenContentLambda5 implements Function2 {
             if ((changed & 3) != 2 || !composer.getSkipping()) {
                // The measure policy, key hash, density and modifier are all computed before the
                // node is touched, because the setValue calls below apply them to it.
-               ColumnMeasurePolicy measurePolicy = RememberedSpecHolder.rememberSpec(arrangement, verticalTop, composer, 0);
+               MeasurePolicy measurePolicy = RememberedSpecHolder.rememberSpec(arrangement, verticalTop, composer, 0);
                int keyHash = composer.getCompoundKeyHash();
                CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
                Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
@@ -298,7 +299,7 @@ public final class ScreenContentLambda5 implements Function2 {
             composer = (Composer)obj;
             changed = (Integer)obj2;
             if ((changed & 3) != 2 || !composer.getSkipping()) {
-               ColumnMeasurePolicy measurePolicy = RememberedSpecHolder.rememberSpec(arrangement, verticalTop, composer, 0);
+               MeasurePolicy measurePolicy = RememberedSpecHolder.rememberSpec(arrangement, verticalTop, composer, 0);
                int keyHash = composer.getCompoundKeyHash();
                CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
                Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.CardColors;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -57,7 +58,7 @@ public final class ScreenContentLambda6 implements Function2 {
             int zero = TourCardModel.ZERO;
             // The modifier chain starts with 16 padding on the companion and wraps it twice more.
             // Its order is kept because each call takes the previous result as its receiver.
-            ComposableHelpers.ContentBox(cardModel, (Function0) rememberedValue, androidx.compose.foundation.layout.b.f(SizeKt.fillMaxWidth(MatrixMath.padding(Modifier.Companion, 16.0f), 1.0f), 128.0f), taskHost, 432);
+            ComposableHelpers.ContentBox(cardModel, (Function0) rememberedValue, LayoutSizes.height(SizeKt.fillMaxWidth(MatrixMath.padding(Modifier.Companion, 16.0f), 1.0f), 128.0f), taskHost, 432);
         } else {
             // When the skip check returns false nothing is drawn, and skipToGroupEnd is the only
             // effect of this call.
@@ -442,7 +443,7 @@ public final class ScreenContentLambda6 implements Function2 {
                     // painted as the background under the 16 padding.
                     long accentColor = (DarkThemeKt.isSystemInDarkTheme(taskHost20, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).accent;
                     GradientBrush gradientBrush = AppUtilities.colorSpaceS;
-                    ViewModifier background = BrushFactory.background(Modifier.Companion, accentColor, gradientBrush);
+                    ViewModifier background = Backgrounds.background(Modifier.Companion, accentColor, gradientBrush);
                     ViewModifier padding = MatrixMath.padding(background, 16.0f);
                     List<String> listOf = ListUtils.listOf(new String[]{"Leicht", "Mittel", "Schwer"});
                     Object rememberedValue11 = taskHost20.rememberedValue();

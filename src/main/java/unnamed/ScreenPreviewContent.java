@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import android.graphics.Bitmap;
 
 import java.util.List;
@@ -174,7 +175,7 @@ public final class ScreenPreviewContent implements Function2 {
                 if ((changed12 & 3) != 2 || !composer12.getSkipping()) {
                     // A column that places 8.0 between its children, holding the three text items
                     // below.
-                    ColumnMeasurePolicy measurePolicyCache = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new AlignmentFunctions((byte) 10)), horizontalAlignment, composer12, 6);
+                    MeasurePolicy measurePolicyCache = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new AlignmentFunctions((byte) 10)), horizontalAlignment, composer12, 6);
                     int compositeKeyHash = composer12.getCompoundKeyHash();
                     CompositionLocalMap locals = composer12.getCurrentCompositionLocalMap();
                     Modifier modifier = ModifierMaterializer.materialize(composer12, modifierCompanion);
@@ -335,7 +336,7 @@ public final class ScreenPreviewContent implements Function2 {
                 Composer composer21 = (Composer) obj;
                 int changed21 = (Integer) obj2;
                 if ((changed21 & 3) != 2 || !composer21.getSkipping()) {
-                    ColumnMeasurePolicy measurePolicyCache2 = ColumnLayout.columnMeasurePolicy(Arrangements.top, horizontalAlignment, composer21, 0);
+                    MeasurePolicy measurePolicyCache2 = ColumnLayout.columnMeasurePolicy(Arrangements.top, horizontalAlignment, composer21, 0);
                     int compositeKeyHash2 = composer21.getCompoundKeyHash();
                     CompositionLocalMap locals2 = composer21.getCurrentCompositionLocalMap();
                     Modifier modifier2 = ModifierMaterializer.materialize(composer21, modifierCompanion);
@@ -480,7 +481,7 @@ public final class ScreenPreviewContent implements Function2 {
                 Composer composer29 = (Composer) obj;
                 int changed29 = (Integer) obj2;
                 if ((changed29 & 3) != 2 || !composer29.getSkipping()) {
-                    IconComposables.PainterIcon(PainterResources.painterResource(2131231629, composer29, 0), null, androidx.compose.foundation.layout.b.m(modifierCompanion, 36.0F), Colors.largeIconTint, composer29, 3512, 0);
+                    IconComposables.PainterIcon(PainterResources.painterResource(2131231629, composer29, 0), null, LayoutSizes.size(modifierCompanion, 36.0F), Colors.largeIconTint, composer29, 3512, 0);
                 } else {
                     composer29.skipToGroupEnd();
                 }
@@ -489,7 +490,7 @@ public final class ScreenPreviewContent implements Function2 {
                 Composer composer30 = (Composer) obj;
                 int changed30 = (Integer) obj2;
                 if ((changed30 & 3) != 2 || !composer30.getSkipping()) {
-                    ColumnMeasurePolicy measurePolicyCache3 = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new AlignmentFunctions((byte) 10)), horizontalAlignment, composer30, 6);
+                    MeasurePolicy measurePolicyCache3 = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new AlignmentFunctions((byte) 10)), horizontalAlignment, composer30, 6);
                     int compositeKeyHash3 = composer30.getCompoundKeyHash();
                     CompositionLocalMap locals3 = composer30.getCurrentCompositionLocalMap();
                     Modifier modifier3 = ModifierMaterializer.materialize(composer30, modifierCompanion);
@@ -512,14 +513,14 @@ public final class ScreenPreviewContent implements Function2 {
                     // Each card gets its own 1 x 1 bitmap with a single pixel set (4 bytes at
                     // ARGB_8888), so no image resource is needed.
                     Bitmap.Config config = Bitmap.Config.ARGB_8888;
-                    Modifier modifierN = androidx.compose.foundation.layout.b.n(modifierCompanion, 234.0F, 300.0F);
+                    Modifier modifierN = LayoutSizes.size(modifierCompanion, 234.0F, 300.0F);
                     Bitmap bitmapCreateBitmap = Bitmap.createBitmap(1, 1, config);
                     bitmapCreateBitmap.setPixel(0, 0, -3355444);
                     // IMAGE_ONLY is paired with null image text. The second card pairs
                     // IMAGE_WITH_TEXT with "ImageText".
                     YearlyReviewCardModel yearlyReviewCardModel = new YearlyReviewCardModel("Title", "Subtitle", bitmapCreateBitmap, null, ImageSupportType.IMAGE_ONLY);
                     ComposeCards.TextCard(48, composer30, modifierN, yearlyReviewCardModel);
-                    Modifier modifierN2 = androidx.compose.foundation.layout.b.n(modifierCompanion, 234.0F, 300.0F);
+                    Modifier modifierN2 = LayoutSizes.size(modifierCompanion, 234.0F, 300.0F);
                     Bitmap bitmapCreateBitmap2 = Bitmap.createBitmap(1, 1, config);
                     bitmapCreateBitmap2.setPixel(0, 0, -3355444);
                     ComposeCards.TextCard(48, composer30, modifierN2, new YearlyReviewCardModel("Title", "Subtitle", bitmapCreateBitmap2, "ImageText", ImageSupportType.IMAGE_WITH_TEXT));

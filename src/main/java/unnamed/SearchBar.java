@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowMeasurePolicy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
@@ -118,7 +119,7 @@ public abstract class SearchBar {
             ComposeUpdater.set(composerImpl, rowModifier, setModifier);
             // Padding is 12 at the start and 8 at top and bottom, with none at the end.
             Modifier columnPadding = MatrixMath.padding(companion, 12.0F, 8.0F, 0.0F, 8.0F, 4);
-            ColumnMeasurePolicy columnPolicy = RememberedSpecHolder.columnMeasurePolicy(new SpacedArrangement(3.0F, false, null), AlignmentConstants.columnAlignment, composerImpl, 6);
+            MeasurePolicy columnPolicy = RememberedSpecHolder.columnMeasurePolicy(new SpacedArrangement(3.0F, false, null), AlignmentConstants.columnAlignment, composerImpl, 6);
             int columnKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, columnPadding);
@@ -175,7 +176,7 @@ public abstract class SearchBar {
             ComposeUpdater.set(composerImpl, boxMaterialized, setModifier);
             // The icon box is 16 multiplied by the scale taken from the local density.
             float scale = ((CameraParams) composerImpl.consume(CompositionLocals.localDensity)).getScale();
-            Modifier iconModifier = androidx.compose.foundation.layout.b.m(MatrixMath.padding(MatrixMath.padding(companion, 2.0F), 0.0F, 0.0F, 0.0F, 8.0F, 7),
+            Modifier iconModifier = LayoutSizes.size(MatrixMath.padding(MatrixMath.padding(companion, 2.0F), 0.0F, 0.0F, 0.0F, 8.0F, 7),
                     16.0F * scale);
             IconComposables.Icon(ResourceHelper.painterResource(2131231114, composerImpl, 0), null, iconModifier, 0L, composerImpl, 56, 8);
             composerImpl.endNode();

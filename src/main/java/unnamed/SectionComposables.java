@@ -217,7 +217,7 @@ public abstract class SectionComposables {
                     alpha = 0.5F;
                 }
                 ts1.a(
-                        androidx.compose.foundation.layout.b.f(
+                        LayoutSizes.height(
                                 zdn.l(
                                         weight,
                                         jo2.b(color, alpha),
@@ -314,7 +314,7 @@ public abstract class SectionComposables {
             ComposeUpdater.set(restarted, rowKeyHash, setKeyHash);
             ComposeUpdater.reconcile(restarted, applyKeyHash);
             ComposeUpdater.set(restarted, rowMaterialized, setModifier);
-            Modifier boxModifier = androidx.compose.foundation.layout.b.n(base, 92.0F, 20.0F);
+            Modifier boxModifier = LayoutSizes.size(base, 92.0F, 20.0F);
             v2b boxPolicy = ts1.c(vk.e, false);
             int boxKeyHash = restarted.getCompoundKeyHash();
             CompositionLocalMap boxLocals = restarted.getCurrentCompositionLocalMap();

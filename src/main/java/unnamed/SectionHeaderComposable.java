@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -53,7 +55,7 @@ public abstract class SectionHeaderComposable {
             if (!(1.0f > 0.0)) {
                 Preconditions3.checkArgument("invalid weight; must be greater than zero");
             }
-            final Modifier leftLine = androidx.compose.foundation.layout.b.f(new WeightModifier(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f,
+            final Modifier leftLine = LayoutSizes.height(new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f,
                     true), 1.0f);
             final ShapeSpec shape = AppUtilities.colorSpaceS;
             // Both lines share colour, shape and weight 1, so the title sits between two lines of
@@ -64,7 +66,7 @@ public abstract class SectionHeaderComposable {
             if (!(1.0f > 0.0)) {
                 Preconditions3.checkArgument("invalid weight; must be greater than zero");
             }
-            SpacerComposables.spacer(BitmapUtils.background(androidx.compose.foundation.layout.b.f(new WeightModifier(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f,
+            SpacerComposables.spacer(BitmapUtils.background(LayoutSizes.height(new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f,
                     true), 1.0f), color, shape), composerImpl, 0);
             composerImpl.endNode();
             // When content was emitted, the restart block gets the default companion modifier.

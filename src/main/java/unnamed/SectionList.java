@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -44,7 +45,7 @@ public abstract class SectionList {
          }
 
          List items = (List) remembered;
-         ColumnMeasurePolicy measurePolicy = RememberedSpecHolder.rememberSpec(AlignmentCompanion.top, AlignmentConstants.verticalTop, composerImpl, 0);
+         MeasurePolicy measurePolicy = RememberedSpecHolder.rememberSpec(AlignmentCompanion.top, AlignmentConstants.verticalTop, composerImpl, 0);
          int keyHash = composerImpl.getCompoundKeyHash();
          CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
@@ -76,7 +77,7 @@ public abstract class SectionList {
          // Title color follows the dark or light scheme chosen from the current theme.
          TextComposables.text(title, titleModifier, (DarkThemeKt.isSystemInDarkTheme(composerImpl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).textColor,
                null, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 48, 0, 131064);
-         SearchIconCache.spacer(composerImpl, androidx.compose.foundation.layout.b.f(base, 8.0F));
+         SearchIconCache.spacer(composerImpl, LayoutSizes.height(base, 8.0F));
          ImageCarousel.show(items, onClick, SizeKt.fillMaxWidth(base, 1.0F), 150.0F, new Dp(120.0F), null, composerImpl,
                dirty & 112 | 384, 32);
          composerImpl.endNode();

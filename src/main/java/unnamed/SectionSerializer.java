@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
@@ -11,7 +12,7 @@ import kotlinx.serialization.encoding.Encoder;
  * Serializer for PoiGroup under the ContwisePois serial name. Index 0 is label and index 1 is
  * items in the descriptor, in childSerializers and in both codec paths.
  */
-public final class SectionSerializer implements uk7 {
+public final class SectionSerializer implements GeneratedSerializer {
     public static final SectionSerializer INSTANCE = new SectionSerializer();
     private static final SerialDescriptor descriptor;
 

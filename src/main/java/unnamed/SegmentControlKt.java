@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.enums.EnumEntriesList;
+import androidx.compose.ui.draw.ClipKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -36,7 +38,7 @@ public abstract class SegmentControlKt {
             // Clipping comes before the background so the fill follows the 8-unit rounded corners.
             // The card color follows the dark or light scheme, and padding is 16 horizontal and 8
             // vertical.
-            Modifier l = PaddingModifiers.paddingSymmetric(BitmapUtils.background(BackgroundModifiers.clip(SizeKt.fillMaxWidth(modifier, 1.0f), Palette.rounded(8.0f)),
+            Modifier l = PaddingModifiers.paddingSymmetric(BitmapUtils.background(ClipKt.clip(SizeKt.fillMaxWidth(modifier, 1.0f), Palette.rounded(8.0f)),
                     (DarkThemeKt.isSystemInDarkTheme(runtime, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).cardBackground, AppUtilities.colorSpaceS), 16.0f, 8.0f);
             // Children of this outer layout are spaced 16 apart and aligned to the start.
             Spec3 spec2 = StyleCache.rememberStyle(new SpacedArrangement(16.0f, true, new IndexedLambda((byte) 10)), AlignmentConstants.horizontalStart, runtime, 6);

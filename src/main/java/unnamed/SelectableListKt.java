@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.BorderStroke;
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function0;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -121,7 +122,7 @@ public abstract class SelectionSection {
                 BrushFactory.closeButton(0, host, null, (Function0) closeSlot);
                 // The selection size serves both as the plural quantity and as the format
                 // argument.
-                TextComposables.text(StringResources_androidKt.pluralStringResource(2131886112, list.size(), new Object[]{Integer.valueOf(list.size())}, host, 0), new WeightModifier(1.0f, true), 0L, null, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, host, 0, 24960, 241660);
+                TextComposables.text(StringResources_androidKt.pluralStringResource(2131886112, list.size(), new Object[]{Integer.valueOf(list.size())}, host, 0), new LayoutWeightElement(1.0f, true), 0L, null, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, host, 0, 24960, 241660);
                 Function1 function1 = photoActions.singleItemAction;
                 if (function1 == null) {
                     // An empty group keeps the slot layout the same when there is no single-item

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
@@ -11,7 +12,7 @@ import kotlinx.serialization.encoding.Encoder;
  * Element indices 0 to 7 tie together the descriptor, childSerializers, both decode paths, the
  * mask bits and serialize.
  */
-public final class SentryAttachTrackBackupEntitySerializer implements uk7 {
+public final class SentryAttachTrackBackupEntitySerializer implements GeneratedSerializer {
     public static final SentryAttachTrackBackupEntitySerializer INSTANCE = new SentryAttachTrackBackupEntitySerializer();
     private static final SerialDescriptor descriptor;
 

@@ -29,7 +29,7 @@ public final class SeparatorId extends CategoryBase {
 
 	@Override
 	public final String toString() {
-		return LongStringFormatter.format(this.id, "Separator(id=", ")");
+		return BuilderUtils.format(this.id, "Separator(id=", ")");
 	}
 
 	public final byte id;

@@ -7,6 +7,6 @@ public final class SerializerProvider13 {
      * Always returns the same shared serializer instance for SunDto.
      */
     public final KSerializer<SunDto> serializer() {
-        return SunDtoSerializer.instance;
+        return SunDtoSerializer.INSTANCE;
     }
 }

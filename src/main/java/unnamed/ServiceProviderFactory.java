@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.BlockRunner;
 import kotlin.jvm.functions.Function0;
 
 public final class ServiceProviderFactory implements Function0 {

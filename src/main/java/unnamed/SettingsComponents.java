@@ -91,7 +91,7 @@ public abstract class SettingsComponents {
             ComposeUpdater.set(composer, columnHash, setKeyHash);
             ComposeUpdater.reconcile(composer, setCompositeKeyHash);
             ComposeUpdater.set(composer, columnMaterialized, setModifier);
-            Modifier iconBoxModifier = androidx.compose.foundation.layout.b.m(zdn.l(efm.f(modifierCompanion, txf.a),
+            Modifier iconBoxModifier = LayoutSizes.size(zdn.l(efm.f(modifierCompanion, txf.a),
                     (vtm.v(composer) ? o91.b : o91.a).a, nyn.s), 36.0F);
             v2b iconBoxPolicy = ts1.c(center, false);
             int iconBoxHash = composer.getCompoundKeyHash();
@@ -112,7 +112,7 @@ public abstract class SettingsComponents {
             ComposeUpdater.set(composer, iconBoxHash, setKeyHash);
             ComposeUpdater.reconcile(composer, setCompositeKeyHash);
             ComposeUpdater.set(composer, iconBoxMaterialized, setModifier);
-            Modifier iconModifier = androidx.compose.foundation.layout.b.m(modifierCompanion, 20.0F);
+            Modifier iconModifier = LayoutSizes.size(modifierCompanion, 20.0F);
             nc8.b(yha.t(), null, iconModifier, jo2.f, composer, 3504, 0);
             // This closes the icon box. The two closes below end the column and then the outer
             // box, innermost first. Every A() needs exactly one S(true).
@@ -269,7 +269,7 @@ public abstract class SettingsComponents {
             ComposeUpdater.set(composer, hashCode, ComposeNodeOps.SetCompositeKeyHash);
             ComposeUpdater.reconcile(composer, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
             ComposeUpdater.set(composer, materialized, ComposeNodeOps.SetModifier);
-            Modifier iconModifier = androidx.compose.foundation.layout.b.m(modifierCompanion, 20.0F);
+            Modifier iconModifier = LayoutSizes.size(modifierCompanion, 20.0F);
             nc8.b(zvn.r(), null, iconModifier, contentColor, composer, 432, 0);
             // str's slot bits are forwarded as the slot of shi.b's first argument, and 0x30 fills
             // the second slot for the constant padding modifier.
@@ -509,7 +509,7 @@ public abstract class SettingsComponents {
                 composer.updateRememberedValue(rememberedPageEffect);
             }
             dh5.d(composer, pageKey, (Function2) rememberedPageEffect);
-            Modifier pagerModifier = androidx.compose.foundation.layout.b.f(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F),
+            Modifier pagerModifier = LayoutSizes.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F),
                     cmj.f(state.d));
             g2d contentPadding = cw1.g(2, 16.0F, 0.0F);
             g4d.a(32.0F, 0, 196992, 16344, null, b5n.y(2125444526, true, new vf5(state, (byte) 0), composer), composer,
@@ -719,7 +719,7 @@ public abstract class SettingsComponents {
                         24576, 114682);
                 composer.endReplaceGroup();
             }
-            Modifier chevronModifier = androidx.compose.foundation.layout.b.m(cw1.T(modifierCompanion, 8.0F, 0.0F, 2), 20.0F);
+            Modifier chevronModifier = LayoutSizes.size(cw1.T(modifierCompanion, 8.0F, 0.0F, 2), 20.0F);
             nc8.b(oz3.l(), null, chevronModifier, w74.n(composer).h, composer, 432, 0);
             composer.endNode();
         } else {
@@ -844,7 +844,7 @@ public abstract class SettingsComponents {
                     rememberedClick = new tf5(state, page, (byte) 1);
                     composer.updateRememberedValue(rememberedClick);
                 }
-                Modifier dotModifier = efm.f(androidx.compose.foundation.layout.b.m(cw1.R(androidx.compose.foundation.b.c(modifierCompanion,
+                Modifier dotModifier = efm.f(LayoutSizes.size(cw1.R(androidx.compose.foundation.b.c(modifierCompanion,
                         false, null, (Function0) rememberedClick, 15), 4.0F), 8.0F), txf.a);
                 long dotColor;
                 if (selected) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 /**
  * Only loadSettings suspends; getStoredValue may return null, which callers must handle.
  */
@@ -8,9 +10,9 @@ interface SettingsStore {
     fun getAccount(): StateStream<*>
     fun setLoggedIn(token: String, isLoggedIn: Boolean)
     fun getStoredValue(key: String): String?
-    fun getUserFlow(): ValueStream
+    fun getUserFlow(): StateStream<*>
     fun clearToken(key: String)
-    fun getProfileFlow(): ValueStream
-    fun getWebCall(config: BoundsPadding): AdditionalSplitFiles
-    fun getSession(): ValueStream
+    fun getProfileFlow(): StateStream<*>
+    fun getWebCall(config: BoundsPadding): Flow<*>
+    fun getSession(): StateStream<*>
 }

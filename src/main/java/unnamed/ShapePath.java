@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.airbnb.lottie.animation.content.ShapeContent;
+import androidx.compose.runtime.tooling.CompositionData;
+import com.airbnb.lottie.model.content.ContentModel;
+
 /* Shape layer backed by a path. */
 public final class ShapePath implements ContentModel {
     public final String name;

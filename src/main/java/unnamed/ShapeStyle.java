@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material.Colors;
+
 public final class ShapeStyle {
     public final StateStyle shape;
     public final Colors fill;

@@ -37,9 +37,9 @@ public abstract class SharedComposables {
             }
             int iIntValue = numD != null ? numD.intValue() : 0;
             long j2 = 4294955523L;
-            Modifier barModifier = androidx.compose.foundation.layout.b.f(BrushFactory.background(modifierA, ColorLongs.withAlpha(AppUtilities.shiftToHighBits(j2), iIntValue / 100.0f), AppUtilities.colorSpaceS), f3);
+            Modifier barModifier = LayoutSizes.height(Backgrounds.background(modifierA, ColorLongs.withAlpha(AppUtilities.shiftToHighBits(j2), iIntValue / 100.0f), AppUtilities.colorSpaceS), f3);
             ((AppSpacing) composerImpl.consume(SpacingTheme.localSpacing)).getClass();
-            FilledBar.render(androidx.compose.foundation.layout.b.q(barModifier, 8.0f), composerImpl, 0);
+            FilledBar.render(LayoutSizes.width(barModifier, 8.0f), composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.provider.CallbackWrapper;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import android.os.SystemClock;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.Route;
 import android.view.View;
 
 import com.sdk.growthbook.features.FeaturesDataSource;

@@ -5,14 +5,13 @@ import android.os.Parcelable
 import com.brinefen.shared.billing.ui.data.PaywallOffer
 import kotlinx.serialization.Serializable
 
-@Marker56
 @Serializable
 data class ShowActiveOfferInstead(
     val trigger: String? = null,
 ) : PaywallOffer {
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<ShowActiveOfferInstead> = ParcelCreator(25)
+        val CREATOR: Parcelable.Creator<ShowActiveOfferInstead> = ShowActiveOfferInsteadCreator
     }
 
     override fun describeContents() = 0

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Event for one item's favorites sheet; two events are equal only when both id and type match.
  */
-public final class ShowFavoritesBottomSheet extends UiEvent {
+public final class ShowFavoritesBottomSheet implements UiEvent {
 
     public final long referenceId;
     public final ItemType favoriteReference;

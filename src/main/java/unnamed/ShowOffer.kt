@@ -5,7 +5,6 @@ import android.os.Parcelable
 import com.brinefen.shared.billing.ui.data.PaywallOffer
 import kotlinx.serialization.Serializable
 
-@ParcelMarker
 @Serializable
 data class ShowOffer(
     val options: PromotionalOfferOptions,
@@ -24,6 +23,6 @@ data class ShowOffer(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<ShowOffer> = ParcelCreator(27)
+        val CREATOR: Parcelable.Creator<ShowOffer> = ShowOfferCreator
     }
 }

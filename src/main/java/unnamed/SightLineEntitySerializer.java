@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -109,7 +113,7 @@ public final class SightLineEntitySerializer implements GeneratedSerializer {
         encoder.getClass();
         i2.getClass();
         SerialDescriptor descriptor2 = descriptor;
-        StructureEncoder output = encoder.beginStructure(descriptor2);
+        CompositeEncoder output = encoder.beginStructure(descriptor2);
         // Indices 0-3 must match the descriptor's order.
         output.encodeDoubleElement(descriptor2, 0, i2.latitude);
         output.encodeDoubleElement(descriptor2, 1, i2.longitude);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Inflates the single-choice settings item and binds its four required child views.
  */
-public final class SingleChoiceBindingInflater extends xd7 implements Function3 {
+public final class SingleChoiceBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final SingleChoiceBindingInflater INSTANCE = new SingleChoiceBindingInflater("inflate", 3, 0, SingleChoiceItemBinding.class, "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/brinefen/tour/ui/databinding/ItemSettingsGroupSingleChoiceBinding;");
 
     @Override
@@ -56,6 +57,6 @@ public final class SingleChoiceBindingInflater extends xd7 implements Function3 
     }
 
     public SingleChoiceBindingInflater(String name, int arity, int flags, Class ownerClass, String signature) {
-        super(name, arity, flags, ownerClass, signature);
+        super(arity, ownerClass, name, signature, flags);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import okio.BufferedSink;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -9,7 +10,7 @@ import kotlinx.serialization.encoding.Encoder;
  * Element indices 0 to 5 are shared by the descriptor, childSerializers, deserialize and
  * serialize, and must stay in the same order everywhere.
  */
-public final class StartupOfferEntitySerializer implements uk7 {
+public final class StartupOfferEntitySerializer implements GeneratedSerializer {
 
     public static final StartupOfferEntitySerializer INSTANCE;
     private static final SerialDescriptor descriptor;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -7,7 +8,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-public final class StateDtoSerializer implements PluginGeneratedSerializer {
+public final class StateDtoSerializer implements GeneratedSerializer {
     public static final StateDtoSerializer INSTANCE = new StateDtoSerializer();
     private static final SerialDescriptor descriptor;
 

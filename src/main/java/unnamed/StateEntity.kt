@@ -4,7 +4,7 @@ package unnamed
  * Only id is required; country and name may be absent.
  */
 data class StateEntity(
-    val id: Long,
-    val countryId: Long?,
-    val name: String?
+    @JvmField val id: Long,
+    @JvmField val countryId: Long?,
+    @JvmField val name: String?
 )

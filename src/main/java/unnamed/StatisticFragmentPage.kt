@@ -52,24 +52,24 @@ public class StatisticFragmentPage :
      * Arguments are read on first access. requireArguments throws if the fragment has no
      * arguments.
      */
-    private val periodIndex by lazyFactory2 { requireArguments().getInt("ARG_PERIOD_INDEX") }
+    private val periodIndex by lazy { requireArguments().getInt("ARG_PERIOD_INDEX") }
     /**
      * The cast fails if the argument is missing or of another type.
      */
-    private val statisticType by lazyFactory2 { requireArguments().getSerializable("ARG_STATISTIC_TYPE") as Period2 }
-    private val unitType by lazyFactory2 { requireArguments().getSerializable("ARG_UNIT") as StatisticsUnit }
+    private val statisticType by lazy { requireArguments().getSerializable("ARG_STATISTIC_TYPE") as Period2 }
+    private val unitType by lazy { requireArguments().getSerializable("ARG_UNIT") as StatisticsUnit }
 
     /**
      * Built through getDefaultViewModelProviderFactory below.
      */
     private val viewModelDelegate: Lazy<TourStatsViewModel> = viewModels()
 
-    private val rowValueLazy by lazyFactory2 { requireArguments().getInt("ARG_ROW_VALUE_ID") }
-    private val rowTitleLazy by lazyFactory2 { requireArguments().getInt("ARG_ROW_TITLE_ID") }
-    private val rowChartLazy by lazyFactory2 { requireArguments().getInt("ARG_ROW_CHART_ID") }
-    private val rowSummaryLazy by lazyFactory2 { requireArguments().getInt("ARG_ROW_SUMMARY_ID") }
-    private val positiveColorLazy by lazyFactory2 { ResourceRef2.ColorRes(R.color.chart_positive) }
-    private val negativeColorLazy by lazyFactory2 { ResourceRef2.ColorRes(R.color.chart_negative) }
+    private val rowValueLazy by lazy { requireArguments().getInt("ARG_ROW_VALUE_ID") }
+    private val rowTitleLazy by lazy { requireArguments().getInt("ARG_ROW_TITLE_ID") }
+    private val rowChartLazy by lazy { requireArguments().getInt("ARG_ROW_CHART_ID") }
+    private val rowSummaryLazy by lazy { requireArguments().getInt("ARG_ROW_SUMMARY_ID") }
+    private val positiveColorLazy by lazy { ResourceRef2.ColorRes(R.color.chart_positive) }
+    private val negativeColorLazy by lazy { ResourceRef2.ColorRes(R.color.chart_negative) }
 
     /**
      * Returns null only when there is no base context and the flag is unset. Otherwise it returns

@@ -18,4 +18,4 @@ data class Statistics(
     val altitudeMin: FormattedValue,
     val altitudeMax: FormattedValue,
     val isPlaceholder: Boolean,
-) : ListItem(-4L)
+) : Patch(-4L)

@@ -1,5 +1,8 @@
 package unnamed;
 
+import coil3.compose.ImagePainter;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.draw.ClipKt;
 import android.content.res.Configuration;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -72,7 +75,7 @@ public abstract class StatsComposables {
             Function2<ComposeUiNode, Modifier, Unit> layoutNodeSetter4 = ComposeNodeOps.SetModifier;
             ComposeUpdater.set(composerImplStartRestartGroup, modifier2MaterializeModifier, layoutNodeSetter4);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier modifier2Weighted = StringConcat.weight(1.0f, androidx.compose.foundation.layout.b.f(modifierCompanion, 60.0f), true);
+            Modifier modifier2Weighted = StringConcat.weight(1.0f, LayoutSizes.height(modifierCompanion, 60.0f), true);
             // The strip fades from the primary color to the surface content color at 25% alpha.
             ColorLongs[] gradientColors = new ColorLongs[2];
             long primary = ColorLongs.PRIMARY;
@@ -80,10 +83,10 @@ public abstract class StatsComposables {
             long onSurface = ColorLongs.ON_SURFACE;
             long translucentOnSurface = ColorLongs.withAlpha(onSurface, 0.25f);
             gradientColors[1] = new ColorLongs(translucentOnSurface);
-            BoxLayouts.Spacer(BrushFactory.background(modifier2Weighted, PagingPlatform.createWithBounds(ListFactory2.asList(gradientColors), 0.0f, 0.0f, 14)), composerImplStartRestartGroup, 0);
+            BoxLayouts.Spacer(Backgrounds.background(modifier2Weighted, PagingPlatform.createWithBounds(ListFactory2.asList(gradientColors), 0.0f, 0.0f, 14)), composerImplStartRestartGroup, 0);
             // The box background uses the same translucent color as the end of the gradient, so
             // the box continues the strip's end color.
-            Modifier modifier2Then = BrushFactory.backgroundWithShape(androidx.compose.foundation.layout.b.m(BackgroundModifiers.clip(modifierCompanion, Palette.roundedCorners(0.0f, 60.0f, 60.0f, 0.0f, 9)), 60.0f), ColorLongs.withAlpha(onSurface, 0.25f), AppUtilities.roundedShape);
+            Modifier modifier2Then = BrushFactory.backgroundWithShape(LayoutSizes.size(ClipKt.clip(modifierCompanion, Palette.roundedCorners(0.0f, 60.0f, 60.0f, 0.0f, 9)), 60.0f), ColorLongs.withAlpha(onSurface, 0.25f), AppUtilities.roundedShape);
             ContentAlignmentInfo boxMeasurePolicy = BoxLayouts.rememberBoxMeasurePolicy(AlignmentConstants.center, false);
             int compoundKey2 = composerImplStartRestartGroup.getCompoundKeyHash();
             CompositionLocalMap density2 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
@@ -107,7 +110,7 @@ public abstract class StatsComposables {
             ComposeUpdater.set(composerImplStartRestartGroup, modifier2MaterializeModifier2, layoutNodeSetter4);
             // The icon is tinted with the opaque surface content color, drawn over the 25%
             // background.
-            IconComposable.Icon(IconResolver.rememberPainter(IconResourceMap.getIconResId(activityType), composerImplStartRestartGroup, 0), null, androidx.compose.foundation.layout.b.m(modifierCompanion, 24.0f), onSurface, composerImplStartRestartGroup, 3512, 0);
+            IconComposable.Icon(IconResolver.rememberPainter(IconResourceMap.getIconResId(activityType), composerImplStartRestartGroup, 0), null, LayoutSizes.size(modifierCompanion, 24.0f), onSurface, composerImplStartRestartGroup, 3512, 0);
             // Two endGroup calls close the box and then the row. They must match the two startNode
             // calls above.
             composerImplStartRestartGroup.endNode();
@@ -160,7 +163,7 @@ public abstract class StatsComposables {
         // 599186 is the sum of the unchanged bit of all seven slots: 2, 16, 128, 1024, 8192, 65536
         // and 524288. Any changed input, or bit 0, makes the body run.
         if ((599187 & dirty) != 599186 || !composerImplStartRestartGroup.getSkipping()) {
-            ColumnMeasureSpec columnMeasureSpec = ColumnMeasurePolicy.rememberSpec(AlignmentCompanion.top, AlignmentConstants.verticalTop, composerImplStartRestartGroup, 0);
+            ColumnMeasureSpec columnMeasureSpec = MeasurePolicy.rememberSpec(AlignmentCompanion.top, AlignmentConstants.verticalTop, composerImplStartRestartGroup, 0);
             int compoundKey = composerImplStartRestartGroup.getCompoundKeyHash();
             CompositionLocalMap density = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifier2MaterializeModifier = ModifierMaterializer.materialize(composerImplStartRestartGroup, modifier2);
@@ -284,7 +287,7 @@ public abstract class StatsComposables {
             if (modifierDefault != 0) {
                 modifier2 = modifierCompanion;
             }
-            Modifier iconModifier = androidx.compose.foundation.layout.b.m(modifier2, 12.0f);
+            Modifier iconModifier = LayoutSizes.size(modifier2, 12.0f);
             // dirty & 14 passes the icon id's own change bits to the painter.
             ImagePainter painter = IconResolver.rememberPainter(iconRes, composerImplStartRestartGroup, dirty & 14);
             long onSurface = ColorLongs.ON_SURFACE;
@@ -376,7 +379,7 @@ public abstract class StatsComposables {
             if (!(0.8F > 0.0)) {
                 InlineChecks.throwIllegalArgument("invalid weight; must be greater than zero");
             }
-            WeightModifier barModifier = new WeightModifier(0.8F > Float.MAX_VALUE ? Float.MAX_VALUE : barWeight, true);
+            LayoutWeightElement barModifier = new LayoutWeightElement(0.8F > Float.MAX_VALUE ? Float.MAX_VALUE : barWeight, true);
             // Flags of 0 make ActivityIconBar compare both of its inputs itself.
             ActivityIconBar(0, activityTypeItem.activityType, composerImplStartRestartGroup, barModifier);
             String name = activityTypeItem.name;
@@ -393,7 +396,7 @@ public abstract class StatsComposables {
             if (!(detailsWeight > 0.0)) {
                 InlineChecks.throwIllegalArgument("invalid weight; must be greater than zero");
             }
-            Modifier detailsModifier = detailsPadding.then(new WeightModifier(detailsWeight > Float.MAX_VALUE ? Float.MAX_VALUE : detailsWeight, true));
+            Modifier detailsModifier = detailsPadding.then(new LayoutWeightElement(detailsWeight > Float.MAX_VALUE ? Float.MAX_VALUE : detailsWeight, true));
             FormattedValue defaultValue = FormattedValue.DEFAULT;
             // Only the rank's bits are passed on. They land in ActivityDetails' first slot, which
             // is also the rank, and all other inputs are compared there.
@@ -425,7 +428,7 @@ public abstract class StatsComposables {
         int dirty2 = (changed & 48) == 0 ? dirty | (composerImplStartRestartGroup.changed(slideIn) ? 32 : 16) : dirty;
         if ((dirty2 & 19) != 18 || !composerImplStartRestartGroup.getSkipping()) {
             VerticalAlignment verticalAlignment = AlignmentConstants.verticalCenter;
-            ColumnMeasureSpec columnMeasureSpec = ColumnMeasurePolicy.rememberSpec(AlignmentCompanion.top, verticalAlignment, composerImplStartRestartGroup, 48);
+            ColumnMeasureSpec columnMeasureSpec = MeasurePolicy.rememberSpec(AlignmentCompanion.top, verticalAlignment, composerImplStartRestartGroup, 48);
             int compoundKey = composerImplStartRestartGroup.getCompoundKeyHash();
             CompositionLocalMap density = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -460,7 +463,7 @@ public abstract class StatsComposables {
             TextLabel.Text(title, titlePadding, 0L, null, 0L, null, 0L, new AlignmentSpec(3), 0L, 0, false, 0, 0, titleStyle, composerImplStartRestartGroup, 48, 0, 130044);
             Spacers.Spacer(composerImplStartRestartGroup, SizeModifiers.height(modifierCompanion, 1.0f));
             // Rows are spaced 32 dp apart.
-            ColumnMeasureSpec listMeasureSpec = ColumnMeasurePolicy.rememberSpec(new SpacedArrangement(32.0f, true, new AlignmentBias((byte) 10)), AlignmentConstants.verticalTop, composerImplStartRestartGroup, 6);
+            ColumnMeasureSpec listMeasureSpec = MeasurePolicy.rememberSpec(new SpacedArrangement(32.0f, true, new AlignmentBias((byte) 10)), AlignmentConstants.verticalTop, composerImplStartRestartGroup, 6);
             int compoundKey2 = composerImplStartRestartGroup.getCompoundKeyHash();
             CompositionLocalMap density2 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifier2MaterializeModifier2 = ModifierMaterializer.materialize(composerImplStartRestartGroup, modifierCompanion);

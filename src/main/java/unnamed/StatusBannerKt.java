@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxMeasurePolicy;
+import androidx.compose.foundation.BorderStroke;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
@@ -70,7 +72,7 @@ public abstract class StatusBannerKt {
             // its changed flags, so it has no argument info from this call.
             TitleWithProgress(messageSummary.getImageUrl(), messageSummary.getImageLabel(), messageSummary.isRead(), composerImpl, 0);
             Modifier columnModifier = MatrixMath.padding(Modifier.Companion, 0.0F, 4.0F, 0.0F, 0.0F, 13);
-            ColumnMeasurePolicy columnPolicy = RememberedSpecHolder.rememberSpec(AlignmentCompanion.top, AlignmentConstants.start, composerImpl, 0);
+            MeasurePolicy columnPolicy = RememberedSpecHolder.rememberSpec(AlignmentCompanion.top, AlignmentConstants.start, composerImpl, 0);
             int compositeKeyHash2 = composerImpl.getCompoundKeyHash();
             CompositionLocalMap density2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedColumn = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
@@ -155,14 +157,14 @@ public abstract class StatusBannerKt {
             CornerShape circle = CornerShapes.circle;
             // dirty & 0x7e keeps bits 1 to 6, the flags of imageUrl and imageLabel. These are
             // exactly Avatar's first two arguments, so they are passed through.
-            AvatarKt.Avatar(imageUrl, imageLabel, androidx.compose.foundation.layout.b.m(ModifierClip.clip(modifierCompanion, circle), 42.0F), composerImpl, dirty & 0x7e, 0);
+            AvatarKt.Avatar(imageUrl, imageLabel, LayoutSizes.size(ModifierClip.clip(modifierCompanion, circle), 42.0F), composerImpl, dirty & 0x7e, 0);
             // Both branches open a replace group with its own key, so flipping isRead swaps one
             // group for the other. The read branch's group is empty.
             if (!isRead) {
                 composerImpl.startReplaceGroup(374509197);
                 CornerAlignment topEnd = AlignmentConstants.topEnd;
                 // Small dot in the top-end corner of the image
-                SurfaceDefaults.Box(androidx.compose.foundation.layout.b.m(BackgroundKt.background(ModifierClip.clip(MatrixMath.padding(BorderKt.border(BoxScopeImpl.instance.align(modifierCompanion, topEnd), 1.0F,
+                SurfaceDefaults.Box(LayoutSizes.size(BackgroundKt.background(ModifierClip.clip(MatrixMath.padding(BorderKt.border(BoxScopeImpl.instance.align(modifierCompanion, topEnd), 1.0F,
                         (DarkThemeKt.isSystemInDarkTheme(composerImpl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).background, circle), 1.0F), circle), (DarkThemeKt.isSystemInDarkTheme(composerImpl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).accent, BasicShapes.rectangle), 8.0F),
                         composerImpl, 0);
                 composerImpl.endReplaceGroup();

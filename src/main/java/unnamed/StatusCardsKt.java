@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import java.util.Locale;
 
 import kotlin.jvm.functions.Function0;
@@ -29,7 +32,7 @@ public abstract class StatusCardsKt {
         // second. Mask 19 keeps bit 0 and the low bit of both slots. The test is false only when
         // both arguments were reported unchanged (2 + 16 = 18) and bit 0 of i is clear.
         if ((i2 & 19) != 18 || !impl.getSkipping()) {
-            Modifier modifierF = androidx.compose.foundation.layout.b.f(MatrixMath.padding(Modifier.Companion, 16.0f, 0.0f, 0.0f, 0.0f, 14), 40.0f);
+            Modifier modifierF = LayoutSizes.height(MatrixMath.padding(Modifier.Companion, 16.0f, 0.0f, 0.0f, 0.0f, 14), 40.0f);
             RoundedShape roundedShapeRoundedCornerShape = Palette.roundedCornerShape(16.0f);
             PaddingValuesImpl paddingValues = MatrixMath.paddingValues(2, 16.0f, 0.0f);
             PaddingValuesImpl contentPadding = ButtonDefaults.contentPadding;
@@ -57,7 +60,7 @@ public abstract class StatusCardsKt {
         Modifier modifier2;
         if ((i2 & 1171) != 1170 || !impl.getSkipping()) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier modifierPaddingSymmetric = MatrixMath.padding(androidx.compose.foundation.b.c(androidx.compose.foundation.layout.b.f(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 92.0f), false, null, function0, 15), 16.0f, 0.0f, 2);
+            Modifier modifierPaddingSymmetric = MatrixMath.padding(androidx.compose.foundation.b.c(LayoutSizes.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 92.0f), false, null, function0, 15), 16.0f, 0.0f, 2);
             AlignmentFraction alignmentFraction = AlignmentConstants.horizontalCenter;
             RowMeasurePolicy rowMeasurePolicyRememberStyle = StyleCache.rememberStyle(Arrangements.start, alignmentFraction, impl, 48);
             int iHashCode = impl.getCompoundKeyHash();
@@ -93,8 +96,8 @@ public abstract class StatusCardsKt {
             // Passing i2 & 14 hands over item's change bits, so ItemThumbnail does not compare
             // item again. Bit 8 makes it use changedInstance if it ever has to.
             ItemThumbnail(item, null, impl, 8 | (i2 & 14));
-            Modifier modifierPaddingEdges = MatrixMath.padding(new WeightModifier(1.0f, true), 16.0f, 0.0f, 0.0f, 0.0f, 14);
-            ColumnMeasurePolicy columnMeasurePolicyRememberSpec = RememberedSpecHolder.rememberSpec(Arrangements.top, AlignmentConstants.verticalTop, impl, 0);
+            Modifier modifierPaddingEdges = MatrixMath.padding(new LayoutWeightElement(1.0f, true), 16.0f, 0.0f, 0.0f, 0.0f, 14);
+            MeasurePolicy columnMeasurePolicyRememberSpec = RememberedSpecHolder.rememberSpec(Arrangements.top, AlignmentConstants.verticalTop, impl, 0);
             int iHashCode2 = impl.getCompoundKeyHash();
             CompositionLocalMap densityCurrentDensity2 = impl.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize2 = ComposedModifierKt.materializeModifier(impl, modifierPaddingEdges);
@@ -245,7 +248,7 @@ public abstract class StatusCardsKt {
         Modifier modifier2;
         if ((i3 & 19) != 18 || !impl.getSkipping()) {
             modifier2 = Modifier.Companion;
-            Modifier modifierSize = androidx.compose.foundation.layout.b.m(modifier2, 80.0f);
+            Modifier modifierSize = LayoutSizes.size(modifier2, 80.0f);
             ContentAlignmentInfo contentAlignmentInfoBoxMeasurePolicy = BoxDefaults.boxMeasurePolicy(AlignmentConstants.center, false);
             int iHashCode = impl.getCompoundKeyHash();
             CompositionLocalMap densityCurrentDensity = impl.getCurrentCompositionLocalMap();
@@ -271,12 +274,12 @@ public abstract class StatusCardsKt {
             // instead of a clipped image.
             if (item.imageModel != null) {
                 impl.startReplaceGroup(-776179150);
-                Modifier modifierClipShape = BackgroundModifiers.clipShape(androidx.compose.foundation.layout.b.m(modifier2, 80.0f), Palette.roundedCornerShape(8.0f));
+                Modifier modifierClipShape = BackgroundModifiers.clipShape(LayoutSizes.size(modifier2, 80.0f), Palette.roundedCornerShape(8.0f));
                 coil3.compose.h.a(item.imageModel, null, modifierClipShape, MediaHelper.contentScale, impl, 1572912, 1976);
                 impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(-775829966);
-                Modifier modifierIconSize = androidx.compose.foundation.layout.b.m(modifier2, 48.0f);
+                Modifier modifierIconSize = LayoutSizes.size(modifier2, 48.0f);
                 IconComposables.Icon(BitmapUtils.placeholderIcon(), null, modifierIconSize, (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).iconColor, impl, 432, 0);
                 impl.endReplaceGroup();
             }
@@ -316,7 +319,7 @@ public abstract class StatusCardsKt {
         if ((i2 & 3) != 2 || !impl.getSkipping()) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifierSizeInRange = MatrixMath.sizeInRange(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 32.0f, 48.0f);
-            ColumnMeasurePolicy columnMeasurePolicyRememberSpec = RememberedSpecHolder.rememberSpec(Arrangements.top, AlignmentConstants.verticalCenter, impl, 48);
+            MeasurePolicy columnMeasurePolicyRememberSpec = RememberedSpecHolder.rememberSpec(Arrangements.top, AlignmentConstants.verticalCenter, impl, 48);
             int iHashCode = impl.getCompoundKeyHash();
             CompositionLocalMap densityCurrentDensity = impl.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(impl, modifierSizeInRange);
@@ -337,7 +340,7 @@ public abstract class StatusCardsKt {
             ComposeUpdater.set(impl, Integer.valueOf(iHashCode), ComposeNodeOps.SetCompositeKeyHash);
             ComposeUpdater.reconcile(impl, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
             ComposeUpdater.set(impl, modifierMaterialize, ComposeNodeOps.SetModifier);
-            Modifier modifierIconSize = androidx.compose.foundation.layout.b.m(modifierCompanion, 70.0f);
+            Modifier modifierIconSize = LayoutSizes.size(modifierCompanion, 70.0f);
             IconComposables.Icon(BitmapUtils.placeholderIcon(), null, modifierIconSize, (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).iconColor, impl, 432, 0);
             Modifier modifierPaddingEdges = MatrixMath.padding(modifierCompanion, 0.0f, 8.0f, 0.0f, 0.0f, 13);
             String stringResource = StringResources_androidKt.stringResource(R.string.paywall_all_items_empty_title, impl, 0);
@@ -453,7 +456,7 @@ public abstract class StatusCardsKt {
             ComposeUpdater.reconcile(impl, initBlock);
             Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeNodeOps.SetModifier;
             ComposeUpdater.set(impl, modifierMaterialize, setModifier);
-            Modifier modifierIconSize = androidx.compose.foundation.layout.b.m(modifierCompanion, 16.0f);
+            Modifier modifierIconSize = LayoutSizes.size(modifierCompanion, 16.0f);
             VectorIcon layersIcon = CachedIcons.layersIcon;
             // The layers icon is built once and cached for later compositions.
             if (layersIcon == null) {
@@ -482,7 +485,7 @@ public abstract class StatusCardsKt {
                 CachedIcons.layersIcon = layersIcon;
             }
             IconComposables.Icon(layersIcon, null, modifierIconSize, (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).textColor, impl, 432, 0);
-            WeightModifier weightModifier = new WeightModifier(1.0f, true);
+            LayoutWeightElement weightModifier = new LayoutWeightElement(1.0f, true);
             // Locale.ROOT makes the upper-casing independent of the device locale, so letters such
             // as 'i' map the same way everywhere.
             String upperText = text.toUpperCase(Locale.ROOT);
@@ -498,7 +501,7 @@ public abstract class StatusCardsKt {
             } else {
                 impl.startReplaceGroup(-1910495165);
                 int iIntValue = num.intValue();
-                Modifier modifierCircleBackground = BitmapUtils.circleBackground(androidx.compose.foundation.layout.b.m(modifierCompanion, 18.0f), (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).tintColor, Palette.circleShape);
+                Modifier modifierCircleBackground = BitmapUtils.circleBackground(LayoutSizes.size(modifierCompanion, 18.0f), (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).tintColor, Palette.circleShape);
                 ContentAlignmentInfo contentAlignmentInfoBoxMeasurePolicy = BoxDefaults.boxMeasurePolicy(AlignmentConstants.center, false);
                 int iHashCode2 = impl.getCompoundKeyHash();
                 CompositionLocalMap densityCurrentDensity2 = impl.getCurrentCompositionLocalMap();

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -24,7 +29,7 @@ public final class StatusDtoSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         // Order must match the element indices 0 and 1 used in deserialize and serialize.
-        return new KSerializer[]{NullableSerializers.nullable(LongSerializer2.INSTANCE), NullableSerializers.nullable(BrandingDtoSerializer.INSTANCE)};
+        return new KSerializer[]{NullableSerializers.nullable(LongSerializer.INSTANCE), NullableSerializers.nullable(BrandingDtoSerializer.INSTANCE)};
     }
 
     @Override
@@ -37,7 +42,7 @@ public final class StatusDtoSerializer implements GeneratedSerializer {
         int seen;
 
         if (dec.decodeSequentially()) {
-            timestamp = (Long)dec.decodeNullableSerializableElement(internal, 0, LongSerializer2.INSTANCE, null);
+            timestamp = (Long)dec.decodeNullableSerializableElement(internal, 0, LongSerializer.INSTANCE, null);
             branding = (BrandingDto)dec.decodeNullableSerializableElement(internal, 1, BrandingDtoSerializer.INSTANCE, null);
             // Sequential decoding reads every element in order, so both presence bits are set.
             seen = 3;
@@ -62,7 +67,7 @@ public final class StatusDtoSerializer implements GeneratedSerializer {
                         SerializationErrors.throwUnknownField(index);
                         return null;
                     }
-                    timestamp = (Long)dec.decodeNullableSerializableElement(internal, 0, LongSerializer2.INSTANCE, timestamp);
+                    timestamp = (Long)dec.decodeNullableSerializableElement(internal, 0, LongSerializer.INSTANCE, timestamp);
                     seen |= 1;
                     continue;
                 }
@@ -91,7 +96,7 @@ public final class StatusDtoSerializer implements GeneratedSerializer {
         CompositeEncoder output = encoder.beginStructure(descriptor);
         // A null field is left out unless the encoder asks for defaults to be written.
         if (output.shouldEncodeElementDefault(descriptor, 0) || timestamp != null)
-            output.encodeNullableSerializableElement(descriptor, 0, LongSerializer2.INSTANCE, timestamp);
+            output.encodeNullableSerializableElement(descriptor, 0, LongSerializer.INSTANCE, timestamp);
 
         if (output.shouldEncodeElementDefault(descriptor, 1) || branding != null)
             output.encodeNullableSerializableElement(descriptor, 1, BrandingDtoSerializer.INSTANCE, branding);

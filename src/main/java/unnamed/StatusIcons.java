@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
@@ -205,7 +206,7 @@ public abstract class StatusIcons {
 
             // The inner node gets a 2 dp border and lays its children out from the top start.
             Modifier border = BackgroundModifiers.border(b.d(Modifier.Companion, 0.75f), Palette.dp(2.0f));
-            ColumnMeasurePolicy style = StyleCache.rememberStyle(AlignmentCompanion.topStart, AlignmentConstants.horizontalStart, startGroup, 0);
+            MeasurePolicy style = StyleCache.rememberStyle(AlignmentCompanion.topStart, AlignmentConstants.horizontalStart, startGroup, 0);
             int compositeKeyHash2 = startGroup.getCompoundKeyHash();
             CompositionLocalMap localDensity2 = startGroup.getCurrentCompositionLocalMap();
             Modifier composed2 = ComposedModifierKt.materializeModifier(startGroup, border);
@@ -240,7 +241,7 @@ public abstract class StatusIcons {
                     startGroup.startReplaceableGroup(-1283559161);
                     int resId = resOrNull.intValue();
                     // Every icon gets weight 1, so known icons share the space equally.
-                    Modifier weight = b.c(new WeightModifier(1.0f, true), 1.0f);
+                    Modifier weight = b.c(new LayoutWeightElement(1.0f, true), 1.0f);
                     Modifier brush = DontTakeScreenshot.imageOf(weight, ConverterUtils.loadPainter(resId, startGroup), AppUtilities.colorSpaceS);
                     BoxComposables.Box(brush, startGroup, 0);
                     startGroup.endReplaceGroup();

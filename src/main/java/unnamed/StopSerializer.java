@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -72,7 +75,7 @@ public final class StopSerializer implements GeneratedSerializer {
       encoder.getClass();
       stop.getClass();
       SerialDescriptor desc = descriptor;
-      StructureEncoder composite = encoder.beginStructure(desc);
+      CompositeEncoder composite = encoder.beginStructure(desc);
       composite.encodeDoubleElement(desc, 0, stop.value);
       composite.endStructure(desc);
    }

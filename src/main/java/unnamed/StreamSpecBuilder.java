@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.camera.core.impl.StreamSpec;
 import android.util.Range;
 
 public final class StreamSpecBuilder extends SpecBuilder {

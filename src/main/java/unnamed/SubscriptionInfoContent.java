@@ -69,13 +69,13 @@ public abstract class SubscriptionInfoContent {
             TextStyleSpec heading = styles.heading;
             TextComposables.text(s, modifier5, 0L, null, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, heading, composer, 0, 0, 130044);
             composer.consume(localSpacing);
-            SearchIconCache.spacer(composer, androidx.compose.foundation.layout.b.f(modifier, 24.0f));
+            SearchIconCache.spacer(composer, LayoutSizes.height(modifier, 24.0f));
             String s1 = StringResources_androidKt.stringResource(2132019142, composer, 0);
             Modifier modifier6 = SizeKt.fillMaxWidth(modifier, 1.0f);
             TextStyleSpec body = styles.body;
             TextComposables.text(s1, modifier6, 0L, null, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, body, composer, 48, 0, 130044);
             composer.consume(localSpacing);
-            SearchIconCache.spacer(composer, androidx.compose.foundation.layout.b.f(modifier, 48.0f));
+            SearchIconCache.spacer(composer, LayoutSizes.height(modifier, 48.0f));
             // Passes onClick's change bits (dirty & 0xe) on so the button can skip recomposition
             // too.
             ButtonComposables.button(onClick, null, false, Palette.roundedShape(8.0f), null, null, DurationConverter.buttonContent, composer, 0x30000000 | dirty & 0xe, 502);

@@ -17,14 +17,14 @@ public final class SuppliedLambda implements Function0 {
 		BottomSheetFragment bottomSheetFragment = this.fragment;
 		switch (kind) {
 			case 0: {
-				return BottomSheetFragment.createSheetState(bottomSheetFragment);
+				return new BottomSheetViewModelFactory(bottomSheetFragment.getInitialBottomSheetConfig());
 			}
 			case 1: {
 				androidx.fragment.app.FragmentActivity requireActivity = bottomSheetFragment.requireActivity();
 				requireActivity.getClass();
 				// Throws ClassCastException if the hosting activity does not implement
-				// BottomSheetHost.
-				return ((BottomSheetHost) requireActivity).provideValue();
+				// MainScreenStateProvider.
+				return ((MainScreenStateProvider) requireActivity).getMainScreenState();
 			}
 			default: {
 				// These defaults are overwritten by whatever the fragment's config callback sets

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.maplibre.android.annotations.MarkerOptions;
 import android.content.ContentResolver;
 import android.net.Uri;
 import android.util.AtomicFile;

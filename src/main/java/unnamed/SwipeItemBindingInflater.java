@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +10,7 @@ import android.widget.FrameLayout;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBindings;
 
-public final class SwipeItemBindingInflater extends xd7 implements hd7 {
+public final class SwipeItemBindingInflater extends FunctionReferenceImpl implements Function3 {
     /**
      * Singleton callable reference of arity 3 (inflater, parent, attach flag). The signature
      * string must match the binding's inflate method.
@@ -47,6 +49,6 @@ public final class SwipeItemBindingInflater extends xd7 implements hd7 {
     }
 
     public SwipeItemBindingInflater(String name, int arity, int flags, Class owner, String signature) {
-        super(name, arity, flags, owner, signature);
+        super(arity, owner, name, signature, flags);
     }
 }

@@ -32,7 +32,7 @@ public final class SwitchComparator implements Comparator {
                 int length = selectors.length;
                 int result = 0;
                 for (int i = 0; i < length; i++) {
-                    result = ComparatorFactory.compareValues((Comparable) selectors[i].invoke(param),
+                    result = kotlin.comparisons.ComparisonsKt.compareValues((Comparable) selectors[i].invoke(param),
                             (Comparable) selectors[i].invoke(param2));
                     if (result != 0) {
                         break;
@@ -44,7 +44,7 @@ public final class SwitchComparator implements Comparator {
                 MaterialButtonToggleGroup group = (MaterialButtonToggleGroup) this.config;
                 MaterialButton a = (MaterialButton) param;
                 MaterialButton b = (MaterialButton) param2;
-                int result = Boolean.valueOf(a.o).compareTo(b.o);
+                int result = Boolean.valueOf(a.isChecked()).compareTo(b.isChecked());
                 if (result == 0) {
                     result = Boolean.valueOf(a.isPressed()).compareTo(b.isPressed());
                     if (result == 0) {

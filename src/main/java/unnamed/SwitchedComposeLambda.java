@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.SlotTable;
+import org.maplibre.geojson.BoundingBox;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import com.brinefen.tour.discovery.ui.DiscoveryFragment;
 import com.brinefen.tour.onboarding.ui.featureAnnouncement.FeatureAnnouncementBottomSheetFragment;
 
@@ -326,7 +329,7 @@ public final class SwitchedComposeLambda implements Function2 {
                         // selected.
                         if (difficulty == formState.selectedDifficulty) {
                             composer10.startReplaceGroup(-155733836);
-                            Modifier sized = androidx.compose.foundation.layout.b.m(modifierCompanion, (float) 20);
+                            Modifier sized = LayoutSizes.size(modifierCompanion, (float) 20);
                             IconComposables.vectorIcon(MatrixMath.selectedIcon(), null, sized,
                                     (DarkThemeKt.isSystemInDarkTheme(composer10, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).accent,
                                     composer10, 432, 0);
@@ -467,7 +470,7 @@ public final class SwitchedComposeLambda implements Function2 {
                                 break;
                             case 3:
                                 composer19.startReplaceGroup(1621511908);
-                                Spinner.indeterminate(androidx.compose.foundation.layout.b.m(modifierCompanion, 24.0f), 0L,
+                                Spinner.indeterminate(LayoutSizes.size(modifierCompanion, 24.0f), 0L,
                                         0.0f, 0L, 0, 0.0f, composer19, 6, 62);
                                 composer19.endReplaceGroup();
                                 break;
@@ -594,7 +597,7 @@ public final class SwitchedComposeLambda implements Function2 {
                             composer23.endReplaceGroup();
                         } else {
                             composer23.startReplaceGroup(-44599668);
-                            Modifier sized = androidx.compose.foundation.layout.b.q(
+                            Modifier sized = LayoutSizes.width(
                                     SizeKt.fillMaxHeight(mod, 1.0f), 96.0f);
                             ImageFallback placeholder = MediaHelper.placeholder;
                             coil3.compose.j.a(imageUrl, sized,
@@ -607,9 +610,9 @@ public final class SwitchedComposeLambda implements Function2 {
                         if (!(1.0f > 0.0f)) {
                             Preconditions3.checkArgument("invalid weight; must be greater than zero");
                         }
-                        Modifier weightedCol = SizeKt.fillMaxHeight(new WeightModifier(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), 1.0f);
+                        Modifier weightedCol = SizeKt.fillMaxHeight(new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), 1.0f);
                         Modifier paddedCol = MatrixMath.padding(weightedCol, 12.0f);
-                        ListProvider2 spec = ColumnMeasurePolicy.rememberSpec(Arrangements.columnTop, AlignmentConstants.start, composer23, 0);
+                        ListProvider2 spec = MeasurePolicy.rememberSpec(Arrangements.columnTop, AlignmentConstants.start, composer23, 0);
                         // Later nodes hash the id the same way as the first one, but pass it
                         // through updateKeyHash together with the initializer.
                         int idVal2 = composer23.getCompoundKeyHash();
@@ -654,7 +657,7 @@ public final class SwitchedComposeLambda implements Function2 {
                         if (!(1.0f > 0.0f)) {
                             Preconditions3.checkArgument("invalid weight; must be greater than zero");
                         }
-                        Modifier weighted = new WeightModifier(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true);
+                        Modifier weighted = new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true);
                         String title = cardDefaults.title;
                         TextStyles defaults = TextDefaults.styles;
                         TextComposables.text(title, weighted, 0L, null, 0L, null, 0L, null, 0L,
@@ -670,7 +673,7 @@ public final class SwitchedComposeLambda implements Function2 {
                             composer23.startReplaceGroup(-193735684);
                             long offsetVal = utcOffset.longValue();
                             Modifier padded = MatrixMath.padding(mod, 8.0f, 0.0f, 0.0f, 0.0f, 14);
-                            Modifier sized = androidx.compose.foundation.layout.b.m(padded, 20.0f);
+                            Modifier sized = LayoutSizes.size(padded, 20.0f);
                             IconComposables.painterIcon(
                                     IconResolver.resolve(IconResourceMap.getIconResId(offsetVal), composer23, 0), null,
                                     sized, (DarkThemeKt.isSystemInDarkTheme(composer23, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).secondary,
@@ -705,7 +708,7 @@ public final class SwitchedComposeLambda implements Function2 {
                                 1, 0, captionStyle, composer23, 48, 24960, 110584);
 
                         // This spacer has weight 1 and sits between the caption and the stat row.
-                        SearchIconCache.spacer(composer23, new WeightModifier(1.0f, true));
+                        SearchIconCache.spacer(composer23, new LayoutWeightElement(1.0f, true));
 
                         Modifier fillRow = SizeKt.fillMaxWidth(mod, 1.0f);
                         // The row arrangement here is a ViewModelState built with 12.0f rather

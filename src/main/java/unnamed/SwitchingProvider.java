@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.colorspace.Connector;
 import android.app.Activity;
 import android.content.Context;
 

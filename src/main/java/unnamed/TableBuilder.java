@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.layout.IntervalList;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;

@@ -1542,7 +1542,7 @@ public final class TableInsertAdapter extends EntityInsertAdapter {
      * exists aborts the plain INSERT.
      */
     private final void bindWattZone(SQLiteStatement statement, Object entity) {
-        WattZoneEntity wattZoneEntity = (WattZoneEntity) entity;
+        WattZone wattZoneEntity = (WattZone) entity;
         statement.bindLong(1, wattZoneEntity.id);
         statement.bindText(2, wattZoneEntity.name);
         statement.bindLong(3, wattZoneEntity.rangeStart);

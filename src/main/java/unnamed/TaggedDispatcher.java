@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.camera.camera2.internal.CaptureSession;
+import androidx.camera.view.PendingValue;
+import androidx.work.BackoffPolicy;
+import androidx.compose.ui.graphics.colorspace.Connector;
+import androidx.camera.core.impl.DeferrableSurface;
+import androidx.lifecycle.Observer;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;

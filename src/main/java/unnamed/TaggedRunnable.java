@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.camera.core.impl.DeferrableSurface;
 import android.app.job.JobParameters;
 import android.app.job.JobService;
 import android.content.Intent;

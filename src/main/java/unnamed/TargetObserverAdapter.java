@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 public final class TargetObserverAdapter extends Observer
 {
     public Target target;

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.textclassifier.TextClassification
+import androidx.compose.ui.text.TextRange
 
 /**
  * Equality covers all three fields, so two results match only when text, selection and
@@ -8,7 +9,7 @@ import android.view.textclassifier.TextClassification
  */
 internal class TextClassificationResult(
     val text: CharSequence,
-    val selection: PackedOffset,
+    val selection: TextRange,
     val textClassification: TextClassification,
 ) {
     override fun equals(other: Any?): Boolean {

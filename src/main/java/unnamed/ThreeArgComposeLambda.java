@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.ArrayList;
@@ -559,9 +562,9 @@ public final class ThreeArgComposeLambda implements Function3 {
                                         if (!(1.0F > 0.0)) {
                                             ComposerException.illegalArgument("invalid weight; must be greater than zero");
                                         }
-                                        itemModifier = new WeightModifier(!(1.0F > Float.MAX_VALUE) ? 1.0F : maxWeight, true);
+                                        itemModifier = new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : maxWeight, true);
                                     } else {
-                                        itemModifier = androidx.compose.foundation.layout.b.q(baseModifier, 6.0F);
+                                        itemModifier = LayoutSizes.width(baseModifier, 6.0F);
                                     }
                                     ColumnItem.render(item, false, null,
                                             SizeKt.fillMaxHeight(itemModifier, 1.0F), composer, 432);
@@ -576,7 +579,7 @@ public final class ThreeArgComposeLambda implements Function3 {
                                     ComposerException.illegalArgument("invalid weight; must be greater than zero");
                                 }
                                 ColumnItem.render(item, true, progress,
-                                        SizeKt.fillMaxHeight(new WeightModifier(!(1.0F > Float.MAX_VALUE) ? 1.0F : maxWeight, true), 1.0F),
+                                        SizeKt.fillMaxHeight(new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : maxWeight, true), 1.0F),
                                         composer, 48);
                                 composer.endReplaceGroup();
                             }
@@ -600,7 +603,7 @@ public final class ThreeArgComposeLambda implements Function3 {
                     int changed = (Integer) arg3;
                     scope.getClass();
                     if ((changed & 0x11) != 16 || !composer.getSkipping()) {
-                        Modifier cardModifier = androidx.compose.foundation.layout.b.f(baseModifier, 38.0F);
+                        Modifier cardModifier = LayoutSizes.height(baseModifier, 38.0F);
                         // Each action is rebuilt when its own callback or the waypoint changes.
                         boolean primaryChanged = composer.changed(onPrimary) | composer.changedInstance(waypoint);
                         Object primaryAction = composer.rememberedValue();
@@ -631,7 +634,7 @@ public final class ThreeArgComposeLambda implements Function3 {
                     int changed = (Integer) arg3;
                     scope.getClass();
                     if ((changed & 0x11) != 16 || !composer.getSkipping()) {
-                        Modifier background = BackgroundModifiers.background(baseModifier, Palette.surface);
+                        Modifier background = Backgrounds.background(baseModifier, Palette.surface);
                         // The click action is rebuilt when onClick, current or item changes.
                         boolean anyChanged = composer.changed(onClick) | composer.changedInstance(current)
                                 | composer.changedInstance(item);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Placeable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
@@ -200,7 +201,7 @@ public final class ThunkLambda implements Function3 {
                     composer.endReplaceGroup();
                     Modifier padded = Paddings.paddingDefault(Modifier.Companion, 4.0F, 0.0F, 0.0F, 0.0F, 14);
                     IconShape shape = IconShapes.DEFAULT;
-                    FlowUtils.Fab(function0, androidx.compose.foundation.layout.b.m(padded, 48.0F), false, null, null, IconDefaults.SURFACE_VARIANT, composer,
+                    FlowUtils.Fab(function0, LayoutSizes.size(padded, 48.0F), false, null, null, IconDefaults.SURFACE_VARIANT, composer,
                             1572864, 60);
                 } else {
                     composer.skipToGroupEnd();
@@ -250,7 +251,7 @@ public final class ThunkLambda implements Function3 {
                 int intValue = (Integer) obj3;
                 ij.getClass();
                 if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
-                    ProgressComposables.ProgressIndicator(0, composer, androidx.compose.foundation.layout.b.f(Modifier.Companion, 38.0F), function0);
+                    ProgressComposables.ProgressIndicator(0, composer, LayoutSizes.height(Modifier.Companion, 38.0F), function0);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -4,15 +4,15 @@ package unnamed
  * One tile by z/x/y and source, with version, URL and status flags.
  */
 data class TileEntity(
-    val id: Long,
-    val z: Int,
-    val zMax: Int,
-    val x: Int,
-    val y: Int,
-    val source: String,
-    val version: String,
-    val url: String,
-    val isAvailable: Boolean,
-    val isUpToDate: Boolean,
-    val isDownloadFailed: Boolean,
+    @JvmField val id: Long,
+    @JvmField val z: Int,
+    @JvmField val zMax: Int,
+    @JvmField val x: Int,
+    @JvmField val y: Int,
+    @JvmField val source: String,
+    @JvmField val version: String,
+    @JvmField val url: String,
+    @JvmField val isAvailable: Boolean,
+    @JvmField val isUpToDate: Boolean,
+    @JvmField val isDownloadFailed: Boolean,
 )

@@ -54,8 +54,8 @@ class TileSourceSpec(
     }
 
     override fun hashCode(): Int {
-        val boundsAndTilesHash = HashStrings.hashWithList(bounds.hashCode() * 31, 31, tiles)
-        val withMinZoom = ConcatUtil.hashWithInt(minZoom, boundsAndTilesHash, 31)
+        val boundsAndTilesHash = (bounds.hashCode() * 31 + tiles.hashCode()) * 31
+        val withMinZoom = (boundsAndTilesHash + Integer.hashCode(minZoom)) * 31
         return Integer.hashCode(maxZoom) + withMinZoom
     }
 

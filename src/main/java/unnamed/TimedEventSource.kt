@@ -2,7 +2,7 @@ package unnamed
 
 interface TimedEventSource {
 
-    fun waitForTimestamp(timestampMs: Long, continuation: GeoObjectRelationsContinuation<*>): Any?
+    fun waitForTimestamp(timestampMs: Long, continuation: GeoObjectRelationsContinuation): Any?
 
     fun setListener(p0: UserActivityGeoObjectSyncEntity)
 }

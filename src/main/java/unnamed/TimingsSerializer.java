@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -15,7 +20,7 @@ public final class TimingsSerializer implements GeneratedSerializer {
     @Override
     public KSerializer[] childSerializers() {
         // A single element: the long at index 0.
-        return new KSerializer[]{LongSerializer2.INSTANCE};
+        return new KSerializer[]{LongSerializer.INSTANCE};
     }
 
     @Override
@@ -63,7 +68,7 @@ public final class TimingsSerializer implements GeneratedSerializer {
     public void serialize(Encoder encoder, Object object) {
         SyncTimings value = (SyncTimings) object;
         SerialDescriptor pluginGeneratedSerialDescriptor = TimingsSerializer.descriptor;
-        StructureEncoder compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         compositeEncoder.encodeLongElement(pluginGeneratedSerialDescriptor, 0, value.currentTimestamp);
         compositeEncoder.endStructure(pluginGeneratedSerialDescriptor);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.layout.SizeKt;
@@ -86,7 +87,7 @@ public abstract class ToggleRowLayout {
                 if (weight > Float.MAX_VALUE) {
                     weight = Float.MAX_VALUE;
                 }
-                Modifier cmreply = new WeightModifier(weight, true);
+                Modifier cmreply = new LayoutWeightElement(weight, true);
                 g2d cmed = new g2d(8f, 8f, 8f, 8f);
                 // Shifting by 12 moves leadingContent's pair from bits 13-14 to bits 1-2, the
                 // callee's first slot. The shifts by 15 and 18 do the same for the other two
@@ -104,13 +105,13 @@ public abstract class ToggleRowLayout {
             if (weight > Float.MAX_VALUE) {
                 weight = Float.MAX_VALUE;
             }
-            Modifier cmreply2 = new WeightModifier(weight, true);
+            Modifier cmreply2 = new LayoutWeightElement(weight, true);
             g2d cmed2 = new g2d(8f, 8f, 8f, 8f);
             TourUtils.ToolbarActionButton(centerContent, cmreply2, false, cmed2, GeometryUtils.centerContent, composerImpl, fix >> 15 & 0xe | 0x6c00, 4);
             if (trailingContent) {
                 composerImpl.startReplaceableGroup(183445020);
 
-                Modifier cmreply3 = androidx.compose.foundation.layout.b.q(resolvedModifier, 46f);
+                Modifier cmreply3 = LayoutSizes.width(resolvedModifier, 46f);
                 g2d cmed3 = new g2d(0f, 0f, 0f, 0f);
                 TourUtils.ToolbarActionButton(trailingAction, cmreply3, false, cmed3, GeometryUtils.trailingContent, composerImpl, fix >> 18 & 0xe | 0x6c30, 4);
                 composerImpl.endReplaceGroup();

@@ -224,7 +224,7 @@ public final class TourDbQuery implements Function1 {
                 String _tmpProcessingVersion = _stmt.isNull(_columnIndexOfProcessingVersion) ? null : _stmt.getText(_columnIndexOfProcessingVersion);
                 // The sync state column is read as int with no null check and handed straight to
                 // SyncStateConverter.fromInt.
-                SyncState _tmpSyncState = SyncStateConverter.fromInt((int) _stmt.getLong(_columnIndexOfSyncState));
+                SyncState _tmpSyncState = SyncState.fromIdentifier((int) _stmt.getLong(_columnIndexOfSyncState));
                 Long _tmpLastSyncedTimestamp = _stmt.isNull(_columnIndexOfLastSyncedTimestamp) ? null : Long.valueOf(_stmt.getLong(_columnIndexOfLastSyncedTimestamp));
                 String _tmpImportReference = _stmt.isNull(_columnIndexOfImportReference) ? null : _stmt.getText(_columnIndexOfImportReference);
                 String _tmpImportReferenceId = _stmt.isNull(_columnIndexOfImportReferenceId) ? null : _stmt.getText(_columnIndexOfImportReferenceId);
@@ -358,7 +358,7 @@ public final class TourDbQuery implements Function1 {
                 // (numberComments, numberVotes and numberPhotos are all int; several Strings and
                 // Doubles sit in a row). A swapped pair still compiles and silently puts values in
                 // the wrong fields.
-                _result.add(new ActivityEntity(_tmpId, _tmpUuid, _tmpIdTouren, _tmpHid, _tmpTourTypeId, _tmpLive,
+                _result.add(new UserActivityEntity(_tmpId, _tmpUuid, _tmpIdTouren, _tmpHid, _tmpTourTypeId, _tmpLive,
                         _tmpLiveInProgress, _tmpUserId, _tmpTitle, _tmpTitleLocation, _tmpFeeling, _tmpTrackStats,
                         _tmpDownhillStats, _tmpUtcOffset, _tmpNote, _tmpNumberComments, _tmpNumberVotes,
                         _tmpNumberPhotos, _tmpProcessingVersion, _tmpSyncState, _tmpLastSyncedTimestamp,
@@ -460,7 +460,7 @@ public final class TourDbQuery implements Function1 {
                 long _tmpId = _stmt.getLong(_columnIndexOfId);
                 // This starts as null and is replaced only when the tourSyncStat column is not
                 // null. TourConverters.syncStatFromString therefore never receives null.
-                TourSyncStat _tmpTourSyncStat = null;
+                TourExtras _tmpTourSyncStat = null;
                 Long _tmpUuid = _stmt.isNull(_columnIndexOfUuid) ? null : Long.valueOf(_stmt.getLong(_columnIndexOfUuid));
                 // tourTypeId, latitude and longitude are read without null checks, so these
                 // columns must be NOT NULL in every row the query returns.
@@ -569,7 +569,7 @@ public final class TourDbQuery implements Function1 {
                 String _tmpImportReference = _stmt.isNull(_columnIndexOfImportReference) ? null : _stmt.getText(_columnIndexOfImportReference);
                 // The converter is called only for a non-null column, so it never sees null. A
                 // null column gives a null ImportSource.
-                ImportSource _tmpImportSource = _stmt.isNull(_columnIndexOfImportSource) ? null : TourConverters.sourceFromString(_stmt.getText(_columnIndexOfImportSource));
+                ExportType _tmpImportSource = _stmt.isNull(_columnIndexOfImportSource) ? null : TourDetailDao.sourceFromString(_stmt.getText(_columnIndexOfImportSource));
                 String _tmpClosureStartDate = _stmt.isNull(_columnIndexOfClosureStartDate) ? null : _stmt.getText(_columnIndexOfClosureStartDate);
                 String _tmpClosureEndDate = _stmt.isNull(_columnIndexOfClosureEndDate) ? null : _stmt.getText(_columnIndexOfClosureEndDate);
                 Long _tmpLastSyncedTimestampSec = _stmt.isNull(_columnIndexOfLastSyncedTimestampSec) ? null : Long.valueOf(_stmt.getLong(_columnIndexOfLastSyncedTimestampSec));
@@ -584,7 +584,7 @@ public final class TourDbQuery implements Function1 {
                 // else gives true.
                 Boolean _tmpIsUserTour = _tmp_3 != null ? Boolean.valueOf(_tmp_3.intValue() != 0) : null;
                 if (!_stmt.isNull(_columnIndexOfTourSyncStat)) {
-                    _tmpTourSyncStat = TourConverters.syncStatFromString(_stmt.getText(_columnIndexOfTourSyncStat));
+                    _tmpTourSyncStat = TourDetailDao.syncStatFromString(_stmt.getText(_columnIndexOfTourSyncStat));
                 }
                 // Arguments are positional, and dozens of adjacent ones are String or Integer. A
                 // reordered pair compiles and silently fills the wrong field, so the order must
@@ -674,7 +674,7 @@ public final class TourDbQuery implements Function1 {
                 long folderId = _stmt.getLong(idxFolderId);
                 // The sync state is narrowed to int and converted by
                 // FavoriteSourceParser.toSyncState, without a null check.
-                FolderLinkSyncState syncState = FavoriteSourceParser.toSyncState((int) _stmt.getLong(idxSyncState));
+                SyncState syncState = SyncState.fromIdentifier((int) _stmt.getLong(idxSyncState));
                 result.add(new MyToursFolderLink(id, reference, referenceId, folderId, syncState));
             }
 

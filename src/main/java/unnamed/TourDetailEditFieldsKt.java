@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import com.brinefen.tour.tour.ui.detail.edit.TourDetailEditFragment;
 
 import kotlin.Unit;
@@ -44,7 +46,7 @@ public abstract class TourDetailEditFieldsKt {
             Modifier rootModifier = SizeKt.fillMaxSize(modifierCompanion, 1.0f);
             Alignment alignment = AlignmentCompanion.columnVertical;
             HorizontalAlignment horizontal = AlignmentConstants.columnHorizontal;
-            ColumnMeasurePolicy measurePolicy = RememberedSpecHolder.columnPolicy(alignment, horizontal, c, 0);
+            MeasurePolicy measurePolicy = RememberedSpecHolder.columnPolicy(alignment, horizontal, c, 0);
             int i3 = c.getCompoundKeyHash();
             CompositionLocalMap density = c.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(c, rootModifier);
@@ -72,7 +74,7 @@ public abstract class TourDetailEditFieldsKt {
             // Weight 1 with fill lets the scrolling column take only the height left over, so the
             // button emitted after it stays on screen.
             Modifier scrollModifier = StringConcat.weight(1.0f, SizeKt.fillMaxWidth(MatrixMath.padding(ActivityViewBase.scroll(modifierCompanion, ActivityViewBase.rememberScrollState(c), true, true, null), 0.0f, 16.0f, 0.0f, 0.0f, 13), 1.0f), true);
-            ColumnMeasurePolicy measurePolicy2 = RememberedSpecHolder.columnPolicy(alignment, horizontal, c, 0);
+            MeasurePolicy measurePolicy2 = RememberedSpecHolder.columnPolicy(alignment, horizontal, c, 0);
             int i4 = c.getCompoundKeyHash();
             CompositionLocalMap density2 = c.getCurrentCompositionLocalMap();
             Modifier materialized2 = ComposedModifierKt.materializeModifier(c, scrollModifier);
@@ -141,10 +143,10 @@ public abstract class TourDetailEditFieldsKt {
             c.startReplaceableGroup(1613792603);
             // The icon tint is chosen from the dark or light scheme on every composition, so it
             // follows theme changes.
-            IconComposables.icon(IconResolver.painter(editItem.typeIcon.intValue(), c, 0), null, androidx.compose.foundation.layout.b.m(modifierCompanion, 24.0f), (DarkThemeKt.isSystemInDarkTheme(c, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).iconColor, c, 440, 0);
+            IconComposables.icon(IconResolver.painter(editItem.typeIcon.intValue(), c, 0), null, LayoutSizes.size(modifierCompanion, 24.0f), (DarkThemeKt.isSystemInDarkTheme(c, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).iconColor, c, 440, 0);
             c.endReplaceGroup();
-            Spacers.Spacer(c, androidx.compose.foundation.layout.b.q(modifierCompanion, 8.0f));
-            TextComposables.text(editItem.typeName, new WeightModifier(1.0f, true), 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyles.bodyStyle, c, 0, 0, 131068);
+            Spacers.Spacer(c, LayoutSizes.width(modifierCompanion, 8.0f));
+            TextComposables.text(editItem.typeName, new LayoutWeightElement(1.0f, true), 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyles.bodyStyle, c, 0, 0, 131068);
             IconComposables.icon(IconResolver.painter(2131231113, c, 0), null, null, (DarkThemeKt.isSystemInDarkTheme(c, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).iconColor, c, 56, 4);
             // Closes the type row. These end calls must match the node starts in reverse order:
             // row, then scroll column, then outer column.

@@ -1,5 +1,6 @@
 package unnamed;
 
+
 public final class TourExportProto extends LiteMessage implements Duplicable {
     private static final TourExportProto zzb = new TourExportProto();
     private int zzd;

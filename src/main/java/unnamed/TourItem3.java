@@ -1,5 +1,6 @@
 package unnamed;
 
+
 public final class TourItem3 extends Identifier {
     public final boolean isEditMode;
     public final boolean isFavorite;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.carousel.Strategy;
+import org.maplibre.android.snapshotter.MapSnapshot;
 import android.content.Context;
 
 import java.time.format.DateTimeFormatter;

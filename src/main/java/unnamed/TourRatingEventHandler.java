@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.ColorScheme;
 import android.content.Context;
 
 import com.brinefen.tour.common.domain.tracking.events.UsageTrackingEventTour;

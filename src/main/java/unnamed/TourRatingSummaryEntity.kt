@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * userRating may be null, and distribution maps string keys to integers.
  */
 @Serializable
-internal data class TourRatingSummaryEntity(
+data class TourRatingSummaryEntity(
     val distribution: Map<String, Int>,
-    val userRating: UserRating?,
+    val userRating: UserRatingEntity?,
 )

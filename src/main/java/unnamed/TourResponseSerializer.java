@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -11,7 +13,7 @@ import kotlinx.serialization.encoding.Encoder;
  * Serializer for TourResponse2 with 17 elements in a fixed order. The element indices used in
  * childSerializers, deserialize and serialize must all match the name list below.
  */
-public final class TourResponseSerializer implements uk7 {
+public final class TourResponseSerializer implements GeneratedSerializer {
    public static final TourResponseSerializer INSTANCE;
    private static final SerialDescriptor descriptor;
 
@@ -51,7 +53,7 @@ public final class TourResponseSerializer implements uk7 {
       KSerializer ratingSerializer = NullableSerializers.nullable(ZeroAsNullFloatSerializer.INSTANCE);
       // The array position equals the element index, so the array needs exactly 17 entries.
       KSerializer[] serializers = new KSerializer[17];
-      LongSerializer2 longSerializer = LongSerializer2.INSTANCE;
+      LongSerializer longSerializer = LongSerializer.INSTANCE;
       serializers[0] = longSerializer;
       serializers[1] = longSerializer;
       a35 doubleSerializer = a35.a;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -28,7 +32,7 @@ public final class TourResponseSerializer2 implements GeneratedSerializer {
       KSerializer nullableRating = NullableSerializers.nullable(ZeroAsNullFloatSerializer.INSTANCE);
       KSerializer doubleSerializer = DoubleSerializer.INSTANCE;
       KSerializer intSerializer = IntSerializer.INSTANCE;
-      KSerializer longSerializer = LongSerializer2.INSTANCE;
+      KSerializer longSerializer = LongSerializer.INSTANCE;
       serializers[0] = longSerializer;
       serializers[1] = longSerializer;
       serializers[2] = doubleSerializer;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -9,7 +10,7 @@ import kotlinx.serialization.encoding.Encoder;
  * Serializer for TourTranslationRequest with three required elements in a fixed order: Object
  * (string), ID (long), LanguageISO (string).
  */
-public final class TourTranslationRequestSerializer implements uk7 {
+public final class TourTranslationRequestSerializer implements GeneratedSerializer {
     public static final TourTranslationRequestSerializer INSTANCE = new TourTranslationRequestSerializer();
     private static final SerialDescriptor descriptor;
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -248,7 +253,7 @@ public final class TourTranslationSerializer implements GeneratedSerializer {
         encoder.getClass();
         value.getClass();
         SerialDescriptor descriptor2 = descriptor;
-        StructureEncoder encodeStructure = encoder.beginStructure(descriptor2);
+        CompositeEncoder encodeStructure = encoder.beginStructure(descriptor2);
 
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Every element is written, nulls included. Each index must match the descriptor's order,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -9,7 +10,7 @@ import kotlinx.serialization.encoding.Encoder;
  * Serializer for Category2 with three elements, none marked optional: ID as a long, Name and
  * NameAlias as strings.
  */
-public final class TourTypeCategorySerializer implements PluginSerializer {
+public final class TourTypeCategorySerializer implements GeneratedSerializer {
 
     public static final TourTypeCategorySerializer INSTANCE = new TourTypeCategorySerializer();
     private static final SerialDescriptor descriptor;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.draw.ClipKt;
 import android.view.View;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -245,7 +246,7 @@ public abstract class TourTypeComponents {
             ComposeUpdater.set(composer, materialized, setModifier);
             String header = StringResources_androidKt.stringResource(2132019772, composer, 0);
             UppercaseHeader(48, composer, MatrixMath.padding(modifier, 16.0F, 0.0F, 2), header);
-            Modifier chipsModifier = BackgroundModifiers.clip(MatrixMath.padding(modifier, 16.0F, 0.0F, 2), TextDefaults.roundedCorner(8.0F));
+            Modifier chipsModifier = ClipKt.clip(MatrixMath.padding(modifier, 16.0F, 0.0F, 2), TextDefaults.roundedCorner(8.0F));
             ColumnPolicy chipsPolicy = RememberedSpecHolder.columnMeasurePolicy(top, center, composer, 0);
             int chipsHash = composer.getCompoundKeyHash();
             CompositionLocalMap chipsLocalMap = composer.getCurrentCompositionLocalMap();
@@ -425,7 +426,7 @@ public abstract class TourTypeComponents {
                 composer.startReplaceGroup(696885590);
                 composer.endReplaceGroup();
             }
-            Surfaces.surface(BackgroundModifiers.clip(MatrixMath.padding(Modifier.Companion, 16.0F, 0.0F, 2), TextDefaults.roundedCorner(8.0F)), null, (DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).containerColor, 0L, 0.0F, 0.0F,
+            Surfaces.surface(ClipKt.clip(MatrixMath.padding(Modifier.Companion, 16.0F, 0.0F, 2), TextDefaults.roundedCorner(8.0F)), null, (DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).containerColor, 0L, 0.0F, 0.0F,
                     null, ComposeLambda.of(-785926703, true, new FilterIconContent(dialogState, (byte) 4), composer), composer, 12582912, 122);
         } else {
             composer.skipToGroupEnd();
@@ -465,7 +466,7 @@ public abstract class TourTypeComponents {
             ComposeUpdater.set(composer, materialized, ComposeNodeOps.SetModifier);
             // Icon and label change bits pass through at the same positions. 0x180 is passed for
             // the third argument, which is built here from a constant.
-            IconComposables.draw(icon, label, androidx.compose.foundation.layout.b.m(Modifier.Companion, 20.0F), (DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).contentColor, composer,
+            IconComposables.draw(icon, label, LayoutSizes.size(Modifier.Companion, 20.0F), (DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).contentColor, composer,
                     dirty & 0xe | 0x180 | dirty & 0x70, 0);
             composer.endNode();
         } else {

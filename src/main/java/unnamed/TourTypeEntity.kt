@@ -4,10 +4,10 @@ package unnamed
  * Flat record of a tour type with its category id and alias name.
  */
 data class TourTypeEntity(
-	val id: Long,
-	val name: String,
-	val categoryId: Long,
-    val searchable: Boolean,
-	val activity: Boolean,
-	val nameAlias: String
+	@JvmField val id: Long,
+	@JvmField val name: String,
+	@JvmField val categoryId: Long,
+    @JvmField val searchable: Boolean,
+	@JvmField val activity: Boolean,
+	@JvmField val nameAlias: String
 )

@@ -88,7 +88,7 @@ class TourTypePickerDialogFragment : BaseDialogFragment() {
                     fragment.arguments = Bundle().apply {
                         // These arguments match the initial picker below, so keep both sets in
                         // step.
-                        putSerializable("allowedTypes", ActivityMode.searchable)
+                        putSerializable("allowedTypes", FavoriteListMode.searchable)
                         putBoolean("showSelectAllItem", false)
                         putBoolean("showRecentlyUsed", false)
                     }
@@ -105,7 +105,7 @@ class TourTypePickerDialogFragment : BaseDialogFragment() {
         // The initial picker is committed on every view creation.
         val fragment = TypePickerFragment()
         fragment.arguments = Bundle().apply {
-            putSerializable("allowedTypes", ActivityMode.searchable)
+            putSerializable("allowedTypes", FavoriteListMode.searchable)
             putBoolean("showSelectAllItem", false)
             putBoolean("showRecentlyUsed", false)
         }

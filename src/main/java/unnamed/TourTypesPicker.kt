@@ -24,7 +24,7 @@ public class TourTypesPicker(
      */
     override fun hashCode(): Int {
         var result = type.hashCode()
-        result = 31 * result + data.ids.hashCode()
+        result = 31 * result + data.typeIds.hashCode()
         return result
     }
 

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -29,7 +35,7 @@ public final class ToursFolderResponseSerializer implements GeneratedSerializer 
     public KSerializer[] childSerializers() {
         // The order follows the indices 0 to 4; only Name, AnzahlLinks and Referenz accept null,
         // while ID and Links do not.
-        return new KSerializer[]{LongSerializer2.INSTANCE, NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullable(IntSerializer.INSTANCE), NullableSerializers.nullable(StringSerializer.INSTANCE), ToursFolderLinksSerializer.INSTANCE};
+        return new KSerializer[]{LongSerializer.INSTANCE, NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullable(IntSerializer.INSTANCE), NullableSerializers.nullable(StringSerializer.INSTANCE), ToursFolderLinksSerializer.INSTANCE};
     }
 
     @Override
@@ -112,7 +118,7 @@ public final class ToursFolderResponseSerializer implements GeneratedSerializer 
     public void serialize(Encoder encoder, Object value) {
         ToursFolderResponse self = (ToursFolderResponse) value;
         SerialDescriptor serialDescriptor0 = ToursFolderResponseSerializer.descriptor;
-        StructureEncoder cd = encoder.beginStructure(serialDescriptor0);
+        CompositeEncoder cd = encoder.beginStructure(serialDescriptor0);
 
         // Every element is written in index order, including null values.
         cd.encodeLongElement(serialDescriptor0, 0, self.id);

@@ -8,5 +8,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class Track(
     val points: List<TrackPoint>?,
-    val stats: ActivityStats
+    val stats: TrackStats
 )

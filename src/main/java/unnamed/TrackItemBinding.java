@@ -55,10 +55,7 @@ public final class TrackItemBinding implements ViewBinding
             }
 
         }
-        // Reports the problem and returns null instead of throwing, so callers must handle a null
-        // binding.
-        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(iconId)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(iconId)));
     }
 
     public TrackItemBinding(ConstraintLayout p1, View p2, View p3, View p4, View p5, byte p6)

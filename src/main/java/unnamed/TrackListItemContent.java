@@ -65,7 +65,7 @@ public final class TrackListItemContent implements Function3 {
                List tracks = (List)state.tracksByTourId.get(item.tourId);
                // Tours without tracks get an empty list rather than null.
                List previews = tracks == null ? EmptyList.INSTANCE : tracks;
-               Modifier modifier = androidx.compose.foundation.layout.b.f(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 128.0F);
+               Modifier modifier = LayoutSizes.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 128.0F);
                Function1 onItemClick = this.onItemClick;
                boolean clickChanged = composer.changed(onItemClick) | composer.changed(item);
                Object clickAction = composer.rememberedValue();

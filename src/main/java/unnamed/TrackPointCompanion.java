@@ -7,6 +7,6 @@ public final class TrackPointCompanion {
      * Always returns the one shared serializer instance for TrackPoint.
      */
     public final KSerializer<TrackPoint> serializer() {
-        return TrackPointSerializer.INSTANCE;
+        return TrackPoint.Companion.serializer();
     }
 }

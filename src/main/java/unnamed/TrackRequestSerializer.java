@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
@@ -7,7 +8,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-public final class TrackRequestSerializer implements uk7 {
+public final class TrackRequestSerializer implements GeneratedSerializer {
    public static final TrackRequestSerializer instance = new TrackRequestSerializer();
    private static final SerialDescriptor descriptor;
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
@@ -84,7 +88,7 @@ public final class TrackSerializer2 implements GeneratedSerializer {
         encoder.getClass();
         value.getClass();
         SerialDescriptor descriptor = getDescriptor();
-        StructureEncoder structureEncoderBeginStructure = encoder.beginStructure(descriptor);
+        CompositeEncoder structureEncoderBeginStructure = encoder.beginStructure(descriptor);
         structureEncoderBeginStructure.encodeNullableSerializableElement(descriptor, 0, (ValueSerializer) Track.serializers[0].getValue(), value.points);
         structureEncoderBeginStructure.encodeSerializableElement(descriptor, 1, StatsSerializer.INSTANCE, value.stats);
         structureEncoderBeginStructure.endStructure(descriptor);

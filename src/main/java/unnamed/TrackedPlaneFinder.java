@@ -15,8 +15,8 @@ public abstract class TrackedPlaneFinder {
      * polygon contains the hit pose. Returns null when none match.
      */
     public static HitResult findTrackedPlaneHit(List list, Set set) {
-        Set singleton = Singletons.singleton(TrackingState.TRACKING);
-        Set singleton2 = Singletons.singleton(Point.OrientationMode.ESTIMATED_SURFACE_NORMAL);
+        Set singleton = java.util.Collections.singleton(TrackingState.TRACKING);
+        Set singleton2 = java.util.Collections.singleton(Point.OrientationMode.ESTIMATED_SURFACE_NORMAL);
         list.getClass();
         set.getClass();
         singleton.getClass();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.window.embedding.ActivityFilter;
 import android.content.Context;
 import android.net.Uri;
 import android.widget.Toast;

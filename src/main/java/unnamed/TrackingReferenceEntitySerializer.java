@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.LongSerializer;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
@@ -37,7 +43,7 @@ public final class TrackingReferenceEntitySerializer implements GeneratedSeriali
       LazyValue[] serializers = TrackingReferenceTour.childSerializers;
       return new KSerializer[]{StringSerializer.INSTANCE,
               (KSerializer) serializers[1].getValue(),
-              LongSerializer2.INSTANCE
+              LongSerializer.INSTANCE
       };
    }
 
@@ -107,7 +113,7 @@ public final class TrackingReferenceEntitySerializer implements GeneratedSeriali
    public final void serialize(Encoder encoder, Object value) {
       TrackingReferenceTour tour = (TrackingReferenceTour) value;
       SerialDescriptor descriptor = TrackingReferenceEntitySerializer.descriptor;
-      StructureEncoder structure = encoder.beginStructure(descriptor);
+      CompositeEncoder structure = encoder.beginStructure(descriptor);
       LazyValue[] serializers = TrackingReferenceTour.childSerializers;
       // All three elements are always written, with no default skipping.
       structure.encodeStringElement(descriptor, 0, tour.title);

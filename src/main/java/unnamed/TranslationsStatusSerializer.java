@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
@@ -10,7 +11,7 @@ import kotlinx.serialization.encoding.Encoder;
 /**
  * Serializer for hj7, which has one nullable List element named LanguagesAvailable.
  */
-public final class TranslationsStatusSerializer implements uk7 {
+public final class TranslationsStatusSerializer implements GeneratedSerializer {
     public static final TranslationsStatusSerializer INSTANCE = new TranslationsStatusSerializer();
     private static final SerialDescriptor descriptor;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.PathBuilder;
+
 public abstract class TransportRegistrar2 {
     public static volatile PathBuilder instance;
 

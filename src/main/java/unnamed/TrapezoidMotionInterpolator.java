@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.constraintlayout.motion.widget.MotionInterpolator;
+
 /**
  * Phase 1 only brakes. Phase 2 has a first segment and then a stop. Phase 3 ramps, cruises at
  * maxVelocity, then brakes. Field roles shift by phase: in phase 2, cruiseTime is the stopping

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import java.util.List;
 import java.util.Locale;
 
@@ -52,7 +53,7 @@ public abstract class UiComponentsKt {
         if ((flags & 3) != 2 || !impl.getSkipping()) {
             // The clickable modifier is applied before the padding, so the padded area is part of
             // what receives clicks.
-            Modifier modifier = MatrixMath.padding(androidx.compose.foundation.layout.b.f(androidx.compose.foundation.b.c(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), false, null, onClick, 15), 40.0f), 28.0f, 0.0f, 16.0f, 0.0f, 10);
+            Modifier modifier = MatrixMath.padding(LayoutSizes.height(androidx.compose.foundation.b.c(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), false, null, onClick, 15), 40.0f), 28.0f, 0.0f, 16.0f, 0.0f, 10);
             ContentAlignmentInfo contentAlignment = BoxPolicies.measurePolicy(AlignmentConstants.centerStart, false);
             int keyHash = impl.getCompoundKeyHash();
             CompositionLocalMap density = impl.getCurrentCompositionLocalMap();
@@ -131,7 +132,7 @@ public abstract class UiComponentsKt {
             ComposeUpdater.reconcile(impl, resetSetter);
             Function2<ComposeUiNode, Modifier, Unit> setModifier2 = ComposeNodeOps.SetModifier;
             ComposeUpdater.set(impl, modifier, setModifier2);
-            Modifier modifier1 = MatrixMath.padding(androidx.compose.foundation.layout.b.f(SizeKt.fillMaxWidth(base, 1.0f), 40.0f), 28.0f, 0.0f, 16.0f, 0.0f, 10);
+            Modifier modifier1 = MatrixMath.padding(LayoutSizes.height(SizeKt.fillMaxWidth(base, 1.0f), 40.0f), 28.0f, 0.0f, 16.0f, 0.0f, 10);
             AlignmentFraction horizontalCenter = AlignmentConstants.horizontalCenter;
             RowLayoutPolicy measurePolicy = StyleCache.rememberStyle(AlignmentCompanion.top, horizontalCenter, impl, 54);
             int keyHash2 = impl.getCompoundKeyHash();
@@ -223,7 +224,7 @@ public abstract class UiComponentsKt {
                 impl.startReplaceableGroup(-1218200653);
             }
             impl.endReplaceGroup();
-            Modifier modifier2 = MatrixMath.padding(androidx.compose.foundation.layout.b.f(SizeKt.fillMaxWidth(base, 1.0f), 48.0f), 16.0f, 0.0f, 2);
+            Modifier modifier2 = MatrixMath.padding(LayoutSizes.height(SizeKt.fillMaxWidth(base, 1.0f), 48.0f), 16.0f, 0.0f, 2);
             RowLayoutPolicy measurePolicy = StyleCache.rememberStyle(new SpacingSpec(6.0f, true, new AlignmentBias((byte) 10)), AlignmentConstants.horizontalCenter, impl, 54);
             int keyHash4 = impl.getCompoundKeyHash();
             CompositionLocalMap density2 = impl.getCurrentCompositionLocalMap();
@@ -266,7 +267,7 @@ public abstract class UiComponentsKt {
         // 0 allows a skip.
         if (changed != 0 || !impl.getSkipping()) {
             Modifier base = Modifier.Companion;
-            Modifier modifier = MatrixMath.padding(androidx.compose.foundation.layout.b.f(SizeKt.fillMaxWidth(base, 1.0f), 400.0f), 32.0f, 0.0f, 2);
+            Modifier modifier = MatrixMath.padding(LayoutSizes.height(SizeKt.fillMaxWidth(base, 1.0f), 400.0f), 32.0f, 0.0f, 2);
             ColumnLayoutPolicy columnPolicy = RememberedSpecHolder.rememberSpec(AlignmentCompanion.center, AlignmentConstants.verticalCenter, impl, 54);
             int keyHash = impl.getCompoundKeyHash();
             CompositionLocalMap density = impl.getCurrentCompositionLocalMap();
@@ -288,7 +289,7 @@ public abstract class UiComponentsKt {
             ComposeUpdater.set(impl, keyHash, ComposeNodeOps.SetCompositeKeyHash);
             ComposeUpdater.reconcile(impl, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
             ComposeUpdater.set(impl, modifier1, ComposeNodeOps.SetModifier);
-            Modifier modifier2 = androidx.compose.foundation.layout.b.m(base, 48.0f);
+            Modifier modifier2 = LayoutSizes.size(base, 48.0f);
             IconComposables.Icon(IconResolver.resolveIcon(R.drawable.ic_lost, impl, 0), null, modifier2, (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).onSurface, impl, 440, 0);
             Modifier modifier3 = MatrixMath.padding(base, 0.0f, 6.0f, 0.0f, 0.0f, 13);
             String text = StringResources_androidKt.stringResource(R.string.empty_state_title, impl, 0);
@@ -332,7 +333,7 @@ public abstract class UiComponentsKt {
         // it is set, changed is used. The result fills bits 1-2 as with the other arguments.
         int flags = changed | (((changed & 8) == 0 ? impl.changedInstance(imageContent) : impl.changed(imageContent)) ? 4 : 2);
         if ((flags & 3) != 2 || !impl.getSkipping()) {
-            Modifier modifier = androidx.compose.foundation.layout.b.m(Modifier.Companion, 24.0f);
+            Modifier modifier = LayoutSizes.size(Modifier.Companion, 24.0f);
             if (imageContent instanceof IconHolder) {
                 impl.startReplaceableGroup(-577128985);
                 Number resId = ((IconHolder) imageContent).resId;
@@ -674,11 +675,11 @@ public abstract class UiComponentsKt {
             ComposeUpdater.set(impl, modifier3, setModifier2);
             // The clickable modifier on the outer column makes the whole card respond to onClick,
             // not just the icon.
-            Modifier modifier4 = androidx.compose.foundation.layout.b.m(MatrixMath.padding(base, 0.0f, 4.0f, 0.0f, 0.0f, 13), 24.0f);
+            Modifier modifier4 = LayoutSizes.size(MatrixMath.padding(base, 0.0f, 4.0f, 0.0f, 0.0f, 13), 24.0f);
             IconComposables.Icon(IconResolver.resolveIcon(item.typeIcon, impl, 0), null, modifier4, (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).primary, impl, 440, 0);
             // The weight lets the text column take the row's remaining width, leaving the 64
             // preview image at the end.
-            WeightModifier weight = new WeightModifier(1.0f, true);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
             ColumnLayoutPolicy columnPolicy2 = RememberedSpecHolder.rememberSpec(new SpacingSpec(2.0f, true, new AlignmentBias((byte) 10)), top, impl, 6);
             int keyHash3 = impl.getCompoundKeyHash();
             CompositionLocalMap density3 = impl.getCurrentCompositionLocalMap();
@@ -733,7 +734,7 @@ public abstract class UiComponentsKt {
             // belongs to the outer row.
             impl.endNode();
             impl.endNode();
-            Modifier modifier7 = BackgroundModifiers.background(androidx.compose.foundation.layout.b.m(base, 64.0f), ShapeFactory.roundedCornerShape(8.0f));
+            Modifier modifier7 = Backgrounds.background(LayoutSizes.size(base, 64.0f), ShapeFactory.roundedCornerShape(8.0f));
             // The same placeholder drawable is resolved twice, once for each image slot of the
             // loader call.
             coil3.compose.h.b(item.previewImageUrl, modifier7, IconResolver.resolveIcon(R.drawable.ic_missing_image_placeholder, impl, 0), IconResolver.resolveIcon(R.drawable.ic_missing_image_placeholder, impl, 0), null, impl, 36912, 6, 31712);
@@ -790,7 +791,7 @@ public abstract class UiComponentsKt {
             ComposeUpdater.set(impl, keyHash, ComposeNodeOps.SetCompositeKeyHash);
             ComposeUpdater.reconcile(impl, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
             ComposeUpdater.set(impl, modifier, ComposeNodeOps.SetModifier);
-            Modifier modifier2 = androidx.compose.foundation.layout.b.m(base, 12.0f);
+            Modifier modifier2 = LayoutSizes.size(base, 12.0f);
             // flags & 14 forwards the iconRes comparison bits to the resolver.
             IconComposables.Icon(IconResolver.resolveIcon(iconRes, impl, flags & 14), null, modifier2, (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).onSurfaceVariant, impl, 440, 0);
             TypographyStyle style = TextDefaults.textStyles.tooltipStyle;

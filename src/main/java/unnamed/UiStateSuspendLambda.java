@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -82,7 +87,7 @@ public final class UpdateProfileErrorSerializer implements GeneratedSerializer {
     public final void serialize(Encoder encoder, Object obj) {
         ErrorResponse errorResponse = (ErrorResponse) obj;
         SerialDescriptor descriptor = UpdateProfileErrorSerializer.descriptor;
-        StructureEncoder beginStructure = encoder.beginStructure(descriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         // Both fields are always written, in descriptor index order.
         beginStructure.encodeStringElement(descriptor, 0, errorResponse.error);
         beginStructure.encodeStringElement(descriptor, 1, errorResponse.message);

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -74,7 +79,7 @@ public final class UploadUserPhotoResponseDtoSerializer implements GeneratedSeri
         encoder.getClass();
         uploadUserPhotoResponse.getClass();
         final SerialDescriptor descriptor = UploadUserPhotoResponseDtoSerializer.descriptor;
-        final StructureEncoder beginStructure = encoder.beginStructure(descriptor);
+        final CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         // url is always written, even when it repeats a value already seen.
         beginStructure.encodeStringElement(descriptor, 0, uploadUserPhotoResponse.profileImageUrl);
         beginStructure.endStructure(descriptor);

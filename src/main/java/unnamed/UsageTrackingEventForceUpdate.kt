@@ -2,14 +2,14 @@ package unnamed
 
 data class UsageTrackingEventForceUpdate(
     val action: String,
-    private val metadata: List<*>?
-) : UsageTrackingEvent {
+    override val metadata: List<*>?
+) : MetadataHolder {
+
+    override val key: String
+        get() = action
 
     /**
      * Returns a copy with the new metadata and the same action.
      */
-    override fun withMetadata(metadata: ArrayList<*>): UsageTrackingEvent = UsageTrackingEventForceUpdate(action, metadata)
-
-    override fun getKey() = action
-    override fun getMetadata() = metadata
+    override fun withItems(new: ArrayList<*>): MetadataHolder = UsageTrackingEventForceUpdate(action, new)
 }

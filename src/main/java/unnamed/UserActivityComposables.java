@@ -139,7 +139,7 @@ public abstract class UserActivityComposables {
             }
             Modifier clickable = androidx.compose.foundation.b.c(currentModifier, false, null, (Function0) clickAction, 15);
             LocalKey colorsKey = ThemeLocals.COLORS;
-            Modifier padded = cw1.R(BackgroundModifiers.background(clickable, ((ColorPalette) composer.consume(colorsKey)).backgroundColor, BasicShapes.DEFAULT), 16.0F);
+            Modifier padded = cw1.R(Backgrounds.background(clickable, ((ColorPalette) composer.consume(colorsKey)).backgroundColor, BasicShapes.DEFAULT), 16.0F);
             f4g rowPolicy = RowPolicies.create(AlignmentCompanion.START, AlignmentConstants.CENTER_VERTICALLY, composer, 0);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

@@ -4,10 +4,10 @@ package unnamed
  * Device details recorded for one user activity, keyed by userActivityId.
  */
 data class UserActivityDeviceInfoEntity(
-    val userActivityId: Long,
-    val appVersion: String,
-    val sdkVersion: Int,
-    val deviceModel: String,
-    val manufacturer: String,
-    val capabilities: DeviceCapabilities,
+    @JvmField val userActivityId: Long,
+    @JvmField val appVersion: String,
+    @JvmField val sdkVersion: Int,
+    @JvmField val deviceModel: String,
+    @JvmField val manufacturer: String,
+    @JvmField val capabilities: DeviceCapabilities,
 )

@@ -4,7 +4,7 @@ package unnamed
  * lastGeoObjectSync and retryAfterTimestamp may be null. userActivityId may not.
  */
 data class UserActivityGeoObjectSyncEntity(
-    val userActivityId: Long,
-    val lastGeoObjectSync: Long?,
-    val retryAfterTimestamp: Long?
+    @JvmField val userActivityId: Long,
+    @JvmField val lastGeoObjectSync: Long?,
+    @JvmField val retryAfterTimestamp: Long?
 )

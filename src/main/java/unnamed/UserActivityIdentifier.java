@@ -17,7 +17,7 @@ public final class UserActivityIdentifier extends TrackIdentifier {
     public final long userActivityId;
 
     public UserActivityIdentifier(long j) {
-        super(null);
+        super();
         this.userActivityId = j;
     }
 

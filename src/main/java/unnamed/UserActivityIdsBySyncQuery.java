@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.text.KeyCommand;
+import androidx.compose.foundation.text.input.TextFieldState;
+import androidx.compose.foundation.text.HandleState;
+import org.maplibre.android.snapshotter.MapSnapshot;
+import coil3.BitmapImage;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import androidx.room.util.SQLiteStatementUtil;

@@ -5,18 +5,18 @@ package unnamed
  * state.
  */
 data class UserActivityPhotoEntity(
-    val id: Long,
-    val activityId: Long,
-    val thumbURLString: String?,
-    val urlString: String?,
-    val title: String?,
-    val caption: String?,
-    val latitude: Double?,
-    val longitude: Double?,
-    val unixTimestampNumber: Long?,
-    val author: String?,
-    val favourite: Boolean,
-    val copyright: String?,
-    val copyrightLink: String?,
-    val userActivitySyncState: SyncState
+    @JvmField val id: Long,
+    @JvmField val activityId: Long,
+    @JvmField val thumbURLString: String?,
+    @JvmField val urlString: String?,
+    @JvmField val title: String?,
+    @JvmField val caption: String?,
+    @JvmField val latitude: Double?,
+    @JvmField val longitude: Double?,
+    @JvmField val unixTimestampNumber: Long?,
+    @JvmField val author: String?,
+    @JvmField val favourite: Boolean,
+    @JvmField val copyright: String?,
+    @JvmField val copyrightLink: String?,
+    @JvmField val userActivitySyncState: SyncState
 )

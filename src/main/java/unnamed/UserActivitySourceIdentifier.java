@@ -16,7 +16,7 @@ public final class UserActivitySourceIdentifier extends WaypointsSourceIdentifie
     public final long userActivityId;
 
     public UserActivitySourceIdentifier(long userActivityId) {
-        super(null);
+        super();
         this.userActivityId = userActivityId;
     }
 
@@ -44,7 +44,7 @@ public final class UserActivitySourceIdentifier extends WaypointsSourceIdentifie
 
     @Override
     public final String toString() {
-        return BuilderUtils.concat(this.userActivityId, "UserActivity(userActivityId=", ")");
+        return BuilderUtils.wrapLong(this.userActivityId, "UserActivity(userActivityId=", ")");
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class UserActivityVisibilitySelectorState {
     public final int hashCode() {
         // The two booleans are folded first, then the option's hash is added; a null option adds
         // 0.
-        int i = HashHelpers.mixBoolean(Boolean.hashCode(this.isSaveButtonEnabled) * 31, 31, this.isLoading);
+        int i = HashUtil.addBoolean(Boolean.hashCode(this.isSaveButtonEnabled) * 31, 31, this.isLoading);
         Option option = this.selectedVisibility;
         return i + (option == null ? 0 : option.hashCode());
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -73,7 +77,7 @@ public final class UserDataMetaSerializer implements GeneratedSerializer {
     public final void serialize(Encoder encoder, Object value) {
         UserDataMeta userDataMeta = (UserDataMeta) value;
         SerialDescriptor serialDescriptor = descriptor;
-        StructureEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
         LazyValue[] lazyValues = UserDataMeta.lazySerializers;
         structureEncoder.encodeIntElement(serialDescriptor, 0, userDataMeta.activitiesCount);
         // Both elements are always written, since neither is optional.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -9,7 +10,7 @@ import kotlinx.serialization.encoding.Encoder;
  * Serializer for UserPhotoResponse with 13 elements. Indices 0 to 12 must agree across the
  * descriptor, childSerializers, deserialize and serialize.
  */
-public final class UserPhotoResponseSerializer implements uk7 {
+public final class UserPhotoResponseSerializer implements GeneratedSerializer {
     public static final UserPhotoResponseSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 

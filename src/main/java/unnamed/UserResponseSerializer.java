@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -94,7 +98,7 @@ public final class UserResponseSerializer implements GeneratedSerializer {
     public final void serialize(Encoder encoder, Object value) {
         UserResponse userResponse = (UserResponse) value;
         SerialDescriptor serialDescriptor = descriptor;
-        StructureEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
         // All four elements are always written, in index order; none is skipped as a default.
         structureEncoder.encodeStringElement(serialDescriptor, 0, userResponse.userId);
         structureEncoder.encodeStringElement(serialDescriptor, 1, userResponse.displayName);

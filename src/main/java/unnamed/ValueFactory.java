@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.random.PlatformRandom;
+import coil3.util.IntPair;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import java.lang.annotation.Annotation;
 
 import kotlin.Unit;
@@ -87,13 +90,13 @@ public final class ValueFactory implements Function0 {
                 return null;
             }
             case 16: {
-                return new ObjectSerializerAdapter(JsonElementSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(JsonElementSerializer.INSTANCE);
             }
             case 15: {
-                return new ObjectSerializerAdapter(LiveStatisticField.Companion.serializer(), (byte) 0);
+                return new ArrayListSerializer(LiveStatisticField.Companion.serializer());
             }
             case 14: {
-                return new ObjectSerializerAdapter(PresetPageEntitySerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(PresetPageEntitySerializer.INSTANCE);
             }
             case 13: {
                 return SummaryEntity.Companion.serializer();

@@ -7,14 +7,14 @@ public final class ValueHolder10 {
     /**
      * The initial value.
      */
-    public final AnnotatedText initial;
+    public final androidx.compose.ui.text.AnnotatedString initial;
 
     /**
      * The current value.
      */
-    public AnnotatedText current;
+    public androidx.compose.ui.text.AnnotatedString current;
 
-    public ValueHolder10(AnnotatedText initial) {
+    public ValueHolder10(androidx.compose.ui.text.AnnotatedString initial) {
         this.initial = initial;
         // current starts as the same reference as initial; later assignments replace only current.
         this.current = initial;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.camera.core.impl.EncoderProfilesProxy;
+import androidx.camera.core.impl.EncoderProfilesProvider;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.camera.core.internal.compat.quirk.SurfaceProcessingQuirk;
 import androidx.camera.video.internal.compat.quirk.VideoQualityQuirk;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.LayoutOrientation;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -136,7 +138,7 @@ public final class ViewBinderLambda implements Function3 {
                 scope.getClass();
                 if (((intValue & 0x11) != 16 ? true : falseValue) || !composer.getSkipping()) {
                     ((BrinefenSpacing) composer.consume(SpacingLocals.localSpacing)).getClass();
-                    ActivityViewBase.divider(androidx.compose.foundation.layout.b.q(modifier, 0.0F), 0.0F, 0L, composer, 0, 6);
+                    ActivityViewBase.divider(LayoutSizes.width(modifier, 0.0F), 0.0F, 0L, composer, 0, 6);
                     // Placeholders are emitted below the divider in this order: two small, then
                     // one large.
                     PlaceholderSize size = PlaceholderSize.SMALL;
@@ -293,7 +295,7 @@ public final class ViewBinderLambda implements Function3 {
                     ImagePainter2 iconPainter = SharedUtils.painterFor(2131231194, composer, 0);
                     composer.endReplaceGroup();
                     IconComposables.icon(iconPainter, null,
-                            MatrixMath.padding(androidx.compose.foundation.layout.b.m(modifier, 24.0F), 0.0F, 0.0F, 6.0F, 0.0F, 11),
+                            MatrixMath.padding(LayoutSizes.size(modifier, 24.0F), 0.0F, 0.0F, 6.0F, 0.0F, 11),
                             0L, composer, 440, 8);
                     String label = StringResources_androidKt.stringResource(2132017488, composer, 0);
                     // Font size 13 and letter spacing 0.25 are packed into longs before the style

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.EmptySet;
+import dagger.hilt.android.components.ViewModelComponent;
+import com.google.accompanist.permissions.PermissionState;
+import coil3.network.ConnectivityChecker;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import android.content.Context;

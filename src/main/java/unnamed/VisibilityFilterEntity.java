@@ -1,5 +1,6 @@
 package unnamed;
 
+
 @Entity
 public final class VisibilityFilterEntity {
 

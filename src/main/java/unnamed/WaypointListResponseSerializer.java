@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
@@ -7,7 +9,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-public final class WaypointListResponseSerializer implements StructSerializer {
+public final class WaypointListResponseSerializer implements GeneratedSerializer {
    public static final WaypointListResponseSerializer INSTANCE = new WaypointListResponseSerializer();
    private static final SerialDescriptor descriptor;
 
@@ -75,7 +77,7 @@ public final class WaypointListResponseSerializer implements StructSerializer {
    public void serialize(Encoder encoder, Object value) {
       WaypointListResponse response = (WaypointListResponse)value;
       SerialDescriptor descriptor = WaypointListResponseSerializer.descriptor;
-      StructureEncoder structure = encoder.beginStructure(descriptor);
+      CompositeEncoder structure = encoder.beginStructure(descriptor);
       structure.encodeSerializableElement(descriptor, 0, (ValueWriter)WaypointListResponse.lazySerializers[0].getValue(), response.waypoints);
       structure.endStructure(descriptor);
    }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.draw.ClipKt;
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -43,7 +46,7 @@ public abstract class WeatherComposables {
             copyBuilder = MatrixMath.padding(modifier, 16.0F, 0.0F, 2);
             BorderStroke border = new BorderStroke(8.0F, false, null);
             AlignmentType alignType = AlignmentConstants.verticalTop;
-            ColumnMeasurePolicy columnSpec = RememberedSpecHolder.rememberSpec(
+            MeasurePolicy columnSpec = RememberedSpecHolder.rememberSpec(
                     border, alignType, applier, 6);
             int compositeHash = applier.getCompoundKeyHash();
             CompositionLocalMap density = applier.getCurrentCompositionLocalMap();
@@ -110,9 +113,9 @@ public abstract class WeatherComposables {
             applier.endReplaceGroup();
 
             CornerShape cornerShape = Palette.roundedCorner(8.0F);
-            Modifier backgroundModifier = BackgroundModifiers.clip(Modifier.Companion, cornerShape);
-            Modifier brushModifier = BrushFactory.background(backgroundModifier, backgroundColor, AppUtilities.rectangleShape);
-            ColumnMeasurePolicy columnPolicy = RememberedSpecHolder.rememberSpec(
+            Modifier backgroundModifier = ClipKt.clip(Modifier.Companion, cornerShape);
+            Modifier brushModifier = Backgrounds.background(backgroundModifier, backgroundColor, AppUtilities.rectangleShape);
+            MeasurePolicy columnPolicy = RememberedSpecHolder.rememberSpec(
                     AlignmentCompanion.top,
                     AlignmentConstants.verticalTop,
                     applier,
@@ -206,7 +209,7 @@ public abstract class WeatherComposables {
             );
             BorderStroke border = new BorderStroke(3.0F, false, null);
             AlignmentType alignType = AlignmentConstants.verticalTop;
-            ColumnMeasurePolicy columnPolicy =
+            MeasurePolicy columnPolicy =
                     RememberedSpecHolder.rememberSpec(border, alignType, applier, 6);
             int compositeHash = applier.getCompoundKeyHash();
             CompositionLocalMap localDensity = applier.getCurrentCompositionLocalMap();

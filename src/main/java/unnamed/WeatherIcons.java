@@ -21,7 +21,7 @@ public abstract class WeatherIcons {
             WeatherSymbol icon = WeatherSymbol.WIND;
             GradientBrush brush = AppUtilities.colorSpaceS;
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            ComposeToggleHelpers.RenderTogglePanel(icon, BrushFactory.background(modifierCompanion, tint, brush), true, FragmentViewModelFactories.composableLambda(1587286831, true, new ComposeLambda4(day, (byte) 12), composer), composer, 27702, 0);
+            ComposeToggleHelpers.RenderTogglePanel(icon, Backgrounds.background(modifierCompanion, tint, brush), true, FragmentViewModelFactories.composableLambda(1587286831, true, new ComposeLambda4(day, (byte) 12), composer), composer, 27702, 0);
             // On this path scrollable becomes true and the modifier is replaced before both are
             // captured for restart.
             scrollable = true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -9,7 +11,7 @@ import kotlinx.serialization.encoding.Encoder;
  * Serializer for WeatherStationDto with 11 elements. The indices in the descriptor,
  * childSerializers, both decode paths and serialize must stay aligned.
  */
-public final class WeatherStationDtoSerializer implements PluginSerializer {
+public final class WeatherStationDtoSerializer implements GeneratedSerializer {
     public static final WeatherStationDtoSerializer INSTANCE = new WeatherStationDtoSerializer();
     private static final SerialDescriptor descriptor;
 
@@ -193,7 +195,7 @@ public final class WeatherStationDtoSerializer implements PluginSerializer {
     public final void serialize(Encoder encoder, Object value) {
         WeatherStationDto obj = (WeatherStationDto) value;
         SerialDescriptor loc = descriptor;
-        StructureEncoder obj1 = encoder.beginStructure(loc);
+        CompositeEncoder obj1 = encoder.beginStructure(loc);
         obj1.encodeIntElement(loc, 0, obj.id);
         obj1.encodeStringElement(loc, 1, obj.name);
         obj1.encodeIntElement(loc, 2, obj.elevation);

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
@@ -76,7 +81,7 @@ public final class WeatherStationsMappingsSerializer implements GeneratedSeriali
         List weatherStations = dto.weatherStations;
         String weatherLocationsId = dto.idWeatherLocations;
         SerialDescriptor serialDescriptor = descriptor;
-        StructureEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
         LazyValue[] lazyValues = WeatherStationsMappingsDto.lazySerializers;
         // optional elements are written only when set or when defaults are requested
         if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || weatherLocationsId != null) {

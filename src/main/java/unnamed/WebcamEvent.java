@@ -10,7 +10,7 @@ public final class WebcamEvent implements EventData {
      * extras is always the empty map, so two events are equal exactly when their names are equal.
      */
     public WebcamEvent(String str) {
-        EmptyMap emptyMap = EmptyMap.INSTANCE;
+        Map emptyMap = kotlin.collections.MapsKt.emptyMap();
         // Only forces a null check on the map.
         emptyMap.getClass();
         this.name = str;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.Modifier;
 
 public final class WeightModifier2 implements ColorBlender {
@@ -17,6 +18,6 @@ public final class WeightModifier2 implements ColorBlender {
             Preconditions3.checkArgument("invalid weight; must be greater than zero");
         }
         // Infinity is clamped to Float.MAX_VALUE. The element always gets true, whatever fill is.
-        return modifier.then(new WeightModifier(f > Float.MAX_VALUE ? Float.MAX_VALUE : f, true));
+        return modifier.then(new LayoutWeightElement(f > Float.MAX_VALUE ? Float.MAX_VALUE : f, true));
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -102,7 +103,7 @@ public abstract class WeightedLayoutHost {
                 Preconditions3.checkArgument("invalid weight; must be greater than zero");
             }
             // dirty & 14 passes on only the change bits of the content argument.
-            ClickableSurface.render(content, androidx.compose.foundation.layout.b.f(new WeightModifier(Math.min(weight, Float.MAX_VALUE), true), 48.0f), false, AppShapes.DEFAULT, (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).containerColor, 0L, 0.0f, 0.0f, null, FragmentViewModelFactories.composableLambda(-727569569, true, new RowContent(label, secondaryAction, onClick), impl), impl, dirty & 14, 996);
+            ClickableSurface.render(content, LayoutSizes.height(new LayoutWeightElement(Math.min(weight, Float.MAX_VALUE), true), 48.0f), false, AppShapes.DEFAULT, (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).containerColor, 0L, 0.0f, 0.0f, null, FragmentViewModelFactories.composableLambda(-727569569, true, new RowContent(label, secondaryAction, onClick), impl), impl, dirty & 14, 996);
             BoxLayout.animatedVisibility(extraContent != null, null, null, null, null, FragmentViewModelFactories.composableLambda(-1313477844, true, new ThunkLambda(extraContent, (byte) 9), impl), impl, 1572870, 30);
             impl.endNode();
         } else {

@@ -63,7 +63,7 @@ public abstract class WindWidgets {
             ComposeUpdater.set(composerImplStartRestartGroup, compositeKeyHash, ComposeNodeOps.SetCompositeKeyHash);
             ComposeUpdater.reconcile(composerImplStartRestartGroup, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
             ComposeUpdater.set(composerImplStartRestartGroup, materializedModifier, ComposeNodeOps.SetModifier);
-            Modifier iconModifier = androidx.compose.foundation.layout.b.m(Modifier.Companion, 13.0F);
+            Modifier iconModifier = LayoutSizes.size(Modifier.Companion, 13.0F);
             // dirty & 0xe forwards only i's state bits to the resource lookup.
             nc8.c(md5.t(i, composerImplStartRestartGroup, dirty & 0xe), null, iconModifier, jo2.f, composerImplStartRestartGroup, 3512, 0);
             composerImplStartRestartGroup.endNode();

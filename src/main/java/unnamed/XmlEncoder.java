@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import javax.xml.namespace.QName;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -210,7 +211,7 @@ public class XmlEncoder extends SourceNode implements Encoder, XmlTargetProvider
     }
 
     @Override
-    public final StructureEncoder beginCollection(SerialDescriptor descriptor, int size) {
+    public final CompositeEncoder beginCollection(SerialDescriptor descriptor, int size) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         return Encoder.super.beginCollection(descriptor, size);
     }

@@ -14,3 +14,5 @@ data class YearlyReviewCoverPageModel(
   val userName: String,
   @Contextual val userImage: Bitmap? = null,
 ) : YearlyReviewPage()
+
+typealias ProfileCard = YearlyReviewCoverPageModel

@@ -19,7 +19,7 @@ class YearlyReviewListViewModel(
         analyticsTracker.track(
             YearlyReviewAnalyticsEvent(
                 "yearly_review_show_list",
-                EmptyEventParams
+                emptyMap<String, Any?>()
             )
         )
 
@@ -32,7 +32,7 @@ class YearlyReviewListViewModel(
         val currentYear = Year.now().value
         val savedYear: Int? = preferences.savedYear()
         // Null until the flow first emits; that null state is what shows loading.
-        val yearsState: List<Int>? = reviewRepository.reviewYearsFlow().collectAsState(null).value
+        val yearsState: List<Int>? = reviewRepository.observeCards().collectAsState(null).value
 
         // The current year is only listed once its review has been saved.
         val updatedYearsList = buildSet {

@@ -7,3 +7,4 @@ sealed class YearlyReviewModel
 typealias YearlyReviewPage = YearlyReviewModel
 
 typealias YearlyReviewPageModel = YearlyReviewModel
+typealias YearlyReviewSlide = YearlyReviewModel

@@ -12,3 +12,7 @@ data class YearlyReviewPeaksPageModel(
     val footnote: String,
     val items: List<YearlyReviewPeakItem>
 ) : YearlyReviewPageModel()
+
+typealias TopSegmentsCard = YearlyReviewPeaksPageModel
+
+typealias SegmentRow = YearlyReviewPeakItem

@@ -4,6 +4,9 @@ import android.content.Context
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.protobuf.ProtoBuf
 import timber.log.Timber
 
 /**
@@ -15,12 +18,12 @@ class YearlyReviewStorage(context: Context, @JvmField val store: TourScope) {
     val directory = File(context.filesDir, "yearlyReview")
 
     @JvmField
-    val mutex = yjb()
+    val mutex = Mutex()
 
     /**
      * A failure is only logged and never rethrown to the caller.
      */
-    suspend fun saveReviewSafely(year: Int, models: ObjectArrayList<YearlyReviewModel>) {
+    suspend fun saveReviewSafely(year: Int, models: List<YearlyReviewModel>) {
         saveReview(year, models).onFailure {
             Timber.Forest.w(it, "Failed to save yearly review models")
         }
@@ -28,41 +31,41 @@ class YearlyReviewStorage(context: Context, @JvmField val store: TourScope) {
 
     @Suppress("UNCHECKED_CAST")
     suspend fun loadReview(year: Int): Result<List<YearlyReviewModel>> = runCatching {
-        mutex.b()
+        mutex.lock()
         try {
             val file = File(directory, year.toString())
             // A missing file returns a NotFoundException failure rather than an empty list. The
             // finally block still runs on this return.
             file.takeIf { it.exists() } ?: return Result.failure(NotFoundException())
             io.sentry.instrumentation.file.SentryFileInputStream.Factory.create(FileInputStream(file), file).use { inputStream ->
-                eqe.b.decodeFromByteArray(
-                    jf0(YearlyReviewModel.serializer(), 0.toByte()),
+                ProtoBuf.decodeFromByteArray(
+                    ListSerializer(YearlyReviewModel.serializer()),
                     inputStream.readBytes()
                 ) as List<YearlyReviewModel>
             }
         } finally {
             // This runs in finally, so it runs even when reading or decoding throws.
-            mutex.f(null)
+            mutex.unlock()
         }
     }
 
     suspend fun saveReview(year: Int, models: List<YearlyReviewModel>): Result<Unit> = runCatching {
-        mutex.b()
+        mutex.lock()
         try {
             // The directory is created on the first save. An existing file for the year is
             // overwritten.
             directory.mkdirs()
             val file = File(directory, year.toString())
             io.sentry.instrumentation.file.SentryFileOutputStream.Factory.create(FileOutputStream(file), file).use { outputStream ->
-                outputStream.write(eqe.b.encodeToByteArray(jf0(YearlyReviewModel.serializer(), 0.toByte()), models))
+                outputStream.write(ProtoBuf.encodeToByteArray(ListSerializer(YearlyReviewModel.serializer()), models))
             }
         } finally {
-            mutex.f(null)
+            mutex.unlock()
         }
     }
 
     suspend fun clearAll(): Result<Unit> = runCatching {
-        mutex.b()
+        mutex.lock()
         try {
             val errors = buildList {
                 // A missing directory gives null and counts as success. Deletion continues past
@@ -77,12 +80,12 @@ class YearlyReviewStorage(context: Context, @JvmField val store: TourScope) {
                 error("Failed to delete all yearly review files: ${errors.joinToString()}")
             }
         } finally {
-            mutex.f(null)
+            mutex.unlock()
         }
     }
 
     suspend fun deleteReview(year: Int): Result<Unit> = runCatching {
-        mutex.b()
+        mutex.lock()
         try {
             File(directory, year.toString()).also { file ->
                 if (file.exists() && !file.delete()) {
@@ -90,7 +93,7 @@ class YearlyReviewStorage(context: Context, @JvmField val store: TourScope) {
                 }
             }
         } finally {
-            mutex.f(null)
+            mutex.unlock()
         }
     }
 }

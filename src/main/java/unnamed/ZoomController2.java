@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.camera.camera2.internal.CropRegionZoomImpl;
 import android.os.Build;
 import android.os.Looper;
 import android.util.Range;

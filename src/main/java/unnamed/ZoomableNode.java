@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.maplibre.geojson.BoundingBox;
 import kotlin.jvm.functions.Function1;
 
 public final class ZoomableNode

@@ -524,7 +524,7 @@ public final class vi6 implements Function2 {
                         ComposeUpdater.set(composer, hashCode, ComposeNodeOps.SetCompositeKeyHash);
                         ComposeUpdater.reconcile(composer, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
                         ComposeUpdater.set(composer, materializedModifier, ComposeNodeOps.SetModifier);
-                        Modifier sizeModifier = androidx.compose.foundation.layout.b.m(modifier, 32.0F);
+                        Modifier sizeModifier = LayoutSizes.size(modifier, 32.0F);
                         String iconUrl = composeSliderState.iconUrl;
                         ViewBinder.RemoteImage((Context) composer.consume(AndroidCompositionLocals_androidKt.b), iconUrl, sizeModifier, false, composer, 384, 8);
                         String title = composeSliderState.title;

@@ -11,17 +11,17 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.brinefen.tour.R
 import com.google.android.material.button.MaterialButton
 import timber.log.Timber
-import unnamed.BundleUtils
+import androidx.core.os.BundleCompat as BundleUtils
 import unnamed.DisplaySettings
 import unnamed.ForceUpdateType
 import unnamed.HiltBaseFragment
 import javax.inject.Inject
-import unnamed.LayoutUtils
+import androidx.viewbinding.ViewBindings as LayoutUtils
 import unnamed.MapFactory
-import unnamed.UsageEventForceUpdate
+import unnamed.UsageTrackingEventForceUpdate
 import unnamed.UsageTracker
 import unnamed.UtilityHelpers
-import unnamed.ViewLayoutParams
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as ViewLayoutParams
 import unnamed.dpToPixel
 import androidx.navigation.fragment.findNavController
 import unnamed.openPlayStore
@@ -136,12 +136,12 @@ class ForceUpdateFragment : HiltBaseFragment() {
         for (entry in parameters.entries) {
             UtilityHelpers.addParameter(entry, entry.key, list)
         }
-        tracker.track(UsageEventForceUpdate("update_request_show", list))
+        tracker.track(UsageTrackingEventForceUpdate("update_request_show", list))
     }
 
     fun close() {
         findNavController().popBackStack()
-        usageTracker.track(UsageEventForceUpdate("update_request_close", null))
+        usageTracker.track(UsageTrackingEventForceUpdate("update_request_close", null))
     }
 
     fun update() {
@@ -152,7 +152,7 @@ class ForceUpdateFragment : HiltBaseFragment() {
                 Timber.Forest.w(it, "Unable to open play store")
             }
             .onSuccess {
-                usageTracker.track(UsageEventForceUpdate("update_request_open", null))
+                usageTracker.track(UsageTrackingEventForceUpdate("update_request_open", null))
             }
     }
 }

@@ -40,7 +40,7 @@ import unnamed.LazyMode
 import unnamed.LazyViewModel
 import unnamed.LifecycleLaunchers
 import unnamed.LifecyclePhase
-import unnamed.MapSheetFragment
+import unnamed.HiltFragment
 import unnamed.MappedFlow
 import unnamed.ModifierMaterializer
 import unnamed.ModifierScales
@@ -79,7 +79,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
 @AndroidEntryPoint
-public class SearchFragment : MapSheetFragment(14.toByte()) {
+public class SearchFragment : HiltFragment(14.toByte()) {
   lateinit var searchNavigationDelegate: TourListNavigator
 
   lateinit var previewSelectionHolder: PreviewSelectionHolder

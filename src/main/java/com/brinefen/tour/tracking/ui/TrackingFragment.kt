@@ -55,7 +55,7 @@ import unnamed.b5n
 import unnamed.jg5
 import unnamed.nr9
 import unnamed.pt2
-import unnamed.z6g
+import androidx.viewbinding.ViewBindings
 import unnamed.zs
 import androidx.compose.runtime.Composer
 
@@ -181,38 +181,38 @@ class TrackingFragment : HiltFragment(18.toByte()), MessageHost {
 
         // Binds the layout's views; the first missing one is reported by its resource name.
         var id = 2131361892
-        val bottomSheetContainer = z6g.l(view, 2131361892) as ComposeView?
+        val bottomSheetContainer = ViewBindings.findChildViewById<View>(view, 2131361892) as ComposeView?
         if (bottomSheetContainer != null) {
             id = 2131362962
-            val actionButton = z6g.l(view, 2131362962) as ImageButton?
+            val actionButton = ViewBindings.findChildViewById<View>(view, 2131362962) as ImageButton?
             if (actionButton != null) {
                 id = 2131362963
-                val actionFrame = z6g.l(view, 2131362963) as FrameLayout?
+                val actionFrame = ViewBindings.findChildViewById<View>(view, 2131362963) as FrameLayout?
                 if (actionFrame != null) {
                     id = 2131362964
-                    val actionContent = z6g.l(view, 2131362964) as ComposeView?
+                    val actionContent = ViewBindings.findChildViewById<View>(view, 2131362964) as ComposeView?
                     if (actionContent != null) {
                         id = 2131362965
-                        val secondaryFrame = z6g.l(view, 2131362965) as FrameLayout?
+                        val secondaryFrame = ViewBindings.findChildViewById<View>(view, 2131362965) as FrameLayout?
                         if (secondaryFrame != null) {
                             id = 2131362966
-                            val overlayView = z6g.l(view, 2131362966)
+                            val overlayView = ViewBindings.findChildViewById<View>(view, 2131362966)
                             if (overlayView != null) {
                                 id = 2131362967
                                 // This view is only checked for presence; the binding does not
                                 // receive it.
-                                if ((z6g.l(view, 2131362967) as TextView?) != null) {
+                                if ((ViewBindings.findChildViewById<View>(view, 2131362967) as TextView?) != null) {
                                     id = 2131362968
-                                    val labelText = z6g.l(view, 2131362968) as TextView?
+                                    val labelText = ViewBindings.findChildViewById<View>(view, 2131362968) as TextView?
                                     if (labelText != null) {
                                         id = 2131362969
-                                        val headerLayout = z6g.l(view, 2131362969) as ConstraintLayout?
+                                        val headerLayout = ViewBindings.findChildViewById<View>(view, 2131362969) as ConstraintLayout?
                                         if (headerLayout != null) {
                                             id = 2131363182
-                                            val composeQuickActions = z6g.l(view, 2131363182) as ComposeView?
+                                            val composeQuickActions = ViewBindings.findChildViewById<View>(view, 2131363182) as ComposeView?
                                             if (composeQuickActions != null) {
                                                 id = 2131363287
-                                                val composeToolbar = z6g.l(view, 2131363287) as ComposeView?
+                                                val composeToolbar = ViewBindings.findChildViewById<View>(view, 2131363287) as ComposeView?
                                                 if (composeToolbar != null) {
                                                     // The root must itself be a ScrollView; any other
                                                     // root type throws ClassCastException here.

@@ -3,7 +3,7 @@ package com.brinefen.tour.waypoints.ui
 import android.os.Parcelable
 
 /**
- * Sealed, so every source kind is known at compile time. Parcelable, so it can be stored in a
+ * Abstract, as its source kinds live in other packages. Parcelable, so it can be stored in a
  * Bundle.
  */
-sealed class WaypointsSourceIdentifierParcelable : Parcelable
+abstract class WaypointsSourceIdentifierParcelable : Parcelable

@@ -22,13 +22,13 @@ class YearlyReviewWorker @AssistedInject constructor(
         if (year <= 0) return Result.failure()
 
         // An already processed year ends as failure and is never processed twice.
-        if (repository.isProcessed(year).first()) {
+        if (repository.storedReview(year).first()) {
             return Result.failure()
         }
 
         // Any exception from process ends as failure, not retry.
         runCatching {
-            repository.process(year)
+            repository.generateReview(year)
         }.onFailure {
             return Result.failure()
         }

@@ -1,13 +1,14 @@
 package com.brinefen.shared.billing.ui.data
 
 import android.os.Parcelable
-import kotlinx.serialization.Serializable
 
 /**
- * Sealed, so every offer type is known at compile time; Parcelable and Serializable let an offer
- * move through Bundles and serialized formats alike.
+ * The offers (ShowOffer, ShowActiveOfferInstead) live in another package, so this is not sealed;
+ * Parcelable lets an offer move through Bundles; as a non-sealed interface it is serialized
+ * polymorphically.
  */
-@Serializable
-sealed interface PaywallOffer : Parcelable {
-    companion object
+interface PaywallOffer : Parcelable {
+    companion object {
+        fun ShowActiveOfferInstead(trigger: String?): PaywallOffer = unnamed.ShowActiveOfferInstead(trigger)
+    }
 }

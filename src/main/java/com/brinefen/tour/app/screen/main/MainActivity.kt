@@ -56,6 +56,7 @@ import unnamed.CombineTransform
 import unnamed.DeepLinkActionExecutor
 import unnamed.DeepLinkActionJob
 import unnamed.DeepLinkHost
+import unnamed.DeepLinkResolver
 import unnamed.DeepLinkUserLinker
 import unnamed.DeepLinks
 import unnamed.DerivedFlow
@@ -209,7 +210,7 @@ class MainActivity : MainActivityBase(1), NavigationRequestHandler, MainScreenSt
     }
 
     override fun toggleMapFullscreen() {
-        val fullscreen = mapFullscreenStateHolder.fullscreen
+        val fullscreen = mapFullscreenStateHolder.isFullscreen
         // The cast throws if the stored value is not a Boolean.
         fullscreen.value = !(fullscreen.value as Boolean)
     }
@@ -333,7 +334,7 @@ class MainActivity : MainActivityBase(1), NavigationRequestHandler, MainScreenSt
         )
 
         val layoutChanges = screenState!!.layoutChanges
-        combine(layoutChanges, mapFullscreenStateHolder.fullscreenChanges, insets, FullscreenLayoutCombiner(binding, this, null))
+        combine(layoutChanges, mapFullscreenStateHolder.isFullscreen, insets, FullscreenLayoutCombiner(binding, this, null))
             .launchIn(lifecycle.coroutineScope)
 
         val infoIconRes = 2131231123
@@ -370,7 +371,7 @@ class MainActivity : MainActivityBase(1), NavigationRequestHandler, MainScreenSt
             handleIntent(intent, true)
         }
 
-        val fullscreenChanges = mapFullscreenStateHolder.fullscreenChanges
+        val fullscreenChanges = mapFullscreenStateHolder.isFullscreen
         lifecycle.coroutineScope.launch(block = MainEventCollector(this, fullscreenChanges, null, binding, this))
 
         // With this activity as owner, the callback is active only while the activity is at least
@@ -531,7 +532,7 @@ class MainActivity : MainActivityBase(1), NavigationRequestHandler, MainScreenSt
                     } catch (e: IllegalArgumentException) {
                     }
                     if (url != null && url.encodedPath.startsWith("/apps/touren/deeplink/")) {
-                        val path = DeepLinks.parsePath(url)
+                        val path = DeepLinkResolver.splitDeepLinkPair(url)
                         if (path != null) {
                             val id = path.first as String
                             // Only a "tour" path with action=favorite becomes a favorite action.

@@ -3,6 +3,6 @@ package com.brinefen.tour.common.ui.navigation
 import android.os.Parcelable
 
 /**
- * Sealed: all subtypes must be declared in this package and module.
+ * Abstract: its subtypes live in other packages (unnamed), which a sealed class would refuse.
  */
-sealed class TrackIdentifier : Parcelable
+abstract class TrackIdentifier : Parcelable

@@ -3,6 +3,6 @@ package com.brinefen.tour.common.ui.navigation
 import android.os.Parcelable
 
 /**
- * Sealed, so subtypes are confined to this package and module.
+ * Abstract: its subtypes live in other packages (unnamed), which a sealed class would refuse.
  */
-sealed class UserActivityIdentifierParcelable : Parcelable
+abstract class UserActivityIdentifierParcelable : Parcelable

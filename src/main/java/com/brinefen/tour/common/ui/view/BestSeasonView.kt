@@ -13,7 +13,6 @@ import com.brinefen.tour.R
 import com.google.android.material.color.MaterialColors
 import java.util.Calendar
 import unnamed.BestSeasonBinding
-import unnamed.ErrorReporter
 import unnamed.ViewBindingUtils
 import com.google.android.material.R as MaterialR
 
@@ -89,8 +88,8 @@ class BestSeasonView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     /**
      * The return inside run leaves bindViews directly, so run yields a value only when a lookup
-     * fails. The missing id is then reported by its resource name, and the thrown
-     * NullPointerException only satisfies the return type.
+     * fails. The missing id is then reported by its resource name in the thrown
+     * NullPointerException.
      */
     private fun bindViews(view: View): BestSeasonBinding {
         // Yields the id of the first view that could not be found
@@ -123,9 +122,7 @@ class BestSeasonView @JvmOverloads constructor(context: Context, attrs: Attribut
                 month9
             )
         }
-        ErrorReporter.throwError("Missing required view with ID: " + view.resources.getResourceName(missingId))
-        // throwError never returns
-        throw NullPointerException()
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
     /**

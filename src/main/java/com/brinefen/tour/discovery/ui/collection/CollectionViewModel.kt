@@ -14,7 +14,7 @@ import unnamed.BasicTour
 import unnamed.CollectionArgsHolder
 import unnamed.CollectionRepository
 import unnamed.FavoritesRepository
-import unnamed.ItemType
+import unnamed.CollectionItem
 import unnamed.TourFavoriteHandler
 import unnamed.applyFavorites
 import unnamed.defaultSharingStarted
@@ -33,8 +33,8 @@ class CollectionViewModel(
      */
     val eventChannel = MutableSharedFlow<UiEvent>(extraBufferCapacity = 20)
     val eventFlow: SharedFlow<UiEvent> = eventChannel.asSharedFlow()
-    val collectionState: MutableStateFlow<List<ItemType>>
-    val uiState: StateFlow<List<ItemType>>
+    val collectionState: MutableStateFlow<List<CollectionItem>>
+    val uiState: StateFlow<List<CollectionItem>>
 
     init {
         val favoriteTourIds = favoritesRepository.observeFavoriteTourIds()
@@ -62,5 +62,5 @@ class CollectionViewModel(
         }
     }
 
-    sealed interface UiEvent
+    interface UiEvent
 }

@@ -1,6 +1,6 @@
 package com.brinefen.tour.discovery.ui.collection;
 
-import unnamed.StringJoins;
+import unnamed.BuilderUtils;
 
 public final class FavoriteAddFailed implements CollectionViewModel.UiEvent {
    public final Throwable throwable;
@@ -31,6 +31,6 @@ public final class FavoriteAddFailed implements CollectionViewModel.UiEvent {
    }
 
    public String toString() {
-      return StringJoins.joinObject("FavoriteAddFailed(throwable=", ")", this.throwable);
+      return BuilderUtils.wrapValue(this.throwable, "FavoriteAddFailed(throwable=", ")");
    }
 }

@@ -1,6 +1,6 @@
 package com.brinefen.tour.discovery.ui.collection;
 
-import unnamed.NumberStrings;
+import unnamed.BuilderUtils;
 
 public final class FavoriteAdded implements CollectionViewModel.UiEvent {
    public final long tourId;
@@ -27,6 +27,6 @@ public final class FavoriteAdded implements CollectionViewModel.UiEvent {
    }
 
    public String toString() {
-      return NumberStrings.joinLong(this.tourId, "FavoriteAdded(tourId=", ")");
+      return BuilderUtils.joinLong(this.tourId, "FavoriteAdded(tourId=", ")");
    }
 }

@@ -1,11 +1,11 @@
 package com.brinefen.tour.discovery.ui.collection;
 
-import unnamed.ReferenceType;
+import unnamed.ItemType;
 
 public final class ShowFavoritesBottomSheet implements CollectionViewModel.UiEvent {
    public final long referenceId;
 
-   // The reference is always ReferenceType.Tours.
+   // The reference is always ItemType.Tours.
    public ShowFavoritesBottomSheet(long referenceId) {
       this.referenceId = referenceId;
    }
@@ -29,10 +29,10 @@ public final class ShowFavoritesBottomSheet implements CollectionViewModel.UiEve
       // The reference never varies, so only referenceId changes the hash, which keeps it
       // consistent with equals. Example: referenceId 5 gives Long.hashCode 5, times 31 is 155,
       // plus the constant.
-      return ReferenceType.Tours.hashCode() + Long.hashCode(this.referenceId) * 31;
+      return ItemType.Tours.hashCode() + Long.hashCode(this.referenceId) * 31;
    }
 
    public String toString() {
-      return "ShowFavoritesBottomSheet(referenceId=" + this.referenceId + ", reference=" + ReferenceType.Tours + ")";
+      return "ShowFavoritesBottomSheet(referenceId=" + this.referenceId + ", reference=" + ItemType.Tours + ")";
    }
 }

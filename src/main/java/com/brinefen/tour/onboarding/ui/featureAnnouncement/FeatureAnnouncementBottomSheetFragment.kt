@@ -21,7 +21,7 @@ import unnamed.AppTheme
 import unnamed.AuthenticationArgsHandler
 import unnamed.BaseBottomSheetDialogFragment
 import unnamed.ComposeBottomSheetBinding
-import unnamed.CreationExtrasProducer
+import unnamed.DispatchFunction0
 import unnamed.FeatureAnnouncementScreen
 import unnamed.FeatureAnnouncementUiStateItem
 import unnamed.FragmentBottomSheetCallback
@@ -50,7 +50,7 @@ class FeatureAnnouncementBottomSheetFragment : BaseBottomSheetDialogFragment(1.t
     lateinit var appSettings: AppPreferences
 
     private val viewModel by viewModels<FeatureAnnouncementViewModel>(
-        extrasProducer = CreationExtrasProducer(this, 16.toByte())
+        extrasProducer = DispatchFunction0(this, 16.toByte()) as () -> androidx.lifecycle.viewmodel.CreationExtras
     )
 
     override fun setupBottomSheet(layout: FrameLayout) {

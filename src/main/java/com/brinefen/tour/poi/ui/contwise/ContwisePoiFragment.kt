@@ -23,7 +23,7 @@ import unnamed.launchAndRepeatWithViewLifecycle
 import unnamed.setupBottomSheet
 
 @AndroidEntryPoint
-class ContwisePoiFragment : HiltFragment() {
+class ContwisePoiFragment : HiltFragment(1) {
 
     @Inject
     lateinit var bottomSheetNavigator: BottomSheetNavigator

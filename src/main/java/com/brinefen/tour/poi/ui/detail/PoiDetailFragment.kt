@@ -17,7 +17,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import unnamed.AnalyticsTracker
-import unnamed.BottomSheetBaseFragment
+import unnamed.HiltFragment
 import unnamed.BottomSheetHost
 import unnamed.DialogHelper
 import unnamed.DisplayMode
@@ -41,7 +41,7 @@ import unnamed.z6g
 import unnamed.zs
 
 @zs
-class PoiDetailFragment : BottomSheetBaseFragment(11), PoiDetailActions, PoiDetailSection.Listener, BottomSheetHost {
+class PoiDetailFragment : HiltFragment(11), PoiDetailActions, PoiDetailSection.Listener, BottomSheetHost {
 
     @Inject
     lateinit var preferencesRepository: PreferencesRepository

@@ -10,7 +10,7 @@ import androidx.lifecycle.coroutineScope
 import com.brinefen.tour.R
 import javax.inject.Inject
 import timber.log.Timber
-import unnamed.BottomSheetBaseFragment
+import unnamed.HiltFragment
 import unnamed.MapHelper
 import unnamed.PoiNavigator
 import unnamed.PoiOverviewViewModel
@@ -20,7 +20,7 @@ import unnamed.z6g
 import unnamed.zs
 
 @zs
-class PoiOverviewFragment : BottomSheetBaseFragment(12) {
+class PoiOverviewFragment : HiltFragment(12) {
 
     @Inject
     lateinit var navigator: PoiNavigator

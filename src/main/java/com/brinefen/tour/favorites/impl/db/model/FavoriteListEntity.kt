@@ -4,11 +4,11 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class FavoriteListEntity(
-    val id: Long,
-    val name: String,
-    val position: Double,
-    val entriesInList: Int,
-    val syncState: SyncState,
+    @JvmField val id: Long,
+    @JvmField val name: String,
+    @JvmField val position: Double,
+    @JvmField val entriesInList: Int,
+    @JvmField val syncState: SyncState,
 ) {
     @Serializable
     enum class SyncState(val identifier: Int) {

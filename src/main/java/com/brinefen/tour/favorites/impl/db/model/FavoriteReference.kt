@@ -1,6 +1,6 @@
 package com.brinefen.tour.favorites.impl.db.model
 
-enum class FavoriteReference(val rawValue: String) {
+enum class FavoriteReference(@JvmField val rawValue: String) {
     TOURS("tours"),
     ACTIVITIES("activities"),
     HOTELS("hotels"),

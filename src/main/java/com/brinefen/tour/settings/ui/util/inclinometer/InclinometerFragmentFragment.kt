@@ -1,5 +1,6 @@
 package com.brinefen.tour.settings.ui.util.inclinometer
 
+import androidx.lifecycle.coroutineScope
 import dagger.hilt.android.AndroidEntryPoint
 import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.internal.Preconditions
@@ -28,7 +29,6 @@ import unnamed.InclinometerViewModel
 import unnamed.KotlinClasses
 import unnamed.LazyLoader
 import unnamed.LazyThreadMode
-import unnamed.LifecycleOwnerContext
 import unnamed.OwnerProviderLambda
 import unnamed.PermissionResultCallback
 import unnamed.ResultContract
@@ -153,7 +153,7 @@ class InclinometerFragmentFragment : BottomSheetFragment(), GeneratedComponentMa
         val eventFlow = Flow2(events, SuspendLambdaTask(this, null, 17), 3)
         // Collection is scoped to the view lifecycle. It stops when the view is destroyed and is
         // launched again for each new view.
-        FlowLaunchers.launchIn(eventFlow, LifecycleOwnerContext.scopeOf(viewLifecycleOwner.lifecycle))
+        FlowLaunchers.launchIn(eventFlow, viewLifecycleOwner.lifecycle.coroutineScope)
     }
 
     override fun onAttach(context: Context) {

@@ -1,5 +1,6 @@
 package com.brinefen.tour.settings.ui.util.measureDistance
 
+import androidx.lifecycle.coroutineScope
 import dagger.hilt.android.AndroidEntryPoint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -14,7 +15,6 @@ import unnamed.HiltFragment
 import unnamed.KotlinClasses
 import unnamed.LazyLoader
 import unnamed.LazyThreadMode
-import unnamed.LifecycleOwnerContext
 import unnamed.MapClickListener
 import unnamed.MeasureDistanceContentLambda
 import unnamed.MeasureDistanceSuspendLambda
@@ -66,15 +66,15 @@ class UtilMeasureDistanceBottomSheetFragment : HiltFragment(22) {
         // State and events are collected in separate coroutines, and both are cancelled with the
         // view lifecycle.
         val stateFlow = Flow2(viewModel.state, MeasureDistanceSuspendLambda(this, null, 0), 3)
-        FlowLaunchers.launchIn(stateFlow, LifecycleOwnerContext.scopeOf(viewLifecycleOwner.lifecycle))
+        FlowLaunchers.launchIn(stateFlow, viewLifecycleOwner.lifecycle.coroutineScope)
 
         val eventFlow = Flow2(viewModel.events, MeasureDistanceSuspendLambda(this, null, 1), 3)
-        FlowLaunchers.launchIn(eventFlow, LifecycleOwnerContext.scopeOf(viewLifecycleOwner.lifecycle))
+        FlowLaunchers.launchIn(eventFlow, viewLifecycleOwner.lifecycle.coroutineScope)
 
         // Map clicks are handled only while the view exists, because the listener is bound to the
         // view lifecycle scope.
         addOnMapClickListener(
-            LifecycleOwnerContext.scopeOf(viewLifecycleOwner.lifecycle),
+            viewLifecycleOwner.lifecycle.coroutineScope,
             MapClickListener(this)
         )
     }

@@ -5,14 +5,14 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ContentBox
-import unnamed.CreationExtrasProducer
+import unnamed.DispatchFunction4
 import unnamed.HiltFragmentBase2
 import unnamed.PhotoStateProvider
 import unnamed.TourListItem
 
 @AndroidEntryPoint
 class TourNearbyUserPhotosFragment : HiltFragmentBase2<TourListItem>() {
-    val viewModel: TourNearbyUserPhotosViewModel by viewModels(extrasProducer = CreationExtrasProducer(this, 7))
+    val viewModel: TourNearbyUserPhotosViewModel by viewModels(extrasProducer = DispatchFunction4(this, 7) as () -> androidx.lifecycle.viewmodel.CreationExtras)
 
     @Composable
     override fun ScreenContent(item: TourListItem) {

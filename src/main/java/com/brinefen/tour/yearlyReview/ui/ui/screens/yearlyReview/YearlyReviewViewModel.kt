@@ -36,7 +36,7 @@ class YearlyReviewViewModel @AssistedInject constructor(
      * Eagerly starts loading when the ViewModel is created. Null means the pages have not arrived
      * yet.
      */
-    private val reviews = cardProvider.observePages(year)
+    private val reviews = cardProvider.reviewCards(year)
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /**

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The current weather reading of [CurrentWeather]. */
+interface ActivityEvent

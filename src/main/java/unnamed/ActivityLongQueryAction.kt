@@ -1,0 +1,19 @@
+package unnamed
+
+import androidx.sqlite.SQLiteConnection
+
+/**
+ * Reads the UserActivity row that observeUserActivity watches, by a numeric key: mode 0 matches
+ * the local `id` (InternalId), mode 1 the server's `idTouren` (EntityId). Returns the mapped
+ * [UserActivityEntity], or null when no row matches.
+ */
+class ActivityLongQueryAction(
+    val key: Long,
+    val dao: UserActivityDao,
+    val mode: Int,
+) : (SQLiteConnection) -> Any? {
+    override fun invoke(connection: SQLiteConnection): Any? {
+        val sql = if (mode == 0) "SELECT * FROM UserActivity WHERE id = ?" else "SELECT * FROM UserActivity WHERE idTouren = ?"
+        return (TourDbQuery(sql, setOf(key), 6).invoke(connection) as List<*>).firstOrNull()
+    }
+}

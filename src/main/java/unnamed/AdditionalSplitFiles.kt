@@ -1,0 +1,4 @@
+package unnamed
+
+/** The result of [SettingsStore.getWebCall]. */
+interface AdditionalSplitFiles

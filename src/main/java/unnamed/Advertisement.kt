@@ -1,0 +1,4 @@
+package unnamed
+
+/** An ad as shown in an ad slot ([AdShowing.advertisement]). */
+interface Advertisement

@@ -1,0 +1,4 @@
+package unnamed
+
+/** One block of the billing screen body ([BillingScreenState.bodyContent]). */
+interface BillingBodyContent

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The billing override shown in the billing debug screen ([BillingDebugState.override]). */
+interface BillingOverride

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Listener added through [MapCameraController.addListener]. */
+interface CameraChangeListener

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A launched coroutine's handle (kotlinx.coroutines.Job). */
+typealias CollectJob = kotlinx.coroutines.Job

@@ -1,0 +1,7 @@
+package unnamed
+
+/** Arguments of the discovery collection screen. */
+interface CollectionArgsHolder {
+    val collectionId: String
+    val tours: List<BasicTour>
+}

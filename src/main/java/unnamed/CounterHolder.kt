@@ -1,0 +1,4 @@
+package unnamed
+
+/** A mutable int that lambdas share. */
+class CounterHolder(@JvmField var value: Int)

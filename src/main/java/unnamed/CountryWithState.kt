@@ -1,0 +1,4 @@
+package unnamed
+
+/** A country with its states in the forecast region picker. */
+interface CountryWithState

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Camera mode shown by the map controls ([MapControlsState.cameraMode]). */
+interface DefaultClock

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A pluggable handler; [DeepLinkHandler] is one. */
+interface Extension

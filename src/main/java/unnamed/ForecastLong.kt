@@ -1,0 +1,4 @@
+package unnamed
+
+/** The long-range forecast part of [CurrentWeather]. */
+interface ForecastLong

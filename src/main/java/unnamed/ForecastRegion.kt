@@ -1,0 +1,4 @@
+package unnamed
+
+/** A weather forecast region ([WeatherForecastRegionPickerState.selectedRegion]). */
+interface ForecastRegion

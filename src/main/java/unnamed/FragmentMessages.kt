@@ -1,0 +1,4 @@
+package unnamed
+
+/** The screen message helpers (ToastUtils) under the name these callers use. */
+typealias FragmentMessages = ToastUtils

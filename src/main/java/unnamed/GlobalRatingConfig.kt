@@ -1,0 +1,4 @@
+package unnamed
+
+/** The global part of the rating prompt config ([RatingConfig.globalConfig]). */
+interface GlobalRatingConfig

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias InjectedFragment = dagger.hilt.android.AndroidEntryPoint

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Texts joined with a separator (the UiText kind ConcatenatedText). */
+typealias JoinedText = ConcatenatedText

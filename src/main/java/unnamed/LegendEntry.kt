@@ -1,0 +1,4 @@
+package unnamed
+
+/** One entry of an overlay's legend. */
+interface LegendEntry

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Listener for marker events, set through [MapCameraController.setOnMarkerListener]. */
+interface MarkerListener

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias MutableStateStream<T> = kotlinx.coroutines.flow.MutableStateFlow<T>

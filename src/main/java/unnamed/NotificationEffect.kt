@@ -1,0 +1,4 @@
+package unnamed
+
+/** A one-off effect of the notification center ([NotificationCenterState.effects]). */
+interface NotificationEffect

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A user event of the notification center ([NotificationCenterState.eventSink]). */
+interface NotificationEvent

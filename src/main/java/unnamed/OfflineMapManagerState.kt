@@ -1,0 +1,4 @@
+package unnamed
+
+/** State of the [OfflineMapManager]. */
+interface OfflineMapManagerState

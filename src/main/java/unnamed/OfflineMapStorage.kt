@@ -1,0 +1,4 @@
+package unnamed
+
+/** A storage location for offline maps, as exposed by [OfflineMapManager.storage]. */
+interface OfflineMapStorage

@@ -1,0 +1,5 @@
+package unnamed
+
+/** Id of an overlay listed by a map style. */
+@JvmInline
+value class OverlaySourceId(val value: String)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Where a paywall was opened from: the same value as PurchaseTrackingOptions.referrer. */
+typealias PaywallReferrer = Referrer

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Base of the collection kinds of the discovery response (TourTypesPicker is one).
+ */
+abstract class PickerBase

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Something placed at a [Position2]. */
+interface Placed {
+    val position: Position2
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Progress of an offline map import, as exposed by [OfflineMapManager.progress]. */
+interface PmtilesImportProgress

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Content of the map layers balloon ([MapControlsState.mapLayersBallonContent]). */
+interface ProgrammableWritable

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Whether and when a promotional offer is active ([PromotionalOfferStatus.activity]). */
+interface PromotionalOfferActivity

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The purchase part of the billing screen ([BillingScreenState.purchaseContent]). */
+interface PurchaseContent

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Sends the weather feedback of UploadFeedbackWorker. */
+interface Resolver3 {
+    suspend fun uploadFeedback(feedback: FeedbackData)
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+/** The chosen map style with the overlays switched on over it. */
+data class SelectedMapState(
+    val style: MapStyle,
+    val overlays: List<MapOverlay>,
+)

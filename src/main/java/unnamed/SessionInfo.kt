@@ -1,0 +1,4 @@
+package unnamed
+
+/** The session returned by [SessionCredentials.getSession]. */
+interface SessionInfo

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Startup state injected into MainActivity; its callers use it only as a type. */
+interface StartupStateHolder

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The manage-subscription part of the billing screen ([BillingScreenState.subscriptionManagement]). */
+interface SubscriptionManagement

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Text given as a value (the UiText kind OverlayTitle). */
+typealias TextValue = OverlayTitle

@@ -1,0 +1,4 @@
+package unnamed
+
+/** One review trigger point of the rating prompt config ([RatingConfig.triggerPoints]). */
+interface TriggerPoint

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The signed-in user shown by [UserState]. */
+interface UserAccount

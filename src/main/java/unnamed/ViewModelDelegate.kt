@@ -1,0 +1,4 @@
+package unnamed
+
+/** The lazily created view model of a store (androidx.lifecycle.ViewModelLazy). */
+typealias ViewModelDelegate<VM> = androidx.lifecycle.ViewModelLazy<VM>

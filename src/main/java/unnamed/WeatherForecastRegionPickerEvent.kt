@@ -1,0 +1,4 @@
+package unnamed
+
+/** A user event of the forecast region picker. */
+interface WeatherForecastRegionPickerEvent

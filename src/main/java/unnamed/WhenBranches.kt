@@ -1,0 +1,4 @@
+package unnamed
+
+/** Same as [Branches]. */
+typealias WhenBranches = Branches

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias zs = dagger.hilt.android.AndroidEntryPoint
