@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -53,28 +54,28 @@ public final class ActivityBinding implements xjl {
     public static ActivityBinding bind(View view) {
         // i tracks the id being looked up, so the failure message names the first missing view.
         int i = R.id.emptyStateCta;
-        ImageButton imageButton = (ImageButton) z6g.l(view, R.id.emptyStateCta);
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.emptyStateCta);
         if (imageButton != null) {
             i = R.id.emptyStateDescription;
-            ComposeView composeView = (ComposeView) z6g.l(view, R.id.emptyStateDescription);
+            ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, R.id.emptyStateDescription);
             if (composeView != null) {
                 i = R.id.errorContainer;
-                CardView cardView = (CardView) z6g.l(view, R.id.errorContainer);
+                CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.id.errorContainer);
                 if (cardView != null) {
                     i = R.id.errorContainerImage;
-                    ImageView imageView = (ImageView) z6g.l(view, R.id.errorContainerImage);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.errorContainerImage);
                     if (imageView != null) {
                         i = R.id.list;
-                        RecyclerView recyclerView = (RecyclerView) z6g.l(view, R.id.list);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.list);
                         if (recyclerView != null) {
                             i = R.id.refreshLayout;
-                            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) z6g.l(view, R.id.refreshLayout);
+                            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.refreshLayout);
                             if (swipeRefreshLayout != null) {
                                 i = R.id.title;
-                                TextView textView = (TextView) z6g.l(view, R.id.title);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                                 if (textView != null) {
                                     i = R.id.toolbar;
-                                    Toolbar toolbar = (Toolbar) z6g.l(view, R.id.toolbar);
+                                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                                     if (toolbar != null) {
                                         // Kind 1 needs a ConstraintLayout root, and the cast
                                         // throws if view is not one. Here swipeView receives the

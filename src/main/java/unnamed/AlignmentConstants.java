@@ -1,23 +1,34 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+
 /**
- * Bias runs from -1 (start or top) through 0 (centre) to 1 (end or bottom). For the two-axis
- * values, the first argument is horizontal and the second vertical, so topEnd is (1, -1).
+ * Compose's {@link Alignment} values under the names callers use. The horizontal* values are Row's
+ * vertical alignments and the vertical* values Column's horizontal ones.
  */
 public final class AlignmentConstants {
-    public static final BiasAlignment2D topStart = new BiasAlignment2D(-1.0f, -1.0f);
-    public static final BiasAlignment2D topCenter = new BiasAlignment2D(0.0f, -1.0f);
-    public static final BiasAlignment2D topEnd = new BiasAlignment2D(1.0f, -1.0f);
-    public static final BiasAlignment2D centerStart = new BiasAlignment2D(-1.0f, 0.0f);
-    public static final BiasAlignment2D center = new BiasAlignment2D(0.0f, 0.0f);
-    public static final BiasAlignment2D centerEnd = new BiasAlignment2D(1.0f, 0.0f);
-    public static final BiasAlignment2D bottomStart = new BiasAlignment2D(-1.0f, 1.0f);
-    public static final BiasAlignment2D bottomCenter = new BiasAlignment2D(0.0f, 1.0f);
-    public static final BiasAlignment2D bottomEnd = new BiasAlignment2D(1.0f, 1.0f);
-    public static final AlignmentFraction horizontalStart = new AlignmentFraction(-1.0f);
-    public static final AlignmentFraction horizontalCenter = new AlignmentFraction(0.0f);
-    public static final AlignmentFraction horizontalEnd = new AlignmentFraction(1.0f);
-    public static final VerticalAlignmentFraction verticalTop = new VerticalAlignmentFraction(-1.0f);
-    public static final VerticalAlignmentFraction verticalCenter = new VerticalAlignmentFraction(0.0f);
-    public static final VerticalAlignmentFraction verticalBottom = new VerticalAlignmentFraction(1.0f);
+    public static final Alignment topStart = Alignment.Companion.getTopStart();
+    public static final Alignment topCenter = Alignment.Companion.getTopCenter();
+    public static final Alignment topEnd = Alignment.Companion.getTopEnd();
+    public static final Alignment centerStart = Alignment.Companion.getCenterStart();
+    public static final Alignment center = Alignment.Companion.getCenter();
+    public static final Alignment centerEnd = Alignment.Companion.getCenterEnd();
+    public static final Alignment bottomStart = Alignment.Companion.getBottomStart();
+    public static final Alignment bottomCenter = Alignment.Companion.getBottomCenter();
+    public static final Alignment bottomEnd = Alignment.Companion.getBottomEnd();
+    public static final Alignment.Vertical horizontalStart = Alignment.Companion.getTop();
+    public static final Alignment.Vertical horizontalCenter = Alignment.Companion.getCenterVertically();
+    public static final Alignment.Vertical horizontalEnd = Alignment.Companion.getBottom();
+    public static final Alignment.Horizontal verticalTop = Alignment.Companion.getStart();
+    public static final Alignment.Horizontal verticalCenter = Alignment.Companion.getCenterHorizontally();
+    public static final Alignment.Horizontal verticalBottom = Alignment.Companion.getEnd();
+    public static final Alignment TOP_START = topStart;
+    public static final Alignment CENTER = center;
+    public static final Alignment.Vertical top = horizontalStart;
+    public static final Alignment.Vertical centerVertically = horizontalCenter;
+    public static final Alignment.Vertical CENTER_VERTICALLY = horizontalCenter;
+    public static final Alignment.Horizontal start = verticalTop;
+    public static final Alignment.Horizontal START = verticalTop;
+    public static final Alignment.Horizontal columnStart = verticalTop;
+    public static final Alignment.Horizontal centerHorizontally = verticalCenter;
 }

@@ -25,6 +25,7 @@ import com.brinefen.shared.touren.impl.database.TourenDatabase;
 import com.brinefen.shared.weather.impl.common.database.WeatherDatabase;
 import com.brinefen.shared.weather.impl.incaRadar.data.db.RadarDatabase;
 import gq.TourDao;
+import cq.ActivityDetailDao;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -1282,9 +1283,9 @@ public final class AppGraph extends ApplicationComponent {
         return helper;
     }
 
-    public final TourDetailsStore createTourDetailsStore() {
+    public final TourDetailDao createTourDetailsStore() {
         final TourenDatabase tourenDatabase = (TourenDatabase) this.tourenDatabaseProvider.get();
-        final TourDetailsStore store = tourenDatabase.tourDetailsStore();
+        final TourDetailDao store = tourenDatabase.tourDetailDao();
         Preconditions.checkNotNullFromProvides(store);
         return store;
     }
@@ -1302,7 +1303,7 @@ public final class AppGraph extends ApplicationComponent {
      */
     public final TourSyncAgent createTourSyncAgent() {
         final Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.contextHolder);
-        final TourDetailsStore tourDetailsStore = this.createTourDetailsStore();
+        final TourDetailDao tourDetailsStore = this.createTourDetailsStore();
         final TourenDatabase tourenDatabase = (TourenDatabase) this.tourenDatabaseProvider.get();
         final TourDao tourDao = tourenDatabase.tourDao();
         Preconditions.checkNotNullFromProvides(tourDao);
@@ -1340,7 +1341,7 @@ public final class AppGraph extends ApplicationComponent {
         final RadarDao radarDao = radarDatabase.radarDao();
         Preconditions.checkNotNullFromProvides(radarDao);
         final RadarDatabase radarDatabase2 = (RadarDatabase) this.radarDatabaseProvider.get();
-        final RadarFrameDao radarFrameDao = radarDatabase2.radarFrameDao();
+        final PrecipitationMapDao radarFrameDao = radarDatabase2.precipitationMapDao();
         Preconditions.checkNotNullFromProvides(radarFrameDao);
         final RadarDatabase radarDatabase3 = (RadarDatabase) this.radarDatabaseProvider.get();
         final TemperatureMapDao temperatureMapDao = radarDatabase3.temperatureMapDao();
@@ -1349,7 +1350,7 @@ public final class AppGraph extends ApplicationComponent {
         final IncaDao incaDao = radarDatabase4.incaDao();
         Preconditions.checkNotNullFromProvides(incaDao);
         final RadarDatabase radarDatabase5 = (RadarDatabase) this.radarDatabaseProvider.get();
-        final RadarTileDao radarTileDao = radarDatabase5.radarTileDao();
+        final IncaColorDao radarTileDao = radarDatabase5.colorDao();
         Preconditions.checkNotNullFromProvides(radarTileDao);
         return new RepositoryBundle(radarDao, radarFrameDao, temperatureMapDao, incaDao, radarTileDao);
     }
@@ -1611,11 +1612,11 @@ public final class AppGraph extends ApplicationComponent {
         final ActivityUploader activityUploader = (ActivityUploader) this.activityUploaderProvider.get();
         final ActivitySynchronizer activitySynchronizer = (ActivitySynchronizer) this.activitySynchronizerProvider.get();
         final RepositoryBundle syncBundle = this.createActivitySyncBundle();
-        final UserActivityDetailDao userActivityDetailDao = this.getUserActivityDetailDao();
+        final ActivityDetailDao userActivityDetailDao = this.getUserActivityDetailDao();
         final TourenDatabase tourenDatabase = (TourenDatabase) this.tourenDatabaseProvider.get();
         final ActivityDao activityDao = tourenDatabase.activityDao();
         Preconditions.checkNotNullFromProvides(activityDao);
-        final TourDetailsStore tourDetailsStore = this.createTourDetailsStore();
+        final TourDetailDao tourDetailsStore = this.createTourDetailsStore();
         final Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.contextHolder);
         final NetworkInfo networkInfo = new NetworkInfo(context);
         final UserActivityRepository repository = new UserActivityRepository();
@@ -1645,7 +1646,7 @@ public final class AppGraph extends ApplicationComponent {
         final UserActivityDao userActivityDao = this.getUserActivityDao();
         final ActivityUploader activityUploader = (ActivityUploader) this.activityUploaderProvider.get();
         final ActivitySynchronizer activitySynchronizer = (ActivitySynchronizer) this.activitySynchronizerProvider.get();
-        final UserActivityDetailDao userActivityDetailDao = this.getUserActivityDetailDao();
+        final ActivityDetailDao userActivityDetailDao = this.getUserActivityDetailDao();
         final RepositoryBundle uploadBundle = this.createActivityUploadBundle();
         final RepositoryBundle bundle = new RepositoryBundle();
         bundle.first = userActivityDao;
@@ -1707,9 +1708,9 @@ public final class AppGraph extends ApplicationComponent {
         return WorkerFactoryModule_ProvideFactoryFactory.provideFactory(workerMap);
     }
 
-    public final UserActivityDetailDao getUserActivityDetailDao() {
+    public final ActivityDetailDao getUserActivityDetailDao() {
         final TourenDatabase tourenDatabase = (TourenDatabase) this.tourenDatabaseProvider.get();
-        final UserActivityDetailDao userActivityDetailDao = tourenDatabase.userActivityDetailDao();
+        final ActivityDetailDao userActivityDetailDao = tourenDatabase.activityDetailDao();
         Preconditions.checkNotNullFromProvides(userActivityDetailDao);
         return userActivityDetailDao;
     }
@@ -1720,7 +1721,7 @@ public final class AppGraph extends ApplicationComponent {
     }
 
     public final TourSyncConfig createTourUploadConfig() {
-        final UserActivityDetailDao userActivityDetailDao = this.getUserActivityDetailDao();
+        final ActivityDetailDao userActivityDetailDao = this.getUserActivityDetailDao();
         final UserActivityDao userActivityDao = this.getUserActivityDao();
         final ActivityApi activityApi = (ActivityApi) this.activityApiProvider.get();
         final TourUploader tourUploader = (TourUploader) this.tourUploaderDelegate.get();
@@ -1926,10 +1927,10 @@ public final class AppGraph extends ApplicationComponent {
         Preconditions.checkNotNullFromProvides(tourDao);
         cleaners[0] = new TableCleaner(tourDao, (byte) 0);
         final TourenDatabase tourenDatabase2 = (TourenDatabase) this.tourenDatabaseProvider.get();
-        final TourListDao tourListDao = tourenDatabase2.tourListDao();
+        final MyToursFolderDao tourListDao = tourenDatabase2.myToursFolderDao();
         Preconditions.checkNotNullFromProvides(tourListDao);
         cleaners[1] = new TableCleaner(tourListDao, (byte) 1);
-        final UserActivityDetailDao userActivityDetailDao = this.getUserActivityDetailDao();
+        final ActivityDetailDao userActivityDetailDao = this.getUserActivityDetailDao();
         cleaners[2] = new TableCleaner(userActivityDetailDao, (byte) 2);
         final ImmutableSet cleanerSet = ImmutableSet.copyOf(cleaners);
         final WeatherRepository cleanupRepository = new WeatherRepository(fileStore, cleanerSet);
@@ -2047,7 +2048,7 @@ public final class AppGraph extends ApplicationComponent {
         final ActivityDao activityDao = tourenDatabase.activityDao();
         Preconditions.checkNotNullFromProvides(activityDao);
         final UserActivityDao userActivityDao = this.getUserActivityDao();
-        final TourDetailsStore tourDetailsStore = this.createTourDetailsStore();
+        final TourDetailDao tourDetailsStore = this.createTourDetailsStore();
         final ActivityUploader activityUploader = (ActivityUploader) this.activityUploaderProvider.get();
         return new TourSearchIndex(activityDao, userActivityDao, tourDetailsStore, activityUploader);
     }

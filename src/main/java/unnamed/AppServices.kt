@@ -113,10 +113,10 @@ class AppServices : ProfileDefaults, ImageSharing, EmojiMetadataLoader, Platform
      * altitude.
      */
     fun buildDefaultProfiles(): List<TrackingProfile> {
-        val duration00 = StatisticType.Duration
-        val distance00 = StatisticType.Distance
-        val ascent00 = StatisticType.Ascent
-        val altitude00 = StatisticType.Altitude
+        val duration00 = SensorField.Duration
+        val distance00 = SensorField.Distance
+        val ascent00 = SensorField.Ascent
+        val altitude00 = SensorField.Altitude
 
         val hikingProfile = TrackingProfile(
             "default-hiking",
@@ -125,7 +125,7 @@ class AppServices : ProfileDefaults, ImageSharing, EmojiMetadataLoader, Platform
             Difficulty.Medium,
             listOf(
                 buildFilterSet(duration00, distance00, ascent00, altitude00),
-                buildFilterSet(StatisticType.Descent, StatisticType.Speed, StatisticType.AltitudeMax, StatisticType.GpsQuality),
+                buildFilterSet(SensorField.Descent, SensorField.Speed, SensorField.AltitudeMax, SensorField.GpsQuality),
                 StatisticsGroup(
                     CardColors.Coordinates,
                     listOf(
@@ -138,9 +138,9 @@ class AppServices : ProfileDefaults, ImageSharing, EmojiMetadataLoader, Platform
             listOf(duration00, distance00, ascent00),
         )
 
-        val duration01 = StatisticType.Duration
-        val distance01 = StatisticType.Distance
-        val speed00 = StatisticType.Speed
+        val duration01 = SensorField.Duration
+        val distance01 = SensorField.Distance
+        val speed00 = SensorField.Speed
 
         val cyclingProfile = TrackingProfile(
             "default-cycling",
@@ -149,7 +149,7 @@ class AppServices : ProfileDefaults, ImageSharing, EmojiMetadataLoader, Platform
             Difficulty.Medium,
             listOf(
                 buildFilterSet(duration01, distance01, ascent00, speed00),
-                buildFilterSet(StatisticType.Descent, altitude00, StatisticType.AltitudeMax, StatisticType.GpsQuality),
+                buildFilterSet(SensorField.Descent, altitude00, SensorField.AltitudeMax, SensorField.GpsQuality),
                 StatisticsGroup(
                     CardColors.Coordinates,
                     listOf(
@@ -167,7 +167,7 @@ class AppServices : ProfileDefaults, ImageSharing, EmojiMetadataLoader, Platform
 
     companion object {
         @JvmStatic
-        fun buildFilterSet(vararg filters: StatisticType): StatisticsGroup {
+        fun buildFilterSet(vararg filters: SensorField): StatisticsGroup {
             return StatisticsGroup(
                 CardColors.Statistics,
                 filters.map { StatisticItem(it) },

@@ -764,7 +764,7 @@ public abstract class AppUtils5 {
     }
 
     public static ListItemsState buildDetailItems(ActivityFilter
-                                                          items, Context context, PlaylistDao trackRelationDao, UnitFormatter2 formatter) {
+                                                          items, Context context, PlaylistDao trackRelationDao, Booleans formatter) {
         items.getClass();
         context.getClass();
         trackRelationDao.getClass();

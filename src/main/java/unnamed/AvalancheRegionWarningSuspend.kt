@@ -27,7 +27,7 @@ class AvalancheRegionWarningSuspend(
             else -> {
                 // Any earlier outline with the same id is dropped before appending, so repeated
                 // calls keep exactly one region outline on the map.
-                fragment.mapContent = fragment.mapContent.filterNot { element -> element.id == "avalanche_region_outline" } + RegionOutline("avalanche_region_outline", p0 as String, Color.parseColor("#009BFF"), dpToPx(2F))
+                fragment.mapContent = fragment.mapContent.filterNot { element -> element.id == "avalanche_region_outline" } + RegionOutline("avalanche_region_outline", p0 as String, Color.parseColor("#009BFF"), Units.dpToPx(2F))
             }
         }
     }

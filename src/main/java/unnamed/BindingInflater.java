@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import android.view.LayoutInflater;
@@ -36,14 +37,14 @@ public final class BindingInflater extends FunctionReferenceImpl implements Func
         }
         // i always holds the ID being checked, so the error names the first view that is missing.
         int i = 2131362446;
-        TextView textView = (TextView) z6g.l(inflate, 2131362446);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362446);
         if (textView != null) {
             i = 2131362877;
-            MaterialButton materialButton = (MaterialButton) z6g.l(inflate, 2131362877);
+            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131362877);
             if (materialButton != null) {
                 i = 2131362881;
                 // The image view must be present even though d39 is not given it.
-                ImageView imageView = (ImageView) z6g.l(inflate, 2131362881);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131362881);
                 if (imageView != null) {
                     return new d39(textView, (ConstraintLayout) inflate, materialButton);
                 }

@@ -5,6 +5,8 @@ import java.time.LocalDate
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
+import java.time.format.FormatStyle
+import java.text.NumberFormat
 import java.text.DateFormat
 import java.util.Date
 import java.util.Locale
@@ -18,37 +20,21 @@ import kotlinx.datetime.toJavaInstant
 class Booleans(val settings: UnitSettings = UnitSettings()) {
 	val locale: Locale = Locale.getDefault()
 
-	init {
-		lazy(LazyValue(this, 0))
-		lazy(LazyValue(this, 5))
-		lazy(LazyValue(this, 6))
-		lazy(LazyValue(this, 7))
-	}
-
 	fun bestDateTimeFormatter(pattern: String): DateTimeFormatter {
 		return DateTimeFormatter.ofPattern(
 			android.text.format.DateFormat.getBestDateTimePattern(locale, pattern),
 			locale
 		)
 	}
-	val lazyTimeFormatter = lazy(LazyValue(this, 8))
-	val timeFormatter = lazy(LazyValue(this, 9))
-	val dateFormatter = lazy(LazyValue(this, 1))
-	val shortDateFormatter = lazy(LazyValue(this, 2))
-	val monthFormatter = lazy(LazyValue(this, 3))
+	val timeFormatter = lazy { DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT).withLocale(locale) }
+	val dateFormatter = lazy { DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM).withLocale(locale) }
+	val shortDateFormatter = lazy { DateTimeFormatter.ofLocalizedDate(FormatStyle.SHORT).withLocale(locale) }
+	val monthFormatter = lazy { bestDateTimeFormatter("MMMd") }
 
-	init {
-		lazy(LazyValue(this, 4))
-	}
+	val shortNumberFormat = NumberDistanceFormat { NumberFormat.getNumberInstance(locale).apply { maximumFractionDigits = 2 } }
 
-	val shortNumberFormat = NumberDistanceFormat(LambdaDispatcher3(this, TaskDispatcher2(10), 16))
-
-	val distanceFormat = NumberDistanceFormat(LambdaDispatcher3(this, TaskDispatcher2(11), 16))
-	val altitudeFormat = NumberDistanceFormat(LambdaDispatcher3(this, TaskDispatcher2(12), 16))
-
-	init {
-		NumberDistanceFormat(LambdaDispatcher3(this, TaskDispatcher2(13), 16))
-	}
+	val distanceFormat = NumberDistanceFormat { NumberFormat.getNumberInstance(locale).apply { maximumFractionDigits = 1 } }
+	val altitudeFormat = NumberDistanceFormat { NumberFormat.getNumberInstance(locale).apply { maximumFractionDigits = 0 } }
 
 	val dateFormat: DateFormat = DateFormat.getDateInstance(DateFormat.FULL, locale)
 
@@ -292,7 +278,7 @@ class Booleans(val settings: UnitSettings = UnitSettings()) {
 	}
 
 	// Flag 2: round large metric distances to whole kilometers; flag 4: use the short number format for small values
-	fun formatDistance(distance: Number, flags: Int): FormattedValue {
+	fun formatDistance(distance: Number, flags: Int = 6): FormattedValue {
 		val keepDecimals = (flags and 2) == 0
 		val useDistanceFormat = (flags and 4) == 0
 		val distanceFormat = this.distanceFormat
@@ -330,6 +316,7 @@ class Booleans(val settings: UnitSettings = UnitSettings()) {
 	companion object {
 		val HOUR_MINUTE_FORMAT: DateTimeFormatter = DateTimeFormatter.ofPattern("HH:mm")
 
+		@JvmStatic
 		fun toZonedDateTime(offsetSeconds: Int, seconds: Long): ZonedDateTime {
 			val threes = ZonedDateTime.ofInstant(
 				Instant.fromEpochSeconds(seconds, 0L).toJavaInstant(),
@@ -338,19 +325,23 @@ class Booleans(val settings: UnitSettings = UnitSettings()) {
 			return threes
 		}
 
+		@JvmStatic
 		fun formatRpm(rpm: Int): FormattedValue {
 			return FormattedValue(rpm.toString(), "rpm")
 		}
 
+		@JvmStatic
 		fun formatWatts(watts: Int): FormattedValue {
 			return FormattedValue(watts.toString(), "W")
 		}
 
+		@JvmStatic
 		fun formatBpm(bpm: Int): FormattedValue {
 			return FormattedValue(bpm.toString(), "bpm")
 		}
 
 		// Shifts the timestamp by the difference between the given offset and the device's offset
+		@JvmStatic
 		fun formatRelativeTime(offsetSeconds: Int, seconds: Long): String {
 			return DateUtils.getRelativeTimeSpanString(
 				seconds * 1000L + offsetSeconds * 1000 - ZonedDateTime.now().offset.totalSeconds * 1000,
@@ -359,6 +350,7 @@ class Booleans(val settings: UnitSettings = UnitSettings()) {
 			).toString()
 		}
 
+		@JvmStatic
 		fun formatDuration(seconds: Long): String {
 			val p0Abs = Math.abs(seconds)
 			val value = (p0Abs / 3600L).toInt()
@@ -367,6 +359,7 @@ class Booleans(val settings: UnitSettings = UnitSettings()) {
 			return (if (seconds < 0L) "-" else "") + hours
 		}
 
+		@JvmStatic
 		fun formatDurationWithUnit(seconds: Number, showMinutes: Boolean): FormattedValue {
 			val p0Abs = Math.abs(seconds.toLong())
 			val sign = if (seconds.toLong() < 0L) "-" else ""
@@ -383,11 +376,17 @@ class Booleans(val settings: UnitSettings = UnitSettings()) {
 			}
 		}
 
+		/** The same as [formatDurationWithUnit]; callers name it so. */
+		@JvmStatic
+		fun formatDuration(seconds: Number, showMinutes: Boolean): FormattedValue = formatDurationWithUnit(seconds, showMinutes)
+
+		@JvmStatic
 		fun formatMinutes(seconds: Number): String {
 			val minutes = seconds.toInt() / 60
 			return (if (seconds.toLong() < 0L) "-" else "") + minutes
 		}
 
+		@JvmStatic
 		fun formatDurationAbs(seconds: Long): FormattedValue {
 			val abs = Math.abs(seconds)
 			if (abs < 3600L) {
@@ -400,6 +399,7 @@ class Booleans(val settings: UnitSettings = UnitSettings()) {
 			return FormattedValue(String.format("%02d:%02d", hours, minutes), "h")
 		}
 
+		@JvmStatic
 		fun formatRelativeDateTime(dateTime: Long, offsetSeconds: Int, separator: String): String {
 			val relativeTime = formatRelativeTime(offsetSeconds, dateTime)
 			val time = HOUR_MINUTE_FORMAT.format(toZonedDateTime(offsetSeconds, dateTime))

@@ -764,7 +764,7 @@ public abstract class CommonUtils {
     public static final Object getInstanceFromContext(Context context, Class modelClass) {
         context.getClass();
         // The instance is resolved from the application context rather than the context passed in.
-        return Lists.createInstance(ComposeLambda.unwrapApplication(context.getApplicationContext()), modelClass);
+        return Lists.createInstance(dagger.hilt.android.internal.Contexts.getApplication(context.getApplicationContext()), modelClass);
     }
 
     /**

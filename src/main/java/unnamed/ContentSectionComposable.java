@@ -64,7 +64,7 @@ public final class ContentSectionComposable implements Function3 {
             int keyHash = taskHost.getCompoundKeyHash();
             CompositionLocalMap localValues = taskHost.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(taskHost, filled);
-            EventListener3 eventListener3 = EventListener3.DEFAULT;
+            ComposeUiNode.Companion eventListener3 = EventListener3.DEFAULT;
             eventListener3.getClass();
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Both nested nodes need a holder. Without one, throwInvalidApplier is called and the

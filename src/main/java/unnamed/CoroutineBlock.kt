@@ -108,7 +108,7 @@ class CoroutineBlock private constructor(
             }
             val options = GpxOptions(true, false)
             GpxWriter.write(
-                GpxTrack(id, gpxPoints, title, metadata, options),
+                GpxExportTrack(id, gpxPoints, title, metadata, options),
                 SentryFileOutputStream.Factory.create(FileOutputStream(file), file)
             ).map { file }.getOrThrow()
         }

@@ -28,15 +28,6 @@ public final class DatabaseAction implements Function1 {
     // Long argument used by the selected operation.
     public final long id;
 
-    /**
-     * Always builds a kind-18 action, which is the mytoursfolderlink syncState update in invoke,
-     * for the given id. Only id is stored.
-     */
-    public DatabaseAction(MyToursFolderDao dao, long id) {
-        kind = 18;
-        DateConverter converter = SyncState.converter;
-        this.id = id;
-    }
 
     /**
      * Stores kind and id. Only these two fields affect invoke.
@@ -737,63 +728,6 @@ public final class DatabaseAction implements Function1 {
                                 _tmpLink = _stmt.getText(_columnIndexOfLink);
                             }
                             _result.add(new WeatherStation(_tmpId, _tmpName, _tmpElevation, _tmpSymbol, _tmpTimestamp, _tmpTemperature, _tmpPrecipitation, _tmpSunIndex, _tmpLink));
-                        }
-                        return _result;
-                    } finally {
-                        _stmt.close();
-                    }
-                }
-                case 18: {
-                    DateConverter _kxDate_asUTCDateConverterKt = SyncState.converter;
-
-                    // Sets syncState to 0 for the mytoursfolderlink row with this id.
-                    final String _sql = "UPDATE mytoursfolderlink SET syncState = ? WHERE id = ?";
-                    final SQLiteConnection _connection = ((SQLiteConnection) database);
-                    final SQLiteStatement _stmt = _connection.prepare(_sql);
-                    try {
-                        int _argIndex = 1;
-                        // The new state is always 0 and goes to parameter 1. The id goes to
-                        // parameter 2, matching the order of the ? marks.
-                        final long _tmp = 0;
-                        _stmt.bindLong(_argIndex, _tmp);
-                        _argIndex = 2;
-                        _stmt.bindLong(_argIndex, id);
-                        _stmt.step();
-                    } finally {
-                        _stmt.close();
-                    }
-                    return Unit.INSTANCE;
-
-                }
-                case 19: {
-                    // Loads one tour folder by id, or returns null when there is none.
-                    final String _sql = "SELECT * FROM mytourfolder where id =?";
-                    final SQLiteConnection _connection = ((SQLiteConnection) database);
-                    final SQLiteStatement _stmt = _connection.prepare(_sql);
-                    try {
-                        int _argIndex = 1;
-                        _stmt.bindLong(_argIndex, id);
-                        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
-                        final int _columnIndexOfNumberOfTours = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "numberOfTours");
-                        final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
-                        final int _columnIndexOfSyncState = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "syncState");
-                        final MyToursFolderEntity _result;
-                        if (_stmt.step()) {
-                            final long _tmpId;
-                            _tmpId = _stmt.getLong(_columnIndexOfId);
-                            final int _tmpNumberOfTours;
-                            _tmpNumberOfTours = (int) (_stmt.getLong(_columnIndexOfNumberOfTours));
-                            final String _tmpName;
-                            _tmpName = _stmt.getText(_columnIndexOfName);
-                            final int _tmp;
-                            _tmp = (int) (_stmt.getLong(_columnIndexOfSyncState));
-                            final SyncState _f_toSyncState_asPlatformConverterKt;
-                            // The stored integer is turned into a SyncState by
-                            // FavoriteSourceParser.toSyncState.
-                            _f_toSyncState_asPlatformConverterKt = FavoriteSourceParser.toSyncState(_tmp);
-                            _result = new MyToursFolderEntity(_tmpId, _tmpNumberOfTours, _tmpName, _f_toSyncState_asPlatformConverterKt);
-                        } else {
-                            _result = null;
                         }
                         return _result;
                     } finally {

@@ -96,21 +96,6 @@ public final class DatabaseActionLambda implements Function1 {
                     DrawScope.drawRect(drawScope, value, 0L, 0L, alpha, null, 0, 118);
                     return Unit.INSTANCE;
                 }
-                case 4: {
-                    SyncState syncState = (SyncState) target;
-                    SQLiteConnection connection = (SQLiteConnection) argument;
-                    connection.getClass();
-                    SQLiteStatement statement = connection.prepare("UPDATE mytourfolder SET syncState = ? WHERE id = ?");
-                    try {
-                        statement.bindLong(1, syncState.value);
-                        statement.bindLong(2, value);
-                        statement.step();
-                    }
-                    finally {
-                        statement.close();
-                    }
-                    return Unit.INSTANCE;
-                }
                 case 5: {
                     ForecastRequestFactory shape = (ForecastRequestFactory) target;
                     DrawScope drawScope = (DrawScope) argument;

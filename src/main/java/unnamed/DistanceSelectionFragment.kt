@@ -23,7 +23,7 @@ internal class DistanceSelectionFragment :
     )
 
     @Inject
-    lateinit var settingsRouter: LocationFlow
+    lateinit var unitFormatterProvider: UnitFormatterProvider
 
     @Inject
     lateinit var analytics: AppDataLoader

@@ -1,10 +1,14 @@
 package unnamed
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
 data class ElevationGraphPhoto(
     override val thumbUrl: String,
     val latitude: Double?,
     val longitude: Double?,
-) : TourItem2 {
+) : PhotoItemInfo, Parcelable {
     override val category: Instant2? = null
     override val date: String? = null
     override val id: Long? = null

@@ -125,7 +125,7 @@ public final class EntityUpdateAdapter extends EntityDeleteOrUpdateAdapter {
       // syncState has no null branch; it is dereferenced for its rawValue. A null syncState throws
       // NullPointerException after parameters 1 to 17 are already bound. The same holds for track
       // at parameter 39.
-      final long _tmp = value.syncState.rawValue;
+      final long _tmp = value.syncState.getIdentifier();
       statement.bindLong(18, _tmp);
       final Long tmpLastSyncedTimestamp = value.lastSyncedTimestamp;
       if (tmpLastSyncedTimestamp == null) {
@@ -250,25 +250,25 @@ public final class EntityUpdateAdapter extends EntityDeleteOrUpdateAdapter {
       statement.bindLong(41, tmpTrack.altitudeMax);
       statement.bindLong(42, tmpTrack.ascent);
       statement.bindLong(43, tmpTrack.descent);
-      final Float tmpVelocity = tmpTrack.velocity;
+      final Float tmpVelocity = tmpTrack.speed;
       if (tmpVelocity == null) {
          statement.bindNull(44);
       } else {
          statement.bindDouble(44, tmpVelocity);
       }
-      final Float tmpVelocityMax = tmpTrack.velocityMax;
+      final Float tmpVelocityMax = tmpTrack.speedMax;
       if (tmpVelocityMax == null) {
          statement.bindNull(45);
       } else {
          statement.bindDouble(45, tmpVelocityMax);
       }
-      final Float tmpIntensity = tmpTrack.intensity;
+      final Float tmpIntensity = tmpTrack.incline;
       if (tmpIntensity == null) {
          statement.bindNull(46);
       } else {
          statement.bindDouble(46, tmpIntensity);
       }
-      final Float tmpIntensityMax = tmpTrack.intensityMax;
+      final Float tmpIntensityMax = tmpTrack.inclineMax;
       if (tmpIntensityMax == null) {
          statement.bindNull(47);
       } else {
@@ -325,10 +325,10 @@ public final class EntityUpdateAdapter extends EntityDeleteOrUpdateAdapter {
       // statsDownhill is optional as a whole. When it is null, all four stats_downhill columns (58
       // to 61) are set to NULL together, so a row never keeps old values in some of them. When it
       // is present, count is bound as an integer and duration, distance and descent as doubles.
-      final StatsDownhillEntity _tmp2 = value.statsDownhill;
+      final DownhillStats _tmp2 = value.statsDownhill;
       if (_tmp2 != null) {
          statement.bindLong(58, _tmp2.count);
-         statement.bindDouble(59, _tmp2.duration);
+         statement.bindDouble(59, _tmp2.durationInSec);
          statement.bindDouble(60, _tmp2.distance);
          statement.bindDouble(61, _tmp2.descent);
       } else {
@@ -434,7 +434,7 @@ public final class EntityUpdateAdapter extends EntityDeleteOrUpdateAdapter {
       } else {
          statement.bindText(17, tmpProcessingVersion);
       }
-      final long _tmp = value.syncState.rawValue;
+      final long _tmp = value.syncState.getIdentifier();
       statement.bindLong(18, _tmp);
       final Long tmpLastSyncedTimestamp = value.lastSyncedTimestamp;
       if (tmpLastSyncedTimestamp == null) {
@@ -554,25 +554,25 @@ public final class EntityUpdateAdapter extends EntityDeleteOrUpdateAdapter {
       statement.bindLong(41, tmpTrack.altitudeMax);
       statement.bindLong(42, tmpTrack.ascent);
       statement.bindLong(43, tmpTrack.descent);
-      final Float tmpVelocity = tmpTrack.velocity;
+      final Float tmpVelocity = tmpTrack.speed;
       if (tmpVelocity == null) {
          statement.bindNull(44);
       } else {
          statement.bindDouble(44, tmpVelocity);
       }
-      final Float tmpVelocityMax = tmpTrack.velocityMax;
+      final Float tmpVelocityMax = tmpTrack.speedMax;
       if (tmpVelocityMax == null) {
          statement.bindNull(45);
       } else {
          statement.bindDouble(45, tmpVelocityMax);
       }
-      final Float tmpIntensity = tmpTrack.intensity;
+      final Float tmpIntensity = tmpTrack.incline;
       if (tmpIntensity == null) {
          statement.bindNull(46);
       } else {
          statement.bindDouble(46, tmpIntensity);
       }
-      final Float tmpIntensityMax = tmpTrack.intensityMax;
+      final Float tmpIntensityMax = tmpTrack.inclineMax;
       if (tmpIntensityMax == null) {
          statement.bindNull(47);
       } else {
@@ -626,10 +626,10 @@ public final class EntityUpdateAdapter extends EntityDeleteOrUpdateAdapter {
       } else {
          statement.bindLong(57, tmpCalories);
       }
-      final StatsDownhillEntity _tmp2 = value.statsDownhill;
+      final DownhillStats _tmp2 = value.statsDownhill;
       if (_tmp2 != null) {
          statement.bindLong(58, _tmp2.count);
-         statement.bindDouble(59, _tmp2.duration);
+         statement.bindDouble(59, _tmp2.durationInSec);
          statement.bindDouble(60, _tmp2.distance);
          statement.bindDouble(61, _tmp2.descent);
       } else {
@@ -743,7 +743,7 @@ public final class EntityUpdateAdapter extends EntityDeleteOrUpdateAdapter {
          }
          final long tmpCreated = value2.created;
          statement.bindLong(8, tmpCreated);
-         final long _tmp13 = value2.syncState.rawValue;
+         final long _tmp13 = value2.syncState.getIdentifier();
          statement.bindLong(9, _tmp13);
          final long tmpFavoriteId = value2.favoriteId;
          statement.bindLong(10, tmpFavoriteId);
@@ -785,7 +785,7 @@ public final class EntityUpdateAdapter extends EntityDeleteOrUpdateAdapter {
          }
          final long tmpCreated1 = value1.created;
          statement.bindLong(8, tmpCreated1);
-         final long _tmp15 = value1.syncState.rawValue;
+         final long _tmp15 = value1.syncState.getIdentifier();
          statement.bindLong(9, _tmp15);
          final long tmpFavoriteId1 = value1.favoriteId;
          statement.bindLong(10, tmpFavoriteId1);
@@ -936,7 +936,7 @@ public final class EntityUpdateAdapter extends EntityDeleteOrUpdateAdapter {
          statement.bindLong(2, tmpNumberOfTours);
          final String tmpName8 = value6.name;
          statement.bindText(3, tmpName8);
-         final long _tmp17 = value6.syncState.rawValue;
+         final long _tmp17 = value6.syncState.getIdentifier();
          statement.bindLong(4, _tmp17);
          statement.bindLong(5, tmpId5);
          break;
@@ -950,7 +950,7 @@ public final class EntityUpdateAdapter extends EntityDeleteOrUpdateAdapter {
          statement.bindLong(2, tmpNumberOfTours2n);
          final String tmpName2n = value5n.name;
          statement.bindText(3, tmpName2n);
-         final long _tmp2n = value5n.syncState.rawValue;
+         final long _tmp2n = value5n.syncState.getIdentifier();
          statement.bindLong(4, _tmp2n);
          statement.bindLong(5, tmpId2n);
          break;
@@ -968,7 +968,7 @@ public final class EntityUpdateAdapter extends EntityDeleteOrUpdateAdapter {
          statement.bindLong(3, tmpReferenceId2);
          final long tmpFolderId = value7.folderId;
          statement.bindLong(4, tmpFolderId);
-         final long _tmp18 = value7.syncState.rawValue;
+         final long _tmp18 = value7.syncState.getIdentifier();
          statement.bindLong(5, _tmp18);
          statement.bindLong(6, tmpId6);
          break;
@@ -982,9 +982,9 @@ public final class EntityUpdateAdapter extends EntityDeleteOrUpdateAdapter {
          statement.bindDouble(2, tmpLat);
          final double tmpLng = value8.lng;
          statement.bindDouble(3, tmpLng);
-         // visibility is converted to text through PlatformCallbackHelper.visibilityToString and
+         // visibility is converted to text through VisibilityConverter.visibilityToString and
          // then bound. No null branch follows, unlike the optional text fields below it.
-         final String tmpVisibility = PlatformCallbackHelper.visibilityToString(value8.visibility);
+         final String tmpVisibility = VisibilityConverter.visibilityToString(value8.visibility);
          statement.bindText(4, tmpVisibility);
          final String tmpTitle1 = value8.title;
          if (tmpTitle1 == null) {
@@ -1045,7 +1045,7 @@ public final class EntityUpdateAdapter extends EntityDeleteOrUpdateAdapter {
          statement.bindLong(1, tmpId8);
          final int tmpIdIntern = value9.idIntern;
          statement.bindLong(2, tmpIdIntern);
-         final long tmpPoiID = value9.poiID;
+         final long tmpPoiID = value9.poiId;
          statement.bindLong(3, tmpPoiID);
          final String tmpTitle2 = value9.title;
          if (tmpTitle2 == null) {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * value.
  */
 public final class FormatPowerFunction extends FunctionReferenceImpl implements Function2 {
-    public static final FormatPowerFunction FORMAT_POWER = new FormatPowerFunction("formatPower", 2, 0, UnitFormatter2.class, "formatPower(I)Lcom/brinefen/shared/common/ui/FormattedValue;");
+    public static final FormatPowerFunction FORMAT_POWER = new FormatPowerFunction("formatPower", 2, 0, Booleans.class, "formatPower(I)Lcom/brinefen/shared/common/ui/FormattedValue;");
 
     public FormatPowerFunction(final String str, final int i, final int i2, final Class cls, final String str2) {
         super(i, cls, str, str2, i2);
@@ -16,11 +16,11 @@ public final class FormatPowerFunction extends FunctionReferenceImpl implements 
 
     @Override
     public final Object invoke(final Object p0, final Object p1) {
-        final UnitFormatter2 formatter = (UnitFormatter2) p0;
+        final Booleans formatter = (Booleans) p0;
         // Any Number is accepted. Fractional values are truncated, so 149.9 formats as 149.
         final int intValue = ((Number) p1).intValue();
         // The formatter is only null-checked, because formatWatts is static.
         formatter.getClass();
-        return UnitFormatter2.formatWatts(intValue);
+        return Booleans.formatWatts(intValue);
     }
 }

@@ -18,13 +18,13 @@ class GeoObjectListMapper(
             val displayName = profile.displayName
             val subtitle = MessageFormatter
                 .concat(
-                    UnitFormatter2.formatRelativeTimeNow(context, item.stats.startTimestamp),
+                    UnitFormatter2.formatRelativeTimeNow(context, item.track.startTimestamp),
                     " - ",
                     fragmentGeoObjectDetail.geoObjectRepository.formatTourType(tourTypeId),
                 )
             val iconResId = IconResourceMap.getIconResId(tourTypeId)
-            // Title falls back to name, then to an empty string, so it is never null.
-            val title = (item.title ?: item.name ?: "")
+            // Title falls back to the location name, then to an empty string, so it is never null.
+            val title = (item.title ?: item.locationName ?: "")
             val thumbnailUrl = ActivityUtils.getThumbnailUrl(
                 item,
                 fragmentGeoObjectDetail.settingsStore,
@@ -32,7 +32,7 @@ class GeoObjectListMapper(
             )
             // No preview is requested when the record has no images.
             val previewUrl: String? =
-                if (item.imageCount > 0) {
+                if (item.photoCount > 0) {
                     ActivityUtils.getPreviewUrlOrDefault(
                         item,
                         fragmentGeoObjectDetail.userSettings,
@@ -40,8 +40,8 @@ class GeoObjectListMapper(
                 } else {
                     null
                 }
-            val trackStatsUi = item.stats
-            val imageCount: Long = item.imageCount.toLong()
+            val trackStatsUi = item.track
+            val imageCount: Long = item.photoCount.toLong()
             val formatDurationWithUnit =
                 UnitFormatter2.formatDurationWithUnit(
                     trackStatsUi.durationInMotionInSec,

@@ -100,7 +100,7 @@ class GpxExportTask(
                             }
 
                         val gpxTrack =
-                            GpxTrack(
+                            GpxExportTrack(
                                 activityId = activityId,
                                 points =
                                     locationSamples.map { locationSample ->

@@ -7,7 +7,7 @@ import com.brinefen.tour.common.ui.navigation.UserActivityIdentifierParcelable
 data class HashIdParcelable(val hashId: String) : UserActivityIdentifierParcelable() {
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<HashIdParcelable> = TypedParcelCreator2(15) as Parcelable.Creator<HashIdParcelable>
+        val CREATOR: Parcelable.Creator<HashIdParcelable> = HashIdParcelableCreator
     }
 
     override fun describeContents(): Int = 0

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function3;
  */
 public final class HomeFeedAdapter extends ThreadedListAdapter implements ListProvider2 {
    public final Context context;
-   public final LocationFlow itemStore;
+   public final UnitFormatterProvider itemStore;
    public final FeedImageLoader imageLoader;
    public final ObservableList recycledPool;
    public final ScrollPositionStore clickHandler;
@@ -34,7 +34,7 @@ public final class HomeFeedAdapter extends ThreadedListAdapter implements ListPr
    public final SettingsStore2 sizeProvider;
    public final long cacheWindow;
 
-   public HomeFeedAdapter(Context context, LocationFlow itemStore, FeedImageLoader imageLoader, ObservableList recycledPool, ScrollPositionStore clickHandler, ActionDispatcher3 onPlay, ActionDispatcher3 onOpen, ActionDispatcher3 onMore, ActionDispatcher3 onFollow, ActionDispatcher3 onShare, AdaptedFunction onSeeAll, LifecycleJobScope tracker, SettingsStore2 sizeProvider, long cacheWindow) {
+   public HomeFeedAdapter(Context context, UnitFormatterProvider itemStore, FeedImageLoader imageLoader, ObservableList recycledPool, ScrollPositionStore clickHandler, ActionDispatcher3 onPlay, ActionDispatcher3 onOpen, ActionDispatcher3 onMore, ActionDispatcher3 onFollow, ActionDispatcher3 onShare, AdaptedFunction onSeeAll, LifecycleJobScope tracker, SettingsStore2 sizeProvider, long cacheWindow) {
       // Null checks cover only context, itemStore, clickHandler and sizeProvider; the other
       // dependencies may be null.
       super((DiffCallback)(new DiffCallback((byte)2)));

@@ -7,5 +7,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class IncaDto(
+    @Serializable(with = OffsetDtoSerializer::class)
     val offset: OffsetDto,
 )

@@ -19,13 +19,13 @@ import androidx.compose.runtime.State;
 
 public final class ItemsLoader {
 
-    public final LocationFlow repository;
+    public final UnitFormatterProvider repository;
     public final WebcamImageSharer cache;
     public final ConfigProvider config;
 
     public static final byte maxCount;
 
-    public ItemsLoader(LocationFlow repository, WebcamImageSharer cache, ConfigProvider config) {
+    public ItemsLoader(UnitFormatterProvider repository, WebcamImageSharer cache, ConfigProvider config) {
         this.repository = repository;
         this.cache = cache;
         this.config = config;
@@ -51,8 +51,8 @@ public final class ItemsLoader {
         } else {
             items = itemsOrNull;
         }
-        State formatterState = ComposeStateKt.collectAsState(repository.observeFormatter(), composer, 0);
-        UnitFormatter2 formatter = (UnitFormatter2) formatterState.getValue();
+        State formatterState = ComposeStateKt.collectAsState(repository.formatter(), composer, 0);
+        Booleans formatter = (Booleans) formatterState.getValue();
         // Slots are read in a fixed order: photos, channel, scope, selection, ids, filtered,
         // handler. Reordering would hand one slot's value to another.
         boolean itemsChanged = composer.changed(items);
@@ -65,7 +65,7 @@ public final class ItemsLoader {
             ArrayList mapped = new ArrayList<>(CollectionSizes.sizeOrDefault(items, 10));
             photosSlot = mapped;
             for (TourItem2 item : (List<TourItem2>) items) {
-                UnitFormatter2 currentFormatter = (UnitFormatter2) formatterState.getValue();
+                Booleans currentFormatter = (Booleans) formatterState.getValue();
                 Long id = item.getId();
                 String url = item.getUrl();
                 String thumbnailUrl = item.getThumbnailUrl();
@@ -73,7 +73,7 @@ public final class ItemsLoader {
                 String caption = item.getCaption();
                 Instant createdAt = item.getCreatedAt();
                 // A missing creation time gives a null date rather than an error.
-                String formattedDate = createdAt != null ? UnitFormatter2.format(currentFormatter, createdAt.value, 0, 6) : null;
+                String formattedDate = createdAt != null ? currentFormatter.formatRelativeDateTimeDefault(createdAt.value, 0, 6) : null;
                 String author = item.getAuthor();
                 String source = item.getSource();
                 mapped.add(new TourListItem(id, url, thumbnailUrl, title, caption, formattedDate, author, source));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,13 +20,13 @@ public final class LabelledRowLayout extends ConstraintLayout {
 		// missingId moves forward before each lookup, so the error names the first required view
 		// that is not found.
 		int missingId = R.id.label;
-		View label = z6g.l(view, R.id.label);
+		View label = ViewBindings.findChildViewById(view, R.id.label);
 		if (label != null) {
 			missingId = R.id.secondaryText;
-			TextView secondaryText = (TextView) z6g.l(view, R.id.secondaryText);
+			TextView secondaryText = (TextView) ViewBindings.findChildViewById(view, R.id.secondaryText);
 			if (secondaryText != null) {
 				missingId = R.id.value;
-				TextView value = (TextView) z6g.l(view, R.id.value);
+				TextView value = (TextView) ViewBindings.findChildViewById(view, R.id.value);
 				if (value != null) {
 					this.binding = new LabelledRowBinding((ConstraintLayout) view, label, secondaryText, value);
 					return;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import android.view.LayoutInflater;
@@ -28,10 +29,10 @@ public final class LegendIconItemInflater extends FunctionReferenceImpl implemen
         // i always holds the id being looked up, so the report names the first child that was
         // missing. After reporting, the method returns null instead of a binding.
         int i = 2131362584;
-        ImageView imageView = (ImageView) z6g.l(viewInflate, 2131362584);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, 2131362584);
         if (imageView != null) {
             i = 2131362585;
-            TextView textView = (TextView) z6g.l(viewInflate, 2131362585);
+            TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, 2131362585);
             if (textView != null) {
                 return new ItemSettingsLegendItemIconBinding((ConstraintLayout) viewInflate, imageView, textView);
             }

@@ -4,4 +4,4 @@ import kotlinx.serialization.Serializable
 
 /** Like count of a stored rating and whether the user liked it. */
 @Serializable
-data class LikesEntity(val count: Int, val isLiked: Boolean)
+data class LikesEntity(@JvmField val count: Int, @JvmField val isLiked: Boolean)

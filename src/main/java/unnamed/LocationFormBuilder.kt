@@ -15,7 +15,7 @@ class LocationFormBuilder(
     val helper: WriteTransaction,
     val stateHolder: PermissionRepository,
     val formatter: FormatterProvider,
-    val provider: LocationFlow,
+    val provider: UnitFormatterProvider,
 ) {
     // The marker argument is accepted but not used.
     constructor(
@@ -24,7 +24,7 @@ class LocationFormBuilder(
         formatter: FormatterProvider,
         stateHolder: PermissionRepository,
         marker: Sentinel,
-        provider: LocationFlow,
+        provider: UnitFormatterProvider,
     ) : this(store, helper, stateHolder, formatter, provider)
 
     @Composable
@@ -34,7 +34,7 @@ class LocationFormBuilder(
         // Stateful values
         val isApi37OrNewer = Build.VERSION.SDK_INT >= 37
         val context = helper.context as Context
-        val settingsFlow = provider.settings()
+        val settingsFlow = provider.formatter()
         val scope = rememberCoroutineScope()
         val saveEvents = remember { EventFlows.create(20, 5, null) }
         val permissionState = LocationRepository.permissionGranted(stateHolder).collectAsState()
@@ -222,7 +222,7 @@ class LocationFormBuilder(
         onCreateNew: () -> Unit,
     ): PresetRow {
         // Stateful values
-        val settingsFlow = provider.settings()
+        val settingsFlow = provider.formatter()
         val presets = store.presets().collectAsState()
         val selectedPreset = store.selectedPreset().collectAsState()
         val permissionState = LocationRepository.permissionGranted(stateHolder).collectAsState()

@@ -12,7 +12,7 @@ interface MapCameraController {
     fun refresh()
 
     suspend fun snapToTarget(
-        layer: MapLayer,
+        layer: CameraTarget,
     ): Any?
 
     fun screenToLatLng(x: Float, y: Float): LatLng2
@@ -30,13 +30,13 @@ interface MapCameraController {
 
     fun getStyleFlow(): StateStream<Any?>
 
-    fun setOnCameraIdleListener(listener: IdleListener)
+    fun setOnCameraIdleListener(listener: LocationMode)
 
-    fun setOnMapClickListener(listener: ClickListener)
+    fun setOnMapClickListener(listener: MeasurementSystem)
 
     fun setOnMarkerListener(listener: MarkerListener)
 
-    fun getProjection(): DependencyHolder?
+    fun getProjection(): TriStateSource?
 
     fun addCameraMoveCallback(
         callback: CameraMoveCallback,
@@ -108,8 +108,8 @@ interface MapCameraController {
     }
 
     interface TriStateSource {
-        fun getPrimaryFlow(): FlowHandle
-        fun getSecondaryFlow(): FlowHandle
-        fun getTertiaryFlow(): FlowHandle
+        fun getPrimaryFlow(): kotlinx.coroutines.flow.MutableSharedFlow<*>
+        fun getSecondaryFlow(): kotlinx.coroutines.flow.MutableSharedFlow<*>
+        fun getTertiaryFlow(): kotlinx.coroutines.flow.MutableSharedFlow<*>
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class MapProjection implements CameraProjection {
-    public final LocationPoint center;
+    public final LatLng2 center;
     public final double zoom;
     public final double bearing;
     public final double pitch;
@@ -11,7 +11,7 @@ public final class MapProjection implements CameraProjection {
      * There are no null checks here. equals and hashCode dereference center and bounds, so both
      * must be non-null.
      */
-    public MapProjection(LocationPoint center, double zoom, double bearing, double pitch, MapBounds bounds) {
+    public MapProjection(LatLng2 center, double zoom, double bearing, double pitch, MapBounds bounds) {
         this.center = center;
         this.zoom = zoom;
         this.bearing = bearing;

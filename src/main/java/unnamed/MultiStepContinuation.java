@@ -14,7 +14,7 @@ public final class MultiStepContinuation extends ContinuationImpl {
     public OverlayTitle third;
     public OverlayTitle fourth;
     public long timeMillis;
-    public UnitFormatter2 target;
+    public Booleans target;
     public TrackRecord source;
     public Object result;
     public int label;

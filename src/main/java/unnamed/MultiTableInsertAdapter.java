@@ -160,7 +160,7 @@ public final class MultiTableInsertAdapter extends EntityInsertAdapter {
                 // A null syncState fails here with NullPointerException, after columns 1 to 4 are
                 // already bound. Only its numeric value is stored.
                 syncState.getClass();
-                statement.bindLong(5, syncState.value);
+                statement.bindLong(5, syncState.getIdentifier());
                 return;
             }
             // Both flags are stored as 1 or 0, and position is bound as a double.
@@ -215,7 +215,7 @@ public final class MultiTableInsertAdapter extends EntityInsertAdapter {
                 statement.bindLong(8, favoriteEntry.created);
                 FavoriteListEntity.SyncState syncState = favoriteEntry.syncState;
                 syncState.getClass();
-                statement.bindLong(9, syncState.value);
+                statement.bindLong(9, syncState.getIdentifier());
                 // favoriteId comes last because it is last in the SQL column list, not because of
                 // its role.
                 statement.bindLong(10, favoriteEntry.favoriteId);
@@ -231,7 +231,7 @@ public final class MultiTableInsertAdapter extends EntityInsertAdapter {
                 statement.bindLong(4, favoriteList.entriesInList);
                 FavoriteListEntity.SyncState syncState = favoriteList.syncState;
                 syncState.getClass();
-                statement.bindLong(5, syncState.value);
+                statement.bindLong(5, syncState.getIdentifier());
                 return;
             }
             case 11: {
@@ -270,7 +270,7 @@ public final class MultiTableInsertAdapter extends EntityInsertAdapter {
                 statement.bindLong(8, favoriteEntry.created);
                 FavoriteListEntity.SyncState syncState = favoriteEntry.syncState;
                 syncState.getClass();
-                statement.bindLong(9, syncState.value);
+                statement.bindLong(9, syncState.getIdentifier());
                 statement.bindLong(10, favoriteEntry.favoriteId);
                 return;
             }
@@ -1009,42 +1009,6 @@ public final class MultiTableInsertAdapter extends EntityInsertAdapter {
                     return;
                 }
             }
-            case 26: {
-                MyToursFolderEntity myToursFolderEntity = (MyToursFolderEntity) obj;
-                statement.getClass();
-                myToursFolderEntity.getClass();
-                statement.bindLong(1, myToursFolderEntity.id);
-                statement.bindLong(2, myToursFolderEntity.numberOfTours);
-                statement.bindText(3, myToursFolderEntity.name);
-                // syncState is read without a null check. A null value throws NullPointerException
-                // here, after columns 1 to 3 are bound.
-                statement.bindLong(4, myToursFolderEntity.syncState.value);
-                return;
-            }
-            // Binds exactly like case 26. This SQL is a plain INSERT, so a conflict fails with an
-            // error, while case 26 ignores it.
-            case 27: {
-                MyToursFolderEntity myToursFolderEntity = (MyToursFolderEntity) obj;
-                statement.getClass();
-                myToursFolderEntity.getClass();
-                statement.bindLong(1, myToursFolderEntity.id);
-                statement.bindLong(2, myToursFolderEntity.numberOfTours);
-                statement.bindText(3, myToursFolderEntity.name);
-                statement.bindLong(4, myToursFolderEntity.syncState.value);
-                return;
-            }
-            case 28: {
-                MyToursFolderLink myToursFolderLink = (MyToursFolderLink) obj;
-                statement.getClass();
-                myToursFolderLink.getClass();
-                statement.bindLong(1, myToursFolderLink.id);
-                // Unlike FavoriteEntry, reference here is bound directly as a string.
-                statement.bindText(2, myToursFolderLink.reference);
-                statement.bindLong(3, myToursFolderLink.referenceId);
-                statement.bindLong(4, myToursFolderLink.folderId);
-                statement.bindLong(5, myToursFolderLink.syncState.value);
-                return;
-            }
             // Reached for every variant not matched above. An entity that is not a PoiEntity fails
             // on this cast with ClassCastException before anything is bound.
             default: {
@@ -1055,8 +1019,8 @@ public final class MultiTableInsertAdapter extends EntityInsertAdapter {
                 statement.bindDouble(2, poiEntity.lat);
                 statement.bindDouble(3, poiEntity.lng);
                 // Visibility is stored as the string returned by
-                // PlatformCallbackHelper.visibilityToString.
-                statement.bindText(4, PlatformCallbackHelper.visibilityToString(poiEntity.visibility));
+                // VisibilityConverter.visibilityToString.
+                statement.bindText(4, VisibilityConverter.visibilityToString(poiEntity.visibility));
                 String title = poiEntity.title;
                 if (title == null) {
                     statement.bindNull(5);
@@ -1176,12 +1140,6 @@ public final class MultiTableInsertAdapter extends EntityInsertAdapter {
                 return "INSERT OR REPLACE INTO `legacy_weather_location_station` (`weather_location_id`,`weather_station_id`,`distance`) VALUES (?,?,?)";
             case 25:
                 return "INSERT OR REPLACE INTO `legacy_weather_stations` (`id`,`name`,`elevation`,`symbol`,`timestamp`,`temperature`,`precipitation`,`sun_index`,`link`) VALUES (?,?,?,?,?,?,?,?,?)";
-            case 26:
-                return "INSERT OR IGNORE INTO `MyTourFolder` (`id`,`numberOfTours`,`name`,`syncState`) VALUES (?,?,?,?)";
-            case 27:
-                return "INSERT INTO `MyTourFolder` (`id`,`numberOfTours`,`name`,`syncState`) VALUES (?,?,?,?)";
-            case 28:
-                return "INSERT INTO `MyToursFolderLink` (`id`,`reference`,`referenceId`,`folderId`,`syncState`) VALUES (?,?,?,?,?)";
             default:
                 return "INSERT OR REPLACE INTO `POI` (`id`,`lat`,`lng`,`visibility`,`title`,`description`,`locationName`,`deleted`,`updated`,`userId`,`userDisplayName`,`userInitials`,`userAvatarUrl`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
         }

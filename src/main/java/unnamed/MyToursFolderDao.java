@@ -18,15 +18,15 @@ public final class MyToursFolderDao implements MyToursFolderStore {
     public final RoomDatabase __db;
     public final EntityUpdateAdapter __deletionAdapterOfMyToursFolderLink;
     public final EntityUpsertAdapter __upsertionAdapterOfMyTourFolder;
-    public final MultiTableInsertAdapter __insertionAdapterOfMyToursFolderLink;
+    public final MyToursFolderInsertAdapter __insertionAdapterOfMyToursFolderLink;
     public final EntityUpsertAdapter __upsertionAdapterOfMyToursFolderLink;
 
     public MyToursFolderDao(RoomDatabase appDatabase) {
         this.__db = appDatabase;
-        this.__insertionAdapterOfMyToursFolderLink = new MultiTableInsertAdapter(this, (byte) 26);
+        this.__insertionAdapterOfMyToursFolderLink = new MyToursFolderInsertAdapter(this, (byte) 26);
         this.__deletionAdapterOfMyToursFolderLink = new EntityUpdateAdapter(this, (byte) 8);
-        this.__upsertionAdapterOfMyTourFolder = new EntityUpsertAdapter(new MultiTableInsertAdapter(this, (byte) 27), new EntityUpdateAdapter(this, (byte) 9));
-        this.__upsertionAdapterOfMyToursFolderLink = new EntityUpsertAdapter(new MultiTableInsertAdapter(this, (byte) 28), new EntityUpdateAdapter(this, (byte) 10));
+        this.__upsertionAdapterOfMyTourFolder = new EntityUpsertAdapter(new MyToursFolderInsertAdapter(this, (byte) 27), new EntityUpdateAdapter(this, (byte) 9));
+        this.__upsertionAdapterOfMyToursFolderLink = new EntityUpsertAdapter(new MyToursFolderInsertAdapter(this, (byte) 28), new EntityUpdateAdapter(this, (byte) 10));
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class MyToursFolderDao implements MyToursFolderStore {
 
     @Override
     public final Object updateSyncState(long tourId, SyncState syncState, Continuation continuation) {
-        Object result = DBUtil.performSuspending(this.__db, false, true, new DatabaseActionLambda(this, syncState, tourId, (byte) 4), continuation);
+        Object result = DBUtil.performSuspending(this.__db, false, true, new MyToursFolderSyncStateUpdate(this, syncState, tourId, (byte) 4), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -59,7 +59,7 @@ public final class MyToursFolderDao implements MyToursFolderStore {
     @Override
     public final Object deleteByTourId(long tourId, Continuation continuation) {
         SyncState.Companion companion = SyncState.Companion;
-        Object result = DBUtil.performSuspending(this.__db, false, true, new DatabaseAction(this, tourId), continuation);
+        Object result = DBUtil.performSuspending(this.__db, false, true, new MyToursFolderAction(this, tourId), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -145,7 +145,7 @@ public final class MyToursFolderDao implements MyToursFolderStore {
 
     @Override
     public final Object getByTourId(long tourId, Continuation continuation) {
-        return DBUtil.performSuspending(this.__db, true, false, new DatabaseAction(tourId, this, (byte) 19), continuation);
+        return DBUtil.performSuspending(this.__db, true, false, new MyToursFolderAction(tourId, this, (byte) 19), continuation);
     }
 
     @Override

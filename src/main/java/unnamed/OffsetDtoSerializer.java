@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * Reads and writes OffsetDto as a structure of two floats: element 0 is top, element 1 is left.
  */
 public final class OffsetDtoSerializer
-implements GeneratedSerializer {
+implements GeneratedSerializer<OffsetDto> {
     public static final OffsetDtoSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -26,7 +26,7 @@ implements GeneratedSerializer {
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final OffsetDto deserialize(Decoder decoder) {
         int n;
         float f;
         float f2;
@@ -78,8 +78,7 @@ implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object object) {
-        OffsetDto offsetDto = (OffsetDto)object;
+    public final void serialize(Encoder encoder, OffsetDto offsetDto) {
         encoder.getClass();
         offsetDto.getClass();
         SerialDescriptor serialDescriptor = descriptor;

@@ -82,7 +82,7 @@ class PeakFinderViewModel(
             onDemand,
             StateDefaults.initial,
         )
-        val currentLocation = locationSource.current()
+        val currentLocation = locationSource.locations()
         val pairTransform = PairTransform(3, null, 0)
         // Recomputes whenever orientation, the selection paired with the current location, the
         // merged source or the summary emits, and starts empty.
@@ -143,7 +143,7 @@ class PeakFinderViewModel(
             }
         }
         val secondaryOrientation = repository.flows.orientationFlow as MutableValueFlow
-        val secondaryLocation = locationSource.current()
+        val secondaryLocation = locationSource.locations()
         val secondaryTransform = PairTransform(3, null, 0)
         // This is not shared, so every collector runs its own combination, unlike primaryItems.
         secondaryItems = FlowCombiner.combineFour(

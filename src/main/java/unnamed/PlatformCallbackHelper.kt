@@ -270,15 +270,6 @@ class PlatformCallbackHelper(val mode: Byte) : ResourceHook, ViewHook, ThemeHook
         }
 
         @JvmStatic
-        fun visibilityToString(visibility: Visibility2): String {
-            val result = when (visibility) {
-                Visibility2.Private -> "private"
-                Visibility2.Public -> "public"
-            }
-            return result
-        }
-
-        @JvmStatic
         fun parseProtocol(protocol: String): Protocol? {
 
             val result = when {

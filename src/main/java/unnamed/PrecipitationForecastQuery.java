@@ -5,11 +5,14 @@ import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import java.util.ArrayList;
 
+import kotlinx.datetime.Instant;
+import kotlinx.datetime.LocalDate;
+
 import kotlin.jvm.functions.Function1;
 
 /**
  * Database query run against a SQLiteConnection. queryType picks one of three selects on
- * precipitation_forecasts for countryId. Every row is paired with the CountryEntity that loader
+ * precipitation_forecasts for countryId. Every row is paired with the Country that loader
  * loads for its country_id.
  */
 public final class PrecipitationForecastQuery implements Function1 {
@@ -58,7 +61,7 @@ public final class PrecipitationForecastQuery implements Function1 {
                int detailUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "detail_url");
                int fullUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "full_url");
                // Keys are inserted with null values. The map goes to loadCountries, and the row
-               // mapping below then reads CountryEntity values from it.
+               // mapping below then reads Country values from it.
                LongKeyMap countries = new LongKeyMap(null);
                // collect the referenced country ids before loading the relation
                while (statement.step()) {
@@ -85,20 +88,20 @@ public final class PrecipitationForecastQuery implements Function1 {
                long id = statement.getLong(idIndex);
                // timestamp and nextUpdateAt are required. A NULL column, or a null from the
                // converter, throws instead of building the entity.
-               Instant timestamp = InstantConverters.toInstant(statement.isNull(timestampIndex) ? null : Long.valueOf(statement.getLong(timestampIndex)));
+               Instant timestamp = DateConverter.toInstant(statement.isNull(timestampIndex) ? null : Long.valueOf(statement.getLong(timestampIndex)));
                if (timestamp == null) {
                   throw new IllegalStateException("Expected NON-NULL 'kotlin.time.Instant', but it was NULL.");
                }
-               Instant nextUpdateAt = InstantConverters.toInstant(statement.isNull(nextUpdateAtIndex) ? null : Long.valueOf(statement.getLong(nextUpdateAtIndex)));
+               Instant nextUpdateAt = DateConverter.toInstant(statement.isNull(nextUpdateAtIndex) ? null : Long.valueOf(statement.getLong(nextUpdateAtIndex)));
                if (nextUpdateAt == null) {
                   throw new IllegalStateException("Expected NON-NULL 'kotlin.time.Instant', but it was NULL.");
                }
                // day, interval_hours, start_at and end_at may be NULL and stay null. Integers are
                // narrowed from long with an int cast.
-               ForecastDay day = DayConverters.toDay(statement.isNull(dayIndex) ? null : Integer.valueOf((int)statement.getLong(dayIndex)));
+               LocalDate day = EpochDayConverter.fromEpochDayInt(statement.isNull(dayIndex) ? null : Integer.valueOf((int)statement.getLong(dayIndex)));
                Integer intervalHours = statement.isNull(intervalHoursIndex) ? null : Integer.valueOf((int)statement.getLong(intervalHoursIndex));
-               Instant startAt = InstantConverters.toInstant(statement.isNull(startAtIndex) ? null : Long.valueOf(statement.getLong(startAtIndex)));
-               Instant endAt = InstantConverters.toInstant(statement.isNull(endAtIndex) ? null : Long.valueOf(statement.getLong(endAtIndex)));
+               Instant startAt = DateConverter.toInstant(statement.isNull(startAtIndex) ? null : Long.valueOf(statement.getLong(startAtIndex)));
+               Instant endAt = DateConverter.toInstant(statement.isNull(endAtIndex) ? null : Long.valueOf(statement.getLong(endAtIndex)));
                Integer proOnlyValue;
                if (statement.isNull(proOnlyIndex)) {
                   proOnlyValue = null;
@@ -115,7 +118,7 @@ public final class PrecipitationForecastQuery implements Function1 {
                String thumbUrl = statement.isNull(thumbUrlIndex) ? null : statement.getText(thumbUrlIndex);
                String detailUrl = statement.isNull(detailUrlIndex) ? null : statement.getText(detailUrlIndex);
                String fullUrl = statement.isNull(fullUrlIndex) ? null : statement.getText(fullUrlIndex);
-               PrecipitationForecastEntity forecast = new PrecipitationForecastEntity(id, timestamp, nextUpdateAt, day, intervalHours, startAt, endAt, proOnly, rowCountryId, countryName, thumbUrl, detailUrl, fullUrl);
+               PrecipitationForecast forecast = new PrecipitationForecast(id, timestamp, nextUpdateAt, day, intervalHours, startAt, endAt, proOnly, rowCountryId, countryName, thumbUrl, detailUrl, fullUrl);
                Long relationKey;
                if (statement.isNull(countryIdIndex)) {
                   relationKey = null;
@@ -123,7 +126,7 @@ public final class PrecipitationForecastQuery implements Function1 {
                   relationKey = statement.getLong(countryIdIndex);
                }
                // A row with a NULL country_id gets a null country.
-               CountryEntity country = relationKey != null ? (CountryEntity)countries.get(relationKey.longValue()) : null;
+               Country country = relationKey != null ? (Country)countries.get(relationKey.longValue()) : null;
                return new PrecipitationForecastWithCountry(forecast, country);
             } finally {
                // Runs on every path, including the exceptions thrown above.
@@ -172,11 +175,11 @@ public final class PrecipitationForecastQuery implements Function1 {
                list = new ArrayList<>();
                while (statement.step()) {
                   long id = statement.getLong(idIndex);
-                  Instant timestamp = InstantConverters.toInstant(statement.isNull(timestampIndex) ? null : Long.valueOf(statement.getLong(timestampIndex)));
+                  Instant timestamp = DateConverter.toInstant(statement.isNull(timestampIndex) ? null : Long.valueOf(statement.getLong(timestampIndex)));
                   if (timestamp == null) {
                      throw new IllegalStateException("Expected NON-NULL 'kotlin.time.Instant', but it was NULL.");
                   }
-                  Instant nextUpdateAt = InstantConverters.toInstant(statement.isNull(nextUpdateAtIndex) ? null : Long.valueOf(statement.getLong(nextUpdateAtIndex)));
+                  Instant nextUpdateAt = DateConverter.toInstant(statement.isNull(nextUpdateAtIndex) ? null : Long.valueOf(statement.getLong(nextUpdateAtIndex)));
                   if (nextUpdateAt == null) {
                      throw new IllegalStateException("Expected NON-NULL 'kotlin.time.Instant', but it was NULL.");
                   }
@@ -186,10 +189,10 @@ public final class PrecipitationForecastQuery implements Function1 {
                   } else {
                      dayValue = (int)statement.getLong(dayIndex);
                   }
-                  ForecastDay day = DayConverters.toDay(dayValue);
+                  LocalDate day = EpochDayConverter.fromEpochDayInt(dayValue);
                   Integer intervalHours = statement.isNull(intervalHoursIndex) ? null : Integer.valueOf((int)statement.getLong(intervalHoursIndex));
-                  Instant startAt = InstantConverters.toInstant(statement.isNull(startAtIndex) ? null : Long.valueOf(statement.getLong(startAtIndex)));
-                  Instant endAt = InstantConverters.toInstant(statement.isNull(endAtIndex) ? null : Long.valueOf(statement.getLong(endAtIndex)));
+                  Instant startAt = DateConverter.toInstant(statement.isNull(startAtIndex) ? null : Long.valueOf(statement.getLong(startAtIndex)));
+                  Instant endAt = DateConverter.toInstant(statement.isNull(endAtIndex) ? null : Long.valueOf(statement.getLong(endAtIndex)));
                   Integer proOnlyValue;
                   if (statement.isNull(proOnlyIndex)) {
                      proOnlyValue = null;
@@ -202,16 +205,16 @@ public final class PrecipitationForecastQuery implements Function1 {
                   String thumbUrl = statement.isNull(thumbUrlIndex) ? null : statement.getText(thumbUrlIndex);
                   String detailUrl = statement.isNull(detailUrlIndex) ? null : statement.getText(detailUrlIndex);
                   String fullUrl = statement.isNull(fullUrlIndex) ? null : statement.getText(fullUrlIndex);
-                  PrecipitationForecastEntity forecast = new PrecipitationForecastEntity(id, timestamp, nextUpdateAt, day, intervalHours, startAt, endAt, proOnly, rowCountryId, countryName, thumbUrl, detailUrl, fullUrl);
+                  PrecipitationForecast forecast = new PrecipitationForecast(id, timestamp, nextUpdateAt, day, intervalHours, startAt, endAt, proOnly, rowCountryId, countryName, thumbUrl, detailUrl, fullUrl);
                   Long relationKey;
                   if (statement.isNull(countryIdIndex)) {
                      relationKey = null;
                   } else {
                      relationKey = statement.getLong(countryIdIndex);
                   }
-                  CountryEntity country;
+                  Country country;
                   if (relationKey != null) {
-                     country = (CountryEntity)countries.get(relationKey);
+                     country = (Country)countries.get(relationKey);
                   } else {
                      country = null;
                   }
@@ -262,11 +265,11 @@ public final class PrecipitationForecastQuery implements Function1 {
                list = new ArrayList<>();
                while (statement.step()) {
                   long id = statement.getLong(idIndex);
-                  Instant timestamp = InstantConverters.toInstant(statement.isNull(timestampIndex) ? null : Long.valueOf(statement.getLong(timestampIndex)));
+                  Instant timestamp = DateConverter.toInstant(statement.isNull(timestampIndex) ? null : Long.valueOf(statement.getLong(timestampIndex)));
                   if (timestamp == null) {
                      throw new IllegalStateException("Expected NON-NULL 'kotlin.time.Instant', but it was NULL.");
                   }
-                  Instant nextUpdateAt = InstantConverters.toInstant(statement.isNull(nextUpdateAtIndex) ? null : Long.valueOf(statement.getLong(nextUpdateAtIndex)));
+                  Instant nextUpdateAt = DateConverter.toInstant(statement.isNull(nextUpdateAtIndex) ? null : Long.valueOf(statement.getLong(nextUpdateAtIndex)));
                   if (nextUpdateAt == null) {
                      throw new IllegalStateException("Expected NON-NULL 'kotlin.time.Instant', but it was NULL.");
                   }
@@ -276,10 +279,10 @@ public final class PrecipitationForecastQuery implements Function1 {
                   } else {
                      dayValue = (int)statement.getLong(dayIndex);
                   }
-                  ForecastDay day = DayConverters.toDay(dayValue);
+                  LocalDate day = EpochDayConverter.fromEpochDayInt(dayValue);
                   Integer intervalHours = statement.isNull(intervalHoursIndex) ? null : Integer.valueOf((int)statement.getLong(intervalHoursIndex));
-                  Instant startAt = InstantConverters.toInstant(statement.isNull(startAtIndex) ? null : Long.valueOf(statement.getLong(startAtIndex)));
-                  Instant endAt = InstantConverters.toInstant(statement.isNull(endAtIndex) ? null : Long.valueOf(statement.getLong(endAtIndex)));
+                  Instant startAt = DateConverter.toInstant(statement.isNull(startAtIndex) ? null : Long.valueOf(statement.getLong(startAtIndex)));
+                  Instant endAt = DateConverter.toInstant(statement.isNull(endAtIndex) ? null : Long.valueOf(statement.getLong(endAtIndex)));
                   Integer proOnlyValue;
                   if (statement.isNull(proOnlyIndex)) {
                      proOnlyValue = null;
@@ -292,16 +295,16 @@ public final class PrecipitationForecastQuery implements Function1 {
                   String thumbUrl = statement.isNull(thumbUrlIndex) ? null : statement.getText(thumbUrlIndex);
                   String detailUrl = statement.isNull(detailUrlIndex) ? null : statement.getText(detailUrlIndex);
                   String fullUrl = statement.isNull(fullUrlIndex) ? null : statement.getText(fullUrlIndex);
-                  PrecipitationForecastEntity forecast = new PrecipitationForecastEntity(id, timestamp, nextUpdateAt, day, intervalHours, startAt, endAt, proOnly, rowCountryId, countryName, thumbUrl, detailUrl, fullUrl);
+                  PrecipitationForecast forecast = new PrecipitationForecast(id, timestamp, nextUpdateAt, day, intervalHours, startAt, endAt, proOnly, rowCountryId, countryName, thumbUrl, detailUrl, fullUrl);
                   Long relationKey;
                   if (statement.isNull(countryIdIndex)) {
                      relationKey = null;
                   } else {
                      relationKey = statement.getLong(countryIdIndex);
                   }
-                  CountryEntity country;
+                  Country country;
                   if (relationKey != null) {
-                     country = (CountryEntity)countries.get(relationKey);
+                     country = (Country)countries.get(relationKey);
                   } else {
                      country = null;
                   }

@@ -342,7 +342,7 @@ public final class PreviewContentLambda implements Function2 {
                 // region info gets Level2.
                 AvalancheWarningLevel level = AvalancheWarningLevel.Level1;
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
-                    LocationPoint location = new LocationPoint(0.0D, 0.0D);
+                    LatLng2 location = new LatLng2(0.0D, 0.0D, null);
 
                     AvalancheWarningLevel secondLevel = AvalancheWarningLevel.Level2;
                     RegionInfo regionInfo = new RegionInfo(secondLevel);

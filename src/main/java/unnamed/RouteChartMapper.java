@@ -16,9 +16,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class RouteChartMapper implements Function1 {
    public final byte kind;
-   public final UnitFormatter2 formatter;
+   public final Booleans formatter;
 
-   public RouteChartMapper(RouteChartHost host, UnitFormatter2 formatter) {
+   public RouteChartMapper(RouteChartHost host, Booleans formatter) {
       // Kind 8 falls to the default branch, so this constructor always builds the route mapper.
       this.kind = 8;
       this.formatter = formatter;
@@ -27,25 +27,25 @@ public final class RouteChartMapper implements Function1 {
    @Override
    public final Object invoke(Object value) {
       byte kind = this.kind;
-      UnitFormatter2 formatter = this.formatter;
+      Booleans formatter = this.formatter;
       switch (kind) {
          // Kinds 0, 1 and 2 are the altitude, distance and value label mappers handed to the
          // elevation graph below.
          case 0:
             return AxisLabels.of(formatter.formatAltitude(((AxisValue)value).value), 3);
          case 1:
-            return UnitFormatter2.formatDistance(formatter, ((AxisValue)value).value, 6);
+            return formatter.formatDistance(((AxisValue)value).value, 6);
          case 2: {
             int intValue = (Integer)value;
-            return AxisLabels.of(UnitFormatter2.formatPlain(intValue), 3);
+            return AxisLabels.of(Booleans.formatPlain(intValue), 3);
          }
          case 3: {
             Integer integer = (Integer)value;
-            return UnitFormatter2.formatInteger(integer, false);
+            return Booleans.formatInteger(integer, false);
          }
          case 4: {
             Integer integer = (Integer)value;
-            return UnitFormatter2.formatDistance(formatter, integer, 6);
+            return formatter.formatDistance(integer, 6);
          }
          case 5: {
             Integer integer = (Integer)value;
@@ -53,7 +53,7 @@ public final class RouteChartMapper implements Function1 {
          }
          case 6: {
             Integer integer = (Integer)value;
-            return UnitFormatter2.formatDistance(formatter, integer, 6);
+            return formatter.formatDistance(integer, 6);
          }
          case 7: {
             Integer integer = (Integer)value;
@@ -190,7 +190,7 @@ public final class RouteChartMapper implements Function1 {
                }
 
                // The label reads as the surface name, a space, then the distance in parentheses.
-               ConcatenatedText label = new ConcatenatedText(ListFactory2.listOf(new UiText[]{new ResourceRef2(resourceId, new Object[0]), new OverlayTitle(StringConcat.concat3("(", UnitFormatter2.formatDistance(formatter, entry.weight, 6).text(), ")"))}), " ");
+               ConcatenatedText label = new ConcatenatedText(ListFactory2.listOf(new UiText[]{new ResourceRef2(resourceId, new Object[0]), new OverlayTitle(StringConcat.concat3("(", formatter.formatDistance(entry.weight, 6).text(), ")"))}), " ");
                int barColor;
                // Several surfaces share one bar colour.
                switch (surface.ordinal()) {
@@ -314,7 +314,7 @@ public final class RouteChartMapper implements Function1 {
                      return null;
                }
 
-               ConcatenatedText label = new ConcatenatedText(ListFactory2.listOf(new UiText[]{new ResourceRef2(resourceId, new Object[0]), new OverlayTitle(StringConcat.concat3("(", UnitFormatter2.formatDistance(formatter, entry.weight, 6).text(), ")"))}), " ");
+               ConcatenatedText label = new ConcatenatedText(ListFactory2.listOf(new UiText[]{new ResourceRef2(resourceId, new Object[0]), new OverlayTitle(StringConcat.concat3("(", formatter.formatDistance(entry.weight, 6).text(), ")"))}), " ");
                int barColor;
                switch (highwayType.ordinal()) {
                   case 0:
@@ -373,7 +373,7 @@ public final class RouteChartMapper implements Function1 {
       }
    }
 
-   public RouteChartMapper(UnitFormatter2 formatter, byte kind) {
+   public RouteChartMapper(Booleans formatter, byte kind) {
       this.kind = kind;
       this.formatter = formatter;
    }

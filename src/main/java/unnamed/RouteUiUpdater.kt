@@ -120,9 +120,9 @@ class RouteUiUpdater(
     suspend fun updateMarkers(routingWaypointModels: List<WaypointItemModel>) {
         // Each waypoint is drawn as a numbered circle that grows while hovered
         val markers = routingWaypointModels.map { waypoint ->
-            val radiusPx = dpToPx(16.0f)
-            val hoverPx = if (waypoint.isHovered) dpToPx(4.0f) else 0.0f
-            val strokeWidthPx = dpToPx(1.5f)
+            val radiusPx = Units.dpToPx(16.0f)
+            val hoverPx = if (waypoint.isHovered) Units.dpToPx(4.0f) else 0.0f
+            val strokeWidthPx = Units.dpToPx(1.5f)
             val outerRadiusPx = hoverPx + radiusPx
             // Bitmap side is twice the outer radius: 2 × (16 + 4) = 40dp while hovered, 32dp
             // otherwise, converted to pixels.
@@ -143,7 +143,7 @@ class RouteUiUpdater(
             }
             val textPaint = Paint().apply {
                 color = Color.WHITE
-                textSize = dpToPx(14.0f)
+                textSize = Units.dpToPx(14.0f)
                 isFakeBoldText = true
                 isAntiAlias = true
                 textAlign = Paint.Align.CENTER

@@ -49,7 +49,7 @@ internal class SearchViewModel(
 
     private val suggestionFlow = combine(
         local,
-        locationFlow.currentLocation(),
+        locationFlow.locations(),
         ResultLocationCombiner(this, null, 1),
     )
 

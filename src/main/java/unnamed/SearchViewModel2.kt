@@ -29,7 +29,7 @@ class SearchViewModel2(
     val pagingController: EvalState,
     val searchRepository: SearchRepository,
     plg1: ReportSheetFactory,
-    val unitsProvider: LocationFlow,
+    val unitsProvider: UnitFormatterProvider,
     val context: Context
 ) : Producer() {
     var hasLoaded = false
@@ -85,7 +85,7 @@ class SearchViewModel2(
         val filter = searchParams.collectAsState()
         val expanded = searchSession.collectAsState()
         val selection = selectedItem.collectAsState()
-        val units = unitsProvider.units().collectAsState()
+        val units = unitsProvider.formatter().collectAsState()
         val layout = if (expanded.value) ExpandedLayout else CollapsedLayout
 
         val onTypeSelected = remember(this) { SearchCallback(this, 0) }

@@ -17,7 +17,7 @@ public final class StartPageLoadContinuation extends SuspendLambdaBase implement
 	public boolean placementsHidden;
 	public Integer dividerValue;
 	public List favorites;
-	public UnitFormatter2 unitFormatter;
+	public Booleans unitFormatter;
 	public final DiscoveryViewModel viewModel;
 
 	public StartPageLoadContinuation(DiscoveryViewModel discoveryViewModel, Continuation continuation2) {
@@ -32,7 +32,7 @@ public final class StartPageLoadContinuation extends SuspendLambdaBase implement
 		boolean placementsHidden = this.placementsHidden;
 		Number dividerValue = this.dividerValue;
 		Iterable favorites = this.favorites;
-		UnitFormatter2 unitFormatter2 = this.unitFormatter;
+		Booleans unitFormatter2 = this.unitFormatter;
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 		// Rethrows at once if obj carries a failure.
 		ValueEncoder.throwIfFailure(obj);
@@ -153,7 +153,7 @@ public final class StartPageLoadContinuation extends SuspendLambdaBase implement
 		boolean hidden = ((Boolean) obj2).booleanValue();
 		Integer num = (Integer) obj3;
 		List list = (List) obj4;
-		UnitFormatter2 unitFormatter2 = (UnitFormatter2) obj5;
+		Booleans unitFormatter2 = (Booleans) obj5;
 		// A fresh continuation per call, so concurrent emissions never share these fields.
 		StartPageLoadContinuation startPageLoadContinuation = new StartPageLoadContinuation(this.viewModel, (Continuation) obj6);
 		startPageLoadContinuation.result = unboxed;

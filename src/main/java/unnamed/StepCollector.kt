@@ -17,7 +17,7 @@ internal class StepCollector(
                 val item = value as TrackRecord
                 // Only records owned by the current user pass; all others are dropped without
                 // emitting.
-                if (item.`ownerId` == viewModel.userInfoProvider.`asPagingFlow`().VERSION_CODE()) downstream.emit(item)
+                if (item.userId == viewModel.userInfoProvider.`asPagingFlow`().VERSION_CODE()) downstream.emit(item)
             }
 
             1 -> {
@@ -54,7 +54,7 @@ internal class StepCollector(
 
             3 -> {
                 val item = value as TrackRecord?
-                val cover = item?.`ownerId`?.let { viewModel.photoUploader.`fetchCover`(it) }
+                val cover = item?.userId?.let { viewModel.photoUploader.`fetchCover`(it) }
                 // Null is emitted when the record or its owner id is null.
                 downstream.emit(cover)
             }
@@ -67,7 +67,7 @@ internal class StepCollector(
                     viewModel.`buildPhotoSummary`(
                         userActivity = userActivity,
                         includePrivate = viewModel.screenArgs.`isEditable`,
-                        isOwnActivity = userActivity.`ownerId` == viewModel.userInfoProvider.`asPagingFlow`().VERSION_CODE(),
+                        isOwnActivity = userActivity.userId == viewModel.userInfoProvider.`asPagingFlow`().VERSION_CODE(),
                     ),
                 )
             }

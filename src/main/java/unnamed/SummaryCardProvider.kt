@@ -12,7 +12,7 @@ class SummaryCardProvider(
     val context: Context,
     val trackRepository: TrackRepository,
     val settingsStore: Repository,
-    val locationFlow: LocationFlow,
+    val locationFlow: UnitFormatterProvider,
     val nameResolver: PlaylistDao,
     val formatters: DistanceFormatters,
     val photoFetcher: PolymorphicWrapper,
@@ -23,7 +23,7 @@ class SummaryCardProvider(
         // Without a profile nothing is generated or saved.
         val profile = settingsStore.session().profile.value ?: return
         val userId = profile.userId
-        val formatter = locationFlow.formatterState().value
+        val formatter = locationFlow.formatter().value
         // The order set here decides which activities placePhotos and peakItems reach first.
         val activities = trackRepository.activitiesForYear(userId, year).sortedWith(ReviewComparator(this))
         val activityIds = activities.map { it.id }.toSet()
@@ -329,9 +329,9 @@ class SummaryCardProvider(
         position: Pair<Int, Int>,
         formatter: UnitFormatter,
     ): PeakItem? {
-        val distance = formatter.formatDistance(source.stats.distance)
-        val elevation = formatter.formatElevation(source.stats.elevationGain)
-        val sportId = source.sportId ?: return null
+        val distance = formatter.formatDistance(source.track.distanceMeter)
+        val elevation = formatter.formatElevation(source.track.ascent)
+        val sportId = source.tourTypeId ?: return null
         val title = source.title ?: return null
         // The primary image is used when present, then the fallback; without either, no item is
         // made.
@@ -357,8 +357,8 @@ class SummaryCardProvider(
         // Activities shorter than the minimum duration or distance get a strongly negative score.
         @JvmStatic
         fun score(activity: TrackRecord): Double {
-            val stats = activity.stats
-            val seconds = stats.duration
+            val stats = activity.track
+            val seconds = stats.durationInSec
             return activity.commentCount * 6 + activity.likeCount * 4 + activity.photoCount +
                 seconds / 60.0 / 60.0 / 2.0 -
                 if (seconds.toDuration(DurationUnit.SECONDS) >= SELECTION_DURATION_SECONDS.toDuration(DurationUnit.SECONDS) &&

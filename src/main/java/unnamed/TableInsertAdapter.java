@@ -40,7 +40,7 @@ public final class TableInsertAdapter extends EntityInsertAdapter {
         statement.bindDouble(3, poiEntity.lng);
         // Column 4 has no null branch; it always receives what visibilityToString returns for the
         // entity's visibility.
-        String poiDtoVisibilityValue = PlatformCallbackHelper.visibilityToString(poiEntity.visibility);
+        String poiDtoVisibilityValue = VisibilityConverter.visibilityToString(poiEntity.visibility);
         statement.bindText(4, poiDtoVisibilityValue);
         String title = poiEntity.title;
         if (title == null) {
@@ -1398,10 +1398,10 @@ public final class TableInsertAdapter extends EntityInsertAdapter {
         // The four stats_downhill columns are written together: all from the object, or all NULL
         // when it is absent. A present object with count 0 stores 0, so zero stays distinct from
         // missing stats in the table.
-        StatsDownhillEntity statsDownhill = userActivityEntity.statsDownhill;
+        DownhillStats statsDownhill = userActivityEntity.statsDownhill;
         if (statsDownhill != null) {
             statement.bindLong(58, statsDownhill.count);
-            statement.bindDouble(59, statsDownhill.duration);
+            statement.bindDouble(59, statsDownhill.durationInSec);
             statement.bindDouble(60, statsDownhill.distance);
             statement.bindDouble(61, statsDownhill.descent);
             return;
@@ -1534,7 +1534,7 @@ public final class TableInsertAdapter extends EntityInsertAdapter {
         }
         // The sync state is stored as its rawValue integer and is dereferenced, so it must be
         // non-null.
-        statement.bindLong(14, (long) userActivityPhotoEntity.userActivitySyncState.rawValue);
+        statement.bindLong(14, (long) userActivityPhotoEntity.userActivitySyncState.getIdentifier());
     }
 
     /**

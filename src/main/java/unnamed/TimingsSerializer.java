@@ -13,7 +13,7 @@ import kotlinx.serialization.encoding.Encoder;
 /**
  * Serializer for OverallSyncResponse.Timings.
  */
-public final class TimingsSerializer implements GeneratedSerializer {
+public final class TimingsSerializer implements GeneratedSerializer<Timings> {
     public static final TimingsSerializer INSTANCE = new TimingsSerializer();
     private static final SerialDescriptor descriptor;
 
@@ -24,7 +24,7 @@ public final class TimingsSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Object deserialize(Decoder decoder) {
+    public Timings deserialize(Decoder decoder) {
         long l;
         SerialDescriptor pluginGeneratedSerialDescriptor = TimingsSerializer.descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(pluginGeneratedSerialDescriptor);
@@ -36,7 +36,7 @@ public final class TimingsSerializer implements GeneratedSerializer {
             l = compositeDecoder.decodeLongElement(pluginGeneratedSerialDescriptor, 0);
         } else {
             // If CurrentTimestamp is absent, l stays 0 and the mask stays 0. Both are handed to
-            // SyncTimings as they are.
+            // Timings as they are.
             l = 0L;
             boolean bl2 = true;
             n_of_read = 0;
@@ -56,7 +56,7 @@ public final class TimingsSerializer implements GeneratedSerializer {
             }
         }
         compositeDecoder.endStructure(pluginGeneratedSerialDescriptor);
-        return new SyncTimings(n_of_read, l);
+        return new Timings(n_of_read, l);
     }
 
     @Override
@@ -65,11 +65,10 @@ public final class TimingsSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public void serialize(Encoder encoder, Object object) {
-        SyncTimings value = (SyncTimings) object;
+    public void serialize(Encoder encoder, Timings value) {
         SerialDescriptor pluginGeneratedSerialDescriptor = TimingsSerializer.descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);
-        compositeEncoder.encodeLongElement(pluginGeneratedSerialDescriptor, 0, value.currentTimestamp);
+        compositeEncoder.encodeLongElement(pluginGeneratedSerialDescriptor, 0, value.timestamp);
         compositeEncoder.endStructure(pluginGeneratedSerialDescriptor);
     }
 

@@ -8,14 +8,14 @@ internal class TourCreator(
 ) {
     suspend fun createTour(trackRecord: TrackRecord): Result<Long> {
         val track = trackRecord.track
-        val trackPoints = track.points
+        val trackPoints = track.trackPoints
         // A null or empty point list returns a failure Result before anything is saved, so the
         // repository never gets a draft without points.
         if (trackPoints == null || trackPoints.isEmpty()) {
             return Result.failure(IllegalStateException("Useractivity($trackRecord) and trackpoints(${trackPoints?.size}) combination not valid to create tour"))
         }
-        // The title falls back to fallbackTitle, then to an empty string.
-        val title = trackRecord.title ?: trackRecord.fallbackTitle ?: ""
+        // The title falls back to the location name, then to an empty string.
+        val title = trackRecord.title ?: trackRecord.locationName ?: ""
         val tourTypeId = trackRecord.tourTypeId ?: 14L
         // An id of zero or below is sent as no activity id.
         val activityId = if (trackRecord.id > 0) trackRecord.id else null

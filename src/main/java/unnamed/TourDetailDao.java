@@ -10,6 +10,7 @@ import androidx.sqlite.SQLiteStatement;
 import androidx.collection.LongSparseArray;
 import kotlinx.coroutines.flow.Flow;
 
+import androidx.room.EntityUpsertAdapter;
 import androidx.room.RoomDatabase;
 
 import java.util.ArrayList;
@@ -79,15 +80,15 @@ public final class TourDetailDao implements SyncRepository2 {
     public final RoomDatabase database;
     public final TableInsertAdapter primaryInsertAdapter;
     public final TableInsertAdapter secondaryInsertAdapter;
-    public final CaptureSessionBase primaryUpsertAdapter;
-    public final CaptureSessionBase secondaryUpsertAdapter;
+    public final EntityUpsertAdapter primaryUpsertAdapter;
+    public final EntityUpsertAdapter secondaryUpsertAdapter;
 
     public TourDetailDao(RoomDatabase appDatabase) {
         this.database = appDatabase;
         this.primaryInsertAdapter = new TableInsertAdapter((byte) 10);
         this.secondaryInsertAdapter = new TableInsertAdapter((byte) 11);
-        this.primaryUpsertAdapter = new CaptureSessionBase(new TableInsertAdapter(this, (byte) 12), false, new EntityUpdateAdapter(this, (byte) 14), (byte) 22);
-        this.secondaryUpsertAdapter = new CaptureSessionBase(new TableInsertAdapter(this, (byte) 13), false, new EntityUpdateAdapter(this, (byte) 15), (byte) 22);
+        this.primaryUpsertAdapter = new EntityUpsertAdapter(new TableInsertAdapter(this, (byte) 12), new EntityUpdateAdapter(this, (byte) 14));
+        this.secondaryUpsertAdapter = new EntityUpsertAdapter(new TableInsertAdapter(this, (byte) 13), new EntityUpdateAdapter(this, (byte) 15));
     }
 
     // Rethrows a checked throwable without declaring it
@@ -107,19 +108,19 @@ public final class TourDetailDao implements SyncRepository2 {
     }
 
     @Override
-    public final Object deleteByIds(Set ids, ToursByIdContinuation continuation) {
+    public final Object deleteByIds(Set ids, Continuation continuation) {
         // This reads the full tour_detail rows whose id is in ids, with one placeholder per id.
-        StringBuilder builder = ColumnSetBuilder.newBuilder("SELECT * FROM tour_detail WHERE id IN (");
+        StringBuilder builder = StringBuilders.startingWith("SELECT * FROM tour_detail WHERE id IN (");
         StringUtil.appendPlaceholders(builder, ids.size());
         builder.append(")");
         return DBUtil.performSuspending(this.database, true, false, new TourDbQuery(builder.toString(), ids, this, (byte) 5), continuation);
     }
 
     @Override
-    public final Object deletePoints(long tourId, Set photoIds, TourDetailContinuation continuation) {
+    public final Object deletePoints(long tourId, Set photoIds, Continuation continuation) {
         // This removes every photo row of tourId except those in photoIds. tourId is parameter 1,
         // and the kept ids bind from 2.
-        StringBuilder builder = ColumnSetBuilder.newBuilder("DELETE FROM tour_detail_photo WHERE tourId=? AND id NOT IN (");
+        StringBuilder builder = StringBuilders.startingWith("DELETE FROM tour_detail_photo WHERE tourId=? AND id NOT IN (");
         StringUtil.appendPlaceholders(builder, photoIds.size());
         builder.append(")");
         Object result = DBUtil.performSuspending(this.database, false, true, new IdAndSetStatementBlock(builder.toString(), tourId, photoIds, (byte) 4), continuation);
@@ -127,42 +128,42 @@ public final class TourDetailDao implements SyncRepository2 {
     }
 
     @Override
-    public final Object deleteStatistics(long id, TourDetailContinuation continuation) {
+    public final Object deleteStatistics(long id, Continuation continuation) {
         Object result = DBUtil.performSuspending(this.database, false, true, new UserActivityIdQuery((byte) 0, id), continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     @Override
-    public final Object deleteTrack(long id, TourDetailContinuation continuation) {
+    public final Object deleteTrack(long id, Continuation continuation) {
         Object result = DBUtil.performSuspending(this.database, false, true, new DatabaseTransaction((byte) 24, id), continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     @Override
     public final Object deleteTracks(List list, Continuation continuation) {
-        Object result = DBUtil.performSuspending(this.database, false, true, new DispatchingFunction3(this, list, (byte) 9), continuation);
+        Object result = DBUtil.performSuspending(this.database, false, true, new TourDetailDbAction(this, list, (byte) 9), continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     @Override
-    public final Object fetchByIds(Set ids, TourIdsQueryContinuation continuation) {
+    public final Object fetchByIds(Set ids, Continuation continuation) {
         // Only the id column is selected, so the result tells which of the given ids exist in
         // tour_detail.
-        StringBuilder builder = ColumnSetBuilder.newBuilder("SELECT id FROM tour_detail WHERE id IN (");
+        StringBuilder builder = StringBuilders.startingWith("SELECT id FROM tour_detail WHERE id IN (");
         StringUtil.appendPlaceholders(builder, ids.size());
         builder.append(")");
         return DBUtil.performSuspending(this.database, true, false, new TourDbQuery(builder.toString(), ids, (byte) 4), continuation);
     }
 
     @Override
-    public final Object fetchTrack(long id, TrackFetchContinuation continuation) {
+    public final Object fetchTrack(long id, Continuation continuation) {
         return DBUtil.performSuspending(this.database, true, true, new TourDetailReader(id, this, (byte) 1), continuation);
     }
 
     @Override
-    public final Object insertChunk(List ids, TourDeleteContinuation continuation) {
+    public final Object insertChunk(List ids, Continuation continuation) {
         // This deletes the rows whose id is in ids, regardless of isUserTour or sync state.
-        StringBuilder builder = ColumnSetBuilder.newBuilder("DELETE FROM tour_detail WHERE id IN (");
+        StringBuilder builder = StringBuilders.startingWith("DELETE FROM tour_detail WHERE id IN (");
         StringUtil.appendPlaceholders(builder, ids.size());
         builder.append(")");
         Object result = DBUtil.performSuspending(this.database, false, true, new DeleteByIdsAction(builder.toString(), ids, (byte) 7), continuation);
@@ -170,24 +171,24 @@ public final class TourDetailDao implements SyncRepository2 {
     }
 
     @Override
-    public final Object insertPoints(List ids, TourExtras tourExtras, TourListSyncContinuation continuation) {
+    public final Object insertPoints(List ids, TourExtras tourExtras, Continuation continuation) {
         // Only user tours change. The new state is parameter 1 and the ids take 2 onward; for
         // example, 3 ids bind at 2–4.
-        StringBuilder builder = ColumnSetBuilder.newBuilder("UPDATE tour_detail SET tourSyncStat = ? WHERE id IN (");
+        StringBuilder builder = StringBuilders.startingWith("UPDATE tour_detail SET tourSyncStat = ? WHERE id IN (");
         StringUtil.appendPlaceholders(builder, ids.size());
         builder.append(") and isUserTour = 1");
-        Object result = DBUtil.performSuspending(this.database, false, true, new UserActivityIdsBySyncQuery(builder.toString(), this, tourExtras, ids), continuation);
+        Object result = DBUtil.performSuspending(this.database, false, true, new TourSyncStateUpdate(builder.toString(), this, tourExtras, ids), continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     @Override
-    public final Object insertRecord(RecordContinuation continuation) {
-        return DBUtil.performSuspending(this.database, true, false, new DispatchingFunction2((byte) 16), continuation);
+    public final Object insertRecord(Continuation continuation) {
+        return DBUtil.performSuspending(this.database, true, false, new TourDetailQuery((byte) 16), continuation);
     }
 
     @Override
     public final Object insertTrack(TourDetailEntity tourDetailEntity, Continuation continuation) {
-        Object result = DBUtil.performSuspending(this.database, false, true, new DispatchingFunction3(this, tourDetailEntity, (byte) 8), continuation);
+        Object result = DBUtil.performSuspending(this.database, false, true, new TourDetailDbAction(this, tourDetailEntity, (byte) 8), continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
@@ -206,7 +207,7 @@ public final class TourDetailDao implements SyncRepository2 {
                 RelationUtil.recursiveFetchLongSparseArray(geoObjectsByTour, true, new DispatchFunction3(this, connection, (byte) 1));
                 return;
             }
-            StringBuilder builder = ColumnSetBuilder.newBuilder("SELECT `tourDetailId`,`progress`,`shortList`,`id`,`name`,`type`,`subType`,`label`,`geometry`,`latitude`,`longitude`,`elevation`,`locationTitle`,`facts`,`summary`,`galleries` FROM `OSMGeoObjectWithTourRelationEntity` WHERE `tourDetailId` IN (");
+            StringBuilder builder = StringBuilders.startingWith("SELECT `tourDetailId`,`progress`,`shortList`,`id`,`name`,`type`,`subType`,`label`,`geometry`,`latitude`,`longitude`,`elevation`,`locationTitle`,`facts`,`summary`,`galleries` FROM `OSMGeoObjectWithTourRelationEntity` WHERE `tourDetailId` IN (");
             StringUtil.appendPlaceholders(builder, geoObjectsByTour.size());
             // There is one placeholder per key, bound from index 1 in the map's index order.
             SQLiteStatement statement = connection.prepare(builder.append(")").toString());
@@ -277,7 +278,7 @@ public final class TourDetailDao implements SyncRepository2 {
                 RelationUtil.recursiveFetchLongSparseArray(languagesByTour, false, new DispatchFunction3(this, connection, (byte) 3));
                 return;
             }
-            StringBuilder builder = ColumnSetBuilder.newBuilder("SELECT `tourId`,`title`,`ratingAdventureNote`,`ratingLandscapeNote`,`ratingStaminaNote`,`ratingTechniqueNote`,`ratingDifficultyNote`,`descriptionShort`,`descriptionLong`,`description`,`arrival`,`publicTransport`,`parking`,`startingPoint`,`startingPointDescription`,`endPoint`,`directions`,`alternatives`,`equipment`,`retreat`,`securityRemarks`,`tips`,`additionalInfo`,`literature`,`maps` FROM `tour_detail_language` WHERE `tourId` IN (");
+            StringBuilder builder = StringBuilders.startingWith("SELECT `tourId`,`title`,`ratingAdventureNote`,`ratingLandscapeNote`,`ratingStaminaNote`,`ratingTechniqueNote`,`ratingDifficultyNote`,`descriptionShort`,`descriptionLong`,`description`,`arrival`,`publicTransport`,`parking`,`startingPoint`,`startingPointDescription`,`endPoint`,`directions`,`alternatives`,`equipment`,`retreat`,`securityRemarks`,`tips`,`additionalInfo`,`literature`,`maps` FROM `tour_detail_language` WHERE `tourId` IN (");
             StringUtil.appendPlaceholders(builder, languagesByTour.size());
             SQLiteStatement statement = connection.prepare(builder.append(")").toString());
             int size = languagesByTour.size();
@@ -346,7 +347,7 @@ public final class TourDetailDao implements SyncRepository2 {
                 RelationUtil.recursiveFetchLongSparseArray(photosByTour, true, new DispatchFunction3(this, connection, (byte) 2));
                 return;
             }
-            StringBuilder builder = ColumnSetBuilder.newBuilder("SELECT `id`,`tourId`,`thumbURLString`,`urlString`,`title`,`caption`,`latitude`,`longitude`,`position`,`unixTimestampNumber`,`author`,`copyright`,`copyrightLink`,`isFavourite`,`isDeleted` FROM `tour_detail_photo` WHERE `tourId` IN (");
+            StringBuilder builder = StringBuilders.startingWith("SELECT `id`,`tourId`,`thumbURLString`,`urlString`,`title`,`caption`,`latitude`,`longitude`,`position`,`unixTimestampNumber`,`author`,`copyright`,`copyrightLink`,`isFavourite`,`isDeleted` FROM `tour_detail_photo` WHERE `tourId` IN (");
             StringUtil.appendPlaceholders(builder, photosByTour.size());
             SQLiteStatement statement = connection.prepare(builder.append(")").toString());
             int size = photosByTour.size();
@@ -404,7 +405,7 @@ public final class TourDetailDao implements SyncRepository2 {
                 RelationUtil.recursiveFetchLongSparseArray(routingByTour, false, new DispatchFunction3(this, connection, (byte) 0));
                 return;
             }
-            StringBuilder builder = ColumnSetBuilder.newBuilder("SELECT `tourId`,`profile`,`fitnessLevel`,`isRoundtrip`,`planningPoints` FROM `tour_detail_routing` WHERE `tourId` IN (");
+            StringBuilder builder = StringBuilders.startingWith("SELECT `tourId`,`profile`,`fitnessLevel`,`isRoundtrip`,`planningPoints` FROM `tour_detail_routing` WHERE `tourId` IN (");
             StringUtil.appendPlaceholders(builder, routingByTour.size());
             SQLiteStatement statement = connection.prepare(builder.append(")").toString());
             int size = routingByTour.size();
@@ -789,7 +790,7 @@ public final class TourDetailDao implements SyncRepository2 {
     public final void markUploaded(TourDetailRoutingEntity tourDetailRoutingEntity) {
         // This goes through DBUtil.performBlocking with no continuation, so unlike the other writes it is not a
         // suspending call.
-        DBUtil.performBlocking(this.database, false, true, new DispatchingFunction3(this, tourDetailRoutingEntity, (byte) 10));
+        DBUtil.performBlocking(this.database, false, true, new TourDetailDbAction(this, tourDetailRoutingEntity, (byte) 10));
     }
 
     @Override
@@ -799,7 +800,7 @@ public final class TourDetailDao implements SyncRepository2 {
     }
 
     @Override
-    public final Object updateStatus(long id, StatusUpdateContinuation continuation) {
+    public final Object updateStatus(long id, Continuation continuation) {
         TourExtras syncState = TourExtras.CREATE_OR_UPDATE;
         Object result = DBUtil.performSuspending(this.database, false, true, new DatabaseTransaction(this, id), continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
@@ -807,18 +808,18 @@ public final class TourDetailDao implements SyncRepository2 {
 
     @Override
     public final Object updateTrack(TourExtras tourExtras, Continuation continuation) {
-        return DBUtil.performSuspending(this.database, true, true, new DispatchingFunction3(this, tourExtras, (byte) 6), continuation);
+        return DBUtil.performSuspending(this.database, true, true, new TourDetailDbAction(this, tourExtras, (byte) 6), continuation);
     }
 
     @Override
-    public final Object updateTrackInfo(TourExtras tourExtras, TrackInfoContinuation continuation) {
-        Object result = DBUtil.performSuspending(this.database, false, true, new DispatchingLambda2(this, tourExtras), continuation);
+    public final Object updateTrackInfo(TourExtras tourExtras, Continuation continuation) {
+        Object result = DBUtil.performSuspending(this.database, false, true, new TourDetailUserTourAction(this, tourExtras), continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     @Override
-    public final Object upsertPoints(List ids, TourExtras tourExtras, TourListSyncContinuation continuation) {
-        StringBuilder builder = ColumnSetBuilder.newBuilder("DELETE FROM tour_detail WHERE id IN (");
+    public final Object upsertPoints(List ids, TourExtras tourExtras, Continuation continuation) {
+        StringBuilder builder = StringBuilders.startingWith("DELETE FROM tour_detail WHERE id IN (");
         int size = ids.size();
         StringUtil.appendPlaceholders(builder, size);
         // Only user tours with a negative id and the given sync state are removed. The ids bind at
@@ -831,8 +832,8 @@ public final class TourDetailDao implements SyncRepository2 {
     }
 
     @Override
-    public final Object uploadStatistics(TourDetailLanguageEntity tourDetailLanguageEntity, TourDetailContinuation continuation) {
-        Object result = DBUtil.performSuspending(this.database, false, true, new DispatchingFunction3(this, tourDetailLanguageEntity, (byte) 7), continuation);
+    public final Object uploadStatistics(TourDetailLanguageEntity tourDetailLanguageEntity, Continuation continuation) {
+        Object result = DBUtil.performSuspending(this.database, false, true, new TourDetailDbAction(this, tourDetailLanguageEntity, (byte) 7), continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
@@ -850,14 +851,14 @@ public final class TourDetailDao implements SyncRepository2 {
     }
 
     @Override
-    public final Object updateTours(Set ids, TourIdsUpdateContinuation continuation) {
+    public final Object updateTours(Set ids, Continuation continuation) {
         TourIdSetBlock block = new TourIdSetBlock(this, ids, null, (byte) 2);
         Object result = DBUtil.performInTransactionSuspending(this.database, block, continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     @Override
-    public final Object updateSyncState(long id, long otherId, TourExtras tourExtras, SyncStateContinuation continuation) {
+    public final Object updateSyncState(long id, long otherId, TourExtras tourExtras, Continuation continuation) {
         SyncStateUpdater block = new SyncStateUpdater(otherId, this, tourExtras, id, (byte) 0);
         Object result = DBUtil.performSuspending(this.database, false, true, block, continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
@@ -867,12 +868,12 @@ public final class TourDetailDao implements SyncRepository2 {
     public final Flow pendingFlow() {
         TourExtras syncState = TourExtras.CREATE_OR_UPDATE;
         String[] tables = {"tour_detail"};
-        return FlowUtil.createFlow(this.database, false, tables, new DispatchingFunction2(this, (byte) 15));
+        return FlowUtil.createFlow(this.database, false, tables, new TourDetailQuery(this, (byte) 15));
     }
 
     @Override
-    public final Object queryAll(QueryAllContinuation continuation) {
-        return DBUtil.performSuspending(this.database, true, false, new DispatchingFunction2(this, (byte) 14), continuation);
+    public final Object queryAll(Continuation continuation) {
+        return DBUtil.performSuspending(this.database, true, false, new TourDetailQuery(this, (byte) 14), continuation);
     }
 
     @Override
@@ -884,7 +885,7 @@ public final class TourDetailDao implements SyncRepository2 {
     public final Flow observeTracks(Long folderId, Integer minDistance, Integer maxDistance, Integer minDuration, Integer maxDuration, Integer minAscent, Integer maxAscent, Long[] tourTypeIds, boolean anyTourType, Integer[] difficulties, boolean anyDifficulty, String titlePattern, Integer visibility) {
         // The ON clause leaves out links whose syncState is 3. Such a link counts as absent, so
         // its tour falls under the null-folder case.
-        StringBuilder builder = ColumnSetBuilder.newBuilder("\n      SELECT tour_detail.*\n      FROM tour_detail\n      LEFT JOIN MyToursFolderLink MTFL ON MTFL.referenceId = tour_detail.id AND MTFL.syncState != 3\n      LEFT JOIN MyTourFolder MTF on MTF.id = MTFL.folderId\n      WHERE tour_detail.isUserTour = 1\n        AND ((? IS NULL AND MTFL.folderId IS NULL) OR (? = MTFL.folderId))\n        AND (? IS NULL OR tour_detail.distanceMeter >= ?)\n        AND (? IS NULL OR tour_detail.distanceMeter <= ?)\n        AND (? IS NULL OR tour_detail.durationSeconds >= ?)\n        AND (? IS NULL OR tour_detail.durationSeconds <= ?)\n        AND (? IS NULL OR tour_detail.ascent >= ?)\n        AND (? IS NULL OR tour_detail.ascent <= ?)\n        AND (");
+        StringBuilder builder = StringBuilders.startingWith("\n      SELECT tour_detail.*\n      FROM tour_detail\n      LEFT JOIN MyToursFolderLink MTFL ON MTFL.referenceId = tour_detail.id AND MTFL.syncState != 3\n      LEFT JOIN MyTourFolder MTF on MTF.id = MTFL.folderId\n      WHERE tour_detail.isUserTour = 1\n        AND ((? IS NULL AND MTFL.folderId IS NULL) OR (? = MTFL.folderId))\n        AND (? IS NULL OR tour_detail.distanceMeter >= ?)\n        AND (? IS NULL OR tour_detail.distanceMeter <= ?)\n        AND (? IS NULL OR tour_detail.durationSeconds >= ?)\n        AND (? IS NULL OR tour_detail.durationSeconds <= ?)\n        AND (? IS NULL OR tour_detail.ascent >= ?)\n        AND (? IS NULL OR tour_detail.ascent <= ?)\n        AND (");
         builder.append("?");
         builder.append(" OR tour_detail.tourTypeId IN (");
         int tourTypeCount = tourTypeIds.length;
@@ -899,11 +900,11 @@ public final class TourDetailDao implements SyncRepository2 {
         builder.append("))");
         builder.append('\n');
         builder.append("        AND (");
-        MessageFormatter.appendAll(builder, "?", " IS NULL OR tour_detail.title LIKE ", "?", ")");
+        builder.append("?").append(" IS NULL OR tour_detail.title LIKE ").append("?").append(")");
         // With a non-null operand, IS compares like =. A null visibility turns the filter off
         // through the preceding IS NULL test.
-        MessageFormatter.appendAll(builder, "\n", "        AND (", "?", " IS NULL OR tour_detail.visibilityRawValue IS ");
-        String sql = ColumnSetBuilder.appendAllAndBuild(builder, "?", ")", "\n", "    ");
+        builder.append("\n").append("        AND (").append("?").append(" IS NULL OR tour_detail.visibilityRawValue IS ");
+        String sql = builder.append("?").append(")").append("\n").append("    ").toString();
         // This lists every table read by loadTours and by the four related loaders. A table that
         // is read but left out here is not among those this flow is tied to.
         String[] tables = {"tour_detail_language", "tour_detail_photo", "tour_detail_routing", "OSMGeoObjectWithTourRelationEntity", "tour_detail", "MyToursFolderLink", "MyTourFolder"};
@@ -928,6 +929,6 @@ public final class TourDetailDao implements SyncRepository2 {
     @Override
     public final Flow tracksFlow() {
         String[] tables = {"tour_detail_language", "tour_detail_photo", "tour_detail_routing", "OSMGeoObjectWithTourRelationEntity", "tour_detail"};
-        return FlowUtil.createFlow(this.database, true, tables, new DispatchingLambda2(this, (byte) 4));
+        return FlowUtil.createFlow(this.database, true, tables, new TourDetailUserTourAction(this, (byte) 4));
     }
 }

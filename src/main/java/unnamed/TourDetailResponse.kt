@@ -7,6 +7,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class TourDetailResponse(
-    val timings: DurationConfig,
+    @Serializable(with = TimingsSerializer::class)
+    val timings: Timings,
     val detail: List<Detail>?,
 )

@@ -18,7 +18,7 @@ public final class TourListMapper extends SuspendLambdaBase implements Function3
     public final ItemListViewModel context;
 
     public List tracks;
-    public UnitFormatter2 formatter;
+    public Booleans formatter;
 
     public TourListMapper(ItemListViewModel context, Continuation continuation, byte classId) {
         super(3, continuation);
@@ -31,7 +31,7 @@ public final class TourListMapper extends SuspendLambdaBase implements Function3
         byte classId = this.classId;
         ItemListViewModel context = this.context;
         List fTracks = (List) tracks;
-        UnitFormatter2 fFormatter = (UnitFormatter2) formatter;
+        Booleans fFormatter = (Booleans) formatter;
         Continuation fContinuation = (Continuation) continuation;
         // Each call gets a fresh instance with the same classId, so tracks and formatter are per
         // call and are not shared between concurrent invocations.
@@ -62,7 +62,7 @@ public final class TourListMapper extends SuspendLambdaBase implements Function3
                 ValueEncoder.throwIfFailure(result);
 
                 Iterable<TourEntry> localTracks = this.tracks;
-                UnitFormatter2 localFormatter = this.formatter;
+                Booleans localFormatter = this.formatter;
 
                 // The capacity hint falls back to 10 when the size is unknown. The output always
                 // holds exactly one item per entry, in input order.
@@ -124,7 +124,7 @@ public final class TourListMapper extends SuspendLambdaBase implements Function3
 
                     IconHolder typeIcon = IconResourceMap.getIconResOrNull(type);
 
-                    FormattedValue distance = UnitFormatter2.formatDistance(localFormatter, detail.distanceMeter, 6);
+                    FormattedValue distance = localFormatter.formatDistance(detail.distanceMeter, 6);
 
                     FormattedValue formattedTitle = TourUtils.buildTourTitle(detail, localFormatter);
 
@@ -132,7 +132,7 @@ public final class TourListMapper extends SuspendLambdaBase implements Function3
                     FormattedValue descent = localFormatter.formatAltitude(detail.descent);
 
                     // The duration is shown in hours, with "h" as its unit.
-                    FormattedValue localDurationDefault = new FormattedValue(UnitFormatter2.formatDuration(detail.durationSeconds), "h");
+                    FormattedValue localDurationDefault = new FormattedValue(Booleans.formatDuration(detail.durationSeconds), "h");
                     Visibility visibility = detail.visibility;
 
                     // The final flag is true only when the entry carries a non-null extra.
@@ -147,7 +147,7 @@ public final class TourListMapper extends SuspendLambdaBase implements Function3
                 ValueEncoder.throwIfFailure(result);
 
                 Iterable<TourEntry> localTracks = this.tracks;
-                UnitFormatter2 localFormatter = this.formatter;
+                Booleans localFormatter = this.formatter;
 
                 ArrayList items = new ArrayList<>(CollectionUtils2.sizeOrDefault(localTracks, 10));
 

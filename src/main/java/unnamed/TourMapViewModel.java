@@ -198,7 +198,7 @@ public final class TourMapViewModel {
         this.searchJob = Launchers.launch(this.scope, null, null, search, 3);
     }
 
-    public final TourCardModel toTourItem(TourData tourData, UnitFormatter2 unitFormatter2) {
+    public final TourCardModel toTourItem(TourData tourData, Booleans unitFormatter2) {
         Long duration = tourData.duration;
         long type = tourData.type;
         String noImage = null;
@@ -225,9 +225,9 @@ public final class TourMapViewModel {
                 int iconResId = IconResourceMap.getIconResId(type);
                 String label = this.unitFormatter.getLabel(type);
                 Float rating = tourData.rating;
-                DateTimeFormatter formatter = UnitFormatter2.FORMATTER;
-                FormattedValue formatDurationWithUnit = UnitFormatter2.formatDurationWithUnit(duration, true);
-                FormattedValue formatDistance = UnitFormatter2.formatDistance(unitFormatter2, tourData.lengthMeters, 6);
+                DateTimeFormatter formatter = Booleans.FORMATTER;
+                FormattedValue formatDurationWithUnit = Booleans.formatDurationWithUnit(duration, true);
+                FormattedValue formatDistance = unitFormatter2.formatDistance(tourData.lengthMeters, 6);
                 FormattedValue formatAscent = unitFormatter2.formatAscent(ascent);
                 return new TourCardModel(id, builder, str2, intValue, str3, difficulty2, iconResId, label, rating,
                         formatDurationWithUnit, formatDistance, formatAscent, null, false, false);

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.onEach
 class TourPickerState(
     an: Repository,
     val repository: TrackRepository,
-    val unitPreferences: LocationFlow,
+    val unitPreferences: UnitFormatterProvider,
     val mapSnapshotService: MapSnapshotService,
     txn: AnalyticsTracker2,
 ) : BaseNode() {
@@ -46,7 +46,7 @@ class TourPickerState(
     @Composable
     override fun createState(): MapHolder {
         val toursMapFlow by toursFlow.collectAsState(emptyList())
-        val unitTypeFlow by unitPreferences.formatterFlow().collectAsState()
+        val unitTypeFlow by unitPreferences.formatter().collectAsState()
 
         // Each entry pairs a visit with its tour, so this maps every tour to all of its visits. It
         // feeds the sort comparator and the last-visit text.

@@ -7,6 +7,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class TourTypesResponse(
+    @Serializable(with = TimingsSerializer::class)
     val timings: Timings,
     val data: TourTypes
 )

@@ -278,7 +278,7 @@ class UserActivityDao(
         appendPlaceholders(sb, state.size)
         sb.append(")")
         val sql = sb.toString()
-        val query = UserActivityIdsBySyncQuery(sql, id, state, 23)
+        val query = SyncStateIdsQuery(sql, id, state, 23)
         return performSuspending(
             this.database, true, false, query
         )

@@ -8,5 +8,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class UserActivityDetailResponse(
     val syncTimestamp: Long,
-    val activities: List<UserActivityDetail>?,
+    val activities: List<UserActivityDto>?,
 )

@@ -13,7 +13,7 @@ public final class UserActivityIdentifier extends TrackIdentifier {
     /**
      * Must read back exactly what writeToParcel writes: one long.
      */
-    public static final Parcelable.Creator<UserActivityIdentifier> CREATOR = new TypedParcelCreator2((byte) 14);
+    public static final Parcelable.Creator<UserActivityIdentifier> CREATOR = UserActivityIdentifierCreator.INSTANCE;
     public final long userActivityId;
 
     public UserActivityIdentifier(long j) {

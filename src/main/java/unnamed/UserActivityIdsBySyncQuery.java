@@ -53,16 +53,6 @@ public final class UserActivityIdsBySyncQuery implements Function1 {
     public final Object second;
     public final Object third;
 
-    /**
-     * Fixes kind 19 (executeUpdate). The converters argument is not kept, because executeUpdate
-     * calls StateConverters.toText statically.
-     */
-    public UserActivityIdsBySyncQuery(String sql, StateConverters converters, StoredState state, List ids) {
-        kind = 19;
-        first = sql;
-        this.second = state;
-        this.third = ids;
-    }
 
     private final Object onTextFieldTap(Object o) {
         // beforeTap runs on every tap, even when the field is disabled or unfocused.
@@ -220,35 +210,6 @@ public final class UserActivityIdsBySyncQuery implements Function1 {
         return view;
     }
 
-    private final Object executeUpdate(Object o) {
-        try {
-            String sql = (String) first;
-            StoredState state = (StoredState) this.second;
-            List ids = (List) this.third;
-            SQLiteConnection connection = (SQLiteConnection) o;
-            SQLiteStatement statement = connection.prepare(sql);
-            try {
-                // Placeholder 1 takes the converted state, and the ids fill placeholders from 2
-                // upward. For ids [5, 9] the bindings are ?2=5 and ?3=9, so the SQL needs 1 +
-                // ids.size() placeholders.
-                statement.bindText(1, StateConverters.toText(state));
-                Iterator iterator = ids.iterator();
-                int index = 2;
-                while (iterator.hasNext()) {
-                    statement.bindLong(index, ((Number) iterator.next()).longValue());
-                    index++;
-                }
-                // A single step executes the update. Any rows it might yield are ignored.
-                statement.step();
-            } finally {
-                // The statement is closed even when binding or stepping throws.
-                statement.close();
-            }
-            return Unit.INSTANCE;
-        } catch (Throwable thrown) {
-            throw sneakyThrow(thrown);
-        }
-    }
 
     private final Object buildEditGraph(Object o) {
         EditNavigator navigator = (EditNavigator) first;
@@ -292,41 +253,6 @@ public final class UserActivityIdsBySyncQuery implements Function1 {
         return Unit.INSTANCE;
     }
 
-    private final Object queryIds(Object o) {
-        try {
-            String sql = (String) first;
-            String text = (String) this.second;
-            List ids = (List) this.third;
-            SQLiteConnection connection = (SQLiteConnection) o;
-            SQLiteStatement statement = connection.prepare(sql);
-            ArrayList list;
-            try {
-                if (text == null) {
-                    // A null text is bound as SQL NULL. The ids then take placeholders from 2
-                    // upward, as in executeUpdate.
-                    statement.bindNull(1);
-                } else {
-                    statement.bindText(1, text);
-                }
-                Iterator iterator = ids.iterator();
-                int index = 2;
-                while (iterator.hasNext()) {
-                    statement.bindLong(index, ((Number) iterator.next()).intValue());
-                    index++;
-                }
-                list = new ArrayList<>();
-                // Only column 0 of each row is read. A query with no rows yields an empty list.
-                while (statement.step()) {
-                    list.add(Long.valueOf(statement.getLong(0)));
-                }
-            } finally {
-                statement.close();
-            }
-            return list;
-        } catch (Throwable thrown) {
-            throw sneakyThrow(thrown);
-        }
-    }
 
     private final Object queryTourTypeStatistics(Object o) {
         try {
@@ -1682,8 +1608,6 @@ public final class UserActivityIdsBySyncQuery implements Function1 {
                 return buildTextFieldMenu(o);
             case 18:
                 return createThreeDMapView(o);
-            case 19:
-                return executeUpdate(o);
             case 20:
                 return buildEditGraph(o);
             case 21:
@@ -1702,8 +1626,6 @@ public final class UserActivityIdsBySyncQuery implements Function1 {
                 }
             case 22:
                 return buildComponents(o);
-            case 23:
-                return queryIds(o);
             case 24:
                 return queryTourTypeStatistics(o);
             case 25:

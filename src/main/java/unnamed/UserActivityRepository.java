@@ -9,6 +9,6 @@ public final class UserActivityRepository {
     public RepositoryBundle syncBundle;
     public Object userActivityDetailDao;
     public Object activityDao;
-    public TourDetailsStore tourDetailsStore;
+    public TourDetailDao tourDetailsStore;
     public NetworkInfo networkInfo;
 }

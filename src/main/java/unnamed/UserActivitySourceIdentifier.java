@@ -12,7 +12,7 @@ public final class UserActivitySourceIdentifier extends WaypointsSourceIdentifie
     /**
      * Must read back exactly one long, matching writeToParcel.
      */
-    public static final Parcelable.Creator<UserActivitySourceIdentifier> CREATOR = new TypedParcelCreator2((byte) 20);
+    public static final Parcelable.Creator<UserActivitySourceIdentifier> CREATOR = UserActivitySourceIdentifierCreator.INSTANCE;
     public final long userActivityId;
 
     public UserActivitySourceIdentifier(long userActivityId) {

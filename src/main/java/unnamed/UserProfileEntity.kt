@@ -4,4 +4,9 @@ import kotlinx.serialization.Serializable
 
 /** Author of a stored rating; absent URLs are stored as "". */
 @Serializable
-data class UserProfileEntity(val id: String, val name: String, val imageUrl: String, val profileUrl: String)
+data class UserProfileEntity(
+    @JvmField val id: String,
+    @JvmField val name: String,
+    @JvmField val imageUrl: String,
+    @JvmField val profileUrl: String,
+)

@@ -6,14 +6,14 @@ import kotlinx.serialization.Serializable
 /** The user's own rating as stored inside TourRatingSummaryEntity's JSON. */
 @Serializable
 data class UserRatingEntity(
-    val id: Long,
-    val tourId: Long,
-    val rating: Int,
-    val title: String?,
-    val text: String?,
-    val isOwn: Boolean,
-    val author: UserProfileEntity?,
-    val likes: LikesEntity?,
-    val createdAt: Instant,
-    val updatedAt: Instant,
+    @JvmField val id: Long,
+    @JvmField val tourId: Long,
+    @JvmField val rating: Int,
+    @JvmField val title: String?,
+    @JvmField val text: String?,
+    @JvmField val isOwn: Boolean,
+    @JvmField val author: UserProfileEntity?,
+    @JvmField val likes: LikesEntity?,
+    @JvmField val createdAt: Instant,
+    @JvmField val updatedAt: Instant,
 )

@@ -4,7 +4,7 @@ package unnamed
  * weatherLocationId may be null; the forecast fields are nested as one value.
  */
 data class WeatherForecastLongEntity(
-    val id: Long,
-    val weatherLocationId: String?,
-    val forecastLongEntity: ForecastLongFields,
+    @JvmField val id: Long,
+    @JvmField val weatherLocationId: String?,
+    @JvmField val forecastLongEntity: ForecastLongFields,
 )

@@ -156,7 +156,7 @@ public final class vi6 implements Function2 {
                     // Without a location, altitude stays null and the elevation service is not
                     // asked.
                     if (location != null) {
-                        LocationPoint point = location.location;
+                        LatLng2 point = location.location;
                         altitude = peakFinderViewModel.elevationService.altitudeAt(point);
                         result = altitude;
                     }
@@ -252,13 +252,13 @@ public final class vi6 implements Function2 {
                         composer.updateRememberedValue(next);
                     }
                     zib channel = (zib) next;
-                    State formatterState = ComposeStateKt.collectState(((LocationFlow) avalancheWarningRepository.formatterFlow).flow(), composer, 0);
+                    State formatterState = ComposeStateKt.collectState(((UnitFormatterProvider) avalancheWarningRepository.formatterFlow).formatter(), composer, 0);
                     String title = warningArgs.title;
                     AvalancheWarningLevel avalancheWarningLevel = levelProvider.level();
                     String regionName = warningArgs.region.name;
                     String description = warningArgs.description;
                     LatLng2 latLng2 = warningArgs.location;
-                    String dateText = UnitFormatter2.formatRelativeDateTimeDefault((UnitFormatter2) formatterState.getValue(), warningArgs.date.value, 0, 6);
+                    String dateText = ((Booleans) formatterState.getValue()).formatRelativeDateTimeDefault(warningArgs.date.value, 0, 6);
                     // All three x calls run (non-short-circuit |), so each key is checked on every
                     // pass. The lambda is rebuilt if any of them changed.
                     boolean changed = composer.changedInstance(channel) | composer.changedInstance(avalancheWarningRepository) | composer.changedInstance(warningArgs);

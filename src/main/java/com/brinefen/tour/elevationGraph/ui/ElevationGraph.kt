@@ -5,12 +5,12 @@ import android.os.Parcelable
 import unnamed.ElevationPoint
 import unnamed.FollowedTrackPoint
 import unnamed.ParcelCreator
-import unnamed.Photo
+import unnamed.ElevationGraphPhoto
 
 data class ElevationGraph(
     val points: List<ElevationPoint>,
     val followedTrackPoints: List<FollowedTrackPoint>?,
-    val photos: List<Photo>,
+    val photos: List<ElevationGraphPhoto>,
     val tourTypeId: Long?,
     val totalDistance: Float,
     val totalAscent: Int,

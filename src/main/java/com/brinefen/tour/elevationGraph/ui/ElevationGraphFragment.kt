@@ -20,7 +20,7 @@ import unnamed.ElevationGraphProviders
 import unnamed.FlowWithAction
 import unnamed.ItemFlow
 import unnamed.LifecycleCollectBlock
-import unnamed.MapBottomSheetFragment
+import unnamed.HiltFragment
 import unnamed.MappedFlow
 import unnamed.SuspendAction
 
@@ -29,7 +29,7 @@ import unnamed.SuspendAction
  * view model state.
  */
 @AndroidEntryPoint
-class ElevationGraphFragment : MapBottomSheetFragment(4) {
+class ElevationGraphFragment : HiltFragment(4) {
 
     @Inject
     lateinit var elevationGraphDependency: ElevationGraphDependency

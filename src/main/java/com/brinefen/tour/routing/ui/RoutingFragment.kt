@@ -24,7 +24,7 @@ import unnamed.LifecycleCollectBlock
 import unnamed.LifecycleLaunch
 import unnamed.LifecycleState
 import unnamed.LocationSearchResultListener
-import unnamed.MapBottomSheetFragment
+import unnamed.HiltFragment
 import unnamed.MapViewModel
 import unnamed.MappingFlow
 import unnamed.OnEachFlow
@@ -44,7 +44,7 @@ import unnamed.ThreeDTourButtonStateHolder
 import unnamed.TrackedComposableLambda
 
 @FragmentMarker
-abstract class RoutingFragment : MapBottomSheetFragment(13) {
+abstract class RoutingFragment : HiltFragment(13) {
 
     abstract val viewModel: RoutingViewModel
 

@@ -21,7 +21,7 @@ import unnamed.CombineLambda
 import unnamed.CombineTransform
 import unnamed.CombinedFlow
 import unnamed.CommonUtils
-import unnamed.ComposeLambda
+import androidx.compose.runtime.internal.ComposableLambdaImpl as ComposeLambda
 import unnamed.ComposerMarkers
 import unnamed.CompositionStrategy
 import unnamed.ContainerType

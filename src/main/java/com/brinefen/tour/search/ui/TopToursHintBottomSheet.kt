@@ -12,7 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import unnamed.ComponentOwner
-import unnamed.ComposeLambda
+import androidx.compose.runtime.internal.ComposableLambdaImpl as ComposeLambda
 import unnamed.ComposeViews
 import unnamed.ContextFixes
 import unnamed.HiltFragmentContext

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.button.MaterialButton
-import unnamed.BottomSheetFragment
+import unnamed.HiltFragment
 import unnamed.ComposableLambdaImpl
 import unnamed.ErrorReporter
 import unnamed.FlowAdapter
@@ -37,7 +37,7 @@ import unnamed.WaypointsStoreProducer
  * owner plus store, factory and extras producers.
  */
 @AndroidEntryPoint
-class WaypointsFragment : BottomSheetFragment(23.toByte()) {
+class WaypointsFragment : HiltFragment(23.toByte()) {
 
     lateinit var viewModelFactory: ViewModelFactoryProvider
 

@@ -47,9 +47,7 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
 import unnamed.BillingDelegate
 import unnamed.BillingNavigationDelegate
 import unnamed.BillingRequest
-import unnamed.BindingClickListener
 import unnamed.BindingJob
-import unnamed.BindingStateCollector
 import unnamed.BottomSheetLayoutCombiner
 import unnamed.ChangeNotifier
 import unnamed.CombineTransform
@@ -78,7 +76,6 @@ import unnamed.MainActivityClickListener
 import unnamed.MainCloseListener
 import unnamed.MainComposeContent
 import unnamed.MainActivityCoroutine
-import unnamed.MainEventCollector
 import unnamed.MainMapProjectionStateHolder
 import unnamed.MainNavigationHost
 import unnamed.ActionObserver
@@ -91,12 +88,10 @@ import unnamed.MapFullscreenStateHolder
 import unnamed.MapFullscreenToggle
 import unnamed.MapOffsetHost
 import unnamed.MapViewModel
-import unnamed.MenuStateCollector
 import unnamed.NavControllerFlowBlock
 import unnamed.NavigationExtensions
 import unnamed.NavigationRequest
 import unnamed.NavigationRequestHandler
-import unnamed.NewIntentJob
 import unnamed.PendingNavigation
 import unnamed.PendingNavigationCollector
 import unnamed.PromptType
@@ -117,12 +112,18 @@ import unnamed.UserProperty
 import unnamed.UserPropertyValue
 import unnamed.UserSettingsRepository
 import androidx.navigation.FloatingWindow
-import unnamed.bt6
 import androidx.activity.result.contract.ActivityResultContracts
-import unnamed.j5
-import unnamed.k8g
 import kotlinx.coroutines.flow.SharingStarted
-import unnamed.zg5
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.transformLatest
+import unnamed.ActivityCoroutineLambda
+import unnamed.DispatchingLambda
+import unnamed.SuspendTask2
+import unnamed.SuspendTaskLambda
+import unnamed.SuspendTaskLambda2
+import unnamed.SuspendWorker
+import unnamed.WindowUtils
 
 class MainActivity : MainActivityBase(1), NavigationRequestHandler, MainScreenStateProvider, MapFullscreenToggle,
     DeepLinkHost, MainNavigationHost, MapOffsetHost {
@@ -289,9 +290,9 @@ class MainActivity : MainActivityBase(1), NavigationRequestHandler, MainScreenSt
 
         WindowInsetsControllerCompat(window, root).show(WindowInsetsCompat.Type.statusBars())
 
-        val insets = k8g.K(root).shareIn(lifecycle.coroutineScope, SharingStarted.Eagerly, 1)
+        val insets = callbackFlow<Any?> { ActivityCoroutineLambda(root, 22).invoke(this) }.shareIn(lifecycle.coroutineScope, SharingStarted.Eagerly, 1)
         // mainScreenState reads this with !!, so any use before this assignment throws.
-        screenState = MainSheetController(navHostContainer, this, j5.j(this), insets)
+        screenState = MainSheetController(navHostContainer, this, WindowUtils.windowBounds(this), insets)
 
         navController.addOnDestinationChangedListener { _, destination, _ -> handleDestinationChanged(binding, destination) }
 
@@ -325,7 +326,7 @@ class MainActivity : MainActivityBase(1), NavigationRequestHandler, MainScreenSt
         bottomNavigation.setOnItemReselectedListener(MainNavigationHandler(this))
 
         val activeTab = mainViewModel.activeTabId
-        lifecycle.coroutineScope.launch(block = BindingStateCollector(this, activeTab, null, binding, 0))
+        lifecycle.coroutineScope.launch(block = SuspendTask2(16, null, this, activeTab, binding) as suspend CoroutineScope.() -> Unit)
         insets.onEach(InsetsCollector(binding, this, null, 12)).launchIn(lifecycle.coroutineScope)
         lifecycle.coroutineScope.launch(block = BindingJob(this, binding, null, 23))
 
@@ -344,7 +345,7 @@ class MainActivity : MainActivityBase(1), NavigationRequestHandler, MainScreenSt
                 IconHolder(infoIconRes), true,
             )
         )
-        proLayerInfo.setCloseClickListener(BindingClickListener(binding, 20))
+        proLayerInfo.setCloseClickListener(DispatchingLambda(binding, 20) as () -> Unit)
         proLayerInfo.isClickable = true
         proLayerInfo.setOnClickListener(MainActivityClickListener(this, 1))
 
@@ -372,7 +373,7 @@ class MainActivity : MainActivityBase(1), NavigationRequestHandler, MainScreenSt
         }
 
         val fullscreenChanges = mapFullscreenStateHolder.isFullscreen
-        lifecycle.coroutineScope.launch(block = MainEventCollector(this, fullscreenChanges, null, binding, this))
+        lifecycle.coroutineScope.launch { SuspendTaskLambda2(this@MainActivity, fullscreenChanges, binding, this@MainActivity, 7)(this) }
 
         // With this activity as owner, the callback is active only while the activity is at least
         // started, and it is removed on destroy.
@@ -384,16 +385,16 @@ class MainActivity : MainActivityBase(1), NavigationRequestHandler, MainScreenSt
         val toolbarState = combine(
             selectedTab,
             menuState,
-            zg5.k(NavControllerFlowBlock(stateNavController, null, 20)),
+            callbackFlow(NavControllerFlowBlock(stateNavController, null, 20)),
             CombineTransform(4, null, 5),
         )
-        lifecycle.coroutineScope.launch(block = MenuStateCollector(this, toolbarState, null, binding))
+        lifecycle.coroutineScope.launch(block = SuspendTaskLambda(29, null, this, toolbarState, binding) as suspend CoroutineScope.() -> Unit)
 
         val bannerState = mainViewModel.bannerState
-        lifecycle.coroutineScope.launch(block = BindingStateCollector(this, bannerState, null, binding, 1))
+        lifecycle.coroutineScope.launch(block = SuspendTask2(18, null, this, bannerState, binding) as suspend CoroutineScope.() -> Unit)
 
         val events = mainViewModel.events
-        lifecycle.coroutineScope.launch(block = MainEventCollector(this, events, null, this, binding))
+        lifecycle.coroutineScope.launch { SuspendTaskLambda2(this@MainActivity, this@MainActivity, events, binding, 5)(this) }
 
         mapViewModel.updateActions.onEach(MainStateCollector(this, null, 0)).launchIn(lifecycle.coroutineScope)
         tourViewModel.updateActions.onEach(TourUpdateCollector(this, null, 0)).launchIn(lifecycle.coroutineScope)
@@ -406,8 +407,8 @@ class MainActivity : MainActivityBase(1), NavigationRequestHandler, MainScreenSt
         )
 
         val pending = mutablePendingNavigation
-        bt6.a(DerivedFlow(pending, 1), MainStateCollector(this, null, 1)).launchIn(lifecycle.coroutineScope)
-        bt6.a(pending, PendingNavigationCollector(this, null)).launchIn(lifecycle.coroutineScope)
+        DerivedFlow(pending, 1).transformLatest(MainStateCollector(this, null, 1)).launchIn(lifecycle.coroutineScope)
+        pending.transformLatest(PendingNavigationCollector(this, null)).launchIn(lifecycle.coroutineScope)
 
         val settingsChanges = userSettingsRepository.settingsChanges()
         settingsChanges.onEach { MainActivityCoroutine(this, 3)(it) }.launchIn(lifecycle.coroutineScope)
@@ -516,7 +517,7 @@ class MainActivity : MainActivityBase(1), NavigationRequestHandler, MainScreenSt
         if (intent != null) {
             if (!initialOpen) {
                 // The job is launched only for intents that arrive after the first open.
-                lifecycle.coroutineScope.launch(block = NewIntentJob(this, intent, null, 25))
+                lifecycle.coroutineScope.launch { SuspendWorker(this@MainActivity, intent, 25)(this) }
             }
 
             var favoriteAction: FavoriteTourAction? = null

@@ -11,7 +11,7 @@ import javax.inject.Inject
 import timber.log.Timber
 import unnamed.DistanceFilterModel
 import unnamed.HiltFragment2
-import unnamed.LocationFlow
+import unnamed.UnitFormatterProvider
 import unnamed.PickerBinding
 import unnamed.PickerListener
 import unnamed.ViewClickAction
@@ -22,7 +22,7 @@ import unnamed.onDone
 @AndroidEntryPoint
 class DistanceFilterPickerFragment : HiltFragment2(4) {
     @Inject
-    lateinit var injectedHelper: LocationFlow
+    lateinit var unitFormatterProvider: UnitFormatterProvider
 
     private var binding: PickerBinding? = null
     private var filter: DistanceFilterModel? = null

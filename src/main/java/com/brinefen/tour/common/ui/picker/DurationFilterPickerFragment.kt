@@ -12,7 +12,7 @@ import javax.inject.Inject
 import timber.log.Timber
 import unnamed.DurationFilterModel
 import unnamed.HiltFragment2
-import unnamed.LocationFlow
+import unnamed.UnitFormatterProvider
 import unnamed.PickerBinding
 import unnamed.PickerListener
 import unnamed.ViewClickAction
@@ -22,7 +22,7 @@ import unnamed.initialWindowInsets
 @AndroidEntryPoint
 class DurationFilterPickerFragment : HiltFragment2(5) {
     @Inject
-    lateinit var injectedHelper: LocationFlow
+    lateinit var unitFormatterProvider: UnitFormatterProvider
 
     private var binding: PickerBinding? = null
     private var filter: DurationFilterModel? = null

@@ -23,7 +23,7 @@ import unnamed.ContwisePoiUiState
 import unnamed.ContwiseScheduleRow
 import unnamed.DetailList
 import unnamed.LatLng2
-import unnamed.LocationFlow
+import unnamed.UnitFormatterProvider
 import unnamed.PhotoItem
 import unnamed.PoiRepository
 import unnamed.UnitFormatter
@@ -36,7 +36,7 @@ class ContwisePoiViewModel @AssistedInject constructor(
     val repository: ContwisePoiRepository,
     val poiRepository: PoiRepository,
     val context: Context,
-    val locationProvider: LocationFlow,
+    val locationProvider: UnitFormatterProvider,
 ) : ComposeViewModel<ContwisePoiUiState>() {
 
     /**
@@ -57,7 +57,7 @@ class ContwisePoiViewModel @AssistedInject constructor(
     override fun createUiState(): ContwisePoiUiState {
         val poiState by this.poiState.collectAsState()
         val weatherState = this.weatherState.collectAsState().value
-        val unitFormatter: UnitFormatter by locationProvider.unitFormatterFlow().collectAsState()
+        val unitFormatter: UnitFormatter by locationProvider.formatter().collectAsState()
 
         // A location is built only when both latitude and longitude are present.
         return ContwisePoiUiState(

@@ -37,7 +37,7 @@ import unnamed.reportException
 import unnamed.screenSize
 import unnamed.setupBottomOffsetHack
 import unnamed.w28
-import unnamed.z6g
+import androidx.viewbinding.ViewBindings
 import unnamed.zs
 
 @zs
@@ -90,12 +90,12 @@ class PoiDetailFragment : HiltFragment(11), PoiDetailActions, PoiDetailSection.L
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val mapTypeChangeButtonContainerCompose: ComposeView? = z6g.l(view, R.id.mapTypeChangeButtonContainerCompose)
-        val bottomSheetDragHandleView: BottomSheetDragHandleView? = z6g.l(view, R.id.bottomSheetDragHandleView)
-        val cmp: ComposeView? = z6g.l(view, R.id.cmp)
-        val bottomBarCompose: ComposeView? = z6g.l(view, R.id.bottom_bar_compose)
-        val recyclerView: RecyclerView? = z6g.l(view, R.id.recyclerView)
-        val lifecycleContent: ComposeView? = z6g.l(view, R.id.rootView)
+        val mapTypeChangeButtonContainerCompose: ComposeView? = ViewBindings.findChildViewById(view, R.id.mapTypeChangeButtonContainerCompose)
+        val bottomSheetDragHandleView: BottomSheetDragHandleView? = ViewBindings.findChildViewById(view, R.id.bottomSheetDragHandleView)
+        val cmp: ComposeView? = ViewBindings.findChildViewById(view, R.id.cmp)
+        val bottomBarCompose: ComposeView? = ViewBindings.findChildViewById(view, R.id.bottom_bar_compose)
+        val recyclerView: RecyclerView? = ViewBindings.findChildViewById(view, R.id.recyclerView)
+        val lifecycleContent: ComposeView? = ViewBindings.findChildViewById(view, R.id.rootView)
 
         // Each required view is looked up by hand. If any is absent, the exception names the first
         // missing ID in the order checked below.

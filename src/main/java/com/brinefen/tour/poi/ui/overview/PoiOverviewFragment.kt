@@ -16,7 +16,7 @@ import unnamed.PoiNavigator
 import unnamed.PoiOverviewViewModel
 import unnamed.ScopedTaskRunner
 import unnamed.w28
-import unnamed.z6g
+import androidx.viewbinding.ViewBindings
 import unnamed.zs
 
 @zs
@@ -40,8 +40,8 @@ class PoiOverviewFragment : HiltFragment(12) {
         super.onViewCreated(view, savedInstanceState)
         Timber.Forest.d("onViewCreated FavoriteListOverviewFragment $savedInstanceState")
 
-        val rootView: ComposeView? = z6g.l(view, R.id.cmp)
-        val toolbar: Toolbar? = z6g.l(view, R.id.toolbar)
+        val rootView: ComposeView? = ViewBindings.findChildViewById(view, R.id.cmp)
+        val toolbar: Toolbar? = ViewBindings.findChildViewById(view, R.id.toolbar)
 
         // The views are checked in order, so when both are missing the exception names cmp.
         if (rootView == null || toolbar == null) {

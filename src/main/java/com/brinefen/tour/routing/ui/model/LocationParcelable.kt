@@ -3,7 +3,7 @@ package com.brinefen.tour.routing.ui.model
 import android.os.Parcel
 import android.os.Parcelable
 import unnamed.Coordinate
-import unnamed.ParcelableCreator
+import unnamed.LocationParcelableCreator
 import unnamed.SimpleCoordinate
 
 data class LocationParcelable(
@@ -34,6 +34,6 @@ data class LocationParcelable(
     companion object {
 
         @JvmField
-        val CREATOR: Parcelable.Creator<LocationParcelable> = ParcelableCreator(26) as Parcelable.Creator<LocationParcelable>
+        val CREATOR: Parcelable.Creator<LocationParcelable> = LocationParcelableCreator
     }
 }

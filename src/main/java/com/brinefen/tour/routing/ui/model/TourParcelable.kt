@@ -2,7 +2,7 @@ package com.brinefen.tour.routing.ui.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.TypedParcelCreator2
+import unnamed.ParcelableCreatorImpl
 
 data class TourParcelable(
     val tourId: Long,
@@ -22,6 +22,6 @@ data class TourParcelable(
     companion object {
 
         @JvmField
-        val CREATOR: Parcelable.Creator<TourParcelable> = TypedParcelCreator2(12) as Parcelable.Creator<TourParcelable>
+        val CREATOR: Parcelable.Creator<TourParcelable> = ParcelableCreatorImpl(12)
     }
 }

@@ -20,7 +20,7 @@ import unnamed.setText
 
 @AndroidEntryPoint
 class UtilEmergencyNumbersCountryFragment :
-    Hilt_UtilEmergencyNumbersCountryFragment(R.layout.layout) {
+    unnamed.HiltFragment(21) {
 
     /**
      * Requires a Serializable EmergencyCountry under "country"; lazy, so the arguments are read on

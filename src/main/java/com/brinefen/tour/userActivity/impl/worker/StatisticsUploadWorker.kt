@@ -5,7 +5,6 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import kotlinx.serialization.json.Json
 import unnamed.DeferredBatcher
-import unnamed.StatisticsJsonSettings
 import unnamed.StatisticsRequest
 import unnamed.eh0
 import unnamed.gh0
@@ -32,6 +31,6 @@ class StatisticsUploadWorker @gh0 constructor(
         /**
          * Built once and shared by every run of this worker.
          */
-        val json = Json(builderAction = StatisticsJsonSettings(11.toByte()))
+        val json = Json { ignoreUnknownKeys = true; explicitNulls = false }
     }
 }

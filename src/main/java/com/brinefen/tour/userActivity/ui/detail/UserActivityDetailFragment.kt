@@ -77,7 +77,7 @@ import unnamed.withoutNullValues
 
 @AndroidEntryPoint
 class UserActivityDetailFragment :
-    HiltFragment(R.layout.fragment_useractivity_detail),
+    HiltFragment(19),
     ActivityDetailActions,
     UserActivitySubmenuFragment.SubmenuListener,
     UserActivityDetailViewModel.Marker,

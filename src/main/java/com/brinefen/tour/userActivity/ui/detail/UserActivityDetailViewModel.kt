@@ -613,7 +613,7 @@ class UserActivityDetailViewModel(
     // Returns false when the loaded activity has no points or no tracking session is active.
     // Coverage is computed on the default dispatcher.
     suspend fun isTrackOnReferenceRoute(): Boolean {
-        val activityPoints = (userActivity.state.value as UserActivityDetail?)?.track?.points ?: return false
+        val activityPoints = (userActivity.state.value as UserActivityDetail?)?.track?.trackPoints ?: return false
         val trackingPoints = (trackingController.trackingState().value as? ActiveTrackingState)?.trackPoints ?: return false
         val coverage = (Coroutines.withContext(DispatcherProvider.default, CoverageBlock(trackingPoints, activityPoints, null, 23)) as Number).toDouble()
         Timber.Forest.d("Reference route coverage: $coverage")
@@ -786,7 +786,7 @@ class UserActivityDetailViewModel(
             return cached
         }
         // An activity without track points yields an empty string, and nothing is cached for it.
-        val firstPoint = activity.track.points?.firstOrNull() ?: return ""
+        val firstPoint = activity.track.trackPoints?.firstOrNull() ?: return ""
         val result = locationNameRepository.getLocationName(firstPoint, 1.5.toDuration(DurationUnit.SECONDS))
         val error = result.exceptionOrNull()
         val name = if (error == null) {
@@ -838,7 +838,7 @@ class UserActivityDetailViewModel(
     suspend fun followActivity(referenceId: Long): Result<Unit> = runCatching {
         val activity = FlowAwait.current(userActivity) as UserActivityDetail?
             ?: throw IllegalStateException("No user activity loaded")
-        val points = activity.track.points
+        val points = activity.track.trackPoints
         if ((points ?: emptyList()).isEmpty()) {
             throw IllegalArgumentException("No track points")
         }

@@ -41,7 +41,7 @@ import unnamed.SynchronizedLazyValue
 import unnamed.ToolbarHelper
 import unnamed.ToolbarRunnable
 import unnamed.TrackingEventSink
-import unnamed.Views
+import androidx.viewbinding.ViewBindings
 
 @AndroidEntryPoint
 class FriendsUserActivityOverviewFragment : HiltFragment(7.toByte()) {
@@ -130,22 +130,22 @@ class FriendsUserActivityOverviewFragment : HiltFragment(7.toByte()) {
 
         // Bind the layout's views; the id of the first missing view is reported below.
         var id = 2131362464
-        val image = Views.findChildById(view, 2131362464) as ImageView?
+        val image = ViewBindings.findChildViewById<View>(view, 2131362464) as ImageView?
         if (image != null) {
             id = 2131362961
-            val list = Views.findChildById(view, 2131362961) as RecyclerView?
+            val list = ViewBindings.findChildViewById<View>(view, 2131362961) as RecyclerView?
             if (list != null) {
                 id = 2131363202
-                val swipe = Views.findChildById(view, 2131363202) as SwipeRefreshLayout?
+                val swipe = ViewBindings.findChildViewById<View>(view, 2131363202) as SwipeRefreshLayout?
                 if (swipe != null) {
                     id = 2131363227
-                    val firstText = Views.findChildById(view, 2131363227) as TextView?
+                    val firstText = ViewBindings.findChildViewById<View>(view, 2131363227) as TextView?
                     if (firstText != null) {
                         id = 2131363228
-                        val secondText = Views.findChildById(view, 2131363228) as TextView?
+                        val secondText = ViewBindings.findChildViewById<View>(view, 2131363228) as TextView?
                         if (secondText != null) {
                             id = 2131363256
-                            val toolbar = Views.findChildById(view, 2131363256) as Toolbar?
+                            val toolbar = ViewBindings.findChildViewById<View>(view, 2131363256) as Toolbar?
                             if (toolbar != null) {
                                 // The root must be a LinearLayout, or the cast throws.
                                 val root = view as LinearLayout

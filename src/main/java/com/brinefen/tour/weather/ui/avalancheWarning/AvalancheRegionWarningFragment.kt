@@ -15,7 +15,7 @@ import unnamed.AvalancheOwnerProducer
 import unnamed.AvalancheRegionWarningState
 import unnamed.AvalancheSheetConfig
 import unnamed.AvalancheStoreProducer
-import unnamed.BottomSheetFragment
+import unnamed.HiltFragment
 import unnamed.ComposableLambdaImpl
 import unnamed.ComposeViews
 import unnamed.EachFlow
@@ -32,7 +32,7 @@ import androidx.lifecycle.ViewModelLazy
  * waypoints sheet.
  */
 @AndroidEntryPoint
-class AvalancheRegionWarningFragment : BottomSheetFragment(0.toByte()) {
+class AvalancheRegionWarningFragment : HiltFragment(0.toByte()) {
 
     override val bottomSheetConfig = AvalancheSheetConfig(14.toByte())
 

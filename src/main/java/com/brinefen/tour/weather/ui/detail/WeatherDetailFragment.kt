@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import kotlin.jvm.functions.Function1
-import unnamed.BottomSheetComposeFragment
+import unnamed.HiltFragment
 import unnamed.BottomSheetConfigFunction
 import unnamed.ComposeViewFactory
 import unnamed.FragmentEffectCollector
@@ -27,7 +27,7 @@ import unnamed.pt2
 import unnamed.zs
 
 @zs
-class WeatherDetailFragment : BottomSheetComposeFragment(24.toByte()) {
+class WeatherDetailFragment : HiltFragment(24.toByte()) {
 
     lateinit var viewModelFactory: InjectedViewModelFactory
 

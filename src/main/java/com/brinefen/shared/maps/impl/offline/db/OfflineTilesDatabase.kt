@@ -5,6 +5,7 @@ import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import unnamed.RegionDao
 import unnamed.TileDao
+import unnamed.TileStatsDao
 
 /**
  * Schema version 9 (see DatabaseSchemaDelegate). The migrations below lead from version 1 to 5.
@@ -13,6 +14,8 @@ abstract class OfflineTilesDatabase : RoomDatabase() {
     abstract fun regionDao(): RegionDao
 
     abstract fun tileDao(): TileDao
+
+    abstract fun tileStatsDao(): TileStatsDao
 
     companion object {
         val migration1To2 = object : Migration(1, 2) {

@@ -10,6 +10,8 @@ import unnamed.RegionDao
 import unnamed.RegionDao_Impl
 import unnamed.TileDao
 import unnamed.TileDao_Impl
+import unnamed.TileStatsDao
+import unnamed.TileStatsDao_Impl
 
 class OfflineTilesDatabase_Impl : OfflineTilesDatabase() {
     /**
@@ -23,9 +25,15 @@ class OfflineTilesDatabase_Impl : OfflineTilesDatabase() {
         TileDao_Impl(this)
     }
 
+    private val tileStatsDao: TileStatsDao by lazy {
+        TileStatsDao_Impl(this)
+    }
+
     override fun regionDao(): RegionDao = regionDao
 
     override fun tileDao(): TileDao = tileDao
+
+    override fun tileStatsDao(): TileStatsDao = tileStatsDao
 
     /**
      * The names must match the table names exactly, or changes to that table will not notify
@@ -51,9 +59,10 @@ class OfflineTilesDatabase_Impl : OfflineTilesDatabase() {
 
     override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
         val _typeConvertersMap: HashMap<Class<*>, List<Class<*>>> = HashMap<Class<*>, List<Class<*>>>()
-        // Neither DAO uses type converters.
+        // No DAO uses type converters.
         _typeConvertersMap.put(RegionDao::class.java, emptyList())
         _typeConvertersMap.put(TileDao::class.java, emptyList())
+        _typeConvertersMap.put(TileStatsDao::class.java, emptyList())
         return _typeConvertersMap
     }
 

@@ -12,7 +12,7 @@ import unnamed.WebcamArchiveScreen
 import unnamed.WebcamArchiveViewModelFactory
 
 @AndroidEntryPoint
-class WebcamArchiveFragment : HiltFragment() {
+class WebcamArchiveFragment : HiltFragment(26) {
     @Inject
     lateinit var viewModelFactory: WebcamArchiveViewModelFactory
 

@@ -27,7 +27,7 @@ import unnamed.WebcamDetailBottomSheetConfig
 import unnamed.configureSnackbarHelper
 
 @AndroidEntryPoint
-class WebcamDetailFragment : HiltFragment() {
+class WebcamDetailFragment : HiltFragment(27) {
 
     override val bottomSheetConfig = WebcamDetailBottomSheetConfig()
 

@@ -14,7 +14,7 @@ import unnamed.HiltFragment
 import unnamed.organism
 
 @AndroidEntryPoint
-class YearlyReviewFragment : HiltFragment() {
+class YearlyReviewFragment : HiltFragment(28) {
 
     override val bottomSheetConfig = YearlyReviewBottomSheetConfig()
 

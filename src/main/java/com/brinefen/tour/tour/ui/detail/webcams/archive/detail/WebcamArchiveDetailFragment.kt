@@ -9,7 +9,7 @@ import unnamed.ComposeFragmentBinding
 import unnamed.HiltFragment
 
 @AndroidEntryPoint
-class WebcamArchiveDetailFragment : HiltFragment() {
+class WebcamArchiveDetailFragment : HiltFragment(25) {
     /**
      * Both values are read lazily because requireArguments() throws before arguments are attached.
      * The webcam id is read as Int and widened to Long.

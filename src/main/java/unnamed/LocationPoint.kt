@@ -1,0 +1,4 @@
+package unnamed
+
+/** A position given by latitude and longitude. */
+typealias LocationPoint = LatLng2

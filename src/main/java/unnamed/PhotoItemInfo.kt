@@ -1,0 +1,15 @@
+package unnamed
+
+/** The fields a photo shown on a graph or list offers (implemented by [ElevationGraphPhoto]). */
+interface PhotoItemInfo {
+    val thumbUrl: String
+    val category: Instant2?
+    val date: String?
+    val id: Long?
+    val imageUrl: String?
+    val location: GeoLocation?
+    val slug: String?
+    val subtitle: String?
+    val title: String?
+    val url: String
+}

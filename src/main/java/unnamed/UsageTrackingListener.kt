@@ -1,0 +1,4 @@
+package unnamed
+
+// The fragments inject the usage tracker under this name.
+typealias UsageTrackingListener = UsageTracker

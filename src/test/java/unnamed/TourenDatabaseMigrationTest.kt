@@ -1,0 +1,57 @@
+package unnamed
+
+import android.app.Application
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+// The user database's step 23 -> 24 splits the old activity/POI/tour/peak link table in two: the
+// peak log and the tour's geo objects must keep every complete link, under its old id.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class TourenDatabaseMigrationTest {
+    @Test
+    fun relationSplitKeepsCompleteLinksAndDropsTheOldTable() {
+        val helper = FrameworkSQLiteOpenHelperFactory().create(
+            SupportSQLiteOpenHelper.Configuration.builder(RuntimeEnvironment.getApplication()).name(null)
+                .callback(object : SupportSQLiteOpenHelper.Callback(1) {
+                    override fun onCreate(db: SupportSQLiteDatabase) = Unit
+                    override fun onUpgrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) = Unit
+                }).build()
+        )
+        val db = helper.writableDatabase
+        db.execSQL("CREATE TABLE UserActivity (id INTEGER PRIMARY KEY NOT NULL)")
+        // The steps that build the link table, in the order the database list runs them (3 -> 8).
+        listOf(DatabaseMigration(3, 4, 18), DatabaseMigration(4, 5, 19), DatabaseMigration(5, 6, 20),
+            DatabaseMigration(6, 7, 21), DatabaseMigration(7, 8, 22)).forEach { it.migrate(db) }
+        db.execSQL("INSERT INTO GeoMatcherRelation (relationId, userActivityId, poiID) VALUES (7, 1, 10)")
+        db.execSQL("INSERT INTO GeoMatcherRelation (relationId, tourDetailId, osmGeoObjectId, progress, shortList) VALUES (8, 100, 'n1', 0.5, 1)")
+        db.execSQL("INSERT INTO GeoMatcherRelation (relationId, userActivityId) VALUES (9, 2)")
+
+        DatabaseMigration(23, 24, 2).migrate(db)
+
+        db.query("SELECT relationId, userActivityId, poiID FROM ActivityPoiRelation").use {
+            assertEquals(1, it.count)
+            it.moveToFirst()
+            assertEquals(listOf(7L, 1L, 10L), listOf(it.getLong(0), it.getLong(1), it.getLong(2)))
+        }
+        db.query("SELECT relationId, tourDetailId, osmGeoObjectId, progress, shortList FROM TourGeoObjectRelation").use {
+            assertEquals(1, it.count)
+            it.moveToFirst()
+            assertEquals(8L, it.getLong(0))
+            assertEquals(100L, it.getLong(1))
+            assertEquals("n1", it.getString(2))
+            assertEquals(0.5, it.getDouble(3), 0.0)
+            assertEquals(1, it.getInt(4))
+        }
+        db.query("SELECT name FROM sqlite_master WHERE name = 'GeoMatcherRelation'").use { assertFalse(it.moveToFirst()) }
+        helper.close()
+    }
+}
