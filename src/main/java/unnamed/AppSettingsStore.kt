@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import timber.log.Timber
+import com.skydoves.sandwich.ApiResponse
 
 /**
  * DataStore backed store for emergency contacts, available translations and branding.
@@ -69,17 +70,17 @@ class AppSettingsStore(
      * Suspending helper that executes the supplied block and wraps failures into a Result.
      * Cancellation is rethrown.
      */
-    suspend fun ApiResult<*>.safeInvoke(
+    suspend fun ApiResponse<*>.safeInvoke(
         block: suspend (Any?) -> Unit
     ): Result<Unit> {
-        // Every outcome becomes a Result. ApiError is turned into an exception carrying the parsed
-        // message, ApiEmptyResult rethrows its own exception, and failures inside block are caught
+        // Every outcome becomes a Result. Failure.Error is turned into an exception carrying the parsed
+        // message, Failure.Exception rethrows its own exception, and failures inside block are caught
         // too.
         return try {
             when (this) {
-                is ApiSuccess -> block(data)
-                is ApiError -> throw ApiException3(parse(error).message, null)
-                is ApiEmptyResult -> throw exception
+                is ApiResponse.Success -> block(data)
+                is ApiResponse.Failure.Error -> throw ApiException3(parse(error).message, null)
+                is ApiResponse.Failure.Exception -> throw throwable
             }
             Result.success(Unit)
         } catch (e: Throwable) {

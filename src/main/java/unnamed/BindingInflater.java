@@ -50,9 +50,7 @@ public final class BindingInflater extends FunctionReferenceImpl implements Func
                 }
             }
         }
-        // A missing view is reported through ErrorReporter.l, and null is returned after that
-        // call.
-        ErrorReporter.l("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
-        return null;
+        // A missing view fails the inflation with the view's resource name.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 }

@@ -30,7 +30,7 @@ open class BottomSheetFragment : MapFragment {
      * Scoped to the parent fragment, so every fragment under the same parent shares this view
      * model, created once from the initial sheet config.
      */
-    val viewModel: BottomSheetViewModel by viewModels(
+    private val viewModel: BottomSheetViewModel by viewModels(
         ownerProducer = { requireParentFragment() },
         factoryProducer = { BottomSheetViewModelFactory(initialBottomSheetConfig) },
     )

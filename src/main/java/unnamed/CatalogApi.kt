@@ -1,6 +1,8 @@
 package unnamed
 
+import com.skydoves.sandwich.ApiResponse
+
 /** Fetches the map catalog for a language. */
 interface CatalogApi {
-    suspend fun fetch(language: String): ApiResult<MapCatalogResponse>
+    suspend fun fetch(language: String): ApiResponse<MapCatalogResponse>
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -17,15 +20,15 @@ public final class CheckEmailSuccessResponseDtoSerializer implements GeneratedSe
     static {
         CheckEmailSuccessResponseDtoSerializer checkEmailSuccessResponseDtoSerializer = new CheckEmailSuccessResponseDtoSerializer();
         INSTANCE = checkEmailSuccessResponseDtoSerializer;
-        xvd pluginGeneratedSerialDescriptor = new xvd("com.brinefen.shared.authentication.impl.network.model.CheckEmailSuccessResponseDto", checkEmailSuccessResponseDtoSerializer, 1);
-        pluginGeneratedSerialDescriptor.b("exists", false);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.brinefen.shared.authentication.impl.network.model.CheckEmailSuccessResponseDto", checkEmailSuccessResponseDtoSerializer, 1);
+        pluginGeneratedSerialDescriptor.addElement("exists", false);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
     @Override
     public final KSerializer[] childSerializers() {
         // One child serializer per element, in index order.
-        return new KSerializer[]{BoolSerializer.INSTANCE};
+        return new KSerializer[]{BooleanSerializer.INSTANCE};
     }
 
     @Override
@@ -34,7 +37,7 @@ public final class CheckEmailSuccessResponseDtoSerializer implements GeneratedSe
         boolean exists;
         decoder.getClass();
         SerialDescriptor serialDescriptor = descriptor;
-        ay2 compositeDecoder = decoder.beginStructure(serialDescriptor);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         // Formats that decode sequentially give element 0 directly, so the mask is set to 1
         // without reading indices.
         if (compositeDecoder.decodeSequentially()) {

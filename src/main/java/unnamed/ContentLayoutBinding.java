@@ -137,9 +137,8 @@ public final class ContentLayoutBinding implements ViewBinding {
                 }
             }
         }
-        // Reached only when a lookup returned null. If fail returns, the caller gets null.
-        ErrorReporter.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        return null;
+        // Reached only when a lookup returned null.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override

@@ -875,9 +875,9 @@ public final class DatabaseTransaction implements Function1 {
 				} else {
 					String _tmp_1;
 					_tmp_1 = st.getText(importSourceIdx);
-					// Only non-null text reaches TourDetailDao.sourceFromString. A NULL column
+					// Only non-null text reaches TourDetailConverters.sourceFromString. A NULL column
 					// gives a null import source.
-					_tmpImportSource = TourDetailDao.sourceFromString(_tmp_1);
+					_tmpImportSource = TourDetailConverters.sourceFromString(_tmp_1);
 				}
 				String _tmpClosureStartDate;
 				if (st.isNull(closureStartDateIdx)) {
@@ -924,9 +924,9 @@ public final class DatabaseTransaction implements Function1 {
 				} else {
 					String _tmp_4;
 					_tmp_4 = st.getText(tourSyncStatIdx);
-					// Only non-null text reaches TourDetailDao.syncStatFromString. A NULL column
+					// Only non-null text reaches TourDetailConverters.syncStatFromString. A NULL column
 					// gives a null sync state.
-					_tmpTourSyncStat = TourDetailDao.syncStatFromString(_tmp_4);
+					_tmpTourSyncStat = TourDetailConverters.syncStatFromString(_tmp_4);
 				}
 				_result = new TourDetailEntity(_tmpId, _tmpUuid, _tmpTourTypeId, _tmpActivityId, _tmpLatitude,
 					_tmpLongitude, _tmpTitle, _tmpDistanceMeter, _tmpAltitudeMin, _tmpAltitudeMax,
@@ -1728,7 +1728,7 @@ public final class DatabaseTransaction implements Function1 {
 					try {
 						// Parameters bind in placeholder order: the status text first, the id
 						// second.
-						st13.bindText(1, TourDetailDao.syncStatToString(syncStat2));
+						st13.bindText(1, TourDetailConverters.syncStatToString(syncStat2));
 						st13.bindLong(2, this.entityId);
 						st13.step();
 						result = Unit.INSTANCE;

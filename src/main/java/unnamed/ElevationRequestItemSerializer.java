@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +23,7 @@ public final class ElevationRequestItemSerializer implements GeneratedSerializer
     private static final SerialDescriptor descriptor;
 
     static {
-        GeneratedDescriptor pluginGeneratedSerialDescriptor = new GeneratedDescriptor("com.brinefen.shared.touren.impl.elevation.network.ElevationRequestItem", INSTANCE, 2);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.brinefen.shared.touren.impl.elevation.network.ElevationRequestItem", INSTANCE, 2);
         // false marks each field as required, not optional.
         pluginGeneratedSerialDescriptor.addElement("lat", false);
         pluginGeneratedSerialDescriptor.addElement("lng", false);
@@ -29,7 +32,7 @@ public final class ElevationRequestItemSerializer implements GeneratedSerializer
 
     @Override
     public final KSerializer[] childSerializers() {
-        DoubleValueSerializer doubleSerializer = DoubleValueSerializer.INSTANCE;
+        DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
         return new KSerializer[]{doubleSerializer, doubleSerializer};
     }
 
@@ -40,7 +43,7 @@ public final class ElevationRequestItemSerializer implements GeneratedSerializer
         double d11;
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         SerialDescriptor serialDescriptor = descriptor;
-        StructureDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
+        CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
         double dDecodeDoubleElement = 0.0d;
         // In sequential mode both doubles are read in index order, and both mask bits are set (3).
         if (compositeDecoderBeginStructure.decodeSequentially()) {

@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -15,7 +18,7 @@ public final class ElevationResponseItemSerializer implements GeneratedSerialize
 
     static {
         // The structure has a single element, "ele", at index 0.
-        PluginDescriptor descriptor2 = new PluginDescriptor("com.brinefen.shared.touren.impl.elevation.network.ElevationResponseItem", INSTANCE, 1);
+        PluginGeneratedSerialDescriptor descriptor2 = new PluginGeneratedSerialDescriptor("com.brinefen.shared.touren.impl.elevation.network.ElevationResponseItem", INSTANCE, 1);
         descriptor2.addElement("ele", false);
         descriptor = descriptor2;
     }
@@ -23,21 +26,21 @@ public final class ElevationResponseItemSerializer implements GeneratedSerialize
     @Override
     public final KSerializer[] childSerializers() {
         // ele uses a nullable Double serializer, so an explicit null is a legal value.
-        return new KSerializer[]{NullableSerializers.nullable(DoubleValueSerializer.INSTANCE)};
+        return new KSerializer[]{NullableSerializers.nullable(DoubleSerializer.INSTANCE)};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         decoder.getClass();
         SerialDescriptor descriptor2 = descriptor;
-        StructureDecoder structureDecoder = decoder.beginStructure(descriptor2);
+        CompositeDecoder structureDecoder = decoder.beginStructure(descriptor2);
         boolean decodeSequentially = structureDecoder.decodeSequentially();
         // Bit 0 of seenMask records whether ele was read. Sequential decoding reads every element
         // in order, so the mask starts at 1.
         int seenMask = 1;
         Double valueOf;
         if (decodeSequentially) {
-            valueOf = (Double) structureDecoder.decodeNullableSerializableElement(descriptor2, 0, DoubleValueSerializer.INSTANCE, null);
+            valueOf = (Double) structureDecoder.decodeNullableSerializableElement(descriptor2, 0, DoubleSerializer.INSTANCE, null);
         } else {
             boolean decoding = true;
             // In indexed mode the bit is set only once index 0 is actually read. A missing "ele"
@@ -50,7 +53,7 @@ public final class ElevationResponseItemSerializer implements GeneratedSerialize
                     if (decodeElementIndex == 0) {
                         // The earlier value is passed back in, so if the key repeats, the last one
                         // decoded is kept.
-                        valueOf = (Double) structureDecoder.decodeNullableSerializableElement(descriptor2, 0, DoubleValueSerializer.INSTANCE, valueOf);
+                        valueOf = (Double) structureDecoder.decodeNullableSerializableElement(descriptor2, 0, DoubleSerializer.INSTANCE, valueOf);
                         seenMask = 1;
                         continue;
                     }
@@ -79,7 +82,7 @@ public final class ElevationResponseItemSerializer implements GeneratedSerialize
         SerialDescriptor descriptor2 = descriptor;
         CompositeEncoder structureEncoder = encoder.beginStructure(descriptor2);
         // ele is always written, including when it is null.
-        structureEncoder.encodeNullableSerializableElement(descriptor2, 0, DoubleValueSerializer.INSTANCE, value.ele);
+        structureEncoder.encodeNullableSerializableElement(descriptor2, 0, DoubleSerializer.INSTANCE, value.ele);
         structureEncoder.endStructure(descriptor2);
     }
 }

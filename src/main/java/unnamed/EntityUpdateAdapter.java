@@ -3,6 +3,9 @@ package unnamed;
 import androidx.room.EntityDeleteOrUpdateAdapter;
 import androidx.sqlite.SQLiteStatement;
 import com.brinefen.tour.favorites.impl.db.model.FavoriteEntryEntity;
+import com.brinefen.tour.favorites.impl.db.model.FavoriteListEntity;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.protobuf.ProtoBuf;
 import java.util.List;
 
 /**
@@ -675,7 +678,7 @@ public final class EntityUpdateAdapter extends EntityDeleteOrUpdateAdapter {
          statement.bindLong(6, 0);
          break;
          case 1:
-         final FavoriteList value4 = (FavoriteList)value;
+         final FavoriteListEntity value4 = (FavoriteListEntity)value;
          statement.getClass();
          value4.getClass();
          // The list id fills both the id column (1) and the WHERE key (6), so the key of the row
@@ -688,7 +691,7 @@ public final class EntityUpdateAdapter extends EntityDeleteOrUpdateAdapter {
          statement.bindDouble(3, tmpPosition);
          final int tmpEntriesInList = value4.entriesInList;
          statement.bindLong(4, tmpEntriesInList);
-         final long _tmp11 = value4.syncState.rawValue;
+         final long _tmp11 = value4.syncState.getIdentifier();
          statement.bindLong(5, _tmp11);
          statement.bindLong(6, tmpId2);
          break;
@@ -1043,7 +1046,7 @@ public final class EntityUpdateAdapter extends EntityDeleteOrUpdateAdapter {
          // The photo id is bound at 1 and again at 16 for the WHERE clause.
          final long tmpId8 = value9.id;
          statement.bindLong(1, tmpId8);
-         final int tmpIdIntern = value9.idIntern;
+         final long tmpIdIntern = value9.idIntern;
          statement.bindLong(2, tmpIdIntern);
          final long tmpPoiID = value9.poiId;
          statement.bindLong(3, tmpPoiID);
@@ -1146,7 +1149,7 @@ public final class EntityUpdateAdapter extends EntityDeleteOrUpdateAdapter {
          } else {
             statement.bindText(7, tmpTitleRaw);
          }
-         final int tmpDistanceMeter = value13.distanceMeter;
+         final long tmpDistanceMeter = value13.distanceMeter;
          statement.bindLong(8, tmpDistanceMeter);
          final int tmpAltitudeMin = value13.altitudeMin;
          statement.bindLong(9, tmpAltitudeMin);
@@ -1168,7 +1171,7 @@ public final class EntityUpdateAdapter extends EntityDeleteOrUpdateAdapter {
          statement.bindLong(13, tmpAscent);
          final int tmpDescent = value13.descent;
          statement.bindLong(14, tmpDescent);
-         final int tmpDurationSeconds = value13.durationSeconds;
+         final long tmpDurationSeconds = value13.durationSeconds;
          statement.bindLong(15, tmpDurationSeconds);
          final Integer tmpRatingStamina = value13.ratingStamina;
          if (tmpRatingStamina == null) {
@@ -1514,9 +1517,9 @@ public final class EntityUpdateAdapter extends EntityDeleteOrUpdateAdapter {
          if (tmpTourSyncStat == null) {
             _tmp27 = null;
          } else {
-            // The sync status is turned into text by TourDetailDao.syncStatToString. A null status
+            // The sync status is turned into text by TourDetailConverters.syncStatToString. A null status
             // stays SQL NULL and is never passed to the converter.
-            _tmp27 = TourDetailDao.syncStatToString(tmpTourSyncStat);
+            _tmp27 = TourDetailConverters.syncStatToString(tmpTourSyncStat);
          }
          if (_tmp27 == null) {
             statement.bindNull(67);
@@ -1549,9 +1552,9 @@ public final class EntityUpdateAdapter extends EntityDeleteOrUpdateAdapter {
          // with the PlanningPoint serializer into one byte array and bound as a blob at 5.
          final List _tmp31 = value14.planningPoints;
          _tmp31.getClass();
-         final eqe _tmp32 = eqe.b;
+         final ProtoBuf _tmp32 = ProtoBuf.Default;
          _tmp32.getClass();
-         final byte[] _bytes = _tmp32.b(new jf0(PlanningPoint.Companion.serializer(), (byte)0), _tmp31);
+         final byte[] _bytes = _tmp32.encodeToByteArray(BuiltinSerializersKt.ListSerializer(PlanningPoint.Companion.serializer()), (List<PlanningPoint>) _tmp31);
          statement.bindBlob(5, _bytes);
          statement.bindLong(6, tmpTourId);
          break;

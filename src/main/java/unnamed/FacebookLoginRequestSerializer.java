@@ -1,6 +1,10 @@
 package unnamed;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -19,17 +23,17 @@ public final class FacebookLoginRequestSerializer implements GeneratedSerializer
         INSTANCE = facebookLoginRequestSerializer;
         // The descriptor name and element names appear in encoded data. The count 3 must match the
         // number of elements added below.
-        xvd pluginGeneratedSerialDescriptor = new xvd("com.brinefen.shared.authentication.impl.network.model.LoginRequestDto.Social.Facebook", facebookLoginRequestSerializer, 3);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.brinefen.shared.authentication.impl.network.model.LoginRequestDto.Social.Facebook", facebookLoginRequestSerializer, 3);
         // false marks the element as required.
-        pluginGeneratedSerialDescriptor.b("token", false);
-        pluginGeneratedSerialDescriptor.b("provider", false);
-        pluginGeneratedSerialDescriptor.b("facebookToken", false);
+        pluginGeneratedSerialDescriptor.addElement("token", false);
+        pluginGeneratedSerialDescriptor.addElement("provider", false);
+        pluginGeneratedSerialDescriptor.addElement("facebookToken", false);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
     @Override
     public final KSerializer[] childSerializers() {
-        xth stringSerializer = xth.a;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // One string serializer per element, in descriptor order.
         return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer};
     }
@@ -38,7 +42,7 @@ public final class FacebookLoginRequestSerializer implements GeneratedSerializer
     public final Object deserialize(Decoder decoder) {
         decoder.getClass();
         SerialDescriptor serialDescriptor = descriptor;
-        ay2 compositeDecoderB = decoder.beginStructure(serialDescriptor);
+        CompositeDecoder compositeDecoderB = decoder.beginStructure(serialDescriptor);
         String string = null;
         String str;
         String str2;
@@ -71,9 +75,9 @@ public final class FacebookLoginRequestSerializer implements GeneratedSerializer
                         i2 |= 2;
                     } else {
                         if (iDecodeElementIndex != 2) {
-                            // Any index outside 0 to 2 goes to SerializationErrors.e and decoding
+                            // Any index outside 0 to 2 goes to SerializationErrors.throwUnknownField and decoding
                             // returns null.
-                            SerializationErrors.e(iDecodeElementIndex);
+                            SerializationErrors.throwUnknownField(iDecodeElementIndex);
                             return null;
                         }
                         string = compositeDecoderB.decodeStringElement(serialDescriptor, 2);
@@ -105,7 +109,7 @@ public final class FacebookLoginRequestSerializer implements GeneratedSerializer
         encoder.getClass();
         facebookCredentials.getClass();
         SerialDescriptor serialDescriptor = descriptor;
-        by2 structureEncoderB = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder structureEncoderB = encoder.beginStructure(serialDescriptor);
         // Written in descriptor index order to match the sequential decode path.
         structureEncoderB.encodeStringElement(serialDescriptor, 0, facebookCredentials.token);
         structureEncoderB.encodeStringElement(serialDescriptor, 1, facebookCredentials.provider);

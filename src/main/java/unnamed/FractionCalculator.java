@@ -7,6 +7,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function3;
+import kotlin.ranges.RangesKt;
 
 /**
  * Variant 0 turns a count and insets into a fraction, and any other variant takes elements from a
@@ -55,19 +56,19 @@ public final class FractionCalculator extends SuspendLambdaBase implements Funct
                 InsetsValues insetsValues = (InsetsValues) this.items;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // A failed result passed in is rethrown before any work is done.
-                ValueEncoder.throwIfFailure(obj);
+                ResultChecks.throwOnFailure(obj);
                 // Skips the division when top is zero and gives 0 for non-positive counts.
                 if (i > 0 && insetsValues.top != 0) {
                     // Casting i to float avoids integer division. For example, count 30 with top
                     // 60 gives 0.5, and count 90 with top 60 gives 1.5, which is clamped to 1.0.
-                    return new Float(RangeUtils.clamp((float) i / insetsValues.top, 0.0f, 1.0f));
+                    return new Float(RangesKt.coerceIn((float) i / insetsValues.top, 0.0f, 1.0f));
                 }
                 return new Float(0.0f);
             default:
                 List list = (List) this.items;
                 int i2 = this.count;
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ValueEncoder.throwIfFailure(obj);
+                ResultChecks.throwOnFailure(obj);
                 return CollectionsKt.getOrNull(list, i2);
         }
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-@SerialModel
+@kotlinx.serialization.Serializable
 public final class GeoPoint {
    public static final GeoPointCompanion Companion = new GeoPointCompanion();
    public final double lat;
@@ -10,7 +10,7 @@ public final class GeoPoint {
    public GeoPoint(double lat, double lon, int seenMask) {
       // Bit 0 (lat) and bit 1 (lon) must both be set. Otherwise the missing fields are reported.
       if(3 != (seenMask & 3)) {
-         AppUtils5.throwMissingFieldsFromMask(GeoPointSerializer.INSTANCE.getDescriptor(), seenMask, 3);
+         kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenMask, 3, GeoPointSerializer.INSTANCE.getDescriptor());
          // Reached only if the helper returns. Throwing null raises NullPointerException, so no
          // instance is built without both fields.
          throw null;

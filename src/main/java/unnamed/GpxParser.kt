@@ -107,7 +107,7 @@ object GpxParser {
         var cadence: Int? = null
         var temperature: Double? = null
         val depth = parser.depth
-        while (parser.next() != XmlPullParser.END_TAG || parser.depth > depth) {
+        while (next(parser) != XmlPullParser.END_TAG || parser.depth > depth) {
             if (parser.eventType != XmlPullParser.START_TAG) continue
             when (parser.name) {
                 "hr" -> heartrate = parser.nextText().trim().toInt()
@@ -121,15 +121,22 @@ object GpxParser {
 
     // Calls block on each child start tag of the current element, until its end tag.
     private inline fun forEachChild(parser: XmlPullParser, block: () -> Unit) {
-        while (parser.next() != XmlPullParser.END_TAG) {
+        while (next(parser) != XmlPullParser.END_TAG) {
             if (parser.eventType == XmlPullParser.START_TAG) block()
         }
+    }
+
+    // A file that ends inside an element fails here with an XmlPullParserException.
+    private fun next(parser: XmlPullParser): Int {
+        val event = parser.next()
+        if (event == XmlPullParser.END_DOCUMENT) parser.require(XmlPullParser.END_TAG, null, null)
+        return event
     }
 
     private fun skip(parser: XmlPullParser) {
         var depth = 1
         while (depth != 0) {
-            when (parser.next()) {
+            when (next(parser)) {
                 XmlPullParser.START_TAG -> depth++
                 XmlPullParser.END_TAG -> depth--
             }

@@ -42,11 +42,11 @@ public final class InsetsValues {
     }
 
     public static InsetsValues of(Insets insets0) {
-        return InsetsValues.of(InsetsConverter.left(insets0), InsetsConverter.top(insets0), InsetsConverter.right(insets0), InsetsConverter.bottom(insets0));
+        return InsetsValues.of(insets0.left, insets0.top, insets0.right, insets0.bottom);
     }
 
     public final Insets toInsets() {
-        return BackgroundUtils.createInsets(this.left, this.top, this.right, this.bottom);
+        return Insets.of(this.left, this.top, this.right, this.bottom);
     }
 
     @Override
@@ -86,6 +86,6 @@ public final class InsetsValues {
         stringBuilder0.append(", right=");
         stringBuilder0.append(this.right);
         stringBuilder0.append(", bottom=");
-        return ConcatUtil.finishWith(stringBuilder0, this.bottom, '}');
+        return StringBuilders.finish(stringBuilder0, this.bottom, '}');
     }
 }

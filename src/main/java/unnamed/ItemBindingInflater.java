@@ -45,7 +45,6 @@ public final class ItemBindingInflater extends FunctionReferenceImpl implements 
                 return new ItemDiscoverySectionGeoObjectsSwipeItemBinding((ConstraintLayout) inflate, imageView, textView);
             }
         }
-        ErrorReporter.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 }

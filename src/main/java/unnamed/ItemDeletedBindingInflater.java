@@ -34,8 +34,7 @@ public final class ItemDeletedBindingInflater extends FunctionReferenceImpl impl
         if (textView != null) {
             return new ConstraintViewBinding((ConstraintLayout) view, textView);
         }
-        ErrorReporter.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363252)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363252)));
     }
 
     public ItemDeletedBindingInflater(String str, int i, int i2, Class cls, String str2) {

@@ -1,6 +1,11 @@
 package unnamed
 
 import java.io.IOException
+import com.skydoves.sandwich.ApiResponse
+import com.skydoves.sandwich.retrofit.errorBody
+import com.skydoves.sandwich.retrofit.raw
+import com.skydoves.sandwich.retrofit.statusCode
+import retrofit2.Response
 
 /**
  * Picks the fetch for the requested list kind and turns the api outcome into a Result of items, so
@@ -23,28 +28,28 @@ internal class ItemListLoader(
             ListKind.Eclipses -> api.fetchEclipses()
         }
         val modelResult: Result<RadarResponse> = when (apiResult) {
-            is ApiSuccess -> {
+            is ApiResponse.Success -> {
                 val body = apiResult.data
                 // Any other body, including null, falls through to a failure.
                 if (body is RadarResponse) {
                     Result.success(body)
                 } else {
                     // A successful call without a body is reported with the HTTP status of the raw response
-                    val response = requireNotNull(apiResult.tag as? HttpResponse<*>) {
+                    val response = requireNotNull(apiResult.tag as? Response<*>) {
                         "You can access the `tag` only for the encapsulated ApiResponse.Success<T> using the Response class."
                     }
-                    Result.failure(IOException("Response body missing (HTTP ${statusCodeOf(response).code})"))
+                    Result.failure(IOException("Response body missing (HTTP ${response.code()})"))
                 }
             }
-            is ApiError -> {
+            is ApiResponse.Failure.Error -> {
                 // Error responses carry their status code, error body and raw response into the
                 // exception.
-                val response = apiResult.response
+                val response = apiResult
                 Result.failure(
-                    buildHttpException(statusCodeOf(response).code, response.errorBody, response.rawResponse)
+                    buildHttpException(response.statusCode.code, response.errorBody, response.raw)
                 )
             }
-            is ApiException2 -> Result.failure(wrapNetworkException(apiResult.e))
+            is ApiResponse.Failure.Exception -> Result.failure(AppUtils4.wrapNetworkException(apiResult.throwable))
         }
         // Each radar frame becomes one Item. Host and headers are shared across all items, and
         // absent headers give an empty map.

@@ -54,9 +54,7 @@ public final class ItemUserActivityCommentBinder extends FunctionReferenceImpl i
                 }
             }
         }
-        // Reports the missing view by its resource name. null is returned only if fail returns
-        // normally.
-        ErrorReporter.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
-        return null;
+        // Fails with the missing view's resource name.
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }
 }

@@ -26,8 +26,8 @@ public final class LegendIconItemInflater extends FunctionReferenceImpl implemen
         // addition happens before the child views are checked.
         View viewInflate = p0.inflate(2131558602, p1, false);
         if (booleanValue) p1.addView(viewInflate);
-        // i always holds the id being looked up, so the report names the first child that was
-        // missing. After reporting, the method returns null instead of a binding.
+        // i always holds the id being looked up, so the exception names the first child that was
+        // missing.
         int i = 2131362584;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, 2131362584);
         if (imageView != null) {
@@ -37,8 +37,7 @@ public final class LegendIconItemInflater extends FunctionReferenceImpl implemen
                 return new ItemSettingsLegendItemIconBinding((ConstraintLayout) viewInflate, imageView, textView);
             }
         }
-        ErrorReporter.report("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
     }
 
 

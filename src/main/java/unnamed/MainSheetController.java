@@ -3,16 +3,22 @@ package unnamed;
 import android.util.Size;
 
 import androidx.fragment.app.FragmentContainerView;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleKt;
 
 import com.brinefen.tour.app.screen.main.MainActivity;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
- * Builds the bottom-sheet state flows, each produced in the activity's lifecycle scope on the Main
- * dispatcher.
+ * Builds the bottom-sheet state flows, each shared in the activity's lifecycle scope and started
+ * eagerly.
  */
 public final class MainSheetController {
     public final FragmentContainerView container;
@@ -20,55 +26,56 @@ public final class MainSheetController {
     public final Size screenSize;
     public final BottomSheetBehavior sheetBehavior;
     public final MutableStateFlow peekState;
-    public final FlowHandle sheetStateChannel;
+    public final MutableSharedFlow sheetStateChannel;
     public final kotlinx.coroutines.flow.SharedFlow<Integer> stateFlow;
     public final kotlinx.coroutines.flow.SharedFlow<Integer> sharedStateFlow;
     public final StateFlow visibilityFlow;
     public final StateFlow<Integer> expandedFlow;
-    public final SheetFlow mapJob;
-    public final Producer panelOffsetState;
-    public final Producer panelOffsetFlow;
+    public final Flow mapJob;
+    public final Flow panelOffsetState;
+    public final Flow panelOffsetFlow;
     public final StateFlow visibleHeightFlow;
     public final StateFlow<Float> topInsetFlow;
     public final kotlinx.coroutines.flow.Flow<Integer> positionFlow;
 
-    public MainSheetController(FragmentContainerView container, MainActivity componentActivity, Size size, FlowHolder flow) {
+    public MainSheetController(FragmentContainerView container, MainActivity componentActivity, Size size, Flow flow) {
         this.container = container;
         this.activity = componentActivity;
         this.screenSize = size;
         this.sheetBehavior = BottomSheetBehavior.from(container);
-        this.peekState = BrushFactory.mutableStateOf(new PeekState(0, 0));
+        this.peekState = StateFlowKt.MutableStateFlow(new PeekState(0, 0));
         this.sheetStateChannel = AppUtils3.createSharedFlowDefaults(20, 5, null);
-        FlowCombiner combine = new FlowCombiner(this.sheetStateChannel, this.peekState, new MultiCaseSuspendLambda2(3, null, (byte) 0), (byte) 3);
-        LifecycleJobScope lifecycleScope = CommonUtils.getOrCreateScope(componentActivity.getLifecycle());
-        CoroutineContext2 dispatcher = Dispatchers2.Main;
+        Flow combine = FlowKt.combine(this.sheetStateChannel, this.peekState, new MultiCaseSuspendLambda2(3, null, (byte) 0));
+        LifecycleCoroutineScope lifecycleScope = LifecycleKt.getCoroutineScope(componentActivity.getLifecycle());
+        SharingStarted started = SharingStarted.Companion.getEagerly();
         // stateFlow and sharedStateFlow refer to the same instance.
-        this.stateFlow = FlowBuildersKt.produceIn(combine, lifecycleScope, dispatcher, 1);
+        this.stateFlow = FlowBuildersKt.produceIn(combine, lifecycleScope, started, 1);
         this.sharedStateFlow = stateFlow;
         // Holds ZERO until the given flow first emits.
-        this.visibilityFlow = FlowBuildersKt.produceState(flow, CommonUtils.getOrCreateScope(componentActivity.getLifecycle()), dispatcher, InsetsValues.ZERO);
-        this.expandedFlow = FlowBuildersKt.produceState(FlowUtils.asFlow(new SheetLambda(this, null, (byte) 2)), CommonUtils.getOrCreateScope(componentActivity.getLifecycle()), dispatcher, sheetBehavior.getState());
-        this.mapJob = FlowUtils.asFlow(new SheetLambda(this, null, (byte) 1));
-        this.panelOffsetState = UiUtils.cacheDecoder(FlowUtils.asFlow(new SheetLambda(this, null, (byte) 0)));
-        this.panelOffsetFlow = UiUtils.cacheDecoder(new Flow2(mapJob, this, (byte) 6));
+        this.visibilityFlow = FlowBuildersKt.produceState(flow, LifecycleKt.getCoroutineScope(componentActivity.getLifecycle()), started, InsetsValues.ZERO);
+        this.expandedFlow = FlowBuildersKt.produceState(FlowKt.callbackFlow(new SheetLambda(this, null, (byte) 2)), LifecycleKt.getCoroutineScope(componentActivity.getLifecycle()), started, sheetBehavior.getState());
+        this.mapJob = FlowKt.callbackFlow(new SheetLambda(this, null, (byte) 1));
+        this.panelOffsetState = FlowKt.distinctUntilChanged(FlowKt.callbackFlow(new SheetLambda(this, null, (byte) 0)));
+        this.panelOffsetFlow = FlowKt.distinctUntilChanged(new Flow2(mapJob, this, (byte) 6));
         // Seeded with the container's current screen point, so consumers get a value before the
         // first emission.
-        StateFlow sheetPointFlow = FlowBuildersKt.produceState(FlowPairing.combine(panelOffsetFlow, panelOffsetState), CommonUtils.getOrCreateScope(componentActivity.getLifecycle()), dispatcher, AppUtils.getViewScreenPoint(container));
+        StateFlow sheetPointFlow = FlowBuildersKt.produceState(FlowKt.merge(panelOffsetFlow, panelOffsetState), LifecycleKt.getCoroutineScope(componentActivity.getLifecycle()), started, AppUtils.INSTANCE.getViewScreenPoint(container));
         // visibilityFlow and sheetPointFlow must be assigned before these combiners read them; the
         // result starts at 0.
-        this.visibleHeightFlow = FlowBuildersKt.produceState(new FlowCombiner(sheetPointFlow, visibilityFlow, new MultiCaseSuspendLambda2(3, null, (byte) 1), (byte) 3), CommonUtils.getOrCreateScope(componentActivity.getLifecycle()), dispatcher, 0);
-        FlowCombiner combine3 = new FlowCombiner(visibleHeightFlow, visibilityFlow, new FractionCalculator(3, null, (byte) 0), (byte) 3);
+        this.visibleHeightFlow = FlowBuildersKt.produceState(FlowKt.combine(sheetPointFlow, visibilityFlow, new MultiCaseSuspendLambda2(3, null, (byte) 1)), LifecycleKt.getCoroutineScope(componentActivity.getLifecycle()), started, 0);
+        Flow combine3 = FlowKt.combine(visibleHeightFlow, visibilityFlow, new FractionCalculator(3, null, (byte) 0));
         // Starts at 0.0f until both inputs emit.
-        this.topInsetFlow = FlowBuildersKt.produceState(combine3, CommonUtils.getOrCreateScope(componentActivity.getLifecycle()), dispatcher, 0.0F);
-        this.positionFlow = FlowUtils.transformFlow(sheetPointFlow, new MultiplexFunction(this, (byte) 18));
+        this.topInsetFlow = FlowBuildersKt.produceState(combine3, LifecycleKt.getCoroutineScope(componentActivity.getLifecycle()), started, 0.0F);
+        MultiplexFunction sheetTop = new MultiplexFunction(this, (byte) 18);
+        this.positionFlow = FlowKt.map(sheetPointFlow, (point, continuation) -> sheetTop.invoke(point));
         // Runs on the main thread after the constructor returns, not inside it.
         container.post(new TaskRunnable(this, (byte) 7));
         FlowProducer flowProducer = new FlowProducer(sharedStateFlow, (byte) 1);
-        FlowCombiner combine4 = new FlowCombiner(flowProducer, visibilityFlow, new MultiCaseSuspendLambda2(3, null, (byte) 6), (byte) 3);
+        Flow combine4 = FlowKt.combine(flowProducer, visibilityFlow, new MultiCaseSuspendLambda2(3, null, (byte) 6));
         LifecycleState lifecycleState = LifecycleState.DESTROYED;
         // Collection is tied to the activity's lifecycle scope and stops when that scope is
         // cancelled.
-        BuildersKt.launch(CommonUtils.getOrCreateScope(componentActivity.getLifecycle()), null, null, new SuspendTask2(componentActivity, combine4, null, this), 3);
+        CoroutineBuilders.launch(LifecycleKt.getCoroutineScope(componentActivity.getLifecycle()), null, null, new SuspendTask2(componentActivity, combine4, null, this), 3);
     }
 
     /**

@@ -56,12 +56,10 @@ public final /* synthetic */ class MapPickerItemBindingInflater extends Function
                 }
             }
         }
-        // Any missing view ends here: the error is reported and null is returned, so callers must
-        // handle a null binding.
+        // Any missing view ends here and fails the inflation with the view's resource name.
         final String resourceName = inflate.getResources().getResourceName(n);
         final StringBuilder sb = new StringBuilder("Missing required view with ID: ");
         sb.append(resourceName);
-        ErrorReporter.reportError(sb.toString());
-        return null;
+        throw new NullPointerException(sb.toString());
     }
 }

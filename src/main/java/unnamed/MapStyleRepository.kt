@@ -28,6 +28,10 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import timber.log.Timber
 import retrofit2.Response
+import com.skydoves.sandwich.ApiResponse
+import com.skydoves.sandwich.retrofit.errorBody
+import com.skydoves.sandwich.retrofit.raw
+import com.skydoves.sandwich.retrofit.statusCode
 
 /**
  * Backs map styles, overlays and the selected map with persisted state; every flow here is started
@@ -209,17 +213,17 @@ class MapStyleRepository(
     override suspend fun loadSettings(): Result<Unit> {
         val language = Locale.getDefault().language
         return when (val result = catalogApi.fetch(language)) {
-            is ApiSuccess -> try {
+            is ApiResponse.Success -> try {
                 // Stores the new catalog in the background
-                scope.launch { dataStore.updateData { stored -> stored.copy(catalog = result.value) } }
-                Timber.d("Update map version: ${versionState.value} -> ${result.value.version}")
+                scope.launch { dataStore.updateData { stored -> stored.copy(catalog = result.data) } }
+                Timber.d("Update map version: ${versionState.value} -> ${result.data.version}")
                 Result.success(Unit)
             } catch (e: Throwable) {
                 Result.failure(e)
             }
 
-            is ApiError -> Result.failure(IOException("Map catalog request failed: ${ApiResponseHelper.describe(result.value)}"))
-            is ApiEmptyResult -> Result.failure(result.value)
+            is ApiResponse.Failure.Error -> Result.failure(IOException("Map catalog request failed: ${result.statusCode}"))
+            is ApiResponse.Failure.Exception -> Result.failure(result.throwable)
         }
     }
 
@@ -234,8 +238,8 @@ class MapStyleRepository(
     override suspend fun fetchValue(key: String): Result<StyleDocument> {
         styleCache[key]?.let { return Result.success(it) }
         val result: Result<StyleDocument> = when (val response = rawResourceApi.fetchList(key)) {
-            is ApiSuccess -> {
-                val body = response.value
+            is ApiResponse.Success -> {
+                val body = response.data
                 if (body is StyleDocument) {
                     Result.success(body)
                 } else {
@@ -245,16 +249,16 @@ class MapStyleRepository(
                         ?: throw IllegalArgumentException(
                             "You can access the `tag` only for the encapsulated ApiResponse.Success<T> using the Response class."
                         )
-                    Result.failure(IOException("Response body missing (HTTP ${ApiResponseHelper.describe(raw).code})"))
+                    Result.failure(IOException("Response body missing (HTTP ${raw.code()})"))
                 }
             }
 
-            is ApiError -> {
-                val raw = response.value
-                Result.failure(httpException(ApiResponseHelper.describe(raw).code, raw.errorBody, raw.raw))
+            is ApiResponse.Failure.Error -> {
+                val raw = response
+                Result.failure(httpException(raw.statusCode.code, raw.errorBody, raw.raw))
             }
 
-            is ApiEmptyResult -> Result.failure(wrapNetworkException(response.value))
+            is ApiResponse.Failure.Exception -> Result.failure(AppUtils4.wrapNetworkException(response.throwable))
         }
         if (result.isSuccess) {
             styleCache[key] = result.getOrThrow()

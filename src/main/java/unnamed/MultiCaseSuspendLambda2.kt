@@ -53,7 +53,7 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, Function3<Any?, Any?, Any?, A
     override fun invoke(first: Any?, second: Any?, completion: Any?): Any? = when (caseIndex.toInt()) {
         0 -> {
             val firstValue = first as OffsetState?
-            val secondValue = second as OffsetParts?
+            val secondValue = second as PeekState?
             val lambda = MultiCaseSuspendLambda2(3, completion as Continuation<Any?>?, 0)
             lambda.firstArg = firstValue
             lambda.secondArg = secondValue
@@ -61,7 +61,7 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, Function3<Any?, Any?, Any?, A
         }
         1 -> {
             val firstValue = first as Point?
-            val secondValue = second as DecorationRect?
+            val secondValue = second as InsetsValues?
             val lambda = MultiCaseSuspendLambda2(3, completion as Continuation<Any?>?, 1)
             lambda.firstArg = firstValue
             lambda.secondArg = secondValue
@@ -305,7 +305,7 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, Function3<Any?, Any?, Any?, A
         return when (caseIndex.toInt()) {
             0 -> {
                 val route = firstArg as OffsetState
-                val newGpxDownloadConfig = secondArg as OffsetParts
+                val newGpxDownloadConfig = secondArg as PeekState
                 ResultChecks.throwOnFailure(result)
                 val distance = route.offset
                 // The new offset is both parts plus the current offset, e.g. parts 10 and 5 with
@@ -315,7 +315,7 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, Function3<Any?, Any?, Any?, A
 
             1 -> {
                 val padding = firstArg as Point
-                val paddingDecorationRect = secondArg as DecorationRect
+                val paddingDecorationRect = secondArg as InsetsValues
                 ResultChecks.throwOnFailure(result)
                 // Clamped at zero: bottom 900 with y 750 gives 150, while bottom 800 with y 900
                 // gives 0 rather than -100.

@@ -127,7 +127,7 @@ public final class MultiTableInsertAdapter extends EntityInsertAdapter {
                 return;
             }
             case 5: {
-                Event event = (Event) obj;
+                EventEntity event = (EventEntity) obj;
                 statement.getClass();
                 event.getClass();
                 statement.bindText(1, event.uuid);
@@ -183,9 +183,9 @@ public final class MultiTableInsertAdapter extends EntityInsertAdapter {
                 statement.bindLong(1, favoriteEntry.referenceId);
                 FavoriteReference reference = favoriteEntry.reference;
                 // A null reference throws NullPointerException here. The column receives the
-                // string in reference.value, not the object.
+                // string in reference.rawValue, not the object.
                 reference.getClass();
-                statement.bindText(2, reference.value);
+                statement.bindText(2, reference.rawValue);
                 // A null list id stores NULL in favoriteListId.
                 Long favoriteListId = favoriteEntry.favoriteListId;
                 if (favoriteListId == null) {
@@ -241,7 +241,7 @@ public final class MultiTableInsertAdapter extends EntityInsertAdapter {
                 statement.bindLong(1, favoriteEntry.referenceId);
                 FavoriteReference reference = favoriteEntry.reference;
                 reference.getClass();
-                statement.bindText(2, reference.value);
+                statement.bindText(2, reference.rawValue);
                 Long favoriteListId = favoriteEntry.favoriteListId;
                 if (favoriteListId == null) {
                     statement.bindNull(3);
@@ -345,19 +345,19 @@ public final class MultiTableInsertAdapter extends EntityInsertAdapter {
                     statement.bindNull(10);
                     return;
                 }
-                Float celsius = temperatureEntity.celsius;
+                Float celsius = temperatureEntity.getValueCelsius();
                 if (celsius == null) {
                     statement.bindNull(8);
                 } else {
                     statement.bindDouble(8, celsius.floatValue());
                 }
-                Float celsiusMin = temperatureEntity.celsiusMin;
+                Float celsiusMin = temperatureEntity.getValueCelsiusMin();
                 if (celsiusMin == null) {
                     statement.bindNull(9);
                 } else {
                     statement.bindDouble(9, celsiusMin.floatValue());
                 }
-                Float celsiusMax = temperatureEntity.celsiusMax;
+                Float celsiusMax = temperatureEntity.getValueCelsiusMax();
                 if (celsiusMax == null) {
                     statement.bindNull(10);
                     return;
@@ -379,9 +379,9 @@ public final class MultiTableInsertAdapter extends EntityInsertAdapter {
                 } else {
                     statement.bindText(2, weatherLocationId);
                 }
-                // details is dereferenced without a null check. A null value throws
+                // forecastLongEntity is dereferenced without a null check. A null value throws
                 // NullPointerException on the next line, after columns 1 and 2 are already bound.
-                ForecastLongFields forecastLongFields = weatherForecastLongEntity.details;
+                ForecastLongFields forecastLongFields = weatherForecastLongEntity.forecastLongEntity;
                 // The date goes through EpochDayConverter as an Integer. A null result is stored
                 // as NULL.
                 Integer date = EpochDayConverter.toEpochDayInt(forecastLongFields.date);

@@ -39,9 +39,8 @@ public final class NoteAndFeelingsInflater extends FunctionRef implements Functi
                 return new ItemUserActivityNoteAndFeelingsBinding(((LinearLayout)view), feelingSelectionView, textView);
             }
         }
-        // Reached when either child view is absent. After the report, null is returned.
-        ErrorReporter.fail("Missing required view with ID: " + view.getResources().getResourceName(id));
-        return null;
+        // Reached when either child view is absent.
+        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
     }
 
     public NoteAndFeelingsInflater(String name, int arity, int flags, Class owner, String signature) {

@@ -10,7 +10,7 @@ public final class OffsetDto {
         // Bits 0 and 1 of the mask must both be set, meaning both fields were present. Otherwise
         // construction fails.
         if (3 != (i & 3)) {
-            AppUtils5.throwMissingFieldsFromMask(OffsetDtoSerializer.INSTANCE.getDescriptor(), i, 3);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(i, 3, OffsetDtoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.top = top;

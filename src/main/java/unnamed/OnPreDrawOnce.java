@@ -27,8 +27,7 @@ View.OnAttachStateChangeListener {
             view.getViewTreeObserver().addOnPreDrawListener(onPreDrawOnce);
             view.addOnAttachStateChangeListener(onPreDrawOnce);
         } else {
-            // With a null view the problem is reported and nothing is registered.
-            ErrorReporter.report("view == null");
+            throw new NullPointerException("view == null");
         }
     }
 

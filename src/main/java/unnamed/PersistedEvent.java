@@ -13,11 +13,10 @@ public final class PersistedEvent {
     public PersistedEvent(long x0, EventTransportContext ctx, EventPayload eventPayload) {
         this.id = x0;
         this.transportContext = ctx;
-        // A null event is rejected. If fail returns, throw null still raises NullPointerException.
+        // A null event is rejected.
         // transportContext is not checked.
         if (eventPayload == null) {
-            ErrorReporter.fail("Null event");
-            throw null;
+            throw new NullPointerException("Null event");
         }
         this.event = eventPayload;
     }

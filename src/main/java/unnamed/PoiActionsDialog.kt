@@ -78,35 +78,29 @@ public class PoiActionsDialog : BaseBottomSheetDialogFragment(3.toByte()), Funct
             view, savedInstanceState
         )
 
-        // A missing view is reported and setup stops, leaving the list without an adapter.
+        // A missing view fails the setup with the view's resource name.
         val recyclerView = ViewBindings.findChildViewById<RecyclerView>(
             view, 2131362617
         ) ?: run {
-            ErrorReporter.fail("Missing required view with ID: ${view.resources.getResourceName(
+            throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(
                 2131362617
             )}")
-
-            return@onViewCreated
         }
 
         val subtitleView = ViewBindings.findChildViewById<TextView>(
             view, 2131362903
         ) ?: run {
-            ErrorReporter.fail("Missing required view with ID: ${view.resources.getResourceName(
+            throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(
                 2131362903
             )}")
-
-            return@onViewCreated
         }
 
         val titleView = ViewBindings.findChildViewById<TextView>(
             view, 2131362904
         ) ?: run {
-            ErrorReporter.fail("Missing required view with ID: ${view.resources.getResourceName(
+            throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(
                 2131362904
             )}")
-
-            return@onViewCreated
         }
 
         val root = view as ConstraintLayout

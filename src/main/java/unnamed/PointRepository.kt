@@ -2,6 +2,11 @@ package unnamed
 
 import java.io.IOException
 import kotlin.Result
+import com.skydoves.sandwich.ApiResponse
+import com.skydoves.sandwich.retrofit.errorBody
+import com.skydoves.sandwich.retrofit.raw
+import com.skydoves.sandwich.retrofit.statusCode
+import retrofit2.Response
 
 class PointRepository(val api: UploadApi) : SettingsStore2 {
     val cache = LinkedHashMap<Long, Insight>()
@@ -25,33 +30,33 @@ class PointRepository(val api: UploadApi) : SettingsStore2 {
 
     suspend fun fetchFromApi(ids: ArrayList<Long>) =
         when (val response = api.fetchInsights(ids)) {
-            is ApiSuccess -> {
+            is ApiResponse.Success -> {
                 val body = response.data
                 if (body is InsightsPayload) {
                     Result.success(body)
                 } else {
                     // A non-payload success body needs the raw response for its status code;
                     // without it this throws instead of returning a failure.
-                    val rawResponse = response.tag as? RawResponse
+                    val rawResponse = response.tag as? Response<*>
                         ?: throw IllegalArgumentException(
                             "You can access the `tag` only for the encapsulated ApiResponse.Success<T> using the Response class."
                         )
                     Result.failure<InsightsPayload>(
-                        IOException("Response body missing (HTTP ${StatusCodeMapper.from(rawResponse).code})")
+                        IOException("Response body missing (HTTP ${rawResponse.code()})")
                     )
                 }
             }
-            is ApiError -> {
-                val rawResponse = response.payload
+            is ApiResponse.Failure.Error -> {
+                val rawResponse = response
                 Result.failure<InsightsPayload>(
                     AppUtils4.buildHttpException(
-                        StatusCodeMapper.from(rawResponse).code,
+                        rawResponse.statusCode.code,
                         rawResponse.errorBody,
-                        rawResponse.rawResponse
+                        rawResponse.raw
                     )
                 )
             }
-            is ApiEmptyResult -> Result.failure<InsightsPayload>(
+            is ApiResponse.Failure.Exception -> Result.failure<InsightsPayload>(
                 AppUtils4.wrapNetworkException(response.throwable)
             )
         }.map {

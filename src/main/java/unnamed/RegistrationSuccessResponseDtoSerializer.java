@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -20,7 +23,7 @@ public final class RegistrationSuccessResponseDtoSerializer implements Generated
         RegistrationSuccessResponseDtoSerializer registrationSuccessResponseDtoSerializer = new RegistrationSuccessResponseDtoSerializer();
         instance = registrationSuccessResponseDtoSerializer;
         // The element count of 6 must stay equal to the number of addElement calls that follow.
-        PluginSerialDescriptor pluginSerialDescriptor = new PluginSerialDescriptor("com.brinefen.shared.authentication.impl.network.model.RegistrationSuccessResponseDto", registrationSuccessResponseDtoSerializer, 6);
+        PluginGeneratedSerialDescriptor pluginSerialDescriptor = new PluginGeneratedSerialDescriptor("com.brinefen.shared.authentication.impl.network.model.RegistrationSuccessResponseDto", registrationSuccessResponseDtoSerializer, 6);
         // false marks each element as not optional, including the three nullable ones, so every
         // key is expected in the input.
         pluginSerialDescriptor.addElement("auth_id", false);
@@ -34,7 +37,7 @@ public final class RegistrationSuccessResponseDtoSerializer implements Generated
 
     @Override
     public final KSerializer[] childSerializers() {
-        StringElementSerializer stringSerializer = StringElementSerializer.instance;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Order mirrors the element indices: three required strings, then nullable email,
         // firstname and lastname.
         return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer)};
@@ -44,7 +47,7 @@ public final class RegistrationSuccessResponseDtoSerializer implements Generated
     public final Object deserialize(Decoder decoder) {
         decoder.getClass();
         SerialDescriptor serialDescriptor = descriptor;
-        StructureDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
+        CompositeDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
         String authId;
         String id;
         String username;
@@ -57,7 +60,7 @@ public final class RegistrationSuccessResponseDtoSerializer implements Generated
             authId = structureDecoder.decodeStringElement(serialDescriptor, 0);
             id = structureDecoder.decodeStringElement(serialDescriptor, 1);
             username = structureDecoder.decodeStringElement(serialDescriptor, 2);
-            StringElementSerializer stringSerializer = StringElementSerializer.instance;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             email = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 3, stringSerializer, null);
             firstname = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 4, stringSerializer, null);
             lastname = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 5, stringSerializer, null);
@@ -96,15 +99,15 @@ public final class RegistrationSuccessResponseDtoSerializer implements Generated
                     case 3:
                         // A repeated key is read again, with the earlier value handed in as the
                         // previous value.
-                        email = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 3, StringElementSerializer.instance, email);
+                        email = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, email);
                         mask |= 8;
                         break;
                     case 4:
-                        firstname = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 4, StringElementSerializer.instance, firstname);
+                        firstname = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, firstname);
                         mask |= 16;
                         break;
                     case 5:
-                        lastname = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 5, StringElementSerializer.instance, lastname);
+                        lastname = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, lastname);
                         mask |= 32;
                         break;
                     default:
@@ -140,7 +143,7 @@ public final class RegistrationSuccessResponseDtoSerializer implements Generated
         structureEncoderBeginStructure.encodeStringElement(serialDescriptor, 0, registrationSuccessResponseDto.authId);
         structureEncoderBeginStructure.encodeStringElement(serialDescriptor, 1, registrationSuccessResponseDto.id);
         structureEncoderBeginStructure.encodeStringElement(serialDescriptor, 2, registrationSuccessResponseDto.username);
-        StringElementSerializer stringSerializer = StringElementSerializer.instance;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         structureEncoderBeginStructure.encodeNullableSerializableElement(serialDescriptor, 3, stringSerializer, registrationSuccessResponseDto.email);
         structureEncoderBeginStructure.encodeNullableSerializableElement(serialDescriptor, 4, stringSerializer, registrationSuccessResponseDto.firstname);
         structureEncoderBeginStructure.encodeNullableSerializableElement(serialDescriptor, 5, stringSerializer, registrationSuccessResponseDto.lastname);

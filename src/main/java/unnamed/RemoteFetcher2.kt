@@ -4,11 +4,12 @@ import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Url
 import okhttp3.ResponseBody
+import com.skydoves.sandwich.ApiResponse
 
 interface RemoteFetcher2 {
 
     @GET
-    suspend fun fetchList(@Url url: String): ApiResult<StyleDocument>
+    suspend fun fetchList(@Url url: String): ApiResponse<StyleDocument>
 
     @GET
     suspend fun fetchSource(@Url sourceUrl: String): Result<TileSourceSpec>

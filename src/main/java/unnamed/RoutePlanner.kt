@@ -126,7 +126,7 @@ class RoutePlanner(
                 }
             }
             is ApiResponse.Failure.Error -> {
-                val errorResponse = response.response
+                val errorResponse = response.payload as retrofit2.Response<*>
                 Result.failure(
                     httpException(response.statusCode.code, errorResponse.errorBody(), errorResponse.raw())
                 )

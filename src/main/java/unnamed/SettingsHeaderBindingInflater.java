@@ -90,8 +90,7 @@ public final class SettingsHeaderBindingInflater extends FunctionReferenceImpl i
         }
         // Every missing child ends here. When the third argument was true, the inflated view has
         // already been added to the parent by this point.
-        ErrorReporter.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
     }
 
     public SettingsHeaderBindingInflater(String str, int i2, int i3, Class cls, String str2) {

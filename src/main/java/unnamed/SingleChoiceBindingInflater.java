@@ -50,10 +50,8 @@ public final class SingleChoiceBindingInflater extends FunctionReferenceImpl imp
                 }
             }
         }
-        // Reached when any required child is absent. After reporting, null is returned instead of
-        // a binding.
-        ErrorReporter.report("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
-        return null;
+        // Reached when any required child is absent.
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     public SingleChoiceBindingInflater(String name, int arity, int flags, Class ownerClass, String signature) {

@@ -10,7 +10,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-public final class StatusDtoSerializer implements GeneratedSerializer {
+public final class StatusDtoSerializer implements GeneratedSerializer<StatusDto> {
 
     public static final StatusDtoSerializer INSTANCE;
 
@@ -33,7 +33,7 @@ public final class StatusDtoSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final StatusDto deserialize(Decoder decoder) {
         SerialDescriptor internal = descriptor;
         CompositeDecoder dec = decoder.beginStructure(internal);
         Long timestamp;
@@ -88,7 +88,7 @@ public final class StatusDtoSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object value) {
+    public final void serialize(Encoder encoder, StatusDto value) {
         StatusDto self = (StatusDto)value;
         BrandingDto branding = self.branding;
         Long timestamp = self.timestamp;

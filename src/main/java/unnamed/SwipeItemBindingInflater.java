@@ -42,10 +42,8 @@ public final class SwipeItemBindingInflater extends FunctionReferenceImpl implem
             }
             n = R.id.layoutTourContainer;
         }
-        // Reached when either required child is absent. Null is returned only if fail returns
-        // normally.
-        ErrorReporter.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(n)));
-        return null;
+        // Reached when either required child is absent.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(n)));
     }
 
     public SwipeItemBindingInflater(String name, int arity, int flags, Class owner, String signature) {

@@ -389,14 +389,14 @@ class SwitchLambda3(@JvmField val `this`: kotlin.Any?, @JvmField val type: kotli
                     val arrayList = java.util.ArrayList<PrecipitationForecastWithCountry>()
                     while (statement.step()) {
                         val item = statement.getLong(w)
-                        val item2 = InstantConverter.fromMillis(if (statement.isNull(w2)) null else statement.getLong(w2))
+                        val item2 = DateConverter.toInstant(if (statement.isNull(w2)) null else statement.getLong(w2))
                             ?: throw IllegalStateException("Expected NON-NULL 'kotlin.time.Instant', but it was NULL.")
-                        val item3 = InstantConverter.fromMillis(if (statement.isNull(w3)) null else statement.getLong(w3))
+                        val item3 = DateConverter.toInstant(if (statement.isNull(w3)) null else statement.getLong(w3))
                             ?: throw IllegalStateException("Expected NON-NULL 'kotlin.time.Instant', but it was NULL.")
-                        val item4 = DayConverter.fromIndex(if (statement.isNull(w4)) null else statement.getLong(w4).toInt())
+                        val item4 = EpochDayConverter.fromEpochDayInt(if (statement.isNull(w4)) null else statement.getLong(w4).toInt())
                         val item5 = if (statement.isNull(w5)) null else statement.getLong(w5).toInt()
-                        val item6 = InstantConverter.fromMillis(if (statement.isNull(w6)) null else statement.getLong(w6))
-                        val item7 = InstantConverter.fromMillis(if (statement.isNull(w7)) null else statement.getLong(w7))
+                        val item6 = DateConverter.toInstant(if (statement.isNull(w6)) null else statement.getLong(w6))
+                        val item7 = DateConverter.toInstant(if (statement.isNull(w7)) null else statement.getLong(w7))
                         val valueOf = if (statement.isNull(w8)) null else statement.getLong(w8).toInt()
                         // pro_only maps NULL to null, 0 to false and any other number to true.
                         val item8 = valueOf?.let { it != 0 }

@@ -42,7 +42,7 @@ public final class SyncStateIdsQuery implements Function1 {
                 Iterator iterator = ids.iterator();
                 int index = 2;
                 while (iterator.hasNext()) {
-                    statement.bindLong(index, ((Number) iterator.next()).intValue());
+                    statement.bindLong(index, ((SyncState) iterator.next()).getIdentifier());
                     index++;
                 }
                 list = new ArrayList<>();

@@ -3,6 +3,8 @@ package unnamed;
 import androidx.room.EntityInsertAdapter;
 import androidx.sqlite.SQLiteStatement;
 import java.util.List;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.protobuf.ProtoBuf;
 
 /**
  * A single insert adapter that serves many tables. entityType picks both the SQL in createQuery() and the
@@ -159,7 +161,7 @@ public final class TableInsertAdapter extends EntityInsertAdapter {
      * row with that id.
      */
     private final void bindPrecipitationAnalysis(SQLiteStatement statement, Object entity) {
-        PrecipitationAnalysis analysis = (PrecipitationAnalysis) entity;
+        PrecipitationAnalysis2 analysis = (PrecipitationAnalysis2) entity;
         statement.bindLong(1, analysis.id);
         // The date is turned into a Long by DateConverter. A null result is stored as NULL, so a
         // missing date is never written as 0.
@@ -255,7 +257,7 @@ public final class TableInsertAdapter extends EntityInsertAdapter {
             statement.bindLong(3, nextUpdateAt.longValue());
         }
         // The day goes in as an integer from toEpochDayInt, or NULL when that returns null.
-        Integer epochDayInt = MapLibreLogger.toEpochDayInt(forecast.day);
+        Integer epochDayInt = EpochDayConverter.toEpochDayInt(forecast.day);
         if (epochDayInt == null) {
             statement.bindNull(4);
         } else {
@@ -368,7 +370,7 @@ public final class TableInsertAdapter extends EntityInsertAdapter {
      */
     private final void bindState(SQLiteStatement statement, Object entity) {
         StateEntity stateEntity = (StateEntity) entity;
-        statement.bindLong(1, stateEntity.stateId);
+        statement.bindLong(1, stateEntity.id);
         Long countryId = stateEntity.countryId;
         if (countryId == null) {
             statement.bindNull(2);
@@ -984,7 +986,7 @@ public final class TableInsertAdapter extends EntityInsertAdapter {
                     str = "PLANNING";
                 } else {
                     // Unknown enum constant: report the unmatched branch and stop binding.
-                    BranchFailure.noMatch();
+                    Branches.noMatch();
                     return;
                 }
             }
@@ -1025,9 +1027,9 @@ public final class TableInsertAdapter extends EntityInsertAdapter {
         if (tourSyncStat == null) {
             statement.bindNull(67);
         } else {
-            // tourSyncStat is written as text from TourDetailDao.syncStatToString, or NULL when
+            // tourSyncStat is written as text from TourDetailConverters.syncStatToString, or NULL when
             // absent.
-            statement.bindText(67, TourDetailDao.syncStatToString(tourSyncStat));
+            statement.bindText(67, TourDetailConverters.syncStatToString(tourSyncStat));
         }
     }
 
@@ -1054,8 +1056,8 @@ public final class TableInsertAdapter extends EntityInsertAdapter {
         // The whole list goes into column 5 as one blob, encoded with PlanningPoint's serializer;
         // the points are not spread over rows or columns.
         List<PlanningPoint> planningPoints = tourDetailRoutingEntity.planningPoints;
-        eqe json = eqe.b;
-        statement.bindBlob(5, json.b(new jf0(PlanningPoint.Companion.serializer(), (byte) 0), planningPoints));
+        ProtoBuf json = ProtoBuf.Default;
+        statement.bindBlob(5, json.encodeToByteArray(BuiltinSerializersKt.ListSerializer(PlanningPoint.Companion.serializer()), planningPoints));
     }
 
     /**
@@ -1098,9 +1100,9 @@ public final class TableInsertAdapter extends EntityInsertAdapter {
      */
     private final void bindTourCategory(SQLiteStatement statement, Object entity) {
         Category category = (Category) entity;
-        statement.bindLong(1, category.id);
-        statement.bindText(2, category.name);
-        statement.bindText(3, category.nameAlias);
+        statement.bindLong(1, category.getId());
+        statement.bindText(2, category.getName());
+        statement.bindText(3, category.getNameAlias());
     }
 
     /**
@@ -1200,10 +1202,10 @@ public final class TableInsertAdapter extends EntityInsertAdapter {
         } else {
             statement.bindText(17, processingVersion);
         }
-        ActivitySyncState syncState = userActivityEntity.syncState;
-        // syncState is dereferenced, so it must be non-null. Its rawValue integer is stored
+        SyncState syncState = userActivityEntity.syncState;
+        // syncState is dereferenced, so it must be non-null. Its identifier is stored
         // instead of the object.
-        statement.bindLong(18, syncState.rawValue);
+        statement.bindLong(18, syncState.getIdentifier());
         Long lastSyncedTimestamp = userActivityEntity.lastSyncedTimestamp;
         if (lastSyncedTimestamp == null) {
             statement.bindNull(19);
@@ -1316,7 +1318,7 @@ public final class TableInsertAdapter extends EntityInsertAdapter {
         statement.bindLong(38, userActivityEntity.didSyncUpAnonymously ? (long) 1 : (long) 0);
         // The embedded track is read unconditionally, so it must be non-null. Its fields go to the
         // track_-prefixed columns 39 to 57.
-        ActivityStats track = userActivityEntity.track;
+        TrackStats track = userActivityEntity.track;
         statement.bindDouble(39, track.distanceMeter);
         statement.bindLong(40, track.altitudeMin);
         statement.bindLong(41, track.altitudeMax);
@@ -1471,7 +1473,7 @@ public final class TableInsertAdapter extends EntityInsertAdapter {
         UserActivityPhotoEntity userActivityPhotoEntity = (UserActivityPhotoEntity) entity;
         statement.bindLong(1, userActivityPhotoEntity.id);
         statement.bindLong(2, userActivityPhotoEntity.activityId);
-        String thumbUrlString = userActivityPhotoEntity.thumbUrlString;
+        String thumbUrlString = userActivityPhotoEntity.thumbURLString;
         if (thumbUrlString == null) {
             statement.bindNull(3);
         } else {
@@ -1618,7 +1620,7 @@ public final class TableInsertAdapter extends EntityInsertAdapter {
         }
         // timezone is flattened into name and offset, both NULL together when absent. The name has
         // no null branch of its own.
-        TimeRange timezone = weather.timezone;
+        TimezoneInfo timezone = weather.timezone;
         if (timezone != null) {
             statement.bindText(12, timezone.name);
             statement.bindLong(13, timezone.offset);

@@ -1,19 +1,19 @@
 package unnamed;
 
-@bvg
+@kotlinx.serialization.Serializable
 public final class Timings {
    public final long timestamp;
    public static final TimingsCompanion Companion = new TimingsCompanion();
 
    /**
-    * Bit 0 of seenFields marks that timestamp was present. Without it, qe5.B is called and
+    * Bit 0 of seenFields marks that timestamp was present. Without it, the missing-field error is raised and
     * construction never completes.
     */
    public Timings(int seenFields, long timestamp) {
       if (1 == (seenFields & 1)) {
          this.timestamp = timestamp;
       } else {
-         qe5.B(TimingsSerializer.INSTANCE.getDescriptor(), seenFields, 1);
+         kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenFields, 1, TimingsSerializer.INSTANCE.getDescriptor());
          throw null;
       }
    }
@@ -38,6 +38,6 @@ public final class Timings {
 
    @Override
    public final String toString() {
-      return LongStringFormatter.format(this.timestamp, "Timings(timestamp=", ")");
+      return BuilderUtils.wrapLong(this.timestamp, "Timings(timestamp=", ")");
    }
 }

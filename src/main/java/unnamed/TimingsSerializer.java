@@ -48,7 +48,7 @@ public final class TimingsSerializer implements GeneratedSerializer<Timings> {
                 }
                 if (n != 0) {
                     // Any index other than 0 is treated as an unknown field.
-                    SerializerErrors.throwUnknownField(n);
+                    SerializationErrors.throwUnknownField(n);
                     return null;
                 }
                 l = compositeDecoder.decodeLongElement(pluginGeneratedSerialDescriptor, 0);

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.Result
 import kotlin.Unit
+import com.skydoves.sandwich.ApiResponse
 
 import kotlinx.serialization.json.JsonObject
 
@@ -49,17 +50,17 @@ interface TourApi {
     ): Result<DataResponse<TourTranslationResponse>>
 
     /**
-     * Returns ApiResult rather than Result; it differs from getStatus only by also including
+     * Returns ApiResponse rather than Result; it differs from getStatus only by also including
      * contacts.
      */
     @HttpGet("touren/general?include=Contacts,Status")
-    suspend fun getContactsAndStatus(@QueryParam("lang") language: String): ApiResult<General>
+    suspend fun getContactsAndStatus(@QueryParam("lang") language: String): ApiResponse<General>
 
     @HttpPost("touren/rating")
     suspend fun postRating(@JsonBody request: CreateRatingRequest): Result<CreateResponse<Long, JsonObject>>
 
     @HttpGet("touren/general?include=Status")
-    suspend fun getStatus(@QueryParam("lang") language: String): ApiResult<General>
+    suspend fun getStatus(@QueryParam("lang") language: String): ApiResponse<General>
 
     @HttpPost("touren/push_token")
     suspend fun registerPushToken(@JsonBody request: CreatePushTokenRequest): Result<Unit>
@@ -115,5 +116,5 @@ interface TourApi {
         @QueryParam("testing") testing: Boolean?,
         @JsonBody request: RoutingRequest,
         @HeaderParam("X-App-Skip-Compression") skipCompression: Boolean,
-    ): ApiResult<RoutingResponse>
+    ): ApiResponse<RoutingResponse>
 }

@@ -569,7 +569,7 @@ public final class TourDbQuery implements Function1 {
                 String _tmpImportReference = _stmt.isNull(_columnIndexOfImportReference) ? null : _stmt.getText(_columnIndexOfImportReference);
                 // The converter is called only for a non-null column, so it never sees null. A
                 // null column gives a null ImportSource.
-                ExportType _tmpImportSource = _stmt.isNull(_columnIndexOfImportSource) ? null : TourDetailDao.sourceFromString(_stmt.getText(_columnIndexOfImportSource));
+                ExportType _tmpImportSource = _stmt.isNull(_columnIndexOfImportSource) ? null : TourDetailConverters.sourceFromString(_stmt.getText(_columnIndexOfImportSource));
                 String _tmpClosureStartDate = _stmt.isNull(_columnIndexOfClosureStartDate) ? null : _stmt.getText(_columnIndexOfClosureStartDate);
                 String _tmpClosureEndDate = _stmt.isNull(_columnIndexOfClosureEndDate) ? null : _stmt.getText(_columnIndexOfClosureEndDate);
                 Long _tmpLastSyncedTimestampSec = _stmt.isNull(_columnIndexOfLastSyncedTimestampSec) ? null : Long.valueOf(_stmt.getLong(_columnIndexOfLastSyncedTimestampSec));
@@ -584,7 +584,7 @@ public final class TourDbQuery implements Function1 {
                 // else gives true.
                 Boolean _tmpIsUserTour = _tmp_3 != null ? Boolean.valueOf(_tmp_3.intValue() != 0) : null;
                 if (!_stmt.isNull(_columnIndexOfTourSyncStat)) {
-                    _tmpTourSyncStat = TourDetailDao.syncStatFromString(_stmt.getText(_columnIndexOfTourSyncStat));
+                    _tmpTourSyncStat = TourDetailConverters.syncStatFromString(_stmt.getText(_columnIndexOfTourSyncStat));
                 }
                 // Arguments are positional, and dozens of adjacent ones are String or Integer. A
                 // reordered pair compiles and silently fills the wrong field, so the order must

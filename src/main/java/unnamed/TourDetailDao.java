@@ -20,63 +20,14 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.protobuf.ProtoBuf;
 
 /**
  * Data access for tour_detail and its related tables (language, photo, routing, geo object).
  * Suspending methods return either the suspension marker or their result.
  */
 public final class TourDetailDao implements SyncRepository2 {
-    /**
-     * This is the inverse of syncStatToString: the accepted strings are exactly the text stored in
-     * tourSyncStat. A null argument throws NullPointerException from the String switch, so callers
-     * check for NULL first.
-     */
-    public static TourExtras syncStatFromString(String str) {
-        switch (str) {
-            case "UPDATE_METADATA":
-                return TourExtras.UPDATE_METADATA;
-            case "DELETED":
-                return TourExtras.DELETED;
-            case "CREATE_OR_UPDATE":
-                return TourExtras.CREATE_OR_UPDATE;
-            case "SYNC":
-                return TourExtras.SYNC;
-            case "UPLOAD_REJECTED":
-                return TourExtras.UPLOAD_REJECTED;
-            default:
-                break;
-        }
-        // An unknown stored value throws IllegalArgumentException.
-        throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + str);
-    }
-
-    public static String syncStatToString(TourExtras tourExtras) {
-        // This maps by declaration position: 0 CREATE_OR_UPDATE, 1 DELETED, 2 SYNC, 3
-        // UPDATE_METADATA, 4 UPLOAD_REJECTED. Reordering the TourExtras constants changes what is
-        // stored. The strings must also stay in step with syncStatFromString, or stored rows stop
-        // parsing.
-        int ordinal = tourExtras.ordinal();
-        if (ordinal != 0) {
-            if (ordinal != 1) {
-                if (ordinal != 2) {
-                    if (ordinal != 3) {
-                        if (ordinal == 4) {
-                            return "UPLOAD_REJECTED";
-                        }
-                        // Reached for any ordinal above 4. The null return is only seen if
-                        // throwUnsupported returns.
-                        Unreachable.throwUnsupported();
-                        return null;
-                    }
-                    return "UPDATE_METADATA";
-                }
-                return "SYNC";
-            }
-            return "DELETED";
-        }
-        return "CREATE_OR_UPDATE";
-    }
-
     public final RoomDatabase database;
     public final TableInsertAdapter primaryInsertAdapter;
     public final TableInsertAdapter secondaryInsertAdapter;
@@ -432,10 +383,10 @@ public final class TourDetailDao implements SyncRepository2 {
                             FitnessLevel fitnessLevel = FitnessLevel.valueOf(fitnessLevelName);
                             boolean isRoundtrip = ((int) statement.getLong(3)) != 0;
                             byte[] planningPointsData = statement.getBlob(4);
-                            eqe format = eqe.b;
+                            ProtoBuf format = ProtoBuf.Default;
                             // planningPoints is a blob decoded as a list of PlanningPoint using
-                            // eqe.b. A blob that does not decode fails the whole load.
-                            List planningPoints = (List) format.a(new jf0(PlanningPoint.Companion.serializer(), (byte) 0), planningPointsData);
+                            // ProtoBuf.Default. A blob that does not decode fails the whole load.
+                            List planningPoints = (List) format.decodeFromByteArray(BuiltinSerializersKt.ListSerializer(PlanningPoint.Companion.serializer()), planningPointsData);
                             routingByTour.put(key, new TourDetailRoutingEntity(tourId, profile, fitnessLevel, isRoundtrip, planningPoints));
                         }
                     }
@@ -737,7 +688,7 @@ public final class TourDetailDao implements SyncRepository2 {
                 Integer photosCount = statement.isNull(photosCountColumn) ? null : Integer.valueOf((int) statement.getLong(photosCountColumn));
                 String trackingUrl = statement.isNull(trackingUrlColumn) ? null : statement.getText(trackingUrlColumn);
                 String importReference = statement.isNull(importReferenceColumn) ? null : statement.getText(importReferenceColumn);
-                ExportType importSource = statement.isNull(importSourceColumn) ? null : sourceFromString(statement.getText(importSourceColumn));
+                ExportType importSource = statement.isNull(importSourceColumn) ? null : TourDetailConverters.sourceFromString(statement.getText(importSourceColumn));
                 String closureStartDate = statement.isNull(closureStartDateColumn) ? null : statement.getText(closureStartDateColumn);
                 String closureEndDate = statement.isNull(closureEndDateColumn) ? null : statement.getText(closureEndDateColumn);
                 Long lastSyncedTimestampSec = statement.isNull(lastSyncedColumn) ? null : Long.valueOf(statement.getLong(lastSyncedColumn));
@@ -746,7 +697,7 @@ public final class TourDetailDao implements SyncRepository2 {
                 Boolean isUserTour = userTourFlag == null ? null : Boolean.valueOf(userTourFlag != 0);
                 // A NULL column gives a null state. syncStatFromString is only called with
                 // non-null text because a switch on a null String throws.
-                TourExtras tourSyncStat = statement.isNull(tourSyncStatColumn) ? null : syncStatFromString(statement.getText(tourSyncStatColumn));
+                TourExtras tourSyncStat = statement.isNull(tourSyncStatColumn) ? null : TourDetailConverters.syncStatFromString(statement.getText(tourSyncStatColumn));
                 TourDetailEntity tourDetailEntity = new TourDetailEntity(id, uuid, tourTypeId, activityId, latitude, longitude, title, distanceMeter, altitudeMin, altitudeMax, altitudeMinName, altitudeMaxName, ascent, descent, durationSeconds, ratingStamina, ratingStaminaNote, ratingTechnique, ratingTechniqueNote, ratingLandscape, ratingLandscapeNote, ratingAdventure, ratingAdventureNote, ratingDifficulty, ratingDifficultyNote, bestMonths, phoneNumber, author, authorLink, externalLink, createdAt, copyright, copyrightLink, descriptionShort, descriptionLong, publicTransport, parking, startingPoint, startingPointDescription, endPoint, directions, alternatives, equipment, retreat, securityRemarks, tips, additionalInfo, literature, maps, link, arrival, userName, visibilityRawValue, isOutdoorActiveTour, outdoorActiveLink, authorLogo, ratingSummaryJson, photosCount, trackingUrl, importReference, importSource, closureStartDate, closureEndDate, lastSyncedTimestampSec, lastAccessedTimestampSec, isUserTour, tourSyncStat);
                 TourDetailLanguageEntity tourDetailLanguageEntity = (TourDetailLanguageEntity) languagesByTour.get(statement.getLong(idColumn));
                 List photos = (List) photosByTour.get(statement.getLong(idColumn));
@@ -766,24 +717,6 @@ public final class TourDetailDao implements SyncRepository2 {
         } finally {
             statement.close();
         }
-    }
-
-    /**
-     * This parses importSource text with the same contract as syncStatFromString: only the three
-     * names shown are accepted, and null input throws.
-     */
-    public static ExportType sourceFromString(String str) {
-        switch (str) {
-            case "GPX":
-                return ExportType.GPX;
-            case "ACTIVITY":
-                return ExportType.ACTIVITY;
-            case "PLANNING":
-                return ExportType.PLANNING;
-            default:
-                break;
-        }
-        throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + str);
     }
 
     @Override

@@ -30,7 +30,7 @@ class TourDetailDbAction(
                     var _argIndex: Int = 1
                     // Bind positions start at 1. The enum goes in as the same string form that
                     // syncStatFromString reads back below.
-                    _statement.bindText(_argIndex, TourDetailDao.syncStatToString((second as TourExtras)))
+                    _statement.bindText(_argIndex, TourDetailConverters.syncStatToString((second as TourExtras)))
                     val _stmtIndexId: Int = getColumnIndexOrThrow(_statement, "id")
                     val _stmtIndexUuid: Int = getColumnIndexOrThrow(_statement, "uuid")
                     val _stmtIndexTourTypeId: Int = getColumnIndexOrThrow(_statement, "tourTypeId")
@@ -471,7 +471,7 @@ class TourDetailDbAction(
                         } else {
                             // A NULL column skips the converter, so sourceFromString is only ever
                             // given a non-null string.
-                            _tmpImportSource = TourDetailDao.sourceFromString(_statement.getText(_stmtIndexImportSource))
+                            _tmpImportSource = TourDetailConverters.sourceFromString(_statement.getText(_stmtIndexImportSource))
                         }
                         val _tmpClosureStartDate: String?
                         if (_statement.isNull(_stmtIndexClosureStartDate)) {
@@ -512,7 +512,7 @@ class TourDetailDbAction(
                         } else {
                             // The sync status is read back with the converter that bound the query
                             // argument, so one string form serves both directions.
-                            _tmpTourSyncStat = TourDetailDao.syncStatFromString(_statement.getText(_stmtIndexTourSyncStat))
+                            _tmpTourSyncStat = TourDetailConverters.syncStatFromString(_statement.getText(_stmtIndexTourSyncStat))
                         }
                         // The argument order must follow the TourDetailEntity constructor exactly,
                         // because the columns are passed by position.

@@ -437,7 +437,7 @@ class TourDetailQuery(val kind: Byte) : Function1<Any?, Any?> {
                 } else {
                     // The converter only sees non-null text; a NULL importSource becomes null
                     // without calling sourceFromString.
-                    _tmpImportSource = TourDetailDao.sourceFromString(_stmt.getText(_columnIndexOfImportSource))
+                    _tmpImportSource = TourDetailConverters.sourceFromString(_stmt.getText(_columnIndexOfImportSource))
                 }
                 val _tmpClosureStartDate: String?
                 if (_stmt.isNull(_columnIndexOfClosureStartDate)) {
@@ -480,7 +480,7 @@ class TourDetailQuery(val kind: Byte) : Function1<Any?, Any?> {
                     _tmpTourSyncStat = null
                 } else {
                     // As with importSource, a NULL tourSyncStat never reaches syncStatFromString.
-                    _tmpTourSyncStat = TourDetailDao.syncStatFromString(_stmt.getText(_columnIndexOfTourSyncStat))
+                    _tmpTourSyncStat = TourDetailConverters.syncStatFromString(_stmt.getText(_columnIndexOfTourSyncStat))
                 }
                 // Arguments are matched by position, so this order must follow the
                 // TourDetailEntity constructor exactly. Swapping two neighbouring String or Int
@@ -509,7 +509,7 @@ class TourDetailQuery(val kind: Byte) : Function1<Any?, Any?> {
                     // Parameter indexes start at 1, matching the single ? in the query. The sync
                     // state is stored as text, so it goes through the same converter family used
                     // when reading tourSyncStat.
-                    _stmt.bindText(1, TourDetailDao.syncStatToString(_syncStat))
+                    _stmt.bindText(1, TourDetailConverters.syncStatToString(_syncStat))
                     // count() yields exactly one row even when nothing matches, so the 0 fallback
                     // only covers a step that reports no row. The Long count is truncated to Int.
                     val _result: Int = if (_stmt.step()) _stmt.getLong(0).toInt() else 0

@@ -513,7 +513,7 @@ public final class TourDetailReader implements Function1 {
                 } else {
                     // sourceFromString is called only for non-NULL text. A NULL column gives a
                     // null ImportSource without calling it.
-                    _tmpImportSource = TourDetailDao.sourceFromString(_stmt.getText(_cursorIndexOfImportSource));
+                    _tmpImportSource = TourDetailConverters.sourceFromString(_stmt.getText(_cursorIndexOfImportSource));
                 }
                 final String _tmpClosureStartDate;
                 if (_stmt.isNull(_cursorIndexOfClosureStartDate)) {
@@ -555,7 +555,7 @@ public final class TourDetailReader implements Function1 {
                 } else {
                     // syncStatFromString is likewise called only for non-NULL text, and a NULL
                     // column gives a null TourSyncStat.
-                    _tmpTourSyncStat = TourDetailDao.syncStatFromString(_stmt.getText(_cursorIndexOfTourSyncStat));
+                    _tmpTourSyncStat = TourDetailConverters.syncStatFromString(_stmt.getText(_cursorIndexOfTourSyncStat));
                 }
                 // Arguments are passed by position in the entity's parameter order. Many
                 // neighbours share a type (String, Integer, Long), so swapping two of them still

@@ -41,7 +41,7 @@ public final class TourDetailUserTourAction implements Function1 {
                 try {
                     // The sync state is converted to its stored text before binding to the single
                     // placeholder.
-                    _stmt.bindText(1, TourDetailDao.syncStatToString(extras));
+                    _stmt.bindText(1, TourDetailConverters.syncStatToString(extras));
                     _stmt.step();
                 } finally {
                     _stmt.close();
@@ -506,7 +506,7 @@ public final class TourDetailUserTourAction implements Function1 {
                         if (_tmp_3 == null) {
                             _tmpImportSource = null;
                         } else {
-                            _tmpImportSource = TourDetailDao.sourceFromString(_tmp_3);
+                            _tmpImportSource = TourDetailConverters.sourceFromString(_tmp_3);
                         }
                         final String _tmpClosureStartDate;
                         if (_stmt.isNull(_cursorIndexOfClosureStartDate)) {
@@ -554,7 +554,7 @@ public final class TourDetailUserTourAction implements Function1 {
                         if (_tmp_6 == null) {
                             _tmpTourSyncStat = null;
                         } else {
-                            _tmpTourSyncStat = TourDetailDao.syncStatFromString(_tmp_6);
+                            _tmpTourSyncStat = TourDetailConverters.syncStatFromString(_tmp_6);
                         }
                         _tmpTour = new TourDetailEntity(_tmpId,_tmpUuid,_tmpTourTypeId,_tmpActivityId,_tmpLatitude,_tmpLongitude,_tmpTitle,_tmpDistanceMeter,_tmpAltitudeMin,_tmpAltitudeMax,_tmpAltitudeMinName,_tmpAltitudeMaxName,_tmpAscent,_tmpDescent,_tmpDurationSeconds,_tmpRatingStamina,_tmpRatingStaminaNote,_tmpRatingTechnique,_tmpRatingTechniqueNote,_tmpRatingLandscape,_tmpRatingLandscapeNote,_tmpRatingAdventure,_tmpRatingAdventureNote,_tmpRatingDifficulty,_tmpRatingDifficultyNote,_tmpBestMonths,_tmpPhoneNumber,_tmpAuthor,_tmpAuthorLink,_tmpExternalLink,_tmpCreatedAt,_tmpCopyright,_tmpCopyrightLink,_tmpDescriptionShort,_tmpDescriptionLong,_tmpPublicTransport,_tmpParking,_tmpStartingPoint,_tmpStartingPointDescription,_tmpEndPoint,_tmpDirections,_tmpAlternatives,_tmpEquipment,_tmpRetreat,_tmpSecurityRemarks,_tmpTips,_tmpAdditionalInfo,_tmpLiterature,_tmpMaps,_tmpLink,_tmpArrival,_tmpUserName,_tmpVisibilityRawValue,_tmpIsOutdoorActiveTour,_tmpOutdoorActiveLink,_tmpAuthorLogo,_tmpRatingSummaryJson,_tmpPhotosCount,_tmpTrackingURLString,_tmpImportReference,_tmpImportSource,_tmpClosureStartDate,_tmpClosureEndDate,_tmpLastSyncedTimestampSec,_tmpLastAccessedTimestampSec,_tmpIsUserTour,_tmpTourSyncStat);
                         final TourDetailLanguageEntity _tmpLanguage;

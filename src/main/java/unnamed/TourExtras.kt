@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * A tour's sync state, stored as text in tour_detail.tourSyncStat (TourDetailDao.syncStatToString
+ * A tour's sync state, stored as text in tour_detail.tourSyncStat (TourDetailConverters.syncStatToString
  * and syncStatFromString). The declaration order is the one syncStatToString maps by ordinal.
  */
 enum class TourExtras {

@@ -16,7 +16,7 @@ public final class TourSyncStateUpdate implements Function1 {
 
     /**
      * Fixes kind 19 (executeUpdate). The converters argument is not kept, because executeUpdate
-     * calls TourDetailDao.syncStatToString statically.
+     * calls TourDetailConverters.syncStatToString statically.
      */
     public TourSyncStateUpdate(String sql, TourDetailDao converters, TourExtras state, List ids) {
         kind = 19;
@@ -36,7 +36,7 @@ public final class TourSyncStateUpdate implements Function1 {
                 // Placeholder 1 takes the converted state, and the ids fill placeholders from 2
                 // upward. For ids [5, 9] the bindings are ?2=5 and ?3=9, so the SQL needs 1 +
                 // ids.size() placeholders.
-                statement.bindText(1, TourDetailDao.syncStatToString(state));
+                statement.bindText(1, TourDetailConverters.syncStatToString(state));
                 Iterator iterator = ids.iterator();
                 int index = 2;
                 while (iterator.hasNext()) {

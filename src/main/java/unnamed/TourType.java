@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Equality, hash and text use only tourTypeId.
  */
-@SerializableModel
+@kotlinx.serialization.Serializable
 @SerialInfoMarker
 public final class TourType extends TourTypeBase
 {
@@ -21,7 +21,7 @@ public final class TourType extends TourTypeBase
         if ( ( seen & 0x01 ) == 0 )
         {
             // Inform the serializer of missing fields
-            SerialChecks.throwMissingFieldsFromMask( TourTypeSerializer.INSTANCE.getDescriptor(), seen, 1 );
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException( seen, 1, TourTypeSerializer.INSTANCE.getDescriptor() );
             throw null;
         }
         this.tourTypeId = tourTypeId;

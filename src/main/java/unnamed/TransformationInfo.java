@@ -17,8 +17,7 @@ public final class TransformationInfo {
         // Only cropRect is checked. sensorToBufferTransform must also be non-null, because equals
         // and hashCode call methods on it.
         if (cropRect == null) {
-            ErrorReporter.nullArgument("Null getCropRect");
-            throw null;
+            throw new NullPointerException("Null getCropRect");
         }
         this.mCropRect = cropRect;
         this.mTargetRotationDegrees = rotationDegrees;

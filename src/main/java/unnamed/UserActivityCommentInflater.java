@@ -55,9 +55,7 @@ public final class UserActivityCommentInflater extends FunctionReferenceImpl imp
                 }
             }
         }
-        // Reached when any of the four children is absent. The null is returned only if
-        // ErrorReporter.fail returns.
-        ErrorReporter.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
-        return null;
+        // Reached when any of the four children is absent.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 }

@@ -539,7 +539,7 @@ public final class UserActivityIdsBySyncQuery implements Function1 {
                     // stays null.
                     Boolean geolocationBased = geolocationFlag != null ? Boolean.valueOf(geolocationFlag.intValue() != 0) : null;
                     long updatedAt = statement.getLong(updatedAtColumn);
-                    FederalState federalState;
+                    FederalStateEntity federalState;
                     // A federal state is built when either its id or its name is present. It is
                     // null only when both columns are NULL.
                     if (statement.isNull(stateIdColumn) && statement.isNull(stateNameColumn)) {
@@ -552,7 +552,7 @@ public final class UserActivityIdsBySyncQuery implements Function1 {
                         } else {
                             stateName = statement.getText(stateNameColumn);
                         }
-                        federalState = new FederalState(stateId, stateName);
+                        federalState = new FederalStateEntity(stateId, stateName);
                     }
                     TimezoneInfo timezone;
                     if (statement.isNull(timezoneNameColumn) && statement.isNull(timezoneOffsetColumn)) {
@@ -562,15 +562,15 @@ public final class UserActivityIdsBySyncQuery implements Function1 {
                         int timezoneOffset = (int) statement.getLong(timezoneOffsetColumn);
                         timezone = new TimezoneInfo(timezoneName, timezoneOffset);
                     }
-                    IncaOffset incaOffset;
+                    IncaOffsetEntity incaOffset;
                     if (statement.isNull(incaTopColumn) && statement.isNull(incaLeftColumn)) {
                         incaOffset = null;
                     } else {
                         float top = (float) statement.getDouble(incaTopColumn);
                         float left = (float) statement.getDouble(incaLeftColumn);
-                        incaOffset = new IncaOffset(top, left);
+                        incaOffset = new IncaOffsetEntity(top, left);
                     }
-                    WeatherLocation weatherLocation = new WeatherLocation(id, elevation, location, countryId, federalState, timezone, lat, lng, incaOffset, sourceName, geolocationBased, updatedAt);
+                    Weather weatherLocation = new Weather(id, elevation, location, countryId, federalState, timezone, lat, lng, incaOffset, sourceName, geolocationBased, updatedAt);
                     Object primary = MapValues.require(primaryLists, statement.getText(idColumn));
                     // getClass() forces a NullPointerException if the required value is null,
                     // before the cast.

@@ -179,10 +179,8 @@ public final class ViewBinderLambda implements Function3 {
                         }
                     }
                 }
-                // Reached only when a required child is absent. Null is returned if raise comes
-                // back.
-                ErrorReporter.raise("Missing required view with ID: ".concat(inflated.getResources().getResourceName(viewId)));
-                return noResult;
+                // Reached only when a required child is absent.
+                throw new NullPointerException("Missing required view with ID: ".concat(inflated.getResources().getResourceName(viewId)));
             }
             case 8: {
                 LayoutInflater inflater = (LayoutInflater) first;
@@ -213,8 +211,7 @@ public final class ViewBinderLambda implements Function3 {
                         }
                     }
                 }
-                ErrorReporter.raise("Missing required view with ID: ".concat(inflated.getResources().getResourceName(viewId)));
-                return noResult;
+                throw new NullPointerException("Missing required view with ID: ".concat(inflated.getResources().getResourceName(viewId)));
             }
             case 9: {
                 ItemViewHolder vh = (FileViewHolder) first;
@@ -246,8 +243,7 @@ public final class ViewBinderLambda implements Function3 {
                 } else {
                     missingId = 2131362031;
                 }
-                ErrorReporter.raise("Missing required view with ID: ".concat(requireView.getResources().getResourceName(missingId)));
-                return noResult;
+                throw new NullPointerException("Missing required view with ID: ".concat(requireView.getResources().getResourceName(missingId)));
             }
             case 10: {
                 ItemViewHolder vh = (FileErrorViewHolder) first;
@@ -281,8 +277,7 @@ public final class ViewBinderLambda implements Function3 {
                         missingId = 2131362451;
                     }
                 }
-                ErrorReporter.raise("Missing required view with ID: ".concat(requireView.getResources().getResourceName(missingId)));
-                return noResult;
+                throw new NullPointerException("Missing required view with ID: ".concat(requireView.getResources().getResourceName(missingId)));
             }
             case 11: {
                 ProminenceStyle prominence = ProminenceStyle.Prominent;
@@ -370,8 +365,7 @@ public final class ViewBinderLambda implements Function3 {
                         }
                     }
                 }
-                ErrorReporter.raise("Missing required view with ID: ".concat(requireView.getResources().getResourceName(viewId)));
-                return noResult;
+                throw new NullPointerException("Missing required view with ID: ".concat(requireView.getResources().getResourceName(viewId)));
             }
             case 13: {
                 ItemViewHolder vh = (SurveyOptionViewHolder) first;
@@ -404,8 +398,7 @@ public final class ViewBinderLambda implements Function3 {
                 } else {
                     missingSurveyId = 2131362024;
                 }
-                ErrorReporter.raise("Missing required view with ID: ".concat(requireView.getResources().getResourceName(missingSurveyId)));
-                return noResult;
+                throw new NullPointerException("Missing required view with ID: ".concat(requireView.getResources().getResourceName(missingSurveyId)));
             }
             case 14: {
                 ItemViewHolder vh = (CountryViewHolder) first;
@@ -446,8 +439,7 @@ public final class ViewBinderLambda implements Function3 {
                 } else {
                     missingCountryId = viewId;
                 }
-                ErrorReporter.raise("Missing required view with ID: ".concat(requireView.getResources().getResourceName(missingCountryId)));
-                return noResult;
+                throw new NullPointerException("Missing required view with ID: ".concat(requireView.getResources().getResourceName(missingCountryId)));
             }
             case 15: {
                 MapGestureTarget target = (MapGestureTarget) first;

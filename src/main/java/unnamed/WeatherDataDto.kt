@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
 internal data class WeatherDataDto(
     val options: WeatherOptions?,
     val timings: WeatherTimings?,
-    val status: StatusDto? = null,
+    @Serializable(with = StatusDtoSerializer::class) val status: StatusDto? = null,
     val weatherText: List<WeatherText>? = null,
     val weatherStations: WeatherStations? = null,
     val weatherStationsMappings: List<WeatherStationsMappings>? = null,

@@ -1,6 +1,6 @@
 package com.brinefen.tour.network.impl
 
-import unnamed.ApiResult
+import com.skydoves.sandwich.ApiResponse
 import retrofit2.http.Body
 import unnamed.DataResponse
 import unnamed.FriendApi
@@ -51,8 +51,8 @@ interface TourenFriendApi : FriendApi {
     override suspend fun inviteFriend(@Body request: InviteFriendRequest): Result<Unit>
 
     /**
-     * Unlike the other calls here, this one is typed as ApiResult rather than Result.
+     * Unlike the other calls here, this one is typed as ApiResponse rather than Result.
      */
     @GET("touren/live/positions")
-    override suspend fun friendsLivePositions(): ApiResult<DataResponse<List<FriendLivePosition>>>
+    override suspend fun friendsLivePositions(): ApiResponse<DataResponse<List<FriendLivePosition>>>
 }

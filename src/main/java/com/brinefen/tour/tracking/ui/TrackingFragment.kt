@@ -24,7 +24,6 @@ import unnamed.CoordinateConverter
 import unnamed.DelayedViewAction
 import unnamed.DelegatingBackCallback
 import unnamed.DisplayUnits
-import unnamed.ErrorReporter
 import unnamed.FragmentFlowCollector
 import unnamed.FragmentStateCollector
 import unnamed.FragmentTrackingBinding
@@ -295,6 +294,6 @@ class TrackingFragment : HiltFragment(18.toByte()), MessageHost {
             }
         }
         // id is reassigned just before each lookup, so it still names the view that was missing.
-        ErrorReporter.fail("Missing required view with ID: " + view.resources.getResourceName(id))
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
     }
 }

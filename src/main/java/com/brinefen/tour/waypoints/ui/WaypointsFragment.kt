@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.button.MaterialButton
 import unnamed.HiltFragment
 import unnamed.ComposableLambdaImpl
-import unnamed.ErrorReporter
 import unnamed.FlowAdapter
 import unnamed.FlowCollectBlock
 import unnamed.FragmentWaypointsBinding
@@ -132,7 +131,7 @@ class WaypointsFragment : HiltFragment(23.toByte()) {
             }
         }
         // Reached only when a lookup returned null, so missingId holds the ID that failed.
-        ErrorReporter.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
 }

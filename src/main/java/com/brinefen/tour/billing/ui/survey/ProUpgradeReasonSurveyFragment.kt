@@ -13,7 +13,6 @@ import com.google.android.material.button.MaterialButton
 import unnamed.BaseDialog
 import unnamed.BindingFlowCollector
 import unnamed.DividerItemDecoration
-import unnamed.ErrorReporter
 import unnamed.HiltBaseFragment2
 import unnamed.LayoutBinding2
 import unnamed.LayoutDimensions
@@ -121,6 +120,6 @@ class ProUpgradeReasonSurveyFragment : HiltBaseFragment2() {
             }
         }
         // Reached only when a lookup fails, with missingId naming the view that was absent.
-        ErrorReporter.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 }

@@ -7,7 +7,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import unnamed.ErrorReporter
 import unnamed.InsetsCompat
 import unnamed.InsetsListener
 import unnamed.PhotoAdapter
@@ -96,6 +95,6 @@ class PhotoSelectFragment() : DialogFragment(2131558499), PhotoSelectionHost {
             }
         }
         // Reached only when one of the required lookups returned null.
-        ErrorReporter.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 }

@@ -14,7 +14,6 @@ import unnamed.ActivityExtKt;
 import unnamed.ColorAttribute;
 import unnamed.ColorResourceColorRes;
 import unnamed.DispatchFunction0;
-import unnamed.ErrorReporter;
 import unnamed.FeelingSelectionBinding;
 import unnamed.Lazy;
 import unnamed.LazyFactory2;
@@ -154,8 +153,7 @@ public final class FeelingSelectionView extends LinearLayout {
             }
         }
         // Construction never completes unless all five icons are found.
-        ErrorReporter.reportError("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
-        throw null;
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     public FeelingSelectionView(Context context, AttributeSet attrs) {

@@ -14,7 +14,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.ComposeUtils2;
-import unnamed.ErrorReporter;
 import unnamed.GenericInfo;
 import unnamed.GenericInfoBinding;
 import unnamed.IconHolder;
@@ -135,8 +134,7 @@ public final class GenericInfoView extends ConstraintLayout {
                 }
             }
         }
-        ErrorReporter.reportError("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
-        throw null;
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     public GenericInfoView(Context context, AttributeSet attrs) {

@@ -24,7 +24,6 @@ import unnamed.BackgroundUtils;
 import unnamed.ColorAttribute;
 import unnamed.ComposeUtils2;
 import unnamed.ConstraintSetHelper;
-import unnamed.ErrorReporter;
 import unnamed.FadeTransition;
 import unnamed.SelectorClickListener;
 import unnamed.SelectorData;
@@ -221,7 +220,6 @@ public final class GroupedSelectorView extends ConstraintLayout {
                 }
             }
         }
-        ErrorReporter.reportError("Missing required view with ID: ".concat(layoutPassedIn.getResources().getResourceName(missingId)));
-        throw null;
+        throw new NullPointerException("Missing required view with ID: ".concat(layoutPassedIn.getResources().getResourceName(missingId)));
     }
 }

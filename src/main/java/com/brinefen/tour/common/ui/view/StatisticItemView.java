@@ -16,7 +16,6 @@ import java.util.concurrent.ThreadLocalRandom;
 import kotlin.text.StringsKt;
 
 import unnamed.StyleableAttrs;
-import unnamed.ErrorReporter;
 import unnamed.RecyclerViewGroup;
 import unnamed.FormattedValue;
 import unnamed.ViewLayoutParams;
@@ -93,8 +92,7 @@ public final class StatisticItemView extends ConstraintLayout {
         }
         // Reached only when a required child is missing. The throw means construction never
         // completes.
-        ErrorReporter.reportError("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
-        throw null;
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }
 
     public StatisticItemView(Context context, AttributeSet attributeSet) {

@@ -14,7 +14,6 @@ import com.brinefen.tour.R;
 
 import unnamed.SingletonResolver;
 import unnamed.StyleableAttrs;
-import unnamed.ErrorReporter;
 import unnamed.PageSource;
 import unnamed.UserAvatarBinding;
 import unnamed.InitialsFormatter;
@@ -82,8 +81,7 @@ public final class UserAvatarView extends ConstraintLayout {
                 return;
             }
         }
-        ErrorReporter.reportError("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
-        throw null;
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     private final void setInitials(String str) {

@@ -15,7 +15,7 @@ import unnamed.MapHelper
 import unnamed.PoiNavigator
 import unnamed.PoiOverviewViewModel
 import unnamed.ScopedTaskRunner
-import unnamed.w28
+import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBindings
 import unnamed.zs
 
@@ -28,13 +28,13 @@ class PoiOverviewFragment : HiltFragment(12) {
     @Inject
     lateinit var mapHelper: MapHelper
 
-    private val viewModel: PoiOverviewViewModel by viewModels()
+    val viewModel: PoiOverviewViewModel by viewModels()
 
     /**
      * Tied to the fragment's lifecycle, not the view's. Tasks keep running after the view is
      * destroyed and are cancelled only when the fragment itself is destroyed.
      */
-    private val lifecycleHelper = ScopedTaskRunner(lifecycle.coroutineScope)
+    val lifecycleHelper = ScopedTaskRunner(lifecycle.coroutineScope)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -59,7 +59,7 @@ class PoiOverviewFragment : HiltFragment(12) {
         // The navigation icon and its click listener are set here in code, not in the layout.
         toolbar.setNavigationIcon(2131231091)
         toolbar.setNavigationOnClickListener {
-            w28.o(this).f()
+            findNavController().navigateUp()
         }
 
         rootView.setContent {

@@ -21,7 +21,6 @@ import unnamed.BottomSheetConfig
 import unnamed.BottomSheetFragment
 import unnamed.BottomSheetGeneratedInjector
 import unnamed.ContextFixFlags
-import unnamed.ErrorReporter
 import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.InjectedScreen
 import unnamed.MyBrinefenChildFragment
@@ -126,8 +125,7 @@ class MyBrinefenBottomSheetFragment : BottomSheetFragment(R.layout.fragment_gene
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Holds the first required view that is missing, container before toolbar. The absence is
-        // reported instead of thrown, and the sheet stays without content.
+        // Holds the first required view that is missing, container before toolbar.
         var missingId = R.id.container
         if (ViewBindingLookup.findChildViewById(view, R.id.container) as FragmentContainerView? != null) {
             val toolbar = ViewBindingLookup.findChildViewById(view, R.id.toolbar) as Toolbar?
@@ -147,7 +145,7 @@ class MyBrinefenBottomSheetFragment : BottomSheetFragment(R.layout.fragment_gene
             }
             missingId = R.id.toolbar
         }
-        ErrorReporter.report("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
     override fun onAttach(context: Context) {

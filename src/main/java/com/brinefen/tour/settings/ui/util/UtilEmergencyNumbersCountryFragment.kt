@@ -65,7 +65,7 @@ class UtilEmergencyNumbersCountryFragment :
 
             // ACTION_DIAL opens the dialer without placing a call, so no call permission is
             // needed.
-            itemBinding.root.setOnClickListener {
+            itemBinding.root.setOnClickListener { _ ->
                 startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + it.number)))
             }
         }

@@ -16,7 +16,6 @@ import unnamed.AppDependencies
 import unnamed.BottomSheetConfigs
 import unnamed.BottomSheetFragment
 import unnamed.Dimens2
-import unnamed.ErrorReporter
 import unnamed.IconHolder
 import unnamed.OffsetUtils
 import unnamed.ProStatusHelpers
@@ -200,6 +199,6 @@ class UtilsOverviewFragment : BottomSheetFragment(R.layout.fragment_layout) {
         }
         // getResourceName gives the package-qualified id name, so the report names the missing
         // view rather than a bare number.
-        ErrorReporter.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 }

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.brinefen.tour.R;
 
-import unnamed.ErrorReporter;
 import unnamed.TrackItemBinding;
 import unnamed.ViewBinder;
 import androidx.viewbinding.ViewBindings;
@@ -62,11 +61,9 @@ public final class CompassView extends ConstraintLayout {
                 }
             }
         }
-        // This is reached only when a lookup returned null. If reportMissingView returns, throw
-        // null raises a NullPointerException, so the constructor never completes without a
+        // Reached only when a lookup returned null; the constructor never completes without a
         // binding.
-        ErrorReporter.reportMissingView("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
-        throw null;
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
     }
 
     public CompassView(Context context, AttributeSet attributeSet) {

@@ -14,5 +14,5 @@ data class FavoriteEntryEntity(
     /**
      * Equal referenceId, reference and list id always yield the same 32-bit id.
      */
-    var favoriteId: Long = "$referenceId//$reference//$favoriteListId".hashCode().toLong()
+    @JvmField var favoriteId: Long = "$referenceId//$reference//$favoriteListId".hashCode().toLong()
 }

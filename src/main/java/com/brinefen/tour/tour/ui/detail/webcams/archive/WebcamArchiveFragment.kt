@@ -4,9 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.ComposeFragmentBinding
+import unnamed.ArgKeys
 import unnamed.HiltFragment
 import unnamed.WebcamArchiveScreen
 import unnamed.WebcamArchiveViewModelFactory
@@ -20,16 +22,16 @@ class WebcamArchiveFragment : HiltFragment(26) {
      * Arguments are decoded on first read, not at construction, because requireArguments() throws
      * until the fragment has its arguments.
      */
-    private val archiveLazy = lazy { requireArguments().decode<WebcamArchiveArgs>() }
+    val archiveLazy = lazy { requireArguments().getLong(ArgKeys.WEBCAM_ID) }
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        val binding = ComposeFragmentBinding.inflate(inflater, container)
+        val binding = ComposeFragmentBinding.inflate(inflater, container, false)
         binding.composeView.setContent {
-            WebcamArchiveScreen(this@WebcamArchiveFragment)
+            WebcamArchiveScreen(this@WebcamArchiveFragment, 0).invoke(currentComposer, 0)
         }
         return binding.root
     }

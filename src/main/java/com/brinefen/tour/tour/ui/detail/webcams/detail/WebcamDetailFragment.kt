@@ -19,7 +19,9 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import unnamed.AnalyticsTracker
 import unnamed.ComposeFragmentBinding
+import unnamed.ArgKeys
 import unnamed.HiltFragment
+import unnamed.requireInt
 import unnamed.MapFullscreenStateHolder
 import unnamed.MapStateHolder
 import unnamed.WebcamArchiveViewModelFactory
@@ -31,13 +33,13 @@ class WebcamDetailFragment : HiltFragment(27) {
 
     override val bottomSheetConfig = WebcamDetailBottomSheetConfig()
 
-    private val webcamIdLazy = lazy { requireArguments().requireInt(ArgKeys.WEBCAM_ID).toLong() }
+    val webcamIdLazy = lazy { requireArguments().requireInt(ArgKeys.WEBCAM_ID).toLong() }
 
     /**
      * The source is read as a serializable extra. The cast throws if the key is missing or holds
      * another type.
      */
-    private val sourceLazy = lazy {
+    val sourceLazy = lazy {
         requireArguments().getSerializable(ArgKeys.SOURCE) as UsageTrackingEventWebcam.Source
     }
 
@@ -69,7 +71,7 @@ class WebcamDetailFragment : HiltFragment(27) {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        val binding = ComposeFragmentBinding.inflate(inflater, container)
+        val binding = ComposeFragmentBinding.inflate(inflater, container, false)
         val composeView = binding.composeView
         // Disposes the composition together with the view's lifecycle, so it does not outlive the
         // fragment's view while on the back stack.

@@ -6,7 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ComposeFragmentBinding
+import unnamed.ArgKeys
 import unnamed.HiltFragment
+import unnamed.requireInt
 
 @AndroidEntryPoint
 class WebcamArchiveDetailFragment : HiltFragment(25) {
@@ -14,16 +16,16 @@ class WebcamArchiveDetailFragment : HiltFragment(25) {
      * Both values are read lazily because requireArguments() throws before arguments are attached.
      * The webcam id is read as Int and widened to Long.
      */
-    private val webcamIdLazy = lazy { requireArguments().requireInt(ArgKeys.WEBCAM_ID).toLong() }
+    val webcamIdLazy = lazy { requireArguments().requireInt(ArgKeys.WEBCAM_ID).toLong() }
 
-    private val detailLazy = lazy { requireArguments().requireInt(ArgKeys.DETAIL) }
+    val detailLazy = lazy { requireArguments().requireInt(ArgKeys.DETAIL) }
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        val binding = ComposeFragmentBinding.inflate(inflater, container)
+        val binding = ComposeFragmentBinding.inflate(inflater, container, false)
         binding.composeView.setContent {
             WebcamArchiveDetailScreen(this@WebcamArchiveDetailFragment)
         }

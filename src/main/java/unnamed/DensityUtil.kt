@@ -1,0 +1,4 @@
+package unnamed
+
+// The offline map picker reads its whole-pixel dp conversion under this name.
+typealias DensityUtil = DisplayUnits

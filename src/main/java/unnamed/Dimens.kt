@@ -1,0 +1,4 @@
+package unnamed
+
+// The favourites list reads its dp conversion under this name.
+typealias Dimens = DisplayUnits

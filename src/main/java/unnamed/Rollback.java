@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single enabled query; ThrowUtils answers it with false.
+ */
+public interface Rollback {
+    boolean isEnabled();
+}

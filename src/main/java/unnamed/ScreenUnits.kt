@@ -1,0 +1,4 @@
+package unnamed
+
+// The routing sheet reads its whole-pixel dp conversion under this name.
+typealias ScreenUnits = DisplayUnits

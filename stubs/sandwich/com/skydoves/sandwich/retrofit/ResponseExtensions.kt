@@ -1,0 +1,23 @@
+// Stand-in for com.github.skydoves:sandwich-retrofit 2.x (no registry serves it here): reads the
+// status, raw response and error body from the retrofit2.Response that an ApiResponse carries.
+package com.skydoves.sandwich.retrofit
+
+import com.skydoves.sandwich.ApiResponse
+import okhttp3.ResponseBody
+import retrofit2.Response
+
+/** An HTTP status as the app reads it: only its numeric [code]. */
+class StatusCode(val code: Int)
+
+private fun Any?.asResponse(): Response<*> =
+    this as? Response<*> ?: throw IllegalArgumentException(
+        "You can access the `tag` only for the encapsulated ApiResponse.Success<T> using the Response class."
+    )
+
+val ApiResponse.Success<*>.statusCode: StatusCode get() = StatusCode(tag.asResponse().code())
+
+val ApiResponse.Failure.Error.statusCode: StatusCode get() = StatusCode(payload.asResponse().code())
+
+val ApiResponse.Failure.Error.raw: okhttp3.Response get() = payload.asResponse().raw()
+
+val ApiResponse.Failure.Error.errorBody: ResponseBody? get() = payload.asResponse().errorBody()
