@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.collection.LongSparseArray;
 import androidx.sqlite.SQLiteConnection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,7 +22,7 @@ public final class DispatchFunction3 implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        LongArrayMap map = (LongArrayMap) obj;
+        LongSparseArray map = (LongSparseArray) obj;
         switch (kind) {
             case 0:
                 // getClass throws NullPointerException here for a null map before any loader runs.

@@ -1,94 +1,96 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 interface SyncRepository2 {
 
-    suspend fun fetchTrack(id: Long): LocalTrack?
+    suspend fun countPoints(id: Long)
 
-    suspend fun fetchByIds(ids: Set<Long>): LocalTrack?
+    suspend fun deleteByIds(ids: Set<Long>): List<TourDetailEntity>
 
-    suspend fun fetchAll(): LocalTrack?
+    suspend fun deletePoints(tourId: Long, photoIds: Set<Long>)
 
-    suspend fun deleteAll()
+    suspend fun deleteStatistics(id: Long)
 
-    suspend fun loadTrack(id: Long): TrackPoint?
+    suspend fun deleteTrack(id: Long)
 
-    fun observeTracks(
-        profiled: Long?,
-        status: Int?,
-        query: Int?,
-        sourceCount: Int?,
-        deleted: Int?,
-        updated: Int?,
-        synced: Int?,
-        sortBy: Array<Long>?,
-        sortDir: Boolean,
-        page: Array<Int>?,
-        sortBySort: Boolean,
-        type: String?,
-        lastSyncedBefore: Int?,
-    ): ActivityFlow<List<TrackSummary>>
+    suspend fun deleteTracks(points: List<TourDetailPhoto>)
 
-    suspend fun loadStatistics(id: Long): TrackStatistics?
+    suspend fun fetchByIds(ids: Set<Long>): List<Long>
 
-    fun observeTrack(id: Long): ActivityFlow<LocalTrack>
+    suspend fun fetchTrack(id: Long): TourDetailBundle?
 
-    fun observeStatistics(id: Long): ActivityFlow<List<LocalTrackStatistic>>
+    suspend fun insertChunk(ids: List<Long>)
 
-    suspend fun insertTrack(entity: TourDetailEntity): Long
+    suspend fun insertPoints(ids: List<Long>, tourExtras: TourExtras)
 
-    suspend fun updateTrack(track: TourSyncStat)
+    suspend fun insertRecord(): List<String>
 
-    suspend fun updateTrackInfo(track: TourSyncStat)
-
-    suspend fun upsertPoints(points: List<TourDetailPhotoEntity>, track: TourSyncStat)
-
-    suspend fun insertPoints(points: List<TourDetailPhotoEntity>, track: TourSyncStat)
-
-    suspend fun updateRange(from: Long, to: Long)
-
-    suspend fun deletePoints(trackId: Long, timestamps: Set<Long>): Int
-
-    suspend fun deleteTracks(points: List<TourDetailPhotoEntity>)
-
-    suspend fun fetchRecords(ids: Set<Long>): List<TourDetailPhotoEntity>
+    suspend fun insertTrack(entity: TourDetailEntity)
 
     fun markUploaded(track: TourDetailRoutingEntity)
 
-    suspend fun countPoints(trackId: Long): Int
-
-    suspend fun replaceRange(trackId: Long, to: Long, track: TourSyncStat)
-
-    suspend fun uploadStatistics(metrics: TourDetailLanguageEntity)
-
-    suspend fun deleteStatistics(trackId: Long)
-
-    suspend fun deleteTrack(trackId: Long)
-
-    fun observePending(): ActivityFlow<List<TrackAutoBackupRecord>>
-
-    fun observeAll(): ActivityFlow<List<LocalTrack>>
+    suspend fun updateRange(id: Long, otherId: Long)
 
     suspend fun updateStatus(id: Long)
 
-    suspend fun insertChunk(points: List<TourDetailPhotoEntity>): Int
+    suspend fun updateTrack(tourExtras: TourExtras): List<TourDetailEntity>
+
+    suspend fun updateTrackInfo(tourExtras: TourExtras)
+
+    suspend fun upsertPoints(ids: List<Long>, tourExtras: TourExtras)
+
+    suspend fun uploadStatistics(metrics: TourDetailLanguageEntity)
+
+    suspend fun resetTrack(id: Long)
+
+    suspend fun updateSyncState(id: Long, otherId: Long, tourExtras: TourExtras)
+
+    fun pendingFlow(): Flow<Int>
+
+    suspend fun queryAll(): List<TourDetailEntity>
+
+    suspend fun loadStatistics(id: Long): TourDetailEntity?
+
+    fun observeTracks(
+        folderId: Long?,
+        minDistance: Int?,
+        maxDistance: Int?,
+        minDuration: Int?,
+        maxDuration: Int?,
+        minAscent: Int?,
+        maxAscent: Int?,
+        tourTypeIds: Array<Long>,
+        anyTourType: Boolean,
+        difficulties: Array<Int>,
+        anyDifficulty: Boolean,
+        titlePattern: String?,
+        visibility: Int?,
+    ): Flow<List<TourDetailBundle>>
+
+    fun statisticsFlow(id: Long): Flow<TourDetailBundle?>
+
+    fun trackFlow(id: Long): Flow<Long>
+
+    fun tracksFlow(): Flow<List<TourDetailBundle>>
 
 
-    suspend fun syncTrack(
+    suspend fun saveTourBundle(
         track: TourDetailEntity,
         entity: TourDetailLanguageEntity?,
-        points: ArrayList<TourDetailPhotoEntity>?,
+        points: ArrayList<TourDetailPhoto>?,
         status: TourDetailRoutingEntity?,
     ) = syncTrackCore(this, track, entity, points, status)
 
-    suspend fun processInChunks(records: Set<TourDetailPhotoEntity>) = processInChunksCore(this, records)
+    suspend fun updateTours(ids: Set<Long>) = processInChunksCore(this, ids)
 
 }
 
-private suspend fun syncTrackCore(
+suspend fun syncTrackCore(
     repo: SyncRepository2,
     track: TourDetailEntity,
     entity: TourDetailLanguageEntity?,
-    points: List<TourDetailPhotoEntity>?,
+    points: List<TourDetailPhoto>?,
     status: TourDetailRoutingEntity?,
 ) {
     // The track row is written first, before its statistics, points or status are touched.
@@ -113,8 +115,8 @@ private suspend fun syncTrackCore(
     }
 }
 
-private suspend fun processInChunksCore(repo: SyncRepository2, records: Set<TourDetailPhotoEntity>) {
-    // Records are inserted 200 at a time: 450 records give chunks of 200, 200 and 50. An empty set
+suspend fun processInChunksCore(repo: SyncRepository2, records: Set<Long>) {
+    // Ids go to insertChunk 200 at a time: 450 ids give chunks of 200, 200 and 50. An empty set
     // makes no call. Chunks follow the set's iteration order.
     for (chunk in records.chunked(200)) {
         repo.insertChunk(chunk)

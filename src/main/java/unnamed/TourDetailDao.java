@@ -80,7 +80,7 @@ public final class TourDetailDao implements SyncRepository2 {
 
     @Override
     public final Object deleteStatistics(long id, Continuation continuation) {
-        Object result = DBUtil.performSuspending(this.database, false, true, new UserActivityIdQuery((byte) 0, id), continuation);
+        Object result = DBUtil.performSuspending(this.database, false, true, new TourLanguageDeleteQuery((byte) 0, id), continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
@@ -198,7 +198,7 @@ public final class TourDetailDao implements SyncRepository2 {
                             String summary = statement.isNull(14) ? null : statement.getText(14);
                             String galleries = statement.isNull(15) ? null : statement.getText(15);
                             GeoObjectEntity geoObjectEntity = new GeoObjectEntity(id, name, type, subType, label, geometry, latitude, longitude, elevation, locationTitle, facts, summary, galleries);
-                            geoObjects.add(new GeoObjectWithTourRelationEntity(geoObjectEntity, tourDetailId, progress, shortList));
+                            geoObjects.add(new OSMGeoObjectWithTourRelationEntity(geoObjectEntity, tourDetailId, progress, shortList));
                         }
                     }
                 }

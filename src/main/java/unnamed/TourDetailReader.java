@@ -135,9 +135,9 @@ public final class TourDetailReader implements Function1 {
             // objects, are seeded with an empty list. That is why only the list results are
             // checked for null further down.
             final LongSparseArray<TourDetailLanguageEntity> _collectionLanguages = new LongSparseArray<>();
-            final LongSparseArray<List<TourDetailPhotoEntity>> _collectionPhotos = new LongSparseArray<>();
+            final LongSparseArray<List<TourDetailPhoto>> _collectionPhotos = new LongSparseArray<>();
             final LongSparseArray<TourDetailRoutingEntity> _collectionRouting = new LongSparseArray<>();
-            final LongSparseArray<List<TourDetailGeoObjectEntity>> _collectionGeoObjects = new LongSparseArray<>();
+            final LongSparseArray<List<OSMGeoObjectWithTourRelationEntity>> _collectionGeoObjects = new LongSparseArray<>();
             // First pass: collect the keys of the related rows, which are then loaded in bulk
             while (_stmt.step()) {
                 // Each relation reads the id column for itself. On a given row all four keys hold
@@ -148,13 +148,13 @@ public final class TourDetailReader implements Function1 {
                 // A new empty list is passed only when containsKey returns false for this id, so a repeated
                 // id does not get a second new list.
                 if (!_collectionPhotos.containsKey(_tmpKey_1)) {
-                    _collectionPhotos.put(_tmpKey_1, new ArrayList<TourDetailPhotoEntity>());
+                    _collectionPhotos.put(_tmpKey_1, new ArrayList<TourDetailPhoto>());
                 }
                 final long _tmpKey_2 = _stmt.getLong(_cursorIndexOfId);
                 _collectionRouting.put(_tmpKey_2, null);
                 final long _tmpKey_3 = _stmt.getLong(_cursorIndexOfId);
                 if (!_collectionGeoObjects.containsKey(_tmpKey_3)) {
-                    _collectionGeoObjects.put(_tmpKey_3, new ArrayList<TourDetailGeoObjectEntity>());
+                    _collectionGeoObjects.put(_tmpKey_3, new ArrayList<OSMGeoObjectWithTourRelationEntity>());
                 }
             }
             // The reset lies between the key pass and the second step call, which reads the first
@@ -507,7 +507,7 @@ public final class TourDetailReader implements Function1 {
                 } else {
                     _tmpImportReference = _stmt.getText(_cursorIndexOfImportReference);
                 }
-                final ImportSource _tmpImportSource;
+                final ExportType _tmpImportSource;
                 if (_stmt.isNull(_cursorIndexOfImportSource)) {
                     _tmpImportSource = null;
                 } else {
@@ -549,7 +549,7 @@ public final class TourDetailReader implements Function1 {
                 // Same three-state mapping as isOutdoorActiveTour: NULL gives null, 0 gives false,
                 // anything else gives true.
                 _tmpIsUserTour = _tmp_2 == null ? null : _tmp_2 != 0;
-                final TourSyncStat _tmpTourSyncStat;
+                final TourExtras _tmpTourSyncStat;
                 if (_stmt.isNull(_cursorIndexOfTourSyncStat)) {
                     _tmpTourSyncStat = null;
                 } else {
@@ -567,13 +567,13 @@ public final class TourDetailReader implements Function1 {
                 _tmpKey_4 = _stmt.getLong(_cursorIndexOfId);
                 // Languages and routing may be null in the bundle; no check is made for them.
                 _tmpLanguages = _collectionLanguages.get(_tmpKey_4);
-                final List<TourDetailPhotoEntity> _tmpPhotos;
+                final List<TourDetailPhoto> _tmpPhotos;
                 final long _tmpKey_5;
                 _tmpKey_5 = _stmt.getLong(_cursorIndexOfId);
                 // Photos and geo objects must be non-null. Every id seen in the first pass was
                 // given an empty list, so null means the holder no longer has a value for this id.
                 // In that case the method throws instead of returning a partial bundle.
-                final List<TourDetailPhotoEntity> _tmp_4 =_collectionPhotos.get(_tmpKey_5);
+                final List<TourDetailPhoto> _tmp_4 =_collectionPhotos.get(_tmpKey_5);
                 if (_tmp_4 == null) {
                     throw new IllegalStateException("Required value was null.");
                 }
@@ -582,10 +582,10 @@ public final class TourDetailReader implements Function1 {
                 final long _tmpKey_6;
                 _tmpKey_6 = _stmt.getLong(_cursorIndexOfId);
                 _tmpRouting = _collectionRouting.get(_tmpKey_6);
-                final List<TourDetailGeoObjectEntity> _tmpGeoObjects;
+                final List<OSMGeoObjectWithTourRelationEntity> _tmpGeoObjects;
                 final long _tmpKey_7;
                 _tmpKey_7 = _stmt.getLong(_cursorIndexOfId);
-                final List<TourDetailGeoObjectEntity> _tmp_5 =_collectionGeoObjects.get(_tmpKey_7);
+                final List<OSMGeoObjectWithTourRelationEntity> _tmp_5 =_collectionGeoObjects.get(_tmpKey_7);
                 if (_tmp_5 == null) {
                     throw new IllegalStateException("Required value was null.");
                 }

@@ -336,7 +336,7 @@ public final class TourUpsertLambda implements Function1 {
                         int numberPhotos = (int) statement.getLong(w16);
                         String processingVersion = statement.isNull(w17) ? null : statement.getText(w17);
                         // syncState is stored as an int and mapped back to a SyncState.
-                        SyncState syncState = ActivitySyncStateMapper.toSyncState((int) statement.getLong(w18));
+                        SyncState syncState = SyncState.fromIdentifier((int) statement.getLong(w18));
                         Long lastSyncedTimestamp = statement.isNull(w19) ? null : Long.valueOf(statement.getLong(w19));
                         String importReference = statement.isNull(w20) ? null : statement.getText(w20);
                         String importReferenceId = statement.isNull(w21) ? null : statement.getText(w21);

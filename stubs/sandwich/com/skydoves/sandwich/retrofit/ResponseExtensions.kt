@@ -7,7 +7,7 @@ import okhttp3.ResponseBody
 import retrofit2.Response
 
 /** An HTTP status as the app reads it: only its numeric [code]. */
-class StatusCode(val code: Int)
+data class StatusCode(val code: Int)
 
 private fun Any?.asResponse(): Response<*> =
     this as? Response<*> ?: throw IllegalArgumentException(
