@@ -4,7 +4,7 @@ package unnamed
  * weatherLocationId may be null. Coordinates and refresh time are always set.
  */
 data class CoordinatesRefresh(
-    val coordinates: GeoPoint2,
+    val coordinates: LatLng2,
     val weatherLocationId: String?,
     val refreshedAt: Instant2,
 )

@@ -12,10 +12,10 @@ interface KeyPairScheme<
     KP : KeyPairScheme.KeyPair<PublicK, PrivateK>,
     > : CryptoPrimitive {
     /** An interface representing a public key in the scheme. */
-    interface PublicKey : TypedKeyStore<Any>
+    interface PublicKey : TypedKeyStore<KeyKind>
 
     /** An interface representing a private key in the scheme. */
-    interface PrivateKey : TypedKeyStore<Any>
+    interface PrivateKey : TypedKeyStore<KeyKind>
 
     /** An interface representing a keypair in the scheme. */
     interface KeyPair<PublicK : PublicKey, PrivateK : PrivateKey> : KeyMaterial

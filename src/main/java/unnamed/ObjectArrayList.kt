@@ -64,7 +64,7 @@ class ObjectArrayList<T>(var size: Int, var elements: Array<T?>) : RandomAccess 
     fun asList(): MutableList<T> {
         if (asListView == null) {
             // The view is created once and cached for later calls.
-            asListView = WrappedMutableList(this, 1.toByte())
+            asListView = WrappedMutableList(this, 1.toByte()) as MutableList<T>
         }
         return asListView!!
     }

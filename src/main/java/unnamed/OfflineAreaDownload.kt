@@ -3,7 +3,7 @@ package unnamed
 /**
  * Represents state for an offline maps downloadable area.
  */
-data class OfflineAreaDownload(
+internal data class OfflineAreaDownload(
     val isMapAvailableOffline: Boolean,
     val primaryCta: PlaceAction,
     val downloadState: kotlinx.coroutines.flow.StateFlow<OfflineAreaDownloadButtonState>

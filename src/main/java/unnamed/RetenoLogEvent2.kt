@@ -28,25 +28,24 @@ class RetenoLogEvent2(
             5 -> "FATAL"
             else -> "null"
         }
-        // The printed name is RetenoLogEventDb, and platformName is shown through PlatformTypes,
+        // The printed name is RetenoLogEventDb, and platformName is shown as ANDROID, IOS or null,
         // not as its number.
-        return "RetenoLogEventDb(rowId=$rowId, platformName=${PlatformTypes.platformName(platformName)}, osVersion=$osVersion, version=$version, device=$device, sdkVersion=$sdkVersion, deviceId=$deviceId, bundleId=$bundleId, logLevel=$level, errorMessage=$errorMessage)"
+        return "RetenoLogEventDb(rowId=$rowId, platformName=${when (platformName) { 1 -> "ANDROID"; 2 -> "IOS"; else -> null }}, osVersion=$osVersion, version=$version, device=$device, sdkVersion=$sdkVersion, deviceId=$deviceId, bundleId=$bundleId, logLevel=$level, errorMessage=$errorMessage)"
     }
 
     /**
-     * Mirrors equals field by field; null fields add 0, and both codes go through
-     * DataClassSupport.ordinalHash.
+     * Mirrors equals field by field; null fields add 0, and both codes hash as plain ints.
      */
     override fun hashCode(): Int {
         var result = rowId?.hashCode() ?: 0
-        result = 31 * result + DataClassSupport.ordinalHash(platformName)
+        result = 31 * result + platformName.hashCode()
         result = 31 * result + osVersion.hashCode()
         result = 31 * result + (version?.hashCode() ?: 0)
         result = 31 * result + device.hashCode()
         result = 31 * result + sdkVersion.hashCode()
         result = 31 * result + (deviceId?.hashCode() ?: 0)
         result = 31 * result + (bundleId?.hashCode() ?: 0)
-        result = 31 * result + DataClassSupport.ordinalHash(logLevel)
+        result = 31 * result + logLevel.hashCode()
         result = 31 * result + (errorMessage?.hashCode() ?: 0)
         return result
     }
