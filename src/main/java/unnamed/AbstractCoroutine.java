@@ -66,18 +66,18 @@ public abstract class AbstractCoroutine extends JobBase implements Continuation,
                         // cause.
                         Throwable cause = th instanceof DispatchFailure ? ((DispatchFailure) th).originalCause : th;
                         ResultCompanion companion = Result.Companion;
-                        resumeWith(Result.constructor_impl(new ResultFailure(cause)));
+                        resumeWith(new ResultFailure(cause));
                         return;
                     }
                     // If the block suspended, it resumes this coroutine later itself; only an
                     // immediate result completes it here.
                     if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
-                        resumeWith(Result.constructor_impl(result));
+                        resumeWith(result);
                         return;
                     }
                 } else {
                     function2.getClass();
-                    IntrinsicsHelper.intercepted(IntrinsicsHelper.createUnintercepted(abstractCoroutine, this, function2)).resumeWith(Result.constructor_impl(Unit.INSTANCE));
+                    IntrinsicsHelper.intercepted(IntrinsicsHelper.createUnintercepted(abstractCoroutine, this, function2)).resumeWith(Unit.INSTANCE);
                 }
             }
             // Lazy start: nothing to do until the coroutine is started explicitly
@@ -125,7 +125,7 @@ public abstract class AbstractCoroutine extends JobBase implements Continuation,
 
     @Override
     public final void resumeWith(Object obj) {
-        Throwable exceptionOrNull = Result.exceptionOrNull_impl(obj);
+        Throwable exceptionOrNull = ResultBoxing.resultExceptionOrNull(obj);
         if (exceptionOrNull != null) {
             // A failed result is wrapped as not yet handled before completion is attempted.
             obj = new CompletedExceptionally(exceptionOrNull, false);

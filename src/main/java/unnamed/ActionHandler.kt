@@ -6,5 +6,5 @@ interface ActionHandler : Observable2 {
     /**
      * The result is returned as Any?, so callers must cast it.
      */
-    fun dispatchAction(coordinates: LayoutCoordinates, invoker: TaskInvoker, callback: DispatchCallback): Any?
+    fun dispatchAction(coordinates: LayoutCoordinates, invoker: () -> Any?, callback: DispatchCallback): Any?
 }

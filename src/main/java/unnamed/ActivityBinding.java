@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +25,7 @@ import com.skydoves.balloon.vectortext.VectorTextView;
  * One binding class serves several layouts. rootKind records which constructor built it and
  * therefore which type getRoot casts rootView to.
  */
-public final class ActivityBinding implements xjl {
+public final class ActivityBinding implements ViewBinding {
     public final byte rootKind;
     public final ViewGroup rootView;
     public final Object listView;

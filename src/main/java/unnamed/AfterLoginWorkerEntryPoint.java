@@ -1,10 +1,11 @@
 package unnamed;
 
 import com.brinefen.tour.common.impl.auth.AfterLoginWorker;
+import androidx.hilt.work.WorkerAssistedFactory;
 import dagger.assisted.AssistedFactory;
 
 /**
- * Carries fh0 and binds agm to AfterLoginWorker as its type argument.
+ * Binds WorkerAssistedFactory to AfterLoginWorker as its type argument.
  */
 @AssistedFactory
-public interface AfterLoginWorkerEntryPoint extends agm<AfterLoginWorker> {}
+public interface AfterLoginWorkerEntryPoint extends WorkerAssistedFactory<AfterLoginWorker> {}

@@ -14,7 +14,7 @@ public final class AfterLoginWorkerFactory implements AfterLoginWorkerEntryPoint
     }
 
     @Override
-    public final WorkerBase createWorker(Context appContext, WorkerParameters workerParams) {
+    public final AfterLoginWorker create(Context appContext, WorkerParameters workerParams) {
         return new AfterLoginWorker(appContext, workerParams, (AfterLoginTasks) container.container.afterLoginTasksProvider.get());
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import android.content.Context;
 
 import java.time.ZoneId;
@@ -96,7 +97,7 @@ public abstract class AppTimeUtils {
      * Keys each event category to the matching flag of featureConfig.
      */
     public static Map buildLifecycleFlags(FeatureConfig featureConfig) {
-        return MapFactory.mapOf(new Pair[]{new Pair(EventCategory.APP_LIFECYCLE, featureConfig.appLifecycle), new Pair(EventCategory.FOREGROUND_LIFECYCLE, featureConfig.foregroundLifecycle), new Pair(EventCategory.PUSH, featureConfig.push), new Pair(EventCategory.SESSION_START, featureConfig.sessionStart), new Pair(EventCategory.SESSION_END, featureConfig.sessionEnd)});
+        return MapsKt.mapOf(new Pair[]{new Pair(EventCategory.APP_LIFECYCLE, featureConfig.appLifecycle), new Pair(EventCategory.FOREGROUND_LIFECYCLE, featureConfig.foregroundLifecycle), new Pair(EventCategory.PUSH, featureConfig.push), new Pair(EventCategory.SESSION_START, featureConfig.sessionStart), new Pair(EventCategory.SESSION_END, featureConfig.sessionEnd)});
     }
 
     // Rethrows checked exceptions (such as IOException from close()) without declaring them.

@@ -27,6 +27,19 @@ import kotlin.time.DurationUnit
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.colorspace.ColorModel
+import androidx.compose.ui.graphics.colorspace.ColorSpace
+import androidx.compose.ui.graphics.colorspace.Rgb
+import androidx.compose.ui.draw.CacheDrawScope
+import androidx.compose.ui.draw.DrawResult
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.draw.drawWithCache
+import androidx.compose.ui.draw.drawWithContent
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
+import androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher
+import androidx.compose.ui.input.nestedscroll.nestedScroll
 
 object AppUtilities {
     var wakeLockHolder: ServiceWakeLock? = null
@@ -108,10 +121,10 @@ object AppUtilities {
         // end color.
         val clampedFraction = fraction.coerceIn(0.0f, 1.0f)
 
-        val resR = ColumnMeasurePolicies.lerp(startR, endR, clampedFraction)
-        val resG = ColumnMeasurePolicies.lerp(startG, endG, clampedFraction)
-        val resB = ColumnMeasurePolicies.lerp(startB, endB, clampedFraction)
-        val resA = ColumnMeasurePolicies.lerp(startAlpha, endAlpha, clampedFraction)
+        val resR = androidx.compose.ui.util.lerp(startR, endR, clampedFraction)
+        val resG = androidx.compose.ui.util.lerp(startG, endG, clampedFraction)
+        val resB = androidx.compose.ui.util.lerp(startB, endB, clampedFraction)
+        val resA = androidx.compose.ui.util.lerp(startAlpha, endAlpha, clampedFraction)
 
         // The interpolated components come from two valid colors, so the unchecked packer is used,
         // and the result takes the end color's space; the start color's space is not kept.
@@ -122,19 +135,19 @@ object AppUtilities {
         val cs = ColorValue.colorSpace(color)
         // Only RGB-model spaces have the red/green/blue meaning and EOTF used below; any other
         // model is rejected before the cast.
-        if (!SharedChecks.sameModel(cs.model, 12884901888L)) {
+        if (cs.model != ColorModel.Rgb) {
             ArgumentErrors.raise(
-                "The specified color must be encoded in an RGB " + "color space. The supplied color space is ${SharedChecks.modelName(cs.model)}"
+                "The specified color must be encoded in an RGB " + "color space. The supplied color space is ${cs.model}"
             )
         }
         // Channels are linearized through the space's EOTF before weighting, because luminance is
         // defined on linear light.
-        val eotfFunction = (cs as ColorSpace3).eotf
-        val r = eotfFunction.apply(ColorValue.red(color).toDouble())
-        val g = eotfFunction.apply(ColorValue.green(color).toDouble())
+        val eotfFunction = (cs as Rgb).eotf
+        val r = eotfFunction(ColorValue.red(color).toDouble())
+        val g = eotfFunction(ColorValue.green(color).toDouble())
         // The Rec. 709 luminance weights sum to 1, so linear white gives 1.0. The clamp at the end
         // bounds extended-range spaces.
-        val y = (eotfFunction.apply(ColorValue.blue(color).toDouble()) * 0.0722 + (g * 0.7152 + r * 0.2126)).toFloat()
+        val y = (eotfFunction(ColorValue.blue(color).toDouble()) * 0.0722 + (g * 0.7152 + r * 0.2126)).toFloat()
         return y.coerceIn(0.0f, 1.0f)
     }
 
@@ -154,14 +167,12 @@ object AppUtilities {
     }
 
     fun UiModifier.appendModifier(
-        provider: TimestampProvider2,
-        connector: NestedScrollConnector,
+        provider: NestedScrollConnection,
+        connector: NestedScrollDispatcher,
     ): UiModifier {
-        return this.then(
-            NestedScrollWrapper(
-                provider,
-                connector,
-            ),
+        return this.nestedScroll(
+            provider,
+            connector,
         )
     }
 
@@ -558,8 +569,8 @@ object AppUtilities {
         }
     }
 
-    fun colorOf(red: Float, green: Float, blue: Float, alpha: Float, colorSpace: ColorSpaceDef): Long {
-        if (colorSpace.isSrgb()) {
+    fun colorOf(red: Float, green: Float, blue: Float, alpha: Float, colorSpace: ColorSpace): Long {
+        if (colorSpace.isSrgb) {
             // In sRGB each component is clamped to 0..1 and rounded to 8 bits. For example, 0.5
             // becomes 128 and 1.0 becomes 255. ARGB is packed into the high 32 bits and the low 32
             // bits stay zero.
@@ -574,21 +585,21 @@ object AppUtilities {
         if (id == -1) {
             ArgumentErrors.raise("Unknown color space, please use a color space in ColorSpaces")
         }
-        var redValue = colorSpace.minValue(0)
-        val redMax = colorSpace.maxValue(0)
+        var redValue = colorSpace.getMinValue(0)
+        val redMax = colorSpace.getMaxValue(0)
         // Each component is clamped to its own space's min/max, not to 0..1, before half encoding.
         if (!(red < redValue)) {
             redValue = red
         }
         val redHalf = floatToHalf(if (!(redValue > redMax)) redValue else redMax)
-        var greenValue = colorSpace.minValue(1)
-        val greenMax = colorSpace.maxValue(1)
+        var greenValue = colorSpace.getMinValue(1)
+        val greenMax = colorSpace.getMaxValue(1)
         if (!(green < greenValue)) {
             greenValue = green
         }
         val greenHalf = floatToHalf(if (!(greenValue > greenMax)) greenValue else greenMax)
-        var blueValue = colorSpace.minValue(2)
-        val blueMax = colorSpace.maxValue(2)
+        var blueValue = colorSpace.getMinValue(2)
+        val blueMax = colorSpace.getMaxValue(2)
         if (!(blue < blueValue)) {
             blueValue = blue
         }
@@ -636,8 +647,8 @@ object AppUtilities {
      * above 1 spills into the neighboring byte. Only alpha is clamped, and only on the non-sRGB
      * path.
      */
-    fun colorOfUnchecked(red: Float, green: Float, blue: Float, alpha: Float, colorSpace: ColorSpaceDef): Long {
-        if (colorSpace.isSrgb()) {
+    fun colorOfUnchecked(red: Float, green: Float, blue: Float, alpha: Float, colorSpace: ColorSpace): Long {
+        if (colorSpace.isSrgb) {
             return (((alpha * 255.0f + 0.5f).toInt() shl 24) or
                     ((red * 255.0f + 0.5f).toInt() shl 16) or
                     ((green * 255.0f + 0.5f).toInt() shl 8) or
@@ -774,7 +785,7 @@ object AppUtilities {
         return copy
     }
 
-    fun createBindingHolder(group: ViewGroup, bindingInflater: BindingInflater): FavoriteAddViewHolder {
+    fun createBindingHolder(group: ViewGroup, bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> Any?): FavoriteAddViewHolder {
         val binding = bindingInflater.invoke(
             LayoutInflater.from(group.context),
             group,
@@ -795,15 +806,15 @@ object AppUtilities {
     }
 
     fun UiModifier.drawBehindWith(block: Function1<*, *>): UiModifier {
-        return this.then(BehindDrawElement(block))
+        return this.drawBehind(block as DrawScope.() -> Unit)
     }
 
     fun UiModifier.drawCachedWith(block: Function1<*, *>): UiModifier {
-        return this.then(CachedDrawElement(block))
+        return this.drawWithCache(block as CacheDrawScope.() -> DrawResult)
     }
 
     fun UiModifier.drawContentWith(block: Function1<*, *>): UiModifier {
-        return this.then(ContentDrawElement(block))
+        return this.drawWithContent(block as ContentDrawScope.() -> Unit)
     }
 
     fun formatCoordinates(location: GeoLocation, format: CoordinateFormat): String {

@@ -288,7 +288,7 @@ public abstract class AppUtils4 {
             } else {
                 obj = response.body;
             }
-            return Result.constructor_impl(obj);
+            return obj;
         } catch (Throwable th) {
             return ResultFailures.failureOf(th);
         }

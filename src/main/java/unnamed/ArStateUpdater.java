@@ -254,7 +254,7 @@ public final class ArStateUpdater implements Function1 {
                     Uri uri = booleanValue ? photoPickerState.cameraUri : null;
                     ResultContinuation continuation = photoPickerState.continuation;
                     if (continuation != null) {
-                        continuation.resumeWith(Result.constructor_impl(uri));
+                        continuation.resumeWith(uri);
                     }
                     photoPickerState.continuation = null;
                 }
@@ -284,7 +284,7 @@ public final class ArStateUpdater implements Function1 {
                     } else {
                         ResultContinuation continuation = photoPickerState.continuation;
                         if (continuation != null) {
-                            continuation.resumeWith(Result.constructor_impl(null));
+                            continuation.resumeWith(null);
                         }
                         photoPickerState.continuation = null;
                     }

@@ -16,7 +16,7 @@ public final class AuthResultCallback implements AuthListener, ResultListener {
     @Override
     public final void onAuthenticated() {
         ResultCompanion companion$iv$iv = Result.Companion;
-        Object boxedRet$iv$iv = Result.constructor_impl(Boolean.TRUE);
+        Object boxedRet$iv$iv = Boolean.TRUE;
         this.continuation.resumeWith(boxedRet$iv$iv);
     }
 
@@ -24,7 +24,7 @@ public final class AuthResultCallback implements AuthListener, ResultListener {
     public final void onResult(String key, Bundle bundle) {
         if (bundle.getBoolean("auth_finished_success")) {
             ResultCompanion companion$iv$iv = Result.Companion;
-            Object boxedRet$iv$iv = Result.constructor_impl(Unit.INSTANCE);
+            Object boxedRet$iv$iv = Unit.INSTANCE;
             this.continuation.resumeWith(boxedRet$iv$iv);
         }
     }
@@ -32,7 +32,7 @@ public final class AuthResultCallback implements AuthListener, ResultListener {
     @Override
     public final void onCancel() {
         ResultCompanion companion$iv$iv = Result.Companion;
-        Object boxedRet$iv$iv = Result.constructor_impl(Boolean.FALSE);
+        Object boxedRet$iv$iv = Boolean.FALSE;
         this.continuation.resumeWith(boxedRet$iv$iv);
     }
 }

@@ -23,6 +23,6 @@ public final class BatchContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object outcome = this.this$0.process(0, null, null, null, this);
         // The suspension marker passes through unchanged; other outcomes are boxed into a Result.
-        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : Result.box_impl(outcome);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : ResultBoxing.boxResult(outcome);
     }
 }

@@ -39,11 +39,11 @@ class BillingWrapper(
      * replay = 10 keeps the last ten events for late collectors, and 5 more slots of buffer let
      * tryEmit succeed without suspending until 15 events are waiting on a slow collector.
      */
-    private val updateChannel = MutableSharedFlow<BillingEvent>(10, 5)
-    override val updateFlow: SharedFlow<BillingEvent> = updateChannel
+    private val updateChannel = MutableSharedFlow<BillingClientCallbacks.PurchaseUpdate>(10, 5)
+    override val updateFlow: SharedFlow<BillingClientCallbacks.PurchaseUpdate> = updateChannel
 
     @Volatile
-    private var pendingOffer: PurchaseOffer? = null
+    private var pendingOffer: HasProductId? = null
 
     private var productDetailsMap: Map<String, ProductDetails> = emptyMap()
     private val billingClient: BillingClient by lazy {
@@ -103,7 +103,7 @@ class BillingWrapper(
         val offer = pendingOffer
         pendingOffer = null
 
-        val message: BillingEvent? = when (result.responseCode) {
+        val message: BillingClientCallbacks.PurchaseUpdate? = when (result.responseCode) {
             BillingClient.BillingResponseCode.OK -> {
                 // Only the first purchase in the update is reported; any others in the list are
                 // ignored.
@@ -122,19 +122,19 @@ class BillingWrapper(
                         val productType = when (product) {
                             is SubscriptionProduct -> "subs"
                         }
-                        PurchaseUpdate(
+                        PurchaseSuccess(
                             purchase = PurchaseEntity.fromPurchase(purchase, productType),
-                            offer = offer,
+                            product = offer,
                         )
                     }
             }
 
-            BillingClient.BillingResponseCode.USER_CANCELED -> PurchaseCanceled(offer)
+            BillingClient.BillingResponseCode.USER_CANCELED -> UserCancelled(offer)
 
-            else -> PurchaseError(
+            else -> BillingError(
                 responseCode = result.responseCode,
                 debugMessage = result.debugMessage,
-                offer = offer,
+                purchaseOption = offer,
             )
         }
 
@@ -203,7 +203,7 @@ class BillingWrapper(
         }
     }
 
-    override fun launchBillingFlow(activity: Activity, offer: PurchaseOffer): Result<Unit> {
+    override fun launchBillingFlow(activity: Activity, offer: HasProductId): Result<Unit> {
         // Set before launching so that onPurchasesUpdated can attach the offer to the result; it
         // is cleared when the launch fails.
         pendingOffer = offer
@@ -215,10 +215,10 @@ class BillingWrapper(
             error(message)
         }
 
-        // A DefaultOffer has no offer token, so none is set on the params.
+        // Any other offer has no offer token, so none is set on the params.
         val offerToken = when (offer) {
             is SubscriptionOffer -> offer.offerToken
-            is DefaultOffer -> null
+            else -> null
         }
         val productDetailsParams = BillingFlowParams.ProductDetailsParams.newBuilder()
             .setProductDetails(productDetails)

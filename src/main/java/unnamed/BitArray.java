@@ -44,7 +44,7 @@ public final class BitArray implements Cloneable {
             this.size = nextSize;
             return;
         }
-        AlignmentBias.throwIllegalArgument("Num bits must be between 0 and 32");
+        Preconditions4.throwIllegalArgument("Num bits must be between 0 and 32");
     }
 
     public final void ensureCapacity(int capacity) {

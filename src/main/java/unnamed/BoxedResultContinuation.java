@@ -36,6 +36,6 @@ public final class BoxedResultContinuation extends ContinuationImpl {
         Object syncResult = this.this$0.sync(false, this);
         // A finished result is wrapped with Result.box_impl. The suspension marker is passed back
         // unchanged.
-        return syncResult == CoroutineSingletons.COROUTINE_SUSPENDED ? syncResult : Result.box_impl(syncResult);
+        return syncResult == CoroutineSingletons.COROUTINE_SUSPENDED ? syncResult : ResultBoxing.boxResult(syncResult);
     }
 }

@@ -6,6 +6,7 @@ import android.net.Uri;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -52,7 +53,7 @@ public final class BrandingStatusSerializer implements GeneratedSerializer {
     @Override
     public final Object deserialize(final Decoder decoder) {
         final SerialDescriptor descriptor = BrandingStatusSerializer.descriptor;
-        final StructureDecoder structureDecoder = decoder.beginStructure(descriptor);
+        final CompositeDecoder structureDecoder = decoder.beginStructure(descriptor);
         // In sequential mode the decoder delivers every element in index order, so all twelve are
         // read without asking for indices.
         final boolean decodeSequentially = structureDecoder.decodeSequentially();

@@ -3,8 +3,6 @@ package unnamed;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 
-@d25
-@mh5
 public interface CallbackFuture<V extends Object> extends Future<V> {
     /**
      * Adds listener registration to Future, pairing each runnable with an executor.

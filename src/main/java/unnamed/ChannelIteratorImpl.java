@@ -234,10 +234,10 @@ public final class ChannelIteratorImpl implements de2, grl {
         if (cause == null) {
             ResultCompanion companion = Result.Companion;
             Boolean valueOf = Boolean.FALSE;
-            cancellableContinuationImpl.resumeWith(Result.constructor_impl(valueOf));
+            cancellableContinuationImpl.resumeWith(valueOf);
         } else {
             ResultCompanion companion2 = Result.Companion;
-            cancellableContinuationImpl.resumeWith(Result.constructor_impl(new lqf(cause)));
+            cancellableContinuationImpl.resumeWith(new lqf(cause));
         }
     }
 

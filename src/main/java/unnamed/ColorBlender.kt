@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.ui.Modifier
 
-@ApiContract
+@androidx.compose.foundation.layout.LayoutScopeMarker
 interface ColorBlender {
     /**
      * The interface fixes no range for ratio. Implementations define the blend.

@@ -4,9 +4,9 @@ import kotlinx.serialization.KSerializer;
 
 public final class Companion {
    /**
-    * Returns the shared UpdateProfileErrorSerializer instance rather than creating a new one.
+    * Returns the shared serializer of ErrorResponse rather than creating a new one.
     */
-   public final KSerializer<UpdateProfileError> serializer() {
-      return UpdateProfileErrorSerializer.INSTANCE;
+   public final KSerializer<ErrorResponse> serializer() {
+      return ErrorResponse.Companion.serializer();
    }
 }

@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Result;
+import kotlin.ResultKt;
 
 /**
  * Adapts several callback interfaces to one Presenter continuation. The variant picks the
@@ -34,7 +35,7 @@ public final class ContinuationCallback implements RemoteCallback, HttpCallback,
                 // header resumes with null.
                 String str = list != null ? (String) list.get(0) : null;
                 TourUtils2.logInfo("vb8", "getBaseHtmlVersionRemote(): onSuccess(): ", "version = [", str, "]");
-                this.continuation.resumeWith(Result.constructor_impl(str));
+                this.continuation.resumeWith(str);
                 return;
         }
     }
@@ -61,18 +62,18 @@ public final class ContinuationCallback implements RemoteCallback, HttpCallback,
                         Method method = invocation.method;
                         NullValueException nullValueException = new NullValueException("Response from " + cls.getName() + "." + method.getName() + " was null but response body type was declared as non-null");
                         ResultCompanion companion = Result.Companion;
-                        this.continuation.resumeWith(Result.constructor_impl(new Failure(nullValueException)));
+                        this.continuation.resumeWith(ResultKt.createFailure(nullValueException));
                         return;
                     }
-                    this.continuation.resumeWith(Result.constructor_impl(obj));
+                    this.continuation.resumeWith(obj);
                     return;
                 }
                 ResultCompanion companion2 = Result.Companion;
                 ResponseException responseException = new ResponseException(response);
-                this.continuation.resumeWith(Result.constructor_impl(new Failure(responseException)));
+                this.continuation.resumeWith(ResultKt.createFailure(responseException));
                 return;
             default:
-                this.continuation.resumeWith(Result.constructor_impl(response));
+                this.continuation.resumeWith(response);
                 return;
         }
     }
@@ -86,7 +87,7 @@ public final class ContinuationCallback implements RemoteCallback, HttpCallback,
         // second time.
         if (presenter.getState() instanceof IncompleteState) {
             ResultCompanion companion = Result.Companion;
-            presenter.resumeWith(Result.constructor_impl(new Failure(it)));
+            presenter.resumeWith(ResultKt.createFailure(it));
         }
     }
 
@@ -95,11 +96,11 @@ public final class ContinuationCallback implements RemoteCallback, HttpCallback,
         switch (this.variant) {
             case 5:
                 ResultCompanion companion = Result.Companion;
-                this.continuation.resumeWith(Result.constructor_impl(new Failure(throwable)));
+                this.continuation.resumeWith(ResultKt.createFailure(throwable));
                 return;
             default:
                 ResultCompanion companion2 = Result.Companion;
-                this.continuation.resumeWith(Result.constructor_impl(new Failure(throwable)));
+                this.continuation.resumeWith(ResultKt.createFailure(throwable));
                 return;
         }
     }
@@ -116,11 +117,11 @@ public final class ContinuationCallback implements RemoteCallback, HttpCallback,
                 return;
             }
             ResultCompanion companion = Result.Companion;
-            presenter.resumeWith(Result.constructor_impl(task.getResult()));
+            presenter.resumeWith(task.getResult());
             return;
         }
         ResultCompanion companion2 = Result.Companion;
-        presenter.resumeWith(Result.constructor_impl(new Failure(exception)));
+        presenter.resumeWith(ResultKt.createFailure(exception));
     }
 
     @Override
@@ -128,11 +129,11 @@ public final class ContinuationCallback implements RemoteCallback, HttpCallback,
         switch (this.variant) {
             case 1:
                 ResultCompanion companion = Result.Companion;
-                this.continuation.resumeWith(Result.constructor_impl(new Failure(iOException)));
+                this.continuation.resumeWith(ResultKt.createFailure(iOException));
                 return;
             default:
                 ResultCompanion companion2 = Result.Companion;
-                this.continuation.resumeWith(Result.constructor_impl(new Failure(iOException)));
+                this.continuation.resumeWith(ResultKt.createFailure(iOException));
                 return;
         }
     }
@@ -157,7 +158,7 @@ public final class ContinuationCallback implements RemoteCallback, HttpCallback,
         productArguments.getClass();
         Presenter presenter = this.continuation;
         if (presenter.getState() instanceof IncompleteState) {
-            presenter.resumeWith(Result.constructor_impl(productArguments));
+            presenter.resumeWith(productArguments);
         }
     }
 
@@ -171,7 +172,7 @@ public final class ContinuationCallback implements RemoteCallback, HttpCallback,
                 TourUtils2.logInfo("vb8", "checkUserInSegments(): onSuccess(): ", "response = [", type, "]");
                 // The body is parsed with Gson as AsyncRulesCheckResponse, and only its checks are
                 // returned.
-                Object constructor_impl = Result.constructor_impl(((AsyncRulesCheckResponse) new com.google.gson.Gson().fromJson(type, AsyncRulesCheckResponse.class)).getChecks());
+                Object constructor_impl = ((AsyncRulesCheckResponse) new com.google.gson.Gson().fromJson(type, AsyncRulesCheckResponse.class)).getChecks();
                 this.continuation.resumeWith(constructor_impl);
                 return;
             default:
@@ -187,11 +188,11 @@ public final class ContinuationCallback implements RemoteCallback, HttpCallback,
                 // variants with null, so callers see "no result".
                 TourUtils2.logInfo("vb8", "checkUserInSegments(): onFailure(): ", "statusCode = [", num, "], response = [", type, "], throwable = [", exl, "]");
                 ResultCompanion companion = Result.Companion;
-                this.continuation.resumeWith(Result.constructor_impl(EmptyResultList.INSTANCE));
+                this.continuation.resumeWith(EmptyResultList.INSTANCE);
                 return;
             default:
                 TourUtils2.logInfo("vb8", "getBaseHtmlVersionRemote(): onFailure(): ", "statusCode = [", num, "], response = [", type, "], throwable = [", exl, "]");
-                this.continuation.resumeWith(Result.constructor_impl(null));
+                this.continuation.resumeWith(null);
                 return;
         }
     }
@@ -200,7 +201,7 @@ public final class ContinuationCallback implements RemoteCallback, HttpCallback,
     public void onFailure(Exception exl) {
         exl.getClass();
         ResultCompanion companion = Result.Companion;
-        Object constructor_impl = Result.constructor_impl(new Failure(exl));
+        Object constructor_impl = ResultKt.createFailure(exl);
         this.continuation.resumeWith(constructor_impl);
     }
 

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * The fields named saved keep values between resumptions of client.f. On resume, invokeSuspend
+ * The fields named saved keep values between resumptions of client.load. On resume, invokeSuspend
  * stores the result, sets label's sign bit and calls f with itself.
  */
 public final class ContinuationWithMap extends ContinuationImpl {
@@ -26,6 +26,6 @@ public final class ContinuationWithMap extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return client.f(0L, this);
+        return client.load(0L, this);
     }
 }

@@ -31,6 +31,6 @@ public final class CoroutineStateMachine2 extends ContinuationImpl {
       if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return outcome;
       }
-      return Result.box_impl(outcome);
+      return ResultBoxing.boxResult(outcome);
    }
 }

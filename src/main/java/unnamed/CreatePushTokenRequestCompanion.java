@@ -4,9 +4,9 @@ import kotlinx.serialization.KSerializer;
 
 public final class CreatePushTokenRequestCompanion {
     /**
-     * Always returns the one shared CreatePushTokenRequestSerializer instance.
+     * Always returns the one shared CreatePushTokenRequest serializer instance.
      */
     public final KSerializer<CreatePushTokenRequest> serializer() {
-        return CreatePushTokenRequestSerializer.INSTANCE;
+        return CreatePushTokenRequest.Companion.serializer();
     }
 }

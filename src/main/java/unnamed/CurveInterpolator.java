@@ -36,7 +36,7 @@ public final class CurveInterpolator {
                 } else {
                     float low = this.keys[index - 1];
                     float high = this.keys[index];
-                    value = AppHolder.lerp(this.values[index - 1], (key - low) / (high - low), this.values[index]);
+                    value = androidx.compose.ui.util.MathHelpersKt.lerp(this.values[index - 1], this.values[index], (key - low) / (high - low));
                 }
             }
 

@@ -390,8 +390,8 @@ public final class DatabaseAction implements Function1 {
                             try {
                                 Result.Companion companion = Result.Companion;
                                 // The id is boxed to Long before it is passed to the block.
-                                result = Result.constructor_impl(
-                                        block.invoke(id));
+                                result = 
+                                        block.invoke(id);
                             } catch (Throwable th) {
                                 Result.Companion companion2 = Result.Companion;
                                 result = k11.g(th);

@@ -2,33 +2,27 @@ package unnamed;
 
 import static androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow;
 
-import android.graphics.DashPathEffect;
-
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
-import java.util.Map;
 
-import kotlin.Pair;
 import kotlin.Unit;
-import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Function whose operation code selects one database query or drawing routine,
- * each bound to a single id or color value.
+ * Function whose operation code selects one database query, each bound to a single id. Modes 0
+ * and 15 to 17 are EntryStateMapAction and ColorDrawAction.
  */
 public final class DatabaseTransaction implements Function1 {
 	/**
-	 * Selects the branch in invoke. Values 0 to 28 each have a case; every other byte, including
-	 * 29 and negative values, runs the default branch, which updates a tour_detail row.
+	 * Selects the branch in invoke. Values 1 to 14 and 18 to 28 each have a case; every other byte,
+	 * including 29 and negative values, runs the default branch, which updates a tour_detail row.
 	 */
 	public final byte operation;
 	/**
-	 * The only input a branch gets besides the receiver. Database branches bind it as the single
-	 * query parameter, branch 0 uses it as the map key, and the drawing branches pass it straight
-	 * to the drawing calls.
+	 * The only input a branch gets besides the receiver. Each branch binds it as the single query
+	 * parameter.
 	 */
 	public final long entityId;
 
@@ -243,56 +237,6 @@ public final class DatabaseTransaction implements Function1 {
 		} finally {
 			st.close();
 		}
-	}
-
-	/**
-	 * Branch 16: builds a top-left pair, a reduced pair from c(), a corner pair and a dashed
-	 * stroke, and hands them with entityId to U1.
-	 */
-	private final Object drawDashedOutline(Object draw) {
-		p75 drawScope = (p75) draw;
-		float strokeWidth = drawScope.B1(1.5F);
-		// Worked numbers: if B1 gives 3 for the stroke and c() unpacks to 100 and 40, the top-left
-		// is (1.5, 1.5) and the packed pair is (97, 37). Inset plus pair then ends 1.5 short of
-		// each c() value, matching the 1.5 at the start.
-		float inset = strokeWidth / 2.0F;
-		// offsets and sizes are two floats packed into one long (first value in the high bits)
-		long topLeft = (long) Float.floatToRawIntBits(inset) << 32 | Float.floatToRawIntBits(inset) & 0xffffffffL;
-		// Both halves of c() are reduced by the full stroke width, half for each side of the
-		// inset.
-		float width = Float.intBitsToFloat((int) (drawScope.c() >> 32)) - strokeWidth;
-		float height = Float.intBitsToFloat((int) (drawScope.c() & 0xffffffffL)) - strokeWidth;
-		long size = (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL;
-		float radius = drawScope.B1(8.0F);
-		long cornerRadius = (long) Float.floatToRawIntBits(radius) << 32 | Float.floatToRawIntBits(radius) & 0xffffffffL;
-		// DashPathEffect needs an even number of intervals, at least two, alternating on and off
-		// lengths. Phase 0 starts the pattern with an on segment.
-		float[] intervals = {drawScope.B1(6.0F), drawScope.B1(4.0F)};
-		DashPathEffect effect = new DashPathEffect(intervals, 0.0F);
-		qu pathEffect = new qu(effect);
-		juh stroke = new juh(strokeWidth, 0.0F, 0, 0, pathEffect, 14);
-		p75.U1(drawScope, this.entityId, topLeft, size, cornerRadius, stroke, 224);
-		return Unit.INSTANCE;
-	}
-
-	/**
-	 * Branch 17: draws one segment whose ends both take their second coordinate from the low half
-	 * of c().
-	 */
-	private final Object drawCenterRuler(Object draw) {
-		p75 drawScope = (p75) draw;
-		long withAlpha = jo2.b(this.entityId, 0.8F);
-		float height = Float.intBitsToFloat((int) (drawScope.c() & 0xffffffffL));
-		long zeroBits = Float.floatToRawIntBits(0.0F);
-		// The high half is the bits of 0.0F, which are all zero, so start is (0, low half of c()).
-		// For example, if c() unpacks to 200 and 50, the segment runs from (0, 50) to (200, 50).
-		long start = Float.floatToRawIntBits(height) & 0xffffffffL | zeroBits << 32;
-		float endX = Float.intBitsToFloat((int) (drawScope.c() >> 32));
-		float endY = Float.intBitsToFloat((int) (drawScope.c() & 0xffffffffL));
-		p75.J0(drawScope, withAlpha, start,
-			(long) Float.floatToRawIntBits(endX) << 32
-			| 0xffffffffL & Float.floatToRawIntBits(endY), drawScope.B1(0.5F), 0, 0.0F, 496);
-		return Unit.INSTANCE;
 	}
 
 	/**
@@ -1012,8 +956,7 @@ public final class DatabaseTransaction implements Function1 {
 
 	/**
 	 * Runs the branch chosen by operation against receiver, whose type must suit that branch.
-	 * Branch 0 needs a Map, branches 15 to 17 need the p75 receiver, and every other branch needs
-	 * a SQLiteConnection. A wrong type fails the cast.
+	 * Every branch needs a SQLiteConnection. A wrong type fails the cast.
 	 */
 	@Override
 	public final Object invoke(Object receiver) {
@@ -1022,16 +965,6 @@ public final class DatabaseTransaction implements Function1 {
 		try {
 			Object result;
 			switch (this.operation) {
-				case 0:
-				{
-					// MapsKt.plus returns a new map and leaves the argument as it was. An existing
-					// entry for this id is replaced by the new state.
-					Map map = (Map) receiver;
-					Long id = this.entityId;
-					EntryState defaultState = EntryState.DEFAULT;
-					EntryState state = EntryStates.newState();
-					return MapsKt.plus(map, new Pair<>(id, state));
-				}
 				// Branch 1: deletes every RegionContent row of the region.
 				case 1:
 				{
@@ -1654,19 +1587,6 @@ public final class DatabaseTransaction implements Function1 {
 					return result;
 				case 14:
 					result = getCountryMountainForecastMappings(receiver);
-					return result;
-				case 15:
-				{
-					p75 drawScope = (p75) receiver;
-					p75.a2(drawScope, this.entityId, 0.0F, 0L, 0.0F, null, 126);
-					result = Unit.INSTANCE;
-					return result;
-				}
-				case 16:
-					result = drawDashedOutline(receiver);
-					return result;
-				case 17:
-					result = drawCenterRuler(receiver);
 					return result;
 				// Branch 18: marks a tile failed. It drops out of getPendingTiles and
 				// hasDownloadableTiles but still counts for hasPendingTiles until branch 23 or

@@ -5,5 +5,5 @@ package unnamed;
  */
 public abstract class DefaultsHolder
 {
-    public static final LazyValue sharedDefault = LazyFactory.create( new ValueFactory( (byte)3 ));
+    public static final kotlin.Lazy sharedDefault = LazyFactory.create( new ValueFactory( (byte)3 ));
 }

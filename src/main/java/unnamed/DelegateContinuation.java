@@ -23,6 +23,6 @@ public final class DelegateContinuation extends ContinuationImpl {
         this.state |= Integer.MIN_VALUE;
         Object outcome = this.controller.runRequest(null, this);
         // A suspension passes through unchanged, and any finished value is boxed as a Result.
-        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : Result.box_impl(outcome);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : ResultBoxing.boxResult(outcome);
     }
 }

@@ -25,6 +25,6 @@ public final class DeleteByNameContinuation extends ResumableContinuation {
             return deleteResult;
         }
         // A finished result is boxed as Result; a suspension marker is returned as is.
-        return Result.box_impl(deleteResult);
+        return ResultBoxing.boxResult(deleteResult);
     }
 }

@@ -28,7 +28,7 @@ public final class DetailContinuation2 extends ContinuationImpl {
         // A finished result is boxed into Result. COROUTINE_SUSPENDED passes through unboxed so
         // the caller can tell a suspension from a value.
         if (objUploadComment != CoroutineSingletons.COROUTINE_SUSPENDED) {
-            return Result.box_impl(objUploadComment);
+            return ResultBoxing.boxResult(objUploadComment);
         }
         return objUploadComment;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -91,7 +92,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                         map.put("import_reference", importReference);
                     }
                     map.put("destination", "googlemaps");
-                    Map readOnly = MapFactory.toReadOnlyMap(map);
+                    Map readOnly = MapsKt.toMap(map);
                     ArrayList arrayList = new ArrayList<>(readOnly.size());
                     for (Map.Entry entry : (Set<Map.Entry>) readOnly.entrySet()) {
                         EntryUtils.addPair(entry, (String) entry.getKey(), arrayList);

@@ -50,7 +50,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                     text = null;
                 }
                 // Blank input falls back to the default value
-                pendingContinuation.resumeWith(Result.constructor_impl(text == null ? (String) third : text));
+                pendingContinuation.resumeWith(text == null ? (String) third : text);
                 break;
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import androidx.sqlite.SQLiteStatement;
 import androidx.sqlite.SQLiteConnection;
 import androidx.lifecycle.ViewModelKt;
@@ -107,7 +108,7 @@ public final class DispatchingLambda2 implements Function1 {
                     layerId.getClass();
                     // One tracking parameter, keyed "layer", holding the id of the layer switched
                     // to.
-                    HashMap map = MapFactory.hashMapOf(new Pair<>("layer", layerId));
+                    HashMap map = MapsKt.hashMapOf(new Pair<>("layer", layerId));
                     ArrayList params = new ArrayList<>(map.size());
                     for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                         TrackingParams.addEntry(entry, (String) entry.getKey(), params);
@@ -184,7 +185,7 @@ public final class DispatchingLambda2 implements Function1 {
                 // A LinkedHashMap keeps insertion order, so the parameter list follows the order
                 // of the puts.
                 map.put("reason", ChangedBits.trackingValue(reason));
-                Map readOnly = MapFactory.toReadOnly(map);
+                Map readOnly = MapsKt.toMap(map);
                 ArrayList params = new ArrayList<>(readOnly.size());
                 for (Map.Entry entry : (Set<Map.Entry>) readOnly.entrySet()) {
                     TrackingParams.addEntry(entry, (String) entry.getKey(), params);
@@ -239,7 +240,7 @@ public final class DispatchingLambda2 implements Function1 {
                 EventTracker tracker = viewModel.tracker;
                 Map map = new LinkedHashMap<>();
                 map.put("reason", ChangedBits.trackingValue(reason));
-                Map readOnly = MapFactory.toReadOnly(map);
+                Map readOnly = MapsKt.toMap(map);
                 ArrayList params = new ArrayList<>(readOnly.size());
                 for (Map.Entry entry : (Set<Map.Entry>) readOnly.entrySet()) {
                     TrackingParams.addEntry(entry, (String) entry.getKey(), params);
@@ -365,7 +366,7 @@ public final class DispatchingLambda2 implements Function1 {
                 EventTracker tracker = viewModel.tracker;
                 Map map = new LinkedHashMap<>();
                 map.put("reason", ChangedBits.trackingValue(reason));
-                Map readOnly = MapFactory.toReadOnly(map);
+                Map readOnly = MapsKt.toMap(map);
                 ArrayList params = new ArrayList<>(readOnly.size());
                 for (Map.Entry entry : (Set<Map.Entry>) readOnly.entrySet()) {
                     TrackingParams.addEntry(entry, (String) entry.getKey(), params);

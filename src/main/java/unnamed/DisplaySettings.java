@@ -27,4 +27,30 @@ public final class DisplaySettings {
         this.clipped = bottomSheetConfig.clipped;
         this.pinned = bottomSheetConfig.pinned;
     }
+
+    // The sheet's names for the fields, as MainSheetController and BottomSheetFragment apply them:
+    // width is the sheet state, height the peek height, clipped fit-to-contents.
+    public int getState() {
+        return width;
+    }
+
+    public void setState(int state) {
+        this.width = state;
+    }
+
+    public int getPeekHeight() {
+        return height;
+    }
+
+    public void setPeekHeight(int peekHeight) {
+        this.height = peekHeight;
+    }
+
+    public boolean getFitToContents() {
+        return clipped;
+    }
+
+    public void setFitToContents(boolean fitToContents) {
+        this.clipped = fitToContents;
+    }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * mode 0 sets left and right offsets; mode 1 sets top and bottom offsets and draws bands; other
  * modes set top and bottom offsets only.
  */
-public final class DividerItemDecoration extends ItemDecoration {
+public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
     public final byte mode;
     public final int leadingSpace;
     public final int spacing;
@@ -25,7 +25,7 @@ public final class DividerItemDecoration extends ItemDecoration {
     }
 
     @Override
-    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerState recyclerViewState) {
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State recyclerViewState) {
         byte mode = this.mode;
         // In getItemOffsets the dividerColor field is used as the trailing offset of the last
         // item.
@@ -37,7 +37,7 @@ public final class DividerItemDecoration extends ItemDecoration {
         recyclerViewState.getClass();
         switch (mode) {
             case 0:
-                int position = RecyclerView.M(view);
+                int position = recyclerView.getChildAdapterPosition(view);
                 // Example with leading 16, spacing 8, trailing 24 and 3 items: the left offsets
                 // are 16, 8 and 8, and the third item also gets right 24. A single item gets only
                 // the leading offset.
@@ -51,11 +51,11 @@ public final class DividerItemDecoration extends ItemDecoration {
                 }
                 break;
             case 1:
-                int adapterPosition = RecyclerView.M(view);
-                BaseListAdapter adapter = recyclerView.getAdapter();
+                int adapterPosition = recyclerView.getChildAdapterPosition(view);
+                RecyclerView.Adapter adapter = recyclerView.getAdapter();
                 // Without an adapter, maxItemCount is 0 and the last-index check compares against
                 // -1. The top and bottom checks are independent, so one item can get both.
-                int maxItemCount = adapter != null ? adapter.getMaxItemCount() : 0;
+                int maxItemCount = adapter != null ? adapter.getItemCount() : 0;
                 if (adapterPosition == 0) {
                     rect.top = leading;
                 }
@@ -64,7 +64,7 @@ public final class DividerItemDecoration extends ItemDecoration {
                 }
                 break;
             default:
-                int verticalPosition = RecyclerView.M(view);
+                int verticalPosition = recyclerView.getChildAdapterPosition(view);
                 if (verticalPosition == 0) {
                     rect.top = leading;
                 } else if (verticalPosition < recyclerViewState.getItemCount() - 1) {
@@ -78,7 +78,7 @@ public final class DividerItemDecoration extends ItemDecoration {
     }
 
     @Override
-    public void onDraw(Canvas canvas, RecyclerView recyclerView, RecyclerState recyclerViewState) {
+    public void onDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.State recyclerViewState) {
         byte mode = this.mode;
         switch (mode) {
             case 1:

@@ -25,6 +25,6 @@ public final class DoubleContinuation extends ContinuationImpl {
         // state from this frame.
         Object r = owner.searchNearby(0.0, 0.0, this);
         // Results that do not suspend are boxed as a Result.
-        return r == CoroutineSingletons.COROUTINE_SUSPENDED ? r : Result.box_impl(r);
+        return r == CoroutineSingletons.COROUTINE_SUSPENDED ? r : ResultBoxing.boxResult(r);
     }
 }

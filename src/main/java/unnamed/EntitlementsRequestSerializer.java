@@ -6,6 +6,7 @@ import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -41,7 +42,7 @@ public final class EntitlementsRequestSerializer implements GeneratedSerializer 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor3 = descriptor;
-        StructureDecoder beginDecoder = decoder.beginStructure(descriptor3);
+        CompositeDecoder beginDecoder = decoder.beginStructure(descriptor3);
         LazyValue[] lazies = EntitlementsRequest.serializerLazies;
         List purchases;
         String analyticsDeviceId;

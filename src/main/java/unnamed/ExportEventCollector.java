@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
@@ -76,7 +77,7 @@ public final class ExportEventCollector extends SuspendLambdaBase implements Fun
                     if (importReference != null) {
                         map.put("import_reference", importReference);
                     }
-                    Map properties = MapFactory.toImmutableMap(map);
+                    Map properties = MapsKt.toMap(map);
                     ArrayList arrayList = new ArrayList<>(properties.size());
                     for (Map.Entry entry : (Set<Map.Entry>) properties.entrySet()) {
                         BuilderUtils.addEntry(entry, (String) entry.getKey(), arrayList);

@@ -23,6 +23,6 @@ public final class FavoriteAddFailed implements FavoriteEvent {
 
     @Override
     public final String toString() {
-        return StringConcat.surround("FavoriteAddFailed(throwable=", ")", this.throwable);
+        return BuilderUtils.wrapValue(this.throwable, "FavoriteAddFailed(throwable=", ")");
     }
 }

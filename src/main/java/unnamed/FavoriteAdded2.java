@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Equal when the ids match and both hold the same reference instance.
  */
-public final class FavoriteAdded2 extends FavoriteEvent {
+public final class FavoriteAdded2 implements FavoriteEvent {
     public final ItemType reference;
     public final long referenceId;
 

@@ -30,7 +30,7 @@ public final class FavoriteAddedEvent implements TourAction {
     @Override
     public final String toString() {
         // Renders as FavoriteAdded(tourId=N).
-        return LongStringFormatter.format(this.tourId, "FavoriteAdded(tourId=", ")");
+        return BuilderUtils.wrap(this.tourId, "FavoriteAdded(tourId=", ")");
     }
 
     public FavoriteAddedEvent(long j) {

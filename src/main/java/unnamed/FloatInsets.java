@@ -16,7 +16,7 @@ public final class FloatInsets {
     public final boolean equals(Object obj) {
         // The other sides are fixed at zero, so equality and hash depend on value alone.
         if (this != obj) {
-            return obj != null && (obj instanceof FloatInsets) && Dp.areEqual(0.0f, 0.0f) && Dp.areEqual(0.0f, 0.0f) && Dp.areEqual(0.0f, 0.0f) && Dp.areEqual(this.value, ((FloatInsets) obj).value) && Dp.areEqual(0.0f, 0.0f);
+            return obj != null && (obj instanceof FloatInsets) && Formatter.areEqual(0.0f, 0.0f) && Formatter.areEqual(0.0f, 0.0f) && Formatter.areEqual(0.0f, 0.0f) && Formatter.areEqual(this.value, ((FloatInsets) obj).value) && Formatter.areEqual(0.0f, 0.0f);
         }
         return true;
     }

@@ -51,7 +51,7 @@ public final class FontLoadCallback extends PinMath {
     public final void onFontRetrieved(Typeface typeface) {
         switch (this.kind) {
             case 0:
-                ((CancellableContinuation) this.callback).resumeWith(Result.constructor_impl(typeface));
+                ((CancellableContinuation) this.callback).resumeWith(typeface);
                 return;
             default: {
                 FontRequestState fontRequestState = (FontRequestState) this.request;

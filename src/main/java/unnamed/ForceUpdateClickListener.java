@@ -20,10 +20,10 @@ public final class ForceUpdateClickListener implements View.OnClickListener {
 		switch (kind) {
 			// Kind 0 closes. Every other kind runs the update handler.
 			case 0:
-				ForceUpdateFragment.onCloseClicked(forceUpdateFragment, view);
+				forceUpdateFragment.close();
 				break;
 			default:
-				ForceUpdateFragment.onUpdateClicked(forceUpdateFragment, view);
+				forceUpdateFragment.update();
 				break;
 		}
 	}

@@ -6,6 +6,7 @@ import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -35,7 +36,7 @@ public final class ForceUpdateConfigSerializer implements GeneratedSerializer {
     public final Object deserialize(Decoder actual) {
         actual.getClass();
         SerialDescriptor serialDescriptor = descriptor;
-        StructureDecoder structureDecoder = actual.beginStructure(serialDescriptor);
+        CompositeDecoder structureDecoder = actual.beginStructure(serialDescriptor);
         LazyValue[] childSerializers = ForceUpdateConfigDto.childSerializers;
         List versions;
         String minVersion;

@@ -6,7 +6,7 @@ interface ForecastRequestFactory {
      */
     fun createRequest(
         id: Long,
-        fragmentContainerId: qf9,
+        fragmentContainerId: androidx.compose.ui.unit.LayoutDirection,
         backStackEntryCount: ComposeViewState,
-    ): ForecastFlow?
+    ): androidx.compose.ui.graphics.Outline?
 }

@@ -4,9 +4,9 @@ import kotlinx.serialization.KSerializer;
 
 public final class ForecastSerializerProvider {
     /**
-     * Always returns the one shared FactSerializer instance.
+     * Always returns the one shared Fact serializer instance.
      */
     public final KSerializer<Fact> serializer() {
-        return FactSerializer.INSTANCE;
+        return Fact.Companion.serializer();
     }
 }

@@ -25,6 +25,6 @@ public final class GatewayContinuation extends ContinuationImpl {
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
-        return Result.box_impl(outcome);
+        return ResultBoxing.boxResult(outcome);
     }
 }

@@ -22,7 +22,7 @@ import com.brinefen.tour.config.ui.ForceUpdateFragment;
  * Hilt base for ForceUpdateFragment. It builds the component manager lazily, wraps the context,
  * and injects once.
  */
-public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class HiltBaseFragment extends BottomSheetFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private final Object componentManagerLock;
     /**

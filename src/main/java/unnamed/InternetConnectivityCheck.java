@@ -12,7 +12,7 @@ public final class InternetConnectivityCheck implements ConnectivityChecker {
     }
 
     @Override // unnamed.ConnectivityChecker
-    public final boolean isConnected() {
+    public final boolean isOnline() {
         ConnectivityManager connectivityManager = this.connectivityManager;
         // Without an active network the capabilities are null, which counts as disconnected.
         NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());

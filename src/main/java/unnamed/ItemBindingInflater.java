@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * This function takes (LayoutInflater, parent, attach flag) and returns the item binding.
  */
-public final class ItemBindingInflater extends FunctionReferenceImpl implements ActionHandler {
+public final class ItemBindingInflater extends FunctionReferenceImpl implements kotlin.jvm.functions.Function3 {
     public static final ItemBindingInflater instance = new ItemBindingInflater("inflate", 3, 0, ItemDiscoverySectionGeoObjectsSwipeItemBinding.class,
             "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/brinefen/tour/ui/databinding/ItemDiscoverySectionGeoObjectsSwipeItemBinding;");
 

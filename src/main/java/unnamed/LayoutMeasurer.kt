@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.layout.MeasureResult
+
 public interface LayoutMeasurer {
     /**
      * Takes the container size as one Long and returns the measured result.

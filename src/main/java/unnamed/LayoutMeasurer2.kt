@@ -11,10 +11,10 @@ interface LayoutMeasurer2 {
      * @param outPosition An array that receives the positions of the children.
      */
     fun measure(
-        scope: ArrangementScope,
+        scope: androidx.compose.ui.unit.Density,
         totalSize: Int,
         size: IntArray,
-        layoutDirection: LayoutDirectionMode,
+        layoutDirection: androidx.compose.ui.unit.LayoutDirection,
         outPosition: IntArray,
     )
 

@@ -4,6 +4,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -33,7 +34,7 @@ public final class LegacyFlatLocalLicenseEntitySerializer implements GeneratedSe
         int i;
         long j;
         SerialDescriptor serialDescriptor = descriptor;
-        StructureDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+        CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         if (beginStructure.decodeSequentially()) {
             str = beginStructure.decodeStringElement(serialDescriptor, 0);
             j = beginStructure.decodeLongElement(serialDescriptor, 1);

@@ -43,14 +43,14 @@ public final class ListDecoder implements ScopeOwner {
                     ResultCompanion companion = Result.Companion;
                     // The whole stream is read into bytes and turned into a string before
                     // decoding, so the full file sits in memory at once.
-                    result = Result.constructor_impl((List) JsonFormat.Default.decodeFromString(this.listSerializer, kotlin.text.c.k(ConverterUtils.readBytes(input))));
+                    result = (List) JsonFormat.Default.decodeFromString(this.listSerializer, kotlin.text.c.k(ConverterUtils.readBytes(input)));
                 } catch (Throwable th) {
                     ResultCompanion companion = Result.Companion;
                     result = MessageFormatter.failure(th);
                 }
                 // A failure is rethrown as SettingsReadException with the original as its cause.
                 // On success, the value from constructor_impl is returned as is.
-                Throwable e = Result.exceptionOrNull_impl(result);
+                Throwable e = ResultBoxing.resultExceptionOrNull(result);
                 if (e != null) {
                     throw new SettingsReadException(MessageFormatter.concat("Could not decode list of ", KClassFactory.of(EntitlementEntity.class).getSimpleName()), e);
                 }
@@ -60,12 +60,12 @@ public final class ListDecoder implements ScopeOwner {
                 Object result;
                 try {
                     ResultCompanion companion = Result.Companion;
-                    result = Result.constructor_impl((List) JsonFormat.Default.decodeFromString(this.listSerializer, kotlin.text.c.k(ConverterUtils.readBytes(input))));
+                    result = (List) JsonFormat.Default.decodeFromString(this.listSerializer, kotlin.text.c.k(ConverterUtils.readBytes(input)));
                 } catch (Throwable th) {
                     ResultCompanion companion = Result.Companion;
                     result = MessageFormatter.failure(th);
                 }
-                Throwable e = Result.exceptionOrNull_impl(result);
+                Throwable e = ResultBoxing.resultExceptionOrNull(result);
                 if (e != null) {
                     throw new SettingsReadException(MessageFormatter.concat("Could not decode list of ", KClassFactory.of(ProductEntity.class).getSimpleName()), e);
                 }

@@ -28,13 +28,13 @@ public final class ListDispatcher implements Function1 {
                 SQLiteConnection linkConnection = (SQLiteConnection) o;
                 // Throws NullPointerException on a null connection before any update runs.
                 linkConnection.getClass();
-                dao.folderLinkUpdater.handleAll(linkConnection, this.items);
+                dao.__upsertionAdapterOfMyToursFolderLink.upsert(linkConnection, this.items);
                 return Unit.INSTANCE;
             default:
                 SQLiteConnection folderConnection = (SQLiteConnection) o;
                 // Fails early on a null connection, as in mode 0.
                 folderConnection.getClass();
-                dao.folderUpdater.handleAll(folderConnection, this.items);
+                dao.__upsertionAdapterOfMyTourFolder.upsert(folderConnection, this.items);
                 return Unit.INSTANCE;
         }
     }

@@ -27,6 +27,6 @@ public final class LoadPageContinuation extends ContinuationImpl {
         if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return value;
         }
-        return Result.box_impl(value);
+        return ResultBoxing.boxResult(value);
     }
 }

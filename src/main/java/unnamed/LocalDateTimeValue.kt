@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable as KSerializable
  */
 @KSerializable(with = LocalDateTimeSerializer::class)
 data class LocalDateTimeValue(val dateTime: LocalDateTime) : Comparable<LocalDateTimeValue>, Serializable {
-    constructor(date: SerializableLocalDate, time: TimeOfDay) : this(LocalDateTime.of(date.date, time.time))
+    constructor(date: SerializableLocalDate, time: TimeOfDay) : this(LocalDateTime.of(date.date, time.timestamp))
 
     companion object {
         // Lower and upper bounds of the full LocalDateTime range.

@@ -23,6 +23,6 @@ public final class LocationContinuation extends ContinuationImpl {
         // from this frame.
         Object r = owner.measureRange(0L, null, null, null, this);
         // A suspend marker is returned as is; anything else is boxed as a Result.
-        return r == CoroutineSingletons.COROUTINE_SUSPENDED ? r : Result.box_impl(r);
+        return r == CoroutineSingletons.COROUTINE_SUSPENDED ? r : ResultBoxing.boxResult(r);
     }
 }

@@ -5,6 +5,8 @@ interface Logger3 {
     companion object {
         // Exposed as a static field so Java callers can read it directly.
         @JvmField
-        val Default = DateConverter11(11)
+        val Default: Logger3 = object : Logger3 {
+            override fun log(message: String) = okhttp3.logging.HttpLoggingInterceptor.Logger.DEFAULT.log(message)
+        }
     }
 }

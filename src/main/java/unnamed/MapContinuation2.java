@@ -33,6 +33,6 @@ public final class MapContinuation2 extends ContinuationImpl {
         if (run == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return run;
         }
-        return Result.box_impl(run);
+        return ResultBoxing.boxResult(run);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import java.util.Map;
 
 import kotlin.Unit;
@@ -30,7 +31,7 @@ public final class MapFunction implements Function2 {
             case 0:
                 ((Integer) p1).getClass();
                 ((ResultKey) p2).getClass();
-                return (EmptyListsState) MapFactory.getValue(this.map, (Integer) p1);
+                return (EmptyListsState) MapsKt.getValue(this.map, (Integer) p1);
             default:
                 ((Integer) p2).getClass();
                 MapPutter.put(this.map, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(1));

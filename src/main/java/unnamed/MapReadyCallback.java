@@ -24,21 +24,21 @@ public final class MapReadyCallback implements org.maplibre.android.maps.Style.O
                 // Resumes only while still pending, so a late or repeated callback never resumes
                 // the presenter twice.
                 if (presenter.getState() instanceof PendingState) {
-                    presenter.resumeWith(Result.constructor_impl(map));
+                    presenter.resumeWith(map);
                 }
                 return;
             case 1:
                 map.getClass();
                 Presenter presenter2 = (Presenter) this.target;
                 if (presenter2.getState() instanceof PendingState) {
-                    presenter2.resumeWith(Result.constructor_impl(map));
+                    presenter2.resumeWith(map);
                 }
                 return;
             case 2:
                 map.getClass();
                 Presenter presenter3 = (Presenter) this.target;
                 if (presenter3.getState() instanceof PendingState) {
-                    presenter3.resumeWith(Result.constructor_impl(map));
+                    presenter3.resumeWith(map);
                 }
                 return;
             default:

@@ -88,18 +88,18 @@ public final class MatchSectionListSerializer implements KSerializer {
                     // Each element is decoded on its own, so one malformed section is logged and
                     // dropped instead of failing the list.
                     try {
-                        result = Result.constructor_impl((MatchSection)((JsonDecoder)decoder).getJson().decodeFromJsonElement(serializer, element));
+                        result = (MatchSection)((JsonDecoder)decoder).getJson().decodeFromJsonElement(serializer, element);
                     }
                     catch (Throwable throwable) {
                         result = k11.g(throwable);
                     }
-                    Throwable exception = Result.exceptionOrNull_impl(result);
+                    Throwable exception = ResultBoxing.resultExceptionOrNull(result);
                     if (exception != null) {
                         Timber.Forest.w(exception, fb3.i("Skipping unparsable \"", itemType, "\" match section"));
                     }
                     // Failed elements become null and are skipped. The result can therefore be
                     // shorter than the input, but survivors keep their order.
-                    if (Result.isFailure_impl(result)) {
+                    if (ResultBoxing.resultIsFailure(result)) {
                         result = null;
                     }
                     matchSection = (MatchSection)result;

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class MinIntFunction2 extends FunctionReferenceImpl implements Function2 {
 
-    public static final MinIntFunction2 INSTANCE = new MinIntFunction2("min", 2, 1, IntMath.class, "min(II)I");
+    public static final MinIntFunction2 INSTANCE = new MinIntFunction2("min", 2, 1, Math.class, "min(II)I");
 
     @Override
     public final Object invoke(Object p1, Object p2) {

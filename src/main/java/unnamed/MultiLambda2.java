@@ -248,15 +248,15 @@ public final class MultiLambda2 implements Function1 {
                 try {
                     Json json = KxsJson.json;
                     json.getSerializersModule();
-                    parsed = Result.constructor_impl((PaywallTriggerConfigDto) json.decodeFromString((DeserializationStrategy) PaywallTriggerConfigDto.Companion.serializer(), input));
+                    parsed = (PaywallTriggerConfigDto) json.decodeFromString((DeserializationStrategy) PaywallTriggerConfigDto.Companion.serializer(), input);
                 } catch (Throwable throwable) {
                     parsed = k11.g(throwable);
                 }
-                Throwable error = Result.exceptionOrNull_impl(parsed);
+                Throwable error = ResultBoxing.resultExceptionOrNull(parsed);
                 if (error != null) {
                     Timber.Forest.d("Paywall trigger config parsing => ".concat(input), error);
                 }
-                return (PaywallTriggerConfigDto) (Result.isFailure_impl(parsed) ? null : parsed);
+                return (PaywallTriggerConfigDto) (ResultBoxing.resultIsFailure(parsed) ? null : parsed);
             }
             case 19: {
                 JsonBuilder Json = (JsonBuilder) obj;

@@ -257,7 +257,7 @@ public final class MultiTaskRunnable implements Runnable {
                     Continuation continuation = snapshotWaiter.continuation;
                     Result.Companion companion = Result.Companion;
                     // The caller receives the same bitmap the overlays were drawn onto.
-                    continuation.resumeWith(Result.constructor_impl(snapshot.getBitmap()));
+                    continuation.resumeWith(snapshot.getBitmap());
                     snapshotter.d = null;
                     snapshotter.e = null;
                     return;
@@ -273,7 +273,7 @@ public final class MultiTaskRunnable implements Runnable {
                     error.getClass();
                     Timber.Forest.d("Error taking snapshot: ".concat(error));
                     Continuation continuation = errorHolder.continuation;
-                    continuation.resumeWith(Result.constructor_impl(null));
+                    continuation.resumeWith(null);
                     snapshotter2.d = null;
                     snapshotter2.e = null;
                     return;

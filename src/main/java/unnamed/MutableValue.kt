@@ -3,7 +3,7 @@ package unnamed
 /**
  * A [ValueProvider2] whose value can be modified.
  */
-interface MutableValue<T> : ValueProvider2<T>, zib<T> {
+interface MutableValue<T> : ValueProvider2<T>, kotlinx.coroutines.flow.MutableSharedFlow<T> {
     /**
      * Writable override of the value read through the parent interfaces.
      */

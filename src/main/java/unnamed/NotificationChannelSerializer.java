@@ -4,6 +4,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -35,7 +36,7 @@ public final class NotificationChannelSerializer implements GeneratedSerializer 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        StructureDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+        CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         String id;
         DeliveryOption mail;
         char symbol;

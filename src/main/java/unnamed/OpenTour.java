@@ -33,6 +33,6 @@ class OpenTour implements TourAction {
 
     @Override
     public final String toString() {
-        return Outlines.wrapLong(this.tourId, "OpenTour(tourId=", ")");
+        return BuilderUtils.wrap(this.tourId, "OpenTour(tourId=", ")");
     }
 }

@@ -10,6 +10,7 @@ import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.DoubleSerializer;
@@ -61,7 +62,7 @@ public final class OsmGeoObjectDetailResponseSerializer implements GeneratedSeri
    @Override
    public final Object deserialize(Decoder decoder) {
       SerialDescriptor descriptor = OsmGeoObjectDetailResponseSerializer.descriptor;
-      StructureDecoder structureDecoder = decoder.beginStructure(descriptor);
+      CompositeDecoder structureDecoder = decoder.beginStructure(descriptor);
       LazyProperty[] lazySerializers = OsmGeoObjectDetailResponse.lazySerializers;
       // In sequential mode the decoder supplies every element in index order, so no index lookups
       // are made and every field counts as present.

@@ -127,16 +127,16 @@ public final class PeakFinderArUpdater implements Function2 {
                         Object poseResult;
                         try {
                             Result.Companion companion = Result.Companion;
-                            poseResult = Result.constructor_impl(earth.getCameraGeospatialPose());
+                            poseResult = earth.getCameraGeospatialPose();
                         } catch (Throwable th) {
                             Result.Companion companion = Result.Companion;
                             poseResult = ResultKt.createFailure(th);
                         }
-                        Throwable failure = Result.exceptionOrNull_impl(poseResult);
+                        Throwable failure = ResultBoxing.resultExceptionOrNull(poseResult);
                         if (failure != null) {
                             Timber.Forest.e(failure, "Unable to get earth.cameraGeospatialPose");
                         }
-                        earthResult = (GeospatialPose) (Result.isFailure_impl(poseResult) ? null : poseResult);
+                        earthResult = (GeospatialPose) (ResultBoxing.resultIsFailure(poseResult) ? null : poseResult);
                     } else {
                         earthResult = null;
                     }
@@ -188,12 +188,12 @@ public final class PeakFinderArUpdater implements Function2 {
                             // The anchor is created at output, which may be the held pose rather
                             // than the live camera pose. A failure is logged and leaves the holder
                             // empty for this frame.
-                            anchorResult = Result.constructor_impl(session.createAnchor(output));
+                            anchorResult = session.createAnchor(output);
                         } catch (Throwable th) {
                             Result.Companion companion = Result.Companion;
                             anchorResult = ResultKt.createFailure(th);
                         }
-                        if (Result.isSuccess_impl(anchorResult)) {
+                        if (ResultBoxing.resultIsSuccess(anchorResult)) {
                             Anchor anchor = (Anchor) anchorResult;
                             Timber.Forest logger = Timber.Forest;
                             Object[] args = new Object[1];
@@ -201,11 +201,11 @@ public final class PeakFinderArUpdater implements Function2 {
                             args[0] = FlowUtils.headingFromQuaternion(rotationQuaternion);
                             logger.i("PeakFinder calibration anchor created at AR heading %.2f\u00b0", args);
                         }
-                        Throwable failure = Result.exceptionOrNull_impl(anchorResult);
+                        Throwable failure = ResultBoxing.resultExceptionOrNull(anchorResult);
                         if (failure != null) {
                             Timber.Forest.w(failure, "PeakFinder calibration anchor could not be created");
                         }
-                        candidate = (Anchor) (Result.isFailure_impl(anchorResult) ? null : anchorResult);
+                        candidate = (Anchor) (ResultBoxing.resultIsFailure(anchorResult) ? null : anchorResult);
                         if (candidate != null) {
                             anchorHolder.anchor = candidate;
                         } else {

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import java.lang.reflect.InvocationTargetException;
 
-public abstract class PermissionCompat extends BackgroundUtils {
+public abstract class PermissionCompat extends androidx.core.content.ContextCompat {
     public static boolean shouldShowRationale(Activity activity, String permission) {
         int sdkInt = Build.VERSION.SDK_INT;
         // Before API 33, notifications are not a runtime permission, so no rationale is ever shown

@@ -26,6 +26,6 @@ public final class PhotoLocationContinuation extends ContinuationImpl {
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
       }
-      return Result.box_impl(result);
+      return ResultBoxing.boxResult(result);
    }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Marker interface that adds no members to Component.
+ * Marker interface that adds no members to FollowedTrackPoints.
  */
-interface PointSource : Component
+interface PointSource : FollowedTrackPoints

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import androidx.lifecycle.ViewModelKt;
 import android.view.View;
 
@@ -65,7 +66,7 @@ public final class ProUpgradeReasonClickListener implements View.OnClickListener
                           AnalyticsTracker2 tracker = viewModel.analyticsTracker;
                           String reason = selectedOption.reason;
                           Integer position = index;
-                          tracker.track(new AnalyticsEvent("iap_pro_reason_submitted", MapFactory.mapOf(new Pair[]{new Pair<>("reason", reason), new Pair<>("list_position", position)})));
+                          tracker.track(new AnalyticsEvent("iap_pro_reason_submitted", MapsKt.mapOf(new Pair[]{new Pair<>("reason", reason), new Pair<>("list_position", position)})));
                       }
 
                       return;

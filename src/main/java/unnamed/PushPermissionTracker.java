@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import android.app.Application;
 
 import java.util.Map;
@@ -15,7 +16,7 @@ public final class PushPermissionTracker implements Refreshable, LifecycleHook {
     /**
      * Maps short keys to application package names; built once and shared by all instances.
      */
-    public static final Map<String, String> APP_PACKAGES = MapFactory.of(new Pair<>("ski", "com.brinefen.mobile.android"), new Pair<>("touren", "com.brinefen.tour"), new Pair<>("wetter", "com.brinefen.mobile.weather"));
+    public static final Map<String, String> APP_PACKAGES = MapsKt.mapOf(new Pair<>("ski", "com.brinefen.mobile.android"), new Pair<>("touren", "com.brinefen.tour"), new Pair<>("wetter", "com.brinefen.mobile.weather"));
 
     public final Application application;
     public final AppSettings config;

@@ -6,6 +6,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -41,7 +42,7 @@ public final class RatingConfigTriggerSettingSerializer implements GeneratedSeri
         Integer intervalBetweenPrompts;
         Integer minTriggerCount;
         SerialDescriptor serialDescriptor = descriptor;
-        StructureDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
+        CompositeDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
         // In sequential mode all three elements are read in order, so mask 7 (0b111) marks every
         // one as present.
         if (structureDecoder.decodeSequentially()) {

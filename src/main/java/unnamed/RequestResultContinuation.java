@@ -30,6 +30,6 @@ public final class RequestResultContinuation extends ContinuationImpl {
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
-        return Result.box_impl(outcome);
+        return ResultBoxing.boxResult(outcome);
     }
 }

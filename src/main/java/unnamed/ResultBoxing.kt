@@ -8,3 +8,12 @@ package unnamed
  * representation stays a failure.
  */
 fun boxResult(value: Any?): Any = Result.success(value)
+
+/** [Result.exceptionOrNull] of an inline [Result] representation, for Java callers. */
+fun resultExceptionOrNull(value: Any?): Throwable? = Result.success(value).exceptionOrNull()
+
+/** [Result.isFailure] of an inline [Result] representation, for Java callers. */
+fun resultIsFailure(value: Any?): Boolean = Result.success(value).isFailure
+
+/** [Result.isSuccess] of an inline [Result] representation, for Java callers. */
+fun resultIsSuccess(value: Any?): Boolean = Result.success(value).isSuccess

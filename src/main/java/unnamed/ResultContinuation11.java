@@ -24,6 +24,6 @@ public final class ResultContinuation11 extends ContinuationImpl {
         Object outcome = this.this$0.load(this);
         // The suspension marker passes through unchanged; any other outcome is boxed into a
         // Result.
-        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : Result.box_impl(outcome);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : ResultBoxing.boxResult(outcome);
     }
 }

@@ -29,6 +29,6 @@ public final class ResultContinuation12 extends ContinuationImpl {
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
-        return Result.box_impl(outcome);
+        return ResultBoxing.boxResult(outcome);
     }
 }

@@ -29,6 +29,6 @@ public final class ResultContinuation19 extends ContinuationImpl {
         if (rawResult == CoroutineSingletons.COROUTINE_SUSPENDED)
             return rawResult;
         else
-            return Result.box_impl(rawResult);
+            return ResultBoxing.boxResult(rawResult);
     }
 }

@@ -25,6 +25,6 @@ public final class ResultContinuation20 extends ContinuationImpl {
     this.label |= Integer.MIN_VALUE;
     Object outcome = this.this$0.replaceAll(0L, this, null);
     // The suspension marker is returned as is; any completed value is wrapped as a Result.
-    return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : Result.box_impl(outcome);
+    return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : ResultBoxing.boxResult(outcome);
   }
 }

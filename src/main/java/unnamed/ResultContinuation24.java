@@ -19,7 +19,7 @@ public final class ResultContinuation24 extends ContinuationImpl {
         this.state |= Integer.MIN_VALUE;
         Object deleteList = this.owner.deleteList(0L, this);
         // The suspend marker passes through unchanged; any other result is boxed.
-        return deleteList == CoroutineSingletons.COROUTINE_SUSPENDED ? deleteList : Result.box_impl(deleteList);
+        return deleteList == CoroutineSingletons.COROUTINE_SUSPENDED ? deleteList : ResultBoxing.boxResult(deleteList);
     }
 
     public ResultContinuation24(DefaultListRepository defaultListRepository, Continuation continuation3) {

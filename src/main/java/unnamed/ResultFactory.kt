@@ -1,7 +1,7 @@
 package unnamed
 
 interface ResultFactory {
-  fun createSession(chain: c7f): CallResponse
+  fun createSession(chain: okhttp3.Interceptor.Chain): okhttp3.Response
 
   /**
    * Empty marker interface with no members.

@@ -3,4 +3,4 @@ package unnamed;
 /**
  * Producer of Object results; adds no members of its own.
  */
-public interface ResultProducer2 extends Producer<Object> {}
+public interface ResultProducer2 extends Producer {}

@@ -33,7 +33,7 @@ class ResumableFlow<T>(
                 upstream.collect(collector)
             }
 
-            1.toByte() -> upstream.collect(GuardedCollector(FlagHolder(0), collector, action, 8))
+            1.toByte() -> upstream.collect(GuardedCollector(FlagHolder2(0), collector, action, 8))
 
             2.toByte() -> {
                 val whileCollector = AtomicCollector(collector, action)

@@ -22,6 +22,6 @@ public final class RetryContinuation2 extends ContinuationImpl {
         // instead of starting over.
         this.label |= Integer.MIN_VALUE;
         Object objMoveItem = this.source.moveItem(0L, 0L, this);
-        return objMoveItem == CoroutineSingletons.COROUTINE_SUSPENDED ? objMoveItem : Result.box_impl(objMoveItem);
+        return objMoveItem == CoroutineSingletons.COROUTINE_SUSPENDED ? objMoveItem : ResultBoxing.boxResult(objMoveItem);
     }
 }

@@ -7,6 +7,7 @@ import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -37,7 +38,7 @@ public final class RoutingPathPointsSerializer implements GeneratedSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         decoder.getClass();
-        StructureDecoder beginStructure = decoder.beginStructure(RoutingPathPointsSerializer.descriptor);
+        CompositeDecoder beginStructure = decoder.beginStructure(RoutingPathPointsSerializer.descriptor);
         LazyRef[] lazyRefArr = RoutingPath.$childSerializers;
         // Mask of the fields that were read
         int i = 1;

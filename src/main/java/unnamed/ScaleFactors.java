@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import java.util.Map;
 
 import kotlin.Pair;
@@ -17,7 +18,7 @@ public abstract class ScaleFactors {
         final Pair octonaryPair = new Pair(NullableSerializers.octonary, 0.4F);
         final Pair nonaryPair = new Pair(NullableSerializers.nonary, 0.4F);
         Pair[] pairs = {primaryPair, secondaryPair, tertiaryPair, quaternaryPair, quinaryPair, senaryPair, septenaryPair, octonaryPair, nonaryPair };
-        Map factors = MapFactory.mapOfPairs(pairs);
+        Map factors = MapsKt.mapOf(pairs);
         scaleFactors = factors;
     }
 }

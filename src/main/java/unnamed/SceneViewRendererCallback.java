@@ -39,7 +39,7 @@ public final class SceneViewRendererCallback implements UiHelper.RendererCallbac
                 Result.Companion companion = Result.Companion;
                 result = SharedOutlines.resultFailure(e);
             }
-            Result.box_impl(result);
+            ResultBoxing.boxResult(result);
         }
         // The renderer is attached again only once the new swap chain exists.
         cameraView.swapChain = cameraView.getEngine().createSwapChain(surface);

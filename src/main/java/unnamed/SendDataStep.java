@@ -32,12 +32,12 @@ public final class SendDataStep extends zd9 implements Function0 {
                 try {
                     Result.Companion companion = Result.Companion;
                     Object workerCompanion = PushDataWorker.e;
-                    outcome = Result.constructor_impl(UiHelpers2.enqueueBackgroundWorker((WorkRequestContext) dataSender.workRequestSource.get()));
+                    outcome = UiHelpers2.enqueueBackgroundWorker((WorkRequestContext) dataSender.workRequestSource.get());
                 } catch (Throwable th) {
                     Result.Companion companion2 = Result.Companion;
                     outcome = k11.g(th);
                 }
-                Throwable error = Result.exceptionOrNull_impl(outcome);
+                Throwable error = ResultBoxing.resultExceptionOrNull(outcome);
                 if (error != null) {
                     TourUtils2.logError("wag", "enqueueBackgroundWorker():", error);
                 }

@@ -11,7 +11,7 @@ public enum SensorType {
     /**
      * The serializer is built lazily on first use rather than at class load.
      */
-    public static final LazyValue lazySerializer = LazyFactory2.lazy(LazyMode.PUBLICATION,
+    public static final kotlin.Lazy lazySerializer = LazyFactory2.lazy(LazyMode.PUBLICATION,
             new LazySerializerFactory((byte) 0));
 
     SensorType() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import com.google.android.gms.common.api.ApiException;
 
 import io.sentry.exception.SentryHttpClientException;
@@ -157,6 +158,6 @@ public final class SentryEventFilter implements SentryConfiguration {
         pairArray[1] = new Pair(inte2, ListUtils.listOf(new Regex[]{new Regex(".*touren/v2/activities/[^/]+/getTour$"), new Regex(".*touren/v2/activities/[^/]+/matchedTour$"), new Regex(".*touren/v2/activities/[^/]+/geo-objects$"), new Regex(".*touren/activities/friends$"), new Regex(".*touren/activities/[^/]+/photos/[^/]+$"), new Regex(".*touren/v2/geo-objects/osm/.*"), new Regex(".*touren/v2/matches/.*"), new Regex(".*touren/v2/search/reverse")}));
         inte3 = Integer.valueOf(500);
         pairArray[2] = new Pair(inte3, CollectionsKt.listOf(new Regex(".*touren/routing$")));
-        regexesByStatus = MapFactory.toMap(pairArray);
+        regexesByStatus = MapsKt.toMap(pairArray);
     }
 }

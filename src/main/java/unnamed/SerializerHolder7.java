@@ -4,6 +4,6 @@ import kotlinx.serialization.KSerializer;
 
 public final class SerializerHolder7 {
     public final KSerializer<TileSourceSpec> serializer() {
-        return TileSourceSpecSerializer.INSTANCE;
+        return TileSourceSpec.Companion.serializer();
     }
 }

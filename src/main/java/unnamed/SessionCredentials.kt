@@ -1,6 +1,6 @@
 package unnamed
 
-interface SessionCredentials : StateListener {
+internal interface SessionCredentials : StateListener {
     fun getUsername(): String
 
     fun getSession(): SessionInfo

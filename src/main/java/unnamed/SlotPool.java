@@ -125,7 +125,7 @@ public abstract class SlotPool {
             Continuation continuation = toResume[index];
             if (continuation != null) {
                 Result.Companion companion = Result.Companion;
-                continuation.resumeWith(Result.constructor_impl(Unit.INSTANCE));
+                continuation.resumeWith(Unit.INSTANCE);
             }
         }
         if (subscriptionCount != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import java.util.Map;
 
 import kotlin.Pair;
@@ -15,13 +16,13 @@ public final class StarLevelMapping implements StarRatingSource {
       this.kind = kind;
       switch(kind) {
       case 1:
-         this.starMap = MapFactory.mapOf(new Pair[]{new Pair(StarRating.STAR_1, 1), new Pair(StarRating.STAR_2, 2), new Pair(StarRating.STAR_3, 3), new Pair(StarRating.STAR_4, 4), new Pair(StarRating.STAR_5, 5)});
+         this.starMap = MapsKt.mapOf(new Pair[]{new Pair(StarRating.STAR_1, 1), new Pair(StarRating.STAR_2, 2), new Pair(StarRating.STAR_3, 3), new Pair(StarRating.STAR_4, 4), new Pair(StarRating.STAR_5, 5)});
          break;
       case 2:
-         this.starMap = MapFactory.mapOf(new Pair[]{new Pair(StarRating.STAR_1, 1), new Pair(StarRating.STAR_2, 2), new Pair(StarRating.STAR_3, 3), new Pair(StarRating.STAR_4, 4), new Pair(StarRating.STAR_5, 5)});
+         this.starMap = MapsKt.mapOf(new Pair[]{new Pair(StarRating.STAR_1, 1), new Pair(StarRating.STAR_2, 2), new Pair(StarRating.STAR_3, 3), new Pair(StarRating.STAR_4, 4), new Pair(StarRating.STAR_5, 5)});
          break;
       default:
-         this.starMap = MapFactory.mapOf(new Pair[]{new Pair(StarRating.STAR_1, 1), new Pair(StarRating.STAR_2, 2), new Pair(StarRating.STAR_3, 3), new Pair(StarRating.STAR_4, 4), new Pair(StarRating.STAR_5, 5)});
+         this.starMap = MapsKt.mapOf(new Pair[]{new Pair(StarRating.STAR_1, 1), new Pair(StarRating.STAR_2, 2), new Pair(StarRating.STAR_3, 3), new Pair(StarRating.STAR_4, 4), new Pair(StarRating.STAR_5, 5)});
       }
 
    }
@@ -43,6 +44,6 @@ public final class StarLevelMapping implements StarRatingSource {
    public StarLevelMapping(StatsHolder rankInfoSource) {
       this.kind = (byte)3;
       StatsValues values = rankInfoSource.values;
-      this.starMap = MapFactory.mapOf(new Pair[]{new Pair(StarRating.STAR_1, values.star1), new Pair(StarRating.STAR_2, values.star2), new Pair(StarRating.STAR_3, values.star3), new Pair(StarRating.STAR_4, values.star4), new Pair(StarRating.STAR_5, values.star5)});
+      this.starMap = MapsKt.mapOf(new Pair[]{new Pair(StarRating.STAR_1, values.star1), new Pair(StarRating.STAR_2, values.star2), new Pair(StarRating.STAR_3, values.star3), new Pair(StarRating.STAR_4, values.star4), new Pair(StarRating.STAR_5, values.star5)});
    }
 }

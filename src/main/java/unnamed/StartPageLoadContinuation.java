@@ -129,7 +129,7 @@ public final class StartPageLoadContinuation extends SuspendLambdaBase implement
 					objectArrayList.add(index, new DiscoveryDivider(counterHolder.value++, value));
 				}
 			}
-			startPageState.setValue(Result.box_impl(Result.constructor_impl(CollectionsKt.build(objectArrayList))));
+			startPageState.setValue(ResultBoxing.boxResult(Result.constructor_impl(CollectionsKt.build(objectArrayList))));
 			discoveryViewModel.environment.getClass();
 			AppEnvironment environment = AppEnvironment.Production;
 			Boolean bool = Boolean.FALSE;
@@ -139,7 +139,7 @@ public final class StartPageLoadContinuation extends SuspendLambdaBase implement
 			errorState.m(null, bool);
 		} else {
 			Timber.Forest.e(throwable, "Unable to load start page");
-			startPageState.setValue(Result.box_impl(Result.constructor_impl(new NearbyStateFailure(throwable))));
+			startPageState.setValue(ResultBoxing.boxResult(Result.constructor_impl(new NearbyStateFailure(throwable))));
 			Boolean bool2 = Boolean.TRUE;
 			errorState.getClass();
 			errorState.m(null, bool2);

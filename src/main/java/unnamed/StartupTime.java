@@ -43,6 +43,6 @@ public final class StartupTime {
         builder.append(", elapsedRealtime=");
         builder.append(this.elapsedRealtime);
         builder.append(", uptimeMillis=");
-        return StringBuilders.k(this.uptimeMillis, "}", builder);
+        return StringBuilders.finish(builder, this.uptimeMillis, '}');
     }
 }

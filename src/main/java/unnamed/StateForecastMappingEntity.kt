@@ -49,7 +49,7 @@ class StateForecastMappingEntity(
     override fun hashCode(): Int {
         // This follows the usual 31-multiplier scheme: the running hash is multiplied by 31 before
         // each next field is added, and a null field adds 0.
-        val baseHash = HashStrings.hashWithString(id.hashCode() * 31, 31, weatherLocationId)
+        val baseHash = (id.hashCode() * 31 + weatherLocationId.hashCode()) * 31
         val elevationValue = elevation
         val withElevation = (baseHash + (elevationValue?.hashCode() ?: 0)) * 31
         val locationValue = location

@@ -37,7 +37,7 @@ public final class StateUpdateContinuation extends SuspendLambdaBase implements 
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        ConfigReader configReader = (ConfigReader) p0;
+        androidx.datastore.preferences.core.MutablePreferences configReader = (androidx.datastore.preferences.core.MutablePreferences) p0;
         Continuation continuation2 = (Continuation) p1;
         switch (this.mode) {
             case 0:
@@ -52,7 +52,7 @@ public final class StateUpdateContinuation extends SuspendLambdaBase implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         androidx.datastore.preferences.core.Preferences.Key preferenceKey = this.key;
-        ConfigReader configReader = (ConfigReader) this.scope;
+        androidx.datastore.preferences.core.MutablePreferences configReader = (androidx.datastore.preferences.core.MutablePreferences) this.scope;
         Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:

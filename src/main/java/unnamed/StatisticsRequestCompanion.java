@@ -7,6 +7,6 @@ public final class StatisticsRequestCompanion {
      * Always returns the one shared serializer instance for StatisticsRequest.
      */
     public final KSerializer<StatisticsRequest> serializer() {
-        return StatisticsRequestSerializer.INSTANCE;
+        return StatisticsRequest.Companion.serializer();
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.serialization.KSerializer;
 @EntityMarker
 public final class StatsRow2 implements CompanionHolder {
     public static final StatsRow2 INSTANCE;
-    public static final LazyValue serializerDelegate;
+    public static final kotlin.Lazy serializerDelegate;
 
     static {
         INSTANCE = new StatsRow2();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import java.util.Iterator;
 import java.util.Map;
@@ -24,7 +25,7 @@ public abstract class StatusIcons {
     /**
      * Only levels 1 to 3 have a drawable; IconGroup draws nothing for any other value.
      */
-    public static final Map resourceIcons = MapFactory.mapOf(
+    public static final Map resourceIcons = MapsKt.mapOf(
             new Pair(Integer.valueOf(1), Integer.valueOf(R.drawable.ic_status_circle)),
             new Pair(Integer.valueOf(2), Integer.valueOf(R.drawable.ic_status_minus_circle)),
             new Pair(Integer.valueOf(3), Integer.valueOf(R.drawable.ic_status_right_angles))

@@ -28,4 +28,10 @@ object StringConcat {
 
     @JvmStatic
     fun join(a: String, b: String, c: String): String = a + b + c
+
+    @JvmStatic
+    fun enclose(prefix: String, suffix: String, value: Any?): String = prefix + value + suffix
+
+    @JvmStatic
+    fun finish(sb: StringBuilder, value: String?, suffix: String): String = build(sb, value, suffix)
 }

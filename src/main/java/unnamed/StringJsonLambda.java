@@ -131,7 +131,7 @@ public final class StringJsonLambda extends SuspendLambdaBase implements Functio
                         } else {
                             defaults = null;
                         }
-                        outcome = Result.constructor_impl(defaults);
+                        outcome = defaults;
                     } catch (Throwable e) {
                         Result.Companion companion = Result.Companion;
                         outcome = ResultFailures.create(e);
@@ -139,7 +139,7 @@ public final class StringJsonLambda extends SuspendLambdaBase implements Functio
                     // Example: {"state":{"a":{"default":1},"b":{}}} gives a=1 and b=EMPTY in input
                     // order. Without "state" the map is null, so EmptyMapHolder.INSTANCE is
                     // returned.
-                    Map map = (Map) (!Result.isFailure_impl(outcome) ? outcome : none);
+                    Map map = (Map) (!ResultBoxing.resultIsFailure(outcome) ? outcome : none);
                     if (map == null) {
                         map = EmptyMapHolder.INSTANCE;
                         map.getClass();

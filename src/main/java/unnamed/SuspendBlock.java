@@ -746,7 +746,7 @@ public final class SuspendBlock extends SuspendLambdaBase implements Function2<O
                     if (th4 != null) {
                         ErrorLogger.log("FileManager", "saveBaseHtmlContent()", th4);
                     }
-                    return Result.box_impl(result);
+                    return ResultBoxing.boxResult(result);
                 }
                 case 24: {
                     TimeMark timeMark = (TimeMark) this.value;

@@ -35,7 +35,7 @@ public final class SuspendContinuation15 extends ContinuationImpl
 		}
 		else
 		{
-			return Result.box_impl(obj);
+			return ResultBoxing.boxResult(obj);
 		}
 	}
 }

@@ -26,7 +26,7 @@ public final class SuspendContinuation6 extends ContinuationImpl {
         Object objLoadReview = this.owner.loadReview(0, this);
         // A finished result is boxed as Result, while COROUTINE_SUSPENDED is returned as is.
         if (objLoadReview != CoroutineSingletons.COROUTINE_SUSPENDED) {
-            return Result.box_impl(objLoadReview);
+            return ResultBoxing.boxResult(objLoadReview);
         }
         return objLoadReview;
     }

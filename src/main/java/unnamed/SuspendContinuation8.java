@@ -24,6 +24,6 @@ public final class SuspendContinuation8 extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object result = this.this$0.duplicateActivity(0, this);
         // A suspension marker is returned unchanged. Any other result is boxed as a Result.
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Result.box_impl(result);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : ResultBoxing.boxResult(result);
     }
 }

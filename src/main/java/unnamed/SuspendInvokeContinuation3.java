@@ -26,6 +26,6 @@ public final class SuspendInvokeContinuation3 extends ContinuationImpl {
         if (insertRecord == coroutineSingletons) {
             return insertRecord;
         }
-        return Result.box_impl(insertRecord);
+        return ResultBoxing.boxResult(insertRecord);
     }
 }

@@ -26,6 +26,6 @@ public final class SuspendInvoker extends ContinuationImpl {
         if (findByTitle == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return findByTitle;
         }
-        return Result.box_impl(findByTitle);
+        return ResultBoxing.boxResult(findByTitle);
     }
 }

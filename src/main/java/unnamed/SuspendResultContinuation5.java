@@ -23,6 +23,6 @@ public final class SuspendResultContinuation5 extends ContinuationImpl {
         if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return value;
         }
-        return Result.box_impl(value);
+        return ResultBoxing.boxResult(value);
     }
 }

@@ -26,6 +26,6 @@ public final class SuspendResultContinuation7 extends ContinuationImpl {
         Object result = receiver.removeMatchingTiles(0L, this);
         // The suspended marker is passed through unchanged. Any other value is wrapped in a Result
         // before it is returned.
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Result.box_impl(result);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : ResultBoxing.boxResult(result);
     }
 }

@@ -32,6 +32,6 @@ public final class SuspendResultContinuation8 extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object objK = this.fetcher.fetch(0L, null, this);
         // The suspend marker passes through unchanged, and any other result is boxed as a Result.
-        return objK == CoroutineSingletons.COROUTINE_SUSPENDED ? objK : Result.box_impl(objK);
+        return objK == CoroutineSingletons.COROUTINE_SUSPENDED ? objK : ResultBoxing.boxResult(objK);
     }
 }

@@ -22,6 +22,6 @@ public final class SuspendWrapperContinuation extends ContinuationImpl {
       // The suspension marker is passed back unchanged. Any other value is wrapped with
       // Result.box_impl.
       result = this.receiver.resume(this);
-      return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Result.box_impl(result);
+      return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : ResultBoxing.boxResult(result);
    }
 }

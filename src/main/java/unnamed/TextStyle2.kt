@@ -10,7 +10,7 @@ class TextStyle2(
     val offsetX: Float,
     val offsetY: Float,
     val color: VectorGroup,
-    val backgroundColor: TypefaceFamilyType,
+    val backgroundColor: Long,
     val weight: Int,
     val transformMethod: Boolean,
 ) {
@@ -23,7 +23,7 @@ class TextStyle2(
         var nextId = 0
 
         @JvmField
-        val idLock = DateConverter(16)
+        val idLock = Any()
     }
 
     // Instances are numbered in creation order; the id takes no part in equality

@@ -3,16 +3,19 @@ package unnamed;
 import android.adservices.measurement.MeasurementManager;
 import android.os.Build;
 
+import com.google.firebase.messaging.ProtoEncoderDoNotUse;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
+import okhttp3.logging.HttpLoggingInterceptor;
 import timber.log.Timber;
 
 /**
  * Static helpers here always throw and never return normally; the instance methods implement the
  * listed interfaces.
  */
-public final class ThrowUtils implements Converter, Rollback, Logger3, ValueMapper2 {
+public final class ThrowUtils implements Converter, Rollback, HttpLoggingInterceptor.Logger, ValueMapper2 {
     public ThrowUtils(Object obj) {
     }
 
@@ -44,11 +47,9 @@ public final class ThrowUtils implements Converter, Rollback, Logger3, ValueMapp
 
     @Override
     public Object apply(Object obj) {
-        SourceWrapper source = (SourceWrapper) obj;
-        StreamEncoder encoder = ConverterRegistry.REGISTRY;
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         try {
-            encoder.encode(source, stream);
+            ProtoEncoderDoNotUse.encode(obj, stream);
         } catch (IOException e) {
             // writing into memory; the partial output is returned
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -14,7 +15,7 @@ public abstract class TourFilterMapper {
      * Keys 0 to 3 give the names sent as difficulty; key 0, "none", is the fallback when no level
      * matches.
      */
-    public static final Map DIFFICULTY_NAMES = MapFactory.mapOf(new Pair[]{new Pair(0, "none"), new Pair(1, "easy"), new Pair(2, "medium"), new Pair(3, "hard")});
+    public static final Map DIFFICULTY_NAMES = MapsKt.mapOf(new Pair[]{new Pair(0, "none"), new Pair(1, "easy"), new Pair(2, "medium"), new Pair(3, "hard")});
 
     /**
      * filters must not be null; a null or empty types list leaves out the "type" parameter.
@@ -63,7 +64,7 @@ public abstract class TourFilterMapper {
         if(difficulties == null) {
             // Example: levels {2, 9} keep only "medium", while {9} or an empty set falls back to
             // key 0's name.
-            difficulties = CollectionsKt.listOf(MapFactory.getValue(lookup, 0));
+            difficulties = CollectionsKt.listOf(MapsKt.getValue(lookup, 0));
         }
 
         builder.put("difficulty", "[" + CollectionsKt.joinToString(difficulties, ", ", "", "", -1, "...", null) + "]");

@@ -381,13 +381,13 @@ public final class TourUpsertLambda implements Function1 {
                         // The argument order must match the TrackStats constructor. Many fields
                         // share a type, so a swap would still compile.
                         TrackStats trackStats = new TrackStats(distanceMeter, altitudeMin, altitudeMax, ascent, descent, speed, speedMax, trackI, trackIMax, durationInSec, durationInMotionInSec, startTimestamp, heartRate, heartRateMax, cadence, cadenceMax, power, powerMax, calories);
-                        StatsDownhillEntity downhill;
+                        DownhillStats downhill;
                         // The embedded downhill stats are absent only when all of their columns are null
                         if (statement.isNull(w58) && statement.isNull(w59) && statement.isNull(w60) && statement.isNull(w61)) {
                             downhill = null;
                         } else {
                             // Once any downhill column is non-null, all four are read.
-                            downhill = new StatsDownhillEntity((int) statement.getLong(w58), statement.getDouble(w59), statement.getDouble(w60), statement.getDouble(w61));
+                            downhill = new DownhillStats((int) statement.getLong(w58), statement.getDouble(w59), statement.getDouble(w60), statement.getDouble(w61));
                         }
                         // The argument order must match the UserActivityEntity constructor, with
                         // trackStats and downhill placed after feeling.

@@ -148,7 +148,7 @@ public final class TrackBackupCoroutine extends SuspendLambdaBase implements Fun
                 } catch (Throwable e) {
                     renameResult = ResultKt.createFailure(e);
                 }
-                return Result.box_impl(renameResult);
+                return ResultBoxing.boxResult(renameResult);
             case 2:
                 long j2 = this.trackId;
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;

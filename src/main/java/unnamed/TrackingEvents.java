@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import java.util.LinkedHashMap;
 import java.util.Objects;
 
@@ -58,7 +59,7 @@ public final class TrackingEvents implements ActivityListener {
         }
         
         // The base params and the is_live/referrer params travel together in one event.
-        LinkedHashMap combined = MapFactory.merge(baseParams, builder.build());
+        LinkedHashMap combined = (LinkedHashMap) MapsKt.plus(baseParams, builder.build());
         eventChannel.track(new AnalyticsEvent("tracking_start", combined));
         return Unit.INSTANCE;
     }

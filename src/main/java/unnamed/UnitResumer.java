@@ -20,7 +20,7 @@ public final class UnitResumer extends JobNodeBase
     @Override
     public final void onCancelled(Throwable th) {
         ResultCompanion resultCompanion = Result.Companion;
-        Object result = Result.constructor_impl(Unit.INSTANCE);
+        Object result = Unit.INSTANCE;
         this.continuation.resumeWith(result);
     }
 }

@@ -44,6 +44,6 @@ public final class UpdateContinuation extends ContinuationImpl {
             return obj2;
         }
         // Any result that is not a suspension is wrapped with Result.box_impl.
-        return Result.box_impl(obj2);
+        return ResultBoxing.boxResult(obj2);
     }
 }

@@ -6,6 +6,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -43,7 +44,7 @@ public final class UserResponseSerializer implements GeneratedSerializer {
         String initials;
         int seenMask;
         SerialDescriptor serialDescriptor = descriptor;
-        StructureDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
+        CompositeDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
         // In sequential mode all four elements are read in order, so mask 15 (0b1111) marks each
         // one as present.
         if (structureDecoder.decodeSequentially()) {

@@ -28,4 +28,9 @@ public final class UtilityHelpers {
     public static MutableStateFlow readonlyStateFlow(Object value) {
         return StateFlowKt.MutableStateFlow(value);
     }
+
+    /** Adds the entry's value under key as a Pair, the form UsageTracker reads as an event extra. */
+    public static void addParameter(java.util.Map.Entry<?, ?> entry, Object key, java.util.List<Object> list) {
+        list.add(new kotlin.Pair<>(key, entry.getValue()));
+    }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
- * Singleton reference to MapStyleId.value; get reads the field directly, so obj must be a
+ * Singleton reference to MapStyleId.value; get reads it through getValue, so obj must be a
  * MapStyleId.
  */
 public final class ValueProperty extends PropertyReference1Impl {
@@ -20,6 +20,6 @@ public final class ValueProperty extends PropertyReference1Impl {
 
     @Override
     public final Object get(Object obj) {
-        return ((MapStyleId) obj).value;
+        return ((MapStyleId) obj).getValue();
     }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-internal class VectorGroup(
+class VectorGroup(
     val name: String,
     val rotation: Float,
     val pivotX: Float,

@@ -6,6 +6,7 @@ import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -29,7 +30,7 @@ public final class WaypointListResponseSerializer implements GeneratedSerializer
    @Override
    public Object deserialize(Decoder decoder) {
       SerialDescriptor descriptor = WaypointListResponseSerializer.descriptor;
-      StructureDecoder structure = decoder.beginStructure(descriptor);
+      CompositeDecoder structure = decoder.beginStructure(descriptor);
       LazyValue[] serializers = WaypointListResponse.lazySerializers;
       // Bit 0 records that waypoints was decoded, and the mask is handed to the response
       // constructor.

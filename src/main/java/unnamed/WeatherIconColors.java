@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import java.util.Map;
 
 import kotlin.Pair;
@@ -36,6 +37,6 @@ public abstract class WeatherIconColors {
         new Pair("clear", new ColorLongs(ColorUtils.shiftToHighBits(4281952679L))),
         new Pair("clear_night", new ColorLongs(ColorUtils.shiftToHighBits(4278603134L)))
         };
-        iconColors = MapFactory.fromPairs(pairs);
+        iconColors = MapsKt.mapOf(pairs);
     }
 }

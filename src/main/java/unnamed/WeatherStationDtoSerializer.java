@@ -4,6 +4,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -64,7 +65,7 @@ public final class WeatherStationDtoSerializer implements GeneratedSerializer {
         boolean z = true;
         int i5 = 0;
         SerialDescriptor loc = descriptor;
-        StructureDecoder obj2 = decoder.beginStructure(loc);
+        CompositeDecoder obj2 = decoder.beginStructure(loc);
         // Sequential mode reads every element once, in index order, with no index lookups.
         if (obj2.decodeSequentially()) {
             int i7 = obj2.decodeIntElement(loc, 0);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import android.content.Context;
 import android.view.Window;
 
@@ -117,7 +118,7 @@ public final class YearlyReviewShareHandler implements Function1 {
                 pairs[0] = new Pair<>("year", Integer.valueOf(year));
                 pairs[1] = new Pair<>("screen", screen.key);
                 pairs[2] = new Pair<>("service", target.key);
-                Map map = MapFactory.mapOf(pairs);
+                Map map = MapsKt.mapOf(pairs);
                 tracker.track(new YearlyReviewAnalyticsEvent("yearly_review_share", map));
                 return Unit.INSTANCE;
             }

@@ -17,12 +17,11 @@ import unnamed.ForceUpdateType
 import unnamed.HiltBaseFragment
 import javax.inject.Inject
 import androidx.viewbinding.ViewBindings as LayoutUtils
-import unnamed.MapFactory
 import unnamed.UsageTrackingEventForceUpdate
 import unnamed.UsageTracker
 import unnamed.UtilityHelpers
 import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as ViewLayoutParams
-import unnamed.dpToPixel
+import unnamed.dpToPx as dpToPixel
 import androidx.navigation.fragment.findNavController
 import unnamed.openPlayStore
 
@@ -131,7 +130,7 @@ class ForceUpdateFragment : HiltBaseFragment() {
         // parameter list.
         val map = LinkedHashMap<String, Any?>()
         map["type"] = type.value
-        val parameters = MapFactory.build(map)
+        val parameters = map.toMap()
         val list = ArrayList<Any?>(parameters.size)
         for (entry in parameters.entries) {
             UtilityHelpers.addParameter(entry, entry.key, list)

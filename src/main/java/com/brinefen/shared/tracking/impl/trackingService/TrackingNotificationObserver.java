@@ -1,5 +1,6 @@
 package com.brinefen.shared.tracking.impl.trackingService;
 
+import unnamed.ResultBoxing;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.PendingIntent;
@@ -129,17 +130,17 @@ public final class TrackingNotificationObserver implements DefaultLifecycleObser
 
         Object launchResult;
         try {
-            launchResult = Result.constructor_impl(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+            launchResult = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         } catch (Throwable e) {
             launchResult = StringConcat.createFailure(e);
         }
-        Throwable error = Result.exceptionOrNull_impl(launchResult);
+        Throwable error = ResultBoxing.resultExceptionOrNull(launchResult);
         if (error != null) {
             Timber.Forest.e(error, "Unable to resolve launcher intent");
         }
 
         // A failed lookup and a package with no launcher activity both end in a null return.
-        Intent intent = (Intent) (Result.isFailure_impl(launchResult) ? null : launchResult);
+        Intent intent = (Intent) (ResultBoxing.resultIsFailure(launchResult) ? null : launchResult);
         if (intent != null) {
             intent.setAction(action);
             // Every launch intent uses request code 0. The action takes part in intent matching,
@@ -185,12 +186,12 @@ public final class TrackingNotificationObserver implements DefaultLifecycleObser
         try {
             Context context = this.context;
             new NotificationHelper(context).cancel(42);
-            cancelResult = Result.constructor_impl(Unit.INSTANCE);
+            cancelResult = Unit.INSTANCE;
         } catch (Throwable e) {
             cancelResult = StringConcat.createFailure(e);
         }
 
-        Throwable error = Result.exceptionOrNull_impl(cancelResult);
+        Throwable error = ResultBoxing.resultExceptionOrNull(cancelResult);
         if (error != null) {
             Timber.Forest.w(error, "Unable to cancel notification");
         }

@@ -1,5 +1,6 @@
 package com.brinefen.shared.tracking.impl.trackingService;
 
+import unnamed.ResultBoxing;
 import android.content.Context;
 import android.content.Intent;
 
@@ -17,11 +18,11 @@ public abstract class TrackingServiceLauncher {
         // startService can throw, for example when the app may not start a service from the
         // background. The failure is only logged and never reaches the caller.
         try {
-            startResult = Result.constructor_impl(context.startService(intent));
+            startResult = context.startService(intent);
         } catch (Throwable e) {
             startResult = StringConcat.createFailure(e);
         }
-        Throwable th = Result.exceptionOrNull_impl(startResult);
+        Throwable th = ResultBoxing.resultExceptionOrNull(startResult);
         if (th != null) {
             Timber.Forest.w(th, "Failed to start TrackingService with command " + command);
         }

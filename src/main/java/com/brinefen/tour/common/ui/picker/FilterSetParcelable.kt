@@ -24,7 +24,7 @@ data class FilterSetParcelable(
      * Not annotated itself; every subclass must be a Parcelable that Parcelize can write, since
      * the outer class stores this sealed type.
      */
-    sealed class TourTypeFilterParcelable : Parcelable
+    abstract class TourTypeFilterParcelable : Parcelable
 
     @Parcelize
     data class DistanceFilterParcelable(

@@ -14,7 +14,7 @@ public final class TourCategoryFilterParcelable extends FilterSetParcelable.Tour
     public final long tourCategoryId;
 
     public TourCategoryFilterParcelable(long j) {
-        super(null);
+        super();
         this.tourCategoryId = j;
     }
 

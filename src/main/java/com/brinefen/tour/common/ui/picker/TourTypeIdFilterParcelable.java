@@ -15,7 +15,7 @@ public final class TourTypeIdFilterParcelable extends FilterSetParcelable.TourTy
     public final long tourTypeId;
 
     public TourTypeIdFilterParcelable(long j) {
-        super(null);
+        super();
         this.tourTypeId = j;
     }
 

@@ -9,7 +9,6 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import unnamed.AbstractCallback;
-import unnamed.ValueEncoder;
 
 /**
  * Draws grey ticks every 2 degrees and black ticks every 45 degrees in a ring between two radii,
@@ -52,7 +51,7 @@ public final class CompassRose extends View {
         paint.setStrokeWidth(5.0f);
         paint.setAntiAlias(true);
         // Last angle reached when stepping from 0 to 360
-        int lastMinorAngle = ValueEncoder.intProgression(0, 360, 2);
+        int lastMinorAngle = kotlin.internal.ProgressionUtilKt.getProgressionLastElement(0, 360, 2);
         // The loop stops on equality, so the last angle must be reachable from 0 in steps of 2.
         // Both 0 and 360 are drawn, and they overlap.
         if (lastMinorAngle >= 0) {
@@ -72,7 +71,7 @@ public final class CompassRose extends View {
         // angles.
         this.paint.setStrokeWidth(15.0f);
         this.paint.setColor(-16777216);
-        int lastMajorAngle = ValueEncoder.intProgression(0, 360, 45);
+        int lastMajorAngle = kotlin.internal.ProgressionUtilKt.getProgressionLastElement(0, 360, 45);
         if (lastMajorAngle >= 0) {
             int angle = 0;
             while (true) {

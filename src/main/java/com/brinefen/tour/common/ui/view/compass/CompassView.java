@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.brinefen.tour.R;
 
 import unnamed.TrackItemBinding;
-import unnamed.ViewBinder;
 import androidx.viewbinding.ViewBindings;
 
 /**

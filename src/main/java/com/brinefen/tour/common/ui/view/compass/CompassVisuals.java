@@ -9,7 +9,6 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import unnamed.AbstractCallback;
-import unnamed.BrushFactory;
 
 /**
  * Draws the four direction labels on a circle, rotated together by angle.
@@ -76,17 +75,17 @@ public final class CompassVisuals extends View {
         this.center.x = getWidth() / 2;
         this.center.y = getHeight() / 2;
         // Labels sit on the circle every 90 degrees, rotated by the angle and centered horizontally
-        float eastX = (float) ((Math.cos(BrushFactory.toRadians(this.angle + 0.0f)) * this.outerRadius) + this.center.x - (this.textWidth / 2));
-        float eastY = (float) ((Math.sin(BrushFactory.toRadians(0.0f + this.angle)) * this.outerRadius) + this.center.y);
+        float eastX = (float) ((Math.cos(Math.toRadians(this.angle + 0.0f)) * this.outerRadius) + this.center.x - (this.textWidth / 2));
+        float eastY = (float) ((Math.sin(Math.toRadians(0.0f + this.angle)) * this.outerRadius) + this.center.y);
         // East is at angle+0 (right), south at +90 (down), west at +180, and north at +270 (top).
         // At angle 0, north is drawn at (cx - textWidth/2, cy - r). The y value is the text
         // baseline, so the text rises above that point.
-        float southX = (float) ((Math.cos(BrushFactory.toRadians(this.angle + 90.0f)) * this.outerRadius) + this.center.x - (this.textWidth / 2));
-        float southY = (float) ((Math.sin(BrushFactory.toRadians(90.0f + this.angle)) * this.outerRadius) + this.center.y);
-        float westX = (float) ((Math.cos(BrushFactory.toRadians(this.angle + 180.0f)) * this.outerRadius) + this.center.x - (this.textWidth / 2));
-        float westY = (float) ((Math.sin(BrushFactory.toRadians(180.0f + this.angle)) * this.outerRadius) + this.center.y);
-        float northX = (float) ((Math.cos(BrushFactory.toRadians(this.angle + 270.0f)) * this.outerRadius) + this.center.x - (this.textWidth / 2));
-        float northY = (float) ((Math.sin(BrushFactory.toRadians(270.0f + this.angle)) * this.outerRadius) + this.center.y);
+        float southX = (float) ((Math.cos(Math.toRadians(this.angle + 90.0f)) * this.outerRadius) + this.center.x - (this.textWidth / 2));
+        float southY = (float) ((Math.sin(Math.toRadians(90.0f + this.angle)) * this.outerRadius) + this.center.y);
+        float westX = (float) ((Math.cos(Math.toRadians(this.angle + 180.0f)) * this.outerRadius) + this.center.x - (this.textWidth / 2));
+        float westY = (float) ((Math.sin(Math.toRadians(180.0f + this.angle)) * this.outerRadius) + this.center.y);
+        float northX = (float) ((Math.cos(Math.toRadians(this.angle + 270.0f)) * this.outerRadius) + this.center.x - (this.textWidth / 2));
+        float northY = (float) ((Math.sin(Math.toRadians(270.0f + this.angle)) * this.outerRadius) + this.center.y);
         canvas.drawText(this.nameEast, eastX, eastY, this.paint);
         canvas.drawText(this.nameSouth, southX, southY, this.paint);
         canvas.drawText(this.nameWest, westX, westY, this.paint);

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the arguments a bottom sheet is opened with.
+ */
+public abstract class BottomSheetArgs {
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias DataStream<T> = kotlinx.coroutines.flow.Flow<T>

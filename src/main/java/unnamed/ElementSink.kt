@@ -1,0 +1,3 @@
+package unnamed
+
+typealias ElementSink<E> = kotlinx.coroutines.channels.SendChannel<E>

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias ElementSource<E> = kotlinx.coroutines.channels.ReceiveChannel<E>

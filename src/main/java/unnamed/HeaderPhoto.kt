@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A photo shown in an elevation graph header.
+ */
+interface HeaderPhoto

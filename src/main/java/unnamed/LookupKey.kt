@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The key the authentication repository looks an entry up by.
+ */
+interface LookupKey

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * An activity listed in a nearby list item.
+ */
+interface NearbyActivityEntity

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * An object listed in a nearby objects list item.
+ */
+interface NearbyObject

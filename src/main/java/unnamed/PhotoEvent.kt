@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Base of the events a photo screen sends to its event sink.
+ */
+abstract class PhotoEvent

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Same row as [Region]: (id, uuid, name, latNorth, latSouth, longEast, longWest, updatedAt). */
+typealias Region2 = Region

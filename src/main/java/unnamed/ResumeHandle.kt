@@ -1,0 +1,3 @@
+package unnamed
+
+typealias ResumeHandle = kotlin.coroutines.Continuation<Any?>

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Present when the app runs under Robolectric; see [RobolectricDetector.robolectric].
+ */
+class RobolectricEnvironment

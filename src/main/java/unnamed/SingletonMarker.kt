@@ -1,0 +1,4 @@
+package unnamed
+
+/** Type of single shared instances; callers use it only as a type. */
+interface SingletonMarker

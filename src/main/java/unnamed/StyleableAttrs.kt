@@ -1,0 +1,9 @@
+package unnamed
+
+import com.brinefen.tour.R
+
+/** The styleable attribute arrays that custom views read in their constructors. */
+object StyleableAttrs {
+    @JvmField
+    val UNIT_FORMATTING_TEXT_VIEW: IntArray = R.styleable.UnitFormattingTextView
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the swipe items of a home feed.
+ */
+public abstract class SwipeBase {
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Base of the nodes of a vector image tree.
+ */
+abstract class VectorNode
