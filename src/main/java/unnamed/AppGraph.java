@@ -25,6 +25,8 @@ import com.brinefen.shared.touren.impl.database.TourenDatabase;
 import com.brinefen.shared.weather.impl.common.database.WeatherDatabase;
 import com.brinefen.shared.weather.impl.incaRadar.data.db.RadarDatabase;
 import gq.TourDao;
+import sp.GeoObjectDao;
+import sp.SyncDao;
 import cq.ActivityDetailDao;
 
 import java.text.SimpleDateFormat;
@@ -1161,9 +1163,9 @@ public final class AppGraph extends ApplicationComponent {
         return new TourDataRepository(config, dispatcher, accountRepository, userPreferences, fileStore);
     }
 
-    public final TourenDao getTourenDao() {
+    public final TourDao getTourenDao() {
         final TourenDatabase tourenDatabase = (TourenDatabase) this.tourenDatabaseProvider.get();
-        final TourenDao tourenDao = tourenDatabase.tourenDao();
+        final TourDao tourenDao = tourenDatabase.tourDao();
         Preconditions.checkNotNullFromProvides(tourenDao);
         return tourenDao;
     }
@@ -1262,7 +1264,7 @@ public final class AppGraph extends ApplicationComponent {
 
     public final TourActivityRepository createTourActivityRepository() {
         final TourenDatabase tourenDatabase = (TourenDatabase) this.tourenDatabaseProvider.get();
-        final TourActivityDao tourActivityDao = tourenDatabase.tourActivityDao();
+        final GeoObjectDao tourActivityDao = tourenDatabase.geoObjectDao();
         Preconditions.checkNotNullFromProvides(tourActivityDao);
         final TourTypeRepository tourTypeRepository = (TourTypeRepository) this.tourTypeRepositoryProvider.get();
         final ElevationService elevationService = (ElevationService) this.elevationServiceProvider.get();
@@ -1606,7 +1608,7 @@ public final class AppGraph extends ApplicationComponent {
      * made from the held context.
      */
     public final UserActivityRepository createActivityRepository() {
-        final ActivityApi activityApi = (ActivityApi) this.activityApiProvider.get();
+        final ActivityApi2 activityApi = (ActivityApi2) this.activityApiProvider.get();
         final UserActivityDao userActivityDao = this.getUserActivityDao();
         final UserSession userSession = (UserSession) this.userSessionDelegate.get();
         final ActivityUploader activityUploader = (ActivityUploader) this.activityUploaderProvider.get();
@@ -1614,7 +1616,7 @@ public final class AppGraph extends ApplicationComponent {
         final RepositoryBundle syncBundle = this.createActivitySyncBundle();
         final ActivityDetailDao userActivityDetailDao = this.getUserActivityDetailDao();
         final TourenDatabase tourenDatabase = (TourenDatabase) this.tourenDatabaseProvider.get();
-        final ActivityDao activityDao = tourenDatabase.activityDao();
+        final SyncDao activityDao = tourenDatabase.syncDao();
         Preconditions.checkNotNullFromProvides(activityDao);
         final TourDetailDao tourDetailsStore = this.createTourDetailsStore();
         final Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.contextHolder);
@@ -1723,7 +1725,7 @@ public final class AppGraph extends ApplicationComponent {
     public final TourSyncConfig createTourUploadConfig() {
         final ActivityDetailDao userActivityDetailDao = this.getUserActivityDetailDao();
         final UserActivityDao userActivityDao = this.getUserActivityDao();
-        final ActivityApi activityApi = (ActivityApi) this.activityApiProvider.get();
+        final ActivityApi2 activityApi = (ActivityApi2) this.activityApiProvider.get();
         final TourUploader tourUploader = (TourUploader) this.tourUploaderDelegate.get();
         final ActivityUploader activityUploader = (ActivityUploader) this.activityUploaderProvider.get();
         final TourRepository tourRepository = (TourRepository) this.tourRepositoryProvider.get();
@@ -1982,7 +1984,7 @@ public final class AppGraph extends ApplicationComponent {
      */
     public final WeatherForecastRepository createWeatherForecastRepository() {
         final WeatherDatabase weatherDatabase = (WeatherDatabase) this.weatherDatabaseProvider.get();
-        final SnapshotDao snapshotDao = weatherDatabase.snapshotDao();
+        final GeneralDao snapshotDao = weatherDatabase.generalDao();
         Preconditions.checkNotNullFromProvides(snapshotDao);
         final StationDao stationDao = this.getStationDao();
         final WeatherApi weatherApi = (WeatherApi) this.weatherApiProvider.get();
@@ -1996,9 +1998,9 @@ public final class AppGraph extends ApplicationComponent {
         return (StatisticsService) this.statisticsServiceProvider.get();
     }
 
-    public final WarningDao getWarningDao() {
+    public final TextDao getWarningDao() {
         final WeatherDatabase weatherDatabase = (WeatherDatabase) this.weatherDatabaseProvider.get();
-        final WarningDao warningDao = weatherDatabase.warningDao();
+        final TextDao warningDao = weatherDatabase.textDao();
         Preconditions.checkNotNullFromProvides(warningDao);
         return warningDao;
     }
@@ -2040,12 +2042,12 @@ public final class AppGraph extends ApplicationComponent {
     }
 
     public final AuthStrategy createAuthStrategy() {
-        return new AuthStrategy((ActivityApi) this.activityApiProvider.get());
+        return new AuthStrategy((ActivityApi2) this.activityApiProvider.get());
     }
 
     public final TourSearchIndex createTourSearchIndex() {
         final TourenDatabase tourenDatabase = (TourenDatabase) this.tourenDatabaseProvider.get();
-        final ActivityDao activityDao = tourenDatabase.activityDao();
+        final SyncDao activityDao = tourenDatabase.syncDao();
         Preconditions.checkNotNullFromProvides(activityDao);
         final UserActivityDao userActivityDao = this.getUserActivityDao();
         final TourDetailDao tourDetailsStore = this.createTourDetailsStore();

@@ -22,8 +22,6 @@ object AppUtils {
 
     val zero = 0
 
-    private const val FADE_DURATION = 150L
-
     fun getViewScreenPoint(view: View): Point {
         val location = IntArray(2)
         view.getLocationOnScreen(location)
@@ -66,17 +64,6 @@ object AppUtils {
             return modifier
         }
         return modifier.then(ShadowElement(width, resolvedShape, clip, resolvedBorderColor, resolvedFillColor))
-    }
-
-    fun fadeIn(view: View) {
-        if (view.visibility != View.VISIBLE || view.alpha != 1f) {
-            view.animate()
-                .alpha(1f)
-                .setDuration(FADE_DURATION)
-                .withStartAction { view.visibility = View.VISIBLE }
-                .withEndAction { }
-                .start()
-        }
     }
 
     fun NonStandardHttpRequest.rebuildRequest(): NonStandardHttpRequest {
@@ -589,18 +576,6 @@ object AppUtils {
 
     fun requireStringArray(key: String, bundle: Bundle): Array<String> =
         bundle.getStringArray(key) ?: SharedUtils.keyNotFound(key)
-
-    fun fadeOut(view: View) {
-        if (view.visibility == View.VISIBLE) {
-            view.animate()
-                .alpha(0f)
-                .setDuration(FADE_DURATION)
-                .withEndAction {
-                    view.visibility = View.INVISIBLE
-                }
-                .start()
-        }
-    }
 
     fun hideKeyboard(view: View) {
         val inputMethodManager = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
+
 public abstract class ColorDefaults {
-    public static final ThemeColor defaultColor = ThemeColor.OutlineVariant;
+    public static final ColorSchemeKeyTokens defaultColor = ColorSchemeKeyTokens.OutlineVariant;
     public static final float fullOpacity;
 
     static {

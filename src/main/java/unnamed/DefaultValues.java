@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.unit.ConstraintsKt;
+
 /**
- * Holds the constant 0. Loading the class also runs ConstraintsKt.create once and discards its
+ * Holds the constant 0. Loading the class also runs ConstraintsKt.Constraints once and discards its
  * result.
  */
 public abstract class DefaultValues {
@@ -9,6 +11,6 @@ public abstract class DefaultValues {
 
     static {
         DEFAULT_VALUE = 0;
-        ConstraintsKt.create(0, 0, 0, 0, 5);
+        ConstraintsKt.Constraints(0, 0, 0, 0);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Constraints;
+import androidx.compose.ui.unit.ConstraintsKt;
+
 public abstract class Defaults2 {
     /**
      * Both values are fixed once, in the static initializer, when the class loads.
@@ -9,6 +12,6 @@ public abstract class Defaults2 {
 
     static {
         DEFAULT_INDEX = 0;
-        DEFAULT_MASK = y73.b(0, 0, 0, 0, 15);
+        DEFAULT_MASK = ConstraintsKt.Constraints(0, Constraints.Infinity, 0, Constraints.Infinity);
     }
 }

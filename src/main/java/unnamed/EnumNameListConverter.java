@@ -1,19 +1,22 @@
 package unnamed;
 
+import androidx.navigation.CollectionNavType;
+
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
-public abstract class EnumNameListConverter extends NavArgumentType {
+public abstract class EnumNameListConverter extends CollectionNavType {
 
     public EnumNameListConverter(boolean nullableAllowed) {
         super(nullableAllowed);
     }
 
-    public Object emptyValue() {
-        return EmptyItems.INSTANCE;
+    public Object emptyCollection() {
+        return Collections.emptyList();
     }
 
-    public List toStringList(Object obj) {
+    public List serializeAsValues(Object obj) {
         Iterable iterable = (List) obj;
         if (iterable != null) {
             ArrayList arrayList = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(iterable, 10));
@@ -22,6 +25,6 @@ public abstract class EnumNameListConverter extends NavArgumentType {
             }
             return arrayList;
         }
-        return EmptyItems.INSTANCE;
+        return Collections.emptyList();
     }
 }

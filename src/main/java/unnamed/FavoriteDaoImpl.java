@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import com.brinefen.tour.favorites.impl.db.model.FavoriteEntryEntity;
 import com.brinefen.tour.favorites.impl.db.model.FavoriteListEntity;
 import com.brinefen.tour.favorites.impl.db.model.FavoriteReference;
@@ -61,12 +62,12 @@ public final class FavoriteDaoImpl implements TourSyncer {
     public final Object updateTours(ArrayList arrayList, Continuation continuation) {
         // Only rows with syncState 0 whose favoriteId is missing from the list are deleted. Listed
         // ids and rows in any other sync state are kept.
-        StringBuilder l = ColumnSetBuilder.newBuilder("DELETE FROM FavoriteEntry WHERE syncState = 0 AND favoriteId NOT IN (");
+        StringBuilder l = StringBuilders.startingWith("DELETE FROM FavoriteEntry WHERE syncState = 0 AND favoriteId NOT IN (");
         // One placeholder per element, so the SQL and the list passed with it must have the same
         // size.
-        TourMapper.appendPlaceholders(l, arrayList.size());
+        StringUtil.appendPlaceholders(l, arrayList.size());
         String sb = l.append(")").toString();
-        Object withTransactionInternal = DBUtil.performSuspending(this.database, false, true, new SqlListStatement(sb, arrayList, (byte) 2), continuation);
+        Object withTransactionInternal = DBUtil.performSuspending(this.database, false, true, new DeleteByIdsAction(sb, arrayList, (byte) 2), continuation);
         if (withTransactionInternal == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return withTransactionInternal;
         }
@@ -223,8 +224,8 @@ public final class FavoriteDaoImpl implements TourSyncer {
     @Override
     public final Object uploadBatch(List list, Continuation continuation) {
         // Deletes listed ids whatever their syncState, unlike the NOT IN deletes.
-        StringBuilder l = ColumnSetBuilder.newBuilder("DELETE FROM FavoriteList WHERE id IN (");
-        TourMapper.appendPlaceholders(l, list.size());
+        StringBuilder l = StringBuilders.startingWith("DELETE FROM FavoriteList WHERE id IN (");
+        StringUtil.appendPlaceholders(l, list.size());
         String sb = l.append(")").toString();
         Object withTransactionInternal = DBUtil.performSuspending(this.database, false, true, new DeleteByIdsAction(sb, list, (byte) 0), continuation);
         if (withTransactionInternal == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -237,13 +238,30 @@ public final class FavoriteDaoImpl implements TourSyncer {
     public final Object uploadTourList(ArrayList arrayList, Continuation continuation) {
         // Same rule as updateTours, applied to FavoriteList ids: only unlisted rows with syncState
         // 0 are deleted.
-        StringBuilder l = ColumnSetBuilder.newBuilder("DELETE FROM FavoriteList WHERE syncState = 0 AND id NOT IN (");
-        TourMapper.appendPlaceholders(l, arrayList.size());
+        StringBuilder l = StringBuilders.startingWith("DELETE FROM FavoriteList WHERE syncState = 0 AND id NOT IN (");
+        StringUtil.appendPlaceholders(l, arrayList.size());
         String sb = l.append(")").toString();
-        Object withTransactionInternal = DBUtil.performSuspending(this.database, false, true, new SqlListStatement(sb, arrayList, (byte) 3), continuation);
+        Object withTransactionInternal = DBUtil.performSuspending(this.database, false, true, new DeleteByIdsAction(sb, arrayList, (byte) 3), continuation);
         if (withTransactionInternal == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return withTransactionInternal;
         }
         return Unit.INSTANCE;
+    }
+
+    // The interface's own bodies of the transaction methods, which TransactionBlock runs inside the transaction.
+    final Object defaultUploadTour(FavoriteEntryEntity entry, Continuation continuation) {
+        return TourSyncer.super.uploadTour(entry, continuation);
+    }
+
+    final Object defaultSyncEntries(List list, Continuation continuation) {
+        return TourSyncer.super.syncEntries(list, continuation);
+    }
+
+    final Object defaultUploadInBatches(Set set, Continuation continuation) {
+        return TourSyncer.super.uploadInBatches(set, continuation);
+    }
+
+    final Object defaultRetryUpload(FavoriteListEntity list, Continuation continuation) {
+        return TourSyncer.super.retryUpload(list, continuation);
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.room.EntityUpsertAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.coroutines.FlowUtil;
 import androidx.room.util.DBUtil;
 import com.brinefen.tour.favorites.impl.db.model.FavoriteEntryEntity;
 import com.brinefen.tour.favorites.impl.db.model.FavoriteListEntity;
@@ -12,7 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Every read and write runs through withTransactionInternal or QueryFlows.createFlow against the
+ * Every read and write runs through withTransactionInternal or FlowUtil.createFlow against the
  * same database passed in.
  */
 public final class FavoriteRepository implements ListDao
@@ -21,7 +23,7 @@ public final class FavoriteRepository implements ListDao
     public final MultiTableInsertAdapter listQuery;
     public final EntityUpdateAdapter insertAction;
     public final EntityUpdateAdapter deleteAction;
-    public final CaptureSessionBase sharedFlow;
+    public final EntityUpsertAdapter sharedFlow;
 
     /**
      * All adapters are built once here, against this repository.
@@ -33,7 +35,7 @@ public final class FavoriteRepository implements ListDao
         this.insertAction = new EntityUpdateAdapter( this, (byte)1 );
         this.deleteAction = new EntityUpdateAdapter( this, (byte)3 );
         boolean v5 = false;
-        this.sharedFlow = new CaptureSessionBase( new MultiTableInsertAdapter( this, (byte)9 ), v5, new EntityUpdateAdapter( this, (byte)4 ), (byte)22 );
+        this.sharedFlow = new EntityUpsertAdapter( new MultiTableInsertAdapter( this, (byte)9 ), new EntityUpdateAdapter( this, (byte)4 ) );
     }
 
     /**
@@ -44,7 +46,7 @@ public final class FavoriteRepository implements ListDao
     {
         String[] tableNames = new String[]{"FavoriteEntry"};
         FavoritesTaskHandler action = new FavoritesTaskHandler(this, (byte)14);
-        return QueryFlows.createFlow(this.dataStore, false, tableNames, action);
+        return FlowUtil.createFlow(this.dataStore, false, tableNames, action);
     }
 
     /**
@@ -70,7 +72,7 @@ public final class FavoriteRepository implements ListDao
     {
         String[] tableNames = new String[]{"FavoriteList"};
         FavoritesTaskHandler action = new FavoritesTaskHandler(this, (byte)21);
-        return QueryFlows.createFlow(this.dataStore, false, tableNames, action);
+        return FlowUtil.createFlow(this.dataStore, false, tableNames, action);
     }
 
     @Override
@@ -110,7 +112,7 @@ public final class FavoriteRepository implements ListDao
         String[] tableNames = new String[]{"FavoriteEntry"};
         FavoriteEntryQuery action = new FavoriteEntryQuery(listId, this, source, (byte)0);
         boolean v4 = false;
-        return QueryFlows.createFlow(this.dataStore, v4, tableNames, action);
+        return FlowUtil.createFlow(this.dataStore, v4, tableNames, action);
     }
 
     @Override
@@ -120,7 +122,7 @@ public final class FavoriteRepository implements ListDao
         String[] tableNames = new String[]{"FavoriteEntry"};
         FavoritesTaskHandler action = new FavoritesTaskHandler(this);
         boolean v4 = false;
-        return QueryFlows.createFlow(this.dataStore, v4, tableNames, action);
+        return FlowUtil.createFlow(this.dataStore, v4, tableNames, action);
     }
 
     /**
@@ -216,7 +218,7 @@ public final class FavoriteRepository implements ListDao
     {
         String[] tableNames = new String[]{"FavoriteEntry"};
         FavoriteListLoader action = new FavoriteListLoader(id, this);
-        return QueryFlows.createFlow(this.dataStore, false, tableNames, action);
+        return FlowUtil.createFlow(this.dataStore, false, tableNames, action);
     }
 
     @Override
@@ -225,7 +227,7 @@ public final class FavoriteRepository implements ListDao
         String[] tableNames = new String[]{"FavoriteEntry"};
         SourceEntryQuery action = new SourceEntryQuery(this, source, (byte)9);
         boolean v4 = false;
-        return QueryFlows.createFlow(this.dataStore, v4, tableNames, action);
+        return FlowUtil.createFlow(this.dataStore, v4, tableNames, action);
     }
 
     /**
@@ -245,7 +247,7 @@ public final class FavoriteRepository implements ListDao
     {
         String[] tableNames = new String[]{"FavoriteEntry"};
         FavoritesTaskHandler action = new FavoritesTaskHandler((byte)11);
-        return QueryFlows.createFlow(this.dataStore, false, tableNames, action);
+        return FlowUtil.createFlow(this.dataStore, false, tableNames, action);
     }
 
     /**
@@ -304,6 +306,6 @@ public final class FavoriteRepository implements ListDao
         FavoritesTaskHandler action = new FavoritesTaskHandler(this, (byte)17);
 
         boolean v4 = false;
-        return QueryFlows.createFlow(this.dataStore, v4, tableNames, action);
+        return FlowUtil.createFlow(this.dataStore, v4, tableNames, action);
     }
 }

@@ -2,17 +2,18 @@ package unnamed;
 
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import timber.log.Timber;
 
-public final class LoggingExceptionHandler extends AbstractCoroutineContextElement implements CoroutineErrorHandler {
+public final class LoggingExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
    public LoggingExceptionHandler(CoroutineContext.Key key) {
       super(key);
 
    }
 
    @Override
-   public final void logUnhandled(Throwable e, CoroutineContext coroutineContext) {
+   public final void handleException(CoroutineContext coroutineContext, Throwable e) {
       Timber.Forest.w(e, "Unhandled exception in coroutine");
    }
 }

@@ -22,10 +22,10 @@ class MainActivityClickListener(private val activity: MainActivity, private val 
                 activity.analyticsTracker.trackEvent("recenter_map_button_press", NoParameters)
             }
             1 -> {
-                activity.billingNavigationDelegate.navigateToPurchase(
+                activity.billingNavigationDelegate.openPurchase(
                     PurchaseTrackingOptions(
                         feature = "detailed_maps",
-                        origin = "map",
+                        referrer = "map",
                     ),
                 )
             }

@@ -255,7 +255,7 @@ class MapStyleRepository(
 
             is ApiResponse.Failure.Error -> {
                 val raw = response
-                Result.failure(httpException(raw.statusCode.code, raw.errorBody, raw.raw))
+                Result.failure(AppUtils4.buildHttpException(raw.statusCode.code, raw.errorBody, raw.raw))
             }
 
             is ApiResponse.Failure.Exception -> Result.failure(AppUtils4.wrapNetworkException(response.throwable))

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.sqlite.SQLiteConnection
 import android.content.Context
 import android.location.Location
 import android.text.SpannableStringBuilder
@@ -139,27 +138,6 @@ class MultiActionFunction2(@JvmField val payload: Any?, @JvmField val kind: Byte
                 val qx = p1 as GeoPoint2
                 vj.eventSink.invoke(MapClicked(qx))
                 return Unit
-            }
-
-            9 -> {
-                val query = payload as FavoriteReferenceQuery
-                val connection = p1 as SQLiteConnection
-                // Entries with syncState 3 are left out. No matching rows gives an empty list.
-                val statement = connection.prepare(
-                    "\n        SELECT referenceId\n        FROM FavoriteEntry \n        WHERE reference = ? AND syncState != 3\n        "
-                )
-                val list: ArrayList<Long>
-                try {
-                    statement.bindText(1, query.reference)
-                    list = ArrayList()
-                    while (statement.step()) {
-                        list.add(statement.getLong(0))
-                    }
-                } finally {
-                    // The statement is closed even when binding or stepping throws.
-                    statement.close()
-                }
-                return list
             }
 
             10 -> {

@@ -31,7 +31,7 @@ public final class MyToursFolderDao implements MyToursFolderStore {
 
     @Override
     public final Object deleteAll(Continuation continuation) {
-        Object result = DBUtil.performSuspending(this.__db, false, true, new TransactionBlock((byte) 12), continuation);
+        Object result = DBUtil.performSuspending(this.__db, false, true, new MyToursFolderQuery((byte) 12), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -127,7 +127,7 @@ public final class MyToursFolderDao implements MyToursFolderStore {
 
     @Override
     public final Object clearAll(Continuation continuation) {
-        Object result = DBUtil.performSuspending(this.__db, false, true, new TransactionBlock((byte) 10), continuation);
+        Object result = DBUtil.performSuspending(this.__db, false, true, new MyToursFolderQuery((byte) 10), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -150,18 +150,18 @@ public final class MyToursFolderDao implements MyToursFolderStore {
 
     @Override
     public final Object getAllFolders(Continuation continuation) {
-        return DBUtil.performSuspending(this.__db, true, false, new TransactionBlock(this, (byte) 11), continuation);
+        return DBUtil.performSuspending(this.__db, true, false, new MyToursFolderQuery(this, (byte) 11), continuation);
     }
 
     @Override
     public final Object getFolderLinks(Continuation continuation) {
-        return DBUtil.performSuspending(this.__db, true, false, new TransactionBlock(this, (byte) 14), continuation);
+        return DBUtil.performSuspending(this.__db, true, false, new MyToursFolderQuery(this, (byte) 14), continuation);
     }
 
     @Override
     public final Flow observeAllLinks() {
         String[] tableNames = {"MyToursFolderLink", "tour_detail", "MyTourFolder"};
-        return FlowUtil.createFlow(this.__db, false, tableNames, new TransactionBlock(this, (byte) 13));
+        return FlowUtil.createFlow(this.__db, false, tableNames, new MyToursFolderQuery(this, (byte) 13));
     }
 
     @Override

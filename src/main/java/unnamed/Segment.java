@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+
 /**
  * Node of a circular doubly linked list. The readable bytes are data[pos, limit), within an
  * 8192-byte buffer.
@@ -87,13 +89,13 @@ public final class Segment {
                     return;
                 }
                 // Move the unread bytes of the sink to the start of its buffer.
-                zf0.i(pos, limit, 2, data, data);
+                ArraysKt.copyInto(data, data, 0, pos, limit);
                 sink.limit -= sink.pos;
                 sink.pos = 0;
             }
             // Appends this[pos, pos + byteCount) at sink.limit, so byteCount must not exceed limit
             // - pos.
-            zf0.d(sink.limit, this.pos, this.pos + byteCount, this.data, data);
+            ArraysKt.copyInto(this.data, data, sink.limit, this.pos, this.pos + byteCount);
             sink.limit += byteCount;
             this.pos += byteCount;
             return;

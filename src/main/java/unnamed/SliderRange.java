@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.PreconditionsKt;
+import androidx.compose.ui.util.InlineClassHelperKt;
+
 public final class SliderRange {
     public static final int UnspecifiedId;
     public static final long Unspecified;
@@ -12,7 +15,7 @@ public final class SliderRange {
         UnspecifiedId = 0;
         // The NaN pair marks "no range". The check compares the whole long, not the individual
         // floats.
-        Unspecified = lah.i(Float.NaN, Float.NaN);
+        Unspecified = InlineClassHelperKt.packFloats(Float.NaN, Float.NaN);
     }
 
     public SliderRange(long packedValue) {
@@ -25,7 +28,7 @@ public final class SliderRange {
         }
         // Reading either end of the unspecified value fails. The 0.0 return is never reached when
         // the helper throws.
-        AlignmentBias.throwIllegalStateMessage("SliderRange is unspecified");
+        PreconditionsKt.throwIllegalStateException("SliderRange is unspecified");
         return 0.0f;
     }
 
@@ -33,7 +36,7 @@ public final class SliderRange {
         if (j != Unspecified) {
             return Float.intBitsToFloat((int) (j >> 32));
         }
-        AlignmentBias.throwIllegalStateMessage("SliderRange is unspecified");
+        PreconditionsKt.throwIllegalStateException("SliderRange is unspecified");
         return 0.0f;
     }
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.text.Editable;
 
+import androidx.emoji2.text.SpannableBuilder;
+
 public final class SpannableEditableFactory extends Editable.Factory {
 
     public static final Object LOCK = new Object();
@@ -16,7 +18,7 @@ public final class SpannableEditableFactory extends Editable.Factory {
         // pass null.
         Class editableClass = sEditableClass;
         if (editableClass != null) {
-            return new WatchedSpannableBuilder(editableClass, source);
+            return SpannableBuilder.create(editableClass, source);
         }
 
         // With no class set, the platform's default Editable is returned.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.time.Duration;
+import kotlin.time.DurationKt;
 import kotlin.time.DurationUnit;
 
 public abstract class TimeoutConstants {
@@ -9,8 +11,8 @@ public abstract class TimeoutConstants {
     public static final long DEFAULT_TIMEOUT;
 
     static {
-        DurationCompanion companion = DurationValue.Companion;
-        DEFAULT_TIMEOUT = DurationConverter.of(5, DurationUnit.SECONDS);
-        DurationConverter.of(30, DurationUnit.MILLISECONDS);
+        Duration.Companion companion = Duration.Companion;
+        DEFAULT_TIMEOUT = DurationKt.toDuration(5, DurationUnit.SECONDS);
+        DurationKt.toDuration(30, DurationUnit.MILLISECONDS);
     }
 }

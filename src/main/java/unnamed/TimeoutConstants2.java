@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.time.Duration;
 import kotlin.time.DurationUnit;
 import kotlin.time.DurationKt;
 
@@ -8,7 +9,7 @@ public abstract class TimeoutConstants2 {
     public static final int DEFAULT_FLAGS = 0;
 
     static {
-        TimeDurationCompanion companion = TimeDuration.COMPANION;
+        Duration.Companion companion = Duration.Companion;
         // The default timeout is four seconds, held as a duration in a long.
         DEFAULT_TIMEOUT = DurationKt.toDuration(4, DurationUnit.SECONDS);
     }

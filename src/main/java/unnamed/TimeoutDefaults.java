@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.time.Duration;
 import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
 
 public abstract class TimeoutDefaults {
     public static final int DEFAULT_COUNT = 0;
@@ -8,8 +10,8 @@ public abstract class TimeoutDefaults {
 
     static {
         // Reads the companion so its class is initialized before the duration is built.
-        DurationValueCompanion companion = DurationValue.companion;
+        Duration.Companion companion = Duration.Companion;
         // The default timeout is one minute; DEFAULT_COUNT is a plain zero.
-        DEFAULT_TIMEOUT = DurationKt.toDuration(1, DurationUnitType.MINUTES);
+        DEFAULT_TIMEOUT = DurationKt.toDuration(1, DurationUnit.MINUTES);
     }
 }

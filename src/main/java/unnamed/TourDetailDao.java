@@ -404,7 +404,7 @@ public final class TourDetailDao implements SyncRepository2 {
      * photos, routing and geo objects loaded in bulk between two passes. The statement is closed
      * on every exit path.
      */
-    public static final ArrayList loadTours(String sql, Long folderId, Integer minDistance, Integer maxDistance, Integer minDuration, Integer maxDuration, Integer minAscent, Integer maxAscent, boolean anyTourType, Long[] tourTypeIds, int tourTypeCount, boolean anyDifficulty, Integer[] difficulties, int difficultyCount, String titlePattern, Integer visibility, TourDetailDao tourDetailDao, SQLiteConnection connection) throws Exception {
+    public static final ArrayList loadTours(String sql, Long folderId, Integer minDistance, Integer maxDistance, Integer minDuration, Integer maxDuration, Integer minAscent, Integer maxAscent, boolean anyTourType, Long[] tourTypeIds, int tourTypeCount, boolean anyDifficulty, Integer[] difficulties, int difficultyCount, String titlePattern, Integer visibility, TourDetailDao tourDetailDao, SQLiteConnection connection) {
         SQLiteStatement statement = connection.prepare(sql);
         try {
             // SQL parameters are 1-based. A null folder selects tours with no counted folder link,

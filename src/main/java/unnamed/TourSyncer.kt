@@ -43,7 +43,7 @@ interface TourSyncer {
         if (findRemoteId(f) != -1L) return Unit
         return insertTour(f.favoriteId, f.favoriteListId, f.position, f.name, f.link, f.imageUrl, f.created)
     }
-    suspend fun saveEntries(entries: List<FavoriteEntryEntity>) {
+    suspend fun syncEntries(entries: List<FavoriteEntryEntity>) {
         for (f in entries) {
             val remoteId = f.favoriteListId
             // A null favoriteListId selects insertEntry. Both calls are keyed by referenceId, not favoriteId.
@@ -53,7 +53,7 @@ interface TourSyncer {
     /**
      * An empty set makes no uploadBatch call. 2000 items give batches of 999, 999 and 2.
      */
-    suspend fun uploadInChunks(items: Set<Any?>) {
+    suspend fun uploadInBatches(items: Set<Any?>) {
         // Uploads in chunks of at most 999 items
         for (chunk in items.chunked(999)) uploadBatch(chunk)
     }

@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 
 // Keeps the transaction's use count balanced around the block.
-class TransactionBlock(
+class TransactionUseBlock(
     private val block: suspend () -> Any?
 ) {
     /**

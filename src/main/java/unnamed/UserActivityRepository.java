@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class UserActivityRepository {
-    public ActivityApi activityApi;
+    public ActivityApi2 activityApi;
     public UserActivityDao userActivityDao;
     public UserSession userSession;
     public ActivityUploader activityUploader;

@@ -1,11 +1,12 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.internal.PropertyReference0Impl;
 
 /**
  * get reads the current value of the receiver, which must be a MutableState.
  */
-public final class ValuePropertyReference extends BoundPropertyRef {
+public final class ValuePropertyReference extends PropertyReference0Impl {
     @Override
     public final Object get() {
         return ((MutableState) this.receiver).getValue();

@@ -11,9 +11,9 @@ import unnamed.BottomSheetFragment
 import unnamed.EditSheetConfigLambda
 import unnamed.FragmentMessages
 import unnamed.LayoutBinding2
-import unnamed.MessageHandler
+import unnamed.ErrorMessageHandler
 
-class TourDetailEditFragment : BottomSheetFragment(), MessageHandler {
+class TourDetailEditFragment : BottomSheetFragment(), ErrorMessageHandler {
     override val bottomSheetConfig = EditSheetConfigLambda(18)
 
     override fun showMessage(message: String) {

@@ -9,11 +9,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.BottomSheetFragment
 import unnamed.FragmentMessages
 import unnamed.LayoutBinding2
-import unnamed.MessageHandler
+import unnamed.ErrorMessageHandler
 import unnamed.RatingsSheetConfigLambda
 
 @AndroidEntryPoint
-class TourRatingsFragment : BottomSheetFragment(), MessageHandler {
+class TourRatingsFragment : BottomSheetFragment(), ErrorMessageHandler {
     override val bottomSheetConfig = RatingsSheetConfigLambda(16)
 
     override fun showMessage(message: String) {

@@ -1,0 +1,6 @@
+package unnamed
+
+/** The session a [DeepLinkHandler] holds; callers stop it. */
+interface DeepLinkSession {
+    fun stop()
+}

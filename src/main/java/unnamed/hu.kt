@@ -1,0 +1,3 @@
+package unnamed
+
+typealias hu = dagger.hilt.android.AndroidEntryPoint
