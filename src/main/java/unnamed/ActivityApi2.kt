@@ -1,36 +1,38 @@
 package unnamed
 
+import kotlinx.serialization.json.JsonObject
+
 public interface ActivityApi2 {
 
     /**
      * Every call suspends and returns Result; Unit results carry only success or failure.
      */
-    public suspend fun activityLabel(request: ActivityLabelRequest): Result<Unit>
+    public suspend fun activityLabel(request: ActivityLabelRequest): Result<GetActivityLabelResponse>
 
     public suspend fun addActivityComment(
         id: Long,
         body: CreateActivityCommentRequest,
-    ): Result<CreateActivityCommentResponse>
+    ): Result<CreateResponse<Long, List<ActivityCommentDto>>>
 
-    public suspend fun addActivityLike(id: Long): Result<Unit>
+    public suspend fun addActivityLike(id: Long): Result<DataResponse<UserActivityLikesResponse>>
 
-    public suspend fun cloneActivity(id: Long): Result<Unit>
+    public suspend fun cloneActivity(id: Long): Result<DataResponse<UserActivityDto>>
 
-    public suspend fun deleteActivity(id: Long): Result<Unit>
+    public suspend fun deleteActivity(id: Long): Result<DeleteResponse>
 
-    public suspend fun deleteUserActivityPhoto(activityId: Long, photoId: Long): Result<Unit>
+    public suspend fun deleteUserActivityPhoto(activityId: Long, photoId: Long): Result<DeleteResponse>
 
     public suspend fun favoriteActivityPhoto(activityId: Long, photoId: Long): Result<Unit>
 
-    public suspend fun getActivityComments(id: Long): Result<List<ActivityCommentDTO>>
+    public suspend fun getActivityComments(id: Long): Result<DataResponse<ActivityCommentItem>>
 
-    public suspend fun getActivityLikes(id: Long): Result<List<ActivityLikeDTO>>
+    public suspend fun getActivityLikes(id: Long): Result<DataResponse<UserActivityLikesResponse>>
 
-    public suspend fun getMatchedTourForActivity(id: Long): Result<MatchedTour>
+    public suspend fun getMatchedTourForActivity(id: Long): Result<TourResponse3>
 
-    public suspend fun removeActivityComment(activityId: Long, commentId: Long): Result<Unit>
+    public suspend fun removeActivityComment(activityId: Long, commentId: Long): Result<DeleteResponse>
 
-    public suspend fun removeActivityLike(id: Long): Result<Unit>
+    public suspend fun removeActivityLike(id: Long): Result<DataResponse<UserActivityLikesResponse>>
 
     public suspend fun reportActivityComment(
         id: Long,
@@ -39,34 +41,34 @@ public interface ActivityApi2 {
 
     public suspend fun reportActivityPhoto(activityId: Long, photoId: Long, body: ReportActivityPhotoRequest): Result<Unit>
 
-    public suspend fun updateActivityComment(id: Long, body: UpdateActivityCommentRequest): Result<Unit>
+    public suspend fun updateActivityComment(id: Long, body: UpdateCommentRequest): Result<Unit>
 
-    public suspend fun uploadActivity(body: UploadContainer): Result<UploadActivityResponse>
+    public suspend fun uploadActivity(body: UploadContainer<CreateOrUpdateActivityRequest>): Result<CreateResponse<Long, JsonObject>>
 
     public suspend fun uploadUserActivityPhoto(
         fileContentToUpload: TourFile,
         uploadPreview: TourFile,
-    ): Result<Unit>
+    ): Result<PhotoUploadResponse>
 
     /**
      * Overloads differ by first parameter: Long id here, String content below; both succeed with
-     * UserActivityResult.Success.
+     * DataResponse<UserActivityDetailResponse>.
      */
-    public suspend fun userActivity(id: Long, skip: Boolean, photos: Boolean, rating: Boolean, tags: Long?): Result<AppClientImpl.UserActivityResult.Success>
+    public suspend fun userActivity(id: Long, skip: Boolean, photos: Boolean, rating: Boolean, tags: Long?): Result<DataResponse<UserActivityDetailResponse>>
 
-    public suspend fun userActivity(content: String, removePhotoTags: Boolean, photos: Boolean, rating: Boolean): Result<AppClientImpl.UserActivityResult.Success>
+    public suspend fun userActivity(content: String, removePhotoTags: Boolean, photos: Boolean, rating: Boolean): Result<DataResponse<UserActivityDetailResponse>>
 
     /**
      * Defaults return Result.failure instead of throwing, so implementers may skip these; callers
      * must handle the failure.
      */
-    public suspend fun friendsActivities(id: Long?, limit: Int?): Result<List<UserActivitySync>> =
+    public suspend fun friendsActivities(id: Long?, limit: Int?): Result<FriendActivitiesResponse> =
         Result.failure(UnsupportedOperationException("Friends activities not supported"))
 
     /**
      * Uses the same message as friendsActivities, so the text alone cannot tell which call failed.
      */
-    public suspend fun friendActivities(id: String, sinceEpochSeconds: Long?): Result<List<UserActivitySync>> =
+    public suspend fun friendActivities(id: String, sinceEpochSeconds: Long?): Result<FriendActivitiesResponse> =
         Result.failure(UnsupportedOperationException("Friends activities not supported"))
 
     public suspend fun uploadAnonymousActivity(body: AnonymousActivityRequest): Result<AnonymousActivityResponse> =

@@ -8,6 +8,7 @@ import android.hardware.camera2.CaptureRequest;
 import android.view.autofill.AutofillId;
 import android.view.autofill.AutofillManager;
 import android.window.OnBackInvokedDispatcher;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import java.util.ConcurrentModificationException;
 
@@ -15,7 +16,7 @@ import java.util.ConcurrentModificationException;
  * Static helpers for platform values and exceptions, plus an Aligner whose offset depends on
  * variant.
  */
-public final class AlignmentBias implements Aligner {
+public final class AlignmentBias implements kotlin.jvm.functions.Function2 {
     public final byte variant;
 
     public static int getColorMode(Configuration configuration0) {
@@ -125,15 +126,19 @@ public final class AlignmentBias implements Aligner {
      * Math.round rounds halves up, so size 5 gives 3.
      */
     @Override
-    public int measure(int v, LayoutDir layoutDirection0) {
+    public Object invoke(Object size, Object layoutDirection) {
+        return measure((Integer) size, (LayoutDirection) layoutDirection);
+    }
+
+    public int measure(int v, LayoutDirection layoutDirection0) {
         switch(this.variant) {
             case 10: {
-                float f = layoutDirection0 == LayoutDir.Ltr ? -1.0f : 1.0f;
+                float f = layoutDirection0 == LayoutDirection.Ltr ? -1.0f : 1.0f;
                 return Math.round((1.0f + f) * (((float)v) / 2.0f));
             }
             case 11: {
                 // Signed zero does not change the product, so both directions center.
-                float f1 = layoutDirection0 == LayoutDir.Ltr ? 0.0f : -0.0f;
+                float f1 = layoutDirection0 == LayoutDirection.Ltr ? 0.0f : -0.0f;
                 return Math.round((1.0f + f1) * (((float)(v + 0)) / 2.0f));
             }
             case 12: {

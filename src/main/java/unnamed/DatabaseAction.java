@@ -516,53 +516,6 @@ public final class DatabaseAction implements Function1 {
                     // The factory's result is returned as is.
                     return factory.create(id);
                 }
-                case 13: {
-                    // Counts the entries of one favorite list, leaving out entries whose syncState
-                    // is 3.
-                    SQLiteStatement statement = ((SQLiteConnection) database).prepare("\n        SELECT COUNT(*) FROM FavoriteEntry \n        WHERE favoriteListId = ? AND syncState != 3\n        ");
-                    try {
-                        SQLiteStatement query = statement;
-                        query.bindLong(1, id);
-                        // The count falls back to 0 when no row comes back. The (int) cast keeps
-                        // only the low 32 bits of the long.
-                        return query.step() ? (int) query.getLong(0) : 0;
-                    } finally {
-                        statement.close();
-                    }
-                }
-                case 14: {
-                    // Loads one favorite list by id, or returns null when there is none.
-                    SQLiteStatement statement = ((SQLiteConnection) database).prepare(
-                            "SELECT * FROM FavoriteList WHERE id=?");
-                    try {
-                        SQLiteStatement query = statement;
-                        query.bindLong(1, id);
-                        int idCol = SQLiteStatementUtil.getColumnIndexOrThrow(query, "id");
-                        int nameCol = SQLiteStatementUtil.getColumnIndexOrThrow(query, "name");
-                        int positionCol = SQLiteStatementUtil.getColumnIndexOrThrow(query, "position");
-                        int entriesInListCol = SQLiteStatementUtil.getColumnIndexOrThrow(query, "entriesInList");
-                        int syncStateCol = SQLiteStatementUtil.getColumnIndexOrThrow(query, "syncState");
-                        FavoriteListEntity result;
-                        if (query.step()) {
-                            long newId = query.getLong(idCol);
-                            // Name, position, count and syncState are read without null checks.
-                            String newName = query.getText(nameCol);
-                            double newPosition = query.getDouble(positionCol);
-                            int newEntriesInList = (int) query.getLong(entriesInListCol);
-                            // The stored integer is turned into a FavoriteListEntity.SyncState by
-                            // FavoriteListEntity.SyncState.fromIdentifier.
-                            FavoriteListEntity.SyncState newSyncState = FavoriteListEntity.SyncState.Companion.fromIdentifier(
-                                    (int) query.getLong(syncStateCol));
-                            result = new FavoriteListEntity(newId, newName,
-                                    newPosition, newEntriesInList, newSyncState);
-                        } else {
-                            result = null;
-                        }
-                        return result;
-                    } finally {
-                        statement.close();
-                    }
-                }
                 case 15: {
                     // Returns the id unchanged, boxed as a Long.
                     return id;

@@ -43,22 +43,6 @@ public final class DatabaseActionLambda implements Function1 {
             long value = this.value;
             Object target = this.target;
             switch(this.variant) {
-                case 0: {
-                    ListSyncState syncState = (ListSyncState) target;
-                    SQLiteConnection connection = (SQLiteConnection) argument;
-                    connection.getClass();
-                    SQLiteStatement statement = connection.prepare("UPDATE FavoriteList SET syncState = ? WHERE id=?");
-                    try {
-                        syncState.getClass();
-                        statement.bindLong(1, syncState.value);
-                        statement.bindLong(2, value);
-                        statement.step();
-                    }
-                    finally {
-                        statement.close();
-                    }
-                    return Unit.INSTANCE;
-                }
                 case 1: {
                     GridLayoutSpec grid = (GridLayoutSpec) target;
                     DrawScope drawScope = (DrawScope) argument;

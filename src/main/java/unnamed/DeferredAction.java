@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.sqlite.SQLiteStatement;
-import androidx.sqlite.SQLiteConnection;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -10,8 +8,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * One-argument callback whose kind selects the work: drawing with a brush, updating the sync
- * state of a favorite entry, or building a text view.
+ * One-argument callback whose kind selects the work: drawing with a brush or building a text
+ * view. (The favorite entry sync-state update is SyncStateUpdate.)
  */
 public final class DeferredAction implements Function1 {
 
@@ -22,47 +20,13 @@ public final class DeferredAction implements Function1 {
     public final Object extra;
 
     /**
-     * Builds the sync-state update. The state goes in payload, the reference type in extra,
-     * referenceId in primary and favoriteListId in secondary.
-     */
-    public DeferredAction(FavoriteDao dao, SyncState syncState, long referenceId, FavoriteReferenceType reference, long favoriteListId) {
-        kind = 1;
-        payload = syncState;
-        primary = referenceId;
-        extra = reference;
-        secondary = favoriteListId;
-    }
-
-    /**
-     * The argument's type depends on kind: a SQLiteConnection for 1, a DrawingScope for 0, and a
-     * Context for any other value. A mismatch fails with a ClassCastException.
+     * The argument's type depends on kind: a DrawingScope for 0 and a Context for any other
+     * value. A mismatch fails with a ClassCastException.
      */
     @Override
     public final Object invoke(Object o) {
         try {
             switch (kind) {
-                case 1: {
-                    SyncState syncState = (SyncState) payload;
-                    FavoriteReferenceType reference = (FavoriteReferenceType) extra;
-                    SQLiteConnection connection = (SQLiteConnection) o;
-                    long id = primary;
-                    long favoriteListId = secondary;
-                    // The placeholders are bound in order: new state, reference id, reference type
-                    // text, list id.
-                    SQLiteStatement statement = connection.prepare(
-                            "UPDATE FavoriteEntry SET syncState = ? WHERE referenceId=? AND reference=? AND favoriteListId=?");
-                    try {
-                        statement.bindLong(1, syncState.value);
-                        statement.bindLong(2, id);
-                        statement.bindText(3, reference.value);
-                        statement.bindLong(4, favoriteListId);
-                        statement.step();
-                    }
-                    finally {
-                        statement.close();
-                    }
-                    return Unit.INSTANCE;
-                }
                 case 0: {
                     BrushSpec brush = (BrushSpec) payload;
                     StrokeSpec style = (StrokeSpec) extra;
@@ -102,7 +66,7 @@ public final class DeferredAction implements Function1 {
     }
 
     /**
-     * kind selects the branch in invoke. Any value other than 0 or 1 builds a text view.
+     * kind selects the branch in invoke. Any value other than 0 builds a text view.
      */
     public DeferredAction(Object payload, long primary, long secondary, Object extra, byte kind) {
         this.kind = kind;

@@ -4,7 +4,7 @@ package unnamed;
  * Every instance counts as equal to every other, whatever key or default it holds; the fixed hash
  * code keeps hashing consistent with that.
  */
-public final class DontShowPoiSuggestionsAfterTracking extends ViewTracker {
+public final class DontShowPoiSuggestionsAfterTracking extends BaseSetting {
 
     public static final DontShowPoiSuggestionsAfterTracking DEFAULT = new DontShowPoiSuggestionsAfterTracking(new androidx.datastore.preferences.core.Preferences.Key("dontShowUserSuggestionsAfterTracking"), Boolean.FALSE);
 

@@ -16,7 +16,7 @@ public final class EmptyListsState {
     }
 
     static {
-        on5 empty = on5.a;
+        List empty = kotlin.collections.CollectionsKt.emptyList();
         // EMPTY uses one shared empty list for both fields.
         EMPTY = new EmptyListsState(empty, empty);
     }

@@ -1,17 +1,18 @@
 package unnamed;
 
-import androidx.appcompat.view.menu.j;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
 
 /**
- * Both callbacks do nothing, and d returns false for every call.
+ * Both callbacks do nothing, and onOpenSubMenu returns false for every call.
  */
-public final class EmptyMenuCallback implements j.a {
+public final class EmptyMenuCallback implements MenuPresenter.Callback {
     @Override
-    public final void c(MenuPresenterState menuPresenterState, boolean closing) {
+    public final void onCloseMenu(MenuBuilder menuPresenterState, boolean closing) {
     }
 
     @Override
-    public final boolean d(MenuPresenterState menuPresenterState) {
+    public final boolean onOpenSubMenu(MenuBuilder menuPresenterState) {
         return false;
     }
 }

@@ -146,7 +146,7 @@ public final class FavoriteDaoImpl implements TourSyncer {
     @Override
     public final Object findItem(long j, FavoriteListEntity.SyncState syncState2, Continuation continuation) {
         RoomDatabase appDatabase = this.database;
-        Object withTransactionInternal = DBUtil.performSuspending(appDatabase, false, true, new DatabaseActionLambda(this, syncState2, j, (byte) 0), continuation);
+        Object withTransactionInternal = DBUtil.performSuspending(appDatabase, false, true, new ListSyncStateUpdate(this, syncState2, j), continuation);
         if (withTransactionInternal == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return withTransactionInternal;
         }
@@ -166,7 +166,7 @@ public final class FavoriteDaoImpl implements TourSyncer {
     @Override
     public final Object mergeEntry(long j, FavoriteReference favoriteSource, long j2, FavoriteListEntity.SyncState syncState2, Continuation pushEntryContinuation) {
         RoomDatabase appDatabase = this.database;
-        Object withTransactionInternal = DBUtil.performSuspending(appDatabase, false, true, new DeferredAction(this, syncState2, j, favoriteSource, j2), pushEntryContinuation);
+        Object withTransactionInternal = DBUtil.performSuspending(appDatabase, false, true, new SyncStateUpdate(this, syncState2, j, favoriteSource, j2), pushEntryContinuation);
         if (withTransactionInternal == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return withTransactionInternal;
         }
@@ -178,7 +178,7 @@ public final class FavoriteDaoImpl implements TourSyncer {
         RoomDatabase appDatabase = this.database;
         // The lambda's own continuation slot is null; performTransaction receives
         // syncAllContinuation instead.
-        Object performTransaction = DBUtil.performInTransactionSuspending(appDatabase, new StateMachineLambda((byte) 2, (Continuation) null, this, arrayList, arrayList2), syncAllContinuation);
+        Object performTransaction = DBUtil.performInTransactionSuspending(appDatabase, new TransactionBlock(this, arrayList, arrayList2, null, (byte) 2), syncAllContinuation);
         if (performTransaction == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return performTransaction;
         }
@@ -251,6 +251,10 @@ public final class FavoriteDaoImpl implements TourSyncer {
     // The interface's own bodies of the transaction methods, which TransactionBlock runs inside the transaction.
     final Object defaultUploadTour(FavoriteEntryEntity entry, Continuation continuation) {
         return TourSyncer.super.uploadTour(entry, continuation);
+    }
+
+    final Object defaultSyncAll(ArrayList lists, ArrayList entries, Continuation continuation) {
+        return TourSyncer.super.syncAll(lists, entries, continuation);
     }
 
     final Object defaultSyncEntries(List list, Continuation continuation) {

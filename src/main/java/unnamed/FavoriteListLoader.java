@@ -11,17 +11,11 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-// Kind 0 loads the entries of a favorite list ordered by position;
-// kind 1 adds a command for the favorite list to the receiving sink.
+// Kind 0 loads the entries of a favorite list ordered by position (kind 1 is FavoriteListCommandAction).
 public final class FavoriteListLoader implements Function1 {
 
     public final byte kind;
     public final Long favoriteListId;
-
-    public FavoriteListLoader(Long favoriteListId) {
-        kind = 1;
-        this.favoriteListId = favoriteListId;
-    }
 
     public FavoriteListLoader(Long favoriteListId, FavoriteRepository dao) {
         kind = 0;
@@ -84,7 +78,7 @@ public final class FavoriteListLoader implements Function1 {
                                     nullableName, nullableLink, nullableImageUrl, created, syncState);
                             // favoriteId is set after construction because the constructor does
                             // not take it.
-                            entry.setFavoriteId(statement.getLong(favoriteIdIndex));
+                            entry.favoriteId = statement.getLong(favoriteIdIndex);
                             entries.add(entry);
                         }
                     } finally {
@@ -93,10 +87,8 @@ public final class FavoriteListLoader implements Function1 {
                     }
                     return entries;
                 }
-                default: {
-                    ((SinkList) receiver).items.add(new FavoriteListCommand(param));
-                    return Unit.INSTANCE;
-                }
+                default:
+                    throw new IllegalArgumentException();
             }
         } catch (Throwable thrown) {
             // Any throwable, checked or not, reaches the caller unchanged.

@@ -236,7 +236,7 @@ public final class FavoriteRepository implements ListDao
     @Override
     public final Object getList( long listId, Continuation cont )
     {
-        DatabaseAction action = new DatabaseAction(listId, this, (byte)14);
+        FavoriteListQuery action = new FavoriteListQuery(listId, this, (byte)14);
 
         Object result = DBUtil.performSuspending(this.dataStore, true, false, action, cont);
         return result;
@@ -265,7 +265,7 @@ public final class FavoriteRepository implements ListDao
     @Override
     public final Object findEntries( long listId, Continuation query )
     {
-        DatabaseAction action = new DatabaseAction((byte)13, listId);
+        FavoriteListQuery action = new FavoriteListQuery((byte)13, listId);
 
         Object result = DBUtil.performSuspending(this.dataStore, true, false, action, query);
         return result;

@@ -20,18 +20,12 @@ public final class FirebaseAnalyticsLogger implements AnalyticsTracker {
     public void setProperty(Object value, String property) {
         // A null value is passed on as a null string, not as the text "null".
         String stringValue = value != null ? value.toString() : null;
-        AnalyticsClient client = this.analytics.a;
-        // getClass() only forces a NullPointerException here if the client field is null, before
-        // any task is built.
-        client.getClass();
-        client.enqueue(new AnalyticsCallTask(client, null, property, stringValue, false, (byte) 0));
+        this.analytics.setUserProperty(property, stringValue);
     }
 
     @Override // AnalyticsTracker
     public void logScreen(String screen) {
-        AnalyticsClient client = this.analytics.a;
-        client.getClass();
-        client.enqueue(new ScreenCallTask(client, screen, (byte) 0));
+        this.analytics.setUserId(screen);
     }
 
     @Override // AnalyticsTracker
@@ -40,8 +34,6 @@ public final class FirebaseAnalyticsLogger implements AnalyticsTracker {
         for (Map.Entry entry : (Set<Map.Entry>) params.entrySet()) {
             bundle.putString((String) entry.getKey(), entry.getValue().toString());
         }
-        AnalyticsClient client = this.analytics.a;
-        client.getClass();
-        client.enqueue(new AnalyticsCallTask(client, null, event, bundle, false, (byte) 2));
+        this.analytics.logEvent(event, bundle);
     }
 }

@@ -1,27 +1,34 @@
 package unnamed;
 
-public final class FutureCallback implements ResultCallback5 {
+import java.util.concurrent.CompletableFuture;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.HttpException;
+import retrofit2.Response;
+
+public final class FutureCallback implements Callback {
 
     public final byte mode;
-    public final PendingRequest future;
+    public final CompletableFuture future;
 
-    public FutureCallback(PendingRequest requestBuilder, byte b) {
+    public FutureCallback(CompletableFuture requestBuilder, byte b) {
         this.mode = b;
         this.future = requestBuilder;
     }
 
     /**
-     * Mode 0 completes with the body only on success and fails with ResponseException otherwise.
+     * Mode 0 completes with the body only on success and fails with HttpException otherwise.
      * Other modes pass the whole response through regardless of status.
      */
     @Override
     public final void onResponse(Call call, Response response) {
         switch (mode) {
             case 0:
-                if (response.rawResponse.successful) {
-                    future.complete(response.body);
+                if (response.isSuccessful()) {
+                    future.complete(response.body());
                 } else {
-                    future.completeExceptionally(new ResponseException(response));
+                    future.completeExceptionally(new HttpException(response));
                 }
                 return;
             default:

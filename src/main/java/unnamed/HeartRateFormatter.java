@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * Shared function reference taking two arguments: a ValueFormatter and a Number.
+ * Shared function reference taking two arguments: a Booleans unit formatter and a Number.
  */
 public final class HeartRateFormatter extends FunctionReferenceImpl implements Function2 {
     public static final HeartRateFormatter INSTANCE;
@@ -14,14 +14,14 @@ public final class HeartRateFormatter extends FunctionReferenceImpl implements F
     }
 
     static {
-        INSTANCE = new HeartRateFormatter("formatHeartRate", 2, 0, ValueFormatter.class, "formatHeartRate(I)Lcom/brinefen/shared/common/ui/FormattedValue;");
+        INSTANCE = new HeartRateFormatter("formatHeartRate", 2, 0, Booleans.class, "formatHeartRate(I)Lcom/brinefen/shared/common/ui/FormattedValue;");
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ValueFormatter valueFormatter = (ValueFormatter) obj;
+        Booleans valueFormatter = (Booleans) obj;
         // Any Number is accepted and narrowed to int before formatting.
         int intValue = ((Number) obj2).intValue();
-        return ValueFormatter.formatBpm(intValue);
+        return Booleans.formatBpm(intValue);
     }
 }

@@ -6,12 +6,12 @@ import java.util.RandomAccess;
  * Read-only list view over items. Size and get come straight from the array, so an out-of-range
  * index throws ArrayIndexOutOfBoundsException.
  */
-public final class IndexedItemList extends AbstractItemList implements RandomAccess {
+public final class IndexedItemList extends kotlin.collections.AbstractList implements RandomAccess {
     public final int[] indices;
     public final ResourceSource[] items;
 
     public IndexedItemList(final ResourceSource[] objectArr, final int[] indexArray) {
-        super(0);
+        super();
         this.items = objectArr;
         this.indices = indexArray;
     }

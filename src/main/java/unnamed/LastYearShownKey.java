@@ -5,7 +5,7 @@ public final class LastYearShownKey extends BaseSetting {
     * Shared instance under the lastYearForYearlyReviewShownOnStartup attribute key, with default
     * 0.
     */
-   public static final LastYearShownKey instance = new LastYearShownKey(new AttributeKey("lastYearForYearlyReviewShownOnStartup"), 0);
+   public static final LastYearShownKey instance = new LastYearShownKey(new androidx.datastore.preferences.core.Preferences.Key("lastYearForYearlyReviewShownOnStartup"), 0);
 
    public LastYearShownKey(Object key, Object defaultValue) {
       super(key, defaultValue);

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A singleton three-argument function (inflater, parent, attach flag) that builds the binding.
@@ -43,7 +44,7 @@ public final class LegendItemBindingInflater extends FunctionReferenceImpl imple
             }
         }
         // Reached only when a required child view is absent.
-        ThrowHelper.nullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        NullErrors.nullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         return null;
     }
 }

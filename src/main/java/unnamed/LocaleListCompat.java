@@ -11,17 +11,17 @@ public final class LocaleListCompat {
      */
     public static final LocaleListCompat EMPTY;
 
-    public final LocaleHolder localeList;
+    public final LocaleList localeList;
 
     static {
         Locale[] locales = new Locale[0];
         LocaleList list = new LocaleList(locales);
-        EMPTY = new LocaleListCompat(new LocaleHolder(list));
+        EMPTY = new LocaleListCompat(list);
     }
 
 
 
-    public LocaleListCompat(LocaleHolder localeList) {
+    public LocaleListCompat(LocaleList localeList) {
         super();
         this.localeList = localeList;
     }
@@ -46,7 +46,7 @@ public final class LocaleListCompat {
         }
 
         LocaleList list = new LocaleList(localeList);
-        return new LocaleListCompat(new LocaleHolder(list));
+        return new LocaleListCompat(list);
     }
 
 
@@ -54,25 +54,25 @@ public final class LocaleListCompat {
 
 
     public final Locale get(int i) {
-        return this.localeList.list.get(i);
+        return this.localeList.get(i);
     }
 
 
 
     public final boolean isEmpty() {
-        return this.localeList.list.isEmpty();
+        return this.localeList.isEmpty();
     }
 
 
 
     public final int size() {
-        return this.localeList.list.size();
+        return this.localeList.size();
     }
 
 
 
     public final String toLanguageTags() {
-        return this.localeList.list.toLanguageTags();
+        return this.localeList.toLanguageTags();
     }
 
 
@@ -90,13 +90,13 @@ public final class LocaleListCompat {
 
     @Override
     public final int hashCode() {
-        return this.localeList.list.hashCode();
+        return this.localeList.hashCode();
     }
 
 
 
     @Override
     public final String toString() {
-        return this.localeList.list.toString();
+        return this.localeList.toString();
     }
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.airbnb.lottie.utils.LogcatLogger;
+
 public abstract class LottieLog {
-    public static final paa logHelper = new paa();
+    public static final LogcatLogger logHelper = new LogcatLogger();
 
     public static void ensureInitialized() {
         logHelper.getClass();
@@ -9,12 +11,7 @@ public abstract class LottieLog {
 
     // Each distinct message is written only once.
     public static void logOnce(String message) {
-        logHelper.getClass();
-        if (paa.a.contains(message)) {
-            return;
-        }
-        io.sentry.android.core.SentryLogcatAdapter.w("LOTTIE", message, null);
-        paa.a.add(message);
+        logHelper.warning(message);
     }
 
     /**
@@ -22,11 +19,6 @@ public abstract class LottieLog {
      * different throwable is not written.
      */
     public static void logOnceWithThrowable(String message, Throwable error) {
-        logHelper.getClass();
-        if (paa.a.contains(message)) {
-            return;
-        }
-        io.sentry.android.core.SentryLogcatAdapter.w("LOTTIE", message, error);
-        paa.a.add(message);
+        logHelper.warning(message, error);
     }
 }

@@ -61,7 +61,7 @@ class MapStyleRepository(
     /**
      * Overlays shown on the map; types that [layerCatalog] does not support are left out.
      */
-    private val layers = listOfNotNull(
+    internal val layers = listOfNotNull(
         createLayer(
             WeatherType.Webcams,
             R.string.map_overlay_webcams,

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class OffTrackAlert extends ViewTracker {
-    public static final OffTrackAlert DEFAULT = new OffTrackAlert(new t9e("offTrackAlert"), Boolean.FALSE);
+public final class OffTrackAlert extends BaseSetting {
+    public static final OffTrackAlert DEFAULT = new OffTrackAlert(new androidx.datastore.preferences.core.Preferences.Key("offTrackAlert"), Boolean.FALSE);
 
     public OffTrackAlert(Object old, Object now) {
         super(old, now);

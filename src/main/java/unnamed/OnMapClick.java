@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class OnMapClick extends MapEvent {
+public final class OnMapClick implements MapEvent {
     public final LatLng2 position;
 
     public OnMapClick(LatLng2 forecaPosCentered2) {

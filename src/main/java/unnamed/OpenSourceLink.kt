@@ -5,4 +5,4 @@ import android.net.Uri
 /**
  * Equality and hashing follow the wrapped Uri, so equal Uris give equal links.
  */
-data class OpenSourceLink(val uri: Uri) : LinkSource
+data class OpenSourceLink(val uri: Uri)

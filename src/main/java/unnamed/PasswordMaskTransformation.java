@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PasswordMaskTransformation implements OverlayProvider {
+public final class PasswordMaskTransformation implements androidx.compose.ui.text.input.VisualTransformation {
     public PasswordMaskTransformation() {
         super();
     }
@@ -9,9 +9,9 @@ public final class PasswordMaskTransformation implements OverlayProvider {
      * The mask has the same length as the input, so the identity offset mapping stays valid.
      */
     @Override
-    public final TransformedText filter(AnnotatedText annotatedText) {
+    public final androidx.compose.ui.text.input.TransformedText filter(androidx.compose.ui.text.AnnotatedString annotatedText) {
         // Replaces every character with a bullet
-        return new TransformedText(new AnnotatedText(kotlin.text.c.q(annotatedText.text.length(), String.valueOf('\u2022'))), OffsetMappings.identity);
+        return new androidx.compose.ui.text.input.TransformedText(new androidx.compose.ui.text.AnnotatedString(kotlin.text.StringsKt.repeat(String.valueOf('\u2022'), annotatedText.getText().length()), kotlin.collections.CollectionsKt.emptyList()), androidx.compose.ui.text.input.OffsetMapping.Companion.getIdentity());
     }
 
     /**

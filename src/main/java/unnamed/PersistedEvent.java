@@ -7,10 +7,10 @@ package unnamed;
 public final class PersistedEvent {
     public final long id;
 
-    public final EventPayload event;
+    public final com.google.android.datatransport.runtime.EventInternal event;
 
-    public final EventTransportContext transportContext;
-    public PersistedEvent(long x0, EventTransportContext ctx, EventPayload eventPayload) {
+    public final com.google.android.datatransport.runtime.TransportContext transportContext;
+    public PersistedEvent(long x0, com.google.android.datatransport.runtime.TransportContext ctx, com.google.android.datatransport.runtime.EventInternal eventPayload) {
         this.id = x0;
         this.transportContext = ctx;
         // A null event is rejected.

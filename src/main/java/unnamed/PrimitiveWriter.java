@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
+
 import java.io.IOException;
 
-public final class PrimitiveWriter implements qdl {
+public final class PrimitiveWriter implements ValueEncoder {
 
     public final byte kind;
 
@@ -17,14 +20,14 @@ public final class PrimitiveWriter implements qdl {
      * @param writer The context the value is written to.
      */
     @Override
-    public void a(final Object object, final Object writer) throws IOException {
+    public void encode(final Object object, final Object writer) throws IOException {
         // On the boolean path the object must be a Boolean, or the cast throws ClassCastException.
         switch (kind) {
             case 0:
-                ((rdl) writer).b((String) object);
+                ((ValueEncoderContext) writer).add((String) object);
                 break;
             default:
-                ((rdl) writer).c((Boolean) object);
+                ((ValueEncoderContext) writer).add((Boolean) object);
                 break;
         }
     }

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.ContentInfo;
 import android.view.View;
 
+import androidx.core.view.ContentInfoCompat;
+
 import java.util.Objects;
 
 public abstract class ReceiveContentCompat {
@@ -10,8 +12,8 @@ public abstract class ReceiveContentCompat {
         return view.getReceiveContentMimeTypes();
     }
 
-    public static aa3 performReceiveContent(View view, aa3 contentInfoCompat) {
-        ContentInfo contentInfoPlatform = contentInfoCompat.a.b();
+    public static ContentInfoCompat performReceiveContent(View view, ContentInfoCompat contentInfoCompat) {
+        ContentInfo contentInfoPlatform = contentInfoCompat.toContentInfo();
         Objects.requireNonNull(contentInfoPlatform);
         ContentInfo result = view.performReceiveContent(contentInfoPlatform);
         // A null result means the view consumed all of the content.
@@ -20,6 +22,6 @@ public abstract class ReceiveContentCompat {
         }
         // When the view passes back the same platform object, the original wrapper is returned;
         // any other result is wrapped anew.
-        return result == contentInfoPlatform ? contentInfoCompat : new aa3(new u93(result));
+        return result == contentInfoPlatform ? contentInfoCompat : ContentInfoCompat.toContentInfoCompat(result);
     }
 }

@@ -45,7 +45,7 @@ public final class RelativeArcToOperation extends SelectionFlags {
 
     @Override
     public int hashCode() {
-        int hash = FloatHashing.combine(BooleanHashing.combine(BooleanHashing.combine(FloatHashing.combine(FloatHashing.combine(Float.hashCode(this.horizontalEllipseRadius) * 31, this.verticalEllipseRadius, 31), this.theta, 31), 31, this.isMoreThanHalf), 31, this.isPositiveArc), this.dx, 31);
+        int hash = Formatter.combine(HashUtil.addBoolean(HashUtil.addBoolean(Formatter.combine(Formatter.combine(Float.hashCode(this.horizontalEllipseRadius) * 31, this.verticalEllipseRadius, 31), this.theta, 31), 31, this.isMoreThanHalf), 31, this.isPositiveArc), this.dx, 31);
         return Float.hashCode(this.dy) + hash;
     }
 

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Only reason is required non-null; email and remarks may be null.
  */
 @Serializable
-internal data class ReportActivityCommentRequest(
+data class ReportActivityCommentRequest(
     val email: String?,
     val reason: ReportReason3,
     val remarks: String?

@@ -1,20 +1,22 @@
 package unnamed;
 
+import com.google.common.collect.Ordering;
+
 import java.io.Serializable;
 
 /**
  * Ordering that inverts original by swapping the compared arguments.
  */
-public final class ReverseComparator extends OrderingBase implements Serializable {
-    public final OrderingBase original;
+public final class ReverseComparator extends Ordering implements Serializable {
+    public final Ordering original;
 
-    public ReverseComparator(OrderingBase original) {
-        super(0);
+    public ReverseComparator(Ordering original) {
+        super();
         this.original = original;
     }
 
-    @Override // unnamed.OrderingBase
-    public final OrderingBase reverse() {
+    @Override // com.google.common.collect.Ordering
+    public final Ordering reverse() {
         // Reversing twice hands back the wrapped ordering instead of stacking wrappers.
         return this.original;
     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavType
 import java.io.Serializable
 
 class SerializableArrayType(type: Class<*>) : NavType<Array<Serializable>>(isNullableAllowed = true) {
@@ -42,10 +43,10 @@ class SerializableArrayType(type: Class<*>) : NavType<Array<Serializable>>(isNul
     override fun equals(other: Any?): Boolean {
         if (this === other) { return true }
         // Requires the exact class, so subclasses never compare equal.
-        if (other == null || SerializableArrayType::class.java != other.javaClass) {
+        if (other == null || unnamed.SerializableArrayType::class.java != other.javaClass) {
             return false
         }
-        val that = other as SerializableArrayType
+        val that = other as unnamed.SerializableArrayType
         return this@SerializableArrayType.arrayClass == that.arrayClass
     }
 

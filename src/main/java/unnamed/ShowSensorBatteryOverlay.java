@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ShowSensorBatteryOverlay extends ViewTracker {
+public final class ShowSensorBatteryOverlay extends BaseSetting {
     /**
      * Shared preference key whose default value is false.
      */

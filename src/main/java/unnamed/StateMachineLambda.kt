@@ -40,9 +40,6 @@ class StateMachineLambda(
             val block = extra as DragBlock
             StateMachineLambda(1, completion, anchorDragState, this.payload, block)
             }
-            2 -> {
-                StateMachineLambda(2, completion, subject as ItemListStore, payload as java.util.ArrayList<*>, extra as java.util.ArrayList<*>)
-            }
             3 -> {
                 StateMachineLambda(3, completion, subject as KeyedListStore, payload as String, extra as java.util.ArrayList<*>)
             }
@@ -145,26 +142,6 @@ class StateMachineLambda(
                 ((anchorDragState.dragScope) as AnchorDragScope).dragTo(position, ((anchorDragState.lastVelocityState) as FloatValueState).floatValue())
                 (anchorDragState.currentValueState as MutableValueState).setValue(payload)
                 (anchorDragState.settledValueState as MutableValueState).setValue(payload)
-            }
-                return kotlin.Unit
-            }
-            2 -> {
-            if (started) {
-                if (!started) {
-                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                ResultKt.throwOnFailure(result)
-            } else {
-                ResultKt.throwOnFailure(result)
-                val store = subject as ItemListStore
-                val list = payload as java.util.ArrayList<*>
-                val list1 = extra as java.util.ArrayList<*>
-                started = true
-                // Cases 2, 4, 6, 9, 10 and 11 discard the callee's outcome and always complete
-                // with Unit.
-                if (ItemListStores.replaceItems(store, list, list1, this) === COROUTINE_SUSPENDED) {
-                    return COROUTINE_SUSPENDED
-                }
             }
                 return kotlin.Unit
             }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.core.FloatAnimationSpec;
 
-public final class TimedEasing implements FloatTimingSpec {
+public final class TimedEasing implements FloatAnimationSpec {
     public final int durationMillis;
     public final long durationNanos;
     public final long delayNanos;

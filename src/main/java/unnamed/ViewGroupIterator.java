@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import java.util.Iterator;
 
-public final class ViewGroupIterator implements Iterator, ExtendedCallback {
+public final class ViewGroupIterator implements Iterator, kotlin.jvm.internal.markers.KMutableIterator {
     final ViewGroup viewGroup;
     public int index;
     public ViewGroupIterator(ViewGroup viewGroup) {

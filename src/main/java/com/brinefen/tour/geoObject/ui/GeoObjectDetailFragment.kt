@@ -29,7 +29,7 @@ import unnamed.HiltFragment
 import unnamed.LifecycleLaunch
 import unnamed.MapHost
 import unnamed.MapPoint
-import unnamed.MessageHandler
+import unnamed.ErrorMessageHandler
 import unnamed.OnMapSelection
 import unnamed.PhotoGallery
 import unnamed.ThrowUtils
@@ -38,7 +38,7 @@ import unnamed.TrackingEventSink
 @AndroidEntryPoint
 class GeoObjectDetailFragment :
     HiltFragment(8),
-    MessageHandler {
+    ErrorMessageHandler {
 
     @Inject
     lateinit var mapHost: MapHost

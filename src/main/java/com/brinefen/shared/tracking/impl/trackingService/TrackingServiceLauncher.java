@@ -20,7 +20,7 @@ public abstract class TrackingServiceLauncher {
         try {
             startResult = context.startService(intent);
         } catch (Throwable e) {
-            startResult = StringConcat.createFailure(e);
+            startResult = kotlin.ResultKt.createFailure(e);
         }
         Throwable th = ResultBoxing.resultExceptionOrNull(startResult);
         if (th != null) {
