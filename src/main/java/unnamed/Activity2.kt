@@ -37,7 +37,7 @@ public data class Activity2(
     val weatherSymbol                     : kotlin.String?, val snowMinCm: kotlin.Double?  ,
 
     val snowMaxCm: kotlin.Double?       ,
-    val deviceInfos: DeviceInfos?                 ,   val activityExtension : ActivityExtension?     ){public companion object {}
+    val deviceInfos: DeviceInfos?                 ,   @Serializable(with = ActivityExtensionSerializer::class) val activityExtension : ActivityExtension?     ){public companion object {}
 
     /**
      * This replaces the generated data-class text. The label stays "Activity", and a newly added

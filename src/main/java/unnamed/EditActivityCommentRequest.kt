@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.room.Entity
+import kotlinx.serialization.Serializable
 
-@Entity
+@Serializable
 data class EditActivityCommentRequest(val text: String)

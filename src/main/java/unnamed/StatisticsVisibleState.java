@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StatisticsVisibleState extends ViewTracker {
+public final class StatisticsVisibleState extends BaseSetting {
     /**
      * Stored under the key statisticsVisible, with default true.
      */

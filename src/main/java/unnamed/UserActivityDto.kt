@@ -35,7 +35,7 @@ data class UserActivityDto(
     val skiResortId: Long?,
     val visibilityRawValue: Int?,
     val followedTrack: Followed?,
-    val stats: Stats?,
+    val stats: ActivityStatsDto?,
     val initials: String?,
     val temperatureMin: Double?,
     val temperatureMax: Double?,
