@@ -14,13 +14,13 @@ public final class ContinuationWithResult extends ContinuationImpl {
     }
 
     /**
-     * Stores the resumed value and sets the sign bit of label, then re-enters task.a with this
+     * Stores the resumed value and sets the sign bit of label, then re-enters task.map with this
      * object as the continuation.
      */
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return task.a(null, this);
+        return task.map(null, this);
     }
 }

@@ -141,7 +141,7 @@ public final class DiscoveryRequestTourSerializer implements GeneratedSerializer
                   break;
                default:
                   // Any index other than -1 and 0 to 8 goes to the unknown-field error path.
-                  SerializerErrors.throwUnknownField(index);
+                  SerializationErrors.throwUnknownField(index);
                   return null;
             }
          }

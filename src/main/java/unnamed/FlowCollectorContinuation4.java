@@ -16,9 +16,9 @@ public final class FlowCollectorContinuation4 extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Setting the sign bit marks this as a resumed call, so collector.a continues from the
+        // Setting the sign bit marks this as a resumed call, so collector.emit continues from the
         // saved label.
         this.label |= Integer.MIN_VALUE;
-        return this.collector.a(null, this);
+        return this.collector.emit(null, this);
     }
 }

@@ -68,9 +68,6 @@ implements Function0 {
                 // changes the encoded names; annotation arrays hold one entry per constant.
                 return EnumSerializers.create("com.brinefen.shared.billing.impl.paywall.CloseButtonDto.VisibilityDto", CloseButtonVisibility.values(), new String[]{"clearly", "poorly"}, new Annotation[][]{null, null});
             }
-            case 14: {
-                return EnumSerializers.create("com.brinefen.shared.billing.impl.paywall.CloseButtonDto.PositionDto", Side.values(), new String[]{"left", "right"}, new Annotation[][]{null, null});
-            }
             case 13: {
                 return CloseButtonVisibility.Companion.serializer();
             }
@@ -111,10 +108,6 @@ implements Function0 {
             case 1: {
                 return FeatureListStyle.Companion.serializer();
             }
-            // Kind 0 falls through to the sensor-kind enum serializer below.
-            case 0: 
         }
-        // Serial names here are upper case, unlike the lower-case names of the other enums.
-        return EnumSerializers.create("com.brinefen.tour.sensors.impl.BluetoothDeviceStoreImpl.BleDeviceEntity.SensorKindEntity", SensorType.values(), new String[]{"HEART_RATE", "CADENCE", "POWER", "SHIMANO_DI2"}, new Annotation[][]{null, null, null, null});
     }
 }

@@ -62,7 +62,7 @@ public final class OsmObjectsDataSerializer implements GeneratedSerializer {
                     if (n != 1) {
                         if (n != 2) {
                             // Any index above 2 goes to throwUnknownField.
-                            SerializerErrors.throwUnknownField(n);
+                            SerializationErrors.throwUnknownField(n);
                             return null;
                         }
                         // The previous value is passed in, so a repeated key is decoded against

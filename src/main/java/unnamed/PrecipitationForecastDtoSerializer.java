@@ -146,7 +146,7 @@ public final class PrecipitationForecastDtoSerializer implements GeneratedSerial
                     default:
                         // Unknown indices go to the error helper. The return is reached only if
                         // that helper returns.
-                        SerializerErrors.throwUnknownIndex(index);
+                        SerializationErrors.throwUnknownIndex(index);
                         return null;
                 }
             }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Declaration order fixes the ordinals, so reordering changes any value based on them.
  */
-@SerializableModel
+@SerializableType
 public enum ReportReason3 {
     Inaccessible,
     Inappropriate,
@@ -13,11 +13,11 @@ public enum ReportReason3 {
     WrongInformation,
     Other;
 
-    public static final ReportReasonCompanion Companion = new ReportReasonCompanion();
+    public static final ReportReason3Companion Companion = new ReportReason3Companion();
     /**
      * The serializer is created lazily, on first use.
      */
-    public static final LazyValue cachedSerializer = LazyFactory.create(LazyMode.PUBLICATION, new LazyInitializer((byte) 10));
+    public static final kotlin.Lazy lazySerializer = LazyFactory.create(LazyMode.PUBLICATION, () -> kotlinx.serialization.internal.EnumsKt.createSimpleEnumSerializer(ReportReason3.class.getName(), values()));
 
     ReportReason3() {
     }

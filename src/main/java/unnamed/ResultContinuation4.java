@@ -11,10 +11,10 @@ public final class ResultContinuation4 extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object resultIn) {
         this.result = resultIn;
-        // Setting the sign bit marks this call as a resumption, so catchSuspending restores its
+        // Setting the sign bit marks this call as a resumption, so invokeWithCause restores its
         // state from this object and not from the null arguments.
         this.label |= Integer.MIN_VALUE;
-        return TourUtils2.catchSuspending(null, null, null, this);
+        return TourUtils2.invokeWithCause(null, null, null, this);
     }
     public ResultContinuation4(Continuation completion2) {
         super(completion2);

@@ -94,7 +94,7 @@ public final class SectionSerializer implements GeneratedSerializer {
                         continue;
                     }
                     // Any index other than 0 or 1 goes to the unknown-index handler.
-                    SerializerErrors.unknownIndex(elementIndex);
+                    SerializationErrors.unknownIndex(elementIndex);
                     return null;
                 }
                 label = compositeDecoder.decodeStringElement(descriptor, 0);

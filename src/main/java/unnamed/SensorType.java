@@ -1,6 +1,6 @@
 package unnamed;
 
-@SerialModel
+@SerializableType
 public enum SensorType {
     HEART_RATE,
     CADENCE,
@@ -12,7 +12,7 @@ public enum SensorType {
      * The serializer is built lazily on first use rather than at class load.
      */
     public static final kotlin.Lazy lazySerializer = LazyFactory2.lazy(LazyMode.PUBLICATION,
-            new LazySerializerFactory((byte) 0));
+            new EnumSerializerLambda((byte) 0));
 
     SensorType() {
     }

@@ -9,7 +9,7 @@ public enum Side {
     * Two sides. cachedSerializer is created lazily in publication mode.
     */
    public static final SideCompanion Companion = new SideCompanion();
-   public static final LazyValue cachedSerializer = LazyFactory2.create(LazyMode.PUBLICATION, new SerializerProvider((byte) 14));
+   public static final kotlin.Lazy cachedSerializer = LazyFactory2.create(LazyMode.PUBLICATION, new EnumSerializerLambda((byte) 14));
 
    private Side() {
    }

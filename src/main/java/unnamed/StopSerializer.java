@@ -26,7 +26,7 @@ public final class StopSerializer implements GeneratedSerializer {
 
    @Override // unnamed.GeneratedSerializer
    public KSerializer[] typeParametersSerializers() {
-      return BackgroundModifiers.typeParameters;
+      return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 
    @Override // unnamed.GeneratedSerializer

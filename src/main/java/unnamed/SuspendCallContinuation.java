@@ -25,6 +25,6 @@ public final class SuspendCallContinuation extends ContinuationImpl {
         this.result = result;
         // Setting the sign bit lets runSteps tell a resumed call from a fresh one.
         this.state |= 0x80000000;
-        return BatchRunner.runSteps(this.coroutineOwner, 0L, null, this);
+        return BatchRunnerKt.runSteps(this.coroutineOwner, 0L, null, this);
     }
 }

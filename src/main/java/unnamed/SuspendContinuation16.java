@@ -20,6 +20,6 @@ public final class SuspendContinuation16 extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return ActivityStore.load(this.owner, null, this);
+        return this.owner.saveList(null, this);
     }
 }

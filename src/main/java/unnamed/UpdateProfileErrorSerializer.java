@@ -60,7 +60,7 @@ public final class UpdateProfileErrorSerializer implements GeneratedSerializer {
                     } else {
                         // Only indexes 0 and 1 exist in the descriptor. Any other index is passed
                         // to unknownIndex.
-                        SerializerErrors.unknownIndex(decodeElementIndex);
+                        SerializationErrors.unknownIndex(decodeElementIndex);
                         return null;
                     }
                 } else {

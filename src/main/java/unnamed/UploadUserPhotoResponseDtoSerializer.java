@@ -55,7 +55,7 @@ public final class UploadUserPhotoResponseDtoSerializer implements GeneratedSeri
                     if (decodeElementIndex != 0) {
                         // Any index other than 0 goes to unknownField. If that call returns,
                         // deserialize returns null without calling endStructure.
-                        SerializerErrors.unknownField(decodeElementIndex);
+                        SerializationErrors.unknownField(decodeElementIndex);
                         return null;
                     }
                     stringElement = beginStructure.decodeStringElement(descriptor, 0);

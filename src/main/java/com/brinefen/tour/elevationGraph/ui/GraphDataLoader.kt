@@ -20,7 +20,7 @@ class GraphDataLoader(private val viewModel: ElevationGraphStateHolder) :
             if (trackPoints.isNotEmpty()) {
                 // Only pathDistances is computed here from the track points, and the other series
                 // are passed on as loaded.
-                resolvedGraphState = ResolvedGraphState(
+                resolvedGraphState = Resolved(
                     GraphContent(
                         pathDistances = TrackUtils.computePathDistances(trackPoints),
                         pathDistancesFollowedTrack = graphSourceData.pathDistancesFollowedTrack,

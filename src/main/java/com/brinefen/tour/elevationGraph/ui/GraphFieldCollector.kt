@@ -14,7 +14,7 @@ class GraphFieldCollector<S, T>(
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: S) {
         // The first cast is unchecked, so a value that is not a State throws a ClassCastException.
-        val resolved = (value as ElevationGraphStateHolder.State) as? ResolvedGraphState
+        val resolved = (value as ElevationGraphStateHolder.State) as? Resolved
         val output = when (field.toInt()) {
             0 -> resolved?.content?.trackPoints.orEmpty()
             1 -> resolved?.content?.photoPositions.orEmpty()

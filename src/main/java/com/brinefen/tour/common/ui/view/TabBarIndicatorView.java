@@ -12,7 +12,7 @@ import com.brinefen.tour.R;
 
 import unnamed.DefaultProviderFactory;
 import unnamed.LazyFactory2;
-import unnamed.LazyValue;
+import kotlin.Lazy;
 import unnamed.IndicatorAnimationListener;
 
 /**
@@ -22,7 +22,7 @@ import unnamed.IndicatorAnimationListener;
 public final class TabBarIndicatorView extends View {
     public static final int INITIAL_POSITION = 0;
 
-    public final LazyValue cornerRadiusLazy;
+    public final Lazy cornerRadiusLazy;
     public float indicatorStart;
     public float indicatorWidth;
     public final Paint paint;
