@@ -175,15 +175,6 @@ public abstract class AppUtils4 {
         }
     }
 
-    public static final Throwable wrapNetworkException(Throwable th) {
-        // instanceof also catches subclasses of these three types. Every other throwable is
-        // returned unchanged.
-        if (th instanceof UnknownHostException || th instanceof SocketTimeoutException || th instanceof ConnectException) {
-            return new NetworkException(th);
-        }
-        return th;
-    }
-
     /**
      * Maps a model back to its type string. Routing always carries a null tour id, and any other
      * subtype reaches noWhenBranchMatched.
@@ -279,7 +270,7 @@ public abstract class AppUtils4 {
         try {
             CallResponse raw = response.rawResponse;
             if (!raw.successful) {
-                throw buildHttpException(raw.code, response.errorBody, raw);
+                throw NetworkErrors.buildHttpException(raw.code, response.errorBody, raw);
             }
             // A Unit target yields Unit.INSTANCE whatever the body holds, so an empty body on a
             // no-content call still counts as success.
@@ -982,39 +973,6 @@ public abstract class AppUtils4 {
             return string;
         }
         return null;
-    }
-
-    public static final RuntimeException buildHttpException(int code, ResponseBody responseBody, CallResponse response) {
-        String body;
-        BufferedSource bufferedSource;
-
-        if (responseBody != null && (bufferedSource = responseBody.source()) != null) {
-
-            // Reading through a peek leaves the response body's own source unconsumed. The peek is
-            // closed on both the success path and the failure path.
-            PeekedSource peeked = bufferedSource.peek();
-            try {
-
-                body = peeked.readString(Charsets.UTF_8);
-            } catch (Throwable th) {
-                try {
-                    throw th;
-                } finally {
-                    FileUtils.closeFinally(peeked, th);
-                }
-            }
-            peeked.close();
-        } else {
-            body = null;
-        }
-
-        ApiException3 apiException3 = new ApiException3(code, body);
-        // A 504 with no network response is wrapped as NetworkException. Every other code returns
-        // the ApiException3 itself.
-        if (code == 504 && response.networkResponse == null) {
-            return new NetworkException(apiException3);
-        }
-        return apiException3;
     }
 
     /**

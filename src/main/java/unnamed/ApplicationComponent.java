@@ -2,13 +2,14 @@ package unnamed;
 
 import com.brinefen.shared.common.impl.InitializableInitializer;
 import com.google.common.collect.ImmutableMap;
+import dagger.hilt.internal.GeneratedComponent;
 
 import java.util.Optional;
 
 /**
  * The application component's entry methods. AppGraph implements them.
  */
-public abstract class ApplicationComponent implements ComponentEntryPoint, InitializerConsumer, OptionalProvider {
+public abstract class ApplicationComponent implements GeneratedComponent, ComponentEntryPoint, InitializerConsumer, OptionalProvider {
     public abstract MapLayerRepository getMapLayerRepository();
 
     public abstract UserPreferences getUserPreferences();

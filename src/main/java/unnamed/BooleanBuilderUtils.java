@@ -24,4 +24,12 @@ public final class BooleanBuilderUtils {
     public static String finishWith(StringBuilder builder, Object value, String end) {
         return appendLast(builder, value, end);
     }
+
+    public static String appendEnd(StringBuilder builder, boolean value, String end) {
+        return appendLast(builder, value, end);
+    }
+
+    public static void appendBooleans(StringBuilder builder, boolean first, String separator, boolean second, String end) {
+        builder.append(first).append(separator).append(second).append(end);
+    }
 }

@@ -8,7 +8,7 @@ public final class EmitContinuation2 extends ContinuationImpl {
     public Object result;
     public int label;
     public Object savedValue;
-    public Cursor2 cursor;
+    public kotlinx.coroutines.Job cursor;
     public final TaskEffectCollector collector;
 
     public EmitContinuation2(TaskEffectCollector taskEffectCollector, Continuation continuation) {

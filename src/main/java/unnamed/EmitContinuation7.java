@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitContinuation7 extends ContinuationImpl {
     public final EmitCollector owner;
-    public Cursor2 state;
+    public kotlinx.coroutines.Job state;
     public Object result;
     public int label;
     public Object value;

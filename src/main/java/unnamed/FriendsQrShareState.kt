@@ -6,6 +6,6 @@ package unnamed
 data class FriendsQrShareState(
     val isBottomSheetShown: Boolean = false,
     val qrCodeUrl: String? = null,
-    val effects: EffectFlow = EmptyEffectFlow,
-    internal val eventSink: (FriendsQrShareUi.Event) -> Unit = {},
+    val effects: EffectQueue = NoEffects,
+    internal val eventSink: (Any?) -> Unit = {},
 )

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class IntRangeIterator extends IteratorNext {
+public final class IntRangeIterator extends kotlin.collections.IntIterator {
     public boolean hasMore;
     public final int step;
     public final int end;
     public int nextValue;
 
     public IntRangeIterator(int first, int last, int step) {
-        super(0);
+        super();
         this.step = step;
         this.end = last;
         // A positive step needs first <= last; zero or negative needs first >= last. Example: (1,

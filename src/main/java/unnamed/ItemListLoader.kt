@@ -46,10 +46,10 @@ internal class ItemListLoader(
                 // exception.
                 val response = apiResult
                 Result.failure(
-                    buildHttpException(response.statusCode.code, response.errorBody, response.raw)
+                    NetworkErrors.buildHttpException(response.statusCode.code, response.errorBody, response.raw)
                 )
             }
-            is ApiResponse.Failure.Exception -> Result.failure(AppUtils4.wrapNetworkException(apiResult.throwable))
+            is ApiResponse.Failure.Exception -> Result.failure(NetworkErrors.wrapNetworkException(apiResult.throwable))
         }
         // Each radar frame becomes one Item. Host and headers are shared across all items, and
         // absent headers give an empty map.

@@ -4,16 +4,19 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
+import androidx.compose.ui.text.LinkAnnotation;
+import androidx.compose.ui.text.LinkInteractionListener;
+
 import com.brinefen.tour.common.ui.view.ExpandableTextView;
 
 /**
- * Kind 0 wraps a LinkTarget and kind 1 an ExpandableTextView. Only the constructors set the kind.
+ * Kind 0 wraps a LinkAnnotation and kind 1 an ExpandableTextView. Only the constructors set the kind.
  */
 public final class LinkSpan extends ClickableSpan {
     public final byte kind;
     public final Object target;
 
-    public LinkSpan(LinkTarget linkTarget) {
+    public LinkSpan(LinkAnnotation linkTarget) {
         this.kind = 0;
         this.target = linkTarget;
     }
@@ -27,11 +30,11 @@ public final class LinkSpan extends ClickableSpan {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                LinkTarget linkTarget = (LinkTarget) this.target;
-                LinkListener listener = linkTarget.getListener();
+                LinkAnnotation linkTarget = (LinkAnnotation) this.target;
+                LinkInteractionListener listener = linkTarget.getLinkInteractionListener();
                 // With no listener attached, the click does nothing.
                 if (listener != null) {
-                    listener.onLinkClick(linkTarget);
+                    listener.onClick(linkTarget);
                     return;
                 }
                 return;

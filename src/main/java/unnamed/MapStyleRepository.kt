@@ -255,10 +255,10 @@ class MapStyleRepository(
 
             is ApiResponse.Failure.Error -> {
                 val raw = response
-                Result.failure(AppUtils4.buildHttpException(raw.statusCode.code, raw.errorBody, raw.raw))
+                Result.failure(NetworkErrors.buildHttpException(raw.statusCode.code, raw.errorBody, raw.raw))
             }
 
-            is ApiResponse.Failure.Exception -> Result.failure(AppUtils4.wrapNetworkException(response.throwable))
+            is ApiResponse.Failure.Exception -> Result.failure(NetworkErrors.wrapNetworkException(response.throwable))
         }
         if (result.isSuccess) {
             styleCache[key] = result.getOrThrow()
@@ -360,12 +360,12 @@ class MapStyleRepository(
     }
 
     /**
-     * The stored catalog, or null when none is stored or it does not decode.
+     * The stored catalog, or an empty one when none is stored or it does not decode.
      */
-    private val Preferences.catalog: MapCatalogResponse?
+    private val Preferences.catalog: MapCatalogResponse
         get() = runCatching {
             this[KEY_JSON_MAP_RESPONSE]?.let { json.decodeFromString(MapCatalogResponse.serializer(), it) }
-        }.getOrNull()
+        }.getOrNull() ?: MapCatalogResponse("", emptyList(), emptyList())
 
     private val Preferences.selectedStyleId: String
         get() = this[KEY_CURRENT_MAP_ID] ?: "brinefenOSM"

@@ -3,7 +3,7 @@ package unnamed
 /**
  * One titled list item grouping geo objects, each paired with a photo.
  */
-data class NearbyGeoObjectsListItemModel(
-    val title: String,
-    val geoObjects: List<NearbyGeoObjectItemModel>
+data class NearbyGeoObjectsListItem(
+    @JvmField val title: String,
+    @JvmField val geoObjects: ArrayList<NearbyGeoObjectItemModel>
 )

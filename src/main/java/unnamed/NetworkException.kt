@@ -1,4 +1,4 @@
 package unnamed
 
-/** A connection failure (unknown host, timeout, refused connection) wrapped by AppUtils4.wrapNetworkException. */
-class NetworkException(cause: Throwable) : Exception(cause)
+/** A connection failure (unknown host, timeout, refused connection) wrapped by NetworkErrors.wrapNetworkException. */
+class NetworkException(cause: Throwable) : RuntimeException(cause)

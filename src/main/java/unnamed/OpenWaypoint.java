@@ -41,6 +41,6 @@ public final class OpenWaypoint extends MapAction {
    public final String toString() {
       StringBuilder builder = new StringBuilder("OpenWaypoint(geoObjectId=").append(geoObjectId).append(", location=").append(location)
             .append(", tourId=");
-      return t32.k(tourId, ")", builder);
+      return builder.append(tourId).append(")").toString();
    }
 }

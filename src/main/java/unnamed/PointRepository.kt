@@ -49,7 +49,7 @@ class PointRepository(val api: UploadApi) : SettingsStore2 {
             is ApiResponse.Failure.Error -> {
                 val rawResponse = response
                 Result.failure<InsightsPayload>(
-                    AppUtils4.buildHttpException(
+                    NetworkErrors.buildHttpException(
                         rawResponse.statusCode.code,
                         rawResponse.errorBody,
                         rawResponse.raw
@@ -57,7 +57,7 @@ class PointRepository(val api: UploadApi) : SettingsStore2 {
                 )
             }
             is ApiResponse.Failure.Exception -> Result.failure<InsightsPayload>(
-                AppUtils4.wrapNetworkException(response.throwable)
+                NetworkErrors.wrapNetworkException(response.throwable)
             )
         }.map {
             // Maps each fetched star to an Insight keyed by its id, which becomes its cache key.

@@ -1,7 +1,7 @@
 package unnamed
 
 interface RouteSegmentSource {
-    val segment: qy6
+    val segment: androidx.compose.ui.text.font.FontWeight
     val count: Int
 
     @DeclarationMarker

@@ -31,16 +31,6 @@ public final class ServiceFactory implements Provider {
                 return DatabaseProviders.weather(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.contextHolder));
             case 213:
                 return DatabaseProviders.radar(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.contextHolder));
-            case 225:
-                return new WorkerFactoryImpl(this);
-            case 227:
-                return new AfterLoginWorkerFactory(this);
-            case 229:
-                return new FavoriteSyncWorkerFactory(this);
-            case 233:
-                return new MapTileDownloadWorkerFactory(this);
-            case 236:
-                return new RatingUploadWorkerFactory(this);
             default:
                 throw new AssertionError(this.id);
         }

@@ -6,4 +6,7 @@ import com.brinefen.tour.R
 object StyleableAttrs {
     @JvmField
     val UNIT_FORMATTING_TEXT_VIEW: IntArray = R.styleable.UnitFormattingTextView
+
+    @JvmField
+    val expandableTextView: IntArray = R.styleable.ExpandableTextView
 }

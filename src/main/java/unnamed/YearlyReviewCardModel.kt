@@ -7,11 +7,11 @@ data class YearlyReviewCardModel(
     val subtitle: String?,
     val image: Bitmap,
     val imageText: String?,
-    val imageSupport: ComposableContent3,
+    val imageSupport: ImageSupportType,
 ) {
     /**
-     * Shorter form: no imageText and DefaultComposableContent as imageSupport.
+     * Shorter form: no imageText, so the image shows alone.
      */
     constructor(title: String, subtitle: String?, image: Bitmap) :
-        this(title, subtitle, image, null, DefaultComposableContent)
+        this(title, subtitle, image, null, ImageSupportType.IMAGE_ONLY)
 }

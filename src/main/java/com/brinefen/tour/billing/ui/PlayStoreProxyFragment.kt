@@ -17,7 +17,7 @@ import android.view.LayoutInflater
 import androidx.fragment.app.DialogFragment
 import javax.inject.Inject
 import unnamed.AnalyticsEvent
-import unnamed.AnalyticsTracker
+import unnamed.AnalyticsTracker2
 import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.NavigationHelpers
 import unnamed.PlayStoreProxyFragmentInjector
@@ -36,7 +36,7 @@ internal class PlayStoreProxyFragment : DialogFragment(), GeneratedComponentMana
     var componentManager: FragmentComponentManager? = null
 
     @Inject
-    lateinit var analyticsTracker: AnalyticsTracker
+    lateinit var analyticsTracker: AnalyticsTracker2
 
     var disableGetContextFix = false
 
@@ -80,9 +80,8 @@ internal class PlayStoreProxyFragment : DialogFragment(), GeneratedComponentMana
         return componentContext
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -15,7 +15,7 @@ import unnamed.JoinedFlow
 import unnamed.KClassFactory
 import unnamed.LazyFactory2
 import unnamed.LazyMode
-import unnamed.ThreeDMapScreen
+import unnamed.MapComposeContent
 import unnamed.ViewModelDelegate
 import unnamed.ViewModelOwnerSelector
 
@@ -43,7 +43,7 @@ class ThreeDMapFragment : HiltFragment(16) {
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
         // Returns a ComposeView directly, so there is no inflated layout and no view lookup that
         // can fail.
-        return ComposeViews.createComposeView(this, ComposableContent3(-1720913491, true, ThreeDMapScreen(this, 0)))
+        return ComposeViews.createComposeView(this, ComposableContent3(-1720913491, true, MapComposeContent(this, 0)))
     }
 
 }

@@ -11,11 +11,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Each call returns COROUTINE_SUSPENDED while the transaction is still pending. Once it has
  * completed, the call returns Unit.
  */
-public final class TourRepository implements TourTagRepository {
+public final class TourTagStore implements TourTagRepository {
     public final AppDatabase api;
     public final OpenHiltWrapperFragment2 mutex;
 
-    public TourRepository(AppDatabase appDatabase) {
+    public TourTagStore(AppDatabase appDatabase) {
         this.api = appDatabase;
         this.mutex = new OpenHiltWrapperFragment2((byte) 28);
     }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** An event of the activity visibility picker (see VisibilitySelectedEvent). */
+interface FavoriteItem

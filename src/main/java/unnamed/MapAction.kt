@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Base of the map actions, such as OpenWaypoint; its callers use it only as a type.
+ */
+abstract class MapAction

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias NavigationHelpers = androidx.navigation.fragment.NavHostFragment

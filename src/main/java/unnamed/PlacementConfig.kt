@@ -1,0 +1,8 @@
+package unnamed
+
+interface PlacementConfig {
+    interface Entry {
+        val ad: Placement?
+        val proUpgrade: Placement?
+    }
+}
