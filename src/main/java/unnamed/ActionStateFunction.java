@@ -56,7 +56,7 @@ public final class ActionStateFunction implements Function2 {
                 State composeState3 = ComposeStateKt.collectAsState(positionSource.getAccuracy(), taskHost, 0);
                 State composeState4 = ComposeStateKt.collectAsState(positionSource.getProvider(), taskHost, 0);
                 State composeState5 = ComposeStateKt.collectAsState(positionSource.getLabel(), taskHost, 0);
-                Selection2 selection2 = (Selection2) composeState.getValue();
+                TrackingStatus selection2 = (TrackingStatus) composeState.getValue();
                 boolean available = (Boolean) composeState2.getValue();
                 long accuracy = ((Number) composeState3.getValue()).longValue();
                 String value = (String) composeState4.getValue();
@@ -189,7 +189,7 @@ public final class ActionStateFunction implements Function2 {
                     current14 = store.getSession();
                     taskHost5.updateRememberedValue(current14);
                 }
-                State value5 = ComposeStateKt.collectAsStateWithInitial((Producer) current14, AppUtils2.getPeakFinderCount(store), null, taskHost5, 0, 2);
+                State value5 = ComposeStateKt.collectAsStateWithInitial((Producer) current14, PeakFinderTeaserCounter.getPeakFinderCount(store), null, taskHost5, 0, 2);
                 State composeState10 = ComposeStateKt.collectAsState(positionSource2.getLocation(), taskHost5, 0);
                 State composeState11 = ComposeStateKt.collectAsState(ComposerException.asPagingFlowAlt((Repository) tuple.first), taskHost5, 0);
                 Object current15 = taskHost5.rememberedValue();

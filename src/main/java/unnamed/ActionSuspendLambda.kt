@@ -110,7 +110,7 @@ class ActionSuspendLambda(i: Int, completion: Continuation<*>?, val variant: Byt
 			4.toByte() -> return (create(p1 as DeepLinkHandler, p2 as Continuation<Any?>) as ActionSuspendLambda).invokeSuspend(Result.success(Unit))
 			5.toByte() -> return (create(p1 as SignalQuality, p2 as Continuation<Any?>) as ActionSuspendLambda).invokeSuspend(Result.success(Unit))
 			6.toByte() -> return (create(p1 as mr9, p2 as Continuation<Any?>) as ActionSuspendLambda).invokeSuspend(Result.success(Unit))
-			7.toByte() -> return (create(p1 as TrackingServiceState, p2 as Continuation<Any?>) as ActionSuspendLambda).invokeSuspend(Result.success(Unit))
+			7.toByte() -> return (create(p1 as TrackingStatus, p2 as Continuation<Any?>) as ActionSuspendLambda).invokeSuspend(Result.success(Unit))
 			8.toByte() -> return (create(p1 as ConfigReader, p2 as Continuation<Any?>) as ActionSuspendLambda).invokeSuspend(Result.success(Unit))
 			// Variants 9 to 12 drop the body's result and always return true, after the error has
 			// been logged.
@@ -192,15 +192,15 @@ class ActionSuspendLambda(i: Int, completion: Continuation<*>?, val variant: Byt
 			Unit.also { Timber.Forest.d("TrackingService lifecycle event: $b") }
 		}
 		7.toByte() -> {
-			val b = subject as TrackingServiceState
+			val b = subject as TrackingStatus
 			ResultChecks.throwOnFailure(`$result`)
-			// This when has no else branch, so a new subtype of TrackingServiceState will not
+			// This when has no else branch, so a new subtype of TrackingStatus will not
 			// compile until it is given a label here.
 			Unit.also {
 				val s = when (b) {
 					is ActiveStatus -> "Active"
 					IdleStatus -> "Idle"
-					is Selection2 -> "Paused"
+					is PausedStatus -> "Paused"
 				}
 				Timber.Forest.d("Tracking status: $s")
 			}
@@ -217,25 +217,25 @@ class ActionSuspendLambda(i: Int, completion: Continuation<*>?, val variant: Byt
 			val b = subject as Throwable
 			// The first argument is used as a tag, so the four error variants can be told apart in
 			// logs by tag plus method text.
-			TourUtils2.logError("UpdateMultiAccountUserAttributesAction", "setMultiAccountUserAttributes():", b)
+			EventLogStore.logError("UpdateMultiAccountUserAttributesAction", "setMultiAccountUserAttributes():", b)
 			true
 		}
 		10.toByte() -> {
 			ResultChecks.throwOnFailure(`$result`)
 			val b = subject as Throwable
-			TourUtils2.logError("UpdateMultiAccountUserAttributesAction", "refreshSegmentation():", b)
+			EventLogStore.logError("UpdateMultiAccountUserAttributesAction", "refreshSegmentation():", b)
 			true
 		}
 		11.toByte() -> {
 			ResultChecks.throwOnFailure(`$result`)
 			val b = subject as Throwable
-			TourUtils2.logError("UserAttributesUpdateAction", "setUserAttributes():", b)
+			EventLogStore.logError("UserAttributesUpdateAction", "setUserAttributes():", b)
 			true
 		}
 		12.toByte() -> {
 			ResultChecks.throwOnFailure(`$result`)
 			val b = subject as Throwable
-			TourUtils2.logError("UserAttributesUpdateAction", "refreshSegmentation():", b)
+			EventLogStore.logError("UserAttributesUpdateAction", "refreshSegmentation():", b)
 			true
 		}
 		13.toByte() -> {

@@ -2013,6 +2013,25 @@ public final class AppGraph extends ApplicationComponent {
         return Optional.empty();
     }
 
+    /**
+     * Like getOptionalExtension, this graph binds no file-logging switch or configuration: the
+     * flag stays off and the configuration holds no value.
+     */
+    @Override
+    public final Flag fileLoggingFlag() {
+        return () -> false;
+    }
+
+    @Override
+    public final kotlinx.coroutines.flow.StateFlow fileLoggingConfig() {
+        return kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
+    }
+
+    @Override
+    public final kotlinx.coroutines.CoroutineScope applicationScope() {
+        return (AppScope) this.appScopeProvider.get();
+    }
+
     public final RemoteDataSource createRemoteDataSource() {
         return new RemoteDataSource((ApiClient) this.remoteApiClientProvider.get());
     }

@@ -82,7 +82,7 @@ public abstract class AppTimeUtils {
                 }
                 return byteArrayOutputStream.toString();
             } catch (IOException e) {
-                TourUtils2.logError("Util", "readTextFile(): ", e);
+                EventLogStore.logError("Util", "readTextFile(): ", e);
                 return null;
             } finally {
                 byteArrayOutputStream.close();

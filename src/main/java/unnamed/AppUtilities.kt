@@ -13,7 +13,6 @@ import android.os.Parcelable
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.google.android.filament.Camera
 import java.lang.reflect.InvocationTargetException
 import java.util.Arrays
 import java.util.Locale
@@ -42,44 +41,8 @@ import androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 
 object AppUtilities {
-    var wakeLockHolder: ServiceWakeLock? = null
     val defaultFlag = 0x0
-    var cachedDeleteOutlineIcon: VectorIcon? = null
 
-    val composableLambda1 = ComposableBlock(-1571120048, false, ComposableLambda1Content())
-    val composableLambda2 = ComposableBlock(-1455401925, false, ComposableLambda2Content(3.toByte()))
-    val composableLambda3 = ComposableBlock(-1843744794, false, ComposableLambda3Content(1.toByte()))
-    val composableLambda4 = ComposableBlock(-711181682, false, ComposableLambda4Content(25.toByte()))
-    val composableLambda5 = ComposableBlock(1246986693, false, ComposableLambda4Content(26.toByte()))
-
-    init {
-        ComposableBlock(808707845, false, ComposableLambda6Content(19.toByte()))
-    }
-
-    val composableLambda7 = ComposableBlock(1090368412, false, ComposableLambda7Content(14.toByte()))
-
-    init {
-        ComposableBlock(-267644974, false, ComposableLambda7Content(15.toByte()))
-    }
-
-    val composableLambda9 = ComposableBlock(-788167515, false, ComposableLambda9Content(0.toByte()))
-
-    init {
-        ComposableBlock(-1642853311, false, ComposableLambda10Content(26.toByte()))
-    }
-
-    val kindFlag5 = KindFlag(5.toByte(), true)
-    val kindFlag1 = KindFlag(1.toByte(), true)
-    val kindFlag3 = KindFlag(3.toByte(), false)
-    val kindFlag2 = KindFlag(2.toByte(), true)
-    val kindFlag4 = KindFlag(4.toByte(), true)
-    val kindFlag6 = KindFlag(6.toByte(), true)
-    val kindFlag7 = KindFlag(7.toByte(), false)
-    val kindSwitch2 = KindSwitch(2.toByte(), true)
-    val kindSwitch3 = KindSwitch(3.toByte(), true)
-    val kindSwitch0 = KindSwitch(0.toByte(), true)
-    val kindSwitch1 = KindSwitch(1.toByte(), true)
-    val kindMarker4 = KindMarker(4.toByte())
     val emptyStackTrace = emptyArray<StackTraceElement>()
     val wakeLockLock = Any()
 
@@ -151,21 +114,6 @@ object AppUtilities {
         return y.coerceIn(0.0f, 1.0f)
     }
 
-    /**
-     * These are the Android BluetoothAdapter STATE_* values 10–13; any other value throws.
-     */
-    fun bluetoothStateName(state: Int): String = when (state) {
-        10 -> "STATE_OFF"
-        11 -> "STATE_TURNING_ON"
-        12 -> "STATE_ON"
-        13 -> "STATE_TURNING_OFF"
-        else -> throw UnsupportedStateException(
-            "Unsupported bluetooth state: $state, please report issue to " +
-                    "https://github.com/JuulLabs/kable/issues and provide logs",
-            null,
-        )
-    }
-
     fun UiModifier.appendModifier(
         provider: NestedScrollConnection,
         connector: NestedScrollDispatcher,
@@ -176,397 +124,12 @@ object AppUtilities {
         )
     }
 
-    fun buildSummaryText(
-        snowCm: Float?,
-        percent: Float?,
-        snowQuality: String?,
-        showSnow: Boolean?,
-        showPercent: Boolean,
-        booleans: Booleans,
-    ): PrecipitationCellUiModel {
-        val chartVal = booleans.formatSnow(snowCm, snowQuality, showSnow, showPercent)
-
-        val percentText = percent?.let { pct ->
-            if (pct < 1f) "<1%" else "${pct.roundToInt()}%"
-        }
-
-        val snowText = FormattedValue.format(booleans.convertSnow(snowCm), 3)
-
-        // Snow and percent are joined only when snow is shown, formatted to something other than
-        // the placeholder, and a percent exists. Otherwise percent alone wins, then snow alone,
-        // then null.
-        val summary = when {
-            showSnow == true && snowText != FormattedValue.placeholder.text && percentText != null ->
-                "$snowText/$percentText"
-
-            percent != null -> percentText
-            showSnow == true -> snowText
-            else -> null
-        }
-
-        return PrecipitationCellUiModel(chartVal, summary)
-    }
-
-    fun buildThumbnailRequests(
-        context: Context,
-        video: ItemTourSmallModel,
-    ): List<ImageLoadRequest> {
-        val thumb = video.thumbnailUrl
-        val cdn = video.cdnUrl
-        // The CDN URL is preferred for the full image. The thumbnail URL is always the
-        // placeholder's source.
-        val finalUrl = cdn ?: thumb
-        val placeholder = RequestConfigBuilder(context).apply {
-            data = thumb
-            // The placeholder request caches the thumbnail under "thumb:" plus the final URL. This
-            // key must match the placeholderCacheKey below exactly, or the full request cannot
-            // show the thumbnail while it loads.
-            memoryCacheKey = ExtrasKey("thumb:$finalUrl")
-        }.build()
-        val real = RequestConfigBuilder(context).apply {
-            data = finalUrl
-            // The full image is decoded at half the 288×165 dp card size, in pixels.
-            size(DisplayUnits.dpToPx(288.0f) / 2, DisplayUnits.dpToPx(165.0f) / 2)
-            placeholderCacheKey = "thumb:$finalUrl"
-        }.build()
-
-        return listOf(placeholder, real)
-    }
-
-    fun startWakefulService(context: Context, intent: Intent): ComponentName? {
-        synchronized(wakeLockLock) {
-            initWakeLockHolder(context)
-            // The extra marks an intent as already covered by a wake lock. It is read before being
-            // forced to true, so re-sending a marked intent does not acquire a second time.
-            val savedWakefulIntentState = intent.getBooleanExtra("com.google.firebase.iid.WakeLockHolder.wakefulintent", false)
-            intent.putExtra("com.google.firebase.iid.WakeLockHolder.wakefulintent", true)
-            val name = context.startService(intent)
-            // If we are not an existing wakefulIntent, then we must hold the WakeLock separately.
-            return name?.also {
-
-                // The lock is acquired only when the service actually started and the intent was
-                // not already marked. Each acquire must be matched by completeWakefulIntent.
-                if (!savedWakefulIntentState) {
-                    wakeLockHolder!!.acquire()
-                }
-            }
-        }
-    }
-
-    /**
-     * Callers hold wakeLockLock, so the lazy creation here is not raced. The holder is reference
-     * counted, so nested acquires need the same number of releases.
-     */
-    fun initWakeLockHolder(context: Context) {
-        if (wakeLockHolder == null) {
-            val holder = ServiceWakeLock(context)
-            wakeLockHolder = holder
-            synchronized(holder.lock) {
-                holder.referenceCounted = true
-            }
-        }
-    }
-
-    fun completeWakefulIntent(intent: Intent) {
-        synchronized(wakeLockLock) {
-            if (wakeLockHolder != null && intent.getBooleanExtra("com.google.firebase.iid.WakeLockHolder.wakefulintent", false)) {
-                // The mark is cleared before releasing, so completing the same intent twice
-                // releases only once. This does nothing if no holder was ever created.
-                intent.putExtra("com.google.firebase.iid.WakeLockHolder.wakefulintent", false)
-                wakeLockHolder!!.release()
-            }
-        }
-    }
-
-    /**
-     * A null class name means the discriminator itself was missing, not a specific subclass.
-     */
-    fun throwSerializationError(baseClass: PolymorphicScope, klassName: String?): Nothing {
-        val location = "in the polymorphic scope of '${baseClass.displayName()}'"
-        throw ArgumentException(
-            if (klassName == null) {
-                "Class discriminator was missing and no default serializers were registered $location."
-            } else {
-                "Serializer for subclass '$klassName' is not found $location.\n" +
-                        "Check if class with serial name '$klassName' exists and serializer " +
-                        "is registered in a corresponding SerializersModule.\n" +
-                        "To be registered automatically, class '$klassName' has to be '@Serializable', and the base class '" +
-                        "${baseClass.displayName()}" +
-                        "' has to be sealed and '@Serializable'."
-            }
-        )
-    }
-
     fun getColorComponentBits(color: Long): Int {
         val convertedColor =
             ColorValue.convert(color, ColorSpaceRegistry.srgb)
         // After conversion to sRGB, the high 32 bits hold the packed ARGB int, matching the layout
         // built by colorOf and colorFromArgb.
         return (convertedColor ushr 32).toInt()
-    }
-
-    fun buildFormattedSession(
-        session: VehicleProfile,
-        booleans: Booleans,
-    ): FormattedSession {
-        val altM = session.closestStationAltitude?.toFloat()
-        val closestStationAltitude = booleans.formatAltitude(altM, false)
-        val groomingAltitude = booleans.formatAltitude(session.groomingAltitude?.toFloat(), false)
-        val weatherTemp = session.temperature?.let {
-            FormattedValue.format(booleans.convertTemperature(it.toLong().toInt()), 3)
-        }
-        val weatherPrecip = resolveUnitSymbol(
-            session.precipitation,
-            session.precipitationInches,
-            session.precipitationCm,
-            session.precipitationMm,
-            session.precipitationSymbol,
-            booleans,
-        )
-        // The session summary includes the percent, while the per-forecast summaries below pass
-        // false.
-        val precipProbability = buildSummaryText(
-            session.snowAmount,
-            session.snowPercent,
-            session.snowQuality,
-            session.showSnow,
-            true,
-            booleans,
-        )
-        val weatherWind = session.wind?.let {
-            booleans.formatWind(it.toLong())
-        }
-        // Null forecasts stay null rather than becoming an empty list.
-        val forecasts = session.forecasts?.map { forecast ->
-            val altitudeLabel = booleans.formatAltitude(forecast.altitude?.toFloat(), false)
-            val temperatureLabel = forecast.temperature?.let {
-                FormattedValue.format(booleans.convertTemperature(it.toInt()), 3)
-            }
-            val precipitationLabel = resolveUnitSymbol(
-                forecast.precipitation,
-                forecast.precipitationInches,
-                forecast.precipitationCm,
-                forecast.precipitationMm,
-                forecast.precipitationSymbol,
-                booleans,
-            )
-            val precipProbabilityLabel = buildSummaryText(
-                forecast.snowAmount,
-                forecast.snowPercent,
-                forecast.snowQualityValue?.toString(),
-                forecast.showSnow,
-                false,
-                booleans,
-            )
-            SnowForecastUiModel(
-                forecast,
-                altitudeLabel,
-                temperatureLabel,
-                precipitationLabel,
-                precipProbabilityLabel,
-            )
-        }
-        return FormattedSession(
-            session,
-            closestStationAltitude,
-            groomingAltitude,
-            weatherTemp,
-            weatherPrecip,
-            precipProbability,
-            weatherWind,
-            forecasts,
-        )
-    }
-
-    // Maps a point in normalized screen space plus depth back into world space.
-    fun unproject(camera: Camera, point: Vec2, depth: Float): Vec3 {
-        val x = point.x
-        val y = point.y
-        // The point and depth are taken in 0..1 and mapped to −1..1 NDC; for example, (0.5, 0.5)
-        // at depth 0.5 gives (0, 0, 0).
-        val ndc = Vec3(x * 2.0f - 1.0f, y * 2.0f - 1.0f, depth * 2.0f - 1.0f)
-        val clip = Vec4(ndc, 1.0f)
-        val projection = DoubleArray(16)
-        camera.getCullingProjectionMatrix(projection)
-        val projectionMatrix = MatrixConversions.fromDoubles(projection)
-        val view = FloatArray(16)
-        camera.getViewMatrix(view)
-        // The inverse of projection × view takes clip space straight to world space.
-        val world = MatrixMath.inverse(projectionMatrix.times(MatrixConversions.fromFloats(view))).transform(clip)
-        val w = world.w
-        val tolerance = Math.max(Math.ulp(w), Math.ulp(0.0f)) * 2.0f
-        // When w is within two ulps of zero the perspective divide is skipped and a fixed vector
-        // is returned instead.
-        if (Math.abs(w - 0.0f) < tolerance) {
-            return Vec3(7)
-        }
-        return Vec3(world.x / world.w, world.y / world.w, world.z / world.w)
-    }
-
-    fun resolveUnitSymbol(
-        value: String?,
-        inches: String?,
-        cm: String?,
-        mm: String?,
-        mix: String?,
-        booleans: Booleans,
-    ): PrecipitationCellUiModel2 {
-        val unit = booleans.settings.precipitationUnit
-        // Ordinals 0 and 4 both read the generic value. A new unit constant falls into the
-        // throwing branch until it is mapped.
-        val rawValue = when (unit.ordinal) {
-            0, 4 -> value
-            1 -> inches
-            2 -> cm
-            3 -> mm
-            else -> throw NoWhenBranchMatchedException()
-        }
-        // A missing value shows the placeholder text, and the mix symbol is passed only for the
-        // Symbols unit.
-        return PrecipitationCellUiModel2(
-            rawValue ?: FormattedValue.placeholder.text,
-            if (unit == UnitFormatter.Symbols) mix else null,
-        )
-    }
-
-    fun loadExtensionRegistry(): ExtensionLoader? {
-        val classLoader = AppUtilities::class.java.classLoader
-        val className: String
-        if (ExtensionLoader::class.java != ExtensionLoader::class.java) {
-            if (ExtensionLoader::class.java.getPackage() != AppUtilities::class.java.getPackage()) {
-                Failures.raise(ExtensionLoader::class.java.name)
-                return null
-            }
-            className = ExtensionLoader::class.java.getPackage().name + ".BlazeGenerated" +
-                    ExtensionLoader::class.java.simpleName + "Loader"
-        } else {
-            className = "com.google.protobuf.BlazeGeneratedExtensionRegistryLiteLoader"
-        }
-        try {
-            val loaderClass = Class.forName(className, true, classLoader)
-            try {
-                SharedOutlines.checkCast(loaderClass.getConstructor().newInstance())
-            } catch (e: NoSuchMethodException) {
-                throw IllegalStateException(e)
-            } catch (e: InstantiationException) {
-                throw IllegalStateException(e)
-            } catch (e: IllegalAccessException) {
-                throw IllegalStateException(e)
-            } catch (e: InvocationTargetException) {
-                throw IllegalStateException(e)
-            }
-        } catch (e: ClassNotFoundException) {
-            val iterator = try {
-                Arrays.asList(*arrayOfNulls<AppUtilities>(0)).iterator()
-            } catch (e1: Throwable) {
-                throw ServiceConfigurationError(e1.message, e1)
-            }
-            val list = ArrayList<ExtensionLoader>()
-            while (iterator.hasNext()) {
-                try {
-                    if (iterator.next() != null) {
-                        throw ClassCastException()
-                    }
-                } catch (e1: ServiceConfigurationError) {
-                    Logger.getLogger(RegistryLoader::class.java.name)
-                        .logp(
-                            Level.SEVERE, "com.google.protobuf.GeneratedExtensionRegistryLoader", "load",
-                            "Unable to load " + ExtensionLoader::class.java.simpleName, e1,
-                        )
-                    continue
-                }
-                throw NullPointerException()
-            }
-            if (list.size == 1) {
-                return list[0]
-            }
-            if (list.size == 0) {
-                return null
-            }
-            try {
-                return ExtensionLoader::class.java.getMethod("combine", Collection::class.java)
-                    .invoke(null, list) as ExtensionLoader?
-            } catch (e1: NoSuchMethodException) {
-                throw IllegalStateException(e1)
-            } catch (e1: IllegalAccessException) {
-                throw IllegalStateException(e1)
-            } catch (e1: InvocationTargetException) {
-                throw IllegalStateException(e1)
-            }
-        }
-        throw NullPointerException()
-    }
-
-    fun ThumbnailPreview(changed: Int, composer: Composer, modifier: UiModifier, url: String) {
-        var resultModifier = modifier
-        val group = composer.startRestartGroup(700620523)
-        // Inputs that have not changed let the group skip to its end. The restart block below
-        // captures url, the modifier and changed so the group can re-run alone.
-        val dirty = (if (group.changed(url)) 4 else 2) or changed or 0x30
-        if ((dirty and 0x13) != 18 || !group.skipping) {
-            val measurePolicy = BoxLayouts.rememberMeasurePolicy(Alignments.topStart, false)
-            val keyHash = java.lang.Long.hashCode(group.compoundKeyHash)
-            val localMap = group.currentCompositionLocalMap
-            val emptyModifier = Modifier
-            val materialized = ComposeInterop.materialize(group, emptyModifier)
-            val factory = ComposeNodeOps.Constructor
-            if (group.applier == null) {
-                ComposerChecks.invalidApplier()
-                throw NullPointerException()
-            }
-            group.startReusableNode()
-            // A node is created on first insertion and reused on recomposition.
-            if (group.inserting) {
-                group.createNode(factory)
-            } else {
-                group.useNode()
-            }
-            ComposeUpdater.set(group, measurePolicy, ComposeNodeOps.SetMeasurePolicy)
-            ComposeUpdater.set(group, localMap, ComposeNodeOps.SetResolvedCompositionLocals)
-            ComposeUpdater.set(group, keyHash, ComposeNodeOps.SetCompositeKeyHash)
-            ComposeUpdater.reconcile(group, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion)
-            ComposeUpdater.set(group, materialized, ComposeNodeOps.SetModifier)
-            coil3.compose.h.a(
-                url, null, emptyModifier.fillMaxSize(1.0f), ImageScales.crop, group,
-                dirty and 0xe or 0x1801b0, 1976,
-            )
-            // Dark scrim fading out from the top edge.
-            val gradient = Backgrounds.background(
-                emptyModifier,
-                Gradients.vertical(
-                    listOf(ColorValue(colorFromArgb(1140850688)), ColorValue(ColorValue.transparent)),
-                    0.0f,
-                    DisplayUnits.dpToPx(45.0f).toFloat(),
-                    8,
-                ),
-            )
-            val primary = ColorValue(ColorValue.transparent)
-            val secondary = ColorValue(colorFromArgbLong(2147483648L))
-            BoxLayouts.box(
-                androidx.compose.foundation.layout.b.d(
-                    Backgrounds.background(
-                        gradient,
-                        Gradients.vertical(
-                            listOf(primary, secondary),
-                            DisplayUnits.dpToPx(75.0f).toFloat(),
-                            DisplayUnits.dpToPx(150.0f).toFloat(),
-                            8,
-                        ),
-                    ),
-                    1.0f,
-                ),
-                group,
-                0,
-            )
-            group.endNode()
-            resultModifier = emptyModifier
-        } else {
-            group.skipToGroupEnd()
-        }
-        val scope = group.endRestartGroup()
-        if (scope != null) {
-            scope.updateScope(ThumbnailPreviewRestart(url, resultModifier, changed, 0.toByte()))
-        }
     }
 
     fun colorOf(red: Float, green: Float, blue: Float, alpha: Float, colorSpace: ColorSpace): Long {
@@ -705,46 +268,6 @@ object AppUtilities {
         return (outMantissa or ((sign shl 15) or (outExponent shl 10))).toShort()
     }
 
-    fun addPageActions(info: NodeInfoWrapper, node: SemanticsNodeRef) {
-        val config = node.config
-        val props = config.props
-        val role = config.props.getOrNull(SemanticsKeys.role) as RoleValue?
-        if (SharedChecks.isEnabled(node) && (role == null || role.value != 8)) {
-            val pageUp = props.getOrNull(SemanticsActionKeys.pageUp) as SemanticsAction?
-            if (pageUp != null) {
-                info.addAction(NodeAction(android.R.id.accessibilityActionPageUp, pageUp.label))
-            }
-            val pageDown = props.getOrNull(SemanticsActionKeys.pageDown) as SemanticsAction?
-            if (pageDown != null) {
-                info.addAction(NodeAction(android.R.id.accessibilityActionPageDown, pageDown.label))
-            }
-            val pageLeft = props.getOrNull(SemanticsActionKeys.pageLeft) as SemanticsAction?
-            if (pageLeft != null) {
-                info.addAction(NodeAction(android.R.id.accessibilityActionPageLeft, pageLeft.label))
-            }
-            val pageRight = props.getOrNull(SemanticsActionKeys.pageRight) as SemanticsAction?
-            if (pageRight != null) {
-                info.addAction(NodeAction(android.R.id.accessibilityActionPageRight, pageRight.label))
-            }
-        }
-    }
-
-    fun UiModifier.withLayoutParams(params: LayoutParamsSpec): UiModifier {
-        return this.then(LayoutParamsElement(params))
-    }
-
-    fun checkBluetoothEnabled() {
-        val state = BluetoothAdapters.defaultAdapter().state
-        // 12 is STATE_ON. A state outside 10–13 throws from the name lookup before this message is
-        // built.
-        if (state != 12) {
-            throw BluetoothStateException(
-                "Bluetooth was ${bluetoothStateName(state)}, but ${bluetoothStateName(12)} was required",
-                null,
-            )
-        }
-    }
-
     // Alpha-composites the foreground color over the background in the background's color space.
     fun compositeOver(foreground: Long, background: Long): Long {
         // The foreground is converted first so both colors are mixed in the background's space,
@@ -776,15 +299,6 @@ object AppUtilities {
         )
     }
 
-    fun copyMap(source: MultiMapBuilder): MultiMapBuilder {
-        val copy = source.createEmpty()
-        val size = copy.size()
-        for (i in 0 until size) {
-            copy.setValueAt(source.valueAt(i), i)
-        }
-        return copy
-    }
-
     fun createBindingHolder(group: ViewGroup, bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> Any?): FavoriteAddViewHolder {
         val binding = bindingInflater.invoke(
             LayoutInflater.from(group.context),
@@ -794,15 +308,6 @@ object AppUtilities {
         val holder = FavoriteAddViewHolder(binding)
 
         return holder
-    }
-
-    fun readCompositionLocal(node: ModifierNodeRef, key: LocalKey): Any? {
-        // Reading locals requires an attached node, because the lookup goes through the node's
-        // layout node.
-        if (!node.node().isAttached) {
-            throw IllegalStateException("Cannot read CompositionLocal because the Modifier node is not currently attached.")
-        }
-        return NodeLookup.requireLayoutNode(node).localMap.get(key)
     }
 
     fun UiModifier.drawBehindWith(block: Function1<*, *>): UiModifier {
@@ -964,53 +469,5 @@ object AppUtilities {
             "unknown"
         }
         throw IllegalArgumentException("column '$name' does not exist. Available columns: $available")
-    }
-
-    fun deleteOutlineIcon(): VectorIcon {
-        // The icon is built once on a 24×24 viewport and then reused from the cache.
-        val cached = cachedDeleteOutlineIcon
-        if (cached != null) {
-            return cached
-        }
-        val builder = VectorIconBuilder("Rounded.DeleteOutline", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-        val fill = SolidFill(ColorValue.black)
-        val path = OutlinedHelpers.startPath(6.0f, 19.0f)
-        path.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
-        path.horizontalLineToRelative(8.0f)
-        path.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
-        path.lineTo(18.0f, 9.0f)
-        path.curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f)
-        path.lineTo(8.0f, 7.0f)
-        path.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
-        path.verticalLineToRelative(10.0f)
-        path.close()
-        path.moveTo(9.0f, 9.0f)
-        path.horizontalLineToRelative(6.0f)
-        path.curveToRelative(0.55f, 0.0f, 1.0f, 0.45f, 1.0f, 1.0f)
-        path.verticalLineToRelative(8.0f)
-        path.curveToRelative(0.0f, 0.55f, -0.45f, 1.0f, -1.0f, 1.0f)
-        path.lineTo(9.0f, 19.0f)
-        path.curveToRelative(-0.55f, 0.0f, -1.0f, -0.45f, -1.0f, -1.0f)
-        path.verticalLineToRelative(-8.0f)
-        path.curveToRelative(0.0f, -0.55f, 0.45f, -1.0f, 1.0f, -1.0f)
-        path.close()
-        path.moveTo(15.5f, 4.0f)
-        path.lineToRelative(-0.71f, -0.71f)
-        path.curveToRelative(-0.18f, -0.18f, -0.44f, -0.29f, -0.7f, -0.29f)
-        path.lineTo(9.91f, 3.0f)
-        path.curveToRelative(-0.26f, 0.0f, -0.52f, 0.11f, -0.7f, 0.29f)
-        path.lineTo(8.5f, 4.0f)
-        path.lineTo(6.0f, 4.0f)
-        path.curveToRelative(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f)
-        path.reflectiveCurveToRelative(0.45f, 1.0f, 1.0f, 1.0f)
-        path.horizontalLineToRelative(12.0f)
-        path.curveToRelative(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f)
-        path.reflectiveCurveToRelative(-0.45f, -1.0f, -1.0f, -1.0f)
-        path.horizontalLineToRelative(-2.5f)
-        path.close()
-        VectorIconBuilder.addPath(builder, path.nodes, fill)
-        val icon = builder.build()
-        cachedDeleteOutlineIcon = icon
-        return icon
     }
 }

@@ -4,4 +4,4 @@ package unnamed
  * Equality compares set contents, so filters holding the same characteristics are equal regardless
  * of order.
  */
-data class CharacteristicsFilter(val characteristics: Set<*>)
+data class CharacteristicsFilter(@JvmField val characteristics: Set<*>)

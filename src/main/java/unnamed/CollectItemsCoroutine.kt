@@ -63,14 +63,14 @@ class CollectItemsCoroutine(
                 // default, and neither gives None.
                 val isIdle = status is IdleStatus
                 (owner as PeakLogViewModel).selectionState.value = when {
-                    isIdle && target != null -> Selection2.Active(active)
+                    isIdle && target != null -> TargetSelection.Active(active)
                     isIdle || target != null -> if (!isIdle && target != null) {
-                        Selection2.Inactive(active)
+                        TargetSelection.Inactive(active)
                     } else {
                         PaintWrapper.defaultValue
                     }
 
-                    else -> Selection2.None
+                    else -> TargetSelection.None
                 }
                 Unit
             }

@@ -182,7 +182,7 @@ public abstract class ContextMenuKt {
 
 		Object rememberedValue2 = host.rememberedValue();
 		if (rememberedValue2 == empty) {
-			rememberedValue2 = ComposeStateKt.mutableStateOf(filterModel.filter);
+			rememberedValue2 = ComposeStateKt.mutableStateOf(filterModel.tourTypeFilter);
 			host.updateRememberedValue(rememberedValue2);
 		}
 		MutableState mutableState2 = (MutableState) rememberedValue2;
@@ -199,7 +199,7 @@ public abstract class ContextMenuKt {
 
 		// Items are built from both the model's filter and the currently selected one, so they
 		// reflect the pending selection.
-		List list = SelectionListUtils.buildItems(filterModel.filter, (TourTypeFilterModel) mutableState2.getValue(), formatterProvider, trackRepository, host, 0);
+		List list = SelectionListUtils.buildItems(filterModel.tourTypeFilter, (TourTypeFilterModel) mutableState2.getValue(), formatterProvider, trackRepository, host, 0);
 
 		boolean booleanValue = (Boolean) mutableState.getValue();
 		// Bitwise OR keeps all three comparisons running each time. Short-circuiting would leave

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Data class, so two filters holding equal difficulty sets compare equal.
  */
-data class DifficultyFilter(val difficulties: Set<Boolean>)
+data class DifficultyFilter(@JvmField val difficulties: Set<Int>)

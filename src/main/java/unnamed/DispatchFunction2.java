@@ -218,7 +218,7 @@ public final class DispatchFunction2 implements Function2 {
         GeoLocation2 a = (GeoLocation2) arg1;
         GeoLocation2 b = (GeoLocation2) arg2;
         // If either point is null the result is false. Closeness means distance strictly below 50.
-        return a != null && b != null && ComposeUtils2.distance3D(a, b) < 50.;
+        return a != null && b != null && PathDistanceStats.distance3D(a, b) < 50.;
       }
       case 28: {
         Composer composer = (Composer) arg1;

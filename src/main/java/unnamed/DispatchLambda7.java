@@ -196,7 +196,7 @@ public final class DispatchLambda7 extends Lambda implements Function0 {
                         // One event is sent per distinct name, for example "Removed events(a) -
                         // 2". Application tags are set on the event before it is captured.
                         RetenoLogEvent exception = new RetenoLogEvent(StringConcat.concat("Removed events(", (String) pair.getFirst(), ") - ", (String) pair.getSecond()), 127);
-                        TourUtils2.setApplicationTags(exception);
+                        EventLogStore.setApplicationTags(exception);
                         TourUtils2.captureEvent(exception);
                     }
                 }

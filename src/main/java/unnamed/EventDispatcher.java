@@ -185,7 +185,7 @@ public final class EventDispatcher implements ValueHandler, ViewTypeResolver, Fr
                 return;
             }
             case 9: {
-                AppUtilities.completeWakefulIntent(((Intent) obj));
+                WakefulServiceStarter.completeWakefulIntent(((Intent) obj));
                 return;
             }
             // cancel(false) does not interrupt the future if it is already running.

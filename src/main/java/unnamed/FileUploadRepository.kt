@@ -10,7 +10,7 @@ class FileUploadRepository(apiClientProvider: ApiClientProvider, val apiCaller: 
 
     companion object {
         @JvmField
-        val PLAIN_TEXT_MEDIA_TYPE = AppUtils2.parseMediaType("text/plain")
+        val PLAIN_TEXT_MEDIA_TYPE = MediaTypeParsing.parseMediaType("text/plain")
     }
 
     /**

@@ -68,7 +68,7 @@ public final class HomeFeedAdapter extends ThreadedListAdapter implements ListPr
       item.getClass();
       Context context = this.context;
       if(item instanceof TourSwipe) {
-         return AppUtilities.buildThumbnailRequests(context, ((TourSwipe)item).tour);
+         return ThumbnailRequests.buildThumbnailRequests(context, ((TourSwipe)item).tour);
       } else if(item instanceof BannerPreload) {
          TourItem2 tourItem = ((BannerPreload)item).photo;
          String key = tourItem.getDate();

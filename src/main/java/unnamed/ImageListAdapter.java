@@ -42,7 +42,7 @@ public final class ImageListAdapter extends ListCache implements ListProvider2 {
     public final List loadItems(Object obj) {
         ItemTourSmallModel itemTourSmallModel = (ItemTourSmallModel) obj;
         itemTourSmallModel.getClass();
-        return AppUtilities.buildThumbnailRequests(this.context, itemTourSmallModel);
+        return ThumbnailRequests.buildThumbnailRequests(this.context, itemTourSmallModel);
     }
 
     @Override

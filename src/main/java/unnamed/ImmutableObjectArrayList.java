@@ -42,7 +42,7 @@ public final class ImmutableObjectArrayList extends ImmutableBase {
 
   @Override
   public final Object get(int index) {
-	AppUtils.checkElementIndex(index, length);
+	IndexPreconditions.checkElementIndex(index, length);
     Object o = internalArray[index];
     // A null slot is rejected on read with a NullPointerException.
     Objects.requireNonNull(o);

@@ -36,21 +36,21 @@ public final class OperationWrapper extends Lambda implements Function0 {
                 try {
                     block2.invoke();
                 } catch (Throwable t) {
-                    TourUtils2.logError(MainHandlerHolder.TAG, "addOperation(): ", t);
+                    EventLogStore.logError(MainHandlerHolder.TAG, "addOperation(): ", t);
                 }
                 return Unit.INSTANCE;
             case 2:
                 try {
                     block2.invoke();
                 } catch (Throwable t2) {
-                    TourUtils2.logError(MainHandlerHolder.TAG, "addOperationAfterDelay(): ", t2);
+                    EventLogStore.logError(MainHandlerHolder.TAG, "addOperationAfterDelay(): ", t2);
                 }
                 return Unit.INSTANCE;
             case 3:
                 try {
                     block2.invoke();
                 } catch (Throwable t3) {
-                    TourUtils2.logError(MainHandlerHolder.TAG, "addParallelOperation(): ", t3);
+                    EventLogStore.logError(MainHandlerHolder.TAG, "addParallelOperation(): ", t3);
                 }
                 return Unit.INSTANCE;
             // The block must return a File. Its absolute file is returned only when the name check
@@ -72,7 +72,7 @@ public final class OperationWrapper extends Lambda implements Function0 {
                     block2.invoke();
                 } catch (Throwable e) {
                     // Unlike modes 1 to 3, the default logs under the literal tag "TAG".
-                    TourUtils2.logError("TAG", "addOperation(): ", e);
+                    EventLogStore.logError("TAG", "addOperation(): ", e);
                 }
                 return Unit.INSTANCE;
         }

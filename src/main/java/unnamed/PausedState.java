@@ -4,7 +4,7 @@ package unnamed;
  * Equality and hash depend only on trackBackupId, so paused states for the same backup are
  * interchangeable, e.g. as map keys.
  */
-public final class PausedState implements Selection2 {
+public final class PausedState implements ChartsConfig {
     public final long trackBackupId;
 
     public PausedState(long trackBackupId) {

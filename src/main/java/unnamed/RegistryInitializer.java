@@ -19,7 +19,7 @@ public final class RegistryInitializer {
         try {
             registry.trackEvent("icg", new RegistryCallback(this));
         } catch (final Throwable t) {
-            TourUtils2.logError("icg", "init(): ", t);
+            EventLogStore.logError("icg", "init(): ", t);
         }
     }
 }

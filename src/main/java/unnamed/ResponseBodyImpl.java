@@ -40,7 +40,7 @@ public final class ResponseBodyImpl extends ResponseBodyBase {
         }
         Regex pattern = ContentMediaType.pattern;
         try {
-            return AppUtils2.parseMediaType(str);
+            return MediaTypeParsing.parseMediaType(str);
         } catch (IllegalArgumentException unused) {
             return null;
         }

@@ -14,7 +14,7 @@ public final class ResultContinuation4 extends ContinuationImpl {
         // Setting the sign bit marks this call as a resumption, so invokeWithCause restores its
         // state from this object and not from the null arguments.
         this.label |= Integer.MIN_VALUE;
-        return TourUtils2.invokeWithCause(null, null, null, this);
+        return FailingCollectors.invokeWithCause(null, null, null, this);
     }
     public ResultContinuation4(Continuation completion2) {
         super(completion2);

@@ -83,7 +83,7 @@ internal class RetenoTracker(
                 try {
                     (sdk.eventController.value).trackEvent(event)
                 } catch (e: Throwable) {
-                    TourUtils2.logError("ltf", "logEvent(): event = [$event]", e)
+                    EventLogStore.logError("ltf", "logEvent(): event = [$event]", e)
 
                 }
             }

@@ -282,7 +282,7 @@ public abstract class SegmentControlKt {
                 entrySetDelegate2 = new PickerCallbackLambda(function1, (byte) 5);
                 runtime.updateRememberedValue(entrySetDelegate2);
             }
-            AppUtils2.DialogLayout((Function0) entrySetDelegate2, modifier, isSaveButtonEnabled, isLoading, FileUtils.defaultContent, runtime, 24624, 0);
+            DialogComposables.DialogLayout((Function0) entrySetDelegate2, modifier, isSaveButtonEnabled, isLoading, FileUtils.defaultContent, runtime, 24624, 0);
             runtime.endNode();
         } else {
             runtime.skipToGroupEnd();

@@ -39,7 +39,7 @@ public final class SendDataStep extends zd9 implements Function0 {
                 }
                 Throwable error = ResultBoxing.resultExceptionOrNull(outcome);
                 if (error != null) {
-                    TourUtils2.logError("wag", "enqueueBackgroundWorker():", error);
+                    EventLogStore.logError("wag", "enqueueBackgroundWorker():", error);
                 }
                 return unit;
             case 1:

@@ -2,6 +2,9 @@ package unnamed;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.Provider;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Builds the app graph's binding with the given id. Each call builds a new object; AppGraph wraps
@@ -27,6 +30,10 @@ public final class ServiceFactory implements Provider {
                 return DatabaseProviders.offlineTiles(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.contextHolder));
             case 54:
                 return new Booleans(new UnitSettings());
+            case 59:
+                // SupervisorJob on the default dispatcher: one failed child leaves the others running.
+                final CoroutineScope appScope = CoroutineScopeKt.plus(CoroutineScopeKt.MainScope(), Dispatchers.getDefault());
+                return (AppScope) appScope::getCoroutineContext;
             case 207:
                 return DatabaseProviders.weather(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.contextHolder));
             case 213:

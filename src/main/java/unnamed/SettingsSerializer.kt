@@ -19,12 +19,12 @@ public class SettingsSerializer : Serializer {
         val json = Json.Default
         // The when is exhaustive with no else, so a new status must be mapped here before this
         // compiles.
-        val state: PersistedTrackingState = when (status) {
+        val state: ChartsConfig = when (status) {
             is ActiveStatus -> ActiveBackupState(status.trackBackupId)
             is PausedStatus -> PausedState(status.trackBackupId)
             IdleStatus -> PrivateState
         }
-        output.write(json.encodeToString(PersistedTrackingState.serializer(), state).encodeToByteArray())
+        output.write(json.encodeToString(ChartsConfig.serializer(), state).encodeToByteArray())
         return Unit
     }
 
@@ -33,7 +33,7 @@ public class SettingsSerializer : Serializer {
         try {
             // The whole file is read into memory and decoded as UTF-8.
             val text = stream.readBytes().decodeToString()
-            return ActivityListener.toStatus(this.json.decodeFromString(PersistedTrackingState.serializer(), text))
+            return this.json.decodeFromString(ChartsConfig.serializer(), text).toStatus()
         } catch (exc: dvg) {
             throw SettingsReadException("Unable to read Settings", exc)
         }

@@ -55,7 +55,7 @@ public final class StateActionHandler implements Function1 {
                     } else if (action instanceof ToggleOption) {
                         MutableState composeDataState3 = this.stateHolder;
                         // The current options are read fresh from stateHolder for each toggle.
-                        composeDataState3.setValue(FilterSetModel.copy((FilterSetModel) composeDataState3.getValue(), null, null, null, null, OptionToggles.toggle(((ToggleOption) action).option.id, ((FilterSetModel) this.stateHolder.getValue()).options), null, null, 111));
+                        composeDataState3.setValue(FilterSetModel.copy((FilterSetModel) composeDataState3.getValue(), null, null, null, null, OptionToggles.toggle(((ToggleOption) action).option.id, ((FilterSetModel) this.stateHolder.getValue()).difficultyFilter), null, null, 111));
                     } else if (action instanceof ResetSection) {
                         // each section clears its own field of the filter set
                         Ordered ordered = ((ResetSection) action).section;
@@ -84,12 +84,12 @@ public final class StateActionHandler implements Function1 {
                             MutableState composeDataState8 = this.stateHolder;
                             // A characteristic section is reset through toggleSection with the
                             // current characteristics, not cleared outright.
-                            composeDataState8.setValue(FilterSetModel.copy((FilterSetModel) composeDataState8.getValue(), null, null, null, null, null, null, CharacteristicsUpdates.toggleSection(((CharacteristicSection) ordered).characteristic, ((FilterSetModel) this.stateHolder.getValue()).characteristics), 63));
+                            composeDataState8.setValue(FilterSetModel.copy((FilterSetModel) composeDataState8.getValue(), null, null, null, null, null, null, CharacteristicsUpdates.toggleSection(((CharacteristicSection) ordered).characteristic, ((FilterSetModel) this.stateHolder.getValue()).characteristicsFilter), 63));
                         }
                     } else if (action instanceof ToggleCharacteristic) {
                         CharacteristicItem characteristicItem = ((ToggleCharacteristic) action).item;
                         CharacteristicValue characteristicValue = characteristicItem.value;
-                        CharacteristicsFilter characteristicsFilter = ((FilterSetModel) this.stateHolder.getValue()).characteristics;
+                        CharacteristicsFilter characteristicsFilter = ((FilterSetModel) this.stateHolder.getValue()).characteristicsFilter;
                         CharacteristicSection characteristicSection = (CharacteristicSection) characteristicItem.getSection();
                         // Whether the section's characteristic is in FlaggedCharacteristics.ALL is
                         // passed to toggleValue as its third argument.

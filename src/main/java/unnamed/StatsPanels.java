@@ -123,7 +123,7 @@ public abstract class StatsPanels {
          dji titleStyle = dji.a(TextDefaults.current.style, 0L, TextUnitKt.getSp(32), null, null, 0L, null, 0L, null, 16777213);
          CharSetKt.text(title, titleModifier, ColorLongs.primary, null, 0L, null, 0L, new AlignmentSpec(3), 0L, 0, false, 0, 0, titleStyle, composer, 432, 0, 130040);
          SearchIconCache.spacer(composer, SpacerSizes.of(companion, 1.0F));
-         Modifier cardModifier = LayoutSizes.size(AppUtils.withBorder(UiHelpers.rounded(companion, 7.0F), 8.0F, null, 0L, 0L, 30), 234.0F, 302.0F);
+         Modifier cardModifier = LayoutSizes.size(MetricCardComposables.withBorder(UiHelpers.rounded(companion, 7.0F), 8.0F, null, 0L, 0L, 30), 234.0F, 302.0F);
          AppUtils.DateRangeRow(new YearlyReviewActivityCardModel(model.primaryValue, model.secondaryValue, model.image, model.startDate, model.endDate), cardModifier, composer, 8);
          SearchIconCache.spacer(composer, SpacerSizes.of(companion, 1.0F));
          // Passing 0 as changed makes the counter row compare both values itself.

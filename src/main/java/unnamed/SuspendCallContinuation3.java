@@ -19,6 +19,6 @@ public final class SuspendCallContinuation3 extends ContinuationImpl {
         this.result = obj;
         // Flags the call as resumed before re-entering the suspend function.
         this.label |= Integer.MIN_VALUE;
-        return TourUtils2.playSound(null, 0, this);
+        return SoundPlayback.playSound(null, 0, this);
     }
 }

@@ -126,7 +126,7 @@ class TaggedLambda(
                         // premium and with a peak finder count of zero or less.
                         stateFlow.send(EventClose)
                         if (!(SetupCompat.premiumState(repository).predicate.invoke() as Boolean) &&
-                            AppUtils2.getPeakFinderCount(viewModel.userSession) <= 0
+                            PeakFinderTeaserCounter.getPeakFinderCount(viewModel.userSession) <= 0
                         ) {
                             stateFlow.send(EventOpenPeak)
                         } else {

@@ -42,7 +42,7 @@ public final class TourDetailActionHandler implements Function1 {
             }
             case 1: {
                 FilterSetModel filterSetModel = (FilterSetModel) obj;
-                TourTypeFilterModel tourTypeFilterModel = filterSetModel.filter;
+                TourTypeFilterModel tourTypeFilterModel = filterSetModel.tourTypeFilter;
                 // Only id-based filters carry an id; any other filter type is logged and ignored.
                 TourTypeIdFilterModel tourTypeIdFilterModel = tourTypeFilterModel instanceof TourTypeIdFilterModel ? (TourTypeIdFilterModel) tourTypeFilterModel : null;
                 Unit unit = Unit.INSTANCE;

@@ -20,7 +20,7 @@ public abstract class TourFilterMapper {
     /**
      * filters must not be null; a null or empty types list leaves out the "type" parameter.
      */
-    public static ParamsBuilder buildFilterParams(List types, FilterSetModel filters) {
+    public static Map buildFilterParams(List types, FilterSetModel filters) {
         ParamsBuilder builder = new ParamsBuilder();
         if(types != null) {
             List tourTypes = types.isEmpty() ? null : types;
@@ -29,19 +29,19 @@ public abstract class TourFilterMapper {
             }
         }
 
-        DurationFilterModel duration = filters.duration;
-        AscentFilterModel ascent = filters.ascent;
-        DistanceFilterModel distance = filters.distance;
+        DurationFilterModel duration = filters.durationFilter;
+        AscentFilterModel ascent = filters.ascentFilter;
+        DistanceFilterModel distance = filters.distanceFilter;
         // These entries record only whether each bound is non-null, as a Boolean; a missing filter
         // model counts as unset.
         builder.put("duration_min", (duration != null ? duration.min : null) != null);
-        DurationFilterModel duration2 = filters.duration;
+        DurationFilterModel duration2 = filters.durationFilter;
         builder.put("duration_max", (duration2 != null ? duration2.max : null) != null);
         builder.put("distance_min", (distance != null ? distance.min : null) != null);
         builder.put("distance_max", (distance != null ? distance.max : null) != null);
         builder.put("ascent_min", (ascent != null ? ascent.min : null) != null);
         builder.put("ascent_max", (ascent != null ? ascent.max : null) != null);
-        DifficultyFilter difficultyFilter = filters.difficulty;
+        DifficultyFilter difficultyFilter = filters.difficultyFilter;
         Map lookup = TourFilterMapper.DIFFICULTY_NAMES;
         List difficulties = null;
         Set levels = difficultyFilter != null ? difficultyFilter.difficulties : null;
@@ -68,7 +68,7 @@ public abstract class TourFilterMapper {
         }
 
         builder.put("difficulty", "[" + CollectionsKt.joinToString(difficulties, ", ", "", "", -1, "...", null) + "]");
-        CharacteristicsFilter characteristicFilter = filters.characteristics;
+        CharacteristicsFilter characteristicFilter = filters.characteristicsFilter;
         Set characteristics = characteristicFilter != null ? characteristicFilter.characteristics : null;
         if(characteristics != null) {
             // An empty characteristics set leaves out the parameter, just as null does.

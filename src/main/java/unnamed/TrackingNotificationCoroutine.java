@@ -25,7 +25,7 @@ import kotlin.time.DurationKt;
  * set, sport type and signal quality on every invocation.
  */
 public final class TrackingNotificationCoroutine extends SuspendLambdaBase implements md7 {
-   public Selection2 sport;
+   public TrackingStatus sport;
    public Set activities;
    public LocationSearchResult sportType;
    public SignalQuality statistics;
@@ -40,7 +40,7 @@ public final class TrackingNotificationCoroutine extends SuspendLambdaBase imple
    public final Object invokeSuspend(Object result) {
       com.brinefen.shared.tracking.impl.trackingService.TrackingNotifier notifier = this.sportTypes;
       Context context = notifier.context;
-      Selection2 status = this.sport;
+      TrackingStatus status = this.sport;
       Set activities = this.activities;
       LocationSearchResult sportType = this.sportType;
       SignalQuality signalQuality = this.statistics;
@@ -247,7 +247,7 @@ public final class TrackingNotificationCoroutine extends SuspendLambdaBase imple
     */
    @Override
    public final Object o(Object status, Object activities, Object trigger, Object sportType, Object signalQuality, Object continuation) {
-      Selection2 selection = (Selection2)status;
+      TrackingStatus selection = (TrackingStatus)status;
       Set set = (Set)activities;
       LocationSearchResult searchResult = (LocationSearchResult)sportType;
       SignalQuality quality = (SignalQuality)signalQuality;

@@ -52,12 +52,12 @@ class TrackingSuspendLambda(
             0 -> {
                 // 80 and 48 are Gravity.BOTTOM and Gravity.TOP.
                 if (value == BottomPlacement) {
-                    AppUtils2.notifyHostActivity(
+                    HostActivityNotifier.notifyHostActivity(
                         fragment,
                         80
                     )
                 } else {
-                    AppUtils2.notifyHostActivity(
+                    HostActivityNotifier.notifyHostActivity(
                         fragment,
                         48
                     )

@@ -67,7 +67,7 @@ public final class UserActivityDetailLambda implements Function1 {
             default:
                 FilterSetModel filterSetModel = (FilterSetModel) obj;
                 filterSetModel.getClass();
-                FilterModel filter = filterSetModel.filter;
+                TourTypeFilterModel filter = filterSetModel.tourTypeFilter;
                 TourTypeIdFilterModel tourTypeIdFilterModel;
                 // Only a tour type filter changes the activity type. Any other filter type is
                 // logged and ignored.

@@ -184,7 +184,7 @@ class OnboardingFragment : DialogFragment(R.layout.onboarding), GeneratedCompone
             }
 
             (this as Dialog2).onBackPressedDispatcher?.let {
-                AppUtils2.subscribeTo(it, this@OnboardingFragment, SwitchLambda3(this@OnboardingFragment, 0))
+                BackCallbackSubscriber.subscribeTo(it, this@OnboardingFragment, SwitchLambda3(this@OnboardingFragment, 0))
             }
         }
     }

@@ -97,10 +97,10 @@ public abstract class FilterSetMapper {
     public static final FilterSetParcelable.TourTypeFilterParcelable modelToTourTypeFilter(TourTypeFilterModel tourTypeFilterModel) {
         tourTypeFilterModel.getClass();
         if (tourTypeFilterModel instanceof TourCategoryFilterModel) {
-            return new TourCategoryFilterParcelable(((TourCategoryFilterModel) tourTypeFilterModel).tourCategoryId);
+            return new TourCategoryFilterParcelable(((TourCategoryFilterModel) tourTypeFilterModel).id);
         }
         if (tourTypeFilterModel instanceof TourTypeIdFilterModel) {
-            return new TourTypeIdFilterParcelable(((TourTypeIdFilterModel) tourTypeFilterModel).tourTypeId);
+            return new TourTypeIdFilterParcelable(((TourTypeIdFilterModel) tourTypeFilterModel).id);
         }
         // Other model subtypes end here, as in tourTypeFilterToModel.
         Unreachable.throwUnsupported();

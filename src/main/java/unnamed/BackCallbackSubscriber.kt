@@ -1,0 +1,50 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Build
+import android.util.Log
+import androidx.compose.ui.platform.LocalContext
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import io.sentry.android.core.SentryLogcatAdapter
+import java.io.Closeable
+import java.io.IOException
+import java.io.InputStream
+import java.io.OutputStream
+import java.io.Serializable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.RecomposeScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Modifier
+import kotlinx.coroutines.flow.FlowCollector
+import okhttp3.MediaType
+
+/**
+ * Stateless helpers, except logLevel and sharedCompositionHolder, which are mutable fields shared
+ * through this object.
+ */
+
+object BackCallbackSubscriber {
+
+    fun <T> subscribeTo(handler: BackInvokedHandler2, owner: LifecycleOwner?, function: (T) -> Unit) {
+        val callback: BackCallback =
+            Flags(function, false, 5.toByte())
+        // With an owner, handler.addCallback does the registration. Otherwise the callback is
+        // appended straight to the dispatcher's list, and its cancellable is also recorded on the
+        // callback.
+        if (owner != null) {
+            handler.addCallback(owner, callback)
+            return
+        }
+        val registration = CallbackRegistration(null, callback)
+        val cancellable =
+            CallbackCancellable(callback, registration)
+        callback.cancellables.add(cancellable)
+        ListOps.addLast(handler.dispatcherState().callbacks, cancellable)
+    }
+}

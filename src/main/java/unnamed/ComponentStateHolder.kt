@@ -1,0 +1,6 @@
+package unnamed
+
+object ComponentStateHolder {
+        @JvmField
+        var component: ComponentState? = null
+}

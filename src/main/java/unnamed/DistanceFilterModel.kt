@@ -1,0 +1,4 @@
+package unnamed
+
+/** A null bound leaves that side of the range open. */
+data class DistanceFilterModel(@JvmField val min: Int?, @JvmField val max: Int?)

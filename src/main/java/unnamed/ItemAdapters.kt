@@ -1,0 +1,9 @@
+package unnamed
+
+object ItemAdapters {
+        @JvmStatic
+        fun adaptSource(source: ItemSource): ItemSourceAdapter = ItemSourceAdapter(source)
+
+        @JvmStatic
+        fun adaptHandler(handler: ItemHandler): ItemHandlerAdapter = ItemHandlerAdapter(handler)
+}

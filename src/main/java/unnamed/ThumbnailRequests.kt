@@ -1,0 +1,31 @@
+package unnamed
+
+import android.content.Context
+
+object ThumbnailRequests {
+    fun buildThumbnailRequests(
+        context: Context,
+        video: ItemTourSmallModel,
+    ): List<ImageLoadRequest> {
+        val thumb = video.thumbnailUrl
+        val cdn = video.cdnUrl
+        // The CDN URL is preferred for the full image. The thumbnail URL is always the
+        // placeholder's source.
+        val finalUrl = cdn ?: thumb
+        val placeholder = RequestConfigBuilder(context).apply {
+            data = thumb
+            // The placeholder request caches the thumbnail under "thumb:" plus the final URL. This
+            // key must match the placeholderCacheKey below exactly, or the full request cannot
+            // show the thumbnail while it loads.
+            memoryCacheKey = ExtrasKey("thumb:$finalUrl")
+        }.build()
+        val real = RequestConfigBuilder(context).apply {
+            data = finalUrl
+            // The full image is decoded at half the 288×165 dp card size, in pixels.
+            size(DisplayUnits.dpToPx(288.0f) / 2, DisplayUnits.dpToPx(165.0f) / 2)
+            placeholderCacheKey = "thumb:$finalUrl"
+        }.build()
+
+        return listOf(placeholder, real)
+    }
+}

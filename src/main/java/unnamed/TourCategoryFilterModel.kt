@@ -1,0 +1,3 @@
+package unnamed
+
+data class TourCategoryFilterModel(@JvmField val id: Long) : TourTypeFilterModel

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A tour type filter: either one tour type or a whole tour category. */
+sealed interface TourTypeFilterModel

@@ -1,0 +1,3 @@
+package unnamed
+
+data class TourTypeIdFilterModel(@JvmField val id: Long) : TourTypeFilterModel

@@ -1,0 +1,3 @@
+package unnamed
+
+data class VisibilityFilterModel(@JvmField val visibility: Option?)
