@@ -83,7 +83,7 @@ public abstract class AbstractCoroutine extends JobBase implements Continuation,
             // Lazy start: nothing to do until the coroutine is started explicitly
             return;
         }
-        UiUtils.startCoroutineCancellable(function2, abstractCoroutine, this);
+        CoroutineStartHelpers.startCoroutineCancellable(function2, abstractCoroutine, this);
     }
 
     @Override

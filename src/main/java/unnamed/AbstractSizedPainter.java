@@ -20,8 +20,8 @@ public abstract class AbstractSizedPainter implements IndexResolver {
       // Clamps each axis to the minimum and maximum from packedPadding. The offset is half the
       // clamped minus the raw value. For example, raw 100 within 120..200 gives origin 120 and
       // offset 10.
-      this.originX = MathUtils.coerceIn((int)(this.packedSize >> 32), PackedConstraints.getMinWidth(this.packedPadding), PackedConstraints.getMaxWidth(this.packedPadding));
-      this.originY = MathUtils.coerceIn((int)(this.packedSize & 0xffffffffL), PackedConstraints.getMinHeight(this.packedPadding), PackedConstraints.getMaxHeight(this.packedPadding));
+      this.originX = kotlin.ranges.RangesKt.coerceIn((int)(this.packedSize >> 32), PackedConstraints.getMinWidth(this.packedPadding), PackedConstraints.getMaxWidth(this.packedPadding));
+      this.originY = kotlin.ranges.RangesKt.coerceIn((int)(this.packedSize & 0xffffffffL), PackedConstraints.getMinHeight(this.packedPadding), PackedConstraints.getMaxHeight(this.packedPadding));
       // Half of the difference on each axis, packed as high and low 32 bits
       this.centerOffset =
          (long)((this.originX - (int)(this.packedSize >> 32)) / 2) << 32 | (long)((this.originY - (int)(this.packedSize & 0xffffffffL)) / 2) & 0xffffffffL;

@@ -58,7 +58,7 @@ public abstract class AccountStatusKt {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceableGroup(-728335609);
-                TourUtils2.StyledSurface(function0, f, false, null, DurationFactory.actionTextContent, composerImpl, i2 >> 3 & 14 | 24624, 12);
+                PrimaryButtons.PrimaryButton(function0, f, false, null, DurationFactory.actionTextContent, composerImpl, i2 >> 3 & 14 | 24624, 12);
                 composerImpl.endReplaceGroup();
             }
         } else {

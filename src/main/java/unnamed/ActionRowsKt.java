@@ -47,7 +47,7 @@ public abstract class ActionRowsKt {
             if (defaultModifier != 0) {
                 modifier = Modifier.Companion;
             }
-            Modifier l = Backgrounds.background(ClipModifiers.clip(modifier, RoundedShapes.of(8.0f)), (DarkThemeKt.isSystemInDarkTheme(itemAt, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).primary, AppUtilities.defaultShape);
+            Modifier l = Backgrounds.background(ClipModifiers.clip(modifier, RoundedShapes.of(8.0f)), (DarkThemeKt.isSystemInDarkTheme(itemAt, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).primary, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             ContentAlignmentInfo create = AlignmentStrategies.boxMeasurePolicy(AlignmentConstants.topStart, false);
             int hashCode = itemAt.getCompoundKeyHash();
             CompositionLocalMap localValues = itemAt.getCurrentCompositionLocalMap();

@@ -128,7 +128,7 @@ public final class ActionStateFunction implements Function2 {
                     taskHost3.updateRememberedValue(continuationTask);
                     current7 = continuationTask;
                 }
-                CoroutineScopeUtils.runEffect(taskHost3, unit, (Function2) current7);
+                androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, (Function2) current7, taskHost3, 0);
                 FileList fileList = FileFactory.asListFlow(observableCollection);
                 boolean matchesObject3 = taskHost3.changedInstance(activitySource);
                 Object current8 = taskHost3.rememberedValue();
@@ -316,7 +316,7 @@ public final class ActionStateFunction implements Function2 {
                     taskHost5.updateRememberedValue(actionLambda);
                     current28 = actionLambda;
                 }
-                CoroutineScopeUtils.runEffect(taskHost5, resultChannel3, (Function2) current28);
+                androidx.compose.runtime.EffectsKt.LaunchedEffect(resultChannel3, (Function2) current28, taskHost5, 0);
                 Producer producer = state != null ? state.producer : null;
                 boolean matchesObject11 = taskHost5.changedInstance(formContentState) | taskHost5.changedInstance(resultChannel2);
                 Object current29 = taskHost5.rememberedValue();
@@ -324,7 +324,7 @@ public final class ActionStateFunction implements Function2 {
                     current29 = new MultiStateSuspendLambda(formContentState, resultChannel2, null, (byte) 0);
                     taskHost5.updateRememberedValue(current29);
                 }
-                CoroutineScopeUtils.runEffect(taskHost5, producer, (Function2) current29);
+                androidx.compose.runtime.EffectsKt.LaunchedEffect(producer, (Function2) current29, taskHost5, 0);
                 Boolean loading = (Boolean) composeDataState2.getValue();
                 loading.getClass();
                 boolean matchesObject12 = taskHost5.changedInstance(tuple);
@@ -333,7 +333,7 @@ public final class ActionStateFunction implements Function2 {
                     current30 = new MultiCaseCoroutine(tuple, composeDataState2, null, (byte) 26);
                     taskHost5.updateRememberedValue(current30);
                 }
-                CoroutineScopeUtils.runEffect(taskHost5, loading, (Function2) current30);
+                androidx.compose.runtime.EffectsKt.LaunchedEffect(loading, (Function2) current30, taskHost5, 0);
                 boolean isLoading = (Boolean) composeDataState2.getValue();
                 boolean notDownloading = !(Boolean) value4.getValue();
                 boolean noPeakFinderItems = !(Boolean) value3.getValue() && ((Number) value5.getValue()).intValue() == 0;

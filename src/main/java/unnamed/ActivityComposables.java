@@ -96,7 +96,7 @@ public abstract class ActivityComposables {
                 composer.startReplaceGroup(2005319424);
                 // dirty >> 6 & 0xe moves onRetry's slot from bits 7-9 into the first slot of
                 // StyledSurface, so 256 becomes 4 and 128 becomes 2.
-                TourUtils2.StyledSurface(onRetry, SizeKt.fillMaxWidth(companion, 1.0F), false, null, SpringPresets.standardSpring, composer,
+                PrimaryButtons.PrimaryButton(onRetry, SizeKt.fillMaxWidth(companion, 1.0F), false, null, SpringPresets.standardSpring, composer,
                         dirty >> 6 & 0xe | 0x6030, 12);
                 composer.endReplaceGroup();
             } else if (state instanceof ToursAvailable) {

@@ -14,7 +14,7 @@ public final class AlignmentLinePadding extends androidx.compose.ui.Modifier.Nod
     @Override
     public final w2b measure(SizedImageBuilder sizedImageBuilder, Measurable3 measurable3, long j) {
         float f;
-        Object netName = AppUtilities.currentCompositionLocal(this, ServiceLocator.dispatcherHub);
+        Object netName = androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt.currentValueOf(this, ServiceLocator.dispatcherHub);
         float netName2 = ((Dp) netName).value;
         // A negative value is clamped to 0. NaN passes through and later disables the minimum.
         if (netName2 < 0.0f) {

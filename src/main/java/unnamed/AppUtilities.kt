@@ -46,6 +46,7 @@ object AppUtilities {
     val emptyStackTrace = emptyArray<StackTraceElement>()
     val wakeLockLock = Any()
 
+    @JvmStatic
     fun getParcelableCompat(bundle: Bundle, key: String, clazz: Class<*>): Any? {
         // On API 34 and later the typed lookup is used. Older versions use the untyped lookup and
         // filter by class, so a value of another type yields null instead of a ClassCastException.
@@ -124,6 +125,7 @@ object AppUtilities {
         )
     }
 
+    @JvmStatic
     fun getColorComponentBits(color: Long): Int {
         val convertedColor =
             ColorValue.convert(color, ColorSpaceRegistry.srgb)
@@ -299,6 +301,7 @@ object AppUtilities {
         )
     }
 
+    @JvmStatic
     fun createBindingHolder(group: ViewGroup, bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> Any?): FavoriteAddViewHolder {
         val binding = bindingInflater.invoke(
             LayoutInflater.from(group.context),

@@ -128,6 +128,7 @@ object AppUtils {
 
     fun hasBundleKey(key: String, bundle: Bundle): Boolean = bundle.containsKey(key)
 
+    @JvmStatic
     fun ifEmptyOr(value: String, fallback: String): String = value.ifEmpty { fallback }
 
     fun hideKeyboard(view: View) {
@@ -138,6 +139,7 @@ object AppUtils {
 
     fun isAsciiDigit(char: Char): Boolean = char in '0'..'9'
 
+    @JvmStatic
     fun isBlankText(cs: String): Boolean = cs.isBlank()
 
     fun hasNullValue(key: String, bundle: Bundle): Boolean {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.node.currentValueOf
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -60,8 +61,8 @@ class ApplyCameraSettingsLambda(
                         // An explicit colors value wins; otherwise defaults come from the current
                         // palette and theme tokens.
                         val baseColor = camera.colors ?: StateColorDefaults.create(
-                            AppUtilities.currentCompositionLocal(camera, PaletteLocals.palette) as ColorPalette,
-                            AppUtilities.currentCompositionLocal(camera, TokenLocals.tokens) as ThemeTokens
+                            camera.currentValueOf(PaletteLocals.palette) as ColorPalette,
+                            camera.currentValueOf(TokenLocals.tokens) as ThemeTokens
                         )
 
                         val color = ColorLongs(
@@ -75,7 +76,7 @@ class ApplyCameraSettingsLambda(
                         // A disabled control jumps straight to the new color instead of animating.
                         val animation = if (camera.enabled) {
                             ValueEncoder.pickByMode(
-                                AppUtilities.currentCompositionLocal(camera, ColorSetLocals.colorSet) as ColorSet2,
+                                camera.currentValueOf(ColorSetLocals.colorSet) as ColorSet2,
                                 MotionSpeed.FastEffects
                             )
                         } else {
@@ -114,7 +115,7 @@ class ApplyCameraSettingsLambda(
                     // Elevation uses the spatial speed, while color uses the effects speed.
                     val animation = if (camera.enabled) {
                         ValueEncoder.pickByMode(
-                            AppUtilities.currentCompositionLocal(camera, ColorSetLocals.colorSet) as ColorSet2,
+                            camera.currentValueOf(ColorSetLocals.colorSet) as ColorSet2,
                             MotionSpeed.FastSpatial
                         )
                     } else {

@@ -13,6 +13,6 @@ public abstract class BoundsCorners {
         points[1] = bounds.getNorthEast();
         points[2] = bounds.getSouthEast();
         points[3] = bounds.getSouthWest();
-        corners = ListFactory2.listOf(points);
+        corners = kotlin.collections.CollectionsKt.listOf(points);
     }
 }

@@ -268,7 +268,7 @@ public final class ChartOverlayContent implements Function3 {
             }
             // The effect is keyed by the counter, so a new one is launched for each cleared
             // selection.
-            CoroutineScopeUtils.launchEffect(modifier, effectKey, (Function2) objUpdateLongState6);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(effectKey, (Function2) objUpdateLongState6, modifier, 0);
             SelectionHighlight pathForState;
             if (pair2 != null) {
                 pathForState = new ActiveHighlight(pair2);

@@ -39,7 +39,7 @@ public final class CompassDialDrawAction implements Function1 {
             float minorTickLength = size * 0.03f;
             // Ticks every 6 degrees from 12 to 354 give 58 positions. 0 and 6 are not
             // drawn; the orientation marker below sits at the top.
-            IntProgression degree$iv = MathUtils.withStep(6, MathUtils.rangeTo(12, 354));
+            IntProgression degree$iv = kotlin.ranges.RangesKt.step(new kotlin.ranges.IntRange(12, 354), 6);
             int i$iv = degree$iv.getFirst();
             int last$iv = degree$iv.getLast();
             int step$iv = degree$iv.getStep();

@@ -53,7 +53,7 @@ public final class ComposableContentLambda implements ActionHandler {
                     Function0<ComposeUiNode> factory = ComposeNodeOps.Constructor;
                     // No node can be created without an applier, so this branch does not continue.
                     if (composer.getApplier() == null) {
-                        ComposeErrors.invalidApplier();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.startReusableNode();
@@ -89,7 +89,7 @@ public final class ComposableContentLambda implements ActionHandler {
                     // empty, so recomposition does not create a new lambda each time.
                     boolean changed = composer.changed(function13); Object current = composer.rememberedValue(); if (changed || current == composeEmptyMarker) { current = new CallbackLambda(function13, (byte) 17); composer.updateRememberedValue(current); }
                     Function0 function0 = (Function0) current; ComposeIndicators.drawValueBarsSection(ratings, showSparklineButton, modifier3, function0, composer, 384, 0);
-                    SearchIconCache.spacer(composer, LayoutSizes.height(modifier2, 32.0f));
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(LayoutSizes.height(modifier2, 32.0f), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -98,7 +98,7 @@ public final class ComposableContentLambda implements ActionHandler {
             default: {
                 TransitionProvider transitionProvider = (TransitionProvider) obj; Composer composer = (Composer) obj2; intValue = (Integer) obj3;
                 transitionProvider.getClass(); if ((intValue & 17) != 16 || !composer.getSkipping()) {
-                    Function1 function14 = this.onAction; String stringResource = StringResources_androidKt.stringResource(2132019694, composer, 0); Modifier modifier4 = MatrixMath.padding(modifier2, 16.0f, 0.0f, 2); TextComposables.text(stringResource, modifier4, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextDefaults.INSTANCE.bodyStyle, composer, 48, 0, 131068); SearchIconCache.spacer(composer, LayoutSizes.height(modifier2, 16.0f)); Modifier modifier5 = MatrixMath.padding(modifier2, 16.0f, 0.0f, 2);
+                    Function1 function14 = this.onAction; String stringResource = StringResources_androidKt.stringResource(2132019694, composer, 0); Modifier modifier4 = MatrixMath.padding(modifier2, 16.0f, 0.0f, 2); TextComposables.text(stringResource, modifier4, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextDefaults.INSTANCE.bodyStyle, composer, 48, 0, 131068); androidx.compose.foundation.layout.SpacerKt.Spacer(LayoutSizes.height(modifier2, 16.0f), composer, 0); Modifier modifier5 = MatrixMath.padding(modifier2, 16.0f, 0.0f, 2);
                     SparklineData sparklineData = panelState.sparkline;
                     // The background is the accent at 5% alpha blended over the surface, both
                     // taken from the dark or light scheme.
@@ -109,7 +109,7 @@ public final class ComposableContentLambda implements ActionHandler {
                     Function0 firstCallback = (Function0) current2; boolean changed3 = composer.changed(function14) | composer.changedInstance(panelState); Object current3 = composer.rememberedValue(); if (changed3 || current3 == composeEmptyMarker) { current3 = new SparklineCallback((byte) 1, panelState, function14); composer.updateRememberedValue(current3); }
                     Function0 secondCallback = (Function0) current3;
                     SparklineChart.render(modifier5, sparklineData, blendedColor, firstCallback, secondCallback, null, null, composer, 70, 96);
-                    SearchIconCache.spacer(composer, LayoutSizes.height(modifier2, 32.0f));
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(LayoutSizes.height(modifier2, 32.0f), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

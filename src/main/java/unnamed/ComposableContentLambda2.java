@@ -38,7 +38,7 @@ public final class ComposableContentLambda2 implements Function2 {
                 if ((intValue & 3) != 2 || !composer.getSkipping()) {
                     long background = (DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).background;
                     // Content gets the dark or light theme background.
-                    TourFilterBottomSheet.Content(this.state, BitmapUtils.background(Modifier.Companion, background, AppUtilities.colorSpaceS), composer, 8);
+                    TourFilterBottomSheet.Content(this.state, BitmapUtils.background(Modifier.Companion, background, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composer, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }

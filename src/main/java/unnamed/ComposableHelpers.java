@@ -68,8 +68,8 @@ public abstract class ComposableHelpers {
             Modifier sizeModifier = LayoutSizes.size(emptyModifier, 13.0F);
             // dirty & 14 passes iconRes's three change bits on to painter.
             IconComposables.icon(IconResolver.painter(iconRes, session, dirty & 14), null, sizeModifier, (ThemeChecks.isDark(session) ? ColorSchemes.DARK : ColorSchemes.LIGHT).iconTint, session, 440, 0);
-            SearchIconCache.spacer(session, LayoutSizes.width(emptyModifier, 3.0F));
-            StyledText label = UiHelpers.buildUnitLabel(unitConfig, 0.6F);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(LayoutSizes.width(emptyModifier, 3.0F), session, 0);
+            StyledText label = SectionHeaderComposables.buildUnitLabel(unitConfig, 0.6F);
             TextStyleSpec labelStyle = TypographyBundles.compact.label;
             TextComposables.text(label, null, (ThemeChecks.isDark(session) ? ColorSchemes.DARK : ColorSchemes.LIGHT).textColor, null, 0L, 0L, null, 0L, 0, false, 1, 0, null, null, labelStyle, session, 0, 24576, 245754);
             // Closes the node opened by startNode before the restart group ends.

@@ -127,7 +127,7 @@ public final class ComposableLambda3 implements Function2 {
                         next = block;
                     }
                     // The effect is keyed on gravity, so a new gravity value is what restarts it.
-                    CoroutineScopeUtils.launchedEffect(cmp, gravity, (Function2) next);
+                    androidx.compose.runtime.EffectsKt.LaunchedEffect(gravity, (Function2) next, cmp, 0);
                     // Type 6 expects a MainActivity in first and the collected state in second,
                     // which is exactly what is passed here.
                     AppThemeKt.AppTheme(null, null, null, null, FragmentViewModelFactories.rememberComposableLambda(-2062922299, true, new ComposableLambda3(self, state, (byte) 6), cmp), cmp, 24576, 15);
@@ -224,17 +224,17 @@ public final class ComposableLambda3 implements Function2 {
                     ComposeUpdater.set(cmp, stable, ComposeNodeOps.SetCompositeKeyHash);
                     ComposeUpdater.reconcile(cmp, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
                     ComposeUpdater.set(cmp, finalMod, ComposeNodeOps.SetModifier);
-                    RoundedShape radius = Palette.roundedShape(8f);
+                    RoundedShape radius = Palette.rounded(8f);
                     Modifier.Companion companion = Modifier.Companion;
                     Modifier tonalElev = ClipKt.clip(companion, radius);
                     // The container colour comes from the dark or the light set, depending on
                     // isDarkTheme at this point in the pass.
-                    Modifier mod2 = Backgrounds.background(tonalElev, (DarkThemeKt.isSystemInDarkTheme(cmp, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).containerColor, AppUtilities.colorSpaceS);
+                    Modifier mod2 = Backgrounds.background(tonalElev, (DarkThemeKt.isSystemInDarkTheme(cmp, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).containerColor, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                     Modifier mod3 = MatrixMath.padding(mod2, 16f, 10f);
                     ComposeComponents.ActivityListItem(user.user, mod3, cmp, 0);
-                    SearchIconCache.spacer(cmp, LayoutSizes.size(companion, 32f));
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(LayoutSizes.size(companion, 32f), cmp, 0);
                     ComposeComponents.ContentTabs(user, cmp, 8);
-                    SearchIconCache.spacer(cmp, new LayoutWeightElement(1f, true));
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(new LayoutWeightElement(1f, true), cmp, 0);
                     // The panel callback is rebuilt only when user changes or the slot is EMPTY.
                     // Otherwise the stored callback is reused together with the user it captured.
                     boolean tiltStyle = cmp.matchesObject(user);

@@ -62,11 +62,11 @@ public abstract class ComposableSections {
             Typography typography = TextDefaults.typography;
             TextStyle textStyle = typography.title;
             TextComposables.Text(stringResource, null, DarkThemeKt.isSystemInDarkTheme(composerImpl, 0) ? ColorSchemeSet.dark.secondary : ColorSchemeSet.light.secondary, null, 0L, null, 0L, new AlignmentSpec(3), 0L, 0, false, 0, 0, textStyle, composerImpl, 0, 0, 130042);
-            SearchIconCache.Spacer(composerImpl, LayoutSizes.height(Modifier.Companion, 8.0f));
+            androidx.compose.foundation.layout.SpacerKt.Spacer(LayoutSizes.height(Modifier.Companion, 8.0f), composerImpl, 0);
             String stringResource2 = StringResources_androidKt.stringResource(2132017772, composerImpl, 0);
             TextStyle textStyle2 = typography.body;
             TextComposables.Text(stringResource2, null, DarkThemeKt.isSystemInDarkTheme(composerImpl, 0) ? ColorSchemeSet.dark.secondary : ColorSchemeSet.light.secondary, null, 0L, null, 0L, new AlignmentSpec(3), 0L, 0, false, 0, 0, textStyle2, composerImpl, 0, 0, 130042);
-            SearchIconCache.Spacer(composerImpl, LayoutSizes.height(Modifier.Companion, 16.0f));
+            androidx.compose.foundation.layout.SpacerKt.Spacer(LayoutSizes.height(Modifier.Companion, 16.0f), composerImpl, 0);
             // (changed & 14) == 4 means the onClick bits report a change. Only then, or on the
             // first pass, is ClickLambda rebuilt.
             boolean invalidated = (changed & 14) == 4;
@@ -75,7 +75,7 @@ public abstract class ComposableSections {
                 remembered = new ClickLambda(onClick, (byte) 24);
                 composerImpl.updateRememberedValue(remembered);
             }
-            TourUtils2.StyledSurface((Function0) remembered, null, false, null, BrushFactory.buttonContent, composerImpl, 24576, 14);
+            PrimaryButtons.PrimaryButton((Function0) remembered, null, false, null, BrushFactory.buttonContent, composerImpl, 24576, 14);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();

@@ -42,7 +42,7 @@ public abstract class ComposeCards {
         if (!((changed & 0x13) != 18 || !composer.getSkipping())) {
             composer.skipToGroupEnd();
         } else {
-            Modifier imageName = MatrixMath.clip(modifier2, Palette.dp(6.0f));
+            Modifier imageName = MatrixMath.clip(modifier2, Palette.rounded(6.0f));
             AlignmentValue topStart = AlignmentConstants.topStart;
             ContentAlignmentInfo boxMeasure = BoxLayout.measurePolicy(topStart, false);
             int hash = composer.getCompoundKeyHash();
@@ -140,7 +140,7 @@ public abstract class ComposeCards {
         if (!((changed & 0x13) != 18 || !composer.getSkipping())) {
             composer.skipToGroupEnd();
         } else {
-            Modifier borderlessSurface = PaddingModifiers.padding(Backgrounds.background(MatrixMath.clip(modifier2, Palette.dp(10.0f)), ColorLongs.White, AppUtilities.rectangleShape), 8.0f);
+            Modifier borderlessSurface = PaddingModifiers.padding(Backgrounds.background(MatrixMath.clip(modifier2, Palette.rounded(10.0f)), ColorLongs.White, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), 8.0f);
             ColumnPolicy columnMeasure = RememberedSpecHolder.rememberSpec(AlignmentCompanion.Top, AlignmentConstants.verticalTop, composer, 0);
             int hash3 = composer.getCompoundKeyHash();
             CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
@@ -202,7 +202,7 @@ public abstract class ComposeCards {
             // instead of converting again.
             Object it = composer.rememberedValue();
             if (it == Composer.Companion.getEmpty()) {
-                long power = AppUtilities.toColor(1140850688);
+                long power = androidx.compose.ui.graphics.ColorKt.Color(1140850688);
                 ColorLongs next = new ColorLongs(power);
                 composer.recordValue(next);
                 it = next;
@@ -237,12 +237,12 @@ public abstract class ComposeCards {
             verticalColors[0] = backgroundColor;
             long transparent = ColorLongs.Transparent;
             verticalColors[1] = new ColorLongs(transparent);
-            BoxLayout.Box(BackgroundModifiers.withBrush(topSwatch, PagingPlatform.createWithOffsets(ListFactory2.asList(verticalColors), 0.0f, 0.0f, 14)), composer, 0);
+            BoxLayout.Box(BackgroundModifiers.withBrush(topSwatch, PagingPlatform.createWithOffsets(kotlin.collections.ArraysKt.asList(verticalColors), 0.0f, 0.0f, 14)), composer, 0);
             Modifier verticalSwatch = LayoutSizes.height(SizeKt.fillMaxWidth(boxScope.align(Modifier.Companion, AlignmentConstants.bottomCenter), 1.0f), 48.0f);
             // The bottom band reverses the color order, so both bands fade toward the middle.
             bottomColors[0] = new ColorLongs(transparent);
             bottomColors[1] = backgroundColor;
-            BoxLayout.Box(BackgroundModifiers.withBrush(verticalSwatch, PagingPlatform.createWithOffsets(ListFactory2.asList(bottomColors), 0.0f, 0.0f, 14)), composer, 0);
+            BoxLayout.Box(BackgroundModifiers.withBrush(verticalSwatch, PagingPlatform.createWithOffsets(kotlin.collections.ArraysKt.asList(bottomColors), 0.0f, 0.0f, 14)), composer, 0);
             composer.endNode();
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();

@@ -78,7 +78,7 @@ public final class ComposeContentLambda implements Function3 {
                 // With mask 19, only 18 (bits 4 and 1 set, bit 0 clear) gives false. For example,
                 // 16|2 = 18 fails, while 16|4 = 20 gives 20 & 19 = 16 and passes.
                 if ((intValue4 & 19) != 18 || !composer4.getSkipping()) {
-                    SurfaceComposables.Surface(Backgrounds.background(LayoutSizes.height(SizeKt.fillMaxWidth(MatrixMath.sizeIn(Modifier.Companion, 0.0f, DimensionTokens.small, 1), 1.0f), DimensionTokens.medium), colorScope.color, AppUtilities.colorSpaceS), composer4, 0);
+                    SurfaceComposables.Surface(Backgrounds.background(LayoutSizes.height(SizeKt.fillMaxWidth(MatrixMath.sizeIn(Modifier.Companion, 0.0f, DimensionTokens.small, 1), 1.0f), DimensionTokens.medium), colorScope.color, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composer4, 0);
                 } else {
                     composer4.skipToGroupEnd();
                 }

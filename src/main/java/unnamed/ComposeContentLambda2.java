@@ -73,7 +73,7 @@ public final class ComposeContentLambda2 implements Function3 {
                     // If invalidApplier returns, throw null raises a NullPointerException, so
                     // startNode is never reached without an applier.
                     if (composition.getApplier() == null) {
-                        ComposeErrors.invalidApplier();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composition.startNode();
@@ -260,7 +260,7 @@ public final class ComposeContentLambda2 implements Function3 {
                     Modifier materialized = ComposedModifiers.materialize(composition, rowModifier);
                     Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
                     if (composition.getApplier() == null) {
-                        ComposeErrors.invalidApplier();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     // Outer row node. It stays open until the second endNode below, after the
@@ -295,7 +295,7 @@ public final class ComposeContentLambda2 implements Function3 {
                     CompositionLocalMap innerLocalMap = composition.getCurrentCompositionLocalMap();
                     Modifier innerMaterialized = ComposedModifiers.materialize(composition, weight);
                     if (composition.getApplier() == null) {
-                        ComposeErrors.invalidApplier();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     // Inner weighted row inside the outer row. It holds the icon and the label and

@@ -66,7 +66,7 @@ public final class ComposeContentLambda3 implements Function2 {
                     Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                     // Without an applier this throws before startNode, so no node is left open.
                     if (composer.getApplier() == null) {
-                        ComposeErrors.invalidApplier();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.startNode();

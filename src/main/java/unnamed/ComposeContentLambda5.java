@@ -360,7 +360,7 @@ public final class ComposeContentLambda5 implements Function2 {
                     // Nodes can only be emitted when an applier is present. Without one, the code
                     // throws before any node is started.
                     if(composer.getApplier() == null) {
-                        ComposeErrors.invalidApplier();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     // The column node is opened first and the row node inside it second. The first
@@ -394,7 +394,7 @@ public final class ComposeContentLambda5 implements Function2 {
                     CompositionLocalMap rowLocalValues = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposeNodeSupport.materialize(composer, modifier);
                     if(composer.getApplier() == null) {
-                        ComposeErrors.invalidApplier();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.startReusableNode();
@@ -499,7 +499,7 @@ public final class ComposeContentLambda5 implements Function2 {
                     LayoutNodeDefaults.INSTANCE.getClass();
                     Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                     if(composer.getApplier() == null) {
-                        ComposeErrors.invalidApplier();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.startReusableNode();

@@ -44,7 +44,7 @@ public abstract class ComposeIndicators {
             Modifier materializedModifier = ComposedModifiers.resolveModifier(restartComposer, Modifier.Companion.INSTANCE);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (restartComposer.getApplier() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.startNode();
@@ -135,7 +135,7 @@ public abstract class ComposeIndicators {
             Modifier outerModifier = ComposedModifiers.resolveModifier(restartComposer, fillModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.startNode();
@@ -160,7 +160,7 @@ public abstract class ComposeIndicators {
             CompositionLocalMap innerLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier innerModifier = ComposedModifiers.resolveModifier(restartComposer, emptyModifier);
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.startNode();
@@ -180,7 +180,7 @@ public abstract class ComposeIndicators {
             CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifiers.resolveModifier(restartComposer, emptyModifier);
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.startNode();
@@ -229,7 +229,7 @@ public abstract class ComposeIndicators {
             Modifier boxModifier = ComposedModifiers.resolveModifier(restartComposer, emptyModifier);
             Function0<ComposeUiNode> boxConstructor = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             restartComposer.startNode();

@@ -183,8 +183,8 @@ public final class ComposeLambda13 implements Function3 {
                     // Null entries are skipped. Entries whose clipped start is not strictly before
                     // the clipped end are dropped, including zero-length ones.
                     if (entry != null) {
-                        instant2 from = (instant2) CollectionsKt.maxOrThrow(ListFactory2.listOf(new instant2[]{entry.start, rangeStart}));
-                        instant2 to = (instant2) CollectionsKt.minOrThrow(ListFactory2.listOf(new instant2[]{entry.end, rangeEnd}));
+                        instant2 from = (instant2) CollectionsKt.maxOrThrow(kotlin.collections.CollectionsKt.listOf(new instant2[]{entry.start, rangeStart}));
+                        instant2 to = (instant2) CollectionsKt.minOrThrow(kotlin.collections.CollectionsKt.listOf(new instant2[]{entry.end, rangeEnd}));
                         if (from.compareTo(to) < 0) {
                             clampedEntry = new TimelineEntry(entry.item, from, to);
                         }
@@ -201,10 +201,10 @@ public final class ComposeLambda13 implements Function3 {
                     // The start fraction is the offset over the range length, clamped to [0, 1].
                     // For example, an entry from 10:00 in a 09:00–12:00 range gives 1h / 3h ≈
                     // 0.333.
-                    float startFraction = MathUtils.coerceIn((float) Durations.ratio(offset, total), 0.0F, 1.0F);
+                    float startFraction = kotlin.ranges.RangesKt.coerceIn((float) Durations.ratio(offset, total), 0.0F, 1.0F);
                     // The end fraction adds the ratio of the entry's rangeEnd − rangeStart to the
                     // range length onto the start fraction, then clamps to [0, 1] again.
-                    float endFraction = MathUtils.coerceIn(
+                    float endFraction = kotlin.ranges.RangesKt.coerceIn(
                             (float) Durations.ratio(entry.rangeEnd.since(entry.rangeStart), total) + startFraction, 0.0F, 1.0F);
                     segments.add(new TimelineSegment(entry.item,
                             new Pair<>(Float.valueOf(startFraction), Float.valueOf(endFraction))));
@@ -1012,7 +1012,7 @@ public final class ComposeLambda13 implements Function3 {
                         // The counter is never used except for the overflow check. It throws only
                         // if more than Integer.MAX_VALUE segments are iterated.
                         if (index < 0) {
-                            ListFactory2.throwIndexOverflow();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         // Every bar gets the full box width. Its position inside that width comes

@@ -34,7 +34,7 @@ public final class ComposeLambda2 implements Function2 {
                 if ((changed & 3) != 2 || !taskHost.getSkipping()) {
                     // The background color comes from the dark or light scheme, chosen by the
                     // current theme.
-                    SheetComposables.SheetContent(sheetModel, ModifierExtensions.background(Modifier.Companion, (DarkThemeKt.isSystemInDarkTheme(taskHost, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).backgroundColor, AppUtilities.colorSpaceS), taskHost, 0);
+                    SheetComposables.SheetContent(sheetModel, ModifierExtensions.background(Modifier.Companion, (DarkThemeKt.isSystemInDarkTheme(taskHost, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).backgroundColor, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), taskHost, 0);
                 } else {
                     taskHost.skipToGroupEnd();
                 }

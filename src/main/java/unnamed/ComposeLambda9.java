@@ -144,12 +144,12 @@ public final class ComposeLambda9 implements Function3 {
 
                     Modifier balloonModifier = SizeKt.fillMaxWidth(BackgroundModifiers.withShape(
                                     AwaitKt.paddingOuter(AwaitKt.paddingInner(modifierCompanion)),
-                                    Palette.roundedShape(10.0F, 10.0F, 0.0F, 0.0F, 12)
+                                    Palette.roundedCorners(10.0F, 10.0F, 0.0F, 0.0F)
                             ), 1.0F);
 
                     boolean isDark = DarkThemeKt.isSystemInDarkTheme(host, 0);
                     Modifier paddedModifier = BitmapUtils.withBackground(balloonModifier,
-                            (isDark ? ColorSchemeSet.dark : ColorSchemeSet.light).surfaceColor, AppUtilities.defaultShape);
+                            (isDark ? ColorSchemeSet.dark : ColorSchemeSet.light).surfaceColor, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
 
                     ComposableLambda contentLambda = FragmentViewModelFactories.composableLambda(1216024655, true,
                             new ContentLambda(content, (byte) 8), host);
@@ -224,7 +224,7 @@ public final class ComposeLambda9 implements Function3 {
                         host.endReplaceGroup();
                     } else {
                         host.startReplaceGroup(-347253535);
-                        AnnotatedText annotated = UiHelpers.buildUnitLabel(formatted, 0.42857143F);
+                        AnnotatedText annotated = SectionHeaderComposables.buildUnitLabel(formatted, 0.42857143F);
                         TextStyle smallStyle = defaults.label;
                         TextComposables.annotatedText(annotated, null, 0L, WorkSupport.createLargePadding(host), 0L, 0L, null, 0L,
                                 1, false, 1, 0, null, null, smallStyle, host, 0, 24960, 241654);

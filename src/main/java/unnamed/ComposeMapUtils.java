@@ -459,7 +459,7 @@ public abstract class ComposeMapUtils implements MapCallback {
             double latitude = adjusted.latitude();
             // The bounds widen to include the current latitude, so a shift never pulls it inward
             // past ±80. E.g. 10 + 75 gives 80, while 85 + 3 stays 85.
-            return adjusted.withLatitude(MathUtils.clamp(latitude + d, Math.min(-80.0, latitude), Math.max(80.0, latitude)));
+            return adjusted.withLatitude(kotlin.ranges.RangesKt.coerceIn(latitude + d, Math.min(-80.0, latitude), Math.max(80.0, latitude)));
         }
     }
 

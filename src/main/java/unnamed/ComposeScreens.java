@@ -44,7 +44,7 @@ public abstract class ComposeScreens {
         // 0x13 keeps bit 0 and the low bit of both slots. 18 is 2|16, so the body is skipped only
         // when both arguments are unchanged and bit 0 is clear.
         if ((flags & 0x13) != 18 || !impl.getSkipping()) {
-            Modifier clickableModifier = androidx.compose.foundation.b.c(BitmapUtils.border(ClipKt.clip(modifier, Dp.roundedCorners(6.0F)), (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).background, AppUtilities.colorSpaceS), false, null, onClick, 15);
+            Modifier clickableModifier = androidx.compose.foundation.b.c(BitmapUtils.border(ClipKt.clip(modifier, Dp.roundedCorners(6.0F)), (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).background, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), false, null, onClick, 15);
             ContentAlignmentInfo contentAlignment = LayoutComposables.boxPolicy(AlignmentConstants.center, false);
             int compositeHash = impl.getCompoundKeyHash();
             CompositionLocalMap density = impl.getCurrentCompositionLocalMap();
@@ -293,7 +293,7 @@ public abstract class ComposeScreens {
             // Passing 0 as changed makes VisibilitySelector compare all three of its arguments
             // itself.
             VisibilitySelector(0, impl, modifier8, (Function1) value5, isPublic);
-            SearchIconCache.spacer(impl, LayoutSizes.height(companion, 16.0F));
+            androidx.compose.foundation.layout.SpacerKt.Spacer(LayoutSizes.height(companion, 16.0F), impl, 0);
             impl.endNode();
             impl.endNode();
         } else {
@@ -432,7 +432,7 @@ public abstract class ComposeScreens {
 
             // flags << 18 & 0xe000000 moves the config slot (bits 7-9, 0x380) up to bits 25-27.
             // flags & 0xe forwards the text slot.
-            TextFieldComposables.textField(text, androidx.compose.foundation.layout.b.b(BitmapUtils.border(ClipKt.clip(modifier, Dp.roundedCorners(6.0F)), (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).secondary, AppUtilities.colorSpaceS), 0.0f, spacing, 1), false, ((CoroutineHolder) impl.consume(TextComposables.LocalTextStyle)).merge(new CoroutineHolder((DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).outline, 0L, null, null, 0L, null, 0, 0, 0L, 16777214)), params, null, config, null, new SolidBrush((DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).primary), new FieldClickAction(enabled, text, label, (byte) 1), null, impl, flags << 18 & 0xe000000 | (0x180000 | flags & 0xe), 22172);
+            TextFieldComposables.textField(text, androidx.compose.foundation.layout.b.b(BitmapUtils.border(ClipKt.clip(modifier, Dp.roundedCorners(6.0F)), (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).secondary, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), 0.0f, spacing, 1), false, ((CoroutineHolder) impl.consume(TextComposables.LocalTextStyle)).merge(new CoroutineHolder((DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).outline, 0L, null, null, 0L, null, 0, 0, 0L, 16777214)), params, null, config, null, new SolidBrush((DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).primary), new FieldClickAction(enabled, text, label, (byte) 1), null, impl, flags << 18 & 0xe000000 | (0x180000 | flags & 0xe), 22172);
         } else {
             impl.skipToGroupEnd();
         }
@@ -449,7 +449,7 @@ public abstract class ComposeScreens {
         int flags = changed | (impl.changedInstance(items) ? 4 : 2) | (impl.changedInstance(selectedId) ? 32 : 16) | (impl.changed(onAdd) ? 256 : 128) | (impl.changed(onSelect) ? 2048 : 1024) | (impl.changed(onRemove) ? 16384 : 8192) | (impl.changedInstance(modifier) ? 131072 : 65536);
         // 74899 covers bit 0 and the unchanged bit of all six slots, which sum to 74898.
         if ((flags & 74899) != 74898 || !impl.getSkipping()) {
-            Modifier modifier1 = MatrixMath.padding(BitmapUtils.border(ClipKt.clip(SizeKt.fillMaxWidth(modifier, 1.0F), Dp.roundedCorners(6.0F)), (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).secondary, AppUtilities.colorSpaceS), 0.0F, 0.0F, 0.0F, 16.0F, 7);
+            Modifier modifier1 = MatrixMath.padding(BitmapUtils.border(ClipKt.clip(SizeKt.fillMaxWidth(modifier, 1.0F), Dp.roundedCorners(6.0F)), (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).secondary, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), 0.0F, 0.0F, 0.0F, 16.0F, 7);
             MeasurePolicy measurePolicy = RememberedSpecHolder.columnPolicy(AlignmentCompanion.top, AlignmentConstants.start, impl, 0);
             int compositeHash = impl.getCompoundKeyHash();
             CompositionLocalMap density = impl.getCurrentCompositionLocalMap();
@@ -525,7 +525,7 @@ public abstract class ComposeScreens {
                 Modifier modifier2 = LayoutSizes.size(MatrixMath.padding(scope.alignTo(Modifier.Companion, AlignmentConstants.topEnd), 4.0F), 32.0F);
                 // The shift by 9 with & 14 moves the onRemove slot (bits 10-12) into the first
                 // slot of iconButton.
-                FlowUtils.iconButton(onRemove, BitmapUtils.border(ClipKt.clip(modifier2, Dp.roundedCorners(16.0F)), (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).primary, AppUtilities.colorSpaceS), false, null, null, MatrixMath.cornerButtonContent, impl, (flags >> 9 & 14) | 1572864, 60);
+                FlowUtils.iconButton(onRemove, BitmapUtils.border(ClipKt.clip(modifier2, Dp.roundedCorners(16.0F)), (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).primary, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), false, null, null, MatrixMath.cornerButtonContent, impl, (flags >> 9 & 14) | 1572864, 60);
 
                 impl.endReplaceGroup();
             } else {
@@ -573,7 +573,7 @@ public abstract class ComposeScreens {
             String toggleLabel = StringResources.getStringResource(R.string.public_toggle_label, impl);
             TextDefaultsValues textDefaults = TextDefaults.values;
             TextComposables.styledText(toggleLabel, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textDefaults.subtitleStyle, impl, 0, 0, 131070);
-            SearchIconCache.spacer(impl, LayoutSizes.height(Modifier.Companion, 8.0F));
+            androidx.compose.foundation.layout.SpacerKt.Spacer(LayoutSizes.height(Modifier.Companion, 8.0F), impl, 0);
 
             Visibility[] visibilities = new Visibility[2];
             Visibility first = Visibility.Private;

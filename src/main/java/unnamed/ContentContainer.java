@@ -30,7 +30,7 @@ public abstract class ContentContainer {
         // Bit 0 of i forces composition. Otherwise the body is skipped only when (i & 3) equals 2,
         // meaning inputs are unchanged.
         if ((i & 3) != 2 || !dh.getSkipping()) {
-            Modifier background = Backgrounds.background(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), placeholderColor, AppUtilities.colorSpaceS);
+            Modifier background = Backgrounds.background(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), placeholderColor, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             // The pointer lambda is created once and remembered, so recomposition reuses the same
             // callback.
             Object rememberedValue = dh.rememberedValue();

@@ -129,7 +129,7 @@ public final class ContentSectionComposable implements Function3 {
                     }
                     Function0 function02 = (Function0) current;
                     function02.getClass();
-                    SearchIconCache.emit(taskHost, UiUtils.withTracing(root, new ThunkLambda(function02, (byte) 1)));
+                    SearchIconCache.emit(taskHost, SelectableListComposables.withTracing(root, new ThunkLambda(function02, (byte) 1)));
                     ComposeSheetHolder sheet = this.$sheet;
                     // The header gets the raw $onAction, not the remembered wrapper.
                     AuthenticationStepsKt.TitleHeader(sheet.title, sheet.subtitle, function0, taskHost, 8);
@@ -146,7 +146,7 @@ public final class ContentSectionComposable implements Function3 {
                     }
                     Function0 function03 = (Function0) current2;
                     function03.getClass();
-                    AuthenticationStepsKt.SocialLoginButtons(sheet, this.onSelect, BackgroundModifiers.withAction(UiUtils.withTracing(BackgroundModifiers.decorate(root), new ThunkLambda(function03, (byte) 0)), new ActionLambda(function03, (byte) 1)), taskHost, 8);
+                    AuthenticationStepsKt.SocialLoginButtons(sheet, this.onSelect, BackgroundModifiers.withAction(SelectableListComposables.withTracing(BackgroundModifiers.decorate(root), new ThunkLambda(function03, (byte) 0)), new ActionLambda(function03, (byte) 1)), taskHost, 8);
                     SearchIconCache.emit(taskHost, SpacingModifiers.withHeight(root, this.$bottomSpacing));
                     SearchIconCache.emit(taskHost, LayoutSizes.height(root, 16.0f));
                     // The two endNode calls close the inner node and then the outer one, matching

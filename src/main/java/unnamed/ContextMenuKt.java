@@ -132,7 +132,7 @@ public abstract class ContextMenuKt {
 			}
 			SelectionListUtils.itemList(list, function1, (Function0) rememberedValue2, null, null, composer, 0, 24);
 
-			SearchIconCache.spacer(composer, LayoutSizes.height(modifierCompanion, 24.0F));
+			androidx.compose.foundation.layout.SpacerKt.Spacer(LayoutSizes.height(modifierCompanion, 24.0F), composer, 0);
 
 			boolean z3 = stateFlags == 4;
 			Object rememberedValue3 = composer.rememberedValue();
@@ -195,7 +195,7 @@ public abstract class ContextMenuKt {
 			rememberedValue3 = new FilterSyncEffect(filterModel, mutableState2, null, (byte) 4);
 			host.updateRememberedValue(rememberedValue3);
 		}
-		CoroutineScopeUtils.runEffect(host, filterModel, (Function2) rememberedValue3);
+		androidx.compose.runtime.EffectsKt.LaunchedEffect(filterModel, (Function2) rememberedValue3, host, 0);
 
 		// Items are built from both the model's filter and the currently selected one, so they
 		// reflect the pending selection.

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Parcelable;
 
+import org.maplibre.android.geometry.LatLng;
+
 import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -10,7 +12,7 @@ import java.util.regex.Pattern;
  * Parses a coordinate pair with a regex whose groups split in half, latitude first and longitude
  * second. parseDegrees reads parts 0 to 5 of each half, so the pattern needs at least 12 groups.
  */
-public abstract class CoordinateParser extends CoordinateFormat {
+public abstract class CoordinateParser {
     public final Pattern pattern;
 
     public CoordinateParser(Pattern pattern) {
@@ -43,7 +45,6 @@ public abstract class CoordinateParser extends CoordinateFormat {
         return d == null || Double.doubleToRawLongBits(d.doubleValue()) != 0L;
     }
 
-    @Override
     public final ParseResult parse(String str) {
         Matcher matcher = this.pattern.matcher(str);
         if (!matcher.find()) {
@@ -65,7 +66,7 @@ public abstract class CoordinateParser extends CoordinateFormat {
             return null;
         }
         double latitudeValue = latitude.doubleValue();
-        Parcelable.Creator<GeoPoint> creator = GeoPoint.CREATOR;
+        Parcelable.Creator<LatLng> creator = LatLng.CREATOR;
         // A latitude outside -90 to 90 rejects the whole match. NaN fails this check too.
         if (!(latitudeValue >= -90.0d && latitudeValue <= 90.0d)) {
             return null;
@@ -87,7 +88,7 @@ public abstract class CoordinateParser extends CoordinateFormat {
         if (!(longitudeValue >= -180.0d && longitudeValue <= 180.0d)) {
             return null;
         }
-        GeoPoint geoPoint = new GeoPoint(latitude.doubleValue(), longitude.doubleValue());
+        LatLng geoPoint = new LatLng(latitude.doubleValue(), longitude.doubleValue());
         int matchStart = matcher.start();
         String group = matcher.group();
         // The result carries where the matched text starts and how long it is.

@@ -6,6 +6,8 @@ import java.util.Set;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
+import org.maplibre.android.geometry.LatLng;
+
 public abstract class CoordinateParser4 {
     public static final ArrayList parsers;
 
@@ -79,10 +81,10 @@ public abstract class CoordinateParser4 {
                 if(result == null) {
                     continue;
                 }
-                double f = ((GeoPoint)result.value).getLatitude();
+                double f = ((LatLng)result.value).getLatitude();
                 // Points with latitude outside -90..90 or longitude outside -180..180 are dropped.
                 if(f >= -90.0 && f <= 90.0) {
-                    f = ((GeoPoint)result.value).getLongitude();
+                    f = ((LatLng)result.value).getLongitude();
                     // Lower priority wins, and on a tie higher specificity wins. An equal-ranked
                     // later result never replaces an earlier one.
                     if(f >= -180.0 && f <= 180.0 && (best == null || (result.priority < best.priority ? true : result.priority == best.priority && result.specificity > best.specificity))) {
@@ -95,6 +97,6 @@ public abstract class CoordinateParser4 {
             }
         }
 
-        return best == null || format == null ? null : new ParsedCoordinate(((GeoPoint)best.value), format);
+        return best == null || format == null ? null : new ParsedCoordinate(((LatLng)best.value), format);
     }
 }

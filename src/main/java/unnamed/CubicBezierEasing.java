@@ -61,7 +61,7 @@ public abstract class CubicBezierEasing {
      * progress 0.255 uses samples 25 and 26, with slope (s[26] − s[25]) / 0.01.
      */
     public static FlingResult computeEasing(float progress) {
-        float v0 = MathUtils.clamp(progress, 0.0f, 1.0f);
+        float v0 = kotlin.ranges.RangesKt.coerceIn(progress, 0.0f, 1.0f);
         int i = (int) (v0 * 100.0f);
         float f = 1.0f;
         float f1 = 0.0f;

@@ -30,9 +30,7 @@ public final class DayTableUiModel {
     @Override
     public final int hashCode() {
         int h = this.windUnit.hashCode() * 31;
-        // The hash uses timeOfDay.value while equals calls timeOfDay.equals. Both must agree, or
-        // equal models can hash differently.
-        int h2 = BuilderUtils.combineHash(this.timeOfDay.value, h, 31);
+        int h2 = (h + this.timeOfDay.hashCode()) * 31;
         return this.days.hashCode() + h2;
     }
 

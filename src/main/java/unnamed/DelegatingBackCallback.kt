@@ -3,7 +3,6 @@ package unnamed
 import androidx.activity.BackEventCompat
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.lifecycleScope
-import com.brinefen.tour.app.screen.main.MainActivity
 import com.brinefen.tour.maps.ui.heatmap.HeatmapFragment
 import com.brinefen.tour.tracking.ui.TrackingFragment
 import kotlinx.coroutines.launch
@@ -29,14 +28,13 @@ class DelegatingBackCallback : OnBackPressedCallback {
 
     /**
      * The type picks the delegate's class, and a mismatched delegate throws ClassCastException.
-     * Any type outside 0 to 5 is treated as a TrackingFragment.
+     * Any type other than 0, 1, 2, 4 and 5 is treated as a TrackingFragment.
      */
     override fun handleOnBackPressed() {
         when (type) {
             0.toByte() -> (delegate as BaseSetting).handleBackPressed()
             1.toByte() -> (delegate as ReceiverInjectTarget).viewModel.state.value.eventHandler.invoke(LeaderboardClick)
             2.toByte() -> (delegate as HeatmapFragment).viewModel.multiSelectBackPressed()
-            3.toByte() -> (delegate as MainActivity).mapFullscreenStateHolder.isFullscreen.value = false
             4.toByte() -> (delegate as ButtonAction).onBackPressed()
             // Type 5 hands this callback to the function, so the function can act on the callback
             // itself.
@@ -58,7 +56,6 @@ class DelegatingBackCallback : OnBackPressedCallback {
             0.toByte() -> (delegate as BaseSetting).handleBackProgressed(event)
             1.toByte() -> Unit
             2.toByte() -> Unit
-            3.toByte() -> Unit
             4.toByte() -> Unit
             5.toByte() -> Unit
             else -> Unit
@@ -69,7 +66,6 @@ class DelegatingBackCallback : OnBackPressedCallback {
             0.toByte() -> (delegate as BaseSetting).handleBackStarted()
             1.toByte() -> Unit
             2.toByte() -> Unit
-            3.toByte() -> Unit
             4.toByte() -> Unit
             5.toByte() -> Unit
             else -> Unit
@@ -80,7 +76,6 @@ class DelegatingBackCallback : OnBackPressedCallback {
             0.toByte() -> (delegate as BaseSetting).handleBackCancelled()
             1.toByte() -> Unit
             2.toByte() -> Unit
-            3.toByte() -> Unit
             4.toByte() -> Unit
             5.toByte() -> Unit
             else -> Unit

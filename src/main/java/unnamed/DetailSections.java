@@ -137,7 +137,7 @@ public abstract class DetailSections {
                             Backgrounds.background(
                                 androidx.compose.foundation.b.c(clipped, false, null, onClick2, 15),
                                 (DarkThemeKt.isSystemInDarkTheme($this$renderHeader, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).surfaceColor,
-                                AppUtilities.rectangleShape),
+                                androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()),
                             10.0F,
                             13.0F),
                         20.0F),
@@ -672,7 +672,7 @@ public abstract class DetailSections {
                 modifier2 = Modifier.Companion;
             }
             // Open and closed differ in both background color and label text.
-            long color = isOpen ? AppUtilities.color(4285584386L) : ColorConstants.closedColor;
+            long color = isOpen ? androidx.compose.ui.graphics.ColorKt.Color(4285584386L) : ColorConstants.closedColor;
             String label = isOpen
                     ? StringUtil2.resolveString($this$renderBadge, -744976367, 2132018282, $this$renderBadge, false)
                     : StringUtil2.resolveString($this$renderBadge, -744974157, 2132018281, $this$renderBadge, false);
@@ -683,7 +683,7 @@ public abstract class DetailSections {
                     Backgrounds.background(
                             ClipKt.clip(Paddings.paddingDefaults(modifier2, 0.0F, 4.0F, 0.0F, 0.0F, 13), Shapes.rounded(2.0F)),
                             color,
-                            AppUtilities.rectangleShape),
+                            androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()),
                     12.0F,
                     2.0F);
             TextStyle bodyStyle = TextDefaults.DEFAULTS.bodyStyle;

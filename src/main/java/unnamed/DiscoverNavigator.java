@@ -44,8 +44,8 @@ public final class DiscoverNavigator implements TourListNavigator {
         this.navController = LazyFactory2.create(new TransactionTask(this, (byte) 28));
     }
 
-    public final ButtonAction getNavController() {
-        return (ButtonAction) this.navController.getValue();
+    public final androidx.navigation.NavController getNavController() {
+        return (androidx.navigation.NavController) this.navController.getValue();
     }
 
     @Override
@@ -101,10 +101,10 @@ public final class DiscoverNavigator implements TourListNavigator {
 
     @Override
     public void refresh() {
-        final ButtonAction controller = this.getNavController();
+        final androidx.navigation.NavController controller = this.getNavController();
         // Navigates with an empty argument bundle.
         final Pair[] pairs = new Pair[0];
-        final Bundle bundle = ComposeSurface.bundleOf(Arrays.copyOf(pairs, pairs.length));
+        final Bundle bundle = androidx.core.os.BundleKt.bundleOf(Arrays.copyOf(pairs, pairs.length));
         try {
             controller.navigate(2131362780, bundle, null);
         } catch (IllegalArgumentException e) {
@@ -121,10 +121,10 @@ public final class DiscoverNavigator implements TourListNavigator {
         // navigation follows.
         viewModel.selection.select(l);
         viewModel.selectedTourId.setValue(l);
-        final BackStackEntry currentEntry = this.getNavController().backStack.getCurrentEntry();
+        final androidx.navigation.NavBackStackEntry currentEntry = this.getNavController().getCurrentBackStackEntry();
         // If the current back-stack destination already has this id, the filters are not stored
         // and nothing is navigated.
-        if (currentEntry != null && currentEntry.destination.id == 2131363054) {
+        if (currentEntry != null && currentEntry.getDestination().getId() == 2131363054) {
             return;
         }
         final PendingTourFilters pendingArgs = this.pendingArgs;
@@ -134,7 +134,7 @@ public final class DiscoverNavigator implements TourListNavigator {
         pendingArgs.items = items;
         pendingArgs.options = options;
         pendingArgs.filter = filter;
-        final ButtonAction controller = this.getNavController();
+        final androidx.navigation.NavController controller = this.getNavController();
         try {
             final Bundle b = new Bundle();
             b.putLong("tourId", l);

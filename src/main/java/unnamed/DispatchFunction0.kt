@@ -31,7 +31,7 @@ class DispatchFunction0(val target: Any?, val tag: Byte) : () -> Any? {
         return when (tag.toInt()) {
             0 -> (target as DataSource).load()
             1 -> {
-                UtilityHelpers.findNavController(target as CutTrackFragment).popBackStack()
+                androidx.navigation.fragment.NavHostFragment.findNavController(target as CutTrackFragment).popBackStack()
                 // Side-effect branches return Unit so every branch yields a value.
                 Unit
             }

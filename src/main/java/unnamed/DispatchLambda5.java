@@ -69,7 +69,7 @@ public final class DispatchLambda5 implements Function1 {
 				Context context = (Context) p0;
 				context.getClass();
 				// The list order is preferences migration first, then DefaultSettingsMigration.
-				return ListFactory2.listOf(new CacheStore2[]{PreferencesMigrations.create(context, "UserSettings"), DefaultSettingsMigration.INSTANCE});
+				return kotlin.collections.CollectionsKt.listOf(new CacheStore2[]{PreferencesMigrations.create(context, "UserSettings"), DefaultSettingsMigration.INSTANCE});
 			}
 			case 5: {
 				ForecastListener.ControlListener controlListener = (ForecastListener.ControlListener) p0;

@@ -289,7 +289,7 @@ class DispatchingCollector2(
                     val location: LocationParcelable = currentValue.location
                     // The same string serves as the result key and the bundle key, so the parent's
                     // listener must use it for both.
-                    val bundle = CommonUtils.bundleOf("LocationSearchFragmentResult" to location)
+                    val bundle = androidx.core.os.bundleOf("LocationSearchFragmentResult" to location)
                     // The result is set before dismiss so the parent receives it even though this
                     // dialog is closing.
                     dialog.parentFragmentManager.setFragmentResult("LocationSearchFragmentResult", bundle)

@@ -10,7 +10,6 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.fragment.app.Fragment;
 
-import com.brinefen.tour.app.screen.main.MainActivity;
 import com.brinefen.tour.geoObject.ui.GeoObjectDetailFragment;
 import com.brinefen.tour.geoObject.ui.photos.GeoObjectPhotosFragment;
 import com.brinefen.tour.settings.ui.about.LogFragment;
@@ -177,12 +176,6 @@ public final class DispatchingLambda implements Function0 {
                 return Unit.INSTANCE;
             case 19:
                 ((LogFragment) target).requireActivity().getOnBackPressedDispatcher().b().a();
-                return Unit.INSTANCE;
-            case 20:
-                ActivityScope activityScope = (ActivityScope) target;
-                int flag = MainActivity.defaultFlag;
-                // 8 is View.GONE, so the overlay no longer takes up layout space.
-                activityScope.overlay.setVisibility(8);
                 return Unit.INSTANCE;
             case 21:
                 ((MapControlsState) target).on3dTourButtonClicked.invoke();

@@ -400,7 +400,7 @@ public final class DispatchingLambda2 implements Function1 {
                 UserActivityTrackPointStore store = (UserActivityTrackPointStore) target;
                 InputStream input = (InputStream) param1;
                 input.getClass();
-                byte[] raw = ConverterUtils.readBytes(input);
+                byte[] raw = kotlin.io.ByteStreamsKt.readBytes(input);
                 // An empty stream gives EmptyItems without trying to parse.
                 if (raw.length == 0) {
                     return EmptyItems.INSTANCE;

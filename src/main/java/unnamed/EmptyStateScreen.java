@@ -126,7 +126,7 @@ public abstract class EmptyStateScreen {
             ComposeUpdater.reconcile(composer, applyKeyHash);
             ComposeUpdater.set(composer, firstModifier, setModifier);
             long firstColor = ConverterUtils.color(2131100685, composer);
-            ShapeValue circle = Palette.circle;
+            androidx.compose.ui.graphics.Shape circle = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
             Modifier firstBackground = Backgrounds.background(companion, firstColor, circle);
             long outlineColor = ColorLongs.defaultColor;
             BoxLayout.box(LayoutSizes.size(AppHolder.outline(firstBackground, outlineColor, circle), 40.0F), composer, 0);
@@ -214,13 +214,13 @@ public abstract class EmptyStateScreen {
             composer.endNode();
 
             ((Spacing) composer.consume(spacingKey)).getClass();
-            SearchIconCache.spacer(composer, LayoutSizes.height(companion, 16.0F));
+            androidx.compose.foundation.layout.SpacerKt.Spacer(LayoutSizes.height(companion, 16.0F), composer, 0);
             String title = StringResources_androidKt.stringResource(2132019829, composer, 0);
             TextStyles styles = TextDefaults.styles;
             TextStyle titleStyle = styles.title;
             TextComposables.text(title, null, 0L, null, 0L, null, 0L, new AlignmentSpec(3), 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 130046);
             ((Spacing) composer.consume(spacingKey)).getClass();
-            SearchIconCache.spacer(composer, LayoutSizes.height(companion, 16.0F));
+            androidx.compose.foundation.layout.SpacerKt.Spacer(LayoutSizes.height(companion, 16.0F), composer, 0);
             String message = StringResources_androidKt.stringResource(2132018089, composer, 0);
             TextStyle bodyStyle = styles.body;
             // The message color follows the theme: the dark scheme's muted text in dark mode, the
@@ -228,7 +228,7 @@ public abstract class EmptyStateScreen {
             TextComposables.text(message, null, (DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).mutedText, null, 0L, null, 0L, new AlignmentSpec(3), 0L, 0, false, 0, 0, bodyStyle, composer,
                     0, 0, 130042);
             ((Spacing) composer.consume(spacingKey)).getClass();
-            SearchIconCache.spacer(composer, LayoutSizes.height(companion, 16.0F));
+            androidx.compose.foundation.layout.SpacerKt.Spacer(LayoutSizes.height(companion, 16.0F), composer, 0);
             // dirty & 0xe passes function0's change bits on, so the button can skip when the
             // lambda is the same.
             TourUtils.button(function0, SizeKt.fillMaxWidth(companion, 1.0F), false, null, ComposeSurface.content, composer, dirty & 0xe | 0x6030,

@@ -201,7 +201,7 @@ public final class FavouriteRowContent implements Function3 {
                     // no room to grow, and c3 is fixed at 1 so the division never uses a zero or
                     // negative span.
                     if (Dp.compareTo(n3, 46.0f) > 0) {
-                        c3 = MathUtils.coerceIn((((Dp) widthState.getValue()).value - 46.0f) / (n3 - 46.0f), 0.0f, 1.0f);
+                        c3 = kotlin.ranges.RangesKt.coerceIn((((Dp) widthState.getValue()).value - 46.0f) / (n3 - 46.0f), 0.0f, 1.0f);
                     }
                     else {
                         c3 = 1.0f;

@@ -31,7 +31,7 @@ public final class FileContent extends ContentBody {
      */
     @Override
     public final void writeTo(OutputStreamSink outputStreamSink) {
-        InputStreamSource inputStreamSource = UiHelpers.createFileSource(this.file);
+        InputStreamSource inputStreamSource = StreamSources.createFileSource(this.file);
         try {
             outputStreamSink.write(inputStreamSource);
         } catch (Throwable error) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.node.currentValueOf
 import android.os.Bundle
 import com.brinefen.tour.common.ui.analytics.PurchaseTrackingOptions
 import com.brinefen.tour.common.ui.picker.FilterSetMapper
@@ -385,10 +386,7 @@ class FunctionReferenceDispatcher(
             20 -> {
                 val pack = (input as Offset3).packedValue
                 val session = this.receiver as NodeSession
-                val currentCompositionLocal = AppUtilities.currentCompositionLocal(
-                    session,
-                    HandlerKey,
-                )
+                val currentCompositionLocal = session.currentValueOf(HandlerKey)
                 // Nothing is launched when no handler is provided for HandlerKey.
                 if (currentCompositionLocal != null) {
                     val callback = SessionOffsetCallback(session, pack)

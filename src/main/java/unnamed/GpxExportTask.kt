@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.math.roundToInt
 import android.content.Context
 import java.io.File
 import java.io.FileOutputStream
@@ -73,7 +74,7 @@ class GpxExportTask(
                         val summaryData =
                             buildList {
                                 // Distance is rounded to whole meters.
-                                add(Distance(MathUtils.roundToInt(activity.stats.distanceMeter)))
+                                add(Distance(activity.stats.distanceMeter.roundToInt()))
                                 add(TotalDuration(activity.stats.totalDuration))
                                 add(MovingDuration(activity.stats.movingDuration.toInt()))
                                 // Optional stats are added only when present, so a missing value

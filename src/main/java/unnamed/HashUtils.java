@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import java.util.Map;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Shared hash and message helpers. Each hash step adds a field's hash to the running value and
@@ -107,5 +109,35 @@ public final class HashUtils {
         builder.append(value);
         builder.append(suffix);
         return builder;
+    }
+
+    /**
+     * The else branch of a composable when: its replace group opens and closes, then no branch
+     * matched. The callers pass false as the last argument.
+     */
+    public static NoWhenBranchMatchedException noWhenBranchMatched(Composer composer, int key, boolean unused) {
+        composer.startReplaceGroup(key);
+        composer.endReplaceGroup();
+        return new NoWhenBranchMatchedException();
+    }
+
+    public static NoWhenBranchMatchedException noBranchMatched(Composer composer, int key, boolean unused) {
+        return noWhenBranchMatched(composer, key, unused);
+    }
+
+    public static NoWhenBranchMatchedException invalidBranch(Composer composer, int key, boolean unused) {
+        return noWhenBranchMatched(composer, key, unused);
+    }
+
+    public static NoWhenBranchMatchedException unexpectedState(Composer composer, int key, boolean unused) {
+        return noWhenBranchMatched(composer, key, unused);
+    }
+
+    public static NoWhenBranchMatchedException unknownStatusException(Composer composer, int key, boolean unused) {
+        return noWhenBranchMatched(composer, key, unused);
+    }
+
+    public static NoWhenBranchMatchedException createUnsupportedException(Composer composer, int key, boolean unused) {
+        return noWhenBranchMatched(composer, key, unused);
     }
 }

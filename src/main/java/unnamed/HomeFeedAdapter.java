@@ -84,7 +84,7 @@ public final class HomeFeedAdapter extends ThreadedListAdapter implements ListPr
          thumbBuilder.setSize(AbstractCallback.dpToPx(360.0F) / 2, AbstractCallback.dpToPx(280.0F) / 2);
       thumbBuilder.url = "thumb:"+key;
       requests[1] = thumbBuilder.build();
-      return ListFactory2.listOf(requests);
+      return kotlin.collections.CollectionsKt.listOf(requests);
    } else if(item instanceof MarkerPreload) {
       return DurationConverter.buildMarkerRequests(context, ((MarkerPreload)item).marker);
    } else {

@@ -16,7 +16,7 @@ class IamActivityLifecycleListener(
             0 -> {
                 activity as Activity
                 val isViewShown = manager.isViewShown
-                TourUtils2.log(
+                TourUtils2.logInfo(
                     "fc8", "IamActivityLifecycle.onStart(): ",
                     "isViewShown = [",
                     isViewShown.get(),
@@ -31,7 +31,7 @@ class IamActivityLifecycleListener(
                 activity as Activity
                 // A stop of any activity other than the current one leaves the message alone.
                 if (manager.activityTracker.currentActivity() == activity) {
-                    TourUtils2.log(
+                    TourUtils2.logInfo(
                         "fc8", "IamActivityLifecycle.onStop(): ",
                         "isViewShown = [",
                         manager.isViewShown.get(),

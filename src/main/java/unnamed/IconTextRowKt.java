@@ -69,7 +69,7 @@ public abstract class IconTextRowKt {
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             // A layout node cannot be emitted without an applier, so this fails early.
             if (composerImpl2.getApplier() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl2.startReusableNode();

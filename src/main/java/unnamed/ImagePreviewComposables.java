@@ -76,7 +76,7 @@ public abstract class ImagePreviewComposables {
             Modifier modifier2 = Modifier.Companion;
             // Image box modifier: padding of 16, a clip to 8-unit rounded corners, aspect ratio
             // 1.0 so the box is square, then b.e with 1.0.
-            Modifier boxModifier = SizeKt.fillMaxWidth(ComposerException.aspectRatio(ClipKt.clip(ComposeMapUtils.padding(modifier2, 16.0F, 0.0F, 2), Palette.roundedCorner(8.0F)), 1.0F), 1.0F);
+            Modifier boxModifier = SizeKt.fillMaxWidth(ComposerException.aspectRatio(ClipKt.clip(ComposeMapUtils.padding(modifier2, 16.0F, 0.0F, 2), Palette.rounded(8.0F)), 1.0F), 1.0F);
             BoxAlignment topStart = AlignmentConstants.TOP_START;
             BoxMeasurePolicy boxMeasurePolicy = BoxLayouts.boxMeasurePolicy(topStart, false);
             int cachedBoxKey = dh2.getCompoundKeyHash();

@@ -60,7 +60,7 @@ public abstract class ItemComposables {
             UiNode.COMPANION.getClass();
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             if (composerImpl.getApplier() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             // Reuse the existing node on recomposition; only a first composition creates one.
@@ -134,7 +134,7 @@ public abstract class ItemComposables {
             UiNode.COMPANION.getClass();
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
@@ -168,7 +168,7 @@ public abstract class ItemComposables {
             CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier temp2 = ModifierMaterializer.materialize(composerImpl, rowModifier);
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();

@@ -12,7 +12,7 @@ public abstract class LayerInsertionHelper {
     /**
      * Order matters: candidates for placement are taken from this list in sequence.
      */
-    public static final List<String> managedLayerIds = ListFactory2.listOf(new String[]{"brinefen_layer_rectangle", "brinefen_layer_polygon", "brinefen_layer_region_fill", "brinefen_layer_region_outline", "brinefen_layer_track", "brinefen_layer_cluster", "mapbox-android-symbol-layer-", "brinefen_layer_track_marker", "brinefen_layer_zoom_scaled_image", "brinefen_layer_weather_radar"});
+    public static final List<String> managedLayerIds = kotlin.collections.CollectionsKt.listOf(new String[]{"brinefen_layer_rectangle", "brinefen_layer_polygon", "brinefen_layer_region_fill", "brinefen_layer_region_outline", "brinefen_layer_track", "brinefen_layer_cluster", "mapbox-android-symbol-layer-", "brinefen_layer_track_marker", "brinefen_layer_zoom_scaled_image", "brinefen_layer_weather_radar"});
 
     public static void insertLayerBelowFirstMatch(org.maplibre.android.maps.Style style, Layer layer) {
         String str;

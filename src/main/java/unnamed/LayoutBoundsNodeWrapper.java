@@ -21,7 +21,7 @@ public final class LayoutBoundsNodeWrapper extends LayoutCoordinates {
 
     static {
         // Shared 1px stroke paint (style 1) for outlining layout bounds.
-        PaintWrapper createPaint = UiUtils.createPaint();
+        PaintWrapper createPaint = PaintFactory.createPaint();
         createPaint.setColor(ColorLongs.boundsColor);
         createPaint.setStrokeWidth(1.0f);
         createPaint.setStyle(1);

@@ -39,7 +39,7 @@ public final class LayoutMeasureNode extends BaseNode
         SelectionManager st = state;
         LayoutDirection layoutDirection = measureScope.getLayoutDirection();
         FontFamilyResolver fontFamilyResolver =
-                (FontFamilyResolver) AppUtilities.currentCompositionLocal(this, CompositionLocals.fontFamilyResolver);
+                (FontFamilyResolver) androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt.currentValueOf(this, CompositionLocals.fontFamilyResolver);
         LayoutInput layoutInput = new LayoutInput(
                 measureScope, layoutDirection, fontFamilyResolver, constraints);
         TextLayoutState tlState = st.selectionRegistrar;

@@ -30,7 +30,7 @@ public abstract class ListSectionComposables {
         // Skips only when the force bit is clear and the 2 and 16 bits are set, for example when
         // dirty is 18.
         if ((dirty & 19) != 18 || !composer.getSkipping()) {
-            ShapeSpec shape = Palette.circle;
+            androidx.compose.ui.graphics.Shape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
             Modifier clipped = ClipKt.clip(typedValue, shape);
             StrokeSpec border = AppUtils3.createFillBrush(ColorLongs.borderColor, 2.0f);
             float strokeThickness = border.width;
@@ -73,7 +73,7 @@ public abstract class ListSectionComposables {
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             // A missing applier throws, so the throw after it is never reached.
             if (composer.getApplier() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             // startReusableNode must stay paired with endNode(true) below. The node is created
@@ -96,7 +96,7 @@ public abstract class ListSectionComposables {
             String title = nearbyUserPhotosListItemModel.title;
             TextStyle textStyle = TextDefaults.styles.headerStyle;
             TextComposables.Text(title, titleModifier, (DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).contentColor, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 131064);
-            SearchIconCache.Spacer(composer, LayoutSizes.height(modifierCompanion, 8.0f));
+            androidx.compose.foundation.layout.SpacerKt.Spacer(LayoutSizes.height(modifierCompanion, 8.0f), composer, 0);
             Modifier carouselModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
             ArrayList bannerImages = nearbyUserPhotosListItemModel.bannerImages;
             // One ImageListItem is made per banner image, in source order. An empty bannerImages

@@ -176,7 +176,7 @@ public abstract class LoadingDots {
             while (((IteratorHasNext) iterator).hasMore) {
                 // Each bar gets visibleCount minus its index: with 3 visible the values are 3, 2,
                 // 1, 0 and -1.
-                UiHelpers.ProgressBar(visibleCount - ((IteratorNext) iterator).nextInt(), 48.0F, (DarkThemeKt.isSystemInDarkTheme(restartComposer, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).color, restartComposer, 48);
+                SectionHeaderComposables.ProgressBar(visibleCount - ((IteratorNext) iterator).nextInt(), 48.0F, (DarkThemeKt.isSystemInDarkTheme(restartComposer, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).color, restartComposer, 48);
             }
             HashStrings.closeGroups(restartComposer, false, true, true);
         } else {

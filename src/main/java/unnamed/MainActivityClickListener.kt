@@ -30,10 +30,7 @@ class MainActivityClickListener(private val activity: MainActivity, private val 
                 )
             }
             else -> {
-                activity.mainViewModel.visibleState.updateState(
-                    null,
-                    false
-                )
+                activity.mainViewModel.visibleState.value = false
 
                 val navController = activity.navController
                 val bundle = bundleOf()

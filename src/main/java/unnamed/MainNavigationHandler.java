@@ -21,7 +21,7 @@ public final class MainNavigationHandler implements SplashScreen.KeepOnScreenCon
     public final void onNavigationItemReselected(MenuItem menuItem) {
         int stableFlags = MainActivity.stableFlags;
         menuItem.getClass();
-        ButtonAction navController = this.activity.getNavController();
+        androidx.navigation.NavController navController = this.activity.getNavController();
         int itemId = menuItem.getItemId();
         NavStateController navigator = navController.impl;
         // Reselecting an item pops back to its destination if that destination is on the back
@@ -46,7 +46,7 @@ public final class MainNavigationHandler implements SplashScreen.KeepOnScreenCon
         int stableFlags = MainActivity.stableFlags;
         it.getClass();
         MainActivity mainActivity = this.activity;
-        ButtonAction navController = mainActivity.getNavController();
+        androidx.navigation.NavController navController = mainActivity.getNavController();
         PermissionLauncher activityLauncher = mainActivity.activityLauncher;
         int itemId = it.getItemId();
         NavStateController navigator = navController.impl;

@@ -41,11 +41,11 @@ public final class MainNavigator implements Session3 {
 
     @Override
     public final void navigateToDashboard() {
-        ButtonAction navController = ConverterUtils.findNavController(this.host);
+        androidx.navigation.NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(this.host);
         EmptyArgs.INSTANCE.getClass();
         Pair[] pairs = new Pair[0];
         // The bundle comes from an empty pair array, so the destination receives no arguments.
-        Bundle bundle = ComposeSurface.bundleOf(Arrays.copyOf(pairs, pairs.length));
+        Bundle bundle = androidx.core.os.BundleKt.bundleOf(Arrays.copyOf(pairs, pairs.length));
         try {
             // An IllegalArgumentException from navigate is logged with the destination id and
             // swallowed. Any other exception propagates to the caller.
@@ -57,19 +57,19 @@ public final class MainNavigator implements Session3 {
 
     @Override
     public final void navigateToDefault() {
-        ButtonAction navController = ConverterUtils.findNavController(this.host);
-        ReceiverFlags current = navController.controller.getCurrentEntry();
+        androidx.navigation.NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(this.host);
+        androidx.navigation.NavBackStackEntry current = navController.getCurrentBackStackEntry();
         // Navigation is skipped when the current entry already is this destination. A null current
         // entry still navigates.
-        if (current != null && current.destination.id == 2131363052) {
+        if (current != null && current.getDestination().getId() == 2131363052) {
             return;
         }
-        IconResolver.navigateTo(ConverterUtils.findNavController(this.host), new OpenSearchPlaceAction(null), null);
+        IconResolver.navigateTo(androidx.navigation.fragment.NavHostFragment.findNavController(this.host), new OpenSearchPlaceAction(null), null);
     }
 
     @Override
     public final void navigateToFeature(FeaturePack featurePack) {
-        ButtonAction navController = ConverterUtils.findNavController(this.host);
+        androidx.navigation.NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(this.host);
         // Serialization runs outside the try, so a failure there is not caught by the handler
         // below.
         String featurePackString = FileFactory.serialize(featurePack);
@@ -84,10 +84,10 @@ public final class MainNavigator implements Session3 {
 
     @Override
     public final void navigateToMap() {
-        ButtonAction navController = ConverterUtils.findNavController(this.host);
+        androidx.navigation.NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(this.host);
         EmptyArgs.INSTANCE.getClass();
         Pair[] pairs = new Pair[0];
-        Bundle bundle = ComposeSurface.bundleOf(Arrays.copyOf(pairs, pairs.length));
+        Bundle bundle = androidx.core.os.BundleKt.bundleOf(Arrays.copyOf(pairs, pairs.length));
         try {
             navController.navigate(2131362802, bundle, null);
         } catch (IllegalArgumentException e) {
@@ -97,10 +97,10 @@ public final class MainNavigator implements Session3 {
 
     @Override
     public final void navigateToStatistics() {
-        ButtonAction navController = ConverterUtils.findNavController(this.host);
+        androidx.navigation.NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(this.host);
         EmptyArgs.INSTANCE.getClass();
         Pair[] pairs = new Pair[0];
-        Bundle bundle = ComposeSurface.bundleOf(Arrays.copyOf(pairs, pairs.length));
+        Bundle bundle = androidx.core.os.BundleKt.bundleOf(Arrays.copyOf(pairs, pairs.length));
         try {
             navController.navigate(2131362815, bundle, null);
         } catch (IllegalArgumentException e) {
@@ -110,7 +110,7 @@ public final class MainNavigator implements Session3 {
 
     @Override
     public final void navigateToYear(int i) {
-        ButtonAction navController = ConverterUtils.findNavController(this.host);
+        androidx.navigation.NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(this.host);
         try {
             Bundle bundle = new Bundle();
             bundle.putInt("year", i);

@@ -23,7 +23,7 @@ public final class MatchSequenceIterator implements Iterator<IntRange>, Event2 {
         this.nextState = -1;
         int length = matchInput.input.length();
         // The start is coerced into 0..length, so it is 0 here.
-        this.currentStartIndex = MathUtils.coerceIn(0, 0, length);
+        this.currentStartIndex = kotlin.ranges.RangesKt.coerceIn(0, 0, length);
         this.nextSearchIndex = this.currentStartIndex;
     }
 
@@ -53,7 +53,7 @@ public final class MatchSequenceIterator implements Iterator<IntRange>, Event2 {
                 int matchIndex = ((Number) pair.getFirst()).intValue();
                 int matchLength = ((Number) pair.getSecond()).intValue();
                 // The range runs from the current start up to, but not including, the match start.
-                this.nextItem = MathUtils.until(this.currentStartIndex, matchIndex);
+                this.nextItem = kotlin.ranges.RangesKt.until(this.currentStartIndex, matchIndex);
                 this.currentStartIndex = matchIndex + matchLength;
                 // An empty match moves on by one so the search always advances.
                 this.nextSearchIndex = this.currentStartIndex + (matchLength == 0 ? 1 : 0);

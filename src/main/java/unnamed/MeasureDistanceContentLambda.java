@@ -46,7 +46,7 @@ public final class MeasureDistanceContentLambda implements Function2 {
                 int changed = (Integer) objObj2;
                 if (((changed & 3) != 2 ? true : otherwise) || !host.getSkipping()) {
                     // Only the top two corners are rounded to 10 dp. The bottom edge stays square.
-                    Modifier modifierD = ClipKt.clip(modifierCompanion, Palette.roundedCorners(10.0F, 10.0F, 0.0F, 0.0F, 12));
+                    Modifier modifierD = ClipKt.clip(modifierCompanion, Palette.roundedCorners(10.0F, 10.0F, 0.0F, 0.0F));
                     Surfaces.surface(modifierD, null, 0L, 0L, 0.0F, 0.0F, null, FragmentViewModelFactories.composableLambda(1263909600,
                             true, new MeasureDistanceContentLambda(fragment, (byte) 2), host), host, 12582912, 126);
                 } else {

@@ -61,7 +61,7 @@ public final class MeasuredFlowCollector extends SuspendLambdaBase implements Fu
 
         FlowDispatcher dispatcher = UiUtils.dispatcher;
         Function1 transform = this.transform;
-        DispatchedFlow postTransform = UiUtils.createCachingWrapper(step1, transform, dispatcher);
+        DispatchedFlow postTransform = FlowTransformWrappers.createCachingWrapper(step1, transform, dispatcher);
 
         // The timeout wraps the already transformed flow, so time spent transforming counts toward
         // it.
@@ -70,7 +70,7 @@ public final class MeasuredFlowCollector extends SuspendLambdaBase implements Fu
 
         // The error handler receives the same start mark as the log collector.
         ErrorFlowHandler errorHandler = new ErrorFlowHandler(this.onError, flowStartBox, null);
-        DispatchedFlow cachedInfra = UiUtils.createCachingWrapper(new Flow2(guard, errorHandler, (byte) 21), transform, dispatcher);
+        DispatchedFlow cachedInfra = FlowTransformWrappers.createCachingWrapper(new Flow2(guard, errorHandler, (byte) 21), transform, dispatcher);
 
         CoroutineTask logCollector = new CoroutineTask((byte) 27, null, flowStartBox, timeSource, scope);
         // Returns once the collection is launched; collecting happens in the scope.

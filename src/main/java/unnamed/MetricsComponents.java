@@ -151,7 +151,7 @@ public abstract class MetricsComponents {
      * horizontalScroll, or the drawing would follow a different scroll position.
      */
     public static Modifier decorateModifier(Modifier modifier, ScrollPosition scrollState) {
-        return AppUtilities.drawWithContent(EffectModifiers.graphicsLayer(modifier, new ConfigBlockDispatcher((byte) 26)), new ScrollDrawLambda(scrollState, (byte) 0));
+        return androidx.compose.ui.draw.DrawModifierKt.drawWithContent(EffectModifiers.graphicsLayer(modifier, new ConfigBlockDispatcher((byte) 26)), new ScrollDrawLambda(scrollState, (byte) 0));
     }
 
     public static final void MetricItem(int iconRes, FormattedValue value, Modifier modifier, Composer composer, int changed) {
@@ -164,11 +164,11 @@ public abstract class MetricsComponents {
             composerImplO.skipToGroupEnd();
             localModifier = modifier;
         } else {
-            RoundedShape shape = Palette.roundedCorner(4.0f);
+            RoundedShape shape = Palette.rounded(4.0f);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifier2F = EffectModifiers.clip(modifierCompanion, shape);
             Modifier modifier2Q = LayoutSizes.width(modifier2F, 78.0f);
-            Modifier modifier2L = Backgrounds.background(modifier2Q, (ThemeUtils.isDarkTheme(composerImplO) ? ColorSchemeSet.dark : ColorSchemeSet.light).surface, AppUtilities.rectangleShape);
+            Modifier modifier2L = Backgrounds.background(modifier2Q, (ThemeUtils.isDarkTheme(composerImplO) ? ColorSchemeSet.dark : ColorSchemeSet.light).surface, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             Modifier modifierR = MatrixMath.padding(modifier2L, 4.0f);
             AlignmentFraction centerVertically = AlignmentConstants.centerVertically;
             RowMeasurePolicy measurePolicy = StyleCache.rememberStyle(AlignmentCompanion.start, centerVertically, composerImplO, 48);
@@ -194,7 +194,7 @@ public abstract class MetricsComponents {
             Modifier modifier2A = LayoutSizes.size(modifierCompanion, 12.0f);
             // $changed & 14 forwards iconRes's change bits to painterResource.
             IconComposables.icon(IconResolver.painterResource(iconRes, composerImplO, $changed & 14), null, modifier2A, (ThemeUtils.isDarkTheme(composerImplO) ? ColorSchemeSet.dark : ColorSchemeSet.light).textSecondary, composerImplO, 440, 0);
-            SearchIconCache.spacer(composerImplO, LayoutSizes.width(modifierCompanion, 4.0f));
+            androidx.compose.foundation.layout.SpacerKt.Spacer(LayoutSizes.width(modifierCompanion, 4.0f), composerImplO, 0);
             TimeSource2 valuePart = UiHelpers.styledValue(value, 0.6f);
             TextStyle labelSmall = TextDefaults.typography.labelSmall;
             TextComposables.annotatedText(valuePart, null, (ThemeUtils.isDarkTheme(composerImplO) ? ColorSchemeSet.dark : ColorSchemeSet.light).textPrimary, null, 0L, 0L, null, 0L, 0, false, 1, 0, null, null, labelSmall, composerImplO, 0, 24576, 245754);
@@ -392,7 +392,7 @@ public abstract class MetricsComponents {
                 int resId = icon2.intValue();
                 Modifier modifier2Q = LayoutSizes.size(modifier2, 12.0f);
                 IconComposables.icon(IconResolver.painterResource(resId, composerImplO, 0), null, modifier2Q, (ThemeUtils.isDarkTheme(composerImplO) ? ColorSchemeSet.dark : ColorSchemeSet.light).textPrimary, composerImplO, 440, 0);
-                SearchIconCache.spacer(composerImplO, LayoutSizes.width(modifier2, 4.0f));
+                androidx.compose.foundation.layout.SpacerKt.Spacer(LayoutSizes.width(modifier2, 4.0f), composerImplO, 0);
                 composerImplO.endReplaceGroup();
             }
             TimeSource2 valuePart = UiHelpers.styledValue(value, 0.6f);
@@ -438,7 +438,7 @@ public abstract class MetricsComponents {
             ComposeUpdater.set(composerImplO, modifierMaterialized, ComposeNodeOps.SetModifier);
             Modifier modifier2A = LayoutSizes.size(modifier2, 14.0f);
             IconComposables.icon(IconResolver.painterResource(iconRes, composerImplO, $changed & 14), null, modifier2A, (ThemeUtils.isDarkTheme(composerImplO) ? ColorSchemeSet.dark : ColorSchemeSet.light).accent, composerImplO, 440, 0);
-            SearchIconCache.spacer(composerImplO, LayoutSizes.width(modifier2, 4.0f));
+            androidx.compose.foundation.layout.SpacerKt.Spacer(LayoutSizes.width(modifier2, 4.0f), composerImplO, 0);
             TimeSource2 valuePart = UiHelpers.styledValue(value, 0.6f);
             TextStyle caption = TextDefaults.typography.caption;
             TextComposables.annotatedText(valuePart, null, (ThemeUtils.isDarkTheme(composerImplO) ? ColorSchemeSet.dark : ColorSchemeSet.light).textPrimary, null, 0L, 0L, null, 0L, 0, false, 1, 0, null, null, caption, composerImplO, 0, 24576, 245754);
@@ -551,7 +551,7 @@ public abstract class MetricsComponents {
             ScrollPosition scrollState = ActivityViewBase.rememberScrollState(composerImplO);
             // The row takes its height from its children's intrinsic minimum, and clipping and
             // background are applied to that size.
-            Modifier modifier2L = Backgrounds.background(EffectModifiers.clip(ChartDrawUtils.intrinsicHeight(modifier2, IntrinsicSizeMode.Min), Palette.roundedCorner(8.0f)), (ThemeUtils.isDarkTheme(composerImplO) ? ColorSchemeSet.dark : ColorSchemeSet.light).surface, AppUtilities.rectangleShape);
+            Modifier modifier2L = Backgrounds.background(EffectModifiers.clip(ChartDrawUtils.intrinsicHeight(modifier2, IntrinsicSizeMode.Min), Palette.rounded(8.0f)), (ThemeUtils.isDarkTheme(composerImplO) ? ColorSchemeSet.dark : ColorSchemeSet.light).surface, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             AlignmentFraction centerVertically = AlignmentConstants.centerVertically;
             RowMeasurePolicy measurePolicyRememberStyle = StyleCache.rememberStyle(AlignmentCompanion.start, centerVertically, composerImplO, 48);
             int compoundKeyP = composerImplO.getCompoundKeyHash();
@@ -661,7 +661,7 @@ public abstract class MetricsComponents {
         if (!(($changed & 19) != 18 || !composerImplO.getSkipping())) {
             composerImplO.skipToGroupEnd();
         } else {
-            Modifier modifier2C = androidx.compose.foundation.b.c(Backgrounds.background(modifier, (ThemeUtils.isDarkTheme(composerImplO) ? ColorSchemeSet.dark : ColorSchemeSet.light).accent, AppUtilities.rectangleShape), false, null, onClick, 15);
+            Modifier modifier2C = androidx.compose.foundation.b.c(Backgrounds.background(modifier, (ThemeUtils.isDarkTheme(composerImplO) ? ColorSchemeSet.dark : ColorSchemeSet.light).accent, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), false, null, onClick, 15);
             AlignmentFraction centerVertically = AlignmentConstants.centerVertically;
             RowMeasurePolicy measurePolicyRememberStyle = StyleCache.rememberStyle(AlignmentCompanion.center, centerVertically, composerImplO, 54);
             int compoundKeyP = composerImplO.getCompoundKeyHash();
@@ -754,7 +754,7 @@ public abstract class MetricsComponents {
             // The 6 marks SummaryCard's modifier slot as static, so summaryModifier is rebuilt
             // each pass but not compared.
             SummaryCard(summaryModifier, totals, onSummaryClick, composerImplO, 6);
-            SearchIconCache.spacer(composerImplO, LayoutSizes.height(modifierCompanion, 8.0f));
+            androidx.compose.foundation.layout.SpacerKt.Spacer(LayoutSizes.height(modifierCompanion, 8.0f), composerImplO, 0);
             RouteData route = content.route;
             RouteData2 routeStats = content.routeStats;
             Object routeHolder = composerImplO.rememberedValue();
@@ -789,7 +789,7 @@ public abstract class MetricsComponents {
                     ComposeLambda.composableLambda(1896748627, true, new StateValueLambda(statsState, (byte) 1), composerImplO), composerImplO, 1600518, 18);
             VisibilityAnimations.animatedVisibility(route == null && routeStats == null, null, TransitionFactory.fadeIn().plus(TransitionFactory.expandVertically(null, 3)), TransitionFactory.fadeOut().plus(TransitionFactory.shrinkVertically(null, 3)), null,
                     SwitchLambda4.placeholderContent, composerImplO, 1600518, 18);
-            SearchIconCache.spacer(composerImplO, LayoutSizes.height(modifierCompanion, 8.0f));
+            androidx.compose.foundation.layout.SpacerKt.Spacer(LayoutSizes.height(modifierCompanion, 8.0f), composerImplO, 0);
             Modifier chartModifier = LayoutSizes.height(MatrixMath.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 16.0f, 0.0f, 2), 110.0f);
             ElevationChartData chart = content.chart;
             boolean selectInvalid = contentChanged == 32;

@@ -82,7 +82,7 @@ class MultiCaseCoroutine(
                 val fragment = dependency as NotificationCenterFragment
                 val state = input as NotificationState
                 when (state) {
-                    NotificationState.Idle -> AppUtils.findNavController(fragment).popBackStack()
+                    NotificationState.Idle -> androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()
                     is NotificationState.Open -> {
                         fragment.nav.openActivity(ActivityItemModel(state.id), UsageTrackingEventActivity.Source.NOTIFICATIONS)
                     }
@@ -320,7 +320,7 @@ class MultiCaseCoroutine(
                 val fragment = dependency as PeakLogFragment
                 val intent = input as PeakLogIntent
                 if (intent == PeakLogIntent.Back) {
-                    AppUtils.findNavController(fragment).popBackStack()
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()
                 } else if (intent is PeakLogIntent.PeakSelected) {
                     val mapController = fragment.mapController
                     val value = mapController?.state()?.value

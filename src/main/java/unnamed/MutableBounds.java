@@ -37,6 +37,6 @@ public final class MutableBounds {
 
     @Override
     public final String toString() {
-        return "MutableRect(" + TourUtils2.formatFloat(this.left) + ", " + TourUtils2.formatFloat(this.top) + ", " + TourUtils2.formatFloat(this.right) + ", " + TourUtils2.formatFloat(this.bottom) + ")";
+        return "MutableRect(" + TourUtils2.formatRounded(this.left) + ", " + TourUtils2.formatRounded(this.top) + ", " + TourUtils2.formatRounded(this.right) + ", " + TourUtils2.formatRounded(this.bottom) + ")";
     }
 }

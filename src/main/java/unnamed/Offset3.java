@@ -88,7 +88,7 @@ public final class Offset3 {
         if ((9223372034707292159L & j) == 9205357640488583168L) {
             return "Offset.Unspecified";
         }
-        return "Offset(" + TourUtils2.formatFloat(Float.intBitsToFloat((int) (j >> 32))) + ", " + TourUtils2.formatFloat(Float.intBitsToFloat((int) (j & 4294967295L))) + ")";
+        return "Offset(" + TourUtils2.formatRounded(Float.intBitsToFloat((int) (j >> 32))) + ", " + TourUtils2.formatRounded(Float.intBitsToFloat((int) (j & 4294967295L))) + ")";
     }
 
     @Override

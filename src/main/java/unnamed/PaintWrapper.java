@@ -30,7 +30,7 @@ public final class PaintWrapper implements PaintSurface {
     }
 
     @Override public final long getColor() {
-        return AppUtilities.packArgbToLong(this.paint.getColor());
+        return androidx.compose.ui.graphics.ColorKt.Color(this.paint.getColor());
     }
 
     @Override public final void setShader(Shader shader) {

@@ -36,11 +36,11 @@ public final class PaywallNavigator implements PaywallNavigation {
 
     @Override
     public final void navigateToOffers() {
-        final ButtonAction navController = this.getNavController();
+        final androidx.navigation.NavController navController = this.getNavController();
         pn5.a.getClass();
         // No pairs are given, so the arguments bundle is empty.
         Pair[] pairs = new Pair[0];
-        Bundle bundle = ComposeSurface.bundleOf(Arrays.copyOf(pairs, pairs.length));
+        Bundle bundle = androidx.core.os.BundleKt.bundleOf(Arrays.copyOf(pairs, pairs.length));
         navController.getClass();
         try {
             navController.navigate(2131362814, bundle, null);
@@ -52,7 +52,7 @@ public final class PaywallNavigator implements PaywallNavigation {
 
     @Override
     public final void navigateToProduct(final String s) {
-        final ButtonAction navController = this.getNavController();
+        final androidx.navigation.NavController navController = this.getNavController();
         try {
             final Bundle bundle = new Bundle();
             // A null id is stored as a null string under "productId".
@@ -71,7 +71,7 @@ public final class PaywallNavigator implements PaywallNavigation {
         this.analyticsNavigator.trackPurchase(this.getNavController(), new PaywallOptions(purchaseTrackingOptions.getFeature_OLhN8pk(), purchaseTrackingOptions.getReferrer_Z3_fR_s(), purchaseTrackingOptions.getReferrerDetails__yzgvP8(), paywallOffer));
     }
 
-    public final ButtonAction getNavController() {
+    public final androidx.navigation.NavController getNavController() {
         // A missing fragment makes the I() call throw NullPointerException. Any other fragment
         // type throws ClassCastException.
         return ((NavHostFragment)this.activity.getSupportFragmentManager().findFragmentById(R.id.content)).I();

@@ -16,7 +16,7 @@ public final class PeakLogNavigator implements NavigationTarget {
 
    @Override
    public final void navigateToPeakLog() {
-      ButtonAction navController = ConverterUtils.findNavController(this.fragment);
+      androidx.navigation.NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment);
       try {
          Bundle bundle = new Bundle();
          // The peak log destination always receives showPeakLogHint = true.
@@ -29,7 +29,7 @@ public final class PeakLogNavigator implements NavigationTarget {
 
    @Override
    public final void navigateToGeoObject(String id, GeoLocation geoLocation) {
-      ButtonAction navController = ConverterUtils.findNavController(this.fragment);
+      androidx.navigation.NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment);
       // Geo objects opened from here are tagged with PEAK_LOG as their source. This call has no
       // catch, so errors propagate.
       UsageTrackingEventTour.GeoObjectSource source = UsageTrackingEventTour.GeoObjectSource.PEAK_LOG;

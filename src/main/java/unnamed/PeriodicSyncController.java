@@ -63,7 +63,7 @@ public final class PeriodicSyncController implements LifecycleHook {
             int i2 = index + 1;
             // index becomes negative only after an int overflow, and that case throws.
             if (index < 0) {
-                ListFactory2.throwIndexOverflow();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // The threshold is read again for each position, so a change during the loop applies

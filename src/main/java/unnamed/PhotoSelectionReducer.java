@@ -99,7 +99,7 @@ public final class PhotoSelectionReducer implements Function1 {
                     // Only non-placeholders raise the count. A negative count means it wrapped
                     // past Integer.MAX_VALUE.
                     if (!((PhotoItem) iterator.next() instanceof Placeholder) && ++count < 0) {
-                        ListFactory2.throwIndexOverflow();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                 }

@@ -45,7 +45,7 @@ public abstract class PlaceholderKt {
             Modifier container = SizeKt.fillMaxSize(BorderModifiers.border(Backgrounds.background(
                     ClipKt.clip(Modifier.Companion, shape),
                     (DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).surface,
-                    AppUtilities.rectangleShape), 1.0F,
+                    androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), 1.0F,
                     (DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).outline,
                     Palette.rounded(8.0F)), 1.0F);
 

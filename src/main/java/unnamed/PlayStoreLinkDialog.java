@@ -41,7 +41,7 @@ public abstract class PlayStoreLinkDialog {
         Modifier.Companion companion = Modifier.Companion;
         if(update) {
             Context context0 = (Context)startRestartGroup.consume(AndroidCompositionLocals_androidKt.b);
-            Modifier Modifier0 = Backgrounds.background(SizeKt.fillMaxWidth(modifier, 1.0f), ((ThemeColors)startRestartGroup.consume(ThemeColorsLocal.current)).background, AppUtilities.colorSpaceS);
+            Modifier Modifier0 = Backgrounds.background(SizeKt.fillMaxWidth(modifier, 1.0f), ((ThemeColors)startRestartGroup.consume(ThemeColorsLocal.current)).background, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             ColumnPolicy columnPolicy0 = RememberedSpecHolder.rememberSpec(AlignmentCompanion.start, AlignmentConstants.verticalTop, startRestartGroup, 0);
             Integer integer0 = Integer.valueOf(startRestartGroup.getCompoundKeyHash());
             CompositionLocalMap density0 = startRestartGroup.getCurrentCompositionLocalMap();

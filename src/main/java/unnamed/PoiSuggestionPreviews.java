@@ -46,7 +46,7 @@ public abstract class PoiSuggestionPreviews {
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // Nodes cannot be emitted without an applier, so this throws instead of continuing.
             if ($composer2 == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             $composer.startNode();
@@ -70,7 +70,7 @@ public abstract class PoiSuggestionPreviews {
             CompositionLocalMap currentLocalInspectionMode2 = $composer.getCurrentCompositionLocalMap();
             Modifier then2 = Updater.modifier($composer, modifier2);
             if ($composer2 == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             $composer.startNode();
@@ -148,7 +148,7 @@ public abstract class PoiSuggestionPreviews {
             ComposeNodes.DEFAULT.getClass();
             Function0<ComposeUiNode> listener = ComposeUiNode.Companion.getConstructor();
             if (startRestartGroup.getApplier() == null) {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             startRestartGroup.startNode();

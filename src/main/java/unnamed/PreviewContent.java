@@ -175,7 +175,7 @@ public final class PreviewContent implements Function2 {
                 return unit;
             case 12:
                 if ((intValue & 3) != 2 || !composer.getSkipping()) {
-                    IconComposables.Icon(AppUtilities.getDeleteOutlineIcon(), null, null, 0L, composer, 48, 12);
+                    IconComposables.Icon(DeleteOutlineIcon.INSTANCE.deleteOutlineIcon(), null, null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -216,7 +216,7 @@ public final class PreviewContent implements Function2 {
                 if ((intValue & 3) != 2 || !composer.getSkipping()) {
                     // The label comes from a raw numeric resource id instead of an R constant.
                     // Both lookups go through the same getStringResource call.
-                    IconComposables.Icon(AppUtilities.getDeleteOutlineIcon(), StringResources_androidKt.stringResource(2132017455, composer, 0), null, 0L, composer, 0, 12);
+                    IconComposables.Icon(DeleteOutlineIcon.INSTANCE.deleteOutlineIcon(), StringResources_androidKt.stringResource(2132017455, composer, 0), null, 0L, composer, 0, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }

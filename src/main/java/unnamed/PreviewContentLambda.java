@@ -593,7 +593,7 @@ public final class PreviewContentLambda implements Function2 {
 
                         CarouselComposables.carousel(items, (Function1) onItemClick, null, 0.0F, null, null, composer, 48, 60);
                         Modifier spacerModifier = LayoutSizes.height(modifier, 16F);
-                        SearchIconCache.spacer(composer, spacerModifier);
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(spacerModifier, composer, 0);
                         CarouselItem firstCentered = new CarouselItem(one, "https://cdn.example/images/asrt.jpg", "Title", "Subtitle");
                         CarouselItem secondCentered = new CarouselItem(two, "https://cdn.example/images/asrt.jpg", "Title", "Subtitle");
                         CarouselItem thirdCentered = new CarouselItem(three, "https://cdn.example/images/asrt.jpg", "Title", "Subtitle");

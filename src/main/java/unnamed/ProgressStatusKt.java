@@ -36,7 +36,7 @@ public abstract class ProgressStatusKt {
     /**
      * Five widths descending from 400 to 240 dp in equal steps of 40.
      */
-    public static final List sizeSteps = ListFactory2.listOf(new Dp[]{new Dp(400.0F), new Dp(360.0F),
+    public static final List sizeSteps = kotlin.collections.CollectionsKt.listOf(new Dp[]{new Dp(400.0F), new Dp(360.0F),
             new Dp(320.0F), new Dp(280.0F), new Dp(240.0F)});
 
     /**
@@ -173,7 +173,7 @@ public abstract class ProgressStatusKt {
                     composer.startReplaceGroup(451620779);
                     Modifier badgeModifier = Backgrounds.background(
                             LayoutSizes.size(modifierCompanion, 13.0F),
-                            GeoMath.colors(composer).accent, Palette.circle);
+                            GeoMath.colors(composer).accent, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
                     BoxMeasurePolicy alignBox = BoxPolicies.boxMeasurePolicy(alignmentCompanion, false);
                     int badgeHashCode = composer.getCompoundKeyHash();
                     CompositionLocalMap badgeDensity = composer.getCurrentCompositionLocalMap();
@@ -258,7 +258,7 @@ public abstract class ProgressStatusKt {
                                     Palette.rounded(8.0F)),
                             (DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light)
                                     .progressBackground,
-                            AppUtilities.rectangleShape);
+                            androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                     BoxMeasurePolicy overlayBox = BoxPolicies.boxMeasurePolicy(alignmentCompanion, false);
                     int overlayHashCode = composer.getCompoundKeyHash();
                     CompositionLocalMap overlayDensity = composer.getCurrentCompositionLocalMap();

@@ -84,7 +84,7 @@ public final class ProviderFactory implements Function0 {
             // MB volume gives about 5 MB, which is raised to 10 MiB.
             StatFs stats = new StatFs(file.getAbsolutePath());
             // 2% of the volume, kept between 10 MiB and 250 MiB
-            maxSize = MathUtils.clamp((long)(0.02 * (double)(stats.getBlockSizeLong() * stats.getBlockCountLong())), 10485760L, 262144000L);
+            maxSize = kotlin.ranges.RangesKt.coerceIn((long)(0.02 * (double)(stats.getBlockSizeLong() * stats.getBlockCountLong())), 10485760L, 262144000L);
          } catch (Exception ignored) {
             // the default size is used when the volume can't be queried
          }

@@ -190,7 +190,7 @@ public final class RouteChartMapper implements Function1 {
                }
 
                // The label reads as the surface name, a space, then the distance in parentheses.
-               ConcatenatedText label = new ConcatenatedText(ListFactory2.listOf(new UiText[]{new ResourceRef2(resourceId, new Object[0]), new OverlayTitle(StringConcat.concat3("(", formatter.formatDistance(entry.weight, 6).text(), ")"))}), " ");
+               ConcatenatedText label = new ConcatenatedText(kotlin.collections.CollectionsKt.listOf(new UiText[]{new ResourceRef2(resourceId, new Object[0]), new OverlayTitle(StringConcat.concat3("(", formatter.formatDistance(entry.weight, 6).text(), ")"))}), " ");
                int barColor;
                // Several surfaces share one bar colour.
                switch (surface.ordinal()) {
@@ -314,7 +314,7 @@ public final class RouteChartMapper implements Function1 {
                      return null;
                }
 
-               ConcatenatedText label = new ConcatenatedText(ListFactory2.listOf(new UiText[]{new ResourceRef2(resourceId, new Object[0]), new OverlayTitle(StringConcat.concat3("(", formatter.formatDistance(entry.weight, 6).text(), ")"))}), " ");
+               ConcatenatedText label = new ConcatenatedText(kotlin.collections.CollectionsKt.listOf(new UiText[]{new ResourceRef2(resourceId, new Object[0]), new OverlayTitle(StringConcat.concat3("(", formatter.formatDistance(entry.weight, 6).text(), ")"))}), " ");
                int barColor;
                switch (highwayType.ordinal()) {
                   case 0:

@@ -15,7 +15,7 @@ public final class RoutingLocationSender implements ResultCallback2 {
         // geoLocation must not be null, because getClass throws on null. str may be null and is
         // passed on inside LocationParcelable.
         geoLocation.getClass();
-        ButtonAction buttonActionA = ConverterUtils.findNavController(this.fragment);
+        androidx.navigation.NavController buttonActionA = androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment);
         LocationParcelable locationParcelable = new LocationParcelable(str, geoLocation);
         IconResolver.navigate(buttonActionA, new OpenCreateRouting(locationParcelable), null);
     }

@@ -76,7 +76,7 @@ public final class SavedStateStore implements StateHolder {
             RegistryEntry holder = (RegistryEntry) value;
             providers[0] = SaveableLocals.registry.provides(holder);
             providers[1] = HolderLocals.holder.provides(holder);
-            ComposeSurface.provideAll(providers, content, impl, (presence & 0x70) | 8);
+            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(providers, content, impl, (presence & 0x70) | 8);
             Unit unit = Unit.INSTANCE;
             boolean thisChanged = impl.changed(this);
             boolean keyChanged = impl.changed(key) | thisChanged | impl.changed(holder);

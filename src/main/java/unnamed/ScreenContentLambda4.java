@@ -76,7 +76,7 @@ public final class ScreenContentLambda4 implements Function2 {
                     if (uiState == null || (list = uiState.elevationGraphItems.items) == null) {
                         list = on5.a;
                     }
-                    UiHelpers.ElevationProfile(48, taskHost, SizeKt.fillMaxSize(Modifier.Companion, 1.0f), list);
+                    SectionHeaderComposables.ElevationProfile(48, taskHost, SizeKt.fillMaxSize(Modifier.Companion, 1.0f), list);
                 } else {
                     taskHost.skipToGroupEnd();
                 }

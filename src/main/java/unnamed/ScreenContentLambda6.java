@@ -442,7 +442,7 @@ public final class ScreenContentLambda6 implements Function2 {
                     // The accent colour is chosen per call from the dark or light scheme and
                     // painted as the background under the 16 padding.
                     long accentColor = (DarkThemeKt.isSystemInDarkTheme(taskHost20, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).accent;
-                    GradientBrush gradientBrush = AppUtilities.colorSpaceS;
+                    androidx.compose.ui.graphics.Shape gradientBrush = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
                     ViewModifier background = Backgrounds.background(Modifier.Companion, accentColor, gradientBrush);
                     ViewModifier padding = MatrixMath.padding(background, 16.0f);
                     List<String> listOf = ListUtils.listOf(new String[]{"Leicht", "Mittel", "Schwer"});

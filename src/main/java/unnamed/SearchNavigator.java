@@ -17,7 +17,7 @@ public final class SearchNavigator implements SearchNavigation {
 
    @Override
    public final void openSearch(long id, String title, boolean startWithSearch) {
-      ButtonAction controller = (ButtonAction)this.navigator.getValue();
+      androidx.navigation.NavController controller = (androidx.navigation.NavController)this.navigator.getValue();
       Pair[] arguments = new Pair[3];
       Long boxedId = id;
       // These keys must match the argument names the destination reads.
@@ -25,6 +25,6 @@ public final class SearchNavigator implements SearchNavigation {
       arguments[1] = new Pair<>("title", title);
       Boolean boxedStart = startWithSearch;
       arguments[2] = new Pair<>("startWithSearch", boxedStart);
-      IconResolver.navigate(controller, 2131362794, ComposeSurface.bundleOf(arguments));
+      IconResolver.navigate(controller, 2131362794, androidx.core.os.BundleKt.bundleOf(arguments));
    }
 }

@@ -57,7 +57,7 @@ public abstract class SectionHeaderComposable {
             }
             final Modifier leftLine = LayoutSizes.height(new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f,
                     true), 1.0f);
-            final ShapeSpec shape = AppUtilities.colorSpaceS;
+            final androidx.compose.ui.graphics.Shape shape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
             // Both lines share colour, shape and weight 1, so the title sits between two lines of
             // equal width.
             SpacerComposables.spacer(BitmapUtils.background(leftLine, color, shape), composerImpl, 0);

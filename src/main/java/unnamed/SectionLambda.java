@@ -42,7 +42,7 @@ public final class SectionLambda implements Function2 {
                 int stable1 = PeakNamesFragment.stability;
                 if(((v1 & 3) != 2 || !composer1.getSkipping())) {
                     // Shape with 10 on the first two values and 0 on the rest.
-                    CornerShape shape0 = Palette.pad(10.0f, 10.0f, 0.0f, 0.0f, 12);
+                    androidx.compose.foundation.shape.RoundedCornerShape shape0 = Palette.roundedCorners(10.0f, 10.0f, 0.0f, 0.0f);
                     SurfaceHost.show(BackgroundModifiers.withPadding(Modifier.Companion, shape0), null, 0L, 0L, 0.0f, 0.0f, null, FragmentViewModelFactories.lambda(451260554, true, new SectionLambda(this.this$0, ((byte)2)), composer1), composer1, 12582912, 126);
                 }
                 else {

@@ -77,7 +77,7 @@ public abstract class SectionList {
          // Title color follows the dark or light scheme chosen from the current theme.
          TextComposables.text(title, titleModifier, (DarkThemeKt.isSystemInDarkTheme(composerImpl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).textColor,
                null, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 48, 0, 131064);
-         SearchIconCache.spacer(composerImpl, LayoutSizes.height(base, 8.0F));
+         androidx.compose.foundation.layout.SpacerKt.Spacer(LayoutSizes.height(base, 8.0F), composerImpl, 0);
          ImageCarousel.show(items, onClick, SizeKt.fillMaxWidth(base, 1.0F), 150.0F, new Dp(120.0F), null, composerImpl,
                dirty & 112 | 384, 32);
          composerImpl.endNode();

@@ -39,7 +39,7 @@ public abstract class SegmentControlKt {
             // The card color follows the dark or light scheme, and padding is 16 horizontal and 8
             // vertical.
             Modifier l = PaddingModifiers.paddingSymmetric(BitmapUtils.background(ClipKt.clip(SizeKt.fillMaxWidth(modifier, 1.0f), Palette.rounded(8.0f)),
-                    (DarkThemeKt.isSystemInDarkTheme(runtime, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).cardBackground, AppUtilities.colorSpaceS), 16.0f, 8.0f);
+                    (DarkThemeKt.isSystemInDarkTheme(runtime, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).cardBackground, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), 16.0f, 8.0f);
             // Children of this outer layout are spaced 16 apart and aligned to the start.
             Spec3 spec2 = StyleCache.rememberStyle(new SpacedArrangement(16.0f, true, new IndexedLambda((byte) 10)), AlignmentConstants.horizontalStart, runtime, 6);
             // The composite key hash is folded to an int because setKeyHash takes one.

@@ -89,7 +89,7 @@ public abstract class SelectionSection {
             }
             Modifier fillWidth = SizeKt.fillMaxWidth(scope.align(Modifier.Companion, AlignmentConstants.bottomCenter), 1.0f);
             ((AppSpacing) host.consume(SpacingLocal.key)).getClass();
-            Modifier background = BrushFactory.withBackground(AppUtils.shadow(MatrixMath.padding(fillWidth, 16.0f), 2.0f, txf.c(8.0f), 0L, 0L, 28), (DarkThemeKt.isSystemInDarkTheme(host, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).surfaceColor, AppUtilities.defaultShape);
+            Modifier background = BrushFactory.withBackground(AppUtils.shadow(MatrixMath.padding(fillWidth, 16.0f), 2.0f, txf.c(8.0f), 0L, 0L, 28), (DarkThemeKt.isSystemInDarkTheme(host, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).surfaceColor, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             VerticalAlign verticalAlign = AlignmentConstants.horizontalCenter;
             f4g rowPolicy = StyleCache.rowPolicy(AlignmentCompanion.start, verticalAlign, host, 48);
             int keyHash = host.getCompoundKeyHash();
@@ -207,7 +207,7 @@ public abstract class SelectionSection {
                 // Closes the row node opened above.
                 host.endNode();
             } else {
-                ComposeErrors.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
         } else {

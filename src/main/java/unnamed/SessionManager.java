@@ -179,7 +179,7 @@ public final class SessionManager implements ElapsedTimer {
         paramArray[3] = new EventParam("applicationOpenedCount", String.valueOf(openCount));
         paramArray[4] = new EventParam("applicationBackgroundedCount", String.valueOf(backgroundCount));
 
-        AnalyticsEvent sessionEndEvent = new AnalyticsEvent("SessionEnded", ZonedDateTime.now(), ListFactory2.asList(paramArray));
+        AnalyticsEvent sessionEndEvent = new AnalyticsEvent("SessionEnded", ZonedDateTime.now(), kotlin.collections.ArraysKt.asList(paramArray));
         Map<EventCategory, Boolean> eventFlags = this.sessionEventFlags;
 
         EventCategory eventCategory = EventCategory.SESSION_END;
@@ -214,7 +214,7 @@ public final class SessionManager implements ElapsedTimer {
         EventParam[] paramArray2 = new EventParam[2];
         paramArray2[0]= new EventParam("sessionID", activeSessionId);
         paramArray2[1]= new EventParam("startTime", AppTimeUtils.formatUtc(outputValue));
-        AnalyticsEvent sessionEvent = new AnalyticsEvent("SessionStarted", outputValue, ListFactory2.asList(paramArray2));
+        AnalyticsEvent sessionEvent = new AnalyticsEvent("SessionStarted", outputValue, kotlin.collections.ArraysKt.asList(paramArray2));
 
         Map<EventCategory, Boolean> eventFlags2 = this.sessionEventFlags;
 

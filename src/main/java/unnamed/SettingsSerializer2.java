@@ -40,7 +40,7 @@ public final class SettingsSerializer2 implements ScopeOwner {
     @Override // unnamed.ScopeOwner
     public final Object readFrom(FileInputStream fileInputStream) throws SettingsReadException {
         try {
-            String text = StringsKt.decodeToString(ConverterUtils.readBytes(fileInputStream));
+            String text = StringsKt.decodeToString(kotlin.io.ByteStreamsKt.readBytes(fileInputStream));
             Json json = this.json;
             json.getSerializersModule();
             return (UserEntity) json.decodeFromString((DeserializationStrategy) SerializerUtils.adapt(UserEntity.Companion.serializer()), text);

@@ -21,7 +21,7 @@ public abstract class SharedComposables {
             Modifier modifierA = BaseState.offset(Modifier.Companion, 0.0f, f2, 1);
             SegmentStyle style = segment.style;
             // Intensity is clamped to 20..100. Null stays null and ends up as alpha 0.
-            Integer numD = intensity != null ? MathUtils.coerceIn(intensity, 20, 100) : null;
+            Integer numD = intensity != null ? kotlin.ranges.RangesKt.coerceIn(intensity, 20, 100) : null;
             // Style 1 is drawn at half intensity, styles beyond 1 get none.
             switch (style.ordinal()) {
                 case 0:
@@ -37,7 +37,7 @@ public abstract class SharedComposables {
             }
             int iIntValue = numD != null ? numD.intValue() : 0;
             long j2 = 4294955523L;
-            Modifier barModifier = LayoutSizes.height(Backgrounds.background(modifierA, ColorLongs.withAlpha(AppUtilities.shiftToHighBits(j2), iIntValue / 100.0f), AppUtilities.colorSpaceS), f3);
+            Modifier barModifier = LayoutSizes.height(Backgrounds.background(modifierA, ColorLongs.withAlpha(androidx.compose.ui.graphics.ColorKt.Color(j2), iIntValue / 100.0f), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), f3);
             ((AppSpacing) composerImpl.consume(SpacingTheme.localSpacing)).getClass();
             FilledBar.render(LayoutSizes.width(barModifier, 8.0f), composerImpl, 0);
         } else {

@@ -106,7 +106,7 @@ public final class SliderState {
             dragStartOffset.setValue(dragStartOffset.getValue() + delta);
             dragEndOffset.setValue(scaleFraction(minBound.getValue(), maxBound.getValue(), endOffset.getValue()));
             float value = dragEndOffset.getValue();
-            float clamped = MathUtils.clamp(dragStartOffset.getValue(), minBound.getValue(), value);
+            float clamped = kotlin.ranges.RangesKt.coerceIn(dragStartOffset.getValue(), minBound.getValue(), value);
             float snapped = RangeMath.snapToTicks(tickFractions, clamped, minBound.getValue(), maxBound.getValue());
             // Snapping to a tick can move the start past the end thumb. This cap keeps start <=
             // end.
@@ -118,7 +118,7 @@ public final class SliderState {
             dragEndOffset.setValue(dragEndOffset.getValue() + delta);
             dragStartOffset.setValue(scaleFraction(minBound.getValue(), maxBound.getValue(), startOffset.getValue()));
             float value2 = dragStartOffset.getValue();
-            float clamped2 = MathUtils.clamp(dragEndOffset.getValue(), value2, maxBound.getValue());
+            float clamped2 = kotlin.ranges.RangesKt.coerceIn(dragEndOffset.getValue(), value2, maxBound.getValue());
             float snapped2 = RangeMath.snapToTicks(tickFractions, clamped2, minBound.getValue(), maxBound.getValue());
             // Same cap for the end thumb: it never snaps below the start.
             if (snapped2 < value2) {
@@ -162,7 +162,7 @@ public final class SliderState {
         ValueRange valueRange = this.valueRange;
         // Clamped to [startOffset, range end] first, then snapped to a tick. The snapped value is
         // not clamped again.
-        float clamped = MathUtils.clamp(f, this.startOffset.getValue(), ((Number) valueRange.getEnd()).floatValue());
+        float clamped = kotlin.ranges.RangesKt.coerceIn(f, this.startOffset.getValue(), ((Number) valueRange.getEnd()).floatValue());
         float start = ((Number) valueRange.getStart()).floatValue();
         float end = ((Number) valueRange.getEnd()).floatValue();
         final float[] tickFractions = this.tickFractions;
@@ -174,7 +174,7 @@ public final class SliderState {
         final FloatStateHolder startOffset = this.startOffset;
         ValueRange valueRange = this.valueRange;
         // Clamped to [range start, endOffset] first, then snapped to a tick.
-        float clamped = MathUtils.clamp(f, ((Number) valueRange.getStart()).floatValue(), this.endOffset.getValue());
+        float clamped = kotlin.ranges.RangesKt.coerceIn(f, ((Number) valueRange.getStart()).floatValue(), this.endOffset.getValue());
         float start = ((Number) valueRange.getStart()).floatValue();
         float end = ((Number) valueRange.getEnd()).floatValue();
         final float[] tickFractions = this.tickFractions;

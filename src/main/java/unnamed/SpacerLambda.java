@@ -24,7 +24,7 @@ public final class SpacerLambda implements Function2 {
         // obj2 is ignored; the bar is drawn with the stored range and colour and fixed changed
         // flags.
         Composer taskHost = (Composer) obj;
-        UiHelpers.ProgressBar(this.minValue, this.maxValue, this.color, taskHost, RecomposeScopeImplKt.updateChangedFlags(49));
+        SectionHeaderComposables.ProgressBar(this.minValue, this.maxValue, this.color, taskHost, RecomposeScopeImplKt.updateChangedFlags(49));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 
@@ -31,7 +32,7 @@ public class StatisticsCardContent(
             val measurePolicy = BoxMeasurePolicies.forAlignment(AlignmentConstants.topStart, false)
             val compositeKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val materialized = DurationConverter.materialize(composer, modifier)
+            val materialized = composer.materialize(modifier)
             val applier = ComposeNodeOps.Constructor
             // Emitting a node needs a holder. Without one this throws.
             if (composer.applier == null) {

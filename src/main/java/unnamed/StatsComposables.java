@@ -83,10 +83,10 @@ public abstract class StatsComposables {
             long onSurface = ColorLongs.ON_SURFACE;
             long translucentOnSurface = ColorLongs.withAlpha(onSurface, 0.25f);
             gradientColors[1] = new ColorLongs(translucentOnSurface);
-            BoxLayouts.Spacer(Backgrounds.background(modifier2Weighted, PagingPlatform.createWithBounds(ListFactory2.asList(gradientColors), 0.0f, 0.0f, 14)), composerImplStartRestartGroup, 0);
+            BoxLayouts.Spacer(Backgrounds.background(modifier2Weighted, PagingPlatform.createWithBounds(kotlin.collections.ArraysKt.asList(gradientColors), 0.0f, 0.0f, 14)), composerImplStartRestartGroup, 0);
             // The box background uses the same translucent color as the end of the gradient, so
             // the box continues the strip's end color.
-            Modifier modifier2Then = BrushFactory.backgroundWithShape(LayoutSizes.size(ClipKt.clip(modifierCompanion, Palette.roundedCorners(0.0f, 60.0f, 60.0f, 0.0f, 9)), 60.0f), ColorLongs.withAlpha(onSurface, 0.25f), AppUtilities.roundedShape);
+            Modifier modifier2Then = BrushFactory.backgroundWithShape(LayoutSizes.size(ClipKt.clip(modifierCompanion, Palette.roundedCorners(0.0f, 60.0f, 60.0f, 0.0f)), 60.0f), ColorLongs.withAlpha(onSurface, 0.25f), AppUtilities.roundedShape);
             ContentAlignmentInfo boxMeasurePolicy = BoxLayouts.rememberBoxMeasurePolicy(AlignmentConstants.center, false);
             int compoundKey2 = composerImplStartRestartGroup.getCompoundKeyHash();
             CompositionLocalMap density2 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
@@ -219,7 +219,7 @@ public abstract class StatsComposables {
             TextLabel.Text(title, null, onSurface, null, 0L, null, 0L, null, 0L, 2, false, 1, 0, labelStyle, composerImplStartRestartGroup, 384, 24960, 110586);
             // The count badge is padded by 4 dp, drawn in a pill at 25% alpha and offset by (6, 2)
             // dp.
-            Modifier countBadgeModifier = MatrixMath.offset(BrushFactory.backgroundWithShape(MatrixMath.padding(modifierCompanion, 4.0f, 0.0f, 0.0f, 0.0f, 14), ColorLongs.withAlpha(onSurface, 0.25f), Palette.pillShape(99.0f)), 6.0f, 2.0f);
+            Modifier countBadgeModifier = MatrixMath.offset(BrushFactory.backgroundWithShape(MatrixMath.padding(modifierCompanion, 4.0f, 0.0f, 0.0f, 0.0f, 14), ColorLongs.withAlpha(onSurface, 0.25f), Palette.rounded(99.0f)), 6.0f, 2.0f);
             // Shows the count followed by " x".
             TextLabel.Text(TextFormat.appendSuffix(count, " x"), countBadgeModifier, onSurface, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, styles.valueStyle, composerImplStartRestartGroup, 384, 0, 131064);
             composerImplStartRestartGroup.endNode();
@@ -348,7 +348,7 @@ public abstract class StatsComposables {
                 effect = new DelayedShowLambda(rank, slotHolder, null, (byte) 1);
                 composerImplStartRestartGroup.updateRememberedValue(effect);
             }
-            CoroutineScopeUtils.launchedEffect(composerImplStartRestartGroup, unit, (Function2) effect);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, (Function2) effect, composerImplStartRestartGroup, 0);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // The row is full width and shifted horizontally by the holder's current value in dp.
             Modifier rowModifier = BaseState.offsetDp(BackgroundModifiers.fillMaxWidth(modifierCompanion), ((Dp) slotHolder.getValue()).value, 0.0f, 2);
@@ -493,7 +493,7 @@ public abstract class StatsComposables {
                 // index goes negative only after more than Integer.MAX_VALUE items. That case
                 // throws instead of producing a negative rank.
                 if (index < 0) {
-                    ListFactory2.throwIndexOverflow();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 ActivityTypeItem activityTypeItem = (ActivityTypeItem) item;

@@ -33,7 +33,7 @@ public abstract class StatusCardsKt {
         // both arguments were reported unchanged (2 + 16 = 18) and bit 0 of i is clear.
         if ((i2 & 19) != 18 || !impl.getSkipping()) {
             Modifier modifierF = LayoutSizes.height(MatrixMath.padding(Modifier.Companion, 16.0f, 0.0f, 0.0f, 0.0f, 14), 40.0f);
-            RoundedShape roundedShapeRoundedCornerShape = Palette.roundedCornerShape(16.0f);
+            RoundedShape roundedShapeRoundedCornerShape = Palette.rounded(16.0f);
             PaddingValuesImpl paddingValues = MatrixMath.paddingValues(2, 16.0f, 0.0f);
             PaddingValuesImpl contentPadding = ButtonDefaults.contentPadding;
             // Shifting right by 3 moves function0's slot from bits 4-6 down to bits 1-3, where
@@ -169,7 +169,7 @@ public abstract class StatusCardsKt {
                 impl.startReplaceGroup(992509585);
                 // The fraction is kept within 0.1 to 1.0, so an active item always shows at least
                 // a tenth of the surface filled. A fraction of 0.03 is drawn as 0.1.
-                float fClamp = MathUtils.clamp(ValueEncoder.toFraction(progressStatus), 0.1f, 1.0f);
+                float fClamp = kotlin.ranges.RangesKt.coerceIn(ValueEncoder.toFraction(progressStatus), 0.1f, 1.0f);
                 boolean z3 = (i2 & 896) == 256;
                 Object objRememberedValue = impl.rememberedValue();
                 // The lambda is rebuilt on first composition, while the slot still holds the empty
@@ -186,7 +186,7 @@ public abstract class StatusCardsKt {
                 impl.endReplaceGroup();
             } else if (progressStatus instanceof CompleteStatus) {
                 impl.startReplaceGroup(992739729);
-                float fClamp2 = MathUtils.clamp(ValueEncoder.toFraction(progressStatus), 0.1f, 1.0f);
+                float fClamp2 = kotlin.ranges.RangesKt.coerceIn(ValueEncoder.toFraction(progressStatus), 0.1f, 1.0f);
                 if ((i2 & 896) != 256) {
                     z = false;
                 }
@@ -274,7 +274,7 @@ public abstract class StatusCardsKt {
             // instead of a clipped image.
             if (item.imageModel != null) {
                 impl.startReplaceGroup(-776179150);
-                Modifier modifierClipShape = BackgroundModifiers.clipShape(LayoutSizes.size(modifier2, 80.0f), Palette.roundedCornerShape(8.0f));
+                Modifier modifierClipShape = BackgroundModifiers.clipShape(LayoutSizes.size(modifier2, 80.0f), Palette.rounded(8.0f));
                 coil3.compose.h.a(item.imageModel, null, modifierClipShape, MediaHelper.contentScale, impl, 1572912, 1976);
                 impl.endReplaceGroup();
             } else {
@@ -501,7 +501,7 @@ public abstract class StatusCardsKt {
             } else {
                 impl.startReplaceGroup(-1910495165);
                 int iIntValue = num.intValue();
-                Modifier modifierCircleBackground = BitmapUtils.circleBackground(LayoutSizes.size(modifierCompanion, 18.0f), (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).tintColor, Palette.circleShape);
+                Modifier modifierCircleBackground = BitmapUtils.circleBackground(LayoutSizes.size(modifierCompanion, 18.0f), (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).tintColor, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
                 ContentAlignmentInfo contentAlignmentInfoBoxMeasurePolicy = BoxDefaults.boxMeasurePolicy(AlignmentConstants.center, false);
                 int iHashCode2 = impl.getCompoundKeyHash();
                 CompositionLocalMap densityCurrentDensity2 = impl.getCurrentCompositionLocalMap();
@@ -549,7 +549,7 @@ public abstract class StatusCardsKt {
         if ((i2 & 19) != 18 || !impl.getSkipping()) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifierSizeInRange = MatrixMath.sizeInRange(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 16.0f, 9.0f);
-            RoundedShape roundedShapeRoundedCornerShape = Palette.roundedCornerShape(8.0f);
+            RoundedShape roundedShapeRoundedCornerShape = Palette.rounded(8.0f);
             PaddingValuesImpl contentPadding = ButtonDefaults.contentPadding;
             // function0 is already Button's first parameter, so its slot passes through as i2 & 14
             // without shifting.

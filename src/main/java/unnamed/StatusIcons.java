@@ -206,7 +206,7 @@ public abstract class StatusIcons {
             ComposeUpdater.set(startGroup, composed, ComposeNodeOps.SetModifier);
 
             // The inner node gets a 2 dp border and lays its children out from the top start.
-            Modifier border = BackgroundModifiers.border(b.d(Modifier.Companion, 0.75f), Palette.dp(2.0f));
+            Modifier border = BackgroundModifiers.border(b.d(Modifier.Companion, 0.75f), Palette.rounded(2.0f));
             MeasurePolicy style = StyleCache.rememberStyle(AlignmentCompanion.topStart, AlignmentConstants.horizontalStart, startGroup, 0);
             int compositeKeyHash2 = startGroup.getCompoundKeyHash();
             CompositionLocalMap localDensity2 = startGroup.getCurrentCompositionLocalMap();
@@ -243,7 +243,7 @@ public abstract class StatusIcons {
                     int resId = resOrNull.intValue();
                     // Every icon gets weight 1, so known icons share the space equally.
                     Modifier weight = b.c(new LayoutWeightElement(1.0f, true), 1.0f);
-                    Modifier brush = DontTakeScreenshot.imageOf(weight, ConverterUtils.loadPainter(resId, startGroup), AppUtilities.colorSpaceS);
+                    Modifier brush = DontTakeScreenshot.imageOf(weight, ConverterUtils.loadPainter(resId, startGroup), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                     BoxComposables.Box(brush, startGroup, 0);
                     startGroup.endReplaceGroup();
                 }

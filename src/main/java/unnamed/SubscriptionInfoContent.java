@@ -60,7 +60,7 @@ public abstract class SubscriptionInfoContent {
             ComposeUpdater.set(composer, keyHash, ComposeNodeOps.SetCompositeKeyHash);
             ComposeUpdater.reconcile(composer, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
             ComposeUpdater.set(composer, modifier3, ComposeNodeOps.SetModifier);
-            SearchIconCache.spacer(composer, ColumnScopeHelper.weight(modifier, 1.0f));
+            androidx.compose.foundation.layout.SpacerKt.Spacer(ColumnScopeHelper.weight(modifier, 1.0f), composer, 0);
             String s = StringResources_androidKt.stringResource(2132019143, composer, 0);
             Modifier modifier4 = SizeKt.fillMaxWidth(modifier, 1.0f);
             composer.consume(localSpacing);
@@ -69,17 +69,17 @@ public abstract class SubscriptionInfoContent {
             TextStyleSpec heading = styles.heading;
             TextComposables.text(s, modifier5, 0L, null, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, heading, composer, 0, 0, 130044);
             composer.consume(localSpacing);
-            SearchIconCache.spacer(composer, LayoutSizes.height(modifier, 24.0f));
+            androidx.compose.foundation.layout.SpacerKt.Spacer(LayoutSizes.height(modifier, 24.0f), composer, 0);
             String s1 = StringResources_androidKt.stringResource(2132019142, composer, 0);
             Modifier modifier6 = SizeKt.fillMaxWidth(modifier, 1.0f);
             TextStyleSpec body = styles.body;
             TextComposables.text(s1, modifier6, 0L, null, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, body, composer, 48, 0, 130044);
             composer.consume(localSpacing);
-            SearchIconCache.spacer(composer, LayoutSizes.height(modifier, 48.0f));
+            androidx.compose.foundation.layout.SpacerKt.Spacer(LayoutSizes.height(modifier, 48.0f), composer, 0);
             // Passes onClick's change bits (dirty & 0xe) on so the button can skip recomposition
             // too.
-            ButtonComposables.button(onClick, null, false, Palette.roundedShape(8.0f), null, null, DurationConverter.buttonContent, composer, 0x30000000 | dirty & 0xe, 502);
-            SearchIconCache.spacer(composer, ColumnScopeHelper.weight(modifier, 2.0f));
+            ButtonComposables.button(onClick, null, false, Palette.rounded(8.0f), null, null, DurationConverter.buttonContent, composer, 0x30000000 | dirty & 0xe, 502);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(ColumnScopeHelper.weight(modifier, 2.0f), composer, 0);
             composer.endNode();
         }
         else {

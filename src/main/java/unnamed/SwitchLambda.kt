@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.math.roundToInt
 import androidx.sqlite.SQLiteConnection
 import android.net.Uri
 import android.view.View
@@ -372,7 +373,7 @@ class SwitchLambda(
                 // Scrolled distance becomes whole pages: a delta of 300 with a page size of 100
                 // moves three pages. A page size of zero moves none.
                 val value = if (maxValue != 0) delta / maxValue else 0f
-                val target = scrollState.currentPage() + MathUtils.roundToInt(value)
+                val target = scrollState.currentPage() + value.roundToInt()
                 // The target page passes through coercePage before it is stored.
                 val coerced = scrollState.coercePage(target)
                 scrollState.pageState.setIntValue(coerced)

@@ -151,7 +151,7 @@ class SwitchLambda3(@JvmField val `this`: kotlin.Any?, @JvmField val type: kotli
                         val value = current as MapState
                         // Scale is held within 1.0 to 3.0. For example, 2.5 × 1.5 = 3.75 is stored
                         // as 3.0, and 1.2 × 0.5 = 0.6 is stored as 1.0.
-                        val scale = MathUtils.clamp(value.scale * event.factor, 1.0f, 3.0f)
+                        val scale = (value.scale * event.factor).coerceIn(1.0f, 3.0f)
                         var tier = value.labelDensityTier
                         val levels = MapStateLevels.levels
                         // Step the density tier up or down, with some hysteresis when stepping down

@@ -708,7 +708,7 @@ public final class SwitchedComposeLambda implements Function2 {
                                 1, 0, captionStyle, composer23, 48, 24960, 110584);
 
                         // This spacer has weight 1 and sits between the caption and the stat row.
-                        SearchIconCache.spacer(composer23, new LayoutWeightElement(1.0f, true));
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(new LayoutWeightElement(1.0f, true), composer23, 0);
 
                         Modifier fillRow = SizeKt.fillMaxWidth(mod, 1.0f);
                         // The row arrangement here is a ViewModelState built with 12.0f rather

@@ -361,7 +361,7 @@ public final class TaggedComposeLambda implements Function2 {
                     composer5.endNode();
                     // A weighted spacer takes the free height of the details column, so the
                     // metrics row sits at its bottom.
-                    SearchIconCache.spacer(composer5, new LayoutWeightElement(1.0f, true));
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(new LayoutWeightElement(1.0f, true), composer5, 0);
 
                     ve0 spacedBy = new ve0(1.0f, false, null);
                     Modifier metricsModifier = ComposeSurface.intrinsicHeight(base, IntrinsicSizeMode.Min);

@@ -60,7 +60,7 @@ public final class TaskDispatcher2 implements Function1 {
                     // The list keeps this order: the preference store named
                     // "TourTypeAndFilterRepository" first, then the LicenseStore, both built on
                     // the same context.
-                    return ListFactory2.listOf(new CacheStore2[]{PreferenceCacheStores.create(context, "TourTypeAndFilterRepository"), new LicenseStore(context)});
+                    return kotlin.collections.CollectionsKt.listOf(new CacheStore2[]{PreferenceCacheStores.create(context, "TourTypeAndFilterRepository"), new LicenseStore(context)});
                 case 3: {
                     // Unboxing throws NullPointerException when obj is null.
                     long id = (Long) obj;

@@ -96,7 +96,7 @@ class TextLayoutResolver(
             val paragraphConstraints = clampSize3(
                 0,
                 if (minWidth != maxWidth)
-                    MathUtils.clamp(ceil(intrinsics.maxIntrinsicWidth()).toInt(), minWidth, maxWidth) else maxWidth,
+                    ceil(intrinsics.maxIntrinsicWidth()).toInt().coerceIn(minWidth, maxWidth) else maxWidth,
                 0,
                 Constraints.maxHeight(constraints)
             )

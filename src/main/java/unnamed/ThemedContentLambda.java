@@ -44,7 +44,7 @@ public final class ThemedContentLambda implements Function2 {
                     containerColor = colors.leadingColor;
                 }
                 ContentSlotLambda primaryContent = new ContentSlotLambda(content, (byte) 0);
-                ComposeSurface.provide(
+                androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(
                         definition.provides(new ColorLongs(containerColor)),
                         FragmentViewModelFactories.rememberLambda(1241781204, true, primaryContent, composer),
                         composer, 56
@@ -67,7 +67,7 @@ public final class ThemedContentLambda implements Function2 {
             // content is null.
             ComposeContentLambda secondaryContent =
                     new ComposeContentLambda(content, trailingContent, (byte) 4);
-            ComposeSurface.provide(
+            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(
                     definition.provides(new ColorLongs(containerColor)),
                     FragmentViewModelFactories.rememberLambda(-893579015, true, secondaryContent, composer),
                     composer, 56

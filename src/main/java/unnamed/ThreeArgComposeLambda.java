@@ -263,7 +263,7 @@ public final class ThreeArgComposeLambda implements Function3 {
                         TextAlignment policy = BoxPolicies.policyFor(Alignment.topStart, false);
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = DurationConverter.materialize(composer, boxModifier);
+                        Modifier materialized = androidx.compose.ui.ComposedModifierKt.materialize(composer, boxModifier);
                         OneShotAction.Companion.getClass();
                         Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
                         // The node is emitted in a fixed sequence: applier check, start, create or
@@ -437,7 +437,7 @@ public final class ThreeArgComposeLambda implements Function3 {
                                 Alignment.verticalTop, composer, 6);
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = DurationConverter.materialize(composer, columnModifier);
+                        Modifier materialized = androidx.compose.ui.ComposedModifierKt.materialize(composer, columnModifier);
                         OneShotAction.Companion.getClass();
                         Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
                         if (composer.getApplier() == null) {
@@ -519,7 +519,7 @@ public final class ThreeArgComposeLambda implements Function3 {
                                 composer, 6);
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = DurationConverter.materialize(composer, rowModifier);
+                        Modifier materialized = androidx.compose.ui.ComposedModifierKt.materialize(composer, rowModifier);
                         OneShotAction.Companion.getClass();
                         Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
                         if (composer.getApplier() == null) {

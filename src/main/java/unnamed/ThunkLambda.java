@@ -239,7 +239,7 @@ public final class ThunkLambda implements Function3 {
                 scope.getClass();
                 if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
                     Modifier fullWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
-                    TourUtils2.StyledSurface(this.callback, fullWidth, false, null, ButtonColorDefaults.SECONDARY, composer, 24624, 12);
+                    PrimaryButtons.PrimaryButton(this.callback, fullWidth, false, null, ButtonColorDefaults.SECONDARY, composer, 24624, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -37,7 +37,7 @@ public final class TokenRule implements Rule, Matcher, Labeled2, RemoteCall {
         // With fewer than two steps, or i outside the range, the start color is returned.
         if (i2 > 1 && i < i2) {
             float f = i;
-            float c = MathUtils.clamp(f / (i2 - 1), 0.0f, 1.0f);
+            float c = kotlin.ranges.RangesKt.coerceIn(f / (i2 - 1), 0.0f, 1.0f);
             String str = this.message;
             return c <= 0.5f ? CursorUtil.interpolateColor(c * 2.0f, "#7ED321", "#F48221") : CursorUtil.interpolateColor((c - 0.5f) * 2.0f, "#F48221", str);
         }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.materialize
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
@@ -57,10 +58,7 @@ class ToolbarContent(
                 )
             val keyHash = composer.idHashCode()
             val locals = composer.currentCompositionLocalMap
-            val materialized = DurationConverter.materialize(
-                    composer,
-                    modifier,
-                )
+            val materialized = composer.materialize(modifier)
             val factory = NodeUpdaters.create
             // A node can only be emitted when the composer has a holder. Otherwise this throws.
             if (composer.applier == null) {

@@ -21,7 +21,7 @@ public final class ToolbarRequester {
          // Launches only when there is no job or the previous one has finished, so at most one
          // update runs at a time.
          if (updateJob == null || !updateJob.isActive()) {
-            final RequestHandler requestHandler = (RequestHandler) AppUtilities.currentCompositionLocal(toolbarHost, RequestKeys.HANDLER_KEY);
+            final RequestHandler requestHandler = (RequestHandler) androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt.currentValueOf(toolbarHost, RequestKeys.HANDLER_KEY);
             // Without a handler in the composition, nothing is launched and nothing is reported.
             if (requestHandler != null) {
                // UNDISPATCHED runs the block on the current thread until its first suspension.

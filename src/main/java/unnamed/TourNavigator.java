@@ -35,14 +35,14 @@ public final class TourNavigator implements UserActivityNavigator
 	@Override
 	public final void openWithoutPeakLogHint()
 	{
-		ButtonAction navController = navController();
+		androidx.navigation.NavController navController = navController();
 		// Throws NullPointerException if the controller is null.
 		navController.getClass();
 		try
 		{
 			Bundle bundle = new Bundle();
 			bundle.putBoolean("showPeakLogHint", false);
-			navController.d(2131362823, bundle, null);
+			navController.navigate(2131362823, bundle, null);
 		}
 		catch (IllegalArgumentException e)
 		{
@@ -53,7 +53,7 @@ public final class TourNavigator implements UserActivityNavigator
 	@Override
 	public final void openGeoObject(String id, GeoLocation placePreviewLocation, long userActivityId)
 	{
-		ButtonAction navController = navController();
+		androidx.navigation.NavController navController = navController();
 		LocalGeoObjectIdentifier identifier = new LocalGeoObjectIdentifier(id, placePreviewLocation);
 		UsageTrackingEventTour.GeoObjectSource source = UsageTrackingEventTour.GeoObjectSource.DETAIL_VIEW;
 		UserActivityIdentifier userActivityIdentifier = new UserActivityIdentifier(userActivityId);
@@ -66,7 +66,7 @@ public final class TourNavigator implements UserActivityNavigator
 	@Override
 	public final void openWaypoints(long userActivityId)
 	{
-		ButtonAction navController = navController();
+		androidx.navigation.NavController navController = navController();
 		UserActivitySourceIdentifier identifier = new UserActivitySourceIdentifier(userActivityId);
 		IconResolver.I(navController, new OpenWaypointsList(identifier), null);
 	}
@@ -74,7 +74,7 @@ public final class TourNavigator implements UserActivityNavigator
 	@Override
 	public final void open3dMap(long userActivityId)
 	{
-		ButtonAction navController = navController();
+		androidx.navigation.NavController navController = navController();
 		ThreeDMapIdentifier.Activity activity = new ThreeDMapIdentifier.Activity(userActivityId);
 		IconResolver.I(navController, new Open3dTourDirections(activity), null);
 	}
@@ -84,13 +84,13 @@ public final class TourNavigator implements UserActivityNavigator
 	{
 		// A null array throws NullPointerException before any navigation.
 		images.getClass();
-		ButtonAction navController = navController();
+		androidx.navigation.NavController navController = navController();
 		navController.getClass();
 		try
 		{
 			Bundle bundle = new Bundle();
 			bundle.putStringArray("images", images);
-			navController.d(2131363069, bundle, null);
+			navController.navigate(2131363069, bundle, null);
 		}
 		catch (IllegalArgumentException e)
 		{
@@ -102,7 +102,7 @@ public final class TourNavigator implements UserActivityNavigator
 	public final void openActivityPhotos(UserActivityReference userActivity)
 	{
 		userActivity.getClass();
-		ButtonAction navController = navController();
+		androidx.navigation.NavController navController = navController();
 		UserActivityIdentifierParcelable parcelable = InsetsControllerCompat.F(userActivity);
 		// Opens the photos at index 0 with the flag true. openActivityPhotosAt passes a chosen
 		// index with false.
@@ -112,7 +112,7 @@ public final class TourNavigator implements UserActivityNavigator
 	@Override
 	public final void openCommentEdit(long activityId, long commentId)
 	{
-		ButtonAction navController = navController();
+		androidx.navigation.NavController navController = navController();
 		OpenActivityCommentEditArgs args = new OpenActivityCommentEditArgs(activityId, commentId);
 		IconResolver.I(navController, args, null);
 	}
@@ -121,7 +121,7 @@ public final class TourNavigator implements UserActivityNavigator
 	public final void openActivityPhotosAt(UserActivityReference userActivity, int index)
 	{
 		userActivity.getClass();
-		ButtonAction navController = navController();
+		androidx.navigation.NavController navController = navController();
 		UserActivityIdentifierParcelable parcelable = InsetsControllerCompat.F(userActivity);
 		IconResolver.I(navController, new OpenUserActivityPhotos(parcelable, index, false), null);
 	}
@@ -129,13 +129,13 @@ public final class TourNavigator implements UserActivityNavigator
 	@Override
 	public final void openUserActivity(long userActivityId)
 	{
-		ButtonAction navController = navController();
+		androidx.navigation.NavController navController = navController();
 		navController.getClass();
 		try
 		{
 			Bundle bundle = new Bundle();
 			bundle.putLong("userActivityId", userActivityId);
-			navController.d(2131362778, bundle, null);
+			navController.navigate(2131362778, bundle, null);
 		}
 		catch (IllegalArgumentException e)
 		{
@@ -146,7 +146,7 @@ public final class TourNavigator implements UserActivityNavigator
 	@Override
 	public final void openElevationGraph(ElevationGraphSource.Activity source)
 	{
-		ButtonAction navController = navController();
+		androidx.navigation.NavController navController = navController();
 		OpenElevationGraphDirections directions = new OpenElevationGraphDirections(source);
 		IconResolver.I(navController, directions, null);
 	}
@@ -154,7 +154,7 @@ public final class TourNavigator implements UserActivityNavigator
 	@Override
 	public final void openTour(long tourId)
 	{
-		ButtonAction navController = navController();
+		androidx.navigation.NavController navController = navController();
 		TrackBackupEvent track = new TrackBackupEvent(tourId);
 		ParcelableTourSourceCompanion companion = ParcelableTourSource.Companion;
 		TourSourceType tourSourceType = TourSourceType.a;
@@ -165,7 +165,7 @@ public final class TourNavigator implements UserActivityNavigator
 		// If the second step fails it is only logged, and the first step has already happened.
 		IconResolver.I(navController, new OpenTourDirections(track, source, false), null);
 		// Returns the same lazily held controller as before.
-		ButtonAction secondNavController = navController();
+		androidx.navigation.NavController secondNavController = navController();
 		secondNavController.getClass();
 		try
 		{
@@ -179,8 +179,8 @@ public final class TourNavigator implements UserActivityNavigator
 		}
 	}
 
-	public final ButtonAction navController()
+	public final androidx.navigation.NavController navController()
 	{
-		return (ButtonAction) navControllerLazy.getValue();
+		return (androidx.navigation.NavController) navControllerLazy.getValue();
 	}
 }

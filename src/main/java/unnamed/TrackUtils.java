@@ -76,7 +76,7 @@ public abstract class TrackUtils {
     public static final List buildTrackEntries(List fullTrackPoints, List cutTrackPoints) {
         fullTrackPoints.getClass();
         cutTrackPoints.getClass();
-        return ListFactory2.listOf(new SingleTrack[]{new SingleTrack("cutTrack", ToolCategory.General, cutTrackPoints, false, false, null, null, null, 1016), new SingleTrack("fullTrack", ToolCategory.CutTrackReference, fullTrackPoints, false, false, null, null, null, 1016)});
+        return kotlin.collections.CollectionsKt.listOf(new SingleTrack[]{new SingleTrack("cutTrack", ToolCategory.General, cutTrackPoints, false, false, null, null, null, 1016), new SingleTrack("fullTrack", ToolCategory.CutTrackReference, fullTrackPoints, false, false, null, null, null, 1016)});
     }
 
     /**
@@ -164,7 +164,7 @@ public abstract class TrackUtils {
                 Object next = iterator.next();
                 int nextIndex = i + 1;
                 if (i < 0) {
-                    ListFactory2.throwIndexOverflow();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 TrackPoint point = (TrackPoint) next;

@@ -222,7 +222,7 @@ public final class UiActionLambda implements Function1 {
                     Migrations.reset(store);
                 }
                 // Value rounded to two decimals.
-                String value = String.valueOf(MathUtils.roundToInt(scroll.state.getValue() * 100.0F) / 100.0F);
+                String value = String.valueOf(kotlin.math.MathKt.roundToInt(scroll.state.getValue() * 100.0F) / 100.0F);
                 MetricSlot[] slots = Migrations.slots;
                 MetricKey key = MetricKeys.valueKey;
                 MetricSlot slot = Migrations.slots[0];

@@ -587,7 +587,7 @@ public abstract class UiComponentsKt {
                 impl.updateRememberedValue(value);
             }
             // This effect is keyed on state.items; the one below is keyed on the scope.
-            CoroutineScopeUtils.runEffect(impl, items, (Function2) value);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(items, (Function2) value, impl, 0);
             boolean changed2 = impl.changedInstance(coroutineScope) | impl.changedInstance(context);
             Object value1 = impl.rememberedValue();
             // Rebuilt when either the scope or the context instance changes, so the lambda never
@@ -596,7 +596,7 @@ public abstract class UiComponentsKt {
                 value1 = new MultiStateSuspendLambda(coroutineScope, context, null, (byte) 19);
                 impl.updateRememberedValue(value1);
             }
-            CoroutineScopeUtils.runEffect(impl, coroutineScope, (Function2) value1);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(coroutineScope, (Function2) value1, impl, 0);
             Modifier base = Modifier.Companion;
             ScaffoldComposables.Scaffold(SizeKt.fillMaxSize(base, 1.0f), null, 0L, 0L, 0.0f, 0.0f, null, ComposableLambdaHolder.composableLambda(-1125531750, true, new ScaffoldContentLambda(state, coroutineScope, onAction4, onAction1, onAction3, onAction2, onAction5), impl), impl, 12582912, 126);
             // When the body runs, the modifier argument is not read, and the restart lambda

@@ -342,7 +342,7 @@ public abstract class UiHelpers2 implements TypedKeyStore {
                 actualTrailingIcon = null;
             }
 
-            ComposeSurface.provide(ServiceLocator.localSize.provides(new Dp(Float.NaN)),
+            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(ServiceLocator.localSize.provides(new Dp(Float.NaN)),
                     FragmentViewModelFactories.composableLambda(152653552, true,
                             new ButtonContentLambda(z, onClick, actualModifier, leadingIcon, actualTrailingIcon, str,
                                     (byte) 0),
@@ -393,7 +393,7 @@ public abstract class UiHelpers2 implements TypedKeyStore {
             SavedDensity saved = (SavedDensity) SaveableState.rememberSaved(inputs, saver, (Function0) remembered,
                     composer, 0);
 
-            ComposeSurface.provide(localDensity.provides(saved),
+            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(localDensity.provides(saved),
                     FragmentViewModelFactories.composableLambda(-412824043, true,
                             new ScopedContent(obj, saved, (byte) 1), composer),
                     composer, 56);
@@ -419,7 +419,7 @@ public abstract class UiHelpers2 implements TypedKeyStore {
                 & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ComposeSurface.provideAll(
+            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(
                     new ProvidedEntry[]{LocalStoreOwner.local.provides(entry), LocalLifecycle.local.provides(entry),
                             LocalSavedState.local.provides(entry)},
                     FragmentViewModelFactories.composableLambda(1808964477, true,
@@ -510,7 +510,7 @@ public abstract class UiHelpers2 implements TypedKeyStore {
             resources.getClass();
             entries[2] = resourcesKey.provides(resources);
 
-            ComposeSurface.provideAll(entries, obj, composer, 48);
+            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(entries, obj, composer, 48);
         } else {
             composer.skipToGroupEnd();
         }
@@ -563,7 +563,7 @@ public abstract class UiHelpers2 implements TypedKeyStore {
             entries[0] = OverlayLocals.localWatcher.provides(watcher);
             entries[1] = OverlayLocals.localAnimation.provides(animation);
 
-            ComposeSurface.provideAll(entries,
+            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(entries,
                     FragmentViewModelFactories.composableLambda(1070596993, true,
                             new SavableContent(modifier, dataState, obj, animation, reader), composer),
                     composer, 56);
@@ -790,7 +790,7 @@ public abstract class UiHelpers2 implements TypedKeyStore {
 
         // The effect is keyed on gt, so a new gt restarts collection with the freshly remembered
         // collector.
-        CoroutineScopeUtils.launchEffect(host, gt, (Function2) rememberedEffect);
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(gt, (Function2) rememberedEffect, host, 0);
         return flag;
     }
 

@@ -11,14 +11,14 @@ internal class UniqueKeyList(
         measurables.toList().also { entries ->
             var hasVisibleMeasurable = false
             entries.forEach { entry ->
-                val label = entry.label
-                val count = entries.count { it.label == label }
+                val label = entry.getLabel()
+                val count = entries.count { it.getLabel() == label }
                 if (count != 1) {
-                    PreconditionHelper.throwIllegalArgument(
-                        "'$label' must be unique. Actual [${entries.filter { it.label == label }}]"
+                    throw IllegalArgumentException(
+                        "'$label' must be unique. Actual [${entries.filter { it.getLabel() == label }}]"
                     )
                 }
-                hasVisibleMeasurable = hasVisibleMeasurable || entry.isVisible
+                hasVisibleMeasurable = hasVisibleMeasurable || entry.isVisible()
             }
         }
 

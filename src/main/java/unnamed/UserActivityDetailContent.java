@@ -87,7 +87,7 @@ public final class UserActivityDetailContent implements Function2 {
                     }
                     // The effect is keyed on producer. Its block is rebuilt only when a check
                     // reports a change or the slot is EMPTY.
-                    CoroutineScopeUtils.launchedEffect(cmp, producer, (Function2) next);
+                    androidx.compose.runtime.EffectsKt.LaunchedEffect(producer, (Function2) next, cmp, 0);
                     AppThemeKt.AppTheme(null, null, null, null, FragmentViewModelFactories.rememberComposableLambda(1650328217, true, new PhotosContentLambda(photosState), cmp), cmp, 24576, 15);
                 } else {
                     cmp.skipToGroupEnd();

@@ -378,9 +378,9 @@ public final class UserActivityIdsBySyncQuery implements Function1 {
         int imageWidth = snapshot.width;
         Bitmap bitmap = snapshot.bitmap;
         BitmapImage image = new BitmapImage(bitmap);
-        int roundedWidth = MathUtils.roundToInt(Float.intBitsToFloat((int) (scope.size() >> 32)));
+        int roundedWidth = kotlin.math.MathKt.roundToInt(Float.intBitsToFloat((int) (scope.size() >> 32)));
         // Packs the rounded canvas width and height into one size value.
-        long dstSize = MathUtils.roundToInt(Float.intBitsToFloat((int) (scope.size() & 0xffffffffL))) & 0xffffffffL | (long) roundedWidth << 32;
+        long dstSize = kotlin.math.MathKt.roundToInt(Float.intBitsToFloat((int) (scope.size() & 0xffffffffL))) & 0xffffffffL | (long) roundedWidth << 32;
         // Only the width ratio is used, for both x and y. Markers line up only while the canvas
         // keeps the snapshot's aspect ratio. Example: a 512-px snapshot on a 1024-px canvas gives
         // scale 2, so pixel (100, 50) is drawn at (200, 100).
@@ -655,8 +655,8 @@ public final class UserActivityIdsBySyncQuery implements Function1 {
                         float gap = scope.toPx(4.0F);
                         float start = scope.toPx(padding.start(scope.getLayoutDirection()));
                         float end = scope.toPx(padding.end(scope.getLayoutDirection()));
-                        float offset = alignment.align(MathUtils.roundToInt(width),
-                                MathUtils.roundToInt(Float.intBitsToFloat((int) (scope.size() >> 32)) - start - end), scope.getLayoutDirection()) + start;
+                        float offset = alignment.align(kotlin.math.MathKt.roundToInt(width),
+                                kotlin.math.MathKt.roundToInt(Float.intBitsToFloat((int) (scope.size() >> 32)) - start - end), scope.getLayoutDirection()) + start;
                         float halfWidth = width / 2.0F;
                         float center = offset + halfWidth;
                         // The clip covers the indicator plus the 4-dp gap on both sides, clamped
@@ -703,8 +703,8 @@ public final class UserActivityIdsBySyncQuery implements Function1 {
                         // The slider positions are indices into list, rounded to the nearest
                         // integer. With list [0, 5, 10, 15, 20] and range 1.4..3.6, indices 1 and
                         // 4 give IntRange(5, 20).
-                        int lower = ((Number) list.get(MathUtils.roundToInt(((Number) range.lower()).floatValue()))).intValue();
-                        int upper = ((Number) list.get(MathUtils.roundToInt(((Number) range.upper()).floatValue()))).intValue();
+                        int lower = ((Number) list.get(kotlin.math.MathKt.roundToInt(((Number) range.lower()).floatValue()))).intValue();
+                        int upper = ((Number) list.get(kotlin.math.MathKt.roundToInt(((Number) range.upper()).floatValue()))).intValue();
                         onRangeChange.invoke(new IntRange(lower, upper));
                         done = Unit.INSTANCE;
                     }

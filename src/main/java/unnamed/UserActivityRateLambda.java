@@ -37,7 +37,7 @@ public final class UserActivityRateLambda implements Function2 {
                     UserActivityRateLambda userActivityRateLambda = new UserActivityRateLambda(viewModelHolder, userActivityDetailFragment);
                     // Kind 0 provides the fragment's toast utilities and nests a kind 1 lambda
                     // under key 1856348026.
-                    ComposeSurface.provide(toastUtils.forFragment(userActivityDetailFragment), FragmentViewModelFactories.composableLambda(1856348026, true, userActivityRateLambda, taskHost), taskHost, 48);
+                    androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(toastUtils.forFragment(userActivityDetailFragment), FragmentViewModelFactories.composableLambda(1856348026, true, userActivityRateLambda, taskHost), taskHost, 48);
                 } else {
                     taskHost.skipToGroupEnd();
                 }

@@ -480,7 +480,7 @@ public abstract class ValueEncoder {
     }
 
     public static final String describeDescriptor(SerialDescriptor $this$describeDescriptor) {
-        return CollectionsKt.joinToString(MathUtils.range(0, $this$describeDescriptor.getElementsCount()), ", ", $this$describeDescriptor.getSerialName() + "(", ")", -1, "...", new SwitchLambda3($this$describeDescriptor, (byte) 11));
+        return CollectionsKt.joinToString(kotlin.ranges.RangesKt.until(0, $this$describeDescriptor.getElementsCount()), ", ", $this$describeDescriptor.getSerialName() + "(", ")", -1, "...", new SwitchLambda3($this$describeDescriptor, (byte) 11));
     }
 
     public static ScopeHandler createScopeHandler(int id, HandlerSource source) {
@@ -514,7 +514,7 @@ public abstract class ValueEncoder {
                 composer.updateRememberedValue(remembered);
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) remembered;
-            SpacerLine.draw(androidx.compose.foundation.layout.b.t(SizeKt.fillMaxSize(BitmapUtils.background(PointerInputModifiers.pointerInput(Modifier.Companion, key, handler), color, AppUtilities.defaultShape), 1.0f), 2), 0L, 0.0f, 0L, 0, 0.0f, composer, 0, 62);
+            SpacerLine.draw(androidx.compose.foundation.layout.b.t(SizeKt.fillMaxSize(BitmapUtils.background(PointerInputModifiers.pointerInput(Modifier.Companion, key, handler), color, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), 1.0f), 2), 0L, 0.0f, 0L, 0, 0.0f, composer, 0, 62);
         } else {
             composer.skipToGroupEnd();
         }
@@ -665,7 +665,7 @@ public abstract class ValueEncoder {
                 composer.updateRememberedValue(effect);
             }
             // Keyed on producer, so the effect relaunches only when producer changes.
-            CoroutineScopeUtils.launchEffect(composer, producer, (Function2) effect);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(producer, (Function2) effect, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -689,7 +689,7 @@ public abstract class ValueEncoder {
                 effect = lambda;
             }
             // Keyed on throwable, so each distinct throwable runs the effect once.
-            CoroutineScopeUtils.launchEffect(composer, throwable, (Function2) effect);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(throwable, (Function2) effect, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

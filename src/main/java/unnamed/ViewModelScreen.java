@@ -94,7 +94,7 @@ public abstract class ViewModelScreen {
             }
 
             // The effect key is the constant Unit.
-            CoroutineScopeUtils.runEffect($composer$iv, unit, (Function2) rememberedValue$iv);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, (Function2) rememberedValue$iv, $composer$iv, 0);
             SwitchComposables.renderSwitch(((SwitchState) state.getValue()), $composer$iv, 8);
             qd5.a(((SwitchState) state.getValue()).flow, $composer$iv, 8);
             BannerInfo it = ((SwitchState) state.getValue()).message;

@@ -112,9 +112,9 @@ public abstract class WeatherComposables {
             // Closes whichever replace group was opened above.
             applier.endReplaceGroup();
 
-            CornerShape cornerShape = Palette.roundedCorner(8.0F);
+            CornerShape cornerShape = Palette.rounded(8.0F);
             Modifier backgroundModifier = ClipKt.clip(Modifier.Companion, cornerShape);
-            Modifier brushModifier = Backgrounds.background(backgroundModifier, backgroundColor, AppUtilities.rectangleShape);
+            Modifier brushModifier = Backgrounds.background(backgroundModifier, backgroundColor, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             MeasurePolicy columnPolicy = RememberedSpecHolder.rememberSpec(
                     AlignmentCompanion.top,
                     AlignmentConstants.verticalTop,

@@ -17,9 +17,9 @@ public abstract class WeatherIcons {
             Integer it = day.details.windLevel;
             // windLevel is read as a percentage and null counts as 0. For example, 50 gives alpha
             // 0.5 and 100 gives full opacity.
-            long tint = ColorLongs.withAlpha(AppUtilities.shiftToHighBits(4292878368L), (it == null ? 0 : it.intValue()) / 100.0f);
+            long tint = ColorLongs.withAlpha(androidx.compose.ui.graphics.ColorKt.Color(4292878368L), (it == null ? 0 : it.intValue()) / 100.0f);
             WeatherSymbol icon = WeatherSymbol.WIND;
-            GradientBrush brush = AppUtilities.colorSpaceS;
+            androidx.compose.ui.graphics.Shape brush = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             ComposeToggleHelpers.RenderTogglePanel(icon, Backgrounds.background(modifierCompanion, tint, brush), true, FragmentViewModelFactories.composableLambda(1587286831, true, new ComposeLambda4(day, (byte) 12), composer), composer, 27702, 0);
             // On this path scrollable becomes true and the modifier is replaced before both are

@@ -16,6 +16,6 @@ public final class cn9 extends StandaloneCoroutine {
 
     @Override
     public final void onStart() {
-        UiUtils.resumeCoroutineWithError(this.d, this);
+        CoroutineStartHelpers.resumeCoroutineWithError(this.d, this);
     }
 }

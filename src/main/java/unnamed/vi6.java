@@ -369,7 +369,7 @@ public final class vi6 implements Function2 {
                         }
                         // The key is Unit, which never changes, so the key alone never restarts
                         // this effect.
-                        CoroutineScopeUtils.launchedEffect(composer, unit, (Function2) next);
+                        androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, (Function2) next, composer, 0);
                         BalloonComposeUi.Theme(null, null, null, null, FragmentViewModelFactories.rememberComposable(676454205, true, new ComposeContent(state, (byte) 2), composer), composer, 24576, 15);
                     } else {
                         composer.skipToGroupEnd();
@@ -394,7 +394,7 @@ public final class vi6 implements Function2 {
                             composer.updateRememberedValue(task);
                             next = task;
                         }
-                        CoroutineScopeUtils.launchedEffect(composer, unit, (Function2) next);
+                        androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, (Function2) next, composer, 0);
                         BalloonComposeUi.Theme(null, null, null, null, FragmentViewModelFactories.rememberComposable(1879143107, true, new ComposeContent(state, (byte) 3), composer), composer, 24576, 15);
                     } else {
                         composer.skipToGroupEnd();
@@ -622,7 +622,7 @@ public final class vi6 implements Function2 {
                             next = new CoroutineStateLambda(weatherStation2, null, (byte) 24);
                             composer.updateRememberedValue(next);
                         }
-                        CoroutineScopeUtils.launchedEffect(composer, unit, (Function2) next);
+                        androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, (Function2) next, composer, 0);
                         BalloonComposeUi.Theme(null, null, null, null, FragmentViewModelFactories.rememberComposable(-682559655, true, new ComposeContent(state, (byte) 5), composer), composer, 24576, 15);
                     } else {
                         composer.skipToGroupEnd();

@@ -2,36 +2,32 @@ package com.brinefen.shared.tracking.impl.trackingService;
 
 import unnamed.ResultBoxing;
 import android.app.Notification;
-import android.app.NotificationChannel;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.media.AudioAttributes;
-import android.net.Uri;
 import android.os.Build;
-import android.provider.Settings;
 
+import androidx.core.app.NotificationChannelCompat;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.Result;
 import kotlin.Unit;
 
 import timber.log.Timber;
 
-import unnamed.BitmapDecoder;
 import unnamed.CaptureSessionBase;
 import unnamed.ChartDrawUtils;
 import unnamed.CommonUtils;
 import unnamed.FlowCombiner;
-import unnamed.LifecycleOwner;
-import unnamed.NotificationBuilderCompat;
-import unnamed.NotificationHelper;
 import unnamed.AppConfig2;
 import unnamed.NotificationSettings;
 import unnamed.ProcessingOwner;
 import unnamed.RetryFlow;
 import unnamed.SearchResultsRepository;
-import unnamed.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StatefulSuspendLambda;
 import unnamed.StatusProvider;
 import unnamed.StringConcat;
@@ -69,30 +65,12 @@ public final class TrackingNotificationObserver implements DefaultLifecycleObser
      * the notification has no channel on API 26+. The channel's name and description come from the
      * same string resource.
      */
-    public final void ensureChannel(NotificationHelper helper) {
+    public final void ensureChannel(NotificationManagerCompat helper) {
         Context context = this.context;
         String string = context.getString(2132019941);
-        Uri DEFAULT_NOTIFICATION_URI = Settings.System.DEFAULT_NOTIFICATION_URI;
-        AudioAttributes DEFAULT_AUDIO_ATTRIBUTES = Notification.AUDIO_ATTRIBUTES_DEFAULT;
         String string2 = context.getString(2132019941);
-        NotificationChannel channel;
-        // Channels only exist from API 26 on; below that a null channel is passed on
-        if (Build.VERSION.SDK_INT < 26) {
-            channel = null;
-        } else {
-            channel = BitmapDecoder.createChannel(4, "tracking", string);
-            BitmapDecoder.setDescription(channel, string2);
-            BitmapDecoder.setGroup(channel);
-            BitmapDecoder.setShowBadge(channel);
-            Uri soundUri = Settings.System.DEFAULT_NOTIFICATION_URI;
-            AudioAttributes soundAttributes = Notification.AUDIO_ATTRIBUTES_DEFAULT;
-            BitmapDecoder.setSound(channel);
-            BitmapDecoder.enableLights(channel);
-            BitmapDecoder.setLightColor(channel);
-            BitmapDecoder.setVibrationPattern(channel);
-            BitmapDecoder.enableVibration(channel);
-        }
-        helper.createChannel(channel);
+        // Channels only exist from API 26 on; below that NotificationManagerCompat creates none.
+        helper.createNotificationChannel(new NotificationChannelCompat.Builder("tracking", 4).setName(string).setDescription(string2).build());
     }
 
     /**
@@ -101,22 +79,22 @@ public final class TrackingNotificationObserver implements DefaultLifecycleObser
      */
     public final Notification buildNotification() {
         Context context = this.context;
-        NotificationHelper helper = new NotificationHelper(context);
+        NotificationManagerCompat helper = NotificationManagerCompat.from(context);
         ensureChannel(helper);
-        NotificationBuilderCompat builder = new NotificationBuilderCompat(context, "tracking");
-        builder.setFlag(2, true);
-        builder.setFlag(8, true);
-        builder.contentTitle = NotificationBuilderCompat.trimText(context.getString(2132019941));
-        builder.notification.icon = 2131231468;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "tracking");
+        builder.setOngoing(true);
+        builder.setOnlyAlertOnce(true);
+        builder.setContentTitle(context.getString(2132019941));
+        builder.setSmallIcon(2131231468);
         // This may be null when no launcher activity resolves. The notification then has no
         // content intent.
         PendingIntent pendingIntent = buildLaunchIntent(null);
-        builder.contentIntent = pendingIntent;
-        builder.localOnly = true;
+        builder.setContentIntent(pendingIntent);
+        builder.setLocalOnly(true);
         // On API 31+ this asks for the foreground notification to be shown at once instead of
         // being deferred.
         if (Build.VERSION.SDK_INT >= 31) {
-            builder.foregroundImmediate = true;
+            builder.setForegroundServiceBehavior(NotificationCompat.FOREGROUND_SERVICE_IMMEDIATE);
         }
         Notification build = builder.build();
         return build;
@@ -173,7 +151,7 @@ public final class TrackingNotificationObserver implements DefaultLifecycleObser
     @Override
     public final void onCreate(LifecycleOwner owner) {
         final StateFlow snapshots = this.mapPreferences.getResultsFlow();
-        RetryFlow metaFlow = FlowCombiner.combine(UiUtils.cacheDecoder(new ProcessingOwner(snapshots, (byte) 9)), new StatefulSuspendLambda(null, this, (byte) 26));
+        RetryFlow metaFlow = FlowCombiner.combine(FlowCaching.cacheDecoder(new ProcessingOwner(snapshots, (byte) 9)), new StatefulSuspendLambda(null, this, (byte) 26));
         // The scope comes from the owner's lifecycle, so collection stops when the owner is
         // destroyed.
         ChartDrawUtils.launchInScope(UtilityHelpers.buildCombined5(this.statusProvider.getStatus(), this.trackingSource.state, this.appPreferences.loadEnumPreferences(), this.mapPreferences.getResultsFlow(), metaFlow, new TrackingNotificationCoroutine(this, null)), CommonUtils.getOrCreateScope(owner.getLifecycle()));
@@ -185,7 +163,7 @@ public final class TrackingNotificationObserver implements DefaultLifecycleObser
         Object cancelResult;
         try {
             Context context = this.context;
-            new NotificationHelper(context).cancel(42);
+            NotificationManagerCompat.from(context).cancel(42);
             cancelResult = Unit.INSTANCE;
         } catch (Throwable e) {
             cancelResult = StringConcat.createFailure(e);

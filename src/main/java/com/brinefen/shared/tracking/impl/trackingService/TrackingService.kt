@@ -6,6 +6,9 @@ import android.content.Intent
 import android.content.pm.ServiceInfo
 import android.os.Build
 import android.os.Parcelable
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -15,14 +18,11 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 import unnamed.ActivityTrackingObserver
 import unnamed.AlarmScheduler
-import unnamed.BackgroundUtils
 import unnamed.BaseService
 import unnamed.BatteryLevelLogger
 import unnamed.LocationReporter
 import unnamed.MemoryReport
 import unnamed.MemoryUsageLogger
-import unnamed.NotificationBuilderCompat
-import unnamed.NotificationHelper
 import unnamed.StatusProvider
 import unnamed.TrackBackupRestorer
 import unnamed.TrackStore
@@ -118,22 +118,18 @@ class TrackingService : BaseService() {
                 // posting, the user is told with a separate notification, and the service stops.
                 Timber.wtf(e, "startForeground() failed while app in foreground")
                 val context = notificationPresenter.context
-                notificationPresenter.ensureNotificationChannel(NotificationHelper(context))
-                val errorNotification = NotificationBuilderCompat(context, "tracking").apply {
-                    visibility = 1
-                    contentTitle = NotificationBuilderCompat.limitCharSequenceLength(
-                        context.getString(2132020066),
-                    )
-                    contentText = NotificationBuilderCompat.limitCharSequenceLength(
-                        context.getString(2132020061, context.getString(R.string.app_name)),
-                    )
-                    priority = 2
-                    contentIntent = notificationPresenter.createContentIntent(null)
-                    notification.icon = 2131231468
-                    setFlag(16, true)
-                }.build()
+                notificationPresenter.ensureChannel(NotificationManagerCompat.from(context))
+                val errorNotification = NotificationCompat.Builder(context, "tracking")
+                    .setVisibility(1)
+                    .setContentTitle(context.getString(2132020066))
+                    .setContentText(context.getString(2132020061, context.getString(R.string.app_name)))
+                    .setPriority(2)
+                    .setContentIntent(notificationPresenter.buildLaunchIntent(null))
+                    .setSmallIcon(2131231468)
+                    .setAutoCancel(true)
+                    .build()
                 try {
-                    NotificationHelper(context).notify(43, errorNotification)
+                    NotificationManagerCompat.from(context).notify(43, errorNotification)
                 } catch (securityException: SecurityException) {
                     Timber.wtf(securityException, "Unable to create notification")
                 }
@@ -144,7 +140,7 @@ class TrackingService : BaseService() {
 
     private fun hasLocationPermission(): Boolean {
         // Granted when either fine or coarse location is granted (0 is PERMISSION_GRANTED).
-        val hasPermission = !(BackgroundUtils.checkSelfPermission(this, ACCESS_FINE_LOCATION) != 0 && (BackgroundUtils.checkSelfPermission(this, ACCESS_COARSE_LOCATION) != 0))
+        val hasPermission = !(ContextCompat.checkSelfPermission(this, ACCESS_FINE_LOCATION) != 0 && (ContextCompat.checkSelfPermission(this, ACCESS_COARSE_LOCATION) != 0))
         if (!hasPermission) {
             // Side effect: with no permission, tracking is stopped and the service ends
             // asynchronously.
@@ -156,7 +152,7 @@ class TrackingService : BaseService() {
         return hasPermission
     }
 
-    lateinit var notificationPresenter: NotificationPresenter
+    lateinit var notificationPresenter: TrackingNotificationObserver
 
     lateinit var locationPermissionHelper: TrackStore
 

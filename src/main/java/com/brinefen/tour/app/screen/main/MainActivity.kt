@@ -71,11 +71,12 @@ import unnamed.OverlayTitle
 import unnamed.MainActivityBase
 import unnamed.MainActivityBinding
 import unnamed.MainNavigationHandler
-import unnamed.DelegatingBackCallback
+import unnamed.MapFullscreenBackCallback
 import unnamed.MainActivityClickListener
 import unnamed.MainCloseListener
 import unnamed.MainComposeContent
-import unnamed.MainActivityCoroutine
+import unnamed.KeepDisplayOnCollector
+import unnamed.MainNavGraphSetup
 import unnamed.MainMapProjectionStateHolder
 import unnamed.MainNavigationHost
 import unnamed.ActionObserver
@@ -118,7 +119,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.transformLatest
 import unnamed.ActivityCoroutineLambda
-import unnamed.DispatchingLambda
 import unnamed.SuspendTask2
 import unnamed.SuspendTaskLambda
 import unnamed.SuspendTaskLambda2
@@ -175,7 +175,7 @@ class MainActivity : MainActivityBase(1), NavigationRequestHandler, MainScreenSt
      * has started throws.
      */
     val activityLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), ActionObserver(this, 4))
-    private val backPressedCallback = DelegatingBackCallback(this, 3)
+    private val backPressedCallback = MapFullscreenBackCallback(this)
 
     override val pendingNavigation = mutablePendingNavigation
 
@@ -286,7 +286,7 @@ class MainActivity : MainActivityBase(1), NavigationRequestHandler, MainScreenSt
         val navHostFragment = supportFragmentManager.findFragmentById(2131362729)!!
         navController = (navHostFragment as NavHostFragment).navController
 
-        lifecycle.coroutineScope.launch { MainActivityCoroutine(this@MainActivity, 4)(null) }
+        lifecycle.coroutineScope.launch { MainNavGraphSetup(this@MainActivity)() }
 
         WindowInsetsControllerCompat(window, root).show(WindowInsetsCompat.Type.statusBars())
 
@@ -345,7 +345,7 @@ class MainActivity : MainActivityBase(1), NavigationRequestHandler, MainScreenSt
                 IconHolder(infoIconRes), true,
             )
         )
-        proLayerInfo.setCloseClickListener(DispatchingLambda(binding, 20) as () -> Unit)
+        proLayerInfo.setCloseClickListener { binding.proLayerInfo.visibility = View.GONE }
         proLayerInfo.isClickable = true
         proLayerInfo.setOnClickListener(MainActivityClickListener(this, 1))
 
@@ -411,7 +411,7 @@ class MainActivity : MainActivityBase(1), NavigationRequestHandler, MainScreenSt
         pending.transformLatest(PendingNavigationCollector(this, null)).launchIn(lifecycle.coroutineScope)
 
         val settingsChanges = userSettingsRepository.settingsChanges()
-        settingsChanges.onEach { MainActivityCoroutine(this, 3)(it) }.launchIn(lifecycle.coroutineScope)
+        settingsChanges.onEach { KeepDisplayOnCollector(this)(it) }.launchIn(lifecycle.coroutineScope)
     }
 
     override fun onDestroy() {

@@ -103,7 +103,7 @@ public final class UserRatingView extends View {
         }
         Integer localInteger = DEFAULT_VALUE;
         // Kept within 0..6, matching the six circles drawn.
-        this.rated = MathUtils.clamp(rated, localInteger, 6);
+        this.rated = kotlin.ranges.RangesKt.coerceIn(rated, localInteger, 6);
         invalidate();
     }
 }

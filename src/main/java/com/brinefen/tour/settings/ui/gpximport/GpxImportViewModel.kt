@@ -1,19 +1,19 @@
 package com.brinefen.tour.settings.ui.gpximport
 
 import unnamed.BaseViewModel
-import unnamed.BlockRunner
 import unnamed.CoroutineBody
-import unnamed.DurationConverter
 import unnamed.EngagementMomentTracker
 import unnamed.ImageStoreContract
 import unnamed.LocationFlow
 import unnamed.TrackImporter
 import unnamed.UsageTracker
-import unnamed.asEventFlow
-import unnamed.mapState
-import unnamed.scopeOf
-import unnamed.startJob
-import unnamed.stateFlowOf
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
 
 class GpxImportViewModel(
     val repository: TrackImporter,
@@ -23,22 +23,22 @@ class GpxImportViewModel(
     val session: LocationFlow
 ) : BaseViewModel() {
 
-    val events: BlockRunner<Any> = DurationConverter.createChannel(Int.MAX_VALUE)
-    val eventFlow = events.asEventFlow()
+    val events: Channel<Any> = Channel(Channel.UNLIMITED)
+    val eventFlow = events.receiveAsFlow()
 
-    val eventsInternal = stateFlowOf<List<GpxViewModelItemRef>>(emptyList())
+    val eventsInternal = MutableStateFlow<List<GpxViewModelItemRef>>(emptyList())
 
-    val _loading = stateFlowOf(false)
+    val _loading = MutableStateFlow(false)
     val loading = _loading
 
     /**
      * Null means not loaded yet; tracksState shows an empty list in that case.
      */
-    val tracks = stateFlowOf<List<GpxTrack>?>(null)
-    val tracksState = tracks.mapState { it ?: emptyList() }
+    val tracks = MutableStateFlow<List<GpxTrack>?>(null)
+    val tracksState = tracks.map { it ?: emptyList() }
 
     init {
-        scopeOf(this).startJob(block = CoroutineBody(this, null, 5))
+        viewModelScope.launch(block = CoroutineBody(this, null, 5))
     }
 
     /**

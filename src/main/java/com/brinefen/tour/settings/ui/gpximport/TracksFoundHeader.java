@@ -1,8 +1,6 @@
 package com.brinefen.tour.settings.ui.gpximport;
 
-import unnamed.StringJoins;
-
-public final class TracksFoundHeader implements GpxImportViewModel.GpxImportItem {
+public final class TracksFoundHeader implements GpxImportViewModel.GpxViewModelItemRef {
    public final int numberTracksFound;
 
    public TracksFoundHeader(int numberTracksFound) {
@@ -27,6 +25,6 @@ public final class TracksFoundHeader implements GpxImportViewModel.GpxImportItem
    }
 
    public String toString() {
-      return StringJoins.joinInt(this.numberTracksFound, "Header(numberTracksFound=", ")");
+      return "Header(numberTracksFound=" + this.numberTracksFound + ")";
    }
 }

@@ -1,5 +1,6 @@
 package com.brinefen.tour.userActivity.ui.detail
 
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.brinefen.tour.common.domain.tracking.events.UsageTrackingEventActivity.Ownership
 import com.brinefen.tour.common.domain.tracking.events.UsageTrackingEventActivity.Source
@@ -17,6 +18,15 @@ import java.util.LinkedHashMap
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withTimeoutOrNull
+
 import timber.log.Timber
 
 import unnamed.ActiveTrackingState
@@ -32,7 +42,6 @@ import unnamed.AuthenticationRepository
 import unnamed.BillingRepository
 import unnamed.BlockFlow
 import unnamed.BookmarkRepository
-import unnamed.BookmarkType
 import unnamed.BoundsMath
 import unnamed.ClusterPoint
 import unnamed.Combined3Flow
@@ -60,9 +69,7 @@ import unnamed.DetailObserverBlock
 import unnamed.DetailStateFactory
 import unnamed.DetailSuspendBlock
 import unnamed.DetailTimeoutBlock
-import unnamed.DispatcherProvider
 import unnamed.DistinctFlow
-import unnamed.DistinctFlows
 import unnamed.ElevationRepository
 import unnamed.EngagementEvent
 import unnamed.EngagementRepository
@@ -70,11 +77,10 @@ import unnamed.EventStream
 import unnamed.EventStreams
 import unnamed.ExistingPoi
 import unnamed.FeatureFlagRepository
-import unnamed.FlowAwait
 import unnamed.FlowCollecting
-import unnamed.FlowCombiners
-import unnamed.FlowLaunching
-import unnamed.FlowLimits
+import unnamed.FlowLaunch
+import unnamed.FlowOperators
+import unnamed.FlowOps
 import unnamed.FlowSharing
 import unnamed.FlowTransformBlock
 import unnamed.FollowedRoute
@@ -85,21 +91,18 @@ import unnamed.GeoDistance
 import unnamed.GeocodingRepository
 import unnamed.HeaderCombineBlock
 import unnamed.InAppReviewRepository
-import unnamed.LazyStates
+import unnamed.ItemType
 import unnamed.LikeRepository
 import unnamed.LiveLocationRepository
 import unnamed.LiveShareRepository
 import unnamed.LocationNameRepository
 import unnamed.MapCombineBlock
-import unnamed.MapUtils
 import unnamed.MappedFlow
 import unnamed.MutableObservableState
-import unnamed.MutableStates
 import unnamed.NavigationRepository
 import unnamed.NonNullFlow
 import unnamed.NotFoundEvent
 import unnamed.NotificationRepository
-import unnamed.ObservableState
 import unnamed.OfflineMapRepository
 import unnamed.OnEachFlow
 import unnamed.Open3dMapEvent
@@ -115,7 +118,7 @@ import unnamed.PluralText
 import unnamed.PoiAddEvent
 import unnamed.PoiAddHandler
 import unnamed.PoiDraft
-import unnamed.PoiRecommendationsConfig
+import unnamed.PoiRecommendationSettings
 import unnamed.PoiSuggestion
 import unnamed.PoiSuggestionBlock
 import unnamed.PoiSuggestionItem
@@ -127,7 +130,6 @@ import unnamed.RemoteConfigRepository
 import unnamed.ReportRepository
 import unnamed.ShareRepository
 import unnamed.SharedObservableState
-import unnamed.SharingStarts
 import unnamed.ShowPaywallEvent
 import unnamed.SocialRepository
 import unnamed.StateValueFlow
@@ -135,7 +137,6 @@ import unnamed.StatisticsCombineBlock
 import unnamed.StatisticsRepository
 import unnamed.TextInputState
 import unnamed.TimeConversions
-import unnamed.Timeouts
 import unnamed.Timestamp
 import unnamed.Timestamps
 import unnamed.TourRepository
@@ -163,8 +164,7 @@ import unnamed.ViewModelBase
 import unnamed.ViewModelBlock
 import unnamed.ViewModelCombineBlock
 import unnamed.WeatherRepository
-import unnamed.WhileSubscribedStart
-import unnamed.d8g
+import unnamed.defaultSharingStarted
 
 /**
  * View model for one activity's detail screen. Saved state must hold "id" and "source";
@@ -172,7 +172,7 @@ import unnamed.d8g
  */
 class UserActivityDetailViewModel(
     val engagementRepository: EngagementRepository,
-    savedStateHandle: d8g,
+    savedStateHandle: SavedStateHandle,
     val userActivityRepository: UserActivityRepository,
     val elevationRepository: ElevationRepository,
     val unitFormatter: UnitFormatter,
@@ -215,16 +215,16 @@ class UserActivityDetailViewModel(
 
     var detailShownAt: Long? = null
     var fragment: UserActivityDetailFragment? = null
-    var attachedState: ObservableState? = null
+    var attachedState: StateFlow<Any?>? = null
 
     val refreshState: SharedObservableState
-    val poiActionHandler: ObservableState
+    val poiActionHandler: Lazy<Any?>
     val pendingPoiAction: MutableObservableState
-    val photoActionHandler: ObservableState
+    val photoActionHandler: Lazy<Any?>
     val pendingPhotoAction: MutableObservableState
-    val shareActionHandler: ObservableState
+    val shareActionHandler: Lazy<Any?>
     val arguments: UserActivityDetailArguments
-    val isBookmarked: ObservableState
+    val isBookmarked: StateFlow<Any?>
 
     // Last resolved location name, keyed by activity id
     var locationNameCache: Pair<Long, String?>
@@ -238,13 +238,13 @@ class UserActivityDetailViewModel(
     val activityDetails: DistinctFlow
     val activityStatistics: DistinctFlow
     val activityHeader: SharedObservableState
-    val photoAddBehaviour: ObservableState
+    val photoAddBehaviour: StateFlow<Any?>
     val selectedPhotoIndex: MutableObservableState
     val photoSelection: CombinedFlow
     val showFinishOverview: SharedObservableState
     val isPublishing: MutableObservableState
     val detailState: SharedObservableState
-    val mapHandler: ObservableState
+    val mapHandler: Lazy<Any?>
     val mapStyle: DerivedState
     val mapOverlays: DerivedState
     val mutablePoiSuggestions: MutableObservableState
@@ -262,32 +262,32 @@ class UserActivityDetailViewModel(
     val formattedStatistics: CombinedFlow
     val formattedSplits: CombinedFlow
     val mapState: Combined3Flow
-    val menuHandler: ObservableState
-    val editHandler: ObservableState
-    val deleteHandler: ObservableState
-    val reportHandler: ObservableState
+    val menuHandler: Lazy<Any?>
+    val editHandler: Lazy<Any?>
+    val deleteHandler: Lazy<Any?>
+    val reportHandler: Lazy<Any?>
 
     init {
         // The first argument is 5 seconds converted to milliseconds, that is 5000.
         refreshState = FlowSharing.toState(
             BlockFlow(DetailSuspendBlock(this, null, 19)),
             this.viewModelScope,
-            WhileSubscribedStart(5.toDuration(DurationUnit.SECONDS).inWholeMilliseconds, Long.MAX_VALUE),
+            SharingStarted.WhileSubscribed(5.toDuration(DurationUnit.SECONDS).inWholeMilliseconds, Long.MAX_VALUE),
             null,
         )
-        poiActionHandler = LazyStates.create(this, DetailStateFactory(this, 0))
-        pendingPoiAction = MutableStates.create(null)
-        photoActionHandler = LazyStates.create(this, DetailStateFactory(this, 1))
-        pendingPhotoAction = MutableStates.create(null)
-        shareActionHandler = LazyStates.create(this, DetailStateFactory(this, 2))
+        poiActionHandler = lazy(this, DetailStateFactory(this, 0))
+        pendingPoiAction = MutableStateFlow(null)
+        photoActionHandler = lazy(this, DetailStateFactory(this, 1))
+        pendingPhotoAction = MutableStateFlow(null)
+        shareActionHandler = lazy(this, DetailStateFactory(this, 2))
 
         // requireNotNull throws IllegalArgumentException with this message when the argument is
         // absent.
-        val parcelable = requireNotNull(savedStateHandle.a<UserActivityIdentifierParcelable>("id")) {
+        val parcelable = requireNotNull(savedStateHandle.get<UserActivityIdentifierParcelable>("id")) {
             "UserActivityDetail requires an 'id' argument"
         }
-        val isFinishOverview = savedStateHandle.a<Boolean>("isFinishOverview") ?: false
-        val source = requireNotNull(savedStateHandle.a<Source>("source")) {
+        val isFinishOverview = savedStateHandle.get<Boolean>("isFinishOverview") ?: false
+        val source = requireNotNull(savedStateHandle.get<Source>("source")) {
             "UserActivityDetail requires a 'source' argument"
         }
         arguments = UserActivityDetailArguments(source, parcelable, isFinishOverview)
@@ -295,51 +295,51 @@ class UserActivityDetailViewModel(
         // Only remote identifiers can be looked up as bookmarks. Local activities get a state that
         // starts as false and is never changed here.
         val remoteIdentifier = parcelable as? RemoteActivityIdentifier
-        val started = SharingStarts.default
+        val started = defaultSharingStarted
         isBookmarked = if (remoteIdentifier != null) {
             FlowSharing.toState(
-                bookmarkRepository.isBookmarked(remoteIdentifier.id, BookmarkType.Activities),
+                bookmarkRepository.isBookmarked(remoteIdentifier.id, ItemType.Activities),
                 this.viewModelScope,
                 started,
                 false,
             )
         } else {
-            MutableStates.create(false)
+            MutableStateFlow(false)
         }
         // Id 0 with a null name never returns a cached value, since a null entry is always treated
         // as a miss.
         locationNameCache = Pair(0L, null)
         eventStream = EventStreams.create(20, 5, null)
         events = eventStream
-        dialogState = MutableStates.create(null)
+        dialogState = MutableStateFlow(null)
         dialog = dialogState
         userActivity = FlowSharing.toState(
             userActivityRepository.observeUserActivity(UserActivityIdentifiers.toIdentifier(parcelable), true, true),
             this.viewModelScope,
-            WhileSubscribedStart(0L, Long.MAX_VALUE),
+            SharingStarted.WhileSubscribed(0L, Long.MAX_VALUE),
             null,
         )
-        loadedUserActivity = NonNullFlow(userActivity, 1)
-        activityDetails = DistinctFlows.distinct(MappedFlow(userActivity, 17))
-        activityStatistics = DistinctFlows.distinct(MappedFlow(userActivity, 18))
+        loadedUserActivity = userActivity.filterNotNull()
+        activityDetails = FlowOperators.distinct(MappedFlow(userActivity, 17))
+        activityStatistics = FlowOperators.distinct(MappedFlow(userActivity, 18))
         val headerSource = MappedFlow(userActivity, 19)
         activityHeader = FlowSharing.toState(TransformedFlow(headerSource, 27), this.viewModelScope, started, null)
         photoAddBehaviour = photoAddBehaviourRepository.behaviour()
-        selectedPhotoIndex = MutableStates.create(null)
+        selectedPhotoIndex = MutableStateFlow(null)
         photoSelection = CombinedFlow(photoAddBehaviour, selectedPhotoIndex, DetailCombineBlock(1, null, this), 3)
         // Uses the navigation argument as the value until the activity emits.
         showFinishOverview = FlowSharing.toState(
-            DetailMappedFlow(NonNullFlow(userActivity, 1), this, 1),
+            DetailMappedFlow(userActivity.filterNotNull(), this, 1),
             this.viewModelScope,
             started,
             isFinishOverview,
         )
         val isOnline = connectivityRepository.isOnline()
-        isPublishing = MutableStates.create(false)
+        isPublishing = MutableStateFlow(false)
         // distinct stops detailState from recomputing when none of the four inputs has changed.
-        val detailInputs = DistinctFlows.distinct(
-            FlowCombiners.combine4(
-                NonNullFlow(userActivity, 1),
+        val detailInputs = FlowOperators.distinct(
+            combine(
+                userActivity.filterNotNull(),
                 showFinishOverview,
                 isOnline,
                 isPublishing,
@@ -347,38 +347,38 @@ class UserActivityDetailViewModel(
             )
         )
         detailState = FlowSharing.toState(DetailFlowTransform(detailInputs, this, 0), this.viewModelScope, started, null)
-        mapHandler = LazyStates.create(this, DetailStateFactory(this, 3))
+        mapHandler = lazy(this, DetailStateFactory(this, 3))
         mapStyle = DerivedStates.map(mapHandler, ValueSelector(22))
         mapOverlays = DerivedStates.map(mapHandler, ValueSelector(23))
         // The same empty list seeds the POI suggestions and the detail items.
         val noSuggestions = emptyList<Any>()
-        mutablePoiSuggestions = MutableStates.create(noSuggestions)
+        mutablePoiSuggestions = MutableStateFlow(noSuggestions)
         poiSuggestions = mutablePoiSuggestions
         poiRecommendations = DerivedStates.produce(DetailFlowBlock(2, null, this))
         recommendationState = CombinedFlow(userActivity, poiRecommendations, ViewModelBlock(this, null, 28), 3)
         val detailItems = FlowSharing.toState(
-            LatestFlows.mapLatest(activityDetails, DetailLatestBlock(0, null, this)),
+            FlowOperators.mapLatest(activityDetails, DetailLatestBlock(0, null, this)),
             this.viewModelScope,
             started,
             noSuggestions,
         )
         statisticsState = CombinedFlow(detailItems, unitFormatter.unitSettings(), ViewModelCombineBlock(this, null, 12), 3)
-        headerState = FlowCombiners.combine3(
-            NonNullFlow(userActivity, 1),
-            LatestFlows.mapLatest(activityDetails, DetailLatestBlock(1, null, this)),
-            NonNullFlow(AuthenticationFlows.userId(authenticationRepository), 1),
+        headerState = combine(
+            userActivity.filterNotNull(),
+            FlowOperators.mapLatest(activityDetails, DetailLatestBlock(1, null, this)),
+            AuthenticationFlows.userId(authenticationRepository).filterNotNull(),
             HeaderCombineBlock(this, null, 6),
         )
-        commentUploadState = MutableStates.create(null)
+        commentUploadState = MutableStateFlow(null)
         photoViewerState = DetailDerivedFlow(userActivity, this, 25)
         likesState = FlowSharing.toState(
-            DetailMappedFlow(NonNullFlow(userActivity, 1), this, 2),
+            DetailMappedFlow(userActivity.filterNotNull(), this, 2),
             this.viewModelScope,
             started,
             null,
         )
         commentsState = FlowSharing.toState(
-            DetailMappedFlow(NonNullFlow(userActivity, 1), this, 3),
+            DetailMappedFlow(userActivity.filterNotNull(), this, 3),
             this.viewModelScope,
             started,
             null,
@@ -386,7 +386,7 @@ class UserActivityDetailViewModel(
         elevationState = FlowSharing.toState(DetailFlowTransform(activityDetails, this, 1), this.viewModelScope, started, null)
         val publishPrompts = userActivitySettings.publishPrompts()
         publishPromptState = FlowSharing.toState(
-            CombinedFlow(publishPrompts, NonNullFlow(userActivity, 1), ViewModelCombineBlock(this, null, 13), 3),
+            CombinedFlow(publishPrompts, userActivity.filterNotNull(), ViewModelCombineBlock(this, null, 13), 3),
             this.viewModelScope,
             started,
             null,
@@ -394,43 +394,43 @@ class UserActivityDetailViewModel(
         formattedStatistics = CombinedFlow(loadedUserActivity, unitFormatter.unitSettings(), StatisticsCombineBlock(3, null, 0), 3)
         val splits = DetailDerivedFlow(TransformedFlow(DetailMappedFlow(loadedUserActivity, this, 0), 26), this, 26)
         formattedSplits = CombinedFlow(splits, unitFormatter.unitSettings(), GenericCombineBlock(3, null, 29), 3)
-        mapState = FlowCombiners.combine3(
+        mapState = combine(
             userActivity,
             AuthenticationFlows.userId(authenticationRepository),
             userActivitySettings.mapSettings(),
             MapCombineBlock(4, null, 8),
         )
-        menuHandler = LazyStates.create(this, DetailStateFactory(this, 4))
-        editHandler = LazyStates.create(this, DetailStateFactory(this, 5))
-        deleteHandler = LazyStates.create(this, DetailStateFactory(this, 6))
-        reportHandler = LazyStates.create(this, DetailStateFactory(this, 7))
+        menuHandler = lazy(this, DetailStateFactory(this, 4))
+        editHandler = lazy(this, DetailStateFactory(this, 5))
+        deleteHandler = lazy(this, DetailStateFactory(this, 6))
+        reportHandler = lazy(this, DetailStateFactory(this, 7))
 
         Coroutines.launch(this.viewModelScope, block = DetailLaunchBlock(this, null, 12))
         Coroutines.launch(this.viewModelScope, block = DetailObserverBlock(0, null, this))
         Coroutines.launch(this.viewModelScope, block = DetailTimeoutBlock(1, null, this))
-        FlowLaunching.launchIn(
+        FlowLaunch.launchIn(
             CombinedFlow(authenticationRepository.userInfo(), userActivity, UserInfoCombineBlock(this, null), 3),
             this.viewModelScope,
         )
         FlowCollecting.collectIn(
-            DistinctFlows.distinct(DetailFieldFlow(loadedUserActivity, 9)),
+            FlowOperators.distinct(DetailFieldFlow(loadedUserActivity, 9)),
             this.viewModelScope,
             DetailCollector(this, null, 2),
         )
         FlowCollecting.collectIn(activityDetails, this.viewModelScope, ActivityCollector(this, null))
         FlowCollecting.collectIn(
-            DistinctFlows.distinct(DetailFieldFlow(loadedUserActivity, 10)),
+            FlowOperators.distinct(DetailFieldFlow(loadedUserActivity, 10)),
             this.viewModelScope,
             PhotoCollector(this, null),
         )
-        FlowLaunching.launchIn(OnEachFlow(publishPromptState, DetailFlowBlock(0, null, this), 3), this.viewModelScope)
+        FlowLaunch.launchIn(OnEachFlow(publishPromptState, DetailFlowBlock(0, null, this), 3), this.viewModelScope)
         // take(1) runs the publish-prompt effect only for the first non-null prompt, not on later
         // updates.
-        val firstPublishPrompt = FlowLimits.take(NonNullFlow(publishPromptState, 1), 1)
-        FlowLaunching.launchIn(OnEachFlow(firstPublishPrompt, DetailEffectBlock(0, null, this), 3), this.viewModelScope)
+        val firstPublishPrompt = FlowOperators.limit(publishPromptState.filterNotNull(), 1)
+        FlowLaunch.launchIn(OnEachFlow(firstPublishPrompt, DetailEffectBlock(0, null, this), 3), this.viewModelScope)
         // Likewise, the photo effect runs once, for the first value of this field.
-        val firstPhotos = FlowLimits.take(DetailFieldFlow(loadedUserActivity, 8), 1)
-        FlowLaunching.launchIn(OnEachFlow(firstPhotos, PhotoEffectBlock(this, null), 3), this.viewModelScope)
+        val firstPhotos = FlowOperators.limit(DetailFieldFlow(loadedUserActivity, 8), 1)
+        FlowLaunch.launchIn(OnEachFlow(firstPhotos, PhotoEffectBlock(this, null), 3), this.viewModelScope)
         val editInputs = CombinedFlow(
             DetailFieldFlow(loadedUserActivity, 11),
             StateValueFlow(editHandler, 4),
@@ -438,9 +438,9 @@ class UserActivityDetailViewModel(
             3,
         )
         // distinct makes the edit flow react once per changed pair of inputs.
-        val distinctEditInputs = DistinctFlows.distinct(NonNullFlow(editInputs, 1))
+        val distinctEditInputs = FlowOperators.distinct(editInputs.filterNotNull())
         val editFlow = BlockFlow(FlowTransformBlock(1, null, distinctEditInputs))
-        FlowLaunching.launchIn(OnEachFlow(editFlow, DetailFlowBlock(1, null, this), 3), this.viewModelScope)
+        FlowLaunch.launchIn(OnEachFlow(editFlow, DetailFlowBlock(1, null, this), 3), this.viewModelScope)
     }
 
     val commentInput = TextInputState()
@@ -452,7 +452,7 @@ class UserActivityDetailViewModel(
         val parameters = LinkedHashMap<String, Any>()
         parameters["activity_id"] = activityId
         parameters["activity_type"] = activityType
-        val normalized = MapUtils.copy(parameters)
+        val normalized = parameters.toMap()
         val entries = ArrayList<Any>(normalized.size)
         for (entry in normalized.entries) {
             TrackingParameters.addEntry(entry, entry.key as String, entries)
@@ -474,7 +474,7 @@ class UserActivityDetailViewModel(
         parameters["activity"] = ownership.identifier
         parameters["activity_id"] = activityId
         parameters["activity_type"] = activityType
-        val normalized = MapUtils.copy(parameters)
+        val normalized = parameters.toMap()
         val entries = ArrayList<Any>(normalized.size)
         for (entry in normalized.entries) {
             TrackingParameters.addEntry(entry, entry.key as String, entries)
@@ -494,7 +494,7 @@ class UserActivityDetailViewModel(
         parameters["source"] = source.identifier
         parameters["count_total"] = total
         parameters["count_shown"] = shown
-        val normalized = MapUtils.copy(parameters)
+        val normalized = parameters.toMap()
         val entries = ArrayList<Any>(normalized.size)
         for (entry in normalized.entries) {
             TrackingParameters.addEntry(entry, entry.key as String, entries)
@@ -505,7 +505,7 @@ class UserActivityDetailViewModel(
     // Fails without touching the repository when no activity is loaded. A repository failure is
     // both emitted as UpdateFailedEvent and returned.
     suspend fun updateActivity(update: (UserActivityDetail) -> UserActivityDetail): Result<Unit> {
-        val localId = (userActivity.state.value as UserActivityDetail?)?.localId
+        val localId = (userActivity.value as UserActivityDetail?)?.localId
             ?: return Result.failure(IllegalStateException("Tried to update activity, but no activity was loaded"))
         val result = userActivityRepository.updateUserActivity(localId, update)
         val error = result.exceptionOrNull()
@@ -518,7 +518,7 @@ class UserActivityDetailViewModel(
     // Engagement is reported only for activities that exist remotely and belong to another user.
     // When nothing is loaded the event is dropped.
     fun recordEngagement(event: EngagementEvent) {
-        val activity = userActivity.state.value as UserActivityDetail?
+        val activity = userActivity.value as UserActivityDetail?
         if (activity != null) {
             val id = activity.id
             // Activities that exist only locally have a negative id equal to their local id
@@ -534,7 +534,7 @@ class UserActivityDetailViewModel(
     // Without user info the call fails before any upload, and commentUploadState is left
     // unchanged.
     suspend fun uploadComment(activityId: Long, comment: String): Result<Unit> {
-        if (authenticationRepository.userInfo().state.value == null) {
+        if (authenticationRepository.userInfo().value == null) {
             return Result.failure(IllegalStateException("Upload comment: User info was null"))
         }
         val result = commentRepository.uploadComment(activityId, comment)
@@ -566,11 +566,11 @@ class UserActivityDetailViewModel(
             null
         }
         // A missing activity skips tracking but still reports the successful upload.
-        val activity = userActivity.state.value as UserActivityDetail? ?: return result
+        val activity = userActivity.value as UserActivityDetail? ?: return result
         val parameters = LinkedHashMap<String, Any>()
         parameters["activity_id"] = activity.id
         parameters["activity_type"] = activityTypeName(activity)
-        val normalized = MapUtils.copy(parameters)
+        val normalized = parameters.toMap()
         val entries = ArrayList<Any>(normalized.size)
         for (entry in normalized.entries) {
             TrackingParameters.addEntry(entry, entry.key as String, entries)
@@ -584,7 +584,7 @@ class UserActivityDetailViewModel(
         if (arguments.isFinishOverview) {
             trackingSessionRepository.reset()
         }
-        val activity = userActivity.state.value as UserActivityDetail? ?: return
+        val activity = userActivity.value as UserActivityDetail? ?: return
         val shownAt = detailShownAt
         // Whole seconds, truncated. For example, 12 900 ms gives 12. "time" is left out when
         // loadDetail never reached the point of setting detailShownAt.
@@ -601,7 +601,7 @@ class UserActivityDetailViewModel(
         if (secondsShown != null) {
             parameters["time"] = secondsShown
         }
-        val normalized = MapUtils.copy(parameters)
+        val normalized = parameters.toMap()
         val entries = ArrayList<Any>(normalized.size)
         for (entry in normalized.entries) {
             TrackingParameters.addEntry(entry, entry.key as String, entries)
@@ -613,9 +613,9 @@ class UserActivityDetailViewModel(
     // Returns false when the loaded activity has no points or no tracking session is active.
     // Coverage is computed on the default dispatcher.
     suspend fun isTrackOnReferenceRoute(): Boolean {
-        val activityPoints = (userActivity.state.value as UserActivityDetail?)?.track?.trackPoints ?: return false
+        val activityPoints = (userActivity.value as UserActivityDetail?)?.track?.trackPoints ?: return false
         val trackingPoints = (trackingController.trackingState().value as? ActiveTrackingState)?.trackPoints ?: return false
-        val coverage = (Coroutines.withContext(DispatcherProvider.default, CoverageBlock(trackingPoints, activityPoints, null, 23)) as Number).toDouble()
+        val coverage = (Coroutines.withContext(Dispatchers.Default, CoverageBlock(trackingPoints, activityPoints, null, 23)) as Number).toDouble()
         Timber.Forest.d("Reference route coverage: $coverage")
         // The recorded track counts as following the route from 85 % coverage on
         return coverage >= 0.85
@@ -628,7 +628,7 @@ class UserActivityDetailViewModel(
     suspend fun findPoiSuggestions(
         photos: List<ActivityPhoto>,
         existingPois: ArrayList<ExistingPoi>,
-        config: PoiRecommendationsConfig,
+        config: PoiRecommendationSettings,
     ): List<PoiSuggestionItem> {
         val arguments = arguments
         if (config.enabled != true) {
@@ -637,10 +637,10 @@ class UserActivityDetailViewModel(
         }
         // These defaults apply when the remote config leaves a value null: 3 photos per cluster,
         // radius 100, minimum distance 200 to an existing POI, and at most 3 suggestions.
-        val minClusterSize = config.minClusterSize ?: 3
+        val minClusterSize = config.minClusterForRecommendation ?: 3
         val clusterRadius = config.clusterRadius ?: 100
-        val existingPoiDistance = config.existingPoiDistance ?: 200
-        val maxSuggestions = config.maxSuggestions ?: 3
+        val existingPoiDistance = config.minDistanceToExistingPoi ?: 200
+        val maxSuggestions = config.maxNumberOfRecommendations ?: 3
 
         // Photos without a latitude or a longitude cannot be placed and are skipped. Ids become
         // strings so they can later be matched back to photos.
@@ -771,7 +771,7 @@ class UserActivityDetailViewModel(
     }
 
     fun hidePublishPrompt() {
-        val activity = userActivity.state.value as UserActivityDetail? ?: return
+        val activity = userActivity.value as UserActivityDetail? ?: return
         userActivitySettings.hidePublishPrompt(activity.id)
         usageTracker.track(ActivityUsageEvent("activity_publish_prompt_hidden", null))
     }
@@ -804,7 +804,7 @@ class UserActivityDetailViewModel(
     // Otherwise it returns the URIs of gallery photos in the activity's time range whose key
     // matches none of the attached photos.
     suspend fun newGalleryPhotos(): Serializable {
-        val activity = FlowAwait.firstMatching(userActivity, ActivityPredicate(2, null, 13)) as UserActivityDetail?
+        val activity = FlowOps.firstMatching(userActivity, ActivityPredicate(2, null, 13)) as UserActivityDetail?
             ?: return emptyList<Any>() as Serializable
         val knownKeys = (activity.photos ?: emptyList()).map { PhotoKeys.keyOf(PhotoKeys.toLocalPhoto(it)) }.toSet()
         val range = UserActivityTimes.timeRange(activity)
@@ -826,17 +826,17 @@ class UserActivityDetailViewModel(
     }
 
     suspend fun isAlwaysAddPhotos(): Boolean {
-        return FlowAwait.first(photoAddBehaviourRepository.behaviour()) == PhotoAddBehaviour.AlwaysAdd
+        return photoAddBehaviourRepository.behaviour().first() == PhotoAddBehaviour.AlwaysAdd
     }
 
     suspend fun isAskToAddPhotos(): Boolean {
-        return FlowAwait.first(photoAddBehaviourRepository.behaviour()) == PhotoAddBehaviour.AskToAdd
+        return photoAddBehaviourRepository.behaviour().first() == PhotoAddBehaviour.AskToAdd
     }
 
     // runCatching turns a missing activity or an empty track into a failed Result instead of a
     // throw.
     suspend fun followActivity(referenceId: Long): Result<Unit> = runCatching {
-        val activity = FlowAwait.current(userActivity) as UserActivityDetail?
+        val activity = userActivity.value as UserActivityDetail?
             ?: throw IllegalStateException("No user activity loaded")
         val points = activity.track.trackPoints
         if ((points ?: emptyList()).isEmpty()) {
@@ -853,7 +853,7 @@ class UserActivityDetailViewModel(
     // detailState reacts at once.
     fun publishActivity() {
         isPublishing.value = true
-        val activity = userActivity.state.value as UserActivityDetail?
+        val activity = userActivity.value as UserActivityDetail?
         if (activity != null) {
             val localId = activity.localId
             Coroutines.launch(this.viewModelScope, block = ActivityCollector(this, localId, null, 4))
@@ -867,7 +867,7 @@ class UserActivityDetailViewModel(
     // The paywall opens only when the user lacks pro access and the free 3D map counter is at or
     // below zero. The counter is read here, never decremented.
     fun open3dMap(source: String) {
-        val activity = userActivity.state.value as UserActivityDetail?
+        val activity = userActivity.value as UserActivityDetail?
         if (activity != null) {
             val activityId = activity.id
             val remaining = freeUsageCounter.remaining("free3dMapsAccessedCounter", "teaser_3d_maps_count")
@@ -885,9 +885,9 @@ class UserActivityDetailViewModel(
     suspend fun loadDetail() {
         val arguments = arguments
         val activity = if (arguments.isFinishOverview) {
-            FlowAwait.firstMatching(userActivity, ActivityPredicate(2, null, 15)) as UserActivityDetail?
+            FlowOps.firstMatching(userActivity, ActivityPredicate(2, null, 15)) as UserActivityDetail?
         } else {
-            Timeouts.runWithTimeout(60.toDuration(DurationUnit.SECONDS), DetailTimeoutBlock(3, null, this)) as UserActivityDetail?
+            withTimeoutOrNull(60.toDuration(DurationUnit.SECONDS), DetailTimeoutBlock(3, null, this)) as UserActivityDetail?
         }
         if (activity == null) {
             eventStream.tryEmit(NotFoundEvent)
@@ -921,7 +921,7 @@ class UserActivityDetailViewModel(
         // age counts whole days from the start date to today. For example, a start on the 1st
         // viewed on the 3rd gives 2.
         parameters["age"] = date.until(LocalDate.now(), ChronoUnit.DAYS)
-        val normalized = MapUtils.copy(parameters)
+        val normalized = parameters.toMap()
         val entries = ArrayList<Any>(normalized.size)
         for (entry in normalized.entries) {
             TrackingParameters.addEntry(entry, entry.key as String, entries)
@@ -931,18 +931,18 @@ class UserActivityDetailViewModel(
         Coroutines.launch(this.viewModelScope, block = DetailEffectBlock(4, null, this))
         // POI suggestions are computed only on the finish overview, only when remote config
         // enables them, and only when the user has not hidden them.
-        if (remoteConfigRepository.poiRecommendationsConfig().enabled != true ||
+        if (remoteConfigRepository.getPoiFinishTrackingRecommendation().enabled != true ||
             !arguments.isFinishOverview ||
-            userActivitySettings.poiSuggestionsHidden().state.value as Boolean
+            userActivitySettings.poiSuggestionsHidden().value as Boolean
         ) {
             return
         }
         // Clustering and distance checks run on the default dispatcher rather than the caller's.
-        Coroutines.withContext(DispatcherProvider.default, PoiSuggestionBlock(activity, this, null))
+        Coroutines.withContext(Dispatchers.Default, PoiSuggestionBlock(activity, this, null))
     }
 
     suspend fun syncActivity() {
-        val activity = FlowAwait.firstMatching(userActivity, ActivityPredicate(2, null, 16)) as UserActivityDetail?
+        val activity = FlowOps.firstMatching(userActivity, ActivityPredicate(2, null, 16)) as UserActivityDetail?
             ?: return
         syncRepository.sync(activity.localId)
     }

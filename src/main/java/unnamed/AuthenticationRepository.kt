@@ -1,0 +1,8 @@
+package unnamed
+
+import kotlinx.coroutines.flow.StateFlow
+
+/** The signed-in user; [userInfo] holds null while nobody is signed in. */
+interface AuthenticationRepository {
+    fun userInfo(): StateFlow<Any?>
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+abstract class DefaultStateFactory {
+    fun create(): Any = DefaultState()
+}

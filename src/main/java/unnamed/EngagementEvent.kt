@@ -1,0 +1,4 @@
+package unnamed
+
+/** An engagement event reported to [EngagementRepository]. */
+interface EngagementEvent

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A usage tracking event of the POI features (action and metadata pairs). */
+typealias PoiUsageEvent = TrackingEvent

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Values of the remote configuration (see [RemoteConfigManager]). */
+interface RemoteConfigRepository {
+    fun getPoiFinishTrackingRecommendation(): PoiRecommendationSettings
+}

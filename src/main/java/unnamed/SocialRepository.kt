@@ -1,0 +1,4 @@
+package unnamed
+
+/** Taken by the activity detail view model, which uses it only as a type. */
+interface SocialRepository

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Supertype of UiUtils; the code uses it only as a type. */
+interface StateSaver

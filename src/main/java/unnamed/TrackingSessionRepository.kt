@@ -1,0 +1,6 @@
+package unnamed
+
+/** The current tracking session. */
+interface TrackingSessionRepository {
+    fun reset()
+}

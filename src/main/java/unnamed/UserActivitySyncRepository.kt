@@ -1,0 +1,6 @@
+package unnamed
+
+/** Syncs a locally stored activity with the server. */
+interface UserActivitySyncRepository {
+    suspend fun sync(localId: Long)
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The view model base the screens extend (androidx.lifecycle.ViewModel). */
+typealias ViewModelBase = androidx.lifecycle.ViewModel
