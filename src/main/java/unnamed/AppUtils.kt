@@ -106,6 +106,7 @@ object AppUtils {
 
     fun zigZagDecode(value: Int): Int = value ushr 1 xor -(value and 1)
 
+    @JvmStatic
     fun packRange(start: Int, end: Int): Long {
         require(start >= 0 && end >= 0) {
             "start and end cannot be negative. [start: $start, end: $end]"
@@ -113,6 +114,7 @@ object AppUtils {
         return start.toLong() shl 32 or (end.toLong() and 0xffffffffL)
     }
 
+    @JvmStatic
     fun Float.ceilToInt(): Int = Math.round(ceil(this))
 
     fun coerceRange(length: Int, range: Long): Long {
@@ -131,6 +133,7 @@ object AppUtils {
     @JvmStatic
     fun ifEmptyOr(value: String, fallback: String): String = value.ifEmpty { fallback }
 
+    @JvmStatic
     fun hideKeyboard(view: View) {
         val inputMethodManager = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)

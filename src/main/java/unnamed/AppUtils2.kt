@@ -117,12 +117,14 @@ object AppUtils2 {
     /**
      * Does nothing below API 30. requireView throws when the fragment has no view.
      */
+    @JvmStatic
     fun performHapticFeedback2(o1: Fragment) {
         if (Build.VERSION.SDK_INT >= 30) {
             o1.requireView().performHapticFeedback(16)
         }
     }
 
+    @JvmStatic
     fun logDebug(tag: String, message: String) {
         // The tag is trimmed before isLoggable, which rejects tags longer than 23 characters on
         // API 25 and below.
@@ -141,6 +143,7 @@ object AppUtils2 {
         }
     }
 
+    @JvmStatic
     fun logWarning(tag: String, message: String) {
         val safeTag = toDisplayText(tag)
         if (isLoggable(Log.WARN, safeTag)) {
@@ -150,6 +153,7 @@ object AppUtils2 {
         }
     }
 
+    @JvmStatic
     fun logWarningWithThrowable(tag: String, message: String, throwable: Throwable) {
         val safeTag = toDisplayText(tag)
         if (isLoggable(Log.WARN, safeTag)) {
@@ -157,6 +161,7 @@ object AppUtils2 {
         }
     }
 
+    @JvmStatic
     fun logErrorWithThrowable(tag: String, message: String, throwable: Throwable) {
         val safeTag = toDisplayText(tag)
         if (isLoggable(Log.ERROR, safeTag)) {
@@ -164,6 +169,7 @@ object AppUtils2 {
         }
     }
 
+    @JvmStatic
     fun logError(tag: String, message: String) {
         val safeTag = toDisplayText(tag)
         if (isLoggable(Log.ERROR, safeTag)) {

@@ -51,7 +51,6 @@ public final class ColorPalette {
         }
         if (obj != null && (obj instanceof ColorPalette)) {
             ColorPalette colorPalette = (ColorPalette) obj;
-            int stable = ColorValues.stable;
             // All sixteen colors are compared through ColorLongs.equalsImpl. A field added here
             // must also be added to hashCode.
             return ColorLongs.equalsImpl(this.color1, colorPalette.color1) && ColorLongs.equalsImpl(this.color2, colorPalette.color2) && ColorLongs.equalsImpl(this.color3, colorPalette.color3) && ColorLongs.equalsImpl(this.color4, colorPalette.color4) && ColorLongs.equalsImpl(this.color5, colorPalette.color5) && ColorLongs.equalsImpl(this.color6, colorPalette.color6) && ColorLongs.equalsImpl(this.color7, colorPalette.color7) && ColorLongs.equalsImpl(this.color8, colorPalette.color8) && ColorLongs.equalsImpl(this.color9, colorPalette.color9) && ColorLongs.equalsImpl(this.color10, colorPalette.color10) && ColorLongs.equalsImpl(this.color11, colorPalette.color11) && ColorLongs.equalsImpl(this.color12, colorPalette.color12) && ColorLongs.equalsImpl(this.color13, colorPalette.color13) && ColorLongs.equalsImpl(this.color14, colorPalette.color14) && ColorLongs.equalsImpl(this.color15, colorPalette.color15) && ColorLongs.equalsImpl(this.color16, colorPalette.color16);
@@ -61,8 +60,7 @@ public final class ColorPalette {
 
     @Override
     public final int hashCode() {
-        int stable = ColorValues.stable;
-        ColorLongsCompanion companion = ColorLongs.Companion;
+        androidx.compose.ui.graphics.Color.Companion companion = androidx.compose.ui.graphics.Color.Companion;
         // Starts from hash(color1) * 31, folds in color2 through color15 with multiplier 31, then
         // adds color16's hash last without multiplying.
         return Long.hashCode(this.color16) + HashUtils.combine(HashUtils.combine(HashUtils.combine(HashUtils.combine(HashUtils.combine(HashUtils.combine(HashUtils.combine(HashUtils.combine(HashUtils.combine(HashUtils.combine(HashUtils.combine(HashUtils.combine(HashUtils.combine(HashUtils.combine(Long.hashCode(this.color1) * 31, 31, this.color2), 31, this.color3), 31, this.color4), 31, this.color5), 31, this.color6), 31, this.color7), 31, this.color8), 31, this.color9), 31, this.color10), 31, this.color11), 31, this.color12), 31, this.color13), 31, this.color14), 31, this.color15);

@@ -5,6 +5,6 @@ internal data class Extras(val data: Map<String, Any?>) {
         /**
          * A shared instance with no entries.
          */
-        val EMPTY = Extras(toImmutableMap(LinkedHashMap<String, Any?>()))
+        val EMPTY = Extras(emptyMap())
     }
 }

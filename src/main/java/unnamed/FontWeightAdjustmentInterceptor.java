@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FontWeightAdjustmentInterceptor implements TypefaceHook {
+public final class FontWeightAdjustmentInterceptor implements androidx.compose.ui.text.font.PlatformResolveInterceptor {
     public final int fontWeightAdjustment;
 
     public FontWeightAdjustmentInterceptor(int fontWeightAdjustment) {

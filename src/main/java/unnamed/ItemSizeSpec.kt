@@ -8,7 +8,7 @@ interface ItemSizeSpec {
     val elevation: Float
         get() = 2.0f
     val defaultSize: Long
-        get() = BalloonComposeUi.sizeOf(48.0f, 48.0f)
+        get() = androidx.compose.ui.util.packFloats(48.0f, 48.0f)
     val maxWidth: Float
         get() = Float.MAX_VALUE
 

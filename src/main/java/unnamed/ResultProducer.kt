@@ -7,5 +7,5 @@ public interface ResultProducer<T> {
     /**
      * Produces a value for the given [density].
      */
-    public fun produce(density: DisplayDensity): Any?
+    public fun produce(density: ResolveContext): Any?
 }

@@ -1,6 +1,9 @@
 package unnamed
 
-interface TimedSpec<V : AnimationVector> : zgl<V> {
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.VectorizedFiniteAnimationSpec
+
+interface TimedSpec<V : AnimationVector> : VectorizedFiniteAnimationSpec<V> {
     val durationMillis: Int
 
     val delayMillis: Int
@@ -8,7 +11,7 @@ interface TimedSpec<V : AnimationVector> : zgl<V> {
     /**
      * Duration plus delay in nanoseconds: 300 ms plus 100 ms gives 400,000,000.
      */
-    override fun getTotalNanos(
+    override fun getDurationNanos(
         initialValue: V,
         targetValue: V,
         initialVelocity: V,

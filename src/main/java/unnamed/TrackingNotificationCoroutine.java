@@ -24,21 +24,21 @@ import kotlin.time.DurationKt;
  * Rebuilds and posts the whole ongoing tracking notification from the current status, activity
  * set, sport type and signal quality on every invocation.
  */
-public final class TrackingNotificationCoroutine extends SuspendLambdaBase implements md7 {
+public final class TrackingNotificationCoroutine extends SuspendLambdaBase implements kotlin.jvm.functions.Function6 {
    public TrackingStatus sport;
    public Set activities;
    public LocationSearchResult sportType;
    public SignalQuality statistics;
-   public final com.brinefen.shared.tracking.impl.trackingService.TrackingNotifier sportTypes;
+   public final com.brinefen.shared.tracking.impl.trackingService.TrackingNotificationObserver sportTypes;
 
-   public TrackingNotificationCoroutine(com.brinefen.shared.tracking.impl.trackingService.TrackingNotifier notifier, Continuation continuation) {
+   public TrackingNotificationCoroutine(com.brinefen.shared.tracking.impl.trackingService.TrackingNotificationObserver notifier, Continuation continuation) {
       super(6, continuation);
       this.sportTypes = notifier;
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      com.brinefen.shared.tracking.impl.trackingService.TrackingNotifier notifier = this.sportTypes;
+      com.brinefen.shared.tracking.impl.trackingService.TrackingNotificationObserver notifier = this.sportTypes;
       Context context = notifier.context;
       TrackingStatus status = this.sport;
       Set activities = this.activities;
@@ -93,7 +93,7 @@ public final class TrackingNotificationCoroutine extends SuspendLambdaBase imple
       // negative durations are clamped to zero
       long elapsedDuration = (duration.compareTo(zero) < 0 ? zero : duration).a;
       MetricRequest request = new MetricRequest(activities, elapsedDuration, signalQuality);
-      CaptureSessionBase formatter = notifier.formatter;
+      CaptureSessionBase formatter = notifier.sessionCache;
       NotificationHelper notificationHelper = new NotificationHelper(context);
       boolean paused = status instanceof PausedStatus;
       String title = context.getString(paused ? 2132020064 : 2132019941);
@@ -188,7 +188,7 @@ public final class TrackingNotificationCoroutine extends SuspendLambdaBase imple
       ArrayList actions = builder.actions;
       if (paused) {
          String actionTitle = context.getString(2132017525);
-         PendingIntent intent = notifier.commandIntent(com.brinefen.shared.tracking.impl.trackingService.ResumeCommand.INSTANCE);
+         PendingIntent intent = notifier.buildServiceIntent(com.brinefen.shared.tracking.impl.trackingService.StartCommand.INSTANCE);
          Bundle bundle = new Bundle();
          CharSequence sequence = NotificationBuilderCompat.limitLength(actionTitle);
          ArrayList inputs = new ArrayList<>();
@@ -201,7 +201,7 @@ public final class TrackingNotificationCoroutine extends SuspendLambdaBase imple
          actions.add(new NotificationAction(null, sequence, intent, bundle, remoteInputs, true, true));
       } else if (active) {
          String actionTitle = context.getString(2132017504);
-         PendingIntent intent = notifier.commandIntent(com.brinefen.shared.tracking.impl.trackingService.PauseCommand.INSTANCE);
+         PendingIntent intent = notifier.buildServiceIntent(com.brinefen.shared.tracking.impl.trackingService.PauseCommand.INSTANCE);
          Bundle bundle = new Bundle();
          CharSequence sequence = NotificationBuilderCompat.limitLength(actionTitle);
          ArrayList inputs = new ArrayList<>();
@@ -215,7 +215,7 @@ public final class TrackingNotificationCoroutine extends SuspendLambdaBase imple
       }
 
       String actionTitle = context.getString(2132017554);
-      PendingIntent intent = notifier.serviceIntent("com.brinefen.shared.tracking.action.STOP_TRACKING");
+      PendingIntent intent = notifier.buildLaunchIntent("com.brinefen.shared.tracking.action.STOP_TRACKING");
       Bundle bundle = new Bundle();
       CharSequence sequence = NotificationBuilderCompat.limitLength(actionTitle);
       ArrayList inputs = new ArrayList<>();
@@ -227,7 +227,7 @@ public final class TrackingNotificationCoroutine extends SuspendLambdaBase imple
       RemoteInputSpec[] remoteInputs = dataInputs.isEmpty() ? null : (RemoteInputSpec[])dataInputs.toArray(new RemoteInputSpec[dataInputs.size()]);
       actions.add(new NotificationAction(null, sequence, intent, bundle, remoteInputs, true, true));
       // Tapping the notification body sends the service intent with no action.
-      builder.contentIntent = notifier.serviceIntent(null);
+      builder.contentIntent = notifier.buildLaunchIntent(null);
       Notification built = builder.build();
 
       // A SecurityException while posting is logged, and this update is dropped instead of failing
@@ -246,7 +246,7 @@ public final class TrackingNotificationCoroutine extends SuspendLambdaBase imple
     * used.
     */
    @Override
-   public final Object o(Object status, Object activities, Object trigger, Object sportType, Object signalQuality, Object continuation) {
+   public final Object invoke(Object status, Object activities, Object trigger, Object sportType, Object signalQuality, Object continuation) {
       TrackingStatus selection = (TrackingStatus)status;
       Set set = (Set)activities;
       LocationSearchResult searchResult = (LocationSearchResult)sportType;

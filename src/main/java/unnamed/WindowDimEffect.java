@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewParent;
 import android.view.Window;
 import android.view.WindowManager;
+import androidx.compose.ui.window.DialogWindowProvider;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -46,19 +47,19 @@ public final class WindowDimEffect extends SuspendLambdaBase implements Function
         // A failed incoming result is rethrown before the window is touched.
         ResultKt.throwOnFailure(result);
         ViewParent parent = this.view.getParent();
-        if (parent instanceof WindowHolder) {
+        if (parent instanceof DialogWindowProvider) {
         }
         else {
             parent = null;
         }
 
-        // Nothing happens unless the parent is a WindowHolder that has a window and dimming is
+        // Nothing happens unless the parent is a DialogWindowProvider that has a window and dimming is
         // enabled.
         if (parent != null) {
-            Window window = ((WindowHolder) parent).getDialogWindow();
+            Window window = ((DialogWindowProvider) parent).getWindow();
             if ((window != null) && this.dimEnabled) {
                 // The background uses the color at 0.4 alpha.
-                int argb = AppUtilities.getColorComponentBits(ColorValue.withAlpha(this.color, 0.4f));
+                int argb = AppUtilities.getColorComponentBits(ColorLongs.withAlpha(this.color, 0.4f));
                 window.setBackgroundDrawable(new ColorDrawable(argb));
                 WindowManager.LayoutParams attributes = window.getAttributes();
                 attributes.dimAmount = 0.1f;

@@ -11,6 +11,7 @@ import androidx.core.app.NotificationChannelCompat;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleKt;
 import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.Result;
@@ -19,23 +20,19 @@ import kotlin.Unit;
 import timber.log.Timber;
 
 import unnamed.CaptureSessionBase;
-import unnamed.ChartDrawUtils;
-import unnamed.CommonUtils;
-import unnamed.FlowCombiner;
 import unnamed.AppConfig2;
 import unnamed.NotificationSettings;
 import unnamed.ProcessingOwner;
-import unnamed.RetryFlow;
 import unnamed.SearchResultsRepository;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StatefulSuspendLambda;
 import unnamed.StatusProvider;
-import unnamed.StringConcat;
+import kotlin.ResultKt;
 import unnamed.TrackingNotificationCoroutine;
 import unnamed.TrackingSource;
 import unnamed.TypedWrapper;
-import unnamed.UiUtils;
-import unnamed.UtilityHelpers;
 
 /**
  * Posts the tracking notification and builds its intents. On create it starts collecting tracking
@@ -110,7 +107,7 @@ public final class TrackingNotificationObserver implements DefaultLifecycleObser
         try {
             launchResult = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         } catch (Throwable e) {
-            launchResult = StringConcat.createFailure(e);
+            launchResult = ResultKt.createFailure(e);
         }
         Throwable error = ResultBoxing.resultExceptionOrNull(launchResult);
         if (error != null) {
@@ -151,10 +148,10 @@ public final class TrackingNotificationObserver implements DefaultLifecycleObser
     @Override
     public final void onCreate(LifecycleOwner owner) {
         final StateFlow snapshots = this.mapPreferences.getResultsFlow();
-        RetryFlow metaFlow = FlowCombiner.combine(FlowCaching.cacheDecoder(new ProcessingOwner(snapshots, (byte) 9)), new StatefulSuspendLambda(null, this, (byte) 26));
+        Flow metaFlow = FlowKt.transformLatest(FlowKt.distinctUntilChanged(new ProcessingOwner(snapshots, (byte) 9)), new StatefulSuspendLambda(null, this, (byte) 26));
         // The scope comes from the owner's lifecycle, so collection stops when the owner is
         // destroyed.
-        ChartDrawUtils.launchInScope(UtilityHelpers.buildCombined5(this.statusProvider.getStatus(), this.trackingSource.state, this.appPreferences.loadEnumPreferences(), this.mapPreferences.getResultsFlow(), metaFlow, new TrackingNotificationCoroutine(this, null)), CommonUtils.getOrCreateScope(owner.getLifecycle()));
+        FlowKt.launchIn(FlowKt.combine(this.statusProvider.getStatus(), this.trackingSource.state, this.appPreferences.loadEnumPreferences(), this.mapPreferences.getResultsFlow(), metaFlow, new TrackingNotificationCoroutine(this, null)), LifecycleKt.getCoroutineScope(owner.getLifecycle()));
     }
 
     @Override
@@ -166,7 +163,7 @@ public final class TrackingNotificationObserver implements DefaultLifecycleObser
             NotificationManagerCompat.from(context).cancel(42);
             cancelResult = Unit.INSTANCE;
         } catch (Throwable e) {
-            cancelResult = StringConcat.createFailure(e);
+            cancelResult = ResultKt.createFailure(e);
         }
 
         Throwable error = ResultBoxing.resultExceptionOrNull(cancelResult);
