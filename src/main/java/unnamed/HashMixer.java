@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Hash steps for data-class hash codes: adds a field's hash to the running value and multiplies
- * by the factor.
+ * Hash steps for data-class hash codes under the names their callers use; the steps themselves are
+ * MessageFormatter's and Formatter's.
  */
 public final class HashMixer {
 
@@ -10,10 +10,10 @@ public final class HashMixer {
     }
 
     public static int withBoolean(int hash, int factor, boolean value) {
-        return (hash + Boolean.hashCode(value)) * factor;
+        return MessageFormatter.combine(hash, factor, value);
     }
 
     public static int addFloat(int hash, float value, int factor) {
-        return (hash + Float.hashCode(value)) * factor;
+        return Formatter.combine(hash, value, factor);
     }
 }

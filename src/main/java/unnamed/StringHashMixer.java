@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Hash step for a String field: adds its hash to the running value and multiplies by the factor.
+ * Hash step for a String field under the name its callers use; the step is HashUtils.combine's.
  */
 public final class StringHashMixer {
 
@@ -9,6 +9,6 @@ public final class StringHashMixer {
     }
 
     public static int withString(int hash, int factor, String value) {
-        return (hash + (value == null ? 0 : value.hashCode())) * factor;
+        return HashUtils.combine(hash, factor, (Object) value);
     }
 }
