@@ -73,15 +73,6 @@ class ActionObserver<T>(
                     }
                 }
             }
-            4 -> {
-                p1.run { this as Map<String, Boolean> }.let { permissions ->
-                    (target as MainActivity).run {
-                        // Raw permission results are mapped against this activity before the view
-                        // model handles them.
-                        mainViewModel.handlePermissionResult(PermissionResultMapper.mapForActivity(permissions, this))
-                    }
-                }
-            }
             5 -> {
                 p1.run { this as Map<String, Boolean> }.let { permissions ->
                     (target as OnboardingFragment).run {

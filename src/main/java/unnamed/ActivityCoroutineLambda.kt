@@ -69,7 +69,6 @@ class ActivityCoroutineLambda(
             19 -> emitStatus()
             20 -> handleLocationAction(result)
             21 -> runScoped(result)
-            22 -> observeInsets(result)
             23 -> resolveLocationName()
             24 -> emitToCollector(result)
             25 -> loadWebcamTile(result)
@@ -287,23 +286,6 @@ class ActivityCoroutineLambda(
 
     private suspend fun runScoped(result: Any?): Any? {
         (thisRef as ScopedBlock).invoke(result as CoroutineScope)
-        return Unit
-    }
-
-    private suspend fun observeInsets(result: Any?): Any? {
-        val view = thisRef as View
-        val scope = result as ProducerScope<Any?>
-        // Send the current insets first, then follow changes until the channel closes
-        val insets = ViewCompat.getRootWindowInsets(view)?.getInsets(647)
-        if (insets != null) {
-            scope.trySend(insets)
-        }
-        // The listener forwards later inset changes to the same channel that got the initial
-        // value.
-        ViewCompat.setOnApplyWindowInsetsListener(view, InsetsListener(scope, 4))
-        // The producer stays suspended until the channel closes, and then ViewCleanup runs for the
-        // view.
-        scope.awaitClose(ViewCleanup(view, 1) as () -> Unit)
         return Unit
     }
 

@@ -16,7 +16,7 @@ class AnalyticsReporter(
     val subscriptionRepository: OfflineMapManager,
     val tripRepository: TripRepository,
     val appScope: TourScope,
-) : LifecycleHook {
+) : Initializable {
 
     suspend fun sendUserAttributes() = with(analytics) {
         send(Attribute("barometer", barometerSupport.hasBarometer()))
@@ -61,7 +61,7 @@ class AnalyticsReporter(
         analytics.send(Attribute("trial_consumed", allTrips.none { it.recurrenceType == RecurrenceType.NonRecurring }))
     }
 
-    override fun onStart() {
+    override fun initialize() {
         // Both run in one coroutine, so trial_consumed follows the user attributes, and an
         // exception in the first send skips it.
         appScope.launch {

@@ -78,6 +78,6 @@ public final class AppState {
         builder.append(this.isSubscriber);
         builder.append(", isLoggedIn=");
         BooleanBuilderUtils.appendBooleans(builder, this.isLoggedIn, ", isKeepDisplayOn=", this.isKeepDisplayOn, ", measurementSystem=");
-        return BuilderStrings.appendAndBuild(builder.append(this.measurementSystem).append(", startPage=").append(this.startPage).append(", packageNameWeather="), this.packageNameWeather, ", packageNameSki=", this.packageNameSki, ")");
+        return StringConcat.appendAndBuild(builder.append(this.measurementSystem).append(", startPage=").append(this.startPage).append(", packageNameWeather=").append(this.packageNameWeather).append(", packageNameSki="), this.packageNameSki, ")");
     }
 }

@@ -414,19 +414,6 @@ public abstract class AppUtils5 {
         }
     }
 
-    /**
-     * Absolute tolerance near zero, otherwise a relative tolerance of one float epsilon (2^-23) of
-     * the larger magnitude. At 1000f the allowed difference is about 1.2E-4. NaN never compares
-     * equal.
-     */
-    public static boolean nearlyEqual(float a, float b) {
-        float _abs = Math.abs(a - b);
-        if (_abs <= 1E-10f)
-            return true;
-
-        return _abs <= Math.max(Math.abs(a), Math.abs(b)) * 1.1920929E-7f;
-    }
-
     public static final Rect getLocalBounds(LayoutCoordinates coordinates) {
         LayoutCoordinates parentLayoutCoordinates = coordinates.V();
         if (parentLayoutCoordinates != null)

@@ -12,7 +12,7 @@ import timber.log.Timber;
 /**
  * Starts AppsFlyer only when a session is present and tracking is not disabled in settings.
  */
-public final class AppsFlyerStarter implements LifecycleHook {
+public final class AppsFlyerStarter implements Initializable {
     public final Context context;
     public final Optional sessionOptional;
     public final AppConfig2 settings;
@@ -30,7 +30,7 @@ public final class AppsFlyerStarter implements LifecycleHook {
     }
 
     @Override
-    public final void start() {
+    public final void initialize() {
         Context context = this.context;
         AppsFlyerSession appsFlyerSession = (AppsFlyerSession) AppUtils4.orElseNull(this.sessionOptional);
         // With no session bound, nothing is started.

@@ -3,7 +3,9 @@ package unnamed;
 import androidx.fragment.app.Fragment;
 
 /**
- * Base of the Hilt photo fragments (HiltFragmentBase, HiltFragmentBase2).
+ * Compose photo fragment base (Kotlin name BaseComposeFragment); each subclass supplies the photo
+ * state it renders. Base of the Hilt photo fragments (HiltFragmentBase, HiltFragmentBase2).
  */
 public abstract class BaseComposeDialogFragment extends Fragment {
+    public abstract PhotoStateProvider createPhotoState();
 }

@@ -1,9 +1,11 @@
 package unnamed
 
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.launch
 
 class DeferredBatcher(
-    private val scope: UploadApi,
+    private val scope: StatisticsUploadApi,
     private val handler: TourScope
 ) {
 

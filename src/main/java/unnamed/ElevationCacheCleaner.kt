@@ -8,7 +8,7 @@ class ElevationCacheCleaner (
     val cacheDir: OfflineAreaRepository,
     val settings: SettingsStore,
     val scope: AppCoroutineScope,
-) : LifecycleHook, StorageCleaner {
+) : Initializable, StorageCleaner {
 
     override suspend fun cleanUp(): Any? {
         CoroutineLauncher.d(gb4.c, ElevationCacheJob(this, null, 1.toByte()))
@@ -39,7 +39,7 @@ class ElevationCacheCleaner (
         return cacheDir.removeType(AreaType.LOCAL)
     }
 
-    override fun schedule() {
+    override fun initialize() {
         val b = ElevationCacheJob(this, null, 0.toByte())
         CoroutineLauncher.c(scope, null, null, b, 3)
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public final class FlowCollectorTask implements LifecycleHook {
+public final class FlowCollectorTask implements Initializable {
     public final InstanceHolder instanceHolder;
     public final Object dependency;
     public final Object source;
@@ -38,8 +38,8 @@ public final class FlowCollectorTask implements LifecycleHook {
         this.scope = scope;
     }
 
-    @Override  // unnamed.LifecycleHook
-    public void launch() {
+    @Override  // unnamed.Initializable
+    public void initialize() {
         TourScope scope = this.scope;
         switch(this.variant) {
             case 0: {

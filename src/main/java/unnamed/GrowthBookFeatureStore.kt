@@ -37,7 +37,7 @@ class GrowthBookFeatureStore(
     private val featureFlagSource: Repository,
     appConfig2: AppConfig2,
     private val remoteConfigSource: PermissionRepository,
-) : ExperimentStore, LifecycleHook {
+) : ExperimentStore, Initializable {
 
     private val lazyScope = lazy {
         object : Loggable2 {}
@@ -124,7 +124,7 @@ class GrowthBookFeatureStore(
         }
     }
 
-    override fun startListening() {
+    override fun initialize() {
         // Repeated identical versions do not re-send attributes.
         featureFlagSource.channel.filterNotNull().distinctUntilChanged().onEach {
             setAttribute("app_version", it.versionName)

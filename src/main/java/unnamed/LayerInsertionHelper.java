@@ -29,7 +29,7 @@ public abstract class LayerInsertionHelper {
             }
             String managedId = (String) next;
             String strB = layer.getId();
-            if (kotlin.text.c.t(strB, managedId, false)) {
+            if (kotlin.text.StringsKt.startsWith(strB, managedId, false)) {
                 candidates.add(next);
                 matched = true;
             }
@@ -55,7 +55,7 @@ public abstract class LayerInsertionHelper {
                     break;
                 } else {
                     str = (String) it3.next();
-                    if (kotlin.text.c.t(str, str3, false)) {
+                    if (kotlin.text.StringsKt.startsWith(str, str3, false)) {
                         break;
                     }
                 }

@@ -74,7 +74,7 @@ class LocationReporter(
     }
 
     override suspend fun onNoteUpdated(id: Long) {
-        dispatcher.update(id, Waypoint(System.currentTimeMillis() / 1000.0))
+        dispatcher.update(id, LiveWaypoint(System.currentTimeMillis() / 1000.0))
     }
 
     override suspend fun onFeelingUpdated(id: Long) {

@@ -17,7 +17,7 @@ class MainActivityClickListener(private val activity: MainActivity, private val 
         when (action.toInt()) {
             0 -> {
                 // With no selected tab this does nothing, yet the button press is still tracked.
-                activity.selectedTabHolder.value?.setOnCameraIdleListener(IdleListener.CenterLocation)
+                activity.selectedTabHolder.value?.setOnCameraIdleListener(LocationMode.CenterLocation)
 
                 activity.analyticsTracker.trackEvent("recenter_map_button_press", NoParameters)
             }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 class MainEventCollector(
     private val mode: Byte,
     private val scope: CoroutineScope,
-    private val binding: ActivityScope,
+    private val binding: MainActivityBinding,
     private val activity: MainActivity,
 ) {
     fun collect(it: Any?) {
@@ -44,7 +44,7 @@ class MainEventCollector(
                     }
 
                     is TrackingEvent -> {
-                        activity.findNavController().navigateSafe(
+                        activity.navController.navigateSafe(
                             TourRoute(
                                 Source.TRACKING,
                                 TourReference(event.tourId),
@@ -74,15 +74,15 @@ class MainEventCollector(
                                 ContextCompat.checkSelfPermission(activity, permission) ==
                                     PackageManager.PERMISSION_GRANTED
                             }
-                        activity.viewModel.onPermissionsChecked(permissions.toPermissionResult(activity))
+                        activity.mainViewModel.handlePermissionResult(PermissionResultMapper.mapForActivity(permissions, activity))
                     }
 
                     is SoftModeEvent -> {
-                        activity.navigateToForceUpdate(Soft)
+                        activity.showForceUpdate(Soft)
                     }
 
                     is HardModeEvent -> {
-                        activity.navigateToForceUpdate(Hard)
+                        activity.showForceUpdate(Hard)
                     }
                 }
             }

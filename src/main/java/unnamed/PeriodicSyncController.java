@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * When started, collects the repository state and the item and selection flows inside the session
  * scope.
  */
-public final class PeriodicSyncController implements LifecycleHook {
+public final class PeriodicSyncController implements Initializable {
     public static final long TIMEOUT;
     public static final int INITIAL_COUNT;
 
@@ -77,7 +77,7 @@ public final class PeriodicSyncController implements LifecycleHook {
     }
 
     @Override
-    public final void onStart() {
+    public final void initialize() {
         // Three separate pipelines are launched, each in the same scope.
         ChartDrawUtils.launchInScope(new ResumableFlow(this.repository.state(),
                 new TrackLeaveNotifier(this, null, (byte) 0), (byte) 3), this.scope);

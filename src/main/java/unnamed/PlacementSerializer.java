@@ -19,7 +19,7 @@ public final class PlacementSerializer implements GeneratedSerializer {
    @Override
    public final KSerializer[] childSerializers() {
       // Array order must match the element indices, with position at index 0.
-      return new KSerializer[]{AdPlacementPositionSerializer.INSTANCE};
+      return new KSerializer[]{Position2.Companion.serializer()};
    }
 
    @Override
@@ -34,14 +34,14 @@ public final class PlacementSerializer implements GeneratedSerializer {
       boolean decodeSequentially = compositeDecoder.decodeSequentially();
       // bit mask of the elements that were read
       int seenFields = 1;
-      Position position;
+      Position2 position;
       // Sequential decoding always reads the one element, so the mask keeps bit 0.
       if (decodeSequentially) {
-         position = (Position) compositeDecoder.decodeSerializableElement(descriptor, 0, AdPlacementPositionSerializer.INSTANCE, null);
+         position = (Position2) compositeDecoder.decodeSerializableElement(descriptor, 0, Position2.Companion.serializer(), null);
       } else {
          boolean decoding = true;
          // Otherwise the mask starts empty and gains bit 0 only if position appears. A missing
-         // position reaches Placement with mask 0 and a null value.
+         // position reaches Placement as null, which its non-null parameter rejects.
          seenFields = 0;
          position = null;
 
@@ -54,7 +54,7 @@ public final class PlacementSerializer implements GeneratedSerializer {
                   break;
                case 0:
                   // The earlier value is passed in so a repeated element can merge with it.
-                  position = (Position) compositeDecoder.decodeSerializableElement(descriptor, 0, AdPlacementPositionSerializer.INSTANCE, position);
+                  position = (Position2) compositeDecoder.decodeSerializableElement(descriptor, 0, Position2.Companion.serializer(), position);
                   seenFields = 1;
                   break;
                default:
@@ -66,7 +66,7 @@ public final class PlacementSerializer implements GeneratedSerializer {
       }
 
       compositeDecoder.endStructure(descriptor);
-      return new Placement(seenFields, position);
+      return new Placement(position);
    }
 
    @Override
@@ -74,7 +74,7 @@ public final class PlacementSerializer implements GeneratedSerializer {
       Placement placement = (Placement) value;
       SerialDescriptor descriptor = PlacementSerializer.descriptor;
       CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
-      compositeEncoder.encodeSerializableElement(descriptor, 0, AdPlacementPositionSerializer.INSTANCE, placement.position);
+      compositeEncoder.encodeSerializableElement(descriptor, 0, Position2.Companion.serializer(), placement.getPosition());
       compositeEncoder.endStructure(descriptor);
    }
 

@@ -7,7 +7,7 @@ public final class PnSerializerProvider {
     /**
      * Returns the shared serializer instance rather than creating one.
      */
-    public final KSerializer<AdPlacementEntry> serializer() {
+    public final KSerializer<AdUpgradeEntry> serializer() {
         return AdPlacementEntrySerializer.INSTANCE;
     }
 }

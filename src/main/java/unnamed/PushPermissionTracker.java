@@ -12,7 +12,7 @@ import kotlinx.coroutines.BuildersKt;
  * Reports the location permission and the notification opt-in as analytics user properties on each
  * refresh, and launches a status report in scope when started.
  */
-public final class PushPermissionTracker implements Refreshable, LifecycleHook {
+public final class PushPermissionTracker implements Refreshable, Initializable {
     /**
      * Maps short keys to application package names; built once and shared by all instances.
      */
@@ -67,7 +67,7 @@ public final class PushPermissionTracker implements Refreshable, LifecycleHook {
     }
 
     @Override
-    public void onStart() {
+    public void initialize() {
         BuildersKt.launch(this.scope, null, null, new UserStatusReporter(this, null, (byte) 1), 3);
     }
 

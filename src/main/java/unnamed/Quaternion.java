@@ -26,7 +26,7 @@ public final class Quaternion {
      */
     public final void normalize() {
         float dot = dot(this, this);
-        if (AppUtils5.nearlyEqual(dot, 0.0f)) {
+        if (nearlyEqual(dot, 0.0f)) {
             this.w = 1.0f;
             this.x = 0.0f;
             this.y = 0.0f;
@@ -49,7 +49,7 @@ public final class Quaternion {
             return true;
         }
         // Equal when the dot product is near 1, so q and -q, with dot -1, compare unequal.
-        return AppUtils5.nearlyEqual(dot(this, (Quaternion) obj), 1.0f);
+        return nearlyEqual(dot(this, (Quaternion) obj), 1.0f);
     }
 
     @Override
@@ -82,5 +82,18 @@ public final class Quaternion {
 
     public static float dot(Quaternion a, Quaternion b) {
         return a.x * b.x + a.y * b.y + a.z * b.z + a.w * b.w;
+    }
+
+    /**
+     * Absolute tolerance near zero, otherwise a relative tolerance of one float epsilon (2^-23) of
+     * the larger magnitude. At 1000f the allowed difference is about 1.2E-4. NaN never compares
+     * equal.
+     */
+    public static boolean nearlyEqual(float a, float b) {
+        float _abs = Math.abs(a - b);
+        if (_abs <= 1E-10f)
+            return true;
+
+        return _abs <= Math.max(Math.abs(a), Math.abs(b)) * 1.1920929E-7f;
     }
 }

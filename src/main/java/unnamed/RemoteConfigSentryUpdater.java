@@ -8,7 +8,7 @@ import timber.log.Timber;
  * On remote config change, copies the DSN and trace sample rate into preferences and sends the
  * note values as user properties.
  */
-public final class RemoteConfigSentryUpdater implements LifecycleHook, RemoteConfigListener {
+public final class RemoteConfigSentryUpdater implements Initializable, RemoteConfigListener {
     public final PreferenceStore preferenceStore;
     public final RemoteConfigManager remoteConfig;
     public final EventLogger logger;
@@ -64,7 +64,7 @@ public final class RemoteConfigSentryUpdater implements LifecycleHook, RemoteCon
     }
 
     @Override
-    public final void register() {
+    public final void initialize() {
         RemoteConfigManager remoteConfigManager = this.remoteConfig;
         remoteConfigManager.getClass();
         // Each call adds this instance to the manager's listeners.

@@ -19,7 +19,7 @@ internal class RetenoTracker(
     private val pushTokenSource: PushTokenSource?,
     private val appInfoProvider: AppInfoProvider,
     private val cs: CoroutineScope,
-): AnalyticsTracker, LifecycleHook {
+): AnalyticsTracker, Initializable {
 
     /**
      * Gates event logging and user-id updates; initializeSdk returns early once this is true.
@@ -116,7 +116,7 @@ internal class RetenoTracker(
         }
     }
 
-    override fun startObserving() {
+    override fun initialize() {
         cs.launch {
             initializeSdk()
         }

@@ -31,7 +31,7 @@ class Retrier(
      *
      * @return [FetchSuccess] on success, [FetchFailure] on a non-503 error, or the last 503 failure once attempts run out
      */
-    suspend fun fetchWithRetry(offset: Waypoint, encodedGeohash: ForecastDay): FetchResult {
+    suspend fun fetchWithRetry(offset: FetchOffset, encodedGeohash: ForecastDay): FetchResult {
         // Every attempt that does not return assigns this, so it is always set when the loop ends.
         lateinit var last503Result: FetchResult
         // The range runs one past the delays, so the last attempt gets no delay and no wait

@@ -8,5 +8,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class RoutingRequest(
     val profile: RoutingProfile,
-    val waypoints: List<Waypoint>,
+    val waypoints: List<RoutingWaypoint>,
 )

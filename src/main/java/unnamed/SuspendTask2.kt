@@ -20,7 +20,7 @@ import kotlin.coroutines.Continuation
 class SuspendTask2 : c2i, Function2<Any?, Any?, Any?> {
     /**
      * Selects which body create and invokeSuspend run. The fixed-purpose constructors set it to
-     * 10, 11, 16, 18 or 20.
+     * 10, 11 or 20.
      */
     val id: Byte
     /**
@@ -64,20 +64,6 @@ class SuspendTask2 : c2i, Function2<Any?, Any?, Any?> {
     constructor(owner: fs9, flow: cr6, sb: Continuation<Any?>?, handler: OwnerEventHandler) : super(2, sb) {
         this.id = 20
         this.captured = owner
-        this.first = flow
-        this.second = handler
-    }
-
-    constructor(activity: MainActivity, flow: xi0, sb: Continuation<Any?>?, handler: MainEventHandler) : super(2, sb) {
-        this.id = 18
-        this.captured = activity
-        this.first = flow
-        this.second = handler
-    }
-
-    constructor(activity: MainActivity, flow: cr6, sb: Continuation<Any?>?, handler: MainEventHandler) : super(2, sb) {
-        this.id = 16
-        this.captured = activity
         this.first = flow
         this.second = handler
     }
@@ -148,18 +134,6 @@ class SuspendTask2 : c2i, Function2<Any?, Any?, Any?> {
                 task.captured = value
                 return task
             }
-            15 -> {
-                val task = SuspendTask2(this.first as cr6, completion, this.second, 15)
-                task.captured = value
-                return task
-            }
-            16 -> return SuspendTask2(this.captured as MainActivity, this.first as cr6, completion, this.second as MainEventHandler)
-            17 -> {
-                val task = SuspendTask2(this.first as xi0, completion, this.second, 17)
-                task.captured = value
-                return task
-            }
-            18 -> return SuspendTask2(this.captured as MainActivity, this.first as xi0, completion, this.second as MainEventHandler)
             19 -> {
                 val task = SuspendTask2(this.first as cr6, completion, this.second, 19)
                 task.captured = value
@@ -528,74 +502,6 @@ class SuspendTask2 : c2i, Function2<Any?, Any?, Any?> {
                     values.add(entry.value)
                 }
                 return values
-            }
-            15 -> {
-                val suspended = COROUTINE_SUSPENDED
-                if (this.flag) {
-                    ResultChecks.throwOnFailure(result)
-                } else {
-                    ResultChecks.throwOnFailure(result)
-                    val scope = this.captured
-                    val flow = this.first as cr6
-                    val block = EventCollectBlock(scope, null, this.second, 0)
-                    // Released before collecting, since the block now holds the scope.
-                    this.captured = null
-                    this.flag = true
-                    if (dj5.o(flow, block, this) === suspended) {
-                        return suspended
-                    }
-                }
-                return Unit
-            }
-            16 -> {
-                val suspended = COROUTINE_SUSPENDED
-                if (this.flag) {
-                    ResultChecks.throwOnFailure(result)
-                } else {
-                    ResultChecks.throwOnFailure(result)
-                    val activity = this.captured as MainActivity
-                    // Wraps the flow collection as an id 15 task and passes it to dj5.O with the
-                    // activity and nr9.STARTED.
-                    val task = SuspendTask2(this.first as cr6, null, this.second, 15)
-                    this.flag = true
-                    if (dj5.O(activity, nr9.STARTED, task, this) === suspended) {
-                        return suspended
-                    }
-                }
-                return Unit
-            }
-            17 -> {
-                val suspended = COROUTINE_SUSPENDED
-                if (this.flag) {
-                    ResultChecks.throwOnFailure(result)
-                } else {
-                    ResultChecks.throwOnFailure(result)
-                    val scope = this.captured
-                    val flow = this.first as xi0
-                    val block = EventCollectBlock(scope, null, this.second, 1)
-                    this.captured = null
-                    this.flag = true
-                    if (dj5.o(flow, block, this) === suspended) {
-                        return suspended
-                    }
-                }
-                return Unit
-            }
-            18 -> {
-                val suspended = COROUTINE_SUSPENDED
-                if (this.flag) {
-                    ResultChecks.throwOnFailure(result)
-                } else {
-                    ResultChecks.throwOnFailure(result)
-                    val activity = this.captured as MainActivity
-                    // Same as id 16, but for an xi0 flow, run as an id 17 task.
-                    val task = SuspendTask2(this.first as xi0, null, this.second, 17)
-                    this.flag = true
-                    if (dj5.O(activity, nr9.STARTED, task, this) === suspended) {
-                        return suspended
-                    }
-                }
-                return Unit
             }
             19 -> {
                 val suspended = COROUTINE_SUSPENDED

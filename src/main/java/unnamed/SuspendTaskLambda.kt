@@ -30,9 +30,8 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  */
 class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 	/**
-	 * Selects which body create and invokeSuspend run. Kinds 0 to 28 each have their own branch,
-	 * and any other value runs the MainActivity body, which is why the first constructor stores
-	 * 29.
+	 * Selects which body create and invokeSuspend run. Kinds 0 to 26 each have their own branch,
+	 * and any other value runs the kind 27 body.
 	 */
 	val kind: Byte
 	/**
@@ -48,18 +47,6 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 	var first: Any? = null
 	var second: Any? = null
 	val third: Any?
-
-	constructor(
-		activity: MainActivity,
-		events: MainEventFlow,
-		completion: Continuation<*>?,
-		handler: MainEventHandler,
-	) : super(2, completion) {
-		kind = 29
-		first = activity
-		second = events
-		third = handler
-	}
 
 	/**
 	 * first stays null here. For the kinds built this way, create fills it from the lambda
@@ -205,9 +192,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 		24 -> SuspendTaskLambda(second as (Any?, Any?) -> Any?, third as ResultSink, completion, 24).also { it.first = value }
 		25 -> SuspendTaskLambda(second as LocationConfig, third as FusedLocationSource, completion, 25).also { it.first = value }
 		26 -> SuspendTaskLambda(second as LocationConfig, third as PlatformLocationSource, completion, 26).also { it.first = value }
-		27 -> SuspendTaskLambda(second as ValueFlow, completion, third as LocationScreen, 27).also { it.first = value }
-		28 -> SuspendTaskLambda(second as MainEventFlow, completion, third as MainEventHandler, 28).also { it.first = value }
-		else -> SuspendTaskLambda(first as MainActivity, second as MainEventFlow, completion, third as MainEventHandler)
+		else -> SuspendTaskLambda(second as ValueFlow, completion, third as LocationScreen, 27).also { it.first = value }
 	}
 
 	/**
@@ -1041,7 +1026,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 
 		26 -> startLocationUpdates(result)
 
-		27 -> {
+		else -> {
 			val scope = first as LaunchScope?
 			val marker = COROUTINE_SUSPENDED
 			val started = resumed
@@ -1058,52 +1043,6 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 				first = null
 				resumed = true
 				if (FlowUtils.collectLatestValues(flow, collector, this) === marker) {
-					return marker
-				}
-			}
-			Unit
-		}
-
-		28 -> {
-			val scope = first as LaunchScope?
-			val marker = COROUTINE_SUSPENDED
-			val started = resumed
-			if (started) {
-				if (!started) {
-					throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-				}
-				ResultChecks.throwOnFailure(result)
-			} else {
-				ResultChecks.throwOnFailure(result)
-				val events = second as MainEventFlow
-				val handler = third as MainEventHandler
-				val collector = MainEventCollector(scope, null, handler, 1)
-				first = null
-				resumed = true
-				if (FlowUtils.collectLatestValues(events, collector, this) === marker) {
-					return marker
-				}
-			}
-			Unit
-		}
-
-		else -> {
-			val marker = COROUTINE_SUSPENDED
-			val started = resumed
-			if (started) {
-				if (!started) {
-					throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-				}
-				ResultChecks.throwOnFailure(result)
-			} else {
-				ResultChecks.throwOnFailure(result)
-				val activity = first as MainActivity
-				val state = LifecycleState.STARTED
-				val events = second as MainEventFlow
-				val handler = third as MainEventHandler
-				val block = SuspendTaskLambda(events, null, handler, 28)
-				resumed = true
-				if (FlowUtils.repeatWhileInState(activity, state, block, this) === marker) {
 					return marker
 				}
 			}

@@ -22,17 +22,6 @@ class SuspendTaskLambda2 private constructor(
     private val third: Any?,
 ) {
     /**
-     * The primary constructor takes (first, extra, second, third), so here hostActivity lands in
-     * extra and source in second; each kind reads the slots in that layout.
-     */
-    constructor(
-        activity: MainActivity,
-        source: DataFlow,
-        hostActivity: MainActivity,
-        controller: ActivityController,
-    ) : this(5, activity, hostActivity, source, controller)
-
-    /**
      * Same parameter types as the (kind, owner, source, target) constructor below, but with the
      * kind last; both leave extra null.
      */
@@ -52,18 +41,8 @@ class SuspendTaskLambda2 private constructor(
     constructor(model: SettingsModel, handlerOwner: SettingsModel, key: String, value: String) :
         this(25, model, handlerOwner, key, value)
 
-    constructor(state: StateHolder, controller: ActivityController, activity: MainActivity) :
-        this(6, state, null, controller, activity)
-
     constructor(kind: Byte, owner: Any?, source: Any?, target: Any?) :
         this(kind.toInt(), owner, null, source, target)
-
-    constructor(
-        activity: MainActivity,
-        state: StateHolder,
-        controller: ActivityController,
-        hostActivity: MainActivity,
-    ) : this(7, activity, state, controller, hostActivity)
 
     constructor(target: Any?, kind: Byte) : this(kind.toInt(), null, null, null, target)
 
@@ -139,38 +118,6 @@ class SuspendTaskLambda2 private constructor(
             3 -> {
                 val events = (first as EventSourceModel).events
                 events.collect(FlowCollectorTask(extra as ViewHost, second as Context, third as Function0<*>, 12))
-                Unit
-            }
-            4 -> {
-                LifecycleFlows.collectLatest(
-                    second as DataFlow,
-                    LatestValueTask(input as CoroutineScope, null, first as MainActivity, third as ActivityController),
-                )
-                Unit
-            }
-            5 -> {
-                LifecycleFlows.repeatOnLifecycle(first as MainActivity, LifecycleState.CREATED) {
-                    // Kind 5 runs kind 4 on each CREATED entry; the argument order puts activity
-                    // in first, the flow in second and the controller in third, which is what kind
-                    // 4 reads.
-                    SuspendTaskLambda2(second as DataFlow, extra as MainActivity, third as ActivityController, 4.toByte())
-                        .invoke(this)
-                }
-                Unit
-            }
-            6 -> {
-                LifecycleFlows.collectLatest(
-                    first as StateHolder,
-                    LatestValueTask(input as CoroutineScope, null, second as ActivityController, third as MainActivity),
-                )
-                Unit
-            }
-            7 -> {
-                LifecycleFlows.repeatOnLifecycle(first as MainActivity, LifecycleState.STARTED) {
-                    // Kind 7 runs kind 6 on each STARTED entry, with the state holder in first.
-                    SuspendTaskLambda2(extra as StateHolder, second as ActivityController, third as MainActivity)
-                        .invoke(this)
-                }
                 Unit
             }
             8 -> {

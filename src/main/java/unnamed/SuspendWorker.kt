@@ -565,16 +565,6 @@ class SuspendWorker(
                 Unit
             }
 
-            25 -> {
-                val activity = fragmentNext as MainActivity
-                // Without a navigation request, this returns without waiting for the start state.
-                val navigation = activity.resolveNavigation(raw as Intent) as NavigationRequest? ?: return Unit
-                // Navigation waits until the start state's ready flow emits its first value.
-                FlowTerminal.first(FlowSharing.asFlow(activity.mainViewModel().startState.ready))
-                activity.navigate(navigation)
-                Unit
-            }
-
             26 -> {
                 val collector = input as ValueCollector
                 collector.emit((raw as ValueLoader).load())

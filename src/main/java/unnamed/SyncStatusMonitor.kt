@@ -25,7 +25,7 @@ class SyncStatusMonitor(
     private val applicationScope: ApplicationScope,
     private val dataLoader: DataStore<Preferences>,
     private val tourSyncSource: TourScope
-) : SyncStatusProvider, LifecycleHook {
+) : SyncStatusProvider, Initializable {
 
     /**
      * With no replay, emissions made while nothing collects are dropped.
@@ -72,7 +72,7 @@ class SyncStatusMonitor(
         }
     }
 
-    override fun onInitialize() {
+    override fun initialize() {
         // Only true events trigger a check, run in tourSyncSource.
         applicationScope.events
             .filter { it }

@@ -1,6 +1,6 @@
 package unnamed
 
-@Marked
+@androidx.compose.ui.layout.PlacementScopeMarker
 interface TrackRecorderListener : CameraParams {
     /**
      * Setters have no default body, so every implementer must provide them.
@@ -33,7 +33,7 @@ interface TrackRecorderListener : CameraParams {
     fun onDuration(duration: Long) {
     }
 
-    fun onLocation(location: LocationFix) {
+    fun onLocation(location: androidx.compose.ui.graphics.RenderEffect?) {
     }
 
     fun onSatellites(satellites: Int) {

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Set;
 import kotlinx.coroutines.flow.Flow;
 
-public final class TrackSplitSyncer implements LifecycleHook {
+public final class TrackSplitSyncer implements Initializable {
     public final Set items;
     public final Repository repository;
     public final LinkedUserStore settings;
@@ -23,7 +23,7 @@ public final class TrackSplitSyncer implements LifecycleHook {
     }
 
     @Override
-    public final void sync() {
+    public final void initialize() {
         // Both launches below build on the same cachedSettings flow derived from the repository
         // channel.
         Flow channel = this.repository.getChannel();

@@ -700,23 +700,6 @@ public abstract class ValueEncoder {
     }
 
     /**
-     * Initial bearing from this point to other, in degrees within [0, 360). An atan2 result of -90
-     * becomes 270.
-     */
-    public static final double bearingBetween(GeoLocation $this$bearingBetween, GeoLocation other) {
-        $this$bearingBetween.getClass();
-        other.getClass();
-        double lat1 = Math.toRadians($this$bearingBetween.getLatitude());
-        double lng1 = Math.toRadians($this$bearingBetween.getLongitude());
-        double lat2 = Math.toRadians(other.getLatitude());
-        double dLng = Math.toRadians(other.getLongitude()) - lng1;
-        double y = Math.cos(lat2) * Math.sin(dLng);
-        double x1 = Math.sin(lat2) * Math.cos(lat1);
-        double x2 = Math.cos(lat2) * Math.sin(lat1);
-        return (Math.toDegrees(Math.atan2(y, x1 - Math.cos(dLng) * x2)) + 360.0d) % 360.0d;
-    }
-
-    /**
      * Entries must be sorted by ascending key. This returns the index of an equal key, otherwise
      * the last entry whose key is below the search key, and 0 when every key is larger or the list
      * is empty. Example: with keys [10, 20, 30], key 25 gives 1, key 35 gives 2, and key 5 gives

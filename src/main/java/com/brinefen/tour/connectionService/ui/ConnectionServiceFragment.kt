@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import unnamed.BottomSheetFragment
 import unnamed.DisplaySettings
 import unnamed.ScreenContent
-import unnamed.composeView
+import unnamed.ComposeViews
 
 @AndroidEntryPoint
 class ConnectionServiceFragment : BottomSheetFragment() {
@@ -20,8 +20,6 @@ class ConnectionServiceFragment : BottomSheetFragment() {
      * The whole UI is a Compose view, so nothing is inflated and inflater and container go unused.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return composeView(this) {
-            ScreenContent(this@ConnectionServiceFragment)
-        }
+        return ComposeViews.create(this, ScreenContent(this, 0))
     }
 }

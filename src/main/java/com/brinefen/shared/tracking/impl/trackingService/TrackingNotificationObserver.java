@@ -151,7 +151,7 @@ public final class TrackingNotificationObserver implements DefaultLifecycleObser
         Flow metaFlow = FlowKt.transformLatest(FlowKt.distinctUntilChanged(new ProcessingOwner(snapshots, (byte) 9)), new StatefulSuspendLambda(null, this, (byte) 26));
         // The scope comes from the owner's lifecycle, so collection stops when the owner is
         // destroyed.
-        FlowKt.launchIn(FlowKt.combine(this.statusProvider.getStatus(), this.trackingSource.state, this.appPreferences.loadEnumPreferences(), this.mapPreferences.getResultsFlow(), metaFlow, new TrackingNotificationCoroutine(this, null)), LifecycleKt.getCoroutineScope(owner.getLifecycle()));
+        FlowKt.launchIn(FlowKt.combine(this.statusProvider.getStatus(), this.trackingSource.getState(), this.appPreferences.loadEnumPreferences(), this.mapPreferences.getResultsFlow(), metaFlow, new TrackingNotificationCoroutine(this, null)), LifecycleKt.getCoroutineScope(owner.getLifecycle()));
     }
 
     @Override

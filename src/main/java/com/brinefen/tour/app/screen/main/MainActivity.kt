@@ -25,6 +25,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
 import androidx.viewbinding.ViewBindings
+import com.brinefen.tour.common.ui.analytics.PurchaseTrackingOptions
 import com.brinefen.tour.common.ui.navigation.TourIdentifier
 import com.brinefen.tour.common.ui.view.BFBottomNavigationView
 import com.brinefen.tour.common.ui.view.GenericInfoView
@@ -79,7 +80,7 @@ import unnamed.KeepDisplayOnCollector
 import unnamed.MainNavGraphSetup
 import unnamed.MainMapProjectionStateHolder
 import unnamed.MainNavigationHost
-import unnamed.ActionObserver
+import unnamed.MainPermissionResultCallback
 import unnamed.MainSheetController
 import unnamed.MainScreenStateProvider
 import unnamed.MainStateCollector
@@ -118,11 +119,12 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.transformLatest
-import unnamed.ActivityCoroutineLambda
-import unnamed.SuspendTask2
-import unnamed.SuspendTaskLambda
-import unnamed.SuspendTaskLambda2
-import unnamed.SuspendWorker
+import unnamed.WindowInsetsProducer
+import unnamed.StartedCollectJob
+import unnamed.ToolbarStateCollectJob
+import unnamed.FullscreenStateCollectJob
+import unnamed.MainEventsCollectJob
+import unnamed.IntentNavigationJob
 import unnamed.WindowUtils
 
 class MainActivity : MainActivityBase(1), NavigationRequestHandler, MainScreenStateProvider, MapFullscreenToggle,
@@ -174,8 +176,8 @@ class MainActivity : MainActivityBase(1), NavigationRequestHandler, MainScreenSt
      * Activity result registration happens at construction because registering after the activity
      * has started throws.
      */
-    val activityLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), ActionObserver(this, 4))
-    private val backPressedCallback = MapFullscreenBackCallback(this)
+    val activityLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), MainPermissionResultCallback(this))
+    val backPressedCallback = MapFullscreenBackCallback(this)
 
     override val pendingNavigation = mutablePendingNavigation
 
@@ -188,7 +190,7 @@ class MainActivity : MainActivityBase(1), NavigationRequestHandler, MainScreenSt
      */
     override fun handleNavigationRequest(request: NavigationRequest) {
         if (request is BillingRequest) {
-            billingNavigationDelegate.navigate(request.target, request.source)
+            billingNavigationDelegate.openPurchase(PurchaseTrackingOptions(request.target, request.source))
             return
         }
         if (request is DirectionsRequest) {
@@ -290,7 +292,7 @@ class MainActivity : MainActivityBase(1), NavigationRequestHandler, MainScreenSt
 
         WindowInsetsControllerCompat(window, root).show(WindowInsetsCompat.Type.statusBars())
 
-        val insets = callbackFlow<Any?> { ActivityCoroutineLambda(root, 22).invoke(this) }.shareIn(lifecycle.coroutineScope, SharingStarted.Eagerly, 1)
+        val insets = callbackFlow<Any?> { WindowInsetsProducer(root).invoke(this) }.shareIn(lifecycle.coroutineScope, SharingStarted.Eagerly, 1)
         // mainScreenState reads this with !!, so any use before this assignment throws.
         screenState = MainSheetController(navHostContainer, this, WindowUtils.windowBounds(this), insets)
 
@@ -326,7 +328,7 @@ class MainActivity : MainActivityBase(1), NavigationRequestHandler, MainScreenSt
         bottomNavigation.setOnItemReselectedListener(MainNavigationHandler(this))
 
         val activeTab = mainViewModel.activeTabId
-        lifecycle.coroutineScope.launch(block = SuspendTask2(16, null, this, activeTab, binding) as suspend CoroutineScope.() -> Unit)
+        lifecycle.coroutineScope.launch { StartedCollectJob(this@MainActivity, activeTab, binding, 0)() }
         insets.onEach(InsetsCollector(binding, this, null, 12)).launchIn(lifecycle.coroutineScope)
         lifecycle.coroutineScope.launch(block = BindingJob(this, binding, null, 23))
 
@@ -373,7 +375,7 @@ class MainActivity : MainActivityBase(1), NavigationRequestHandler, MainScreenSt
         }
 
         val fullscreenChanges = mapFullscreenStateHolder.isFullscreen
-        lifecycle.coroutineScope.launch { SuspendTaskLambda2(this@MainActivity, fullscreenChanges, binding, this@MainActivity, 7)(this) }
+        lifecycle.coroutineScope.launch { FullscreenStateCollectJob(this@MainActivity, fullscreenChanges, binding, this@MainActivity)() }
 
         // With this activity as owner, the callback is active only while the activity is at least
         // started, and it is removed on destroy.
@@ -388,13 +390,13 @@ class MainActivity : MainActivityBase(1), NavigationRequestHandler, MainScreenSt
             callbackFlow(NavControllerFlowBlock(stateNavController, null, 20)),
             CombineTransform(4, null, 5),
         )
-        lifecycle.coroutineScope.launch(block = SuspendTaskLambda(29, null, this, toolbarState, binding) as suspend CoroutineScope.() -> Unit)
+        lifecycle.coroutineScope.launch { ToolbarStateCollectJob(this@MainActivity, toolbarState, binding)() }
 
         val bannerState = mainViewModel.bannerState
-        lifecycle.coroutineScope.launch(block = SuspendTask2(18, null, this, bannerState, binding) as suspend CoroutineScope.() -> Unit)
+        lifecycle.coroutineScope.launch { StartedCollectJob(this@MainActivity, bannerState, binding, 1)() }
 
         val events = mainViewModel.events
-        lifecycle.coroutineScope.launch { SuspendTaskLambda2(this@MainActivity, this@MainActivity, events, binding, 5)(this) }
+        lifecycle.coroutineScope.launch { MainEventsCollectJob(this@MainActivity, this@MainActivity, events, binding)() }
 
         mapViewModel.updateActions.onEach(MainStateCollector(this, null, 0)).launchIn(lifecycle.coroutineScope)
         tourViewModel.updateActions.onEach(TourUpdateCollector(this, null, 0)).launchIn(lifecycle.coroutineScope)
@@ -517,7 +519,7 @@ class MainActivity : MainActivityBase(1), NavigationRequestHandler, MainScreenSt
         if (intent != null) {
             if (!initialOpen) {
                 // The job is launched only for intents that arrive after the first open.
-                lifecycle.coroutineScope.launch { SuspendWorker(this@MainActivity, intent, 25)(this) }
+                lifecycle.coroutineScope.launch { IntentNavigationJob(this@MainActivity, intent)(this) }
             }
 
             var favoriteAction: FavoriteTourAction? = null

@@ -1,4 +1,4 @@
-package com.brinefen.tour.screen.main.tourDetail.webcams.archive
+package unnamed
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState

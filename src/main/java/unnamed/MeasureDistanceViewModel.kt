@@ -1,4 +1,4 @@
-package com.brinefen.tour.screen.main.settings.util.measureDistance
+package unnamed
 
 import android.content.Context
 import android.content.pm.PackageManager
@@ -6,12 +6,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
-import common.BaseViewModel
-import common.LocationPoint
-import formatter.UnitFormatter
-import geo.GeoPoint
-import geometry.distance
-import heading.bearing
 import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -20,16 +14,15 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
-import repository.LastLocationRepository
 
-class UtilMeasureDistanceViewModel(
+class MeasureDistanceViewModel(
     private val lastLocationRepository: LastLocationRepository,
-    private val unitFormatter: UnitFormatter,
+    @JvmField val unitFormatter: UnitFormatter,
     private val context: Context
 ) : BaseViewModel<MeasureDistanceState, MeasureDistanceAction, MeasureDistanceEvent>() {
 
-    private val startPointState = MutableStateFlow<GeoPoint?>(null)
-    private val endPointState = MutableStateFlow<GeoPoint?>(null)
+    private val startPointState = MutableStateFlow<GeoLocation?>(null)
+    private val endPointState = MutableStateFlow<GeoLocation?>(null)
     /**
      * Stays null until both points exist. Nulls are filtered out, so if a point later becomes null
      * the last measurement is kept. Eagerly keeps the value current even with no collector.
@@ -39,7 +32,9 @@ class UtilMeasureDistanceViewModel(
         endPointState.filterNotNull()
     ) { start, end ->
         MeasureDistanceState.Measurement(
-            distance = unitFormatter.formatDistance(start.distance(end)),
+            distance = unitFormatter.formatDistance(
+                haversineDistance(start.latitude, start.longitude, null, end.latitude, end.longitude, null)
+            ),
             bearing = start.bearing(end).roundToInt()
         )
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null)

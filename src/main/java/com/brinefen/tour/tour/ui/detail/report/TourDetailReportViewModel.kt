@@ -1,0 +1,6 @@
+package com.brinefen.tour.tour.ui.detail.report
+
+import unnamed.ReportViewModel
+
+/** View model of the tour report dialog. */
+class TourDetailReportViewModel : ReportViewModel()

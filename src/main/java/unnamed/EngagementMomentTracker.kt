@@ -1,0 +1,6 @@
+package unnamed
+
+/** Records an engagement moment. */
+interface EngagementMomentTracker {
+    suspend fun track(moment: EngagementMoment)
+}

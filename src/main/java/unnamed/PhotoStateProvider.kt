@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Photo screen state that a [BaseComposeFragment] renders; the photo view models implement it.
+ */
+interface PhotoStateProvider {
+    fun getUiStateFlow(): ValueProvider2<*>
+}

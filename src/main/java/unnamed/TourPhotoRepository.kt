@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Injected into TourPhotosViewModel, which holds it as a property only.
+ */
+interface TourPhotoRepository
