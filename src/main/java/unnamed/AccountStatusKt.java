@@ -29,6 +29,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Composables for the account status screen. Each function starts a restart group, packs change
@@ -54,7 +55,7 @@ public abstract class AccountStatusKt {
                 composerImpl.startReplaceableGroup(-728502110);
                 // Shifting right by 3 moves function0's bits into the first-argument position
                 // (32>>3=4). The constant bits describe the fixed arguments.
-                TourUtils.ToolbarActionButton(function0, f, false, null, DurationFactory.actionIconContent, composerImpl, i2 >> 3 & 14 | 24624, 12);
+                androidx.compose.material.IconButtonKt.IconButton(function0, f, false, null, DurationFactory.actionIconContent, composerImpl, i2 >> 3 & 14 | 24624, 12);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceableGroup(-728335609);
@@ -247,7 +248,7 @@ public abstract class AccountStatusKt {
                 AlignmentBias.throwIllegalStateMessage("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
-            ViewModelFactory createContext = OffsetUtils.createContext(localViewModelStoreOwner, c);
+            ViewModelProvider.Factory createContext = OffsetUtils.createContext(localViewModelStoreOwner, c);
             // Owners that provide default creation extras pass them to the factory. All other
             // owners use the empty extras.
             if (localViewModelStoreOwner instanceof HasDefaultViewModelProviderFactory) {

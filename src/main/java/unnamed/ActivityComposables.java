@@ -110,7 +110,7 @@ public abstract class ActivityComposables {
                     callback = new IdCallbackLambda(onItemClick, (byte) 21);
                     composer.updateRememberedValue(callback);
                 }
-                TourUtils.ToolbarActionButton((Function0) callback, buttonModifier, false, null,
+                androidx.compose.material.IconButtonKt.IconButton((Function0) callback, buttonModifier, false, null,
                         FragmentViewModelFactories.composableLambda(-2046723508, true, new ComposeSwitchLambda(state, (byte) 27), composer), composer,
                         24624, 12);
                 composer.endReplaceGroup();
@@ -157,7 +157,7 @@ public abstract class ActivityComposables {
         if ((flags & 0x493) != 1170 || !composer.getSkipping()) {
             VerticalArrangement top = AlignmentCompanion.top;
             HorizontalAlign start = AlignmentConstants.start;
-            ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(top, start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(top, start, composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier.Companion companion = Modifier.Companion;
@@ -195,7 +195,7 @@ public abstract class ActivityComposables {
             } else if (state.items.isEmpty()) {
                 composer.startReplaceGroup(917399166);
                 Modifier scrollModifier = SearchBarStyle.scrollable(SizeKt.fillMaxSize(companion, 1.0F), SearchBarStyle.rememberScroll(composer), true, true, null);
-                ColumnPolicy emptyPolicy = ColumnLayouts.columnMeasurePolicy(AlignmentCompanion.center, start, composer, 6);
+                MeasurePolicy emptyPolicy = ColumnLayouts.columnMeasurePolicy(AlignmentCompanion.center, start, composer, 6);
                 int emptyKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap emptyLocals = composer.getCurrentCompositionLocalMap();
                 Modifier emptyMaterialized = ComposedModifierKt.materializeModifier(composer, scrollModifier);

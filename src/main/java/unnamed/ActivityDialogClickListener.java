@@ -11,6 +11,7 @@ import java.util.Map;
 import java.util.Set;
 
 import timber.log.Timber;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * kind 0 launches DetailSuspendLambda and tracks activity_navigate_to_start. Any other kind
@@ -32,7 +33,7 @@ class ActivityDialogClickListener implements DialogInterface.OnClickListener {
         switch (kind) {
             case 0: {
                 UserActivityDetailViewModel detailViewModel = this.fragment.getDetailViewModel();
-                aw1.c(gvn.p(detailViewModel), null, null, new DetailSuspendLambda((byte) 4, null, detailViewModel), 3);
+                Coroutines.launch(ViewModelKt.getViewModelScope(detailViewModel), null, null, new DetailSuspendLambda((byte) 4, null, detailViewModel), 3);
                 UserActivityDetailViewModel viewModel2 = this.fragment.getDetailViewModel();
                 // Tracking is skipped when no activity is loaded, but the lambda above has already
                 // been launched either way.
@@ -71,7 +72,7 @@ class ActivityDialogClickListener implements DialogInterface.OnClickListener {
                     String userIdentifier = activityItemResponse3 != null ? activityItemResponse3.userIdentifier : null;
                     Timber.Forest.d(StringOutlines.appendAndBuild(new StringBuilder("deleteActivity with id ").append(activityId)
                             .append("; uuid = ").append(localUuid), " for user ", userIdentifier));
-                    aw1.c(gvn.p(viewModel), null, null, new UserActivityCoroutine(viewModel, activityId, localUuid, userIdentifier, null), 3);
+                    Coroutines.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new UserActivityCoroutine(viewModel, activityId, localUuid, userIdentifier, null), 3);
                 }
                 return;
             }

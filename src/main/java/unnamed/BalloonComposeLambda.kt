@@ -5,6 +5,9 @@ import androidx.compose.ui.platform.ComposeView
 import com.skydoves.balloon.radius.RadiusLayout
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Each variant runs a different call from invoke, and variant is fixed by the constructor used.
@@ -65,7 +68,7 @@ class BalloonComposeLambda : Function2<Any?, Any?, Any?> {
                 val composeView = second as j21
                 val content = third as Function2<*, *, *>
                 val hostView = fourth as ComposeView
-                val contentLambda = fifth as pt2
+                val contentLambda = fifth as ComposableLambda
                 val subcomposeMeasureScope = p1 as hxh
                 val constraints = p2 as v73
                 // maxSize is intValue clamped to at least 0: -5 gives 0 and 300 stays 300.
@@ -86,7 +89,7 @@ class BalloonComposeLambda : Function2<Any?, Any?, Any?> {
                     // so the two subcomposed contents are kept apart.
                     val measurables = subcomposeMeasureScope.N(
                         "balloon_measurement",
-                        pt2(-1277112302, true, measureContent),
+                        composableLambdaInstance(-1277112302, true, measureContent),
                     )
                     val placeables = ArrayList<Any?>(zn2.p(measurables, 10))
                     for (measurable in measurables) {
@@ -183,7 +186,7 @@ class BalloonComposeLambda : Function2<Any?, Any?, Any?> {
                 // balloon constraints above.
                 val contentMeasurables = subcomposeMeasureScope.N(
                     "balloon_content",
-                    pt2(333027739, true, balloonContent),
+                    composableLambdaInstance(333027739, true, balloonContent),
                 )
                 val contentPlaceables = ArrayList<Any?>(zn2.p(contentMeasurables, 10))
                 for (measurable in contentMeasurables) {
@@ -230,8 +233,8 @@ class BalloonComposeLambda : Function2<Any?, Any?, Any?> {
                     second as kri,
                     third as kj3,
                     flag,
-                    fourth as cjb<*>,
-                    fifth as pt2,
+                    fourth as MutableState<*>,
+                    fifth as ComposableLambda,
                     p1 as Composer,
                     ChangedFlags.updateChangedFlags(intValue or 1),
                 )
@@ -270,7 +273,7 @@ class BalloonComposeLambda : Function2<Any?, Any?, Any?> {
                     flag,
                     third as h0h,
                     fourth as gc8,
-                    fifth as pt2,
+                    fifth as ComposableLambda,
                     p1 as Composer,
                     ChangedFlags.updateChangedFlags(intValue or 1),
                 )
@@ -308,8 +311,8 @@ class BalloonComposeLambda : Function2<Any?, Any?, Any?> {
                     second as oah,
                     flag,
                     third as mhb,
-                    fifth as pt2,
-                    fourth as pt2,
+                    fifth as ComposableLambda,
+                    fourth as ComposableLambda,
                     p1 as Composer,
                     ChangedFlags.updateChangedFlags(intValue or 1),
                 )
@@ -334,11 +337,11 @@ class BalloonComposeLambda : Function2<Any?, Any?, Any?> {
             else -> {
                 fri.b(
                     first as i5e,
-                    fifth as pt2,
+                    fifth as ComposableLambda,
                     second as kri,
                     third as Modifier,
                     flag,
-                    fourth as pt2,
+                    fourth as ComposableLambda,
                     p1 as Composer,
                     ChangedFlags.updateChangedFlags(intValue or 1),
                 )
@@ -354,7 +357,7 @@ class BalloonComposeLambda : Function2<Any?, Any?, Any?> {
         second: j21,
         third: Function2<*, *, *>,
         fourth: ComposeView,
-        fifth: pt2,
+        fifth: ComposableLambda,
     ) {
         variant = 0
         this.first = first
@@ -390,8 +393,8 @@ class BalloonComposeLambda : Function2<Any?, Any?, Any?> {
         second: oah,
         flag: Boolean,
         third: mhb,
-        fifth: pt2,
-        fourth: pt2,
+        fifth: ComposableLambda,
+        fourth: ComposableLambda,
         intValue: Int,
     ) {
         variant = 7
@@ -425,11 +428,11 @@ class BalloonComposeLambda : Function2<Any?, Any?, Any?> {
 
     constructor(
         first: i5e,
-        fifth: pt2,
+        fifth: ComposableLambda,
         second: kri,
         third: Modifier,
         flag: Boolean,
-        fourth: pt2,
+        fourth: ComposableLambda,
         intValue: Int,
     ) {
         // No branch in invoke matches 9, so this variant ends up in the else branch.
@@ -448,8 +451,8 @@ class BalloonComposeLambda : Function2<Any?, Any?, Any?> {
         second: kri,
         third: kj3,
         flag: Boolean,
-        fourth: cjb<*>,
-        fifth: pt2,
+        fourth: MutableState<*>,
+        fifth: ComposableLambda,
         intValue: Int,
     ) {
         variant = 1
@@ -487,7 +490,7 @@ class BalloonComposeLambda : Function2<Any?, Any?, Any?> {
         flag: Boolean,
         third: h0h,
         fourth: gc8,
-        fifth: pt2,
+        fifth: ComposableLambda,
         intValue: Int,
     ) {
         variant = 4

@@ -4,18 +4,19 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class BalloonPopupLambda implements Function2 {
    public final long shadowColor;
    public final float elevation;
    public final fdg shape;
-   public final pt2 contentLambda;
-   public final pt2 titleLambda;
-   public final pt2 actionLambda;
+   public final ComposableLambda contentLambda;
+   public final ComposableLambda titleLambda;
+   public final ComposableLambda actionLambda;
    public final Modifier modifier;
 
    public BalloonPopupLambda(
-      Modifier modifier, long shadowColor, float elevation, fdg shape, pt2 contentLambda, pt2 titleLambda, pt2 actionLambda,
+      Modifier modifier, long shadowColor, float elevation, fdg shape, ComposableLambda contentLambda, ComposableLambda titleLambda, ComposableLambda actionLambda,
       int changedFlags
    ) {
       this.modifier = modifier;

@@ -15,6 +15,10 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Static holders for the page-count row and the details card. Each ends by storing a t7j or u7j
@@ -49,18 +53,18 @@ public abstract class CardComposables {
         // and forces the body to run. With changed 0 and all three calls false, changed2 is 146
         // and p gets false.
         if ((changed2 & 147) != 146 || !composerLocal.getSkipping()) {
-            jp2 columnMeasurePolicy = ip2.a(ze0.c, vk.m, composerLocal, 0);
+            jp2 columnMeasurePolicy = ip2.a(ze0.c, Alignment.Companion.getStart(), composerLocal, 0);
             // Long.hashCode folds the two halves as (int)(T ^ (T >>> 32)), so T = 0x100000002
             // gives 3.
             int hashed = composerLocal.getCompoundKeyHash();
             CompositionLocalMap composition = composerLocal.getCurrentCompositionLocalMap();
             Modifier.Companion emptyModifier = Modifier.Companion;
-            Modifier spacedModifier = zvn.y(composerLocal, emptyModifier);
+            Modifier spacedModifier = ComposedModifierKt.materializeModifier(composerLocal, emptyModifier);
             Function0<ComposeUiNode> composeUiNode = ComposeUiNode.Companion.getConstructor();
             // Nodes are emitted only when composerLocal.getApplier() is set. Otherwise the branch ends in
             // an exception, which is a NullPointerException from throw null if z8n.t() returns.
             if (composerLocal.getApplier() == null) {
-                z8n.t();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composerLocal.startReusableNode();
@@ -165,7 +169,7 @@ public abstract class CardComposables {
                     composerLocal.updateRememberedValue(it$iv);
                 }
                 la0.b((Function0) it$iv, btnModifier, false, elevation, buttonColors, null, buttonPadding,
-                        b5n.y(-1298450032, true, new v7j((byte) 0, showExtraPages), composerLocal), composerLocal, 805306416, 356);
+                        FragmentViewModelFactories.rememberComposableLambda(-1298450032, true, new v7j((byte) 0, showExtraPages), composerLocal), composerLocal, 805306416, 356);
                 composerLocal.endReplaceGroup();
             }
             composerLocal.endNode();
@@ -291,15 +295,15 @@ public abstract class CardComposables {
                 initial = new bqh((byte) 28);
                 composerLocal.updateRememberedValue(initial);
             }
-            cjb stateBar = (cjb) pg5.O(inputs, (Function0) initial, composerLocal, 48);
-            fd1 alignment = vk.a;
+            MutableState stateBar = (MutableState) pg5.O(inputs, (Function0) initial, composerLocal, 48);
+            Alignment alignment = Alignment.Companion.getTopStart();
             v2b boxPolicy = ts1.c(alignment, false);
             int keyHash = composerLocal.getCompoundKeyHash();
             CompositionLocalMap locals = composerLocal.getCurrentCompositionLocalMap();
-            Modifier materialized = zvn.y(composerLocal, modifierLocal);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerLocal, modifierLocal);
             Function0<ComposeUiNode> nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
-                z8n.t();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composerLocal.startReusableNode();
@@ -321,13 +325,13 @@ public abstract class CardComposables {
             ComposeUpdater.set(composerLocal, materialized, setModifier);
             // scrimColor applies only to this inner column, not to the outer box, which uses
             // modifierLocal.
-            Modifier cardModifier = cw1.R(zdn.l(efm.f(emptyModifier, txf.c(8.0F)), scrimColor, nyn.s), 16.0F);
-            jp2 columnPolicy = ip2.a(ze0.c, vk.m, composerLocal, 0);
+            Modifier cardModifier = MatrixMath.padding(zdn.l(efm.f(emptyModifier, txf.c(8.0F)), scrimColor, nyn.s), 16.0F);
+            jp2 columnPolicy = ip2.a(ze0.c, Alignment.Companion.getStart(), composerLocal, 0);
             int columnHash = composerLocal.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composerLocal.getCurrentCompositionLocalMap();
-            Modifier columnModifier = zvn.y(composerLocal, cardModifier);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composerLocal, cardModifier);
             if (applier == null) {
-                z8n.t();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composerLocal.startReusableNode();
@@ -344,14 +348,14 @@ public abstract class CardComposables {
             // This moves cover's slot (bits 7-9) into the first slot and keeps bits 1-3, so a
             // dirty holding 256 there passes 256 >> 6 = 4.
             cover.invoke(composerLocal, Integer.valueOf(dirty >> 6 & 14));
-            ed1 rowAlignment = vk.k;
+            Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
             qe0 rowArrangement = ze0.a;
             f4g rowPolicy = d4g.a(rowArrangement, rowAlignment, composerLocal, 48);
             int rowHash = composerLocal.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composerLocal.getCurrentCompositionLocalMap();
-            Modifier rowModifier = zvn.y(composerLocal, emptyModifier);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composerLocal, emptyModifier);
             if (applier == null) {
-                z8n.t();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composerLocal.startReusableNode();
@@ -379,7 +383,7 @@ public abstract class CardComposables {
             TextStyles styles = TextDefaults.styles;
             dji labelStyle = styles.label;
             long labelColor = (vtm.v(composerLocal) ? ColorSchemeSet.dark : ColorSchemeSet.light).secondaryText;
-            shi.b(label, cw1.V(new dh9(1.0F, true), 8.0F, 0.0F, 0.0F, 0.0F, 14), labelColor, null, 0L, null, 0L, null, 0L, 0, false,
+            shi.b(label, MatrixMath.padding(new dh9(1.0F, true), 8.0F, 0.0F, 0.0F, 0.0F, 14), labelColor, null, 0L, null, 0L, null, 0L, 0, false,
                     0, 0, labelStyle, composerLocal, 0, 0, 131064);
             composerLocal.endNode();
             String title = illustration.getTitle();
@@ -412,14 +416,14 @@ public abstract class CardComposables {
             // showPageCount compares them itself.
             showPageCount(illustration.getPageInfo().count, illustration.getPageInfo().extra, moreClick, composerLocal, dirty >> 15 & 896);
             composerLocal.endNode();
-            Modifier actionsModifier = cw1.R(emptyModifier, 4.0F);
-            f4g actionsPolicy = d4g.a(rowArrangement, vk.j, composerLocal, 0);
+            Modifier actionsModifier = MatrixMath.padding(emptyModifier, 4.0F);
+            f4g actionsPolicy = d4g.a(rowArrangement, Alignment.Companion.getTop(), composerLocal, 0);
             int actionsHash = composerLocal.getCompoundKeyHash();
             CompositionLocalMap actionsLocals = composerLocal.getCurrentCompositionLocalMap();
-            Modifier actionsMaterialized = zvn.y(composerLocal, actionsModifier);
+            Modifier actionsMaterialized = ComposedModifierKt.materializeModifier(composerLocal, actionsModifier);
             Function0<ComposeUiNode> actionsConstructor = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
-                z8n.t();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composerLocal.startReusableNode();
@@ -438,7 +442,7 @@ public abstract class CardComposables {
                 // handlers are not used.
                 if (illustration.isLoading()) {
                     composerLocal.startReplaceGroup(998652645);
-                    qje.a(LayoutSizes.size(cw1.R(emptyModifier, 12.0F), 24.0F), ((yo2) composerLocal.consume(ap2.a)).a, 0.0F,
+                    qje.a(LayoutSizes.size(MatrixMath.padding(emptyModifier, 12.0F), 24.0F), ((yo2) composerLocal.consume(ap2.a)).a, 0.0F,
                             0L, 0, 0.0F, composerLocal, 6, 60);
                     composerLocal.endReplaceGroup();
                 } else {
@@ -467,10 +471,10 @@ public abstract class CardComposables {
                             v2b menuPolicy = ts1.c(alignment, false);
                             int menuHash = composerLocal.getCompoundKeyHash();
                             CompositionLocalMap menuLocals = composerLocal.getCurrentCompositionLocalMap();
-                            Modifier menuModifier = zvn.y(composerLocal, emptyModifier);
+                            Modifier menuModifier = ComposedModifierKt.materializeModifier(composerLocal, emptyModifier);
                             Function0<ComposeUiNode> menuConstructor = ComposeUiNode.Companion.getConstructor();
                             if (applier == null) {
-                                z8n.t();
+                                ComposablesKt.invalidApplier();
                                 throw null;
                             }
                             composerLocal.startReusableNode();
@@ -496,7 +500,7 @@ public abstract class CardComposables {
                             // together with stateBar.
                             jk9 menuContent = new jk9(onFavoriteClick, onShareClick, downloadClick, stateBar, (byte) 6);
                             fu.a(expanded, dismiss, null, 0L, null, null, null, 0L, 0.0F,
-                                    b5n.y(576706670, true, menuContent, composerLocal), composerLocal, 0);
+                                    FragmentViewModelFactories.rememberComposableLambda(576706670, true, menuContent, composerLocal), composerLocal, 0);
                             // Each A() in this file is closed by a later S(true), innermost first.
                             // Here the menu box closes before the S(false) that matches
                             // L(999045694).

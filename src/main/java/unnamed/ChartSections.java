@@ -13,6 +13,12 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Applier;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class ChartSections {
    /**
@@ -72,25 +78,25 @@ public abstract class ChartSections {
          // For example, speeds 4.0, 6.5 and 5.0 give min 4.0, max 6.5 and deltaSpeed 2.5. When all
          // speeds are equal, deltaSpeed is 0.
          float deltaSpeed = max - min;
-         // A new object is built with mag.z(null) and passed to q only when w returns the Composer.Companion.getEmpty()
+         // A new object is built with SnapshotStateKt.mutableStateOf(null) and passed to q only when w returns the Composer.Companion.getEmpty()
          // marker. Otherwise the earlier object is reused.
          Object remembered = stackObject.rememberedValue();
          if (remembered == Composer.Companion.getEmpty()) {
-            remembered = mag.z(null);
+            remembered = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             stackObject.updateRememberedValue(remembered);
          }
 
-         cjb state = (cjb) remembered;
+         MutableState state = (MutableState) remembered;
          Modifier chartModifier = xr.I(modifier, zw8.Min);
-         v2b columnPolicy = ts1.c(vk.a, false);
+         v2b columnPolicy = ts1.c(Alignment.Companion.getTopStart(), false);
          int hashCode = stackObject.getCompoundKeyHash();
          CompositionLocalMap localMap = stackObject.getCurrentCompositionLocalMap();
-         Modifier materializedModifier = zvn.y(stackObject, chartModifier);
+         Modifier materializedModifier = ComposedModifierKt.materializeModifier(stackObject, chartModifier);
          Function0<ComposeUiNode> ctor = ComposeUiNode.Companion.getConstructor();
          // The a_4 check must come before A(). If a_4 is null, the method calls z8n.t() and
          // throws.
          if (stackObject.getApplier() == null) {
-            z8n.t();
+            ComposablesKt.invalidApplier();
             throw null;
          }
 
@@ -117,7 +123,7 @@ public abstract class ChartSections {
             stackObject.startReplaceGroup(-906917548);
             int selectedOffset = selected.intValue();
             float offset = ((zg4) stackObject.consume(yy2.h)).o1(selectedOffset);
-            ts1.a(SizeKt.fillMaxHeight(LayoutSizes.width(zdn.l(efm.f(cw1.V(Modifier.Companion,
+            ts1.a(SizeKt.fillMaxHeight(LayoutSizes.width(zdn.l(efm.f(MatrixMath.padding(Modifier.Companion,
                   offset, 0.0F, 0.0F, 0.0F, 14), txf.a(100)), (vtm.v(stackObject) ? ColorSchemeSet.dark : ColorSchemeSet.light).highlightColor, nyn.s), 2.0F), 1.0F), stackObject,
                   0);
             stackObject.endReplaceGroup();
@@ -125,7 +131,7 @@ public abstract class ChartSections {
 
          // Only the chartData bits (mask & 0xe) are forwarded. 0x180 marks itemContent as already
          // checked, and i1 = 2 makes itemColumn use Modifier.Companion as its modifier.
-         itemColumn(chartData, null, b5n.y(590062536, true, new ChartSectionsLambda(chartData, state, min, deltaSpeed), stackObject), stackObject, currMaskParam & 0xe | 0x180, 2);
+         itemColumn(chartData, null, FragmentViewModelFactories.rememberComposableLambda(590062536, true, new ChartSectionsLambda(chartData, state, min, deltaSpeed), stackObject), stackObject, currMaskParam & 0xe | 0x180, 2);
          stackObject.endNode();
       } else {
          stackObject.skipToGroupEnd();
@@ -157,7 +163,7 @@ public abstract class ChartSections {
          float fontScale = currentDensity.v1();
          // Caps the font scale at 1.3 inside the card.
          float cappedFontScale = fontScale > 1.3F ? 1.3F : fontScale;
-         xr.b(localDensity.a(new fh4(density, cappedFontScale)), b5n.y(-589277331, true, new StatsLambda(stats), stackObject), stackObject, 56);
+         xr.b(localDensity.a(new fh4(density, cappedFontScale)), FragmentViewModelFactories.rememberComposableLambda(-589277331, true, new StatsLambda(stats), stackObject), stackObject, 56);
          modifier = Modifier.Companion;
       } else {
          stackObject.skipToGroupEnd();
@@ -178,13 +184,13 @@ public abstract class ChartSections {
       Modifier.Companion modifierCompanion = Modifier.Companion;
       int currMaskParam = (stackObject.changed(modifierCompanion) ? 4 : 2) | i | (stackObject.changed(stats) ? 32 : 16);
       if ((currMaskParam & 0x13) != 18 || !stackObject.getSkipping()) {
-         f4g rowPolicy = d4g.a(ze0.a, vk.j, stackObject, 0);
+         f4g rowPolicy = d4g.a(ze0.a, Alignment.Companion.getTop(), stackObject, 0);
          int hashCode = stackObject.getCompoundKeyHash();
          CompositionLocalMap localMap = stackObject.getCurrentCompositionLocalMap();
-         Modifier materializedModifier = zvn.y(stackObject, modifierCompanion);
+         Modifier materializedModifier = ComposedModifierKt.materializeModifier(stackObject, modifierCompanion);
          Function0<ComposeUiNode> ctor = ComposeUiNode.Companion.getConstructor();
          if (stackObject.getApplier() == null) {
-            z8n.t();
+            ComposablesKt.invalidApplier();
             throw null;
          }
 
@@ -303,7 +309,7 @@ public abstract class ChartSections {
       // These functions take a single argument, so the skip check uses mask 3 with value 2.
       if ((currMaskParam & 3) != 2 || !stackObject.getSkipping()) {
          // 0x1b0 marks both the modifier and itemContent as already checked for itemColumn.
-         itemColumn(labels, cw1.V(Modifier.Companion, 4.0F, 0.0F, 0.0F, 0.0F, 14), efm.q, stackObject, currMaskParam & 0xe | 0x1b0, 0);
+         itemColumn(labels, MatrixMath.padding(Modifier.Companion, 4.0F, 0.0F, 0.0F, 0.0F, 14), efm.q, stackObject, currMaskParam & 0xe | 0x1b0, 0);
       } else {
          stackObject.skipToGroupEnd();
       }
@@ -318,7 +324,7 @@ public abstract class ChartSections {
       Composer stackObject = composer.startRestartGroup(833826429);
       int currMaskParam = (stackObject.changed(labels) ? 4 : 2) | i;
       if ((currMaskParam & 3) != 2 || !stackObject.getSkipping()) {
-         itemColumn(labels, cw1.V(Modifier.Companion, 4.0F, 0.0F, 0.0F, 0.0F, 14), efm.r, stackObject, currMaskParam & 0xe | 0x1b0, 0);
+         itemColumn(labels, MatrixMath.padding(Modifier.Companion, 4.0F, 0.0F, 0.0F, 0.0F, 14), efm.r, stackObject, currMaskParam & 0xe | 0x1b0, 0);
       } else {
          stackObject.skipToGroupEnd();
       }
@@ -333,7 +339,7 @@ public abstract class ChartSections {
       Composer stackObject = composer.startRestartGroup(-1184269583);
       int currMaskParam = (stackObject.changed(labels) ? 4 : 2) | i;
       if ((currMaskParam & 3) != 2 || !stackObject.getSkipping()) {
-         itemColumn(labels, cw1.V(Modifier.Companion, 8.0F, 0.0F, 0.0F, 0.0F, 14), efm.p, stackObject, currMaskParam & 0xe | 0x1b0, 0);
+         itemColumn(labels, MatrixMath.padding(Modifier.Companion, 8.0F, 0.0F, 0.0F, 0.0F, 14), efm.p, stackObject, currMaskParam & 0xe | 0x1b0, 0);
       } else {
          stackObject.skipToGroupEnd();
       }
@@ -400,7 +406,7 @@ public abstract class ChartSections {
     * Bit groups: 0xe is chartData, 0x70 is modifier and 0x380 is itemContent. A group the caller
     * already set skips its own check, and bit 2 of i1 selects Modifier.Companion as the modifier.
     */
-   public static final void itemColumn(ArrayList chartData, Modifier modifier, pt2 itemContent, Composer composer, int i, int i1) {
+   public static final void itemColumn(ArrayList chartData, Modifier modifier, ComposableLambda itemContent, Composer composer, int i, int i1) {
       Composer stackObject = composer.startRestartGroup(881405287);
       Applier<?> applier = stackObject.getApplier();
       int dirty;
@@ -434,13 +440,13 @@ public abstract class ChartSections {
             columnModifier = modifierCompanion;
          }
 
-         jp2 columnPolicy = ip2.a(new ve0(6.0F, false, null), vk.m, stackObject, 6);
+         jp2 columnPolicy = ip2.a(new ve0(6.0F, false, null), Alignment.Companion.getStart(), stackObject, 6);
          int hashCode = stackObject.getCompoundKeyHash();
          CompositionLocalMap localMap = stackObject.getCurrentCompositionLocalMap();
-         Modifier materializedModifier = zvn.y(stackObject, columnModifier);
+         Modifier materializedModifier = ComposedModifierKt.materializeModifier(stackObject, columnModifier);
          Function0<ComposeUiNode> ctor = ComposeUiNode.Companion.getConstructor();
          if (applier == null) {
-            z8n.t();
+            ComposablesKt.invalidApplier();
             throw null;
          }
 
@@ -462,14 +468,14 @@ public abstract class ChartSections {
          for (Object element : chartData) {
             // For example, a font scale of 1.0 gives a row height of 18, and 1.3 gives 23.4.
             Modifier rowModifier = LayoutSizes.height(modifierCompanion, ((zg4) stackObject.consume(yy2.h)).v1() * 18.0F);
-            ed1 verticalAlignment = vk.k;
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             f4g rowPolicy = d4g.a(ze0.a, verticalAlignment, stackObject, 48);
             int rowHashCode = stackObject.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = stackObject.getCurrentCompositionLocalMap();
-            Modifier rowMaterializedModifier = zvn.y(stackObject, rowModifier);
+            Modifier rowMaterializedModifier = ComposedModifierKt.materializeModifier(stackObject, rowModifier);
             Function0<ComposeUiNode> rowCtor = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
-               z8n.t();
+               ComposablesKt.invalidApplier();
                throw null;
             }
 

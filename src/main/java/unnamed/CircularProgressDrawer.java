@@ -10,6 +10,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
 import kotlinx.coroutines.flow.Flow;
+import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Draws a rectangle inside the box's constraints. At full zoom the rectangle can be dragged by its
@@ -40,7 +43,7 @@ public final class CircularProgressDrawer implements Function3 {
         if ((i & 0x13) != 18 || !composer.getSkipping()) {
             zg4 density = (zg4) composer.consume(yy2.h);
             long containerColor = (vtm.v(composer) ? ColorSchemeSet.dark : ColorSchemeSet.light).containerColor;
-            cjb currentDestroyAction = mag.C(this.destroyAction, composer);
+            MutableState currentDestroyAction = (MutableState) SnapshotStateKt.rememberUpdatedState(this.destroyAction, composer, 0);
             int maxWidth = v73.i(boxWithConstraints.e());
             long maxSize = v73.h(boxWithConstraints.e()) & 0xffffffffL | (long) maxWidth << 32;
             WeakHashMap weakHashMap = cdm.v;
@@ -61,10 +64,10 @@ public final class CircularProgressDrawer implements Function3 {
             // min(800, 600) = 600, and 300 is passed to qm5.c.
             if (boundsChanged || rememberedValue == empty) {
                 float min = Math.min(width * 0.8F, boundsBottom - boundsTop);
-                rememberedValue = mag.z(qm5.c(bounds.e(), min / 2.0F));
+                rememberedValue = SnapshotStateKt.mutableStateOf(qm5.c(bounds.e(), min / 2.0F), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedValue);
             }
-            cjb mapSize = (cjb) rememberedValue;
+            MutableState mapSize = (MutableState) rememberedValue;
             MapCameraController controller = this.zoomLevelFlow;
             boolean controllerChanged = composer.changed(controller);
             Object zoomFlow = composer.rememberedValue();
@@ -81,7 +84,7 @@ public final class CircularProgressDrawer implements Function3 {
             // 1 at zoom 7.5 and above, halved for each zoom level below it
             float scale = (float) Math.min(1.0,
                     Math.pow(2.0,
-                    ((Number) w9g.f((Flow) zoomFlow, Double.valueOf(this.progressBrush), null, composer, 0, 2).getValue()).doubleValue() - 7.5));
+                    ((Number) SnapshotStateKt.collectAsState((Flow) zoomFlow, Double.valueOf(this.progressBrush), null, composer, 0, 2).getValue()).doubleValue() - 7.5));
             // Example: zoom 5.5 gives 2^-2 = 0.25. fullScale is true only when the result is
             // exactly 1, which happens at zoom 7.5 and above.
             boolean fullScale = scale == 1.0F;
@@ -143,7 +146,7 @@ public final class CircularProgressDrawer implements Function3 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-679574679);
-                ffc.f(cw1.V(ng0.B(boxWithConstraints.i(modifier, vk.b)), 48.0F, 16.0F, 48.0F, 0.0F, 8), composer, 0);
+                ffc.f(MatrixMath.padding(ng0.B(boxWithConstraints.i(modifier, Alignment.Companion.getTopCenter())), 48.0F, 16.0F, 48.0F, 0.0F, 8), composer, 0);
                 composer.endReplaceGroup();
             }
         } else {

@@ -15,6 +15,7 @@ import com.brinefen.tour.routing.ui.RoutingScreenFragment
 import com.brinefen.tour.search.ui.preview.SearchTourPreviewFragment
 import com.brinefen.tour.tour.ui.MyToursOverviewFragment
 import kotlinx.coroutines.flow.FlowCollector
+import androidx.compose.runtime.MutableState
 
 class CollectingFlowCollector(
     @JvmField val receiver: Any?,
@@ -55,7 +56,7 @@ class CollectingFlowCollector(
             }
             4.toByte() -> {
                 val change = value as ValueChange
-                (receiver as cjb<Any?>).value = true
+                (receiver as MutableState<Any?>).value = true
                 (state as ValueHandler).update(change.newValue)
             }
             5.toByte() -> {
@@ -112,7 +113,7 @@ class CollectingFlowCollector(
                     sink.log(2, "Collected $event")
                 }
                 val scope = receiver as RequestScope
-                aw1.d(scope.context, MergedSuspendBlock(2.toByte(), null, event, scope, (state as RequestHandler)))
+                Coroutines.withContext(scope.context, MergedSuspendBlock(2.toByte(), null, event, scope, (state as RequestHandler)))
             }
             12.toByte() -> {
                 val collector = receiver as FlowCollector<Any?>
@@ -161,12 +162,12 @@ class CollectingFlowCollector(
                 }
             }
             19.toByte() -> {
-                val pending = receiver as cjb<Any?>
+                val pending = receiver as MutableState<Any?>
                 // One-shot: the pending flag is cleared before the action runs. The action fires
                 // once per arming, and only when the incoming value is also true.
                 if (value as Boolean && pending.value as Boolean) {
                     pending.value = false
-                    ((state as cjb<Any?>).value as () -> Unit).invoke()
+                    ((state as MutableState<Any?>).value as () -> Unit).invoke()
                 }
             }
             20.toByte() -> {
@@ -250,7 +251,7 @@ class CollectingFlowCollector(
                                 else -> wvf.a
                             }
 
-                            aw1.c(scope, null, null, knh(stateLayer, rippleAlpha, animationSpec, null), 3)
+                            Coroutines.launch(scope, null, null, knh(stateLayer, rippleAlpha, animationSpec, null), 3)
                         } else {
                             val previousInteraction = stateLayer.e as vs8?
                             val animationSpec2: vzj = when (previousInteraction) {
@@ -259,7 +260,7 @@ class CollectingFlowCollector(
                                 is c65 -> vzj(150, 0, bd5.d)
                                 else -> wvf.a
                             }
-                            aw1.c(scope, null, null, MergedCoroutineBlock(stateLayer, animationSpec2, null, 10.toByte()), 3)
+                            Coroutines.launch(scope, null, null, MergedCoroutineBlock(stateLayer, animationSpec2, null, 10.toByte()), 3)
                         }
                         stateLayer.e = targetInteraction
                     }
@@ -311,7 +312,7 @@ class CollectingFlowCollector(
                 ) {
                     provider.e(componentSize)
                 } else {
-                    aw1.c((state as kj3), null, null, MergedLaunchBlock(provider, componentSize.a, null, 11.toByte()), 3)
+                    Coroutines.launch((state as kj3), null, null, MergedLaunchBlock(provider, componentSize.a, null, 11.toByte()), 3)
                 }
             }
         }
@@ -437,7 +438,7 @@ class CollectingFlowCollector(
                     FragmentPresenter.show(snapshotFragment, activity)
                 }
             }
-            is PeakFinderSelectIndex -> (state as cjb<Any?>).value = event.index
+            is PeakFinderSelectIndex -> (state as MutableState<Any?>).value = event.index
             PeakFinderClose -> {
                 activity.peakFinderNavigationDelegate.onClose()
                 // The delegate is notified before the activity finishes.

@@ -12,6 +12,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.Alignment
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * Composable lambdas that share one class; [caseIndex] selects the body and
@@ -81,7 +85,7 @@ class ComposableLambdaDispatcher(
             }
             6 -> {
                 val editViewModel = firstArg as com.brinefen.tour.tour.ui.detail.edit.a
-                val sectionsState = secondArg as cjb<sxi?>
+                val sectionsState = secondArg as MutableState<sxi?>
                 val composer = p1 as Composer
                 val changedFlags = p2 as Int
                 if ((changedFlags and 3) != 2 || !composer.skipping) {
@@ -140,10 +144,10 @@ class ComposableLambdaDispatcher(
                         val snapshotSource = editState.a
                         var expandedHolder = composer.rememberedValue()
                         if (expandedHolder === empty) {
-                            expandedHolder = mag.z(false)
+                            expandedHolder = mutableStateOf(false)
                             composer.updateRememberedValue(expandedHolder)
                         }
-                        val expandedState = expandedHolder as cjb<Boolean>
+                        val expandedState = expandedHolder as MutableState<Boolean>
                         var snapshotModel = composer.rememberedValue()
                         if (snapshotModel === empty) {
                             // The snapshot model sits in a slot that is filled only once, from the
@@ -267,10 +271,10 @@ class ComposableLambdaDispatcher(
                         val photoSheetState = photoSheetHolder as zib
                         var selectionHolder = composer.rememberedValue()
                         if (selectionHolder === empty) {
-                            selectionHolder = mag.z(null)
+                            selectionHolder = mutableStateOf(null)
                             composer.updateRememberedValue(selectionHolder)
                         }
-                        val photoSelectionState = selectionHolder as cjb<Pair<*, *>?>
+                        val photoSelectionState = selectionHolder as MutableState<Pair<*, *>?>
                         val photoFormatterState = w9g.g(mcn.l(composer).c().a(), composer, 0)
                         var accountKeyHolder = composer.rememberedValue()
                         if (accountKeyHolder === empty) {
@@ -447,15 +451,15 @@ class ComposableLambdaDispatcher(
                 val changedFlags = p2 as Int
                 if ((changedFlags and 3) != 2 || !composer.skipping) {
                     val sizedModifier = modifier.height(44.0f.dp)
-                    val measurePolicy = d4g.a(ve0(8.0f, false, null), vk.j, composer, 6)
+                    val measurePolicy = d4g.a(ve0(8.0f, false, null), Alignment.Top, composer, 6)
                     val compositeKey = composer.compoundKeyHash.hashCode()
                     val locals = composer.currentCompositionLocalMap
-                    val materialized = zvn.y(composer, sizedModifier)
+                    val materialized = ComposeUtils.materializeModifier(composer, sizedModifier)
                     val nodeFactory = ComposeNodeOps.Constructor
                     // The node cannot be built without composer.getApplier: z8n.t() runs and a
                     // NullPointerException is thrown.
                     if (composer.applier == null) {
-                        z8n.t()
+                        ComposeUtils.invalidApplier()
                         throw NullPointerException()
                     }
                     // Everything between A() and r() belongs to this node. The ComposeUpdater.set calls and the
@@ -485,7 +489,7 @@ class ComposableLambdaDispatcher(
             }
             10 -> {
                 val fragment = firstArg as TrackingFragment
-                fragment.N0(secondArg as pt2, p1 as Composer, ChangedFlags.updateChangedFlags(7))
+                fragment.N0(secondArg as ComposableLambda, p1 as Composer, ChangedFlags.updateChangedFlags(7))
             }
             11 -> {
                 val fragment = firstArg as TrackingFragment
@@ -493,7 +497,7 @@ class ComposableLambdaDispatcher(
                 val composer = p1 as Composer
                 val changedFlags = p2 as Int
                 if ((changedFlags and 3) != 2 || !composer.skipping) {
-                    xr.b(av5.a.a(fragment), b5n.y(32852993, true, te(trackingState, 3), composer), composer, 48)
+                    xr.b(av5.a.a(fragment), FragmentViewModelFactories.rememberComposableLambda(32852993, true, te(trackingState, 3), composer), composer, 48)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -507,13 +511,13 @@ class ComposableLambdaDispatcher(
                 val composer = p1 as Composer
                 val changedFlags = p2 as Int
                 if ((changedFlags and 3) != 2 || !composer.skipping) {
-                    xr.b(av5.a.a(fragment), b5n.y(-922780399, true, kc(detailState, 12), composer), composer, 48)
+                    xr.b(av5.a.a(fragment), FragmentViewModelFactories.rememberComposableLambda(-922780399, true, kc(detailState, 12), composer), composer, 48)
                 } else {
                     composer.skipToGroupEnd()
                 }
             }
             14 -> {
-                val content = firstArg as pt2
+                val content = firstArg as ComposableLambda
                 val contentArg = secondArg as v1h
                 val composer = p1 as Composer
                 val changedFlags = p2 as Int

@@ -16,6 +16,9 @@ import androidx.compose.runtime.Applier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.Alignment;
 
 public abstract class ComposableSections2 {
     /**
@@ -72,7 +75,7 @@ public abstract class ComposableSections2 {
             }
             composerImpl = composerImpl2;
             xr.b(mt8.c.a(new r35(Float.NaN)),
-                    b5n.y(-242742965, true, new SettingsRowContentLambda(z,
+                    FragmentViewModelFactories.rememberComposableLambda(-242742965, true, new SettingsRowContentLambda(z,
                             function0,
                             modifier,
                             function2,
@@ -172,16 +175,16 @@ public abstract class ComposableSections2 {
             hd7Var2 = i12 != 0 ? null : hd7Var2;
             function2 = i13 != 0 ? null : function2;
             byte b = 10;
-            jp2 b3 = ip2.a(new ve0(8.0f, true, new sq(b)), vk.m, composerImpl2, 6);
+            jp2 b3 = ip2.a(new ve0(8.0f, true, new sq(b)), Alignment.Companion.getStart(), composerImpl2, 6);
             int hashCode = composerImpl2.getCompoundKeyHash();
             CompositionLocalMap O = composerImpl2.getCurrentCompositionLocalMap();
-            Modifier y = zvn.y(composerImpl2, modifier);
-            ox2.d0.getClass();
+            Modifier y = ComposedModifierKt.materializeModifier(composerImpl2, modifier);
+            ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> wy2Var = ComposeUiNode.Companion.getConstructor();
             // Both node emissions need an applier. Without one, z8n.t is called and the throw
             // follows.
             if (nodeApplier == null) {
-                z8n.t();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl2.startReusableNode();
@@ -204,12 +207,12 @@ public abstract class ComposableSections2 {
             // 1048576 >> 12 = 256, into the 384 group Caption reads.
             Caption((i11 & 14) | ((i11 >> 12) & 896), composerImpl2, null, str, function0);
             Modifier f = efm.f(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), txf.c(10.0f));
-            jp2 b5 = ip2.a(new ve0(2.0f, true, new sq(b)), vk.m, composerImpl2, 6);
+            jp2 b5 = ip2.a(new ve0(2.0f, true, new sq(b)), Alignment.Companion.getStart(), composerImpl2, 6);
             int hashCode2 = composerImpl2.getCompoundKeyHash();
             CompositionLocalMap O2 = composerImpl2.getCurrentCompositionLocalMap();
-            Modifier y2 = zvn.y(composerImpl2, f);
+            Modifier y2 = ComposedModifierKt.materializeModifier(composerImpl2, f);
             if (nodeApplier == null) {
-                z8n.t();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl2.startReusableNode();
@@ -243,8 +246,8 @@ public abstract class ComposableSections2 {
                         (Function0) w,
                         (String) hd7Var.invoke(next, composerImpl2, Integer.valueOf((i11 >> 9) & 112)),
                         null,
-                        b5n.y(378534571, true, new ItemContentLambda(hd7Var2, next, (byte) 19), composerImpl2),
-                        b5n.y(1394754698, true, new OptionTrailingLambda(z2, booleanValue), composerImpl2),
+                        FragmentViewModelFactories.rememberComposableLambda(378534571, true, new ItemContentLambda(hd7Var2, next, (byte) 19), composerImpl2),
+                        FragmentViewModelFactories.rememberComposableLambda(1394754698, true, new OptionTrailingLambda(z2, booleanValue), composerImpl2),
                         composerImpl2,
                         221184,
                         8);
@@ -302,15 +305,15 @@ public abstract class ComposableSections2 {
         // 147 is bit 0 plus the low bits of the str, modifier and function0 groups. 146 means all
         // three are unchanged.
         if ((i4 & 147) != 146 || !composerImpl2.getSkipping()) {
-            ed1 alignment = vk.k;
+            Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
             f4g measurePolicy = d4g.a(ze0.a, alignment, composerImpl2, 48);
             int hashCode = composerImpl2.getCompoundKeyHash();
             CompositionLocalMap O = composerImpl2.getCurrentCompositionLocalMap();
-            Modifier Modifier$iv = zvn.y(composerImpl2, Modifier.Companion);
-            ox2.d0.getClass();
+            Modifier Modifier$iv = ComposedModifierKt.materializeModifier(composerImpl2, Modifier.Companion);
+            ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> materialized$iv = ComposeNodeOps.Constructor;
             if (composerImpl2.getApplier() == null) {
-                z8n.t();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl2.startReusableNode();
@@ -352,7 +355,7 @@ public abstract class ComposableSections2 {
             } else {
                 composerImpl2.startReplaceGroup(-935049303);
                 xr.b(mt8.c.a(new r35(Float.NaN)),
-                        b5n.y(1169987279, true, new ActionContentLambda(function0, b), composerImpl2),
+                        FragmentViewModelFactories.rememberComposableLambda(1169987279, true, new ActionContentLambda(function0, b), composerImpl2),
                         composerImpl2,
                         56);
                 composerImpl2.endReplaceGroup();

@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Each invoke repeats the same b4g.c call with the captured arguments; only the host changes, and
@@ -16,10 +17,10 @@ public final class ComposeCallWrapper implements Function2 {
     public final long endOffset;
     public final Function3 modifier;
     public final Function2 content;
-    public final pt2 options;
+    public final ComposableLambda options;
     public final int flags;
 
-    public ComposeCallWrapper(final Modifier first, final long startOffset, final long endOffset, final Function3 modifier, final Function2 content, final pt2 composableContent3, final int flags) {
+    public ComposeCallWrapper(final Modifier first, final long startOffset, final long endOffset, final Function3 modifier, final Function2 content, final ComposableLambda composableContent3, final int flags) {
         this.first = first;
         this.startOffset = startOffset;
         this.endOffset = endOffset;

@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Card composables for yearly review models, plus the gradient overlay drawn over image cards.
@@ -141,7 +142,7 @@ public abstract class ComposeCards {
             composer.skipToGroupEnd();
         } else {
             Modifier borderlessSurface = PaddingModifiers.padding(Backgrounds.background(MatrixMath.clip(modifier2, Palette.rounded(10.0f)), ColorLongs.White, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), 8.0f);
-            ColumnPolicy columnMeasure = RememberedSpecHolder.rememberSpec(AlignmentCompanion.Top, AlignmentConstants.verticalTop, composer, 0);
+            MeasurePolicy columnMeasure = RememberedSpecHolder.rememberSpec(AlignmentCompanion.Top, AlignmentConstants.verticalTop, composer, 0);
             int hash3 = composer.getCompoundKeyHash();
             CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
             Modifier materialized3 = ComposedModifierKt.materializeModifier(composer, borderlessSurface);

@@ -12,6 +12,9 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.Alignment;
 
 /**
  * Each composable below takes its caller's changed int, builds dirty bits for its own parameters,
@@ -26,8 +29,8 @@ public abstract class ComposeComponents {
         // (dirty & 3) != 2 is false only when the slot reads 2 and bit 0 is clear. In that case
         // the else branch runs instead of SectionList.
         if ((dirty & 3) != 2 || !composerImpl.getSkipping()) {
-            SectionListKt.SectionList(yn2.i(new Function2[]{b5n.y(-1453809052, true, new UserStateLambda(state, (byte) 0), composerImpl),
-                    b5n.y(1879533029, true, new UserStateLambda(state, (byte) 1), composerImpl)}), null, null, false, composerImpl, 6, 14);
+            SectionListKt.SectionList(yn2.i(new Function2[]{FragmentViewModelFactories.rememberComposableLambda(-1453809052, true, new UserStateLambda(state, (byte) 0), composerImpl),
+                    FragmentViewModelFactories.rememberComposableLambda(1879533029, true, new UserStateLambda(state, (byte) 1), composerImpl)}), null, null, false, composerImpl, 6, 14);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -81,18 +84,18 @@ public abstract class ComposeComponents {
             }
             Function0 clickAction = (Function0) remembered;
             Modifier.Companion companion = Modifier.Companion;
-            Modifier rowModifier = cw1.U(SizeKt.fillMaxWidth(androidx.compose.foundation.b.c(companion, false, null,
+            Modifier rowModifier = MatrixMath.padding(SizeKt.fillMaxWidth(androidx.compose.foundation.b.c(companion, false, null,
                     clickAction, 15), 1.0F), 16.0F, 6.0F, 8.0F, 6.0F);
-            f4g rowPolicy = d4g.a(new ve0(8.0F, false, null), vk.k, composerImpl, 54);
+            f4g rowPolicy = d4g.a(new ve0(8.0F, false, null), Alignment.Companion.getCenterVertically(), composerImpl, 54);
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = zvn.y(composerImpl, rowModifier);
-            ox2.d0.getClass();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
+            ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             // composerImpl.getApplier() must be non-null. Otherwise z8n.t() runs and throw null raises a
             // NullPointerException.
             if (composerImpl.getApplier() == null) {
-                z8n.t();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             // The A() opened here is balanced by the single S(true) at the end of this branch.
@@ -107,7 +110,7 @@ public abstract class ComposeComponents {
             ComposeUpdater.set(composerImpl, keyHash, ComposeNodeOps.SetCompositeKeyHash);
             ComposeUpdater.reconcile(composerImpl, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
             ComposeUpdater.set(composerImpl, materializedModifier, ComposeNodeOps.SetModifier);
-            Modifier iconModifier = LayoutSizes.size(cw1.R(zdn.l(efm.f(companion, txf.c(8.0F)),
+            Modifier iconModifier = LayoutSizes.size(MatrixMath.padding(zdn.l(efm.f(companion, txf.c(8.0F)),
                     (DarkModeKt.isDarkMode(composerImpl) ? AppColorSchemes.dark : AppColorSchemes.light).iconContainer, nyn.s), 4.0F), 24.0F);
             nc8.c(md5.t(iconRes, composerImpl, dirty & 0xe), null, iconModifier, jo2.f, composerImpl, 3128, 0);
             // dirty >> 3 & 0xe moves text's slot into the first-argument position: 32 >> 3 = 4 and
@@ -158,7 +161,7 @@ public abstract class ComposeComponents {
             }
             f1i.a(null, null, (DarkModeKt.isDarkMode(composerImpl) ? AppColorSchemes.dark : AppColorSchemes.light).surface,
                     (DarkModeKt.isDarkMode(composerImpl) ? AppColorSchemes.dark : AppColorSchemes.light).onSurface, 0.0F, 0.0F, null,
-                    b5n.y(-1150120434, true, new ItemContentLambda(currentModifier, state, (byte) 11), composerImpl), composerImpl, 12582912, 115);
+                    FragmentViewModelFactories.rememberComposableLambda(-1150120434, true, new ItemContentLambda(currentModifier, state, (byte) 11), composerImpl), composerImpl, 12582912, 115);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -178,15 +181,15 @@ public abstract class ComposeComponents {
         if ((dirty & 0x13) != 18 || !composerImpl.getSkipping()) {
             Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
             qe0 horizontalArrangement = ze0.a;
-            ed1 verticalAlignment = vk.k;
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             f4g rowPolicy = d4g.a(horizontalArrangement, verticalAlignment, composerImpl, 48);
             int rowKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = zvn.y(composerImpl, rowModifier);
-            ox2.d0.getClass();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
+            ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
-                z8n.t();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             // Three nodes are opened here: row, column and title row. They are balanced by the
@@ -213,12 +216,12 @@ public abstract class ComposeComponents {
             Modifier.Companion companion = Modifier.Companion;
             AvatarKt.Avatar(avatarUrl, avatarName, efm.f(LayoutSizes.size(companion, 52.0F), txf.a), composerImpl, 0, 0);
             n5g.b(composerImpl, LayoutSizes.width(companion, 12.0F));
-            jp2 columnPolicy = ip2.a(ze0.c, vk.m, composerImpl, 0);
+            jp2 columnPolicy = ip2.a(ze0.c, Alignment.Companion.getStart(), composerImpl, 0);
             int columnKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = zvn.y(composerImpl, companion);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, companion);
             if (applier == null) {
-                z8n.t();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
@@ -235,9 +238,9 @@ public abstract class ComposeComponents {
             f4g titleRowPolicy = d4g.a(horizontalArrangement, verticalAlignment, composerImpl, 48);
             int titleRowKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap titleRowLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier titleRowMaterialized = zvn.y(composerImpl, companion);
+            Modifier titleRowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, companion);
             if (applier == null) {
-                z8n.t();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();

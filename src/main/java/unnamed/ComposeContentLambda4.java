@@ -11,6 +11,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.DarkThemeKt;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * Each instance renders one fixed composable body, chosen by classId; every call takes (composer,
@@ -77,7 +78,7 @@ public final class ComposeContentLambda4 implements Function2 {
                     // id of 5 gives 5, and 0x1_0000_0001 gives 0.
                     int hashCode = composer4.getCompoundKeyHash();
                     CompositionLocalMap config = composer4.getCurrentCompositionLocalMap();
-                    ModifierValue nodeModifier = zvn.resolveModifier(composer4, sizedModifier);
+                    ModifierValue nodeModifier = ComposedModifierKt.materializeModifier(composer4, sizedModifier);
                     LayoutNodeApi.COMPANION.getClass();
                     Function0<ComposeUiNode> composeUiNode = ComposeUiNode.Companion.getConstructor();
                     // A node is emitted only while a holder is present. If invalidState() returns
@@ -293,7 +294,7 @@ public final class ComposeContentLambda4 implements Function2 {
                     jp2 rememberSpec = RememberedSpecHolder.rememberSpec(new ve0(8.0f, true, new AlignmentBias((byte) 10)), biasAlignmentDefaults, composer20, 6);
                     int hashCode2 = composer20.getCompoundKeyHash();
                     CompositionLocalMap config2 = composer20.getCurrentCompositionLocalMap();
-                    ModifierValue nodeModifier2 = zvn.resolveModifier(composer20, modifierCompanion);
+                    ModifierValue nodeModifier2 = ComposedModifierKt.materializeModifier(composer20, modifierCompanion);
                     LayoutNodeApi.COMPANION.getClass();
                     Function0<ComposeUiNode> composeUiNode2 = ComposeUiNode.Companion.getConstructor();
                     if (composer20.getApplier() != null) {
@@ -380,7 +381,7 @@ public final class ComposeContentLambda4 implements Function2 {
                     jp2 rememberSpec2 = RememberedSpecHolder.rememberSpec(AlignmentCompanion.DEFAULT, biasAlignmentDefaults, composer21, 0);
                     int hashCode3 = composer21.getCompoundKeyHash();
                     CompositionLocalMap config3 = composer21.getCurrentCompositionLocalMap();
-                    ModifierValue nodeModifier3 = zvn.resolveModifier(composer21, modifierCompanion);
+                    ModifierValue nodeModifier3 = ComposedModifierKt.materializeModifier(composer21, modifierCompanion);
                     LayoutNodeApi.COMPANION.getClass();
                     Function0<ComposeUiNode> composeUiNode3 = ComposeUiNode.Companion.getConstructor();
                     if (composer21.getApplier() != null) {
@@ -537,7 +538,7 @@ public final class ComposeContentLambda4 implements Function2 {
                     jp2 rememberSpec3 = RememberedSpecHolder.rememberSpec(new ve0(8.0f, z, null), biasAlignmentDefaults, composer30, 6);
                     int hashCode4 = composer30.getCompoundKeyHash();
                     CompositionLocalMap config4 = composer30.getCurrentCompositionLocalMap();
-                    ModifierValue nodeModifier4 = zvn.resolveModifier(composer30, modifierCompanion);
+                    ModifierValue nodeModifier4 = ComposedModifierKt.materializeModifier(composer30, modifierCompanion);
                     LayoutNodeApi.COMPANION.getClass();
                     Function0<ComposeUiNode> composeUiNode4 = ComposeUiNode.Companion.getConstructor();
                     if (composer30.getApplier() != null) {

@@ -48,6 +48,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Two-argument lambda whose body is selected by {@code caseIndex}; {@code capture} holds the captured value.
@@ -351,7 +352,7 @@ public final class ComposeContentLambda5 implements Function2 {
                 Composer composer = (Composer)first;
                 int flags = (Integer)second;
                 if(((flags & 3) != 2 || !composer.getSkipping())) {
-                    ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+                    MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposeNodeSupport.materialize(composer, modifier);
@@ -707,7 +708,7 @@ public final class ComposeContentLambda5 implements Function2 {
                     if(owner == null) {
                         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     }
-                    ViewModelFactory factory = DefaultViewModelFactories.create(owner, composer);
+                    ViewModelProvider.Factory factory = DefaultViewModelFactories.create(owner, composer);
                     // The owner's default creation extras are used when it has them, and empty
                     // extras otherwise. In both cases the creation callback is attached.
                     CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory

@@ -16,6 +16,9 @@ import kotlin.jvm.functions.Function2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Alignment
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambda
 
 /** Composable lambda shared by several screens; [kind] selects which body [invoke] runs. */
 class ComposeDispatchLambda private constructor(
@@ -37,7 +40,7 @@ class ComposeDispatchLambda private constructor(
      * Kind 2: content lands in first, modifier in state and holder in callback, matching the casts
      * in branch 2.
      */
-    constructor(modifier: Modifier?, holder: cjb?, content: pt2?) : this(2, content, modifier, holder)
+    constructor(modifier: Modifier?, holder: MutableState<Any?>?, content: ComposableLambda?) : this(2, content, modifier, holder)
     /**
      * These constructors take kind explicitly and their parameter order differs from the field
      * order. Each branch of invoke must cast the fields to exactly what its constructor call put
@@ -57,7 +60,7 @@ class ComposeDispatchLambda private constructor(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val baseModifier = Modifier
         val emptyValue = Composer.Empty
-        val alignment = vk.a
+        val alignment = Alignment.TopStart
         val dispatchBlock = p1 as Composer
         // Any value outside 0 to 28 falls through to the else branch.
         when (kind.toInt()) {
@@ -79,8 +82,8 @@ class ComposeDispatchLambda private constructor(
 
             2 -> {
                 val modifier = state as Modifier?
-                val holder = callback as cjb?
-                val content = first as pt2
+                val holder = callback as MutableState<Any?>?
+                val content = first as ComposableLambda
                 val changed = p2 as Int
                 // Only the low two bits of changed matter. With changed = 2 the second argument is
                 // false; with 0, 1 or 3 it is true. When p returns false, only D() runs.
@@ -97,12 +100,12 @@ class ComposeDispatchLambda private constructor(
                     val measurePolicy = ts1.c(alignment, true)
                     val compositeKeyHash = dispatchBlock.compoundKeyHash.hashCode()
                     val localMap = dispatchBlock.currentCompositionLocalMap
-                    val materialized = zvn.y(dispatchBlock, layoutModifier)
+                    val materialized = ComposeUtils.materializeModifier(dispatchBlock, layoutModifier)
                     val nodeFactory = ComposeNodeOps.Constructor
                     // z8n.t() runs first. If it returns, a NullPointerException still ends the
                     // call before A() is reached.
                     if (dispatchBlock.applier == null) {
-                        z8n.t()
+                        ComposeUtils.invalidApplier()
                         throw NullPointerException()
                     }
                     // Emit the layout node, then update its policy, locals, hash and modifier.
@@ -152,7 +155,7 @@ class ComposeDispatchLambda private constructor(
 
             6 -> {
                 val view = callback as ComposeView?
-                val content = state as pt2
+                val content = state as ComposableLambda
                 val scope = first as ComposeViewScope?
                 val changed = p2 as Int
                 // Same low-two-bit check as branch 2.
@@ -169,10 +172,10 @@ class ComposeDispatchLambda private constructor(
                     val measurePolicy = ts1.c(alignment, false)
                     val compositeKeyHash = dispatchBlock.compoundKeyHash.hashCode()
                     val localMap = dispatchBlock.currentCompositionLocalMap
-                    val materialized = zvn.y(dispatchBlock, layoutModifier)
+                    val materialized = ComposeUtils.materializeModifier(dispatchBlock, layoutModifier)
                     val nodeFactory = ComposeNodeOps.Constructor
                     if (dispatchBlock.applier == null) {
-                        z8n.t()
+                        ComposeUtils.invalidApplier()
                         throw NullPointerException()
                     }
                     dispatchBlock.startReusableNode()
@@ -215,8 +218,8 @@ class ComposeDispatchLambda private constructor(
                 // passed to yha.d directly.
                 if ((changed and 3) != 2 || !dispatchBlock.skipping) {
                     yha.d(
-                        b5n.y(1054607364, true, wl(title, 4.toByte()), dispatchBlock), null,
-                        b5n.y(1393110534, true, hd(onClick, 2.toByte()), dispatchBlock), handler, null, null, dispatchBlock, 390, 114
+                        FragmentViewModelFactories.rememberComposableLambda(1054607364, true, wl(title, 4.toByte()), dispatchBlock), null,
+                        FragmentViewModelFactories.rememberComposableLambda(1393110534, true, hd(onClick, 2.toByte()), dispatchBlock), handler, null, null, dispatchBlock, 390, 114
                     )
                 } else {
                     dispatchBlock.skipToGroupEnd()
@@ -226,7 +229,7 @@ class ComposeDispatchLambda private constructor(
 
             8 -> {
                 val cam = callback as CameraParams?
-                val holder = state as cjb?
+                val holder = state as MutableState<Any?>?
                 val content = first as Function2<Any?, Any?, *>
                 val changed = p2 as Int
                 if ((changed and 3) != 2 || !dispatchBlock.skipping) {
@@ -242,10 +245,10 @@ class ComposeDispatchLambda private constructor(
                     val measurePolicy = ts1.c(alignment, false)
                     val compositeKeyHash = dispatchBlock.compoundKeyHash.hashCode()
                     val localMap = dispatchBlock.currentCompositionLocalMap
-                    val materialized = zvn.y(dispatchBlock, layoutModifier)
+                    val materialized = ComposeUtils.materializeModifier(dispatchBlock, layoutModifier)
                     val nodeFactory = ComposeNodeOps.Constructor
                     if (dispatchBlock.applier == null) {
-                        z8n.t()
+                        ComposeUtils.invalidApplier()
                         throw NullPointerException()
                     }
                     dispatchBlock.startReusableNode()
@@ -286,7 +289,7 @@ class ComposeDispatchLambda private constructor(
             11 -> {
                 val modifier = state as Modifier?
                 val style = callback as lfi?
-                val content = first as pt2?
+                val content = first as ComposableLambda?
                 gs1.c(modifier, style, content, dispatchBlock, ChangedFlags.updateChangedFlags(385))
                 return Unit
             }
@@ -341,7 +344,7 @@ class ComposeDispatchLambda private constructor(
                 if ((changed and 3) != 2 || !dispatchBlock.skipping) {
                     xr.b(
                         LocalFragmentHolder.localFragment.a(fragment),
-                        b5n.y(1055790124, true, ba4(bottomSheetState, detailState, 23.toByte()), dispatchBlock),
+                        FragmentViewModelFactories.rememberComposableLambda(1055790124, true, ba4(bottomSheetState, detailState, 23.toByte()), dispatchBlock),
                         dispatchBlock, 48
                     )
                 } else {
@@ -412,10 +415,10 @@ class ComposeDispatchLambda private constructor(
                     val title = texts.title.resolve(context).toString()
                     val text = texts.text.resolve(context).toString()
                     val buttonLabel = texts.buttonLabel.resolve(context).toString()
-                    val titleContent = b5n.y(794323850, true, wl(title, 22.toByte()), dispatchBlock)
-                    val textContent = b5n.y(1957905035, true, wl(text, 23.toByte()), dispatchBlock)
+                    val titleContent = FragmentViewModelFactories.rememberComposableLambda(794323850, true, wl(title, 22.toByte()), dispatchBlock)
+                    val textContent = FragmentViewModelFactories.rememberComposableLambda(1957905035, true, wl(text, 23.toByte()), dispatchBlock)
                     val icon: Int? = 2131231584
-                    val buttonContent = b5n.y(1153681294, true, sd3(onAction, buttonLabel, 3.toByte()), dispatchBlock)
+                    val buttonContent = FragmentViewModelFactories.rememberComposableLambda(1153681294, true, sd3(onAction, buttonLabel, 3.toByte()), dispatchBlock)
                     val actionChanged = dispatchBlock.changed(onAction)
                     var onDismiss = dispatchBlock.rememberedValue()
                     // onDismiss is rebuilt only when K(onAction) reports a change, so repeated
@@ -443,7 +446,7 @@ class ComposeDispatchLambda private constructor(
                 // The assignment to Dialog requires callback to be a us2, which is a Dialog.
                 val view: Dialog = callback as us2
                 val dismissRequest = state as Function1<*, *>?
-                val content = first as pt2?
+                val content = first as ComposableLambda?
                 val changed = p2 as Int
                 if ((changed and 3) != 2 || !dispatchBlock.skipping) {
                     val window: Window? = view.window
@@ -458,10 +461,10 @@ class ComposeDispatchLambda private constructor(
                     val measurePolicy = ts1.c(alignment, false)
                     val compositeKeyHash = dispatchBlock.compoundKeyHash.hashCode()
                     val localMap = dispatchBlock.currentCompositionLocalMap
-                    val materialized = zvn.y(dispatchBlock, layoutModifier)
+                    val materialized = ComposeUtils.materializeModifier(dispatchBlock, layoutModifier)
                     val nodeFactory = ComposeNodeOps.Constructor
                     if (dispatchBlock.applier == null) {
-                        z8n.t()
+                        ComposeUtils.invalidApplier()
                         throw NullPointerException()
                     }
                     dispatchBlock.startReusableNode()
@@ -481,7 +484,7 @@ class ComposeDispatchLambda private constructor(
                     ComposeUpdater.set(dispatchBlock, materialized, ComposeNodeOps.SetModifier)
                     // window is wrapped by abb.a.a and handed to xr.b together with content,
                     // before r() runs.
-                    xr.b(abb.a.a(window), b5n.y(-1074931201, true, jk(content, 8.toByte()), dispatchBlock), dispatchBlock, 56)
+                    xr.b(abb.a.a(window), FragmentViewModelFactories.rememberComposableLambda(-1074931201, true, jk(content, 8.toByte()), dispatchBlock), dispatchBlock, 56)
                     dispatchBlock.endNode()
                 } else {
                     dispatchBlock.skipToGroupEnd()
@@ -508,7 +511,7 @@ class ComposeDispatchLambda private constructor(
             else -> {
                 val roundness = callback as ComposeIconHolder?
                 val dimensions = state as ComposeSpacingHolder?
-                val drawableProvider = first as pt2?
+                val drawableProvider = first as ComposableLambda?
                 IconLayouts.IconLayout(roundness, dimensions, drawableProvider, dispatchBlock, ChangedFlags.updateChangedFlags(385))
                 return Unit
             }

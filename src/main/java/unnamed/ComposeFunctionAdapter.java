@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Restart lambda that re-invokes SelectableTile.a with the captured arguments.
@@ -16,10 +17,10 @@ public final class ComposeFunctionAdapter implements Function2 {
     public final boolean enabled;
     public final long containerColor;
     public final long contentColor;
-    public final pt2 arrangement;
+    public final ComposableLambda arrangement;
     public final int changedFlags;
 
-    public ComposeFunctionAdapter(boolean darkTheme, Function0 content, Modifier modifier, boolean enabled, long containerColor, long contentColor, pt2 arrangement, int changedFlags) {
+    public ComposeFunctionAdapter(boolean darkTheme, Function0 content, Modifier modifier, boolean enabled, long containerColor, long contentColor, ComposableLambda arrangement, int changedFlags) {
         this.darkTheme = darkTheme;
         this.content = content;
         this.modifier = modifier;

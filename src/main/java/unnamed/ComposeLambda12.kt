@@ -8,6 +8,7 @@ import java.text.NumberFormat
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Alignment
 
 /**
  * One Function2 class serves several composable bodies: `$type` picks the body and `$button`
@@ -54,14 +55,14 @@ internal class ComposeLambda12(
                 // the body is skipped via D().
                 if ((changed and 3) != 2 || !composer.skipping) {
                     val modifier = Modifier.fillMaxWidth(1.0f)
-                    val measurePolicy = d4g.a(ze0.a, vk.j, composer, 0)
+                    val measurePolicy = d4g.a(ze0.a, Alignment.Top, composer, 0)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = zvn.y(composer, modifier)
+                    val materialized = ComposeUtils.materializeModifier(composer, modifier)
                     val constructor = ComposeNodeOps.Constructor
                     // A null k() aborts with NullPointerException before any node is started.
                     if (composer.applier == null) {
-                        z8n.t()
+                        ComposeUtils.invalidApplier()
                         throw NullPointerException()
                     }
                     composer.startReusableNode()
@@ -179,7 +180,7 @@ internal class ComposeLambda12(
                             throw t32.i(-1449075367, composer)
                         }
                         composer.startReplaceGroup(-1971543724)
-                        ScreenContainer.render(null, null, null, null, EditScreenLambdas.pendingContent, composer, 24576, 15)
+                        AppTheme.render(null, null, null, null, EditScreenLambdas.pendingContent, composer, 24576, 15)
                         composer.endReplaceGroup()
                         return Unit
                     }
@@ -187,12 +188,12 @@ internal class ComposeLambda12(
                     // navController and the ready state.
                     composer.startReplaceGroup(-1449072857)
                     composer.endReplaceGroup()
-                    ScreenContainer.render(
+                    AppTheme.render(
                         null,
                         null,
                         null,
                         null,
-                        b5n.y(-1030419768, true, EditScreenContentLambda(fragment, navController, value, 0.toByte()), composer),
+                        FragmentViewModelFactories.rememberComposableLambda(-1030419768, true, EditScreenContentLambda(fragment, navController, value, 0.toByte()), composer),
                         composer,
                         24576,
                         15,

@@ -39,6 +39,7 @@ import kotlin.time.DurationKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Shared three-argument lambda; {@link #kind} selects which body runs.
@@ -314,7 +315,7 @@ public final class ComposeLambda13 implements Function3 {
                 int changed = (Integer) p3;
                 scope.getClass();
                 if ((changed & 0x11) != 16 || !composer.getSkipping()) {
-                    ColumnPolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, AlignmentConstants.START,
+                    MeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, AlignmentConstants.START,
                             composer, 0);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -953,7 +954,7 @@ public final class ComposeLambda13 implements Function3 {
                 scope.getClass();
                 if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                     Modifier fill = SizeKt.fillMaxSize(companion, 1.0F);
-                    ColumnPolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangements.SPACE_BETWEEN,
+                    MeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangements.SPACE_BETWEEN,
                             AlignmentConstants.START, composer, 6);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

@@ -100,7 +100,7 @@ public final class ComposeLambda4 implements Function3 {
                     if (count < 1) {
                         count = 1;
                     }
-                    ColumnPolicy measurePolicy = RememberedSpecHolder.rememberSpec(verticalArrangement, horizontalAlignment, composer, 0);
+                    MeasurePolicy measurePolicy = RememberedSpecHolder.rememberSpec(verticalArrangement, horizontalAlignment, composer, 0);
                     int hash = composer.getCompoundKeyHash();
                     CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifierKt.materializeModifier(composer, companion);
@@ -208,7 +208,7 @@ public final class ComposeLambda4 implements Function3 {
                         Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeNodeOps.SetModifier;
                         ComposeUpdater.set(composer, modifier2, setModifier);
                         SignalIndicator.draw(quality, null, composer, 0);
-                        ColumnPolicy measurePolicy = RememberedSpecHolder.rememberSpec(verticalArrangement, horizontalAlignment, composer, 0);
+                        MeasurePolicy measurePolicy = RememberedSpecHolder.rememberSpec(verticalArrangement, horizontalAlignment, composer, 0);
                         int hash1 = composer.getCompoundKeyHash();
                         CompositionLocalMap density1 = composer.getCurrentCompositionLocalMap();
                         Modifier modifier3 = ComposedModifierKt.materializeModifier(composer, companion);
@@ -239,7 +239,7 @@ public final class ComposeLambda4 implements Function3 {
                         composer.endReplaceGroup();
                     } else if (isMedium != 0) {
                         composer.startReplaceGroup(1049305053);
-                        ColumnPolicy measurePolicy = RememberedSpecHolder.rememberSpec(new SpacedArrangement(2.0F, false, null), AlignmentConstants.verticalCenter, composer, 54);
+                        MeasurePolicy measurePolicy = RememberedSpecHolder.rememberSpec(new SpacedArrangement(2.0F, false, null), AlignmentConstants.verticalCenter, composer, 54);
                         int hash = composer.getCompoundKeyHash();
                         CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
                         Modifier modifier = ComposedModifierKt.materializeModifier(composer, companion);
@@ -303,7 +303,7 @@ public final class ComposeLambda4 implements Function3 {
                     }
                     Modifier.Companion companion1 = Modifier.Companion;
                     Modifier modifier = SizeKt.fillMaxSize(companion1, 1.0F);
-                    ColumnPolicy measurePolicy = RememberedSpecHolder.rememberSpec(verticalArrangement, horizontalAlignment, composer, 0);
+                    MeasurePolicy measurePolicy = RememberedSpecHolder.rememberSpec(verticalArrangement, horizontalAlignment, composer, 0);
                     int hash = composer.getCompoundKeyHash();
                     CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
                     Modifier modifier2 = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -355,7 +355,7 @@ public final class ComposeLambda4 implements Function3 {
                     // bar side by side in a row, with the title taking the remaining width.
                     if (isLarge != 0) {
                         composer.startReplaceGroup(1523583018);
-                        ColumnPolicy measurePolicy1 = RememberedSpecHolder.rememberSpec(verticalArrangement, horizontalAlignment, composer, 0);
+                        MeasurePolicy measurePolicy1 = RememberedSpecHolder.rememberSpec(verticalArrangement, horizontalAlignment, composer, 0);
                         int hash2 = composer.getCompoundKeyHash();
                         CompositionLocalMap density2 = composer.getCurrentCompositionLocalMap();
                         Modifier modifier4 = ComposedModifierKt.materializeModifier(composer, companion1);
@@ -672,7 +672,7 @@ public final class ComposeLambda4 implements Function3 {
                     ActivityRef activity = ActivityViewBase.rememberRef(composer);
                     Modifier.Companion companion2 = Modifier.Companion;
                     Modifier modifier = MatrixMath.padding(MatrixMath.padding(ActivityViewBase.withRef(companion2, activity, true, true, null), pageState), 0.0F, 0.0F, 0.0F, 16.0F, 7);
-                    ColumnPolicy measurePolicy = RememberedSpecHolder.rememberSpec(verticalArrangement, horizontalAlignment, composer, 0);
+                    MeasurePolicy measurePolicy = RememberedSpecHolder.rememberSpec(verticalArrangement, horizontalAlignment, composer, 0);
                     int hash = composer.getCompoundKeyHash();
                     CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
                     Modifier modifier2 = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -718,7 +718,7 @@ public final class ComposeLambda4 implements Function3 {
                     } else {
                         composer.startReplaceGroup(-1818571672);
                         Modifier modifier3 = MatrixMath.padding(companion2, 0.0F, 16.0F, 0.0F, 0.0F, 13);
-                        ColumnPolicy measurePolicy1 = RememberedSpecHolder.rememberSpec(verticalArrangement, horizontalAlignment, composer, 0);
+                        MeasurePolicy measurePolicy1 = RememberedSpecHolder.rememberSpec(verticalArrangement, horizontalAlignment, composer, 0);
                         int hash1 = composer.getCompoundKeyHash();
                         CompositionLocalMap density1 = composer.getCurrentCompositionLocalMap();
                         Modifier modifier4 = ComposedModifierKt.materializeModifier(composer, modifier3);
@@ -761,7 +761,7 @@ public final class ComposeLambda4 implements Function3 {
                     composer.startReplaceGroup(357004052);
                     WeatherRadarMapState radar = detail.radar;
                     Modifier modifier6 = MatrixMath.padding(companion2, 0.0F, 16.0F, 0.0F, 0.0F, 13);
-                    ColumnPolicy measurePolicy2 = RememberedSpecHolder.rememberSpec(verticalArrangement, horizontalAlignment, composer, 0);
+                    MeasurePolicy measurePolicy2 = RememberedSpecHolder.rememberSpec(verticalArrangement, horizontalAlignment, composer, 0);
                     int hash2 = composer.getCompoundKeyHash();
                     CompositionLocalMap density2 = composer.getCurrentCompositionLocalMap();
                     Modifier modifier7 = ComposedModifierKt.materializeModifier(composer, modifier6);

@@ -11,6 +11,10 @@ import java.util.Locale
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Alignment
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Shared implementation of several two-argument lambdas; [kind] selects which body runs.
@@ -27,7 +31,7 @@ class ComposeLambda6(
      * becomes target. ComposeLambda6(content, boxScope, 17) therefore gives target = boxScope and
      * context = content, which is what kind 17 casts them to.
      */
-    constructor(content: pt2, value: Any?, kind: Byte) : this(value, content, kind)
+    constructor(content: ComposableLambda, value: Any?, kind: Byte) : this(value, content, kind)
 
     /**
      * The Int argument is ignored. Only target, context and kind are kept.
@@ -41,7 +45,7 @@ class ComposeLambda6(
     override operator fun invoke(p1: Any?, p2: Any?): Any? = when (kind.toInt()) {
         0 -> {
             val composer = p1 as Composer
-            (target as ContentScaffold).Content(context as pt2, composer, ChangedFlags.updateChangedFlags(7))
+            (target as ContentScaffold).Content(context as ComposableLambda, composer, ChangedFlags.updateChangedFlags(7))
             Unit
         }
         1 -> {
@@ -73,11 +77,11 @@ class ComposeLambda6(
             // The body is emitted only when composer.p accepts these bits of $changed. Otherwise
             // composer.skipToGroupEnd() runs and nothing is emitted.
             if ((`$changed` and 3) != 2 || !composer.skipping) {
-                val textModifier = cw1.R(
+                val textModifier = MatrixMath.padding(
                     ng0.k(
                         ng0.B(
                             zdn.l(
-                                efm.f(ys1.a.i(Modifier, vk.a), txf.d(0.0f, 0.0f, 8.0f, 0.0f, 11)),
+                                efm.f(ys1.a.i(Modifier, Alignment.TopStart), txf.d(0.0f, 0.0f, 8.0f, 0.0f, 11)),
                                 jo2.b(jo2.b, 0.3f),
                                 nyn.s
                             )
@@ -201,7 +205,7 @@ class ComposeLambda6(
         }
         5 -> {
             val callbacks = target as WeatherSheetCallbacks
-            val sheetState = context as cjb
+            val sheetState = context as MutableState<Any?>
             val composer = p1 as Composer
             val `$changed` = p2 as Int
             if ((`$changed` and 3) != 2 || !composer.skipping) {
@@ -261,7 +265,7 @@ class ComposeLambda6(
         }
         8 -> {
             val composer = p1 as Composer
-            (target as ContentSlot).Content(context as pt2, composer, ChangedFlags.updateChangedFlags(7))
+            (target as ContentSlot).Content(context as ComposableLambda, composer, ChangedFlags.updateChangedFlags(7))
             Unit
         }
         9 -> {
@@ -294,7 +298,7 @@ class ComposeLambda6(
         }
         11 -> {
             val colors = target as yo2
-            val content = context as pt2
+            val content = context as ComposableLambda
             val composer = p1 as Composer
             val `$changed` = p2 as Int
             if ((`$changed` and 3) != 2 || !composer.skipping) {
@@ -375,7 +379,7 @@ class ComposeLambda6(
             Unit
         }
         15 -> {
-            val content = context as pt2
+            val content = context as ComposableLambda
             val scope = target as ItemScope
             val composer = p1 as Composer
             val `$changed` = p2 as Int
@@ -388,17 +392,17 @@ class ComposeLambda6(
         }
         16 -> {
             val measurePolicy = target as v2b
-            val content = context as pt2
+            val content = context as ComposableLambda
             val measureScope = p1 as hxh
             val constraints = p2 as v73
             val boxScope = bt1(measureScope, constraints.a)
             // The content is wrapped as kind 17, bound to a box scope built from the same
             // constraints value that is passed to the measure policy.
             val boxContent = ComposeLambda6(content, boxScope, 17.toByte())
-            measurePolicy.d(measureScope, measureScope.N(Unit, pt2(-431986394, true, boxContent)), constraints.a)
+            measurePolicy.d(measureScope, measureScope.N(Unit, composableLambdaInstance(-431986394, true, boxContent)), constraints.a)
         }
         17 -> {
-            val content = context as pt2
+            val content = context as ComposableLambda
             val boxScope = target as bt1
             val composer = p1 as Composer
             val `$changed` = p2 as Int
@@ -450,17 +454,17 @@ class ComposeLambda6(
                 }
                 // The column is padded 16 on start, top and end, and by bottomPadding at the
                 // bottom.
-                val columnModifier = cw1.U(Modifier, 16.0f, 16.0f, 16.0f, bottomPadding)
+                val columnModifier = MatrixMath.padding(Modifier, 16.0f, 16.0f, 16.0f, bottomPadding)
                 AppTheme.dimensions(composer)
-                val columnPolicy = ip2.a(ve0(4.0f, true, LayoutLambdas(10.toByte())), vk.m, composer, 0)
+                val columnPolicy = ip2.a(ve0(4.0f, true, LayoutLambdas(10.toByte())), Alignment.Start, composer, 0)
                 val columnKeyHash = composer.compoundKeyHash.hashCode()
                 val columnLocals = composer.currentCompositionLocalMap
-                val columnNodeModifier = zvn.y(composer, columnModifier)
+                val columnNodeModifier = ComposeUtils.materializeModifier(composer, columnModifier)
                 val nodeFactory = ComposeNodeOps.Constructor
                 // When composer.getApplier is null, z8n.t() runs and a NullPointerException is thrown, so
                 // no node is emitted.
                 if (composer.applier == null) {
-                    z8n.t()
+                    ComposeUtils.invalidApplier()
                     throw NullPointerException()
                 }
                 composer.startReusableNode()
@@ -485,12 +489,12 @@ class ComposeLambda6(
                 ComposeUpdater.set(composer, columnNodeModifier, setModifier)
                 // The row is opened inside the column. The first composer.endNode() closes the row and
                 // the second closes the column.
-                val rowPolicy = d4g.a(ze0.a, vk.k, composer, 48)
+                val rowPolicy = d4g.a(ze0.a, Alignment.CenterVertically, composer, 48)
                 val rowKeyHash = composer.compoundKeyHash.hashCode()
                 val rowLocals = composer.currentCompositionLocalMap
-                val rowNodeModifier = zvn.y(composer, Modifier)
+                val rowNodeModifier = ComposeUtils.materializeModifier(composer, Modifier)
                 if (composer.applier == null) {
-                    z8n.t()
+                    ComposeUtils.invalidApplier()
                     throw NullPointerException()
                 }
                 composer.startReusableNode()
@@ -561,7 +565,7 @@ class ComposeLambda6(
                     composer.startReplaceGroup(1654611574)
                     AppTheme.dimensions(composer)
                     s53.e(
-                        cw1.T(Modifier, 16.0f, 0.0f, 2), 0.0f,
+                        MatrixMath.padding(Modifier, 16.0f, 0.0f, 2), 0.0f,
                         (if (ThemeUtils.isDarkTheme(composer)) ThemeComposables.dark else ThemeComposables.light).dividerColor,
                         composer, 0, 2
                     )
@@ -609,8 +613,8 @@ class ComposeLambda6(
                 yha.d(
                     ToolbarSingletons.title,
                     null,
-                    b5n.y(-1397871161, true, NavigationLambdas(backListener, 8.toByte()), composer),
-                    b5n.y(-518308866, true, ToolbarLambdas(toolbarActions, 1.toByte()), composer),
+                    FragmentViewModelFactories.rememberComposableLambda(-1397871161, true, NavigationLambdas(backListener, 8.toByte()), composer),
+                    FragmentViewModelFactories.rememberComposableLambda(-518308866, true, ToolbarLambdas(toolbarActions, 1.toByte()), composer),
                     null, null, composer, 3462, 114
                 )
             } else {
@@ -629,19 +633,19 @@ class ComposeLambda6(
             val composer = p1 as Composer
             val `$changed` = p2 as Int
             if ((`$changed` and 3) != 2 || !composer.skipping) {
-                val rowModifier = cw1.T(
+                val rowModifier = MatrixMath.padding(
                     modifier.fillMaxWidth(1.0f),
                     (composer.consume(SpacingLocals.LocalSpacing) as Spacing).horizontal,
                     0.0f, 2
                 )
                 // The row spans the modifier with horizontal padding taken from LocalSpacing.
-                val rowPolicy = d4g.a(ze0.g, vk.k, composer, 54)
+                val rowPolicy = d4g.a(ze0.g, Alignment.CenterVertically, composer, 54)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap
-                val nodeModifier = zvn.y(composer, rowModifier)
+                val nodeModifier = ComposeUtils.materializeModifier(composer, rowModifier)
                 val nodeFactory = ComposeNodeOps.Constructor
                 if (composer.applier == null) {
-                    z8n.t()
+                    ComposeUtils.invalidApplier()
                     throw NullPointerException()
                 }
                 composer.startReusableNode()
@@ -672,7 +676,7 @@ class ComposeLambda6(
         else -> {
             // This is the branch for every kind outside 0..28.
             val composer = p1 as Composer
-            ContainerKt.Container(target as ContainerState, context as pt2, composer, ChangedFlags.updateChangedFlags(439))
+            ContainerKt.Container(target as ContainerState, context as ComposableLambda, composer, ChangedFlags.updateChangedFlags(439))
             Unit
         }
     }

@@ -16,6 +16,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * One Function2 whose behaviour depends on kind. Each kind expects its own target and argument
@@ -175,10 +177,10 @@ class ComposeLambdaAdapter(
                 // follow.
                 var expandedSlot = composer.rememberedValue()
                 if (expandedSlot === empty) {
-                    expandedSlot = mag.z(false)
+                    expandedSlot = mutableStateOf(false)
                     composer.updateRememberedValue(expandedSlot)
                 }
-                val expandedState = expandedSlot as cjb
+                val expandedState = expandedSlot as MutableState<Any?>
                 var scopeSlot = composer.rememberedValue()
                 if (scopeSlot === empty) {
                     scopeSlot = dh5.h(EmptyCoroutineContext, composer)
@@ -255,10 +257,10 @@ class ComposeLambdaAdapter(
                 val statusState = w9g.g(source.c(), composer, 0)
                 var resultSlot = composer.rememberedValue()
                 if (resultSlot === empty) {
-                    resultSlot = mag.z(null)
+                    resultSlot = mutableStateOf(null)
                     composer.updateRememberedValue(resultSlot)
                 }
-                val resultState = resultSlot as cjb
+                val resultState = resultSlot as MutableState<Any?>
                 var counterSlot = composer.rememberedValue()
                 if (counterSlot === empty) {
                     counterSlot = a8d(0)
@@ -267,28 +269,28 @@ class ComposeLambdaAdapter(
                 val counter: ps8 = counterSlot as lhb
                 var loadingSlot = composer.rememberedValue()
                 if (loadingSlot === empty) {
-                    loadingSlot = mag.z(false)
+                    loadingSlot = mutableStateOf(false)
                     composer.updateRememberedValue(loadingSlot)
                 }
-                val loadingState = loadingSlot as cjb
+                val loadingState = loadingSlot as MutableState<Any?>
                 var textSlot = composer.rememberedValue()
                 if (textSlot === empty) {
-                    textSlot = mag.z(null)
+                    textSlot = mutableStateOf(null)
                     composer.updateRememberedValue(textSlot)
                 }
-                val textState = textSlot as cjb
+                val textState = textSlot as MutableState<Any?>
                 var selectionSlot = composer.rememberedValue()
                 if (selectionSlot === empty) {
-                    selectionSlot = mag.z(null)
+                    selectionSlot = mutableStateOf(null)
                     composer.updateRememberedValue(selectionSlot)
                 }
-                val selectionState: umh = selectionSlot as cjb
+                val selectionState: umh = selectionSlot as MutableState<Any?>
                 var pendingSlot = composer.rememberedValue()
                 if (pendingSlot === empty) {
-                    pendingSlot = mag.z(null)
+                    pendingSlot = mutableStateOf(null)
                     composer.updateRememberedValue(pendingSlot)
                 }
-                val pendingState = pendingSlot as cjb
+                val pendingState = pendingSlot as MutableState<Any?>
                 val changedForDispose = composer.changedInstance(state)
                 var disposeSlot = composer.rememberedValue()
                 // The dispose callback is rebuilt when state changes, so it always captures the
@@ -456,16 +458,16 @@ class ComposeLambdaAdapter(
                 val counter = counterSlot as lhb
                 var firstFlagSlot = composer.rememberedValue()
                 if (firstFlagSlot === empty) {
-                    firstFlagSlot = mag.z(false)
+                    firstFlagSlot = mutableStateOf(false)
                     composer.updateRememberedValue(firstFlagSlot)
                 }
-                val firstFlag = firstFlagSlot as cjb
+                val firstFlag = firstFlagSlot as MutableState<Any?>
                 var secondFlagSlot = composer.rememberedValue()
                 if (secondFlagSlot === empty) {
-                    secondFlagSlot = mag.z(false)
+                    secondFlagSlot = mutableStateOf(false)
                     composer.updateRememberedValue(secondFlagSlot)
                 }
-                val secondFlag = secondFlagSlot as cjb
+                val secondFlag = secondFlagSlot as MutableState<Any?>
                 val firstField = h9n.o(0, 3, composer, null)
                 val initialText = user?.i
                 // The second field starts from user.i, or from an empty string when there is no
@@ -473,16 +475,16 @@ class ComposeLambdaAdapter(
                 val secondField = h9n.o(0, 2, composer, initialText ?: "")
                 var thirdFlagSlot = composer.rememberedValue()
                 if (thirdFlagSlot === empty) {
-                    thirdFlagSlot = mag.z(false)
+                    thirdFlagSlot = mutableStateOf(false)
                     composer.updateRememberedValue(thirdFlagSlot)
                 }
-                val thirdFlag = thirdFlagSlot as cjb
+                val thirdFlag = thirdFlagSlot as MutableState<Any?>
                 var fourthFlagSlot = composer.rememberedValue()
                 if (fourthFlagSlot === empty) {
-                    fourthFlagSlot = mag.z(false)
+                    fourthFlagSlot = mutableStateOf(false)
                     composer.updateRememberedValue(fourthFlagSlot)
                 }
-                val fourthFlag = fourthFlagSlot as cjb
+                val fourthFlag = fourthFlagSlot as MutableState<Any?>
                 val firstText: CharSequence = firstField.d().c
                 val counterValue = counter.e()
                 val firstChanged = composer.changed(firstField)
@@ -738,7 +740,7 @@ class ComposeLambdaAdapter(
                 val scope = callback.c2()
                 // The work is launched on the callback's own scope, and true is returned at once
                 // without waiting for it.
-                aw1.c(scope, null, null, vdg(callback, f, float, null), 3)
+                Coroutines.launch(scope, null, null, vdg(callback, f, float, null), 3)
                 true
             }
             20 -> {

@@ -294,7 +294,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                     Function2<ComposeUiNode, Modifier, Unit> setmodifier = ComposeNodeOps.SetModifier;
                     ComposeUpdater.set(composerImpl15, composed2, setmodifier);
                     Modifier modifier7 = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-                    ColumnPolicy spec = RememberedSpecHolder.rememberSpec(AlignmentCompanion.VERTICAL, AlignmentConstants.verticalTop, composerImpl15, 0);
+                    MeasurePolicy spec = RememberedSpecHolder.rememberSpec(AlignmentCompanion.VERTICAL, AlignmentConstants.verticalTop, composerImpl15, 0);
                     int hashCode3 = composerImpl15.getCompoundKeyHash();
                     CompositionLocalMap density3 = composerImpl15.getCurrentCompositionLocalMap();
                     Modifier composed3 = ComposedModifierKt.materializeModifier(composerImpl15, modifier7);

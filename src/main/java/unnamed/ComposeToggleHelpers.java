@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class ComposeToggleHelpers {
     /**
@@ -13,7 +14,7 @@ public abstract class ComposeToggleHelpers {
         TogglePanelOption option,
         Modifier modifier,
         boolean enabled,
-        pt2 content,
+        ComposableLambda content,
         Composer aComposer,
         int changed,
         int defaults) {

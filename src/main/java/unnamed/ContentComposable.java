@@ -54,7 +54,7 @@ public final class ContentComposable implements Function2 {
                 return Unit.INSTANCE;
             default:
                 if ((intValue & 3) != 2 || !composer.getSkipping()) {
-                    ScreenScaffold.render(null, null, null, null, ComposableLambdas.composableLambda(-1307967525, true, new ContentComposable(this.viewModel, this.onClick, (byte) 0), composer), composer, 24576, 15);
+                    AppTheme.render(null, null, null, null, ComposableLambdas.composableLambda(-1307967525, true, new ContentComposable(this.viewModel, this.onClick, (byte) 0), composer), composer, 24576, 15);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -31,7 +31,7 @@ public final class ContentLambda12 implements Function2 {
                 // p checks bit 0 and whether the two low bits equal 2 to decide whether the body
                 // runs. Otherwise D() is called instead.
                 if ((i8 & 3) != 2 || !composer.getSkipping()) {
-                    BalloonComposeUi.Content(null, null, null, null, b5n.y(1189381427, true, new ContentLambda12(this.this$0, this.item, (byte) 1), composer), composer, 24576, 15);
+                    BalloonComposeUi.Content(null, null, null, null, FragmentViewModelFactories.rememberComposableLambda(1189381427, true, new ContentLambda12(this.this$0, this.item, (byte) 1), composer), composer, 24576, 15);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -40,7 +40,7 @@ public final class ContentLambda12 implements Function2 {
                 Composer composer2 = (Composer) obj;
                 int i9 = ((Integer) obj2).intValue();
                 if ((i9 & 3) != 2 || !composer2.getSkipping()) {
-                    f1i.a(null, null, 0L, 0L, 0.0f, 0.0f, null, b5n.y(-1486594120, true, new ContentLambda12(this.this$0, this.item, (byte) 2), composer2), composer2, 12582912, 127);
+                    f1i.a(null, null, 0L, 0L, 0.0f, 0.0f, null, FragmentViewModelFactories.rememberComposableLambda(-1486594120, true, new ContentLambda12(this.this$0, this.item, (byte) 2), composer2), composer2, 12582912, 127);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -60,7 +60,7 @@ public final class ContentLambda12 implements Function2 {
                         remembered = new TourDetailActions(detailItem, (byte) 2);
                         composer3.updateRememberedValue(remembered);
                     }
-                    DetailList.Content(listState, (Function1) remembered, cw1.V(Modifier.Companion, 0.0f, 16.0f, 0.0f, 0.0f, 13), this.item.selection, composer3, 392);
+                    DetailList.Content(listState, (Function1) remembered, MatrixMath.padding(Modifier.Companion, 0.0f, 16.0f, 0.0f, 0.0f, 13), this.item.selection, composer3, 392);
                 } else {
                     composer3.skipToGroupEnd();
                 }

@@ -37,7 +37,7 @@ public final class ContentLambda7 implements Function2 {
                                 null,
                                 null,
                                 null,
-                                b5n.y(-127392389,
+                                FragmentViewModelFactories.rememberComposableLambda(-127392389,
                                         true,
                                         new ContentLambda7(this.$onNavigateTo, (byte) 1),
                                         composer),

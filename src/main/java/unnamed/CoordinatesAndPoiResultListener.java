@@ -9,6 +9,7 @@ import com.brinefen.tour.common.ui.coordinatesInput.CoordinatesInputDialogFragme
 import java.util.Iterator;
 
 import timber.log.Timber;
+import androidx.lifecycle.ViewModelKt;
 
 public final class CoordinatesAndPoiResultListener implements x37 {
     public final byte kind;
@@ -46,7 +47,7 @@ public final class CoordinatesAndPoiResultListener implements x37 {
                     SearchViewModel viewModel = owner.getViewModel();
                     // The trailing byte differs by source: 1 for an entered point, 2 for a chosen
                     // POI.
-                    aw1.c(gvn.p(viewModel), null, null, new SelectResultBlock(viewModel, point, null, (byte) 1), 3);
+                    Coroutines.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new SelectResultBlock(viewModel, point, null, (byte) 1), 3);
                 }
                 break;
             default:
@@ -79,7 +80,7 @@ public final class CoordinatesAndPoiResultListener implements x37 {
                     // An id not in the loaded list is dropped without selecting anything.
                     if (poi == null) return;
 
-                    aw1.c(gvn.p(viewModel), null, null, new SelectResultBlock(viewModel, poi, null, (byte) 2), 3);
+                    Coroutines.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new SelectResultBlock(viewModel, poi, null, (byte) 2), 3);
                 }
                 break;
         }

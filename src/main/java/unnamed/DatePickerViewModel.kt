@@ -1,20 +1,22 @@
 package unnamed
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.channels.Channel
 
 class DatePickerViewModel(
     val repository: CaptureSessionRegistry,
     val preferences: Repository,
     val navigationHelper: LocationFlow
 ) : aml() {
-    val eventChannel = zvn.c<Any>(Int.MAX_VALUE, null, null, 6)
+    val eventChannel = Channel<Any>(Int.MAX_VALUE)
     val events = ih5.B(eventChannel)
     val loadingState = zdn.e(false)
     val isLoading = loadingState
     val selectedDate = zdn.e(on5.a)
     val selectedDateState = selectedDate
-    val dateChannel = zvn.c<Any>(Int.MAX_VALUE, null, null, 6)
+    val dateChannel = Channel<Any>(Int.MAX_VALUE)
 
     init {
-        aw1.c(gvn.p(this), null, null, q12(this, null, 26), 3)
+        Coroutines.launch(this.viewModelScope, null, null, q12(this, null, 26), 3)
     }
 
 

@@ -3,6 +3,7 @@ package unnamed;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlin.jvm.functions.Function0;
 import androidx.datastore.preferences.core.Preferences;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Each kind yields a fixed value, built afresh on every call except kinds 24, 25 and 28.
@@ -61,7 +62,7 @@ public final class DefaultProviderFactory2 implements Function0 {
             case 17:
                 return new ArrayListSerializer(PoiSerializer.instance);
             case 18:
-                return new ArrayListSerializer(xth.a);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 19:
                 // Here the adapter is wrapped a second time.
                 return new ArrayListSerializer(new ArrayListSerializer(a35.a));

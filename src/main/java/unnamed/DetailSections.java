@@ -105,7 +105,7 @@ public abstract class DetailSections {
                     $this$renderHeader.updateRememberedValue(value$iv);
                 }
                 Function0 onClick = (Function0) value$iv;
-                TourUtils.ToolbarActionButton(onClick, modifier2, false, null, ComposeSurface.buttonColors,
+                androidx.compose.material.IconButtonKt.IconButton(onClick, modifier2, false, null, ComposeSurface.buttonColors,
                         $this$renderHeader, 24576, 12);
                 $this$renderHeader.endReplaceGroup();
             }

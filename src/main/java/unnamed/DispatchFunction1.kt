@@ -7,6 +7,7 @@ import com.brinefen.tour.search.ui.preview.SearchTourPreviewFragment
 import com.brinefen.tour.search.ui.preview.SearchTourPreviewViewModel
 import android.graphics.drawable.Drawable
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
 
 /** Runs one of several function bodies, chosen by [caseId], on [target]. */
 class DispatchFunction1(
@@ -111,7 +112,7 @@ class DispatchFunction1(
         15.toByte() -> {
             (target as ConnectionStatusViewModel).let { model ->
                 when (val event = (p1 as BluetoothEvent)) {
-                    is SensorClicked -> aw1.c(gvn.p(model), null, null, DispatchSuspend(model, event, null, 26), 3)
+                    is SensorClicked -> Coroutines.launch(model.viewModelScope, null, null, DispatchSuspend(model, event, null, 26), 3)
                     is BluetoothPermissionChanged -> {
                         model.showBluetoothPrompt.value = event.granted
                     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class DispatchFunction5 implements Function1 {
     public final byte kind;
@@ -21,7 +22,7 @@ public final class DispatchFunction5 implements Function1 {
                 em9 lazyColumn = (em9) event;
                 int size = this.state.e.size();
                 vf5 itemContent = new vf5(this.state, (byte) 1);
-                em9.a(lazyColumn, size, new pt2(-1449110265, true, itemContent));
+                em9.a(lazyColumn, size, ComposableLambdaKt.composableLambdaInstance(-1449110265, true, itemContent));
                 break;
             default:
                 int value = (Integer) event;

@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * One Function2 class serves three call sites. kind picks the branch of invoke, and each branch
@@ -145,8 +146,8 @@ public final class DispatchLambda4 implements Function2 {
                 Modifier modifier = (Modifier) second;
                 l9h contentPadding = (l9h) third;
                 mhb state = (mhb) fourth;
-                pt2 extraPage1Content = (pt2) fifth;
-                pt2 onProceed = (pt2) sixth;
+                ComposableLambda extraPage1Content = (ComposableLambda) fifth;
+                ComposableLambda onProceed = (ComposableLambda) sixth;
                 Composer composer = (Composer) p0;
                 ((Integer) p1).intValue();
                 // Same forcing of the low bit as in kind 1, e.g. index 2 becomes 3.

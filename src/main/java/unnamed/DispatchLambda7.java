@@ -32,6 +32,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.compose.ui.Modifier;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * One Function0 whose body is chosen by type. receiver and argument are cast to whatever that body
@@ -76,7 +77,7 @@ public final class DispatchLambda7 extends Lambda implements Function0 {
                     obj = hasViewModelStore;
                 }
                 HasDefaultViewModelProviderFactory defaultViewModelOwner = (HasDefaultViewModelProviderFactory) obj;
-                ViewModelFactory defaultViewModelProviderFactory;
+                ViewModelProvider.Factory defaultViewModelProviderFactory;
                 // The owner's factory wins only when it is non-null. A DefaultViewModelOwner whose
                 // factory is null falls back too.
                 if (defaultViewModelOwner != null && (defaultViewModelProviderFactory = defaultViewModelOwner.getDefaultViewModelProviderFactory()) != null) {
@@ -93,7 +94,7 @@ public final class DispatchLambda7 extends Lambda implements Function0 {
                     obj = hasViewModelStore2;
                 }
                 HasDefaultViewModelProviderFactory defaultViewModelOwner2 = (HasDefaultViewModelProviderFactory) obj;
-                ViewModelFactory defaultViewModelProviderFactory2;
+                ViewModelProvider.Factory defaultViewModelProviderFactory2;
                 if (defaultViewModelOwner2 != null && (defaultViewModelProviderFactory2 = defaultViewModelOwner2.getDefaultViewModelProviderFactory()) != null) {
                     return defaultViewModelProviderFactory2;
                 }
@@ -106,7 +107,7 @@ public final class DispatchLambda7 extends Lambda implements Function0 {
                     obj = hasViewModelStore3;
                 }
                 HasDefaultViewModelProviderFactory defaultViewModelOwner3 = (HasDefaultViewModelProviderFactory) obj;
-                ViewModelFactory defaultViewModelProviderFactory3;
+                ViewModelProvider.Factory defaultViewModelProviderFactory3;
                 if (defaultViewModelOwner3 != null && (defaultViewModelProviderFactory3 = defaultViewModelOwner3.getDefaultViewModelProviderFactory()) != null) {
                     return defaultViewModelProviderFactory3;
                 }
@@ -123,7 +124,7 @@ public final class DispatchLambda7 extends Lambda implements Function0 {
                     obj = hasViewModelStore4;
                 }
                 HasDefaultViewModelProviderFactory defaultViewModelOwner4 = (HasDefaultViewModelProviderFactory) obj;
-                ViewModelFactory defaultViewModelProviderFactory4;
+                ViewModelProvider.Factory defaultViewModelProviderFactory4;
                 if (defaultViewModelOwner4 != null && (defaultViewModelProviderFactory4 = defaultViewModelOwner4.getDefaultViewModelProviderFactory()) != null) {
                     return defaultViewModelProviderFactory4;
                 }
@@ -136,7 +137,7 @@ public final class DispatchLambda7 extends Lambda implements Function0 {
                     obj = hasViewModelStore5;
                 }
                 HasDefaultViewModelProviderFactory defaultViewModelOwner5 = (HasDefaultViewModelProviderFactory) obj;
-                ViewModelFactory defaultViewModelProviderFactory5;
+                ViewModelProvider.Factory defaultViewModelProviderFactory5;
                 if (defaultViewModelOwner5 != null && (defaultViewModelProviderFactory5 = defaultViewModelOwner5.getDefaultViewModelProviderFactory()) != null) {
                     return defaultViewModelProviderFactory5;
                 }
@@ -152,7 +153,7 @@ public final class DispatchLambda7 extends Lambda implements Function0 {
                     obj = hasViewModelStore6;
                 }
                 HasDefaultViewModelProviderFactory defaultViewModelOwner6 = (HasDefaultViewModelProviderFactory) obj;
-                ViewModelFactory defaultViewModelProviderFactory6;
+                ViewModelProvider.Factory defaultViewModelProviderFactory6;
                 if (defaultViewModelOwner6 != null && (defaultViewModelProviderFactory6 = defaultViewModelOwner6.getDefaultViewModelProviderFactory()) != null) {
                     return defaultViewModelProviderFactory6;
                 }
@@ -211,7 +212,7 @@ public final class DispatchLambda7 extends Lambda implements Function0 {
                     obj = hasViewModelStore7;
                 }
                 HasDefaultViewModelProviderFactory defaultViewModelOwner7 = (HasDefaultViewModelProviderFactory) obj;
-                ViewModelFactory defaultViewModelProviderFactory7;
+                ViewModelProvider.Factory defaultViewModelProviderFactory7;
                 if (defaultViewModelOwner7 != null && (defaultViewModelProviderFactory7 = defaultViewModelOwner7.getDefaultViewModelProviderFactory()) != null) {
                     return defaultViewModelProviderFactory7;
                 }
@@ -224,7 +225,7 @@ public final class DispatchLambda7 extends Lambda implements Function0 {
                     obj = hasViewModelStore8;
                 }
                 HasDefaultViewModelProviderFactory defaultViewModelOwner8 = (HasDefaultViewModelProviderFactory) obj;
-                ViewModelFactory defaultViewModelProviderFactory8;
+                ViewModelProvider.Factory defaultViewModelProviderFactory8;
                 if (defaultViewModelOwner8 != null && (defaultViewModelProviderFactory8 = defaultViewModelOwner8.getDefaultViewModelProviderFactory()) != null) {
                     return defaultViewModelProviderFactory8;
                 }
@@ -240,7 +241,7 @@ public final class DispatchLambda7 extends Lambda implements Function0 {
                     obj = hasViewModelStore9;
                 }
                 HasDefaultViewModelProviderFactory defaultViewModelOwner9 = (HasDefaultViewModelProviderFactory) obj;
-                ViewModelFactory defaultViewModelProviderFactory9;
+                ViewModelProvider.Factory defaultViewModelProviderFactory9;
                 if (defaultViewModelOwner9 != null && (defaultViewModelProviderFactory9 = defaultViewModelOwner9.getDefaultViewModelProviderFactory()) != null) {
                     return defaultViewModelProviderFactory9;
                 }
@@ -255,7 +256,7 @@ public final class DispatchLambda7 extends Lambda implements Function0 {
                     obj = hasViewModelStore10;
                 }
                 HasDefaultViewModelProviderFactory defaultViewModelOwner10 = (HasDefaultViewModelProviderFactory) obj;
-                ViewModelFactory defaultViewModelProviderFactory10;
+                ViewModelProvider.Factory defaultViewModelProviderFactory10;
                 if (defaultViewModelOwner10 != null && (defaultViewModelProviderFactory10 = defaultViewModelOwner10.getDefaultViewModelProviderFactory()) != null) {
                     return defaultViewModelProviderFactory10;
                 }
@@ -267,7 +268,7 @@ public final class DispatchLambda7 extends Lambda implements Function0 {
                     obj = hasViewModelStore11;
                 }
                 HasDefaultViewModelProviderFactory defaultViewModelOwner11 = (HasDefaultViewModelProviderFactory) obj;
-                ViewModelFactory defaultViewModelProviderFactory11;
+                ViewModelProvider.Factory defaultViewModelProviderFactory11;
                 if (defaultViewModelOwner11 != null && (defaultViewModelProviderFactory11 = defaultViewModelOwner11.getDefaultViewModelProviderFactory()) != null) {
                     return defaultViewModelProviderFactory11;
                 }
@@ -289,7 +290,7 @@ public final class DispatchLambda7 extends Lambda implements Function0 {
                     obj = hasViewModelStore12;
                 }
                 HasDefaultViewModelProviderFactory defaultViewModelOwner12 = (HasDefaultViewModelProviderFactory) obj;
-                ViewModelFactory defaultViewModelProviderFactory12;
+                ViewModelProvider.Factory defaultViewModelProviderFactory12;
                 if (defaultViewModelOwner12 != null && (defaultViewModelProviderFactory12 = defaultViewModelOwner12.getDefaultViewModelProviderFactory()) != null) {
                     return defaultViewModelProviderFactory12;
                 }
@@ -301,7 +302,7 @@ public final class DispatchLambda7 extends Lambda implements Function0 {
                     obj = hasViewModelStore13;
                 }
                 HasDefaultViewModelProviderFactory defaultViewModelOwner13 = (HasDefaultViewModelProviderFactory) obj;
-                ViewModelFactory defaultViewModelProviderFactory13;
+                ViewModelProvider.Factory defaultViewModelProviderFactory13;
                 if (defaultViewModelOwner13 != null && (defaultViewModelProviderFactory13 = defaultViewModelOwner13.getDefaultViewModelProviderFactory()) != null) {
                     return defaultViewModelProviderFactory13;
                 }
@@ -317,7 +318,7 @@ public final class DispatchLambda7 extends Lambda implements Function0 {
                     obj = hasViewModelStore14;
                 }
                 HasDefaultViewModelProviderFactory defaultViewModelOwner14 = (HasDefaultViewModelProviderFactory) obj;
-                ViewModelFactory defaultViewModelProviderFactory14;
+                ViewModelProvider.Factory defaultViewModelProviderFactory14;
                 if (defaultViewModelOwner14 != null && (defaultViewModelProviderFactory14 = defaultViewModelOwner14.getDefaultViewModelProviderFactory()) != null) {
                     return defaultViewModelProviderFactory14;
                 }
@@ -329,7 +330,7 @@ public final class DispatchLambda7 extends Lambda implements Function0 {
                     obj = hasViewModelStore15;
                 }
                 HasDefaultViewModelProviderFactory defaultViewModelOwner15 = (HasDefaultViewModelProviderFactory) obj;
-                ViewModelFactory defaultViewModelProviderFactory15;
+                ViewModelProvider.Factory defaultViewModelProviderFactory15;
                 if (defaultViewModelOwner15 != null && (defaultViewModelProviderFactory15 = defaultViewModelOwner15.getDefaultViewModelProviderFactory()) != null) {
                     return defaultViewModelProviderFactory15;
                 }
@@ -344,7 +345,7 @@ public final class DispatchLambda7 extends Lambda implements Function0 {
                     obj = hasViewModelStore16;
                 }
                 HasDefaultViewModelProviderFactory defaultViewModelOwner16 = (HasDefaultViewModelProviderFactory) obj;
-                ViewModelFactory defaultViewModelProviderFactory16;
+                ViewModelProvider.Factory defaultViewModelProviderFactory16;
                 if (defaultViewModelOwner16 != null && (defaultViewModelProviderFactory16 = defaultViewModelOwner16.getDefaultViewModelProviderFactory()) != null) {
                     return defaultViewModelProviderFactory16;
                 }
@@ -356,7 +357,7 @@ public final class DispatchLambda7 extends Lambda implements Function0 {
                     obj = hasViewModelStore17;
                 }
                 HasDefaultViewModelProviderFactory defaultViewModelOwner17 = (HasDefaultViewModelProviderFactory) obj;
-                ViewModelFactory defaultViewModelProviderFactory17;
+                ViewModelProvider.Factory defaultViewModelProviderFactory17;
                 if (defaultViewModelOwner17 != null && (defaultViewModelProviderFactory17 = defaultViewModelOwner17.getDefaultViewModelProviderFactory()) != null) {
                     return defaultViewModelProviderFactory17;
                 }
@@ -374,7 +375,7 @@ public final class DispatchLambda7 extends Lambda implements Function0 {
                     obj = hasViewModelStore18;
                 }
                 HasDefaultViewModelProviderFactory defaultViewModelOwner18 = (HasDefaultViewModelProviderFactory) obj;
-                ViewModelFactory defaultViewModelProviderFactory18;
+                ViewModelProvider.Factory defaultViewModelProviderFactory18;
                 if (defaultViewModelOwner18 != null && (defaultViewModelProviderFactory18 = defaultViewModelOwner18.getDefaultViewModelProviderFactory()) != null) {
                     return defaultViewModelProviderFactory18;
                 }

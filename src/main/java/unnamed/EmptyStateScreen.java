@@ -43,7 +43,7 @@ public abstract class EmptyStateScreen {
             LocalKey spacingKey = SpacingLocals.localSpacing;
             ((Spacing) composer.consume(spacingKey)).getClass();
             Modifier paddedModifier = MatrixMath.padding(backgroundModifier, 24.0F);
-            ColumnPolicy columnPolicy = RememberedSpecHolder.columnPolicy(AlignmentCompanion.center, AlignmentConstants.verticalCenter, composer, 48);
+            MeasurePolicy columnPolicy = RememberedSpecHolder.columnPolicy(AlignmentCompanion.center, AlignmentConstants.verticalCenter, composer, 48);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);

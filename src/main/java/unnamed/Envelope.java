@@ -268,7 +268,7 @@ public final class Envelope implements Comparable, Serializable
 
     @Override
     public String toString(){
-        return StringHelpers.appendAndBuild(new StringBuilder("Env[").append(minX).append(" : ").append(maxX).append(", ")
+        return StringUtil2.appendLast(new StringBuilder("Env[").append(minX).append(" : ").append(maxX).append(", ")
             .append(minY).append(" : "), maxY, "]");
     }
 

@@ -11,6 +11,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Serves two unrelated callbacks chosen by kind: 0 adds sheet accessibility actions to a receiver,
@@ -29,7 +30,7 @@ public final class EventDispatcher3 implements Function1 {
     /**
      * Builds kind 1. photoActions is accepted but not stored, so no branch of invoke can reach it.
      */
-    public EventDispatcher3(List list, boolean z, List list2, zib channel, PhotoActions photoActions, CoroutineScope coroutineScope, ItemsLoader itemsLoader, cjb selectionState) {
+    public EventDispatcher3(List list, boolean z, List list2, zib channel, PhotoActions photoActions, CoroutineScope coroutineScope, ItemsLoader itemsLoader, MutableState selectionState) {
         this.kind = 1;
         this.items = list;
         this.enabled = z;
@@ -70,7 +71,7 @@ public final class EventDispatcher3 implements Function1 {
                 List selection = (List) this.list;
                 zib channel = (zib) this.stateFlow;
                 ItemsLoader itemsLoader = (ItemsLoader) this.callback;
-                cjb selectionState = (cjb) this.handler;
+                MutableState selectionState = (MutableState) this.handler;
                 ItemListEvent event = (ItemListEvent) obj;
                 // Throws NullPointerException on a null event before any branch runs.
                 event.getClass();
@@ -115,7 +116,7 @@ public final class EventDispatcher3 implements Function1 {
                             arrayList.add(tourItem22);
                         }
                     }
-                    aw1.c(this.scope, null, null, new SuspendTask(itemsLoader, arrayList, null, (byte) 22), 3);
+                    Coroutines.launch(this.scope, null, null, new SuspendTask(itemsLoader, arrayList, null, (byte) 22), 3);
                 } else {
                     // Every event type not handled above is rejected here. The return after the
                     // throw only satisfies the compiler.
@@ -136,7 +137,7 @@ public final class EventDispatcher3 implements Function1 {
                             }
                         }
                         if (!arrayList2.isEmpty()) {
-                            aw1.c(configProvider.b, null, null, new SuspendBlockLambda(arrayList2, configProvider, null, (byte) 7), 3);
+                            Coroutines.launch(configProvider.b, null, null, new SuspendBlockLambda(arrayList2, configProvider, null, (byte) 7), 3);
                         }
                     }
                 }

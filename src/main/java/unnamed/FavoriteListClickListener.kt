@@ -3,6 +3,7 @@ package unnamed
 import android.view.View
 
 import com.brinefen.tour.favorites.ui.listdetail.FavoriteListDetailFragment
+import androidx.lifecycle.viewModelScope
 
 class FavoriteListClickListener(
     val adapter: FavoriteListDetailAdapter,
@@ -24,7 +25,7 @@ class FavoriteListClickListener(
                 val fragment: FavoriteListDetailFragment = adapter.fragment
                 val tourId = tour.id
                 val viewModel = fragment.getViewModel6()
-                aw1.c(gvn.p(viewModel), null, null, ViewModelLaunch(viewModel, tourId, null, 1), 3)
+                Coroutines.launch(viewModel.viewModelScope, null, null, ViewModelLaunch(viewModel, tourId, null, 1), 3)
             }
         }
     }

@@ -231,7 +231,7 @@ public final class FavouriteRowContent implements Function3 {
                     // button.
                     BitFlags.toggleButton(action == PlaceAction.Favourite, onFavourite, favouriteModifier, false,
                             new PaddingValuesImpl(0.0f, 0.0f, 0.0f, 0.0f),
-                            b5n.y(1666175299, true, new FavouriteButtonLambda(c3, n3, highlighted), taskHost),
+                            FragmentViewModelFactories.rememberComposableLambda(1666175299, true, new FavouriteButtonLambda(c3, n3, highlighted), taskHost),
                             taskHost, 221184, 8);
                     BitFlags.toggleButton(action == PlaceAction.Navigate, onNavigate, new LayoutWeightElement(1.0f, true), false,
                             new PaddingValuesImpl(8.0f, 8.0f, 8.0f, 8.0f), ButtonIcons.navigateContent, taskHost, 221184, 8);

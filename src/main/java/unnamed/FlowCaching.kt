@@ -55,7 +55,7 @@ object FlowCaching {
             it.ensureCapacity(des.size)
           }
           for (de in des) {
-            if (ne.size < 1 || !(ne[ne.size - 1] as Point3).matches(de)) {
+            if (ne.size < 1 || !(ne[ne.size - 1] as Point3).equals2D(de)) {
               ne.add(de)
             }
           }

@@ -9,6 +9,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 public final class FollowedTrackEntitySerializer implements GeneratedSerializer {
     public static final FollowedTrackEntitySerializer INSTANCE;
@@ -19,7 +20,7 @@ public final class FollowedTrackEntitySerializer implements GeneratedSerializer 
         INSTANCE = followedTrackEntitySerializer;
         // The serial name, the element names and their order define the stored format. Changing
         // any of them breaks data written before. Both elements are required.
-        xvd pluginGeneratedSerialDescriptor = new xvd("com.brinefen.shared.touren.impl.activity.repository.UserActivityFollowedTrackStoreImpl.FollowedTrackEntity.Activity", followedTrackEntitySerializer, 2);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.brinefen.shared.touren.impl.activity.repository.UserActivityFollowedTrackStoreImpl.FollowedTrackEntity.Activity", followedTrackEntitySerializer, 2);
         pluginGeneratedSerialDescriptor.b("points", false);
         pluginGeneratedSerialDescriptor.b("activityId", false);
         descriptor = pluginGeneratedSerialDescriptor;

@@ -9,6 +9,8 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for ForceUpdateConfigDto with two nullable elements: index 0 is versions, index 1 is
@@ -21,7 +23,7 @@ public final class ForceUpdateConfigSerializer implements GeneratedSerializer {
     static {
         // Element order here fixes the indices used in deserialize and serialize. The false flag
         // marks each element as not optional.
-        xvd pluginGeneratedSerialDescriptor = new xvd("com.brinefen.shared.platform.remoteConfig.ForceUpdateConfigDto", INSTANCE, 2);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.brinefen.shared.platform.remoteConfig.ForceUpdateConfigDto", INSTANCE, 2);
         pluginGeneratedSerialDescriptor.b("versions", false);
         pluginGeneratedSerialDescriptor.b("min_version", false);
         descriptor = pluginGeneratedSerialDescriptor;
@@ -29,7 +31,7 @@ public final class ForceUpdateConfigSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{NullableSerializers.nullable((KSerializer)ForceUpdateConfigDto.childSerializers[0].getValue()), NullableSerializers.nullable(xth.a)};
+        return new KSerializer[]{NullableSerializers.nullable((KSerializer)ForceUpdateConfigDto.childSerializers[0].getValue()), NullableSerializers.nullable(StringSerializer.INSTANCE)};
     }
 
     @Override
@@ -44,7 +46,7 @@ public final class ForceUpdateConfigSerializer implements GeneratedSerializer {
         // Sequential mode reads both elements in order and counts both as present.
         if (structureDecoder.decodeSequentially()) {
             versions = (List)structureDecoder.decodeNullableSerializableElement(serialDescriptor, 0, (op4)childSerializers[0].getValue(), null);
-            minVersion = (String)structureDecoder.decodeNullableSerializableElement(serialDescriptor, 1, xth.a, null);
+            minVersion = (String)structureDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, null);
             // Mask 3 is bit 0 (versions) plus bit 1 (minVersion).
             n = 3;
         } else {
@@ -59,7 +61,7 @@ public final class ForceUpdateConfigSerializer implements GeneratedSerializer {
                 if (n2 != -1) {
                     if (n2 != 0) {
                         if (n2 == 1) {
-                            minVersion = (String)structureDecoder.decodeNullableSerializableElement(serialDescriptor, 1, xth.a, minVersion);
+                            minVersion = (String)structureDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, minVersion);
                             n |= 2;
                             continue;
                         }
@@ -95,7 +97,7 @@ public final class ForceUpdateConfigSerializer implements GeneratedSerializer {
         CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
         // Both elements are always written, including when they are null.
         structureEncoder.encodeNullableSerializableElement(serialDescriptor, 0, (fvg)ForceUpdateConfigDto.childSerializers[0].getValue(), forceUpdateConfigDto.versions);
-        structureEncoder.encodeNullableSerializableElement(serialDescriptor, 1, xth.a, forceUpdateConfigDto.minVersion);
+        structureEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, forceUpdateConfigDto.minVersion);
         structureEncoder.endStructure(serialDescriptor);
     }
 }

@@ -5,6 +5,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 public final class FriendsActivitiesSyncResponseSerializer implements GeneratedSerializer {
     public final static FriendsActivitiesSyncResponseSerializer INSTANCE;
@@ -90,9 +91,9 @@ public final class FriendsActivitiesSyncResponseSerializer implements GeneratedS
     static {
         FriendsActivitiesSyncResponseSerializer instance = new FriendsActivitiesSyncResponseSerializer();
         INSTANCE = instance;
-        xvd generatedDescriptor;
+        PluginGeneratedSerialDescriptor generatedDescriptor;
         // The serial name is the full class name; renaming it changes the descriptor.
-        generatedDescriptor = new xvd("com.brinefen.shared.touren.impl.activity.network.model.FriendsActivitiesSyncResponse", instance, 2);
+        generatedDescriptor = new PluginGeneratedSerialDescriptor("com.brinefen.shared.touren.impl.activity.network.model.FriendsActivitiesSyncResponse", instance, 2);
         // Names are added in index order: Success is 0 and Data is 1.
         generatedDescriptor.b("Success", false);
         generatedDescriptor.b("Data", false);

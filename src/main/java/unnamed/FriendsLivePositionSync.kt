@@ -5,6 +5,8 @@ import java.io.IOException
 import kotlin.Pair
 import kotlin.Unit
 import timber.log.Timber
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
 
 class FriendsLivePositionSync {
 
@@ -57,10 +59,10 @@ class FriendsLivePositionSync {
                 json.register(userRole)
             }
 
-            aw1.d(messaging.ioContext, AccountUpdateTask(messaging, accountInfo))
+            Coroutines.withContext(messaging.ioContext, AccountUpdateTask(messaging, accountInfo))
 
             if (withRegistration) {
-                aw1.d(messaging.mainContext, RegisteredTask(messaging))
+                Coroutines.withContext(messaging.mainContext, RegisteredTask(messaging))
             }
 
             // started is always emitted. registered is emitted only when withRegistration is true.
@@ -69,7 +71,7 @@ class FriendsLivePositionSync {
                 messaging.registered.e0(Unit)
             }
 
-            aw1.d(messaging.mainContext, FinishSetupTask(messaging))
+            Coroutines.withContext(messaging.mainContext, FinishSetupTask(messaging))
         }
 
 	/**
@@ -81,7 +83,7 @@ class FriendsLivePositionSync {
 
             // Waits first, then refreshes every 30 seconds
             while (true) {
-                xe4.c(zvn.P(30, cb5.SECONDS))
+                xe4.c(30.toDuration(DurationUnit.SECONDS))
                 val routeId = RouteIdentifier(viewModel.detail.id)
                 viewModel.activityRepository.refresh(routeId)
             }

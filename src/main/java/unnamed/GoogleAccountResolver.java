@@ -26,11 +26,11 @@ public final class GoogleAccountResolver {
                 return ffh.a;
             }
             ec4 ioDispatcher = x05.a;
-            return aw1.d(gb4.c, new veh(this, googleAccount, true, null), continuation);
+            return Coroutines.withContext(gb4.c, new veh(this, googleAccount, true, null), continuation);
         } else if (credentialRequest instanceof dfh) {
             Account specificGoogleAccount = ((dfh) credentialRequest).a;
             ec4 ioDispatcher = x05.a;
-            return aw1.d(gb4.c, new veh(this, specificGoogleAccount, false, null), continuation);
+            return Coroutines.withContext(gb4.c, new veh(this, specificGoogleAccount, false, null), continuation);
         } else if (credentialRequest instanceof bfh) {
             String facebookToken = ((bfh) credentialRequest).a;
             if (facebookToken == null) {

@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 @zs
 class HiltComposeFragment : Fragment(), oj7 {
@@ -68,7 +69,7 @@ class HiltComposeFragment : Fragment(), oj7 {
     }
 
     override fun getDefaultViewModelProviderFactory(): jml {
-        return b5n.v(this, super.getDefaultViewModelProviderFactory())
+        return FragmentViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
     }
 
     override fun onAttach(activity: Activity) {
@@ -91,7 +92,7 @@ class HiltComposeFragment : Fragment(), oj7 {
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
         val content = ComposableContent(this, 0)
-        return fm5.g(this, pt2(1732137408, true, content))
+        return fm5.g(this, composableLambdaInstance(1732137408, true, content))
     }
 
     override fun onGetLayoutInflater(bundle: Bundle?): LayoutInflater {

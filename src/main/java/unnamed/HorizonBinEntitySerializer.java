@@ -8,6 +8,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 // Serializer for the horizon store's BinEntity (knownUntilMeters, crests).
 public final class HorizonBinEntitySerializer implements GeneratedSerializer {
@@ -20,7 +21,7 @@ public final class HorizonBinEntitySerializer implements GeneratedSerializer {
         instance = serializer;
         // Element order fixes the indices: knownUntilMeters is 0 and crests is 1. deserialize and
         // serialize rely on these.
-        xvd desc = new xvd(
+        PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor(
                 "com.brinefen.shared.peakFinder.impl.horizon.HorizonStore.BinEntity",
                 serializer, 2);
         desc.b("knownUntilMeters", false);

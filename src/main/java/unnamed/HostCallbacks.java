@@ -29,13 +29,13 @@ public final class HostCallbacks implements Function0 {
                 viewModel1.getClass();
                 // The task is launched in the view model's scope rather than the fragment's, and
                 // it is not awaited.
-                aw1.c(ComposeUtils.getViewModelScope(viewModel1), null, null, new PlanningViewModelTask(viewModel1, null, (byte) 4), 3);
+                Coroutines.launch(ComposeUtils.getViewModelScope(viewModel1), null, null, new PlanningViewModelTask(viewModel1, null, (byte) 4), 3);
                 return Unit.INSTANCE;
             case 1:
                 int i2 = RoutingFragment.PEEK_HEIGHT;
                 PlanningViewModel viewModel12 = this.owner.getViewModel10();
                 viewModel12.getClass();
-                aw1.c(ComposeUtils.getViewModelScope(viewModel12), null, null, new ViewModelTaskLambda(viewModel12, null, (byte) 3), 3);
+                Coroutines.launch(ComposeUtils.getViewModelScope(viewModel12), null, null, new ViewModelTaskLambda(viewModel12, null, (byte) 3), 3);
                 return Unit.INSTANCE;
             default:
                 int i3 = RoutingFragment.PEEK_HEIGHT;

@@ -63,7 +63,7 @@ public final class ImageListAdapter extends ListCache implements ListProvider2 {
         }
         // A task holding the page's item ids is launched and not awaited, so the page is returned
         // before it runs.
-        aw1.c(this.scope, null, null, new ItemIdsTask(this, arrayList, null), 3);
+        Coroutines.launch(this.scope, null, null, new ItemIdsTask(this, arrayList, null), 3);
         return subList;
     }
 

@@ -37,7 +37,7 @@ public final class ImmutableObjectList extends ImmutableListBase {
    public final Object get(int i) {
       // Indices at or beyond length are rejected even if the array is longer. A null slot throws
       // NullPointerException.
-      TourUtils.checkElementIndex(i, this.length);
+      IndexPreconditions.checkElementIndex(i, this.length);
       Object element = this.elements[i];
       Objects.requireNonNull(element);
       return element;

@@ -34,7 +34,7 @@ public final class ImmutableSubList extends CompactImmutableList {
 
     @Override
     public final Object get(int index) {
-        TourUtils.checkElementIndex(index, this.size);
+        IndexPreconditions.checkElementIndex(index, this.size);
         // The index is checked against this window's size before shifting, so reads stay inside
         // the window.
         return this.delegate.get(index + this.offset);
@@ -42,7 +42,7 @@ public final class ImmutableSubList extends CompactImmutableList {
 
     @Override
     public final CompactImmutableList subList(int fromIndex, int toIndex) {
-        TourUtils.checkPositionIndexes(fromIndex, toIndex, this.size);
+        IndexPreconditions.checkPositionIndexes(fromIndex, toIndex, this.size);
         // The range is checked here, then mapped straight onto the delegate instead of wrapping
         // this view.
         return this.delegate.subList(fromIndex + this.offset, toIndex + this.offset);

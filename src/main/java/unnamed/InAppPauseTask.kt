@@ -68,7 +68,7 @@ class InAppPauseTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         return suspended
                     }
                 }
-                aw1.c(
+                Coroutines.launch(
                     controller.scope,
                     controller.dispatcher,
                     null,

@@ -20,6 +20,7 @@ import androidx.compose.ui.Modifier
 
 object IndexPreconditions {
 
+    @JvmStatic
     fun checkElementIndex(index: Int, size: Int) {
         if (index >= 0 && index < size) {
             return
@@ -28,13 +29,14 @@ object IndexPreconditions {
             if (size < 0) {
                 throw IllegalArgumentException("negative size: $size")
             }
-            SharedUtils.format("%s (%s) must be less than size (%s)", "index", index, size)
+            AppUtils.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size)
         } else {
-            SharedUtils.format("%s (%s) must not be negative", "index", index)
+            AppUtils.lenientFormat("%s (%s) must not be negative", "index", index)
         }
         throw IndexOutOfBoundsException(message)
     }
 
+    @JvmStatic
     fun checkPositionIndexes(start: Int, end: Int, size: Int) {
         if (start < 0 || end < start || end > size) {
             throw IndexOutOfBoundsException(
@@ -43,22 +45,24 @@ object IndexPreconditions {
                 } else if (end < 0 || end > size) {
                     formatIndexMessage(end, size, "end index")
                 } else {
-                    SharedUtils.format("end index (%s) must not be less than start index (%s)", end, start)
+                    AppUtils.lenientFormat("end index (%s) must not be less than start index (%s)", end, start)
                 }
             )
         }
     }
 
+    @JvmStatic
     fun formatIndexMessage(index: Int, size: Int, desc: String): String? {
         if (index < 0) {
-            return SharedUtils.format("%s (%s) must not be negative", desc, index)
+            return AppUtils.lenientFormat("%s (%s) must not be negative", desc, index)
         }
         if (size < 0) {
             throw IllegalArgumentException("negative size: $size")
         }
-        return SharedUtils.format("%s (%s) must not be greater than size (%s)", desc, index, size)
+        return AppUtils.lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, size)
     }
 
+    @JvmStatic
     fun checkPositionIndex(index: Int, size: Int) {
         if (index < 0 || index > size) {
             throw IndexOutOfBoundsException(formatIndexMessage(index, size, "index"))

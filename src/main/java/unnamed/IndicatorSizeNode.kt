@@ -62,7 +62,7 @@ class IndicatorSizeNode : LayoutState(), cg9 {
         // The check compares against the target rather than the current value, so an animation
         // already heading to this value is not restarted.
         if (sizeChanged != false) {
-            aw1.c(coroutineScope(), null, null, AnimateToLambda(this, sizeValue, null, 0), 3)
+            Coroutines.launch(coroutineScope(), null, null, AnimateToLambda(this, sizeValue, null, 0), 3)
         }
 
         val offsetChanged = offsetAnimatable?.let { animatable ->
@@ -70,7 +70,7 @@ class IndicatorSizeNode : LayoutState(), cg9 {
             currentValue != offsetValue
         }
         if (offsetChanged != false) {
-            aw1.c(coroutineScope(), null, null, AnimateToLambda(this, offsetValue, null, 1), 3)
+            Coroutines.launch(coroutineScope(), null, null, AnimateToLambda(this, offsetValue, null, 1), 3)
         }
 
         if (initialSize.isNaN() && initialOffset.isNaN()) {
@@ -82,7 +82,7 @@ class IndicatorSizeNode : LayoutState(), cg9 {
     }
 
     override fun onAttach() {
-        aw1.c(coroutineScope(), null, null, NodeLaunchLambda(this, null, 2), 3)
+        Coroutines.launch(coroutineScope(), null, null, NodeLaunchLambda(this, null, 2), 3)
     }
 
 

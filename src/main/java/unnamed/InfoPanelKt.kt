@@ -7,6 +7,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.Alignment
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * Shows the info surface while [state] is visible.
@@ -37,7 +40,7 @@ fun InfoSurface(
             null,
             onDismiss as Function0<Unit>,
             false,
-            b5n.y(229437195, true, InfoSurfaceLambda(state), composerImpl),
+            FragmentViewModelFactories.rememberComposableLambda(229437195, true, InfoSurfaceLambda(state), composerImpl),
             composerImpl,
             196608,
             26,
@@ -72,14 +75,14 @@ fun InfoContent(
     if ((dirty and 0x13) != 18 || !composerImpl.skipping) {
         val columnModifier = efm.G(composerImpl, modifier.fillMaxWidth(1.0f))
         val arrangement = ze0.c
-        val alignment = vk.m
+        val alignment = Alignment.Start
         val measurePolicy = ip2.a(arrangement, alignment, composerImpl, 0)
         val compositeKeyHash = composerImpl.compoundKeyHash.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap
-        val materializedModifier = zvn.y(composerImpl, columnModifier)
+        val materializedModifier = ComposeUtils.materializeModifier(composerImpl, columnModifier)
         val nodeFactory = ComposeNodeOps.Constructor
         if (applier == null) {
-            z8n.t()
+            ComposeUtils.invalidApplier()
             throw NullPointerException()
         }
         composerImpl.startReusableNode()
@@ -100,13 +103,13 @@ fun InfoContent(
         ComposeUpdater.set(composerImpl, materializedModifier, setModifier)
         b5n.g(null, 0.0f, composerImpl, 0, 3)
         val companion = Modifier
-        val innerModifier = cw1.R(companion, 16.0f)
+        val innerModifier = MatrixMath.padding(companion, 16.0f)
         val innerMeasurePolicy = ip2.a(arrangement, alignment, composerImpl, 0)
         val innerKeyHash = composerImpl.compoundKeyHash.hashCode()
         val innerLocalMap = composerImpl.currentCompositionLocalMap
-        val innerMaterialized = zvn.y(composerImpl, innerModifier)
+        val innerMaterialized = ComposeUtils.materializeModifier(composerImpl, innerModifier)
         if (applier == null) {
-            z8n.t()
+            ComposeUtils.invalidApplier()
             throw NullPointerException()
         }
         composerImpl.startReusableNode()
@@ -184,22 +187,22 @@ fun rememberInfoState(
     var visibleSlot = composer.rememberedValue()
     val empty = Composer.Empty
     if (visibleSlot === empty) {
-        visibleSlot = mag.z(false)
+        visibleSlot = mutableStateOf(false)
         composer.updateRememberedValue(visibleSlot)
     }
-    val visibleState = visibleSlot as cjb<Boolean>
+    val visibleState = visibleSlot as MutableState<Boolean>
     var selectionSlot = composer.rememberedValue()
     if (selectionSlot === empty) {
-        selectionSlot = mag.z(null)
+        selectionSlot = mutableStateOf(null)
         composer.updateRememberedValue(selectionSlot)
     }
-    val selectionState = selectionSlot as cjb<InfoMessage.Result?>
+    val selectionState = selectionSlot as MutableState<InfoMessage.Result?>
     var sourceSlot = composer.rememberedValue()
     if (sourceSlot === empty) {
-        sourceSlot = mag.z(source)
+        sourceSlot = mutableStateOf(source)
         composer.updateRememberedValue(sourceSlot)
     }
-    val sourceState = sourceSlot as cjb<InfoSource>
+    val sourceState = sourceSlot as MutableState<InfoSource>
     // The sync effect is rebuilt whenever source changes and is keyed on source in dh5.d.
     val sourceChanged = composer.changedInstance(source)
     var syncEffect = composer.rememberedValue()

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.DialogInterface;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * On a dialog item click, the chosen kia is sent to the view model as a qia through aw1.c. kind 0
@@ -26,13 +27,13 @@ public final class ItemClickListener implements DialogInterface.OnClickListener 
                 // fails at getClass().
                 kia item = items[which];
                 item.getClass();
-                aw1.c(gvn.p(viewModel), null, null, new qia(viewModel, item, null, (byte) 0), 3);
+                Coroutines.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new qia(viewModel, item, null, (byte) 0), 3);
             }
             default -> {
                 ria viewModel = (ria) this.host.viewModel.getValue();
                 kia item = items[which];
                 item.getClass();
-                aw1.c(gvn.p(viewModel), null, null, new qia(viewModel, item, null, (byte) 1), 3);
+                Coroutines.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new qia(viewModel, item, null, (byte) 1), 3);
             }
         }
     }

@@ -52,7 +52,7 @@ public abstract class ItemComposables {
             long colorSingleBits = ((ColorValue) w).value;
             Modifier cardModifier = Backgrounds.background(
                     ClipModifiers.clip(modifier, CornerShapes.rounded(8.0F)), colorSingleBits, GraphicsUtils.RECTANGLE);
-            ColumnPolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.horizontalStart,
+            MeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.horizontalStart,
                     composerImpl, 0);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -126,7 +126,7 @@ public abstract class ItemComposables {
             Modifier.Companion companion2 = Modifier.Companion;
             Modifier temp = Paddings.paddingSymmetric(Paddings.padding(companion2, 0.0F, 12.0F, 0.0F, 0.0F, 13), 12.0F,
                     0.0F, 2);
-            ColumnPolicy measurePolicyA = ColumnPolicies.columnMeasurePolicy(Arrangements.top,
+            MeasurePolicy measurePolicyA = ColumnPolicies.columnMeasurePolicy(Arrangements.top,
                     Alignments.horizontalStart, composerImpl, 0);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();

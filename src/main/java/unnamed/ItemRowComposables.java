@@ -12,6 +12,9 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.Alignment;
 
 /**
  * Composable row for one ItemData entry.
@@ -33,15 +36,15 @@ public abstract class ItemRowComposables {
       int dirty = changeFlags | (group.changed(item) ? 4 : 2) | (group.changedInstance(onToggleSelect) ? 32 : 16);
       if ((dirty & 0x93) != 146 || !group.getSkipping()) {
          Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
-         dd1 centerHorizontally = vk.n;
+         Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
          jp2 columnPolicy = ip2.a(ze0.c, centerHorizontally, group, 48);
          int compositeKeyHash = group.getCompoundKeyHash();
          CompositionLocalMap locals = group.getCurrentCompositionLocalMap();
-         Modifier clickableRow = zvn.y(group, fullWidth);
-         ox2.d0.getClass();
+         Modifier clickableRow = ComposedModifierKt.materializeModifier(group, fullWidth);
+         ComposeUiNode.Companion.getClass();
          Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
          if (applier == null) {
-            z8n.t();
+            ComposablesKt.invalidApplier();
             throw null;
          }
 
@@ -65,14 +68,14 @@ public abstract class ItemRowComposables {
          ComposeUpdater.set(group, clickableRow, setModifier);
          Modifier.Companion base = Modifier.Companion;
          // The background colour is chosen by vtm.v(group).
-         Modifier rowModifier = cw1.T(zdn.l(efm.f(SizeKt.fillMaxWidth(base, 1.0F), txf.c(8.0F)),
+         Modifier rowModifier = MatrixMath.padding(zdn.l(efm.f(SizeKt.fillMaxWidth(base, 1.0F), txf.c(8.0F)),
                nyn.e(vtm.v(group) ? 4284572001L : 4293322470L), nyn.s), 16.0F, 0.0F, 2);
-         f4g measurePolicy = d4g.a(new ve0(8.0F, true, new sq((byte) 10)), vk.k, group, 54);
+         f4g measurePolicy = d4g.a(new ve0(8.0F, true, new sq((byte) 10)), Alignment.Companion.getCenterVertically(), group, 54);
          int compositeKeyHash1 = group.getCompoundKeyHash();
          CompositionLocalMap rowLocals = group.getCurrentCompositionLocalMap();
-         Modifier rowModifiers = zvn.y(group, rowModifier);
+         Modifier rowModifiers = ComposedModifierKt.materializeModifier(group, rowModifier);
          if (applier == null) {
-            z8n.t();
+            ComposablesKt.invalidApplier();
             throw null;
          }
 

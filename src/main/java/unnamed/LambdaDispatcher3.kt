@@ -18,6 +18,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
+import androidx.compose.runtime.MutableState
 
 // Runs one of several bound actions, selected by [kind], on the two captured values.
 class LambdaDispatcher3(public val first: Any?, public val second: Any?, public val kind: Byte) : Function0<Any?> {
@@ -139,7 +140,7 @@ class LambdaDispatcher3(public val first: Any?, public val second: Any?, public 
       }
       8 -> {
         val self = this.first as ComposeTabHolder
-        val size = ((this.second as cjb).value as SizeValue).packed
+        val size = ((this.second as MutableState<Any?>).value as SizeValue).packed
         // Packed default that is returned unchanged when no drag, handle, layout or text is
         // available below.
         var center: Long = 9205357640488583168L
@@ -231,7 +232,7 @@ class LambdaDispatcher3(public val first: Any?, public val second: Any?, public 
       }
       10 -> {
         val fragment = this.first as ThreeDMapFragment
-        (this.second as cjb).value = null
+        (this.second as MutableState<Any?>).value = null
         val delegate = fragment.billingNavigationDelegate
         BillingNavigationDelegate.openPaywall(delegate, PurchaseTrackingOptions("3d_map", "3D_tour_map_preview"))
         return Unit
@@ -253,7 +254,7 @@ class LambdaDispatcher3(public val first: Any?, public val second: Any?, public 
       }
       14 -> {
         val vm = this.first as TourDetailViewModel
-        aw1.c(vm.viewModelScope, null, null, TourDetailActionLambda(vm, (this.second as TourDetailAction), null, 10), 3)
+        Coroutines.launch(vm.viewModelScope, null, null, TourDetailActionLambda(vm, (this.second as TourDetailAction), null, 10), 3)
         return Unit
       }
       15 -> {
@@ -341,8 +342,8 @@ class LambdaDispatcher3(public val first: Any?, public val second: Any?, public 
         return Unit
       }
       21 -> {
-        val v = this.first as cjb
-        val v1 = this.second as cjb
+        val v = this.first as MutableState<Any?>
+        val v1 = this.second as MutableState<Any?>
         v.value = true
         v1.value = false
         return Unit

@@ -3,7 +3,7 @@ package unnamed
 data class LargeIconType(
     val icon: IconHolder,
     val text: UiText,
-) : IconType() {
+) : LegendItem() {
 
     /**
      * Wraps raw resource ids in IconHolder and ResourceRef2.

@@ -82,7 +82,7 @@ public final class MeasuredPoint3D extends Point3 {
         sb.append(", ");
         sb.append(this.z);
         sb.append(" m=");
-        return ColumnSetBuilder.appendValue(sb, this.m, ")");
+        return StringUtil2.appendLast(sb, this.m, ")");
     }
 
     public MeasuredPoint3D(double d, double d2, double d3) {

@@ -227,8 +227,8 @@ public final class MultiSuspendLambda extends c2i implements Function2 {
                pairs[1] = new Pair<>("track_type", trackType);
                Map properties = gxa.e(pairs);
                tracker.track(new AnalyticsEvent("planning_show_details", properties));
-               aw1.c(gvn.p(viewModel), null, null, new PlanningTaskLambda(viewModel, null, (byte)5), 3);
-               aw1.c(gvn.p(viewModel), null, null, new ViewModelTaskLambda(viewModel, null, (byte)4), 3);
+               Coroutines.launch(gvn.p(viewModel), null, null, new PlanningTaskLambda(viewModel, null, (byte)5), 3);
+               Coroutines.launch(gvn.p(viewModel), null, null, new ViewModelTaskLambda(viewModel, null, (byte)4), 3);
             } else {
                PlanningViewModel viewModel = fragment.getViewModel();
                Instant openedAt = viewModel.pendingTask;
@@ -250,7 +250,7 @@ public final class MultiSuspendLambda extends c2i implements Function2 {
                   builder.put("time", seconds);
                   wia properties = builder.b();
                   tracker.track(new AnalyticsEvent("planning_detail_close", properties));
-                  aw1.c(gvn.p(viewModel), null, null, new PlanningTaskLambda(viewModel, null, (byte)3), 3);
+                  Coroutines.launch(gvn.p(viewModel), null, null, new PlanningTaskLambda(viewModel, null, (byte)3), 3);
                }
 
                // Cleared on every close, so a second close without a new state 3 logs nothing.

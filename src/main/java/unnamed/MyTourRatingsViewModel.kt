@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import com.brinefen.tour.common.domain.tracking.events.UsageTrackingEventTour
+import androidx.lifecycle.viewModelScope
 
 class MyTourRatingsViewModel(
     private val tour: TourRepository,
@@ -31,7 +32,7 @@ class MyTourRatingsViewModel(
         val ratings = remember { mutableStateOf<Any?>(EmptySets.a) }
         val ratingsToRemove = remember { mutableStateOf<Long?>(null) }
         // Keyed on the pager, so replacing the pager rebuilds the paging flow.
-        val pagingFlow = remember(pagerState.value) { zha.f(pagerState.value.a, gvn.p(this)) }
+        val pagingFlow = remember(pagerState.value) { zha.f(pagerState.value.a, this.viewModelScope) }
         val ratingsReader = remember { ComposeStateLambda(ratings, 20) }
         val ratingsFlow = w9g.t(ratingsReader)
         val combine = remember { FlowCombineLambda(3, null, 11) }

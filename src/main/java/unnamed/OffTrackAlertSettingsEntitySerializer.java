@@ -5,6 +5,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Element indices are 0 tolerance, 1 alert sound, 2 duration and 3 voice alert flag. Every path
@@ -17,7 +18,7 @@ public final class OffTrackAlertSettingsEntitySerializer implements GeneratedSer
    static {
       OffTrackAlertSettingsEntitySerializer serializer = new OffTrackAlertSettingsEntitySerializer();
       INSTANCE = serializer;
-      xvd elements = new xvd("com.brinefen.tour.settings.impl.UserSettingsRepositoryImpl.OffTrackAlertSettingsEntity", serializer, 4);
+      PluginGeneratedSerialDescriptor elements = new PluginGeneratedSerialDescriptor("com.brinefen.tour.settings.impl.UserSettingsRepositoryImpl.OffTrackAlertSettingsEntity", serializer, 4);
       elements.b("offTrackTolerance", false);
       elements.b("offTrackAlertSound", false);
       elements.b("duration", false);

@@ -3,6 +3,7 @@ package unnamed
 import com.brinefen.shared.maps.impl.offline.db.OfflineTilesDatabase
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
+import androidx.compose.runtime.MutableState
 
 /**
  * Holds two suspend blocks in one class; caseIndex, set by the constructor used, picks one: 0
@@ -20,7 +21,7 @@ class OfflineMapCoroutine : SuspendLambdaBase, Function1<Continuation<Any?>, Any
         stateHolder: ComposeStateHolder,
         boundsProvider: BoundsPadding,
         query: SearchQuery,
-        nameState: cjb<*>,
+        nameState: MutableState<*>,
         completion: Continuation<*>?,
     ) : super(1, completion) {
         caseIndex = 0
@@ -53,7 +54,7 @@ class OfflineMapCoroutine : SuspendLambdaBase, Function1<Continuation<Any?>, Any
             0 -> {
                 val stateHolder = receiver as ComposeStateHolder
                 val query = payload as SearchQuery
-                val nameState = extra as cjb<*>
+                val nameState = extra as MutableState<*>
                 OfflineMapCoroutine(stateHolder, boundsProvider, query, nameState, completion)
             }
             else -> OfflineMapCoroutine(
@@ -83,7 +84,7 @@ class OfflineMapCoroutine : SuspendLambdaBase, Function1<Continuation<Any?>, Any
                 } else {
                     ResultChecks.throwOnFailure(p1)
                     val downloader = stateHolder.offlineMaps
-                    val value = (extra as cjb<*>).value as String
+                    val value = (extra as MutableState<*>).value as String
                     // The bounds are padded through UiUtils.expand with 0.1 before the download.
                     val paddedBounds = UiUtils.expand(boundsProvider, 0.1)
                     val layers = Singletons.setOf(TileSelection(TileLayerType.BASE, Transform(mapName)))

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.lifecycle.viewModelScope
 
 // Variant 0 pages the peak list for the current filter; any other variant combines the flows of the top tours.
 class PageFetchCoroutine(private val captured: Any, private val variant: Byte) : suspend (fr6, Any?) -> Unit {
@@ -22,7 +23,7 @@ class PageFetchCoroutine(private val captured: Any, private val variant: Byte) :
                 val peaksSubfilterSet = PeaksSubfilterSetModel(c, unitFormatter, currentPeakIds, mapLoc, sess)
                 val pagingRequest = PagingRequest(peaksSubfilterSet, 1)
                 val rawFlow = w2d(py(pagingRequest, null, 1), pagingEvent).e
-                val consumeFlow = zha.f(rawFlow, gvn.p(c))
+                val consumeFlow = zha.f(rawFlow, c.viewModelScope)
                 dj5.D(p1, consumeFlow)
             }
             else -> {
@@ -37,7 +38,7 @@ class PageFetchCoroutine(private val captured: Any, private val variant: Byte) :
                     for (tour in l) {
                         // Details for each top tour are launched in the view model scope before
                         // the combined flow is built.
-                        aw1.c(c.scope, null, null, LoadTourDetails(c, tour, null, 5), 3)
+                        Coroutines.launch(c.scope, null, null, LoadTourDetails(c, tour, null, 5), 3)
                     }
 
                     // One observed flow per tour, in the same order as the tours passed alongside.

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * The content lambdas nest: kind 0 builds kind 1, and kind 1 builds kind 2. Each inner lambda gets
@@ -33,7 +34,7 @@ public final class PeakLogFragmentLambda implements Function2 {
                 // The content is emitted only when composer.p accepts the low two bits of changed.
                 // Otherwise D() is called.
                 if (((changed & 3) != 2 ? true : false) || !composer.getSkipping()) {
-                    BalloonComposeUi.d(null, null, null, null, b5n.y(562917200, true, new PeakLogFragmentLambda(fragment, (byte) 1), composer), composer, 24576, 15);
+                    BalloonComposeUi.d(null, null, null, null, FragmentViewModelFactories.rememberComposableLambda(562917200, true, new PeakLogFragmentLambda(fragment, (byte) 1), composer), composer, 24576, 15);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -53,7 +54,7 @@ public final class PeakLogFragmentLambda implements Function2 {
                             qm5.G(composer), null);
 
                     f1i.a(modifier, null, 0L, 0L, 0.0f, 0.0f, null,
-                            b5n.y(1011186069, true, new PeakLogFragmentLambda(fragment, (byte) 2), composer), composer, 12582912, 0x7E);
+                            FragmentViewModelFactories.rememberComposableLambda(1011186069, true, new PeakLogFragmentLambda(fragment, (byte) 2), composer), composer, 12582912, 0x7E);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -65,7 +66,7 @@ public final class PeakLogFragmentLambda implements Function2 {
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
                     // Reads viewModel8's k() through w9g.g during composition. The cast to
                     // MapHolder must match the value type of k().
-                    MapHolder mapState2 = (MapHolder) w9g.g(fragment.getViewModel8().k(), composer, 0).getValue();
+                    MapHolder mapState2 = (MapHolder) SnapshotStateKt.collectAsState(fragment.getViewModel8().k(), null, composer, 0, 1).getValue();
                     MultiActionFunction3 function3 = fragment.getViewModel8()
                             .g_2;
                     int i = MapHolder.e;

@@ -55,7 +55,7 @@ public abstract class PhotoPagerSection {
             ComposeUpdater.reconcile(composerImpl, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
             ComposeUpdater.set(composerImpl, materializedModifier, ComposeNodeOps.SetModifier);
             Modifier pagerModifier = LayoutSizes.height(companion, 96.0f);
-            g4d.a(0.0f, 0, 48, 16380, null, b5n.y(1281947661, true, new PhotoPageContent(list, (byte) 7), composerImpl), composerImpl, pagerModifier, null, null, null, null, pagerState, null, null, false);
+            g4d.a(0.0f, 0, 48, 16380, null, FragmentViewModelFactories.rememberComposableLambda(1281947661, true, new PhotoPageContent(list, (byte) 7), composerImpl), composerImpl, pagerModifier, null, null, null, null, pagerState, null, null, false);
             // A single item gets no indicator. Both branches still open and close a group, so the
             // structure matches across recompositions.
             if (list.size() > 1) {

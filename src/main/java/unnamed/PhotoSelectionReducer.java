@@ -164,7 +164,7 @@ public final class PhotoSelectionReducer implements Function1 {
             this.isSaving.setValue(Boolean.TRUE);
             PoiLoadingSuspendLambda poiLoadingSuspendLambda = new PoiLoadingSuspendLambda(type2, this.primaryId, this.secondaryId, this.photoRepository, this.uploadStrategy, this.uploadConfig, this.pendingResult, this.isLoading, this.selectedItems, this.pendingUris, this.effects, this.pendingPhoto, this.isSaving, null);
             // The coroutine gets the holders and effects so that it can report the outcome itself.
-            aw1.c(this.scope, null, null, poiLoadingSuspendLambda, 3);
+            Coroutines.launch(this.scope, null, null, poiLoadingSuspendLambda, 3);
             return Unit.INSTANCE;
         }
         if (!event.equals(Dismiss.INSTANCE)) {

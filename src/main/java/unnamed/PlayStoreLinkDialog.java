@@ -17,6 +17,7 @@ import androidx.compose.foundation.DarkThemeKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Composable helpers for the Play Store link section.
@@ -42,7 +43,7 @@ public abstract class PlayStoreLinkDialog {
         if(update) {
             Context context0 = (Context)startRestartGroup.consume(AndroidCompositionLocals_androidKt.b);
             Modifier Modifier0 = Backgrounds.background(SizeKt.fillMaxWidth(modifier, 1.0f), ((ThemeColors)startRestartGroup.consume(ThemeColorsLocal.current)).background, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
-            ColumnPolicy columnPolicy0 = RememberedSpecHolder.rememberSpec(AlignmentCompanion.start, AlignmentConstants.verticalTop, startRestartGroup, 0);
+            MeasurePolicy columnPolicy0 = RememberedSpecHolder.rememberSpec(AlignmentCompanion.start, AlignmentConstants.verticalTop, startRestartGroup, 0);
             Integer integer0 = Integer.valueOf(startRestartGroup.getCompoundKeyHash());
             CompositionLocalMap density0 = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier m = ComposedModifierKt.materializeModifier(startRestartGroup, Modifier0);

@@ -421,7 +421,7 @@ class PolymorphicWrapper : vqg, tp6, xrh, d5g, be7, m9i, wo8, x37, v1l, z4l, m3a
     }
 
     suspend fun s(first: String, second: String): Any? {
-        return aw1.d(gb4.c, gxd(17, null, this, first, second))
+        return Coroutines.withContext(gb4.c, gxd(17, null, this, first, second))
     }
 
     fun runAndWatch(td: td2, function: () -> Any?): Any? {

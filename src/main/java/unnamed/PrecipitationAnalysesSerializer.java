@@ -9,6 +9,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 // Serializer for PrecipitationAnalyses class (3 fields; Timestamp/TimestampNextUpdate are Long?)
 public final class PrecipitationAnalysesSerializer implements GeneratedSerializer {
@@ -134,7 +135,7 @@ public final class PrecipitationAnalysesSerializer implements GeneratedSerialize
         instance = serializer;
         // Names are the payload keys, Images, Timestamp and TimestampNextUpdate. Their order fixes
         // indices 0 to 2.
-        xvd desc = new xvd(
+        PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor(
                 "com.brinefen.shared.weather.impl.common.network.model.legacyApi.PrecipitationAnalysesDto",
                 serializer, 3);
         desc.b("Images", true);

@@ -7,6 +7,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Singleton serializer for PresetPageEntity with two elements: layout at index 0 and cells at
@@ -21,7 +22,7 @@ public final class PresetPageEntitySerializer implements GeneratedSerializer {
         INSTANCE = presetPageEntitySerializer;
         // The serial name, element names and element order must match between encoding and
         // decoding.
-        xvd pluginGeneratedSerialDescriptor = new xvd("com.brinefen.shared.tracking.impl.data.liveStatistics.PresetPageEntity", presetPageEntitySerializer, 2);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.brinefen.shared.tracking.impl.data.liveStatistics.PresetPageEntity", presetPageEntitySerializer, 2);
         // false marks the element as not optional.
         pluginGeneratedSerialDescriptor.b("layout", false);
         pluginGeneratedSerialDescriptor.b("cells", false);

@@ -18,6 +18,7 @@ import androidx.compose.foundation.DarkThemeKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 // Groups several two-argument callbacks (previews, session setup, folds); kind selects which one runs.
 public final class PreviewContentLambda implements Function2 {
@@ -162,7 +163,7 @@ public final class PreviewContentLambda implements Function2 {
                     // The remembered scroll state is part of this node's modifier, so the column
                     // content can scroll.
                     Modifier scrollModifier = ActivityViewBase.scrollable(modifier, ActivityViewBase.rememberState(composer), true, true, null);
-                    ColumnPolicy policy = RememberedSpecHolder.measurePolicy(top, verticalTop, composer, 0);
+                    MeasurePolicy policy = RememberedSpecHolder.measurePolicy(top, verticalTop, composer, 0);
 
                     // Long.hashCode folds the 64-bit id into an int as high word XOR low word: id
                     // 0x1_0000_0002 gives 3.
@@ -379,7 +380,7 @@ public final class PreviewContentLambda implements Function2 {
                 int changed = (Integer) second;
 
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
-                    ColumnPolicy policy = RememberedSpecHolder.measurePolicy(top, verticalTop, composer, 0);
+                    MeasurePolicy policy = RememberedSpecHolder.measurePolicy(top, verticalTop, composer, 0);
 
                     // Same node sequence as kind 10, without the scroll modifier.
                     int keyHash = composer.getCompoundKeyHash();
@@ -556,7 +557,7 @@ public final class PreviewContentLambda implements Function2 {
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
                     // Same node sequence as kind 17; the content is two carousels separated by a
                     // spacer.
-                    ColumnPolicy policy = RememberedSpecHolder.measurePolicy(top, verticalTop, composer, 0);
+                    MeasurePolicy policy = RememberedSpecHolder.measurePolicy(top, verticalTop, composer, 0);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);

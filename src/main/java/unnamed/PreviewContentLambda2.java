@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Three nested levels selected by tag: 0 puts level 1 in a container, 1 puts level 2 in a card,
@@ -33,9 +34,9 @@ public final class PreviewContentLambda2 implements Function2 {
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
                     // Each level remembers the next level's lambda under its own fixed key and
                     // passes viewModel and handler through unchanged.
-                    pt2 toasts = ComposeLambda.rememberLambda(-1651676118, true,
+                    ComposableLambda toasts = ComposeLambda.rememberLambda(-1651676118, true,
                             new PreviewContentLambda2(viewModel, handler, (byte) 1), composer);
-                    ExtendedButtonLambda.container(null, null, null, null, toasts, composer, 24576, 15);
+                    AppTheme.render(null, null, null, null, toasts, composer, 24576, 15);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -44,7 +45,7 @@ public final class PreviewContentLambda2 implements Function2 {
                 Composer composer2 = (Composer) arg1;
                 Integer changed2 = (Integer) arg2;
                 if ((changed2 & 3) != 2 || !composer2.getSkipping()) {
-                    pt2 content = ComposeLambda.rememberLambda(-197045969, true,
+                    ComposableLambda content = ComposeLambda.rememberLambda(-197045969, true,
                             new PreviewContentLambda2(viewModel, handler, (byte) 2), composer2);
                     CardComposables.card(null, null, 0L, 0L, 0.0f, 0.0f, null,
                             content, composer2, 12582912, 127);

@@ -33,7 +33,7 @@ public abstract class ProfileComposables {
         // the body.
         if ((dirty & 0x13) != 18 || !p.getSkipping()) {
             Modifier modifier = ModifierHelpers.fillSize(BaseModifier.INSTANCE);
-            ColumnPolicy policy = ColumnPolicies.create(Arrangements.TOP, Alignments.START, p, 0);
+            MeasurePolicy policy = ColumnPolicies.create(Arrangements.TOP, Alignments.START, p, 0);
             int keyHash = p.getCompoundKeyHash();
             CompositionLocalMap localMap = p.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(p, modifier);
@@ -194,7 +194,7 @@ public abstract class ProfileComposables {
             Modifier modifier = SizeKt.fillMaxSize(base, 1.0F);
             VerticalArrangement top = Arrangements.TOP;
             HorizontalAlignment start = Alignments.START;
-            ColumnPolicy policy = ColumnPolicies.create(top, start, p, 0);
+            MeasurePolicy policy = ColumnPolicies.create(top, start, p, 0);
             int keyHash = p.getCompoundKeyHash();
             CompositionLocalMap localMap = p.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(p, modifier);
@@ -224,7 +224,7 @@ public abstract class ProfileComposables {
             // Weight 1 lets the scroll area take the height the button leaves free.
             Modifier scrollModifier = CommonHelpers.weight(1.0F,
                     SizeKt.fillMaxWidth(PaddingHelpers.paddingSymmetric(LayoutHelpers.scrollable(base, LayoutHelpers.rememberScroll(p), true, true, null), 0.0F, 16.0F, 1), 1.0F), true);
-            ColumnPolicy innerPolicy = ColumnPolicies.create(top, start, p, 0);
+            MeasurePolicy innerPolicy = ColumnPolicies.create(top, start, p, 0);
             int innerKeyHash = p.getCompoundKeyHash();
             CompositionLocalMap innerLocalMap = p.getCurrentCompositionLocalMap();
             Modifier innerMaterialized = ModifierMaterializer.materialize(p, scrollModifier);
@@ -287,7 +287,7 @@ public abstract class ProfileComposables {
         if ((dirty & 0x13) != 18 || !p.getSkipping()) {
             BaseModifier base = BaseModifier.INSTANCE;
             Modifier modifier = PaddingHelpers.paddingAll(base, 16.0F);
-            ColumnPolicy policy = ColumnPolicies.create(Arrangements.TOP, Alignments.START, p, 0);
+            MeasurePolicy policy = ColumnPolicies.create(Arrangements.TOP, Alignments.START, p, 0);
             int keyHash = p.getCompoundKeyHash();
             CompositionLocalMap localMap = p.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(p, modifier);

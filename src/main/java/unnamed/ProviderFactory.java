@@ -16,6 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.SnapshotStateKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * A single Function0 whose invoke() result depends on variant. Codes 0 to 28 have their own cases,
@@ -124,7 +125,7 @@ public final class ProviderFactory implements Function0 {
       case 20:
          return new ArrayListSerializer(RegionSerializer.INSTANCE);
       case 21:
-         return new ArrayListSerializer(xth.a);
+         return new ArrayListSerializer(StringSerializer.INSTANCE);
       case 22:
          return new ArrayListSerializer(MeasurementSerializer.INSTANCE);
       case 23:

@@ -40,7 +40,7 @@ public final class ProvisionalLicenseEntitySerializer implements GeneratedSerial
         // The order must match the element indexes. Index 1 is nullable, in line with
         // decodeNullableSerializableElement below. The origin serializer comes from the same lazy
         // slot 3 used for decoding and encoding.
-        return new KSerializer[]{StringSerializer.INSTANCE, cvn.w(StringSerializer.INSTANCE), LongSerializer.INSTANCE, (KSerializer) ProvisionalLicenseEntity.lazySerializers[3].getValue()};
+        return new KSerializer[]{StringSerializer.INSTANCE, NullableSerializers.nullable(StringSerializer.INSTANCE), LongSerializer.INSTANCE, (KSerializer) ProvisionalLicenseEntity.lazySerializers[3].getValue()};
     }
 
     @Override

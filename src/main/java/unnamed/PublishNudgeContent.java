@@ -31,7 +31,7 @@ public final class PublishNudgeContent implements Function2 {
                 if ((changed & 3) != 2 || !taskHost.getSkipping()) {
                     // Wraps variant 1 around the same state and adapter, and variant 1 in turn
                     // wraps the rendering variant 2.
-                    ContentWrapper.wrap(null, null, null, null, FragmentViewModelFactories.composableLambda(-101279204, true, new PublishNudgeContent(publishActivityNudge, userActivityDetailAdapter, (byte) 1), taskHost), taskHost, 24576, 15);
+                    AppTheme.render(null, null, null, null, FragmentViewModelFactories.composableLambda(-101279204, true, new PublishNudgeContent(publishActivityNudge, userActivityDetailAdapter, (byte) 1), taskHost), taskHost, 24576, 15);
                 } else {
                     taskHost.skipToGroupEnd();
                 }

@@ -72,7 +72,7 @@ public final class ReadOnlyListIterator extends IteratorBase implements ListIter
         // An index equal to size is allowed. It starts the iterator at the end, where hasNext is
         // false and previous returns the last element.
         if (i2 < 0 || i2 > size) {
-            Unreachable.throwIndexOutOfBounds(TourUtils.badPositionIndex(i2, size, "index"));
+            Unreachable.throwIndexOutOfBounds(IndexPreconditions.formatIndexMessage(i2, size, "index"));
             throw null;
         }
         this.size = size;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
 
 /**
  * Scales content of a fixed size by he5.z to fit the layout size, centers it, and returns the
@@ -47,7 +48,7 @@ public final class RelativeContentLocation implements ftm {
     public final boolean equals(Object obj) {
         if (this != obj) {
             // The other compared part is a constant, so equality depends only on size.
-            return obj instanceof RelativeContentLocation && g8h.a(this.size, ((RelativeContentLocation) obj).size) && vk.e.equals(vk.e);
+            return obj instanceof RelativeContentLocation && g8h.a(this.size, ((RelativeContentLocation) obj).size) && Alignment.Companion.getCenter().equals(Alignment.Companion.getCenter());
         } else {
             return true;
         }
@@ -60,7 +61,7 @@ public final class RelativeContentLocation implements ftm {
 
     @Override
     public final String toString() {
-        String sb2 = "RelativeContentLocation(size=" + g8h.f(this.size) + ", scale=" + he5.z + ", alignment=" + vk.e + ")";
+        String sb2 = "RelativeContentLocation(size=" + g8h.f(this.size) + ", scale=" + he5.z + ", alignment=" + Alignment.Companion.getCenter() + ")";
         return sb2;
     }
 }

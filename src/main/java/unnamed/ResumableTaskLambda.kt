@@ -253,7 +253,7 @@ internal class ResumableTaskLambda(
         // A missing or zero id in the arguments falls back to the fragment's own id
         val userActivityTourId: Long = userActivitySubmenuFragment1.arguments?.getLong("USER_ACTIVITY_UUID", 0L)?.takeIf { it != 0L } ?: userActivitySubmenuFragment1.userActivityId()
 
-        val submenuActionResolver1 = aw1.d(gb4.c, IntentLoaderLambda(userActivitySubmenuViewModel1.repository, userActivityTourId, null, 4.toByte())) as Intent?
+        val submenuActionResolver1 = Coroutines.withContext(gb4.c, IntentLoaderLambda(userActivitySubmenuViewModel1.repository, userActivityTourId, null, 4.toByte())) as Intent?
 
         if (submenuActionResolver1 != null) {
             userActivitySubmenuFragment1.startActivity(submenuActionResolver1)

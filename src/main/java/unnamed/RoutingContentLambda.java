@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Composable content and callbacks of the routing fragment, selected by {@code stepIndex}.
@@ -40,7 +41,7 @@ public final class RoutingContentLambda implements Function2 {
                 // The second argument is false only when the two low bits of flags equal 2. For
                 // example, flags 6 gives 6 & 3 = 2, so false, while flags 3 gives true.
                 if ((flags & 3) != 2 || !composer.getSkipping()) {
-                    ex8.d(null, null, null, null, b5n.y(906555630, true, new RoutingContentLambda(this.screen,(byte) 2), composer), composer, 24576, 15);
+                    ex8.d(null, null, null, null, FragmentViewModelFactories.rememberComposableLambda(906555630, true, new RoutingContentLambda(this.screen,(byte) 2), composer), composer, 24576, 15);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -50,7 +51,7 @@ public final class RoutingContentLambda implements Function2 {
                 int flags2 = ((Integer) obj2).intValue();
                 int peekHeight2 = RoutingFragment.PEEK_HEIGHT;
                 if ((flags2 & 3) != 2 || !composer2.getSkipping()) {
-                    ex8.d(null, null, null, null, b5n.y(-1961206090, true, new RoutingContentLambda(this.screen,(byte) 4), composer2), composer2, 24576, 15);
+                    ex8.d(null, null, null, null, FragmentViewModelFactories.rememberComposableLambda(-1961206090, true, new RoutingContentLambda(this.screen,(byte) 4), composer2), composer2, 24576, 15);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -81,8 +82,8 @@ public final class RoutingContentLambda implements Function2 {
                     // HostCallbacks index 0 is passed before index 1. Swapping the byte values
                     // swaps which action each slot runs.
                     RoutingActionsKt.RoutingActions(0, composer3, null, function0, (Function0) currentValue2);
-                    RoutingSheetKt.RoutingSheet((RoutingSheetState) w9g.g(this.screen.getViewModel10().routingSheetState, composer3, 0).getValue(), composer3, 0);
-                    SpeedSelectionBottomSheetKt.SpeedSelectionBottomSheet((SpeedSelectionBottomSheetState) w9g.g(this.screen.getViewModel10().speedSelectionBottomSheetState, composer3, 0).getValue(), composer3, 0);
+                    RoutingSheetKt.RoutingSheet((RoutingSheetState) SnapshotStateKt.collectAsState(this.screen.getViewModel10().routingSheetState, null, composer3, 0, 1).getValue(), composer3, 0);
+                    SpeedSelectionBottomSheetKt.SpeedSelectionBottomSheet((SpeedSelectionBottomSheetState) SnapshotStateKt.collectAsState(this.screen.getViewModel10().speedSelectionBottomSheetState, null, composer3, 0, 1).getValue(), composer3, 0);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -92,7 +93,7 @@ public final class RoutingContentLambda implements Function2 {
                 int flags4 = ((Integer) obj2).intValue();
                 int peekHeight4 = RoutingFragment.PEEK_HEIGHT;
                 if ((flags4 & 3) != 2 || !composer4.getSkipping()) {
-                    f1i.a(null, null, 0L, 0L, 0.0f, 0.0f, null, b5n.y(-1781965870, true, new RoutingContentLambda(this.screen,(byte) 5), composer4), composer4, 12582912, 127);
+                    f1i.a(null, null, 0L, 0L, 0.0f, 0.0f, null, FragmentViewModelFactories.rememberComposableLambda(-1781965870, true, new RoutingContentLambda(this.screen,(byte) 5), composer4), composer4, 12582912, 127);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -107,7 +108,7 @@ public final class RoutingContentLambda implements Function2 {
                     // hidden branch emits nothing between its L and E calls.
                     if (((OfflineAreaDownloadButtonState) buttonState.getValue()).isVisible) {
                         composer5.startReplaceGroup(-1850309732);
-                        Modifier modifier = cw1.V(Modifier.Companion, 0.0f, 8.0f, 0.0f, 0.0f, 13);
+                        Modifier modifier = MatrixMath.padding(Modifier.Companion, 0.0f, 8.0f, 0.0f, 0.0f, 13);
                         LayoutUtils.OfflineAreaDownloadButton((OfflineAreaDownloadButtonState) buttonState.getValue(), b8g.w(2132019664, new Object[]{b8g.v(2132019926, composer5)}, composer5), modifier, false, composer5, 384, 8);
                         composer5.endReplaceGroup();
                     } else {
@@ -124,8 +125,8 @@ public final class RoutingContentLambda implements Function2 {
                 int peekHeight6 = RoutingFragment.PEEK_HEIGHT;
                 if ((flags6 & 3) != 2 || !composer6.getSkipping()) {
                     RoutingFragment routingFragment = this.screen;
-                    List<WaypointItemModel> list = (List) w9g.g(routingFragment.getViewModel10().waypointItems, composer6, 0).getValue();
-                    RouteState routeState = (RouteState) w9g.g(routingFragment.getViewModel10().routeState, composer6, 0).getValue();
+                    List<WaypointItemModel> list = (List) SnapshotStateKt.collectAsState(routingFragment.getViewModel10().waypointItems, null, composer6, 0, 1).getValue();
+                    RouteState routeState = (RouteState) SnapshotStateKt.collectAsState(routingFragment.getViewModel10().routeState, null, composer6, 0, 1).getValue();
                     Object empty2 = Composer.Companion.getEmpty();
                     boolean changed3 = composer6.changedInstance(routingFragment);
                     Object currentValue3 = composer6.rememberedValue();
@@ -238,7 +239,7 @@ public final class RoutingContentLambda implements Function2 {
                 int flags7 = ((Integer) obj2).intValue();
                 int peekHeight8 = RoutingFragment.PEEK_HEIGHT;
                 if ((flags7 & 3) != 2 || !composer7.getSkipping()) {
-                    ex8.d(null, null, null, null, b5n.y(1188448311, true, new RoutingContentLambda(this.screen,(byte) 3), composer7), composer7, 24576, 15);
+                    ex8.d(null, null, null, null, FragmentViewModelFactories.rememberComposableLambda(1188448311, true, new RoutingContentLambda(this.screen,(byte) 3), composer7), composer7, 24576, 15);
                 } else {
                     composer7.skipToGroupEnd();
                 }

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
 
 /**
  * kind picks the panel: 0 builds the routing-type sheet state, 1 the fitness-level sheet state,
@@ -64,7 +65,7 @@ public final class RoutingPanelFactory implements Function2 {
                     nextSlotForCache2 = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
                     composer.updateRememberedValue(nextSlotForCache2);
                 }
-                cjb mutableState = (cjb) nextSlotForCache2;
+                MutableState mutableState = (MutableState) nextSlotForCache2;
                 // Unboxing throws if the state ever holds null.
                 boolean valueOf = (Boolean) mutableState.getValue();
                 boolean containsValue = composer.changed(function1);
@@ -96,7 +97,7 @@ public final class RoutingPanelFactory implements Function2 {
                     nextSlotForCache5 = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
                     composer.updateRememberedValue(nextSlotForCache5);
                 }
-                cjb mutableState2 = (cjb) nextSlotForCache5;
+                MutableState mutableState2 = (MutableState) nextSlotForCache5;
                 boolean valueOf2 = (Boolean) mutableState2.getValue();
                 boolean containsValue2 = composer.changed(function12);
                 Object nextSlotForCache6 = composer.rememberedValue();

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ScaffoldLambda implements ActionHandler {
     public final ScaffoldConfig config;
@@ -50,7 +51,7 @@ public final class ScaffoldLambda implements ActionHandler {
 
             // The remembered content lambda captures expanded, dismissible, insets, snackbarHost
             // and scope under the fixed key 1409265477.
-            pt2 contentLambda = ComposeLambda.rememberLambda(1409265477, true, new ScaffoldContent(isNavigating, dismissible, flags, snackbarHostState, scopeVal, (byte) 2), composer);
+            ComposableLambda contentLambda = ComposeLambda.rememberLambda(1409265477, true, new ScaffoldContent(isNavigating, dismissible, flags, snackbarHostState, scopeVal, (byte) 2), composer);
             boolean flag2 = false;
             boolean vertical = expanded;
             // changed << 3 & 0x70 moves fn's bits 1 to 3 into bits 4 to 6, e.g. 4 becomes 32. fn

@@ -49,8 +49,8 @@ public final class ScreenContentLambda2 implements Function2 {
                     }
                     // The two ScreenContentLambda instances take swapped argument order on
                     // purpose, so each builds a different kind.
-                    CommonUtils.ConditionalContent(tabState, (Function0) object, b5n.y(995119476, true, new ScreenContentLambda(this.compact, this.fragment), composer), b5n.y(2080891636, true, new ScreenContentLambda(this.fragment, this.compact), composer), composer, 3456);
-                    BalloonComposeUi.show(null, null, null, null, b5n.y(-923517432, true, new ScreenActionLambda(this.fragment, (byte) 1), composer), composer, 24576, 15);
+                    CommonUtils.ConditionalContent(tabState, (Function0) object, FragmentViewModelFactories.rememberComposableLambda(995119476, true, new ScreenContentLambda(this.compact, this.fragment), composer), FragmentViewModelFactories.rememberComposableLambda(2080891636, true, new ScreenContentLambda(this.fragment, this.compact), composer), composer, 3456);
+                    BalloonComposeUi.show(null, null, null, null, FragmentViewModelFactories.rememberComposableLambda(-923517432, true, new ScreenActionLambda(this.fragment, (byte) 1), composer), composer, 24576, 15);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -61,7 +61,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 TableSpec depsMap2 = BaseComposeDialogFragment.pagerConfig;
                 // Same gate as kind 0. Only the compact flag and one action lambda are passed on.
                 if ((iIntValue2 & 3) != 2 || !composer2.getSkipping()) {
-                    EnumSerializerFactory.provide(this.compact, b5n.y(-1023424332, true, new ScreenActionLambda(this.fragment, (byte) 0), composer2), composer2, 48);
+                    EnumSerializerFactory.provide(this.compact, FragmentViewModelFactories.rememberComposableLambda(-1023424332, true, new ScreenActionLambda(this.fragment, (byte) 0), composer2), composer2, 48);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -15,6 +15,11 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.animation.core.AnimationSpecKt;
 
 public abstract class SectionComposables {
 
@@ -48,15 +53,15 @@ public abstract class SectionComposables {
         if ((dirty & 0x493) != 1170 || !restarted.getSkipping()) {
             Modifier.Companion base = Modifier.Companion;
             Modifier columnModifier = ng0.u(base);
-            dd1 horizontalAlignment = vk.n;
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
             jp2 columnPolicy = ip2.a(ze0.c, horizontalAlignment, restarted, 48);
             int keyHash = restarted.getCompoundKeyHash();
             CompositionLocalMap locals = restarted.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = zvn.y(restarted, columnModifier);
-            ox2.d0.getClass();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(restarted, columnModifier);
+            ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
-                z8n.t();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             restarted.startReusableNode();
@@ -79,14 +84,14 @@ public abstract class SectionComposables {
             int shifted = dirty >> 6;
             showDismissButton(pagerState, onDismiss, restarted, dirty & 0xe | shifted & 0x70);
             n5g.b(restarted, new dh9(1.0F, true));
-            Modifier boxModifier = SizeKt.fillMaxWidth(cw1.T(cw1.V(base, 0.0F, 0.0F, 0.0F, 24.0F, 7), 16.0F, 0.0F,
+            Modifier boxModifier = SizeKt.fillMaxWidth(MatrixMath.padding(MatrixMath.padding(base, 0.0F, 0.0F, 0.0F, 24.0F, 7), 16.0F, 0.0F,
                     2), 1.0F);
-            v2b boxPolicy = ts1.c(vk.a, false);
+            v2b boxPolicy = ts1.c(Alignment.Companion.getTopStart(), false);
             int boxKeyHash = restarted.getCompoundKeyHash();
             CompositionLocalMap boxLocals = restarted.getCurrentCompositionLocalMap();
-            Modifier boxMaterialized = zvn.y(restarted, boxModifier);
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(restarted, boxModifier);
             if (applier == null) {
-                z8n.t();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             restarted.startReusableNode();
@@ -101,7 +106,7 @@ public abstract class SectionComposables {
             ComposeUpdater.reconcile(restarted, applyKeyHash);
             ComposeUpdater.set(restarted, boxMaterialized, setModifier);
             restarted.startReplaceGroup(1416079532);
-            fd1 bottomAlignment = vk.h;
+            Alignment bottomAlignment = Alignment.Companion.getBottomCenter();
             ys1 boxScope = ys1.a;
             showButtonSection(currentSection, boxScope.i(base, bottomAlignment), restarted, dirty >> 3 & 0xe);
             restarted.endReplaceGroup();
@@ -109,7 +114,7 @@ public abstract class SectionComposables {
                     index,
                     shifted & 0xe,
                     restarted,
-                    boxScope.i(la0.t(base, 0.0F, 15.0F, 1), vk.i),
+                    boxScope.i(la0.t(base, 0.0F, 15.0F, 1), Alignment.Companion.getBottomEnd()),
                     pagerState.k() != 0
             );
             restarted.endNode();
@@ -145,12 +150,12 @@ public abstract class SectionComposables {
                 restarted.updateRememberedValue(transitionSpec);
             }
             Function1 transition = (Function1) transitionSpec;
-            pt2 content = b5n.y(780438091, true, new ComposableContent(section, (byte) 8), restarted);
+            ComposableLambda content = FragmentViewModelFactories.rememberComposableLambda(780438091, true, new ComposableContent(section, (byte) 8), restarted);
             ota.b(
                     pair,
                     modifier,
                     transition,
-                    vk.e,
+                    Alignment.Companion.getCenter(),
                     "ButtonSection",
                     null,
                     content,
@@ -186,14 +191,14 @@ public abstract class SectionComposables {
             dirty |= restarted.changed(modifier) ? 32 : 16;
         }
         if ((dirty & 0x13) != 18 || !restarted.getSkipping()) {
-            f4g rowPolicy = d4g.a(new ve0(4.0F, true, new sq((byte) 10)), vk.j, restarted, 6);
+            f4g rowPolicy = d4g.a(new ve0(4.0F, true, new sq((byte) 10)), Alignment.Companion.getTop(), restarted, 6);
             int keyHash = restarted.getCompoundKeyHash();
             CompositionLocalMap locals = restarted.getCurrentCompositionLocalMap();
-            Modifier materialized = zvn.y(restarted, modifier);
-            ox2.d0.getClass();
+            Modifier materialized = ComposedModifierKt.materializeModifier(restarted, modifier);
+            ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             if (restarted.getApplier() == null) {
-                z8n.t();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             restarted.startReusableNode();
@@ -265,15 +270,15 @@ public abstract class SectionComposables {
             au9 gradient = pyn.w(yn2.i(colors), 0.0F, yha.x(100.0F), 8);
             Modifier.Companion base = Modifier.Companion;
             Modifier columnModifier = ng0.B(zdn.k(base, gradient));
-            dd1 horizontalAlignment = vk.n;
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
             jp2 columnPolicy = ip2.a(ze0.c, horizontalAlignment, restarted, 48);
             int keyHash = restarted.getCompoundKeyHash();
             CompositionLocalMap locals = restarted.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = zvn.y(restarted, columnModifier);
-            ox2.d0.getClass();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(restarted, columnModifier);
+            ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
-                z8n.t();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             restarted.startReusableNode();
@@ -293,14 +298,14 @@ public abstract class SectionComposables {
             ComposeUpdater.reconcile(restarted, applyKeyHash);
             Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeNodeOps.SetModifier;
             ComposeUpdater.set(restarted, columnMaterialized, setModifier);
-            showProgressDots(pagerState, SizeKt.fillMaxWidth(cw1.R(base, 16.0F), 1.0F), restarted, dirty & 0xe | 0x30);
-            Modifier rowModifier = SizeKt.fillMaxWidth(cw1.T(base, 16.0F, 0.0F, 2), 1.0F);
-            f4g rowPolicy = d4g.a(ze0.a, vk.j, restarted, 0);
+            showProgressDots(pagerState, SizeKt.fillMaxWidth(MatrixMath.padding(base, 16.0F), 1.0F), restarted, dirty & 0xe | 0x30);
+            Modifier rowModifier = SizeKt.fillMaxWidth(MatrixMath.padding(base, 16.0F, 0.0F, 2), 1.0F);
+            f4g rowPolicy = d4g.a(ze0.a, Alignment.Companion.getTop(), restarted, 0);
             int rowKeyHash = restarted.getCompoundKeyHash();
             CompositionLocalMap rowLocals = restarted.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = zvn.y(restarted, rowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(restarted, rowModifier);
             if (applier == null) {
-                z8n.t();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             restarted.startReusableNode();
@@ -315,12 +320,12 @@ public abstract class SectionComposables {
             ComposeUpdater.reconcile(restarted, applyKeyHash);
             ComposeUpdater.set(restarted, rowMaterialized, setModifier);
             Modifier boxModifier = LayoutSizes.size(base, 92.0F, 20.0F);
-            v2b boxPolicy = ts1.c(vk.e, false);
+            v2b boxPolicy = ts1.c(Alignment.Companion.getCenter(), false);
             int boxKeyHash = restarted.getCompoundKeyHash();
             CompositionLocalMap boxLocals = restarted.getCurrentCompositionLocalMap();
-            Modifier boxMaterialized = zvn.y(restarted, boxModifier);
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(restarted, boxModifier);
             if (applier == null) {
-                z8n.t();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             restarted.startReusableNode();
@@ -387,7 +392,7 @@ public abstract class SectionComposables {
             Function1 enterOffsetFunction = (Function1) enterOffset;
             g0k defaults = ur5.a;
             Map defaultMap = gql.a;
-            yhh enterSpec = gvn.t(0.0F, 400.0F, new yr8(4294967297L), 1);
+            yhh enterSpec = AnimationSpecKt.spring(1.0F, 400.0F, new yr8(4294967297L));
             q02 enterSlide = new q02(enterOffsetFunction, (byte) 1);
             zr5 enter = new zr5(new twj(
                     null,
@@ -403,7 +408,7 @@ public abstract class SectionComposables {
                 restarted.updateRememberedValue(exitOffset);
             }
             Function1 exitOffsetFunction = (Function1) exitOffset;
-            yhh exitSpec = gvn.t(0.0F, 400.0F, new yr8(4294967297L), 1);
+            yhh exitSpec = AnimationSpecKt.spring(1.0F, 400.0F, new yr8(4294967297L));
             q02 exitSlide = new q02(exitOffsetFunction, (byte) 3);
             iy5 exit = new iy5(new twj(
                     null,
@@ -413,7 +418,7 @@ public abstract class SectionComposables {
                     null,
                     125
             )).a(ur5.f(null, 3));
-            pt2 content = b5n.y(
+            ComposableLambda content = FragmentViewModelFactories.rememberComposableLambda(
                     996669037,
                     true,
                     new IndexedContent(index, (byte) 2),

@@ -29,7 +29,7 @@ public final class SectionLambda implements Function2 {
                 // The body runs unless bit 0 is clear and the low bits equal 2. In that case the
                 // group is skipped.
                 if(((v & 3) != 2 || !composer0.getSkipping())) {
-                    BottomBars.BottomAppBar(null, null, null, null, FragmentViewModelFactories.lambda(-1832724731, true, new SectionLambda(this.this$0, ((byte)1)), composer0), composer0, 24576, 15);
+                    AppTheme.render(null, null, null, null, FragmentViewModelFactories.lambda(-1832724731, true, new SectionLambda(this.this$0, ((byte)1)), composer0), composer0, 24576, 15);
                 }
                 else {
                     composer0.skipToGroupEnd();

@@ -7,6 +7,8 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for PoiGroup under the ContwisePois serial name. Index 0 is label and index 1 is
@@ -18,7 +20,7 @@ public final class SectionSerializer implements GeneratedSerializer {
 
 
     static {
-        xvd pluginGeneratedSerialDescriptor = new xvd("com.brinefen.tour.network.impl.v2.response.MatchesResponse.Section.ContwisePois", INSTANCE, 2);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.brinefen.tour.network.impl.v2.response.MatchesResponse.Section.ContwisePois", INSTANCE, 2);
         // false marks the element as not optional, so both fields are expected on input.
         pluginGeneratedSerialDescriptor.b("label", false);
         pluginGeneratedSerialDescriptor.b("items", false);
@@ -30,7 +32,7 @@ public final class SectionSerializer implements GeneratedSerializer {
     public KSerializer[] childSerializers() {
         // Array order must match the descriptor indices. The items serializer comes from slot 1 of
         // PoiGroup's lazy table.
-        return new KSerializer[]{xth.a, (KSerializer) PoiGroup.childSerializers[1].getValue()};
+        return new KSerializer[]{StringSerializer.INSTANCE, (KSerializer) PoiGroup.childSerializers[1].getValue()};
     }
 
     @Override

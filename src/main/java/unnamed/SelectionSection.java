@@ -95,7 +95,7 @@ public abstract class SelectionSection {
             int keyHash = host.getCompoundKeyHash();
             CompositionLocalMap localMap = host.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(host, background);
-            ox2.d0.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             // A node needs an applier. Without one, invalidApplier throws.
             if (host.getApplier() != null) {

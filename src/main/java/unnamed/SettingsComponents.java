@@ -18,6 +18,9 @@ import androidx.compose.runtime.Applier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Composable building blocks of the settings form.
@@ -44,7 +47,7 @@ public abstract class SettingsComponents {
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = zvn.y(composer, clickableModifier);
-            ox2.d0.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // This check runs before each node is opened. The branch never completes normally.
             if (applier == null) {
@@ -190,10 +193,10 @@ public abstract class SettingsComponents {
             // The dialog flag starts false and lives in this section's stored slot, not in
             // viewModel. Opening and closing the dialog therefore never touches the view model.
             if (rememberedDialogState == empty) {
-                rememberedDialogState = mag.z(Boolean.FALSE);
+                rememberedDialogState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedDialogState);
             }
-            cjb showDialog = (cjb) rememberedDialogState;
+            MutableState showDialog = (MutableState) rememberedDialogState;
             if ((Boolean) showDialog.getValue()) {
                 composer.startReplaceGroup(-1748250733);
                 String title = b8g.v(2132017611, composer);
@@ -252,7 +255,7 @@ public abstract class SettingsComponents {
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = zvn.y(composer, rowModifier);
-            ox2.d0.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (composer.getApplier() == null) {
                 z8n.t();
@@ -299,7 +302,7 @@ public abstract class SettingsComponents {
             // The shift moves onDismissRequest's slot into the first slot of gvn.a, because it is
             // passed first there. For example, 256 >> 6 gives 4 and 128 >> 6 gives 2, and the mask
             // 0xe then drops the other parameters' bits.
-            gvn.a(onDismissRequest, b5n.y(646748646, true, new hd(onConfirm, (byte) 12), composer), null,
+            gvn.a(onDismissRequest, FragmentViewModelFactories.rememberComposableLambda(646748646, true, new hd(onConfirm, (byte) 12), composer), null,
                     b5n.y(-758443032, true, new hd(onDismiss, (byte) 13), composer), ex8.f, null, null, 0L, 0L, 0L, 0L, null,
                     composer, dirty >> 6 & 0xe | 0x30c30, 0, 16340);
         } else {
@@ -405,7 +408,7 @@ public abstract class SettingsComponents {
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = zvn.y(composer, columnModifier);
-            ox2.d0.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (composer.getApplier() == null) {
                 z8n.t();
@@ -535,7 +538,7 @@ public abstract class SettingsComponents {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier materialized = zvn.y(composer, modifierCompanion);
-            ox2.d0.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (composer.getApplier() == null) {
                 z8n.t();
@@ -591,7 +594,7 @@ public abstract class SettingsComponents {
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = zvn.y(composer, padding);
-            ox2.d0.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (composer.getApplier() == null) {
                 z8n.t();
@@ -659,7 +662,7 @@ public abstract class SettingsComponents {
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = zvn.y(composer, rowModifier);
-            ox2.d0.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (composer.getApplier() == null) {
                 z8n.t();
@@ -766,7 +769,7 @@ public abstract class SettingsComponents {
                     unspecified, errorColor, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified,
                     unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified,
                     unspecified, unspecified, unspecified, unspecified);
-            pt2 supportingText;
+            ComposableLambda supportingText;
             // supportingText and isError both come from the same error value, so the supporting
             // text exists exactly when the field is marked as an error.
             if (error == null) {
@@ -812,7 +815,7 @@ public abstract class SettingsComponents {
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = zvn.y(composer, rowModifier);
-            ox2.d0.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (composer.getApplier() == null) {
                 z8n.t();
@@ -922,7 +925,7 @@ public abstract class SettingsComponents {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier materialized = zvn.y(composer, modifierCompanion);
-            ox2.d0.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (composer.getApplier() == null) {
                 z8n.t();

@@ -32,6 +32,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.io.CloseableKt;
 
 /* Shared helpers: Extensions, Converters, Mappers, and Utils */
 public final class SharedHelpers {
@@ -92,8 +96,8 @@ public final class SharedHelpers {
                 : dirty ) | 0x180000;
 
         if ( (( 0x92493 & dirtyFlags ) != 599186 || !group.getSkipping()) ) {
-            pt2 dismissButton = null;
-            pt2 titleContent;
+            ComposableLambda dismissButton = null;
+            ComposableLambda titleContent;
 
             if ( title == null ) {
                 group.startReplaceGroup( 404839712 );
@@ -101,7 +105,7 @@ public final class SharedHelpers {
                 titleContent = null;
             } else {
                 group.startReplaceGroup( 404839713 );
-                titleContent = b5n.y(
+                titleContent = FragmentViewModelFactories.rememberComposableLambda(
                         904190624,
                         true,
                         new TextSlot( title, (byte) 3 ),
@@ -109,7 +113,7 @@ public final class SharedHelpers {
                 group.endReplaceGroup();
             }
 
-            pt2 messageContent;
+            ComposableLambda messageContent;
 
             if ( message == null ) {
                 group.startReplaceGroup( 405033090 );
@@ -117,7 +121,7 @@ public final class SharedHelpers {
                 messageContent = null;
             } else {
                 group.startReplaceGroup( 405033091 );
-                messageContent = b5n.y(
+                messageContent = FragmentViewModelFactories.rememberComposableLambda(
                         1183086877,
                         true,
                         new TextSlot( message, (byte) 4 ),
@@ -125,7 +129,7 @@ public final class SharedHelpers {
                 group.endReplaceGroup();
             }
 
-            pt2 confirmButton = b5n.y(
+            ComposableLambda confirmButton = FragmentViewModelFactories.rememberComposableLambda(
                     -647614235,
                     true,
                     new ActionSlot( onDismiss, onConfirm, confirmText ),
@@ -136,7 +140,7 @@ public final class SharedHelpers {
                 group.endReplaceGroup();
             } else {
                 group.startReplaceGroup( 405490279 );
-                dismissButton = b5n.y(
+                dismissButton = FragmentViewModelFactories.rememberComposableLambda(
                         -1773869660,
                         true,
                         new FooterSlot( (byte) 5, dismissText, onDismiss ),
@@ -196,7 +200,7 @@ public final class SharedHelpers {
                     label,
                     (Function0) onClick,
                     null, null,
-                    b5n.y(
+                    FragmentViewModelFactories.rememberComposableLambda(
                             1024356563,
                             true,
                             new ComposeContentLambda2( state, onAction, (byte) 1 ),
@@ -228,12 +232,12 @@ public final class SharedHelpers {
             Object empty = Composer.Companion.getEmpty();
 
             if ( dialogSlot == empty ) {
-                dialogSlot = mag.z( null );
+                dialogSlot = SnapshotStateKt.mutableStateOf( null , SnapshotStateKt.structuralEqualityPolicy());
                 group.updateRememberedValue( dialogSlot );
             }
 
-            cjb dialogState = (cjb) dialogSlot;
-            cjb latestCallback = mag.C( state.onAction, group );
+            MutableState dialogState = (MutableState) dialogSlot;
+            MutableState latestCallback = (MutableState) SnapshotStateKt.rememberUpdatedState(state.onAction, group, 0);
             ja contract = new ja( 15 );
             boolean callbackChanged = group.changed( latestCallback );
             Object resultCallback = group.rememberedValue();
@@ -277,13 +281,13 @@ public final class SharedHelpers {
 
                 gvn.a(
                         (Function0) dismiss,
-                        b5n.y(
+                        FragmentViewModelFactories.rememberComposableLambda(
                                 -1184835839,
                                 true,
                                 new ComposableLambdaWrapper( latestCallback, value, dialogState, (byte) 27 ),
                                 group ),
                         null,
-                        b5n.y(
+                        FragmentViewModelFactories.rememberComposableLambda(
                                 1921338883,
                                 true,
                                 new ContentSlot( dialogState, (byte) 6 ),
@@ -583,11 +587,11 @@ public final class SharedHelpers {
             try {
                 throw error;
             } finally {
-                cvn.r( columnCursor, error );
+                CloseableKt.closeFinally( columnCursor, error );
             }
         }
 
-        cvn.r( columnCursor, null );
+        CloseableKt.closeFinally( columnCursor, null );
 
         SQLiteStatement foreignKeyCursor = connection.prepare( "PRAGMA foreign_key_list(`" + tableName + "`)" );
         nxg foreignKeys;
@@ -637,11 +641,11 @@ public final class SharedHelpers {
             try {
                 throw error;
             } finally {
-                cvn.r( foreignKeyCursor, error );
+                CloseableKt.closeFinally( foreignKeyCursor, error );
             }
         }
 
-        cvn.r( foreignKeyCursor, null );
+        CloseableKt.closeFinally( foreignKeyCursor, null );
 
         SQLiteStatement indexCursor = connection.prepare( "PRAGMA index_list(`" + tableName + "`)" );
         nxg indices = null;
@@ -688,11 +692,11 @@ public final class SharedHelpers {
             try {
                 throw error;
             } finally {
-                cvn.r( indexCursor, error );
+                CloseableKt.closeFinally( indexCursor, error );
             }
         }
 
-        cvn.r( indexCursor, null );
+        CloseableKt.closeFinally( indexCursor, null );
 
         return new t7i( tableName, columns, foreignKeys, indices );
     }

@@ -5,6 +5,8 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Element indices 0 to 5 are shared by the descriptor, childSerializers, deserialize and
@@ -18,7 +20,7 @@ public final class StartupOfferEntitySerializer implements GeneratedSerializer {
     static {
         StartupOfferEntitySerializer serializer = new StartupOfferEntitySerializer();
         INSTANCE = serializer;
-        xvd xvdDescriptor = new xvd("com.brinefen.shared.billing.impl.promotionalOffer.StartupOfferEntity", serializer, 6);
+        PluginGeneratedSerialDescriptor xvdDescriptor = new PluginGeneratedSerialDescriptor("com.brinefen.shared.billing.impl.promotionalOffer.StartupOfferEntity", serializer, 6);
         // The second argument flags optional elements. id, name and type are required, while
         // theme, banner_image_url and valid_until_epoch_seconds may be absent.
         xvdDescriptor.b("id",
@@ -41,11 +43,11 @@ public final class StartupOfferEntitySerializer implements GeneratedSerializer {
         // The last three entries go through cvn.w, matching the nullable decoding of elements 3 to
         // 5.
         return new KSerializer[]{gda.a,
-                xth.a,
+                StringSerializer.INSTANCE,
                 (KSerializer) StartupOfferEntity.$childSerializers[2].getValue(),
-                cvn.w(xth.a),
-                cvn.w(xth.a),
-                cvn.w(gda.a)};
+                NullableSerializers.nullable(StringSerializer.INSTANCE),
+                NullableSerializers.nullable(StringSerializer.INSTANCE),
+                NullableSerializers.nullable(gda.a)};
     }
 
     @Override
@@ -67,8 +69,8 @@ public final class StartupOfferEntitySerializer implements GeneratedSerializer {
             id = beginStructure.decodeLongElement(descriptor, 0);
             name = beginStructure.decodeStringElement(descriptor, 1);
             type = (StartupOfferType) beginStructure.decodeSerializableElement(descriptor, 2, (op4) $childSerializers[2].getValue(), null);
-            theme = (String) beginStructure.decodeNullableSerializableElement(descriptor, 3, xth.a, null);
-            bannerImageUrl = (String) beginStructure.decodeNullableSerializableElement(descriptor, 4, xth.a, null);
+            theme = (String) beginStructure.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, null);
+            bannerImageUrl = (String) beginStructure.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, null);
             validUntilEpochSeconds = (Long) beginStructure.decodeNullableSerializableElement(descriptor, 5, gda.a, null);
             i2 = 63;
         } else {
@@ -108,12 +110,12 @@ public final class StartupOfferEntitySerializer implements GeneratedSerializer {
                         break;
 
                     case 3:
-                        theme2 = (String) beginStructure.decodeNullableSerializableElement(descriptor, 3, xth.a, theme2);
+                        theme2 = (String) beginStructure.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, theme2);
                         elementIndex |= 8;
                         break;
 
                     case 4:
-                        bannerImageUrl2 = (String) beginStructure.decodeNullableSerializableElement(descriptor, 4, xth.a, bannerImageUrl2);
+                        bannerImageUrl2 = (String) beginStructure.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, bannerImageUrl2);
                         elementIndex |= 16;
                         break;
 
@@ -167,10 +169,10 @@ public final class StartupOfferEntitySerializer implements GeneratedSerializer {
         // The three required elements are always written. Optional ones are written only when
         // non-null or when the format asks for defaults.
         if (beginStructure.shouldEncodeElementDefault(descriptor, 3) || offer.theme != null) {
-            beginStructure.encodeNullableSerializableElement(descriptor, 3, xth.a, offer.theme);
+            beginStructure.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, offer.theme);
         }
         if (beginStructure.shouldEncodeElementDefault(descriptor, 4) || offer.bannerImageUrl != null) {
-            beginStructure.encodeNullableSerializableElement(descriptor, 4, xth.a, offer.bannerImageUrl);
+            beginStructure.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, offer.bannerImageUrl);
         }
         if (beginStructure.shouldEncodeElementDefault(descriptor, 5) || offer.validUntilEpochSeconds != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 5, gda.a, offer.validUntilEpochSeconds);

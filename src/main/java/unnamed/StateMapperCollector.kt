@@ -74,15 +74,15 @@ class StateMapperCollector(
                 // In the settings branches below, a missing key falls back to that key's default,
                 // so the downstream never receives null from an absent entry.
                 val prefs = value as Preferences
-                downstream.emit(prefs[SettingsKeys.DontShowPoiSuggestionsAfterTracking.DEFAULT.key] ?: SettingsKeys.DontShowPoiSuggestionsAfterTracking.DEFAULT.default)
+                downstream.emit(prefs[DontShowPoiSuggestionsAfterTracking.DEFAULT.key] ?: DontShowPoiSuggestionsAfterTracking.DEFAULT.default)
             }
             7.toByte() -> {
                 val prefs = value as Preferences
-                downstream.emit(prefs[SettingsKeys.OffTrackAlert.DEFAULT.key] ?: SettingsKeys.OffTrackAlert.DEFAULT.default)
+                downstream.emit(prefs[OffTrackAlert.DEFAULT.key] ?: OffTrackAlert.DEFAULT.default)
             }
             8.toByte() -> {
                 val prefs = value as Preferences
-                val raw = prefs[SettingsKeys.StatisticsVisibleState.DEFAULT.key]
+                val raw = prefs[StatisticsVisibleState.STATISTICS_VISIBLE.key]
                 // Stored codes 1, 2 and 3 select Manual, Auto and Spatial. Any other number, such
                 // as 5, gives the same default as a missing key.
                 val mapped = raw?.let { num ->
@@ -93,7 +93,7 @@ class StateMapperCollector(
                             ButtonState.SpatialIntervalButton -> 3
                         } == num
                     }
-                } ?: SettingsKeys.StatisticsVisibleState.DEFAULT.default
+                } ?: StatisticsVisibleState.STATISTICS_VISIBLE.default
                 downstream.emit(mapped)
             }
             9.toByte() -> {
@@ -107,7 +107,7 @@ class StateMapperCollector(
             }
             11.toByte() -> {
                 val prefs = value as Preferences
-                downstream.emit((prefs[SettingsKeys.LastYearShownKey.DEFAULT.key] ?: SettingsKeys.LastYearShownKey.DEFAULT.default).toInt())
+                downstream.emit((prefs[LastYearShownKey.instance.key] ?: LastYearShownKey.instance.default).toInt())
             }
             12.toByte() -> {
                 val prefs = value as Preferences
@@ -168,7 +168,7 @@ class StateMapperCollector(
             }
             22.toByte() -> {
                 val prefs = value as Preferences
-                downstream.emit(prefs[SettingsKeys.ShowSensorBatteryOverlay.INSTANCE.key] ?: SettingsKeys.ShowSensorBatteryOverlay.INSTANCE.default)
+                downstream.emit(prefs[ShowSensorBatteryOverlay.INSTANCE.key] ?: ShowSensorBatteryOverlay.INSTANCE.default)
             }
             23.toByte() -> {
                 val prefs = value as Preferences

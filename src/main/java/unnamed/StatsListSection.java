@@ -103,7 +103,7 @@ public abstract class StatsListSection {
             resolvedSection = rememberedSection;
             resolvedPadding = padding;
             BoxedContent.render(0.0f, 2, ((maskedDirty >> 12) & 0xe) | 0x6030, 16364, null,
-                    b5n.y(-1696519842, true,
+                    FragmentViewModelFactories.rememberComposableLambda(-1696519842, true,
                             new StatsListContent(pagerState, months, resolvedSection, resolvedPadding, enabled, onShare,
                                     resolvedOnRequestList, resolvedOnLoadComplete, overlay), composer2),
                     composer2, modifier, null, null, null, null, pagerState, null, null, false);

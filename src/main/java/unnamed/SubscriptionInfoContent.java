@@ -10,6 +10,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class SubscriptionInfoContent {
     /**
@@ -34,7 +35,7 @@ public abstract class SubscriptionInfoContent {
             KeyDefinition localSpacing = SpacingTheme.localSpacing;
             composer.consume(localSpacing);
             Modifier modifier2 = MatrixMath.padding(modifier1, 16.0f);
-            ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(AlignmentCompanion.top, AlignmentConstants.start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(AlignmentCompanion.top, AlignmentConstants.start, composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier modifier3 = ComposedModifierKt.materializeModifier(composer, modifier2);

@@ -109,7 +109,7 @@ class SuspendLambdaHolder : c2i, hd7 {
                     ResultChecks.throwOnFailure(result)
                     val cs = state as kj3
                     val v = value
-                    aw1.c(
+                    Coroutines.launch(
                         cs, null, null,
                         ScrollAction(target as FloatSource, v, null, 4),
                         3

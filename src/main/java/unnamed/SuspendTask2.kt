@@ -13,6 +13,7 @@ import kotlin.Result
 import timber.log.Timber
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
+import androidx.compose.runtime.MutableState
 
 /**
  * Suspend lambda shared by several call sites; [id] selects the body that runs.
@@ -222,15 +223,15 @@ class SuspendTask2 : c2i, Function2<Any?, Any?, Any?> {
             }
             3 -> {
                 val suspended = COROUTINE_SUSPENDED
-                val state: cjb
+                val state: MutableState<Any?>
                 val value: Any?
                 if (this.flag) {
-                    state = this.captured as cjb
+                    state = this.captured as MutableState<Any?>
                     ResultChecks.throwOnFailure(result)
                     value = result
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val target = this.second as cjb
+                    val target = this.second as MutableState<Any?>
                     val provider = this.first as ValueProvider
                     // Kept in captured so the resumed path knows where to write the loaded value.
                     this.captured = target
@@ -262,7 +263,7 @@ class SuspendTask2 : c2i, Function2<Any?, Any?, Any?> {
                     val target = this.second
                     val deferreds = ArrayList<Any?>(zn2.p(list, 10))
                     for (source in list) {
-                        deferreds.add(aw1.a(scope, null, SuspendStep(target, source, null, 5), 3))
+                        deferreds.add(Coroutines.async(scope, null, SuspendStep(target, source, null, 5), 3))
                     }
                     // Released before awaiting, since the jobs already hold the scope.
                     this.captured = null
@@ -404,10 +405,10 @@ class SuspendTask2 : c2i, Function2<Any?, Any?, Any?> {
                         return suspended
                     }
                 }
-                // The stored function in the cjb value is called only when the load left the layer
+                // The stored function in the MutableState<Any?> value is called only when the load left the layer
                 // with at least one feature.
                 if (!layer.features.isEmpty()) {
-                    ((this.second as cjb).value as Function0<*>).invoke()
+                    ((this.second as MutableState<Any?>).value as Function0<*>).invoke()
                 }
                 return Unit
             }
@@ -457,7 +458,7 @@ class SuspendTask2 : c2i, Function2<Any?, Any?, Any?> {
                     if (cached != null) {
                         val job = repository.refreshJob
                         if (job == null || !job.f()) {
-                            repository.refreshJob = aw1.c(lj3.a(x05.a), null, null, SuspendStep(repository, null, 19), 3)
+                            repository.refreshJob = Coroutines.launch(lj3.a(x05.a), null, null, SuspendStep(repository, null, 19), 3)
                         }
                         items = cached
                     } else {

@@ -22,7 +22,7 @@ class SwipeAnimationController(
         f: Float,
         onUpdate: (Float) -> Unit
     ): ValueRangePair =
-        (aw1.d(coroutineContext, SwipeAnimationCallback(this, f, onUpdate, scope, null)) as ValueRangePair)
+        (Coroutines.withContext(coroutineContext, SwipeAnimationCallback(this, f, onUpdate, scope, null)) as ValueRangePair)
             .also { onUpdate.invoke(0.0f) }
 
     suspend fun settle(

@@ -17,6 +17,7 @@ import androidx.compose.foundation.DarkThemeKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 // Composable lambda whose body is chosen by tag.
 public final class TaggedComposeLambda implements Function2 {
@@ -101,9 +102,9 @@ public final class TaggedComposeLambda implements Function2 {
     }
 
     /**
-     * Tag 5: primary is a Function0 and secondary a pt2 content lambda.
+     * Tag 5: primary is a Function0 and secondary a ComposableLambda content lambda.
      */
-    public TaggedComposeLambda(boolean enabled, Function0 primary, Modifier tertiary, pt2 secondary, int i) {
+    public TaggedComposeLambda(boolean enabled, Function0 primary, Modifier tertiary, ComposableLambda secondary, int i) {
         this.tag = 5;
         this.enabled = enabled;
         this.primary = primary;
@@ -426,7 +427,7 @@ public final class TaggedComposeLambda implements Function2 {
                 changed8.getClass();
                 // As in the other delegating branches, the flags passed on are a fixed constant.
                 int changedFlags8 = RecomposeScopeImplKt.updateChangedFlags(3073);
-                DividerComposables.section(enabled, (Function0) primary, (Modifier) tertiary, (pt2) secondary, composer6, changedFlags8);
+                DividerComposables.section(enabled, (Function0) primary, (Modifier) tertiary, (ComposableLambda) secondary, composer6, changedFlags8);
                 return Unit.INSTANCE;
             case 6:
                 Composer composerLabel = (Composer) arg1;

@@ -185,7 +185,7 @@ public final class TaggedDispatcher implements ConnectionCallback, NavigationBar
         viewModel.buildConfig.getClass();
         BuildType buildType = BuildType.Production;
         BuildType buildType2 = BuildType.Production;
-        aw1.c(ComposeUtils.scopeOf(viewModel), null, null, new CoroutineStateLambda(viewModel, null, (byte) 23), 3);
+        Coroutines.launch(ComposeUtils.scopeOf(viewModel), null, null, new CoroutineStateLambda(viewModel, null, (byte) 23), 3);
     }
 
     /**

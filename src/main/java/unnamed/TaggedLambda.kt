@@ -11,6 +11,7 @@ import com.brinefen.tour.billing.ui.billing.BillingFragment
 import com.brinefen.tour.discovery.ui.collection.DiscoveryCollectionFragment
 import com.brinefen.tour.onboarding.ui.featureAnnouncement.FeatureAnnouncementViewModel
 import com.brinefen.tour.billing.ui.survey.SurveyViewModel
+import androidx.lifecycle.viewModelScope
 
 /**
  * actionId picks the branch in invoke, and receiver must have the type that branch casts to, or
@@ -155,7 +156,7 @@ class TaggedLambda(
                     }
                     2 -> {
                         // The job is launched and this returns Unit without waiting for it.
-                        aw1.c(gvn.p(viewModel), null, null, FeatureAnnouncementJob(viewModel, null, 6.toByte()), 3)
+                        Coroutines.launch(viewModel.viewModelScope, null, null, FeatureAnnouncementJob(viewModel, null, 6.toByte()), 3)
                         Unit
                     }
                     else -> {
@@ -452,7 +453,7 @@ class TaggedLambda(
             }
             27.toByte() -> {
                 val viewModel = receiver as SurveyViewModel
-                aw1.c(gvn.p(viewModel), null, null, SurveySubmitAction(viewModel, null, 0.toByte()), 3)
+                Coroutines.launch(viewModel.viewModelScope, null, null, SurveySubmitAction(viewModel, null, 0.toByte()), 3)
             }
             28.toByte() -> {
                 return (receiver as ViewProvider).createView() as ViewResult

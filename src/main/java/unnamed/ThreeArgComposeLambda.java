@@ -433,7 +433,7 @@ public final class ThreeArgComposeLambda implements Function3 {
                         // value is non-null.
                         boolean showValue = FormattedValueKt.compare(scope.height, 80.0F) >= 0;
                         Modifier columnModifier = SizeKt.fillMaxSize(baseModifier, 1.0F);
-                        ColumnPolicy policy = RememberedSpecHolder.columnPolicy(AlignmentCompanion.top,
+                        MeasurePolicy policy = RememberedSpecHolder.columnPolicy(AlignmentCompanion.top,
                                 Alignment.verticalTop, composer, 6);
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import androidx.compose.runtime.MutableState
 
 /**
  * Launches a [ThumbnailTask] for every path picked by the index sequence,
@@ -18,7 +19,7 @@ class ThumbnailLoader(
         val appContext: Context,
         val width: Int,
         val height: Int,
-        val fallback: cjb,
+        val fallback: MutableState<Any?>,
         continuation: Continuation<*>?,
 )
     : SuspendLambdaBase(2, continuation), Function2<Any?, Any?, Any?> {
@@ -29,7 +30,7 @@ class ThumbnailLoader(
     var paths: List<*>? = null
     var downloader: xqg? = null
     var context: Context? = null
-    var target: cjb? = null
+    var target: MutableState<Any?>? = null
     var indexes: Iterator<*>? = null
     var path: String? = null
     var size = 0
@@ -52,7 +53,7 @@ class ThumbnailLoader(
         val context: Context
         val index: Int
         val paths: List<*>
-        val target: cjb
+        val target: MutableState<Any?>
         val size: Int
         // The suspension that just ended belonged to the current path, so its task is launched
         // here before the loop moves on.

@@ -92,7 +92,7 @@ public abstract class ToggleRowLayout {
                 // Shifting by 12 moves leadingContent's pair from bits 13-14 to bits 1-2, the
                 // callee's first slot. The shifts by 15 and 18 do the same for the other two
                 // lambdas.
-                TourUtils.ToolbarActionButton(leadingContent, cmreply, false, cmed, FragmentViewModelFactories.composableLambda(-1482022034, true, new CheckedContentLambda((byte) 1, selected), composerImpl), composerImpl, fix >> 12 & 0xe | 0x6c00, 4);
+                androidx.compose.material.IconButtonKt.IconButton(leadingContent, cmreply, false, cmed, FragmentViewModelFactories.composableLambda(-1482022034, true, new CheckedContentLambda((byte) 1, selected), composerImpl), composerImpl, fix >> 12 & 0xe | 0x6c00, 4);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceableGroup(182760478);
@@ -107,13 +107,13 @@ public abstract class ToggleRowLayout {
             }
             Modifier cmreply2 = new LayoutWeightElement(weight, true);
             g2d cmed2 = new g2d(8f, 8f, 8f, 8f);
-            TourUtils.ToolbarActionButton(centerContent, cmreply2, false, cmed2, GeometryUtils.centerContent, composerImpl, fix >> 15 & 0xe | 0x6c00, 4);
+            androidx.compose.material.IconButtonKt.IconButton(centerContent, cmreply2, false, cmed2, GeometryUtils.centerContent, composerImpl, fix >> 15 & 0xe | 0x6c00, 4);
             if (trailingContent) {
                 composerImpl.startReplaceableGroup(183445020);
 
                 Modifier cmreply3 = LayoutSizes.width(resolvedModifier, 46f);
                 g2d cmed3 = new g2d(0f, 0f, 0f, 0f);
-                TourUtils.ToolbarActionButton(trailingAction, cmreply3, false, cmed3, GeometryUtils.trailingContent, composerImpl, fix >> 18 & 0xe | 0x6c30, 4);
+                androidx.compose.material.IconButtonKt.IconButton(trailingAction, cmreply3, false, cmed3, GeometryUtils.trailingContent, composerImpl, fix >> 18 & 0xe | 0x6c30, 4);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceableGroup(183908222);

@@ -8,6 +8,8 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for TourResponse2 with 17 elements in a fixed order. The element indices used in
@@ -20,7 +22,7 @@ public final class TourResponseSerializer implements GeneratedSerializer {
    static {
       TourResponseSerializer instance = new TourResponseSerializer();
       INSTANCE = instance;
-      xvd generatedDescriptor = new xvd("com.brinefen.tour.network.impl.v2.response.component.TourResponse", instance, 17);
+      PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.brinefen.tour.network.impl.v2.response.component.TourResponse", instance, 17);
       // Names are listed in index order 0 to 16. Only hasAdditionalPhotos is passed true; every
       // other element is passed false.
       generatedDescriptor.b("id", false);
@@ -48,7 +50,7 @@ public final class TourResponseSerializer implements GeneratedSerializer {
       // difficulty, importReference and rating are wrapped as nullable. title at index 13 uses the
       // plain string serializer and is never null.
       KSerializer difficultySerializer = NullableSerializers.nullable(DifficultySerializer.INSTANCE);
-      xth stringSerializer = xth.a;
+      StringSerializer stringSerializer = StringSerializer.INSTANCE;
       KSerializer importReferenceSerializer = NullableSerializers.nullable(stringSerializer);
       KSerializer ratingSerializer = NullableSerializers.nullable(ZeroAsNullFloatSerializer.INSTANCE);
       // The array position equals the element index, so the array needs exactly 17 entries.
@@ -116,7 +118,7 @@ public final class TourResponseSerializer implements GeneratedSerializer {
          score = composite.decodeIntElement(serialDescriptor, 11);
          photosCount = composite.decodeIntElement(serialDescriptor, 12);
          title = composite.decodeStringElement(serialDescriptor, 13);
-         importReference = (String)composite.decodeNullableSerializableElement(serialDescriptor, 14, xth.a, null);
+         importReference = (String)composite.decodeNullableSerializableElement(serialDescriptor, 14, StringSerializer.INSTANCE, null);
          rating = (Float)composite.decodeNullableSerializableElement(serialDescriptor, 15, ZeroAsNullFloatSerializer.INSTANCE, null);
          hasAdditionalPhotos = composite.decodeBooleanElement(serialDescriptor, 16);
          // Every element was read, so all 17 presence bits are set: 2^17 - 1 = 131071 = 0x1FFFF.
@@ -210,7 +212,7 @@ public final class TourResponseSerializer implements GeneratedSerializer {
                mask |= 0x2000;
                break;
             case 14:
-               importReference = (String)composite.decodeNullableSerializableElement(serialDescriptor, 14, xth.a, importReference);
+               importReference = (String)composite.decodeNullableSerializableElement(serialDescriptor, 14, StringSerializer.INSTANCE, importReference);
                mask |= 0x4000;
                break;
             case 15:
@@ -282,7 +284,7 @@ public final class TourResponseSerializer implements GeneratedSerializer {
       composite.encodeIntElement(serialDescriptor, 11, score);
       composite.encodeIntElement(serialDescriptor, 12, photosCount);
       composite.encodeStringElement(serialDescriptor, 13, title);
-      composite.encodeNullableSerializableElement(serialDescriptor, 14, xth.a, importReference);
+      composite.encodeNullableSerializableElement(serialDescriptor, 14, StringSerializer.INSTANCE, importReference);
       composite.encodeNullableSerializableElement(serialDescriptor, 15, ZeroAsNullFloatSerializer.INSTANCE, rating);
       // the flag has a default value and is only written when needed
       if(composite.shouldEncodeElementDefault(serialDescriptor, 16) || hasAdditionalPhotos) {

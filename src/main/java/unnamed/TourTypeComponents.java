@@ -109,7 +109,7 @@ public abstract class TourTypeComponents {
             Modifier scrolled = ScrollModifiers.verticalScroll(modifier, ScrollModifiers.rememberScrollState(composer), true, true, null);
             WeakHashMap views = InsetsRegistry.views;
             Modifier padded = MatrixMath.padding(BaseState.background(scrolled, TourUtils.colors(composer).sheetBackground), 0.0F, 16.0F, 1);
-            ColumnPolicy policy = RememberedSpecHolder.columnMeasurePolicy(new SpacedArrangement(24.0F, true, new ComposeEmptyMarker((byte) 10)), AlignmentConstants.centerHorizontally, composer, 6);
+            MeasurePolicy policy = RememberedSpecHolder.columnMeasurePolicy(new SpacedArrangement(24.0F, true, new ComposeEmptyMarker((byte) 10)), AlignmentConstants.centerHorizontally, composer, 6);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
@@ -214,7 +214,7 @@ public abstract class TourTypeComponents {
             }
             VerticalArrangement top = AlignmentCompanion.top;
             HorizontalAlignment center = AlignmentConstants.centerHorizontally;
-            ColumnPolicy policy = RememberedSpecHolder.columnMeasurePolicy(top, center, composer, 0);
+            MeasurePolicy policy = RememberedSpecHolder.columnMeasurePolicy(top, center, composer, 0);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier.Companion modifier = Modifier.Companion;
@@ -247,7 +247,7 @@ public abstract class TourTypeComponents {
             String header = StringResources_androidKt.stringResource(2132019772, composer, 0);
             UppercaseHeader(48, composer, MatrixMath.padding(modifier, 16.0F, 0.0F, 2), header);
             Modifier chipsModifier = ClipKt.clip(MatrixMath.padding(modifier, 16.0F, 0.0F, 2), TextDefaults.roundedCorner(8.0F));
-            ColumnPolicy chipsPolicy = RememberedSpecHolder.columnMeasurePolicy(top, center, composer, 0);
+            MeasurePolicy chipsPolicy = RememberedSpecHolder.columnMeasurePolicy(top, center, composer, 0);
             int chipsHash = composer.getCompoundKeyHash();
             CompositionLocalMap chipsLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier chipsMaterialized = ComposedModifierKt.materializeModifier(composer, chipsModifier);
@@ -330,7 +330,7 @@ public abstract class TourTypeComponents {
             } else {
                 selectedItem = null;
             }
-            ColumnPolicy policy = RememberedSpecHolder.columnMeasurePolicy(AlignmentCompanion.top, AlignmentConstants.centerHorizontally, composer, 0);
+            MeasurePolicy policy = RememberedSpecHolder.columnMeasurePolicy(AlignmentCompanion.top, AlignmentConstants.centerHorizontally, composer, 0);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = Modifier.Companion;

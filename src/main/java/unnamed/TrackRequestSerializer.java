@@ -7,6 +7,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 public final class TrackRequestSerializer implements GeneratedSerializer {
    public static final TrackRequestSerializer instance = new TrackRequestSerializer();
@@ -14,7 +15,7 @@ public final class TrackRequestSerializer implements GeneratedSerializer {
 
    static {
       // The descriptor has one element, "Line", at index 0.
-      xvd descriptorBuilder = new xvd("com.brinefen.shared.touren.impl.activity.network.model.AnonymousActivityRequest.Track", instance, 1);
+      PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("com.brinefen.shared.touren.impl.activity.network.model.AnonymousActivityRequest.Track", instance, 1);
       descriptorBuilder.b("Line", false);
       descriptor = descriptorBuilder;
    }

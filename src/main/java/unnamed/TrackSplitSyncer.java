@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Set;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class TrackSplitSyncer implements Initializable {
     public final Set items;
@@ -44,12 +45,12 @@ public final class TrackSplitSyncer implements Initializable {
         SyncAction signedOutFallback = new SyncAction(otherItems, null, (byte) 0);
         ResumableFlow splitsSync = new ResumableFlow(cachedSettings, signedOutFallback, (byte) 3);
         ey8 scope = this.scope;
-        dj5.J(splitsSync, scope);
+        FlowKt.launchIn(splitsSync, scope);
         gs6 settingsSync = this.settings.repository;
         CombineAction mode = new CombineAction(3, null, (byte) 0);
         Flow settingsSyncCached = oz3.h(new SheetCombiner(cachedSettings, settingsSync, mode, (byte) 3));
         SyncAction trackSyncer = new SyncAction(favoritesSync, null, (byte) 1);
         ResumableFlow trackFlow = new ResumableFlow(settingsSyncCached, trackSyncer, (byte) 3);
-        dj5.J(trackFlow, scope);
+        FlowKt.launchIn(trackFlow, scope);
     }
 }

@@ -23,11 +23,11 @@ public class TrackingStartsTracker(context: Context, settings: InstanceHolder, p
 
     public override suspend fun onTrackingStopped(lastInstant: Long) {
         // Both hooks only launch work in the app scope and return at once.
-        aw1.c(this.scope, null, null, TrackingSuspendLambda(this, null, 14), 3)
+        Coroutines.launch(this.scope, null, null, TrackingSuspendLambda(this, null, 14), 3)
     }
 
     public override fun onTrackingStarted() {
-        aw1.c(this.scope, null, null, TrackerLaunchLambda(this, null, 1), 3)
+        Coroutines.launch(this.scope, null, null, TrackerLaunchLambda(this, null, 1), 3)
     }
 
     public suspend fun reportTrackingStarts(now: xq8) {

@@ -7,6 +7,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Serializer for hj7, which has one nullable List element named LanguagesAvailable.
@@ -16,7 +17,7 @@ public final class TranslationsStatusSerializer implements GeneratedSerializer {
     private static final SerialDescriptor descriptor;
 
     static {
-        xvd pluginGeneratedSerialDescriptor = new xvd("com.brinefen.tour.network.impl.v1.response.GeneralSyncResponse.Status.Translations", INSTANCE, 1);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.brinefen.tour.network.impl.v1.response.GeneralSyncResponse.Status.Translations", INSTANCE, 1);
         pluginGeneratedSerialDescriptor.b("LanguagesAvailable", false);
         descriptor = pluginGeneratedSerialDescriptor;
     }
@@ -27,7 +28,7 @@ public final class TranslationsStatusSerializer implements GeneratedSerializer {
         // decode and encode, and must stay the same across all three.
         ih9[] lazySerializers;
         lazySerializers = hj7.b;
-        return new KSerializer[]{cvn.w((KSerializer) lazySerializers[0].getValue())};
+        return new KSerializer[]{NullableSerializers.nullable((KSerializer) lazySerializers[0].getValue())};
     }
 
     @Override

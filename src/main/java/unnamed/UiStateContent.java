@@ -15,6 +15,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Alignment;
 
 /**
  * Composables that render a UiState as a loading indicator, an error message, a placeholder or a
@@ -166,7 +167,7 @@ public abstract class UiStateContent {
             if (str == null) {
                 str = "";
             }
-            jp2 policy = BoxMeasurePolicies.rememberBox(BoxAlignment.top, vk.m, i4, 0);
+            jp2 policy = BoxMeasurePolicies.rememberBox(BoxAlignment.top, Alignment.Companion.getStart(), i4, 0);
             long j2 = i4.getCompoundKeyHash();
             int hashCode = Long.hashCode(j2);
             CompositionLocalMap localMap = i4.getCurrentCompositionLocalMap();

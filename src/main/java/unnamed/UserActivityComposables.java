@@ -10,6 +10,7 @@ import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class UserActivityComposables {
     public static final void ShowBottomActions(Function0 onSelectAllClick, Function0 onShareClick, Function0 onEditSelectionClick, Function0 onUnselectAllClick, Function0 onCancelClick, Composer taskHost, int changed) {
@@ -49,7 +50,7 @@ public abstract class UserActivityComposables {
         // 0x12493 keeps bit 0 plus each parameter's unchanged bit. The body is skipped only when
         // the result equals 2+16+128+1024+8192+65536 = 74898.
         if ((0x12493 & dirty) != 74898 || !composer.getSkipping()) {
-            ColumnPolicy columnPolicy = ColumnPolicies.create(AlignmentCompanion.TOP, AlignmentConstants.START, composer, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.create(AlignmentCompanion.TOP, AlignmentConstants.START, composer, 0);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -85,13 +86,13 @@ public abstract class UserActivityComposables {
             }
             SheetHeader.show(title, (Function0) cancelAction, composer, 0);
             Modifier.Companion empty = Modifier.Companion;
-            Modifier horizontalPadding = cw1.T(empty, 16.0F, 0.0F, 2);
+            Modifier horizontalPadding = MatrixMath.padding(empty, 16.0F, 0.0F, 2);
             ButtonGroup.show(ListFactory2.of(new Function2[]{
                     LambdaFactory.create(-817456202, true, new ButtonLambda(onUploadClick, (byte) 16), composer),
                     LambdaFactory.create(226331767, true, new ButtonLambda(onPlanClick, (byte) 17), composer),
                     LambdaFactory.create(1270119736, true, new ButtonLambda(onImportClick, (byte) 18), composer)}),
                     horizontalPadding, null, !ThemeFlags.check(composer), composer, 54, 4);
-            Modifier padding = cw1.R(empty, 16.0F);
+            Modifier padding = MatrixMath.padding(empty, 16.0F);
             ButtonGroup.show(CollectionsKt.listOf(LambdaFactory.create(655647282, true, new ButtonLambda(onManualClick, (byte) 19), composer)),
                     padding, null, !ThemeFlags.check(composer), composer, 54, 4);
             composer.endNode();
@@ -139,7 +140,7 @@ public abstract class UserActivityComposables {
             }
             Modifier clickable = androidx.compose.foundation.b.c(currentModifier, false, null, (Function0) clickAction, 15);
             LocalKey colorsKey = ThemeLocals.COLORS;
-            Modifier padded = cw1.R(Backgrounds.background(clickable, ((ColorPalette) composer.consume(colorsKey)).backgroundColor, BasicShapes.DEFAULT), 16.0F);
+            Modifier padded = MatrixMath.padding(Backgrounds.background(clickable, ((ColorPalette) composer.consume(colorsKey)).backgroundColor, BasicShapes.DEFAULT), 16.0F);
             f4g rowPolicy = RowPolicies.create(AlignmentCompanion.START, AlignmentConstants.CENTER_VERTICALLY, composer, 0);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

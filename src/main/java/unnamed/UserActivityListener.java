@@ -33,7 +33,7 @@ public final class UserActivityListener implements ResultCallback, SwipeRefreshL
         }
         // Work runs in a scope taken from the view lifecycle owner, not the fragment's own
         // lifecycle.
-        aw1.c(CommonUtils.getOrCreateScope(this.fragment.getViewLifecycleOwner().getLifecycle()), null, null, new UserActivityContinuation(this.fragment, null, (byte) 0), 3);
+        Coroutines.launch(CommonUtils.getOrCreateScope(this.fragment.getViewLifecycleOwner().getLifecycle()), null, null, new UserActivityContinuation(this.fragment, null, (byte) 0), 3);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class UserActivityListener implements ResultCallback, SwipeRefreshL
             this.fragment.updateResults();
             ActivityOverviewViewModel viewModel = this.fragment.getViewModel19();
             // The same task variant 14 is launched by the bulk-edit menu item.
-            aw1.c(ComposeUtils.getViewModelScope(viewModel), null, null, new TaskContinuation2(viewModel, null, (byte) 14), 3);
+            Coroutines.launch(ComposeUtils.getViewModelScope(viewModel), null, null, new TaskContinuation2(viewModel, null, (byte) 14), 3);
         }
     }
 
@@ -71,7 +71,7 @@ public final class UserActivityListener implements ResultCallback, SwipeRefreshL
             if (!((Boolean) viewModel.selectionActive.getValue()).booleanValue()) {
                 viewModel.usageTracker.track(new UsageTrackingEvent("bulk_edit_start", null));
             }
-            aw1.c(ComposeUtils.getViewModelScope(viewModel), null, null, new TaskContinuation2(viewModel, null, (byte) 14), 3);
+            Coroutines.launch(ComposeUtils.getViewModelScope(viewModel), null, null, new TaskContinuation2(viewModel, null, (byte) 14), 3);
             return true;
         }
     }

@@ -36,7 +36,7 @@ public final class UserActivityOverviewListener implements SwipeRefreshLayout.On
                 viewLifecycleOwner.getClass();
                 // Launched on the view lifecycle owner's lifecycle, so the work is tied to the
                 // view rather than the fragment. The spinner is not reset on this path.
-                aw1.c(jg5.n(viewLifecycleOwner.getLifecycle()), null, null, new UserActivityRefreshCoroutine(friendsUserActivityOverviewFragment, null, (byte) 1), 3);
+                Coroutines.launch(jg5.n(viewLifecycleOwner.getLifecycle()), null, null, new UserActivityRefreshCoroutine(friendsUserActivityOverviewFragment, null, (byte) 1), 3);
                 return;
             }
             log.d("no internet connection to refresh");

@@ -5,6 +5,8 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for UserPhotoResponse with 13 elements. Indices 0 to 12 must agree across the
@@ -16,17 +18,17 @@ public final class UserPhotoResponseSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        KSerializer nullable = cvn.w(gda.a);
-        KSerializer nullable2 = cvn.w(xth.a);
-        KSerializer nullable3 = cvn.w(xth.a);
-        KSerializer nullable4 = cvn.w(xth.a);
-        KSerializer nullable5 = cvn.w(xth.a);
-        KSerializer nullable6 = cvn.w(xth.a);
-        KSerializer nullable7 = cvn.w(a35.a);
-        KSerializer nullable8 = cvn.w(a35.a);
+        KSerializer nullable = NullableSerializers.nullable(gda.a);
+        KSerializer nullable2 = NullableSerializers.nullable(StringSerializer.INSTANCE);
+        KSerializer nullable3 = NullableSerializers.nullable(StringSerializer.INSTANCE);
+        KSerializer nullable4 = NullableSerializers.nullable(StringSerializer.INSTANCE);
+        KSerializer nullable5 = NullableSerializers.nullable(StringSerializer.INSTANCE);
+        KSerializer nullable6 = NullableSerializers.nullable(StringSerializer.INSTANCE);
+        KSerializer nullable7 = NullableSerializers.nullable(a35.a);
+        KSerializer nullable8 = NullableSerializers.nullable(a35.a);
         // Array order is element order. id is a plain long, url and urlThumbnail are non-null
         // strings, and every other element is nullable.
-        return new KSerializer[]{gda.a, nullable, xth.a, xth.a, nullable2, nullable3, nullable4, nullable5, nullable6, nullable7, nullable8, cvn.w(gda.a), cvn.w(UserResponseSerializer.instance)};
+        return new KSerializer[]{gda.a, nullable, StringSerializer.INSTANCE, StringSerializer.INSTANCE, nullable2, nullable3, nullable4, nullable5, nullable6, nullable7, nullable8, NullableSerializers.nullable(gda.a), NullableSerializers.nullable(UserResponseSerializer.instance)};
     }
 
     @Override
@@ -57,7 +59,7 @@ public final class UserPhotoResponseSerializer implements GeneratedSerializer {
             idIntern = (Long) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 1, longSerializer, null);
             url = structureDecoder.decodeStringElement(serialDescriptor, 2);
             urlThumbnail = structureDecoder.decodeStringElement(serialDescriptor, 3);
-            xth stringSerializer = xth.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             title = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 4, stringSerializer, null);
             caption = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 5, stringSerializer, null);
             author = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 6, stringSerializer, null);
@@ -115,23 +117,23 @@ public final class UserPhotoResponseSerializer implements GeneratedSerializer {
                         mask |= 8;
                         continue;
                     case 4:
-                        title = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 4, xth.a, title);
+                        title = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, title);
                         mask |= 16;
                         continue;
                     case 5:
-                        caption = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 5, xth.a, caption);
+                        caption = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, caption);
                         mask |= 32;
                         continue;
                     case 6:
-                        author = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 6, xth.a, author);
+                        author = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, author);
                         mask |= 64;
                         continue;
                     case 7:
-                        copyright = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 7, xth.a, copyright);
+                        copyright = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, copyright);
                         mask |= 128;
                         continue;
                     case 8:
-                        copyrightUrl = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 8, xth.a, copyrightUrl);
+                        copyrightUrl = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, copyrightUrl);
                         mask |= 256;
                         continue;
                     case 9:
@@ -185,11 +187,11 @@ public final class UserPhotoResponseSerializer implements GeneratedSerializer {
         // Property and wire names differ: thumbnail is written as urlThumbnail, and description as
         // caption.
         structureEncoder.encodeStringElement(serialDescriptor, 3, userPhotoResponse.thumbnail);
-        structureEncoder.encodeNullableSerializableElement(serialDescriptor, 4, xth.a, userPhotoResponse.title);
-        structureEncoder.encodeNullableSerializableElement(serialDescriptor, 5, xth.a, userPhotoResponse.description);
-        structureEncoder.encodeNullableSerializableElement(serialDescriptor, 6, xth.a, userPhotoResponse.author);
-        structureEncoder.encodeNullableSerializableElement(serialDescriptor, 7, xth.a, userPhotoResponse.copyright);
-        structureEncoder.encodeNullableSerializableElement(serialDescriptor, 8, xth.a, userPhotoResponse.copyrightUrl);
+        structureEncoder.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, userPhotoResponse.title);
+        structureEncoder.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, userPhotoResponse.description);
+        structureEncoder.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, userPhotoResponse.author);
+        structureEncoder.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, userPhotoResponse.copyright);
+        structureEncoder.encodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, userPhotoResponse.copyrightUrl);
         structureEncoder.encodeNullableSerializableElement(serialDescriptor, 9, a35.a, userPhotoResponse.lat);
         structureEncoder.encodeNullableSerializableElement(serialDescriptor, 10, a35.a, userPhotoResponse.lng);
         structureEncoder.encodeNullableSerializableElement(serialDescriptor, 11, gda.a, userPhotoResponse.shotAt);
@@ -203,7 +205,7 @@ public final class UserPhotoResponseSerializer implements GeneratedSerializer {
         UserPhotoResponseSerializer userPhotoResponseSerializer = new UserPhotoResponseSerializer();
         INSTANCE = userPhotoResponseSerializer;
         // The serial name and the element count of 13 must stay in step with the arrays above.
-        xvd pluginGeneratedSerialDescriptor = new xvd("com.brinefen.tour.network.impl.v2.response.component.photo.UserPhotoResponse", userPhotoResponseSerializer, 13);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.brinefen.tour.network.impl.v2.response.component.photo.UserPhotoResponse", userPhotoResponseSerializer, 13);
         // false marks every element as required with no default, even the nullable ones.
         pluginGeneratedSerialDescriptor.b("id", false);
         pluginGeneratedSerialDescriptor.b("idIntern", false);

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Passes {@link #value} to {@link #callback} when it is set, then clears {@link #state}.
@@ -11,9 +12,9 @@ public final class ValueSetterAction implements Function0 {
     public final byte kind;
     public final Long value;
     public final Function1 callback;
-    public final cjb state;
+    public final MutableState state;
 
-    public ValueSetterAction(Long value, Function1 callback, cjb state, byte kind) {
+    public ValueSetterAction(Long value, Function1 callback, MutableState state, byte kind) {
         this.kind = kind;
         this.value = value;
         this.callback = callback;
@@ -27,7 +28,7 @@ public final class ValueSetterAction implements Function0 {
      */
     @Override
     public final Object invoke() {
-        cjb state = this.state;
+        MutableState state = this.state;
         Function1 callback = this.callback;
         Number value = this.value;
         switch (this.kind) {

@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelProvider;
 
 public final class ViewModelProviderLambda extends Lambda implements Function0 {
     public final byte caseIndex;
@@ -51,7 +52,7 @@ public final class ViewModelProviderLambda extends Lambda implements Function0 {
                     if (value instanceof HasDefaultViewModelProviderFactory) {
                         owner = (HasDefaultViewModelProviderFactory) value;
                     }
-                    ViewModelFactory defaultViewModelProviderFactory;
+                    ViewModelProvider.Factory defaultViewModelProviderFactory;
                     if (owner != null) {
                         defaultViewModelProviderFactory = owner.getDefaultViewModelProviderFactory();
                         if (defaultViewModelProviderFactory != null) {
@@ -67,7 +68,7 @@ public final class ViewModelProviderLambda extends Lambda implements Function0 {
                     if (value instanceof HasDefaultViewModelProviderFactory) {
                         owner = (HasDefaultViewModelProviderFactory) value;
                     }
-                    ViewModelFactory defaultViewModelProviderFactory;
+                    ViewModelProvider.Factory defaultViewModelProviderFactory;
                     if (owner != null) {
                         defaultViewModelProviderFactory = owner.getDefaultViewModelProviderFactory();
                         if (defaultViewModelProviderFactory != null) {
@@ -85,7 +86,7 @@ public final class ViewModelProviderLambda extends Lambda implements Function0 {
                     if (value instanceof HasDefaultViewModelProviderFactory) {
                         owner = (HasDefaultViewModelProviderFactory) value;
                     }
-                    ViewModelFactory defaultViewModelProviderFactory;
+                    ViewModelProvider.Factory defaultViewModelProviderFactory;
                     if (owner != null) {
                         defaultViewModelProviderFactory = owner.getDefaultViewModelProviderFactory();
                         if (defaultViewModelProviderFactory != null) {
@@ -104,7 +105,7 @@ public final class ViewModelProviderLambda extends Lambda implements Function0 {
                     if (value instanceof HasDefaultViewModelProviderFactory) {
                         owner = (HasDefaultViewModelProviderFactory) value;
                     }
-                    ViewModelFactory defaultViewModelProviderFactory;
+                    ViewModelProvider.Factory defaultViewModelProviderFactory;
                     if (owner != null) {
                         defaultViewModelProviderFactory = owner.getDefaultViewModelProviderFactory();
                         if (defaultViewModelProviderFactory != null) {
@@ -120,7 +121,7 @@ public final class ViewModelProviderLambda extends Lambda implements Function0 {
                     if (value instanceof HasDefaultViewModelProviderFactory) {
                         owner = (HasDefaultViewModelProviderFactory) value;
                     }
-                    ViewModelFactory defaultViewModelProviderFactory;
+                    ViewModelProvider.Factory defaultViewModelProviderFactory;
                     if (owner != null) {
                         defaultViewModelProviderFactory = owner.getDefaultViewModelProviderFactory();
                         if (defaultViewModelProviderFactory != null) {
@@ -136,7 +137,7 @@ public final class ViewModelProviderLambda extends Lambda implements Function0 {
                     if (value instanceof HasDefaultViewModelProviderFactory) {
                         owner = (HasDefaultViewModelProviderFactory) value;
                     }
-                    ViewModelFactory defaultViewModelProviderFactory;
+                    ViewModelProvider.Factory defaultViewModelProviderFactory;
                     if (owner != null) {
                         defaultViewModelProviderFactory = owner.getDefaultViewModelProviderFactory();
                         if (defaultViewModelProviderFactory != null) {
@@ -153,7 +154,7 @@ public final class ViewModelProviderLambda extends Lambda implements Function0 {
                     if (value instanceof HasDefaultViewModelProviderFactory) {
                         owner = (HasDefaultViewModelProviderFactory) value;
                     }
-                    ViewModelFactory defaultViewModelProviderFactory;
+                    ViewModelProvider.Factory defaultViewModelProviderFactory;
                     if (owner != null) {
                         defaultViewModelProviderFactory = owner.getDefaultViewModelProviderFactory();
                         if (defaultViewModelProviderFactory != null) {
@@ -170,7 +171,7 @@ public final class ViewModelProviderLambda extends Lambda implements Function0 {
                     if (value instanceof HasDefaultViewModelProviderFactory) {
                         owner = (HasDefaultViewModelProviderFactory) value;
                     }
-                    ViewModelFactory defaultViewModelProviderFactory;
+                    ViewModelProvider.Factory defaultViewModelProviderFactory;
                     if (owner != null) {
                         defaultViewModelProviderFactory = owner.getDefaultViewModelProviderFactory();
                         if (defaultViewModelProviderFactory != null) {
@@ -196,7 +197,7 @@ public final class ViewModelProviderLambda extends Lambda implements Function0 {
                     if (value instanceof HasDefaultViewModelProviderFactory) {
                         owner = (HasDefaultViewModelProviderFactory) value;
                     }
-                    ViewModelFactory defaultViewModelProviderFactory;
+                    ViewModelProvider.Factory defaultViewModelProviderFactory;
                     if (owner != null) {
                         defaultViewModelProviderFactory = owner.getDefaultViewModelProviderFactory();
                         if (defaultViewModelProviderFactory != null) {
@@ -214,7 +215,7 @@ public final class ViewModelProviderLambda extends Lambda implements Function0 {
                     if (value instanceof HasDefaultViewModelProviderFactory) {
                         owner = (HasDefaultViewModelProviderFactory) value;
                     }
-                    ViewModelFactory defaultViewModelProviderFactory;
+                    ViewModelProvider.Factory defaultViewModelProviderFactory;
                     if (owner != null) {
                         defaultViewModelProviderFactory = owner.getDefaultViewModelProviderFactory();
                         if (defaultViewModelProviderFactory != null) {
@@ -232,7 +233,7 @@ public final class ViewModelProviderLambda extends Lambda implements Function0 {
                     if (value instanceof HasDefaultViewModelProviderFactory) {
                         owner = (HasDefaultViewModelProviderFactory) value;
                     }
-                    ViewModelFactory defaultViewModelProviderFactory;
+                    ViewModelProvider.Factory defaultViewModelProviderFactory;
                     if (owner != null) {
                         defaultViewModelProviderFactory = owner.getDefaultViewModelProviderFactory();
                         if (defaultViewModelProviderFactory != null) {
@@ -250,7 +251,7 @@ public final class ViewModelProviderLambda extends Lambda implements Function0 {
                     if (value instanceof HasDefaultViewModelProviderFactory) {
                         owner = (HasDefaultViewModelProviderFactory) value;
                     }
-                    ViewModelFactory defaultViewModelProviderFactory;
+                    ViewModelProvider.Factory defaultViewModelProviderFactory;
                     if (owner != null) {
                         defaultViewModelProviderFactory = owner.getDefaultViewModelProviderFactory();
                         if (defaultViewModelProviderFactory != null) {
@@ -268,7 +269,7 @@ public final class ViewModelProviderLambda extends Lambda implements Function0 {
                     if (value instanceof HasDefaultViewModelProviderFactory) {
                         owner = (HasDefaultViewModelProviderFactory) value;
                     }
-                    ViewModelFactory defaultViewModelProviderFactory;
+                    ViewModelProvider.Factory defaultViewModelProviderFactory;
                     if (owner != null) {
                         defaultViewModelProviderFactory = owner.getDefaultViewModelProviderFactory();
                         if (defaultViewModelProviderFactory != null) {
@@ -298,7 +299,7 @@ public final class ViewModelProviderLambda extends Lambda implements Function0 {
                     if (value instanceof HasDefaultViewModelProviderFactory) {
                         owner = (HasDefaultViewModelProviderFactory) value;
                     }
-                    ViewModelFactory defaultViewModelProviderFactory;
+                    ViewModelProvider.Factory defaultViewModelProviderFactory;
                     if (owner != null) {
                         defaultViewModelProviderFactory = owner.getDefaultViewModelProviderFactory();
                         if (defaultViewModelProviderFactory != null) {
@@ -314,7 +315,7 @@ public final class ViewModelProviderLambda extends Lambda implements Function0 {
                     if (value instanceof HasDefaultViewModelProviderFactory) {
                         owner = (HasDefaultViewModelProviderFactory) value;
                     }
-                    ViewModelFactory defaultViewModelProviderFactory;
+                    ViewModelProvider.Factory defaultViewModelProviderFactory;
                     if (owner != null) {
                         defaultViewModelProviderFactory = owner.getDefaultViewModelProviderFactory();
                         if (defaultViewModelProviderFactory != null) {

@@ -16,6 +16,12 @@ import androidx.compose.runtime.Applier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Wheel pickers and settings rows. Every function folds its argument changes into a bit mask, then
@@ -270,18 +276,18 @@ public abstract class WheelPickerComposables {
          // Both states are seeded only on the first pass. Later changes to value do not reseed
          // them.
          if (wholeHolder == empty) {
-            wholeHolder = mag.z(whole);
+            wholeHolder = SnapshotStateKt.mutableStateOf(whole, SnapshotStateKt.structuralEqualityPolicy());
             group.updateRememberedValue(wholeHolder);
          }
 
-         cjb wholeState = (cjb) wholeHolder;
+         MutableState wholeState = (MutableState) wholeHolder;
          Object tenthsHolder = group.rememberedValue();
          if (tenthsHolder == empty) {
-            tenthsHolder = mag.z(tenths);
+            tenthsHolder = SnapshotStateKt.mutableStateOf(tenths, SnapshotStateKt.structuralEqualityPolicy());
             group.updateRememberedValue(tenthsHolder);
          }
 
-         cjb tenthsState = (cjb) tenthsHolder;
+         MutableState tenthsState = (MutableState) tenthsHolder;
          // Both wheel values are read afresh each pass and handed to dh5.f as keys beside the sync
          // lambda, so moving either wheel gives dh5.f a new key pair.
          Long wholeKey = ((Number) wholeState.getValue()).longValue();
@@ -296,15 +302,15 @@ public abstract class WheelPickerComposables {
          }
 
          dh5.f(wholeKey, tenthsKey, (Function2) sync, group);
-         f4g rowPolicy = d4g.a(new ve0(16.0F, true, new sq((byte) 10)), vk.k, group, 54);
+         f4g rowPolicy = d4g.a(new ve0(16.0F, true, new sq((byte) 10)), Alignment.Companion.getCenterVertically(), group, 54);
          int hashCode = group.getCompoundKeyHash();
          CompositionLocalMap locals = group.getCurrentCompositionLocalMap();
-         Modifier modifier = zvn.y(group, Modifier.Companion);
-         ox2.d0.getClass();
+         Modifier modifier = ComposedModifierKt.materializeModifier(group, Modifier.Companion);
+         ComposeUiNode.Companion.getClass();
          Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
          // The throw null ends this path even if z8n.t() returns.
          if (group.getApplier() == null) {
-            z8n.t();
+            ComposablesKt.invalidApplier();
             throw null;
          }
 
@@ -411,18 +417,18 @@ public abstract class WheelPickerComposables {
             // Example: 5430 seconds gives 1 hour, and 5430 / 60 = 90, 90 % 60 = 30 minutes.
             // Seconds below a whole minute are dropped; like the decimal picker, both states are
             // seeded only once.
-            hoursHolder = mag.z(value / 3600L);
+            hoursHolder = SnapshotStateKt.mutableStateOf(value / 3600L, SnapshotStateKt.structuralEqualityPolicy());
             group.updateRememberedValue(hoursHolder);
          }
 
-         cjb hoursState = (cjb) hoursHolder;
+         MutableState hoursState = (MutableState) hoursHolder;
          Object minutesHolder = group.rememberedValue();
          if (minutesHolder == empty) {
-            minutesHolder = mag.z(value / 60L % 60L);
+            minutesHolder = SnapshotStateKt.mutableStateOf(value / 60L % 60L, SnapshotStateKt.structuralEqualityPolicy());
             group.updateRememberedValue(minutesHolder);
          }
 
-         cjb minutesState = (cjb) minutesHolder;
+         MutableState minutesState = (MutableState) minutesHolder;
          Long hoursKey = ((Number) hoursState.getValue()).longValue();
          Long minutesKey = ((Number) minutesState.getValue()).longValue();
          boolean callbackChanged = (dirty & 0x70) == 32;
@@ -433,14 +439,14 @@ public abstract class WheelPickerComposables {
          }
 
          dh5.f(hoursKey, minutesKey, (Function2) sync, group);
-         f4g rowPolicy = d4g.a(new ve0(16.0F, true, new sq((byte) 10)), vk.k, group, 54);
+         f4g rowPolicy = d4g.a(new ve0(16.0F, true, new sq((byte) 10)), Alignment.Companion.getCenterVertically(), group, 54);
          int hashCode = group.getCompoundKeyHash();
          CompositionLocalMap locals = group.getCurrentCompositionLocalMap();
-         Modifier modifier = zvn.y(group, Modifier.Companion);
-         ox2.d0.getClass();
+         Modifier modifier = ComposedModifierKt.materializeModifier(group, Modifier.Companion);
+         ComposeUiNode.Companion.getClass();
          Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
          if (group.getApplier() == null) {
-            z8n.t();
+            ComposablesKt.invalidApplier();
             throw null;
          }
 
@@ -532,7 +538,7 @@ public abstract class WheelPickerComposables {
    public static final void expandableRow(
       final String title,
       final String subtitle,
-      final pt2 content,
+      final ComposableLambda content,
       Composer composer1,
       int var4
    ) {
@@ -546,25 +552,25 @@ public abstract class WheelPickerComposables {
          Object empty = Composer.Companion.getEmpty();
          if (expandedHolder == empty) {
             // Collapsed on the first pass; the state is kept across later passes.
-            expandedHolder = mag.z(Boolean.FALSE);
+            expandedHolder = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             group.updateRememberedValue(expandedHolder);
          }
 
-         cjb expanded = (cjb) expandedHolder;
+         MutableState expanded = (MutableState) expandedHolder;
          // Arrow targets 90 degrees when expanded and 0 when collapsed.
          umh arrowRotation = gz.b(((Boolean) expanded.getValue()).booleanValue() ? 90.0F : 0.0F, null, "arrow animation", group,
                3072, 22);
          Modifier.Companion base = Modifier.Companion;
          Modifier columnModifier = efm.d(base);
-         jp2 columnPolicy = ip2.a(ze0.c, vk.m, group, 0);
+         jp2 columnPolicy = ip2.a(ze0.c, Alignment.Companion.getStart(), group, 0);
          int compositeKeyHash = group.getCompoundKeyHash();
          CompositionLocalMap locals = group.getCurrentCompositionLocalMap();
-         Modifier columnMaterialized = zvn.y(group, columnModifier);
-         ox2.d0.getClass();
+         Modifier columnMaterialized = ComposedModifierKt.materializeModifier(group, columnModifier);
+         ComposeUiNode.Companion.getClass();
          Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
          // applier is read once at entry, and each node below checks it again before A().
          if (applier == null) {
-            z8n.t();
+            ComposablesKt.invalidApplier();
             throw null;
          }
 
@@ -595,15 +601,15 @@ public abstract class WheelPickerComposables {
             group.updateRememberedValue(toggle);
          }
 
-         Modifier headerModifier = SizeKt.fillMaxWidth(cw1.U(androidx.compose.foundation.b.c(base, false, null,
+         Modifier headerModifier = SizeKt.fillMaxWidth(MatrixMath.padding(androidx.compose.foundation.b.c(base, false, null,
                (Function0) toggle, 15), 16.0F, 12.0F, 12.0F, 12.0F), 1.0F);
-         ed1 centerVertically = vk.k;
+         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
          f4g headerPolicy = d4g.a(ze0.a, centerVertically, group, 48);
          int compositeKeyHash1 = group.getCompoundKeyHash();
          CompositionLocalMap headerLocals = group.getCurrentCompositionLocalMap();
-         Modifier headerModifiers = zvn.y(group, headerModifier);
+         Modifier headerModifiers = ComposedModifierKt.materializeModifier(group, headerModifier);
          if (applier == null) {
-            z8n.t();
+            ComposablesKt.invalidApplier();
             throw null;
          }
 
@@ -625,7 +631,7 @@ public abstract class WheelPickerComposables {
          shi.b(title, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, styles.body, group, dirty & 0xe, 0, 131070);
          n5g.b(group, new dh9(1.0F, true));
          // Shifting by 3 moves the subtitle's 32/16 bits into the 4/2 slot, e.g. 32 >> 3 = 4.
-         shi.b(subtitle, cw1.V(base, 0.0F, 0.0F, 16.0F, 0.0F, 11), 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, styles.body,
+         shi.b(subtitle, MatrixMath.padding(base, 0.0F, 0.0F, 16.0F, 0.0F, 11), 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, styles.body,
                group, dirty >> 3 & 0xe | 0x30, 0, 131068);
          Modifier arrowModifier = fj5.y(base, ((Number) arrowRotation.getValue()).floatValue());
          nc8.c(md5.t(2131231113, group, 0), null, arrowModifier, (vtm.v(group) ? AppColors.dark : AppColors.light).iconTint, group, 56, 0);
@@ -636,13 +642,13 @@ public abstract class WheelPickerComposables {
             // Each branch opens its own group key and closes it with S(false), so both paths leave
             // the same nesting.
             group.startReplaceGroup(1556523827);
-            Modifier contentModifier = SizeKt.fillMaxWidth(efm.g(cw1.S(base, 16.0F, 8.0F)), 1.0F);
-            v2b boxPolicy = ts1.c(vk.e, false);
+            Modifier contentModifier = SizeKt.fillMaxWidth(efm.g(MatrixMath.padding(base, 16.0F, 8.0F)), 1.0F);
+            v2b boxPolicy = ts1.c(Alignment.Companion.getCenter(), false);
             int compositeKeyHash2 = group.getCompoundKeyHash();
             CompositionLocalMap contentLocals = group.getCurrentCompositionLocalMap();
-            Modifier contentModifiers = zvn.y(group, contentModifier);
+            Modifier contentModifiers = ComposedModifierKt.materializeModifier(group, contentModifier);
             if (applier == null) {
-               z8n.t();
+               ComposablesKt.invalidApplier();
                throw null;
             }
 
@@ -666,7 +672,7 @@ public abstract class WheelPickerComposables {
             group.endReplaceGroup();
          }
 
-         s53.e(cw1.V(base, 16.0F, 0.0F, 0.0F, 0.0F, 14), 0.0F, 0L, group, 6, 6);
+         s53.e(MatrixMath.padding(base, 16.0F, 0.0F, 0.0F, 0.0F, 14), 0.0F, 0L, group, 6, 6);
          group.endNode();
       } else {
          group.skipToGroupEnd();
@@ -691,15 +697,15 @@ public abstract class WheelPickerComposables {
       if ((dirty & 3) != 2 || !group.getSkipping()) {
          // Read once and shared by all six rows.
          Function1 onSelect = state.onSelect;
-         Modifier modifier = cw1.T(s53.y(Modifier.Companion, s53.x(group), true, true, null), 0.0F, 16.0F, 1);
-         jp2 columnPolicy = ip2.a(ze0.c, vk.m, group, 0);
+         Modifier modifier = MatrixMath.padding(s53.y(Modifier.Companion, s53.x(group), true, true, null), 0.0F, 16.0F, 1);
+         jp2 columnPolicy = ip2.a(ze0.c, Alignment.Companion.getStart(), group, 0);
          int compositeKeyHash = group.getCompoundKeyHash();
          CompositionLocalMap locals = group.getCurrentCompositionLocalMap();
-         Modifier materialized = zvn.y(group, modifier);
-         ox2.d0.getClass();
+         Modifier materialized = ComposedModifierKt.materializeModifier(group, modifier);
+         ComposeUiNode.Companion.getClass();
          Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
          if (group.getApplier() == null) {
-            z8n.t();
+            ComposablesKt.invalidApplier();
             throw null;
          }
 
@@ -720,42 +726,42 @@ public abstract class WheelPickerComposables {
          expandableRow(
             b8g.v(2132019319, group),
             state.intensity,
-            b5n.y(2031738346, true, new SettingsItemLambda(state, onSelect, (byte) 0), group),
+            FragmentViewModelFactories.rememberComposableLambda(2031738346, true, new SettingsItemLambda(state, onSelect, (byte) 0), group),
             group,
             384
          );
          expandableRow(
             b8g.v(2132019321, group),
             state.syncInterval,
-            b5n.y(669006369, true, new SettingsItemLambda(state, onSelect, (byte) 1), group),
+            FragmentViewModelFactories.rememberComposableLambda(669006369, true, new SettingsItemLambda(state, onSelect, (byte) 1), group),
             group,
             384
          );
          expandableRow(
             b8g.v(2132019305, group),
             state.microphoneNoiseReduction,
-            b5n.y(-1479394462, true, new SettingsItemLambda(state, onSelect, (byte) 2), group),
+            FragmentViewModelFactories.rememberComposableLambda(-1479394462, true, new SettingsItemLambda(state, onSelect, (byte) 2), group),
             group,
             384
          );
          expandableRow(
             b8g.v(2132019315, group),
             state.speakerNoiseSuppression,
-            b5n.y(667172003, true, new SettingsItemLambda(state, onSelect, (byte) 3), group),
+            FragmentViewModelFactories.rememberComposableLambda(667172003, true, new SettingsItemLambda(state, onSelect, (byte) 3), group),
             group,
             384
          );
          expandableRow(
             b8g.v(2132019304, group),
             state.logicalRoboticMicrophone,
-            b5n.y(-1481228828, true, new SettingsItemLambda(state, onSelect, (byte) 4), group),
+            FragmentViewModelFactories.rememberComposableLambda(-1481228828, true, new SettingsItemLambda(state, onSelect, (byte) 4), group),
             group,
             384
          );
          expandableRow(
             b8g.v(2132019303, group),
             state.logicalRoboticSpeaker,
-            b5n.y(665337637, true, new SettingsItemLambda(state, onSelect, (byte) 5), group),
+            FragmentViewModelFactories.rememberComposableLambda(665337637, true, new SettingsItemLambda(state, onSelect, (byte) 5), group),
             group,
             384
          );
@@ -792,7 +798,7 @@ public abstract class WheelPickerComposables {
             (Function0) exitAction,
             null,
             null,
-            b5n.y(437200907, true, new SectionContentLambda(actionButton, (byte) 7), group),
+            FragmentViewModelFactories.rememberComposableLambda(437200907, true, new SectionContentLambda(actionButton, (byte) 7), group),
             group,
             24576,
             12

@@ -6,6 +6,9 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.Alignment;
 
 /**
  * Small wind badges for a waypoint. Every badge is drawn inside a rounded box tinted with
@@ -40,16 +43,16 @@ public abstract class WindWidgets {
         // because the masked bits 0x13 equal 18.
         if ((dirty & 0x13) != 18 || !composerImplStartRestartGroup.getSkipping()) {
             // Rounded, tinted box holding the icon
-            Modifier boxModifier = cw1.S(zdn.l(efm.f(modifier, txf.c(4.0F)), dividerAlpha, nyn.s), 8.0F, 2.0F);
-            v2b measurePolicy = ts1.c(vk.a, false);
+            Modifier boxModifier = MatrixMath.padding(zdn.l(efm.f(modifier, txf.c(4.0F)), dividerAlpha, nyn.s), 8.0F, 2.0F);
+            v2b measurePolicy = ts1.c(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = composerImplStartRestartGroup.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = zvn.y(composerImplStartRestartGroup, boxModifier);
-            ox2.d0.getClass();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImplStartRestartGroup, boxModifier);
+            ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             // A null a_4 ends the call with an exception before any node is emitted.
             if (composerImplStartRestartGroup.getApplier() == null) {
-                z8n.t();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImplStartRestartGroup.startReusableNode();
@@ -91,15 +94,15 @@ public abstract class WindWidgets {
         // modifier is the only parameter, so only its bits and the force bit decide skipping.
         if ((dirty & 3) != 2 || !composerImplStartRestartGroup.getSkipping()) {
             // Rounded, tinted box holding the label
-            Modifier boxModifier = cw1.S(zdn.l(efm.f(modifier, txf.c(4.0F)), dividerAlpha, nyn.s), 4.0F, 2.0F);
-            v2b measurePolicy = ts1.c(vk.a, false);
+            Modifier boxModifier = MatrixMath.padding(zdn.l(efm.f(modifier, txf.c(4.0F)), dividerAlpha, nyn.s), 4.0F, 2.0F);
+            v2b measurePolicy = ts1.c(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = composerImplStartRestartGroup.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = zvn.y(composerImplStartRestartGroup, boxModifier);
-            ox2.d0.getClass();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImplStartRestartGroup, boxModifier);
+            ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (composerImplStartRestartGroup.getApplier() == null) {
-                z8n.t();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImplStartRestartGroup.startReusableNode();

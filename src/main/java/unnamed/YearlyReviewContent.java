@@ -41,7 +41,7 @@ public final class YearlyReviewContent implements Function2 {
                 if (recordInvocation1) {
                     // Each level wraps the next type with the same state and fragment, so the
                     // chain is 0 to 1 to 2 to 3.
-                    ReviewTheme.apply(null, null, null, null, FragmentViewModelFactories.composableLambda(214448799, true, new YearlyReviewContent(this.state, this.fragment, (byte)1), recomposer1), recomposer1, 24576, 15);
+                    AppTheme.render(null, null, null, null, FragmentViewModelFactories.composableLambda(214448799, true, new YearlyReviewContent(this.state, this.fragment, (byte)1), recomposer1), recomposer1, 24576, 15);
                 }
                 else {
                     recomposer1.skipToGroupEnd();

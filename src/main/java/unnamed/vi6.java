@@ -583,7 +583,7 @@ public final class vi6 implements Function2 {
                                 dataSource2.events = DurationConverter.newChannel(Integer.MAX_VALUE, null, null, 6);
                             }
                             dataSource2.started = true;
-                            aw1.c(dataSource2.c2(), null, null, new CoroutineStateMachine(dataSource2, null, (byte) 5), 3);
+                            Coroutines.launch(dataSource2.c2(), null, null, new CoroutineStateMachine(dataSource2, null, (byte) 5), 3);
                         }
                         // Both longs pack two floats: x in the high 32 bits and y in the low 32.
                         long packed = offset.packedValue;

@@ -18,13 +18,13 @@ import unnamed.LocalStoreOwner;
 import unnamed.OffsetUtils;
 import unnamed.AlignmentBias;
 import unnamed.Composer;
-import unnamed.ViewModelFactory;
 import unnamed.ViewModelResolver;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Compose-hosted ad list item. Its content shows the UI state of the ad list view model.
@@ -48,7 +48,7 @@ public final class AdListItemView extends AttachableView {
                 AlignmentBias.throwIllegalStateMessage("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             } else {
-                ViewModelFactory factory = OffsetUtils.createFactory(viewModelStoreOwner, composerImpl);
+                ViewModelProvider.Factory factory = OffsetUtils.createFactory(viewModelStoreOwner, composerImpl);
                 // Only owners that provide default creation extras pass them on. Any other owner
                 // gets empty extras.
                 CreationExtras extras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;

@@ -53,10 +53,12 @@ import unnamed.ViewLifecycleLauncher
 import unnamed.b5n
 import unnamed.jg5
 import unnamed.nr9
-import unnamed.pt2
 import androidx.viewbinding.ViewBindings
 import unnamed.zs
+import unnamed.FragmentViewModelFactories
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 @zs
 class TrackingFragment : HiltFragment(18.toByte()), MessageHost {
@@ -123,7 +125,7 @@ class TrackingFragment : HiltFragment(18.toByte()), MessageHost {
     }
 
     // Shows the given content together with the sheet anchored at the bottom; re-runs itself on recomposition.
-    fun composeContent(content: pt2, composer: Composer, changed: Int) {
+    fun composeContent(content: ComposableLambda, composer: Composer, changed: Int) {
         val startedComposer = composer.startRestartGroup(655817562)
         // The low bits of changed are kept. With changed = 2, dirty is 18 or 34, and only 18
         // masked with 0x13 equals 18, so the check below differs between the two branches.
@@ -132,7 +134,7 @@ class TrackingFragment : HiltFragment(18.toByte()), MessageHost {
             val alignment = VerticalAlignment.BOTTOM
             // The sheet content gets the same 8 dp offset on both axes.
             val offset = PixelOffset(DisplayUnits.dpToPx(8.0f), DisplayUnits.dpToPx(8.0f))
-            val sheetContent = b5n.y(1281863800, true, TrackingScreenContent(this, 0.toByte()), startedComposer)
+            val sheetContent = FragmentViewModelFactories.rememberComposableLambda(1281863800, true, TrackingScreenContent(this, 0.toByte()), startedComposer)
             b5n.b(bottomSheetState, null, alignment, null, offset, false, null, sheetContent, content, startedComposer, 113246600, 106)
         } else {
             startedComposer.skipToGroupEnd()
@@ -220,7 +222,7 @@ class TrackingFragment : HiltFragment(18.toByte()), MessageHost {
                                                         secondaryFrame, overlayView, labelText, headerLayout, composeQuickActions, composeToolbar,
                                                     )
 
-                                                    bottomSheetContainer.setContent(pt2(445343560, true, TrackingScreenContent(this, 2.toByte())))
+                                                    bottomSheetContainer.setContent(composableLambdaInstance(445343560, true, TrackingScreenContent(this, 2.toByte())))
 
                                                     // Every collector below uses this same minimum
                                                     // state, so changing it here changes all of them.
@@ -234,12 +236,12 @@ class TrackingFragment : HiltFragment(18.toByte()), MessageHost {
                                                     val compactHeightPx = DisplayUnits.dpToPx(54.0f)
                                                     val mediumHeightPx = DisplayUnits.dpToPx(80.0f)
                                                     val expandedHeightPx = DisplayUnits.dpToPx(100.0f)
-                                                    composeToolbar.setContent(pt2(-1691387810, true, TrackingScreenContent(this, 3.toByte())))
+                                                    composeToolbar.setContent(composableLambdaInstance(-1691387810, true, TrackingScreenContent(this, 3.toByte())))
                                                     // Runs once, 250 ms after this point, on the UI
                                                     // thread.
                                                     composeToolbar.postDelayed(DelayedViewAction(binding, 29.toByte()), 250L)
 
-                                                    composeQuickActions.setContent(pt2(-1118270137, true, TrackingScreenContent(this, 4.toByte())))
+                                                    composeQuickActions.setContent(composableLambdaInstance(-1118270137, true, TrackingScreenContent(this, 4.toByte())))
 
                                                     ViewLifecycleLauncher.launch(this, minState, FragmentFlowCollector(7.toByte(), null, viewModel.quickMenuState, binding, this))
                                                     ViewLifecycleLauncher.launch(this, minState, BindingStateCollector(viewModel.goalState, null, binding, 1.toByte()))

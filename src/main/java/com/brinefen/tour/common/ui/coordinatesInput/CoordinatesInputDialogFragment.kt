@@ -40,9 +40,9 @@ import unnamed.TextFieldBinder
 import unnamed.TextFieldValidation
 import unnamed.TextWatcherFactory
 import unnamed.ToggleStateAction
-import unnamed.dj5
 import unnamed.is6
 import unnamed.zs
+import kotlinx.coroutines.flow.launchIn
 
 /**
  * Dialog for entering a coordinate in one of four formats: decimal degrees,
@@ -280,7 +280,7 @@ class CoordinatesInputDialogFragment : BaseDialogFragment() {
         val dmsLatitudeDirection = viewModel.dmsLatitudeDirection
         // The same direction value is passed both to the collector that drives this toggle and to
         // the checked listener on it, so the toggle and the view model share one source.
-        dj5.J(is6(dmsLatitudeDirection, ToggleStateAction(dmsLatitudeToggle, null, 2), 3), dmsLatitudeScope)
+        is6(dmsLatitudeDirection, ToggleStateAction(dmsLatitudeToggle, null, 2), 3).launchIn(dmsLatitudeScope)
         dmsLatitudeToggle.addOnButtonCheckedListener(ButtonCheckedListener(dmsLatitudeDirection, 0))
 
         TextFieldValidation.attach(
@@ -328,7 +328,7 @@ class CoordinatesInputDialogFragment : BaseDialogFragment() {
         val dmsLongitudeDirection = viewModel.dmsLongitudeDirection
         // Same two-way wiring as the latitude toggle. The toggle instance and the listener
         // argument differ.
-        dj5.J(is6(dmsLongitudeDirection, ToggleStateAction(dmsLongitudeToggle, null, 3), 3), dmsLongitudeScope)
+        is6(dmsLongitudeDirection, ToggleStateAction(dmsLongitudeToggle, null, 3), 3).launchIn(dmsLongitudeScope)
         dmsLongitudeToggle.addOnButtonCheckedListener(ButtonCheckedListener(dmsLongitudeDirection, 3))
 
         TextFieldValidation.attach(
@@ -380,7 +380,7 @@ class CoordinatesInputDialogFragment : BaseDialogFragment() {
         val ddmLatitudeDirection = viewModel.ddmLatitudeDirection
         // Same pattern for DDM latitude. The argument values in ToggleStateAction and
         // ButtonCheckedListener are each distinct from the other three toggles.
-        dj5.J(is6(ddmLatitudeDirection, ToggleStateAction(ddmLatitudeToggle, null, 0), 3), ddmLatitudeScope)
+        is6(ddmLatitudeDirection, ToggleStateAction(ddmLatitudeToggle, null, 0), 3).launchIn(ddmLatitudeScope)
         ddmLatitudeToggle.addOnButtonCheckedListener(ButtonCheckedListener(ddmLatitudeDirection, 1))
 
         TextFieldValidation.attach(
@@ -416,7 +416,7 @@ class CoordinatesInputDialogFragment : BaseDialogFragment() {
 
         val ddmLongitudeScope = viewLifecycleOwner.lifecycle.coroutineScope
         val ddmLongitudeDirection = viewModel.ddmLongitudeDirection
-        dj5.J(is6(ddmLongitudeDirection, ToggleStateAction(ddmLongitudeToggle, null, 1), 3), ddmLongitudeScope)
+        is6(ddmLongitudeDirection, ToggleStateAction(ddmLongitudeToggle, null, 1), 3).launchIn(ddmLongitudeScope)
         ddmLongitudeToggle.addOnButtonCheckedListener(ButtonCheckedListener(ddmLongitudeDirection, 2))
 
         TextFieldValidation.attach(

@@ -16,15 +16,16 @@ import unnamed.ViewModelArgumentProducer
 import unnamed.ViewModelStoreProducer
 import unnamed.WeatherDetailContent
 import unnamed.WeatherDetailState
-import unnamed.dj5
 import unnamed.gml
 import unnamed.hcf
 import unnamed.hn9
 import unnamed.is6
 import unnamed.jg5
 import unnamed.kj9
-import unnamed.pt2
 import unnamed.zs
+import kotlinx.coroutines.flow.launchIn
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 @zs
 class WeatherDetailFragment : HiltFragment(24.toByte()) {
@@ -52,7 +53,7 @@ class WeatherDetailFragment : HiltFragment(24.toByte()) {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedI: Bundle?): View {
         val content = WeatherDetailContent(this, 24.toByte())
-        return ComposeViewFactory.createComposeView(this, pt2(-1509012915, true, content))
+        return ComposeViewFactory.createComposeView(this, composableLambdaInstance(-1509012915, true, content))
     }
 
     override fun onViewCreated(view: View, savedI: Bundle?) {
@@ -65,7 +66,7 @@ class WeatherDetailFragment : HiltFragment(24.toByte()) {
         val lifecycleOwner = viewLifecycleOwner
         // Collection is bound to the view's lifecycle rather than the fragment's, so each newly
         // created view starts its own collection.
-        dj5.J(onEachEffect, jg5.n(lifecycleOwner.lifecycle))
+        onEachEffect.launchIn(jg5.n(lifecycleOwner.lifecycle))
 
         // Handle effects emitted by the radar map
         val radarEffects = ((viewModelLazy.getValue() as WeatherDetailViewModel).state().getValue() as WeatherDetailState).radarMapState.effects
@@ -74,6 +75,6 @@ class WeatherDetailFragment : HiltFragment(24.toByte()) {
         val radarEffectCollector = FragmentEffectCollector(this, null, 1.toByte())
         val onEachRadarEffect = is6(radarEffects, radarEffectCollector, 3.toByte())
         val radarLifecycleOwner = viewLifecycleOwner
-        dj5.J(onEachRadarEffect, jg5.n(radarLifecycleOwner.lifecycle))
+        onEachRadarEffect.launchIn(jg5.n(radarLifecycleOwner.lifecycle))
     }
 }

@@ -39,13 +39,10 @@ import unnamed.WeatherOverviewHeaderUiModel
 import unnamed.WeatherRadarMapState
 import unnamed.WeatherRadarRepository
 import unnamed.a8d
-import unnamed.cjb
 import unnamed.dh5
-import unnamed.dj5
 import unnamed.fh0
 import unnamed.g2b
 import unnamed.g6f
-import unnamed.gvn
 import unnamed.is6
 import unnamed.kt6
 import unnamed.lhb
@@ -58,6 +55,10 @@ import unnamed.w9g
 import unnamed.zib
 import unnamed.zn2
 import androidx.compose.runtime.Composer
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.launchIn
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 
 class WeatherDetailViewModel(
     @JvmField val location: LocationCoordinate3DParcelable,
@@ -77,12 +78,12 @@ class WeatherDetailViewModel(
         val forecastFlow = weatherForecastRepository.forecastFor(location)
         val onForecast = ViewModelCoroutineBlock(weatherForecastRepository, this, null, 6.toByte())
         val observedForecast = is6(forecastFlow, onForecast)
-        forecast = kt6.e(ForecastFlowOperator(observedForecast, 28.toByte()), gvn.p(this), SharingStarted.Eagerly, null)
+        forecast = kt6.e(ForecastFlowOperator(observedForecast, 28.toByte()), this.viewModelScope, SharingStarted.Eagerly, null)
         // Runs once per view model instance, not on every presentation pass.
         tracker.track(EngagementMoment.WeatherDetailShow)
         val actions = this.actions
         val onAction = ViewModelCoroutineBlock(this, null, 5.toByte())
-        dj5.J(is6(actions, onAction, 3.toByte()), gvn.p(this))
+        is6(actions, onAction, 3.toByte()).launchIn(this.viewModelScope)
     }
 
     override fun present(composer: Composer): Any {
@@ -105,10 +106,10 @@ class WeatherDetailViewModel(
         // Currently selected radar frame
         var selectedItemValue = composer.rememberedValue()
         if (selectedItemValue == empty) {
-            selectedItemValue = mag.z(null)
+            selectedItemValue = mutableStateOf(null)
             composer.updateRememberedValue(selectedItemValue)
         }
-        val selectedItem = selectedItemValue as cjb
+        val selectedItem = selectedItemValue as MutableState<Any?>
 
         // Incremented to reload the radar frames
         var reloadCounterValue = composer.rememberedValue()
@@ -120,10 +121,10 @@ class WeatherDetailViewModel(
 
         var isLoadingValue = composer.rememberedValue()
         if (isLoadingValue == empty) {
-            isLoadingValue = mag.z(false)
+            isLoadingValue = mutableStateOf(false)
             composer.updateRememberedValue(isLoadingValue)
         }
-        val isLoading = isLoadingValue as cjb
+        val isLoading = isLoadingValue as MutableState<Any?>
 
         // The counter value is passed as a key to the frames producer. ReloadRadarFrames receives
         // this counter, so changing it runs the producer again for the same location.
