@@ -4,7 +4,6 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.builtins.serializer
 
 /**
  * Element indexes 0 to 17 must follow the same order in the descriptor, childSerializers,
@@ -47,7 +46,7 @@ object `ActivityResponseSerializer`: uk7<`ActivityResponse`> {
         val serializers = `ActivityResponse`.`serializers`
         return arrayOf(
             gda,
-            String.serializer(),
+            xth,
             gda,
             a35,
             a35,
@@ -57,9 +56,9 @@ object `ActivityResponseSerializer`: uk7<`ActivityResponse`> {
             gda,
             gda,
             gda,
-            String.serializer(),
-            NullableSerializers.nullable(String.serializer()),
-            NullableSerializers.nullable(String.serializer()),
+            xth,
+            cvn.w(xth),
+            cvn.w(xth),
             gda,
             UserResponse.serializer(),
             gda,
@@ -106,8 +105,8 @@ object `ActivityResponseSerializer`: uk7<`ActivityResponse`> {
             distance = `structureDecoder`.decodeLongElement(`descriptor`, 9)
             time = `structureDecoder`.decodeLongElement(`descriptor`, 10)
             title = `structureDecoder`.decodeStringElement(`descriptor`, 11)
-            titleLocation = structureDecoder.decodeNullableSerializableElement(`descriptor`, 12, String.serializer(), null) as String?
-            importReference = structureDecoder.decodeNullableSerializableElement(`descriptor`, 13, String.serializer(), null) as String?
+            titleLocation = structureDecoder.decodeNullableSerializableElement(`descriptor`, 12, xth, null) as String?
+            importReference = structureDecoder.decodeNullableSerializableElement(`descriptor`, 13, xth, null) as String?
             startTime = `structureDecoder`.decodeLongElement(`descriptor`, 14)
             user = structureDecoder.decodeSerializableElement(`descriptor`, 15, UserResponse.serializer(), null) as UserResponse
             photosCount = `structureDecoder`.decodeLongElement(`descriptor`, 16)
@@ -181,14 +180,14 @@ object `ActivityResponseSerializer`: uk7<`ActivityResponse`> {
                     12 -> {
                         // Passing the current value as the previous one lets a repeated key build
                         // on the earlier result instead of starting from null.
-                        titleLocation = structureDecoder.decodeNullableSerializableElement(`descriptor`, 12, String.serializer(), titleLocation) as String?
+                        titleLocation = structureDecoder.decodeNullableSerializableElement(`descriptor`, 12, xth, titleLocation) as String?
                         seen = seen or 4096
                     }
                     13 -> {
                         importReference = structureDecoder.decodeNullableSerializableElement(
                             `descriptor`,
                             13,
-                            String.serializer(),
+                            xth,
                             importReference
                         ) as String?
                         seen = seen or 8192
@@ -268,8 +267,8 @@ object `ActivityResponseSerializer`: uk7<`ActivityResponse`> {
         structureEncoder.encodeStringElement(`descriptor`, 11, value.title)
         // The nullable variant lets a null titleLocation or importReference be written rather than
         // rejected.
-        structureEncoder.encodeNullableSerializableElement(`descriptor`, 12, String.serializer(), value.titleLocation)
-        structureEncoder.encodeNullableSerializableElement(`descriptor`, 13, String.serializer(), value.importReference)
+        structureEncoder.encodeNullableSerializableElement(`descriptor`, 12, xth, value.titleLocation)
+        structureEncoder.encodeNullableSerializableElement(`descriptor`, 13, xth, value.importReference)
         structureEncoder.encodeLongElement(`descriptor`, 14, value.startTime)
         structureEncoder.encodeSerializableElement(`descriptor`, 15, UserResponse.serializer(), value.user)
         structureEncoder.encodeLongElement(`descriptor`, 16, value.photosCount)

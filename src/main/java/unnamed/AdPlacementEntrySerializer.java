@@ -55,7 +55,7 @@ public final class AdPlacementEntrySerializer implements GeneratedSerializer {
             }
         }
         decoderComposite.endStructure(localSerialDescriptor1);
-        return new AdUpgradeEntry(arrayFunction, bitField);
+        return new AdUpgradeEntry(j, arrayFunction, bitField);
     }
 
     @Override
@@ -69,8 +69,8 @@ public final class AdPlacementEntrySerializer implements GeneratedSerializer {
         SerialDescriptor localSerialDescriptor1 = descriptor;
         CompositeEncoder encoderComposite = encoder.beginStructure(localSerialDescriptor1);
         PlacementSerializer localPlacementSerializer = PlacementSerializer.INSTANCE;
-        encoderComposite.encodeNullableSerializableElement(localSerialDescriptor1, 0, localPlacementSerializer, value.getAd());
-        encoderComposite.encodeNullableSerializableElement(localSerialDescriptor1, 1, localPlacementSerializer, value.getProUpgrade());
+        encoderComposite.encodeNullableSerializableElement(localSerialDescriptor1, 0, localPlacementSerializer, value.ad);
+        encoderComposite.encodeNullableSerializableElement(localSerialDescriptor1, 1, localPlacementSerializer, value.proUpgrade);
         encoderComposite.endStructure(localSerialDescriptor1);
     }
 

@@ -5,7 +5,6 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Serializes Position2 as two elements: index, a non-null int at 0, and repeat, a nullable int at
@@ -17,7 +16,7 @@ public final class AdPlacementPositionSerializer implements GeneratedSerializer 
     private static final SerialDescriptor descriptor;
 
     static {
-        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.brinefen.tour.config.impl.FirebaseRemoteConfigRepository.AdPlacementConfigEntity.Entry.Placement.Position", INSTANCE, 2);
+        xvd generatedDescriptor = new xvd("com.brinefen.tour.config.impl.FirebaseRemoteConfigRepository.AdPlacementConfigEntity.Entry.Placement.Position", INSTANCE, 2);
         generatedDescriptor.b("index", false);
         generatedDescriptor.b("repeat", false);
         descriptor = generatedDescriptor;
@@ -27,7 +26,7 @@ public final class AdPlacementPositionSerializer implements GeneratedSerializer 
     public final KSerializer[] childSerializers() {
         ls8 intSerializer = ls8.a;
         // The order must match the element indices 0 and 1.
-        return new KSerializer[]{intSerializer, NullableSerializers.nullable(intSerializer)};
+        return new KSerializer[]{intSerializer, cvn.w(intSerializer)};
     }
 
     @Override

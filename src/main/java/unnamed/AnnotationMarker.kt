@@ -1,8 +1,7 @@
 package unnamed
 
 /**
- * Declares no members; implementing it only tags a type.
+ * Declares no members; it only tags the annotation classes it is put on.
  */
 @MarkerApi
-interface AnnotationMarker {
-}
+annotation class AnnotationMarker

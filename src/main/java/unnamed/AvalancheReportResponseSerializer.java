@@ -8,7 +8,6 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * kotlinx serializer for AvalancheReportResponse. It has one element, ratings, at index 0.
@@ -22,7 +21,7 @@ public final class AvalancheReportResponseSerializer implements GeneratedSeriali
         INSTANCE = avalancheReportResponseSerializer;
         // The serial name and the single element registered here define the encoded shape.
         // Renaming ratings changes the key that is written and expected.
-        PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("com.brinefen.shared.touren.impl.avalanche.network.AvalancheReportResponse", avalancheReportResponseSerializer, 1);
+        xvd descriptorBuilder = new xvd("com.brinefen.shared.touren.impl.avalanche.network.AvalancheReportResponse", avalancheReportResponseSerializer, 1);
         descriptorBuilder.b("ratings", false);
         descriptor = descriptorBuilder;
     }

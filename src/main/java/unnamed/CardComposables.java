@@ -62,7 +62,7 @@ public abstract class CardComposables {
             Modifier spacedModifier = ComposedModifierKt.materializeModifier(composerLocal, emptyModifier);
             Function0<ComposeUiNode> composeUiNode = ComposeUiNode.Companion.getConstructor();
             // Nodes are emitted only when composerLocal.getApplier() is set. Otherwise the branch ends in
-            // an exception, which is a NullPointerException from throw null if z8n.t() returns.
+            // an exception, which is a NullPointerException from throw null if invalidApplier() returns.
             if (composerLocal.getApplier() == null) {
                 ComposablesKt.invalidApplier();
                 throw null;

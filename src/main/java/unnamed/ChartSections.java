@@ -93,7 +93,7 @@ public abstract class ChartSections {
          CompositionLocalMap localMap = stackObject.getCurrentCompositionLocalMap();
          Modifier materializedModifier = ComposedModifierKt.materializeModifier(stackObject, chartModifier);
          Function0<ComposeUiNode> ctor = ComposeUiNode.Companion.getConstructor();
-         // The a_4 check must come before A(). If a_4 is null, the method calls z8n.t() and
+         // The a_4 check must come before A(). If a_4 is null, the method calls invalidApplier() and
          // throws.
          if (stackObject.getApplier() == null) {
             ComposablesKt.invalidApplier();
@@ -113,7 +113,7 @@ public abstract class ChartSections {
          ComposeUpdater.reconcile(stackObject, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
          ComposeUpdater.set(stackObject, materializedModifier, ComposeNodeOps.SetModifier);
          // A null value draws no highlight. Otherwise the int is converted through the yy2.h local
-         // with o1 and used as the highlight's first cw1.V offset.
+         // with o1 and used as the highlight's first padding offset.
          Number selected = (Integer) state.getValue();
          if (selected == null) {
             // The two branches pass keys to L that differ by one. They must stay distinct.
@@ -300,7 +300,7 @@ public abstract class ChartSections {
    }
 
    /**
-    * The label functions differ only in the cw1.V value (4.0F, or 8.0F for tertiary), the efm
+    * The label functions differ only in the padding value (4.0F, or 8.0F for tertiary), the efm
     * content and the restart tag.
     */
    public static final void primaryLabels(ArrayList labels, Composer composer, int i) {

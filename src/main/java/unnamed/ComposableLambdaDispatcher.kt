@@ -456,7 +456,7 @@ class ComposableLambdaDispatcher(
                     val locals = composer.currentCompositionLocalMap
                     val materialized = ComposeUtils.materializeModifier(composer, sizedModifier)
                     val nodeFactory = ComposeNodeOps.Constructor
-                    // The node cannot be built without composer.getApplier: z8n.t() runs and a
+                    // The node cannot be built without composer.getApplier: invalidApplier() runs and a
                     // NullPointerException is thrown.
                     if (composer.applier == null) {
                         ComposeUtils.invalidApplier()

@@ -181,7 +181,7 @@ public abstract class ComposableSections2 {
             Modifier y = ComposedModifierKt.materializeModifier(composerImpl2, modifier);
             ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> wy2Var = ComposeUiNode.Companion.getConstructor();
-            // Both node emissions need an applier. Without one, z8n.t is called and the throw
+            // Both node emissions need an applier. Without one, invalidApplier is called and the throw
             // follows.
             if (nodeApplier == null) {
                 ComposablesKt.invalidApplier();

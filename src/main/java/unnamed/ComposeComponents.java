@@ -92,7 +92,7 @@ public abstract class ComposeComponents {
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
-            // composerImpl.getApplier() must be non-null. Otherwise z8n.t() runs and throw null raises a
+            // composerImpl.getApplier() must be non-null. Otherwise invalidApplier() runs and throw null raises a
             // NullPointerException.
             if (composerImpl.getApplier() == null) {
                 ComposablesKt.invalidApplier();

@@ -72,13 +72,13 @@ public final class ComposeContentLambda4 implements Function2 {
             case 3:
                 Composer composer4 = (Composer) obj;
                 if ((num.intValue() & 3) != 2 || !composer4.getSkipping()) {
-                    ModifierValue sizedModifier = SizeKt.fillMaxSize(SpacingModifiers.spacing(modifierCompanion, 16.0f, 64.0f), 1.0f);
+                    Modifier sizedModifier = SizeKt.fillMaxSize(SpacingModifiers.spacing(modifierCompanion, 16.0f, 64.0f), 1.0f);
                     BoxMeasureSpec boxSpec = BoxSpecHolder.rememberBoxSpec(AlignmentConstants.topCenter, false);
                     // This folds the long id to an int as (int)(v ^ (v >>> 32)). For example, an
                     // id of 5 gives 5, and 0x1_0000_0001 gives 0.
                     int hashCode = composer4.getCompoundKeyHash();
                     CompositionLocalMap config = composer4.getCurrentCompositionLocalMap();
-                    ModifierValue nodeModifier = ComposedModifierKt.materializeModifier(composer4, sizedModifier);
+                    Modifier nodeModifier = ComposedModifierKt.materializeModifier(composer4, sizedModifier);
                     LayoutNodeApi.COMPANION.getClass();
                     Function0<ComposeUiNode> composeUiNode = ComposeUiNode.Companion.getConstructor();
                     // A node is emitted only while a holder is present. If invalidState() returns
@@ -294,7 +294,7 @@ public final class ComposeContentLambda4 implements Function2 {
                     jp2 rememberSpec = RememberedSpecHolder.rememberSpec(new ve0(8.0f, true, new AlignmentBias((byte) 10)), biasAlignmentDefaults, composer20, 6);
                     int hashCode2 = composer20.getCompoundKeyHash();
                     CompositionLocalMap config2 = composer20.getCurrentCompositionLocalMap();
-                    ModifierValue nodeModifier2 = ComposedModifierKt.materializeModifier(composer20, modifierCompanion);
+                    Modifier nodeModifier2 = ComposedModifierKt.materializeModifier(composer20, modifierCompanion);
                     LayoutNodeApi.COMPANION.getClass();
                     Function0<ComposeUiNode> composeUiNode2 = ComposeUiNode.Companion.getConstructor();
                     if (composer20.getApplier() != null) {
@@ -381,7 +381,7 @@ public final class ComposeContentLambda4 implements Function2 {
                     jp2 rememberSpec2 = RememberedSpecHolder.rememberSpec(AlignmentCompanion.DEFAULT, biasAlignmentDefaults, composer21, 0);
                     int hashCode3 = composer21.getCompoundKeyHash();
                     CompositionLocalMap config3 = composer21.getCurrentCompositionLocalMap();
-                    ModifierValue nodeModifier3 = ComposedModifierKt.materializeModifier(composer21, modifierCompanion);
+                    Modifier nodeModifier3 = ComposedModifierKt.materializeModifier(composer21, modifierCompanion);
                     LayoutNodeApi.COMPANION.getClass();
                     Function0<ComposeUiNode> composeUiNode3 = ComposeUiNode.Companion.getConstructor();
                     if (composer21.getApplier() != null) {
@@ -538,7 +538,7 @@ public final class ComposeContentLambda4 implements Function2 {
                     jp2 rememberSpec3 = RememberedSpecHolder.rememberSpec(new ve0(8.0f, z, null), biasAlignmentDefaults, composer30, 6);
                     int hashCode4 = composer30.getCompoundKeyHash();
                     CompositionLocalMap config4 = composer30.getCurrentCompositionLocalMap();
-                    ModifierValue nodeModifier4 = ComposedModifierKt.materializeModifier(composer30, modifierCompanion);
+                    Modifier nodeModifier4 = ComposedModifierKt.materializeModifier(composer30, modifierCompanion);
                     LayoutNodeApi.COMPANION.getClass();
                     Function0<ComposeUiNode> composeUiNode4 = ComposeUiNode.Companion.getConstructor();
                     if (composer30.getApplier() != null) {
@@ -554,7 +554,7 @@ public final class ComposeContentLambda4 implements Function2 {
                         ComposeUpdater.reconcile(composer30, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
                         ComposeUpdater.set(composer30, nodeModifier4, ComposeNodeOps.SetModifier);
                         TrackImageCard.card("https://example.com/track_image.jpg", SizeKt.fillMaxWidth(modifierCompanion, 1.0f), "https://example.com/supporting_image.jpg", true, false, null, 5L, null, composer30, 1576374, 176);
-                        ModifierValue fullWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
+                        Modifier fullWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
                         Object obj15 = composer30.rememberedValue();
                         if (obj15 == slotKey) {
                             obj15 = new ClickLambda((byte) 29);

@@ -102,7 +102,7 @@ class ComposeDispatchLambda private constructor(
                     val localMap = dispatchBlock.currentCompositionLocalMap
                     val materialized = ComposeUtils.materializeModifier(dispatchBlock, layoutModifier)
                     val nodeFactory = ComposeNodeOps.Constructor
-                    // z8n.t() runs first. If it returns, a NullPointerException still ends the
+                    // invalidApplier() runs first. If it returns, a NullPointerException still ends the
                     // call before A() is reached.
                     if (dispatchBlock.applier == null) {
                         ComposeUtils.invalidApplier()
@@ -214,7 +214,7 @@ class ComposeDispatchLambda private constructor(
                 val title = first as String?
                 val onClick = callback as Function0<*>?
                 val changed = p2 as Int
-                // title and onClick are each wrapped in their own b5n.y lambda, while handler is
+                // title and onClick are each wrapped in their own rememberComposableLambda lambda, while handler is
                 // passed to yha.d directly.
                 if ((changed and 3) != 2 || !dispatchBlock.skipping) {
                     yha.d(

@@ -461,7 +461,7 @@ class ComposeLambda6(
                 val columnLocals = composer.currentCompositionLocalMap
                 val columnNodeModifier = ComposeUtils.materializeModifier(composer, columnModifier)
                 val nodeFactory = ComposeNodeOps.Constructor
-                // When composer.getApplier is null, z8n.t() runs and a NullPointerException is thrown, so
+                // When composer.getApplier is null, invalidApplier() runs and a NullPointerException is thrown, so
                 // no node is emitted.
                 if (composer.applier == null) {
                     ComposeUtils.invalidApplier()

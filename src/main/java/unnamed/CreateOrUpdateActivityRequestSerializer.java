@@ -5,7 +5,6 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 public final
 class CreateOrUpdateActivityRequestSerializer implements GeneratedSerializer {
@@ -15,7 +14,7 @@ class CreateOrUpdateActivityRequestSerializer implements GeneratedSerializer {
 
     static {
         // Describes a single element, "Activity", at index 0.
-        PluginGeneratedSerialDescriptor serialClassDescImpl = new PluginGeneratedSerialDescriptor("com.brinefen.shared.touren.impl.activity.network.model.CreateOrUpdateActivityRequest", INSTANCE, 1);
+        xvd serialClassDescImpl = new xvd("com.brinefen.shared.touren.impl.activity.network.model.CreateOrUpdateActivityRequest", INSTANCE, 1);
         serialClassDescImpl.b("Activity", false);
         descriptor = serialClassDescImpl;
     }

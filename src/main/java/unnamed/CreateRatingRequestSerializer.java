@@ -5,8 +5,6 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializes CreateRatingRequest as four elements whose indices 0 to 3 must keep the descriptor
@@ -20,7 +18,7 @@ public final class CreateRatingRequestSerializer implements GeneratedSerializer 
     static {
         // These element names are the serialized keys, so renaming one changes what is written and
         // what is read.
-        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.brinefen.tour.network.impl.v1.request.CreateRatingRequest", INSTANCE, 4);
+        xvd generatedDescriptor = new xvd("com.brinefen.tour.network.impl.v1.request.CreateRatingRequest", INSTANCE, 4);
         generatedDescriptor.b("Rating", false);
         generatedDescriptor.b("Text", false);
         generatedDescriptor.b("UserID", false);
@@ -30,10 +28,10 @@ public final class CreateRatingRequestSerializer implements GeneratedSerializer 
 
     @Override
     public final KSerializer[] childSerializers() {
-        StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        KSerializer nullable = NullableSerializers.nullable(stringSerializer);
-        KSerializer nullable2 = NullableSerializers.nullable(stringSerializer);
-        KSerializer nullable3 = NullableSerializers.nullable(stringSerializer);
+        xth stringSerializer = xth.a;
+        KSerializer nullable = cvn.w(stringSerializer);
+        KSerializer nullable2 = cvn.w(stringSerializer);
+        KSerializer nullable3 = cvn.w(stringSerializer);
         // The order must match the element indices: rating is a non-null int, and the other three
         // are nullable strings.
         return new KSerializer[]{ls8.a, nullable, nullable2, nullable3};
@@ -53,7 +51,7 @@ public final class CreateRatingRequestSerializer implements GeneratedSerializer 
         int rating = 0;
         if (beginStructure.decodeSequentially()) {
             rating = beginStructure.decodeIntElement(serialDescriptor, 0);
-            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            xth stringSerializer = xth.a;
             text = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, stringSerializer, null);
             userId = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, null);
             email = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, stringSerializer, null);
@@ -77,15 +75,15 @@ public final class CreateRatingRequestSerializer implements GeneratedSerializer 
                     case 1:
                         // The value read so far is passed as the previous value when the key
                         // appears again.
-                        text = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, text);
+                        text = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, xth.a, text);
                         mask |= 2;
                         break;
                     case 2:
-                        userId = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, userId);
+                        userId = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, xth.a, userId);
                         mask |= 4;
                         break;
                     case 3:
-                        email = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, email);
+                        email = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, xth.a, email);
                         mask |= 8;
                         break;
                     default:
@@ -112,7 +110,7 @@ public final class CreateRatingRequestSerializer implements GeneratedSerializer 
         by2 beginStructure = encoder.beginStructure(serialDescriptor);
         // All four elements are written in index order, including the null strings.
         beginStructure.encodeIntElement(serialDescriptor, 0, createRatingRequest.rating);
-        StringSerializer serializer = StringSerializer.INSTANCE;
+        xth serializer = xth.a;
         beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, serializer, createRatingRequest.text);
         beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, serializer, createRatingRequest.userId);
         beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, serializer, createRatingRequest.email);

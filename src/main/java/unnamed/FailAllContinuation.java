@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FailAllContinuation extends ContinuationImpl {
     public Object result;
-    public ConcurrentLock sharedState;
+    public Mutex sharedState;
     public Throwable t;
     public int label;
     public final DeferredBatcher this$0;

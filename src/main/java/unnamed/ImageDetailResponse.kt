@@ -1,6 +1,8 @@
 package unnamed
 
-@bvg
+import kotlinx.serialization.Serializable
+
+@Serializable
 class ImageDetailResponse(
     val id: Long,
     val idIntern: Long?,

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import androidx.lifecycle.ViewModelKt;
 
 /**
- * On a dialog item click, the chosen kia is sent to the view model as a qia through aw1.c. kind 0
+ * On a dialog item click, the chosen kia is sent to the view model as a qia through launch. kind 0
  * passes 0 to qia, and every other kind passes 1.
  */
 public final class ItemClickListener implements DialogInterface.OnClickListener {

@@ -46,7 +46,7 @@ public final class OsmObjectResponseSerializer implements GeneratedSerializer {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // One serializer per element, in descriptor order. The cvn.w-wrapped entries are exactly
         // indices 3, 5 and 8 to 12, which deserialize and serialize treat as nullable.
-        return new KSerializer[]{LongSerializer.INSTANCE, stringSerializer, stringSerializer, NullableSerializers.nullable(DoubleSerializer.INSTANCE), stringSerializer, NullableSerializers.nullable(stringSerializer), DoubleSerializer.INSTANCE, DoubleSerializer.INSTANCE, NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(IntSerializer.INSTANCE)};
+        return new KSerializer[]{LongSerializer.INSTANCE, stringSerializer, stringSerializer, cvn.w(DoubleSerializer.INSTANCE), stringSerializer, cvn.w(stringSerializer), DoubleSerializer.INSTANCE, DoubleSerializer.INSTANCE, cvn.w(stringSerializer), cvn.w(stringSerializer), cvn.w(stringSerializer), cvn.w(stringSerializer), cvn.w(IntSerializer.INSTANCE)};
     }
 
     @Override

@@ -64,7 +64,7 @@ public final class PeakLogFragmentLambda implements Function2 {
                 Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
-                    // Reads viewModel8's k() through w9g.g during composition. The cast to
+                    // Reads viewModel8's k() through collectAsState during composition. The cast to
                     // MapHolder must match the value type of k().
                     MapHolder mapState2 = (MapHolder) SnapshotStateKt.collectAsState(fragment.getViewModel8().k(), null, composer, 0, 1).getValue();
                     MultiActionFunction3 function3 = fragment.getViewModel8()

@@ -19,7 +19,7 @@ public final class PlacementSerializer implements GeneratedSerializer {
    @Override
    public final KSerializer[] childSerializers() {
       // Array order must match the element indices, with position at index 0.
-      return new KSerializer[]{Position2.Companion.serializer()};
+      return new KSerializer[]{AdPlacementPositionSerializer.INSTANCE};
    }
 
    @Override
@@ -34,14 +34,14 @@ public final class PlacementSerializer implements GeneratedSerializer {
       boolean decodeSequentially = compositeDecoder.decodeSequentially();
       // bit mask of the elements that were read
       int seenFields = 1;
-      Position2 position;
+      Position position;
       // Sequential decoding always reads the one element, so the mask keeps bit 0.
       if (decodeSequentially) {
-         position = (Position2) compositeDecoder.decodeSerializableElement(descriptor, 0, Position2.Companion.serializer(), null);
+         position = (Position) compositeDecoder.decodeSerializableElement(descriptor, 0, AdPlacementPositionSerializer.INSTANCE, null);
       } else {
          boolean decoding = true;
          // Otherwise the mask starts empty and gains bit 0 only if position appears. A missing
-         // position reaches Placement as null, which its non-null parameter rejects.
+         // position reaches Placement with mask 0 and a null value.
          seenFields = 0;
          position = null;
 
@@ -54,7 +54,7 @@ public final class PlacementSerializer implements GeneratedSerializer {
                   break;
                case 0:
                   // The earlier value is passed in so a repeated element can merge with it.
-                  position = (Position2) compositeDecoder.decodeSerializableElement(descriptor, 0, Position2.Companion.serializer(), position);
+                  position = (Position) compositeDecoder.decodeSerializableElement(descriptor, 0, AdPlacementPositionSerializer.INSTANCE, position);
                   seenFields = 1;
                   break;
                default:
@@ -66,7 +66,7 @@ public final class PlacementSerializer implements GeneratedSerializer {
       }
 
       compositeDecoder.endStructure(descriptor);
-      return new Placement(position);
+      return new Placement(seenFields, position);
    }
 
    @Override
@@ -74,7 +74,7 @@ public final class PlacementSerializer implements GeneratedSerializer {
       Placement placement = (Placement) value;
       SerialDescriptor descriptor = PlacementSerializer.descriptor;
       CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
-      compositeEncoder.encodeSerializableElement(descriptor, 0, Position2.Companion.serializer(), placement.getPosition());
+      compositeEncoder.encodeSerializableElement(descriptor, 0, AdPlacementPositionSerializer.INSTANCE, placement.position);
       compositeEncoder.endStructure(descriptor);
    }
 

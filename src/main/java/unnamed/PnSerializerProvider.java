@@ -8,6 +8,6 @@ public final class PnSerializerProvider {
      * Returns the shared serializer instance rather than creating one.
      */
     public final KSerializer<AdUpgradeEntry> serializer() {
-        return AdPlacementEntrySerializer.INSTANCE;
+        return AdUpgradeEntry.Companion.serializer();
     }
 }

@@ -5,8 +5,6 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for jie. ID is a string, Active is a nullable Boolean, and ActiveUntilT is a nullable
@@ -19,7 +17,7 @@ public final class ProductDtoSerializer implements GeneratedSerializer {
     static {
         // The serial name and the element names are the wire format. Element order 0, 1, 2 must
         // match childSerializers and every index used in encode and decode.
-        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.brinefen.shared.touren.impl.common.network.model.ProductDto", INSTANCE, 3);
+        xvd pluginGeneratedSerialDescriptor = new xvd("com.brinefen.shared.touren.impl.common.network.model.ProductDto", INSTANCE, 3);
         pluginGeneratedSerialDescriptor.b("ID", false);
         pluginGeneratedSerialDescriptor.b("Active", false);
         pluginGeneratedSerialDescriptor.b("ActiveUntilT", false);
@@ -29,7 +27,7 @@ public final class ProductDtoSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         // Elements 1 and 2 are wrapped by cvn.w, matching how they are decoded as nullable below.
-        return new KSerializer[]{StringSerializer.INSTANCE, NullableSerializers.nullable(g79.a), NullableSerializers.nullable(gda.a)};
+        return new KSerializer[]{xth.a, cvn.w(g79.a), cvn.w(gda.a)};
     }
 
     @Override

@@ -9,7 +9,7 @@ public final class PropertyMap {
     public final LinkedHashMap entries;
 
     public PropertyMap(Extras extras) {
-        entries = CollectionUtils.toMutableMap(extras.data);
+        entries = new LinkedHashMap<>(extras.getData());
     }
 
     public PropertyMap() {

@@ -5,8 +5,6 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializes ResetPasswordRequestDto as a single required string element named "search" at index
@@ -18,14 +16,14 @@ public final class ResetPasswordRequestDtoSerializer implements GeneratedSeriali
     private static final SerialDescriptor descriptor;
 
     static {
-        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.brinefen.shared.authentication.impl.network.model.ResetPasswordRequestDto", INSTANCE, 1);
+        xvd generatedDescriptor = new xvd("com.brinefen.shared.authentication.impl.network.model.ResetPasswordRequestDto", INSTANCE, 1);
         generatedDescriptor.b("search", false);
         descriptor = generatedDescriptor;
     }
 
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{StringSerializer.INSTANCE};
+        return new KSerializer[]{xth.a};
     }
 
     @Override

@@ -7,7 +7,6 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Element indices 0 to 7 tie together the descriptor, childSerializers, both decode paths, the
@@ -19,7 +18,7 @@ public final class SentryAttachTrackBackupEntitySerializer implements GeneratedS
 
     static {
         // The element count 8 must equal the number of names added below.
-        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.brinefen.tour.config.impl.FirebaseRemoteConfigRepository.SentryAttachTrackBackupEntity",
+        xvd serialDescriptor = new xvd("com.brinefen.tour.config.impl.FirebaseRemoteConfigRepository.SentryAttachTrackBackupEntity",
                 INSTANCE, 8);
         // This order defines the indices: enabled is 0 and min_low_density_ratio_100m is 7. Only
         // enabled passes false as the second argument.
@@ -38,15 +37,15 @@ public final class SentryAttachTrackBackupEntitySerializer implements GeneratedS
     public final KSerializer[] childSerializers() {
         // The manufacturers serializer comes from the entity's childSerializers[1], the same
         // source that decode and encode use.
-        KSerializer manufacturersSerializer = NullableSerializers.nullable((KSerializer) SentryAttachTrackBackupEntity.childSerializers[1].getValue());
+        KSerializer manufacturersSerializer = cvn.w((KSerializer) SentryAttachTrackBackupEntity.childSerializers[1].getValue());
         ls8 intSerializer = ls8.a;
-        KSerializer minDistanceSerializer = NullableSerializers.nullable(intSerializer);
-        KSerializer minDurationSerializer = NullableSerializers.nullable(intSerializer);
+        KSerializer minDistanceSerializer = cvn.w(intSerializer);
+        KSerializer minDurationSerializer = cvn.w(intSerializer);
         a35 doubleSerializer = a35.a;
-        KSerializer maxVelocitySerializer = NullableSerializers.nullable(doubleSerializer);
-        KSerializer minLdr25mSerializer = NullableSerializers.nullable(doubleSerializer);
-        KSerializer minLdr50mSerializer = NullableSerializers.nullable(doubleSerializer);
-        KSerializer minLdr100mSerializer = NullableSerializers.nullable(doubleSerializer);
+        KSerializer maxVelocitySerializer = cvn.w(doubleSerializer);
+        KSerializer minLdr25mSerializer = cvn.w(doubleSerializer);
+        KSerializer minLdr50mSerializer = cvn.w(doubleSerializer);
+        KSerializer minLdr100mSerializer = cvn.w(doubleSerializer);
         // The array order must match the element indices; only enabled is not wrapped by cvn.w.
         return new KSerializer[]{cq1.a, manufacturersSerializer, minDistanceSerializer, minDurationSerializer,
                 maxVelocitySerializer, minLdr25mSerializer, minLdr50mSerializer, minLdr100mSerializer};

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class SerializerProvider5 {
     public final KSerializer<CreateOrUpdateActivityRequest> serializer() {
-        return CreateOrUpdateActivityRequestSerializer.INSTANCE;
+        return CreateOrUpdateActivityRequest.Companion.serializer();
     }
 }

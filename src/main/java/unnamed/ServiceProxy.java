@@ -13,7 +13,7 @@ public final class ServiceProxy implements MultiInstanceInvalidationCallback {
     }
 
     @Override
-    public final void onInvalidated(String[] tables) throws RemoteException {
+    public final void onInvalidation(String[] tables) throws RemoteException {
         Parcel data = Parcel.obtain();
         try {
             data.writeInterfaceToken(MultiInstanceInvalidationCallback.DESCRIPTOR);

@@ -35,7 +35,7 @@ import kotlin.coroutines.Continuation;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambda;
-import kotlin.io.CloseableKt;
+import kotlin.jdk7.AutoCloseableKt;
 
 /* Shared helpers: Extensions, Converters, Mappers, and Utils */
 public final class SharedHelpers {
@@ -581,17 +581,17 @@ public final class SharedHelpers {
                 columns = builder.b();
             }
         } catch ( Throwable error ) {
-            // The cursor goes to cvn.r together with the error before the error propagates; on
-            // success it goes there with null after the try. Each cursor reaches cvn.r exactly
+            // The cursor goes to closeFinally together with the error before the error propagates; on
+            // success it goes there with null after the try. Each cursor reaches closeFinally exactly
             // once.
             try {
                 throw error;
             } finally {
-                CloseableKt.closeFinally( columnCursor, error );
+                AutoCloseableKt.closeFinally( columnCursor, error );
             }
         }
 
-        CloseableKt.closeFinally( columnCursor, null );
+        AutoCloseableKt.closeFinally( columnCursor, null );
 
         SQLiteStatement foreignKeyCursor = connection.prepare( "PRAGMA foreign_key_list(`" + tableName + "`)" );
         nxg foreignKeys;
@@ -641,11 +641,11 @@ public final class SharedHelpers {
             try {
                 throw error;
             } finally {
-                CloseableKt.closeFinally( foreignKeyCursor, error );
+                AutoCloseableKt.closeFinally( foreignKeyCursor, error );
             }
         }
 
-        CloseableKt.closeFinally( foreignKeyCursor, null );
+        AutoCloseableKt.closeFinally( foreignKeyCursor, null );
 
         SQLiteStatement indexCursor = connection.prepare( "PRAGMA index_list(`" + tableName + "`)" );
         nxg indices = null;
@@ -692,11 +692,11 @@ public final class SharedHelpers {
             try {
                 throw error;
             } finally {
-                CloseableKt.closeFinally( indexCursor, error );
+                AutoCloseableKt.closeFinally( indexCursor, error );
             }
         }
 
-        CloseableKt.closeFinally( indexCursor, null );
+        AutoCloseableKt.closeFinally( indexCursor, null );
 
         return new t7i( tableName, columns, foreignKeys, indices );
     }

@@ -10,14 +10,16 @@ import kotlinx.coroutines.flow.collectLatest
 class ToolbarStateCollectJob(private val first: MainActivity, private val second: Flow<Any?>, private val third: MainActivityBinding) {
 
     suspend operator fun invoke() {
-				val activity = first as MainActivity
-				val state = Lifecycle.State.STARTED
-				val events = second
-				val handler = third
-				activity.repeatOnLifecycle(state) {
-				val scope = this
-				val collector = MainEventCollector(1, scope, handler, activity)
-				events.collectLatest(collector::collect)
-				}
+        val activity = first as MainActivity
+        val state = Lifecycle.State.STARTED
+        val events = second
+        val handler = third
+        activity.repeatOnLifecycle(state) {
+            val scope = this
+            // The collector the tree names here takes (scope, completion, handler, kind); its body is not in
+            // the tree (MainEventCollector's own constructor is another form).
+            val collector = MainEventCollector(scope, null, handler, 1)
+            events.collectLatest(collector)
+        }
     }
 }

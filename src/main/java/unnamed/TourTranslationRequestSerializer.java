@@ -5,8 +5,6 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for TourTranslationRequest with three required elements in a fixed order: Object
@@ -19,7 +17,7 @@ public final class TourTranslationRequestSerializer implements GeneratedSerializ
     static {
         // Element indices 0, 1 and 2 set here must match the indices used in deserialize and
         // serialize and the order returned by childSerializers.
-        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.brinefen.tour.network.impl.v1.request.TourTranslationRequest", INSTANCE, 3);
+        xvd pluginGeneratedSerialDescriptor = new xvd("com.brinefen.tour.network.impl.v1.request.TourTranslationRequest", INSTANCE, 3);
         pluginGeneratedSerialDescriptor.b("Object", false);
         pluginGeneratedSerialDescriptor.b("ID", false);
         pluginGeneratedSerialDescriptor.b("LanguageISO", false);
@@ -28,7 +26,7 @@ public final class TourTranslationRequestSerializer implements GeneratedSerializ
 
     @Override
     public final KSerializer[] childSerializers() {
-        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        xth stringSerializer = xth.a;
         return new KSerializer[]{stringSerializer, gda.a, stringSerializer};
     }
 

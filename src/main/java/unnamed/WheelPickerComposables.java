@@ -308,7 +308,7 @@ public abstract class WheelPickerComposables {
          Modifier modifier = ComposedModifierKt.materializeModifier(group, Modifier.Companion);
          ComposeUiNode.Companion.getClass();
          Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-         // The throw null ends this path even if z8n.t() returns.
+         // The throw null ends this path even if invalidApplier() returns.
          if (group.getApplier() == null) {
             ComposablesKt.invalidApplier();
             throw null;
@@ -721,7 +721,7 @@ public abstract class WheelPickerComposables {
          ComposeUpdater.set(group, compositeKeyHash, ComposeNodeOps.SetCompositeKeyHash);
          ComposeUpdater.reconcile(group, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
          ComposeUpdater.set(group, materialized, ComposeNodeOps.SetModifier);
-         // Each row pairs a string id, a state field, a b5n.y key and a SettingsItemLambda tag.
+         // Each row pairs a string id, a state field, a rememberComposableLambda key and a SettingsItemLambda tag.
          // Keep the four together when reordering rows.
          expandableRow(
             b8g.v(2132019319, group),

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Declares no members; it only tags AnnotationMarker. */
+annotation class MarkerApi
