@@ -5,6 +5,7 @@ import dagger.internal.Provider;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Builds the app graph's binding with the given id. Each call builds a new object; AppGraph wraps
@@ -32,7 +33,7 @@ public final class ServiceFactory implements Provider {
                 return new Booleans(new UnitSettings());
             case 59:
                 // SupervisorJob on the default dispatcher: one failed child leaves the others running.
-                final CoroutineScope appScope = CoroutineScopeKt.plus(CoroutineScopeKt.MainScope(), Dispatchers.getDefault());
+                final CoroutineScope appScope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
                 return (AppScope) appScope::getCoroutineContext;
             case 207:
                 return DatabaseProviders.weather(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.contextHolder));
