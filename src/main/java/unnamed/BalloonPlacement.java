@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import com.skydoves.balloon.PlacementType;
 import com.skydoves.balloon.BalloonAlign;
 import android.view.View;
@@ -60,9 +61,9 @@ public final class BalloonPlacement {
         int result = HashUtils.combine(this.anchor.hashCode() * 31, 31, this.subAnchors);
         // Two constant zeros are folded in here. They are the same for every instance, so they
         // never separate two placements.
-        result = ColumnSetBuilder.combine(0, ColumnSetBuilder.combine(0, (this.align.hashCode() + result) * 31, 31), 31);
+        result = HashUtils.mixInt(0, HashUtils.mixInt(0, (this.align.hashCode() + result) * 31, 31), 31);
         result = (this.type.hashCode() + result) * 31;
-        result = ColumnSetBuilder.combine(this.width, result, 31);
+        result = HashUtils.mixInt(this.width, result, 31);
         return Integer.hashCode(this.height) + result;
     }
 

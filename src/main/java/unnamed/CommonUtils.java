@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.LifecycleOwner;
 import android.animation.TimeInterpolator;

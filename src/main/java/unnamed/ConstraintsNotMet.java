@@ -27,6 +27,6 @@ public final class ConstraintsNotMet extends ValueEvent2 {
 
     @Override
     public final String toString() {
-        return ColumnSetBuilder.append(new StringBuilder("ConstraintsNotMet(reason="), this.reason, ')');
+        return StringBuilders.appendAndClose(new StringBuilder("ConstraintsNotMet(reason="), this.reason, ')');
     }
 }

@@ -34,12 +34,12 @@ public final class CoordinatesValue extends Ratio {
     @Override // java.lang.Object
     public final int hashCode() {
         // Combines latitude, longitude and format, so equal values always hash alike.
-        return this.format.hashCode() + MessageFormatter.combineHash(this.longitude, Double.hashCode(this.latitude) * 31, 31);
+        return this.format.hashCode() + MessageFormatter.hashDouble(this.longitude, Double.hashCode(this.latitude) * 31, 31);
     }
 
     @Override
     public final String toString() {
-        StringBuilder sbM = ColumnSetBuilder.startBuilder("Coordinates(latitude=", this.latitude, ", longitude=");
+        StringBuilder sbM = StringBuilderHelpers.builderWithDouble("Coordinates(latitude=", this.latitude, ", longitude=");
         sbM.append(this.longitude);
         sbM.append(", format=");
         sbM.append(this.format);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import androidx.datastore.core.DataStore;
 
 import java.util.LinkedHashSet;

@@ -57,6 +57,6 @@ public final class GaloisField {
 
     @Override
     public final String toString() {
-        return ColumnSetBuilder.appendAndClose(new StringBuilder("GF(0x").append(Integer.toHexString(this.primitive)).append(','), this.size, ')');
+        return StringBuilders.appendAndClose(new StringBuilder("GF(0x").append(Integer.toHexString(this.primitive)).append(','), this.size, ')');
     }
 }

@@ -47,7 +47,7 @@ public final class ItemSwipeBindingInflater extends FunctionReferenceImpl implem
                 ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) inflate;
                 TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.textViewArrow);
                 if (textView != null) {
-                    return new SwipeBinding(shimmerFrameLayout, recyclerView, shimmerFrameLayout, textView);
+                    return new SwipeBinding(shimmerFrameLayout, shimmerFrameLayout, recyclerView, textView);
                 }
                 // This line is reached only when the arrow view is missing, so the error names
                 // that view.
@@ -56,7 +56,7 @@ public final class ItemSwipeBindingInflater extends FunctionReferenceImpl implem
         }
         // The message names the first lookup that returned null. For example, it names
         // recyclerViewSwipe when the callout exists but the list does not.
-        ErrorHelper.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        ErrorHelper.error("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
         return null;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import androidx.camera.core.impl.ConfigProvider;
 import android.os.Build;
 

@@ -17,9 +17,9 @@ class MainActivityClickListener(private val activity: MainActivity, private val 
         when (action.toInt()) {
             0 -> {
                 // With no selected tab this does nothing, yet the button press is still tracked.
-                activity.selectedTabHolder.value?.setOnCameraIdleListener(LocationMode.CenterLocation)
+                activity.mapControllerFlow.value?.setOnCameraIdleListener(LocationMode.CenterLocation)
 
-                activity.analyticsTracker.trackEvent("recenter_map_button_press", NoParameters)
+                activity.usageTracker.track(UsageEvent("recenter_map_button_press"))
             }
             1 -> {
                 activity.billingNavigationDelegate.openPurchase(

@@ -14,6 +14,14 @@ import com.brinefen.tour.config.ui.Soft
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
+import unnamed.MainEvent.BillingEvent
+import unnamed.MainEvent.CheckPermissionsEvent
+import unnamed.MainEvent.EngagementEvent
+import unnamed.MainEvent.HardModeEvent
+import unnamed.MainEvent.HideInfoEvent
+import unnamed.MainEvent.ShowInfoEvent
+import unnamed.MainEvent.SoftModeEvent
+import unnamed.MainEvent.TrackingEvent
 
 /**
  * Mode 0 treats each value as a MainEvent; any other mode treats it as a Boolean loading flag.
@@ -28,11 +36,11 @@ class MainEventCollector(
         val b = binding
         when (mode) {
             0.toByte() -> {
-                val v: GenericInfoView = b.infoView
+                val v: GenericInfoView = b.proLayerInfo
                 // Throws ClassCastException if mode 0 receives anything other than a MainEvent.
                 when (val event = it as MainEvent) {
                     is BillingEvent -> {
-                        activity.billingNavigationDelegate.navigate(event.destination)
+                        activity.billingNavigationDelegate.openPurchase(event.destination)
                     }
 
                     is ShowInfoEvent -> {
@@ -45,9 +53,9 @@ class MainEventCollector(
 
                     is TrackingEvent -> {
                         activity.navController.navigateSafe(
-                            TourRoute(
+                            OpenActivityDetailArgs(
                                 Source.TRACKING,
-                                TourReference(event.tourId),
+                                event.tourId,
                                 true,
                             ),
                             null,
@@ -101,7 +109,7 @@ class MainEventCollector(
 
                     // Bottom bar and indicator fade only when the current destination is not a
                     // navigation item. A missing entry passes a null id.
-                    if (MainActivity.isNotNavigationItem(activity.navController.state.currentEntry()?.destination?.id)) {
+                    if (MainActivity.showsBottomNavigation(activity.navController.currentBackStackEntry?.destination?.id)) {
                         bottomNavigation.fadeOut()
                         tabBarIndicator.fadeOut()
                     }
@@ -111,7 +119,7 @@ class MainEventCollector(
                 } else {
                     coordinatorLayout.fadeIn()
 
-                    if (MainActivity.isNotNavigationItem(activity.navController.state.currentEntry()?.destination?.id)) {
+                    if (MainActivity.showsBottomNavigation(activity.navController.currentBackStackEntry?.destination?.id)) {
                         bottomNavigation.fadeIn()
                         tabBarIndicator.fadeIn()
                     }

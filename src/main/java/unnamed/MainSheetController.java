@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleKt;
 
-import com.brinefen.tour.app.screen.main.MainActivity;
+import androidx.activity.ComponentActivity;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
  */
 public final class MainSheetController {
     public final FragmentContainerView container;
-    public final MainActivity activity;
+    public final ComponentActivity activity;
     public final Size screenSize;
     public final BottomSheetBehavior sheetBehavior;
     public final MutableStateFlow peekState;
@@ -38,7 +38,7 @@ public final class MainSheetController {
     public final StateFlow<Float> topInsetFlow;
     public final kotlinx.coroutines.flow.Flow<Integer> positionFlow;
 
-    public MainSheetController(FragmentContainerView container, MainActivity componentActivity, Size size, Flow flow) {
+    public MainSheetController(FragmentContainerView container, ComponentActivity componentActivity, Size size, Flow flow) {
         this.container = container;
         this.activity = componentActivity;
         this.screenSize = size;
@@ -76,6 +76,21 @@ public final class MainSheetController {
         // Collection is tied to the activity's lifecycle scope and stops when that scope is
         // cancelled.
         CoroutineBuilders.launch(LifecycleKt.getCoroutineScope(componentActivity.getLifecycle()), null, null, new SuspendTask2(componentActivity, combine4, null, this), 3);
+    }
+
+    /** Emits on each layout change of the sheet container (the flow panelOffsetFlow maps to points). */
+    public Flow<kotlin.Unit> getLayoutChanges() {
+        return mapJob;
+    }
+
+    /** The sheet's screen point on each slide, repeats dropped. */
+    public Flow<android.graphics.Point> getSheetOffset() {
+        return panelOffsetState;
+    }
+
+    /** The behavior's state, starting from the state at construction. */
+    public StateFlow<Integer> getSheetState() {
+        return expandedFlow;
     }
 
     /**

@@ -20,12 +20,18 @@ class MainViewModel : ViewModel() {
         val autoRotate = MutableStateFlow<Any?>(false)
     }
 
+    /** Start state; [ready] emits once the screens can take a navigation (IntentNavigationJob waits for it). */
+    class StartState {
+        val ready = MutableSharedFlow<Unit>(replay = 1)
+    }
+
     class Session {
         @JvmField
         val state = MutableStateFlow<Any?>(null)
     }
 
     val pendingIntent = PendingValue()
+    val startState = StartState()
     val selectedMenuItemId = MutableStateFlow<Any?>(null)
     val activeTabId = MutableStateFlow<Any?>(null)
     val overlayState = MutableStateFlow<Any?>(null)

@@ -50,7 +50,7 @@ public final /* synthetic */ class MapPickerItemBindingInflater extends Function
                         if (imageView2 != null) {
                             // The root is cast to ConstraintLayout, so the layout's root element
                             // must be one, or the cast throws.
-                            return new ItemMapPickerItemBinding(divider, imageView, imageView2, textView, textView2, (ConstraintLayout)inflate);
+                            return new ItemMapPickerItemBinding((ConstraintLayout)inflate, divider, imageView, imageView2, textView, textView2);
                         }
                     }
                 }

@@ -21,7 +21,7 @@ internal class MinSizeElement(
         val resolvedStyle = ComposeUpdater.resolveDefaults(minSize, unstyledParagraph.layoutDirection)
         node.updateStyle(resolvedStyle, node.currentValueOf(LocalFontResolver))
         val minIntrinsicWidthLayout =
-            node.minSizeState ?: throw ColumnSetBuilder.stateError("Min size state is not set.")
+            node.minSizeState ?: throw IllegalStateException("Min size state is not set.")
         minIntrinsicWidthLayout.update(
             style = resolvedStyle,
         )

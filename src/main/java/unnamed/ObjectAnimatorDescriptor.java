@@ -89,8 +89,8 @@ public final class ObjectAnimatorDescriptor extends AnimatorSpec {
     @Override
     public final int hashCode() {
         int hash = Integer.hashCode(this.duration) * 31;
-        int withDelay = ColumnSetBuilder.combineHash(this.startDelay, hash, 31);
-        int withRepeat = ColumnSetBuilder.combineHash(this.repeatCount, withDelay, 31);
+        int withDelay = HashUtils.mixInt(this.startDelay, hash, 31);
+        int withRepeat = HashUtils.mixInt(this.repeatCount, withDelay, 31);
         int withMode = (this.repeatMode.hashCode() + withRepeat) * 31;
         return this.holders.hashCode() + withMode;
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.paging.PagingConfig
+
 class PagingState<Key : Any, Value : Any>(
     val pages: List<UiPage<Key, Value>>,
     val anchorPosition: Int?,

@@ -147,7 +147,7 @@ public final class PoiDaoImpl implements PoiDao {
 
     @Override
     public final Object deleteByIds(List list, Continuation continuation) {
-        StringBuilder stringBuilder = ColumnSetBuilder.builderOf("DELETE FROM POI WHERE id in (");
+        StringBuilder stringBuilder = StringBuilders.startingWith("DELETE FROM POI WHERE id in (");
         TourMapper.appendPlaceholders(stringBuilder, list.size());
         String string2 = stringBuilder.append(")").toString();
         // Ids bind in list order, one per placeholder, the same pattern as observeWithPhotoByIds.

@@ -121,7 +121,7 @@ public final class PoiPhotoDaoImpl implements PoiPhotoDao {
     public final Object deleteByIds(final long[] ids, final PhotoDaoContinuation $completion) {
         // The number of placeholders follows ids.length, and the same array goes to the action to
         // fill them.
-        final StringBuilder _stringBuilder = ColumnSetBuilder.start("DELETE FROM POI_photo WHERE id in (");
+        final StringBuilder _stringBuilder = StringBuilders.startingWith("DELETE FROM POI_photo WHERE id in (");
         TourMapper.appendPlaceholders(_stringBuilder, ids.length);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();

@@ -20,7 +20,7 @@ public final class SelectionStaticTextNode extends BaseNode implements cg9, Node
       // This check runs after the delegate is attached, so a null controller still fails
       // construction with the message below.
       if (this.selectionController == null) {
-         throw ColumnSetBuilder.illegalArgument("Do not use SelectionCapableStaticTextModifier unless selectionController != null");
+         throw new IllegalArgumentException("Do not use SelectionCapableStaticTextModifier unless selectionController != null");
       }
    }
 

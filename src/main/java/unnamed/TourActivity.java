@@ -107,8 +107,8 @@ public final class TourActivity implements ActivityModel {
         int latitudeHash = MessageFormatter.hashDouble(latitude, hash, 31);
         int longitudeHash = HashUtils.hashLong(MessageFormatter.hashDouble(longitude, latitudeHash, 31), 31, category);
         int typeHashed = HashUtils.hashLong(longitudeHash, 31, type);
-        int lengthHashed = ColumnSetBuilder.hashInt(length, typeHashed, 31);
-        int elevationHashed = ColumnSetBuilder.hashInt(elevation, lengthHashed, 31);
+        int lengthHashed = HashUtils.mixInt(length, typeHashed, 31);
+        int elevationHashed = HashUtils.mixInt(elevation, lengthHashed, 31);
         return elevationHashed + Integer.hashCode(duration);
     }
 

@@ -18,6 +18,9 @@ class TourViewModel(
     val typedHolder: TypedHolder2,
     val analyticsTracker: AnalyticsTracker2
 ) : ViewModel() {
+    /** Actions MainActivity collects from this view model (TourUpdateCollector). */
+    val updateActions = kotlinx.coroutines.flow.MutableSharedFlow<Any?>(extraBufferCapacity = 1)
+
     /**
      * Starts as false until the primary flow emits. toItemsState treats true as loading.
      */

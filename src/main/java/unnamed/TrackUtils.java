@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import androidx.compose.ui.geometry.Offset;
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -20,4 +20,4 @@ data class UserPhotoResponse(
     override val lng: Double?,
     override val shotAt: Long?,
     val user: UserResponse?
-) : PhotoResponseBase()
+) : PhotoResponse()

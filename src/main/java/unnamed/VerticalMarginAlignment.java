@@ -49,6 +49,6 @@ public final class VerticalMarginAlignment implements AlignmentStrategy {
         StringBuilder sb = new StringBuilder("Vertical(alignment=");
         sb.append(this.alignment);
         sb.append(", margin=");
-        return ColumnSetBuilder.appendField(sb, this.margin, ')');
+        return StringBuilders.appendAndClose(sb, this.margin, ')');
     }
 }

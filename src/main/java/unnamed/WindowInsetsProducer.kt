@@ -18,10 +18,10 @@ class WindowInsetsProducer(private val thisRef: View) {
         }
         // The listener forwards later inset changes to the same channel that got the initial
         // value.
-        ViewCompat.setOnApplyWindowInsetsListener(view, InsetsListener(scope, 4))
-        // The producer stays suspended until the channel closes, and then ViewCleanup runs for the
-        // view.
-        scope.awaitClose(ViewCleanup(view, 1) as () -> Unit)
+        ViewCompat.setOnApplyWindowInsetsListener(view) { _, windowInsets -> scope.trySend(windowInsets.getInsets(647)); windowInsets }
+        // The producer stays suspended until the channel closes, and then the view's listener is
+        // removed.
+        scope.awaitClose { ViewCompat.setOnApplyWindowInsetsListener(view, null) }
         return Unit
     }
 }

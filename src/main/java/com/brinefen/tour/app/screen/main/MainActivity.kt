@@ -109,6 +109,8 @@ import unnamed.TourViewModel
 import unnamed.TrackingParameters
 import unnamed.TransformedFlow
 import unnamed.UsageEvent
+import unnamed.MapCameraController
+import unnamed.MapControllerHost
 import unnamed.UsageTracker
 import unnamed.UserProperty
 import unnamed.UserPropertyValue
@@ -128,7 +130,7 @@ import unnamed.IntentNavigationJob
 import unnamed.WindowUtils
 
 class MainActivity : MainActivityBase(1), NavigationRequestHandler, MainScreenStateProvider, MapFullscreenToggle,
-    DeepLinkHost, MainNavigationHost, MapOffsetHost {
+    DeepLinkHost, MainNavigationHost, MapOffsetHost, MapControllerHost {
     val mainViewModel: MainViewModel by viewModels()
     val mapViewModel: MapViewModel by viewModels()
     private val tourViewModel: TourViewModel by viewModels()
@@ -180,6 +182,9 @@ class MainActivity : MainActivityBase(1), NavigationRequestHandler, MainScreenSt
     val backPressedCallback = MapFullscreenBackCallback(this)
 
     override val pendingNavigation = mutablePendingNavigation
+
+    /** The map controller of the shown map screen; the recenter button acts on it. */
+    override val mapControllerFlow = MutableStateFlow<MapCameraController?>(null)
 
     override val mainScreenState: MainSheetController
         get() = screenState!!

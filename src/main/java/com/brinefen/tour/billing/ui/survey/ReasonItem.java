@@ -1,7 +1,6 @@
 package com.brinefen.tour.billing.ui.survey;
 
 import unnamed.BooleanBuilderUtils;
-import unnamed.ColumnSetBuilder;
 import unnamed.HashUtils;
 import unnamed.MessageFormatter;
 import unnamed.StringConcat;
@@ -41,7 +40,7 @@ public final class ReasonItem implements SurveyViewModel.SurveyEvent {
         // hash but not equality.
         int iconHash = Integer.hashCode(this.icon) * 31;
         int result = HashUtils.mixInt(this.title, iconHash, 31);
-        result = ColumnSetBuilder.mixString(result, 31, this.usageTrackingType);
+        result = HashUtils.combine(result, 31, this.usageTrackingType);
         result = MessageFormatter.combineHash(result, 31, this.isChecked);
         return Boolean.hashCode(this.isFirst) + result;
     }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Callers build it as (north, south, east, west), the order of [AreaBounds]. */
+typealias BoundingBox = AreaBounds

@@ -1,0 +1,48 @@
+package com.brinefen.tour.app
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+
+// The README's start command (not one of the tests): it does the host's part and no more. It starts
+// the manifest's launcher activity with the manifest's Application, lets the main looper settle,
+// and writes what the screen shows under target/start/: its texts and a PNG of the window.
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartCommand {
+    @Test
+    fun start() {
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val launcher = Class.forName(launch.component!!.className) as Class<out Activity>
+        val activity = Robolectric.buildActivity(launcher, launch).setup().get()
+        ShadowLooper.idleMainLooper()
+        val root = activity.window.decorView
+        val out = File("target/start").apply { mkdirs() }
+        val texts = ArrayList<String>()
+        collectTexts(root, texts)
+        File(out, "texts.txt").writeText(texts.joinToString("\n", postfix = "\n"))
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File(out, "screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private fun collectTexts(view: View, texts: MutableList<String>) {
+        if (view.visibility != View.VISIBLE) return
+        if (view is TextView && view.text.isNotBlank()) texts.add(view.text.toString())
+        view.contentDescription?.let { if (it.isNotBlank()) texts.add(it.toString()) }
+        if (view is ViewGroup) for (i in 0 until view.childCount) collectTexts(view.getChildAt(i), texts)
+    }
+}

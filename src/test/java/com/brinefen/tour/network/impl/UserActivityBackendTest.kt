@@ -1,0 +1,48 @@
+package com.brinefen.tour.network.impl
+
+import android.app.Application
+import backend.BackendClient
+import backend.BackendServer
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import unnamed.Activity2
+import unnamed.CreateOrUpdateActivityRequest
+import unnamed.UploadContainer
+
+// User activities (the activity API against the stand-in backend): an uploaded activity gets an id,
+// its matched tour is the seed tour it names, and deleting it works once.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class UserActivityBackendTest {
+    @Test
+    fun uploadedActivityIsMatchedAndDeleted() = runBlocking {
+        BackendServer().use { server ->
+            val api = BackendClient.api<TourenUserActivityApi>(server)
+            val activity = Activity2(
+                id = null, idIntern = 9, idTouren = 103, hid = null, tourTypeId = 3, live = 0, liveInProgress = 0,
+                userId = null, title = "Morning climb", titleLocation = null, feeling = 4, utcOffset = 60, note = null,
+                processingVersion = null, track = null, skiResortId = null, visibilityRawValue = 1, followedTrack = null,
+                temperatureMin = null, temperatureMax = null, weatherSymbol = null, snowMinCm = null, snowMaxCm = null,
+                deviceInfos = null, activityExtension = null,
+            )
+            val created = api.uploadActivity(UploadContainer(CreateOrUpdateActivityRequest(activity))).getOrThrow()
+            assertTrue(created.success)
+            val id = created.id!!
+            assertEquals("Morning climb", created.data!!["title"].toString().trim('"'))
+
+            val tour = api.getMatchedTourForActivity(id).getOrThrow()
+            assertEquals(103L, tour.id)
+            assertEquals("Glacier ascent", tour.title)
+
+            assertTrue(api.deleteActivity(id).getOrThrow().success)
+            assertFalse(api.deleteActivity(id).getOrThrow().success)
+            assertTrue(api.getMatchedTourForActivity(id).isFailure)
+        }
+    }
+}
