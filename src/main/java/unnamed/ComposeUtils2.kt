@@ -281,3 +281,9 @@ fun lenientFormatArgs(
     }
     return builder.toString()
 }
+
+/** Shows [text] in [view] (callers: GenericInfoView, GroupedSelectorView); a null text hides the view. */
+fun setTextAndVisibility(view: TextView, text: UiText?) {
+    view.text = text?.resolve(view.context)
+    view.visibility = if (text != null) View.VISIBLE else View.GONE
+}

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.brinefen.shared.billing.ui.data.PaywallOffer
 import com.brinefen.tour.common.ui.analytics.PurchaseTrackingOptions
 
 /**
@@ -10,5 +11,8 @@ sealed interface DeepLinkListener {
 
     companion object {
         fun Billing(trackingOptions: PurchaseTrackingOptions): DeepLinkListener = unnamed.Billing(trackingOptions)
+
+        fun Billing(trackingOptions: PurchaseTrackingOptions, offer: PaywallOffer): DeepLinkListener =
+            unnamed.Billing(trackingOptions, offer)
     }
 }

@@ -7,13 +7,18 @@ import com.brinefen.tour.common.domain.tracking.events.UsageTrackingEventActivit
 import com.brinefen.tour.common.domain.tracking.events.UsageTrackingEventTour
 import com.brinefen.tour.common.ui.analytics.PurchaseTrackingOptions
 import com.brinefen.tour.common.ui.navigation.GeoObjectIdentifier
+import com.brinefen.tour.common.ui.navigation.GpxImportTourSource
+import com.brinefen.tour.common.ui.navigation.LinkTourSource
+import com.brinefen.tour.common.ui.navigation.NotificationSource
 import com.brinefen.tour.common.ui.navigation.ParcelableTourSource
 import com.brinefen.tour.common.ui.navigation.RemoteGeoObjectIdentifier
+import com.brinefen.tour.common.ui.navigation.TourIdentifier
 import com.brinefen.tour.common.ui.navigation.UnknownGeoObjectIdentifier
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import timber.log.Timber
-import org.maplibre.android.geometry.LatLng
+import dagger.hilt.android.EntryPointAccessors
+import kotlinx.coroutines.flow.first
 import okhttp3.HttpUrl.Companion.toHttpUrl
 
 /**
@@ -38,7 +43,7 @@ object DeepLinkResolver {
             when (screen) {
                 "peakfinder" -> return MainScreenArg(R.id.fragment_peakfinder)
                 "search" -> return OpenSearchArgs(null)
-                "planner" -> return OpenPlannerArgs(null)
+                "planner" -> return OpenCreateRouting(null)
                 // my brinefen destination id
                 "mybergfex" -> return MainScreenArg(2131362779)
                 "tracking" -> return OpenTrackingArgs(false)
@@ -54,13 +59,11 @@ object DeepLinkResolver {
                 when (second) {
                     "tour" -> {
                         // A numeric id becomes a TrackBackupEvent; any other string is kept as a
-                        // NamedItem.
+                        // TourIdentifier.Hash.
                         return OpenTourArgs(
-                            tourId = first.toLongOrNull()?.let { TrackBackupEvent(it) } ?: NamedItem(first),
-                            source = ParcelableTourSource.create(
-                                TourCompositeSource(
+                            tourId = first.toLongOrNull()?.let { TrackBackupEvent(it) } ?: TourIdentifier.Hash(first),
+                            source = LinkTourSource(
                                     notificationId?.let { "engagement_campaign" to it },
-                                ),
                             ),
                             false,
                         )
@@ -68,9 +71,9 @@ object DeepLinkResolver {
                     "activity" -> {
                         // A numeric id becomes a TrackId; anything else is treated as a HashId.
                         return OpenActivityDetailArgs(
-                            identifier = (first.toLongOrNull()?.let { TrackId(it) } ?: HashId(first)).toParcelable(),
-                            source = UsageTrackingEventActivity.Source.LINK,
-                            onlyShowMap = false,
+                            UsageTrackingEventActivity.Source.LINK,
+                            first.toLongOrNull()?.let { ActivityItemModel(it) } ?: HashIdParcelable(first),
+                            false,
                         )
                     }
                 }
@@ -87,11 +90,9 @@ object DeepLinkResolver {
             val tourId = Regex(pattern = "^/touren/(?<hash>[^/?#]+)").find(path)?.groups?.get(1)?.value
             if (tourId != null) {
                 return OpenTourArgs(
-                    tourId = NamedItem(tourId),
-                    source = ParcelableTourSource.create(
-                        TourCompositeSource(
+                    tourId = TourIdentifier.Hash(tourId),
+                    source = LinkTourSource(
                             notificationId?.let { "engagement_campaign" to it },
-                        ),
                     ),
                     false,
                 )
@@ -109,10 +110,8 @@ object DeepLinkResolver {
                 ?: return null
             return OpenTourArgs(
                 tourId = TrackBackupEvent(id),
-                source = ParcelableTourSource.create(
-                    TourCompositeSource(
+                source = LinkTourSource(
                         notificationId?.let { "engagement_campaign" to it },
-                    ),
                 ),
                 false,
             )
@@ -121,9 +120,9 @@ object DeepLinkResolver {
             // second call returns the same string for the same url.
             return extractActivityPathId(url)?.let { activityId ->
                 OpenActivityDetailArgs(
-                    identifier = ActivityHashModel(activityId),
-                    source = UsageTrackingEventActivity.Source.LINK,
-                    onlyShowMap = false,
+                    UsageTrackingEventActivity.Source.LINK,
+                    HashIdParcelable(activityId),
+                    false,
                 )
             }
         } else if (extractActivitiesId(url) != null) {
@@ -131,9 +130,9 @@ object DeepLinkResolver {
             // ".../mybergfex/activities/activity/x" never reaches this numeric lookup.
             return extractActivitiesId(url)?.let { id ->
                 OpenActivityDetailArgs(
-                    identifier = ActivityItemModel(id),
-                    source = UsageTrackingEventActivity.Source.LINK,
-                    onlyShowMap = false,
+                    UsageTrackingEventActivity.Source.LINK,
+                    ActivityItemModel(id),
+                    false,
                 )
             }
         } else if (path.contains("/map")) {
@@ -144,8 +143,8 @@ object DeepLinkResolver {
             if (lat != null && lng != null) {
                 val name = url.queryParameter(name = "name")
                 return OpenGeoObjectArgs(
-                    identifier = UnknownGeoObjectIdentifier(
-                        position = GeoObjectIdentifier.Location(
+                    geoObject = UnknownGeoObjectIdentifier(
+                        pickedLocation = GeoObjectIdentifier.Location(
                             lat,
                             lng,
                         ),
@@ -161,7 +160,7 @@ object DeepLinkResolver {
             // No trigger source is carried over from the url, unlike the push "offer" target.
             return OpenBillingDestination(
                 trackingOptions = defaultTrackingOptions,
-                offerTrigger = OfferTrigger(source = null),
+                offer = ShowActiveOfferInstead(trigger = null),
             )
         }
 
@@ -170,8 +169,8 @@ object DeepLinkResolver {
 
     /** Shared by push-target and url-based offer deep links. */
     private val defaultTrackingOptions = PurchaseTrackingOptions(
-        source = "none",
-        origin = "push",
+        feature = "none",
+        referrer = "push",
     )
 
     /**
@@ -242,9 +241,9 @@ object DeepLinkResolver {
     suspend fun hasPeakfinderAccess(context: Context): Boolean {
         // Access is granted by the access state, or by any recorded peak finder use (count above
         // zero).
-        val dependencies = getEntryPoint(context.applicationContext, ScreenDependencies2::class.java)
-        return dependencies.state.hasAccess().awaitFirst() ||
-            dependencies.events.getPeakFinderCount() > 0
+        val dependencies = EntryPointAccessors.fromApplication(context.applicationContext, ScreenDependencies2::class.java)
+        return dependencies.state.hasAccess().first() ||
+            PeakFinderTeaserCounter.getPeakFinderCount(dependencies.events) > 0
     }
 
     /**
@@ -260,13 +259,13 @@ object DeepLinkResolver {
         // Only results whose screen resolves to the peak finder layout are gated; every other
         // result passes through unchanged. The "target" extra marks a push origin, otherwise the
         // origin is a link.
-        if (result is DeepLinkListener.ResolvedScreen && result.screen.resolveLayoutId() == R.id.fragment_peakfinder) {
+        if (result is DeepLinkListener.ResolvedScreen && result.screen.layoutId == R.id.fragment_peakfinder) {
             val hasAccess = hasPeakfinderAccess(context)
             if (!hasAccess) {
                 return DeepLinkListener.Billing(
                     trackingOptions = PurchaseTrackingOptions(
-                        source = "peakfinder",
-                        origin = if (intent.hasExtra("target")) "push" else "link",
+                        feature = "peakfinder",
+                        referrer = if (intent.hasExtra("target")) "push" else "link",
                     ),
                 )
             }
@@ -294,9 +293,9 @@ object DeepLinkResolver {
             if (activityId == 0L) return null
             return DeepLinkListener.ResolvedScreen(
                 screen = OpenActivityDetailArgs(
-                    identifier = ActivityItemModel(activityId),
-                    source = UsageTrackingEventActivity.Source.TRACKING,
-                    onlyShowMap = true,
+                    UsageTrackingEventActivity.Source.TRACKING,
+                    ActivityItemModel(activityId),
+                    true,
                 ),
             )
         } else if (intent.hasExtra("importTourResultId")) {
@@ -305,7 +304,7 @@ object DeepLinkResolver {
             return DeepLinkListener.ResolvedScreen(
                 screen = OpenTourArgs(
                     tourId = TrackBackupEvent(tourId),
-                    source = ParcelableTourSource.create(ImportSource),
+                    source = GpxImportTourSource,
                     false,
                 ),
             )
@@ -315,9 +314,9 @@ object DeepLinkResolver {
             if (activityId > 0L) {
                 return DeepLinkListener.ResolvedScreen(
                     screen = OpenActivityDetailArgs(
-                        identifier = ActivityItemModel(activityId),
-                        source = UsageTrackingEventActivity.Source.NOTIFICATIONS,
-                        onlyShowMap = false,
+                        UsageTrackingEventActivity.Source.NOTIFICATIONS,
+                        ActivityItemModel(activityId),
+                        false,
                     ),
                 )
             }
@@ -336,7 +335,7 @@ object DeepLinkResolver {
                 return DeepLinkListener.ResolvedScreen(
                     screen = OpenTourArgs(
                         tourId = TrackBackupEvent(tourId),
-                        source = ParcelableTourSource.create(NotificationSource),
+                        source = NotificationSource,
                         false,
                     ),
                 )
@@ -361,8 +360,8 @@ object DeepLinkResolver {
                     if (!latitude.isNaN() && !longitude.isNaN()) {
                         return DeepLinkListener.ResolvedScreen(
                             screen = OpenGeoObjectArgs(
-                                identifier = UnknownGeoObjectIdentifier(
-                                    position = GeoObjectIdentifier.Location(
+                                geoObject = UnknownGeoObjectIdentifier(
+                                    pickedLocation = GeoObjectIdentifier.Location(
                                         latitude,
                                         longitude,
                                     ),
@@ -379,24 +378,24 @@ object DeepLinkResolver {
                 "peakfinder_paywall" -> {
                     return DeepLinkListener.Billing(
                         trackingOptions = PurchaseTrackingOptions(
-                            source = "peakfinder",
-                            origin = "peakfinder_teaser",
+                            feature = "peakfinder",
+                            referrer = "peakfinder_teaser",
                         ),
                     )
                 }
                 "iap" -> {
                     return DeepLinkListener.Billing(
                         trackingOptions = PurchaseTrackingOptions(
-                            source = "none",
-                            origin = "push",
+                            feature = "none",
+                            referrer = "push",
                         ),
                     )
                 }
                 "offer" -> {
                     return DeepLinkListener.Billing(
                         trackingOptions = defaultTrackingOptions,
-                        offerTrigger = OfferTrigger(
-                            source = intent.getStringExtra("trigger"),
+                        offer = ShowActiveOfferInstead(
+                            trigger = intent.getStringExtra("trigger"),
                         ),
                     )
                 }
@@ -409,7 +408,7 @@ object DeepLinkResolver {
                 "app_store" -> {
                     return DeepLinkListener.ResolvedScreen(
                         screen = OpenAppStore(
-                            packageName = intent.getStringExtra("productId"),
+                            productId = intent.getStringExtra("productId"),
                         ),
                     )
                 }
@@ -442,11 +441,11 @@ object DeepLinkResolver {
             // The third segment is the campaign id.
             return DeepLinkListener.Billing(
                 trackingOptions = PurchaseTrackingOptions(
-                    source = "none",
-                    origin = "link",
+                    feature = "none",
+                    referrer = "link",
                 ),
-                offerTrigger = ShowActiveOfferInstead(
-                    activeCampaignId = intent.data?.pathSegments?.get(2),
+                offer = ShowActiveOfferInstead(
+                    trigger = intent.data?.pathSegments?.get(2),
                 ),
             )
         } else if (action == Intent.ACTION_VIEW && intent.data != null) {
@@ -481,7 +480,7 @@ object DeepLinkResolver {
             val name = query.substringAfter("q=")
             GeocodeSearch(context).search(name = name)
         } else {
-            LatLng(latitude, longitude)
+            GeoObjectIdentifier.Location(latitude, longitude)
         }
     }
 
@@ -491,14 +490,14 @@ object DeepLinkResolver {
     ): DeepLinkListener {
         // Resumes immediately, so this only bridges into the suspend context. The update is null
         // when there is no controller or the controller builds none.
-        val cameraUpdate: MapCameraUpdate? = suspendCoroutine { continuation ->
+        val cameraUpdate: CameraUpdateResult? = suspendCoroutine { continuation ->
             continuation.resume(cameraController?.buildCameraUpdate(location))
         }
 
         // Without a camera update only the raw position is passed on.
         val identifier = if (cameraUpdate == null) {
             UnknownGeoObjectIdentifier(
-                position = GeoObjectIdentifier.Location(
+                pickedLocation = GeoObjectIdentifier.Location(
                     location.latitude,
                     location.longitude,
                 ),
@@ -506,14 +505,14 @@ object DeepLinkResolver {
             )
         } else {
             RemoteGeoObjectIdentifier(
-                cameraUpdate = cameraUpdate,
-                position = location,
+                result = cameraUpdate,
+                geoLocation = location,
             )
         }
 
         return DeepLinkListener.ResolvedScreen(
             screen = OpenGeoObjectArgs(
-                identifier = identifier,
+                geoObject = identifier,
                 source = UsageTrackingEventTour.GeoObjectSource.MAP,
                 null,
                 false,

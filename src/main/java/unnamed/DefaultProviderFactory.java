@@ -71,12 +71,6 @@ public final class DefaultProviderFactory implements Function0 {
             case 10:
                 // Kinds 10, 12 and 13 all yield null as their default.
                 return null;
-            case 11: {
-                int initialPosition = TabBarIndicatorView.INITIAL_POSITION;
-                // Converts 2 dp to pixels at call time, so the result follows the current screen
-                // density.
-                return Float.valueOf((float) AbstractCallback.dpToPx(2.0f));
-            }
             case 12:
                 return null;
             case 13:

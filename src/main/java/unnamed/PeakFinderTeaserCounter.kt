@@ -33,7 +33,7 @@ object PeakFinderTeaserCounter {
 
     fun getPeakFinderCount(z: Store): Int {
         val freePeakFinderAccessedCounter =
-            z.update("freePeakFinderAccessedCounter", "teaser-peakfinder-count")
+            z.readCount("freePeakFinderAccessedCounter", "teaser-peakfinder-count")
         return freePeakFinderAccessedCounter
     }
 }

@@ -50,7 +50,7 @@ import kotlin.jvm.functions.Function1;
  * Shared callback implementation; {@code kind} selects which behaviour a callback runs
  * and how {@code primary} and {@code secondary} are interpreted.
  */
-public final class TaggedDispatcher implements ConnectionCallback, NavigationBarView.OnItemSelectedListener, Releasable, ValueSource.ValueListener, Observer, SuccessContinuation, com.google.android.gms.tasks.Continuation, Connector, SwipeRefreshLayout.OnRefreshListener, OnCompleteListener, Interceptor, SourceRegistry.EventListener, Rollback, Transform2, io.sentry.ScopeCallback, Callback3, ResultNotifier.ResultCallback {
+public final class TaggedDispatcher implements ConnectionCallback, Releasable, ValueSource.ValueListener, Observer, SuccessContinuation, com.google.android.gms.tasks.Continuation, Connector, SwipeRefreshLayout.OnRefreshListener, OnCompleteListener, Interceptor, SourceRegistry.EventListener, Rollback, Transform2, io.sentry.ScopeCallback, Callback3, ResultNotifier.ResultCallback {
     public final byte kind;
     public final Object primary;
     public final Object secondary;
@@ -247,29 +247,6 @@ public final class TaggedDispatcher implements ConnectionCallback, NavigationBar
                 }
                 return null;
         }
-    }
-
-    /**
-     * Debounces selections to one per 500 ms. If the last selection was 200 ms ago, this one runs
-     * after 300 ms.
-     */
-    @Override
-    public boolean onNavigationItemSelected(MenuItem menuItem) {
-        BFBottomNavigationView bFBottomNavigationView = (BFBottomNavigationView) this.primary;
-        NavigationBarView.OnItemSelectedListener resultHandler = (NavigationBarView.OnItemSelectedListener) this.secondary;
-        int i = BFBottomNavigationView.NONE;
-        menuItem.getClass();
-        long delay = Math.max(0L, 500 - (System.currentTimeMillis() - bFBottomNavigationView.lastSelectionTime));
-        DatabaseTask pendingTask = bFBottomNavigationView.navigationHelper;
-        // Cancels the earlier pending selection, so only the latest one within the window runs.
-        if (pendingTask != null) {
-            bFBottomNavigationView.getHandler().removeCallbacks(pendingTask);
-        }
-        DatabaseTask task = new DatabaseTask(bFBottomNavigationView, resultHandler, menuItem, (byte) 2);
-        bFBottomNavigationView.navigationHelper = task;
-        bFBottomNavigationView.postDelayed(task, delay);
-        // True only when the selection runs without delay.
-        return delay == 0;
     }
 
     /**

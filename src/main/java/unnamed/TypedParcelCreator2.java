@@ -19,7 +19,7 @@ import org.maplibre.android.util.TileServerOptions;
 
 /**
  * A single Parcelable.Creator shared by many parcelable types. The byte given at construction
- * picks which type createFromParcel and newArray build. Tags 0 to 28 each have their own branch,
+ * picks which type createFromParcel and newArray build. Tags 0 to 28 but 16 (ActivityItemModelCreator) have a branch,
  * and any other value falls to the boolean holder, so both switches must keep the same tag-to-type
  * pairing.
  */
@@ -152,9 +152,6 @@ public final class TypedParcelCreator2 implements Parcelable.Creator {
             case 15:
                 parcel.getClass();
                 return new HashIdParcelable(parcel.readString());
-            case 16:
-                parcel.getClass();
-                return new ActivityItemModel(parcel.readLong());
             case 17:
                 parcel.getClass();
                 return new CountHolderB(parcel.readLong());
@@ -349,8 +346,6 @@ public final class TypedParcelCreator2 implements Parcelable.Creator {
                 return new UserActivityIdentifier[i];
             case 15:
                 return new HashIdParcelable[i];
-            case 16:
-                return new ActivityItemModel[i];
             case 17:
                 return new CountHolderB[i];
             case 18:

@@ -6,18 +6,18 @@ import android.util.AttributeSet;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationBarView;
 
-import unnamed.DatabaseTask;
-import unnamed.TaggedDispatcher;
+import unnamed.DebouncedItemSelectedListener;
+import unnamed.DelayedItemSelection;
 
 /**
  * Bottom navigation bar without the window insets listener that wraps every item-selected listener in
- * a TaggedDispatcher bound to this view.
+ * a DebouncedItemSelectedListener bound to this view.
  */
 public final class BFBottomNavigationView extends BottomNavigationView {
 
     public static final int NONE = 0;
     public long lastSelectionTime;
-    public DatabaseTask navigationHelper;
+    public DelayedItemSelection navigationHelper;
 
     public BFBottomNavigationView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
@@ -33,7 +33,7 @@ public final class BFBottomNavigationView extends BottomNavigationView {
         // A non-null handler is always wrapped and never registered directly. Null clears the
         // listener instead of wrapping it.
         if (handler != null) {
-            super.setOnItemSelectedListener(new TaggedDispatcher(this, handler, (byte) 1));
+            super.setOnItemSelectedListener(new DebouncedItemSelectedListener(this, handler));
         } else {
             super.setOnItemSelectedListener(null);
         }

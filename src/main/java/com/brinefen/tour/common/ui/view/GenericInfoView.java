@@ -17,15 +17,13 @@ import unnamed.ComposeUtils2;
 import unnamed.GenericInfo;
 import unnamed.GenericInfoBinding;
 import unnamed.IconHolder;
-import unnamed.ImageRequestOptions;
+import coil3.request.ImageRequests_androidKt;
 import unnamed.LayoutUtils;
-import unnamed.ManifestParser;
-import unnamed.RequestConfigBuilder;
-import unnamed.SingletonResolver;
+import coil3.ImageLoader;
+import coil3.request.ImageRequest;
+import coil3.SingletonImageLoader;
 import unnamed.Unreachable;
 import unnamed.UriWrapper;
-import unnamed.ViewBinder;
-import unnamed.ViewClickAction;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -53,15 +51,15 @@ public final class GenericInfoView extends ConstraintLayout {
      * reset on each call.
      */
     public final void setGenericInfo(GenericInfo genericInfo) {
-        LayoutUtils image = genericInfo.image;
-        final boolean closeable = genericInfo.closeable;
+        LayoutUtils image = genericInfo.getImage();
+        final boolean closeable = genericInfo.getCloseable();
         if (image == null) {
             // The drawable is cleared before hiding, so a recycled view does not keep an old
             // image.
-            getBinding().imageView.setImageDrawable(null);
-            getBinding().imageView.setVisibility(View.GONE);
+            getBinding().res2131362397.setImageDrawable(null);
+            getBinding().res2131362397.setVisibility(View.GONE);
         } else {
-            ImageView imageView = getBinding().imageView;
+            ImageView imageView = getBinding().res2131362397;
             final Object data;
             // The image is loaded from either a resource id or a uri. Any other type ends in
             // Unreachable.throwUnsupported, and nothing below runs.
@@ -73,22 +71,22 @@ public final class GenericInfoView extends ConstraintLayout {
                     return;
                 }
 
-                data = ((UriWrapper) image).uri;
+                data = ((UriWrapper) image).getUri();
             }
 
-            ManifestParser loader = SingletonResolver.getInstance(imageView.getContext());
-            RequestConfigBuilder requestBuilder = new RequestConfigBuilder(imageView.getContext());
-            requestBuilder.data = data;
-            ImageRequestOptions.applyTo(requestBuilder, imageView);
-            loader.createRequest(requestBuilder.build());
+            ImageLoader loader = SingletonImageLoader.get(imageView.getContext());
+            ImageRequest.Builder requestBuilder = new ImageRequest.Builder(imageView.getContext());
+            requestBuilder.data(data);
+            ImageRequests_androidKt.target(requestBuilder, imageView);
+            loader.enqueue(requestBuilder.build());
 
             // Visibility is set without waiting for the load result.
-            getBinding().imageView.setVisibility(View.VISIBLE);
+            getBinding().res2131362397.setVisibility(View.VISIBLE);
         }
 
-        ComposeUtils2.setTextAndVisibility(this.getBinding().titleView, genericInfo.title);
-        ComposeUtils2.setTextAndVisibility(getBinding().infoView, genericInfo.info);
-        IconHolder titleIcon = genericInfo.titleIcon;
+        ComposeUtils2.setTextAndVisibility(this.getBinding().titleView, genericInfo.getTitle());
+        ComposeUtils2.setTextAndVisibility(getBinding().infoView, genericInfo.getInfo());
+        IconHolder titleIcon = genericInfo.getTitleIcon();
         if (titleIcon != null) {
             Integer resId = titleIcon.resId;
             // The title icon is unboxed and placed only at the start position; the other three
@@ -101,7 +99,7 @@ public final class GenericInfoView extends ConstraintLayout {
         // being hidden.
         getBinding().closeButton.setVisibility(closeable ? View.VISIBLE : View.GONE);
         if (closeable) {
-            getBinding().closeButton.setOnClickListener(new ViewClickAction(this, (byte) 11));
+            getBinding().closeButton.setOnClickListener(v -> { if (closeClickListener != null) closeClickListener.invoke(); });
         } else {
             getBinding().closeButton.setOnClickListener(null);
         }

@@ -10,8 +10,8 @@ import android.view.animation.LinearInterpolator;
 
 import com.brinefen.tour.R;
 
-import unnamed.DefaultProviderFactory;
-import unnamed.LazyFactory2;
+import unnamed.TabBarIndicatorCornerRadius;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import unnamed.IndicatorAnimationListener;
 
@@ -43,7 +43,7 @@ public final class TabBarIndicatorView extends View {
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(context.getColor(R.color.accent));
         this.paint = paint;
-        this.cornerRadiusLazy = LazyFactory2.lazyOf(new DefaultProviderFactory((byte) 11));
+        this.cornerRadiusLazy = LazyKt.lazy(new TabBarIndicatorCornerRadius());
         // Starts at slot 2 of 0..4. indicatorWidth is still 0 here, so indicatorStart is 0 until
         // onSizeChanged runs.
         this.position = 2;

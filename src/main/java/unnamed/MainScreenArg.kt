@@ -1,0 +1,8 @@
+package unnamed
+
+import android.os.Bundle
+
+/** Opens a main screen by its destination id alone, with no arguments. */
+data class MainScreenArg(override val layoutId: Int) : ScreenArguments {
+    override val arguments: Bundle? get() = null
+}

@@ -1,0 +1,23 @@
+package unnamed
+
+import android.os.Bundle
+import com.brinefen.tour.common.ui.navigation.ParcelableTourSource
+import com.brinefen.tour.common.ui.navigation.TourIdentifier
+
+/** The tour detail as a screen to open, with the arguments of [OpenTourDirections]. */
+data class OpenTourArgs(
+    val tourId: TourIdentifier,
+    val source: ParcelableTourSource,
+    val keepMapPosition: Boolean,
+) : ScreenArguments {
+    override val layoutId: Int get() = R.id.open_tour
+
+    override val arguments: Bundle
+        get() {
+            val bundle = Bundle()
+            bundle.putParcelable("tourId", tourId)
+            bundle.putParcelable("source", source)
+            bundle.putBoolean("keepMapPosition", keepMapPosition)
+            return bundle
+        }
+}

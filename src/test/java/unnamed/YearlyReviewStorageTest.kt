@@ -1,0 +1,36 @@
+package unnamed
+
+import android.app.Application
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+// The yearly review (job 27) is built once a year and kept on disk: the pages of a year come back
+// as saved, and a year never built (or deleted) reads as not found, so it is built then.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class YearlyReviewStorageTest {
+    private val storage = YearlyReviewStorage(RuntimeEnvironment.getApplication(), object : TourScope, CoroutineScope by CoroutineScope(Dispatchers.Unconfined) {})
+
+    @Test
+    fun savedYearReadsBackAndOtherYearsAreNotFound() = runBlocking {
+        val pages = listOf(
+            YearlyReviewCoverPageModel("Anna"),
+            YearlyReviewDistancePageModel(FormattedValue("1,234", "km"), "Three times across the Alps"),
+            YearlyReviewPeaksPageModel("Peaks", "by ascents", listOf(PeakItem("Olperer", 2, FormattedValue("3,476", "m")), PeakItem("Patscherkofel", elevation = FormattedValue("2,246", "m")))),
+        )
+        assertTrue(storage.saveReview(2024, pages).isSuccess)
+        assertEquals(pages, storage.loadReview(2024).getOrThrow())
+        assertTrue(storage.loadReview(2023).exceptionOrNull() is NotFoundException)
+
+        assertTrue(storage.deleteReview(2024).isSuccess)
+        assertTrue(storage.loadReview(2024).exceptionOrNull() is NotFoundException)
+    }
+}
