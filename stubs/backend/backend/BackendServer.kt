@@ -120,7 +120,7 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
         })
     }
 
-    /** Ends the session of the given auth id and answers with the account it belonged to. */
+    /** The sign-out call: answers with the account the given auth id belongs to; sessions are not tracked. */
     private fun signOut(authId: String?): Reply {
         val user = users.firstOrNull { it.authId == authId } ?: return notFound
         return ok(buildJsonObject {

@@ -1,11 +1,15 @@
 package unnamed
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
 data class Category2(
+    @SerialName("ID")
     val id: Long,
+    @SerialName("Name")
     val name: String,
+    @SerialName("NameAlias")
     val nameAlias: String
 ) {
     /**

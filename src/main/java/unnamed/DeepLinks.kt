@@ -10,22 +10,21 @@ import com.brinefen.tour.app.screen.main.MainActivity
 object DeepLinks {
     /**
      * Resolves the intent with [DeepLinkResolver]: a resolved screen becomes a [DirectionsRequest] to its
-     * layout id with its arguments; a paywall result is handed to the billing navigation delegate. Returns
-     * null when the intent asks for no screen. [pendingNavigation] is not read: its type has no members.
+     * layout id with its arguments, a paywall result a [DirectionsRequest] to the paywall with its tracking
+     * options and offer. Returns null when the intent asks for no screen. [pendingNavigation] is not read:
+     * its type has no members.
      */
     @JvmStatic
     suspend fun handle(activity: MainActivity, intent: Intent, pendingNavigation: PendingNavigation?): Any? {
         val result = DeepLinkResolver.resolveIntentWithPeakfinder(activity, intent, null)
-        if (result is DeepLinkListener.ResolvedScreen) {
-            val screen = result.screen
-            return DirectionsRequest(object : NavDirections {
-                override val actionId: Int = screen.layoutId
-                override val arguments: Bundle = screen.arguments ?: Bundle()
-            })
+        val screen = when (result) {
+            is DeepLinkListener.ResolvedScreen -> result.screen
+            is Billing -> OpenBillingDestination(result.trackingOptions, result.offer)
+            else -> return null
         }
-        if (result is Billing) {
-            activity.billingNavigationDelegate.openPurchase(result.trackingOptions)
-        }
-        return null
+        return DirectionsRequest(object : NavDirections {
+            override val actionId: Int = screen.layoutId
+            override val arguments: Bundle = screen.arguments ?: Bundle()
+        })
     }
 }

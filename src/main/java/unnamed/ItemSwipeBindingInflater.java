@@ -56,7 +56,7 @@ public final class ItemSwipeBindingInflater extends FunctionReferenceImpl implem
         }
         // The message names the first lookup that returned null. For example, it names
         // recyclerViewSwipe when the callout exists but the list does not.
-        ErrorHelper.error("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        ThrowUtils.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
         return null;
     }
 }

@@ -16,7 +16,7 @@ class MainActivityClickListener(private val activity: MainActivity, private val 
     override fun onClick(view: View) {
         when (action.toInt()) {
             0 -> {
-                // With no selected tab this does nothing, yet the button press is still tracked.
+                // With no map controller this does nothing, yet the button press is still tracked.
                 activity.mapControllerFlow.value?.setOnCameraIdleListener(LocationMode.CenterLocation)
 
                 activity.usageTracker.track(UsageEvent("recenter_map_button_press"))

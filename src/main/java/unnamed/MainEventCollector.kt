@@ -107,8 +107,8 @@ class MainEventCollector(
                 if (isLoading) {
                     coordinatorLayout.fadeOut()
 
-                    // Bottom bar and indicator fade only when the current destination is not a
-                    // navigation item. A missing entry passes a null id.
+                    // Bottom bar and indicator fade only while the current destination shows the
+                    // bottom navigation. A missing entry passes a null id.
                     if (MainActivity.showsBottomNavigation(activity.navController.currentBackStackEntry?.destination?.id)) {
                         bottomNavigation.fadeOut()
                         tabBarIndicator.fadeOut()

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.brinefen.tour.network.impl.TourenUserActivityApi;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.Provider;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
+import retrofit2.Retrofit;
 
 /**
  * Builds the app graph's binding with the given id. Each call builds a new object; AppGraph wraps
@@ -35,6 +37,8 @@ public final class ServiceFactory implements Provider {
                 // SupervisorJob on the default dispatcher: one failed child leaves the others running.
                 final CoroutineScope appScope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
                 return (AppScope) appScope::getCoroutineContext;
+            case 61:
+                return api(TourenUserActivityApi.class);
             case 207:
                 return DatabaseProviders.weather(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.contextHolder));
             case 213:
@@ -42,5 +46,21 @@ public final class ServiceFactory implements Provider {
             default:
                 throw new AssertionError(this.id);
         }
+    }
+
+    /**
+     * The REST API's base URL: the system property backend.url (a test or run points it at this machine), else
+     * the address under which the app's own links name the API's paths (touren/activities/..., touren/user/...).
+     */
+    public static String apiBaseUrl() {
+        return System.getProperty("backend.url", "https://www.tours.example/api/apps/");
+    }
+
+    /**
+     * Plain Retrofit on apiBaseUrl(): the tree's own converter (SerializerConverterFactory) and Result call
+     * adapter don't compile, so it has neither yet, and a call whose body or Result needs them fails in Retrofit.
+     */
+    private static <T> T api(Class<T> service) {
+        return new Retrofit.Builder().baseUrl(apiBaseUrl()).build().create(service);
     }
 }

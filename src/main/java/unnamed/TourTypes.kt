@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class TourTypes(
-    val categories: List<TourCategory>,
-    val types: List<TourType>,
+    val categories: List<Category2>,
+    val types: List<TourTypesResponseType>,
 )

@@ -6,6 +6,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.brinefen.tour.common.ui.navigation.GeoObjectIdentifier
 import com.brinefen.tour.common.ui.navigation.LocalGeoObjectIdentifier
+import com.brinefen.tour.routing.ui.model.LocationParcelable
+import com.brinefen.tour.routing.ui.model.TourParcelable
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,5 +45,14 @@ class NavigationArgsParcelTest {
             showPaywallOnClose = true,
         )
         assertEquals(offer, throughArguments(offer, ShowOffer::class.java))
+    }
+
+    // Route planner (job 15) opened with a start point or a tour to follow.
+    @Test
+    fun plannerStartPointAndTourSurvive() {
+        val start = LocationParcelable("Hut", 47.2692, 11.4041)
+        assertEquals(start, throughArguments(start, LocationParcelable::class.java))
+        val tour = TourParcelable(103L, "Glacier ascent")
+        assertEquals(tour, throughArguments(tour, TourParcelable::class.java))
     }
 }

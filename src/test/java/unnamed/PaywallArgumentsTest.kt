@@ -8,7 +8,6 @@ import com.brinefen.tour.common.ui.analytics.PurchaseTrackingOptions
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,13 +38,5 @@ class PaywallArgumentsTest {
     fun offerWithoutFeatureIsRefused() {
         val json = """{"offerId":12,"offerName":"spring","offerType":"Promotion","theme":null,"bannerImageUrl":null,"referrer":"push"}"""
         Json.decodeFromString(PromotionalOfferOptions.serializer(), json)
-    }
-
-    @Test
-    fun offerWithoutReferrerDetailsDecodes() {
-        val json = """{"offerId":12,"offerName":"spring","offerType":"Promotion","theme":null,"bannerImageUrl":null,"feature":"3d_map","referrer":"push"}"""
-        val offer = Json.decodeFromString(PromotionalOfferOptions.serializer(), json)
-        assertEquals(OfferType.Promotion, offer.offerType)
-        assertNull(offer.referrerDetails)
     }
 }

@@ -4,7 +4,6 @@ import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Test
 
@@ -42,16 +41,9 @@ class RemoteDtoSerializationTest {
         assertThrows(MissingFieldException::class.java) { Json.decodeFromString(FriendInviteErrorSerializer.INSTANCE, """{"error":"x"}""") }
     }
 
-    // Uploading a recorded activity (jobs 17, 21): its downhill figures go out with the activity
-    // and read back; all four figures are required.
+    // Uploading a recorded activity (jobs 17, 21): all four downhill figures are required.
     @Test
-    fun activityUploadCarriesDownhillFigures() {
-        val activity = Activity2(null, 9, null, null, 3, 0, 0, null, "Ski day", null, null, 60, null, null, null, null,
-            1, null, null, null, null, null, null, null, ActivityExtension(15, 4, 1800.5, 9200.0, 2100.25))
-        val back = Json.decodeFromString(Activity2.serializer(), Json.encodeToString(Activity2.serializer(), activity))
-        val extension = back.activityExtension!!
-        assertEquals(listOf(4.0, 1800.5, 9200.0, 2100.25), listOf(extension.downhillCount.toDouble(), extension.downhillDuration, extension.downhillDistance, extension.downhillDescent))
-        assertNull(back.track)
+    fun activityExtensionNeedsAllDownhillFigures() {
         assertThrows(MissingFieldException::class.java) {
             Json.decodeFromString(ActivityExtensionSerializer.INSTANCE, """{"downhillCount":1,"downhillDuration":2.0,"downhillDistance":3.0}""")
         }

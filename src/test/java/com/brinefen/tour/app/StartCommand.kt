@@ -6,6 +6,9 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import backend.BackendServer
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,10 +20,24 @@ import java.io.File
 
 // The README's start command (not one of the tests): it does the host's part and no more. It starts
 // the manifest's launcher activity with the manifest's Application, lets the main looper settle,
-// and writes what the screen shows under target/start/: its texts and a PNG of the window.
+// and writes what the screen shows under target/start/: its texts and a PNG of the window. The app's
+// backend setting (backend.url) points at the stand-in backend on this machine for the run.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartCommand {
+    private val backend = BackendServer()
+
+    @Before
+    fun pointAtBackend() {
+        System.setProperty("backend.url", backend.baseUrl)
+    }
+
+    @After
+    fun stopBackend() {
+        System.clearProperty("backend.url")
+        backend.close()
+    }
+
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()

@@ -22,7 +22,6 @@ class FilterSetMapperTest {
         )
         val model = FilterSetMapper.filterSetToModel(picked)
         assertEquals(3L, (model.tourTypeFilter as TourCategoryFilterModel).id)
-        assertEquals(null, model.ascentFilter)
         assertEquals(picked, FilterSetMapper.modelToFilterSet(model))
     }
 

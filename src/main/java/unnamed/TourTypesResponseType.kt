@@ -1,0 +1,24 @@
+package unnamed
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * One entry of [TourTypes.types]. The keys are those the tour type carried in the older version,
+ * in the same style as the category entries ("ID", "Name", "NameAlias").
+ */
+@Serializable
+data class TourTypesResponseType(
+    @SerialName("ID")
+    val typeId: Long,
+    @SerialName("Name")
+    val name: String,
+    @SerialName("ID_Categories")
+    val categoryId: Long,
+    @SerialName("Searchable")
+    val searchable: Boolean,
+    @SerialName("Activity")
+    val activity: Boolean,
+    @SerialName("NameAlias")
+    val nameAlias: String,
+)
