@@ -263,28 +263,6 @@ public abstract class AppUtils4 {
         }
     }
 
-    public static final Object unwrapResult(Response response, Class desiredType) {
-        // Any failure, including the HTTP error thrown below, is caught and returned as a failed
-        // Result, so callers never see an exception from this method.
-        Object obj;
-        try {
-            CallResponse raw = response.rawResponse;
-            if (!raw.successful) {
-                throw NetworkErrors.buildHttpException(raw.code, response.errorBody, raw);
-            }
-            // A Unit target yields Unit.INSTANCE whatever the body holds, so an empty body on a
-            // no-content call still counts as success.
-            if (desiredType.equals(Unit.class)) {
-                obj = Unit.INSTANCE;
-            } else {
-                obj = response.body;
-            }
-            return obj;
-        } catch (Throwable th) {
-            return ResultFailures.failureOf(th);
-        }
-    }
-
     /**
      * Each packed int is widened to a float before its raw bits are taken, so the result packs
      * floats. Example: high 2 and low -1 give 0x40000000_BF800000. Ints above 2^24 lose precision.

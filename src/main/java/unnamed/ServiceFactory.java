@@ -7,7 +7,10 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
+import kotlinx.serialization.json.Json;
+import okhttp3.MediaType;
 import retrofit2.Retrofit;
+import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
 
 /**
  * Builds the app graph's binding with the given id. Each call builds a new object; AppGraph wraps
@@ -57,10 +60,14 @@ public final class ServiceFactory implements Provider {
     }
 
     /**
-     * Plain Retrofit on apiBaseUrl(): the tree's own converter (SerializerConverterFactory) and Result call
-     * adapter don't compile, so it has neither yet, and a call whose body or Result needs them fails in Retrofit.
+     * Retrofit on apiBaseUrl() with the app's Result call adapter and JSON bodies through the kotlinx converter
+     * (the tree's own SerializerConverterFactory doesn't compile). The tree doesn't show the app's Json
+     * configuration for its API, so this is a plain Json.
      */
     private static <T> T api(Class<T> service) {
-        return new Retrofit.Builder().baseUrl(apiBaseUrl()).build().create(service);
+        return new Retrofit.Builder().baseUrl(apiBaseUrl())
+                .addCallAdapterFactory(ResultCallAdapterFactory.INSTANCE)
+                .addConverterFactory(KotlinSerializationConverterFactory.create(Json.Default, MediaType.get("application/json")))
+                .build().create(service);
     }
 }

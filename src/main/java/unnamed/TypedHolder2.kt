@@ -26,7 +26,6 @@ import java.io.File
 import java.io.IOException
 import java.io.OutputStream
 import java.lang.ref.WeakReference
-import java.lang.reflect.Type
 import java.util.ArrayDeque
 import java.util.Arrays
 import java.util.Collections
@@ -45,10 +44,9 @@ import kotlinx.serialization.StringFormat
 import kotlinx.serialization.json.Json
 
 import timber.log.Timber
-import com.google.android.gms.common.api.internal.RemoteCall
 
 class TypedHolder2 : StyleResourceRepository, IndexMapper, PhotoCacheCleaner, CompletionCallback,
-    EncoderProfilesSource, ResponseCallAdapter, PrefetchScheduler, BodyConverter, ScrollPositionSource {
+    EncoderProfilesSource, PrefetchScheduler, BodyConverter, ScrollPositionSource {
     @JvmField
     val kind: Byte
 
@@ -220,13 +218,6 @@ class TypedHolder2 : StyleResourceRepository, IndexMapper, PhotoCacheCleaner, Co
         this.secondary = ArrayDeque<String>()
         this.primary = preferences
         this.tertiary = executor
-    }
-
-    constructor(responseType: Type?, rawType: Class<*>?, errorHandler: CallErrorHandler) {
-        this.kind = 14
-        this.primary = responseType
-        this.secondary = rawType
-        this.tertiary = errorHandler
     }
 
     constructor(context: Context?) {
@@ -546,10 +537,6 @@ class TypedHolder2 : StyleResourceRepository, IndexMapper, PhotoCacheCleaner, Co
         (primary as FloatArray)[index] = value
     }
 
-    override fun responseType(): Type {
-        return primary as Type
-    }
-
     /**
      * A profile counts as present only if the source has it and the possibly stretched lookup also
      * produces one.
@@ -724,14 +711,6 @@ class TypedHolder2 : StyleResourceRepository, IndexMapper, PhotoCacheCleaner, Co
         val startWithPadding = getLayoutInfo().visibleItems.first()
         val offset = startWithPadding.index.toLong() - getLayoutInfo().extraItems
         return (if (offset < 0L) 0L else offset).toInt()
-    }
-
-    override fun adapt(call: RemoteCall): Any {
-        return AdaptedCall(
-            call,
-            secondary as Class<*>,
-            tertiary as CallErrorHandler
-        )
     }
 
     /**

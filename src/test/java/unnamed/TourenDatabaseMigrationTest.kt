@@ -1,15 +1,11 @@
 package unnamed
 
 import android.app.Application
-import androidx.sqlite.db.SupportSQLiteDatabase
-import androidx.sqlite.db.SupportSQLiteOpenHelper
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 // The user database's step 23 -> 24 splits the old activity/POI/tour/peak link table in two: the
@@ -19,14 +15,7 @@ import org.robolectric.annotation.Config
 class TourenDatabaseMigrationTest {
     @Test
     fun relationSplitKeepsCompleteLinksAndDropsTheOldTable() {
-        val helper = FrameworkSQLiteOpenHelperFactory().create(
-            SupportSQLiteOpenHelper.Configuration.builder(RuntimeEnvironment.getApplication()).name(null)
-                .callback(object : SupportSQLiteOpenHelper.Callback(1) {
-                    override fun onCreate(db: SupportSQLiteDatabase) = Unit
-                    override fun onUpgrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) = Unit
-                }).build()
-        )
-        val db = helper.writableDatabase
+        val db = emptyTestDatabase()
         db.execSQL("CREATE TABLE UserActivity (id INTEGER PRIMARY KEY NOT NULL)")
         // The steps that build the link table, in the order the database list runs them (3 -> 8).
         listOf(DatabaseMigration(3, 4, 18), DatabaseMigration(4, 5, 19), DatabaseMigration(5, 6, 20),
@@ -52,6 +41,6 @@ class TourenDatabaseMigrationTest {
             assertEquals(1, it.getInt(4))
         }
         db.query("SELECT name FROM sqlite_master WHERE name = 'GeoMatcherRelation'").use { assertFalse(it.moveToFirst()) }
-        helper.close()
+        db.close()
     }
 }

@@ -1,8 +1,7 @@
 package com.brinefen.tour.network.impl
 
-import android.app.Application
-import backend.BackendClient
 import backend.BackendServer
+import com.brinefen.tour.app.TourenApplication
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -10,20 +9,22 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import org.robolectric.RuntimeEnvironment
 import unnamed.Activity2
+import unnamed.AppGraph
 import unnamed.CreateOrUpdateActivityRequest
 import unnamed.UploadContainer
 
-// User activities (the activity API against the stand-in backend): an uploaded activity gets an id,
-// its matched tour is the seed tour it names, and deleting it works once.
+// User activities (the activity API the app's graph builds, pointed at the stand-in backend): an uploaded
+// activity gets an id, its matched tour is the seed tour it names, and deleting it works once.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class UserActivityBackendTest {
     @Test
     fun uploadedActivityIsMatchedAndDeleted() = runBlocking {
         BackendServer().use { server ->
-            val api = BackendClient.api<TourenUserActivityApi>(server)
+            System.setProperty("backend.url", server.baseUrl)
+            val graph = (RuntimeEnvironment.getApplication() as TourenApplication).generatedComponent() as AppGraph
+            val api = graph.activityApiProvider.get() as TourenUserActivityApi
             val activity = Activity2(
                 id = null, idIntern = 9, idTouren = 103, hid = null, tourTypeId = 3, live = 0, liveInProgress = 0,
                 userId = null, title = "Morning climb", titleLocation = null, feeling = 4, utcOffset = 60, note = null,

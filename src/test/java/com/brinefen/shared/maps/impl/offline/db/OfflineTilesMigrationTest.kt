@@ -1,15 +1,12 @@
 package com.brinefen.shared.maps.impl.offline.db
 
 import android.app.Application
-import androidx.sqlite.db.SupportSQLiteDatabase
-import androidx.sqlite.db.SupportSQLiteOpenHelper
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import unnamed.emptyTestDatabase
 
 // Offline maps (jobs 35, 57): an offline-tiles file from the first version is carried forward by the
 // migrations the app registers. Stored tiles stay available and count as up to date, and each
@@ -19,14 +16,7 @@ import org.robolectric.annotation.Config
 class OfflineTilesMigrationTest {
     @Test
     fun firstVersionKeepsTilesAndSplitsRegionBounds() {
-        val helper = FrameworkSQLiteOpenHelperFactory().create(
-            SupportSQLiteOpenHelper.Configuration.builder(RuntimeEnvironment.getApplication()).name(null)
-                .callback(object : SupportSQLiteOpenHelper.Callback(1) {
-                    override fun onCreate(db: SupportSQLiteDatabase) = Unit
-                    override fun onUpgrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) = Unit
-                }).build()
-        )
-        val db = helper.writableDatabase
+        val db = emptyTestDatabase()
         db.execSQL("CREATE TABLE tile (id INTEGER PRIMARY KEY NOT NULL, is_completed INTEGER NOT NULL)")
         db.execSQL("CREATE TABLE region (id INTEGER PRIMARY KEY NOT NULL, uuid TEXT NOT NULL, name TEXT NOT NULL, map TEXT NOT NULL, bbox TEXT NOT NULL)")
         db.execSQL("INSERT INTO tile VALUES (1, 1), (2, 0)")
@@ -47,6 +37,6 @@ class OfflineTilesMigrationTest {
             assertEquals(listOf(47.5, 47.25, 11.75, 11.5), (4..7).map(it::getDouble))
             assertEquals(0L, it.getLong(8))
         }
-        helper.close()
+        db.close()
     }
 }
