@@ -8,6 +8,17 @@ data class BleDeviceEntity(
     val name: String,
     val address: String,
 ) {
+    constructor(device: BleDevice) : this(
+        when (device.kind) {
+            SensorType.HeartRate -> BleDeviceKind.HEART_RATE
+            SensorType.Cadence -> BleDeviceKind.CADENCE
+            SensorType.Power -> BleDeviceKind.POWER
+            SensorType.ShimanoDi2 -> BleDeviceKind.SHIMANO_DI2
+        },
+        device.name,
+        device.address,
+    )
+
     /**
      * The when has no else branch, so each new BleDeviceKind needs a SensorType mapping here.
      */

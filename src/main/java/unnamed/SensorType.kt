@@ -1,0 +1,8 @@
+package unnamed
+
+enum class SensorType {
+    HeartRate,
+    Cadence,
+    Power,
+    ShimanoDi2,
+}
