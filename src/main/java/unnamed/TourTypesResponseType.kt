@@ -4,8 +4,8 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * One entry of [TourTypes.types]. The keys are those the tour type carried in the older version,
- * in the same style as the category entries ("ID", "Name", "NameAlias").
+ * One entry of [TourTypes.types]. The keys are those of the older version's tour type in the tree
+ * (at/brinefen/tour_library/db/model/TourType.kt), in the style of the category entries ("ID", "Name", "NameAlias").
  */
 @Serializable
 data class TourTypesResponseType(

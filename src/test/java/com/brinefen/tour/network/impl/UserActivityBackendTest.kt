@@ -3,6 +3,7 @@ package com.brinefen.tour.network.impl
 import backend.BackendServer
 import com.brinefen.tour.app.TourenApplication
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -11,14 +12,21 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.Activity2
+import unnamed.ApiException3
 import unnamed.AppGraph
 import unnamed.CreateOrUpdateActivityRequest
 import unnamed.UploadContainer
 
 // User activities (the activity API the app's graph builds, pointed at the stand-in backend): an uploaded
-// activity gets an id, its matched tour is the seed tour it names, and deleting it works once.
+// activity gets an id, its matched tour is the seed tour it names, deleting it works once, and a call the
+// server refuses comes back as the app's API error.
 @RunWith(RobolectricTestRunner::class)
 class UserActivityBackendTest {
+    @After
+    fun clearBackendSetting() {
+        System.clearProperty("backend.url")
+    }
+
     @Test
     fun uploadedActivityIsMatchedAndDeleted() = runBlocking {
         BackendServer().use { server ->
@@ -43,7 +51,7 @@ class UserActivityBackendTest {
 
             assertTrue(api.deleteActivity(id).getOrThrow().success)
             assertFalse(api.deleteActivity(id).getOrThrow().success)
-            assertTrue(api.getMatchedTourForActivity(id).isFailure)
+            assertTrue(api.getMatchedTourForActivity(id).exceptionOrNull() is ApiException3)
         }
     }
 }
