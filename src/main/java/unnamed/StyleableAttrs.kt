@@ -9,4 +9,7 @@ object StyleableAttrs {
 
     @JvmField
     val expandableTextView: IntArray = R.styleable.ExpandableTextView
+
+    @JvmField
+    val USER_AVATAR_VIEW: IntArray = R.styleable.UserAvatarView
 }

@@ -12,20 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.brinefen.tour.R;
 
-import unnamed.SingletonResolver;
+import coil3.ImageLoader;
+import coil3.SingletonImageLoader;
+import coil3.request.ImageRequest;
+import coil3.request.ImageRequests_androidKt;
+import coil3.transform.CircleCropTransformation;
+import kotlin.text.StringsKt;
 import unnamed.StyleableAttrs;
-import unnamed.PageSource;
 import unnamed.UserAvatarBinding;
-import unnamed.InitialsFormatter;
-import unnamed.RequestConfigBuilder;
-import unnamed.DrawableResource;
-import unnamed.ImageErrorListener;
-import unnamed.ImageTransformOptions;
-import unnamed.ImageRequestOptions;
-import unnamed.CacheKeyTransformation;
-import unnamed.MessageFormatter;
-import unnamed.CircleTransformation;
-import unnamed.ViewBinder;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -85,7 +79,7 @@ public final class UserAvatarView extends ConstraintLayout {
     }
 
     private final void setInitials(String str) {
-        this.binding.initialsText.setText(str != null ? InitialsFormatter.take(2, str) : null);
+        this.binding.initialsText.setText(str != null ? StringsKt.take(str, 2) : null);
     }
 
     // Bit 8 of defaults keeps the view's current border color.
@@ -108,31 +102,29 @@ public final class UserAvatarView extends ConstraintLayout {
             view.borderWidth = borderWidth;
             // Stored so later calls with bit 8 reuse this color.
             view.borderColor = borderColor;
-            CircleTransformation circleTransformation = new CircleTransformation(borderWidth, borderColor);
-            // When a URL is given, the placeholder is shown on start and on error, with the circle
-            // border applied. The initials' visibility is left as it was.
+            CircleCropTransformation circleTransformation = new CircleCropTransformation();
+            // When a URL is given, the placeholder is shown on start and on error, cropped to a
+            // circle. The initials' visibility is left as it was.
             if (imageUrl != null) {
                 ImageView imageView = usBinding.avatarImage;
-                PageSource imageLoader = SingletonResolver.getInstance(imageView.getContext());
-                RequestConfigBuilder builder = new RequestConfigBuilder(imageView.getContext());
-                builder.payload = imageUrl;
-                ImageRequestOptions.target(builder, imageView);
-                ImageRequestOptions.placeholder(builder, R.drawable.avatar_placeholder);
-                builder.onError = new DrawableResource(R.drawable.avatar_placeholder, (byte) 2);
-                ImageTransformOptions.transformations(builder, circleTransformation);
-                builder.requestBody = new ImageErrorListener(view, (byte) 9);
-                imageLoader.createRequest(builder.build());
+                ImageLoader imageLoader = SingletonImageLoader.get(imageView.getContext());
+                ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext()).data(imageUrl);
+                ImageRequests_androidKt.target(builder, imageView);
+                ImageRequests_androidKt.placeholder(builder, R.drawable.avatar_placeholder);
+                ImageRequests_androidKt.error(builder, R.drawable.avatar_placeholder);
+                ImageRequests_androidKt.transformations(builder, circleTransformation);
+                imageLoader.enqueue(builder.build());
                 return;
             }
-            // With no URL, the initials are shown over the placeholder image, which gets the same
-            // circle border.
+            // With no URL, the initials are shown over the placeholder image, which is cropped to a
+            // circle too.
             usBinding.initialsText.setVisibility(0);
             ImageView imageView2 = usBinding.avatarImage;
-            PageSource imageLoader2 = SingletonResolver.getInstance(imageView2.getContext());
-            RequestConfigBuilder builder2 = new RequestConfigBuilder(imageView2.getContext());
-            builder2.payload = Integer.valueOf(R.drawable.avatar_placeholder);
-            ImageRequestOptions.target(builder2, imageView2);
-            MessageFormatter.enqueueWithTransformations(builder2, new CacheKeyTransformation[]{circleTransformation}, imageLoader2);
+            ImageLoader imageLoader2 = SingletonImageLoader.get(imageView2.getContext());
+            ImageRequest.Builder builder2 = new ImageRequest.Builder(imageView2.getContext()).data(Integer.valueOf(R.drawable.avatar_placeholder));
+            ImageRequests_androidKt.target(builder2, imageView2);
+            ImageRequests_androidKt.transformations(builder2, circleTransformation);
+            imageLoader2.enqueue(builder2.build());
         }
     }
 }
