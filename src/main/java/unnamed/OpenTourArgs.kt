@@ -13,11 +13,5 @@ data class OpenTourArgs(
     override val layoutId: Int get() = R.id.open_tour
 
     override val arguments: Bundle
-        get() {
-            val bundle = Bundle()
-            bundle.putParcelable("tourId", tourId)
-            bundle.putParcelable("source", source)
-            bundle.putBoolean("keepMapPosition", keepMapPosition)
-            return bundle
-        }
+        get() = OpenTourDirections(tourId, source, keepMapPosition).arguments
 }

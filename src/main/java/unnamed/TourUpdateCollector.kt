@@ -1,15 +1,8 @@
 // Written from MainActivity's call; behaviour inferred from its name and types, not held by the tree.
 package unnamed
 
-import com.brinefen.tour.app.screen.main.MainActivity
-import kotlin.coroutines.Continuation
-
-/** Hands each navigation request among the tour view model's update actions to the activity. */
-class TourUpdateCollector(private val activity: MainActivity, completion: Continuation<*>?, private val mode: Int) :
-    suspend (Any?) -> Unit {
-    override suspend fun invoke(action: Any?) {
-        if (action is NavigationRequest) {
-            activity.handleNavigationRequest(action)
-        }
-    }
-}
+/**
+ * Hands each navigation request among the tour view model's update actions to the activity: the same step
+ * as MainStateCollector's mode 0 over the map view model's update actions.
+ */
+typealias TourUpdateCollector = MainStateCollector
