@@ -115,35 +115,11 @@ abstract class AppUtils3 {
         val noValue: NamedSymbol = NamedSymbol("NO_VALUE", 5)
 
         /**
-         * Together with the migrations below, these objects cover each consecutive pair from 1 up
-         * to 38, with none skipped.
+         * Together with TourenMigrations' steps, these objects cover each consecutive pair from 1
+         * up to 38, with none skipped.
          */
         @JvmField
         val sizeRange1: SchemaMigration = SchemaMigration(1, 2, 28)
-
-        @JvmField
-        val databaseMigration2: DatabaseMigration = DatabaseMigration(2, 3, 9)
-
-        @JvmField
-        val databaseMigration3: DatabaseMigration = DatabaseMigration(3, 4, 18)
-
-        @JvmField
-        val databaseMigration4: DatabaseMigration = DatabaseMigration(4, 5, 19)
-
-        @JvmField
-        val databaseMigration5: DatabaseMigration = DatabaseMigration(5, 6, 20)
-
-        @JvmField
-        val databaseMigration6: DatabaseMigration = DatabaseMigration(6, 7, 21)
-
-        @JvmField
-        val databaseMigration7: DatabaseMigration = DatabaseMigration(7, 8, 22)
-
-        @JvmField
-        val databaseMigration8: DatabaseMigration = DatabaseMigration(8, 9, 23)
-
-        @JvmField
-        val databaseMigration9: DatabaseMigration = DatabaseMigration(9, 10, 24)
 
         @JvmField
         val sizeRange10: SchemaMigration = SchemaMigration(10, 11, 18)
@@ -177,57 +153,6 @@ abstract class AppUtils3 {
 
         @JvmField
         val sizeRange20: SchemaMigration = SchemaMigration(20, 21, 29)
-
-        @JvmField
-        val databaseMigration21: DatabaseMigration = DatabaseMigration(21, 22, 0)
-
-        @JvmField
-        val databaseMigration22: DatabaseMigration = DatabaseMigration(22, 23, 1)
-
-        @JvmField
-        val databaseMigration23: DatabaseMigration = DatabaseMigration(23, 24, 2)
-
-        @JvmField
-        val databaseMigration24: DatabaseMigration = DatabaseMigration(24, 25, 3)
-
-        @JvmField
-        val databaseMigration25: DatabaseMigration = DatabaseMigration(25, 26, 4)
-
-        @JvmField
-        val databaseMigration26: DatabaseMigration = DatabaseMigration(26, 27, 5)
-
-        @JvmField
-        val databaseMigration27: DatabaseMigration = DatabaseMigration(27, 28, 6)
-
-        @JvmField
-        val databaseMigration28: DatabaseMigration = DatabaseMigration(28, 29, 7)
-
-        @JvmField
-        val databaseMigration29: DatabaseMigration = DatabaseMigration(29, 30, 8)
-
-        @JvmField
-        val databaseMigration30: DatabaseMigration = DatabaseMigration(30, 31, 10)
-
-        @JvmField
-        val databaseMigration31: DatabaseMigration = DatabaseMigration(31, 32, 11)
-
-        @JvmField
-        val databaseMigration32: DatabaseMigration = DatabaseMigration(32, 33, 12)
-
-        @JvmField
-        val databaseMigration33: DatabaseMigration = DatabaseMigration(33, 34, 13)
-
-        @JvmField
-        val databaseMigration34: DatabaseMigration = DatabaseMigration(34, 35, 14)
-
-        @JvmField
-        val databaseMigration35: DatabaseMigration = DatabaseMigration(35, 36, 15)
-
-        @JvmField
-        val databaseMigration36: DatabaseMigration = DatabaseMigration(36, 37, 16)
-
-        @JvmField
-        val databaseMigration37: DatabaseMigration = DatabaseMigration(37, 38, 17)
 
         @JvmField
         val reservedEventNames: Array<String> = arrayOf(

@@ -170,12 +170,12 @@ open class BottomSheetFragment : MapFragment {
         // Both this collector and the one above write bottomInset, so the latest emission wins.
         val layoutChanges = viewModel.sheetStates
             .map { it.lastOrNull() }
-            .combine(bottomSheet.stateFlow) { sheetConfig, visibleHeight -> sheetConfig to visibleHeight }
+            .combine(bottomSheet.visibleHeightFlow) { sheetConfig, visibleHeight -> sheetConfig to visibleHeight }
         val layoutOwner = viewLifecycleOwner
         layoutOwner.lifecycleScope.launch {
             layoutChanges.flowWithLifecycle(layoutOwner.lifecycle).collect { (sheetConfig, visibleHeight) ->
                 if (sheetConfig != null && recyclerView != null) {
-                    // With a 2000 px view and a state value of 1500, the inset is 500; negative
+                    // With a 2000 px view and a visible height of 1500, the inset is 500; negative
                     // results clamp to 0.
                     paddingDecoration.bottomInset = maxOf(0, view.height - visibleHeight)
                     recyclerView.invalidateItemDecorations()

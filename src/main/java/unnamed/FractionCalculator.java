@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import androidx.core.graphics.Insets;
+
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
@@ -31,7 +33,7 @@ public final class FractionCalculator extends SuspendLambdaBase implements Funct
         switch (this.variant) {
             case 0:
                 int intValue = ((Number) obj).intValue();
-                InsetsValues insetsValues = (InsetsValues) obj2;
+                Insets insetsValues = (Insets) obj2;
                 Continuation continuation2 = (Continuation) obj3;
                 FractionCalculator fractionCalculator = new FractionCalculator(3, continuation2, (byte) 0);
                 fractionCalculator.count = intValue;
@@ -53,7 +55,7 @@ public final class FractionCalculator extends SuspendLambdaBase implements Funct
         switch (this.variant) {
             case 0:
                 int i = this.count;
-                InsetsValues insetsValues = (InsetsValues) this.items;
+                Insets insetsValues = (Insets) this.items;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // A failed result passed in is rethrown before any work is done.
                 ResultChecks.throwOnFailure(obj);

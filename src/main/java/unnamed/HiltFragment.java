@@ -13,36 +13,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.brinefen.tour.discovery.ui.DiscoveryFragment;
-import com.brinefen.tour.discovery.ui.collection.DiscoveryCollectionFragment;
-import com.brinefen.tour.elevationGraph.ui.ElevationGraphFragment;
-import com.brinefen.tour.favorites.ui.FavoriteListOverviewFragment;
-import com.brinefen.tour.favorites.ui.listdetail.FavoriteListDetailFragment;
-import com.brinefen.tour.geoObject.ui.GeoObjectDetailFragment;
-import com.brinefen.tour.maps.ui.heatmap.HeatmapFragment;
-import com.brinefen.tour.maps.ui.threeDMap.ThreeDMapFragment;
-import com.brinefen.tour.poi.ui.contwise.ContwisePoiFragment;
-import com.brinefen.tour.poi.ui.detail.PoiDetailFragment;
-import com.brinefen.tour.poi.ui.overview.PoiOverviewFragment;
-import com.brinefen.tour.routing.ui.RoutingFragment;
-import com.brinefen.tour.search.ui.SearchFragment;
-import com.brinefen.tour.search.ui.preview.SearchTourPreviewFragment;
-import com.brinefen.tour.settings.ui.util.UtilEmergencyNumbersCountryFragment;
-import com.brinefen.tour.settings.ui.util.measureDistance.UtilMeasureDistanceBottomSheetFragment;
-import com.brinefen.tour.tour.ui.MyToursOverviewFragment;
-import com.brinefen.tour.tour.ui.detail.TourDetailFragment;
-import com.brinefen.tour.tour.ui.detail.webcams.archive.WebcamArchiveFragment;
-import com.brinefen.tour.tour.ui.detail.webcams.archive.detail.WebcamArchiveDetailFragment;
-import com.brinefen.tour.tour.ui.detail.webcams.detail.WebcamDetailFragment;
-import com.brinefen.tour.tracking.ui.TrackingFragment;
-import com.brinefen.tour.userActivity.ui.detail.UserActivityDetailFragment;
-import com.brinefen.tour.userActivity.ui.friendOverview.FriendsUserActivityOverviewFragment;
-import com.brinefen.tour.userActivity.ui.overview.UserActivityFragment;
-import com.brinefen.tour.waypoints.ui.WaypointsFragment;
-import com.brinefen.tour.weather.ui.avalancheWarning.AvalancheRegionWarningFragment;
-import com.brinefen.tour.weather.ui.detail.WeatherDetailFragment;
-import com.brinefen.tour.yearlyReview.ui.ui.screens.yearlyReview.YearlyReviewFragment;
-
 // Shared Hilt base for several fragments; fragmentId selects which fragment this instance is.
 public abstract class HiltFragment extends BottomSheetFragment implements
         GeneratedComponentManager<Object> {
@@ -79,8 +49,8 @@ public abstract class HiltFragment extends BottomSheetFragment implements
      */
     public ContextWrapper viewComponentManager;
     /**
-     * The subclass must pass the id that matches its own type, because onAttach casts this to the
-     * class tied to that id.
+     * The subclass must pass the id that matches its own type, because that id picks its layout and
+     * its branch in every switch here.
      */
     public HiltFragment(byte fragmentId) {
         // layoutResFor is static because it runs inside the super call, before any field,
@@ -471,9 +441,8 @@ public abstract class HiltFragment extends BottomSheetFragment implements
     public void onAttach(Activity activity) {
         switch (fragmentId) {
             // Id 0 must be an AvalancheRegionWarningFragment whose component is an
-            // AvalancheRegionWarningFragmentComponent; otherwise a cast below throws
-            // ClassCastException. Both casts sit inside the injected guard, so they run only on
-            // the first attach.
+            // AvalancheRegionWarningFragmentComponent. injectMembers sits inside the injected
+            // guard, so it runs only on the first attach.
             case (byte) 0: {
                 super.onAttach(activity);
                 // A wrapper left from an earlier attach must resolve to the activity now
@@ -486,13 +455,11 @@ public abstract class HiltFragment extends BottomSheetFragment implements
                 ensureComponentManager17();
                 if (!injected) {
                     injected = true;
-                    AvalancheRegionWarningFragment fragment = (AvalancheRegionWarningFragment) this;
-                    ((AvalancheRegionWarningFragmentComponent) generatedComponent()).getClass();
+                    injectMembers();
                 }
                 return;
             }
-            // Id 1 must be a ContwisePoiFragment with a ContwisePoiFragmentComponent; otherwise
-            // the casts throw ClassCastException.
+            // Id 1 must be a ContwisePoiFragment with a ContwisePoiFragmentComponent.
             case (byte) 1: {
                 super.onAttach(activity);
                 Preconditions.checkState(viewComponentManager == null
@@ -500,8 +467,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
                 ensureComponentManager28();
                 if (!injected) {
                     injected = true;
-                    ContwisePoiFragment fragment = (ContwisePoiFragment) this;
-                    ((ContwisePoiFragmentComponent) generatedComponent()).injectContwisePoiFragment(fragment);
+                    injectMembers();
                 }
                 return;
             }
@@ -514,8 +480,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
                 ensureComponentManager21();
                 if (!injected) {
                     injected = true;
-                    DiscoveryCollectionFragment fragment = (DiscoveryCollectionFragment) this;
-                    ((DiscoveryCollectionFragmentComponent) generatedComponent()).injectDiscoveryCollectionFragment(fragment);
+                    injectMembers();
                 }
                 return;
             }
@@ -527,8 +492,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
                 ensureComponentManager20();
                 if (!injected) {
                     injected = true;
-                    DiscoveryFragment fragment = (DiscoveryFragment) this;
-                    ((DiscoveryFragmentComponent) generatedComponent()).injectDiscoveryFragment(fragment);
+                    injectMembers();
                 }
                 return;
             }
@@ -541,8 +505,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
                 ensureComponentManager22();
                 if (!injected) {
                     injected = true;
-                    ElevationGraphFragment fragment = (ElevationGraphFragment) this;
-                    ((ElevationGraphBinder) generatedComponent()).onElevationGraphBound(fragment);
+                    injectMembers();
                 }
                 return;
             }
@@ -555,8 +518,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
                 ensureComponentManager24();
                 if (!injected) {
                     injected = true;
-                    FavoriteListDetailFragment fragment = (FavoriteListDetailFragment) this;
-                    ((FavoriteListDetailFragmentComponent) generatedComponent()).injectFavoriteListDetailFragment(fragment);
+                    injectMembers();
                 }
                 return;
             }
@@ -569,8 +531,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
                 ensureComponentManager23();
                 if (!injected) {
                     injected = true;
-                    FavoriteListOverviewFragment fragment = (FavoriteListOverviewFragment) this;
-                    ((FavoriteListOverviewFragmentComponent) generatedComponent()).injectFavoriteListOverviewFragment(fragment);
+                    injectMembers();
                 }
                 return;
             }
@@ -583,8 +544,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
                 ensureComponentManager14();
                 if (!injected) {
                     injected = true;
-                    FriendsUserActivityOverviewFragment fragment = (FriendsUserActivityOverviewFragment) this;
-                    ((FriendsUserActivityOverviewFragmentComponent) generatedComponent()).injectFriendsUserActivityOverviewFragment(fragment);
+                    injectMembers();
                 }
                 return;
             }
@@ -597,8 +557,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
                 ensureComponentManager25();
                 if (!injected) {
                     injected = true;
-                    GeoObjectDetailFragment fragment = (GeoObjectDetailFragment) this;
-                    ((GeoObjectDetailListener) generatedComponent()).injectGeoObjectDetailFragment(fragment);
+                    injectMembers();
                 }
                 return;
             }
@@ -610,8 +569,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
                 ensureComponentManager26();
                 if (!injected) {
                     injected = true;
-                    HeatmapFragment fragment = (HeatmapFragment) this;
-                    ((HeatmapCallback) generatedComponent()).injectHeatmapFragment(fragment);
+                    injectMembers();
                 }
                 return;
             }
@@ -623,8 +581,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
                 ensureComponentManager7();
                 if (!injected) {
                     injected = true;
-                    MyToursOverviewFragment fragment = (MyToursOverviewFragment) this;
-                    ((MyToursOverviewFragmentComponent) generatedComponent()).injectMyToursOverviewFragment(fragment);
+                    injectMembers();
                 }
                 return;
             }
@@ -636,8 +593,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
                 ensureComponentManager29();
                 if (!injected) {
                     injected = true;
-                    PoiDetailFragment fragment = (PoiDetailFragment) this;
-                    ((PoiDetailCallback) generatedComponent()).injectPoiDetailFragment(fragment);
+                    injectMembers();
                 }
                 return;
             }
@@ -649,8 +605,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
                 ensureComponentManager1();
                 if (!injected) {
                     injected = true;
-                    PoiOverviewFragment fragment = (PoiOverviewFragment) this;
-                    ((PoiOverviewFragmentComponent) generatedComponent()).injectPoiOverviewFragment(fragment);
+                    injectMembers();
                 }
                 return;
             }
@@ -672,8 +627,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
                 ensureComponentManager3();
                 if (!injected) {
                     injected = true;
-                    SearchFragment fragment = (SearchFragment) this;
-                    ((SearchFragmentComponent) generatedComponent()).injectSearchFragment(fragment);
+                    injectMembers();
                 }
                 return;
             }
@@ -685,8 +639,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
                 ensureComponentManager4();
                 if (!injected) {
                     injected = true;
-                    SearchTourPreviewFragment fragment = (SearchTourPreviewFragment) this;
-                    ((SearchTourPreviewFragmentComponent) generatedComponent()).injectSearchTourPreviewFragment(fragment);
+                    injectMembers();
                 }
                 return;
             }
@@ -698,8 +651,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
                 ensureComponentManager27();
                 if (!injected) {
                     injected = true;
-                    ThreeDMapFragment fragment = (ThreeDMapFragment) this;
-                    ((ThreeDMapFragmentComponent) generatedComponent()).injectThreeDMapFragment(fragment);
+                    injectMembers();
                 }
                 return;
             }
@@ -711,8 +663,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
                 ensureComponentManager8();
                 if (!injected) {
                     injected = true;
-                    TourDetailFragment fragment = (TourDetailFragment) this;
-                    ((TourDetailFragmentComponent) generatedComponent()).injectTourDetailFragment(fragment);
+                    injectMembers();
                 }
                 return;
             }
@@ -725,8 +676,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
                 ensureComponentManager12();
                 if (!injected) {
                     injected = true;
-                    TrackingFragment fragment = (TrackingFragment) this;
-                    ((TrackingFragmentCallback2) generatedComponent()).onTrackingFragment(fragment);
+                    injectMembers();
                 }
                 return;
             }
@@ -739,8 +689,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
                 ensureComponentManager13();
                 if (!injected) {
                     injected = true;
-                    UserActivityDetailFragment fragment = (UserActivityDetailFragment) this;
-                    ((UserActivityDetailFragmentComponent) generatedComponent()).injectUserActivityDetailFragment(fragment);
+                    injectMembers();
                 }
                 return;
             }
@@ -752,8 +701,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
                 ensureComponentManager15();
                 if (!injected) {
                     injected = true;
-                    UserActivityFragment fragment = (UserActivityFragment) this;
-                    ((UserActivityFragmentComponent) generatedComponent()).injectUserActivityFragment(fragment);
+                    injectMembers();
                 }
                 return;
             }
@@ -766,8 +714,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
                 ensureComponentManager5();
                 if (!injected) {
                     injected = true;
-                    UtilEmergencyNumbersCountryFragment fragment = (UtilEmergencyNumbersCountryFragment) this;
-                    ((UtilEmergencyNumbersCountryFragmentComponent) generatedComponent()).getClass();
+                    injectMembers();
                 }
                 return;
             }
@@ -780,8 +727,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
                 ensureComponentManager6();
                 if (!injected) {
                     injected = true;
-                    UtilMeasureDistanceBottomSheetFragment fragment = (UtilMeasureDistanceBottomSheetFragment) this;
-                    ((UtilMeasureDistanceBottomSheetFragmentComponent) generatedComponent()).injectUtilMeasureDistanceBottomSheetFragment(fragment);
+                    injectMembers();
                 }
                 return;
             }
@@ -793,8 +739,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
                 ensureComponentManager16();
                 if (!injected) {
                     injected = true;
-                    WaypointsFragment fragment = (WaypointsFragment) this;
-                    ((WaypointsFragmentComponent) generatedComponent()).injectWaypointsFragment(fragment);
+                    injectMembers();
                 }
                 return;
             }
@@ -806,8 +751,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
                 ensureComponentManager18();
                 if (!injected) {
                     injected = true;
-                    WeatherDetailFragment fragment = (WeatherDetailFragment) this;
-                    ((WeatherDetailFragmentComponent) generatedComponent()).injectWeatherDetailFragment(fragment);
+                    injectMembers();
                 }
                 return;
             }
@@ -820,8 +764,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
                 ensureComponentManager10();
                 if (!injected) {
                     injected = true;
-                    WebcamArchiveDetailFragment fragment = (WebcamArchiveDetailFragment) this;
-                    ((WebcamArchiveDetailFragmentComponent) generatedComponent()).getClass();
+                    injectMembers();
                 }
                 return;
             }
@@ -833,8 +776,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
                 ensureComponentManager9();
                 if (!injected) {
                     injected = true;
-                    WebcamArchiveFragment fragment = (WebcamArchiveFragment) this;
-                    ((WebcamArchiveFragmentComponent) generatedComponent()).injectWebcamArchiveFragment(fragment);
+                    injectMembers();
                 }
                 return;
             }
@@ -846,8 +788,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
                 ensureComponentManager11();
                 if (!injected) {
                     injected = true;
-                    WebcamDetailFragment fragment = (WebcamDetailFragment) this;
-                    ((WebcamDetailFragmentComponent) generatedComponent()).injectWebcamDetailFragment(fragment);
+                    injectMembers();
                 }
                 return;
             }
@@ -860,8 +801,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
                 ensureComponentManager19();
                 if (!injected) {
                     injected = true;
-                    YearlyReviewFragment fragment = (YearlyReviewFragment) this;
-                    ((YearlyReviewFragmentComponent) generatedComponent()).getClass();
+                    injectMembers();
                 }
                 return;
             }
@@ -881,12 +821,11 @@ public abstract class HiltFragment extends BottomSheetFragment implements
             case (byte) 0: {
                 super.onAttach(context);
                 ensureComponentManager17();
-                // The id to class rule is the same as in onAttach(Activity). The casts run only
-                // while injected is still false.
+                // The id to class rule is the same as in onAttach(Activity). injectMembers runs
+                // only while injected is still false.
                 if (!injected) {
                     injected = true;
-                    AvalancheRegionWarningFragment fragment = (AvalancheRegionWarningFragment) this;
-                    ((AvalancheRegionWarningFragmentComponent) generatedComponent()).getClass();
+                    injectMembers();
                 }
                 return;
             }
@@ -895,8 +834,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
                 ensureComponentManager28();
                 if (!injected) {
                     injected = true;
-                    ContwisePoiFragment fragment = (ContwisePoiFragment) this;
-                    ((ContwisePoiFragmentComponent) generatedComponent()).injectContwisePoiFragment(fragment);
+                    injectMembers();
                 }
                 return;
             }
@@ -905,8 +843,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
                 ensureComponentManager21();
                 if (!injected) {
                     injected = true;
-                    DiscoveryCollectionFragment fragment = (DiscoveryCollectionFragment) this;
-                    ((DiscoveryCollectionFragmentComponent) generatedComponent()).injectDiscoveryCollectionFragment(fragment);
+                    injectMembers();
                 }
                 return;
             }
@@ -915,8 +852,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
                 ensureComponentManager20();
                 if (!injected) {
                     injected = true;
-                    DiscoveryFragment fragment = (DiscoveryFragment) this;
-                    ((DiscoveryFragmentComponent) generatedComponent()).injectDiscoveryFragment(fragment);
+                    injectMembers();
                 }
                 return;
             }
@@ -925,8 +861,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
                 ensureComponentManager22();
                 if (!injected) {
                     injected = true;
-                    ElevationGraphFragment fragment = (ElevationGraphFragment) this;
-                    ((ElevationGraphBinder) generatedComponent()).onElevationGraphBound(fragment);
+                    injectMembers();
                 }
                 return;
             }
@@ -935,8 +870,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
                 ensureComponentManager24();
                 if (!injected) {
                     injected = true;
-                    FavoriteListDetailFragment fragment = (FavoriteListDetailFragment) this;
-                    ((FavoriteListDetailFragmentComponent) generatedComponent()).injectFavoriteListDetailFragment(fragment);
+                    injectMembers();
                 }
                 return;
             }
@@ -945,8 +879,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
                 ensureComponentManager23();
                 if (!injected) {
                     injected = true;
-                    FavoriteListOverviewFragment fragment = (FavoriteListOverviewFragment) this;
-                    ((FavoriteListOverviewFragmentComponent) generatedComponent()).injectFavoriteListOverviewFragment(fragment);
+                    injectMembers();
                 }
                 return;
             }
@@ -955,8 +888,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
                 ensureComponentManager14();
                 if (!injected) {
                     injected = true;
-                    FriendsUserActivityOverviewFragment fragment = (FriendsUserActivityOverviewFragment) this;
-                    ((FriendsUserActivityOverviewFragmentComponent) generatedComponent()).injectFriendsUserActivityOverviewFragment(fragment);
+                    injectMembers();
                 }
                 return;
             }
@@ -965,8 +897,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
                 ensureComponentManager25();
                 if (!injected) {
                     injected = true;
-                    GeoObjectDetailFragment fragment = (GeoObjectDetailFragment) this;
-                    ((GeoObjectDetailListener) generatedComponent()).injectGeoObjectDetailFragment(fragment);
+                    injectMembers();
                 }
                 return;
             }
@@ -975,8 +906,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
                 ensureComponentManager26();
                 if (!injected) {
                     injected = true;
-                    HeatmapFragment fragment = (HeatmapFragment) this;
-                    ((HeatmapCallback) generatedComponent()).injectHeatmapFragment(fragment);
+                    injectMembers();
                 }
                 return;
             }
@@ -985,8 +915,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
                 ensureComponentManager7();
                 if (!injected) {
                     injected = true;
-                    MyToursOverviewFragment fragment = (MyToursOverviewFragment) this;
-                    ((MyToursOverviewFragmentComponent) generatedComponent()).injectMyToursOverviewFragment(fragment);
+                    injectMembers();
                 }
                 return;
             }
@@ -995,8 +924,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
                 ensureComponentManager29();
                 if (!injected) {
                     injected = true;
-                    PoiDetailFragment fragment = (PoiDetailFragment) this;
-                    ((PoiDetailCallback) generatedComponent()).injectPoiDetailFragment(fragment);
+                    injectMembers();
                 }
                 return;
             }
@@ -1005,8 +933,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
                 ensureComponentManager1();
                 if (!injected) {
                     injected = true;
-                    PoiOverviewFragment fragment = (PoiOverviewFragment) this;
-                    ((PoiOverviewFragmentComponent) generatedComponent()).injectPoiOverviewFragment(fragment);
+                    injectMembers();
                 }
                 return;
             }
@@ -1022,8 +949,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
                 ensureComponentManager3();
                 if (!injected) {
                     injected = true;
-                    SearchFragment fragment = (SearchFragment) this;
-                    ((SearchFragmentComponent) generatedComponent()).injectSearchFragment(fragment);
+                    injectMembers();
                 }
                 return;
             }
@@ -1032,8 +958,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
                 ensureComponentManager4();
                 if (!injected) {
                     injected = true;
-                    SearchTourPreviewFragment fragment = (SearchTourPreviewFragment) this;
-                    ((SearchTourPreviewFragmentComponent) generatedComponent()).injectSearchTourPreviewFragment(fragment);
+                    injectMembers();
                 }
                 return;
             }
@@ -1042,8 +967,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
                 ensureComponentManager27();
                 if (!injected) {
                     injected = true;
-                    ThreeDMapFragment fragment = (ThreeDMapFragment) this;
-                    ((ThreeDMapFragmentComponent) generatedComponent()).injectThreeDMapFragment(fragment);
+                    injectMembers();
                 }
                 return;
             }
@@ -1052,8 +976,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
                 ensureComponentManager8();
                 if (!injected) {
                     injected = true;
-                    TourDetailFragment fragment = (TourDetailFragment) this;
-                    ((TourDetailFragmentComponent) generatedComponent()).injectTourDetailFragment(fragment);
+                    injectMembers();
                 }
                 return;
             }
@@ -1062,8 +985,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
                 ensureComponentManager12();
                 if (!injected) {
                     injected = true;
-                    TrackingFragment fragment = (TrackingFragment) this;
-                    ((TrackingFragmentCallback2) generatedComponent()).onTrackingFragment(fragment);
+                    injectMembers();
                 }
                 return;
             }
@@ -1072,8 +994,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
                 ensureComponentManager13();
                 if (!injected) {
                     injected = true;
-                    UserActivityDetailFragment fragment = (UserActivityDetailFragment) this;
-                    ((UserActivityDetailFragmentComponent) generatedComponent()).injectUserActivityDetailFragment(fragment);
+                    injectMembers();
                 }
                 return;
             }
@@ -1082,8 +1003,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
                 ensureComponentManager15();
                 if (!injected) {
                     injected = true;
-                    UserActivityFragment fragment = (UserActivityFragment) this;
-                    ((UserActivityFragmentComponent) generatedComponent()).injectUserActivityFragment(fragment);
+                    injectMembers();
                 }
                 return;
             }
@@ -1092,8 +1012,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
                 ensureComponentManager5();
                 if (!injected) {
                     injected = true;
-                    UtilEmergencyNumbersCountryFragment fragment = (UtilEmergencyNumbersCountryFragment) this;
-                    ((UtilEmergencyNumbersCountryFragmentComponent) generatedComponent()).getClass();
+                    injectMembers();
                 }
                 return;
             }
@@ -1102,8 +1021,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
                 ensureComponentManager6();
                 if (!injected) {
                     injected = true;
-                    UtilMeasureDistanceBottomSheetFragment fragment = (UtilMeasureDistanceBottomSheetFragment) this;
-                    ((UtilMeasureDistanceBottomSheetFragmentComponent) generatedComponent()).injectUtilMeasureDistanceBottomSheetFragment(fragment);
+                    injectMembers();
                 }
                 return;
             }
@@ -1112,8 +1030,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
                 ensureComponentManager16();
                 if (!injected) {
                     injected = true;
-                    WaypointsFragment fragment = (WaypointsFragment) this;
-                    ((WaypointsFragmentComponent) generatedComponent()).injectWaypointsFragment(fragment);
+                    injectMembers();
                 }
                 return;
             }
@@ -1122,8 +1039,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
                 ensureComponentManager18();
                 if (!injected) {
                     injected = true;
-                    WeatherDetailFragment fragment = (WeatherDetailFragment) this;
-                    ((WeatherDetailFragmentComponent) generatedComponent()).injectWeatherDetailFragment(fragment);
+                    injectMembers();
                 }
                 return;
             }
@@ -1132,8 +1048,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
                 ensureComponentManager10();
                 if (!injected) {
                     injected = true;
-                    WebcamArchiveDetailFragment fragment = (WebcamArchiveDetailFragment) this;
-                    ((WebcamArchiveDetailFragmentComponent) generatedComponent()).getClass();
+                    injectMembers();
                 }
                 return;
             }
@@ -1142,8 +1057,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
                 ensureComponentManager9();
                 if (!injected) {
                     injected = true;
-                    WebcamArchiveFragment fragment = (WebcamArchiveFragment) this;
-                    ((WebcamArchiveFragmentComponent) generatedComponent()).injectWebcamArchiveFragment(fragment);
+                    injectMembers();
                 }
                 return;
             }
@@ -1152,8 +1066,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
                 ensureComponentManager11();
                 if (!injected) {
                     injected = true;
-                    WebcamDetailFragment fragment = (WebcamDetailFragment) this;
-                    ((WebcamDetailFragmentComponent) generatedComponent()).injectWebcamDetailFragment(fragment);
+                    injectMembers();
                 }
                 return;
             }
@@ -1163,8 +1076,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
                 ensureComponentManager19();
                 if (!injected) {
                     injected = true;
-                    YearlyReviewFragment fragment = (YearlyReviewFragment) this;
-                    ((YearlyReviewFragmentComponent) generatedComponent()).getClass();
+                    injectMembers();
                 }
                 return;
             }
@@ -1172,16 +1084,19 @@ public abstract class HiltFragment extends BottomSheetFragment implements
     }
     /**
      * Injection path for id 13, which must be a RoutingFragment with a RoutingFragmentComponent.
-     * On any other variant the cast throws ClassCastException, unless injected is already true, in
-     * which case nothing runs.
+     * Nothing runs once injected is true.
      */
     public void inject() {
         if (!injected) {
             injected = true;
-            RoutingFragment fragment = (RoutingFragment) this;
-            ((RoutingFragmentComponent) generatedComponent()).injectRoutingFragment(fragment);
+            injectMembers();
         }
     }
+    /**
+     * Each fragment injects itself through its own component. Moved out of the merged switch so
+     * that this base names no fragment type.
+     */
+    protected abstract void injectMembers();
     /**
      * Every branch returns a clone of the superclass inflater whose context is a new
      * ContextWrapper around that inflater and this fragment. A fresh wrapper is made

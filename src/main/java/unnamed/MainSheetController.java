@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.graphics.Point;
 import android.util.Size;
+
+import androidx.core.graphics.Insets;
 
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LifecycleCoroutineScope;
@@ -8,6 +11,7 @@ import androidx.lifecycle.LifecycleKt;
 
 import androidx.activity.ComponentActivity;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import kotlin.Pair;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
@@ -26,15 +30,17 @@ public final class MainSheetController {
     public final Size screenSize;
     public final BottomSheetBehavior sheetBehavior;
     public final MutableStateFlow peekState;
+    /** Peek part requests; the last one of each frame lands in peekState (see PeekFrameRunnable). */
+    public final MutableSharedFlow<PeekState> events = AppUtils3.createSharedFlowDefaults(1, 5, null);
     public final MutableSharedFlow sheetStateChannel;
-    public final kotlinx.coroutines.flow.SharedFlow<Integer> stateFlow;
-    public final kotlinx.coroutines.flow.SharedFlow<Integer> sharedStateFlow;
+    public final kotlinx.coroutines.flow.SharedFlow<BottomSheetConfig> stateFlow;
+    public final kotlinx.coroutines.flow.SharedFlow<BottomSheetConfig> sharedStateFlow;
     public final StateFlow visibilityFlow;
     public final StateFlow<Integer> expandedFlow;
     public final Flow mapJob;
     public final Flow panelOffsetState;
     public final Flow panelOffsetFlow;
-    public final StateFlow visibleHeightFlow;
+    public final StateFlow<Integer> visibleHeightFlow;
     public final StateFlow<Float> topInsetFlow;
     public final kotlinx.coroutines.flow.Flow<Integer> positionFlow;
 
@@ -45,37 +51,36 @@ public final class MainSheetController {
         this.sheetBehavior = BottomSheetBehavior.from(container);
         this.peekState = StateFlowKt.MutableStateFlow(new PeekState(0, 0));
         this.sheetStateChannel = AppUtils3.createSharedFlowDefaults(20, 5, null);
-        Flow combine = FlowKt.combine(this.sheetStateChannel, this.peekState, new MultiCaseSuspendLambda2(3, null, (byte) 0));
+        Flow combine = FlowKt.combine(this.sheetStateChannel, this.peekState, new SheetPeekHeightCombiner());
         LifecycleCoroutineScope lifecycleScope = LifecycleKt.getCoroutineScope(componentActivity.getLifecycle());
         SharingStarted started = SharingStarted.Companion.getEagerly();
         // stateFlow and sharedStateFlow refer to the same instance.
         this.stateFlow = FlowBuildersKt.produceIn(combine, lifecycleScope, started, 1);
         this.sharedStateFlow = stateFlow;
-        // Holds ZERO until the given flow first emits.
-        this.visibilityFlow = FlowBuildersKt.produceState(flow, LifecycleKt.getCoroutineScope(componentActivity.getLifecycle()), started, InsetsValues.ZERO);
+        // Holds Insets.NONE until the given flow first emits.
+        this.visibilityFlow = FlowBuildersKt.produceState(flow, LifecycleKt.getCoroutineScope(componentActivity.getLifecycle()), started, Insets.NONE);
         this.expandedFlow = FlowBuildersKt.produceState(FlowKt.callbackFlow(new SheetLambda(this, null, (byte) 2)), LifecycleKt.getCoroutineScope(componentActivity.getLifecycle()), started, sheetBehavior.getState());
         this.mapJob = FlowKt.callbackFlow(new SheetLambda(this, null, (byte) 1));
         this.panelOffsetState = FlowKt.distinctUntilChanged(FlowKt.callbackFlow(new SheetLambda(this, null, (byte) 0)));
-        this.panelOffsetFlow = FlowKt.distinctUntilChanged(new Flow2(mapJob, this, (byte) 6));
+        this.panelOffsetFlow = FlowKt.distinctUntilChanged(new SheetLayoutPointFlow(mapJob, this));
         // Seeded with the container's current screen point, so consumers get a value before the
         // first emission.
         StateFlow sheetPointFlow = FlowBuildersKt.produceState(FlowKt.merge(panelOffsetFlow, panelOffsetState), LifecycleKt.getCoroutineScope(componentActivity.getLifecycle()), started, AppUtils.INSTANCE.getViewScreenPoint(container));
         // visibilityFlow and sheetPointFlow must be assigned before these combiners read them; the
         // result starts at 0.
-        this.visibleHeightFlow = FlowBuildersKt.produceState(FlowKt.combine(sheetPointFlow, visibilityFlow, new MultiCaseSuspendLambda2(3, null, (byte) 1)), LifecycleKt.getCoroutineScope(componentActivity.getLifecycle()), started, 0);
+        this.visibleHeightFlow = FlowBuildersKt.produceState(FlowKt.combine(sheetPointFlow, visibilityFlow, new SheetVisibleHeightCombiner()), LifecycleKt.getCoroutineScope(componentActivity.getLifecycle()), started, 0);
         Flow combine3 = FlowKt.combine(visibleHeightFlow, visibilityFlow, new FractionCalculator(3, null, (byte) 0));
         // Starts at 0.0f until both inputs emit.
         this.topInsetFlow = FlowBuildersKt.produceState(combine3, LifecycleKt.getCoroutineScope(componentActivity.getLifecycle()), started, 0.0F);
-        MultiplexFunction sheetTop = new MultiplexFunction(this, (byte) 18);
-        this.positionFlow = FlowKt.map(sheetPointFlow, (point, continuation) -> sheetTop.invoke(point));
+        this.positionFlow = FlowKt.map(sheetPointFlow, (point, continuation) -> container.getHeight() - ((Point) point).y);
         // Runs on the main thread after the constructor returns, not inside it.
-        container.post(new TaskRunnable(this, (byte) 7));
-        FlowProducer flowProducer = new FlowProducer(sharedStateFlow, (byte) 1);
-        Flow combine4 = FlowKt.combine(flowProducer, visibilityFlow, new MultiCaseSuspendLambda2(3, null, (byte) 6));
+        container.post(new PeekFrameRunnable(this));
+        DerivedFlow flowProducer = new DerivedFlow(sharedStateFlow, 1);
+        Flow combine4 = FlowKt.combine(flowProducer, visibilityFlow, (state, insets, continuation) -> new Pair(state, insets));
         LifecycleState lifecycleState = LifecycleState.DESTROYED;
         // Collection is tied to the activity's lifecycle scope and stops when that scope is
         // cancelled.
-        CoroutineBuilders.launch(LifecycleKt.getCoroutineScope(componentActivity.getLifecycle()), null, null, new SuspendTask2(componentActivity, combine4, null, this), 3);
+        CoroutineBuilders.launch(LifecycleKt.getCoroutineScope(componentActivity.getLifecycle()), null, null, new SheetConfigCollectJob(componentActivity, combine4, this), 3);
     }
 
     /** Emits on each layout change of the sheet container (the flow panelOffsetFlow maps to points). */
@@ -94,13 +99,10 @@ public final class MainSheetController {
     }
 
     /**
-     * Applies a sheet config to the behavior; the sheet state and hideable flag are set by the
-     * fragment on their own.
+     * Sends a sheet config into sheetStateChannel, from which OwnerEventBlock applies it with the peek
+     * parts and insets; the sheet state and hideable flag are set by the fragment on their own.
      */
     public void applyConfig(BottomSheetConfig config) {
-        sheetBehavior.setPeekHeight(config.height);
-        sheetBehavior.setHalfExpandedRatio(config.scale);
-        sheetBehavior.setDraggable(config.locked);
-        sheetBehavior.setFitToContents(config.clipped);
+        sheetStateChannel.tryEmit(config);
     }
 }

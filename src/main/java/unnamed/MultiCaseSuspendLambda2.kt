@@ -51,22 +51,6 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, Function3<Any?, Any?, Any?, A
      * the cast, before any body runs.
      */
     override fun invoke(first: Any?, second: Any?, completion: Any?): Any? = when (caseIndex.toInt()) {
-        0 -> {
-            val firstValue = first as OffsetState?
-            val secondValue = second as PeekState?
-            val lambda = MultiCaseSuspendLambda2(3, completion as Continuation<Any?>?, 0)
-            lambda.firstArg = firstValue
-            lambda.secondArg = secondValue
-            lambda.invokeSuspend(Result.success(Unit))
-        }
-        1 -> {
-            val firstValue = first as Point?
-            val secondValue = second as InsetsValues?
-            val lambda = MultiCaseSuspendLambda2(3, completion as Continuation<Any?>?, 1)
-            lambda.firstArg = firstValue
-            lambda.secondArg = secondValue
-            lambda.invokeSuspend(Result.success(Unit))
-        }
         2 -> {
             val firstValue = first as SelectedRouteState?
             val secondValue = second as MapViewport?
@@ -100,12 +84,6 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, Function3<Any?, Any?, Any?, A
             val lambda = MultiCaseSuspendLambda2(3, completion as Continuation<Any?>?, 5)
             lambda.firstArg = firstValue
             lambda.secondArg = secondValue
-            lambda.invokeSuspend(Result.success(Unit))
-        }
-        6 -> {
-            val lambda = MultiCaseSuspendLambda2(3, completion as Continuation<Any?>?, 6)
-            lambda.firstArg = first
-            lambda.secondArg = second
             lambda.invokeSuspend(Result.success(Unit))
         }
         7 -> {
@@ -303,25 +281,6 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, Function3<Any?, Any?, Any?, A
     override fun invokeSuspend(resumed: Result<Any?>): Any? {
         val result: Any? = resumed.getOrElse { ResultChecks.createFailure(it) }
         return when (caseIndex.toInt()) {
-            0 -> {
-                val route = firstArg as OffsetState
-                val newGpxDownloadConfig = secondArg as PeekState
-                ResultChecks.throwOnFailure(result)
-                val distance = route.offset
-                // The new offset is both parts plus the current offset, e.g. parts 10 and 5 with
-                // offset 3 give 18.
-                OffsetState.copy(route, 0, newGpxDownloadConfig.firstPart + newGpxDownloadConfig.secondPart + distance, 1019)
-            }
-
-            1 -> {
-                val padding = firstArg as Point
-                val paddingDecorationRect = secondArg as InsetsValues
-                ResultChecks.throwOnFailure(result)
-                // Clamped at zero: bottom 900 with y 750 gives 150, while bottom 800 with y 900
-                // gives 0 rather than -100.
-                java.lang.Math.max(paddingDecorationRect.bottom - padding.y, 0)
-            }
-
             2 -> {
                 val selectedRoute = firstArg as SelectedRouteState
                 val mapPadding = secondArg as MapViewport
@@ -363,14 +322,6 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, Function3<Any?, Any?, Any?, A
                     }
                     item
                 }
-            }
-
-            // Only pairs the two values; neither is cast or checked.
-            6 -> {
-                val e = firstArg
-                val userId = secondArg
-                ResultChecks.throwOnFailure(result)
-                Pair(e, userId)
             }
 
             7 -> {

@@ -364,7 +364,6 @@ class MultiplexFunction(private val target: Any?, private val kind: Byte) : (Any
             }
             // This flips the y axis against the view height. In a 1000 px tall view, y = 200
             // becomes 800.
-            18 -> (target as MainSheetController).let { canvas -> (input as Point).let { point -> canvas.container.height - point.y } }
             19 -> {
                 val provider = target as EffectProvider
                 input as EditEvent

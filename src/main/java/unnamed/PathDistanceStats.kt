@@ -43,8 +43,8 @@ fun totalPathLength(waypoints: List<LocationSample>): Double {
 }
 
 fun distance3D(
-    location1: GeoLocation,
-    location2: GeoLocation,
+    location1: GeoLocation2,
+    location2: GeoLocation2,
 ): Double {
     val lat2 = location2.latitude
     val lon2 = location2.longitude

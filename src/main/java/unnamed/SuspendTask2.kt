@@ -21,7 +21,7 @@ import androidx.compose.runtime.MutableState
 class SuspendTask2 : c2i, Function2<Any?, Any?, Any?> {
     /**
      * Selects which body create and invokeSuspend run. The fixed-purpose constructors set it to
-     * 10, 11 or 20.
+     * 10 or 11.
      */
     val id: Byte
     /**
@@ -60,13 +60,6 @@ class SuspendTask2 : c2i, Function2<Any?, Any?, Any?> {
         this.flag = enabled
         this.first = holder
         this.second = content
-    }
-
-    constructor(owner: fs9, flow: cr6, sb: Continuation<Any?>?, handler: OwnerEventHandler) : super(2, sb) {
-        this.id = 20
-        this.captured = owner
-        this.first = flow
-        this.second = handler
     }
 
     constructor(first: Any?, second: Any?, sb: Continuation<Any?>?, id: Byte) : super(2, sb) {
@@ -135,12 +128,6 @@ class SuspendTask2 : c2i, Function2<Any?, Any?, Any?> {
                 task.captured = value
                 return task
             }
-            19 -> {
-                val task = SuspendTask2(this.first as cr6, completion, this.second, 19)
-                task.captured = value
-                return task
-            }
-            20 -> return SuspendTask2(this.captured as fs9, this.first as cr6, completion, this.second as OwnerEventHandler)
             21 -> return SuspendTask2(21, completion, this.captured, this.first, this.second)
             22 -> return SuspendTask2(22, completion, this.captured, this.first, this.second)
             23 -> {
@@ -503,41 +490,6 @@ class SuspendTask2 : c2i, Function2<Any?, Any?, Any?> {
                     values.add(entry.value)
                 }
                 return values
-            }
-            19 -> {
-                val suspended = COROUTINE_SUSPENDED
-                if (this.flag) {
-                    ResultChecks.throwOnFailure(result)
-                } else {
-                    ResultChecks.throwOnFailure(result)
-                    val scope = this.captured
-                    val flow = this.first as cr6
-                    val block = OwnerEventBlock(scope, null, this.second)
-                    // Released before collecting, since the block now holds the scope.
-                    this.captured = null
-                    this.flag = true
-                    if (dj5.o(flow, block, this) === suspended) {
-                        return suspended
-                    }
-                }
-                return Unit
-            }
-            20 -> {
-                val suspended = COROUTINE_SUSPENDED
-                if (this.flag) {
-                    ResultChecks.throwOnFailure(result)
-                } else {
-                    ResultChecks.throwOnFailure(result)
-                    val owner = this.captured as fs9
-                    // Same pattern as id 16, but for an fs9 owner, with the flow handled by an id
-                    // 19 task.
-                    val task = SuspendTask2(this.first as cr6, null, this.second, 19)
-                    this.flag = true
-                    if (dj5.O(owner, nr9.STARTED, task, this) === suspended) {
-                        return suspended
-                    }
-                }
-                return Unit
             }
             21 -> {
                 // Starts as the suspended marker and is replaced only by a value returned directly

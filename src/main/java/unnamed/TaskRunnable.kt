@@ -28,7 +28,7 @@ import org.maplibre.geojson.Point
 class TaskRunnable(@JvmField val payload: Any?, @JvmField val tag: Byte) : Runnable {
 
     override fun run() {
-        // Tags 0 to 28 have their own branch; any other tag value falls through to the
+        // Tags 0 to 28 but 7 have their own branch; any other tag value falls through to the
         // DropdownIconDelegate branch.
         when (tag.toInt()) {
             0 -> {
@@ -274,32 +274,6 @@ class TaskRunnable(@JvmField val payload: Any?, @JvmField val tag: Byte) : Runna
                     val featureCollection = FeatureCollection.fromFeatures(features)
                     pointCollection.geoJsonSource.setFeatures(featureCollection)
                 }
-            }
-            7 -> {
-                val watcher = payload as RefreshRateWatcher
-                val events = watcher.events
-                val context: Context = watcher.container.context
-                val systemService = context.getSystemService("display")
-                // Display id 0 is the default display.
-                val display: Display = (systemService as DisplayManager).getDisplay(0)
-                val durationCompanion = DurationValues.companion
-                val debounce = FlowOperators.debounce(
-                    events,
-                    DurationConverter.toDuration(
-                        1_000_000_000.0 / display.mode.refreshRate,
-                        TimeUnitKind.NANOSECONDS
-                    )
-                )
-                val activity: MainActivity = watcher.activity
-                val nr = LifecycleState.DESTROYED
-                // Runs in the activity's lifecycle scope with the frame-length debounced events.
-                CoroutineBuilders.launch(
-                    CommonUtils.getOrCreateScope(activity.lifecycle),
-                    null,
-                    null,
-                    FrameRateTask(activity, debounce, null, watcher),
-                    3
-                )
             }
             8 -> {
                 val owner = payload as CompleterOwner

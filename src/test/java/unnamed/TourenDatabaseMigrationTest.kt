@@ -6,6 +6,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 // The user database's step 23 -> 24 splits the old activity/POI/tour/peak link table in two: the
@@ -41,6 +42,23 @@ class TourenDatabaseMigrationTest {
             assertEquals(1, it.getInt(4))
         }
         db.query("SELECT name FROM sqlite_master WHERE name = 'GeoMatcherRelation'").use { assertFalse(it.moveToFirst()) }
+        db.close()
+    }
+
+    // The app's builder must register the steps: a store left at version 37 opens at 38 with the
+    // step's column, instead of Room refusing it for want of a migration.
+    @Test
+    fun appBuilderUpgradesAVersion37Store() {
+        val context = RuntimeEnvironment.getApplication()
+        DatabaseProviders.touren(context).apply { openHelper.writableDatabase; close() }
+        android.database.sqlite.SQLiteDatabase.openDatabase(context.getDatabasePath("TourenDatabase").path, null, 0).apply {
+            execSQL("ALTER TABLE UserActivity DROP COLUMN trackTypePredictionRawValue")
+            version = 37
+            close()
+        }
+        val db = DatabaseProviders.touren(context)
+        db.openHelper.writableDatabase.query("SELECT trackTypePredictionRawValue FROM UserActivity").use { assertEquals(1, it.columnCount) }
+        assertEquals(38, db.openHelper.readableDatabase.version)
         db.close()
     }
 }

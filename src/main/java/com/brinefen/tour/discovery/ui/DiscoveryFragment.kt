@@ -30,6 +30,7 @@ import unnamed.DiscoveryViewModel
 import unnamed.EventTracker
 import unnamed.FragmentDiscoveryBinding
 import unnamed.HiltFragment
+import unnamed.DiscoveryFragmentComponent
 import unnamed.HomeFeedAdapter
 import unnamed.ItemPresenter
 import unnamed.NestedScrollTouchListener
@@ -46,6 +47,10 @@ import unnamed.repeatOnViewLifecycle
 
 @AndroidEntryPoint
 class DiscoveryFragment : HiltFragment(3) {
+
+    override fun injectMembers() {
+        (generatedComponent() as DiscoveryFragmentComponent).injectDiscoveryFragment(this)
+    }
 
     @Inject
     lateinit var unitFormatterProvider: UnitFormatterProvider

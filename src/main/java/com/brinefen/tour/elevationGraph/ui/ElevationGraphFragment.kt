@@ -21,6 +21,7 @@ import unnamed.FlowWithAction
 import unnamed.ItemFlow
 import unnamed.LifecycleCollectBlock
 import unnamed.HiltFragment
+import unnamed.ElevationGraphBinder
 import unnamed.MappedFlow
 import unnamed.SuspendAction
 
@@ -30,6 +31,10 @@ import unnamed.SuspendAction
  */
 @AndroidEntryPoint
 class ElevationGraphFragment : HiltFragment(4) {
+
+    override fun injectMembers() {
+        (generatedComponent() as ElevationGraphBinder).onElevationGraphBound(this)
+    }
 
     @Inject
     lateinit var elevationGraphDependency: ElevationGraphDependency

@@ -18,6 +18,7 @@ import unnamed.FavoriteListListener
 import unnamed.FavoriteListRef
 import unnamed.FavoriteListTouchHelper
 import unnamed.HiltFragment
+import unnamed.FavoriteListOverviewFragmentComponent
 import unnamed.ItemDivider
 import unnamed.LifecycleState
 import unnamed.SensorSettingsBinding
@@ -32,6 +33,11 @@ import unnamed.launchOnLifecycle
  */
 @AndroidEntryPoint
 internal class FavoriteListOverviewFragment : HiltFragment(6), FavoriteListListener {
+
+    override fun injectMembers() {
+        (generatedComponent() as FavoriteListOverviewFragmentComponent).injectFavoriteListOverviewFragment(this)
+    }
+
     lateinit var viewModelFactory: FavoriteListRef.Factory
 
     lateinit var usageTracker: UsageTrackingListener

@@ -26,6 +26,7 @@ import unnamed.FragmentMessages
 import unnamed.GeoObjectDetail
 import unnamed.GeoObjectRepository
 import unnamed.HiltFragment
+import unnamed.GeoObjectDetailListener
 import unnamed.LifecycleLaunch
 import unnamed.MapHost
 import unnamed.MapPoint
@@ -39,6 +40,10 @@ import unnamed.TrackingEventSink
 class GeoObjectDetailFragment :
     HiltFragment(8),
     ErrorMessageHandler {
+
+    override fun injectMembers() {
+        (generatedComponent() as GeoObjectDetailListener).injectGeoObjectDetailFragment(this)
+    }
 
     @Inject
     lateinit var mapHost: MapHost

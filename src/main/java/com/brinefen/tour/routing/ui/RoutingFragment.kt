@@ -25,6 +25,7 @@ import unnamed.LifecycleLaunch
 import unnamed.LifecycleState
 import unnamed.LocationSearchResultListener
 import unnamed.HiltFragment
+import unnamed.RoutingFragmentComponent
 import unnamed.MapViewModel
 import unnamed.MappingFlow
 import unnamed.OnEachFlow
@@ -45,6 +46,10 @@ import unnamed.TrackedComposableLambda
 
 @FragmentMarker
 abstract class RoutingFragment : HiltFragment(13) {
+
+    override fun injectMembers() {
+        (generatedComponent() as RoutingFragmentComponent).injectRoutingFragment(this)
+    }
 
     abstract val viewModel: RoutingViewModel
 

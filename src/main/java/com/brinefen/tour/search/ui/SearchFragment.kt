@@ -41,6 +41,7 @@ import unnamed.LazyViewModel
 import unnamed.LifecycleLaunchers
 import unnamed.LifecyclePhase
 import unnamed.HiltFragment
+import unnamed.SearchFragmentComponent
 import unnamed.MappedFlow
 import unnamed.ModifierMaterializer
 import unnamed.ModifierScales
@@ -80,6 +81,11 @@ import androidx.compose.ui.Modifier
 
 @AndroidEntryPoint
 public class SearchFragment : HiltFragment(14.toByte()) {
+
+  override fun injectMembers() {
+    (generatedComponent() as SearchFragmentComponent).injectSearchFragment(this)
+  }
+
   lateinit var searchNavigationDelegate: TourListNavigator
 
   lateinit var previewSelectionHolder: PreviewSelectionHolder

@@ -23,6 +23,7 @@ import unnamed.DateFormatter
 import unnamed.FlowCollectBlock
 import unnamed.FolderNavigator
 import unnamed.HiltFragment
+import unnamed.MyToursOverviewFragmentComponent
 import unnamed.ItemRepository
 import unnamed.LifecycleUtils
 import unnamed.MappedFlow
@@ -48,6 +49,10 @@ import unnamed.isNetworkAvailable
 
 @AndroidEntryPoint
 class MyToursOverviewFragment : HiltFragment(10), FolderNavigator {
+
+    override fun injectMembers() {
+        (generatedComponent() as MyToursOverviewFragmentComponent).injectMyToursOverviewFragment(this)
+    }
 
     lateinit var dateFormatter: DateFormatter
 

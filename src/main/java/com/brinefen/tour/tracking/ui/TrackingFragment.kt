@@ -1,5 +1,6 @@
 package com.brinefen.tour.tracking.ui
 
+import unnamed.TrackingFragmentCallback2
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
@@ -62,6 +63,10 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 
 @zs
 class TrackingFragment : HiltFragment(18.toByte()), MessageHost {
+
+    override fun injectMembers() {
+        (generatedComponent() as TrackingFragmentCallback2).onTrackingFragment(this)
+    }
 
     @Inject
     lateinit var userSettings: AnalyticsTracker

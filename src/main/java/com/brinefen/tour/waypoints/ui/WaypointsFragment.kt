@@ -11,6 +11,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.button.MaterialButton
 import unnamed.HiltFragment
+import unnamed.WaypointsFragmentComponent
 import unnamed.ComposableLambdaImpl
 import unnamed.FlowAdapter
 import unnamed.FlowCollectBlock
@@ -37,6 +38,10 @@ import unnamed.WaypointsStoreProducer
  */
 @AndroidEntryPoint
 class WaypointsFragment : HiltFragment(23.toByte()) {
+
+    override fun injectMembers() {
+        (generatedComponent() as WaypointsFragmentComponent).injectWaypointsFragment(this)
+    }
 
     lateinit var viewModelFactory: ViewModelFactoryProvider
 

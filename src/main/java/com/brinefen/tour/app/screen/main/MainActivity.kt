@@ -108,7 +108,7 @@ import unnamed.TourUpdateCollector
 import unnamed.TourViewModel
 import unnamed.TrackingParameters
 import unnamed.TransformedFlow
-import unnamed.UsageEvent
+import unnamed.CampaignEvent
 import unnamed.MapCameraController
 import unnamed.MapControllerHost
 import unnamed.UsageTracker
@@ -579,7 +579,7 @@ class MainActivity : MainActivityBase(1), NavigationRequestHandler, MainScreenSt
                 for (entry in trackedParameters.entries) {
                     TrackingParameters.add(entry, entry.key as String, list)
                 }
-                tracker.track(UsageEvent(list, 1))
+                tracker.track(CampaignEvent(metadata = list))
                 val propertyTracker = usageTracker
                 userProperty.let {
                     propertyTracker.setUserProperty(UserPropertyValue("campaign", campaign))

@@ -18,6 +18,7 @@ import unnamed.DiscoveryNavigationDelegate
 import unnamed.FragmentDiscoveryCollectionBinding
 import unnamed.GeoCoordinate
 import unnamed.HiltFragment
+import unnamed.DiscoveryCollectionFragmentComponent
 import unnamed.IconResourceMap
 import unnamed.MapController
 import unnamed.MapItem
@@ -35,6 +36,10 @@ import unnamed.repeatOnViewLifecycle
 
 @AndroidEntryPoint
 class DiscoveryCollectionFragment : HiltFragment(2) {
+
+    override fun injectMembers() {
+        (generatedComponent() as DiscoveryCollectionFragmentComponent).injectDiscoveryCollectionFragment(this)
+    }
 
     @Inject lateinit var mapProvider: MapProvider
     @Inject lateinit var mapController: MapController

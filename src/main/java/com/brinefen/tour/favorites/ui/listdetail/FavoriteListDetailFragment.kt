@@ -28,6 +28,7 @@ import unnamed.FavoriteListAdapter
 import unnamed.FavoriteListDetailBinding
 import unnamed.FavoriteListViewModel
 import unnamed.HiltFragment
+import unnamed.FavoriteListDetailFragmentComponent
 import unnamed.ItemTouchHelperCallback
 import unnamed.LifecycleLaunch
 import unnamed.ListDetailCallback
@@ -39,6 +40,10 @@ import unnamed.Units
 
 @AndroidEntryPoint
 class FavoriteListDetailFragment : HiltFragment(5), ListDetailCallback {
+
+    override fun injectMembers() {
+        (generatedComponent() as FavoriteListDetailFragmentComponent).injectFavoriteListDetailFragment(this)
+    }
 
     @Inject
     lateinit var appSettings: AppSettings

@@ -29,6 +29,7 @@ import unnamed.GeoBounds
 import unnamed.HeatmapScreenContent
 import unnamed.HeatmapViewModel
 import unnamed.HiltFragment
+import unnamed.HeatmapCallback
 import unnamed.KClassFactory
 import unnamed.LazyFactory2
 import unnamed.LazyMode
@@ -59,6 +60,11 @@ import unnamed.ViewModelDelegate
  */
 @AndroidEntryPoint
 class HeatmapFragment : HiltFragment(9) {
+
+    override fun injectMembers() {
+        (generatedComponent() as HeatmapCallback).injectHeatmapFragment(this)
+    }
+
     lateinit var binding: Provider4
     var toolbarBinding: ToolbarBindingProvider? = null
     /**

@@ -11,6 +11,7 @@ import unnamed.DefaultFactoryProvider
 import unnamed.DispatchFunction4
 import unnamed.FragmentViewModelFactories
 import unnamed.HiltFragment
+import unnamed.ThreeDMapFragmentComponent
 import unnamed.JoinedFlow
 import unnamed.KClassFactory
 import unnamed.LazyFactory2
@@ -24,6 +25,11 @@ import unnamed.ViewModelOwnerSelector
  */
 @AndroidEntryPoint
 class ThreeDMapFragment : HiltFragment(16) {
+
+    override fun injectMembers() {
+        (generatedComponent() as ThreeDMapFragmentComponent).injectThreeDMapFragment(this)
+    }
+
     var viewBinding: JoinedFlow? = null
     val viewModelDelegate: ViewModelDelegate<ThreeDMapViewModel>
 

@@ -18,12 +18,17 @@ import unnamed.BottomSheetConfig
 import unnamed.BottomSheetNavigator
 import unnamed.ComposeViewBinding
 import unnamed.HiltFragment
+import unnamed.ContwisePoiFragmentComponent
 import unnamed.PoiViewModelFactory
 import unnamed.launchAndRepeatWithViewLifecycle
 import unnamed.setupBottomSheet
 
 @AndroidEntryPoint
 class ContwisePoiFragment : HiltFragment(1) {
+
+    override fun injectMembers() {
+        (generatedComponent() as ContwisePoiFragmentComponent).injectContwisePoiFragment(this)
+    }
 
     @Inject
     lateinit var bottomSheetNavigator: BottomSheetNavigator

@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import unnamed.AnalyticsTracker
 import unnamed.HiltFragment
+import unnamed.PoiDetailCallback
 import unnamed.BottomSheetHost
 import unnamed.DialogHelper
 import unnamed.DisplayMode
@@ -42,6 +43,10 @@ import unnamed.zs
 
 @zs
 class PoiDetailFragment : HiltFragment(11), PoiDetailActions, PoiDetailSection.Listener, BottomSheetHost {
+
+    override fun injectMembers() {
+        (generatedComponent() as PoiDetailCallback).injectPoiDetailFragment(this)
+    }
 
     @Inject
     lateinit var preferencesRepository: PreferencesRepository

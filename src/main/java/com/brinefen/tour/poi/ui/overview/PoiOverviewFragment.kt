@@ -11,6 +11,7 @@ import com.brinefen.tour.R
 import javax.inject.Inject
 import timber.log.Timber
 import unnamed.HiltFragment
+import unnamed.PoiOverviewFragmentComponent
 import unnamed.MapHelper
 import unnamed.PoiNavigator
 import unnamed.PoiOverviewViewModel
@@ -21,6 +22,10 @@ import unnamed.zs
 
 @zs
 class PoiOverviewFragment : HiltFragment(12) {
+
+    override fun injectMembers() {
+        (generatedComponent() as PoiOverviewFragmentComponent).injectPoiOverviewFragment(this)
+    }
 
     @Inject
     lateinit var navigator: PoiNavigator

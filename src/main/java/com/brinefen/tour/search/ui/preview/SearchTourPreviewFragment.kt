@@ -16,6 +16,7 @@ import unnamed.FlowEventHandler
 import unnamed.FlowLaunch
 import unnamed.FragmentNavigation
 import unnamed.HiltFragment
+import unnamed.SearchTourPreviewFragmentComponent
 import unnamed.LayoutSearchTourTypeResultPreviewBinding
 import unnamed.Lazies
 import unnamed.LazyThreadMode
@@ -41,6 +42,10 @@ import unnamed.ViewModelStoreLambda
 
 @AndroidEntryPoint
 class SearchTourPreviewFragment : HiltFragment(15) {
+
+    override fun injectMembers() {
+        (generatedComponent() as SearchTourPreviewFragmentComponent).injectSearchTourPreviewFragment(this)
+    }
 
     lateinit var viewModelFactory: ViewModelFactoryProvider
 

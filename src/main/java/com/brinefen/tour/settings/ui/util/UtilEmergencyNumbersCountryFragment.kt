@@ -17,10 +17,15 @@ import unnamed.ListItemModel
 import unnamed.TextValue
 import unnamed.dpToPx
 import unnamed.setText
+import unnamed.UtilEmergencyNumbersCountryFragmentComponent
 
 @AndroidEntryPoint
 class UtilEmergencyNumbersCountryFragment :
     unnamed.HiltFragment(21) {
+
+    override fun injectMembers() {
+        generatedComponent() as UtilEmergencyNumbersCountryFragmentComponent
+    }
 
     /**
      * Requires a Serializable EmergencyCountry under "country"; lazy, so the arguments are read on

@@ -1,5 +1,6 @@
 package com.brinefen.tour.tour.ui.detail
 
+import unnamed.TourDetailFragmentComponent
 import dagger.hilt.android.AndroidEntryPoint
 import android.os.Bundle
 import android.view.View
@@ -60,6 +61,10 @@ import unnamed.ZeroAnimationListener
 @AndroidEntryPoint
 class TourDetailFragment : HiltFragment(17), TourNavigation, TourDetailSubmenuSheet.SubmenuListener,
     CrashReporter {
+
+    override fun injectMembers() {
+        (generatedComponent() as TourDetailFragmentComponent).injectTourDetailFragment(this)
+    }
 
     lateinit var typedHolder: TypedHolder
     lateinit var tourRepository: TourRepository

@@ -1,5 +1,6 @@
 package com.brinefen.tour.userActivity.ui.detail
 
+import unnamed.UserActivityDetailFragmentComponent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -82,6 +83,10 @@ class UserActivityDetailFragment :
     UserActivitySubmenuFragment.SubmenuListener,
     UserActivityDetailViewModel.Marker,
     CrashReporter {
+
+    override fun injectMembers() {
+        (generatedComponent() as UserActivityDetailFragmentComponent).injectUserActivityDetailFragment(this)
+    }
     @Inject
     lateinit var threeDTourButtonStateHolder: ThreeDTourButtonStateHolder
 

@@ -21,6 +21,7 @@ import unnamed.FlowCollectLambda
 import unnamed.FriendsUserActivityAdapter
 import unnamed.FriendsUserActivityOverviewViewModel
 import unnamed.HiltFragment
+import unnamed.FriendsUserActivityOverviewFragmentComponent
 import unnamed.KClassFactory
 import unnamed.LayoutBinding
 import unnamed.LazyFactory
@@ -45,6 +46,10 @@ import androidx.viewbinding.ViewBindings
 
 @AndroidEntryPoint
 class FriendsUserActivityOverviewFragment : HiltFragment(7.toByte()) {
+
+    override fun injectMembers() {
+        (generatedComponent() as FriendsUserActivityOverviewFragmentComponent).injectFriendsUserActivityOverviewFragment(this)
+    }
 
     @JvmField
     var trackingSink: TrackingEventSink? = null

@@ -28,6 +28,7 @@ import unnamed.ActivityOverviewViewModel
 import unnamed.ActivityVisibility
 import unnamed.CarouselDecoration
 import unnamed.HiltFragment
+import unnamed.UserActivityFragmentComponent
 import unnamed.SpacingDecoration
 import unnamed.ThrowUtils
 import unnamed.ToolbarHelper
@@ -45,6 +46,10 @@ import unnamed.launchRepeatingOnViewLifecycle
  */
 @AndroidEntryPoint
 class UserActivityFragment : HiltFragment(20) {
+
+    override fun injectMembers() {
+        (generatedComponent() as UserActivityFragmentComponent).injectUserActivityFragment(this)
+    }
 
     lateinit var viewModelFactory: UserActivityViewModelFactory
     private val viewModel by viewModels<ActivityOverviewViewModel>()

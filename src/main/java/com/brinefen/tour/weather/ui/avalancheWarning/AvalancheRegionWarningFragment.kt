@@ -16,6 +16,7 @@ import unnamed.AvalancheRegionWarningState
 import unnamed.AvalancheSheetConfig
 import unnamed.AvalancheStoreProducer
 import unnamed.HiltFragment
+import unnamed.AvalancheRegionWarningFragmentComponent
 import unnamed.ComposableLambdaImpl
 import unnamed.ComposeViews
 import unnamed.EachFlow
@@ -33,6 +34,10 @@ import androidx.lifecycle.ViewModelLazy
  */
 @AndroidEntryPoint
 class AvalancheRegionWarningFragment : HiltFragment(0.toByte()) {
+
+    override fun injectMembers() {
+        generatedComponent() as AvalancheRegionWarningFragmentComponent
+    }
 
     override val bottomSheetConfig = AvalancheSheetConfig(14.toByte())
 

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import kotlin.jvm.functions.Function1
 import unnamed.HiltFragment
+import unnamed.WeatherDetailFragmentComponent
 import unnamed.BottomSheetConfigFunction
 import unnamed.ComposeViewFactory
 import unnamed.FragmentEffectCollector
@@ -29,6 +30,10 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 
 @zs
 class WeatherDetailFragment : HiltFragment(24.toByte()) {
+
+    override fun injectMembers() {
+        (generatedComponent() as WeatherDetailFragmentComponent).injectWeatherDetailFragment(this)
+    }
 
     lateinit var viewModelFactory: InjectedViewModelFactory
 

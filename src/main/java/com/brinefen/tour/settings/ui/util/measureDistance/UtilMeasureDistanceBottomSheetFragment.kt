@@ -12,6 +12,7 @@ import unnamed.ComposeViews
 import unnamed.Flow2
 import unnamed.FlowLaunchers
 import unnamed.HiltFragment
+import unnamed.UtilMeasureDistanceBottomSheetFragmentComponent
 import unnamed.KotlinClasses
 import unnamed.LazyLoader
 import unnamed.LazyThreadMode
@@ -31,6 +32,10 @@ import unnamed.ViewModelProviderLambda
  */
 @AndroidEntryPoint
 class UtilMeasureDistanceBottomSheetFragment : HiltFragment(22) {
+
+    override fun injectMembers() {
+        (generatedComponent() as UtilMeasureDistanceBottomSheetFragmentComponent).injectUtilMeasureDistanceBottomSheetFragment(this)
+    }
 
     var screenNavigator: ScreenNavigator? = null
 

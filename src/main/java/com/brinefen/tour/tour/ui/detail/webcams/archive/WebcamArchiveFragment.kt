@@ -10,11 +10,17 @@ import javax.inject.Inject
 import unnamed.ComposeFragmentBinding
 import unnamed.ArgKeys
 import unnamed.HiltFragment
+import unnamed.WebcamArchiveFragmentComponent
 import unnamed.WebcamArchiveScreen
 import unnamed.WebcamArchiveViewModelFactory
 
 @AndroidEntryPoint
 class WebcamArchiveFragment : HiltFragment(26) {
+
+    override fun injectMembers() {
+        (generatedComponent() as WebcamArchiveFragmentComponent).injectWebcamArchiveFragment(this)
+    }
+
     @Inject
     lateinit var viewModelFactory: WebcamArchiveViewModelFactory
 

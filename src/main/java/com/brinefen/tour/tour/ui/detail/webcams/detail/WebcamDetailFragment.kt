@@ -21,6 +21,7 @@ import unnamed.AnalyticsTracker
 import unnamed.ComposeFragmentBinding
 import unnamed.ArgKeys
 import unnamed.HiltFragment
+import unnamed.WebcamDetailFragmentComponent
 import unnamed.requireInt
 import unnamed.MapFullscreenStateHolder
 import unnamed.MapStateHolder
@@ -30,6 +31,10 @@ import unnamed.configureSnackbarHelper
 
 @AndroidEntryPoint
 class WebcamDetailFragment : HiltFragment(27) {
+
+    override fun injectMembers() {
+        (generatedComponent() as WebcamDetailFragmentComponent).injectWebcamDetailFragment(this)
+    }
 
     override val bottomSheetConfig = WebcamDetailBottomSheetConfig()
 

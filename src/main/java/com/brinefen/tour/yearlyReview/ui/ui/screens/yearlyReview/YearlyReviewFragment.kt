@@ -11,10 +11,15 @@ import dagger.hilt.android.lifecycle.withCreationCallback
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import unnamed.HiltFragment
+import unnamed.YearlyReviewFragmentComponent
 import unnamed.organism
 
 @AndroidEntryPoint
 class YearlyReviewFragment : HiltFragment(28) {
+
+    override fun injectMembers() {
+        generatedComponent() as YearlyReviewFragmentComponent
+    }
 
     override val bottomSheetConfig = YearlyReviewBottomSheetConfig()
 

@@ -8,10 +8,16 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ComposeFragmentBinding
 import unnamed.ArgKeys
 import unnamed.HiltFragment
+import unnamed.WebcamArchiveDetailFragmentComponent
 import unnamed.requireInt
 
 @AndroidEntryPoint
 class WebcamArchiveDetailFragment : HiltFragment(25) {
+
+    override fun injectMembers() {
+        generatedComponent() as WebcamArchiveDetailFragmentComponent
+    }
+
     /**
      * Both values are read lazily because requireArguments() throws before arguments are attached.
      * The webcam id is read as Int and widened to Long.
