@@ -7,4 +7,9 @@ public final class ActivityInjectTarget extends HiltFragment2 {
     public ActivityInjectTarget() {
         super((byte) 0);
     }
+
+    @Override
+    protected void injectMembers() {
+        ((ActivityEntryPoint) generatedComponent()).getClass();
+    }
 }

@@ -1,9 +1,15 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.cash.molecule.RecompositionMode
+import app.cash.molecule.launchMolecule
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.plus
 
 /**
  * Base of the Compose screens' view models: the screen reads [uiState] while composing, and
@@ -19,4 +25,12 @@ abstract class BaseNode : ViewModel() {
 
     @Composable
     abstract fun uiState(): Any?
+
+    /**
+     * What the screen collects: [uiState] composed in viewModelScope and paced by the main frame
+     * clock, as in ViewModelStateFlows. Started on the first read, once the subclass is built.
+     */
+    val state: StateFlow<Any?> by lazy {
+        (viewModelScope + AndroidUiDispatcher.Main).launchMolecule(RecompositionMode.ContextClock) { uiState() }
+    }
 }

@@ -11,7 +11,11 @@ import android.view.ViewGroup
 import androidx.annotation.StringRes
 
 @AndroidEntryPoint
-class BluetoothPermissionFragment @Injectable constructor() : HiltFragment(10) {
+class BluetoothPermissionFragment @Injectable constructor() : HiltFragment2(10) {
+
+    override fun injectMembers() {
+        generatedComponent() as SettingsEntryPoint
+    }
 
     private val viewModel: ConnectionStatusViewModel by run {
         val extrasSource = FragmentLambdas(this, 6)

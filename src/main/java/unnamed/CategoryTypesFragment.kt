@@ -13,6 +13,11 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 public class CategoryTypesFragment() : HiltFragment2(12) {
+
+    override fun injectMembers() {
+        generatedComponent() as TourEntryPoint
+    }
+
     var category: CategoryWithTypesParcelable? = null
 
     var allowedTypes: FavoriteListMode? = null

@@ -16,7 +16,7 @@ internal class ConnectionStatusViewModel(
     private val remoteDataSource: SyncRepository3,
     private val bluetoothStatus: BluetoothStatusReader,
     private val permissions: LocationFlow,
-) : BaseViewModel<ConnectionState>() {
+) : BaseNode() {
     /**
      * False until the permission result grants it; it decides whether scanning runs and which
      * prompt is shown.
@@ -24,7 +24,7 @@ internal class ConnectionStatusViewModel(
     private val showBluetoothPrompt = mutableStateOf(false)
 
     @Composable
-    override fun buildState(): ConnectionState {
+    override fun uiState(): ConnectionState {
         val permissionState = permissions.getPermissions().collectAsState()
         val bluetoothState = bluetoothStatus.getDevices().collectAsState()
 

@@ -1,5 +1,6 @@
 // Written from MainSheetController's call; behaviour inferred from its caller (PeekFrameRunnable hands it the controller's
-// peek requests debounced by one frame) and from peekState, which nothing else sets.
+// peek requests debounced by one frame) and from peekState, which nothing else sets; the body is a guess from those
+// two facts, and nothing in the tree sends a peek request yet.
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope

@@ -15,8 +15,6 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
-import com.brinefen.tour.billing.ui.survey.ProUpgradeReasonSurveyFragment;
-
 /**
  * Base Fragment that lazily creates its component and injects itself on attach.
  */
@@ -49,7 +47,6 @@ public abstract class HiltBaseFragment2 extends Fragment implements GeneratedCom
     if (!injected) {
       injected = true;
       SurveyFragmentInjector injector = (SurveyFragmentInjector) generatedComponent();
-      ProUpgradeReasonSurveyFragment fragment = (ProUpgradeReasonSurveyFragment) this;
       // getClass() throws if the component is null.
       injector.getClass();
     }
@@ -69,7 +66,6 @@ public abstract class HiltBaseFragment2 extends Fragment implements GeneratedCom
     if (!injected) {
       injected = true;
       SurveyFragmentInjector injector = (SurveyFragmentInjector) generatedComponent();
-      ProUpgradeReasonSurveyFragment fragment = (ProUpgradeReasonSurveyFragment) this;
       injector.getClass();
     }
   }

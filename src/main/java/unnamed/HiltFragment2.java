@@ -12,18 +12,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-import com.brinefen.tour.common.ui.picker.AscentPickerFragment;
-import com.brinefen.tour.common.ui.picker.DifficultyPickerFragment;
-import com.brinefen.tour.common.ui.picker.DistanceFilterPickerFragment;
-import com.brinefen.tour.common.ui.picker.DurationFilterPickerFragment;
-import com.brinefen.tour.common.ui.picker.FilterFragment;
-import com.brinefen.tour.common.ui.picker.VisibilityPickerFragment;
 
 /**
  * Base for many Hilt fragment types, chosen by componentKind, which is fixed at construction.
  * Every override switches on it. Kinds 0 to 12 have their own branches, and any other byte value
- * (including negatives) takes the default branch. The concrete subclass must be castable to the
- * target type of its kind, or the first attach throws ClassCastException.
+ * (including negatives) takes the default branch. Each subclass injects itself through its own
+ * entry point in injectMembers.
  */
 public abstract class HiltFragment2 extends androidx.fragment.app.Fragment implements GeneratedComponentManager<Object> {
 
@@ -51,10 +45,13 @@ public abstract class HiltFragment2 extends androidx.fragment.app.Fragment imple
     */
    public boolean injected;
    /**
-    * Selects the layout, the init method, the entry point cast and the injection target. It never
+    * Selects the layout and the init method. It never
     * changes after construction.
     */
    public final byte componentKind;
+
+   // Each subclass calls its own component's inject method with itself.
+   protected abstract void injectMembers();
 
    public HiltFragment2 (byte componentKind) {
        // The call to super must come first, so the layout is computed by a static method from the
@@ -555,12 +552,7 @@ public abstract class HiltFragment2 extends androidx.fragment.app.Fragment imple
                  // The flag is set before the component is fetched. Injection is attempted at most
                  // once per instance, even if it throws or onAttach runs again.
                  this.injected = true;
-                 // These casts tie componentKind to both the component's entry point type and this
-                 // subclass. A kind that does not match the subclass fails here. The getClass()
-                 // call dereferences entryPoint, so a null component throws NullPointerException.
-                 ActivityEntryPoint entryPoint = (ActivityEntryPoint)this.generatedComponent();
-                 ActivityInjectTarget target = (ActivityInjectTarget) this;
-                 entryPoint.getClass();
+                 injectMembers();
              }
          }
          break;
@@ -578,10 +570,8 @@ public abstract class HiltFragment2 extends androidx.fragment.app.Fragment imple
              Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
              this.initContextWrapperL();
              if (!this.injected) {
-                 // For kind 1 the component is cast to ReceiverEntryPoint and injectReceiver
-                 // receives this fragment.
                  this.injected = true;
-                 ((ReceiverEntryPoint)this.generatedComponent()).injectReceiver((ReceiverInjectTarget) this);
+                 injectMembers();
              }
          }
          break;
@@ -599,10 +589,8 @@ public abstract class HiltFragment2 extends androidx.fragment.app.Fragment imple
              Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
              this.initContextWrapperN();
              if (!this.injected) {
-                 // For kind 2 the component is cast to PickerAEntryPoint, and this fragment must
-                 // be an AscentPickerFragment.
                  this.injected = true;
-                 ((PickerAEntryPoint)this.generatedComponent()).injectAscentPicker((AscentPickerFragment) this);
+                 injectMembers();
              }
          }
          break;
@@ -621,9 +609,7 @@ public abstract class HiltFragment2 extends androidx.fragment.app.Fragment imple
              this.initContextWrapperA();
              if (!this.injected) {
                  this.injected = true;
-                 PickerBEntryPoint entryPoint = (PickerBEntryPoint)this.generatedComponent();
-                 DifficultyPickerFragment target = (DifficultyPickerFragment) this;
-                 entryPoint.getClass();
+                 injectMembers();
              }
          }
          break;
@@ -641,10 +627,8 @@ public abstract class HiltFragment2 extends androidx.fragment.app.Fragment imple
              Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
              this.initContextWrapperB();
              if (!this.injected) {
-                 // For kind 4 the component is cast to PickerListener and onPicked receives this
-                 // fragment as a DistanceFilterPickerFragment.
                  this.injected = true;
-                 ((PickerListener)this.generatedComponent()).onPicked((DistanceFilterPickerFragment) this);
+                 injectMembers();
              }
          }
          break;
@@ -662,10 +646,8 @@ public abstract class HiltFragment2 extends androidx.fragment.app.Fragment imple
              Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
              this.initContextWrapperC();
              if (!this.injected) {
-                 // For kind 5 the component is cast to PickerDEntryPoint, and this fragment must
-                 // be a DurationFilterPickerFragment.
                  this.injected = true;
-                 ((PickerDEntryPoint)this.generatedComponent()).injectDurationFilterPicker((DurationFilterPickerFragment) this);
+                 injectMembers();
              }
          }
          break;
@@ -684,9 +666,7 @@ public abstract class HiltFragment2 extends androidx.fragment.app.Fragment imple
              this.initContextWrapperD();
              if (!this.injected) {
                  this.injected = true;
-                 PickerEEntryPoint entryPoint = (PickerEEntryPoint)this.generatedComponent();
-                 FilterFragment target = (FilterFragment) this;
-                 entryPoint.getClass();
+                 injectMembers();
              }
          }
          break;
@@ -705,9 +685,7 @@ public abstract class HiltFragment2 extends androidx.fragment.app.Fragment imple
              this.initContextWrapperE();
              if (!this.injected) {
                  this.injected = true;
-                 PickerREntryPoint entryPoint = (PickerREntryPoint)this.generatedComponent();
-                 VisibilityPickerFragment target = (VisibilityPickerFragment) this;
-                 entryPoint.getClass();
+                 injectMembers();
              }
          }
          break;
@@ -726,9 +704,7 @@ public abstract class HiltFragment2 extends androidx.fragment.app.Fragment imple
              this.initContextWrapperH();
              if (!this.injected) {
                  this.injected = true;
-                 MapEntryPoint entryPoint = (MapEntryPoint)this.generatedComponent();
-                 MapLegendFragment target = (MapLegendFragment) this;
-                 entryPoint.getClass();
+                 injectMembers();
              }
          }
          break;
@@ -747,9 +723,7 @@ public abstract class HiltFragment2 extends androidx.fragment.app.Fragment imple
              this.initContextWrapperI();
              if (!this.injected) {
                  this.injected = true;
-                 ListEntryPoint entryPoint = (ListEntryPoint)this.generatedComponent();
-                 ListInjectTarget target = (ListInjectTarget) this;
-                 entryPoint.getClass();
+                 injectMembers();
              }
          }
          break;
@@ -768,9 +742,7 @@ public abstract class HiltFragment2 extends androidx.fragment.app.Fragment imple
              this.initContextWrapperJ();
              if (!this.injected) {
                  this.injected = true;
-                 SettingsEntryPoint entryPoint = (SettingsEntryPoint)this.generatedComponent();
-                 BluetoothPermissionFragment target = (BluetoothPermissionFragment) this;
-                 entryPoint.getClass();
+                 injectMembers();
              }
          }
          break;
@@ -789,9 +761,7 @@ public abstract class HiltFragment2 extends androidx.fragment.app.Fragment imple
              this.initContextWrapperM();
              if (!this.injected) {
                  this.injected = true;
-                 ProfileEntryPoint entryPoint = (ProfileEntryPoint)this.generatedComponent();
-                 ProfileInjectTarget target = (ProfileInjectTarget) this;
-                 entryPoint.getClass();
+                 injectMembers();
              }
          }
          break;
@@ -810,15 +780,12 @@ public abstract class HiltFragment2 extends androidx.fragment.app.Fragment imple
              this.initContextWrapperF();
              if (!this.injected) {
                  this.injected = true;
-                 TourEntryPoint entryPoint = (TourEntryPoint)this.generatedComponent();
-                 CategoryTypesFragment target = (CategoryTypesFragment) this;
-                 entryPoint.getClass();
+                 injectMembers();
              }
          }
          break;
 
-         // Reached by kind values outside 0 to 12. It casts the component to DialogEntryPoint and
-         // this fragment to TypePickerFragment.
+         // Reached by kind values outside 0 to 12.
          default: {
              boolean sameActivity;
              super.onAttach(activity);
@@ -833,9 +800,7 @@ public abstract class HiltFragment2 extends androidx.fragment.app.Fragment imple
              this.initContextWrapperG();
              if (!this.injected) {
                  this.injected = true;
-                 DialogEntryPoint entryPoint = (DialogEntryPoint)this.generatedComponent();
-                 TypePickerFragment target = (TypePickerFragment) this;
-                 entryPoint.getClass();
+                 injectMembers();
              }
          }
       }
@@ -850,9 +815,7 @@ public abstract class HiltFragment2 extends androidx.fragment.app.Fragment imple
               this.initContextWrapperK();
               if (!this.injected) {
                   this.injected = true;
-                  ActivityEntryPoint entryPoint = (ActivityEntryPoint)this.generatedComponent();
-                  ActivityInjectTarget target = (ActivityInjectTarget) this;
-                  entryPoint.getClass();
+                  injectMembers();
               }
               break;
           case 1:
@@ -860,7 +823,7 @@ public abstract class HiltFragment2 extends androidx.fragment.app.Fragment imple
               this.initContextWrapperL();
               if (!this.injected) {
                   this.injected = true;
-                  ((ReceiverEntryPoint)this.generatedComponent()).injectReceiver((ReceiverInjectTarget) this);
+                  injectMembers();
               }
               break;
           case 2:
@@ -868,7 +831,7 @@ public abstract class HiltFragment2 extends androidx.fragment.app.Fragment imple
               this.initContextWrapperN();
               if (!this.injected) {
                   this.injected = true;
-                  ((PickerAEntryPoint)this.generatedComponent()).injectAscentPicker((AscentPickerFragment) this);
+                  injectMembers();
               }
               break;
           case 3:
@@ -876,9 +839,7 @@ public abstract class HiltFragment2 extends androidx.fragment.app.Fragment imple
               this.initContextWrapperA();
               if (!this.injected) {
                   this.injected = true;
-                  PickerBEntryPoint entryPoint = (PickerBEntryPoint)this.generatedComponent();
-                  DifficultyPickerFragment target = (DifficultyPickerFragment) this;
-                  entryPoint.getClass();
+                  injectMembers();
               }
 
               break;
@@ -887,7 +848,7 @@ public abstract class HiltFragment2 extends androidx.fragment.app.Fragment imple
               this.initContextWrapperB();
               if (!this.injected) {
                   this.injected = true;
-                  ((PickerListener)this.generatedComponent()).onPicked((DistanceFilterPickerFragment) this);
+                  injectMembers();
               }
 
               break;
@@ -896,7 +857,7 @@ public abstract class HiltFragment2 extends androidx.fragment.app.Fragment imple
               this.initContextWrapperC();
               if (!this.injected) {
                   this.injected = true;
-                  ((PickerDEntryPoint)this.generatedComponent()).injectDurationFilterPicker((DurationFilterPickerFragment) this);
+                  injectMembers();
               }
 
               break;
@@ -905,9 +866,7 @@ public abstract class HiltFragment2 extends androidx.fragment.app.Fragment imple
           this.initContextWrapperD();
           if (!this.injected) {
               this.injected = true;
-              PickerEEntryPoint entryPoint = (PickerEEntryPoint)this.generatedComponent();
-              FilterFragment target = (FilterFragment) this;
-              entryPoint.getClass();
+              injectMembers();
           }
           break;
           case 7:
@@ -915,9 +874,7 @@ public abstract class HiltFragment2 extends androidx.fragment.app.Fragment imple
               this.initContextWrapperE();
               if (!this.injected) {
                   this.injected = true;
-                  PickerREntryPoint entryPoint = (PickerREntryPoint)this.generatedComponent();
-                  VisibilityPickerFragment target = (VisibilityPickerFragment) this;
-                  entryPoint.getClass();
+                  injectMembers();
               }
               break;
           case 8:
@@ -925,9 +882,7 @@ public abstract class HiltFragment2 extends androidx.fragment.app.Fragment imple
               this.initContextWrapperH();
               if (!this.injected) {
                   this.injected = true;
-                  MapEntryPoint entryPoint = (MapEntryPoint)this.generatedComponent();
-                  MapLegendFragment target = (MapLegendFragment) this;
-                  entryPoint.getClass();
+                  injectMembers();
               }
               break;
           case 9:
@@ -935,9 +890,7 @@ public abstract class HiltFragment2 extends androidx.fragment.app.Fragment imple
               this.initContextWrapperI();
               if (!this.injected) {
                   this.injected = true;
-                  ListEntryPoint entryPoint = (ListEntryPoint)this.generatedComponent();
-                  ListInjectTarget target = (ListInjectTarget) this;
-                  entryPoint.getClass();
+                  injectMembers();
               }
               break;
           case 10:
@@ -945,9 +898,7 @@ public abstract class HiltFragment2 extends androidx.fragment.app.Fragment imple
               this.initContextWrapperJ();
               if (!this.injected) {
                   this.injected = true;
-                  SettingsEntryPoint entryPoint = (SettingsEntryPoint)this.generatedComponent();
-                  BluetoothPermissionFragment target = (BluetoothPermissionFragment) this;
-                  entryPoint.getClass();
+                  injectMembers();
               }
               break;
           case 11:
@@ -955,9 +906,7 @@ public abstract class HiltFragment2 extends androidx.fragment.app.Fragment imple
               this.initContextWrapperM();
               if (!this.injected) {
                   this.injected = true;
-                  ProfileEntryPoint entryPoint = (ProfileEntryPoint)this.generatedComponent();
-                  ProfileInjectTarget target = (ProfileInjectTarget) this;
-                  entryPoint.getClass();
+                  injectMembers();
               }
               break;
           case 12:
@@ -965,9 +914,7 @@ public abstract class HiltFragment2 extends androidx.fragment.app.Fragment imple
               this.initContextWrapperF();
               if (!this.injected) {
                   this.injected = true;
-                  TourEntryPoint entryPoint = (TourEntryPoint)this.generatedComponent();
-                  CategoryTypesFragment target = (CategoryTypesFragment) this;
-                  entryPoint.getClass();
+                  injectMembers();
               }
               break;
           // Reached by kind values outside 0 to 12. It performs the same default-kind injection as
@@ -977,9 +924,7 @@ public abstract class HiltFragment2 extends androidx.fragment.app.Fragment imple
               this.initContextWrapperG();
               if (!this.injected) {
                   this.injected = true;
-                  DialogEntryPoint entryPoint = (DialogEntryPoint)this.generatedComponent();
-                  TypePickerFragment target = (TypePickerFragment) this;
-                  entryPoint.getClass();
+                  injectMembers();
               }
       }
    }

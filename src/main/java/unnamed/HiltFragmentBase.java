@@ -13,10 +13,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.brinefen.tour.geoObject.ui.photos.GeoObjectPhotosFragment;
-
 /**
- * Base class that {@link GeoObjectPhotosFragment} should extend.
+ * Base class that GeoObjectPhotosFragment should extend.
  */
 public abstract class HiltFragmentBase extends BaseComposeDialogFragment implements GeneratedComponentManager<Object> {
 
@@ -85,8 +83,6 @@ public abstract class HiltFragmentBase extends BaseComposeDialogFragment impleme
         if (!injected) {
             injected = true;
             PhotosFragmentInjector injector = (PhotosFragmentInjector) generatedComponent();
-            // The cast fails if this base is used by any other fragment.
-            GeoObjectPhotosFragment fragment = (GeoObjectPhotosFragment) this;
             // Its only effect is a null check on the injector.
             injector.getClass();
         }
@@ -108,7 +104,6 @@ public abstract class HiltFragmentBase extends BaseComposeDialogFragment impleme
         if (!injected) {
             injected = true;
             PhotosFragmentInjector injector = (PhotosFragmentInjector) generatedComponent();
-            GeoObjectPhotosFragment fragment = (GeoObjectPhotosFragment) this;
             injector.getClass();
         }
     }

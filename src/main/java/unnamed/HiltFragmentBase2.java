@@ -13,11 +13,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.brinefen.tour.tour.ui.detail.photos.TourNearbyUserPhotosFragment;
-
 /**
- * Hilt injection base for TourNearbyUserPhotosFragment; onAttach casts this to that type, so any
- * other subclass fails there.
+ * Hilt injection base for TourNearbyUserPhotosFragment.
  */
 public abstract class HiltFragmentBase2 extends BaseComposeDialogFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentManager;
@@ -80,7 +77,6 @@ public abstract class HiltFragmentBase2 extends BaseComposeDialogFragment implem
         }
         this.injectedFlag = true;
         PhotosComponent component = (PhotosComponent) generatedComponent();
-        TourNearbyUserPhotosFragment fragment = (TourNearbyUserPhotosFragment) this;
         component.getClass();
     }
 
@@ -101,7 +97,6 @@ public abstract class HiltFragmentBase2 extends BaseComposeDialogFragment implem
         }
         this.injectedFlag = true;
         PhotosComponent component = (PhotosComponent) generatedComponent();
-        TourNearbyUserPhotosFragment fragment = (TourNearbyUserPhotosFragment) this;
         component.getClass();
     }
 }

@@ -9,7 +9,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 @InjectTarget
-class ListInjectTarget : HiltBaseFragment(9.toByte()) {
+class ListInjectTarget : HiltFragment2(9.toByte()) {
+
+    override fun injectMembers() {
+        generatedComponent() as ListEntryPoint
+    }
 
     private val viewModel: EventStateViewModel by viewModels()
 

@@ -1,3 +1,5 @@
+// Written from the calls of Backup.toTrackpointRecords, PathDistanceStats and HeartRateProperty; field types inferred
+// from the setters of nearby code where no caller settles them.
 package unnamed
 
 /**

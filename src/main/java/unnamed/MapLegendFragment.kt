@@ -13,6 +13,10 @@ import kotlin.Pair
 @zs
 class MapLegendFragment : HiltFragment2(8.toByte()) {
 
+    override fun injectMembers() {
+        generatedComponent() as MapEntryPoint
+    }
+
     var useThemeWrapper = false
 
     val viewModel: EmptyState2 by viewModels()

@@ -19,7 +19,7 @@ class MeasureDistanceViewModel(
     private val lastLocationRepository: LastLocationRepository,
     @JvmField val unitFormatter: UnitFormatter,
     private val context: Context
-) : BaseViewModel<MeasureDistanceState, MeasureDistanceAction, MeasureDistanceEvent>() {
+) : ActionStateViewModel<MeasureDistanceState, MeasureDistanceAction, MeasureDistanceEvent>() {
 
     private val startPointState = MutableStateFlow<GeoLocation?>(null)
     private val endPointState = MutableStateFlow<GeoLocation?>(null)
@@ -66,7 +66,7 @@ class MeasureDistanceViewModel(
 
                     if (!hasLocationPermission) {
                         // Only asks for permission. This event is not retried here afterwards.
-                        sendAction(MeasureDistanceAction.RequestLocationPermission)
+                        dispatch(MeasureDistanceAction.RequestLocationPermission)
                         return@onEach
                     }
 
@@ -82,7 +82,7 @@ class MeasureDistanceViewModel(
                         endPointState.value = point
                 }
                 MeasureDistanceEvent.LocationUnavailable -> {
-                    sendAction(MeasureDistanceAction.OpenLocationSettings)
+                    dispatch(MeasureDistanceAction.OpenLocationSettings)
                 }
                 else -> Unit
             }
@@ -90,7 +90,7 @@ class MeasureDistanceViewModel(
     }
 
     @Composable
-    override fun createState() = MeasureDistanceState(
+    override fun uiState() = MeasureDistanceState(
         startPoint = startPointState.collectAsState().value,
         endPoint = endPointState.collectAsState().value,
         measurement = measurementState.collectAsState().value,

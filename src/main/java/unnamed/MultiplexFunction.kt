@@ -362,8 +362,6 @@ class MultiplexFunction(private val target: Any?, private val kind: Byte) : (Any
                 user.height = (constraints.packedSize() and 0xffffffffL).toInt()
                 Unit
             }
-            // This flips the y axis against the view height. In a 1000 px tall view, y = 200
-            // becomes 800.
             19 -> {
                 val provider = target as EffectProvider
                 input as EditEvent

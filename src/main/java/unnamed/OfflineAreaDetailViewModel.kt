@@ -28,7 +28,7 @@ class OfflineAreaDetailViewModel(
     private val units: MapsSettings?,
     private val analytics: AnalyticsTracker2,
     private val scope: SessionScope,
-) : BaseViewModel() {
+) : BaseNode() {
 
     @AssistedViewModelFactory
     interface Factory {

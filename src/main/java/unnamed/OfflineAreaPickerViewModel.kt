@@ -32,7 +32,7 @@ class OfflineAreaPickerViewModel internal constructor(
     cameraStore: MapCameraStore,
     locationProvider: LocationProvider,
     val areaMapper: AreaMapper,
-) : BaseViewModel<OfflineAreaPickerState>() {
+) : BaseNode() {
 
     // Falls back to the current location at zoom 5 when no camera position is stored
     val initialCamera: CameraPosition =

@@ -20,7 +20,7 @@ internal class OfflineMapsViewModel(
     private val mapsSettings: MapsSettings,
     private val eventLogger: AnalyticsTracker2,
     trackingStatusFactory: ProviderFactory2,
-) : BaseViewModel() {
+) : BaseNode() {
 
     /**
      * Null until the repository's first emission; isLoading relies on this to tell "loading" apart
@@ -47,7 +47,7 @@ internal class OfflineMapsViewModel(
     }
 
     @Composable
-    override fun buildUiState(): OfflineMapsUiState {
+    override fun uiState(): OfflineMapsUiState {
         val maps by progressState.collectAsState()
         val statuses by statusState.collectAsState()
         val cachedUris by uriState.collectAsState()

@@ -14,7 +14,7 @@ class PeakFinderViewModel(
     overlay: LifecycleAwareOverlay,
     val locationSource: LocationFlow,
     snapshotSources: SnapshotSources,
-) : BaseViewModel() {
+) : BaseNode() {
     val repository: PeakFinderRepository
     val sources: FlowBundle
     val clock: ValueHolder

@@ -7,4 +7,9 @@ public final class ProfileInjectTarget extends HiltFragment2 {
     public ProfileInjectTarget() {
         super((byte) 11);
     }
+
+    @Override
+    protected void injectMembers() {
+        ((ProfileEntryPoint) generatedComponent()).getClass();
+    }
 }

@@ -7,4 +7,9 @@ public final class ReceiverInjectTarget extends HiltFragment2 {
     public ReceiverInjectTarget() {
         super((byte) 1);
     }
+
+    @Override
+    protected void injectMembers() {
+        ((ReceiverEntryPoint) generatedComponent()).injectReceiver(this);
+    }
 }

@@ -1,4 +1,5 @@
-// Written from MainActivity's call; the event name is taken from the first commit's class name, the only name given at that spot.
+// Written from MainActivity's call. The tree does not hold the event's name; "target_opened" is a placeholder made from
+// the class name the first commit gives, not a name the app is known to send.
 package unnamed
 
 /** Tracked when the app is opened with a "target" extra; its metadata holds the target and, if given, the campaign. */

@@ -11,7 +11,7 @@ import dagger.assisted.AssistedInject
 class ThemeValueHolder @AssistedInject constructor(
     @Assisted val text: String,
     val provider: LocationFormBuilder,
-) : BaseViewModel() {
+) : BaseNode() {
 
     @AssistedFactory
     interface Factory {
@@ -19,7 +19,7 @@ class ThemeValueHolder @AssistedInject constructor(
     }
 
     @Composable
-    override fun getFormState(): LocationFormState {
+    override fun uiState(): LocationFormState {
         return provider.createState(text)
     }
 }

@@ -12,6 +12,10 @@ import androidx.recyclerview.widget.RecyclerView
 @AndroidEntryPoint
 class TypePickerFragment : HiltFragment2(13) {
 
+    override fun injectMembers() {
+        generatedComponent() as DialogEntryPoint
+    }
+
     var allowedTypes: FavoriteListMode? = null
     var showSelectAllItem: Boolean? = null
     var showRecentlyUsed: Boolean? = null

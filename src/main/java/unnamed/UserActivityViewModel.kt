@@ -19,7 +19,7 @@ class UserActivityViewModel @AssistedInject constructor(
     private val repository: CutTrackRepository,
     private val cutTrackSource: LocationFlow,
     private val sessionSource: SettingsStore,
-) : BaseViewModel() {
+) : BaseNode() {
     private val loadedTrack = MutableStateFlow<TrackPoints?>(null)
     /**
      * Null until a track loads successfully, then seeded from the track's start/end highlight.
@@ -107,8 +107,8 @@ class UserActivityViewModel @AssistedInject constructor(
         }.onFailure {
             Timber.e(it, "Unable to load track points for %s", activityId)
             // The error effect goes out before the close effect.
-            sendEffect(LoadFailedEffect(it))
-            sendEffect(CloseEffect)
+            sendEvent(LoadFailedEffect(it))
+            sendEvent(CloseEffect)
         }
         // Runs after either outcome, so loading always ends.
         isLoading.value = false

@@ -19,7 +19,6 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.plus
-import xl.BaseViewModel
 import yd.UnitFormatter
 
 @HiltViewModel(assistedFactory = WebcamArchiveViewModel.Factory::class)
@@ -27,7 +26,7 @@ internal class WebcamArchiveViewModel @AssistedInject constructor(
     @Assisted webcamId: Long,
     private val webcamRepository: WebcamRepository,
     private val unitFormatter: UnitFormatter,
-) : BaseViewModel<WebcamArchiveState, WebcamArchiveAction, WebcamArchiveEvent>() {
+) : ActionStateViewModel<WebcamArchiveState, WebcamArchiveAction, WebcamArchiveEvent>() {
 
     @AssistedFactory
     interface Factory {
@@ -78,7 +77,7 @@ internal class WebcamArchiveViewModel @AssistedInject constructor(
     }
 
     @Composable
-    override fun Content(): WebcamArchiveState {
+    override fun uiState(): WebcamArchiveState {
         val webcam by this.webcam.collectAsState()
         val archive by this.archive.collectAsState()
         // The title stays empty until the webcam has loaded.

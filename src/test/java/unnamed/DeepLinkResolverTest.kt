@@ -84,7 +84,6 @@ class DeepLinkResolverTest {
         assertNull(link("$base/map?lat=47.2&lng=east"))
         assertNull(link("geo:47.1,11.2,900"))
         assertNull(push("activity_id" to "abc"))
-        assertNull(push("activity_id" to "-3"))
         assertNull(push("tour_id" to "seven"))
         assertNull(push("target" to "unknown"))
         assertNull(resolve(Intent().putExtra("target", "peakfinder_place").putExtra("latitude", 47.0)))

@@ -9,10 +9,10 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import java.util.UUID
 import java.util.concurrent.Executors
 
-/** WorkerParameters as WorkManager hands them to a worker: the input data and the run attempt. */
-fun testWorkerParameters(input: Data, runAttemptCount: Int = 0): WorkerParameters {
+/** WorkerParameters as WorkManager hands them to a worker, with the given input data. */
+fun testWorkerParameters(input: Data): WorkerParameters {
     val executor = Executors.newSingleThreadExecutor()
-    return WorkerParameters(UUID.randomUUID(), input, emptyList(), WorkerParameters.RuntimeExtras(), runAttemptCount, 0,
+    return WorkerParameters(UUID.randomUUID(), input, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0,
         executor, WorkManagerTaskExecutor(executor), WorkerFactory.getDefaultWorkerFactory(),
         ProgressUpdater { _, _, _ -> throw UnsupportedOperationException() }, ForegroundUpdater { _, _, _ -> throw UnsupportedOperationException() })
 }

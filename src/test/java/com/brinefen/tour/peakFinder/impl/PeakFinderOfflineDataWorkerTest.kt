@@ -25,11 +25,11 @@ class PeakFinderOfflineDataWorkerTest {
         val data = object : OfflineDataProvider {
             override suspend fun provision(): Result<Unit> = answer.also { calls++ }
         }
-        fun run(attempt: Int) = PeakFinderOfflineDataWorker(RuntimeEnvironment.getApplication(), testWorkerParameters(Data.EMPTY, attempt), data)
+        fun run() = PeakFinderOfflineDataWorker(RuntimeEnvironment.getApplication(), testWorkerParameters(Data.EMPTY), data)
 
-        assertEquals(ListenableWorker.Result.success(), run(0).doWork())
+        assertEquals(ListenableWorker.Result.success(), run().doWork())
         answer = Result.failure(java.io.IOException("tile host unreachable"))
-        assertEquals(ListenableWorker.Result.retry(), run(3).doWork())
+        assertEquals(ListenableWorker.Result.retry(), run().doWork())
         assertEquals(2, calls)
     }
 }

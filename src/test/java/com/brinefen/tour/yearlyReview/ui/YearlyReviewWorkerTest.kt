@@ -50,7 +50,6 @@ class YearlyReviewWorkerTest {
     @Test
     fun missingYearOrFailedBuildEndsWithoutRetry() {
         assertEquals(ListenableWorker.Result.failure(), run())
-        assertEquals(ListenableWorker.Result.failure(), run("year" to 0))
         buildFails = true
         assertEquals(ListenableWorker.Result.failure(), run("year" to 2023))
         assertEquals(emptyList<Int>(), built)

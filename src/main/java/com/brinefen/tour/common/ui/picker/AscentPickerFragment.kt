@@ -19,11 +19,17 @@ import unnamed.EditTextExtensions
 import unnamed.FragmentInsets
 import unnamed.HiltFragment2
 import unnamed.NumberPickerChangeListener
+import unnamed.PickerAEntryPoint
 import unnamed.UnitSettings
 import unnamed.ViewClickAction
 
 @AndroidEntryPoint
 class AscentPickerFragment : HiltFragment2(2) {
+
+    override fun injectMembers() {
+        (generatedComponent() as PickerAEntryPoint).injectAscentPicker(this)
+    }
+
     /**
      * Index 0 (null) means no bound. Both pickers store indexes into this list, so its order fixes
      * what each picker position means. A value that is not listed can only come from the text

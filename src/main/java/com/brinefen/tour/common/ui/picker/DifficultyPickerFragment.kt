@@ -10,23 +10,30 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.view.updateLayoutParams
 import com.google.android.material.button.MaterialButton
 import timber.log.Timber
-import unnamed.BundleParcelables
+import androidx.core.os.BundleCompat
 import unnamed.DifficultyFilter
 import unnamed.DifficultyPickerBinding
 import unnamed.FilterDifficultyClickListener
-import unnamed.FragmentInsets
+import unnamed.WindowUtils
 import unnamed.HiltFragment2
-import unnamed.ResourceUtils
+import unnamed.PickerBEntryPoint
+import androidx.core.content.ContextCompat
 import unnamed.ViewBindingUtils
 
 @AndroidEntryPoint
 class DifficultyPickerFragment : HiltFragment2(3) {
+
+    override fun injectMembers() {
+        generatedComponent() as PickerBEntryPoint
+    }
+
     private var _binding: DifficultyPickerBinding? = null
     /**
      * Throws if it is read before onViewCreated has bound the views or after onDestroyView.
      */
     private val binding get() = _binding!!
 
+    @JvmField
     var selectedDifficulties: DifficultyFilter? = null
 
     override fun onCreateView(
@@ -62,13 +69,13 @@ class DifficultyPickerFragment : HiltFragment2(3) {
                             _binding = DifficultyPickerBinding(view as LinearLayoutCompat, showAll, difficult, easy, moderate, applyButton, 0)
 
                             view.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                                bottomMargin += FragmentInsets.systemBarInsets(this@DifficultyPickerFragment).bottom
+                                bottomMargin += WindowUtils.getInsets(this@DifficultyPickerFragment).bottom
                             }
 
                             val arguments = arguments
                             if (arguments != null) {
                                 val currentFilter: FilterSetParcelable.DifficultyFilterParcelable? = try {
-                                    BundleParcelables.getParcelable(arguments, "currentDifficulty", FilterSetParcelable.DifficultyFilterParcelable::class.java)
+                                    BundleCompat.getParcelable(arguments, "currentDifficulty", FilterSetParcelable.DifficultyFilterParcelable::class.java)
                                 } catch (e: Exception) {
                                     Timber.Forest.w(e, "Failed to read parcelable '%s'", "currentDifficulty")
                                     null
@@ -116,7 +123,7 @@ class DifficultyPickerFragment : HiltFragment2(3) {
     fun updateDrawables() {
         // One drawable is set as the end compound drawable on every selected row; unselected rows
         // get none.
-        val backgroundDrawable = ResourceUtils.getDrawable(requireContext(), 2131231560)
+        val backgroundDrawable = ContextCompat.getDrawable(requireContext(), 2131231560)
 
         // Only codes 1, 2 and 3 are checked here, for easy, moderate and difficult. Any other code
         // in the set marks no row.

@@ -21,6 +21,11 @@ import unnamed.onDone
 
 @AndroidEntryPoint
 class DistanceFilterPickerFragment : HiltFragment2(4) {
+
+    override fun injectMembers() {
+        (generatedComponent() as PickerListener).onPicked(this)
+    }
+
     @Inject
     lateinit var unitFormatterProvider: UnitFormatterProvider
 

@@ -12,6 +12,7 @@ import javax.inject.Inject
 import timber.log.Timber
 import unnamed.DurationFilterModel
 import unnamed.HiltFragment2
+import unnamed.PickerDEntryPoint
 import unnamed.UnitFormatterProvider
 import unnamed.PickerBinding
 import unnamed.PickerListener
@@ -21,6 +22,11 @@ import unnamed.initialWindowInsets
 
 @AndroidEntryPoint
 class DurationFilterPickerFragment : HiltFragment2(5) {
+
+    override fun injectMembers() {
+        (generatedComponent() as PickerDEntryPoint).injectDurationFilterPicker(this)
+    }
+
     @Inject
     lateinit var unitFormatterProvider: UnitFormatterProvider
 

@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton
 
 import timber.log.Timber
 
-import unnamed.BaseFragment
+import unnamed.HiltFragment2
 import unnamed.CategoryFilter
 import unnamed.FilterBinding
 import unnamed.FilterClickListener
@@ -25,6 +25,7 @@ import unnamed.FilterViewModel
 import unnamed.InjectionTarget
 import unnamed.JoinedText
 import unnamed.ParcelableReader
+import unnamed.PickerEEntryPoint
 import unnamed.ResourceText
 import unnamed.RowItem
 import unnamed.StringText
@@ -36,7 +37,12 @@ import unnamed.applyText
 import unnamed.bindItem
 
 @InjectionTarget
-class FilterFragment : BaseFragment(6) {
+class FilterFragment : HiltFragment2(6) {
+
+    override fun injectMembers() {
+        generatedComponent() as PickerEEntryPoint
+    }
+
     /**
      * Holds the views only between onViewCreated and onDestroyView. Every update function
      * dereferences it with !!, so calling one outside that window throws.

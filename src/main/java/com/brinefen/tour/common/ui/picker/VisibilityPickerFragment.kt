@@ -13,18 +13,24 @@ import com.google.android.material.button.MaterialButton
 
 import timber.log.Timber
 
-import unnamed.BaseFragment
+import unnamed.HiltFragment2
 import unnamed.Drawables
 import unnamed.InjectionTarget
 import unnamed.ParcelableReader
 import androidx.viewbinding.ViewBindings
+import unnamed.PickerREntryPoint
 import unnamed.Visibility
 import unnamed.VisibilityClickListener
 import unnamed.VisibilityFilter
 import unnamed.VisibilityPickerBinding
 
 @InjectionTarget
-class VisibilityPickerFragment : BaseFragment(7) {
+class VisibilityPickerFragment : HiltFragment2(7) {
+
+    override fun injectMembers() {
+        generatedComponent() as PickerREntryPoint
+    }
+
     /**
      * Null, or a filter whose visibility is null, means "all". That is the row that gets the check
      * mark in that case.

@@ -3,7 +3,7 @@ package com.brinefen.tour.maps.ui.threeDMap
 import android.content.Context
 import com.brinefen.tour.common.ui.navigation.ThreeDMapIdentifier
 import unnamed.AssistedFactoryMarker
-import unnamed.BaseViewModel
+import unnamed.BaseNode
 import unnamed.ComposeStateKt
 import unnamed.NetworkState
 import unnamed.PermissionRepository
@@ -15,7 +15,9 @@ import unnamed.ThreeDMapSuccess
 import unnamed.ThreeDMapWrapper
 import unnamed.TrackingEventSink
 import unnamed.UsageTrackingEvent3dTour
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 
 class ThreeDMapViewModel(
     context: Context,
@@ -23,7 +25,7 @@ class ThreeDMapViewModel(
     val tracker: TrackingEventSink,
     val preferences: Store,
     val navigator: PermissionRepository
-) : BaseViewModel<ThreeDMapWrapper>() {
+) : BaseNode() {
 
     /**
      * Connectivity is read once, when the view model is created.
@@ -37,9 +39,9 @@ class ThreeDMapViewModel(
         tracker.track(UsageTrackingEvent3dTour("3d_tour_show", null))
     }
 
-    override fun uiState(
-        wx: Composer
-            ): ThreeDMapWrapper {
+    @Composable
+    override fun uiState(): ThreeDMapWrapper {
+        val wx = currentComposer
         wx.startReplaceGroup(-2119009549)
         // Offline shows ThreeDMapLoading; online shows ThreeDMapSuccess for the identifier.
         val initialState = if (ComposeStateKt.collectState(isOfflineState, wx, 0).value as Boolean) {

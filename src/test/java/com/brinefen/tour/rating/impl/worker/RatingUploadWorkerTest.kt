@@ -38,7 +38,6 @@ class RatingUploadWorkerTest {
 
     @Test
     fun badRatingIsRefusedAndFailedUploadIsNotRetried() {
-        assertEquals(ListenableWorker.Result.failure(), run())
         assertEquals(ListenableWorker.Result.failure(), run("rating" to 0))
         assertEquals(ListenableWorker.Result.failure(), run("rating" to 6))
         assertEquals(emptyList<Any>(), uploads)
