@@ -23,10 +23,6 @@ abstract class ActionStateViewModel<S, A, E> : ViewModel() {
     private val actionFlow = MutableSharedFlow<A>(extraBufferCapacity = 20)
     val actions: SharedFlow<A> = actionFlow
 
-    fun onEvent(event: E) {
-        eventFlow.tryEmit(event)
-    }
-
     fun dispatch(action: A) {
         actionFlow.tryEmit(action)
     }

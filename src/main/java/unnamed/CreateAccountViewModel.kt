@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 class CreateAccountViewModel(
     val context: Context,
     val repository: AccountRepository
-) : BaseViewModel() {
+) : BaseNode() {
     // Form fields
     val nameError = mutableStateOf<String?>(null)
     val nameErrorMessage = mutableStateOf<String?>(null)

@@ -56,7 +56,7 @@ public class FavoritesSyncViewModel @AssistedInject constructor(
     }
 
     @Composable
-    override fun favoriteItems(): FavoritesAddingState {
+    override fun uiState(): FavoritesAddingState {
         // Until the repository emits, no rows are shown.
         val allFavorites = favoritesFlow.collectAsState(emptyList())
         val selectedIdsList = favoriteIdsState.collectAsState()

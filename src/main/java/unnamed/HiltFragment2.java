@@ -50,7 +50,7 @@ public abstract class HiltFragment2 extends androidx.fragment.app.Fragment imple
     */
    public final byte componentKind;
 
-   // Each subclass calls its own component's inject method with itself.
+   // Each subclass casts the component to its own entry point and injects itself where that has an inject method.
    protected abstract void injectMembers();
 
    public HiltFragment2 (byte componentKind) {

@@ -12,6 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import com.brinefen.tour.geoObject.ui.GeoObjectDetailViewModel
@@ -21,7 +22,7 @@ import dagger.hilt.internal.Preconditions
 import java.util.Optional
 
 @AndroidEntryPoint
-class HiltFragmentBase3 : BaseFragment(), GeneratedComponentManager<Any> {
+class HiltFragmentBase3 : Fragment(), GeneratedComponentManager<Any> {
     var componentContext: ContextWrapper? = null
     @Volatile
     var componentManager: FragmentComponentManager? = null

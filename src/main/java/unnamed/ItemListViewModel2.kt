@@ -19,7 +19,7 @@ class ItemListViewModel2(
      * The state begins as LookupLoading and is held in viewModelScope, so recomposition reads the
      * shared value instead of restarting the lookup.
      */
-    val state: StateFlow<LookupResult<List<Waypoint>>> =
+    val lookupFlow: StateFlow<LookupResult<List<Waypoint>>> =
         flow<List<Waypoint>>(WaypointsUpdateJob(holder.value as PolymorphicWrapper, waypointIds))
             .asLookupResult()
             .stateIn(viewModelScope, SharingStarted.Eagerly, LookupLoading)
@@ -30,8 +30,8 @@ class ItemListViewModel2(
     }
 
     @Composable
-    override fun content(): ItemListState {
-        val lookupState = state.collectAsState()
+    override fun uiState(): ItemListState {
+        val lookupState = lookupFlow.collectAsState()
         // Until the list is loaded, the number of requested ids is shown as count
         val itemCount = (lookupState.value as? LookupSuccess<List<Waypoint>>)?.data?.size
             ?: waypointIds.size

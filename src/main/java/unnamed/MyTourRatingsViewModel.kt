@@ -25,7 +25,7 @@ class MyTourRatingsViewModel(
     }
 
     @Composable
-    override fun RatingsContent(): TourRatingsOverviewState {
+    override fun uiState(): TourRatingsOverviewState {
         // Uses the same arguments as resetRatingState2, so a reset builds an identical, empty
         // pager.
         val pagerState = remember { mutableStateOf(v3d(c5d(20, 0, 62), LambdaDispatcher(tour, ratingHandler, dataSource, 19))) }

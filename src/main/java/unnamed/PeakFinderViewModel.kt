@@ -1,7 +1,9 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 
 /**
  * Wires repository flows into shared UI state and snapshot sessions, and cleanup must undo the
@@ -156,7 +158,7 @@ class PeakFinderViewModel(
         lazyValue = lazy(ViewModelAction(this, 2))
     }
 
-    override fun cleanup() {
+    override fun onCleared() {
         val repository = this.repository
         val combinedSnapshot = this.combinedSnapshot
         val activeSnapshots = repository.activeSnapshots
@@ -170,7 +172,9 @@ class PeakFinderViewModel(
         repositoryProvider.close()
     }
 
-    override fun Content(composer: Composer): Any? {
+    @Composable
+    override fun uiState(): Any? {
+        val composer = currentComposer
         // Every startGroup needs the matching endGroup before the function returns.
         composer.startReplaceGroup(499087781)
         val repository = this.repository

@@ -13,7 +13,11 @@ import java.util.Date
 import java.util.Locale
 
 @zs
-class PeakNamesFragment : BaseFragment(2) {
+class PeakNamesFragment : BaseFragment(2.toByte()) {
+
+    override fun injectMembers() {
+        (generatedComponent() as PeakNamesFragmentComponent).injectPeakNamesFragment(this)
+    }
 
     companion object {
         /**

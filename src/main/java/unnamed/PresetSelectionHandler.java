@@ -32,7 +32,7 @@ public final class PresetSelectionHandler implements Function1 {
             // current screen state's onEvent.
             default: {
                 Preset preset = (Preset) o;
-                ((PresetScreenState) ((ThemeValueHolder) owner.viewModel.getValue()).getScreenState().getValue()).onEvent.invoke(new PresetChosenEvent(preset));
+                ((PresetScreenState) ((ThemeValueHolder) owner.viewModel.getValue()).getState().getValue()).onEvent.invoke(new PresetChosenEvent(preset));
                 return Unit.INSTANCE;
             }
         }

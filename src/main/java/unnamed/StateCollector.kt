@@ -17,9 +17,9 @@ internal class StateCollector(
     }
 
     @Composable
-    override fun produce(): PositionState {
+    override fun uiState(): PositionState {
         // collectAsState turns the flow into Compose state, so each new position recomposes
-        // callers of produce().
+        // callers of uiState().
         val position = stateSource.positions().collectAsState()
         return PositionState(position.value)
     }

@@ -15,6 +15,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.brinefen.tour.common.ui.navigation.UserActivityIdentifierParcelable
 
@@ -23,7 +24,7 @@ import com.brinefen.tour.common.ui.navigation.UserActivityIdentifierParcelable
  * onViewCreated, or that method throws.
  */
 @AndroidEntryPoint
-public class SuggestionsFragment() : BaseFragment(), SuggestionItemListener, GeneratedComponentManager<Any> {
+public class SuggestionsFragment() : Fragment(), SuggestionItemListener, GeneratedComponentManager<Any> {
     var contextWrapper: ContextWrapper? = null
 
     @Volatile

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonObject
 
 /**
  * No property has a default, so with default Json settings every key must appear in the input.
@@ -54,7 +55,7 @@ data class Tour(
     val link: String?,
     val arrival: String?,
 
-    val track: TourTypeInfo?,
+    val track: Track?,
 
     val ascent: Int,
     val descent: Int,
@@ -67,8 +68,8 @@ data class Tour(
     val visibilityRawValue: Int,
     val useMapData: Int,
 
-    val importSource: TourRating?,
-    val routing: TourExtra?,
+    val importSource: JsonObject?,
+    val routing: JsonObject?,
 
     ) {
     /**

@@ -35,7 +35,7 @@ class TourDetailViewModel(
     }
 
     @Composable
-    override fun content(): TourRatingsUiState {
+    override fun uiState(): TourRatingsUiState {
         val tourDetailFlow = gearSelectionDao.observeTourDetail(tourId)
         // tourDetail is null until the first emission, so the header is null and the summary is
         // empty until then.

@@ -13,6 +13,10 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class TourListFragment : BaseFragment(R.layout.view_my_tours) {
 
+    override fun injectMembers() {
+        (generatedComponent() as TourListFragmentComponent).injectTourListFragment(this)
+    }
+
     var dataHolder: MyToursOverviewCallback? = null
     var selectedId: Long? = null
 

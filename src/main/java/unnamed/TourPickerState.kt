@@ -44,7 +44,7 @@ class TourPickerState(
     }
 
     @Composable
-    override fun createState(): MapHolder {
+    override fun uiState(): MapHolder {
         val toursMapFlow by toursFlow.collectAsState(emptyList())
         val unitTypeFlow by unitPreferences.formatter().collectAsState()
 

@@ -28,7 +28,7 @@ class YearlyReviewListViewModel(
     }
 
     @Composable
-    override fun computeReviewYears(): YearsUiModel {
+    override fun uiState(): YearsUiModel {
         val currentYear = Year.now().value
         val savedYear: Int? = preferences.savedYear()
         // Null until the flow first emits; that null state is what shows loading.

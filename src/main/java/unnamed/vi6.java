@@ -355,7 +355,7 @@ public final class vi6 implements Function2 {
                     Composer composer = (Composer) p1;
                     int intValue = (Integer) p2;
                     if ((intValue & 3) != 2 || !composer.getSkipping()) {
-                        MutableState state = ComposeStateKt.collectState(((CreateAccountViewModel) createAccountFragment.viewModel.getValue()).state(), composer, 0);
+                        MutableState state = ComposeStateKt.collectState(((CreateAccountViewModel) createAccountFragment.viewModel.getValue()).getState(), composer, 0);
                         ComposeSurfaceHolder holder = (ComposeSurfaceHolder) composer.consume(CompositionLocals.LocalSurfaceHolder);
                         Unit unit = Unit.INSTANCE;
                         // K is used for state and holder and x for the fragment. All three are
@@ -382,7 +382,7 @@ public final class vi6 implements Function2 {
                     Composer composer = (Composer) p1;
                     int intValue = (Integer) p2;
                     if ((intValue & 3) != 2 || !composer.getSkipping()) {
-                        MutableState state = ComposeStateKt.collectState(((CreateAccountViewModel) deleteAccountFragment.viewModel.getValue()).state(), composer, 0);
+                        MutableState state = ComposeStateKt.collectState(((CreateAccountViewModel) deleteAccountFragment.viewModel.getValue()).getState(), composer, 0);
                         DialogText dialogText = StatementExpr.rememberTourState(StringResources_androidKt.stringResource(2132019610, composer, 0), StringResources_androidKt.stringResource(2132018592, composer, 0), composer);
                         ComposeSurfaceHolder holder = (ComposeSurfaceHolder) composer.consume(CompositionLocals.LocalSurfaceHolder);
                         Unit unit = Unit.INSTANCE;
@@ -612,7 +612,7 @@ public final class vi6 implements Function2 {
                     Composer composer = (Composer) p1;
                     int intValue = (Integer) p2;
                     if ((intValue & 3) != 2 || !composer.getSkipping()) {
-                        MutableState state = ComposeStateKt.collectState(((ThemeValueHolder) weatherStation2.viewModel.getValue()).state(), composer, 0);
+                        MutableState state = ComposeStateKt.collectState(((ThemeValueHolder) weatherStation2.viewModel.getValue()).getState(), composer, 0);
                         Unit unit = Unit.INSTANCE;
                         boolean changed = composer.changedInstance(weatherStation2);
                         Object next = composer.rememberedValue();

@@ -31,7 +31,7 @@ import unnamed.AscentStatistic
 import unnamed.AverageGradeStatistic
 import unnamed.AverageHeartRateStatistic
 import unnamed.AverageSpeedStatistic
-import unnamed.ComposeViewModel
+import unnamed.BaseNode
 import unnamed.CurrentReferenceStore
 import unnamed.DescentStatistic
 import unnamed.DistanceStatistic
@@ -86,7 +86,7 @@ public class ElevationGraphStateHolder(
     public val routingStore: RoutingStore,
     public val smoothingConfig: SmoothingConfig,
     public val pointFilter: PointFilter,
-) : ComposeViewModel() {
+) : BaseNode() {
 
     public interface State {
     }
@@ -130,7 +130,7 @@ public class ElevationGraphStateHolder(
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5.seconds), null)
 
     @Composable
-    override fun present(): Any {
+    override fun uiState(): Any {
         val state by sourceGraphState.collectAsState()
         val formatter by unitPreferences.formatter.collectAsState()
         val failed = state is ElevationGraphFailure

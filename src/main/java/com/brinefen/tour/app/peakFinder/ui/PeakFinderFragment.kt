@@ -17,12 +17,17 @@ import unnamed.BaseFragment
 import unnamed.ComposeFragments
 import unnamed.Dimensions
 import unnamed.PeakFinderController
+import unnamed.PeakFinderFragmentComponent
 import unnamed.PeakFinderPresenter
 import unnamed.PeakFinderViewModel
 import unnamed.PixelCopyCallback
 
 @AndroidEntryPoint
-class PeakFinderFragment : BaseFragment(11) {
+class PeakFinderFragment : BaseFragment(11.toByte()) {
+
+    override fun injectMembers() {
+        (generatedComponent() as PeakFinderFragmentComponent).injectPeakFinderFragment(this)
+    }
     private val viewModel: PeakFinderViewModel by viewModels()
 
     lateinit var peakFinderPresenter: PeakFinderPresenter

@@ -15,7 +15,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import javax.inject.Inject
-import unnamed.BaseFragment
+import androidx.fragment.app.Fragment
 import unnamed.BillingAnalyticsTracker
 import unnamed.BillingFragmentInjector
 import unnamed.BillingNavigator
@@ -32,7 +32,7 @@ import unnamed.UtilityHelpers
  * inflated layout.
  */
 @AndroidEntryPoint
-internal class BillingFragment : BaseFragment(), GeneratedComponentManager<Any> {
+internal class BillingFragment : Fragment(), GeneratedComponentManager<Any> {
 
     var componentContext: ContextWrapper? = null
 

@@ -23,13 +23,18 @@ import unnamed.FeatureDialogFragment
 import unnamed.HostActivity
 import unnamed.MainViewModel
 import unnamed.SplashFeature
+import unnamed.SplashFragmentComponent
 import unnamed.SplashViewModel
 import unnamed.SplashViewState
 import unnamed.StartupNavigationDelegate
 import unnamed.navigateSafe
 
 @AndroidEntryPoint
-internal class SplashFragment : BaseFragment(13) {
+internal class SplashFragment : BaseFragment(13.toByte()) {
+
+    override fun injectMembers() {
+        (generatedComponent() as SplashFragmentComponent).injectSplashFragment(this)
+    }
 
     @Inject
     internal lateinit var billingNavigationDelegate: BillingNavigationDelegate

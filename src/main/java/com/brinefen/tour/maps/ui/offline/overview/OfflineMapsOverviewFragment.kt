@@ -28,6 +28,7 @@ import unnamed.LifecycleState
 import unnamed.MenuItemClickLambda
 import unnamed.OfflineMapsOverviewAdapter
 import unnamed.OfflineMapsOverviewBinding
+import unnamed.OfflineMapsOverviewFragmentComponent
 import unnamed.OfflineMapsOverviewViewModel
 import unnamed.OnEachFlow
 import unnamed.ProducerLambda
@@ -40,8 +41,12 @@ import unnamed.ViewModelLazyLambda
 
 @AndroidEntryPoint
 class OfflineMapsOverviewFragment :
-    BaseFragment(11.toByte()),
+    BaseFragment(R.layout.offline_maps_overview),
     Reloadable {
+
+    override fun injectMembers() {
+        (generatedComponent() as OfflineMapsOverviewFragmentComponent).injectOfflineMapsOverviewFragment(this)
+    }
     @JvmField
     var progressDialog: ProgressDialog? = null
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import unnamed.AnalyticsService
 import unnamed.AppNavigator
-import unnamed.ComposeStateViewModel
+import unnamed.BaseNode
 import unnamed.ContextHolder
 import unnamed.DateFormatter
 import unnamed.LocationPoint
@@ -52,7 +52,7 @@ class WebcamDetailViewModel @AssistedInject constructor(
     private val analytics: AnalyticsService,
     private val dateFormatter: DateFormatter,
     private val navigator: AppNavigator,
-) : ComposeStateViewModel<PoiSuggestionState>() {
+) : BaseNode() {
 
     private val detailState: StateFlow<WebcamDetail?>
     private val sideInfoState: StateFlow<WebcamSideInfo?>

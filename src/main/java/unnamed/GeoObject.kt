@@ -1,0 +1,15 @@
+package unnamed
+
+/**
+ * A geo object (peak, hut, place) as its detail screen, the peak log and the nearby sections
+ * show it. typeLabel is the display form of type; categoryLabel, when present, is preferred
+ * over it as the description line.
+ */
+data class GeoObject(
+    val id: String,
+    val name: String,
+    val type: String,
+    val typeLabel: String,
+    val categoryLabel: String?,
+    val description: String?,
+)

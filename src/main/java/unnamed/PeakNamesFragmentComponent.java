@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface PeakNamesFragmentComponent {
+    void injectPeakNamesFragment(PeakNamesFragment peakNamesFragment);
+}

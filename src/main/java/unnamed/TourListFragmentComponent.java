@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TourListFragmentComponent {
+    void injectTourListFragment(TourListFragment tourListFragment);
+}
