@@ -22,10 +22,6 @@ import dagger.hilt.internal.Preconditions;
  * own component in injectMembers.
  */
 public abstract class BaseFragment extends Fragment implements GeneratedComponentManager<Object> {
-    /**
-     * The id the subclass passes; -1 when it passes a content layout instead.
-     */
-    public final byte fragmentId;
     private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private ContextWrapper componentContext;
@@ -33,16 +29,15 @@ public abstract class BaseFragment extends Fragment implements GeneratedComponen
     private boolean injected = false;
 
     /**
-     * For fragments that build their own view in onCreateView; no content layout.
+     * For fragments that build their own view in onCreateView; no content layout. The id the
+     * subclass passes selects nothing here.
      */
     public BaseFragment(byte fragmentId) {
         super();
-        this.fragmentId = fragmentId;
     }
 
     public BaseFragment(int contentLayoutId) {
         super(contentLayoutId);
-        this.fragmentId = -1;
     }
 
     private void initComponentContext() {
