@@ -3,11 +3,4 @@
 package unnamed
 
 /** Tracked when the app is opened from a link with a "c" campaign parameter; its metadata holds the campaign. */
-data class CampaignEvent(
-    val action: String = "campaign",
-    override val metadata: List<*>? = null,
-) : MetadataHolder {
-    override val key: String get() = action
-
-    override fun withItems(new: ArrayList<*>): MetadataHolder = CampaignEvent(action, new)
-}
+fun CampaignEvent(metadata: List<*>? = null): MetadataHolder = TrackingEvent("campaign", metadata)

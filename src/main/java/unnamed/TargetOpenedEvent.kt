@@ -3,8 +3,4 @@
 package unnamed
 
 /** Tracked when the app is opened with a "target" extra; its metadata holds the target and, if given, the campaign. */
-data class TargetOpenedEvent(override val metadata: List<*>?) : MetadataHolder {
-    override val key: String get() = "target_opened"
-
-    override fun withItems(new: ArrayList<*>): MetadataHolder = TargetOpenedEvent(new)
-}
+fun TargetOpenedEvent(metadata: List<*>?): MetadataHolder = TrackingEvent("target_opened", metadata)
