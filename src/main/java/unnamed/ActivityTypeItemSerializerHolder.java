@@ -4,6 +4,6 @@ import kotlinx.serialization.KSerializer;
 
 public final class ActivityTypeItemSerializerHolder {
    public final KSerializer<ActivityTypeItem> serializer() {
-      return ActivityTypeItemSerializer.INSTANCE;
+      return ActivityTypeItem.Companion.serializer();
    }
 }

@@ -7,6 +7,6 @@ public final class BleDeviceEntityCompanion {
      * Returns the shared BleDeviceEntitySerializer instance.
      */
     public final KSerializer<BleDeviceEntity> serializer() {
-        return BleDeviceEntitySerializer.INSTANCE;
+        return BleDeviceEntity.Companion.serializer();
     }
 }

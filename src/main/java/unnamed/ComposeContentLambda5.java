@@ -335,7 +335,7 @@ public final class ComposeContentLambda5 implements Function2 {
                     String title = tour.title;
                     String typeName = null;
                     // typeName stays null when the repository has no type for this tour's typeId.
-                    TourType2 tourType = (TourType2)viewModel.tourTypeRepository.types().get(tour.typeId);
+                    TourType2 tourType = (TourType2)viewModel.tourTypeRepository.types().get(tour.tourTypeId);
                     if(tourType != null) {
                         typeName = tourType.name;
                     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.StringSerializer;
@@ -123,9 +124,11 @@ public final class CreatePushTokenRequestSerializer implements GeneratedSerializ
             }
         }
         compositeDecoder.endStructure(descriptor);
-        // Fields never seen stay null here; the mask passed alongside records which fields
-        // arrived.
-        return new CreatePushTokenRequest(i, token, tokenType, platform, deviceName, uuid);
+        // The mask records which fields arrived; all five are required.
+        if ((i & 31) != 31) {
+            PluginExceptionsKt.throwMissingFieldException(i, 31, descriptor);
+        }
+        return new CreatePushTokenRequest(token, tokenType, platform, deviceName, uuid);
     }
 
     @Override
@@ -137,15 +140,15 @@ public final class CreatePushTokenRequestSerializer implements GeneratedSerializ
         CompositeEncoder structureEncoder = encoder.beginStructure(a);
         int n = 0;
         // All five fields are written in index order, with none skipped.
-        structureEncoder.encodeStringElement(a, n, createPushTokenRequest.token);
+        structureEncoder.encodeStringElement(a, n, createPushTokenRequest.getToken());
         n = 1;
-        structureEncoder.encodeStringElement(a, n, createPushTokenRequest.tokenType);
+        structureEncoder.encodeStringElement(a, n, createPushTokenRequest.getTokenType());
         n = 2;
-        structureEncoder.encodeStringElement(a, n, createPushTokenRequest.platform);
+        structureEncoder.encodeStringElement(a, n, createPushTokenRequest.getPlattform());
         n = 3;
-        structureEncoder.encodeStringElement(a, n, createPushTokenRequest.deviceName);
+        structureEncoder.encodeStringElement(a, n, createPushTokenRequest.getDeviceName());
         n = 4;
-        structureEncoder.encodeStringElement(a, n, createPushTokenRequest.uuid);
+        structureEncoder.encodeStringElement(a, n, createPushTokenRequest.getUuid());
         structureEncoder.endStructure(a);
     }
 }

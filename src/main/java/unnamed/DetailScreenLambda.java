@@ -96,7 +96,7 @@ public final class DetailScreenLambda implements Function2 {
 						tourDetail.ratingAdventure, tourDetail.startingPoint, tourDetail.endPoint, tourDetail.directions, tourDetail.alternatives, tourDetail.additionalInfo, tourDetail.equipment,
 						tourDetail.securityRemarks, tourDetail.tips, tourDetail.arrival, ComposeUpdater.toItemList(tour1), tourDetail.literature, tourDetail.publicTransport, tourDetail.parking, tourDetail.link,
 						tourDetail.isOutdoorActiveTour, tourDetail.outdoorActiveLink, tourDetail.author, tourDetail.authorLink, tourDetail.authorLogo, tourDetail.createdAt,
-						tourDetail.trackingURLString, tourDetail.closureStartDate, tourDetail.closureEndDate, tour1.relatedItems, tourDetail.tourUserRatingSummary, tourDetail.tourUserRatingSummary != null && tourDetail.tourUserRatingSummary.rating != null,
+						tourDetail.trackingURLString, tourDetail.closureStartDate, tourDetail.closureEndDate, tour1.relatedItems, tourDetail.tourUserRatingSummary, tourDetail.tourUserRatingSummary != null && tourDetail.tourUserRatingSummary.userRating != null,
 						false, EmptyItems.INSTANCE, EmptyItems.INSTANCE, false, false, null, null, null, null, null, null, EmptyItems.INSTANCE, false, null,
 						null, false, false, tourDetail.lastSyncedTimestampSec, tourDetail.isUserTour, tourDetail.tourSyncStat, tourDetail.visibility);
 					// Unboxing throws if any of these boolean states holds null.

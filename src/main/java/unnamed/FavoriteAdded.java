@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Navigation event carrying the id of an added item. Its reference is always HasOptionsItem.Tours.
+ * Navigation event carrying the id of an added item. Its reference is always ItemType.Tours.
  */
 public final class FavoriteAdded extends NavigationEvent {
     public final long referenceId;
@@ -18,7 +18,7 @@ public final class FavoriteAdded extends NavigationEvent {
         if (object instanceof FavoriteAdded) {
             // Only referenceId decides equality, since the reference is the same constant on both
             // sides.
-            return this.referenceId == ((FavoriteAdded)object).referenceId && HasOptionsItem.Tours == HasOptionsItem.Tours;
+            return this.referenceId == ((FavoriteAdded)object).referenceId && ItemType.Tours == ItemType.Tours;
         }
         return false;
     }
@@ -26,11 +26,11 @@ public final class FavoriteAdded extends NavigationEvent {
     @Override
     public final int hashCode() {
         // hash = 31 * hash(referenceId) + hash(Tours).
-        return HasOptionsItem.Tours.hashCode() + Long.hashCode(this.referenceId) * 31;
+        return ItemType.Tours.hashCode() + Long.hashCode(this.referenceId) * 31;
     }
 
     @Override
     public final String toString() {
-        return "FavoriteAdded(referenceId=" + this.referenceId + ", reference=" + HasOptionsItem.Tours + ")";
+        return "FavoriteAdded(referenceId=" + this.referenceId + ", reference=" + ItemType.Tours + ")";
     }
 }

@@ -3,9 +3,9 @@ package unnamed;
 import com.brinefen.tour.routing.ui.model.LocationParcelable;
 
 public final class RoutingLocationSender implements ResultCallback2 {
-    public final androidx.fragment.app.FragmentActivity fragment;
+    public final androidx.fragment.app.Fragment fragment;
 
-    public RoutingLocationSender(androidx.fragment.app.FragmentActivity fragment) {
+    public RoutingLocationSender(androidx.fragment.app.Fragment fragment) {
         fragment.getClass();
         this.fragment = fragment;
     }
@@ -16,7 +16,7 @@ public final class RoutingLocationSender implements ResultCallback2 {
         // passed on inside LocationParcelable.
         geoLocation.getClass();
         androidx.navigation.NavController buttonActionA = androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment);
-        LocationParcelable locationParcelable = new LocationParcelable(str, geoLocation);
-        IconResolver.navigate(buttonActionA, new OpenCreateRouting(locationParcelable), null);
+        LocationParcelable locationParcelable = new LocationParcelable(str, geoLocation.getLatitude(), geoLocation.getLongitude());
+        ScreenArgumentsNavigationKt.navigateSafe(buttonActionA, new OpenCreateRouting(locationParcelable), null);
     }
 }

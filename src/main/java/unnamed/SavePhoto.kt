@@ -2,7 +2,7 @@ package unnamed
 
 import android.graphics.Bitmap
 
-public data class SavePhoto(val photo: Bitmap) : PhotoAction() {
+public data class SavePhoto(val photo: Bitmap) : PhotoAction {
     /**
      * Prints "Save" rather than the class name.
      */

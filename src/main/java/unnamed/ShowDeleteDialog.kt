@@ -5,4 +5,4 @@ package unnamed
  */
 data class ShowDeleteDialog(
     val photo: Photo,
-) : DialogEvent()
+) : DialogEvent

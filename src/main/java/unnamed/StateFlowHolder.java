@@ -3,17 +3,18 @@ package unnamed;
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class StateFlowHolder implements MarkerState {
     public final MutableStateFlow stateFlow;
 
     public StateFlowHolder() {
         super();
-        this.stateFlow = BrushFactory.createStateFlow(EmptyList.INSTANCE);
+        this.stateFlow = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
     }
 
     @Override
-    public final StateFlow getFlow() {
+    public final StateFlow getContent() {
         return this.stateFlow;
     }
 }

@@ -1,10 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.DelegatableNode;
 
 /**
- * BaseNode holding a state reference, which is null until assigned.
+ * Modifier.Node holding a state reference, which is null until assigned.
  */
-public final class StateHolder8 extends BaseNode {
+public final class StateHolder8 extends Modifier.Node {
     public DelegatableNode state;
 }

@@ -4,5 +4,5 @@ package unnamed
  * A style action identified only by styleId; equal ids give equal actions.
  */
 data class StyleToggled(
-    val styleId: StyleId,
+    val styleId: MapStyleId,
 ) : StyleAction

@@ -264,9 +264,8 @@ class TourDatabaseTask(val argument: String?, val mode: Byte) : Function1<Any?, 
 
             24.toByte() -> {
                 val nComments: TourDetail = p1 as TourDetail
-                // Only the second value comes from this task. All the others are fixed literals
-                // handed to copyWithDefaults.
-                return TourDetail.copyWithDefaults(nComments, 0L, argument, 0L, 0, 0, 0, 0, 0L, null, null, null, null, -65, -1, 7)
+                // Only the title comes from this task; every other field is kept.
+                return nComments.copy(title = argument!!)
             }
 
             25.toByte() -> {

@@ -41,7 +41,7 @@ class TourDetailContentBuilder private constructor(
             )
             else -> buildDetailItems(
                 viewModel!!,
-                p1 as TourDetail?,
+                p1 as TourDetailOverview?,
                 p3 as TrackSelection?,
                 p4 as Boolean,
                 p5 as MetricFormatter,
@@ -87,7 +87,7 @@ class TourDetailContentBuilder private constructor(
 
     private fun buildDetailItems(
         viewModel: TourDetailViewModel,
-        tour: TourDetail?,
+        tour: TourDetailOverview?,
         selection: TrackSelection?,
         navigateFirst: Boolean,
         formatter: MetricFormatter,

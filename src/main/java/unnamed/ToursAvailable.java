@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Equality and hash use only count, so two instances with the same count compare equal.
  */
-public final class ToursAvailable extends StateBase {
+public final class ToursAvailable extends ToursLoadState {
     public final int count;
 
     public ToursAvailable(int i) {
@@ -29,6 +29,6 @@ public final class ToursAvailable extends StateBase {
 
     @Override
     public final String toString() {
-        return MessageFormatter.format(this.count, "ToursAvailable(count=", ")");
+        return "ToursAvailable(count=" + this.count + ")";
     }
 }

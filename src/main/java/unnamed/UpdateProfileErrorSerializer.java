@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.StringSerializer;
@@ -75,7 +76,10 @@ public final class UpdateProfileErrorSerializer implements GeneratedSerializer {
         }
         // Both decoding paths must close the structure before the result is built.
         beginStructure.endStructure(descriptor);
-        return new ErrorResponse(i, error, message);
+        if ((i & 3) != 3) {
+            PluginExceptionsKt.throwMissingFieldException(i, 3, descriptor);
+        }
+        return new ErrorResponse(error, message);
     }
 
     @Override
@@ -89,8 +93,8 @@ public final class UpdateProfileErrorSerializer implements GeneratedSerializer {
         SerialDescriptor descriptor = UpdateProfileErrorSerializer.descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         // Both fields are always written, in descriptor index order.
-        beginStructure.encodeStringElement(descriptor, 0, errorResponse.error);
-        beginStructure.encodeStringElement(descriptor, 1, errorResponse.message);
+        beginStructure.encodeStringElement(descriptor, 0, errorResponse.getError());
+        beginStructure.encodeStringElement(descriptor, 1, errorResponse.getMessage());
         beginStructure.endStructure(descriptor);
     }
 

@@ -7,6 +7,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
@@ -87,8 +88,11 @@ public final class UpdateProfileRequestDtoSerializer implements GeneratedSeriali
         }
         // endStructure must follow both decoding paths before the DTO is built.
         beginStructure.endStructure(serialDescriptor);
-        // The mask goes to the DTO constructor together with the three values.
-        return new UpdateProfileRequestDto(firstname, i, lastname, displayname);
+        // The mask is checked for the three required values before the DTO is built.
+        if ((i & 7) != 7) {
+            PluginExceptionsKt.throwMissingFieldException(i, 7, serialDescriptor);
+        }
+        return new UpdateProfileRequestDto(firstname, lastname, displayname);
     }
 
     @Override
@@ -105,9 +109,9 @@ public final class UpdateProfileRequestDtoSerializer implements GeneratedSeriali
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // All three fields are always written, including nulls, in descriptor order.
-        beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, stringSerializer, updateProfileRequestDto.firstname);
-        beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, stringSerializer, updateProfileRequestDto.lastname);
-        beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, updateProfileRequestDto.displayname);
+        beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, stringSerializer, updateProfileRequestDto.getFirstName());
+        beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, stringSerializer, updateProfileRequestDto.getLastName());
+        beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, updateProfileRequestDto.getDisplayName());
         beginStructure.endStructure(serialDescriptor);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.StringSerializer;
@@ -64,8 +65,11 @@ public final class UploadUserPhotoResponseDtoSerializer implements GeneratedSeri
             }
         }
         beginStructure.endStructure(descriptor);
-        // The constructor gets the mask, which is 0 with a null url if the element never appeared.
-        return new UploadUserPhotoResponseDto(i, stringElement);
+        // A url that never appeared fails as a missing field.
+        if ((i & 1) != 1) {
+            PluginExceptionsKt.throwMissingFieldException(i, 1, descriptor);
+        }
+        return new UploadUserPhotoResponseDto(stringElement);
     }
 
     @Override
@@ -81,7 +85,7 @@ public final class UploadUserPhotoResponseDtoSerializer implements GeneratedSeri
         final SerialDescriptor descriptor = UploadUserPhotoResponseDtoSerializer.descriptor;
         final CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         // url is always written, even when it repeats a value already seen.
-        beginStructure.encodeStringElement(descriptor, 0, uploadUserPhotoResponse.profileImageUrl);
+        beginStructure.encodeStringElement(descriptor, 0, uploadUserPhotoResponse.getProfileImageUrl());
         beginStructure.endStructure(descriptor);
     }
 }

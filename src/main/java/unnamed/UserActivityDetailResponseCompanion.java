@@ -8,6 +8,6 @@ public final class UserActivityDetailResponseCompanion {
      * Always returns the same shared serializer instance.
      */
     public final KSerializer<UserActivityDetailResponse> serializer() {
-        return UserActivityDetailResponseSerializer.INSTANCE;
+        return UserActivityDetailResponse.Companion.serializer();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.StringSerializer;
@@ -87,7 +88,10 @@ public final class UserResponseSerializer implements GeneratedSerializer {
             }
         }
         structureDecoder.endStructure(serialDescriptor);
-        return new UserResponse(seenMask, userId, displayName, initials, avatarUrl);
+        if ((seenMask & 15) != 15) {
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 15, serialDescriptor);
+        }
+        return new UserResponse(userId, displayName, initials, avatarUrl);
     }
 
     @Override
@@ -101,10 +105,10 @@ public final class UserResponseSerializer implements GeneratedSerializer {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
         // All four elements are always written, in index order; none is skipped as a default.
-        structureEncoder.encodeStringElement(serialDescriptor, 0, userResponse.userId);
-        structureEncoder.encodeStringElement(serialDescriptor, 1, userResponse.displayName);
-        structureEncoder.encodeStringElement(serialDescriptor, 2, userResponse.initials);
-        structureEncoder.encodeStringElement(serialDescriptor, 3, userResponse.avatarUrl);
+        structureEncoder.encodeStringElement(serialDescriptor, 0, userResponse.getUserId());
+        structureEncoder.encodeStringElement(serialDescriptor, 1, userResponse.getDisplayname());
+        structureEncoder.encodeStringElement(serialDescriptor, 2, userResponse.getInitials());
+        structureEncoder.encodeStringElement(serialDescriptor, 3, userResponse.getAvatarUrl());
         structureEncoder.endStructure(serialDescriptor);
     }
 }

@@ -9,12 +9,14 @@ import androidx.startup.InitializationProvider
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import timber.log.Timber
 import unnamed.AppGraph
 import java.io.File
 
 // The start (jobs 1 to 5): the manifest's application builds the dependency graph in onCreate, and
 // WorkManager's configuration takes its worker factory from that graph. The manifest's startup
-// provider, created as the system does, runs the initializers; logging makes its log folder.
+// provider, created as the system does, runs the initializers; from then on what the app logs through
+// Timber reaches filesDir/logs/latest.log, one line per call with the level's letter.
 @RunWith(RobolectricTestRunner::class)
 class TourenApplicationStartTest {
     @Test
@@ -24,6 +26,11 @@ class TourenApplicationStartTest {
         assertSame(graph, app.generatedComponent())
         assertNotNull(app.workManagerConfiguration.workerFactory)
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.brinefen.tour.androidx-startup")
-        assertTrue(File(app.filesDir, "logs").isDirectory)
+        Timber.w("Sync failed for %d activities", 3)
+        val log = File(app.filesDir, "logs/latest.log")
+        val deadline = System.currentTimeMillis() + 5_000
+        fun text() = if (log.exists()) log.readText() else ""
+        while (!text().contains("Sync failed") && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        assertTrue(text(), text().lines().any { it.matches(Regex("\\d{2}:\\d{2}:\\d{2}\\.\\d{3} W - Sync failed for 3 activities")) })
     }
 }

@@ -62,7 +62,7 @@ import unnamed.RoutingStore
 import unnamed.SelectionStatistics
 import unnamed.SmoothingConfig
 import unnamed.Statistic
-import unnamed.TourDetail
+import unnamed.TourDetailWrapper
 import unnamed.TourRepository
 import unnamed.TourTrackingReference
 import unnamed.TrackPoint
@@ -437,7 +437,7 @@ public class ElevationGraphStateHolder(
         )
     }
 
-    public fun tourGraphInput(detail: TourDetail): ElevationGraphInput {
+    public fun tourGraphInput(detail: TourDetailWrapper): ElevationGraphInput {
         val prepared = preparePoints(toTrackPoints(detail.trackPoints ?: emptyList()), null)
         val tour = detail.tour
         return ElevationGraphInput(
@@ -445,10 +445,10 @@ public class ElevationGraphStateHolder(
             prepared.trackPoints,
             null,
             emptyList(),
-            tour.typeId,
-            tour.distance.toInt().toFloat(),
+            tour.tourTypeId,
+            tour.distanceMeter.toFloat(),
             tour.ascent,
-            tour.duration,
+            tour.durationSeconds,
         )
     }
 
@@ -469,12 +469,12 @@ public class ElevationGraphStateHolder(
         }
     }
 
-    public suspend fun loadTourDetail(tourId: Long): TourDetail? {
+    public suspend fun loadTourDetail(tourId: Long): TourDetailWrapper? {
         // A missing tour detail returns null. Failing to fetch track points still builds a detail
         // with an empty track, so the summary can load without a graph.
         val detail = tourRepository.observeTourDetail(tourId).first() ?: return null
         val trackPoints = tourRepository.fetchTrackPoints(tourId).getOrNull() ?: emptyList()
-        return TourDetail(
+        return TourDetailWrapper(
             detail.tour,
             detail.metadata,
             detail.images,

@@ -16,7 +16,7 @@ import unnamed.StateFactory
 import unnamed.StateFlowHolder
 import unnamed.StateFlows
 import unnamed.SuspendFlow
-import unnamed.TourDetail
+import unnamed.TourDetailSummary
 import unnamed.TourId
 import unnamed.TourRepository
 import androidx.lifecycle.ViewModel
@@ -96,7 +96,7 @@ class WaypointsViewModel(
     suspend fun loadWaypointsFromTour(tourId: Long): WaypointsTrack? {
         // Uses only the first emission of observeTour. Returns null when there is no tour or the
         // summary has no points.
-        val tourDetail = FlowTerminals.first(api.observeTour(TourId(tourId))) as TourDetail?
+        val tourDetail = FlowTerminals.first(api.observeTour(TourId(tourId))) as TourDetailSummary?
         if (tourDetail != null) {
             val summary = tourDetail.summary
             val points = summary.points

@@ -45,7 +45,7 @@ import unnamed.Settings
 import unnamed.SharingModes
 import unnamed.StateFlows
 import unnamed.TourCacheLoader
-import unnamed.TourDetail
+import unnamed.TourDetailWrapper
 import unnamed.TourFilter
 import unnamed.TourFilterBottomSheetState
 import unnamed.TourListState
@@ -381,7 +381,7 @@ class SearchTourPreviewViewModel(
         var importReference: String? = null
         // Only the first value of the detail flow is used. If the flow completes without a value,
         // the import reference is left out.
-        val detail = FlowOps.firstOrNull(previewRepository.observeTourDetail(tour.id)) as TourDetail?
+        val detail = FlowOps.firstOrNull(previewRepository.observeTourDetail(tour.id)) as TourDetailWrapper?
         if (detail != null) {
             importReference = detail.tour.importReference
         }

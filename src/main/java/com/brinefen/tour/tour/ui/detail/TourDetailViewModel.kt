@@ -375,7 +375,7 @@ class TourDetailViewModel @AssistedInject constructor(
         // A negative id marks a tour that exists only locally.
         val isLocalOnlyTour = tour.id < 0L
         // Tours that were never uploaded must be created, others only need a metadata update
-        val syncOperation = when (tour.syncOperation) {
+        val syncOperation = when (tour.tourSyncStat) {
             SyncOperation.CREATE_OR_UPDATE -> SyncOperation.CREATE_OR_UPDATE
             SyncOperation.UPDATE_METADATA -> if (isLocalOnlyTour) {
                 SyncOperation.CREATE_OR_UPDATE
@@ -390,7 +390,7 @@ class TourDetailViewModel @AssistedInject constructor(
         tourRepository.updateTours(
             listOf(
                 converters(
-                    tour.copy(syncOperation = syncOperation),
+                    tour.copy(tourSyncStat = syncOperation),
                 ),
             ),
         )

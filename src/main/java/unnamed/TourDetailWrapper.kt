@@ -1,0 +1,14 @@
+package unnamed
+
+/**
+ * A tour together with what is loaded beside it. Callers read only tour and trackPoints; the other
+ * parts are handed on unchanged, so they carry no narrower type here.
+ */
+data class TourDetailWrapper(
+    @JvmField val tour: TourDetail,
+    @JvmField val metadata: Any?,
+    @JvmField val images: Any?,
+    @JvmField val waypoints: Any?,
+    @JvmField val rating: Any?,
+    @JvmField val trackPoints: List<GeoLocation>?,
+)

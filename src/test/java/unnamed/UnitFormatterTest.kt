@@ -1,0 +1,41 @@
+package unnamed
+
+import android.text.Spanned
+import android.text.style.AbsoluteSizeSpan
+import com.brinefen.tour.app.TourenApplication
+import com.brinefen.tour.common.ui.view.UnitFormattingTextView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+// Units (jobs 9, 26, 42): the app's unit formatter shows distances, ascents and speeds in the
+// user's unit system - metric by default, miles and feet for imperial - and a unit text view
+// shows the value with its smaller unit.
+@RunWith(RobolectricTestRunner::class)
+class UnitFormatterTest {
+    @Test
+    fun metricByDefaultAndImperialOnRequest() {
+        val app = RuntimeEnvironment.getApplication() as TourenApplication
+        val metric = (app.generatedComponent() as AppGraph).unitFormatterProvider.get() as Booleans
+        assertEquals(FormattedValue("850", "m"), metric.formatDistance(850))
+        assertEquals(FormattedValue("4.57", "km"), metric.formatDistance(4567))
+        assertEquals(FormattedValue("12.3", "km"), metric.formatDistance(12340))
+        assertEquals(FormattedValue("123", "km"), metric.formatDistance(123456))
+        assertEquals(FormattedValue("1,234", "m"), metric.formatAscent(1234))
+        assertEquals(FormattedValue("36", "km/h"), metric.formatSpeed(10.0))
+
+        val imperial = Booleans(UnitSettings(MeasurementSystem.Imperial))
+        assertEquals(FormattedValue("12.4", "mi"), imperial.formatDistance(20000))
+        assertEquals(FormattedValue("3,281", "ft"), imperial.formatAscent(1000))
+        assertEquals(FormattedValue("22.4", "mi/h"), imperial.formatSpeed(10.0))
+
+        val view = UnitFormattingTextView(app)
+        view.setFormattedValue(metric.formatDistance(12340))
+        val text = view.text as Spanned
+        assertEquals("12.3 km", text.toString())
+        val unitSpan = text.getSpans(0, text.length, AbsoluteSizeSpan::class.java).single()
+        assertEquals(4 to 7, text.getSpanStart(unitSpan) to text.getSpanEnd(unitSpan))
+    }
+}
