@@ -138,7 +138,7 @@ class ActionLambda(
         }
 
         8 -> {
-            val provider = target as FlowProvider2
+            val provider = target as kotlinx.coroutines.channels.SendChannel<*>
             provider.close(null)
             Unit
         }

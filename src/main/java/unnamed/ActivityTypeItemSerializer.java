@@ -9,7 +9,6 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
-import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
@@ -121,11 +120,9 @@ public final class ActivityTypeItemSerializer implements GeneratedSerializer {
             }
         }
         compositeDecoderBeginStructure.endStructure(serialDescriptor);
-        // The seen-mask tells which elements were absent; all six are required.
-        if ((i2 & 63) != 63) {
-            PluginExceptionsKt.throwMissingFieldException(i2, 63, serialDescriptor);
-        }
-        return new ActivityTypeItem(j, str, i, formattedValue, formattedValue2, formattedValue3);
+        // The seen-mask goes to the constructor with the values, so it can tell which elements
+        // were absent.
+        return new ActivityTypeItem(i2, j, str, i, formattedValue, formattedValue2, formattedValue3);
     }
 
     @Override
@@ -141,13 +138,13 @@ public final class ActivityTypeItemSerializer implements GeneratedSerializer {
         activityTypeItem.getClass();
         CompositeEncoder structureEncoderBeginStructure = encoder.beginStructure(descriptor);
         // All six elements are written in index order, and none are skipped.
-        structureEncoderBeginStructure.encodeLongElement(descriptor, 0, activityTypeItem.getActivityType());
-        structureEncoderBeginStructure.encodeStringElement(descriptor, 1, activityTypeItem.getActivityTypeName());
-        structureEncoderBeginStructure.encodeIntElement(descriptor, 2, activityTypeItem.getCount());
+        structureEncoderBeginStructure.encodeLongElement(descriptor, 0, activityTypeItem.activityType);
+        structureEncoderBeginStructure.encodeStringElement(descriptor, 1, activityTypeItem.activityTypeName);
+        structureEncoderBeginStructure.encodeIntElement(descriptor, 2, activityTypeItem.count);
         FormattedValueSerializer valueSerializer = FormattedValueSerializer.INSTANCE;
-        structureEncoderBeginStructure.encodeSerializableElement(descriptor, 3, valueSerializer, activityTypeItem.getDistance());
-        structureEncoderBeginStructure.encodeSerializableElement(descriptor, 4, valueSerializer, activityTypeItem.getAscent());
-        structureEncoderBeginStructure.encodeSerializableElement(descriptor, 5, valueSerializer, activityTypeItem.getDuration());
+        structureEncoderBeginStructure.encodeSerializableElement(descriptor, 3, valueSerializer, activityTypeItem.distance);
+        structureEncoderBeginStructure.encodeSerializableElement(descriptor, 4, valueSerializer, activityTypeItem.ascent);
+        structureEncoderBeginStructure.encodeSerializableElement(descriptor, 5, valueSerializer, activityTypeItem.duration);
         structureEncoderBeginStructure.endStructure(descriptor);
     }
 }

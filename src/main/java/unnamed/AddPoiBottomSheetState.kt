@@ -11,7 +11,7 @@ data class AddPoiBottomSheetState(
     val description: LocalizedText,
     val locationName: String?,
     val isPublic: Boolean,
-    val photoItems: List<PhotoItem>,
+    val photoItems: List<PhotoEntry>,
     val selectedPhotoId: Long?,
     val isSaving: Boolean,
     val isSaveEnabled: Boolean,

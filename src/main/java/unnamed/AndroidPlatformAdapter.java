@@ -52,7 +52,7 @@ public final class AndroidPlatformAdapter extends PlatformAdapterBase implements
     }
 
     @Override // unnamed.PlatformAdapterBase
-    public final BrushFactory buildTrustRootIndex(X509TrustManager x509TrustManager) {
+    public final TrustRootIndex buildTrustRootIndex(X509TrustManager x509TrustManager) {
         X509TrustManagerExtensions extensions;
         ExtensionsTrustRootIndex extensionsTrustRootIndex;
         // X509TrustManagerExtensions throws IllegalArgumentException for trust managers it cannot

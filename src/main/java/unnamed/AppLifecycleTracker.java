@@ -105,12 +105,12 @@ public final class AppLifecycleTracker implements AppLifecycleObserver {
         // The one intent is re-addressed with setComponent before every send, so each receiver
         // found by the query gets its own explicit broadcast. Entries without an activityInfo are
         // skipped.
-        for(ResolveInfo info : (List<ResolveInfo>) Logging.queryReceivers(AppHolder.getInstance().context, intent)) {
+        for(ResolveInfo info : (List<ResolveInfo>) Logging.queryReceivers(ApplicationInstance.getInstance().context, intent)) {
             if (info != null) {
                 ActivityInfo activityInfo = info.activityInfo;
                 if (activityInfo != null) {
                     intent.setComponent(new ComponentName(activityInfo.packageName, activityInfo.name));
-                    AppHolder.getInstance().context.sendBroadcast(intent);
+                    ApplicationInstance.getInstance().context.sendBroadcast(intent);
                 }
             }
         }

@@ -11,13 +11,11 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import kotlinx.serialization.internal.ArrayListSerializer;
-import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.StringSerializer;
 
 /**
- * Serializer for one required element, "whitelist", a list of strings.
+ * Serializer for one required element, "whitelist". Its child serializer comes lazily from the
+ * DTO's first childSerializers entry.
  */
 public final class AppsFlyerWhitelistDtoSerializer implements GeneratedSerializer {
     public static final AppsFlyerWhitelistDtoSerializer INSTANCE;
@@ -33,9 +31,9 @@ public final class AppsFlyerWhitelistDtoSerializer implements GeneratedSerialize
 
     @Override
     public final KSerializer[] childSerializers() {
-        // deserialize and serialize take their element serializer from here, so all three stay in
+        // The same lazy entry is used here, in deserialize and in serialize, so all three stay in
         // step.
-        return new KSerializer[]{new ArrayListSerializer(StringSerializer.INSTANCE)};
+        return new KSerializer[]{(KSerializer) AppsFlyerWhitelistDto.childSerializers[0].getValue()};
     }
 
     @Override
@@ -44,11 +42,11 @@ public final class AppsFlyerWhitelistDtoSerializer implements GeneratedSerialize
         decoder.getClass();
         SerialDescriptor serialDescriptor = getDescriptor();
         CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
-        KSerializer[] lazySerializers = childSerializers();
+        ih9[] lazySerializers = AppsFlyerWhitelistDto.childSerializers;
         int i = 1;
         // Sequential decoding reads the single element directly and leaves the presence flag at 1.
         if (beginStructure.decodeSequentially()) {
-            list = (List) beginStructure.decodeSerializableElement(serialDescriptor, 0, (DeserializationStrategy) lazySerializers[0], null);
+            list = (List) beginStructure.decodeSerializableElement(serialDescriptor, 0, (DeserializationStrategy) lazySerializers[0].getValue(), null);
         } else {
             boolean decoding = true;
             i = 0;
@@ -60,7 +58,7 @@ public final class AppsFlyerWhitelistDtoSerializer implements GeneratedSerialize
                 if (decodeElementIndex == -1) {
                     decoding = false;
                 } else if (decodeElementIndex == 0) {
-                    list = (List) beginStructure.decodeSerializableElement(serialDescriptor, 0, (DeserializationStrategy) lazySerializers[0], list);
+                    list = (List) beginStructure.decodeSerializableElement(serialDescriptor, 0, (DeserializationStrategy) lazySerializers[0].getValue(), list);
                     // The flag is 1 once the element has been seen and stays 0 if it never
                     // appears.
                     i = 1;
@@ -72,11 +70,9 @@ public final class AppsFlyerWhitelistDtoSerializer implements GeneratedSerialize
             }
         }
         beginStructure.endStructure(serialDescriptor);
-        // A whitelist that never appeared fails as a missing field.
-        if ((i & 1) != 1) {
-            PluginExceptionsKt.throwMissingFieldException(i, 1, serialDescriptor);
-        }
-        return new AppsFlyerWhitelistDto(list);
+        // The presence flag goes to the DTO constructor along with the list, which may still be
+        // null.
+        return new AppsFlyerWhitelistDto(i, list);
     }
 
     @Override
@@ -91,7 +87,7 @@ public final class AppsFlyerWhitelistDtoSerializer implements GeneratedSerialize
         appsFlyerWhitelistDto.getClass();
         SerialDescriptor serialDescriptor = getDescriptor();
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        beginStructure.encodeSerializableElement(serialDescriptor, 0, (SerializationStrategy) childSerializers()[0], appsFlyerWhitelistDto.getWhitelist());
+        beginStructure.encodeSerializableElement(serialDescriptor, 0, (SerializationStrategy) AppsFlyerWhitelistDto.childSerializers[0].getValue(), appsFlyerWhitelistDto.whitelist);
         beginStructure.endStructure(serialDescriptor);
     }
 }

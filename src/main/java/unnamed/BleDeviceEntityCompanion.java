@@ -4,7 +4,7 @@ import kotlinx.serialization.KSerializer;
 
 public final class BleDeviceEntityCompanion {
     /**
-     * Returns the shared BleDeviceEntitySerializer instance.
+     * Returns the class's serializer.
      */
     public final KSerializer<BleDeviceEntity> serializer() {
         return BleDeviceEntity.Companion.serializer();

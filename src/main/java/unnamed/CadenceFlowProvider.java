@@ -16,12 +16,12 @@ public final class CadenceFlowProvider implements ValueProvider8 {
         int capacity = CollectorDefaults.capacity;
         cadenceFlow.getClass();
         SuspendCollector cadenceCollector = new SuspendCollector(cadenceFlow, cadenceMapper, null);
-        ActivityPagingSource cadenceSource = new ActivityPagingSource(cadenceCollector);
+        kotlinx.coroutines.flow.Flow cadenceSource = kotlinx.coroutines.flow.FlowKt.flow(cadenceCollector);
         FlowHolder powerFlow = powerStateFlow.powerFlow;
         DispatchingFunction1 powerMapper = new DispatchingFunction1((byte) 8);
         powerFlow.getClass();
         SuspendCollector powerCollector = new SuspendCollector(powerFlow, powerMapper, null);
-        ActivityPagingSource powerSource = new ActivityPagingSource(powerCollector);
+        kotlinx.coroutines.flow.Flow powerSource = kotlinx.coroutines.flow.FlowKt.flow(powerCollector);
         // Combines cadence and power readings, then retries the result with a timed coroutine set
         // to the cadence sensor's configured timeout.
         CombinedFlow combined = FlowCombiner.combine(cadenceSource, new ItemFlow(powerSource, (byte) 1));

@@ -119,7 +119,7 @@ public final class ChartOverlayContent implements Function3 {
             float padding = this.padding;
             boolean booleanAcceptFloat = changed2 | modifier.acceptFloat(padding);
             Object objUpdateLongState = modifier.getCurrent();
-            ComposeEmptyMarker emptyMarker = ComposeViewHolder.EMPTY;
+            Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
             // Each cached value follows the same rule: it is rebuilt and stored with updateRememberedValue
             // only when a checked input changed or the slot still holds EMPTY. Otherwise the
             // stored object is reused.

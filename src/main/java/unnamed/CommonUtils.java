@@ -141,7 +141,7 @@ public abstract class CommonUtils {
             value = new ContainerLambda(context, (byte) 10);
             composer.updateRememberedValue(value);
         }
-        AppContextHolder argumentHolder = (AppContextHolder) AppHolder.getOrCreateHolder(
+        AppContextHolder argumentHolder = (AppContextHolder) SaveableHolders.getOrCreateHolder(
                 array, typedHolder,
                 (Function0) value, composer, 0,
                 4);
@@ -222,9 +222,9 @@ public abstract class CommonUtils {
                         String motionPathString;
                         motionPathString = easingString.substring(beginIndex, endIndex);
                         Path motionPath = new Path();
-                        PathDataNode[] pathDataNodeArray = AppHolder.parsePathData(motionPathString);
+                        androidx.core.graphics.PathParser.PathDataNode[] pathDataNodeArray = androidx.core.graphics.PathParser.createNodesFromPathData(motionPathString);
                         try {
-                            AppHolder.applyPathData(pathDataNodeArray, motionPath);
+                            androidx.core.graphics.PathParser.nodesToPath(pathDataNodeArray, motionPath);
                         } catch (RuntimeException e) {
                             Preconditions2.logError("Error in parsing " + motionPathString, e);
                             return null;
@@ -559,7 +559,7 @@ public abstract class CommonUtils {
                 composer.updateRememberedValue(value);
             }
             EffectRunner.effectWithKey(composer, emptyKey, (Function2) value);
-            if (state instanceof LoadingState) {
+            if (state instanceof TabLoadingState) {
                 // Each branch uses its own replace-group key, so the slots of one branch are never
                 // reused by another.
                 composer.startReplaceGroup(1056540170);
@@ -1115,7 +1115,7 @@ public abstract class CommonUtils {
         ErrorLogger.logInfo("jg5", "onCheckState(): ", "context = [", context, "]");
         boolean networkConnected = ConnectivityUtils.isNetworkConnected(context);
         boolean permissionsGranted = ConnectivityUtils.hasPermissions(context, ConnectivityUtils.REQUIRED_PERMISSIONS);
-        StateTracker tracker = AppHolder.getTrackerInstance();
+        StateTracker tracker = StateTrackerHolder.getTrackerInstance();
         boolean enabled;
         // Enabled requires both a network connection and the required permissions.
         if (networkConnected && permissionsGranted) {

@@ -49,7 +49,7 @@ public final class ComposableLambda3 implements Function2 {
     @Override
     public final Object invoke(Object arg1, Object arg2) {
         byte t = type;
-        ComposeEmptyMarker empty = ComposeEmptySlots.EMPTY;
+        Object empty = ComposeEmptySlots.EMPTY;
         switch (t) {
             case 0: {
                 LayoutItemProvider provider = (LayoutItemProvider) first;

@@ -75,7 +75,7 @@ public abstract class ComposableSections {
                 remembered = new ClickLambda(onClick, (byte) 24);
                 composerImpl.updateRememberedValue(remembered);
             }
-            PrimaryButtons.PrimaryButton((Function0) remembered, null, false, null, BrushFactory.buttonContent, composerImpl, 24576, 14);
+            PrimaryButtons.PrimaryButton((Function0) remembered, null, false, null, ComposableSectionsSingletons.buttonContent, composerImpl, 24576, 14);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();

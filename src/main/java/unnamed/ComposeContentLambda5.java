@@ -77,7 +77,7 @@ public final class ComposeContentLambda5 implements Function2 {
      */
     @Override
     public final Object invoke(Object first, Object second) {
-        TabState loading = LoadingState.INSTANCE;
+        TabState loading = TabLoadingState.INSTANCE;
         Modifier.Companion modifier = Modifier.Companion;
         // rememberedValue returns this marker when a slot has nothing stored yet, and each
         // remembered block below compares against it.
@@ -278,7 +278,7 @@ public final class ComposeContentLambda5 implements Function2 {
                 // Each branch opens its own replace group with a distinct key, so switching
                 // between loading, error and loaded swaps the stored composition state instead of
                 // mixing it.
-                if(value instanceof LoadingState) {
+                if(value instanceof TabLoadingState) {
                     composer.startReplaceGroup(288831070);
                     composer.endReplaceGroup();
                 } else if(value instanceof ErrorState) {
@@ -318,7 +318,7 @@ public final class ComposeContentLambda5 implements Function2 {
                 composer.startReplaceGroup(1859856387);
                 TabState result = loading;
                 TabState value = (TabState)FlowStates.collectAsState(viewModel.state, composer, 0).getValue();
-                if(value instanceof LoadingState) {
+                if(value instanceof TabLoadingState) {
                     composer.startReplaceGroup(615595722);
                     composer.endReplaceGroup();
                 } else if(value instanceof ErrorState) {

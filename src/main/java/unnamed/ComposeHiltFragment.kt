@@ -15,27 +15,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.viewModels
 
 @AndroidEntryPoint
 class ComposeHiltFragment : FullHeightBottomSheetFragment(), GeneratedComponentManager<Any> {
 
     /** Lazily created ViewModel backing this Fragment. */
     @JvmField
-    val viewModelLazy: ViewModelLazyHolder
-
-    /**
-     * The store and extras producers share one ownerLazy, so both resolve the same owner for
-     * CreateAccountViewModel.
-     */
-    init {
-        val fragmentProducer = FragmentProducerLambda(this, 18)
-        val ownerLazy = LazyBuilders.create(LazyMode.NONE, FragmentProducerLambda(fragmentProducer, 19))
-        val viewModelClass = ClassReferences.of(CreateAccountViewModel::class.java)
-        val storeProducer = LazyOwnerLambda(ownerLazy, 13)
-        val extrasProducer = LazyOwnerLambda(ownerLazy, 14)
-        val factoryProducer = LazyFactoryLambda(this, ownerLazy, 15)
-        viewModelLazy = ViewModelLazyHolder(viewModelClass, storeProducer, factoryProducer, extrasProducer)
-    }
+    val viewModelLazy: Lazy<CreateAccountViewModel> = viewModels()
 
     @Volatile
     @JvmField
@@ -88,8 +75,8 @@ class ComposeHiltFragment : FullHeightBottomSheetFragment(), GeneratedComponentM
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() =
+        DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

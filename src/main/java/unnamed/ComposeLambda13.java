@@ -438,7 +438,7 @@ public final class ComposeLambda13 implements Function3 {
                     boolean enabled = state.enabled;
                     Modifier padded = MatrixMath.padding(companion,
                             ((Dp) composer.consume(Spacing.LOCAL_HORIZONTAL)).value, 0.0F, 2);
-                    ((Dimens) composer.consume(TextDefaults.LOCAL)).getClass();
+                    ((Dimens) composer.consume(DimensLocals.LOCAL)).getClass();
                     Buttons.primaryButton(onClick, MatrixMath.padding(padded, 0.0F, 24.0F, 0.0F, 0.0F, 13), enabled,
                             null, null, null, null, ButtonContents.DEFAULT, composer, 805306368, 504);
                 } else {
@@ -502,8 +502,8 @@ public final class ComposeLambda13 implements Function3 {
                 if ((changed & 0x13) != 18 || !composer.getSkipping()) {
                     LazyItems items = PagingItems.collectItems(feed.pagingFlow, composer);
                     RefreshState refreshState = ComposeHelpers.rememberRefreshState(composer);
-                    // Refreshing is true only while the refresh load state is a LoadingState.
-                    boolean refreshing = items.loadStates().refresh instanceof LoadingState;
+                    // Refreshing is true only while the refresh load state is Loading.
+                    boolean refreshing = items.loadStates().refresh instanceof androidx.paging.LoadState.Loading;
                     Modifier padded = MatrixMath.padding(SizeKt.fillMaxSize(companion, 1.0F),
                             0.0F, insets.top(), 0.0F, 0.0F, 13);
                     // The refresh action is rebuilt when the paging items instance changes.
@@ -745,7 +745,7 @@ public final class ComposeLambda13 implements Function3 {
                     // A null title is shown as an empty string. The subtitle is passed through as
                     // is.
                     String text = title == null ? "" : title;
-                    LocalKey dimensLocal = TextDefaults.LOCAL;
+                    LocalKey dimensLocal = DimensLocals.LOCAL;
                     ((Dimens) composer.consume(dimensLocal)).getClass();
                     Modifier padded = MatrixMath.padding(companion, 16.0F, 0.0F, 2);
                     ((Dimens) composer.consume(dimensLocal)).getClass();

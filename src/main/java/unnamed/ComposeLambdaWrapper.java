@@ -472,7 +472,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                     int count = photoCount.computeInt();
                     ComposableLambda composableLambda2 = ComposeLambda.composableLambda(-1462956560, true, new ComposeSwitchLambda((BaseComposeDialogFragment) this.fourthCapture, (byte) 20), composerImpl22);
                     int i2 = PhotosState.DEFAULT_INDEX;
-                    AppHolder.display((PhotosState) this.firstCapture, scope, function02, count, composableLambda2, composerImpl22, 24576);
+                    PhotosDisplay.display((PhotosState) this.firstCapture, scope, function02, count, composableLambda2, composerImpl22, 24576);
                     // Only on API 28 and lower is an extra element drawn, aligned bottom-centre
                     // and filled with the owner's background colour. API 29 and higher open and
                     // close an empty group under a different key.

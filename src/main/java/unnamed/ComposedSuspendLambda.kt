@@ -156,7 +156,7 @@ class ComposedSuspendLambda(
                 // filtering.
                 if (targetMap == null) {
                     val viewModel = receiver as OfflineAreaPickerViewModel
-                    val currentRemoteId = (viewModel.mapState.state().value as ListState).activeStyle.id
+                    val currentRemoteId = (viewModel.mapState.state().value as MapLayersState).activeStyle.id
                     // Uses the entry matching the active style, else the first entry; an empty
                     // catalog yields an empty list.
                     CollectionHelpers.listOfNullable(list.firstOrNull { it.id == currentRemoteId } ?: list.firstOrNull())
@@ -185,7 +185,7 @@ class ComposedSuspendLambda(
             6 -> {
                 val settings = (receiver as ComponentHolder).component as MapSettingsStore
                 val pro = input as ProAccessType?
-                val overlays = secondInput as ListState
+                val overlays = secondInput as MapLayersState
                 // A null access type also counts as not a subscription, so pro overlays and a pro
                 // map style are reset in that case too.
                 if (pro != ProAccessType.Subscription) {

@@ -16,9 +16,9 @@ fun ContwisePoiUpdateAction(variant: Byte, result: Any?, scope: CoroutineScope, 
             MapTrackDrawer.drawTrack(fragment, "contwisePoiTrack", track, ToolCategory.General, null, 120)
         }
         else -> {
-            // Any non-zero variant needs a MapPosition, and another type throws
+            // Any non-zero variant needs a CoordinatePosition, and another type throws
             // ClassCastException.
-            val contwiseState = result as MapPosition
+            val contwiseState = result as CoordinatePosition
             // Replace any previous marker with one at the new position
             fragment.mapContent = fragment.mapContent.filter { it.id != "contwisePoiMarker" } +
                 MarkerOptionsV3("contwisePoiMarker", IconResource(2131231533), contwiseState, MarkerAnchor.Bottom)

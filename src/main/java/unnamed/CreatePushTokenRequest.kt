@@ -3,7 +3,7 @@ package unnamed
 import android.os.Build
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = CreatePushTokenRequestSerializer::class)
 data class CreatePushTokenRequest(
     val token: String,
     val tokenType: String,

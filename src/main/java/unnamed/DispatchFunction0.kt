@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import androidx.core.graphics.drawable.toBitmap
 import android.database.sqlite.SQLiteOpenHelper
 import android.os.FileObserver
 import androidx.fragment.app.Fragment
@@ -185,7 +186,7 @@ class DispatchFunction0(val target: Any?, val tag: Byte) : () -> Any? {
                 val mapPinDrawable = DrawableLoader.load((target as TourThumbnailRenderer).activity, R.drawable.ic_map_pin_for_map_generation)!!
                 val width = mapPinDrawable.intrinsicWidth
                 val height = mapPinDrawable.intrinsicHeight
-                BrushFactory.toBitmap(mapPinDrawable, width, height)
+                mapPinDrawable.toBitmap(width, height)
             }
             26 -> (target as AppComponentHolder).component.current().scope
             27 -> ConverterUtils.create((target as FriendNavigator).activity)

@@ -11,7 +11,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Re-runs one of four render calls with stored arguments: variant 0 calls ChoiceRows, 1 calls
- * BrushFactory, 2 calls FlowUtils, and any other value calls DialogComposables.
+ * PageStateButtons, 2 calls FlowUtils, and any other value calls DialogComposables.
  */
 public final class DispatchLambda implements Function2 {
     public final byte variant;
@@ -63,7 +63,7 @@ public final class DispatchLambda implements Function2 {
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                BrushFactory.render((Function0) this.firstArg, (Modifier) this.modifierArg, this.flag, (ButtonAppearance) this.secondArg, (PageState) this.thirdArg, (Function3) this.lambdaArg, composer2, flags2, this.defaults);
+                PageStateButtons.render((Function0) this.firstArg, (Modifier) this.modifierArg, this.flag, (ButtonAppearance) this.secondArg, (PageState) this.thirdArg, (Function3) this.lambdaArg, composer2, flags2, this.defaults);
                 return unit;
             case 2:
                 Composer composer3 = (Composer) obj;

@@ -167,7 +167,7 @@ public final class DispatchRunnable implements EffectDisposer {
                 ((DisposalFlag) obj).disposed = true;
                 return;
             case 16: {
-                OverlayController overlayController = (OverlayController) obj;
+                MapOverlayController overlayController = (MapOverlayController) obj;
                 // The overlay is hidden first, then any pending hide job is cancelled and dropped.
                 overlayController.visible.setValue(Boolean.FALSE);
                 CancellableJob hideJob = overlayController.hideJob;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.airbnb.lottie.animation.content.Content;
 import com.airbnb.lottie.model.KeyPath;
 import com.airbnb.lottie.model.layer.BaseLayer;
 import com.airbnb.lottie.model.content.ShapeData;

@@ -129,7 +129,7 @@ public abstract class EmptyStateScreen {
             androidx.compose.ui.graphics.Shape circle = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
             Modifier firstBackground = Backgrounds.background(companion, firstColor, circle);
             long outlineColor = ColorLongs.defaultColor;
-            BoxLayout.box(LayoutSizes.size(AppHolder.outline(firstBackground, outlineColor, circle), 40.0F), composer, 0);
+            BoxLayout.box(LayoutSizes.size(OutlineModifier.outline(firstBackground, outlineColor, circle), 40.0F), composer, 0);
             // Each startNode needs a matching endNode; this closes the first circle's wrapper.
             composer.endNode();
 
@@ -153,7 +153,7 @@ public abstract class EmptyStateScreen {
             ComposeUpdater.set(composer, secondKeyHash, setKeyHash);
             ComposeUpdater.reconcile(composer, applyKeyHash);
             ComposeUpdater.set(composer, secondModifier, setModifier);
-            BoxLayout.box(LayoutSizes.size(AppHolder.outline(Backgrounds.background(companion, ConverterUtils.color(2131100686, composer), circle), outlineColor, circle), 44.0F),
+            BoxLayout.box(LayoutSizes.size(OutlineModifier.outline(Backgrounds.background(companion, ConverterUtils.color(2131100686, composer), circle), outlineColor, circle), 44.0F),
                     composer, 0);
             composer.endNode();
 
@@ -177,7 +177,7 @@ public abstract class EmptyStateScreen {
             ComposeUpdater.set(composer, thirdKeyHash, setKeyHash);
             ComposeUpdater.reconcile(composer, applyKeyHash);
             ComposeUpdater.set(composer, thirdModifier, setModifier);
-            BoxLayout.box(LayoutSizes.size(AppHolder.outline(Backgrounds.background(companion, ConverterUtils.color(2131100688, composer), circle), outlineColor, circle), 40.0F),
+            BoxLayout.box(LayoutSizes.size(OutlineModifier.outline(Backgrounds.background(companion, ConverterUtils.color(2131100688, composer), circle), outlineColor, circle), 40.0F),
                     composer, 0);
             composer.endNode();
 
@@ -201,14 +201,14 @@ public abstract class EmptyStateScreen {
             ComposeUpdater.set(composer, fourthKeyHash, setKeyHash);
             ComposeUpdater.reconcile(composer, applyKeyHash);
             ComposeUpdater.set(composer, fourthModifier, setModifier);
-            BoxLayout.box(LayoutSizes.size(AppHolder.outline(Backgrounds.background(companion, ConverterUtils.color(2131100684, composer), circle), outlineColor, circle), 44.0F),
+            BoxLayout.box(LayoutSizes.size(OutlineModifier.outline(Backgrounds.background(companion, ConverterUtils.color(2131100684, composer), circle), outlineColor, circle), 44.0F),
                     composer, 0);
             composer.endNode();
 
             // The icon sits on its own colored circle with 12 of padding. It is drawn last, so it
             // lies over all four circles.
             UiHelpers.icon(IconResolver.painter(2131231621, composer, 0),
-                    LayoutSizes.size(MatrixMath.padding(AppHolder.outline(Backgrounds.background(companion, ConverterUtils.color(2131100687, composer), circle), outlineColor, circle),
+                    LayoutSizes.size(MatrixMath.padding(OutlineModifier.outline(Backgrounds.background(companion, ConverterUtils.color(2131100687, composer), circle), outlineColor, circle),
                     12.0F), 24.0F), outlineColor, composer, 3128);
             // Closes the circle box; the column stays open for the text and button.
             composer.endNode();

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ErrorState2 implements UiState {
+public final class ErrorState2 implements ListUiState {
    public final Throwable throwable;
 
    public ErrorState2(Throwable throwable) {
@@ -30,6 +30,6 @@ public final class ErrorState2 implements UiState {
 
    @Override
    public final String toString() {
-      return StringConcat.wrap("Error(throwable=", ")", this.throwable);
+      return BooleanBuilderUtils.wrapValue(this.throwable, "Error(throwable=", ")");
    }
 }

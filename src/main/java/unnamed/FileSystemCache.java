@@ -13,7 +13,7 @@ public final class FileSystemCache implements FileProvider2 {
   public final EditorWrapper openFile(String key) {
     ResourceSource source = ResourceSource.INSTANCE;
     // Cache entries are addressed by the hex SHA-256 of the key.
-    String hashedKey = ComposeEmptyMarker.encodeUtf8(key).digest("SHA-256").hex();
+    String hashedKey = okio.ByteString.encodeUtf8(key).sha256().hex();
     // If the cache gives no editor, null is returned instead of an exception.
     CacheEditor editor = cache.edit(hashedKey);
     if (editor != null) {
@@ -26,7 +26,7 @@ public final class FileSystemCache implements FileProvider2 {
   public final DiskSnapshotWrapper openDirectory(String key) {
     ResourceSource source = ResourceSource.INSTANCE;
     // Must hash exactly as openFile does, or reads will never find written entries.
-    String hashedKey = ComposeEmptyMarker.encodeUtf8(key).digest("SHA-256").hex();
+    String hashedKey = okio.ByteString.encodeUtf8(key).sha256().hex();
     DiskSnapshot snapshot = cache.get(hashedKey);
     if (snapshot != null) {
       return new DiskSnapshotWrapper(snapshot);

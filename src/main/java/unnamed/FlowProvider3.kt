@@ -7,5 +7,5 @@ interface FlowProvider3 {
     /**
      * Exposes tracking state as FlowProvider2 rather than a plain StateFlow.
      */
-    val stateFlow: FlowProvider2<MotionTrackingState>
+    val stateFlow: MotionTrackingFlow<MotionTrackingState>
 }

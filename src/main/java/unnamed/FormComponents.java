@@ -66,7 +66,7 @@ public abstract class FormComponents {
             }
             // The initializer is remembered first so it is built only once, even though the
             // saveable state is read on every pass.
-            ValueState valueState2 = (ValueState) AppHolder.rememberSaveable(objArr, (Function0) rememberedValue3, startRestartGroup, 48);
+            ValueState valueState2 = (ValueState) RememberSaveables.rememberSaveable(objArr, (Function0) rememberedValue3, startRestartGroup, 48);
             // The error is only shown once the saved flag has been set
             boolean z2 = isError && ((Boolean) valueState2.getValue()).booleanValue();
             boolean changed = startRestartGroup.changed(z2) | startRestartGroup.changedInstance(targetHolder);

@@ -68,8 +68,8 @@ class HiltComposeFragment : Fragment(), oj7 {
         }
     }
 
-    override fun getDefaultViewModelProviderFactory(): jml {
-        return FragmentViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory get() {
+        return FragmentViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
     }
 
     override fun onAttach(activity: Activity) {

@@ -78,10 +78,10 @@ class HiltDetailFragment :
      */
     val sharedViewModel: SharedViewModel by viewModels({ requireActivity() })
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        val default = super.getDefaultViewModelProviderFactory()
-        // Routes every viewModels() lookup in this fragment through fragmentViewModelFactory.
-        return fragmentViewModelFactory(this, default)
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        val default = super.defaultViewModelProviderFactory
+        // Routes every viewModels() lookup in this fragment through Hilt's fragment factory.
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, default)
     }
 
     override fun onAttach(activity: Activity) {

@@ -20,6 +20,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.internal.Preconditions
 import java.util.Optional
+import androidx.fragment.app.viewModels
 
 @AndroidEntryPoint
 class HiltFragmentBase3 : Fragment(), GeneratedComponentManager<Any> {
@@ -30,20 +31,7 @@ class HiltFragmentBase3 : Fragment(), GeneratedComponentManager<Any> {
     var hasContext = false
     val injectLock = Any()
     var injected = false
-    val viewModelLazy: ViewModelLazy<GeoObjectDetailViewModel>
-
-    /**
-     * ViewModelLazy creates the view model on first access, not during construction.
-     */
-    init {
-        val dispatching = DispatchingLambda(this, 1)
-        val lazyValue = lazy(LazyThreadSafetyMode.NONE, OwnerProviderLambda(dispatching, 2))
-        val kClass = GeoObjectDetailViewModel::class
-        val storeProducer = ViewModelOwnerProvider(lazyValue, 12)
-        val extrasProducer = ViewModelOwnerProvider(lazyValue, 13)
-        val factoryProducer = DispatchLambda7(this, lazyValue, 24)
-        viewModelLazy = ViewModelLazy(kClass, storeProducer, factoryProducer, extrasProducer)
-    }
+    val viewModelLazy: Lazy<GeoObjectDetailViewModel> = viewModels({ requireParentFragment() })
 
     /**
      * The wrapper is created only once. The flag records whether the get-context fix is disabled,
@@ -84,8 +72,8 @@ class HiltFragmentBase3 : Fragment(), GeneratedComponentManager<Any> {
         return componentContext
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
     }
 
     override fun onAttach(activity: Activity) {
@@ -102,7 +90,7 @@ class HiltFragmentBase3 : Fragment(), GeneratedComponentManager<Any> {
         // once. Because the flag is set before inject, an injection that throws is not retried.
         if (!injected) {
             injected = true
-            (generatedComponent() as FragmentInjector).inject(this)
+            (generatedComponent() as HiltFragmentBase3Injector).injectHiltFragmentBase3(this)
         }
     }
 
@@ -113,7 +101,7 @@ class HiltFragmentBase3 : Fragment(), GeneratedComponentManager<Any> {
     ): View {
         val content = SwitchLambda4(this, 9)
         val composable = composableLambdaInstance(-1100796450, true, content)
-        return ComposeMapUtils.createView(this, composable)
+        return ComposeViews.createView(this, composable)
     }
 
     /**
@@ -130,7 +118,7 @@ class HiltFragmentBase3 : Fragment(), GeneratedComponentManager<Any> {
         initComponentContext()
         if (!injected) {
             injected = true
-            (generatedComponent() as FragmentInjector).inject(this)
+            (generatedComponent() as HiltFragmentBase3Injector).injectHiltFragmentBase3(this)
         }
     }
 }

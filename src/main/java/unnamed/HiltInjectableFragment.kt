@@ -58,8 +58,8 @@ class HiltInjectableFragment : FullHeightBottomSheetFragment(), GeneratedCompone
     return generatedComponentHolder!!.generatedComponent()
   }
 
-  override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+  override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
   }
 
   private fun ensureComponentContext() {

@@ -15,6 +15,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import dagger.hilt.internal.Preconditions
+import androidx.fragment.app.viewModels
 
 /**
  * Bottom sheet fragment that injects itself from a lazily built component and hosts Compose
@@ -39,21 +40,7 @@ class HiltInjectedBottomSheetFragment : FullHeightBottomSheetFragment(), Generat
     var injected: Boolean = false
 
     @JvmField
-    val viewModelLazy: ViewModelLazy
-
-    /**
-     * The view model is resolved lazily. The owner is computed once without synchronization
-     * (LazyMode.NONE), so it must be read from one thread.
-     */
-    init {
-        val ownerProducer = FragmentLambda(this, 11)
-        val owner = LazyValues.of(LazyMode.NONE, FragmentLambda(ownerProducer, 12))
-        val viewModelClass = BottomSheetViewModel::class
-        val storeProducer = OwnerLambda(owner, 7)
-        val extrasProducer = OwnerLambda(owner, 8)
-        val factoryProducer = FactoryLambda(this, owner, 9)
-        viewModelLazy = ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer)
-    }
+    val viewModelLazy: Lazy<BottomSheetViewModel> = viewModels()
 
     /**
      * Builds the wrapper only once; later calls do nothing.
@@ -89,8 +76,8 @@ class HiltInjectedBottomSheetFragment : FullHeightBottomSheetFragment(), Generat
         return componentContext
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() =
+        DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)

@@ -62,7 +62,7 @@ public final class InclinometerScreenLambda implements Function2 {
                     // The state is read fresh each time this level runs. uiState is passed on as
                     // it is.
                     InclinometerState inclinometerState = (InclinometerState) FlowStates.collectAsState(((AnimatedTogglePresenter) viewModelLazy.getValue()).getState(), taskHost3, 0).getValue();
-                    AppHolder.inclinometerScreen(inclinometerState, ((AnimatedTogglePresenter) viewModelLazy.getValue()).uiState, taskHost3, 0);
+                    InclinometerScreenKt.inclinometerScreen(inclinometerState, ((AnimatedTogglePresenter) viewModelLazy.getValue()).uiState, taskHost3, 0);
                 } else {
                     taskHost3.skipToGroupEnd();
                 }

@@ -15,6 +15,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.fragment.app.viewModels
 
 @AndroidEntryPoint
 class InjectableFragment @InjectConstructor constructor() : Fragment(), ComponentProvider {
@@ -38,20 +39,7 @@ class InjectableFragment @InjectConstructor constructor() : Fragment(), Componen
     var injected: Boolean = false
 
     @JvmField
-    val viewModelLazy: LazyViewModelRef
-
-    /**
-     * The view model is resolved lazily. The owner lazy uses NONE, which has no locking, so its
-     * first access must not race.
-     */
-    init {
-        val ownerProducer = ProducerFunction(this, 5)
-        val owner = lazy(LazyThreadSafetyMode.NONE, ProducerFunction(ownerProducer, 6))
-        val storeProducer = LazyOwnerAccessor(owner, 17)
-        val extrasProducer = LazyOwnerAccessor(owner, 18)
-        val factoryProducer = FactoryProducer(this, owner, 24)
-        viewModelLazy = LazyViewModelRef(InjectableScreenViewModel::class, storeProducer, factoryProducer, extrasProducer)
-    }
+    val viewModelLazy: Lazy<InjectableScreenViewModel> = viewModels()
 
     // Creates the wrapped context once the fragment has a host context
     fun initializeComponentContext() {
@@ -90,8 +78,8 @@ class InjectableFragment @InjectConstructor constructor() : Fragment(), Componen
         return contextWrapper
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
     }
 
     @Deprecated("Deprecated in Java")

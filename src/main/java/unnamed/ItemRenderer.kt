@@ -404,9 +404,9 @@ class ItemRenderer(
                 if ((dirty and 0x93) != 146 || !composer.skipping) {
                     val photoEntry = items[index] as PhotoEntry
                     composer.startReplaceGroup(1812560915)
-                    // Only PhotoItem and the AddPhotoEntry singleton are handled; the check after
+                    // Only PickedPhoto and the AddPhotoEntry singleton are handled; the check after
                     // this branch throws for anything else.
-                    if (photoEntry is PhotoItem) {
+                    if (photoEntry is PickedPhoto) {
                         composer.startReplaceGroup(1812629114)
                         val uri: Uri = photoEntry.photo.uri()
                         val placeholder = PainterResources.load(2131231535, composer, 0)

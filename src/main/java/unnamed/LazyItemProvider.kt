@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.runtime.Composable
 
 internal class LazyItemProvider(
-    private val state: ListState,
+    private val state: androidx.compose.foundation.lazy.LazyListState,
     private val itemProvider: TableBuilder,
     private val intervalContent: ItemKeyIndexMap,
 ) : ItemProvider {

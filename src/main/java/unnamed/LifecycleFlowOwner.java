@@ -16,7 +16,7 @@ public abstract class LifecycleFlowOwner {
    public ObservableState getLifecycleState() {
       // The state starts at currentState(), and the listener added next receives that state
       // object.
-      MutableObservableState state = BrushFactory.newState(this.currentState());
+      kotlinx.coroutines.flow.MutableStateFlow state = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(this.currentState());
       this.addListener(new ListenerCallback2(state, (byte)1));
       return FlowBuildersKt.toFlowHolderWithJob(state);
    }

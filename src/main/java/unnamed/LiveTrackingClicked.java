@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LiveTrackingClicked extends Summary {
+public final class LiveTrackingClicked extends LiveTrackingEvent {
     public final boolean isLiveTrackingEnabled;
 
     public LiveTrackingClicked(boolean z2) {
@@ -24,6 +24,6 @@ public final class LiveTrackingClicked extends Summary {
     public final String toString() {
         // The printed name is OnLiveTrackingClicked rather than the class name. Equality and hash
         // depend only on the flag.
-        return StringFormats.wrapValue("OnLiveTrackingClicked(isLiveTrackingEnabled=", ")", this.isLiveTrackingEnabled);
+        return StringConcat.wrapBoolean("OnLiveTrackingClicked(isLiveTrackingEnabled=", ")", this.isLiveTrackingEnabled);
     }
 }

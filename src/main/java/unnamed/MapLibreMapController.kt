@@ -31,7 +31,7 @@ class MapLibreMapController(
     override val projectionFlow: FlowState
     val symbolLayers: ShapeCollection
     val featureLayers: TourMapController
-    val overlayController: OverlayController
+    val overlayController: MapOverlayController
     val cameraController: RemoteConfigFetcher
     val contentClickHandler: CameraAnimationState
     val annotationManager: ListenerHolder
@@ -106,7 +106,7 @@ class MapLibreMapController(
         val tourMap = TourMapController(context, scope, map, projectionFlow, idleListener, onLoad)
         val padding = projectionFlow
         featureLayers = tourMap
-        overlayController = OverlayController(view, map, scope, padding)
+        overlayController = MapOverlayController(view, map, scope, padding)
         cameraController = RemoteConfigFetcher(map, scope)
         contentClickHandler = CameraAnimationState(map, scope)
         annotationManager = ListenerHolder(

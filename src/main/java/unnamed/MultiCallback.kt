@@ -143,7 +143,7 @@ public class MultiCallback : PointerEventProducer, ProfileInstallCallback, LineP
     }
 
     public fun measureItem(index: Int): PrefetchHandle {
-        val state = target as ListState
+        val state = target as androidx.compose.foundation.lazy.LazyListState
         val previousSnapshot = SnapshotScope.current()
         val observer = previousSnapshot?.readObserver()
         val snapshot = SnapshotScope.makeCurrentNonObservable(previousSnapshot)
@@ -557,7 +557,7 @@ public class MultiCallback : PointerEventProducer, ProfileInstallCallback, LineP
         return result
     }
 
-    public suspend fun resolvePlaceName(position: MapPosition): String? {
+    public suspend fun resolvePlaceName(position: CoordinatePosition): String? {
         // Prefers the address name, then the locality. Blank values count as absent, and a failed
         // lookup gives null.
         val coordinates = CoordinateMapping.toLatLon(position)

@@ -107,10 +107,10 @@ public final class MultiTaskRunnable implements Runnable {
                     drawable = context.getResources().getDrawable(logoRes, null);
                     Bitmap logoBitmap = null;
                     if (drawable != null) {
-                        logoBitmap = BrushFactory.toBitmap(
+                        logoBitmap = androidx.core.graphics.drawable.DrawableKt.toBitmap(
                                 drawable,
                                 drawable.getIntrinsicWidth(),
-                                drawable.getIntrinsicHeight()
+                                drawable.getIntrinsicHeight(), null
                         );
                     }
                     // Throws NullPointerException if the drawable could not be loaded.

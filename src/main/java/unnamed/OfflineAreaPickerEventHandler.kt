@@ -25,8 +25,8 @@ class OfflineAreaPickerEventHandler(
     val repository: SearchResultRepository,
     val busy: MutableState<Boolean>,
     val status: MutableState<NameError?>,
-) : (Event) -> Unit {
-    override fun invoke(event: Event) {
+) : (OfflineAreaPickerEvent) -> Unit {
+    override fun invoke(event: OfflineAreaPickerEvent) {
         var prevGroupName: String? = null
         when (event) {
             is EventWithArea -> {

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Carries the long-pressed photo to the photo event handler.
  */
-internal data class OnPhotoLongPress(val photo: PhotoItem) : PhotoEvent()
+internal data class OnPhotoLongPress(val photo: PickedPhoto) : PhotoEvent()

@@ -31,7 +31,7 @@ public final class PaywallNavigator implements PaywallNavigation {
     public final void startPurchase(final PaywallSource paywallSource, final PurchaseTrackingOptions purchaseTrackingOptions, final boolean b) {
         // The feature, referrer and referrer details feed both the outer PaywallOptions and the
         // offer built by buildPaywallOptions. b is passed unchanged to ShowOffer.
-        analyticsNavigator.trackPurchase(this.getNavController(), new PaywallOptions(purchaseTrackingOptions.getFeature_OLhN8pk(), purchaseTrackingOptions.getReferrer_Z3_fR_s(), purchaseTrackingOptions.getReferrerDetails__yzgvP8(), new ShowOffer(AppHolder.buildPaywallOptions(paywallSource, purchaseTrackingOptions.getFeature_OLhN8pk(), purchaseTrackingOptions.getReferrer_Z3_fR_s(), purchaseTrackingOptions.getReferrerDetails__yzgvP8()), b)));
+        analyticsNavigator.trackPurchase(this.getNavController(), new PaywallOptions(purchaseTrackingOptions.getFeature_OLhN8pk(), purchaseTrackingOptions.getReferrer_Z3_fR_s(), purchaseTrackingOptions.getReferrerDetails__yzgvP8(), new ShowOffer(PaywallOptionsFactory.buildPaywallOptions(paywallSource, purchaseTrackingOptions.getFeature_OLhN8pk(), purchaseTrackingOptions.getReferrer_Z3_fR_s(), purchaseTrackingOptions.getReferrerDetails__yzgvP8()), b)));
     }
 
     @Override

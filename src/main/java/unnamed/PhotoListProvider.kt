@@ -40,7 +40,7 @@ class PhotoListProvider(
     val networkStatus: StatusProvider,
     val activityStore: CaptureSessionRegistry,
     val rateLimiter: RemoteConfigFetcher
-) : ActivityRepository,
+) : UserActivityDataRepository,
     Transformer4,
     CleanupTask,
     ResultHandler2 {

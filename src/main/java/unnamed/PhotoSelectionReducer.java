@@ -98,7 +98,7 @@ public final class PhotoSelectionReducer implements Function1 {
                 while (iterator.hasNext()) {
                     // Only non-placeholders raise the count. A negative count means it wrapped
                     // past Integer.MAX_VALUE.
-                    if (!((PhotoItem) iterator.next() instanceof Placeholder) && ++count < 0) {
+                    if (!((PhotoEntry) iterator.next() instanceof Placeholder) && ++count < 0) {
                         kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
@@ -115,7 +115,7 @@ public final class PhotoSelectionReducer implements Function1 {
             Iterable iterable = (List) this.selectedItems.getValue();
             ArrayList list = new ArrayList();
             for (Object o1 : iterable) {
-                PhotoItem photoItem2 = (PhotoItem) o1;
+                PhotoEntry photoItem2 = (PhotoEntry) o1;
                 if (photoItem2.id != removeItem.id) {
                     list.add(photoItem2);
                 }
@@ -132,7 +132,7 @@ public final class PhotoSelectionReducer implements Function1 {
             Iterable iterable2 = (List) this.selectedItems.getValue();
             ArrayList list2 = new ArrayList();
             for (Object o3 : iterable2) {
-                if (!((PhotoItem) o3 instanceof Placeholder)) {
+                if (!((PhotoEntry) o3 instanceof Placeholder)) {
                     list2.add(o3);
                 }
             }

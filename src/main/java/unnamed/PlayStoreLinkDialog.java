@@ -108,7 +108,7 @@ public abstract class PlayStoreLinkDialog {
             Object rememberedValue0 = startRestartGroup.rememberedValue();
             if(changedInstance0 || rememberedValue0 == Composer.Companion.getEmpty()) {
                 // Tag 1 tells this label's action apart from the second label's tag 2.
-                rememberedValue0 = new ClickAction(onResult, ((byte)1));
+                rememberedValue0 = new CallbackClickAction(onResult, ((byte)1));
                 startRestartGroup.updateRememberedValue(rememberedValue0);  // updateRememberedValue
             }
             Modifier Modifier4 = MatrixMath.padding(androidx.compose.foundation.b.c(Modifier3, false, null, ((Function0)rememberedValue0), 15), 4.0f);
@@ -117,7 +117,7 @@ public abstract class PlayStoreLinkDialog {
             boolean changedInstance1 = (flags & 0xE) == 4;
             Object rememberedValue1 = startRestartGroup.rememberedValue();
             if(changedInstance1 || rememberedValue1 == Composer.Companion.getEmpty()) {
-                rememberedValue1 = new ClickAction(onResult, ((byte)2));
+                rememberedValue1 = new CallbackClickAction(onResult, ((byte)2));
                 startRestartGroup.updateRememberedValue(rememberedValue1);  // updateRememberedValue
             }
             Modifier Modifier6 = MatrixMath.padding(androidx.compose.foundation.b.c(Modifier5, false, null, ((Function0)rememberedValue1), 15), 4.0f);

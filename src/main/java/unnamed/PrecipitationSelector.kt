@@ -45,7 +45,7 @@ class PrecipitationSelector(
         val z2 = if (noBounds) 8 else MathClamp.clamp(zoom + 2, 6, 12)
         val fetchBounds = if (noBounds) GeometryUtils.expand(bounds, 0.5) else bounds
         val tiles = GeometryUtils.splitIntoTiles(fetchBounds, z2)
-        val allPoints = AppHolder.mapConcurrently(
+        val allPoints = ConcurrentMapping.mapConcurrently(
             tiles,
             Int.MAX_VALUE,
             { tile -> repository.fetchToursPage(tile, minLength, maxLength, minDifficulty, maxDifficulty, minAscent, maxAscent, sport, locale, country, filters) }

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 internal class PromotionalOffersDebugStore(
     context: Context,
@@ -19,16 +21,16 @@ internal class PromotionalOffersDebugStore(
         // Non-numeric ids are dropped, and saved ids with no matching offer entry are ignored.
         val savedOfferIds = prefs.getStringSet("fake-offer-ids", null)?.mapNotNull { it.toLongOrNull() }?.toSet() ?: emptySet()
         val savedOffers = PromotionalOffer.entries.filter { it.id.toLong() in savedOfferIds }.toSet()
-        fakeOffers = BrushFactory.create(savedOffers)
-        fakeOffersState = fakeOffers.toFlowHolderWithJob()
+        fakeOffers = MutableStateFlow(savedOffers)
+        fakeOffersState = fakeOffers.asStateFlow()
 
         // A missing key gives null. Any stored value other than exactly "true" or "false", such as
         // the "remote" default, also gives null.
         val selectedValue = if (!prefs.contains("allow-offers-override")) null
         else prefs.getString("allow-offers-override", "remote")
             ?.toBooleanStrictOrNull()
-        allowOffersOverride = BrushFactory.create(selectedValue)
-        allowOffersOverrideState = allowOffersOverride.toFlowHolderWithJob()
+        allowOffersOverride = MutableStateFlow(selectedValue)
+        allowOffersOverrideState = allowOffersOverride.asStateFlow()
 
         // Entries look like "42:active". Entries without exactly one colon, or with an unknown
         // state or a non-numeric id, are skipped. For duplicate ids the last entry wins.
@@ -46,15 +48,15 @@ internal class PromotionalOffersDebugStore(
                 }
             }
             ?.toMap()
-        activityOverrides = BrushFactory.create(activeCompetitionIds ?: emptyMap()).toFlowHolderWithJob()
+        activityOverrides = MutableStateFlow(activeCompetitionIds ?: emptyMap()).asStateFlow()
 
         // A missing or unknown season falls back to winter.
-        fakeSeason = BrushFactory.create(
+        fakeSeason = MutableStateFlow(
             when (prefs.getString("fake-offer-season", null)) {
                 "winter" -> Season.Winter
                 "summer" -> Season.Summer
                 else -> Season.Winter
             },
-        ).toFlowHolderWithJob()
+        ).asStateFlow()
     }
 }

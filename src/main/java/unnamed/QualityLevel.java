@@ -8,7 +8,7 @@ public enum QualityLevel {
     MEDIUM,
     HIGH;
 
-    public static final ComposeEmptyMarker levelSaver = new ComposeEmptyMarker(((byte)7));
+    public static final QualityLevelSaver levelSaver = new QualityLevelSaver(((byte)7));
 
     QualityLevel() {
     }

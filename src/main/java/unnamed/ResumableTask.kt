@@ -46,7 +46,7 @@ class ResumableTask(
 	) {
 		val source = this.source as ListScreenModel
 
-		val record = result as ListState
+		val record = result as ListScreenContent
 		val items = record.items
 		val emptyState = record.emptyState
 		// Default resource id when the state carries none.

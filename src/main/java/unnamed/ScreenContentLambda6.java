@@ -139,7 +139,7 @@ public final class ScreenContentLambda6 implements Function2 {
                         rememberedValue2 = new LazySerializerFactory((byte) 25);
                         taskHost4.updateRememberedValue(rememberedValue2);
                     }
-                    AppHolder.TopBar("Edit Routing and this is a very long title that should be truncated", (Function0) rememberedValue2, 1.0f, null, taskHost4, 438);
+                    TopBars.TopBar("Edit Routing and this is a very long title that should be truncated", (Function0) rememberedValue2, 1.0f, null, taskHost4, 438);
                 } else {
                     taskHost4.skipToGroupEnd();
                 }

@@ -345,7 +345,7 @@ public abstract class SectionComposables {
             int dismissChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object clickAction = restarted.rememberedValue();
             if (dismissChanged != 0 || clickAction == Composer.Companion.getEmpty()) {
-                clickAction = new ClickAction(onDismiss, (byte) 29);
+                clickAction = new CallbackClickAction(onDismiss, (byte) 29);
                 restarted.updateRememberedValue(clickAction);
             }
             Modifier clickable = androidx.compose.foundation.b.c(base, false, null, (Function0) clickAction, 15);

@@ -89,7 +89,7 @@ public abstract class SelectionSection {
             }
             Modifier fillWidth = SizeKt.fillMaxWidth(scope.align(Modifier.Companion, AlignmentConstants.bottomCenter), 1.0f);
             ((AppSpacing) host.consume(SpacingLocal.key)).getClass();
-            Modifier background = BrushFactory.withBackground(AppUtils.shadow(MatrixMath.padding(fillWidth, 16.0f), 2.0f, txf.c(8.0f), 0L, 0L, 28), (DarkThemeKt.isSystemInDarkTheme(host, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).surfaceColor, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+            Modifier background = Backgrounds.background(AppUtils.shadow(MatrixMath.padding(fillWidth, 16.0f), 2.0f, txf.c(8.0f), 0L, 0L, 28), (DarkThemeKt.isSystemInDarkTheme(host, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).surfaceColor, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             VerticalAlign verticalAlign = AlignmentConstants.horizontalCenter;
             f4g rowPolicy = StyleCache.rowPolicy(AlignmentCompanion.start, verticalAlign, host, 48);
             int keyHash = host.getCompoundKeyHash();
@@ -119,7 +119,7 @@ public abstract class SelectionSection {
                     closeSlot = new SelectionAction(photosState, (byte) 0);
                     host.updateRememberedValue(closeSlot);
                 }
-                BrushFactory.closeButton(0, host, null, (Function0) closeSlot);
+                CloseButtons.closeButton(0, host, null, (Function0) closeSlot);
                 // The selection size serves both as the plural quantity and as the format
                 // argument.
                 TextComposables.text(StringResources_androidKt.pluralStringResource(2131886112, list.size(), new Object[]{Integer.valueOf(list.size())}, host, 0), new LayoutWeightElement(1.0f, true), 0L, null, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, host, 0, 24960, 241660);

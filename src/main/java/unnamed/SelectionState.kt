@@ -6,7 +6,7 @@ package unnamed
  * @param items The items.
  * @param selectedItem The selected item.
  */
-public class SelectionState(val items: Set<BrushFactory>, val selectedItem: BrushFactory?) {
+public class SelectionState(val items: Set<SelectionStateItem>, val selectedItem: SelectionStateItem?) {
 
     override fun equals(other: Any?): Boolean {
         if (other !is SelectionState) return false
@@ -25,6 +25,6 @@ public class SelectionState(val items: Set<BrushFactory>, val selectedItem: Brus
 
     public companion object {
         /** Empty [SelectionState] with no items and no selection. */
-        public val EMPTY: SelectionState = SelectionState(ArrayList<BrushFactory>().toSet(), null)
+        public val EMPTY: SelectionState = SelectionState(ArrayList<SelectionStateItem>().toSet(), null)
     }
 }

@@ -147,12 +147,12 @@ internal class SensorSettings(
         .map { prefs -> prefs[KEY_SHOW_PAUSE_BUTTON] ?: false }
         .stateIn(scope, SharingStarted.Eagerly, false)
 
-    private val stateFlow: FlowProvider2<MotionTrackingState> = trackingFlows.state
-    private val eventsFlow: FlowProvider2<MotionTrackingEvent> = trackingFlows.events
+    private val stateFlow: MotionTrackingFlow<MotionTrackingState> = trackingFlows.state
+    private val eventsFlow: MotionTrackingFlow<MotionTrackingEvent> = trackingFlows.events
 
-    override fun getState(): FlowProvider2<MotionTrackingState> = stateFlow
+    override fun getState(): MotionTrackingFlow<MotionTrackingState> = stateFlow
 
-    override fun getEvents(): FlowProvider2<MotionTrackingEvent> = eventsFlow
+    override fun getEvents(): MotionTrackingFlow<MotionTrackingEvent> = eventsFlow
 
     /**
      * This reads the store directly, so it sees the persisted value even before the StateFlow's

@@ -6,5 +6,5 @@ import com.brinefen.tour.settings.ui.SettingsFragment;
  * Single injection point that fills a SettingsFragment's dependencies.
  */
 public interface SettingsFragmentInjector {
-    void inject(SettingsFragment settingsFragment);
+    void injectSettingsFragment(SettingsFragment settingsFragment);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.airbnb.lottie.animation.content.Content;
 import com.airbnb.lottie.animation.content.ShapeContent;
 import androidx.compose.runtime.tooling.CompositionData;
 import com.airbnb.lottie.model.content.ContentModel;

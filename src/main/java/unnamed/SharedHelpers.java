@@ -512,9 +512,9 @@ public final class SharedHelpers {
         Date end = new Date( endMillis );
 
         // advances by one Calendar.DAY_OF_YEAR step
-        for ( ; current.getTime() < end.getTime(); current = BrushFactory.shiftDate( current, 6, 1 ) ) {
-            long start = BrushFactory.startOfPeriod( current ).getTime();
-            long finish = BrushFactory.endOfPeriod( current ).getTime();
+        for ( ; current.getTime() < end.getTime(); current = CalendarPeriods.shiftDate( current, 6, 1 ) ) {
+            long start = CalendarPeriods.startOfPeriod( current ).getTime();
+            long finish = CalendarPeriods.endOfPeriod( current ).getTime();
 
             ranges.add( new DateRange( start, finish ) );
         }
@@ -534,9 +534,9 @@ public final class SharedHelpers {
         Date end = new Date( endMillis );
 
         // advances by one Calendar.MONTH step
-        for ( ; current.getTime() < end.getTime(); current = BrushFactory.shiftDate( current, 2, 1 ) ) {
-            long start = BrushFactory.startOfMonth( current ).getTime();
-            long finish = BrushFactory.endOfMonth( current ).getTime();
+        for ( ; current.getTime() < end.getTime(); current = CalendarPeriods.shiftDate( current, 2, 1 ) ) {
+            long start = CalendarPeriods.startOfMonth( current ).getTime();
+            long finish = CalendarPeriods.endOfMonth( current ).getTime();
 
             ranges.add( new DateRange( start, finish ) );
         }
@@ -1067,7 +1067,7 @@ public final class SharedHelpers {
         } else {
             aj3 dispatcher = dispatched.d;
 
-            if ( BrushFactory.isDispatchNeeded( dispatcher, context ) ) {
+            if ( dispatcher.isDispatchNeeded( context ) ) {
                 // The result and mode are set before each hand-off of the continuation, on all
                 // three paths.
                 dispatched.f = Unit.INSTANCE;

@@ -39,7 +39,7 @@ class StartupViewModel(
 
 	fun reload() {
 		// When unavailable, a false event is queued and no loader is launched.
-		if (!AppHolder.isAvailable(context)) {
+		if (!ConnectivityUtils.isNetworkConnected(context)) {
 			StartupEvent(false).let(channel::trySend)
 			return
 		}

@@ -86,7 +86,7 @@ public abstract class StatsComposables {
             BoxLayouts.Spacer(Backgrounds.background(modifier2Weighted, PagingPlatform.createWithBounds(kotlin.collections.ArraysKt.asList(gradientColors), 0.0f, 0.0f, 14)), composerImplStartRestartGroup, 0);
             // The box background uses the same translucent color as the end of the gradient, so
             // the box continues the strip's end color.
-            Modifier modifier2Then = BrushFactory.backgroundWithShape(LayoutSizes.size(ClipKt.clip(modifierCompanion, Palette.roundedCorners(0.0f, 60.0f, 60.0f, 0.0f)), 60.0f), ColorLongs.withAlpha(onSurface, 0.25f), AppUtilities.roundedShape);
+            Modifier modifier2Then = Backgrounds.background(LayoutSizes.size(ClipKt.clip(modifierCompanion, Palette.roundedCorners(0.0f, 60.0f, 60.0f, 0.0f)), 60.0f), ColorLongs.withAlpha(onSurface, 0.25f), AppUtilities.roundedShape);
             ContentAlignmentInfo boxMeasurePolicy = BoxLayouts.rememberBoxMeasurePolicy(AlignmentConstants.center, false);
             int compoundKey2 = composerImplStartRestartGroup.getCompoundKeyHash();
             CompositionLocalMap density2 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
@@ -219,7 +219,7 @@ public abstract class StatsComposables {
             TextLabel.Text(title, null, onSurface, null, 0L, null, 0L, null, 0L, 2, false, 1, 0, labelStyle, composerImplStartRestartGroup, 384, 24960, 110586);
             // The count badge is padded by 4 dp, drawn in a pill at 25% alpha and offset by (6, 2)
             // dp.
-            Modifier countBadgeModifier = MatrixMath.offset(BrushFactory.backgroundWithShape(MatrixMath.padding(modifierCompanion, 4.0f, 0.0f, 0.0f, 0.0f, 14), ColorLongs.withAlpha(onSurface, 0.25f), Palette.rounded(99.0f)), 6.0f, 2.0f);
+            Modifier countBadgeModifier = MatrixMath.offset(Backgrounds.background(MatrixMath.padding(modifierCompanion, 4.0f, 0.0f, 0.0f, 0.0f, 14), ColorLongs.withAlpha(onSurface, 0.25f), Palette.rounded(99.0f)), 6.0f, 2.0f);
             // Shows the count followed by " x".
             TextLabel.Text(TextFormat.appendSuffix(count, " x"), countBadgeModifier, onSurface, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, styles.valueStyle, composerImplStartRestartGroup, 384, 0, 131064);
             composerImplStartRestartGroup.endNode();

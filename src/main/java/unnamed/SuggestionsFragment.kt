@@ -18,6 +18,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.brinefen.tour.common.ui.navigation.UserActivityIdentifierParcelable
+import androidx.fragment.app.viewModels
 
 /**
  * Shows suggestions in a RecyclerView. suggestions and userActivityIdentifier must be set before
@@ -48,21 +49,7 @@ public class SuggestionsFragment() : Fragment(), SuggestionItemListener, Generat
      */
     val adapter: SynchronizedLazyValue<ItemListAdapter> = LazyFactory2.synchronizedLazy(IndexedProvider(7))
 
-    val viewModel: LazyViewModel
-
-    /**
-     * The owner lazy uses LazyMode.NONE, which is not thread-safe. The store and extras producers
-     * share it and so see the same owner.
-     */
-    init {
-        val ownerProducer = LazyFactoryLambda(this, 10)
-        val owner = LazyFactory2.lazy(LazyMode.NONE, LazyFactoryLambda(ownerProducer, 11))
-        val viewModelClass = KClassFactory.classOf(SuggestionsViewModel::class.java)
-        val storeProducer = LazyOwnerLambda(owner, 13)
-        val extrasProducer = LazyOwnerLambda(owner, 14)
-        val factoryProducer = DispatchLambda3(this, owner, 16)
-        viewModel = LazyViewModel(viewModelClass, storeProducer, factoryProducer, extrasProducer)
-    }
+    val viewModel: Lazy<SuggestionsViewModel> = viewModels()
 
     /**
      * The wrapper and the usesContextWrapper flag are both taken from the base context the first
@@ -101,8 +88,8 @@ public class SuggestionsFragment() : Fragment(), SuggestionItemListener, Generat
         return this.contextWrapper
     }
 
-    public override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    public override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
     }
 
     public override fun onAttach(activity: Activity) {
@@ -152,7 +139,7 @@ public class SuggestionsFragment() : Fragment(), SuggestionItemListener, Generat
         val adapter = this.adapter
         recyclerView.adapter = adapter.value
         adapter.value.listener = this
-        val viewModel: LazyViewModel = this.viewModel
+        val viewModel = this.viewModel
         val itemsFlow = viewModel.value.itemsFlow
         val state = Stage.STARTED
         // Items and events are each collected only while the lifecycle is at least STARTED.

@@ -763,7 +763,7 @@ public final class SuspendBlock extends SuspendLambdaBase implements Function2<O
                     Timber.Forest.d("friends user activity refresh state " + refreshState, new Object[0]);
                     BalloonBinding balloonBinding = ((FriendsUserActivityOverviewFragment) this.second).binding;
                     balloonBinding.getClass();
-                    ((SwipeRefreshLayout) balloonBinding.swipeRefresh).setRefreshing(refreshState.loadState instanceof LoadingState);
+                    ((SwipeRefreshLayout) balloonBinding.swipeRefresh).setRefreshing(refreshState.loadState instanceof androidx.paging.LoadState.Loading);
                     return Unit.INSTANCE;
                 }
                 case 26: {

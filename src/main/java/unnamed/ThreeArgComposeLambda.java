@@ -240,7 +240,7 @@ public final class ThreeArgComposeLambda implements Function3 {
                         float start = MatrixMath.startPadding(insets, direction);
                         float end = MatrixMath.endPadding(insets, direction);
                         float bottom = insets.bottom();
-                        TextDefaults.render(state, new PaddingValuesImpl(start, 0.0F, end, bottom), content, composer, 0);
+                        PaddedListContent.render(state, new PaddingValuesImpl(start, 0.0F, end, bottom), content, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -50,8 +50,8 @@ public final class TimedCollector extends SuspendLambdaBase implements Function2
         ValueEncoder.throwIfFailure(result);
         kotlin.time.c timeSource = this.$timeSource;
         // markFlow starts at the time source's current mark; flagFlow starts false.
-        MutableValueFlow markFlow = BrushFactory.stateFlowOf(timeSource.a());
-        MutableValueFlow flagFlow = BrushFactory.stateFlowOf(Boolean.FALSE);
+        kotlinx.coroutines.flow.MutableStateFlow markFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(timeSource.a());
+        kotlinx.coroutines.flow.MutableStateFlow flagFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
         SyncAction syncAction = new SyncAction(flagFlow, null, (byte) 3);
         // The value flow is wrapped together with an action on flagFlow, so the value flow and
         // flagFlow are tied together.

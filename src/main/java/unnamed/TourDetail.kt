@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * The tour record of the domain. Joined from the old tour library's model; the parameters follow
+ * The tour record of the domain, written from its callers; the parameters follow
  * TourDetailEntity's order, which TourSyncMapperKt maps position by position.
  */
 data class TourDetail(

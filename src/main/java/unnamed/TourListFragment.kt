@@ -35,8 +35,8 @@ class TourListFragment : BaseFragment(R.layout.view_my_tours) {
             toursList.layoutManager = LinearLayoutManager(toursList.context)
             toursList.adapter = adapter.value
 
-            b2.setOnClickListener(ClickAction(this@TourListFragment, 0))
-            b1.setOnClickListener(ClickAction(this@TourListFragment, 1))
+            b2.setOnClickListener(ViewClickAction(this@TourListFragment, 0))
+            b1.setOnClickListener(ViewClickAction(this@TourListFragment, 1))
 
             val items = viewModel.flow
             this@TourListFragment.launchWhen(Lifecycle.State.STARTED) {

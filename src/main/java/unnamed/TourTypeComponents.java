@@ -246,7 +246,7 @@ public abstract class TourTypeComponents {
             ComposeUpdater.set(composer, materialized, setModifier);
             String header = StringResources_androidKt.stringResource(2132019772, composer, 0);
             UppercaseHeader(48, composer, MatrixMath.padding(modifier, 16.0F, 0.0F, 2), header);
-            Modifier chipsModifier = ClipKt.clip(MatrixMath.padding(modifier, 16.0F, 0.0F, 2), TextDefaults.roundedCorner(8.0F));
+            Modifier chipsModifier = ClipKt.clip(MatrixMath.padding(modifier, 16.0F, 0.0F, 2), CornerShapes.rounded(8.0F));
             MeasurePolicy chipsPolicy = RememberedSpecHolder.columnMeasurePolicy(top, center, composer, 0);
             int chipsHash = composer.getCompoundKeyHash();
             CompositionLocalMap chipsLocalMap = composer.getCurrentCompositionLocalMap();
@@ -426,7 +426,7 @@ public abstract class TourTypeComponents {
                 composer.startReplaceGroup(696885590);
                 composer.endReplaceGroup();
             }
-            Surfaces.surface(ClipKt.clip(MatrixMath.padding(Modifier.Companion, 16.0F, 0.0F, 2), TextDefaults.roundedCorner(8.0F)), null, (DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).containerColor, 0L, 0.0F, 0.0F,
+            Surfaces.surface(ClipKt.clip(MatrixMath.padding(Modifier.Companion, 16.0F, 0.0F, 2), CornerShapes.rounded(8.0F)), null, (DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).containerColor, 0L, 0.0F, 0.0F,
                     null, ComposeLambda.of(-785926703, true, new FilterIconContent(dialogState, (byte) 4), composer), composer, 12582912, 122);
         } else {
             composer.skipToGroupEnd();

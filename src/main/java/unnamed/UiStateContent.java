@@ -144,7 +144,7 @@ public abstract class UiStateContent {
         }
     }
 
-    public static final void StateContent(final UiState uiState, final Function0 onRetry, final Function2 onItemClicked, final Modifier modifier, Composer composer, final int i) {
+    public static final void StateContent(final ListUiState uiState, final Function0 onRetry, final Function2 onItemClicked, final Modifier modifier, Composer composer, final int i) {
         String str;
         // Each getClass call throws NullPointerException on a null argument before anything is
         // composed.

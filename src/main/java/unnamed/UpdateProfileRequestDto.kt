@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Each name is nullable and independent of the other two.
  */
-@Serializable
+@Serializable(with = UpdateProfileRequestDtoSerializer::class)
 data class UpdateProfileRequestDto(
     val firstName: String?,
     val lastName: String?,

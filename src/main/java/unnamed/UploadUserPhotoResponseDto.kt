@@ -5,5 +5,5 @@ import kotlinx.serialization.Serializable
 /**
  * profileImageUrl has no default, so a response without it fails to decode.
  */
-@Serializable
+@Serializable(with = UploadUserPhotoResponseDtoSerializer::class)
 data class UploadUserPhotoResponseDto(val profileImageUrl: String)

@@ -25,7 +25,7 @@ public final class UserActivityListener implements ResultCallback, SwipeRefreshL
         Context context = fragment.requireContext();
         // Without a connection, the spinner is stopped at once and an error is shown. No refresh
         // coroutine is launched.
-        if (!AppHolder.hasInternetConnection(context)) {
+        if (!ConnectivityUtils.isNetworkConnected(context)) {
             log.d("no internet connection to refresh");
             ((SwipeRefreshLayout) fragment.binding.swipeRefreshLayout).setRefreshing(false);
             ToastUtils.showError(this.fragment, new NetworkException(new Exception()), null);

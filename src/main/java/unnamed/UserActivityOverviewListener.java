@@ -31,7 +31,7 @@ public final class UserActivityOverviewListener implements SwipeRefreshLayout.On
             friendsUserActivityOverviewFragment.binding.getClass();
             ((SwipeRefreshLayout) friendsUserActivityOverviewFragment.binding.toolbarView).setRefreshing(false);
         } else {
-            if (AppHolder.isNetworkAvailable(friendsUserActivityOverviewFragment.requireContext())) {
+            if (ConnectivityUtils.isNetworkConnected(friendsUserActivityOverviewFragment.requireContext())) {
                 fs9 viewLifecycleOwner = friendsUserActivityOverviewFragment.getViewLifecycleOwner();
                 viewLifecycleOwner.getClass();
                 // Launched on the view lifecycle owner's lifecycle, so the work is tied to the

@@ -76,7 +76,7 @@ public abstract class WheelPickerComposables {
 
          // Only the value's change bits (dirty & 0xe) are forwarded. The callback bits are not,
          // since the wheel receives the remembered wrapper rather than onValueChange.
-         AppHolder.wheelPicker(
+         WheelPicker.wheelPicker(
             boxedValue,
             selectCallback,
             options,
@@ -129,7 +129,7 @@ public abstract class WheelPickerComposables {
             group.updateRememberedValue(label);
          }
 
-         AppHolder.wheelPicker(
+         WheelPicker.wheelPicker(
             boxedValue,
             selectCallback,
             options,
@@ -180,7 +180,7 @@ public abstract class WheelPickerComposables {
             group.updateRememberedValue(label);
          }
 
-         AppHolder.wheelPicker(
+         WheelPicker.wheelPicker(
             boxedValue,
             selectCallback,
             options,
@@ -231,7 +231,7 @@ public abstract class WheelPickerComposables {
             group.updateRememberedValue(label);
          }
 
-         AppHolder.wheelPicker(
+         WheelPicker.wheelPicker(
             boxedValue,
             selectCallback,
             options,
@@ -342,7 +342,7 @@ public abstract class WheelPickerComposables {
             group.updateRememberedValue(wholeLabel);
          }
 
-         AppHolder.wheelPicker(
+         WheelPicker.wheelPicker(
             wholeValue,
             wholeCallback,
             wholeOptions,
@@ -374,7 +374,7 @@ public abstract class WheelPickerComposables {
 
          // The tenths wheel passes true where the whole wheel passes false, plus its own fixed
          // masks.
-         AppHolder.wheelPicker(
+         WheelPicker.wheelPicker(
             boxedTenths,
             tenthsCallback,
             tenthsOptions,
@@ -478,7 +478,7 @@ public abstract class WheelPickerComposables {
             group.updateRememberedValue(hoursLabel);
          }
 
-         AppHolder.wheelPicker(
+         WheelPicker.wheelPicker(
             hoursValue,
             hoursCallback,
             hoursOptions,
@@ -507,7 +507,7 @@ public abstract class WheelPickerComposables {
             group.updateRememberedValue(minutesLabel);
          }
 
-         AppHolder.wheelPicker(
+         WheelPicker.wheelPicker(
             boxedMinutes,
             minutesCallback,
             minutesOptions,

@@ -52,8 +52,8 @@ import unnamed.Tab
 import androidx.viewbinding.ViewBindings
 import unnamed.ViewInsetsHelper
 import androidx.lifecycle.ViewModelLazy
-import unnamed.ViewModelStoreLambda
 import unnamed.ComposeDialogHost as Dialog2
+import androidx.fragment.app.viewModels
 
 /**
  * The generated-component members at the end bind this fragment on first attach and provide its
@@ -62,18 +62,7 @@ import unnamed.ComposeDialogHost as Dialog2
 @AndroidEntryPoint
 class OnboardingFragment : DialogFragment(R.layout.onboarding), GeneratedComponentManager<Any> {
 
-    /**
-     * LazyMode.NONE creates the value without synchronization, so read it only from the main
-     * thread.
-     */
-    private val viewModelLazy = LazyFactory2.lazy(LazyMode.NONE, LazyFactoryLambda(LazyFactoryLambda(this, 6), 7))
-
-    val viewModel: OnboardingViewModel by ViewModelLazy(
-        KClassFactory.classOf(OnboardingViewModel::class.java),
-        ViewModelStoreLambda(viewModelLazy, 9),
-        DispatchLambda3(this, viewModelLazy, 14),
-        ViewModelStoreLambda(viewModelLazy, 10),
-    )
+    val viewModel: OnboardingViewModel by viewModels()
 
     /**
      * The launcher is registered as a field initializer because launchers must be registered
@@ -246,8 +235,8 @@ class OnboardingFragment : DialogFragment(R.layout.onboarding), GeneratedCompone
         return generatedComponentManager!!.generatedComponent()
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return FragmentViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return FragmentViewModelFactories.createFactory(this, super.defaultViewModelProviderFactory)
     }
 
     /**

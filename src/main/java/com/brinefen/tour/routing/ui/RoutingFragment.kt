@@ -27,7 +27,7 @@ import unnamed.LocationSearchResultListener
 import unnamed.HiltFragment
 import unnamed.RoutingFragmentComponent
 import unnamed.MapViewModel
-import unnamed.MappingFlow
+import unnamed.SheetHeightMappingFlow
 import unnamed.OnEachFlow
 import unnamed.RouteStateAction
 import unnamed.RoutingClickListener
@@ -157,7 +157,7 @@ abstract class RoutingFragment : HiltFragment(13) {
         // distinct drops repeated mapped heights, so the action runs only when the value changes.
         FlowLaunchers.launchIn(
             OnEachFlow(
-                FlowDistinct.distinct(MappingFlow(bottomSheet.sheetHeight, 19)),
+                FlowDistinct.distinct(SheetHeightMappingFlow(bottomSheet.sheetHeight, 19)),
                 RoutingFlowAction(this, view, null, 8),
                 3,
             ),

@@ -22,21 +22,17 @@ import java.util.Calendar
 import timber.log.Timber
 import unnamed.BottomSheetFragment
 import unnamed.ContentLayoutBinding
-import unnamed.ContextFixes
 import unnamed.DateRangeAdapter
-import unnamed.DefaultFactoryProvider
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.internal.GeneratedComponentManager
-import unnamed.KotlinClasses
 import unnamed.LazyLoader
 import unnamed.LazyThreadMode
 import unnamed.PageCallbackProvider
 import unnamed.PagerNavigationListener
 import unnamed.Period2
 import unnamed.StatisticComponent
-import unnamed.StatisticFactoryProvider
 import unnamed.StatisticFilterType
 import unnamed.StatisticFragmentCallback
-import unnamed.StatisticOwnerProvider
 import unnamed.StatisticRangeClickListener
 import unnamed.StatisticViewModel
 import androidx.viewbinding.ViewBindings
@@ -45,6 +41,7 @@ import unnamed.ViewModelOwnerSelector
 import unnamed.endOfDay
 import unnamed.shift
 import unnamed.startOfDay
+import androidx.fragment.app.viewModels
 
 /**
  * Pages through weeks, months or years counting back from the view model's date. Page 0 is the
@@ -66,15 +63,7 @@ class StatisticFragment : BottomSheetFragment(2131558514), GeneratedComponentMan
 
     var injected = false
 
-    val viewModelLazy = run {
-        val ownerProducer = StatisticOwnerProvider(this, 15)
-        val owner = LazyLoader.create(LazyThreadMode.NONE, StatisticOwnerProvider(ownerProducer, 16))
-        val viewModelClass = KotlinClasses.classOf(StatisticViewModel::class.java)
-        val storeProducer = ViewModelOwnerSelector(owner, 3)
-        val extrasProducer = ViewModelOwnerSelector(owner, 4)
-        val factoryProducer = StatisticFactoryProvider(this, owner, 11)
-        ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer)
-    }
+    val viewModelLazy = viewModels<StatisticViewModel>()
 
     /**
      * The same callback instance is reused so that onDestroyView unregisters exactly the one
@@ -160,8 +149,8 @@ class StatisticFragment : BottomSheetFragment(2131558514), GeneratedComponentMan
         return componentContext
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return DefaultFactoryProvider.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
     }
 
     override fun onAttach(activity: Activity) {

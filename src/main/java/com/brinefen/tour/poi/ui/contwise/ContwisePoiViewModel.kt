@@ -24,7 +24,7 @@ import unnamed.ContwiseScheduleRow
 import unnamed.DetailList
 import unnamed.LatLng2
 import unnamed.UnitFormatterProvider
-import unnamed.PhotoItem
+import unnamed.RemotePhotoItem
 import unnamed.PoiRepository
 import unnamed.UnitFormatter
 import unnamed.defaultSharingStarted
@@ -104,7 +104,7 @@ class ContwisePoiViewModel @AssistedInject constructor(
             },
             website = weatherState?.subtitle,
             photoItemList = weatherState?.photos?.map { photo ->
-                PhotoItem(8, photo.id, photo.url, photo.title)
+                RemotePhotoItem(8, photo.id, photo.url, photo.title)
             } ?: emptyList(),
             contactSection = weatherState?.contact?.let {
                 // An address is built only if street, zip or city is present. For street "S", zip

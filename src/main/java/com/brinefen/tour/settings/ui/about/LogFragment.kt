@@ -15,10 +15,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import unnamed.ComposableContent
+import androidx.compose.runtime.internal.composableLambdaInstance
 import unnamed.ComposeViews
 import dagger.hilt.internal.GeneratedComponentManager
-import unnamed.GetContextFix
 import unnamed.LogFragmentContent
 import unnamed.LogFragmentInjector
 
@@ -74,8 +73,8 @@ class LogFragment : Fragment(), GeneratedComponentManager<Any> {
         return contextWrapper
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
     }
 
     override fun onAttach(activity: Activity) {
@@ -96,7 +95,7 @@ class LogFragment : Fragment(), GeneratedComponentManager<Any> {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return ComposeViews.content(this, ComposableContent(-1520596228, true, LogFragmentContent(this, 0)))
+        return ComposeViews.content(this, composableLambdaInstance(-1520596228, true, LogFragmentContent(this, 0)))
     }
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {

@@ -27,7 +27,7 @@ import timber.log.Timber;
 
 import unnamed.ActivityAction;
 import unnamed.ClassReferences;
-import unnamed.ClickAction;
+import unnamed.ViewClickAction;
 import unnamed.ConfirmDialogs;
 import unnamed.Coroutines;
 import unnamed.DialogBuilder;
@@ -136,7 +136,7 @@ public final class GpxImportActivity extends InjectingActivity {
                      GpxImportAdapter adapter = new GpxImportAdapter(new ActivityAction(this, (byte) 24));
                      recyclerView.setAdapter(adapter);
                      toolbar.setNavigationIcon(2131231091);
-                     toolbar.setNavigationOnClickListener(new ClickAction(this, (byte) 12));
+                     toolbar.setNavigationOnClickListener(new ViewClickAction(this, (byte) 12));
                      ItemsFlow tracksState = this.getViewModel().tracksState;
                      Coroutines.launch(LifecycleKt.getCoroutineScope(this.getLifecycle()), null, null, new FlowCollectJob(this, tracksState, null, adapter), 3);
                      EventChannel eventFlow = this.getViewModel().eventFlow;

@@ -14,14 +14,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import unnamed.BottomSheetFragment
-import unnamed.ComposableContent
+import androidx.compose.runtime.internal.composableLambdaInstance
 import unnamed.ComposeViews
 import unnamed.ConfigBlockDispatcher
-import unnamed.ContextFixes
 import unnamed.CutTrackComposable
 import unnamed.CutTrackFragmentInjector
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.Preconditions
+import unnamed.DisplaySettings
 
 @AndroidEntryPoint
 class CutTrackFragment : BottomSheetFragment(), GeneratedComponentManager<Any> {
@@ -74,7 +74,8 @@ class CutTrackFragment : BottomSheetFragment(), GeneratedComponentManager<Any> {
         return componentManager!!.generatedComponent()
     }
 
-    override fun getBottomSheetConfig(): Function1<*, *> = sheetConfig
+    @Suppress("UNCHECKED_CAST")
+    override val bottomSheetConfig: DisplaySettings.() -> Unit get() = sheetConfig as DisplaySettings.() -> Unit
 
     override fun getContext(): Context? {
         // Once detached, this returns null. If the fix is disabled, the wrapper built while
@@ -86,8 +87,8 @@ class CutTrackFragment : BottomSheetFragment(), GeneratedComponentManager<Any> {
         return contextWrapper
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() =
+        DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
@@ -110,7 +111,7 @@ class CutTrackFragment : BottomSheetFragment(), GeneratedComponentManager<Any> {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val content = CutTrackComposable(this, 0.toByte())
-        return ComposeViews.create(this, ComposableContent(-918510817, true, content))
+        return ComposeViews.create(this, composableLambdaInstance(-918510817, true, content))
     }
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {

@@ -15,15 +15,15 @@ import android.view.View
 import android.view.ViewGroup
 import unnamed.AuthenticationArgsHandler
 import unnamed.BottomSheetFragment
-import unnamed.ComposableContent
+import androidx.compose.runtime.internal.composableLambdaInstance
 import unnamed.ComposeViews
-import unnamed.ContextFixes
 import unnamed.FriendsOverviewComposable
 import unnamed.FriendsOverviewFragmentInjector
 import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.OverviewNavigator
 import unnamed.SheetConfigLambda
 import dagger.hilt.internal.Preconditions
+import unnamed.DisplaySettings
 
 @AndroidEntryPoint
 class FriendsOverviewFragment : BottomSheetFragment(), GeneratedComponentManager<Any> {
@@ -80,7 +80,8 @@ class FriendsOverviewFragment : BottomSheetFragment(), GeneratedComponentManager
         return componentManager!!.generatedComponent()
     }
 
-    override fun getBottomSheetConfig(): Function1<*, *> = sheetConfig
+    @Suppress("UNCHECKED_CAST")
+    override val bottomSheetConfig: DisplaySettings.() -> Unit get() = sheetConfig as DisplaySettings.() -> Unit
 
     override fun getContext(): Context? {
         // Detached fragments report no context unless the fix is disabled. In that case the
@@ -92,8 +93,8 @@ class FriendsOverviewFragment : BottomSheetFragment(), GeneratedComponentManager
         return contextWrapper
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() =
+        DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
@@ -114,7 +115,7 @@ class FriendsOverviewFragment : BottomSheetFragment(), GeneratedComponentManager
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val content = FriendsOverviewComposable(this, 0.toByte())
-        return ComposeViews.create(this, ComposableContent(-1280937584, true, content))
+        return ComposeViews.create(this, composableLambdaInstance(-1280937584, true, content))
     }
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {

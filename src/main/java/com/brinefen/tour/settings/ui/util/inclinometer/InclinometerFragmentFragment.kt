@@ -17,24 +17,20 @@ import android.view.ViewGroup
 import unnamed.BottomSheetFragment
 import unnamed.ComposableLambda
 import unnamed.ComposeViews
-import unnamed.ContextFixes
-import unnamed.DefaultFactoryProvider
-import unnamed.FactoryProviderLambda
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import unnamed.Flow2
 import unnamed.FlowLaunchers
 import dagger.hilt.android.components.FragmentComponent
 import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.InclinometerScreenLambda
 import unnamed.InclinometerViewModel
-import unnamed.KotlinClasses
 import unnamed.LazyLoader
 import unnamed.LazyThreadMode
-import unnamed.OwnerProviderLambda
 import unnamed.PermissionResultCallback
 import unnamed.ResultContract
 import unnamed.SuspendLambdaTask
 import androidx.lifecycle.ViewModelLazy
-import unnamed.ViewModelOwnerProvider
+import androidx.fragment.app.viewModels
 
 /**
  * Hilt entry point hosting the inclinometer Compose screen. The component is created lazily and
@@ -58,15 +54,7 @@ class InclinometerFragmentFragment : BottomSheetFragment(), GeneratedComponentMa
 
     var injected = false
 
-    val viewModelLazy = run {
-        val ownerProducer = OwnerProviderLambda(this, 7)
-        val owner = LazyLoader.create(LazyThreadMode.NONE, OwnerProviderLambda(ownerProducer, 8))
-        val viewModelClass = KotlinClasses.classOf(InclinometerViewModel::class.java)
-        val storeProducer = ViewModelOwnerProvider(owner, 17)
-        val extrasProducer = ViewModelOwnerProvider(owner, 18)
-        val factoryProducer = FactoryProviderLambda(this, owner, 29)
-        ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer)
-    }
+    val viewModelLazy = viewModels<InclinometerViewModel>()
 
     /**
      * Registered during construction because activity result launchers must be registered before
@@ -107,8 +95,8 @@ class InclinometerFragmentFragment : BottomSheetFragment(), GeneratedComponentMa
         return componentContext
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return DefaultFactoryProvider.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
     }
 
     override fun onAttach(activity: Activity) {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import unnamed.PresenterViewModel
-import unnamed.UiState
+import unnamed.CommentUiState
 import unnamed.UsageTracker
 import unnamed.WorkoutRepository
 
@@ -61,12 +61,12 @@ class UserActivityCommentViewModel @AssistedInject constructor(
     }
 
     @Composable
-    override fun present(): UiState {
+    override fun present(): CommentUiState {
         // collectAsState makes present rerun when the save or sending flag changes; commentState
         // is passed as the same instance.
         val saveEnabled = isSaveEnabled.collectAsState()
         val sending = isSending.collectAsState()
-        return UiState(
+        return CommentUiState(
             commentState,
             saveEnabled.value,
             sending.value,

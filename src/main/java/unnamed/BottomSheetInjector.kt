@@ -1,0 +1,5 @@
+package unnamed
+
+interface BottomSheetInjector {
+    fun injectHiltInjectedBottomSheetFragment(fragment: HiltInjectedBottomSheetFragment)
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+interface ComposeHiltFragmentInjector {
+    fun injectComposeHiltFragment(fragment: ComposeHiltFragment)
+}

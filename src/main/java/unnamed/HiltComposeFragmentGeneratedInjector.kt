@@ -1,0 +1,5 @@
+package unnamed
+
+interface HiltComposeFragmentGeneratedInjector {
+    fun injectHiltComposeFragment(fragment: HiltComposeFragment)
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+interface HiltDetailFragmentInjector {
+    fun injectHiltDetailFragment(fragment: HiltDetailFragment)
+}

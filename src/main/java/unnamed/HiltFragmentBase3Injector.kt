@@ -1,0 +1,5 @@
+package unnamed
+
+interface HiltFragmentBase3Injector {
+    fun injectHiltFragmentBase3(fragment: HiltFragmentBase3)
+}

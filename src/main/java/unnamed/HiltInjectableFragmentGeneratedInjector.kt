@@ -1,0 +1,5 @@
+package unnamed
+
+interface HiltInjectableFragmentGeneratedInjector {
+    fun injectHiltInjectableFragment(fragment: HiltInjectableFragment)
+}

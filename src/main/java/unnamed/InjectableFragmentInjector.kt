@@ -1,0 +1,5 @@
+package unnamed
+
+interface InjectableFragmentInjector {
+    fun inject(fragment: InjectableFragment)
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Base of the live tracking click event (LiveTrackingClicked). */
+abstract class LiveTrackingEvent

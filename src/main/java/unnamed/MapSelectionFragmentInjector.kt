@@ -1,0 +1,5 @@
+package unnamed
+
+interface MapSelectionFragmentInjector {
+    fun injectMapSelectionFragment(fragment: MapSelectionFragment)
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+interface StatisticFragmentPageInjector {
+    fun injectStatisticFragmentPage(fragment: StatisticFragmentPage)
+}

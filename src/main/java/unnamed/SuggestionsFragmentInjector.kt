@@ -1,0 +1,5 @@
+package unnamed
+
+interface SuggestionsFragmentInjector {
+    fun injectSuggestionsFragment(fragment: SuggestionsFragment)
+}
