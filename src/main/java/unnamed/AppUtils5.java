@@ -9,7 +9,6 @@ import androidx.compose.ui.text.SpanStyle;
 import androidx.compose.ui.text.TextLinkStyles;
 import androidx.compose.ui.platform.UriHandler;
 import kotlinx.serialization.MissingFieldException;
-import androidx.window.embedding.ActivityFilter;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.material3.ColorScheme;
@@ -750,20 +749,20 @@ public abstract class AppUtils5 {
         }
     }
 
-    public static ListItemsState buildDetailItems(ActivityFilter
+    public static ListItemsState buildDetailItems(FilterSetModel
                                                           items, Context context, PlaylistDao trackRelationDao, Booleans formatter) {
         items.getClass();
         context.getClass();
         trackRelationDao.getClass();
         formatter.getClass();
 
-        TourTypeFilterModel filter = items.a;
+        TourTypeFilterModel filter = items.tourTypeFilter;
         ChipStyleLight chipStyleLight = ChipStyleLight.a;
         FilterChipItem item;
         if (filter == null) {
             item = new FilterChipItem(chipStyleLight, null, 2132019558, 0, null, 54);
         } else if (filter instanceof TourTypeIdFilterModel) {
-            long iconRes = ((TourTypeIdFilterModel) filter).a;
+            long iconRes = ((TourTypeIdFilterModel) filter).id;
             String tourTypeName = trackRelationDao.getLabel(iconRes);
             int iconId = IconResourceMap.getIconResId(iconRes);
             item = new FilterChipItem(chipStyleLight, tourTypeName,
@@ -775,7 +774,7 @@ public abstract class AppUtils5 {
                 return null;
             }
 
-            long category = ((TourCategoryFilterModel) filter).a;
+            long category = ((TourCategoryFilterModel) filter).id;
             String name = trackRelationDao.getNameById(category);
             // Categories missing from the map fall back to a fixed icon.
             Integer num = (Integer) ((Map) IconSource.a.getValue()).get((int) category);
@@ -783,10 +782,10 @@ public abstract class AppUtils5 {
             item = new FilterChipItem(chipStyleLight, name, 0, iconId, null, 40);
         }
 
-        DifficultyFilter difficulty = items.e;
+        DifficultyFilter difficulty = items.difficultyFilter;
         Set difficulties;
         if (difficulty != null) {
-            difficulties = difficulty.a;
+            difficulties = difficulty.difficulties;
         } else {
             difficulties = null;
         }
@@ -800,13 +799,13 @@ public abstract class AppUtils5 {
             item2 = new DifficultyItem(targetDifficulties, difficulties, 56);
         }
 
-        DurationFilterModel duration = items.d;
+        DurationFilterModel duration = items.durationFilter;
         DurationChip durationChip = DurationChip.a;
         FilterChipItem durationItem;
         if (duration == null) {
             durationItem = new FilterChipItem(durationChip, null, 2132019321, 0, null, 54);
         } else {
-            String durationText = formatRange(context, duration.a, duration.b,
+            String durationText = formatRange(context, duration.min, duration.max,
                     new RouteChartMapper(formatter, (byte) 3));
 
             // The timer icon is built once and kept in a static field for later calls.
@@ -866,26 +865,26 @@ public abstract class AppUtils5 {
             durationItem = new FilterChipItem(durationChip, durationText, 0, 0, icon, 24);
         }
 
-        SectorFilter rangeFilter = items.b;
+        DistanceFilterModel rangeFilter = items.distanceFilter;
         ChipStyleDark style3 = ChipStyleDark.a;
         FilterChipItem rangeItem;
         if (rangeFilter == null) {
             rangeItem = new FilterChipItem(style3, null, 2132019319, 0, null, 54);
         } else {
             String location = formatRange(context,
-                    rangeFilter.a, rangeFilter.b,
+                    rangeFilter.min, rangeFilter.max,
                     new RouteChartMapper(formatter, (byte) 4));
 
             rangeItem = new FilterChipItem(style3, location, 0, 2131231905, null, 40);
         }
 
-        AscentFilterModel ascent = items.c;
+        AscentFilterModel ascent = items.ascentFilter;
         AscentChip style4 = AscentChip.a;
         FilterChipItem ascentItem;
         if (ascent == null) {
             ascentItem = new FilterChipItem(style4, null, 2132019305, 0, null, 54);
         } else {
-            String ascentText = formatRange(context, ascent.a, ascent.b,
+            String ascentText = formatRange(context, ascent.min, ascent.max,
                     new RouteChartMapper(formatter, (byte) 5));
             ImageVector ascentIcon = IconFactory.s();
 
@@ -896,10 +895,10 @@ public abstract class AppUtils5 {
         // the whole list is re-sorted below.
         ArrayList list = ListBuilders.k(new FilterItem[]{item, item2, durationItem, rangeItem, ascentItem});
 
-        CharacteristicsFilter chFilter = items.g;
+        CharacteristicsFilter chFilter = items.characteristicsFilter;
         Set selected;
         Iterable chips;
-        if (chFilter != null && (selected = chFilter.a) != null) {
+        if (chFilter != null && (selected = chFilter.characteristics) != null) {
             Iterable allCharacteristics = Characteristics.a;
             ArrayList matching = new ArrayList<>();
             chips = matching;

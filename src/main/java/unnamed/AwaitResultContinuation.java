@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Keeps the collector, request and result across suspension; resuming re-enters awaitResult with
@@ -8,7 +9,7 @@ import kotlin.coroutines.Continuation;
  */
 public final class AwaitResultContinuation extends BaseContinuation {
     public DelegatingCollector collector;
-    public RouteRequest request;
+    public Ref.ObjectRef request;
     public Object result;
     public int label;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Holds the sink that receives the value and the mode byte. The shown emit treats every mode the
@@ -8,9 +9,9 @@ import kotlin.coroutines.Continuation;
  */
 public final class ByteModeEmitter implements FlowEmitter {
     public final byte mode;
-    public final RouteRequest sink;
+    public final Ref.ObjectRef sink;
 
-    public ByteModeEmitter(RouteRequest routeRequest, byte mode) {
+    public ByteModeEmitter(Ref.ObjectRef routeRequest, byte mode) {
         this.mode = mode;
         this.sink = routeRequest;
     }
@@ -22,10 +23,10 @@ public final class ByteModeEmitter implements FlowEmitter {
         // collection reaches sink.
         switch (this.mode) {
             case (byte) 0:
-                this.sink.value = obj;
+                this.sink.element = obj;
                 throw new FlowStopException(this);
             default:
-                this.sink.value = obj;
+                this.sink.element = obj;
                 throw new FlowStopException(this);
         }
     }

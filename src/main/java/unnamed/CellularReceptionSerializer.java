@@ -108,7 +108,7 @@ public final class CellularReceptionSerializer implements KSerializer {
             return null;
         }
 
-        ConfigSource source = new ConfigSource(type, quality);
+        CellularReception source = new CellularReception(type, quality);
         structureDecoder.endStructure(desc);
 
         return source;
@@ -121,7 +121,7 @@ public final class CellularReceptionSerializer implements KSerializer {
 
     @Override
     public void serialize(Encoder encoder, Object value) {
-        ConfigSource source = (ConfigSource) value;
+        CellularReception source = (CellularReception) value;
         // A null value is written as an encoded null instead of a structure.
         if (source == null) {
             encoder.encodeNull();

@@ -437,7 +437,7 @@ public final class ComposeContentLambda implements Function3 {
                 int intValue28 = ((Integer) obj3).intValue();
                 provider28.getClass();
                 if ((intValue28 & 17) != 16 || !composer28.getSkipping()) {
-                    SearchIconCache.show(composer28, LayoutSizes.height(Modifier.Companion, 16.0f));
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(LayoutSizes.height(Modifier.Companion, 16.0f), composer28, 0);
                 } else {
                     composer28.skipToGroupEnd();
                 }
@@ -448,7 +448,7 @@ public final class ComposeContentLambda implements Function3 {
                 int intValue29 = ((Integer) obj3).intValue();
                 provider29.getClass();
                 if ((intValue29 & 17) != 16 || !composer29.getSkipping()) {
-                    SearchIconCache.show(composer29, LayoutSizes.height(Modifier.Companion, 16.0f));
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(LayoutSizes.height(Modifier.Companion, 16.0f), composer29, 0);
                 } else {
                     composer29.skipToGroupEnd();
                 }

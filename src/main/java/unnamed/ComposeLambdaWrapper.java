@@ -482,7 +482,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                         Modifier alignedModifier = BoxScopeHolder.INSTANCE.align(Modifier.Companion, alignment);
                         Modifier modifier9 = SizeKt.fillMaxWidth(alignedModifier, 1.0f);
                         WeakHashMap weakHashMap = ViewCaches.cache;
-                        SearchIconCache.render(composerImpl22, BitmapUtils.toColorBox(ResourceResolver.resolveBackground(modifier9, TourUtils.rememberComposeOwner(composerImpl22).backgroundColor), BaseComposeDialogFragment.cacheKey, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()));
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(BitmapUtils.toColorBox(ResourceResolver.resolveBackground(modifier9, TourUtils.rememberComposeOwner(composerImpl22).backgroundColor), BaseComposeDialogFragment.cacheKey, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composerImpl22, 0);
                         composerImpl22.endReplaceGroup();
                     } else {
                         composerImpl22.startReplaceGroup(789340665);

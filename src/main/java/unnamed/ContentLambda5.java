@@ -99,11 +99,11 @@ public final class ContentLambda5 implements Function2 {
                     final Modifier iconModifier = LayoutSizes.size(companion, 22.0f);
                     // The icon and the text pick their content colour from the dark or light
                     // scheme on each composition.
-                    IconComposables.vectorIcon(AbstractCallback.icon(), null, iconModifier, (!GeometryUtils.useDarkScheme(composer) ? ColorSchemeSet.light : ColorSchemeSet.dark).content, composer, 432, 0);
+                    IconComposables.vectorIcon(AbstractCallback.icon(), null, iconModifier, (!androidx.compose.foundation.DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.light : ColorSchemeSet.dark).content, composer, 432, 0);
                     final Modifier textModifier = StringConcat.weight(1.0f, MatrixMath.padding(MatrixMath.padding(companion, 12.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, 16.0f, 1), true);
                     final String stringResource = StringResources_androidKt.stringResource(2132017499, composer, 0);
                     final TextStyle textStyle = TextDefaults.INSTANCE.body;
-                    TextComposables.text(stringResource, textModifier, (!GeometryUtils.useDarkScheme(composer) ? ColorSchemeSet.light : ColorSchemeSet.dark).content, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131064);
+                    TextComposables.text(stringResource, textModifier, (!androidx.compose.foundation.DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.light : ColorSchemeSet.dark).content, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131064);
                     // Each branch opens a group with its own key and closes it with endReplaceGroup,
                     // so the pro and non-pro layouts occupy distinct groups. Only the pro-only
                     // branch adds the accent-coloured painter icon.

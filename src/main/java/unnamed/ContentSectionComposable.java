@@ -129,12 +129,12 @@ public final class ContentSectionComposable implements Function3 {
                     }
                     Function0 function02 = (Function0) current;
                     function02.getClass();
-                    SearchIconCache.emit(taskHost, SelectableListComposables.withTracing(root, new ThunkLambda(function02, (byte) 1)));
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(SelectableListComposables.withTracing(root, new ThunkLambda(function02, (byte) 1)), taskHost, 0);
                     ComposeSheetHolder sheet = this.$sheet;
                     // The header gets the raw $onAction, not the remembered wrapper.
                     AuthenticationStepsKt.TitleHeader(sheet.title, sheet.subtitle, function0, taskHost, 8);
-                    SearchIconCache.emit(taskHost, SpacingModifiers.withHeight(root, this.$topSpacing));
-                    SearchIconCache.emit(taskHost, LayoutSizes.height(root, 32.0f));
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(SpacingModifiers.withHeight(root, this.$topSpacing), taskHost, 0);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(LayoutSizes.height(root, 32.0f), taskHost, 0);
                     AuthenticationStepsKt.StepContent(sheet, this.onSelect, this.validator, taskHost, 8);
                     boolean changed2 = taskHost.changed(function0);
                     Object current2 = taskHost.rememberedValue();
@@ -147,8 +147,8 @@ public final class ContentSectionComposable implements Function3 {
                     Function0 function03 = (Function0) current2;
                     function03.getClass();
                     AuthenticationStepsKt.SocialLoginButtons(sheet, this.onSelect, BackgroundModifiers.withAction(SelectableListComposables.withTracing(BackgroundModifiers.decorate(root), new ThunkLambda(function03, (byte) 0)), new ActionLambda(function03, (byte) 1)), taskHost, 8);
-                    SearchIconCache.emit(taskHost, SpacingModifiers.withHeight(root, this.$bottomSpacing));
-                    SearchIconCache.emit(taskHost, LayoutSizes.height(root, 16.0f));
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(SpacingModifiers.withHeight(root, this.$bottomSpacing), taskHost, 0);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(LayoutSizes.height(root, 16.0f), taskHost, 0);
                     // The two endNode calls close the inner node and then the outer one, matching
                     // the two getHolder blocks.
                     taskHost.endNode();

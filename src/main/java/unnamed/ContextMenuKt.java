@@ -165,7 +165,7 @@ public abstract class ContextMenuKt {
 	 * from filterModel.filter. Neither is reset when filterModel changes. Only the sync effect
 	 * reruns for it.
 	 */
-	public static final TourTypePickerState createContextMenuState(FilterSetModel filterModel, FormatterProvider formatterProvider, TrackRepository trackRepository, Function0 onDismiss, Function1 onEvent, Composer host) {
+	public static final TourTypePickerState createContextMenuState(FilterSetModel filterModel, FormatterProvider formatterProvider, RecentTourTypeRepository trackRepository, Function0 onDismiss, Function1 onEvent, Composer host) {
 		filterModel.getClass();
 		formatterProvider.getClass();
 		trackRepository.getClass();

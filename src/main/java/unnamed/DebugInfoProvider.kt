@@ -14,7 +14,7 @@ class DebugInfoProvider(
     private val settingsSource: ActivityRepository2,
     private val settingsStore: AnalyticsTracker,
     private val appSettings: PositionSource,
-    private val tourFilterRepository: TrackRepository,
+    private val tourFilterRepository: RecentTourTypeRepository,
     private val startPageProvider: StartPageProvider,
 ) : DebugInfoBuilder {
     override suspend fun buildDebugInfo(request: ExportRequest2): List<SummarySection> {

@@ -30,7 +30,7 @@ class DispatchFunction(val id: Byte) : Function1<Any?, Any?> {
                 }
                 val value = index!!.value
                 val flag = list[1] as Boolean?
-                SelectionState(value, flag!!)
+                SavedSelectionState(value, flag!!)
             }
             3 -> SelectionIndex(o as Int)
             4 -> Unit

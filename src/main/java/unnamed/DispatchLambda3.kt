@@ -76,7 +76,7 @@ class DispatchLambda3(
 
             1 -> {
                 val root = (target as LayoutNode).F
-                val routeRequest = argument as RouteRequest
+                val routeRequest = argument as kotlin.jvm.internal.Ref.ObjectRef<Any?>
                 // Walks nodes flagged with kind bit 8, including those reached through delegates.
                 if ((root.head.aggregateKindSet and 8) != 0) {
                     var node = root.tail

@@ -15,15 +15,15 @@ object EventLogStore {
                     val application = EventTracker.get().application
                     val eventModule = EventModule()
                     val syncModule = SyncModule()
-                    val contextTag2 = ContextProvider(application, 2)
-                    val contextTag3 = ContextProvider(application, 3)
+                    val contextTag2 = AppContextProvider(application, 2)
+                    val contextTag3 = AppContextProvider(application, 3)
                     // Each provider takes providers created above it, so this construction order
                     // must be kept when lines are moved.
                     val tripleTag2 = TripleProvider(application, contextTag2, eventModule, 2)
                     val pairTag7 = PairProvider(contextTag2, tripleTag2, 7)
                     val pairTag6 = PairProvider(pairTag7, eventModule, 6)
                     val singleTag0 = SingleProvider(pairTag6, 0)
-                    val contextTag0 = ContextProvider(application, 0)
+                    val contextTag0 = AppContextProvider(application, 0)
                     val storeTag1 = StoreProvider(contextTag0, 1)
                     val storeTag8 = StoreProvider(contextTag0, 8)
                     val storeTag5 = StoreProvider(contextTag0, 5)
@@ -43,7 +43,7 @@ object EventLogStore {
                     val pairTag1 = PairProvider(singleTag0, storeTag9, 1)
                     val tripleTag0 = TripleProvider(singleTag0, storeTag0, tripleTag1, 0)
                     val pairTag5 = PairProvider(storeTag7, singleTag0, 5)
-                    val contextTag1 = ContextProvider(application, 1)
+                    val contextTag1 = AppContextProvider(application, 1)
                     val scheduler = WorkScheduler(application, contextTag1, singleTag0, contextTag2, storeTag4, IoScheduler.shared)
                     val pairTag4 = PairProvider(storeTag6, singleTag0, 4)
                     val singleTag3 = SingleProvider(pairTag1, 3)

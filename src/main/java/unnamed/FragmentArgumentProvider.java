@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.window.embedding.ActivityFilter;
 import android.os.Bundle;
 
 import java.io.Serializable;

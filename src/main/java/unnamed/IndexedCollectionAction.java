@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Collection;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -14,7 +15,7 @@ public final class IndexedCollectionAction extends LambdaBase implements Functio
     public final int index;
     public final Object target;
 
-    public IndexedCollectionAction(RouteRequest request, int index) {
+    public IndexedCollectionAction(Ref.ObjectRef request, int index) {
         super(1);
         this.kind = (byte) 0;
         this.target = request;
@@ -35,8 +36,8 @@ public final class IndexedCollectionAction extends LambdaBase implements Functio
                 // Kind 0: value must be a FocusTarget. The focusAt result is written into the
                 // request's value and also returned.
                 FocusTarget focus = (FocusTarget) value;
-                ((RouteRequest) this.target).value = focus.focusAt(this.index);
-                return ((RouteRequest) this.target).value;
+                ((Ref.ObjectRef) this.target).element = focus.focusAt(this.index);
+                return ((Ref.ObjectRef) this.target).element;
             }
             default: {
                 BaseListAdapter adapter = (BaseListAdapter) value;

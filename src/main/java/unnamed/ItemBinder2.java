@@ -242,7 +242,7 @@ public final class ItemBinder2 implements Function1 {
         boolean isNearbyRow = viewBinding instanceof NearbyRowHolder;
         int position = this.idx;
         if (isNearbyRow) {
-            TourListItem item = tourListAdapter.getItem(position);
+            TourListRow item = tourListAdapter.getItem(position);
             item.getClass();
             RecentlyAddedSection recentlyAddedSection = (RecentlyAddedSection) item;
             RecyclerView recyclerView = ((NearbyRowHolder) viewBinding).recyclerView;
@@ -253,9 +253,9 @@ public final class ItemBinder2 implements Function1 {
             // section's current itemModels, with no reuse of the previous adapter.
             recyclerView.setAdapter(new StableIdListAdapter(recentlyAddedSection.itemModels, new MultiActionFunction3(tourListAdapter, (byte) 22), (byte) 1));
         } else if (viewBinding instanceof CheckboxRowHolder) {
-            TourListItem item = tourListAdapter.getItem(position);
+            TourListRow item = tourListAdapter.getItem(position);
             item.getClass();
-            Change change = (Change) item;
+            CheckboxSettingRow change = (CheckboxSettingRow) item;
             boolean enabled = change.enabled;
             boolean checked = change.checked;
             CheckboxRowHolder checkboxRowHolder = (CheckboxRowHolder) viewBinding;
@@ -270,7 +270,7 @@ public final class ItemBinder2 implements Function1 {
             clickView.setOnClickListener(new CheckboxClickHandler(tourListAdapter, change, (byte) 0));
             checkboxRowHolder.rootView.setOnClickListener(new CheckboxClickHandler(tourListAdapter, change, (byte) 1));
         } else if (viewBinding instanceof TourRowHolder) {
-            TourListItem item = tourListAdapter.getItem(position);
+            TourListRow item = tourListAdapter.getItem(position);
             item.getClass();
             TourItem3 tourItem3 = (TourItem3) item;
             boolean isEditMode = tourItem3.isEditMode;

@@ -7,7 +7,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * Every NamedLock built with the same id shares one ReentrantLock from the static map.
  */
 public final class NamedLock {
-    public static final FavoriteSourceParser monitor = new FavoriteSourceParser();
+    public static final Object monitor = new Object();
     public static final LinkedHashMap locks = new LinkedHashMap<>();
     public final ReentrantLock lock;
     public final TaggedHolder taggedHolder;

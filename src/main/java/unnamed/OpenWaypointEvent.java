@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class OpenWaypointEvent extends ScreenAction {
+public final class OpenWaypointEvent extends WaypointScreenAction {
     public final String geoObjectId;
 
     public final GeoLocation location;

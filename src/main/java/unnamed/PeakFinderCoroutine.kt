@@ -1,12 +1,13 @@
 package unnamed
 
 import java.util.concurrent.ConcurrentHashMap
+import kotlin.jvm.internal.Ref
 import timber.log.Timber
 
 class PeakFinderCoroutine(
     val settings: PeakSettings,
     val peakSource: PeakSource,
-    val groupProvider: RouteRequest,
+    val groupProvider: Ref.ObjectRef<Any?>,
     val cache: PeakCache,
     val metadataListener: FlagHolder2,
     val stateSink: CoroutineScopeHolder3,
@@ -48,22 +49,22 @@ class PeakFinderCoroutine(
                 groups = groups + listOf(PeakSpacing.space(scored, spacing.toDouble(), groups.flatten()))
             }
             val grouped = PeakCache.toPlaceGroups(groups)
-            groupProvider.value = grouped
+            groupProvider.element = grouped
             metadataListener.value = true
             stateSink.emit(PeakGroupsUpdate(grouped, PeakGroupsStage.SETTLED))
             return
         }
         // Seeds the groups from the first spaced list only once, before any refinement.
         if (!metadataListener.value) {
-            groupProvider.value = listOf(spaced.map { it.place })
+            groupProvider.element = listOf(spaced.map { it.place })
             metadataListener.value = true
         }
         val peaksAsSet = places.toHashSet()
         // Keeps the existing grouping but drops places absent from this call's input.
-        val refined = (groupProvider.value as Iterable<List<CandidatePeak>>).map { group ->
+        val refined = (groupProvider.element as Iterable<List<CandidatePeak>>).map { group ->
             group.filter { peaksAsSet.contains(it) }
         }
-        groupProvider.value = refined
+        groupProvider.element = refined
         stateSink.emit(PeakGroupsUpdate(refined, PeakGroupsStage.REFINING))
         val loader = PeakDetailsLoader(concurrentCache, scope, cache, settings, null)
         // Detail loading then delivers further group updates through the collector.

@@ -40,7 +40,7 @@ class PhotoListProvider(
     val networkStatus: StatusProvider,
     val activityStore: CaptureSessionRegistry,
     val rateLimiter: RemoteConfigFetcher
-) : UserActivityDataRepository,
+) : ActivityRepository,
     Transformer4,
     CleanupTask,
     ResultHandler2 {
@@ -413,7 +413,7 @@ class PhotoListProvider(
         userId: String?,
         activityIds: Long,
         syncStates: Long,
-        state: ActivityFilter?
+        state: FilterSetModel?
     ): Pair<Long, List<UserActivityDto>> {
         val now = LocalDate.now()
         // The window is counted in whole months back from today. Both ends are snapped to the last
@@ -424,12 +424,12 @@ class PhotoListProvider(
         val endSeconds = end.toEpochSecond(UTC_OFFSET)
         val start = now.minusMonths(activityIds + syncStates).with(TemporalAdjusters.lastDayOfMonth()).atTime(23, 59, 59)
         val startSeconds = start.toEpochSecond(UTC_OFFSET)
-        val tourTypeIds: Set<Long>? = when (val selection = state?.tourTypes) {
+        val tourTypeIds: Set<Long>? = when (val selection = state?.tourTypeFilter) {
             null -> null
-            is CategoryTourTypeSelection -> categoryStore.categories()
+            is TourCategoryFilterModel -> categoryStore.categories()
                 .firstOrNull { it.id == selection.id }
                 ?.let { category -> category.tourTypes.map { it.id }.toSet() }
-            is SingleTourTypeSelection -> setOf(selection.id)
+            is TourTypeIdFilterModel -> setOf(selection.id)
         }
         // An empty category set is treated the same as no tour-type filter. So is a category id
         // that matches no category.
@@ -438,13 +438,13 @@ class PhotoListProvider(
         // A null entry in the filter list means rows with a null userId are included too.
         val includeAnonymous = filter.contains(null)
         val noTourTypeFilter = tourTypeIdList == null || tourTypeIdList.isEmpty()
-        val minDistance = state?.distance?.min
-        val maxDistance = state?.distance?.max
-        val minDuration = state?.duration?.min
-        val maxDuration = state?.duration?.max
-        val minAscent = state?.ascent?.min
-        val maxAscent = state?.ascent?.max
-        val visibility = state?.visibility?.selected?.let { it.toRawVisibility().rawValue.toInt() }
+        val minDistance = state?.distanceFilter?.min
+        val maxDistance = state?.distanceFilter?.max
+        val minDuration = state?.durationFilter?.min
+        val maxDuration = state?.durationFilter?.max
+        val minAscent = state?.ascentFilter?.min
+        val maxAscent = state?.ascentFilter?.max
+        val visibility = state?.visibilityFilter?.visibility?.let { it.toRawVisibility().rawValue.toInt() }
         // An empty search string counts as no search. The pattern wraps the text in % so title and
         // titleLocation match on a substring.
         val searchText = if (!userId.isNullOrEmpty()) userId else null

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class RecentlyAddedSection extends Change {
+public final class RecentlyAddedSection extends TourListRow {
     public final List itemModels;
 
     public RecentlyAddedSection(List itemModels) {

@@ -113,7 +113,7 @@ public final class RecyclerViewPrefetcher extends RecyclerView.OnScrollListener 
                             // itemSize.
                             if (request.defined.transformation == null) {
                                 ImageRequestBuilder builder = ImageRequest.newBuilder(request);
-                                builder.setTransformation(SearchIconCache.create(itemSize[0], itemSize[1]));
+                                builder.setTransformation(coil3.size.SizeKt.Size(itemSize[0], itemSize[1]));
                                 request = builder.build();
                             }
                             ActionHandle actionHandle = this.loader.createRequest(request);

@@ -165,7 +165,7 @@ internal class RequestConfigBuilder(
     }
 
     private fun setSize(width: Int, height: Int) {
-        setTransformation(SearchIconCache.sizeOf(width, height))
+        setTransformation(coil3.size.Size(width, height))
     }
 
     private fun setTransformation(transformation: TargetSize) {

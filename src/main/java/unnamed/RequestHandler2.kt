@@ -1,11 +1,11 @@
 package unnamed
 
 /**
- * Takes an Extension and a StateUpdateCoroutine3 and returns an untyped, nullable result.
+ * Takes an Extension and a Continuation and returns an untyped, nullable result.
  */
 interface RequestHandler2 {
     fun handle(
         buffer: Extension,
-        flag: StateUpdateCoroutine3,
+        flag: kotlin.coroutines.Continuation<Any?>,
     ): Any?
 }

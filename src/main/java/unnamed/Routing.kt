@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class Routing(
     val points: List<@Contextual Any>,
-) : RouteRequest() {
+) : FollowedTrackData() {
     companion object {}
 }

@@ -275,13 +275,13 @@ class SearchViewModel2(
         val type = wk.type ?: return null
 
         return when (type) {
-            is TourTypeIdFilter -> {
+            is TourTypeIdFilterModel -> {
                 val displayName = catalog.types()[type.id]?.localizedName
                 // Holds null when the id is not in the catalog.
                 listOf(displayName)
             }
 
-            is CategoryFilter -> {
+            is TourCategoryFilterModel -> {
                 val displayName =
                     catalog.categories().find { it.categoryId == type.id }?.localizedName
                 listOf(displayName)

@@ -26,7 +26,7 @@ public abstract class SectionHeaderComposable {
         final int flags = changed | (composerImpl.changed(title) ? 4 : 2) | 0x30;
         Modifier usedModifier;
         if ((flags & 0x13) != 18 || !composerImpl.getSkipping()) {
-            final long color = (!GeometryUtils.useDarkScheme(composerImpl) ? ColorSchemeSet.light : ColorSchemeSet.dark).outline;
+            final long color = (!androidx.compose.foundation.DarkThemeKt.isSystemInDarkTheme(composerImpl, 0) ? ColorSchemeSet.light : ColorSchemeSet.dark).outline;
             final Modifier.Companion companion = Modifier.Companion;
             final Modifier rowModifier = SizeKt.fillMaxWidth(companion, 1.0f);
             final MeasurePolicy rememberStyle = StyleCache.rememberStyle(new SpacedArrangement(8.0f, true, new AlignmentBias((byte) 10)), AlignmentConstants.horizontalCenter, composerImpl, 54);

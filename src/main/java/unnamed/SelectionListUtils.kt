@@ -28,7 +28,7 @@ fun rememberFilterItems(
     extraFilter: FilterModel?,
     selectedFilter: FilterModel?,
     provider: FormatterProvider,
-    repository: TrackRepository
+    repository: RecentTourTypeRepository
 ): List<FilterItem> {
     val tourTypesState = provider.tourTypes().collectAsState()
     // Starts empty and reloads whenever the tour type map or repository changes, so the first
@@ -86,7 +86,7 @@ fun rememberFilterItems(
 
 suspend fun loadSuggestedTourTypes(
     map: Map<Long, TourType>,
-    repository: TrackRepository
+    repository: RecentTourTypeRepository
 ): List<TourType> {
     // Keeps repository order, dropping ids not in the map and tour types that are not featured.
     val recent = repository.recentTourTypeIds()

@@ -36,12 +36,12 @@ public final class SerializerConverterFactory extends ConverterFactory {
         switch (this.kind) {
             case 0: {
                 PolymorphicWrapper polymorphicWrapper = (PolymorphicWrapper) this.source;
-                KSerializer serializer = SearchIconCache.serializerFor(((TextCodec) polymorphicWrapper.value).getSerializersModule(), type);
+                KSerializer serializer = kotlinx.serialization.SerializersKt.serializer(((TextCodec) polymorphicWrapper.value).getSerializersModule(), type);
                 return new TypedHolder2(this.mapper, (Serializer) serializer, polymorphicWrapper, (byte) 20);
             }
             default: {
                 ValueHolder4 valueHolder4 = (ValueHolder4) this.source;
-                KSerializer serializer = SearchIconCache.serializerFor(((Json) valueHolder4.value).getSerializersModule(), type);
+                KSerializer serializer = kotlinx.serialization.SerializersKt.serializer(((Json) valueHolder4.value).getSerializersModule(), type);
                 return new TypedHolder2(this.mapper, (Serializer) serializer, valueHolder4, (byte) 19);
             }
         }
@@ -53,14 +53,14 @@ public final class SerializerConverterFactory extends ConverterFactory {
         switch (this.kind) {
             case 0: {
                 PolymorphicWrapper polymorphicWrapper = (PolymorphicWrapper) this.source;
-                KSerializer serializer = SearchIconCache.serializerFor(((TextCodec) polymorphicWrapper.value).getSerializersModule(), type);
+                KSerializer serializer = kotlinx.serialization.SerializersKt.serializer(((TextCodec) polymorphicWrapper.value).getSerializersModule(), type);
                 // Response converters do not use mapper. Only request converters receive the media
                 // type.
                 return new TaggedHolder((Deserializer) serializer, polymorphicWrapper, (byte) 19);
             }
             default: {
                 ValueHolder4 valueHolder4 = (ValueHolder4) this.source;
-                KSerializer serializer = SearchIconCache.serializerFor(((Json) valueHolder4.value).getSerializersModule(), type);
+                KSerializer serializer = kotlinx.serialization.SerializersKt.serializer(((Json) valueHolder4.value).getSerializersModule(), type);
                 return new JsonBodyConverter((Deserializer) serializer, false, valueHolder4, (byte) 18);
             }
         }

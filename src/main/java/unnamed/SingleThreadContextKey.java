@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SingleThreadContextKey extends SearchIconCache {
+public final class SingleThreadContextKey extends DispatcherContextKey {
 
     public final String name;
     public final ExecutorDispatcher dispatcher;

@@ -12,7 +12,7 @@ public final class StartupActionsRef implements RequestHandler2, AdaptedFunction
     }
 
     @Override
-    public final Object handle(StartupActionHost startupActionHost, StateUpdateCoroutine3 stateUpdateCoroutine3) {
+    public final Object handle(StartupActionHost startupActionHost, kotlin.coroutines.Continuation stateUpdateCoroutine3) {
         return this.runner.runActions(startupActionHost, stateUpdateCoroutine3);
     }
 

@@ -32,7 +32,7 @@ internal class StateHolder10(
         this.config = config
 
         // Every field except state is assigned before block captures this.
-        val block = StateUpdateCoroutine3(
+        val block = ReceiverSuspendLambda(
             this,
             null,
             12.toByte()

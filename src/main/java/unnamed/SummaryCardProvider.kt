@@ -37,11 +37,11 @@ class SummaryCardProvider(
         // Nothing to summarize unless at least one activity passes the score threshold.
         if (activities.all { score(it) < 0.0 }) return
 
-        val totalDistance = activities.sumOf { it.stats.distance.toDouble() }
-        val totalElevation = activities.sumOf { it.stats.elevationGain }
-        val totalDuration = activities.sumOf { it.stats.duration }
+        val totalDistance = activities.sumOf { it.track.distanceMeter.toDouble() }
+        val totalElevation = activities.sumOf { it.track.ascent }
+        val totalDuration = activities.sumOf { it.track.durationInSec }
         // Missing calories count as zero.
-        val totalCalories = activities.sumOf { it.stats.calories ?: 0 }
+        val totalCalories = activities.sumOf { it.track.calories ?: 0 }
         val name = profile.displayName ?: profile.fullName ?: profile.username
         val avatarUrl = profile.avatarUrl
         val avatar = if (avatarUrl != null) HeavyImages.loadBitmap(context, avatarUrl) else null
@@ -49,19 +49,19 @@ class SummaryCardProvider(
 
         // Activities without a sport are left out of the sport ranking but still count toward
         // every total.
-        val sportCounts = activities.mapNotNull { it.sportId }.groupingBy { it }.eachCount()
+        val sportCounts = activities.mapNotNull { it.tourTypeId }.groupingBy { it }.eachCount()
         val sports = sportCounts.entries.sortedWith(ReviewComparator(19)).take(3).map { (sportId, count) ->
-            val sportActivities = activities.filter { it.sportId == sportId }
+            val sportActivities = activities.filter { it.tourTypeId == sportId }
             val sportName = nameResolver.sportName(sportId)
-            val distance = sportActivities.sumOf { it.stats.distance.toDouble() }.roundToInt()
-            val elevation = sportActivities.sumOf { it.stats.elevationGain }
-            val duration = sportActivities.sumOf { it.stats.duration }
+            val distance = sportActivities.sumOf { it.track.distanceMeter.toDouble() }.roundToInt()
+            val elevation = sportActivities.sumOf { it.track.ascent }
+            val duration = sportActivities.sumOf { it.track.durationInSec }
             SportSummary(
                 sportId,
                 sportName,
                 count,
                 formatter.formatDistance(distance),
-                formatter.formatElevation(elevation),
+                formatter.formatAscent(elevation),
                 UnitFormatter.formatDuration(duration, true),
             )
         }
@@ -77,7 +77,7 @@ class SummaryCardProvider(
         // Shuffling and then taking maxBy yields a random comparison among those whose range holds
         // the total. If none holds it, all score 0 and a random one from the whole list is used.
         // The list is never empty, so maxBy cannot throw.
-        val distanceCard = DistanceCard(
+        val distanceCard = YearlyReviewDistancePageModel(
             formatter.formatDistance(totalDistance),
             listOf(
                 Comparison(strings.getString(2132017981, marathonText), ValueRange(84390.0, Double.MAX_VALUE)),
@@ -100,7 +100,7 @@ class SummaryCardProvider(
         val everests = elevation / 8848.0
         val everestText = if (everests < 10.0) decimal.format(everests) else integer.format(everests)
         val elevationCard = ElevationCard(
-            formatter.formatElevation(totalElevation),
+            formatter.formatAscent(totalElevation),
             listOf(
                 Comparison(strings.getString(2132017972, everestText), ValueRange(4424.0, Double.MAX_VALUE)),
                 Comparison(
@@ -200,7 +200,7 @@ class SummaryCardProvider(
             RankCard(
                 min(elevationRank, durationRank),
                 formatter.formatDistance(totalDistance),
-                formatter.formatElevation(totalElevation),
+                formatter.formatAscent(totalElevation),
                 UnitFormatter.formatDuration(totalDuration, true),
             )
         }
@@ -302,8 +302,8 @@ class SummaryCardProvider(
         activities: List<TrackRecord>,
         maxItems: Int,
         formatter: UnitFormatter,
-    ): List<PeakItem> {
-        val selected = ArrayList<PeakItem>()
+    ): List<YearlyReviewPopularActivityPageModel> {
+        val selected = ArrayList<YearlyReviewPopularActivityPageModel>()
         for (source in activities) {
             // The position pairs the 1-based slot with maxItems. Activities that yield no item
             // take no slot, so positions stay consecutive.
@@ -328,16 +328,16 @@ class SummaryCardProvider(
         source: TrackRecord,
         position: Pair<Int, Int>,
         formatter: UnitFormatter,
-    ): PeakItem? {
+    ): YearlyReviewPopularActivityPageModel? {
         val distance = formatter.formatDistance(source.track.distanceMeter)
-        val elevation = formatter.formatElevation(source.track.ascent)
+        val elevation = formatter.formatAscent(source.track.ascent)
         val sportId = source.tourTypeId ?: return null
         val title = source.title ?: return null
         // The primary image is used when present, then the fallback; without either, no item is
         // made.
         val photoUrl = ImageUrls.primaryImageUrl(source) ?: ImageUrls.fallbackImageUrl(source) ?: return null
         val bitmap = HeavyImages.loadBitmap(context, photoUrl) ?: return null
-        return PeakItem(
+        return YearlyReviewPopularActivityPageModel(
             distance,
             elevation,
             sportId,
@@ -362,7 +362,7 @@ class SummaryCardProvider(
             return activity.commentCount * 6 + activity.likeCount * 4 + activity.photoCount +
                 seconds / 60.0 / 60.0 / 2.0 -
                 if (seconds.toDuration(DurationUnit.SECONDS) >= SELECTION_DURATION_SECONDS.toDuration(DurationUnit.SECONDS) &&
-                    !(stats.distance < SELECTION_MIN_HEIGHT_METERS)
+                    !(stats.distanceMeter < SELECTION_MIN_HEIGHT_METERS)
                 ) 0 else Int.MAX_VALUE
         }
     }

@@ -9,9 +9,9 @@ public final class SuspendingSetCollector extends ContinuationImpl {
    public oji pendingValue;
    public Object result;
    public int label;
-   public final FavoriteSourceParser parser;
+   public final SetCollectingProcessor parser;
 
-   public SuspendingSetCollector(FavoriteSourceParser parser, Continuation completion) {
+   public SuspendingSetCollector(SetCollectingProcessor parser, Continuation completion) {
       super(completion);
       this.parser = parser;
    }

@@ -6,7 +6,7 @@ data class SwipeItem(
     override val tours: ArrayList<Any?>,
     val isPlaceholder: Boolean,
     val favoriteTourIds: Set<Any?>,
-) : TourListItem() {
+) : TourSwipeRow() {
     /**
      * The label is "Swipe", not the class name, so anything matching this text must use that
      * prefix.

@@ -192,7 +192,7 @@ public final class ThreeArgComposeLambda implements Function3 {
                         ComposeDataState startState = ViewLayoutHelper.rememberMutableValue(start, composer);
                         ComposeDataState endState = ViewLayoutHelper.rememberMutableValue(end, composer);
                         ComposeDataState callbackState = ViewLayoutHelper.rememberMutableValue(onRangeChange, composer);
-                        long color = (GeometryUtils.isDark(composer) ? ColorSchemeSet.dark : ColorSchemeSet.light).accentColor;
+                        long color = (androidx.compose.foundation.DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).accentColor;
                         Modifier fillWidth = SizeKt.fillMaxSize(baseModifier, 1.0F);
                         Float widthKey = width;
                         // Uses | rather than || so every comparison runs on each pass.
@@ -461,7 +461,7 @@ public final class ThreeArgComposeLambda implements Function3 {
                         ColorSchemes styles = ColorSchemesHolder.scheme;
                         TextStyle captionStyle = styles.caption;
                         TextComposables.text(upperTitle, null,
-                                (GeometryUtils.isDark(composer) ? ColorSchemeSet.dark : ColorSchemeSet.light).textColor,
+                                (androidx.compose.foundation.DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).textColor,
                                 ShadowDefaults.current(composer), 0L, null, 0L, null, 0L, 1, false, 1, 0, captionStyle,
                                 composer, 0, 24960, 110578);
                         // A null subtitle falls back to a string resource. Both branches then end
@@ -484,7 +484,7 @@ public final class ThreeArgComposeLambda implements Function3 {
                             String formatted = value.format();
                             TextStyle valueStyle = styles.caption;
                             TextComposables.text(formatted, null,
-                                    (GeometryUtils.isDark(composer) ? ColorSchemeSet.dark : ColorSchemeSet.light).textColor,
+                                    (androidx.compose.foundation.DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).textColor,
                                     ShadowDefaults.current(composer), 0L, null, 0L, null, 0L, 1, false, 1, 0, valueStyle,
                                     composer, 0, 24960, 110578);
                             composer.endReplaceGroup();

@@ -9,7 +9,7 @@ public final class TileGrid {
     public final int originY;
     public final int columns;
     public final tk5[] tiles;
-    public static final FavoriteSourceParser parser = new FavoriteSourceParser();
+    public static final TileGridCompanion parser = new TileGridCompanion();
 
     public TileGrid(ActivitySyncStateMapper mapper, int originX, int originY, int columns, tk5[] tiles) {
         this.mapper = mapper;

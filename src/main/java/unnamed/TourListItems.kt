@@ -2,7 +2,7 @@ package unnamed
 
 object TourListItems {
         @JvmStatic
-        fun toTourListItem(tour: TourSummary, formatter: UnitFormatter, textContext: TourTextContext): TourListItem {
+        fun toTourListItem(tour: TourSummary, formatter: UnitFormatter, textContext: TourTextContext): TourSummaryItem {
             val id = tour.id
             val typeIcon = TourTypeIcons.iconFor(tour.typeId)
             val title = tour.title
@@ -13,6 +13,6 @@ object TourListItems {
             if (subtitle == null) {
                 subtitle = TourTexts.buildSubtitle(tour, textContext).toString()
             }
-            return TourListItem(id, typeIcon, title, distance, altitude, subtitle)
+            return TourSummaryItem(id, typeIcon, title, distance, altitude, subtitle)
         }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * Suspend lambda over (tracks, formatter, continuation) that maps each TourEntry to a list item.
- * classId picks the mapping: 0 builds TourListItem, any other value uses
+ * classId picks the mapping: 0 builds TourEntryListItem, any other value uses
  * TourUtils2.buildDisplayModel.
  */
 public final class TourListMapper extends SuspendLambdaBase implements Function3<Object, Object, Object, Object> {
@@ -69,7 +69,7 @@ public final class TourListMapper extends SuspendLambdaBase implements Function3
                 ArrayList items = new ArrayList<>(CollectionUtils2.sizeOrDefault(localTracks, 10));
 
                 for (TourEntry localTrack : localTracks) {
-                    int flags = TourListItem.flags;
+                    int flags = TourEntryListItem.flags;
                     FormatterProvider workScheduler = context.workScheduler;
                     ImageStoreContract analytics = context.analytics;
 
@@ -136,7 +136,7 @@ public final class TourListMapper extends SuspendLambdaBase implements Function3
                     Visibility visibility = detail.visibility;
 
                     // The final flag is true only when the entry carries a non-null extra.
-                    items.add(new TourListItem(tourId, imageUrl, placeholderImageUrl, title, difficulty, typeName, rating, typeIcon, distance,
+                    items.add(new TourEntryListItem(tourId, imageUrl, placeholderImageUrl, title, difficulty, typeName, rating, typeIcon, distance,
                             formattedTitle, ascent, descent, localDurationDefault, visibility, localTrack.extra != null));
                 }
 

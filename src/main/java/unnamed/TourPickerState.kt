@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.onEach
 
 class TourPickerState(
     an: Repository,
-    val repository: TrackRepository,
+    val repository: VisitedTourRepository,
     val unitPreferences: UnitFormatterProvider,
     val mapSnapshotService: MapSnapshotService,
     txn: AnalyticsTracker2,
@@ -76,7 +76,7 @@ class TourPickerState(
         val sortedTours = toursWithType
             .sortedWith(comparator)
             .map { tour ->
-                TourListItem(
+                VisitedPlaceItem(
                     type = tour.id,
                     location = tour.location,
                     loadImage = remember(this, tour) { suspend { resolveImageUrl(tour) } },

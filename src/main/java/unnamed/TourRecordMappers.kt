@@ -68,7 +68,7 @@ object TourRecordMappers {
         return result
     }
 
-    fun toListItem(tour: TourEntity, selected: Boolean): TourListItem {
+    fun toListItem(tour: TourEntity, selected: Boolean): TourCardItem {
         val id = tour.id
         val imageUrl = TourImages.imageUrl(tour)
         // Falls back to a preview URL built from the tour id when no image URL exists.
@@ -80,7 +80,7 @@ object TourRecordMappers {
         val difficulty = tour.difficulty ?: 0
         val title = tour.title ?: ""
         val descent = tour.descent ?: 0L
-        return TourListItem(
+        return TourCardItem(
             id,
             previewUrl,
             secondaryUrl,

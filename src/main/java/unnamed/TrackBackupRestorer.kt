@@ -60,7 +60,7 @@ public class TrackBackupRestorer(
         val counter = CounterHolder2().apply { value = _trackPoints.value.size }
         FlowAwaiter(
             FlowAwaiter(
-                ActivityPagingSource(StateUpdateCoroutine3(trackRecorder, null, 19)),
+                ActivityPagingSource(ReceiverSuspendLambda(trackRecorder, null, 19)),
                 this@TrackBackupRestorer,
                 22,
             ),
@@ -76,7 +76,7 @@ public class TrackBackupRestorer(
         ChartDrawUtils.launchInScope(
             FlowCombiner.attach(
                 backupStatusProvider.status,
-                StateUpdateCoroutine3(this, null, 26),
+                ReceiverSuspendLambda(this, null, 26),
             ),
             CommonUtils.getOrCreateScope(owner.lifecycle),
         )

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.window.embedding.ActivityFilter;
 import android.content.Context;
 import android.net.Uri;
 import android.widget.Toast;
@@ -37,12 +36,12 @@ public final class TrackingFragmentHandler implements Function1 {
                 Toast.makeText(this.fragment.requireContext(), 0x7F140050, 0).show();
                 return Unit.INSTANCE;
             case 1:
-                TourTypeFilterModel tourTypeFilterModel = ((ActivityFilter)object).tourType;
+                TourTypeFilterModel tourTypeFilterModel = ((ActivityFilter)object).type;
                 // Only id-based tour-type filters with a non-null id are reported. Any other
                 // filter does nothing.
                 TourTypeIdFilterModel tourTypeIdFilterModel = tourTypeFilterModel instanceof TourTypeIdFilterModel ? ((TourTypeIdFilterModel)tourTypeFilterModel) : null;
                 if(tourTypeIdFilterModel != null) {
-                    tourTypeId = tourTypeIdFilterModel.tourTypeId;
+                    tourTypeId = tourTypeIdFilterModel.id;
                 }
                 if(tourTypeId != null) {
                     PeakLogViewModel peakLogViewModel = this.fragment.getTrackingViewModel();

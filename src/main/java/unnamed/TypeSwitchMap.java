@@ -22,22 +22,22 @@ class TypeSwitchMap {
             OfferSource source = OfferSource.Winback;
             sourceMap[3] = 4;
         } catch (NoSuchFieldError e) {}
-        // Maps each OfferReason ordinal to a 1-based case number. Any ordinal not listed here
+        // Maps each OfferType ordinal to a 1-based case number. Any ordinal not listed here
         // stays 0.
-        int[] reasonMap = new int[OfferReason.values().length];
+        int[] reasonMap = new int[OfferType.values().length];
         // If a constant is missing at run time, NoSuchFieldError is caught. That leaves its slot
         // at 0 instead of failing class initialization.
         try {
-            reasonMap[OfferReason.Winback.ordinal()] = 1;
+            reasonMap[OfferType.Winback.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            reasonMap[OfferReason.TrialChurn.ordinal()] = 2;
+            reasonMap[OfferType.TrialChurn.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            reasonMap[OfferReason.Promotion.ordinal()] = 3;
+            reasonMap[OfferType.Promotion.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            reasonMap[OfferReason.Unknown.ordinal()] = 4;
+            reasonMap[OfferType.Unknown.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$unnamed$OfferSource = reasonMap;
     }

@@ -69,7 +69,7 @@ public final class UiLambda implements Function2 {
                             throw BooleanBuilderUtils.failWith(-1743814180, (Composer)o);
                         }
                         ((Composer)o).startReplaceGroup(-1743809657);
-                        background2 = (GeometryUtils.isCompact((Composer)o) ? ColorSchemeSet.dark : ColorSchemeSet.light).surface;
+                        background2 = (androidx.compose.foundation.DarkThemeKt.isSystemInDarkTheme((Composer)o, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).surface;
                         ((Composer)o).endReplaceGroup();
                     }
                     final long n3 = background2;

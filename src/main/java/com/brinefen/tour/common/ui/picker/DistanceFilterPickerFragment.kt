@@ -13,6 +13,7 @@ import unnamed.DistanceFilterModel
 import unnamed.HiltFragment2
 import unnamed.UnitFormatterProvider
 import unnamed.PickerBinding
+import unnamed.NumberPickerChangeListener
 import unnamed.PickerListener
 import unnamed.ViewClickAction
 import unnamed.getParcelableCompat
@@ -81,7 +82,7 @@ class DistanceFilterPickerFragment : HiltFragment2(4) {
         binding!!.minPicker.minValue = 0
         binding!!.minPicker.maxValue = displayedValues.size - 1
         binding!!.minPicker.displayedValues = displayedValues
-        PickerListener { index -> updateMinFilter(values[index]) }.also {
+        NumberPickerChangeListener { index -> updateMinFilter(values[index]) }.also {
             binding!!.minPicker.setOnValueChangedListener(it)
             binding!!.minPicker.setOnScrollListener(it)
         }
@@ -89,7 +90,7 @@ class DistanceFilterPickerFragment : HiltFragment2(4) {
         binding!!.maxPicker.minValue = 0
         binding!!.maxPicker.maxValue = displayedValues.size - 1
         binding!!.maxPicker.displayedValues = displayedValues
-        PickerListener { index -> updateMaxFilter(values[index]) }.also {
+        NumberPickerChangeListener { index -> updateMaxFilter(values[index]) }.also {
             binding!!.maxPicker.setOnValueChangedListener(it)
             binding!!.maxPicker.setOnScrollListener(it)
         }

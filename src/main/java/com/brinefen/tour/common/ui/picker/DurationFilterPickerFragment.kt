@@ -15,7 +15,7 @@ import unnamed.HiltFragment2
 import unnamed.PickerDEntryPoint
 import unnamed.UnitFormatterProvider
 import unnamed.PickerBinding
-import unnamed.PickerListener
+import unnamed.NumberPickerChangeListener
 import unnamed.ViewClickAction
 import unnamed.getParcelableCompat
 import unnamed.initialWindowInsets
@@ -103,7 +103,7 @@ class DurationFilterPickerFragment : HiltFragment2(5) {
         binding!!.minPicker.minValue = 0
         binding!!.minPicker.maxValue = displayedValues.size - 1
         binding!!.minPicker.displayedValues = displayedValues
-        PickerListener { index -> updateMinFilter(values[index]) }.also {
+        NumberPickerChangeListener { index -> updateMinFilter(values[index]) }.also {
             binding!!.minPicker.setOnScrollListener(it)
             binding!!.minPicker.setOnValueChangedListener(it)
         }
@@ -116,7 +116,7 @@ class DurationFilterPickerFragment : HiltFragment2(5) {
         binding!!.maxPicker.minValue = 0
         binding!!.maxPicker.maxValue = displayedValues.size - 1
         binding!!.maxPicker.displayedValues = displayedValues
-        PickerListener { index -> updateMaxFilter(values[index]) }.also {
+        NumberPickerChangeListener { index -> updateMaxFilter(values[index]) }.also {
             binding!!.maxPicker.setOnScrollListener(it)
             binding!!.maxPicker.setOnValueChangedListener(it)
         }

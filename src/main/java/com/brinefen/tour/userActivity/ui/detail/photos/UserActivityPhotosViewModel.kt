@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import unnamed.ActivityPhoto
 import unnamed.ActivityPhotoPager
 import unnamed.ActivityReference
-import unnamed.UserActivityDataRepository
+import unnamed.ActivityRepository
 import unnamed.ActivityTypeService
 import unnamed.ApplicationScope
 import unnamed.FavouriteActivityPhotoStore
@@ -35,7 +35,7 @@ import unnamed.stateInViewModel
 class UserActivityPhotosViewModel @AssistedInject constructor(
     @Assisted internal val activityRef: ActivityReference,
     @Assisted val startIndex: Int,
-    internal val repository: UserActivityDataRepository,
+    internal val repository: ActivityRepository,
     private val scope: ApplicationScope,
     private val photoLoader: PhotoLoader,
     private val favouriteStore: FavouriteActivityPhotoStore,

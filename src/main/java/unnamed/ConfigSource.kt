@@ -1,0 +1,4 @@
+package unnamed
+
+/** A source of configuration values (ContentResolverConfigCache, BaseConfig). Callers use it only as a type. */
+interface ConfigSource

@@ -1,0 +1,9 @@
+package unnamed
+
+/** Sends the app rating to the backend through TourApi; a response without success fails the result. */
+class RatingRepositoryImpl(private val tourApi: TourApi) : RatingRepository {
+    override suspend fun uploadRating(rating: Int, message: String?, userId: String?, email: String?): Result<Unit> =
+        tourApi.postRating(CreateRatingRequest(rating, message, userId, email)).mapCatching {
+            check(it.success) { "Unable to upload rating" }
+        }
+}
