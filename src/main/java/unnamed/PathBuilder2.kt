@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Path as PathShape
+
 interface PathBuilder2 {
     fun setPath(path: PathShape)
 

@@ -1,8 +1,8 @@
 package unnamed
 
-interface StyleSource<T> : ValueHolder<T> {
+interface StyleSource<T> : ObservableState<T> {
     /**
      * Each source supplies its own equality policy alongside the value it holds.
      */
-    fun getEqualityPolicy(): EqualityPolicy
+    fun getEqualityPolicy(): androidx.compose.runtime.SnapshotMutationPolicy<T>
 }

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Read-only checked and enabled flags, observable through ObservableState.
  */
-public interface ToggleStateHolder : ObservableState {
+public interface ToggleStateHolder : ObservableState<Any?> {
     fun isChecked(): Boolean
 
     fun isEnabled(): Boolean
