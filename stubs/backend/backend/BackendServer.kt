@@ -40,8 +40,10 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
     private val users = mutableListOf<User>()
     private val activities = mutableMapOf<Long, JsonObject>()
     private val readNotificationIds = mutableSetOf<Int>()
+    private val ratings = mutableListOf<JsonObject>()
     private val nextUserId = AtomicLong(1)
     private val nextActivityId = AtomicLong(1)
+    private val nextRatingId = AtomicLong(1)
 
     private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/") { exchange ->
@@ -55,6 +57,9 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
 
     /** Notification ids the app has marked read so far. */
     val readNotifications: Set<Int> get() = synchronized(this) { readNotificationIds.toSet() }
+
+    /** App ratings posted so far, each as sent plus the id it was stored under. */
+    val postedRatings: List<JsonObject> get() = synchronized(this) { ratings.toList() }
 
     override fun close() = server.stop(0)
 
@@ -88,6 +93,14 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
         match("touren/v2/activities/(\\d+)/getTour")?.takeIf { method == "GET" }?.let {
             val tourId = activities[it[0].toLong()]?.get("idTouren")?.jsonPrimitive?.contentOrNull?.toLong()
             return tours[tourId]?.let(::ok)
+        }
+        match("touren/rating")?.takeIf { method == "POST" }?.let {
+            val rating = JsonObject(json() + ("ID" to JsonPrimitive(nextRatingId.getAndIncrement())))
+            ratings += rating
+            return ok(buildJsonObject {
+                put("ID", rating.getValue("ID")); put("data", rating); put("error", JsonNull); put("success", true)
+                put("HID", JsonNull)
+            })
         }
         match("touren/v2/notifications/read")?.takeIf { method == "POST" }?.let {
             readNotificationIds += json().getValue("ids").jsonArray.map { id -> id.jsonPrimitive.content.toInt() }

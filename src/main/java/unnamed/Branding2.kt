@@ -1,21 +1,37 @@
+@file:UseSerializers(UriSerializer::class)
 package unnamed
 
 import android.net.Uri
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.UseSerializers
 
+// The keys are the backend's, as the tree's BrandingStatusSerializer names them.
 @Serializable
 internal data class Branding2(
+    @SerialName("ID")
     val id: String?,
+    @SerialName("AdInterval")
     val adInterval: Int?,
+    @SerialName("AdViewTimeout")
     val adViewTimeout: Int?,
+    @SerialName("BackgroundImage")
     val backgroundImage: Uri?,
+    @SerialName("BackgroundImage960")
     val backgroundImage960: Uri?,
+    @SerialName("ContentImage")
     val contentImage: Uri?,
+    @SerialName("StartScreenTimeout")
     val startScreenTimeout: Int?,
+    @SerialName("StaticImage")
     val staticImage: Uri?,
+    @SerialName("TargetUrlContent")
     val targetUrlContent: Uri?,
+    @SerialName("TargetUrlStart")
     val targetUrlStart: Uri?,
+    @SerialName("TrackingUrlContent")
     val trackingUrlContent: Uri?,
+    @SerialName("TrackingUrlStart")
     val trackingUrlStart: Uri?
 ) {
     /**

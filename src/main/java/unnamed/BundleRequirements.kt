@@ -23,13 +23,13 @@ object BundleRequirements {
     fun requireInt(key: String, bundle: Bundle): Int {
         val value = bundle.getInt(key, Int.MIN_VALUE)
         if (value == Int.MIN_VALUE && bundle.getInt(key, Int.MAX_VALUE) == Int.MAX_VALUE) {
-            SharedUtils.keyNotFound(key)
+            missingSavedState(key)
         }
         return value
     }
 
     fun requireBundle(key: String, bundle: Bundle): Bundle =
-        bundle.getBundle(key) ?: SharedUtils.keyNotFound(key)
+        bundle.getBundle(key) ?: missingSavedState(key)
 
     fun requireBundleList(key: String, bundle: Bundle): ArrayList<Bundle> {
         val itemClass = Bundle::class.java
@@ -39,12 +39,12 @@ object BundleRequirements {
             @Suppress("DEPRECATION")
             bundle.getParcelableArrayList(key)
         }
-        return list ?: SharedUtils.keyNotFound(key)
+        return list ?: missingSavedState(key)
     }
 
     fun requireString(key: String, bundle: Bundle): String =
-        bundle.getString(key) ?: SharedUtils.keyNotFound(key)
+        bundle.getString(key) ?: missingSavedState(key)
 
     fun requireStringArray(key: String, bundle: Bundle): Array<String> =
-        bundle.getStringArray(key) ?: SharedUtils.keyNotFound(key)
+        bundle.getStringArray(key) ?: missingSavedState(key)
 }

@@ -91,7 +91,7 @@ class ChartDataLoader(
             previousBuckets.add(previousResponse.filter { it.time * 1000L in (range.start + 1)..<range.end })
         }
 
-        val entries = ArrayList<StatsEntry>()
+        val entries = ArrayList<GraphDataPoint>()
         val currentSize = currentBuckets.size
         val previousSize = previousBuckets.size
         val maxSize = maxOf(currentSize, previousSize)
@@ -111,7 +111,7 @@ class ChartDataLoader(
             val isSaturday = cal2.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY
             val flags = if (isWeekly) {
                 val dayOfMonth = Calendar.getInstance().apply { time = bucketDate }.get(Calendar.DAY_OF_MONTH)
-                StatsFlags(
+                GraphTimeValue(
                     number = dayOfMonth,
                     label = (repository.delegate as Lazy<SimpleDateFormat>).value.format(bucketDate),
                     showLabel = true,
@@ -122,7 +122,7 @@ class ChartDataLoader(
             } else if (isMonthly) {
                 // Calendar.MONTH is zero-based, so January gives 0.
                 val month = Calendar.getInstance().apply { time = bucketDate }.get(Calendar.MONTH)
-                StatsFlags(
+                GraphTimeValue(
                     number = month,
                     label = (repository.listeners as Lazy<SimpleDateFormat>).value.format(bucketDate),
                     isFirstOrLast = false,
@@ -133,7 +133,7 @@ class ChartDataLoader(
             } else {
                 val dayOfWeek = Calendar.getInstance().apply { time = bucketDate }.get(Calendar.DAY_OF_WEEK)
                 val dayOfMonth = Calendar.getInstance().apply { time = bucketDate }.get(Calendar.DAY_OF_MONTH)
-                StatsFlags(
+                GraphTimeValue(
                     number = dayOfMonth,
                     label = null,
                     showLabel = dayOfWeek == Calendar.MONDAY,
@@ -142,25 +142,25 @@ class ChartDataLoader(
                     onBarClick = StatsAction(repository, tourParams, 2)
                 )
             }
-            entries.add(StatsEntry(currentValue, previousValue, flags))
+            entries.add(GraphDataPoint(currentValue, previousValue, flags))
         }
 
         // Finds the largest current value and the largest previous value, each by index.
-        val bestIndex = entries.indices.maxByOrNull { entries[it].current } ?: -1
-        val worstIndex = entries.indices.maxByOrNull { entries[it].previous } ?: -1
-        // Highlights the current bar only if it beats the largest previous value, so a tie
-        // highlights the previous one.
-        if (entries[bestIndex].current > entries[worstIndex].previous) {
-            entries[bestIndex].flags.highlighted = true
+        val bestIndex = entries.indices.maxByOrNull { entries[it].value } ?: -1
+        val worstIndex = entries.indices.maxByOrNull { entries[it].compareValue } ?: -1
+        // Labels the current bar's value only if it beats the largest previous value, so a tie
+        // labels the previous one.
+        if (entries[bestIndex].value > entries[worstIndex].compareValue) {
+            entries[bestIndex].flags.showValue = true
         } else {
-            entries[worstIndex].flags.highlighted = true
+            entries[worstIndex].flags.showValue = true
         }
 
         var currentTotal = 0.0
         var previousTotal = 0.0
         for (entry in entries) {
-            currentTotal += entry.current
-            previousTotal += entry.previous
+            currentTotal += entry.value
+            previousTotal += entry.compareValue
         }
 
         // There is no percentage when the previous total is 0, which avoids dividing by zero. With

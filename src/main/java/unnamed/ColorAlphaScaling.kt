@@ -36,5 +36,5 @@ fun scaleAlpha(
 ) = when {
     alpha.isNaN() -> color
     alpha >= 1f -> color
-    else -> ColorBits.withAlpha(color, ColorBits.alpha(color) * alpha)
+    else -> androidx.compose.ui.graphics.Color(color.toULong()).let { it.copy(alpha = it.alpha * alpha) }.value.toLong()
 }

@@ -40,5 +40,5 @@ fun lightnessToArgb(lightness: Float): Int {
     val f3: Float = if (z) f2 else (fy * 116.0f - 16.0f) / 903.2963f
     val f4: Float = if (!z) (fy * 116.0f - 16.0f) / 903.2963f else f2
     val whitePoint: FloatArray = WHITE_POINT_D65
-    return XyzConverter.toArgb(f3 * whitePoint[0], f * whitePoint[1], f4 * whitePoint[2])
+    return androidx.core.graphics.ColorUtils.XYZToColor((f3 * whitePoint[0]).toDouble(), (f * whitePoint[1]).toDouble(), (f4 * whitePoint[2]).toDouble())
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Equality and hash depend only on reference, so two instances with the same id are
  * interchangeable.
  */
-public final class ColorResourceColorRes extends ColorValue {
+public final class ColorResourceColorRes extends ColorSpec {
     public final int reference;
 
     public ColorResourceColorRes(int reference) {
@@ -27,6 +27,6 @@ public final class ColorResourceColorRes extends ColorValue {
     }
 
     public final String toString() {
-        return StringConcat.join(this.reference, "ColorResourceColorRes(reference=", ")");
+        return StringConcat.wrap(this.reference, "ColorResourceColorRes(reference=", ")");
     }
 }

@@ -34,14 +34,14 @@ public final class ComposableRestartLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                filter.sectionedList(this.items, this.modifier, this.label, this.enabled, composer, flags, this.defaults);
+                SectionedListContentKt.sectionedList(this.items, this.modifier, this.label, this.enabled, composer, flags, this.defaults);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                filter.sectionedList(this.items, this.modifier, this.label, this.enabled, composer, flags, this.defaults);
+                SectionedListContentKt.sectionedList(this.items, this.modifier, this.label, this.enabled, composer, flags, this.defaults);
                 return Unit.INSTANCE;
             }
         }

@@ -627,7 +627,7 @@ public final class ComposeContentLambda5 implements Function2 {
                 StateHolder forecastState = FlowStates.collectAsStateWithInitial((Producer)forecastFlow, RegionForecasts.EMPTY, null, composer, 48, 2);
                 boolean expanded = (Boolean)expandedState.getValue();
                 CursorState selected = (CursorState)selectedState.getValue();
-                ListState forecasts = (ListState)forecastState.getValue();
+                TabState forecasts = (TabState)forecastState.getValue();
                 // A plain | makes both changedInstance checks run on every composition. A
                 // short-circuit || would skip the second check, and the composer's bookkeeping
                 // would then differ between compositions.

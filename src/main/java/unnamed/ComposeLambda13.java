@@ -158,7 +158,7 @@ public final class ComposeLambda13 implements Function3 {
                 // A null start falls back to the current time. It is read only when the range is
                 // rebuilt, so it stays fixed until the inputs change.
                 if (tourStart == null) {
-                    tourStart = ApiCompat.SYSTEM.now();
+                    tourStart = kotlinx.datetime.Clock.System.INSTANCE.now();
                 }
                 DurationCompanion durationCompanion = Durations.COMPANION;
                 // A null duration counts as 1 hour.

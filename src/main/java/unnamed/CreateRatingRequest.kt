@@ -5,8 +5,8 @@ package unnamed
  */
 @kotlinx.serialization.Serializable
 public data class CreateRatingRequest(
-    val rating: Int,
-    val text: String?,
-    val userId: String?,
-    val email: String?,
+    @kotlinx.serialization.SerialName("Rating") val rating: Int,
+    @kotlinx.serialization.SerialName("Text") val text: String?,
+    @kotlinx.serialization.SerialName("UserID") val userId: String?,
+    @kotlinx.serialization.SerialName("Email") val email: String?,
 )

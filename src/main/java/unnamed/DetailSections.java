@@ -386,7 +386,7 @@ public abstract class DetailSections {
             List sections = CollectionsKt.build(items);
             $this$renderLinks.endReplaceGroup();
             // The flag passed here is the inverse of the dark-theme check.
-            SectionedListContent.sectionedList(sections, null, null, !DarkThemeKt.isSystemInDarkTheme($this$renderLinks, 0), $this$renderLinks, 0, 6);
+            SectionedListContentKt.sectionedList(sections, null, null, !DarkThemeKt.isSystemInDarkTheme($this$renderLinks, 0), $this$renderLinks, 0, 6);
             $this$renderLinks.endNode();
         } else {
             $this$renderLinks.skipToGroupEnd();

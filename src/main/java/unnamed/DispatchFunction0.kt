@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.brinefen.shared.geo.impl.db.GeoIdCorrectionDatabase_Impl
 import com.brinefen.tour.R
-import com.brinefen.tour.common.ui.picker.AscentPickerFragment
 import com.brinefen.tour.common.ui.picker.DistanceFilterPickerFragment
 import com.brinefen.tour.common.ui.picker.DurationFilterPickerFragment
 import com.brinefen.tour.common.ui.view.FeelingSelectionView
@@ -25,7 +24,7 @@ import java.util.Locale
 class DispatchFunction0(val target: Any?, val tag: Byte) : () -> Any? {
 
     /**
-     * Tag selects the action; any tag other than 0 to 28 falls to the last branch. A target of the
+     * Tag selects the action (tag 19 moved to AscentPickerLabels); any tag other than 0 to 28 falls to the last branch. A target of the
      * wrong type throws ClassCastException.
      */
     override fun invoke(): Any? {
@@ -93,7 +92,7 @@ class DispatchFunction0(val target: Any?, val tag: Byte) : () -> Any? {
                 val fragment: Fragment = target as FeatureAnnouncementBottomSheetFragment
                 fragment.defaultViewModelCreationExtras.withCreationCallback(FragmentLambda(fragment, 12))
             }
-            17 -> ViewLambda(target as FeelingSelectionView, 6)
+            17 -> FeelingClickListener(target as FeelingSelectionView)
             18 -> {
                 val fileObserverRegistry = target as FileObserverRegistry
                 // One FileObserver per path is shared by all registrants, so the shared map is
@@ -113,22 +112,6 @@ class DispatchFunction0(val target: Any?, val tag: Byte) : () -> Any? {
                     }
                 }
                 Unit
-            }
-            19 -> {
-                val ascentPickerFragment = target as AscentPickerFragment
-                val arrayList = ArrayList<String?>()
-                for (number in ascentPickerFragment.valueSteps) {
-                    // A null step stands for the "all" choice. If the fragment is detached,
-                    // context is null and the label is null, but the array still keeps one entry
-                    // per step.
-                    val expression = if (number != null) {
-                        ascentPickerFragment.unitFormatterProvider.formatter().value.formatAscent(number).text()
-                    } else {
-                        ascentPickerFragment.context?.getString(R.string.all)
-                    }
-                    arrayList.add(expression)
-                }
-                arrayList.toTypedArray()
             }
             20 -> {
                 val distanceFilterPickerFragment = target as DistanceFilterPickerFragment

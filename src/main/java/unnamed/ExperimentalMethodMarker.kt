@@ -8,6 +8,6 @@ import kotlin.annotation.AnnotationTarget
  */
 @Retention(AnnotationRetention.BINARY)
 @Target(AnnotationTarget.FUNCTION, AnnotationTarget.CONSTRUCTOR)
-@ExperimentalMarker
+@RequiresOptIn
 @AnnotationMarker
 public annotation class ExperimentalMethodMarker

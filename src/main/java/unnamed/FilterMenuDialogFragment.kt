@@ -22,7 +22,7 @@ class FilterMenuDialogFragment : BaseMenuDialogFragment(1.toByte()) {
     /**
      * Title of the main picker; popSubMenu restores it after a sub menu closes.
      */
-    var selectedPicker: UiText? = ResourceRef(R.string.title_categories)
+    var selectedPicker: UiText? = ResourceRef2(R.string.title_categories)
     val pickerState: MutableStateFlow<UiText?> = MutableStateFlow(selectedPicker)
     var pickerMode: PickerMode = PickerMode.Default
     val isSubMenuVisible = MutableStateFlow(false)
@@ -126,7 +126,7 @@ class FilterMenuDialogFragment : BaseMenuDialogFragment(1.toByte()) {
                     putBoolean("showDifficultyFilter", mode.showDifficultyFilter)
                     putBoolean("showVisibilityFilter", mode.showVisibilityFilter)
                 }
-                showPicker(childFragment, ResourceRef(R.string.title_filtered))
+                showPicker(childFragment, ResourceRef2(R.string.title_filtered))
             }
         }
     }

@@ -23,7 +23,7 @@ public final class FragmentArgumentProvider implements Function0
     @Override
     public final Object invoke() {
         Period2 period2;
-        StatsData statsData;
+        GraphStyle statsData;
         byte b = this.variant;
         StatisticFragmentPage statisticFragmentPage = this.fragment;
         switch (b) {
@@ -51,17 +51,17 @@ public final class FragmentArgumentProvider implements Function0
             case 3:
                 // requireContext throws if the fragment is not attached, so colour variants must
                 // run only after attach.
-                statsData = new StatsData(statisticFragmentPage.requireContext().getColor(BuildZoneId.colorResOf(StatisticType.MOVING_TIME)));
+                statsData = new GraphStyle(statisticFragmentPage.requireContext().getColor(BuildZoneId.colorResOf(StatisticType.MOVING_TIME)));
                 return statsData;
             case 4:
-                statsData = new StatsData(statisticFragmentPage.requireContext().getColor(BuildZoneId.colorResOf(StatisticType.DISTANCE)));
+                statsData = new GraphStyle(statisticFragmentPage.requireContext().getColor(BuildZoneId.colorResOf(StatisticType.DISTANCE)));
                 return statsData;
             case 5:
-                statsData = new StatsData(statisticFragmentPage.requireContext().getColor(BuildZoneId.colorResOf(StatisticType.ASCENT)));
+                statsData = new GraphStyle(statisticFragmentPage.requireContext().getColor(BuildZoneId.colorResOf(StatisticType.ASCENT)));
                 return statsData;
             // Every variant above 5 gets the descent colour.
             default:
-                statsData = new StatsData(statisticFragmentPage.requireContext().getColor(BuildZoneId.colorResOf(StatisticType.DESCENT)));
+                statsData = new GraphStyle(statisticFragmentPage.requireContext().getColor(BuildZoneId.colorResOf(StatisticType.DESCENT)));
                 return statsData;
         }
     }

@@ -28,6 +28,6 @@ public final class FunctionalThresholdPowerDialogEvent implements DialogEvent {
 
     @Override
     public final String toString() {
-        return StringConcat.concat(this.watts, "ShowFunctionalThresholdPowerDialog(watts=", ")");
+        return StringConcat.wrap(this.watts, "ShowFunctionalThresholdPowerDialog(watts=", ")");
     }
 }

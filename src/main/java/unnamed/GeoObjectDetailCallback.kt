@@ -1,6 +1,9 @@
 package unnamed
 
 import android.os.Parcelable
+import androidx.activity.OnBackPressedCallback
+import androidx.core.os.BundleCompat
+import androidx.navigation.fragment.NavHostFragment
 import com.brinefen.tour.common.domain.tracking.events.UsageTrackingEventTour.GeoObjectSource
 import com.brinefen.tour.common.ui.navigation.GeoObjectIdentifier
 import com.brinefen.tour.common.ui.navigation.TrackIdentifier
@@ -16,13 +19,13 @@ class GeoObjectDetailCallback(val fragment: GeoObjectDetailFragment, val type: B
 
     override fun invoke(p1: Any): Any = when (type) {
         0.toByte() -> {
-            p1 as BackPressedCallback
+            p1 as OnBackPressedCallback
             // The peak finder source also tells the navigation delegate before the back stack is
             // popped.
             if (fragment.source == GeoObjectSource.PEAK_FINDER) {
                 fragment.geoObjectNavigationDelegate.onDismiss()
             }
-            NavigationUtils.findNavController(fragment).popBackStack()
+            NavHostFragment.findNavController(fragment).popBackStack()
             Unit
         }
         1.toByte() -> {
@@ -41,7 +44,7 @@ class GeoObjectDetailCallback(val fragment: GeoObjectDetailFragment, val type: B
             // A missing or unreadable geoObject argument is logged and then throws at the non-null
             // assertion.
             val identifier = (try {
-                BundleUtils.getParcelable(geoObjectArguments, "geoObject", GeoObjectIdentifier::class.java) as Parcelable?
+                BundleCompat.getParcelable(geoObjectArguments, "geoObject", GeoObjectIdentifier::class.java) as Parcelable?
             } catch (e: Exception) {
                 Timber.Forest.w(e, "Failed to read parcelable '%s'", "geoObject")
                 null
@@ -50,7 +53,7 @@ class GeoObjectDetailCallback(val fragment: GeoObjectDetailFragment, val type: B
             val trackArguments = fragment.requireArguments()
             // The track identifier is optional and stays null when it cannot be read.
             val trackIdentifier = try {
-                BundleUtils.getParcelable(trackArguments, "trackIdentifier", TrackIdentifier::class.java) as Parcelable?
+                BundleCompat.getParcelable(trackArguments, "trackIdentifier", TrackIdentifier::class.java) as Parcelable?
             } catch (e: Exception) {
                 Timber.Forest.w(e, "Failed to read parcelable '%s'", "trackIdentifier")
                 null

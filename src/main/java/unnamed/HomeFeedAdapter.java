@@ -224,7 +224,7 @@ public final class HomeFeedAdapter extends ThreadedListAdapter implements ListPr
             recycler.addItemDecoration(new SpacingDecoration(outer, inner, end, (byte)0));
             Context preloadContext = parent.getContext();
             preloadContext.getClass();
-            PageSource pageSource = SingletonResolver.getInstance(preloadContext);
+            coil3.ImageLoader pageSource = coil3.SingletonImageLoader.get(preloadContext);
             TourPreloadKey keyFunction = TourPreloadKey.INSTANCE;
             loader.getClass();
             TaggedDispatcher dispatcher = new TaggedDispatcher(loader, keyFunction, (byte)18);
@@ -267,7 +267,7 @@ public final class HomeFeedAdapter extends ThreadedListAdapter implements ListPr
             recycler.addItemDecoration(new SpacingDecoration(outer, inner, end, (byte)0));
             Context preloadContext = parent.getContext();
             preloadContext.getClass();
-            PageSource pageSource = SingletonResolver.getInstance(preloadContext);
+            coil3.ImageLoader pageSource = coil3.SingletonImageLoader.get(preloadContext);
             MarkerPreloadKey keyFunction = MarkerPreloadKey.INSTANCE;
             TaggedDispatcher dispatcher = new TaggedDispatcher(loader, keyFunction, (byte)18);
             recycler.addOnScrollListener(new RecyclerViewPrefetcher(pageSource, markerAdapter, dispatcher, 5));

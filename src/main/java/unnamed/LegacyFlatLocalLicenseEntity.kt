@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import kotlinx.datetime.Clock
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -45,17 +46,17 @@ public class LegacyFlatLocalLicenseEntity(
 
     public companion object {
         /**
-         * Nothing here checks for past expiry, so an expired license still yields ValidStatus.
+         * Nothing here checks for past expiry, so an expired license still yields LocalSubscription.
          */
         public fun expiryStatus(license: LegacyFlatLocalLicenseEntity): ExpiryStatus {
-            val now = ApiCompat.dispatcher.now()
+            val now = Clock.System.now()
             // An expiry more than 365000 days ahead is treated as lifetime.
             return if (Instant2.fromEpochSeconds(license.expiresAtSeconds, 0L).minus(now) > 365_000.toDuration(DurationUnit.DAYS)) {
                 // Lifetime carries no expiry.
-                LifetimeStatus(license.productId, null)
+                LocalLifetime(license.productId, null)
             } else {
-                // For example, an expiry 30 days ahead returns ValidStatus with the same seconds.
-                ValidStatus(license.productId, license.expiresAtSeconds)
+                // For example, an expiry 30 days ahead returns LocalSubscription with the same seconds.
+                LocalSubscription(license.productId, license.expiresAtSeconds)
             }
         }
     }

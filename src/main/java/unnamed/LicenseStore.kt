@@ -112,7 +112,7 @@ class LicenseStore : CacheStore2 {
                             val decoded = decodeResult.getOrThrow()
                             Timber.Forest.tag("LocalLicV1Migration")
                             Timber.Forest.v("Migrated ${decoded.size} entry(ies) from local_licenses.json into the sealed store")
-                            val converted = decoded.map { LegacyFlatLocalLicenseEntity.toSealedEntry(it) }
+                            val converted = decoded.map { LegacyFlatLocalLicenseEntity.expiryStatus(it) }
                             // Merge with the current entries, dropping duplicates
                             platformList = (platformList + converted).toSet().toList()
                         } else {

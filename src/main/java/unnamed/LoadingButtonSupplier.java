@@ -17,17 +17,17 @@ public final class LoadingButtonSupplier implements Function0 {
     public final Object invoke() {
         byte b = this.type;
         LoadingButton loadingButton = this.button;
-        // Code 0 gives a drawable supplier and 1 a spannable one; any other byte falls back to the
-        // spacer string.
+        // Code 0 gives the drawable callback and 1 the span; any other byte gives the spinner
+        // string.
         switch (b) {
             case 0:
                 int i = LoadingButton.NO_VALUE;
-                return new DrawableSupplier(loadingButton);
+                return new ProgressDrawableCallback(loadingButton);
             case 1:
                 int i2 = LoadingButton.NO_VALUE;
-                return new SpannableSupplier(loadingButton);
+                return new LoadingSpan(loadingButton);
             default:
-                return LoadingButton.createSpacerString(loadingButton);
+                return LoadingButton.createSpannableString(loadingButton);
         }
     }
 }

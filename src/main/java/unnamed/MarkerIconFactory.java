@@ -41,7 +41,7 @@ public final class MarkerIconFactory {
         this.cache = new LinkedHashMap();
     }
 
-    public final NullableSerializers getMarkerIcon(int color, long iconId) {
+    public final MapIcon getMarkerIcon(int color, long iconId) {
         Pair<Integer, Long> key = new Pair<>(Integer.valueOf(color), Long.valueOf(iconId));
         // The cache gains one entry per distinct pair, and nothing in this class removes entries.
         BitmapIcon cached = (BitmapIcon) this.cache.get(key);

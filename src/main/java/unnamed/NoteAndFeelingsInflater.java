@@ -8,13 +8,14 @@ import android.widget.TextView;
 
 import com.brinefen.tour.common.ui.view.FeelingSelectionView;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Inflate reference for ItemUserActivityNoteAndFeelingsBinding, taking a LayoutInflater, a parent
  * ViewGroup and an attach flag.
  */
-public final class NoteAndFeelingsInflater extends FunctionRef implements Function3 {
+public final class NoteAndFeelingsInflater extends FunctionReferenceImpl implements Function3 {
     public static final NoteAndFeelingsInflater INFLATER = new NoteAndFeelingsInflater("inflate", 3, 0, ItemUserActivityNoteAndFeelingsBinding.class, "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/brinefen/tour/ui/databinding/ItemUserActivityNoteAndFeelingsBinding;");
 
     @Override
@@ -44,6 +45,6 @@ public final class NoteAndFeelingsInflater extends FunctionRef implements Functi
     }
 
     public NoteAndFeelingsInflater(String name, int arity, int flags, Class owner, String signature) {
-        super(name, arity, flags, owner, signature);
+        super(arity, owner, name, signature, flags);
     }
 }

@@ -21,7 +21,7 @@ class PersonalizationRepository(
     val tourDao: TourDao,
     val tourMapper: TourMapper,
     val database: UserActivityDatabase,
-) : ValueResolver2<PersonalizationState>, PersonalizationSync {
+) : ValueResolver2<PersonalizationState>, TourSyncSource {
     /**
      * An ordinal outside 0..2 throws NoWhenBranchMatchedException, which the catch below turns
      * into a failure result instead of a crash.

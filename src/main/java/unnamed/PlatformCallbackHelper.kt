@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.ui.text.font.GenericFontFamily
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Rect
@@ -139,8 +140,8 @@ class PlatformCallbackHelper(val mode: Byte) : ResourceHook, ViewHook, ThemeHook
         return actualTypeface
     }
 
-    override fun resolveTypeface(al: LabeledOption, weight: FontWeight, style: Int): Typeface {
-        var typefaceName = al.key
+    override fun resolveTypeface(al: GenericFontFamily, weight: FontWeight, style: Int): Typeface {
+        var typefaceName = al.name
         // Weights are bucketed by hundreds. For example, 500 gives 5 and the "-medium" suffix,
         // while 400, 600 and 700 keep the key unchanged. Weights of 1100 or more get no suffix.
         val weightIndex = weight.weight / 100
@@ -168,7 +169,7 @@ class PlatformCallbackHelper(val mode: Byte) : ResourceHook, ViewHook, ThemeHook
         }
 
         val actualResult = result
-            ?: createTypeface(al.key, weight, style)
+            ?: createTypeface(al.name, weight, style)
 
         return actualResult
     }

@@ -32,10 +32,10 @@ import okhttp3.MediaType
 object ReportReasonMapper {
 
     /**
-     * Maps by ordinal, so reordering or inserting ReportCategory constants silently changes the
+     * Maps by ordinal, so reordering or inserting ReportReason constants silently changes the
      * result.
      */
-    fun mapReportReason(reason: ReportCategory): ReportReason3? {
+    fun mapReportReason(reason: ReportReason): ReportReason3? {
         val ele = when (reason.ordinal) {
             0 -> ReportReason3.Inaccessible
             1 -> ReportReason3.Inappropriate
@@ -45,7 +45,7 @@ object ReportReasonMapper {
             5 -> ReportReason3.WrongInformation
             6 -> ReportReason3.Other
             else -> {
-                Throwers.noWhenBranch()
+                Unreachable.throwUnsupported()
                 null
             }
         }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Value type whose equality and hash depend only on resourceId.
  */
-public final class ResourceRef extends NullableSerializers {
+public final class ResourceRef extends MapIcon {
     public final int resourceId;
 
     public ResourceRef(int resourceId) {
@@ -30,6 +30,6 @@ public final class ResourceRef extends NullableSerializers {
 
     @Override
     public String toString() {
-        return StringConcat.concat(resourceId, "Resource(resourceId=", ")");
+        return StringConcat.wrap(resourceId, "Resource(resourceId=", ")");
     }
 }

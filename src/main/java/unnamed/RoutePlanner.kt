@@ -144,8 +144,8 @@ class RoutePlanner(
                     ascent = route.ascent.toFloat(),
                     descent = route.descent.toFloat(),
                     duration = route.time.milliseconds,
-                    minElevation = route.geometry.coordinates.minOfOrNull { it.elevation } ?: 0.0,
-                    maxElevation = route.geometry.coordinates.maxOfOrNull { it.elevation } ?: 0.0,
+                    minElevation = route.geometry.coordinates.minOfOrNull { it.altitude } ?: 0.0,
+                    maxElevation = route.geometry.coordinates.maxOfOrNull { it.altitude } ?: 0.0,
                     warnings = route.flags.mapNotNull { flag ->
                         when (flag) {
                             RouteFlag.HAS_STEEP_INCLINE -> RouteWarning.HasSteepIncline

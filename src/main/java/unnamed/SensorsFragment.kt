@@ -35,23 +35,23 @@ class SensorsFragment @Inject constructor() : Fragment(R.layout.fragment_sensors
         super.onStart()
         // Setting the title in onStart applies it again each time the fragment returns to the
         // foreground.
-        setSafeTitle(ResourceRef(R.string.user_menu_sensor_recordings))
+        setSafeTitle(ResourceRef2(R.string.user_menu_sensor_recordings))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding = FragmentSensorsBinding.bind(view)
         with(binding) {
-            optionHeader.title.setTextCompat(ResourceRef(2132019780))
-            val optionTitle = ResourceRef(2132019962)
+            optionHeader.title.setTextCompat(ResourceRef2(2132019780))
+            val optionTitle = ResourceRef2(2132019962)
             // The preference value is read once when the view is created, and nothing here updates
             // the row if it changes later.
-            val optionValue = ResourceRef(viewModel.preferences.recordingOption().flow.value.labelRes())
+            val optionValue = ResourceRef2(viewModel.preferences.recordingOption().flow.value.labelRes())
             optionRow.bindValueRow(RowModel(optionTitle, null, true, optionValue, false))
             optionRow.container.setOnClickListener { viewModel.onRecordingOptionClick() }
 
-            infoHeader.title.setTextCompat(ResourceRef(2132019890))
-            val infoTitle = ResourceRef(2132019834)
+            infoHeader.title.setTextCompat(ResourceRef2(2132019890))
+            val infoTitle = ResourceRef2(2132019834)
             dpToPx(16f)
             infoRow.icon.setIcon(null)
             infoRow.icon.visibility = View.GONE
@@ -59,8 +59,8 @@ class SensorsFragment @Inject constructor() : Fragment(R.layout.fragment_sensors
             infoRow.chevron.visibility = View.GONE
             infoRow.container.setOnClickListener { viewModel.onInfoClick() }
 
-            appsHeader.title.setTextCompat(ResourceRef(2132019310))
-            val appsTitle = ResourceRef(2132019465)
+            appsHeader.title.setTextCompat(ResourceRef2(2132019310))
+            val appsTitle = ResourceRef2(2132019465)
             dpToPx(16f)
             appsRow.icon.setIcon(null)
             appsRow.icon.visibility = View.GONE
@@ -73,8 +73,8 @@ class SensorsFragment @Inject constructor() : Fragment(R.layout.fragment_sensors
             // change animations.
             deviceList.itemAnimator = null
 
-            lockedSettingHeader.title.setTextCompat(ResourceRef(2132019645))
-            val lockedSettingTitle = ResourceRef(2132019644)
+            lockedSettingHeader.title.setTextCompat(ResourceRef2(2132019645))
+            val lockedSettingTitle = ResourceRef2(2132019644)
             // Entitlement is read once, so the lock icon keeps this state until the view is
             // recreated.
             val unlocked = viewModel.access.entitlements().isUnlocked()
@@ -100,19 +100,19 @@ class SensorsFragment @Inject constructor() : Fragment(R.layout.fragment_sensors
                 viewModel.onLockedSettingChanged(isChecked, lockedSettingRow.lockIcon.isShown)
             }
 
-            statusHeader.title.setTextCompat(ResourceRef(2132018001))
-            val statusTitle = ResourceRef(2132018266)
+            statusHeader.title.setTextCompat(ResourceRef2(2132018001))
+            val statusTitle = ResourceRef2(2132018266)
             val statusValue = if (viewModel.settings.status().flow.value) {
-                ResourceRef(2132018236)
+                ResourceRef2(2132018236)
             } else {
-                ResourceRef(2132018233)
+                ResourceRef2(2132018233)
             }
             statusRow.bindValueRow(RowModel(statusTitle, null, true, statusValue, false))
             statusRow.container.setOnClickListener { viewModel.onStatusClick() }
 
-            sensorsHeader.title.setTextCompat(ResourceRef(2132019837))
+            sensorsHeader.title.setTextCompat(ResourceRef2(2132019837))
             val heartRate = SensorType.HeartRate
-            val heartRateTitle = ResourceRef(heartRate.nameRes())
+            val heartRateTitle = ResourceRef2(heartRate.nameRes())
             RowModel(heartRateTitle, null, true, null, false)
             heartRateRow.icon.setIcon(null)
             heartRateRow.icon.visibility = View.GONE
@@ -120,11 +120,11 @@ class SensorsFragment @Inject constructor() : Fragment(R.layout.fragment_sensors
             heartRateRow.subtitle.visibility = View.GONE
             heartRateRow.subtitle.setTextOrHide(null)
             val cadence = SensorType.Cadence
-            cadenceRow.bindRow(RowModel(ResourceRef(cadence.nameRes()), null, false, null, false))
+            cadenceRow.bindRow(RowModel(ResourceRef2(cadence.nameRes()), null, false, null, false))
             val power = SensorType.Power
-            powerRow.bindRow(RowModel(ResourceRef(power.nameRes()), null, false, null, false))
+            powerRow.bindRow(RowModel(ResourceRef2(power.nameRes()), null, false, null, false))
             val shimanoDi2 = SensorType.ShimanoDi2
-            shimanoDi2Row.bindRow(RowModel(ResourceRef(shimanoDi2.nameRes()), null, false, null, false))
+            shimanoDi2Row.bindRow(RowModel(ResourceRef2(shimanoDi2.nameRes()), null, false, null, false))
             val sensorStates = viewModel.sensorStates
             // Sensor states are collected in a coroutine tied to the STARTED lifecycle state.
             launchOnLifecycle(Lifecycle.State.STARTED) {
@@ -142,14 +142,14 @@ class SensorsFragment @Inject constructor() : Fragment(R.layout.fragment_sensors
                 row.setOnClickListener { viewModel.onSensorClick(type) }
             }
 
-            moreSensorsRow.bindRow(RowModel(ResourceRef(2132019603), null, false, null, false))
+            moreSensorsRow.bindRow(RowModel(ResourceRef2(2132019603), null, false, null, false))
             moreSensorsRow.container.setOnClickListener { viewModel.onMoreSensorsClick() }
 
-            actionRow.bindActionRow(RowModel(ResourceRef(2132019969), null, false, null, false))
+            actionRow.bindActionRow(RowModel(ResourceRef2(2132019969), null, false, null, false))
             actionRow.container.setOnClickListener { viewModel.onActionClick() }
 
-            locationHeader.title.setTextCompat(ResourceRef(2132019586))
-            val fusedTitle = ResourceRef(2132019839)
+            locationHeader.title.setTextCompat(ResourceRef2(2132019586))
+            val fusedTitle = ResourceRef2(2132019839)
             // The switch is on only for the Fused provider, and any other provider shows it off.
             val fused = viewModel.preferences.locationProvider().flow.value == LocationProvider.Fused
             locationList.adapter = SettingsAdapter(SwitchItem(fusedTitle, null, null, fused) { checked ->
@@ -160,15 +160,15 @@ class SensorsFragment @Inject constructor() : Fragment(R.layout.fragment_sensors
             serviceList.adapter = SettingsAdapter()
             serviceList.itemAnimator = null
 
-            extraHeader.title.setTextCompat(ResourceRef(2132018010))
-            val extraTitle = ResourceRef(2132018010)
+            extraHeader.title.setTextCompat(ResourceRef2(2132018010))
+            val extraTitle = ResourceRef2(2132018010)
             val extraEnabled = viewModel.preferences.extraOption().flow.value
             extraList.adapter = SettingsAdapter(SwitchItem(extraTitle, null, null, extraEnabled) { checked ->
                 viewModel.setExtraOption(checked)
             })
             extraList.itemAnimator = null
 
-            gpsActionsList.adapter = SettingsAdapter(ActionItem(ResourceRef(2132019843), ::resetAssistedGps))
+            gpsActionsList.adapter = SettingsAdapter(ActionItem(ResourceRef2(2132019843), ::resetAssistedGps))
             gpsActionsList.itemAnimator = null
 
             val deviceItems = viewModel.deviceItems

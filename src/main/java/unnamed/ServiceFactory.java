@@ -46,9 +46,19 @@ public final class ServiceFactory implements Provider {
                 return DatabaseProviders.weather(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.contextHolder));
             case 213:
                 return DatabaseProviders.radar(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.contextHolder));
+            case 236:
+                return new RatingUploadWorkerFactory(this);
             default:
                 throw new AssertionError(this.id);
         }
+    }
+
+    /**
+     * The rating repository RatingUploadWorkerFactory hands each worker, on the REST API as case 61 builds it: AppGraph
+     * has no ratingRepositoryProvider field, so the factory builds the repository through ServiceFactory, a new one each call.
+     */
+    public final RatingRepository ratingRepository() {
+        return new RatingRepositoryImpl(api(TourApi.class));
     }
 
     /**

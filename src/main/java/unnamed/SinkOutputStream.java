@@ -25,7 +25,7 @@ public final class SinkOutputStream extends OutputStream {
     private final void noOp() {}
 
     @Override
-    public final void close() {
+    public final void close() throws IOException {
         // Only a BufferedSink target is closed here. A FileOutputStream target stays open and
         // belongs to the caller.
         switch (this.kind) {
@@ -45,7 +45,7 @@ public final class SinkOutputStream extends OutputStream {
                 BufferedSink bufferedSink = (BufferedSink) obj;
                 // Flushing a closed sink does nothing, whereas writing to a closed sink throws
                 // "closed".
-                if (!bufferedSink.closed) {
+                if (bufferedSink.isOpen()) {
                     bufferedSink.flush();
                     return;
                 }
@@ -74,11 +74,11 @@ public final class SinkOutputStream extends OutputStream {
         switch (this.kind) {
             case 0:
                 BufferedSink bufferedSink = (BufferedSink) obj;
-                if (!bufferedSink.closed) {
-                    bufferedSink.buffer.write(data, offset, length);
-                    // Each write is followed by emitBuffered, so the bytes are not held only in
-                    // the buffer.
-                    bufferedSink.emitBuffered();
+                if (bufferedSink.isOpen()) {
+                    bufferedSink.getBuffer().write(data, offset, length);
+                    // Each write is followed by emitCompleteSegments, so complete segments go on to the
+                    // sink at once.
+                    bufferedSink.emitCompleteSegments();
                     return;
                 }
                 ThrowUtils.throwSneakyIoException("closed");
@@ -120,9 +120,9 @@ public final class SinkOutputStream extends OutputStream {
         switch (this.kind) {
             case 0:
                 BufferedSink bufferedSink = (BufferedSink) obj;
-                if (!bufferedSink.closed) {
-                    bufferedSink.buffer.writeByte((byte) value);
-                    bufferedSink.emitBuffered();
+                if (bufferedSink.isOpen()) {
+                    bufferedSink.getBuffer().writeByte((byte) value);
+                    bufferedSink.emitCompleteSegments();
                     return;
                 }
                 ThrowUtils.throwSneakyIoException("closed");

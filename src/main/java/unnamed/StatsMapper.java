@@ -11,7 +11,7 @@ public abstract class StatsMapper {
      * Each source list maps one-to-one into entries in the same order. The first slot is always
      * the shared empty list.
      */
-    public static final StatsOverview mapStats(State state) {
+    public static final DiscoveryRequest mapStats(State state) {
         EmptyItems emptyList = EmptyItems.INSTANCE;
         Iterable<TourItem> iterable = state.followedTours;
         GeneralStats general = state.general;
@@ -49,7 +49,7 @@ public abstract class StatsMapper {
         }
         LinkedHashMap<String, CategoryEntry> primaryGroups = groupByCategory(list3);
         LinkedHashMap<String, CategoryEntry> secondaryGroups = groupByCategory(general.secondaryEntries);
-        return new StatsOverview(emptyList, arrayList, arrayList2, arrayList3, arrayList4, arrayList5, new GeneralStatistics(i, primaryGroups, secondaryGroups));
+        return new DiscoveryRequest(emptyList, arrayList, arrayList2, arrayList3, arrayList4, arrayList5, new GeneralStatistics(i, primaryGroups, secondaryGroups));
     }
 
     // Groups entries by their group key and keeps totals and per-count averages for each group and sub key.

@@ -12,4 +12,7 @@ object StyleableAttrs {
 
     @JvmField
     val USER_AVATAR_VIEW: IntArray = R.styleable.UserAvatarView
+
+    @JvmField
+    val STATISTIC_ITEM_VIEW: IntArray = R.styleable.StatisticItemView
 }

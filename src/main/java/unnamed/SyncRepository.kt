@@ -9,9 +9,8 @@ interface SyncRepository {
     suspend fun saveAll(entities: ArrayList<GeoObjectEntity>)
 
     /**
-     * Does nothing when fetchRemote returns null. Identity, category, name and position come from
-     * the fetched entity; geometry, locationTitle, facts, title (from summary) and photos (from
-     * galleries) come from form.
+     * Does nothing when fetchRemote returns null. Identity, type, name, label and position come
+     * from the fetched entity; geometry, locationTitle, facts, summary and galleries come from form.
      */
     suspend fun post(id: String, form: UpdateOsmGeoObjectRequest) {
         val entity = fetchRemote(id) ?: run {
@@ -21,19 +20,19 @@ interface SyncRepository {
         save(
             entity.run {
                 GeoObjectEntity(
-                    osmType = entity.osmType,
-                    osmId = entity.osmId,
-                    category = entity.category,
-                    subcategory = entity.subcategory,
+                    id = entity.id,
                     name = entity.name,
+                    type = entity.type,
+                    subType = entity.subType,
+                    label = entity.label,
                     geometry = form.geometry,
                     latitude = entity.latitude,
                     longitude = entity.longitude,
                     elevation = entity.elevation,
                     locationTitle = form.locationTitle,
                     facts = form.facts,
-                    title = form.summary,
-                    photos = form.galleries,
+                    summary = form.summary,
+                    galleries = form.galleries,
                 )
             }
         )

@@ -12,6 +12,7 @@ import com.brinefen.tour.discovery.ui.collection.DiscoveryCollectionFragment
 import com.brinefen.tour.onboarding.ui.featureAnnouncement.FeatureAnnouncementViewModel
 import com.brinefen.tour.billing.ui.survey.SurveyViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.datetime.Clock
 
 /**
  * actionId picks the branch in invoke, and receiver must have the type that branch casts to, or
@@ -78,8 +79,8 @@ class TaggedLambda(
             }
             6.toByte() -> {
                 val provider = (receiver as ProviderHolder).provider
-                // A null provider falls back to ApiCompat.dispatcher.
-                return provider?.now() ?: ApiCompat.dispatcher.now()
+                // A null provider falls back to the system clock.
+                return provider?.now() ?: Clock.System.now()
             }
             7.toByte() -> {
                 (receiver as BillingFragment).dismiss()

@@ -7,5 +7,5 @@ package unnamed
 @Retention(AnnotationRetention.BINARY)
 @Target()
 @AnnotationMarker
-@AnnotationTag
+@ExperimentalMarker4
 public annotation class TargetlessBinaryMarker

@@ -21,5 +21,5 @@ import androidx.compose.ui.Modifier
 object TextRangeSlicer {
 
     fun sliceByRange(range: Long, text: CharSequence): String =
-        text.subSequence(TextRanges.startOf(range), TextRanges.endOf(range)).toString()
+        text.subSequence(androidx.compose.ui.util.unpackInt1(range), androidx.compose.ui.util.unpackInt2(range)).toString()
 }

@@ -9,7 +9,7 @@ data class Tour4(
     val distance: String,
     val ascent: String?,
     val previewImageUrl: String,
-) : TourItem() {
+) : SearchEvent() {
     /**
      * Overridden so the text starts with "Tour(" rather than the class name "Tour4(".
      */

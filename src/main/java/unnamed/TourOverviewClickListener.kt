@@ -5,7 +5,7 @@ import android.view.View
 
 class TourOverviewClickListener(
     private val fragmentHolder: FragmentHolder,
-    private val tourItem: TourItem,
+    private val tourItem: TourItem3,
     private val action: Byte,
 ) : View.OnClickListener {
     /**

@@ -4,9 +4,9 @@ import kotlinx.serialization.KSerializer;
 
 public final class TrackPointSerializerHolder {
     /**
-     * Always returns the shared TrackPointSerializer.INSTANCE rather than building a new one.
+     * Always returns the plugin-generated TrackPoint serializer rather than building a new one.
      */
     public final KSerializer<TrackPoint> serializer() {
-        return TrackPointSerializer.INSTANCE;
+        return TrackPoint.Companion.serializer();
     }
 }

@@ -87,7 +87,7 @@ public final class TrackingNotificationCoroutine extends SuspendLambdaBase imple
 
       // Elapsed time is now minus start. A start in the future gives a negative value, which is
       // clamped to zero below.
-      long elapsed = DurationKt.toDuration(ApiCompat.clock.now().epochMillis() - date.getTime(), cb5.MILLISECONDS);
+      long elapsed = DurationKt.toDuration(kotlinx.datetime.Clock.System.INSTANCE.now().toEpochMilliseconds() - date.getTime(), cb5.MILLISECONDS);
       wa5 duration = new wa5(elapsed);
       wa5 zero = new wa5(0L);
       // negative durations are clamped to zero

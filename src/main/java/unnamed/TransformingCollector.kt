@@ -113,15 +113,15 @@ public class TransformingCollector(
                 }
             }
             16 -> {
-                if (value as ListState !is PendingState) {
+                if (value as TabState !is TabLoadingState) {
                     downstream.emit(value)
                 }
             }
             17 -> {
-                downstream.emit((value as ListState).unwrapValue())
+                downstream.emit(UiHelpers2.unwrapValue(value as TabState))
             }
             18 -> {
-                if (value as ListState !is PendingState) {
+                if (value as TabState !is TabLoadingState) {
                     downstream.emit(value)
                 }
             }

@@ -729,11 +729,11 @@ public abstract class UiHelpers2 implements TypedKeyStore {
         if (factoryConfig instanceof UriWrapper) {
             Uri uri = ((UriWrapper) factoryConfig).uri;
             if (uri != null) {
-                PageSource loader = SingletonResolver.getInstance(container.getContext());
-                RequestConfigBuilder requestBuilder = new RequestConfigBuilder(container.getContext());
-                requestBuilder.payload = uri;
-                ImageRequestOptions.target(requestBuilder, container);
-                loader.createRequest(requestBuilder.build());
+                coil3.ImageLoader loader = coil3.SingletonImageLoader.get(container.getContext());
+                coil3.request.ImageRequest.Builder requestBuilder = new coil3.request.ImageRequest.Builder(container.getContext());
+                requestBuilder.data(uri);
+                coil3.request.ImageRequests_androidKt.target(requestBuilder, container);
+                loader.enqueue(requestBuilder.build());
                 return;
             }
             container.setImageDrawable(null);

@@ -96,12 +96,12 @@ class ValueMapper(
             1 -> (value as CustomizeLookState).copy(appearancePrefs = null, isWeatherRadarAutoLooping = flag)
             3 -> (value as LifecycleState to flag)
             // For example, an empty list gives EmptyContent whatever the flag is.
-            4 -> when (val state = value as ListState) {
-                PendingListState -> {
+            4 -> when (val state = value as TabState) {
+                TabLoadingState -> {
                     PendingContent
                 }
 
-                is ValueWrapper<*> -> {
+                is LoadedState -> {
                     val result = state.value as List<*>
                     if (result.isEmpty()) EmptyContent else ListContent(result, flag)
                 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -9,17 +10,17 @@ import kotlinx.serialization.json.JsonDecoder;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonEncoder;
 
-public final class Vector3DoubleSerializer implements KSerializer {
+public final class Vector3DoubleSerializer implements KSerializer<LatLngAlt> {
     public static final Vector3DoubleSerializer INSTANCE = new Vector3DoubleSerializer();
     /**
      * Uses the descriptor of the double-array serializer, so the schema reports a plain array of
      * doubles.
      */
-    public static final PrimitiveArrayDescriptor descriptor = PrimitiveArraySerializers.DOUBLE_ARRAY.descriptor;
+    public static final SerialDescriptor descriptor = BuiltinSerializersKt.DoubleArraySerializer().getDescriptor();
 
     // Reads a JSON array ordered as [longitude, latitude, altitude].
     @Override
-    public Object deserialize(Decoder decoder) {
+    public LatLngAlt deserialize(Decoder decoder) {
         decoder.getClass();
         JsonDecoder jsonDecoder = decoder instanceof JsonDecoder ? (JsonDecoder) decoder : null;
         if (jsonDecoder != null) {
@@ -40,7 +41,7 @@ public final class Vector3DoubleSerializer implements KSerializer {
     }
 
     @Override
-    public void serialize(Encoder encoder, Object obj) {
+    public void serialize(Encoder encoder, LatLngAlt obj) {
         LatLngAlt latLngAlt = (LatLngAlt) obj;
         encoder.getClass();
         latLngAlt.getClass();
@@ -48,7 +49,7 @@ public final class Vector3DoubleSerializer implements KSerializer {
         if (jsonEncoder != null) {
             // Writes [longitude, latitude, altitude]. This order must stay the same as the one
             // deserialize reads.
-            jsonEncoder.encodeSerializableValue(PrimitiveArraySerializers.DOUBLE_ARRAY, new double[]{latLngAlt.longitude, latLngAlt.latitude, latLngAlt.altitude});
+            jsonEncoder.encodeSerializableValue(BuiltinSerializersKt.DoubleArraySerializer(), new double[]{latLngAlt.longitude, latLngAlt.latitude, latLngAlt.altitude});
         } else {
             AlignmentBias.throwIllegalStateMessage("This class can be loaded only by Json format");
         }

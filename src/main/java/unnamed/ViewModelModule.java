@@ -587,8 +587,8 @@ public final class ViewModelModule extends ViewModelComponent {
         ApplicationContextModule contextHolder = appGraph.contextHolder;
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appGraph.contextHolder);
         // contextHolder.context and context are read from the same holder, so the file writer,
-        // file namer, extra ContextHolder and share helper all receive one Context.
-        return new ExportRepository(dispatchers, new ExportFileWriter(ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder), new ExportFileNamer(context), new ContextHolder(context, '\0')),
+        // file namer, extra AppContextHolder and share helper all receive one Context.
+        return new ExportRepository(dispatchers, new ExportFileWriter(ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder), new ExportFileNamer(context), new AppContextHolder(context, '\0')),
                 new ShareHelper(ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder), (AppCoroutineScope) appGraph.coroutineScopeProvider.get()));
     }
 

@@ -9,6 +9,6 @@ package unnamed
 data class WeatherForecastRegionPickerState(
     val isShown: Boolean,
     val selectedRegion: ForecastRegion?,
-    val countriesWithStates: ListState<CountryWithState>,
+    val countriesWithStates: TabState,
     val eventSink: (WeatherForecastRegionPickerEvent) -> Unit
 )

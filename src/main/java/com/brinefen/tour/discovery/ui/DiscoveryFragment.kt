@@ -36,7 +36,7 @@ import unnamed.ItemPresenter
 import unnamed.NestedScrollTouchListener
 import unnamed.RecyclerViewPrefetcher
 import unnamed.SectionSpacingDecoration
-import unnamed.SingletonResolver
+import coil3.SingletonImageLoader
 import unnamed.SizeProvider
 import unnamed.TourInsightsRepository
 import unnamed.UnitFormatterProvider
@@ -209,7 +209,7 @@ class DiscoveryFragment : HiltFragment(3) {
             }
         }
 
-        val imageLoader = SingletonResolver.getInstance(view.context)
+        val imageLoader = SingletonImageLoader.get(view.context)
         listView.addOnScrollListener(RecyclerViewPrefetcher(imageLoader, adapter, sizeProvider, 3))
 
         val items = viewModel.items

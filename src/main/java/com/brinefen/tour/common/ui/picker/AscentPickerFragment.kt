@@ -12,16 +12,17 @@ import com.google.android.material.textfield.TextInputEditText
 import timber.log.Timber
 import unnamed.AscentFilterModel
 import unnamed.AscentPickerBinding
-import unnamed.AscentPickerChangeListener
-import unnamed.BundleParcelables
-import unnamed.DispatchFunction0
-import unnamed.EditTextExtensions
-import unnamed.FragmentInsets
+import androidx.core.os.BundleCompat
+import javax.inject.Inject
+import unnamed.AscentPickerLabels
+import unnamed.FilterPickerResultAction
+import unnamed.WindowUtils
 import unnamed.HiltFragment2
 import unnamed.NumberPickerChangeListener
 import unnamed.PickerAEntryPoint
+import unnamed.UnitFormatterProvider
 import unnamed.UnitSettings
-import unnamed.ViewClickAction
+import unnamed.onDone
 
 @AndroidEntryPoint
 class AscentPickerFragment : HiltFragment2(2) {
@@ -38,7 +39,10 @@ class AscentPickerFragment : HiltFragment2(2) {
     val valueSteps = listOf(null, 50, 100, 150, 200, 250, 300, 400, 500, 600, 700, 800, 900, 1000, 1200, 1500, 2000, 2500, 3000)
 
     // Picker labels, one per entry of valueSteps
-    val displayedValues = lazy(DispatchFunction0(this, 19))
+    val displayedValues = lazy(AscentPickerLabels(this))
+
+    @Inject
+    lateinit var unitFormatterProvider: UnitFormatterProvider
 
     /**
      * This is cleared in onDestroyView. updateMax, updateMin and updateTextFields dereference it
@@ -66,7 +70,7 @@ class AscentPickerFragment : HiltFragment2(2) {
 
         // Adds the bottom system-bar inset to the bottom margin that the layout already has.
         view.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-            bottomMargin += FragmentInsets.systemBarInsets(this@AscentPickerFragment).bottom
+            bottomMargin += WindowUtils.getInsets(this@AscentPickerFragment).bottom
         }
 
         val arguments = arguments
@@ -74,7 +78,7 @@ class AscentPickerFragment : HiltFragment2(2) {
             // If the bundle cannot be read, the error is logged and the argument is treated as
             // absent, so currentRange keeps its previous value.
             val currentFilter: FilterSetParcelable.AscentFilterParcelable? = try {
-                BundleParcelables.getParcelable(arguments, "currentFilter", FilterSetParcelable.AscentFilterParcelable::class.java)
+                BundleCompat.getParcelable(arguments, "currentFilter", FilterSetParcelable.AscentFilterParcelable::class.java)
             } catch (e: Exception) {
                 Timber.Forest.w(e, "Failed to read parcelable '%s'", "currentFilter")
                 null
@@ -90,21 +94,21 @@ class AscentPickerFragment : HiltFragment2(2) {
         (binding.minPicker as NumberPicker).minValue = 0
         (binding.minPicker as NumberPicker).maxValue = (displayedValues.value as Array<String>).size - 1
         (binding.minPicker as NumberPicker).displayedValues = displayedValues.value as Array<String>
-        val minPickerListener = NumberPickerChangeListener(AscentPickerChangeListener(this, 0))
+        val minPickerListener = NumberPickerChangeListener { index -> updateMin(valueSteps[index]) }
         (binding.minPicker as NumberPicker).setOnValueChangedListener(minPickerListener)
         (binding.minPicker as NumberPicker).setOnScrollListener(minPickerListener)
 
         (binding.maxPicker as NumberPicker).minValue = 0
         (binding.maxPicker as NumberPicker).maxValue = (displayedValues.value as Array<String>).size - 1
         (binding.maxPicker as NumberPicker).displayedValues = displayedValues.value as Array<String>
-        val maxPickerListener = NumberPickerChangeListener(AscentPickerChangeListener(this, 1))
+        val maxPickerListener = NumberPickerChangeListener { index -> updateMax(valueSteps[index]) }
         (binding.maxPicker as NumberPicker).setOnValueChangedListener(maxPickerListener)
         (binding.maxPicker as NumberPicker).setOnScrollListener(maxPickerListener)
 
-        EditTextExtensions.editorActionEvent(binding.minValue as TextInputEditText, AscentPickerChangeListener(this, 2))
-        EditTextExtensions.editorActionEvent(binding.maxValue as TextInputEditText, AscentPickerChangeListener(this, 3))
+        (binding.minValue as TextInputEditText).onDone { it.clearFocus(); updateMin(it.text.toString().toIntOrNull()) }
+        (binding.maxValue as TextInputEditText).onDone { it.clearFocus(); updateMax(it.text.toString().toIntOrNull()) }
 
-        (binding.showAll as MaterialButton).setOnClickListener(ViewClickAction(this, 7))
+        (binding.showAll as MaterialButton).setOnClickListener(FilterPickerResultAction(this@AscentPickerFragment, "FilterAscentFragmentResult") { currentRange?.let { FilterSetParcelable.AscentFilterParcelable(it.min, it.max) } })
 
         // Set initial value
         currentRange?.min?.also {

@@ -15,9 +15,9 @@ import unnamed.UnitFormatterProvider
 import unnamed.PickerBinding
 import unnamed.NumberPickerChangeListener
 import unnamed.PickerListener
-import unnamed.ViewClickAction
-import unnamed.getParcelableCompat
-import unnamed.initialWindowInsets
+import unnamed.AppUtilities
+import unnamed.FilterPickerResultAction
+import unnamed.WindowUtils
 import unnamed.onDone
 
 @AndroidEntryPoint
@@ -64,13 +64,13 @@ class DistanceFilterPickerFragment : HiltFragment2(4) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding = PickerBinding.bind(view)
         view.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-            this.bottomMargin += initialWindowInsets.bottom
+            this.bottomMargin += WindowUtils.getInsets(this@DistanceFilterPickerFragment).bottom
         }
 
         // A missing or unreadable argument leaves filter null, so both bounds start empty.
         arguments?.let { bundle ->
             val parcelable = try {
-                getParcelableCompat(bundle, "currentFilter", FilterSetParcelable.DistanceFilterParcelable::class.java)
+                AppUtilities.getParcelableCompat(bundle, "currentFilter", FilterSetParcelable.DistanceFilterParcelable::class.java) as FilterSetParcelable.DistanceFilterParcelable?
             } catch (e: Exception) {
                 Timber.Forest.w(e, "Failed to read parcelable '%s'", "currentFilter")
                 null
@@ -106,7 +106,7 @@ class DistanceFilterPickerFragment : HiltFragment2(4) {
             updateMaxFilter(it.text.toString().toIntOrNull()?.times(1000))
         }
 
-        binding!!.applyButton.setOnClickListener(ViewClickAction(this, 8))
+        binding!!.applyButton.setOnClickListener(FilterPickerResultAction(this@DistanceFilterPickerFragment, "FilterDistanceFragmentResult") { filter?.let { FilterSetParcelable.DistanceFilterParcelable(it.min, it.max) } })
 
         // A picker is positioned only when the bound equals a list entry exactly. A typed 12000
         // leaves the picker where it is.

@@ -16,9 +16,9 @@ import unnamed.PickerDEntryPoint
 import unnamed.UnitFormatterProvider
 import unnamed.PickerBinding
 import unnamed.NumberPickerChangeListener
-import unnamed.ViewClickAction
-import unnamed.getParcelableCompat
-import unnamed.initialWindowInsets
+import unnamed.AppUtilities
+import unnamed.FilterPickerResultAction
+import unnamed.WindowUtils
 
 @AndroidEntryPoint
 class DurationFilterPickerFragment : HiltFragment2(5) {
@@ -79,12 +79,12 @@ class DurationFilterPickerFragment : HiltFragment2(5) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding = PickerBinding.bind(view)
         view.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-            this.bottomMargin += initialWindowInsets.bottom
+            this.bottomMargin += WindowUtils.getInsets(this@DurationFilterPickerFragment).bottom
         }
 
         arguments?.let { bundle ->
             val parcelable = try {
-                getParcelableCompat(bundle, "currentFilter", FilterSetParcelable.DurationFilterParcelable::class.java)
+                AppUtilities.getParcelableCompat(bundle, "currentFilter", FilterSetParcelable.DurationFilterParcelable::class.java) as FilterSetParcelable.DurationFilterParcelable?
             } catch (e: Exception) {
                 Timber.Forest.w(e, "Failed to read parcelable '%s'", "currentFilter")
                 null
@@ -124,7 +124,7 @@ class DurationFilterPickerFragment : HiltFragment2(5) {
             values.indexOfFirst { it == max }.takeIf { it != -1 }?.let { binding!!.maxPicker.value = it }
         }
 
-        binding!!.applyButton.setOnClickListener(ViewClickAction(this, 9))
+        binding!!.applyButton.setOnClickListener(FilterPickerResultAction(this@DurationFilterPickerFragment, "FilterDurationFragmentResult") { filter?.let { FilterSetParcelable.DurationFilterParcelable(it.min, it.max) } })
 
         filter?.min?.let { min ->
             values.indexOfFirst { it == min }.takeIf { it != -1 }?.let { binding!!.minPicker.value = it }

@@ -13,18 +13,18 @@ import com.google.android.material.button.MaterialButton
 
 import timber.log.Timber
 
+import androidx.core.content.ContextCompat
+import androidx.core.os.BundleCompat
+import dagger.hilt.android.AndroidEntryPoint
+import unnamed.FilterPickerResultAction
 import unnamed.HiltFragment2
-import unnamed.Drawables
-import unnamed.InjectionTarget
-import unnamed.ParcelableReader
 import androidx.viewbinding.ViewBindings
 import unnamed.PickerREntryPoint
-import unnamed.Visibility
-import unnamed.VisibilityClickListener
-import unnamed.VisibilityFilter
+import unnamed.Option
+import unnamed.VisibilityFilterModel
 import unnamed.VisibilityPickerBinding
 
-@InjectionTarget
+@AndroidEntryPoint
 class VisibilityPickerFragment : HiltFragment2(7) {
 
     override fun injectMembers() {
@@ -35,7 +35,7 @@ class VisibilityPickerFragment : HiltFragment2(7) {
      * Null, or a filter whose visibility is null, means "all". That is the row that gets the check
      * mark in that case.
      */
-    var visibilityFilter: VisibilityFilter? = null
+    var visibilityFilter: VisibilityFilterModel? = null
     var binding: VisibilityPickerBinding? = null
 
     /**
@@ -46,14 +46,14 @@ class VisibilityPickerFragment : HiltFragment2(7) {
         val context = requireContext()
         // One drawable instance is loaded per call and shared. This works because takeIf hands it
         // to at most one view.
-        val tintDrawable: Drawable? = Drawables.load(context, R.drawable.ill_outline_check_24)
+        val tintDrawable: Drawable? = ContextCompat.getDrawable(context, R.drawable.ill_outline_check_24)
         val binding = binding!!
 
         binding.privateVisibility.setCompoundDrawablesWithIntrinsicBounds(
             /* left = */ null,
             /* top = */ null,
             /* right = */
-            tintDrawable.takeIf { visibilityFilter?.visibility == Visibility.Private },
+            tintDrawable.takeIf { visibilityFilter?.visibility == Option.Private },
             /* bottom = */ null,
         )
 
@@ -61,7 +61,7 @@ class VisibilityPickerFragment : HiltFragment2(7) {
             /* left = */ null,
             /* top = */ null,
             /* right = */
-            tintDrawable.takeIf { visibilityFilter?.visibility == Visibility.Restricted },
+            tintDrawable.takeIf { visibilityFilter?.visibility == Option.Restricted },
             /* bottom = */ null,
         )
 
@@ -69,7 +69,7 @@ class VisibilityPickerFragment : HiltFragment2(7) {
             /* left = */ null,
             /* top = */ null,
             /* right = */
-            tintDrawable.takeIf { visibilityFilter?.visibility == Visibility.Public },
+            tintDrawable.takeIf { visibilityFilter?.visibility == Option.Public },
             /* bottom = */ null,
         )
 
@@ -133,7 +133,7 @@ class VisibilityPickerFragment : HiltFragment2(7) {
         // it was. On first creation it is null, which selects "all".
         arguments?.let {
             val visibilityParcelable: FilterSetParcelable.VisibilityFilterParcelable? = try {
-                ParcelableReader.read(
+                BundleCompat.getParcelable(
                     it,
                     "currentVisibility",
                     FilterSetParcelable.VisibilityFilterParcelable::class.java,
@@ -143,17 +143,17 @@ class VisibilityPickerFragment : HiltFragment2(7) {
                 null
             }
             if (visibilityParcelable != null) {
-                visibilityFilter = VisibilityFilter(visibilityParcelable.visibility)
+                visibilityFilter = VisibilityFilterModel(visibilityParcelable.visibility)
             }
         }
         // This runs after the arguments are read, so the check mark reflects the value passed in.
         updateVisibilityIcons()
 
         val binding = binding!!
-        binding.privateVisibility.setOnClickListener(VisibilityClickListener(this, 0))
-        binding.restrictedVisibility.setOnClickListener(VisibilityClickListener(this, 1))
-        binding.publicVisibility.setOnClickListener(VisibilityClickListener(this, 2))
-        binding.allVisibility.setOnClickListener(VisibilityClickListener(this, 3))
-        binding.closeButton.setOnClickListener(VisibilityClickListener(this, 4))
+        binding.privateVisibility.setOnClickListener { visibilityFilter = VisibilityFilterModel(Option.Private); updateVisibilityIcons() }
+        binding.restrictedVisibility.setOnClickListener { visibilityFilter = VisibilityFilterModel(Option.Restricted); updateVisibilityIcons() }
+        binding.publicVisibility.setOnClickListener { visibilityFilter = VisibilityFilterModel(Option.Public); updateVisibilityIcons() }
+        binding.allVisibility.setOnClickListener { visibilityFilter = null; updateVisibilityIcons() }
+        binding.visibilityCloseButton.setOnClickListener(FilterPickerResultAction(this@VisibilityPickerFragment, "FilterVisibilityFragmentResult") { visibilityFilter?.let { FilterSetParcelable.VisibilityFilterParcelable(it.visibility) } })
     }
 }

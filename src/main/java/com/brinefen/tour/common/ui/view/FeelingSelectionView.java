@@ -1,24 +1,25 @@
 package com.brinefen.tour.common.ui.view;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import unnamed.ActivityExtKt;
 import unnamed.ColorAttribute;
+import unnamed.ColorSpec;
 import unnamed.ColorResourceColorRes;
-import unnamed.DispatchFunction0;
 import unnamed.FeelingSelectionBinding;
-import unnamed.Lazy;
-import unnamed.LazyFactory2;
+import unnamed.FeelingClickListener;
 import unnamed.TintProvider;
-import unnamed.ViewBinder;
+import androidx.core.widget.ImageViewCompat;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -56,11 +57,11 @@ public final class FeelingSelectionView extends LinearLayout {
         if (feelingSelected) {
             $this$setFeelingSelected.setScaleX(1.2F);
             $this$setFeelingSelected.setScaleY(1.2F);
-            ActivityExtKt.applyTint($this$setFeelingSelected, this.getSelectedTint());
+            ImageViewCompat.setImageTintList($this$setFeelingSelected, ColorStateList.valueOf(ColorSpec.resolve(this.getSelectedTint(), this.getContext())));
         } else {
             $this$setFeelingSelected.setScaleX(1.0F);
             $this$setFeelingSelected.setScaleY(1.0F);
-            ActivityExtKt.applyTint($this$setFeelingSelected, this.getNotSelectedTint());
+            ImageViewCompat.setImageTintList($this$setFeelingSelected, ColorStateList.valueOf(ColorSpec.resolve(this.getNotSelectedTint(), this.getContext())));
         }
 
     }
@@ -143,9 +144,9 @@ public final class FeelingSelectionView extends LinearLayout {
                             this.binding = new FeelingSelectionBinding((LinearLayout) inflate, feelingIcon0, feelingIcon1, feelingIcon2, feelingIcon3, feelingIcon4, (byte) 4);
                             // Tints and the click listener are created on first use, not during
                             // construction.
-                            this.selectedTint$delegate = LazyFactory2.lazy(new TintProvider((byte) 8));
-                            this.notSelectedTint$delegate = LazyFactory2.lazy(new TintProvider((byte) 9));
-                            this.clickListener$delegate = LazyFactory2.lazy(new DispatchFunction0(this, (byte) 17));
+                            this.selectedTint$delegate = LazyKt.lazy(new TintProvider((byte) 8));
+                            this.notSelectedTint$delegate = LazyKt.lazy(new TintProvider((byte) 9));
+                            this.clickListener$delegate = LazyKt.lazy(() -> new FeelingClickListener(this));
                             return;
                         }
                     }

@@ -16,21 +16,20 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.core.content.ContextCompat;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+import androidx.transition.TransitionSet;
 
 import timber.log.Timber;
 
-import unnamed.ActivityExtKt;
-import unnamed.BackgroundUtils;
 import unnamed.ColorAttribute;
+import unnamed.ColorSpec;
 import unnamed.ComposeUtils2;
-import unnamed.ConstraintSetHelper;
-import unnamed.FadeTransition;
 import unnamed.SelectorClickListener;
-import unnamed.SelectorData;
+import unnamed.SelectorOptions;
 import unnamed.TrackItemBinding;
-import unnamed.TransitionHelper;
-import unnamed.TransitionSet;
-import unnamed.ViewBinder;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -53,7 +52,7 @@ public final class GroupedSelectorView extends ConstraintLayout {
             if (drawable instanceof ShapeDrawable) {
                 ((ShapeDrawable) drawable).getPaint().setColor(context.getColor(colorInt));
             } else if (drawable instanceof GradientDrawable) {
-                ((GradientDrawable) drawable).setColor(BackgroundUtils.getColorValue(context, colorInt));
+                ((GradientDrawable) drawable).setColor(ContextCompat.getColor(context, colorInt));
             } else if (drawable instanceof ColorDrawable) {
                 ((ColorDrawable) drawable).setColor(context.getColor(colorInt));
             }
@@ -65,7 +64,7 @@ public final class GroupedSelectorView extends ConstraintLayout {
      * listener with view.
      */
     public final void selectItem(View view) {
-        ConstraintSetHelper constraintSet = new ConstraintSetHelper();
+        ConstraintSet constraintSet = new ConstraintSet();
         TrackItemBinding binding = this.binding;
         ConstraintLayout constraint;
         if (binding != null) {
@@ -77,7 +76,7 @@ public final class GroupedSelectorView extends ConstraintLayout {
         constraint.getClass();
         // The current constraints are copied first, so applying the set later only changes the
         // indicator's edges.
-        constraintSet.copyFrom(constraint);
+        constraintSet.clone(constraint);
         Integer indicatorId;
         if (binding != null) {
             indicatorId = ((FrameLayout) binding.dividerView).getId();
@@ -113,7 +112,7 @@ public final class GroupedSelectorView extends ConstraintLayout {
                 View child = constraint.getChildAt(index);
                 if (child instanceof TextView) {
                     ColorAttribute colorAttribute = new ColorAttribute(2130968945);
-                    int textColor = ActivityExtKt.resolveColor(colorAttribute, this.getContext());
+                    int textColor = ColorSpec.resolve(colorAttribute, this.getContext());
                     if (((TextView) child).getId() == view.getId()) {
                         ObjectAnimator animator = ObjectAnimator.ofInt(child, "textColor", new int[]{textColor, this.getContext().getColor(2131100694)});
                         animator.setDuration(150L);
@@ -129,7 +128,7 @@ public final class GroupedSelectorView extends ConstraintLayout {
 
             // The transition is started before applyTo so that the constraint change is animated
             // over the same 150 ms.
-            TransitionSet transition = new FadeTransition();
+            TransitionSet transition = new AutoTransition();
             transition.setInterpolator(new AccelerateDecelerateInterpolator());
             transition.setDuration(150L);
             ConstraintLayout transitionRoot;
@@ -140,7 +139,7 @@ public final class GroupedSelectorView extends ConstraintLayout {
             }
 
             transitionRoot.getClass();
-            TransitionHelper.beginTransition(transitionRoot, transition);
+            TransitionManager.beginDelayedTransition(transitionRoot, transition);
 
             ConstraintLayout layout;
             if (binding != null) {
@@ -169,7 +168,7 @@ public final class GroupedSelectorView extends ConstraintLayout {
      * Each option gets its own SelectorClickListener. Its text and visibility are both set from
      * data.
      */
-    public final void setData(SelectorData data) {
+    public final void setData(SelectorOptions data) {
         TrackItemBinding binding = this.binding;
         if (binding != null) {
             AppCompatTextView iconView = (AppCompatTextView) binding.iconView;

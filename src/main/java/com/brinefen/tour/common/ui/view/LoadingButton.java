@@ -4,16 +4,16 @@ import android.content.Context;
 import android.text.SpannableString;
 import android.util.AttributeSet;
 
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
+
 import com.google.android.material.button.MaterialButton;
 
-import unnamed.ActionFunction;
-import unnamed.Lazy;
-import unnamed.LazyFactory2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import unnamed.LoadingButtonSupplier;
 import unnamed.LoadingSpan;
 import unnamed.ProgressDrawableCallback;
-import unnamed.ProgressSpinnerDrawable;
-import unnamed.ProgressSpinnerState;
 
 /**
  * While loading, the text is replaced by a single space carrying a span that draws the animated
@@ -24,13 +24,13 @@ public final class LoadingButton extends MaterialButton {
     public static final int NO_VALUE = 0;
 
     public final Lazy progressDrawable$delegate;
-    public final Lazy drawableCallback$delegate = LazyFactory2.lazy(new LoadingButtonSupplier(this, (byte) 0));
+    public final Lazy drawableCallback$delegate = LazyKt.lazy(new LoadingButtonSupplier(this, (byte) 0));
     public final Lazy drawableSpan$delegate;
     public final Lazy spannableString$delegate;
     public CharSequence originalText;
 
-    private final ProgressSpinnerDrawable getProgressDrawable() {
-        return (ProgressSpinnerDrawable) this.progressDrawable$delegate.getValue();
+    private final CircularProgressDrawable getProgressDrawable() {
+        return (CircularProgressDrawable) this.progressDrawable$delegate.getValue();
     }
 
     private final ProgressDrawableCallback getDrawableCallback() {
@@ -45,7 +45,7 @@ public final class LoadingButton extends MaterialButton {
         return (SpannableString) this.spannableString$delegate.getValue();
     }
 
-    public static final ProgressSpinnerDrawable progressDrawableOf(LoadingButton button) {
+    public static final CircularProgressDrawable progressDrawableOf(LoadingButton button) {
         return button.getProgressDrawable();
     }
 
@@ -53,18 +53,14 @@ public final class LoadingButton extends MaterialButton {
      * The spinner's only color is the button's current text color. The callback is set before
      * start so frame invalidations reach the button.
      */
-    public static final ProgressSpinnerDrawable createProgressDrawable(Context context, LoadingButton button) {
-        ProgressSpinnerDrawable drawable = new ProgressSpinnerDrawable(context);
+    public static final CircularProgressDrawable createProgressDrawable(Context context, LoadingButton button) {
+        CircularProgressDrawable drawable = new CircularProgressDrawable(context);
         drawable.setStyle(0);
         int[] colors = {button.getCurrentTextColor()};
-        ProgressSpinnerState state = drawable.state;
-        state.colors = colors;
-        state.setColorIndex(0);
-        state.setColorIndex(0);
-        drawable.invalidateSelf();
+        drawable.setColorSchemeColors(colors);
         // The cast happens before doubling. For example, radius 8.5 plus stroke 3 gives 11.5,
         // which truncates to 11, so the bounds are 22 by 22.
-        int size = (int) (state.radius + state.strokeWidth) * 2;
+        int size = (int) (drawable.getCenterRadius() + drawable.getStrokeWidth()) * 2;
         drawable.setBounds(0, 0, size, size);
         drawable.setCallback(button.getDrawableCallback());
         drawable.start();
@@ -102,9 +98,9 @@ public final class LoadingButton extends MaterialButton {
         super(context, (defStyleAttr & 2) != 0 ? null : attrs, 0);
         // The spinner, span and string are built on first use, so nothing animates until loading
         // is first shown.
-        this.progressDrawable$delegate = LazyFactory2.lazy(new ActionFunction(context, this, (byte) 24));
-        this.drawableSpan$delegate = LazyFactory2.lazy(new LoadingButtonSupplier(this, (byte) 1));
-        this.spannableString$delegate = LazyFactory2.lazy(new LoadingButtonSupplier(this, (byte) 2));
+        this.progressDrawable$delegate = LazyKt.lazy(() -> createProgressDrawable(context, this));
+        this.drawableSpan$delegate = LazyKt.lazy(new LoadingButtonSupplier(this, (byte) 1));
+        this.spannableString$delegate = LazyKt.lazy(new LoadingButtonSupplier(this, (byte) 2));
     }
 
     public LoadingButton(Context context, AttributeSet attrs) {

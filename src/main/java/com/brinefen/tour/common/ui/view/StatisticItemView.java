@@ -16,12 +16,11 @@ import java.util.concurrent.ThreadLocalRandom;
 import kotlin.text.StringsKt;
 
 import unnamed.StyleableAttrs;
-import unnamed.RecyclerViewGroup;
+import unnamed.ViewStatisticBinding;
 import unnamed.FormattedValue;
-import unnamed.ViewLayoutParams;
 import unnamed.AbstractCallback;
 import unnamed.ViewBinder;
-import unnamed.DurationConverter;
+import unnamed.ShimmerViews;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -32,7 +31,7 @@ public final class StatisticItemView extends ConstraintLayout {
 
     public String title;
 
-    public final RecyclerViewGroup binding;
+    public final ViewStatisticBinding binding;
 
     // Bit 2 of flags means "no attribute set given".
     public StatisticItemView(Context context, AttributeSet attributeSet, int flags) {
@@ -74,18 +73,18 @@ public final class StatisticItemView extends ConstraintLayout {
                 missingId = R.id.statisticItemValue;
                 UnitFormattingTextView unitFormattingTextView = (UnitFormattingTextView) ViewBindings.findChildViewById(root, R.id.statisticItemValue);
                 if (unitFormattingTextView != null) {
-                    this.binding = new RecyclerViewGroup((ConstraintLayout) root, colorIndicator, statisticItemTitle, unitFormattingTextView, (byte) 8);
+                    this.binding = new ViewStatisticBinding((ConstraintLayout) root, colorIndicator, statisticItemTitle, unitFormattingTextView, (byte) 8);
                     statisticItemTitle.setText(string);
                     colorIndicator.setBackgroundColor(color);
                     // Appearance 0 gives a 17 value text size and a 39dp row. Any other value
                     // gives 22 and 44dp.
                     if (statisticAppearance == 0) {
                         unitFormattingTextView.setTextSize(17.0f);
-                        setLayoutParams(new ViewLayoutParams(0, AbstractCallback.dpToPx(39.0f)));
+                        setLayoutParams(new ConstraintLayout.LayoutParams(0, AbstractCallback.dpToPx(39.0f)));
                         return;
                     }
                     unitFormattingTextView.setTextSize(22.0f);
-                    setLayoutParams(new ViewLayoutParams(0, AbstractCallback.dpToPx(44.0f)));
+                    setLayoutParams(new ConstraintLayout.LayoutParams(0, AbstractCallback.dpToPx(44.0f)));
                     return;
                 }
             }
@@ -104,33 +103,33 @@ public final class StatisticItemView extends ConstraintLayout {
     }
 
     public final FormattedValue getFormattedValue() {
-        return ((UnitFormattingTextView) this.binding.valueView).getFormattedValue();
+        return ((UnitFormattingTextView) this.binding.statisticItemValue).getFormattedValue();
     }
 
     public final void setFormattedValue(FormattedValue formattedValue) {
         String str;
         boolean z10 = true;
         // Placeholder mode needs a non-null formattedValue with a non-null value whose
-        // StringsKt.l0 result has length 0. A null formattedValue takes the normal branch and is
+        // trimmed text has length 0. A null formattedValue takes the normal branch and is
         // passed on as null.
-        if (formattedValue == null || (str = formattedValue.value) == null || StringsKt.l0(str).toString().length() != 0) {
+        if (formattedValue == null || (str = formattedValue.value) == null || StringsKt.trim((CharSequence) str).toString().length() != 0) {
             z10 = false;
         }
-        RecyclerViewGroup recyclerViewGroup = this.binding;
+        ViewStatisticBinding recyclerViewGroup = this.binding;
         // The title is replaced here, so the else branch must put this.title back when real data
         // arrives.
         if (z10) {
-            ((TextView) recyclerViewGroup.titleView).setText(kotlin.text.c.q(30, " "));
-            ((UnitFormattingTextView) recyclerViewGroup.valueView).setText(kotlin.text.c.q(12, " "));
+            ((TextView) recyclerViewGroup.statisticItemTitle).setText(StringsKt.repeat(" ", 30));
+            ((UnitFormattingTextView) recyclerViewGroup.statisticItemValue).setText(StringsKt.repeat(" ", 12));
         } else {
-            ((TextView) recyclerViewGroup.titleView).setText(this.title);
-            ((UnitFormattingTextView) recyclerViewGroup.valueView).setFormattedValue(formattedValue);
+            ((TextView) recyclerViewGroup.statisticItemTitle).setText(this.title);
+            ((UnitFormattingTextView) recyclerViewGroup.statisticItemValue).setFormattedValue(formattedValue);
         }
         // Both views get the same flag, so their placeholder state is switched on and off
         // together.
-        TextView statisticItemTitle = (TextView) recyclerViewGroup.titleView;
-        DurationConverter.showPlaceholder(statisticItemTitle, z10);
-        UnitFormattingTextView statisticItemValue = (UnitFormattingTextView) recyclerViewGroup.valueView;
-        DurationConverter.showPlaceholder(statisticItemValue, z10);
+        TextView statisticItemTitle = (TextView) recyclerViewGroup.statisticItemTitle;
+        ShimmerViews.setPlaceholder(statisticItemTitle, z10);
+        UnitFormattingTextView statisticItemValue = (UnitFormattingTextView) recyclerViewGroup.statisticItemValue;
+        ShimmerViews.setPlaceholder(statisticItemValue, z10);
     }
 }

@@ -21,10 +21,10 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.TripleData;
-import unnamed.StatsEntry;
-import unnamed.StatsData;
-import unnamed.StatsFlags;
+import kotlin.Triple;
+import unnamed.GraphDataPoint;
+import unnamed.GraphStyle;
+import unnamed.GraphTimeValue;
 import unnamed.AbstractCallback;
 
 /**
@@ -34,7 +34,7 @@ import unnamed.AbstractCallback;
  */
 public final class StatsGraphView extends View {
 
-    public List<StatsEntry> entries;
+    public List<GraphDataPoint> entries;
 
     public int entryCount;
 
@@ -69,7 +69,7 @@ public final class StatsGraphView extends View {
 
     public Paint secondaryBarPaint;
 
-    public final ArrayList<TripleData> valueLabels = new ArrayList<>();
+    public final ArrayList<Triple> valueLabels = new ArrayList<>();
 
     public final float labelCircleRadius;
 
@@ -168,7 +168,7 @@ public final class StatsGraphView extends View {
         return this.renderValueHeight;
     }
 
-    public final void setData(List<StatsEntry> entries, StatsData data) {
+    public final void setData(List<GraphDataPoint> entries, GraphStyle data) {
         this.entries = entries;
         int color = data.color;
         this.barPaint.setColor(color);
@@ -177,7 +177,7 @@ public final class StatsGraphView extends View {
         // resize needs another setData call.
         this.drawHeight = getHeight();
         this.drawWidth = (float) getWidth() - getPaddingRight() - getPaddingLeft();
-        List<StatsEntry> current = this.entries;
+        List<GraphDataPoint> current = this.entries;
         int size;
         if (current != null) {
             size = current.size();
@@ -190,14 +190,14 @@ public final class StatsGraphView extends View {
         this.maxValue = 1.0f;
         this.highlightedIndices = new ArrayList<>();
         this.labelIndices = new ArrayList<>();
-        List<StatsEntry> items = this.entries;
+        List<GraphDataPoint> items = this.entries;
         if (items != null) {
             int i = 0;
-            for (StatsEntry entry : items) {
+            for (GraphDataPoint entry : items) {
                 if (entry.flags.highlighted) {
                     this.highlightedIndices.add(Integer.valueOf(i));
                 }
-                StatsFlags flags = entry.flags;
+                GraphTimeValue flags = entry.flags;
                 if (flags.showLabel || flags.circled) {
                     this.labelIndices.add(Integer.valueOf(i));
                 }
@@ -238,8 +238,8 @@ public final class StatsGraphView extends View {
         // The label baseline is 14dp below the top of the 18dp label band.
         float labelBaseline = this.drawHeight - labelArea + labelOffset;
         for (Integer index : this.labelIndices) {
-            List<StatsEntry> items = this.entries;
-            StatsEntry entry;
+            List<GraphDataPoint> items = this.entries;
+            GraphDataPoint entry;
             if (items != null) {
                 entry = items.get(index);
             } else {
@@ -279,14 +279,14 @@ public final class StatsGraphView extends View {
             }
             canvas.drawText(label, x, labelBaseline, this.labelPaint);
         }
-        ArrayList<TripleData> valueLabels = this.valueLabels;
+        ArrayList<Triple> valueLabels = this.valueLabels;
         // The list is reused and refilled on every draw. Value texts are drawn only after all
         // bars, so later columns cannot paint over them.
         valueLabels.clear();
-        List<StatsEntry> items = this.entries;
+        List<GraphDataPoint> items = this.entries;
         if (items != null) {
             int i = 0;
-            for (StatsEntry entry : items) {
+            for (GraphDataPoint entry : items) {
                 float columnWidth = this.barWidth;
                 // The primary bar fills the first third of the column. The compare bar starts 3px
                 // before the primary bar ends and is drawn first, so the primary bar overlaps it.
@@ -320,21 +320,21 @@ public final class StatsGraphView extends View {
                     if (!(primary > compareValue)) {
                         barTop = compareBarTop;
                     }
-                    valueLabels.add(new TripleData(entry, Float.valueOf(barLeft),
+                    valueLabels.add(new Triple(entry, Float.valueOf(barLeft),
                             Float.valueOf(Math.min(barTop - AbstractCallback.dpToPx(2.0f), this.drawHeight - labelArea - AbstractCallback.dpToPx(4.0f)))));
                 }
                 i++;
             }
         }
-        for (TripleData valueLabel : valueLabels) {
-            StatsEntry entry = (StatsEntry) valueLabel.first;
+        for (Triple valueLabel : valueLabels) {
+            GraphDataPoint entry = (GraphDataPoint) valueLabel.getFirst();
             Function1 formatter = entry.flags.valueFormatter;
             float max = Math.max(entry.value, entry.compareValue);
             // No value text is drawn when both values are below 1.
             if (max < 1.0f) {
                 continue;
             }
-            StatsEntry labelEntry = (StatsEntry) valueLabel.first;
+            GraphDataPoint labelEntry = (GraphDataPoint) valueLabel.getFirst();
             // The bar color is used when the primary value is larger, otherwise the grey secondary
             // paint.
             Paint paint = labelEntry.value > labelEntry.compareValue ? this.valuePaint : this.secondaryValuePaint;
@@ -345,8 +345,8 @@ public final class StatsGraphView extends View {
             // Width is measured with labelPaint. All three text paints use 9sp, so the width
             // matches. x is clamped so the text ends within drawWidth.
             float measureText = this.labelPaint.measureText(text);
-            canvas.drawText(text, Math.min(((Number) valueLabel.second).floatValue(), this.drawWidth - measureText),
-                    ((Number) valueLabel.third).floatValue(), paint);
+            canvas.drawText(text, Math.min(((Number) valueLabel.getSecond()).floatValue(), this.drawWidth - measureText),
+                    ((Number) valueLabel.getThird()).floatValue(), paint);
         }
         super.onDraw(canvas);
     }

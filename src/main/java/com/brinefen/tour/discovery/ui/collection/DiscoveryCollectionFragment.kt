@@ -25,7 +25,7 @@ import unnamed.MapItem
 import unnamed.MapProvider
 import unnamed.RecyclerViewPrefetcher
 import unnamed.RemoteConfigRepository
-import unnamed.SingletonResolver
+import coil3.SingletonImageLoader
 import unnamed.SizeProvider
 import unnamed.StaticMapData
 import unnamed.TourInsightsRepository
@@ -140,7 +140,7 @@ class DiscoveryCollectionFragment : HiltFragment(2) {
             this.layoutManager = StickyHeadersLinearLayoutManager<CollectionAdapter>(view.context)
             this.itemAnimator = null
 
-            val imageLoader = SingletonResolver.getInstance(view.context)
+            val imageLoader = SingletonImageLoader.get(view.context)
             addOnScrollListener(RecyclerViewPrefetcher(imageLoader, adapter, sizeProvider, 4))
         }
 

@@ -4,7 +4,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.lifecycle.withCreationCallback
 import unnamed.HiltFragmentBase
-import unnamed.PhotosLoader
+import unnamed.PhotoStateProvider
 
 @AndroidEntryPoint
 class GeoObjectPhotosFragment : HiltFragmentBase() {
@@ -26,7 +26,7 @@ class GeoObjectPhotosFragment : HiltFragmentBase() {
     /**
      * The view model itself serves as the photo loader.
      */
-    override fun photosLoader(): PhotosLoader = viewModel
+    override fun createPhotoState(): PhotoStateProvider = viewModel
 
     companion object {
         const val initialPage = 0

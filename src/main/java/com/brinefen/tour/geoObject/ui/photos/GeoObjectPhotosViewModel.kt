@@ -7,9 +7,10 @@ import dagger.assisted.AssistedInject
 import kotlinx.coroutines.flow.flow
 import unnamed.BaseViewModel
 import unnamed.PhotoRepository
-import unnamed.PhotosLoader
+import unnamed.PhotoStateProvider
 import unnamed.Presenters
 import unnamed.TourRepository
+import unnamed.ValueProvider2
 import unnamed.ViewModelFlows
 
 class GeoObjectPhotosViewModel @AssistedInject constructor(
@@ -17,14 +18,16 @@ class GeoObjectPhotosViewModel @AssistedInject constructor(
     @Assisted val index: Int,
     repository: TourRepository,
     val photoRepository: PhotoRepository
-) : BaseViewModel(), PhotosLoader {
+) : BaseViewModel(), PhotoStateProvider {
 
     /**
      * The flow emits once, so each collection of the upstream makes a single repository call.
      */
     val photos = ViewModelFlows.stateIn(this, flow { emit(repository.getGeoObjectPhotos(geoObjectId)) })
 
-    override val state = Presenters.launchPresenter(this) { photos.collectAsState().value }
+    val state = Presenters.launchPresenter(this) { photos.collectAsState().value }
+
+    override fun getUiStateFlow(): ValueProvider2<*> = state
 
     @AssistedFactory
     interface Factory {

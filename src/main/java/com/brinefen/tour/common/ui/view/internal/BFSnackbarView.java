@@ -8,24 +8,24 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.brinefen.tour.R;
 
-import unnamed.SliderHelper;
+import com.google.android.material.snackbar.ContentViewCallback;
 
 /**
- * Both SliderHelper callbacks do nothing, so callers get no motion from this view.
+ * Both ContentViewCallback callbacks do nothing, so callers get no motion from this view.
  */
-public final class BFSnackbarView extends ConstraintLayout implements SliderHelper {
+public final class BFSnackbarView extends ConstraintLayout implements ContentViewCallback {
     public BFSnackbarView(Context context, AttributeSet attributeSet, int defaultsMask) {
         super(context, (defaultsMask & 2) != 0 ? null : attributeSet, 0);
         // Passing this as root attaches the layout's children directly to this view.
         View.inflate(context, R.layout.view_bf_snackbar, this);
     }
 
-    @Override // unnamed.SliderHelper
-    public final void animateIn(int delay, int duration) {
+    @Override // com.google.android.material.snackbar.ContentViewCallback
+    public final void animateContentIn(int delay, int duration) {
     }
 
-    @Override // unnamed.SliderHelper
-    public final void animateOut(int delay) {
+    @Override // com.google.android.material.snackbar.ContentViewCallback
+    public final void animateContentOut(int delay, int duration) {
     }
 
     public BFSnackbarView(Context context, AttributeSet attributeSet) {

@@ -6,7 +6,8 @@ import dagger.assisted.AssistedInject
 import kotlinx.coroutines.flow.flow
 import unnamed.ContwiseRepository
 import unnamed.LocalStateRepository
-import unnamed.PhotosModel
+import unnamed.ValueProvider2
+import unnamed.PhotoStateProvider
 import unnamed.fh0
 import unnamed.pagerStateOf
 import unnamed.stateInViewModel
@@ -17,7 +18,7 @@ class ContwisePhotosViewModel @AssistedInject constructor(
     @Assisted val initialPosition: Int,
     repository: ContwiseRepository,
     val localStateRepository: LocalStateRepository,
-) : ViewModel(), PhotosModel {
+) : ViewModel(), PhotoStateProvider {
 
     /**
      * The flow emits getPhotos once per collection. Later changes in the repository are not
@@ -25,7 +26,9 @@ class ContwisePhotosViewModel @AssistedInject constructor(
      */
     val photos = stateInViewModel(this, flow { emit(repository.getPhotos(poiId, contentId)) })
 
-    override val state = pagerStateOf(this) { initialPosition }
+    val state = pagerStateOf(this) { initialPosition }
+
+    override fun getUiStateFlow(): ValueProvider2<*> = state
 
     @fh0
     interface ContwisePhotosViewModelFactory {

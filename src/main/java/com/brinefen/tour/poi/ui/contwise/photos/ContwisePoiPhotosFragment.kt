@@ -3,7 +3,7 @@ package com.brinefen.tour.poi.ui.contwise.photos
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.lifecycle.withCreationCallback
 import unnamed.ContwisePhotosBaseFragment
-import unnamed.PhotosModel
+import unnamed.PhotoStateProvider
 import unnamed.zs
 
 @zs
@@ -23,8 +23,7 @@ class ContwisePoiPhotosFragment : ContwisePhotosBaseFragment() {
         }
     )
 
-    override val photosModel: PhotosModel
-        get() = viewModel
+    override fun createPhotoState(): PhotoStateProvider = viewModel
 
     companion object {
         const val INITIAL_POSITION = 0

@@ -2,7 +2,7 @@ package com.brinefen.tour.poi.ui.detail.photos
 
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.lifecycle.withCreationCallback
-import unnamed.PhotosModel
+import unnamed.PhotoStateProvider
 import unnamed.PoiPhotosBaseFragment
 import unnamed.zs
 
@@ -23,8 +23,7 @@ class PoiPhotosFragment : PoiPhotosBaseFragment() {
         }
     )
 
-    override val photosModel: PhotosModel
-        get() = viewModel
+    override fun createPhotoState(): PhotoStateProvider = viewModel
 
     companion object {
         const val INITIAL_POSITION = 0

@@ -4,8 +4,9 @@ import androidx.lifecycle.ViewModel
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import unnamed.LocalStateRepository
-import unnamed.PhotosModel
+import unnamed.PhotoStateProvider
 import unnamed.PoiRepository
+import unnamed.ValueProvider2
 import unnamed.fh0
 import unnamed.pagerStateOf
 import unnamed.stateInViewModel
@@ -15,7 +16,7 @@ class PoiPhotosViewModel @AssistedInject constructor(
     @Assisted val initialPosition: Int,
     repository: PoiRepository,
     val localStateRepository: LocalStateRepository,
-) : ViewModel(), PhotosModel {
+) : ViewModel(), PhotoStateProvider {
 
     /**
      * Photos and poi are two separate observed streams for the same poiId and update independently
@@ -29,7 +30,9 @@ class PoiPhotosViewModel @AssistedInject constructor(
      * The pager starts at initialPosition. It is read through the lambda rather than passed
      * directly.
      */
-    override val state = pagerStateOf(this) { initialPosition }
+    val state = pagerStateOf(this) { initialPosition }
+
+    override fun getUiStateFlow(): ValueProvider2<*> = state
 
     @fh0
     interface PoiPhotosViewModelFactory {

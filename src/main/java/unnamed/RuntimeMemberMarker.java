@@ -11,4 +11,4 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.FIELD, ElementType.METHOD, ElementType.PARAMETER})
 @t0c
-@interface MetaAnnotation {}
+@interface RuntimeMemberMarker {}
