@@ -25,9 +25,9 @@ public final class AnimatedShareTemplate {
             return false;
         }
         AnimatedShareTemplate animatedShareTemplate = (AnimatedShareTemplate) obj;
-        // Sizes compare through DpValue.equalsDp rather than raw float ==.
-        return Dp.equalsDp(this.widthDp, animatedShareTemplate.widthDp)
-                && Dp.equalsDp(this.heightDp, animatedShareTemplate.heightDp)
+        // Sizes compare as Dp values rather than raw float ==.
+        return Formatter.areEqual(this.widthDp, animatedShareTemplate.widthDp)
+                && Formatter.areEqual(this.heightDp, animatedShareTemplate.heightDp)
                 && this.isSettled == animatedShareTemplate.isSettled;
     }
 
@@ -36,20 +36,20 @@ public final class AnimatedShareTemplate {
         // Hash combines width, height and the flag with multiplier 31, covering the same three
         // values equals checks.
         return Boolean.hashCode(this.isSettled)
-                + OutlineHelpers.hashWithFloat(
+                + Formatter.combine(
                         Float.hashCode(this.widthDp) * 31, this.heightDp, 31);
     }
 
     @Override
     public final String toString() {
-        return BooleanBuilderUtils.wrap(
+        return Formatter.formatBoolean(
                 StringConcat.concat(
                         "AnimatedShareTemplate(widthDp=",
-                        Dp.toDisplayString(this.widthDp),
+                        Formatter.format(this.widthDp),
                         ", heightDp=",
-                        Dp.toDisplayString(this.heightDp),
+                        Formatter.format(this.heightDp),
                         ", isSettled="),
-                this.isSettled,
-                ")");
+                ")",
+                this.isSettled);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.flow.internal.AbortFlowException;
 
 /**
  * Holds the sink that receives the value and the mode byte. The shown emit treats every mode the
@@ -24,10 +25,10 @@ public final class ByteModeEmitter implements FlowEmitter {
         switch (this.mode) {
             case (byte) 0:
                 this.sink.element = obj;
-                throw new FlowStopException(this);
+                throw new AbortFlowException(this);
             default:
                 this.sink.element = obj;
-                throw new FlowStopException(this);
+                throw new AbortFlowException(this);
         }
     }
 }

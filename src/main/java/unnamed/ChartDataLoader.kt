@@ -148,12 +148,12 @@ class ChartDataLoader(
         // Finds the largest current value and the largest previous value, each by index.
         val bestIndex = entries.indices.maxByOrNull { entries[it].value } ?: -1
         val worstIndex = entries.indices.maxByOrNull { entries[it].compareValue } ?: -1
-        // Labels the current bar's value only if it beats the largest previous value, so a tie
-        // labels the previous one.
+        // Highlights the current bar only if it beats the largest previous value, so a tie
+        // highlights the previous one.
         if (entries[bestIndex].value > entries[worstIndex].compareValue) {
-            entries[bestIndex].flags.showValue = true
+            entries[bestIndex].flags.highlighted = true
         } else {
-            entries[worstIndex].flags.showValue = true
+            entries[worstIndex].flags.highlighted = true
         }
 
         var currentTotal = 0.0

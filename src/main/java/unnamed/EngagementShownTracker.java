@@ -4,10 +4,14 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import kotlin.text.StringsKt;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
 
 /**
  * Tracks in shared preferences when effects and paywalls were shown.
@@ -20,7 +24,7 @@ public final class EngagementShownTracker implements ShownCounter, Gate {
     /**
      * Only timestamps newer than this window survive each saveShownCount.
      */
-    public static final long SHOWN_WINDOW = DurationConverter.of(7, TimeSpanUnit.DAYS);
+    public static final long SHOWN_WINDOW = DurationKt.toDuration(7, DurationUnit.DAYS);
 
     public final SharedPreferences prefs;
 
@@ -64,7 +68,7 @@ public final class EngagementShownTracker implements ShownCounter, Gate {
             long at = timestamp.longValue();
             // Fails when the count overflows
             if (at >= from && ++sum < 0) {
-                CountChecks.throwCountOverflow();
+                CollectionsKt.throwCountOverflow();
                 throw null;
             }
         }
@@ -85,7 +89,7 @@ public final class EngagementShownTracker implements ShownCounter, Gate {
                 kept.add(element);
             }
         }
-        ArrayList<Long> updatedTimestamps = CollectionsKt.plus(kept, timestamp);
+        List<Long> updatedTimestamps = CollectionsKt.plus(kept, timestamp);
         ArrayList<String> timestampStrings = new ArrayList<>(CollectionUtils2.collectionSizeOr(updatedTimestamps, 10));
         for (Number number : updatedTimestamps) {
             timestampStrings.add(String.valueOf(number.longValue()));
@@ -103,7 +107,7 @@ public final class EngagementShownTracker implements ShownCounter, Gate {
     }
 
     public final ArrayList<Long> loadShownTimestamps() {
-        Set<String> empty = EmptySets.INSTANCE;
+        Set<String> empty = SetsKt.emptySet();
         // A missing key reads as empty, and entries that don't parse as a long are skipped.
         Set<String> raw = prefs.getStringSet(PAYWALL_SHOWN_AT_KEY, empty);
         if (raw == null) {

@@ -15,7 +15,7 @@ class GraphTimeValue(
     onBarClick: ((Double) -> String?)?
 ) {
     @JvmField val labelText: String? = label
-    @JvmField val highlighted: Boolean = isFirstOrLast
+    @JvmField var highlighted: Boolean = isFirstOrLast
     @JvmField val circled: Boolean = isThis
     @JvmField val valueFormatter: ((Double) -> String?)? = onBarClick
     @JvmField var showValue: Boolean = false

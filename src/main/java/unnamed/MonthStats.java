@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Value holder for one month's stats row. Equality and hash cover all six fields.
  */
-public final class MonthStats extends Level2 {
+public final class MonthStats extends ListItem {
     public final long itemId;
     public final OverlayTitle title;
     public final OverlayTitle year;
@@ -12,7 +12,7 @@ public final class MonthStats extends Level2 {
     public final FormattedValue ascent;
 
     static {
-        FormattedValue defaultValue = FormattedValue.DEFAULT;
+        FormattedValue defaultValue = FormattedValue.EMPTY;
     }
 
     public MonthStats(long itemId, OverlayTitle title, OverlayTitle year,
@@ -55,8 +55,8 @@ public final class MonthStats extends Level2 {
         int result = Long.hashCode(itemId) * 31;
         result = (title.hashCode() + result) * 31;
         result = (year.hashCode() + result) * 31;
-        result = HashCodes.accumulate(durationInMotion, result, 31);
-        result = HashCodes.accumulate(distance, result, 31);
+        result = HashUtils.combine(result, 31, durationInMotion);
+        result = HashUtils.combine(result, 31, distance);
         return ascent.hashCode() + result;
     }
 

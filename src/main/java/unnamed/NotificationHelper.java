@@ -7,6 +7,8 @@ import android.content.Context;
 import android.os.BaseBundle;
 import android.os.Build;
 
+import androidx.core.app.NotificationManagerCompat;
+
 import java.util.HashSet;
 
 /**
@@ -15,9 +17,7 @@ import java.util.HashSet;
 public final class NotificationHelper {
     public static final Object lock = new Object();
     public static HashSet enabledListenerPackages = new HashSet();
-    public static final Object workerLock = new Object();
     public static String lastTag;
-    public static SideChannelWorker sideChannelWorker;
     public final NotificationManager notificationManager;
     public final Context context;
 
@@ -32,27 +32,18 @@ public final class NotificationHelper {
 
     public final void createChannel(NotificationChannel notificationChannel) {
         if (Build.VERSION.SDK_INT >= 26) {
-            PlatformCompat.createNotificationChannel(notificationManager, notificationChannel);
+            notificationManager.createNotificationChannel(notificationChannel);
         }
     }
 
     /**
-     * With the useSideChannel extra set, the notification goes to the shared worker, and any copy
-     * already posted under this id is cancelled.
+     * With the useSideChannel extra set, the notification goes to the library's side channel
+     * (NotificationManagerCompat), and any copy already posted under this id is cancelled.
      */
     public final void notify(int i, Notification notification) {
         BaseBundle extras = notification.extras;
         if (extras != null && extras.getBoolean("android.support.useSideChannel")) {
-            NotificationTask notificationTask = new NotificationTask(context.getPackageName(), i, notification);
-            // One worker per process, created under workerLock on first use. It gets the
-            // application context rather than this helper's.
-            synchronized (workerLock) {
-                if (sideChannelWorker == null) {
-                    sideChannelWorker = new SideChannelWorker(context.getApplicationContext());
-                }
-                sideChannelWorker.handler.obtainMessage(0, notificationTask).sendToTarget();
-            }
-            notificationManager.cancel(null, i);
+            NotificationManagerCompat.from(context).notify(i, notification);
             return;
         }
         notificationManager.notify(null, i, notification);

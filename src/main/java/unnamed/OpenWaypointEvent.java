@@ -37,6 +37,6 @@ public final class OpenWaypointEvent extends WaypointScreenAction {
         sb.append(", location=");
         sb.append(this.location);
         sb.append(", activityId=");
-        return ToStringHelpers.appendLong(this.activityId, ")", sb);
+        return BooleanBuilderUtils.appendLast(sb, this.activityId, ")");
     }
 }

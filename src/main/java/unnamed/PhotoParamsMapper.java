@@ -10,7 +10,7 @@ public abstract class PhotoParamsMapper {
      * Builds query pairs for a photo. Lat, lng and favorite are always sent; null optional fields
      * are left out.
      */
-    public static final ObjectArrayList2 toQueryParams(PoiPhoto photo, LatLng2 fallback) {
+    public static final List toQueryParams(PoiPhoto photo, LatLng2 fallback) {
         List list = CollectionsKt.createListBuilder();
         list.add(FileFactory.pair("idIntern", String.valueOf(photo.id)));
 

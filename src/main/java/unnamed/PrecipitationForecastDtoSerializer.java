@@ -6,6 +6,8 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -17,11 +19,11 @@ import kotlinx.serialization.encoding.Encoder;
 public final class PrecipitationForecastDtoSerializer implements GeneratedSerializer {
     private static final SerialDescriptor descriptor;
 
-    public static final PrecipitationForecastDtoSerializer instance;
+    public static final PrecipitationForecastDtoSerializer INSTANCE;
 
     static {
         PrecipitationForecastDtoSerializer precipitationForecastDtoSerializer = new PrecipitationForecastDtoSerializer();
-        instance = precipitationForecastDtoSerializer;
+        INSTANCE = precipitationForecastDtoSerializer;
         // Element names are the wire keys. Their index order (0 Day ... 9 Full) must match
         // childSerializers, deserialize and serialize.
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.brinefen.shared.weather.impl.common.network.model.legacyApi.PrecipitationForecastDto", precipitationForecastDtoSerializer, 10);

@@ -8,7 +8,7 @@ public final class ProcessFrameContinuation extends ContinuationImpl {
     public int label;
     public final ProcessingOwner owner;
 
-    public ProcessFrameContinuation(ProcessingOwner processingOwner, ContinuationBase continuation) {
+    public ProcessFrameContinuation(ProcessingOwner processingOwner, Continuation continuation) {
         super(continuation);
         this.owner = processingOwner;
     }

@@ -7,11 +7,9 @@ import com.brinefen.tour.common.ui.view.GroupedSelectorView;
 /** Written from its callers: a tap on one option of a GroupedSelectorView selects that option. */
 public final class SelectorClickListener implements View.OnClickListener {
     public final GroupedSelectorView selector;
-    public final byte option;
 
     public SelectorClickListener(GroupedSelectorView selector, byte option) {
         this.selector = selector;
-        this.option = option;
     }
 
     @Override

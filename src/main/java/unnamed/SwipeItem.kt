@@ -1,12 +1,17 @@
 package unnamed
 
 data class SwipeItem(
-    override val id: Long,
-    override val title: String,
-    override val tours: ArrayList<Any?>,
+    val id: Long,
+    val title: String,
+    val tours: ArrayList<Any?>,
     val isPlaceholder: Boolean,
     val favoriteTourIds: Set<Any?>,
-) : TourSwipeRow() {
+) : TimestampSource2() {
+    /**
+     * The id itself serves as the timestamp.
+     */
+    override fun getTimestamp(): Long = id
+
     /**
      * The label is "Swipe", not the class name, so anything matching this text must use that
      * prefix.

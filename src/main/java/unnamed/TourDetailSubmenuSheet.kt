@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import coil3.load
 import coil3.request.transformations
-import unnamed.RoundedCornersTransformation
+import coil3.transform.RoundedCornersTransformation
 import com.brinefen.tour.tour.ui.detail.TourDetailFragment
 import kotlinx.coroutines.launch
 import timber.log.Timber

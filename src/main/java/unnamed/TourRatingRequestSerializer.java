@@ -96,7 +96,7 @@ public final class TourRatingRequestSerializer implements GeneratedSerializer {
       }
 
       input.endStructure(descriptor);
-      return new TourRatingRequest(mask, rating, title, description, verified);
+      return new TourRatingPostRequest(mask, rating, title, description, verified);
    }
 
    @Override
@@ -106,7 +106,7 @@ public final class TourRatingRequestSerializer implements GeneratedSerializer {
 
    @Override
    public final void serialize(Encoder encoder, Object o) {
-      TourRatingRequest value = (TourRatingRequest) o;
+      TourRatingPostRequest value = (TourRatingPostRequest) o;
       SerialDescriptor descriptor = TourRatingRequestSerializer.descriptor;
       CompositeEncoder output = encoder.beginStructure(descriptor);
       // Unlike optional elements elsewhere, every element is written, including null title,

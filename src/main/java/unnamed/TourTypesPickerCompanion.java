@@ -4,9 +4,9 @@ import kotlinx.serialization.KSerializer;
 
 public final class TourTypesPickerCompanion {
 	/**
-	 * Returns the one shared TourTypesPickerSerializer rather than a new serializer.
+	 * Returns the serializer of TourTypesPicker that the serialization plugin generates.
 	 */
 	public final KSerializer<TourTypesPicker> serializer() {
-		return TourTypesPickerSerializer.INSTANCE;
+		return TourTypesPicker.Companion.serializer();
 	}
 }

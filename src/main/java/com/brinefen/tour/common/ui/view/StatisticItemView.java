@@ -19,7 +19,6 @@ import unnamed.StyleableAttrs;
 import unnamed.ViewStatisticBinding;
 import unnamed.FormattedValue;
 import unnamed.AbstractCallback;
-import unnamed.ViewBinder;
 import unnamed.ShimmerViews;
 import androidx.viewbinding.ViewBindings;
 

@@ -14,8 +14,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-// Adding to a favourite list (job 13): a list shows the tours put in it, in their order and apart
-// from other kinds of entries; a tour marked deleted (still to sync) or removed no longer shows.
+// Adding to a favourite list (job 13): a stored list comes back whole from its DAO; it shows the tours put in
+// it, in their order and apart from other kinds of entries; a tour marked deleted (still to sync) or removed no
+// longer shows.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class FavoriteEntriesTest {
@@ -26,7 +27,9 @@ class FavoriteEntriesTest {
     fun listShowsItsToursInOrderUntilDeletedOrRemoved() = runBlocking {
         val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), FavoritesDatabase::class.java).build()
         val lists = db.favoriteListDao
-        lists.insertList(FavoriteListEntity(5, "Summer", 1.0, 0, SyncState.SYNCED))
+        val summer = FavoriteListEntity(5, "Summer", 1.0, 0, SyncState.SYNCED)
+        lists.insertList(summer)
+        assertEquals(summer, lists.getList(5))
         listOf(entry(42, FavoriteReference.TOURS, 2.0), entry(7, FavoriteReference.ACTIVITIES, 0.0), entry(43, FavoriteReference.TOURS, 1.0))
             .forEach { lists.insertFavorite(it) }
         assertEquals(listOf(entry(43, FavoriteReference.TOURS, 1.0), entry(42, FavoriteReference.TOURS, 2.0)), lists.getListEntries(5, FavoriteReference.TOURS))

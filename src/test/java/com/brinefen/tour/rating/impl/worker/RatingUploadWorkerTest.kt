@@ -4,6 +4,7 @@ import androidx.work.ListenableWorker
 import androidx.work.workDataOf
 import backend.BackendServer
 import com.brinefen.tour.app.TourenApplication
+import java.net.ServerSocket
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -14,7 +15,7 @@ import unnamed.testWorkerParameters
 
 // App rating feedback (job 50): the worker that the application's WorkManager configuration creates (the
 // graph's worker factory) posts the rating and text the user gave, with who sent them, to the backend (the
-// stand-in); a rating outside 1..5 is never sent, and a failed upload is not retried.
+// stand-in); a rating outside 1..5 is never sent, and a failed upload ends as a failure, not a retry.
 @RunWith(RobolectricTestRunner::class)
 class RatingUploadWorkerTest {
     private val backend = BackendServer().also { System.setProperty("backend.url", it.baseUrl) }
@@ -48,7 +49,7 @@ class RatingUploadWorkerTest {
         assertEquals(ListenableWorker.Result.failure(), run("rating" to 6))
         assertEquals(emptyList<Any>(), backend.postedRatings)
 
-        backend.close()
+        System.setProperty("backend.url", "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/") // nothing listens there
         assertEquals(ListenableWorker.Result.failure(), run("rating" to 3))
     }
 }
