@@ -22,7 +22,7 @@ data class BleDeviceEntity(
     /**
      * The when has no else branch, so each new BleDeviceKind needs a SensorType mapping here.
      */
-    fun toDevice(): BleDevice? = BleDevice(
+    fun toDevice(): BleDevice = BleDevice(
         when (kind) {
             BleDeviceKind.HEART_RATE -> SensorType.HeartRate
             BleDeviceKind.CADENCE -> SensorType.Cadence

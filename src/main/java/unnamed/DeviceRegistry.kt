@@ -26,7 +26,7 @@ class DeviceRegistry(context: Context) : SyncRepository3 {
 
     private val listeners = CopyOnWriteArrayList<SyncRepository3.SyncListener>()
 
-    override fun setSession(filter: DeferredListDispatch) {
+    override fun setSession(filter: SyncRepository3.SyncListener) {
         listeners += filter
     }
 

@@ -19,7 +19,7 @@ public final class DisplayCountdownStartRequested implements DisplayEvent {
 
     @Override
     public int hashCode() {
-        PrivateConstructorHolder holder = DurationValues.holder;
+        kotlin.time.Duration.Companion holder = kotlin.time.Duration.Companion;
         // Hashes the raw long. Equal timeouts must have equal raw values for this to agree with
         // equals.
         return Long.hashCode(this.timeout);

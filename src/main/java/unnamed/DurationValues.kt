@@ -8,4 +8,14 @@ object DurationValues {
     @JvmStatic
     @JvmName("toMillis")
     fun toMillis(duration: Duration): Long = duration.inWholeMilliseconds
+
+    /** Whether two durations are equal, as Duration's equals compares them. */
+    @JvmStatic
+    @JvmName("isEqual")
+    fun isEqual(first: Duration, second: Duration): Boolean = first == second
+
+    /** The duration's text, as Duration.toString gives it. */
+    @JvmStatic
+    @JvmName("format")
+    fun format(duration: Duration): String = duration.toString()
 }

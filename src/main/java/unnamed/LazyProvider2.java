@@ -81,7 +81,7 @@ public final class LazyProvider2 implements Function0 {
                 // order must match.
                 return EnumSerializerFactory.createEnumSerializer("com.brinefen.tour.network.impl.v2.response.component.PoiResponse.VisibilityResponse", PoiVisibility2.values(), new String[]{"private", "public"}, new Annotation[][]{null, null});
             case 19:
-                return new ArrayListSerializer(PrivatePoiResponseSerializer.INSTANCE);
+                return new ArrayListSerializer(PrivatePoiResponse.Companion.serializer());
             case 20:
                 return new ArrayListSerializer(LongSerializer.INSTANCE);
             case 21:

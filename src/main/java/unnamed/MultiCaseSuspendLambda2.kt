@@ -10,6 +10,7 @@ import com.brinefen.tour.settings.ui.about.LogFragment
 import org.maplibre.android.maps.Style
 import org.maplibre.android.style.layers.Layer
 import kotlin.coroutines.Continuation
+import kotlin.time.DurationUnit
 import com.google.ar.core.TrackingState
 
 /**
@@ -725,7 +726,7 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, Function3<Any?, Any?, Any?, A
                         "${chunk.name} (${range.first}-${range.last} bpm)",
                         ColorConversions.toColorValue(Color.parseColor(chunk.colorHex)),
                         zoneTime.share,
-                        Booleans.formatSeconds(DurationValues.toUnit(zoneTime.duration, TimeScale.SECONDS), true)
+                        Booleans.formatSeconds(zoneTime.duration.toLong(DurationUnit.SECONDS), true)
                     )
                 }
                 ZoneChartState(HeartRateZoneChart(results, chunks))

@@ -1,6 +1,10 @@
 package unnamed
 
+import kotlinx.serialization.SerialName
+
 enum class PoiVisibility {
+    @SerialName("private")
     Private,
+    @SerialName("public")
     Public,
 }

@@ -100,7 +100,7 @@ public final class ProviderFactory implements Function0 {
       case 9:
          return new ArrayListSerializer(WeatherStationsMappingsSerializer.INSTANCE);
       case 10:
-         return new ArrayListSerializer(StateDtoSerializer.INSTANCE);
+         return new ArrayListSerializer(StateDto.Companion.serializer());
       case 11:
          return new ArrayListSerializer(CategorySerializer.INSTANCE);
       case 12:

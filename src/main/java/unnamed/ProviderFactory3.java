@@ -34,7 +34,7 @@ public final class ProviderFactory3 implements Function0 {
                 // Kind 1 never produces a value: every invoke throws IllegalStateException.
                 throw new IllegalStateException("No TourTypeConverter provided");
             case 2:
-                return new ArrayListSerializer(TourTypeCategorySerializer.INSTANCE);
+                return new ArrayListSerializer(Category2.Companion.serializer());
             case 3:
                 return new ArrayListSerializer(MapItemSerializer.INSTANCE);
             case 4:

@@ -23,7 +23,7 @@ public final class RatingActivityAction implements Function0 {
         switch (this.variant) {
             case 0: {
                 Activity activity = this.activity;
-                int initialValue = RatingActivity.INITIAL_VALUE;
+                int initialValue = RatingActivity.$stable;
                 // Yields null when the extra is missing. getStringExtra also returns null for an
                 // extra that is not a String.
                 return activity.getIntent().hasExtra("triggerEvent")
@@ -32,7 +32,7 @@ public final class RatingActivityAction implements Function0 {
             }
             default: {
                 Activity activity = this.activity;
-                int initialValue = RatingActivity.INITIAL_VALUE;
+                int initialValue = RatingActivity.$stable;
                 activity.finish();
                 return Unit.INSTANCE;
             }

@@ -28,7 +28,7 @@ public final class RatingContentLambda implements Function2 {
             case 0:
                 Composer item = (Composer) obj;
                 int intValue = (Integer) obj2;
-                int stable = RatingActivity.stable;
+                int stable = RatingActivity.$stable;
                 // The body runs only when the skip check returns true. Its second argument is false
                 // only when the low two bits equal 2, for example 2 or 6.
                 if ((intValue & 3) != 2 || !item.getSkipping()) {
@@ -42,7 +42,7 @@ public final class RatingContentLambda implements Function2 {
             default:
                 Composer item2 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
-                int stable2 = RatingActivity.stable;
+                int stable2 = RatingActivity.$stable;
                 if ((intValue2 & 3) != 2 || !item2.getSkipping()) {
                     RatingState value = (RatingState) this.state.getValue();
                     RatingActivity ratingActivity = this.activity;

@@ -4,9 +4,9 @@ import kotlinx.serialization.KSerializer;
 
 public final class SampleSerializerProvider {
   /**
-   * Returns the shared UserPhotoResponseSerializer instance on every call.
+   * Returns the serializer of UserPhotoResponse that the serialization plugin generates.
    */
   public final KSerializer<UserPhotoResponse> serializer() {
-    return UserPhotoResponseSerializer.INSTANCE;
+    return UserPhotoResponse.Companion.serializer();
   }
 }

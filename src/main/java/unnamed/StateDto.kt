@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,7 +8,10 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class StateDto(
+    @SerialName("ID")
     val id: Long,
+    @SerialName("ID_Staat")
     val countryId: Long? = null,
+    @SerialName("Name")
     val name: String? = null,
 )

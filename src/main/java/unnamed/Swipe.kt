@@ -9,6 +9,5 @@ data class Swipe(
     /**
      * The id itself serves as the timestamp.
      */
-    override val timestamp: Long
-        get() = id
+    override fun getTimestamp(): Long = id
 }

@@ -74,8 +74,8 @@ public abstract class TourFilterMapper {
             // An empty characteristics set leaves out the parameter, just as null does.
             Set tourClasses = ((Collection) characteristics).isEmpty() ? null : characteristics;
             if(tourClasses != null) {
-                builder.put("characteristics", "[" + CollectionsKt.joinToString((Iterable) tourClasses, ", ", "", "", -1, "...", new DispatchFunction(((byte)8)
-                )) + "]");
+                builder.put("characteristics", "[" + CollectionsKt.joinToString((Iterable) tourClasses, ", ", "", "", -1, "...", characteristic -> ((CharacteristicType) characteristic).value
+                ) + "]");
             }
         }
 

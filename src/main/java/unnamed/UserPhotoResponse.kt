@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,8 +11,10 @@ data class UserPhotoResponse(
     override val id: Long,
     val idIntern: Long?,
     override val url: String,
+    @SerialName("urlThumbnail")
     override val thumbnail: String,
     override val title: String?,
+    @SerialName("caption")
     override val description: String?,
     override val author: String?,
     override val copyright: String?,

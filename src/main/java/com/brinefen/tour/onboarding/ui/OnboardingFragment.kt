@@ -19,15 +19,13 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieCompositionFactory
 import com.brinefen.tour.R
 import com.google.android.material.button.MaterialButton
 import unnamed.AppDependency
 import unnamed.AppUtils2
 import unnamed.AppUtils6
-import unnamed.AssetLoadTask
-import unnamed.AssetRegistry
 import unnamed.BitFlags
-import unnamed.CacheHolder
 import unnamed.DispatchLambda3
 import unnamed.EnumSerializerFactory
 import unnamed.FragmentViewModelFactories
@@ -130,10 +128,10 @@ class OnboardingFragment : DialogFragment(R.layout.onboarding), GeneratedCompone
         // The cache gets one slot per Tab entry. Each key is "asset_" plus the file name, for
         // example "asset_01_maps.json". The application context keeps the load tasks from holding
         // this fragment's context.
-        CacheHolder.instance.cache.resize(Tab.entries.size)
+        LottieCompositionFactory.setMaxCacheSize(Tab.entries.size)
         Tab.entries.forEach {
             val fileName = getAnimationFileName(it)
-            AssetRegistry.register("asset_$fileName", AssetLoadTask(context.applicationContext, fileName, "asset_$fileName", 1), null)
+            LottieCompositionFactory.fromAsset(context.applicationContext, fileName, "asset_$fileName")
         }
 
         // 4 is LayoutTransition.CHANGING, which animates size changes inside the container.

@@ -2,25 +2,25 @@ package com.brinefen.tour.rating.ui;
 
 import android.os.Bundle;
 
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
+import androidx.activity.compose.ComponentActivityKt;
+
 import unnamed.ActivityComposable;
-import unnamed.ActivityContent;
 import unnamed.ActivityInitializer;
-import unnamed.BarStyle;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import unnamed.DarkModeDetector;
-import unnamed.EdgeToEdgeSetup;
-import unnamed.InjectingActivity;
+import unnamed.MainActivityBase;
 import unnamed.LazyFactory;
-import unnamed.LazyValue;
+import kotlin.Lazy;
 import unnamed.RatingContent;
 
-public final class RatingActivity extends InjectingActivity {
+public final class RatingActivity extends MainActivityBase {
    public static final int $stable = 0;
    /**
     * The view model is created lazily on first access, not when the activity is constructed.
     */
-   public final LazyValue lazyViewModel$delegate = LazyFactory.create(new ActivityInitializer(this, (byte) 0));
+   public final Lazy lazyViewModel$delegate = LazyFactory.create(new ActivityInitializer(this, (byte) 0));
    public RatingContent ratingContent;
 
    public RatingActivity() {
@@ -29,14 +29,12 @@ public final class RatingActivity extends InjectingActivity {
 
    @Override
    public final void onCreate(Bundle savedInstanceState) {
-      DarkModeDetector statusBarDetector = new DarkModeDetector((byte) 19);
-      BarStyle statusBarStyle = new BarStyle(0, 0, statusBarDetector);
-      DarkModeDetector navigationBarDetector = new DarkModeDetector((byte) 19);
+      SystemBarStyle statusBarStyle = SystemBarStyle.Companion.auto(0, 0);
       // Both bars get the same setup. Edge-to-edge is enabled before super.onCreate, so it is in
       // place before any content is set.
-      EdgeToEdgeSetup.enable(this, statusBarStyle, new BarStyle(0, 0, navigationBarDetector));
+      EdgeToEdge.enable(this, statusBarStyle, SystemBarStyle.Companion.auto(0, 0));
       super.onCreate(savedInstanceState);
       ActivityComposable content = new ActivityComposable(this, (byte) 13);
-      ActivityContent.setContent(this, new ComposableLambdaImpl(-537169191, true, content));
+      ComponentActivityKt.setContent(this, null, new ComposableLambdaImpl(-537169191, true, content));
    }
 }

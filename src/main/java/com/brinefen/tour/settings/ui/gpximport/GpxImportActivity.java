@@ -38,7 +38,7 @@ import unnamed.FlowLaunch;
 import unnamed.GpxFilePickedCallback;
 import unnamed.GpxImportActivityProducer;
 import unnamed.ImportSettings;
-import unnamed.InjectingActivity;
+import unnamed.MainActivityBase;
 import unnamed.InputCancelListener;
 import unnamed.InputConfirmListener;
 import unnamed.InsetsControllerApi26;
@@ -61,7 +61,7 @@ import unnamed.SuspendBlock;
 import unnamed.TextInputField;
 import unnamed.ViewLookup;
 
-public final class GpxImportActivity extends InjectingActivity {
+public final class GpxImportActivity extends MainActivityBase {
    public static final int DEFAULT_VALUE = 0;
    public ImportSettings importSettings;
    public Uri gpxUri;

@@ -18,7 +18,7 @@ import unnamed.ComposeLambdaWrapper;
 import unnamed.CreationExtrasProducer;
 import unnamed.CutTrackContent;
 import unnamed.ExtrasProducer;
-import unnamed.InjectingActivity;
+import unnamed.MainActivityBase;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.LazyViewModel;
 import unnamed.LifecycleScope;
@@ -32,7 +32,7 @@ import unnamed.UiStateFlow;
 import unnamed.ViewLookup;
 import unnamed.ViewModelOwnerProducer;
 
-public final class CutTrackActivity extends InjectingActivity {
+public final class CutTrackActivity extends MainActivityBase {
 
     public static final int defaultFlags = 0;
     public final LazyViewModel viewModelLazy;
