@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.unit.Dp;
-
 public final class AnimatedShareTemplate {
     public final float heightDp;
     public final boolean isSettled;

@@ -32,7 +32,7 @@ class HiltInjectableFragment : FullHeightBottomSheetFragment(), GeneratedCompone
   private val viewModel: CreateAccountViewModel by viewModels()
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-    return createComposeView {
+    return organism {
         HiltInjectableFragmentScreen(viewModel = viewModel)
     }
   }

@@ -1,6 +1,6 @@
 package unnamed
 
-/** An entry of the search suggestions list (e.g. a [Suggestion]); [itemId] is its stable list id. */
+/** An entry of a list (search suggestions such as a [Suggestion], month statistics...); [itemId] is its stable list id. */
 abstract class ListItem {
     abstract val itemId: Long
 }

@@ -11,6 +11,6 @@ class PlaybackCompletionListener(
 ) : MediaPlayer.OnCompletionListener {
     override fun onCompletion(mp: MediaPlayer?) {
         player.release()
-        if (continuation.isActive) continuation.resume(Unit)
+        continuation.resume(Unit)
     }
 }

@@ -11,7 +11,7 @@ class PlaybackErrorListener(
 ) : MediaPlayer.OnErrorListener {
     override fun onError(mp: MediaPlayer?, what: Int, extra: Int): Boolean {
         player.release()
-        if (continuation.isActive) continuation.resume(Unit)
+        continuation.resume(Unit)
         return true
     }
 }

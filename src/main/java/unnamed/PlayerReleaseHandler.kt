@@ -5,7 +5,7 @@ import android.content.Context
 import android.media.MediaPlayer
 
 class PlayerReleaseHandler(
-    private val context: Context,
+    context: Context,
     private val player: MediaPlayer,
 ) : (Throwable?) -> Unit {
     override fun invoke(cause: Throwable?) {

@@ -3,7 +3,7 @@ package unnamed;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
-/** The body of a tour rating request: the rating (required), and title, description and verified, each may be null. */
+/** The body of a tour rating request: the rating, and title, description and verified, each may be null; all four keys are required. */
 public final class TourRatingPostRequest {
     public final int rating;
     public final String title;

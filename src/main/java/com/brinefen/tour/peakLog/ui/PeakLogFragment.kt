@@ -23,7 +23,7 @@ import unnamed.PeakLogScaffold
 import unnamed.PixelConverter
 import unnamed.TourPickerState
 import unnamed.boundingBox
-import unnamed.createComposeView
+import unnamed.organism
 
 @AndroidEntryPoint
 class PeakLogFragment : BottomSheetFragment() {
@@ -48,7 +48,7 @@ class PeakLogFragment : BottomSheetFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return createComposeView(this) {
+        return organism {
             AppTheme {
                 PeakLogScaffold(viewModel = viewModel)
             }
