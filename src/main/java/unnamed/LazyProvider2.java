@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.EnumsKt;
 import android.graphics.Paint;
 
 import com.brinefen.shared.billing.ui.data.PaywallOffer;
@@ -77,9 +78,9 @@ public final class LazyProvider2 implements Function0 {
             case 17:
                 return DefaultDispatcher.dispatcher;
             case 18:
-                // "private" and "public" map by position onto PoiVisibility2.values(), so the enum
+                // "private" and "public" map by position onto PoiVisibility.values(), so the enum
                 // order must match.
-                return EnumSerializerFactory.createEnumSerializer("com.brinefen.tour.network.impl.v2.response.component.PoiResponse.VisibilityResponse", PoiVisibility2.values(), new String[]{"private", "public"}, new Annotation[][]{null, null});
+                return EnumsKt.createMarkedEnumSerializer("com.brinefen.tour.network.impl.v2.response.component.PoiResponse.VisibilityResponse", PoiVisibility.values(), new String[]{"private", "public"}, new Annotation[][]{null, null});
             case 19:
                 return new ArrayListSerializer(PrivatePoiResponse.Companion.serializer());
             case 20:

@@ -259,8 +259,8 @@ class PoiSyncRepository(
             locationLatitude = locationLatitude,
             locationLongitude = locationLongitude,
             visibility = when (visibility) {
-                PoiVisibility.PRIVATE -> Visibility2.Private
-                PoiVisibility.PUBLIC -> Visibility2.Public
+                PoiVisibility.Private -> Visibility2.Private
+                PoiVisibility.Public -> Visibility2.Public
             },
             locationName = locationName,
             comment = comment,
@@ -306,8 +306,8 @@ class PoiSyncRepository(
      */
     suspend fun fetchAndSavePoi(poiId: Long): Result<Unit> = poiApi.fetchRemotePoi(poiId).map { poiDto ->
         val visibility = when (poiDto.visibility) {
-            PoiVisibility2.Private -> Visibility2.Private
-            PoiVisibility2.Public -> Visibility2.Public
+            PoiVisibility.Private -> Visibility2.Private
+            PoiVisibility.Public -> Visibility2.Public
         }
         val poi = PoiEntity(
             id = poiDto.id,
