@@ -395,7 +395,7 @@ public abstract class AccountStatusKt {
             // Weight 1 with fill makes the title take all space left after the label.
             LayoutWeightElement weight = LongStringFormatter.weight(c, y, ComposeUiNodeSetters.setModifier, 1.0f, true);
             String stringResource = StringResources_androidKt.stringResource(2132019962, c, 0);
-            TypographySet typography = AppTypography.defaultStyles;
+            TextDefaults typography = TextDefaults.styles;
             TextComposables.styledText(stringResource, weight, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.body, c, 0, 0, 131068);
             String labelText = StringResources_androidKt.stringResource(ViewModelLookup.getLabelRes(visibility), c, 0);
             TextStyle textStyle = typography.body;
@@ -418,7 +418,7 @@ public abstract class AccountStatusKt {
         Composer c = composer.startRestartGroup(-1826271423);
         int i2 = i | (c.changed(str) ? 4 : 2);
         if ((i2 & 3) != 2 || !c.getSkipping()) {
-            TextStyle textStyle = AppTypography.defaultStyles.caption;
+            TextStyle textStyle = TextDefaults.styles.caption;
             // i2 & 14 forwards str's change bits to styledText.
             TextComposables.styledText(str, null, (DarkThemeKt.isSystemInDarkTheme(c, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).mutedText, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, c, i2 & 14, 0, 131066);
         } else {
@@ -500,7 +500,7 @@ public abstract class AccountStatusKt {
                 ((AppSpacing) c.consume(spacingLocal)).getClass();
                 // Moves the badge 8 right and 8 up from the top-end corner.
                 Modifier d = BaseState.offset(align, 8.0f, -8.0f);
-                TextStyle textStyle = AppTypography.defaultStyles.badge;
+                TextStyle textStyle = TextDefaults.styles.badge;
                 TextComposables.styledText("beta", d, (DarkThemeKt.isSystemInDarkTheme(c, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).mutedText, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, c, 6, 0, 131064);
                 c.endReplaceGroup();
             } else {

@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**
  * Single function reference whose target is chosen by dispatchKind. Each branch casts p1 and the
@@ -402,7 +403,7 @@ class ActionDispatcher3(arity: Int, receiver: Any?, owner: Class<*>, name: Strin
                 val receiver = receiver as DeletedActivitiesFragment
 
                 val context = receiver.requireActivity()
-                val builder = RoundedAlertDialogBuilder(context, 0)
+                val builder = MaterialAlertDialogBuilder(context, 0)
                 builder.setTitle(2132019070)
                 // The positive and negative buttons share the same deleted activity and are told
                 // apart by mode 0 and mode 1.

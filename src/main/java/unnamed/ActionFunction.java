@@ -35,6 +35,8 @@ import kotlinx.serialization.json.internal.JsonNamesMapKt;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.flow.StateFlow;
+import androidx.navigation.NavBackStackEntry;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * Zero-argument action chosen by kind. receiver and argument are cast to the types that branch
@@ -54,12 +56,12 @@ public final class ActionFunction implements Function0 {
     public ActionFunction(LifecycleOwner lifecycleowner, Function0 actionFunction) {
         // Fixes kind 1: the action runs only while the owner is at least resumed.
         this.kind = (byte) 1;
-        LifecycleState state = LifecycleState.DESTROYED;
+        Lifecycle.State state = Lifecycle.State.DESTROYED;
         this.receiver = lifecycleowner;
         this.argument = actionFunction;
     }
 
-    public ActionFunction(ComposeSpacingHolder entry, NavigatorState navigatorState, DebugFlags debugFlags, androidx.fragment.app.Fragment fragment) {
+    public ActionFunction(NavBackStackEntry entry, NavigatorState navigatorState, DebugFlags debugFlags, androidx.fragment.app.Fragment fragment) {
         // Only the navigator state and the fragment are stored.
         this.kind = (byte) 9;
         this.receiver = navigatorState;
@@ -121,7 +123,7 @@ public final class ActionFunction implements Function0 {
             }
             case 1: {
                 LifecycleOwner owner = (LifecycleOwner) receiver;
-                LifecycleState state = LifecycleState.RESUMED;
+                Lifecycle.State state = Lifecycle.State.RESUMED;
                 Function0 action = (Function0) argument;
                 // Based on enum order: any state declared at or after RESUMED passes.
                 if (owner.getLifecycle().currentState().compareTo(state) >= 0) {
@@ -188,8 +190,8 @@ public final class ActionFunction implements Function0 {
             case 9: {
                 NavigatorState state = (NavigatorState) receiver;
                 androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) argument;
-                Iterable<ComposeSpacingHolder> currentBackStack = (Iterable<ComposeSpacingHolder>) state.store.entries.getValue();
-                for (ComposeSpacingHolder entry : currentBackStack) {
+                Iterable<NavBackStackEntry> currentBackStack = (Iterable<NavBackStackEntry>) state.store.entries.getValue();
+                for (NavBackStackEntry entry : currentBackStack) {
                     // Logging happens only in debug, but every back stack entry is marked complete
                     // either way.
                     if (DebugFlags.isDebugEnabled()) {

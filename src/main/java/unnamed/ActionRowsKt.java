@@ -140,18 +140,18 @@ public abstract class ActionRowsKt {
             ComposeUpdater.reconcile(itemAt, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
             ComposeUpdater.set(itemAt, materialized, ComposeNodeOps.SetModifier);
             String stringResource = StringResources_androidKt.stringResource(2132020157, itemAt, 0);
-            TextStyleSet textStyleSet = TextDefaults.INSTANCE;
-            TextStyle textStyle = textStyleSet.titleStyle;
+            TextDefaults textStyleSet = TextDefaults.styles;
+            TextStyle textStyle = textStyleSet.title;
             long j = ColorLongs.textColor;
             // Title, count and caption all use the same text color and the same AlignmentSpec(3).
             TextComposables.Text(stringResource, null, j, null, 0L, null, 0L, new AlignmentSpec(3), 0L, 0, false, 0, 0, textStyle, itemAt, 384, 0, 130042);
             Modifier V = MatrixMath.padding(companion, 0.0f, 8.0f, 0.0f, 0.0f, 13);
             String valueOf = String.valueOf(count);
-            TextStyle copy = TextStyle.copy(textStyleSet.valueStyle, 0L, TextUnitKt.getSp(64), null, null, 0L, null, 0L, null, 16777213);
+            TextStyle copy = TextStyle.copy(textStyleSet.value, 0L, TextUnitKt.getSp(64), null, null, 0L, null, 0L, null, 16777213);
             TextComposables.Text(valueOf, V, j, null, 0L, null, 0L, new AlignmentSpec(3), 0L, 0, false, 0, 0, copy, itemAt, 432, 0, 130040);
             Modifier V2 = MatrixMath.padding(companion, 0.0f, 8.0f, 0.0f, 0.0f, 13);
             String caption = StringResources_androidKt.stringResource(2132020147, itemAt, 0);
-            TextStyle captionStyle = textStyleSet.captionStyle;
+            TextStyle captionStyle = textStyleSet.caption;
             TextComposables.Text(caption, V2, j, null, 0L, null, 0L, new AlignmentSpec(3), 0L, 0, false, 0, 0, captionStyle, itemAt, 432, 0, 130040);
             // Full-width 40dp button below a 16dp top pad.
             Modifier e2 = SizeKt.fillMaxWidth(LayoutSizes.height(MatrixMath.padding(companion, 0.0f, 16.0f, 0.0f, 0.0f, 13), 40.0f), 1.0f);

@@ -114,7 +114,7 @@ class ActionRunner2(val first: Any?, val second: Any?, val kind: Byte) : () -> A
             }
             12.toByte() -> {
                 val tracker = first as OrientationTracker
-                val callback = second as OrientationCallback
+                val callback = second as com.google.android.gms.location.DeviceOrientationListener
                 (tracker.orientationClient.value as FusedOrientationProviderClient).removeOrientationUpdates(callback)
                 Unit
             }

@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.brinefen.shared.authentication.ui.util.FacebookAuthActivity;
 import com.brinefen.shared.peakFinder.ui.PeakFinderActivity;
 import com.brinefen.tour.app.screen.main.MainActivity;
@@ -59,7 +61,7 @@ public final class ActivityComponent implements AuthEntryPoint, ActivityEntryPoi
     * get() on a provider while the constructor runs, because a provider resolved that early would
     * see null fields.
     */
-   public ActivityComponent(AppGraph appComponent, RetainedComponent module, HostActivity activity) {
+   public ActivityComponent(AppGraph appComponent, RetainedComponent module, AppCompatActivity activity) {
       // self always equals this. createNavigator hands it to ServiceHost.
       this.self = this;
       this.appComponent = appComponent;

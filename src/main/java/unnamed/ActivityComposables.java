@@ -21,6 +21,7 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.State;
+import androidx.compose.foundation.layout.BoxKt;
 
 public abstract class ActivityComposables {
 
@@ -65,7 +66,7 @@ public abstract class ActivityComposables {
                 actualModifier = companion;
             }
             Modifier boxModifier = LayoutSizes.height(MatrixMath.padding(actualModifier, 16.0F, 0.0F, 2), 46.0F);
-            ContentAlignmentInfo measurePolicy = BoxLayouts.boxMeasurePolicy(AlignmentConstants.topStart, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentConstants.topStart, false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
@@ -278,7 +279,7 @@ public abstract class ActivityComposables {
             }
             // Starts as TRUE, so the button shows until the flow first emits.
             State buttonVisible = ComposeStateKt.collectAsState(ComposeStateKt.snapshotFlow((Function0) lastVisible), Boolean.TRUE, null, composer, 48, 2);
-            ContentAlignmentInfo measurePolicy = BoxLayouts.boxMeasurePolicy(AlignmentConstants.topStart, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentConstants.topStart, false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier.Companion companion = Modifier.Companion;

@@ -80,12 +80,12 @@ when
                                   val params: MutableMap<kotlin.String, Any> = LinkedHashMap()
                                   params["activity_id"] = id
                                   params["activity_type"] = activityType
-                                  val parameterMap: Map<kotlin.String, Any> = ParameterMaps.build(params)
+                                  val parameterMap: Map<kotlin.String, Any> = params.toMap()
                                   // The list is presized to the entry count, e.g. 2 for these two
                                   // keys.
                                   val parameters = ArrayList<Any?>(parameterMap.size)
                                   for (entry in parameterMap.entries) {
-                                      ParameterLists.addEntry(entry, entry.key, parameters)
+                                      TrackingParameters.addEntry(entry, entry.key, parameters)
                                   }
                                   this.analytics.track(      AnalyticsEvent("activity_type_changed", parameters)
 

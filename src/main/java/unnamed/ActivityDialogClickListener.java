@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.MapsKt;
 
 import timber.log.Timber;
 import androidx.lifecycle.ViewModelKt;
@@ -48,10 +49,10 @@ class ActivityDialogClickListener implements DialogInterface.OnClickListener {
                     map.put("activity_id", userActivityId);
                     map.put("activity_type", activityType);
                     map.put("destination", "googlemaps");
-                    Map params = gxa.l(map);
+                    Map params = MapsKt.toMap(map);
                     ArrayList list = new ArrayList<>(params.size());
                     for (Map.Entry entry : (Set<Map.Entry>) params.entrySet()) {
-                        Outlines.addEntry(entry, (String) entry.getKey(), list);
+                        TrackingParameters.addEntry(entry, (String) entry.getKey(), list);
                     }
                     tracker.track(new UsageTrackingEvent("activity_navigate_to_start", list));
                 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.Result
+import androidx.compose.ui.unit.Velocity
 
 class ActivityRestoreSync {
 

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.flow.first
+import androidx.datastore.preferences.core.edit
+
 class ActivityVisibilityLoader(
     val settingsRepository: SettingsStore,
     val userSettings: UserSettingsStore,
@@ -14,15 +17,14 @@ class ActivityVisibilityLoader(
      */
     override suspend fun run() {
         val key = PreferenceKey("activityVisibilityDefault")
-        val settings = FlowUtils.first(settingsRepository.dataStore.data) as StoredPreferences
+        val settings = settingsRepository.dataStore.data.first() as StoredPreferences
         val settingsValue = settings.get(key) as Int? ?: return
-        val userPreferences = FlowUtils.first(userSettings.dataStore.data) as StoredPreferences
+        val userPreferences = userSettings.dataStore.data.first() as StoredPreferences
         // A value already present in the user settings is never overwritten.
         if (userPreferences.get(key) as Int? != null) {
             return
         }
-        EnumSerializerFactory.edit(
-            userSettings.dataStore,
+        userSettings.dataStore.edit(
             ActivityVisibilityWriter(key, settingsValue, this, null, 0)
         )
     }

@@ -57,7 +57,7 @@ public final class AlarmScheduler implements DefaultLifecycleObserver {
     }
 
     @Override
-    public final void onCreate(fs9 owner) {
+    public final void onCreate(androidx.lifecycle.LifecycleOwner owner) {
         owner.getClass();
         // The scope is kept so it can be cleared in onDestroy.
         this.scope = CommonUtils.getOrCreateScope(owner.getLifecycle());
@@ -71,7 +71,7 @@ public final class AlarmScheduler implements DefaultLifecycleObserver {
     }
 
     @Override
-    public final void onDestroy(fs9 owner) {
+    public final void onDestroy(androidx.lifecycle.LifecycleOwner owner) {
         owner.getClass();
         this.scope = null;
         // This must pair with the register in onCreate; unregistering a receiver that is not

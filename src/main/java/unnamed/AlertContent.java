@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.DarkThemeKt;
+import androidx.compose.ui.draw.ClipKt;
 
 public abstract class AlertContent {
     /**
@@ -59,7 +60,7 @@ public abstract class AlertContent {
         if(((v1 & 0x93) != 0x92 || !composerImpl0.getSkipping())) {
             long v2 = (DarkThemeKt.isSystemInDarkTheme(composerImpl0, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).containerColor;
             CornerShape shape0 = Palette.rounded(8.0f);
-            Modifier modifier0 = BackgroundModifiers.withPadding(companion, Palette.rounded(8.0f));
+            Modifier modifier0 = ClipKt.clip(companion, Palette.rounded(8.0f));
             // A value of 32 means function00 changed. Only then is the click action rebuilt and
             // stored.
             boolean changedInstance0 = (v1 & 0x70) == 32;

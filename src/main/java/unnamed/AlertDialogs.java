@@ -18,6 +18,8 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 
 public abstract class AlertDialogs {
     /**
@@ -64,7 +66,7 @@ public abstract class AlertDialogs {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifier2U = LayoutSizes.widthIn(modifierCompanion, 0.0F, fMin, 1);
             BoxAlignment topStart = Alignments.topStart;
-            ContentAlignmentInfo contentAlignmentInfo = BoxPolicies.boxMeasurePolicy(topStart, false);
+            MeasurePolicy contentAlignmentInfo = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int hash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap currentDensity = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier2Y = ComposedModifiers.materialize(composerImpl, modifier2U);
@@ -94,7 +96,7 @@ public abstract class AlertDialogs {
             ComposeUpdater.reconcile(composerImpl, applyKeyHash);
             Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeNodeOps.SetModifier;
             ComposeUpdater.set(composerImpl, modifier2Y, setModifier);
-            BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // Both branches of each optional part open a group with its own key, so the group
             // structure stays consistent when the part appears or disappears.
             if (num == null) {
@@ -168,7 +170,7 @@ public abstract class AlertDialogs {
                 // The divider uses the same start and end insets as the text, so both line up.
                 Dividers.divider(Paddings.paddingSides(modifierCompanion, f, 0.0F, f4, 0.0F, 10), 0.0F, 0L, composerImpl, 0, 6);
                 Modifier modifier2V3 = Paddings.paddingSides(modifierCompanion, 20.0F, 0.0F, 8.0F, 0.0F, 2);
-                ContentAlignmentInfo contentAlignmentInfo2 = BoxPolicies.boxMeasurePolicy(topStart, false);
+                MeasurePolicy contentAlignmentInfo2 = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                 int hash4 = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap currentDensity4 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier modifier2Y4 = ComposedModifiers.materialize(composerImpl, modifier2V3);
@@ -295,7 +297,7 @@ public abstract class AlertDialogs {
         if ((i2 & 19) != 18 || !composerImpl.getSkipping()) {
             Painter painter = PainterResources.painterResource(2131230910, composerImpl, 0);
             long j = (Themes.isDarkTheme(composerImpl) ? DialogColors.DARK : DialogColors.LIGHT).bodyColor;
-            Modifier modifier2F = ClipKt.clip(modifier2, Shapes.CIRCLE);
+            Modifier modifier2F = ClipKt.clip(modifier2, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
             // changed is 1 only when function0's slot reports a change. Otherwise the remembered
             // click lambda is reused.
             int changed = (i2 & 0xe) != 4 ? 0 : i3;

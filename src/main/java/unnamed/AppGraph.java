@@ -1484,6 +1484,11 @@ public final class AppGraph extends ApplicationComponent {
         return (PreferencesStore) this.preferencesStoreProvider.get();
     }
 
+    @Override
+    public final Booleans unitFormatter() {
+        return (Booleans) this.unitFormatterProvider.get();
+    }
+
     public final RegionDao getOfflineRegionDao() {
         final OfflineTilesDatabase offlineTilesDatabase = (OfflineTilesDatabase) this.offlineTilesDatabaseProvider.get();
         final int schemaVersion = OfflineTilesSchema.version;

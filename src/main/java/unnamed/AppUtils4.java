@@ -418,7 +418,7 @@ public abstract class AppUtils4 {
             boolean isFocused,
             OperandNode node,
             ConstraintState otherState,
-            TrackStore store) {
+            PendingFlagState store) {
         Point3 point = node.coordinate();
         int previousMoveDir = state.resolver().locate(point, true, null);
         int currentDragDir = otherState.resolver().locate(point, false, null);
@@ -483,7 +483,7 @@ public abstract class AppUtils4 {
             ConstraintState state,
             boolean isFocused,
             ConstraintState otherState,
-            TrackStore store) {
+            PendingFlagState store) {
         DimensionFormatter dimensionFormatter = (DimensionFormatter) store.formatter;
         boolean hasPoints = state.hasFlag(0);
         Operand root = state.root;
@@ -732,7 +732,7 @@ public abstract class AppUtils4 {
             boolean isFocused,
             Point3 clip,
             ConstraintState otherState,
-            TrackStore store) {
+            PendingFlagState store) {
         DistanceCache cache = state.resolver();
 
         int located;

@@ -9,7 +9,7 @@ import java.util.Optional;
 /**
  * The application component's entry methods. AppGraph implements them.
  */
-public abstract class ApplicationComponent implements GeneratedComponent, ComponentEntryPoint, InitializerConsumer, OptionalProvider, FileLoggingComponentSource {
+public abstract class ApplicationComponent implements GeneratedComponent, ComponentEntryPoint, InitializerConsumer, OptionalProvider, FileLoggingComponentSource, UnitFormatterEntryPoint {
     public abstract MapLayerRepository getMapLayerRepository();
 
     public abstract UserPreferences getUserPreferences();

@@ -21,7 +21,7 @@ public final class ArLifecycleObserver implements DefaultLifecycleObserver {
     }
 
     @Override
-    public final void onCreate(fs9 lifecycleOwner) {
+    public final void onCreate(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         lifecycleOwner.getClass();
         CameraView cameraView = this.host;
         ArCoreSessionManager arCore = cameraView.getArCore();
@@ -50,7 +50,7 @@ public final class ArLifecycleObserver implements DefaultLifecycleObserver {
     }
 
     @Override
-    public final void onDestroy(fs9 lifecycleOwner) {
+    public final void onDestroy(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         lifecycleOwner.getClass();
         // Cleanup runs on a new single-thread executor, so onDestroy returns without waiting for
         // it.
@@ -58,7 +58,7 @@ public final class ArLifecycleObserver implements DefaultLifecycleObserver {
     }
 
     @Override
-    public final void onPause(fs9 lifecycleOwner) {
+    public final void onPause(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         lifecycleOwner.getClass();
         ArSession arSession = this.host.getArCore().session;
         // Before a session exists, pause does nothing.
@@ -68,7 +68,7 @@ public final class ArLifecycleObserver implements DefaultLifecycleObserver {
     }
 
     @Override
-    public final void onResume(fs9 lifecycleOwner) {
+    public final void onResume(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         lifecycleOwner.getClass();
         CameraView cameraView = this.host;
         ArCoreSessionManager arCore = cameraView.getArCore();

@@ -5,6 +5,6 @@ package unnamed
  */
 data class Ascents(
     val ascents: Int,
-    val highestPeak: Peak,
+    val highestPeak: PeakSummary,
     val onHighestPeakClicked: () -> Unit,
 ) : ProfileItem

@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.EffectsKt;
 
 public abstract class AsyncContentKt {
     // Shows content for the remembered value, animating in and out as the target becomes non-null or null.
@@ -76,7 +77,7 @@ public abstract class AsyncContentKt {
                 effectSlot = new StateUpdateBlock(target, shown, null, (byte)3);
                 host.updateRememberedValue(effectSlot);
             }
-            Effects.launch(host, target, (Function2)effectSlot);
+            EffectsKt.LaunchedEffect(target, (Function2)effectSlot, host, 0);
             Object value = shown.getValue();
             Modifier.Companion defaultModifier = Modifier.Companion;
             // While the held value is null, an empty group is emitted. Visibility follows target

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package unnamed
@@ -9,6 +11,8 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.BoxScopeInstance
 
 // Loading this file class also binds the feature tag.
 @JvmField
@@ -168,7 +172,7 @@ fun PasswordStep(holder: ComposeSheetHolder, onAction: (Any?) -> Unit, scope: Co
         val bottomScheme = if (ThemeUtils.isDarkTheme(ui)) AppColorSchemes.dark else AppColorSchemes.light
         val stops = arrayOf(topStop, Pair(0.35F, ColorValue(bottomScheme.surface)))
         val background = Backgrounds.withBrush(fullSize, Brushes.gradientOf(stops))
-        val boxPolicy = BoxPolicies.boxPolicy(AlignmentConstants.topStart, false)
+        val boxPolicy = maybeCachedBoxMeasurePolicy(AlignmentConstants.topStart, false)
         // Key hash, locals and materialized modifier are read before the node starts and applied
         // right after it is created or reused.
         val keyHash = ui.compoundKeyHash.hashCode()
@@ -524,7 +528,7 @@ fun StepIcon(icon: StepIconSource, composer: Composer, changed: Int) {
             }
             ui.startReplaceGroup(-1399310558)
             val outerModifier = root.size(64.0F.dp)
-            val outerPolicy = BoxPolicies.boxPolicy(AlignmentConstants.topStart, false)
+            val outerPolicy = maybeCachedBoxMeasurePolicy(AlignmentConstants.topStart, false)
             val outerKeyHash = ui.compoundKeyHash.hashCode()
             val outerLocals = ui.currentCompositionLocalMap
             val outerMaterialized = ModifierMaterializer.materialize(ui, outerModifier)
@@ -548,14 +552,14 @@ fun StepIcon(icon: StepIconSource, composer: Composer, changed: Int) {
             ComposeUpdater.reconcile(ui, onAttach)
             val setModifier = ComposeNodeOps.SetModifier
             ComposeUpdater.set(ui, outerMaterialized, setModifier)
-            val boxScope = BoxScopeImpl.instance
+            val boxScope = BoxScopeInstance
             val iconBoxModifier = Backgrounds.withColor(
-                boxScope.fillParent(root),
+                with(boxScope) { root.matchParentSize() },
                 (if (ThemeUtils.isDarkTheme(ui)) AppColorSchemes.dark else AppColorSchemes.light).iconContainer,
                 shape
             )
             val center = AlignmentConstants.center
-            val iconBoxPolicy = BoxPolicies.boxPolicy(center, false)
+            val iconBoxPolicy = maybeCachedBoxMeasurePolicy(center, false)
             val iconBoxKeyHash = ui.compoundKeyHash.hashCode()
             val iconBoxLocals = ui.currentCompositionLocalMap
             val iconBoxMaterialized = ModifierMaterializer.materialize(ui, iconBoxModifier)
@@ -588,7 +592,7 @@ fun StepIcon(icon: StepIconSource, composer: Composer, changed: Int) {
             ui.endNode()
             // The badge is 26 square, aligned to the bottom end and then pushed 6 right and 6
             // down, so it overhangs the 64 box.
-            val badgeModifier = UiKit.offset(boxScope.align(root, AlignmentConstants.bottomEnd), 6.0F, 6.0F).size(26.0F.dp)
+            val badgeModifier = UiKit.offset(with(boxScope) { root.align(AlignmentConstants.bottomEnd) }, 6.0F, 6.0F).size(26.0F.dp)
             val badgeColor = (if (ThemeUtils.isDarkTheme(ui)) AppColorSchemes.dark else AppColorSchemes.light).surface
             val circle = CornerShapes.circle
             // A surface circle is padded by 2 and then filled with the tint circle, leaving a
@@ -599,7 +603,7 @@ fun StepIcon(icon: StepIconSource, composer: Composer, changed: Int) {
                 (if (ThemeUtils.isDarkTheme(ui)) AppColorSchemes.dark else AppColorSchemes.light).tint,
                 circle
             )
-            val badgePolicy = BoxPolicies.boxPolicy(center, false)
+            val badgePolicy = maybeCachedBoxMeasurePolicy(center, false)
             val badgeKeyHash = ui.compoundKeyHash.hashCode()
             val badgeLocals = ui.currentCompositionLocalMap
             val badgeMaterialized = ModifierMaterializer.materialize(ui, badgeBackground)

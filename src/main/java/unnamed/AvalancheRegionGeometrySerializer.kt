@@ -50,7 +50,7 @@ object AvalancheRegionGeometrySerializer : KSerializer<AvalancheRegionGeometryDt
                         }
                         "MultiPolygon" -> {
                             val multipoly = dec.decodeSerializableElement(descriptor, 1, nestedListSerializer)
-                            result = ItemList(multipoly)
+                            result = MultiPolygonGeometry(multipoly)
                         }
                         else -> {
                             // Coordinates of other types are still consumed so the decoder moves

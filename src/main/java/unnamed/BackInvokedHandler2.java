@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.lifecycle.LifecycleOwner;
 import android.window.OnBackInvokedDispatcher;
+import androidx.lifecycle.Lifecycle;
 
 public final class BackInvokedHandler2 {
    public final Runnable onBackPressedCallback;
@@ -26,7 +27,7 @@ public final class BackInvokedHandler2 {
    public final void addCallback(LifecycleOwner owner, BackCallback onBackAnimationCallback) {
       LifecycleFlowOwner lifecycle = owner.getLifecycle();
       // An owner that is already destroyed gets no registration at all.
-      if (lifecycle.currentState() == LifecycleState.DESTROYED) {
+      if (lifecycle.currentState() == Lifecycle.State.DESTROYED) {
          return;
       }
 

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlinx.collections.immutable.PersistentList;
+
 /**
  * Equality and hash depend only on trackPoints, so equal lists give equal instances with the same
  * hash.
  */
 public final class BackupTrackPoints implements TrackPointsSource {
-  public final ImmutableList trackPoints;
+  public final PersistentList trackPoints;
 
-  public BackupTrackPoints(ImmutableList trackPoints) {
+  public BackupTrackPoints(PersistentList trackPoints) {
     this.trackPoints = trackPoints;
   }
 

@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.serialization.Serializable
+
 /**
  * Validity bounds are nullable; showCountdownFrom defaults to null if omitted.
  */
-@bvg
+@Serializable
 data class BasicPromotionalOfferDto(
     override val id: Long,
     override val name: String,
@@ -15,4 +17,4 @@ data class BasicPromotionalOfferDto(
     val validFrom: xq8?,
     val validUntil: xq8?,
     val showCountdownFrom: xq8? = null
-) : ProductInfo
+) : PromotionalOfferDto

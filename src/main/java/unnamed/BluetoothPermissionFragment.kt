@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.StringRes
+import kotlinx.coroutines.flow.launchIn
 
 @AndroidEntryPoint
 class BluetoothPermissionFragment @Injectable constructor() : HiltFragment2(10) {
@@ -119,6 +120,6 @@ class BluetoothPermissionFragment @Injectable constructor() : HiltFragment2(10) 
         val collector = StateCollector(this, null, 6)
         val onEach = EachStream(updates, collector, 3)
         // Collection is bound to the view lifecycle, not the fragment lifecycle.
-        Streams.launchIn(onEach, viewLifecycleOwner.lifecycle.coroutineScope)
+        onEach.launchIn(viewLifecycleOwner.lifecycle.coroutineScope)
     }
 }

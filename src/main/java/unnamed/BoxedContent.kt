@@ -2,6 +2,10 @@ package unnamed
 
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 /** Lays out [content] in a column built from [modifier] and [state]. */
 class BoxedContent(val modifier: Modifier, val state: ContentState, val content: ComposableContent) :
@@ -13,7 +17,7 @@ class BoxedContent(val modifier: Modifier, val state: ContentState, val content:
       // the whole group without rebuilding the column.
       if ((changed and 3) != 2 || !composer.skipping) {
         val modFinal = StateModifiers.withState(
-          SizeModifiers.intrinsicHeight(PaddingModifiers.padding(modifier, 0.0f, 8.0f, 1), IntrinsicMode.Max),
+          modifier.padding(vertical = 8.0f.dp).height(IntrinsicSize.Max),
           state, true, true, null
         )
         val measureRule = ColumnPolicies.measureRule(Arrangements.vertical, Alignments.horizontal, composer, 0)

@@ -44,7 +44,7 @@ object ByteSearchHelpers {
             // A short read is reported as a failure rather than retried, and its bytes are not
             // written.
             if (read != minOf(i, 8192)) {
-                ErrorHelpers.ioFailure("Failed to copy the given amount of bytes from the inputstream to the output stream.")
+                throw IOException("Failed to copy the given amount of bytes from the inputstream to the output stream.")
                 break
             } else {
                 i -= read

@@ -41,6 +41,8 @@ import java.util.concurrent.Executor
 import kotlin.concurrent.withLock
 import kotlinx.serialization.KSerializer
 import com.google.android.gms.common.api.PendingResult
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
 
 /**
  * Shared implementation whose behaviour is selected by [mode]; [primary] and [secondary]
@@ -236,7 +238,7 @@ open class CaptureSessionBase : IntentProcessor, CaptureSessionOps, SurfaceSpecR
                 val copy = names.clone()
                 return CaptureSessionBase(copy, false, UpdateAdapter.optionsOf(encoded), 28)
             } catch (e: IOException) {
-                Failures.raiseFrom(e)
+                throw AssertionError(e)
                 return null
             }
         }
@@ -818,11 +820,11 @@ open class CaptureSessionBase : IntentProcessor, CaptureSessionOps, SurfaceSpecR
         // counts only a SuccessfulLoad.
         if (loadState(flag) as Boolean) return true
 
-        val config = RequestConfigBuilder(
+        val config = coil3.request.ImageRequest.Builder(
             primary as Context
         ).apply {
-            flagType = flag.imageData()
-            source = CacheRule.DISABLED
+            data(flag.imageData())
+            memoryCachePolicy(coil3.request.CachePolicy.DISABLED)
         }.build()
 
         return (secondary as ImageRunner).execute(config) is SuccessfulLoad
@@ -1055,7 +1057,7 @@ open class CaptureSessionBase : IntentProcessor, CaptureSessionOps, SurfaceSpecR
         return when (kind.ordinal) {
             0 -> {
                 val value = provider.formatter().value as UnitFormatter
-                StatTexts.of(UnitFormatter.formatDuration(Durations.of(seconds, DurationKind.SECONDS), true))
+                StatTexts.of(UnitFormatter.formatDuration(seconds.toDuration(DurationUnit.SECONDS), true))
             }
 
             1 -> formatValue(firstOfType<DistanceValue>(values))
@@ -1065,7 +1067,7 @@ open class CaptureSessionBase : IntentProcessor, CaptureSessionOps, SurfaceSpecR
             4 -> {
                 var unitValue: UnitValue? = null
                 // If no rate can be computed, the text is empty.
-                val number = StatMath.rate(values, Durations.of(seconds, DurationKind.SECONDS))
+                val number = StatMath.rate(values, seconds.toDuration(DurationUnit.SECONDS))
                 if (number != null) {
                     val floatValue = number.toFloat()
                     unitValue = (provider.formatter().value as UnitFormatter).formatRate(floatValue)

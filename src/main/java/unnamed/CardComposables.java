@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import androidx.compose.ui.text.TextStyle;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
@@ -380,8 +381,8 @@ public abstract class CardComposables {
             }
             composerLocal.endReplaceGroup();
             String label = illustration.getLabel();
-            TextStyles styles = TextDefaults.styles;
-            dji labelStyle = styles.label;
+            TextDefaults styles = TextDefaults.styles;
+            TextStyle labelStyle = styles.label;
             long labelColor = (vtm.v(composerLocal) ? ColorSchemeSet.dark : ColorSchemeSet.light).secondaryText;
             shi.b(label, MatrixMath.padding(new dh9(1.0F, true), 8.0F, 0.0F, 0.0F, 0.0F, 14), labelColor, null, 0L, null, 0L, null, 0L, 0, false,
                     0, 0, labelStyle, composerLocal, 0, 0, 131064);
@@ -394,7 +395,7 @@ public abstract class CardComposables {
             } else {
                 composerLocal.startReplaceGroup(915587935);
                 n5g.b(composerLocal, LayoutSizes.height(emptyModifier, 8.0F));
-                dji titleStyle = styles.title;
+                TextStyle titleStyle = styles.title;
                 shi.b(title, null, ((yo2) composerLocal.consume(ap2.a)).q, null, 0L, null, 0L, null, 0L, 0, false, 3, 0, titleStyle, composerLocal, 0, 24576,
                         114682);
                 composerLocal.endReplaceGroup();
@@ -406,7 +407,7 @@ public abstract class CardComposables {
             } else {
                 composerLocal.startReplaceGroup(915919945);
                 n5g.b(composerLocal, LayoutSizes.height(emptyModifier, 4.0F));
-                dji textStyle = styles.body;
+                TextStyle textStyle = styles.body;
                 shi.b(text, null, ((yo2) composerLocal.consume(ap2.a)).q, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerLocal, 0, 0,
                         131066);
                 composerLocal.endReplaceGroup();

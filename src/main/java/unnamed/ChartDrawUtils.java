@@ -46,6 +46,7 @@ import androidx.compose.foundation.DarkThemeKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.Lifecycle;
 
 public abstract class ChartDrawUtils {
     public static final int CHART_STABILITY = 0;
@@ -327,12 +328,12 @@ public abstract class ChartDrawUtils {
         return transition;
     }
 
-    public static final Object repeatOnLifecycle(AppLifecycle lifecycle, LifecycleState state, Function2 block,
+    public static final Object repeatOnLifecycle(AppLifecycle lifecycle, Lifecycle.State state, Function2 block,
             SuspendContinuation continuation) {
         // INITIALIZED is rejected with an IllegalArgumentException. A lifecycle that is already
         // DESTROYED returns at once without running the block.
-        if (state != LifecycleState.INITIALIZED) {
-            if (lifecycle.getCurrentState() == LifecycleState.DESTROYED) {
+        if (state != Lifecycle.State.INITIALIZED) {
+            if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
                 return Unit.INSTANCE;
             }
             Object result = ScopeBuilders.coroutineScope(
@@ -346,7 +347,7 @@ public abstract class ChartDrawUtils {
         return null;
     }
 
-    public static final Object repeatOnLifecycle(LifecycleOwnerContext owner, LifecycleState state, Function2 block,
+    public static final Object repeatOnLifecycle(LifecycleOwnerContext owner, Lifecycle.State state, Function2 block,
             SuspendContinuation continuation) {
         Object result = repeatOnLifecycle(owner.getLifecycle(), state, block, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -856,8 +857,8 @@ public abstract class ChartDrawUtils {
         // 18 is 2|16: both parameters report unchanged, so the body is skipped.
         if ((dirty & 0x13) != 18 || !composerImpl.getSkipping()) {
             Modifier.Companion emptyModifier = Modifier.Companion;
-            Modifier labelModifier = SizeKt.fillMaxWidth(PaddingModifiers.symmetricPadding(
-                    PaddingModifiers.edgePadding(emptyModifier, 0.0F, 12.0F, 0.0F, 0.0F, 13), 16.0F, 0.0F, 2), 1.0F);
+            Modifier labelModifier = SizeKt.fillMaxWidth(MatrixMath.padding(
+                    MatrixMath.padding(emptyModifier, 0.0F, 12.0F, 0.0F, 0.0F, 13), 16.0F, 0.0F, 2), 1.0F);
             LabelText.render(state.description, labelModifier, AppTheme.current.typography.body.small, null, 0L,
                     composerImpl, 0, 24);
             modifier = emptyModifier;

@@ -1057,7 +1057,7 @@ public abstract class CommonUtils {
                                 // `t` is the projection of the origin onto the segment, as a
                                 // fraction of its length. Clamping to [0, 1] keeps the nearest
                                 // point on the segment rather than on its extension.
-                                double t = MathClamp.clamp(-(startY * dy + startX * dx) / segmentLengthSq, 0.0, 1.0);
+                                double t = kotlin.ranges.RangesKt.coerceIn(-(startY * dy + startX * dx) / segmentLengthSq, 0.0, 1.0);
                                 double px = dx * t + startX;
                                 double py = t * dy + startY;
                                 distanceSq = py * py + px * px;

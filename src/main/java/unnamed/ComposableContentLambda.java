@@ -10,6 +10,8 @@ import androidx.compose.foundation.DarkThemeKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Three composable bodies are selected by mode. Mode 0 takes a PageState, and every other mode
@@ -45,7 +47,7 @@ public final class ComposableContentLambda implements ActionHandler {
                 if ((intValue & 19) != 18 || !composer.getSkipping()) {
                     Function1 function12 = this.onAction;
                     Modifier a = MatrixMath.padding(modifier2, pageState);
-                    LayoutPolicy policy = BoxLayouts.policyFor(AlignmentConstants.topStart, false);
+                    MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentConstants.topStart, false);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, a);
@@ -98,7 +100,7 @@ public final class ComposableContentLambda implements ActionHandler {
             default: {
                 TransitionProvider transitionProvider = (TransitionProvider) obj; Composer composer = (Composer) obj2; intValue = (Integer) obj3;
                 transitionProvider.getClass(); if ((intValue & 17) != 16 || !composer.getSkipping()) {
-                    Function1 function14 = this.onAction; String stringResource = StringResources_androidKt.stringResource(2132019694, composer, 0); Modifier modifier4 = MatrixMath.padding(modifier2, 16.0f, 0.0f, 2); TextComposables.text(stringResource, modifier4, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextDefaults.INSTANCE.bodyStyle, composer, 48, 0, 131068); androidx.compose.foundation.layout.SpacerKt.Spacer(LayoutSizes.height(modifier2, 16.0f), composer, 0); Modifier modifier5 = MatrixMath.padding(modifier2, 16.0f, 0.0f, 2);
+                    Function1 function14 = this.onAction; String stringResource = StringResources_androidKt.stringResource(2132019694, composer, 0); Modifier modifier4 = MatrixMath.padding(modifier2, 16.0f, 0.0f, 2); TextComposables.text(stringResource, modifier4, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextDefaults.styles.body, composer, 48, 0, 131068); androidx.compose.foundation.layout.SpacerKt.Spacer(LayoutSizes.height(modifier2, 16.0f), composer, 0); Modifier modifier5 = MatrixMath.padding(modifier2, 16.0f, 0.0f, 2);
                     SparklineData sparklineData = panelState.sparkline;
                     // The background is the accent at 5% alpha blended over the surface, both
                     // taken from the dark or light scheme.

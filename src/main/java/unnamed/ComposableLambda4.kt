@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import coil3.compose.AsyncImagePainter
@@ -7,6 +9,9 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 
 /**
  * Composable content blocks sharing one class; [kind] selects which body [invoke] runs.
@@ -215,9 +220,8 @@ class ComposableLambda4 : ComposableContent3 {
                     val topAligned = parent.align(modifierRoot, AlignmentConstants.topCenter)
                     val viewMap = ViewInsetsRegistry.viewMap
                     // The 32 subtracted matches the 16 of padding on each side.
-                    val toolbarModifier = PaddingModifiers.padding(
-                            BackgroundModifiers.background(topAligned, ThemeResources.colors(composer).toolbarBackground),
-                            16.0F
+                    val toolbarModifier = topAligned.background(ThemeResources.colors(composer).toolbarBackground).padding(
+                            16.0F.dp
                         ).heightIn(max = (maxWidth - 32.0F).dp)
                     // Remembered, so the close callback stays the same until onClose changes.
                     val closeChanged = composer.changed(onClose)
@@ -246,10 +250,10 @@ class ComposableLambda4 : ComposableContent3 {
                     flags = flags or (if (composer.changed(data)) 4 else 2)
                 }
                 if ((flags and 0x13) != 18 || !composer.skipping) {
-                    val typography = AppTypography.current
-                    val titleStyle = typography.titleStyle
-                    val bodyStyle = typography.bodyStyle
-                    val captionStyle = typography.captionStyle
+                    val typography = TextDefaults.styles
+                    val titleStyle = typography.title
+                    val bodyStyle = typography.body
+                    val captionStyle = typography.caption
                     val rowPolicy = RowMeasure.rowMeasurePolicy(Arrangements.start, AlignmentConstants.top, composer, 0)
                     val rowHash = composer.compoundKeyHash.hashCode()
                     val rowLocals = composer.currentCompositionLocalMap
@@ -283,8 +287,8 @@ class ComposableLambda4 : ComposableContent3 {
 
                     // Weight 1 with fill true gives the box all remaining width, leaving the two
                     // icon buttons at their own size.
-                    val boxModifier = PaddingModifiers.paddingDefault(WeightModifier(1.0F, true), 16.0F, 8.0F, 0.0F, 0.0F, 12)
-                    val boxPolicy = BoxMeasure.boxMeasurePolicy(AlignmentConstants.topStart, false)
+                    val boxModifier = WeightModifier(1.0F, true).padding(start = 16.0F.dp, top = 8.0F.dp)
+                    val boxPolicy = maybeCachedBoxMeasurePolicy(AlignmentConstants.topStart, false)
                     val boxHash = composer.compoundKeyHash.hashCode()
                     val boxLocals = composer.currentCompositionLocalMap
                     val boxContentModifier = ModifierMaterializer.materialize(composer, boxModifier)
@@ -384,7 +388,7 @@ class ComposableLambda4 : ComposableContent3 {
                         2131231073, ThemeResources.stringResource(2132017492, composer), 12.0F, 4.0F,
                         onPrimaryClick, null, composer, 3456, 32
                     )
-                    val endPadding = PaddingModifiers.paddingDefault(modifierRoot, 0.0F, 0.0F, 4.0F, 0.0F, 11)
+                    val endPadding = modifierRoot.padding(end = 4.0F.dp)
                     ToolbarButtons.iconButton(
                         2131231163, ThemeResources.stringResource(2132017447, composer), 4.0F, 12.0F,
                         onSecondaryClick, endPadding, composer, 200064, 0

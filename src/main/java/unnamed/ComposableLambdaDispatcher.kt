@@ -540,7 +540,7 @@ class ComposableLambdaDispatcher(
                 ezl.b(firstArg as fzl, secondArg as Modifier, p1 as Composer, ChangedFlags.updateChangedFlags(1))
             }
             19 -> {
-                r4g.c(firstArg as Modifier, secondArg as nml, p1 as Composer, ChangedFlags.updateChangedFlags(1))
+                r4g.c(firstArg as Modifier, secondArg as androidx.lifecycle.ViewModelStoreOwner, p1 as Composer, ChangedFlags.updateChangedFlags(1))
             }
             20 -> {
                 g0m.b(firstArg as j0m, secondArg as Modifier, p1 as Composer, ChangedFlags.updateChangedFlags(57))

@@ -59,7 +59,7 @@ public abstract class ComposableSections {
             ComposeUpdater.set(composerImpl, modifier, ComposeNodeOps.SetModifier);
             IconComposables.Icon(IconResolver.painterResource(2131231456, composerImpl, 0), null, LayoutSizes.size(Modifier.Companion, 80f), DarkThemeKt.isSystemInDarkTheme(composerImpl, 0) ? ColorSchemeSet.dark.secondary : ColorSchemeSet.light.secondary, composerImpl, 440, 0);
             String stringResource = StringResources_androidKt.stringResource(2132017773, composerImpl, 0);
-            Typography typography = TextDefaults.typography;
+            TextDefaults typography = TextDefaults.styles;
             TextStyle textStyle = typography.title;
             TextComposables.Text(stringResource, null, DarkThemeKt.isSystemInDarkTheme(composerImpl, 0) ? ColorSchemeSet.dark.secondary : ColorSchemeSet.light.secondary, null, 0L, null, 0L, new AlignmentSpec(3), 0L, 0, false, 0, 0, textStyle, composerImpl, 0, 0, 130042);
             androidx.compose.foundation.layout.SpacerKt.Spacer(LayoutSizes.height(Modifier.Companion, 8.0f), composerImpl, 0);
@@ -156,7 +156,7 @@ public abstract class ComposableSections {
             // for onSelectAscDesc.
             Modifier textModifier = SizeKt.fillMaxHeight(MatrixMath.padding(DurationConverter.clickable(Modifier.Companion, new VariantLambda(onSelectColumn, (byte) 2)), 16f, 8f, 4f, 16f), 1.0f);
             String stringResource = StringResources_androidKt.stringResource(CollectionUtils.labelRes(selectionState.column), composerImpl, 0);
-            TextStyle textStyle = TextDefaults.typography.label;
+            TextStyle textStyle = TextDefaults.styles.label;
             TextComposables.Text(stringResource, textModifier, DarkThemeKt.isSystemInDarkTheme(composerImpl, 0) ? ColorSchemeSet.dark.primary : ColorSchemeSet.light.primary, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 0, 0, 131064);
             // Rotation animates to 180 degrees for ascending and to 0 otherwise, so the same arrow
             // flips with the direction.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import coil3.BitmapImage;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import android.graphics.Bitmap;
 import androidx.compose.foundation.layout.SizeKt;
@@ -14,6 +15,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 /**
  * Card composables for yearly review models, plus the gradient overlay drawn over image cards.
@@ -75,7 +77,7 @@ public abstract class ComposeCards {
             // Drawn after the bitmap, so the gradient lies on top of it.
             ColorSwatchPreview(0, composer);
             BoxAlignScope boxScope = BoxAlignScope.INSTANCE;
-            Modifier tileModifier = boxScope.align(PaddingModifiers.padding(Modifier.Companion, 8.0f), AlignmentConstants.topEnd);
+            Modifier tileModifier = boxScope.align(MatrixMath.padding(Modifier.Companion, 8.0f), AlignmentConstants.topEnd);
             ContentAlignmentInfo segmentBox = BoxLayout.measurePolicy(topStart, false);
             int hash2 = composer.getCompoundKeyHash();
             CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
@@ -106,9 +108,9 @@ public abstract class ComposeCards {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1505993909);
-                Modifier captionModifier = boxScope.align(PaddingModifiers.padding(Modifier.Companion, 8.0f), AlignmentConstants.bottomStart);
+                Modifier captionModifier = boxScope.align(MatrixMath.padding(Modifier.Companion, 8.0f), AlignmentConstants.bottomStart);
                 String caption = model.caption;
-                TextStyleSpec captionStyle = TextDefaults.defaults.captionStyle;
+                TextStyle captionStyle = TextDefaults.styles.caption;
                 TextComposables.Text(caption, captionModifier, ColorLongs.White, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 384, 0, 131064);
                 composer.endReplaceGroup();
             }
@@ -141,7 +143,7 @@ public abstract class ComposeCards {
         if (!((changed & 0x13) != 18 || !composer.getSkipping())) {
             composer.skipToGroupEnd();
         } else {
-            Modifier borderlessSurface = PaddingModifiers.padding(Backgrounds.background(MatrixMath.clip(modifier2, Palette.rounded(10.0f)), ColorLongs.White, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), 8.0f);
+            Modifier borderlessSurface = MatrixMath.padding(Backgrounds.background(MatrixMath.clip(modifier2, Palette.rounded(10.0f)), ColorLongs.White, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), 8.0f);
             MeasurePolicy columnMeasure = RememberedSpecHolder.rememberSpec(AlignmentCompanion.Top, AlignmentConstants.verticalTop, composer, 0);
             int hash3 = composer.getCompoundKeyHash();
             CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
@@ -167,9 +169,9 @@ public abstract class ComposeCards {
             // modifier itself.
             ImageCard((changed & 14) | 0, composer, new LayoutWeightElement(1.0f, true), model);
             String title = model.title;
-            TextDefaultsSet textDefaultsSet = TextDefaults.defaults;
-            TextStyleSpec titleStyle = textDefaultsSet.titleStyle;
-            Modifier padStart = PaddingModifiers.paddingSides(Modifier.Companion, 0.0f, 8.0f, 0.0f, 0.0f, 13);
+            TextDefaults textDefaultsSet = TextDefaults.styles;
+            TextStyle titleStyle = textDefaultsSet.title;
+            Modifier padStart = MatrixMath.padding(Modifier.Companion, 0.0f, 8.0f, 0.0f, 0.0f, 13);
             long textColor = ColorLongs.Black;
             TextComposables.Text(title, padStart, textColor, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 432, 0, 131064);
             // Separate group keys per branch, as for the caption in ImageCard.
@@ -178,7 +180,7 @@ public abstract class ComposeCards {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2000433191);
-                TextComposables.Text(model.subtitle, null, textColor, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textDefaultsSet.subtitleStyle, composer, 384, 0, 131066);
+                TextComposables.Text(model.subtitle, null, textColor, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textDefaultsSet.subtitle, composer, 384, 0, 131066);
                 composer.endReplaceGroup();
             }
             composer.endNode();
@@ -238,12 +240,12 @@ public abstract class ComposeCards {
             verticalColors[0] = backgroundColor;
             long transparent = ColorLongs.Transparent;
             verticalColors[1] = new ColorLongs(transparent);
-            BoxLayout.Box(BackgroundModifiers.withBrush(topSwatch, PagingPlatform.createWithOffsets(kotlin.collections.ArraysKt.asList(verticalColors), 0.0f, 0.0f, 14)), composer, 0);
+            BoxLayout.Box(Backgrounds.background(topSwatch, PagingPlatform.createWithOffsets(kotlin.collections.ArraysKt.asList(verticalColors), 0.0f, 0.0f, 14), RectangleShapeKt.getRectangleShape()), composer, 0);
             Modifier verticalSwatch = LayoutSizes.height(SizeKt.fillMaxWidth(boxScope.align(Modifier.Companion, AlignmentConstants.bottomCenter), 1.0f), 48.0f);
             // The bottom band reverses the color order, so both bands fade toward the middle.
             bottomColors[0] = new ColorLongs(transparent);
             bottomColors[1] = backgroundColor;
-            BoxLayout.Box(BackgroundModifiers.withBrush(verticalSwatch, PagingPlatform.createWithOffsets(kotlin.collections.ArraysKt.asList(bottomColors), 0.0f, 0.0f, 14)), composer, 0);
+            BoxLayout.Box(Backgrounds.background(verticalSwatch, PagingPlatform.createWithOffsets(kotlin.collections.ArraysKt.asList(bottomColors), 0.0f, 0.0f, 14), RectangleShapeKt.getRectangleShape()), composer, 0);
             composer.endNode();
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();

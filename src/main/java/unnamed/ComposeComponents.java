@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -115,7 +116,7 @@ public abstract class ComposeComponents {
             nc8.c(md5.t(iconRes, composerImpl, dirty & 0xe), null, iconModifier, jo2.f, composerImpl, 3128, 0);
             // dirty >> 3 & 0xe moves text's slot into the first-argument position: 32 >> 3 = 4 and
             // 16 >> 3 = 2.
-            shi.b(text, new dh9(1.0F, true), 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, AppTypography.styles.body, composerImpl,
+            shi.b(text, new dh9(1.0F, true), 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextDefaults.styles.body, composerImpl,
                     dirty >> 3 & 0xe, 0, 131068);
             nc8.c(md5.t(2131231113, composerImpl, 0), null, null,
                     (DarkModeKt.isDarkMode(composerImpl) ? AppColorSchemes.dark : AppColorSchemes.light).iconTint, composerImpl, 56, 4);
@@ -255,7 +256,7 @@ public abstract class ComposeComponents {
             ComposeUpdater.reconcile(composerImpl, applyKeyHash);
             dh9 titleWeight = Outlines.withWeight(composerImpl, titleRowMaterialized, setModifier, 1.0F, false);
             String title = item.title;
-            AppTextStyles styles = AppTypography.styles;
+            TextDefaults styles = TextDefaults.styles;
             shi.b(title, titleWeight, 0L, null, 0L, null, 0L, null, 0L, 2, false, 2, 0, styles.title, composerImpl, 0, 24960, 110588);
             // Both branches pair L with S(false) under different keys, so the group count is the
             // same whether or not the badge is shown.
@@ -271,7 +272,7 @@ public abstract class ComposeComponents {
             composerImpl.endNode();
             n5g.b(composerImpl, LayoutSizes.height(companion, 4.0F));
             String subtitle = item.subtitle;
-            dji captionStyle = styles.caption;
+            TextStyle captionStyle = styles.caption;
             shi.b(subtitle, null, (DarkModeKt.isDarkMode(composerImpl) ? AppColorSchemes.dark : AppColorSchemes.light).secondaryText, null,
                     0L, null, 0L, null, 0L, 1, false, 2, 0, captionStyle, composerImpl, 0, 24960, 110586);
             composerImpl.endNode();

@@ -21,6 +21,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.DarkThemeKt;
+import androidx.compose.foundation.layout.BoxKt;
 
 // Composable content lambdas that share one class; type selects the call site.
 public final class ComposeContentLambda2 implements Function3 {
@@ -65,7 +66,7 @@ public final class ComposeContentLambda2 implements Function3 {
                 if ((flags & 0x13) != 18 || !composition.getSkipping()) {
                     float top = padding.getTop();
                     Modifier paddedModifier = Paddings.paddingDefault(Modifier.Companion, 0.0F, top, 0.0F, 0.0F, 13);
-                    MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(Alignments.BOX_DEFAULT, false);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.BOX_DEFAULT, false);
                     int keyHash = composition.getCompoundKeyHash();
                     CompositionLocalMap localMap = composition.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifiers.materialize(composition, paddedModifier);
@@ -232,7 +233,7 @@ public final class ComposeContentLambda2 implements Function3 {
                         String label = stat.label;
                         FormattedValue value = stat.value;
                         TextStyle textStyle = style.textStyle;
-                        FormattedValue defaultValue = FormattedValue.DEFAULT;
+                        FormattedValue defaultValue = FormattedValue.EMPTY;
                         ShareComposables.statRow(label, value, textStyle, composition, 0);
                     }
                 } else {
@@ -319,7 +320,7 @@ public final class ComposeContentLambda2 implements Function3 {
                     // Without a name the label shows the coordinates as "latitude, longitude", for
                     // example "47.2, 11.4".
                     String label = name == null ? position.getLatitude() + ", " + position.getLongitude() : name;
-                    TextStyle bodyStyle = TextDefaults.STYLES.bodyStyle;
+                    TextStyle bodyStyle = TextDefaults.styles.body;
                     if (!(1.0F > 0.0)) {
                         Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
                     }
@@ -360,7 +361,7 @@ public final class ComposeContentLambda2 implements Function3 {
                                 24.0F), tint, composition, 440, 0);
                         composition.endReplaceGroup();
                     }
-                    TextComposables.Text(text, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextDefaults.STYLES.labelStyle, composition, 0, 0, 131070);
+                    TextComposables.Text(text, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextDefaults.styles.label, composition, 0, 0, 131070);
                 } else {
                     composition.skipToGroupEnd();
                 }

@@ -84,7 +84,7 @@ public final class ComposeContentLambda3 implements Function2 {
                     // sits at the end.
                     final LayoutWeightElement weightModifier = new LayoutWeightElement(1.0F, true);
                     String title = ResourceStrings.stringResource(2132019828, composer);
-                    TextStyle bodyStyle = TextDefaults.defaults.bodyStyle;
+                    TextStyle bodyStyle = TextDefaults.styles.body;
                     Texts.Text(title, weightModifier, (ThemeState.isDarkTheme(composer) ? AppColors.DARK : AppColors.LIGHT).textColor,
                             null, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131064);
                     // Trailing progress indicator only while the flag is set

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -272,7 +273,7 @@ public final class ComposeContentLambda4 implements Function2 {
                 if ((num.intValue() & 3) != 2 || !composer18.getSkipping()) {
                     // The text colour is read from the palette local on every pass. Case 18
                     // produces the same output.
-                    TextComposables.text("John Doe", null, ((ColorPalette) composer18.consume(PaletteLocals.LOCAL_PALETTE)).textColor, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextDefaults.DEFAULTS.style, composer18, 6, 0, 131066);
+                    TextComposables.text("John Doe", null, ((ColorPalette) composer18.consume(PaletteLocals.LOCAL_PALETTE)).textColor, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextDefaults.styles.base, composer18, 6, 0, 131066);
                 } else {
                     composer18.skipToGroupEnd();
                 }
@@ -280,7 +281,7 @@ public final class ComposeContentLambda4 implements Function2 {
             case 18:
                 Composer composer19 = (Composer) obj;
                 if ((num.intValue() & 3) != 2 || !composer19.getSkipping()) {
-                    dji textStyle = TextDefaults.DEFAULTS.style;
+                    TextStyle textStyle = TextDefaults.styles.base;
                     TextComposables.text("John Doe", null, ((ColorPalette) composer19.consume(PaletteLocals.LOCAL_PALETTE)).textColor, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer19, 6, 0, 131066);
                 } else {
                     composer19.skipToGroupEnd();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.compose.ui.text.TextStyle;
 import androidx.lifecycle.ViewModelStoreOwner;
 import coil3.compose.ImagePainter;
 import com.google.android.material.badge.BadgeState;
@@ -49,6 +50,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.lifecycle.ViewModelProvider;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Two-argument lambda whose body is selected by {@code caseIndex}; {@code capture} holds the captured value.
@@ -136,7 +138,7 @@ public final class ComposeContentLambda5 implements Function2 {
                 // intact.
                 if(((flags & 3) != 2 || !composer.getSkipping())) {
                     String label = ComposeResources.stringResource(GpsQualityLabels.labelRes(event), composer);
-                    AppTextStyle style = AppTypography.INSTANCE.caption;
+                    TextStyle style = TextDefaults.styles.caption;
                     // Both bounds are scaled by the user's font scale. Auto-size then picks from
                     // 11sp to 17sp in 0.25sp steps, which gives 25 candidate sizes.
                     long minSize = ComposeHelpers.fontScaled(ComposeFactories.sp(11), composer);
@@ -417,7 +419,7 @@ public final class ComposeContentLambda5 implements Function2 {
                     coil3.compose.h.b(imageUrl, ClipModifiers.clip(LayoutSizes.size(modifier, 32.0F), CornerShapes.rounded(12.0F)),
                             placeholder, fallback, null, composer, 36912, 6, 31712);
                     String text = row.text;
-                    AppTextStyle style = AppTypography.INSTANCE.body;
+                    TextStyle style = TextDefaults.styles.body;
                     long color = ((AppColors)composer.consume(AppColorsLocal.LOCAL)).secondaryText;
                     // Weight 1 lets the text fill whatever width is left after the 32-unit image,
                     // with 10 units of start padding between them.
@@ -597,7 +599,7 @@ public final class ComposeContentLambda5 implements Function2 {
                     scopeValue = EffectRunner.createScope(EmptyCoroutineContext.INSTANCE, composer);
                     composer.updateRememberedValue(scopeValue);
                 }
-                CoroutineScopeHandle scope = (CoroutineScopeHandle)scopeValue;
+                CoroutineScope scope = (CoroutineScope)scopeValue;
                 Object selectedFlow = composer.rememberedValue();
                 if(selectedFlow == empty) {
                     selectedFlow = repository.selectionStore.selectedRegion();

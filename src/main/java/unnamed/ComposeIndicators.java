@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.ranges.IntProgressionIterator;
-import androidx.compose.foundation.layout.BoxMeasurePolicy;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -22,6 +21,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
+import androidx.compose.foundation.layout.BoxKt;
 
 /**
  * Composables for a rating header: a five-star row and a summary with distribution and expandable
@@ -197,8 +197,8 @@ public abstract class ComposeIndicators {
             // Shows one decimal, for example 4.26 as "4.3" and 4 as "4.0". The default locale may
             // use a comma separator.
             String formattedRating = String.format("%.1f", Arrays.copyOf(new Object[]{Float.valueOf(RatingFormat.averageRating(starRatingSource))}, 1));
-            TextDefaultStyles styles = TextDefaults.defaults;
-            Texts.Text(formattedRating, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, styles.headlineStyle, restartComposer, 0, 0, 131070);
+            TextDefaults styles = TextDefaults.styles;
+            Texts.Text(formattedRating, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, styles.headline, restartComposer, 0, 0, 131070);
             Spacers.Spacer(restartComposer, LayoutSizes.width(emptyModifier, 8.0F));
             // The stars get the raw average, because RatingStars clamps it itself.
             RatingStars(RatingFormat.averageRating(starRatingSource), restartComposer, 0);
@@ -206,7 +206,7 @@ public abstract class ComposeIndicators {
             restartComposer.endNode();
             // The count picks the plural form and is also the format argument.
             Texts.Text(ResourceStrings.pluralStringResource(2131886123, RatingFormat.ratingCount(starRatingSource), new Object[]{RatingFormat.ratingCount(starRatingSource)}, restartComposer),
-                    null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, styles.labelStyle, restartComposer, 0, 0, 131070);
+                    null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, styles.label, restartComposer, 0, 0, 131070);
             // Closes the inner column; everything after this goes in the outer column.
             restartComposer.endNode();
             Spacers.Spacer(restartComposer, LayoutSizes.height(emptyModifier, 16.0F));
@@ -223,7 +223,7 @@ public abstract class ComposeIndicators {
             Spacers.Spacer(restartComposer, LayoutSizes.height(emptyModifier, 16.0F));
             // Both animated children share this box, so they overlap during the cross-fade instead
             // of stacking.
-            BoxMeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.TOP_START, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.TOP_START, false);
             int boxKeyHash = restartComposer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifiers.resolveModifier(restartComposer, emptyModifier);

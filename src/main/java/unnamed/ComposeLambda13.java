@@ -40,6 +40,8 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.EffectsKt;
 
 /**
  * Shared three-argument lambda; {@link #kind} selects which body runs.
@@ -461,7 +463,7 @@ public final class ComposeLambda13 implements Function3 {
                     // The box is pushed down by the top inset only. Bottom and side insets are not
                     // applied here.
                     Modifier padded = MatrixMath.padding(Modifier.Companion, 0.0F, top, 0.0F, 0.0F, 13);
-                    MeasurePolicyRef policy = BoxPolicies.boxMeasurePolicy(AlignmentConstants.TOP_START, false);
+                    MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentConstants.TOP_START, false);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
@@ -1039,7 +1041,7 @@ public final class ComposeLambda13 implements Function3 {
                 Object remembered = composer.rememberedValue();
                 // The coroutine scope is created once per slot and never rebuilt.
                 if (remembered == empty) {
-                    remembered = Effects.createScope(EmptyCoroutineContext.INSTANCE, composer);
+                    remembered = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                     composer.updateRememberedValue(remembered);
                 }
                 ScopeRef scope = (ScopeRef) remembered;
@@ -1059,7 +1061,7 @@ public final class ComposeLambda13 implements Function3 {
                     rememberedDispose = new DisposeHandler(pressed, key, (byte) 29);
                     composer.updateRememberedValue(rememberedDispose);
                 }
-                Effects.disposableEffect(key, (Function1) rememberedDispose, composer);
+                EffectsKt.DisposableEffect(key, (Function1) rememberedDispose, composer, 0);
                 // The handler is replaced when the scope, key or callback state changes. The |
                 // operators keep all three comparisons running.
                 boolean invalid = composer.changedInstance(scope) | composer.changed(key)

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.CrossAxisAlignment;
+import androidx.compose.ui.text.TextStyle;
 import org.maplibre.geojson.Geometry;
 import com.google.android.material.resources.TextAppearance;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -229,7 +230,7 @@ public final class ComposeLambda4 implements Function3 {
                         ComposeUpdater.set(composer, modifier3, setModifier);
                         // Locale.ROOT keeps the upper-casing independent of the device language.
                         String label = StringResources_androidKt.stringResource(2132019591, composer, 0).toUpperCase(Locale.ROOT);
-                        TextAppearance textStyle = TextDefaults.styles.display;
+                        TextStyle textStyle = TextDefaults.styles.display;
                         TextComposables.Text(label, null, (DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).color, WorkSupport.labelSize(composer), 0L, null, 0L, null, 0L, 0, false, 1, 0, textStyle, composer, 0, 24576, 114674);
                         content.invoke(composer, flags);
                         // Two endNode calls are needed: the first closes the inner column and the
@@ -379,7 +380,7 @@ public final class ComposeLambda4 implements Function3 {
                         long g2 = WorkSupport.resolveColor(ViewLayoutHelper.colorToken(26), composer);
                         long r = ViewLayoutHelper.scaledUnit(0.25);
                         BarStyle barStyle = new BarStyle(g1, g2, r);
-                        FormattedValue emptyValue = FormattedValue.DEFAULT;
+                        FormattedValue emptyValue = FormattedValue.EMPTY;
                         ElevationLabel.drawBar(value, barStyle, null, composer, 0);
                         composer.endNode();
                         composer.endReplaceGroup();
@@ -411,7 +412,7 @@ public final class ComposeLambda4 implements Function3 {
                         long g2 = WorkSupport.resolveColor(ViewLayoutHelper.colorToken(19), composer);
                         long r = ViewLayoutHelper.scaledUnit(0.25);
                         BarStyle barStyle = new BarStyle(g1, g2, r);
-                        FormattedValue emptyValue = FormattedValue.DEFAULT;
+                        FormattedValue emptyValue = FormattedValue.EMPTY;
                         ElevationLabel.drawBar(value, barStyle, null, composer, 0);
                         composer.endNode();
                         composer.endReplaceGroup();

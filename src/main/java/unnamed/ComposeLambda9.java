@@ -22,6 +22,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.draw.ClipKt;
 
 /**
  * One class serves four bodies chosen by caseId. Ids 0, 1 and 2 render content and return Unit.
@@ -142,7 +143,7 @@ public final class ComposeLambda9 implements Function3 {
 
                     SettingsBase.render(0, host);
 
-                    Modifier balloonModifier = SizeKt.fillMaxWidth(BackgroundModifiers.withShape(
+                    Modifier balloonModifier = SizeKt.fillMaxWidth(ClipKt.clip(
                                     AwaitKt.paddingOuter(AwaitKt.paddingInner(modifierCompanion)),
                                     Palette.roundedCorners(10.0F, 10.0F, 0.0F, 0.0F)
                             ), 1.0F);
@@ -208,7 +209,7 @@ public final class ComposeLambda9 implements Function3 {
                     ComposeUpdater.reconcile(host, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
                     ComposeUpdater.set(host, combinedModifier, ComposeNodeOps.SetModifier);
 
-                    TypographySet defaults = TextDefaults.DEFAULT;
+                    TextDefaults defaults = TextDefaults.styles;
                     TextStyle headerStyle = defaults.title;
                     TextComposables.text(text, null, 0L, WorkSupport.createSmallPadding(host), 0L, null, 0L, null,
                             0L, 1, false, 1, 0, headerStyle, host, 0, 24960, 110582);

@@ -599,8 +599,8 @@ public final class ComposeLambdaWrapper implements Function2 {
                     composerImpl26.endReplaceGroup();
                     IconComposables.drawIcon(stateIcon, null, modifier12, iconTint, composerImpl26, 432, 0);
                     Modifier modifier13 = StringConcat.weighted(1.0f, MatrixMath.offset(MatrixMath.padding(Modifier.Companion, 12.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, 16.0f, 1), true);
-                    TextDefaults defaults = TextDefaults.DEFAULT;
-                    TextComposables.text(((PresetRow) this.fourthCapture).preset.text, modifier13, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, defaults.style, composerImpl26, 0, 0, 131068);
+                    TextDefaults defaults = TextDefaults.styles;
+                    TextComposables.text(((PresetRow) this.fourthCapture).preset.text, modifier13, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, defaults.base, composerImpl26, 0, 0, 131068);
                     Number number;
                     // number stays null when there is no label or the label has no icon resource;
                     // in both cases nothing is drawn in that spot.

@@ -41,6 +41,9 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.time.DurationKt;
 import kotlinx.datetime.Instant;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.EffectsKt;
 
 /**
  * Static helpers for durations, geometry, route and tour records, tile weights and composables.
@@ -545,7 +548,7 @@ public abstract class ComposeMapUtils implements MapCallback {
                 disposer = new ItemDisposeEffect(state, (byte) 4);
                 composerImpl.updateRememberedValue(disposer);
             }
-            Effects.disposableEffect(state, (Function1) disposer, composerImpl);
+            EffectsKt.DisposableEffect(state, (Function1) disposer, composerImpl, 0);
             // Content's change bits 0xc00 shift down by 6 into 0x30, the slot of provide's content
             // argument.
             LocalProviders.provide(local.provides(state), content, composerImpl, dirty >> 6 & 0x70 | 8);
@@ -606,7 +609,7 @@ public abstract class ComposeMapUtils implements MapCallback {
             composer2.consume(spacingLocal);
             composer2.consume(spacingLocal);
             Modifier padded = MatrixMath.padding(background, 6.0F, 2.0F);
-            MeasurePolicy2 measurePolicy = BoxPolicies.boxMeasurePolicy(AlignmentConstants.CENTER, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentConstants.CENTER, false);
             int keyHash = composer2.getCompoundKeyHash();
             CompositionLocalMap density = composer2.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer2, padded);
@@ -630,7 +633,7 @@ public abstract class ComposeMapUtils implements MapCallback {
             ComposeUpdater.set(composer2, materialized, ComposeNodeOps.SetModifier);
             int shifted = defaultsDirty << 6;
             // The badge text takes color j. j1 is used only as the background color.
-            TextComposables.text("PRO", null, j, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextDefaults.TYPOGRAPHY.badgeStyle, composer2, (shifted & 0x380) | 6, 0, 131066);
+            TextComposables.text("PRO", null, j, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextDefaults.styles.badge, composer2, (shifted & 0x380) | 6, 0, 131066);
             composer2.endNode();
         } else {
             composer2.skipToGroupEnd();

@@ -21,6 +21,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.EffectsKt;
 
 public abstract class ComposePopupHost {
     public static final KeyDefinition booleanLocal;
@@ -89,7 +90,7 @@ public abstract class ComposePopupHost {
                 effect = new PopupEffect(popup, dismissCallback, properties, testTag, layoutDirection, (byte) 0);
                 composer.updateRememberedValue(effect);
             }
-            Effects.disposableEffect(popup, (Function1) effect, composer);
+            EffectsKt.DisposableEffect(popup, (Function1) effect, composer, 0);
             boolean updaterInvalid = composer.changedInstance(popup) | dismissBits == 32 | propertiesBits == 256 | composer.changed(testTag) | composer.changed(layoutDirection.ordinal());
             Object updater = composer.rememberedValue();
             if (updaterInvalid || updater == empty) {
@@ -103,14 +104,14 @@ public abstract class ComposePopupHost {
                 providerEffect = new PopupPositionEffect(popup, positionProvider, (byte) 2);
                 composer.updateRememberedValue(providerEffect);
             }
-            Effects.disposableEffect(positionProvider, (Function1) providerEffect, composer);
+            EffectsKt.DisposableEffect(positionProvider, (Function1) providerEffect, composer, 0);
             boolean launchInvalid = composer.changedInstance(popup);
             Object launchBlock = composer.rememberedValue();
             if (launchInvalid || launchBlock == empty) {
                 launchBlock = new ContentCoroutine(popup, null, (byte) 7);
                 composer.updateRememberedValue(launchBlock);
             }
-            Effects.launchedEffect(composer, popup, (Function2) launchBlock);
+            EffectsKt.LaunchedEffect(popup, (Function2) launchBlock, composer, 0);
             boolean positionInvalid = composer.changedInstance(popup);
             Object positionCallback = composer.rememberedValue();
             if (positionInvalid || positionCallback == empty) {

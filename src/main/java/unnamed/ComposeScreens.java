@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.BorderStroke;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.ui.draw.ClipKt;
 import android.content.Context;
@@ -245,7 +246,7 @@ public abstract class ComposeScreens {
                 impl.startReplaceableGroup(-598268683);
                 Modifier modifier5 = MatrixMath.padding(companion, 32.0F, 4.0F, 16.0F, 0.0F, 8);
                 String locationMessage1 = state.locationMessage;
-                CoroutineHolder captionStyle = TextDefaults.values.captionStyle;
+                TextStyle captionStyle = TextDefaults.styles.caption;
                 TextComposables.styledText(locationMessage1, modifier5, (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).onSurface, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, impl, 48, 0, 131064);
                 impl.endReplaceGroup();
             }
@@ -349,7 +350,7 @@ public abstract class ComposeScreens {
             // first-parameter slot of button.
             ButtonComposables.button(onNavigate, null, false, null, null, null, MatrixMath.leadingButtonContent, impl, flags >> 12 & 0xe | 0x30000000, 510);
             Modifier titleModifier = MatrixMath.padding(new WeightElement(1.0F, true), 6.0F, 0.0F, 2);
-            CoroutineHolder headerStyle = TextDefaults.values.headerStyle;
+            TextStyle headerStyle = TextDefaults.styles.heading;
             // flags & 0xe forwards the title slot as the first slot of styledText.
             TextComposables.styledText(title, titleModifier, 0L, null, 0L, null, 0L, new TextAlignment(3), 0L, 2, false, 1, 0, headerStyle, impl, flags & 0xe, 24960, 109564);
 
@@ -469,7 +470,7 @@ public abstract class ComposeScreens {
             ComposeUpdater.reconcile(impl, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
             ComposeUpdater.set(impl, materialized, ComposeNodeOps.SetModifier);
             Modifier modifier3 = MatrixMath.padding(Modifier.Companion, 16.0F, 14.0F, 0.0F, 0.0F, 12);
-            TextComposables.styledText(StringResources.getStringResource(R.string.shape_selection_label, impl), modifier3, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextDefaults.values.titleStyle, impl, 48, 0, 131068);
+            TextComposables.styledText(StringResources.getStringResource(R.string.shape_selection_label, impl), modifier3, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextDefaults.styles.title, impl, 48, 0, 131068);
             CardComposables.flowRow(MatrixMath.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F, 10.0F, 16.0F, 0.0F, 8), new BorderStroke(4.0F, true, new Logger3((byte) 10)), new BorderStroke(4.0F, true, new Logger3((byte) 10)), null, 4, 0, ComposeLambda.rememberComposableLambda(657294652, true, new ComposableLambda4(items, onAdd, selectedId, onSelect, onRemove, (byte) 0), impl), impl, 1597872, 40);
             impl.endNode();
         } else {
@@ -571,8 +572,8 @@ public abstract class ComposeScreens {
             ComposeUpdater.set(impl, materialized, ComposeNodeOps.SetModifier);
 
             String toggleLabel = StringResources.getStringResource(R.string.public_toggle_label, impl);
-            TextDefaultsValues textDefaults = TextDefaults.values;
-            TextComposables.styledText(toggleLabel, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textDefaults.subtitleStyle, impl, 0, 0, 131070);
+            TextDefaults textDefaults = TextDefaults.styles;
+            TextComposables.styledText(toggleLabel, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textDefaults.subtitle, impl, 0, 0, 131070);
             androidx.compose.foundation.layout.SpacerKt.Spacer(LayoutSizes.height(Modifier.Companion, 8.0F), impl, 0);
 
             Visibility[] visibilities = new Visibility[2];
@@ -607,7 +608,7 @@ public abstract class ComposeScreens {
                 // The notice is shared_by_prefix, formatted with the warning_visibility_change
                 // text as its single argument.
                 String notice = StringResources.getFormattedStringResource(R.string.shared_by_prefix, formatArgs, impl);
-                CoroutineHolder labelStyle = textDefaults.labelStyle;
+                TextStyle labelStyle = textDefaults.label;
                 TextComposables.styledText(notice, modifier3, (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).onSurface, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, impl, 48, 0, 131064);
                 impl.endReplaceGroup();
             } else {

@@ -70,7 +70,7 @@ public abstract class ComposeSections {
                 startRestartGroup.updateRememberedValue(headerAction);
             }
             HeaderComposables.Header(title, (Function0) headerAction, startRestartGroup, 0);
-            Modifier listModifier = PaddingModifiers.padding(modifierCompanion, contentPadding);
+            Modifier listModifier = MatrixMath.padding(modifierCompanion, contentPadding);
             // The list content is rebuilt when state is flagged changed (4 under mask 0xe) or
             // fails the instance check, or when onEvent changed.
             boolean contentChanged = ((i2 & 0xe) == 4 || startRestartGroup.changedInstance(state)) | (onEventBits == 32);
@@ -176,7 +176,7 @@ public abstract class ComposeSections {
             ComposeUpdater.set(startRestartGroup, hashCode2, setCompositeKeyHash);
             ComposeUpdater.reconcile(startRestartGroup, reuseCheck);
             ComposeUpdater.set(startRestartGroup, materialize2, setModifier);
-            TextComposables.Text(state.message, null, 0L, null, 0L, null, 0L, new AlignmentSpec(5), 0L, 0, false, 0, 0, TextDefaults.defaults.style, startRestartGroup, 0, 0, 130046);
+            TextComposables.Text(state.message, null, 0L, null, 0L, null, 0L, new AlignmentSpec(5), 0L, 0, false, 0, 0, TextDefaults.styles.base, startRestartGroup, 0, 0, 130046);
             // Closes the box around the message.
             startRestartGroup.endNode();
             ActivityViewBase.Spacer(null, 0.0f, 0L, startRestartGroup, 0, 7);

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.MaterialTheme;
 import android.content.Context;
 
 import coil3.compose.AsyncImagePainter;
@@ -73,7 +75,7 @@ public final class ComposeSlotLambda implements ComposableContent2 {
                 // body is emitted.
                 if ((n2 & 145) != 144 || !composer.getSkipping()) {
                     String sectionTitleFor = StringResources_androidKt.stringResource(section, composer, 0);
-                    dji titleMedium = TextDefaults.INSTANCE.titleMedium;
+                    TextStyle titleMedium = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleMedium();
                     TextComposables.Text(sectionTitleFor, null, 0L, null, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, titleMedium, composer, 0, 0, 130046);
                 } else {
                     // This is the path taken when the skip check returns false. It replaces emitting
@@ -209,7 +211,7 @@ public final class ComposeSlotLambda implements ComposableContent2 {
                 // 147 is 128|16|2|1 and 146 is 128|16|2. Both argument slots must say "same", bit
                 // 7 must be set and bit 0 must be clear for the body to be skipped.
                 if ((n_composition_cache7 & 147) != 146 || !composer7.getSkipping()) {
-                    Modifier modifierPaddingLimits = PaddingModifiers.paddingSymmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 16.0f, 10.0f);
+                    Modifier modifierPaddingLimits = MatrixMath.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 16.0f, 10.0f);
                     AlignmentFraction alignInfo = AlignmentConstants.horizontalCenter;
                     f4g measurePolicyRememberStyle = StyleCache.rememberStyle(AlignmentCompanion.instance, alignInfo, composer7, 48);
                     int altVCMatrixInfo = composer7.getCompoundKeyHash();
@@ -335,11 +337,11 @@ public final class ComposeSlotLambda implements ComposableContent2 {
                     changed13 |= !composer13.changed(credit) ? 16 : 32;
                 }
                 if ((changed13 & 145) != 144 || !composer13.getSkipping()) {
-                    dji labelLarge = TextDefaults.INSTANCE.labelLarge;
+                    TextStyle labelLarge = MaterialTheme.INSTANCE.getTypography(composer13, MaterialTheme.$stable).getLabelLarge();
                     // (changed >> 3) & 14 moves the credit slot from bits 4 to 6 down to bits 1 to
                     // 3, and 48 is then added. For example, changed = 32 gives 32 >> 3 = 4, 4 & 14
                     // = 4, and 4 | 48 = 52.
-                    TextComposables.Text(credit, PaddingModifiers.paddingFromEdges(Modifier.Companion, 0.0f, 0.0f, 4.0f, 0.0f, 11), 0L, null, 0L, null, 0L, null, 0L, 0, false, 1, 0, labelLarge, composer13, ((changed13 >> 3) & 14) | 48, 24576, 114684);
+                    TextComposables.Text(credit, MatrixMath.padding(Modifier.Companion, 0.0f, 0.0f, 4.0f, 0.0f, 11), 0L, null, 0L, null, 0L, null, 0L, 0, false, 1, 0, labelLarge, composer13, ((changed13 >> 3) & 14) | 48, 24576, 114684);
                 } else {
                     composer13.skipToGroupEnd();
                 }
@@ -360,10 +362,10 @@ public final class ComposeSlotLambda implements ComposableContent2 {
                     if (departmentId != null) {
                         Modifier modifierM = LayoutSizes.size(Modifier.Companion, 14.0f);
                         IconComposables.Icon(IconResolver.painterResource(2131231238, composer14, 0), null, modifierM, (DarkThemeKt.isSystemInDarkTheme(composer14, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).tint, composer14, 440, 0);
-                        Modifier modifierPaddingFromEdges = PaddingModifiers.paddingFromEdges(Modifier.Companion, 2.0f, 0.0f, 0.0f, 0.0f, 14);
+                        Modifier modifierPaddingFromEdges = MatrixMath.padding(Modifier.Companion, 2.0f, 0.0f, 0.0f, 0.0f, 14);
                         // The id is shown as its plain decimal text, for example 42 becomes "42".
                         String string = String.valueOf(departmentId.intValue());
-                        dji labelSmall = dji.a(TextDefaults.INSTANCE.labelSmall, 0L, TextUnitKt.getSp(10), null, null, 0L, null, 0L, null, 16777213);
+                        dji labelSmall = dji.a(MaterialTheme.INSTANCE.getTypography(composer14, MaterialTheme.$stable).getLabelSmall(), 0L, TextUnitKt.getSp(10), null, null, 0L, null, 0L, null, 16777213);
                         TextComposables.Text(string, modifierPaddingFromEdges, (DarkThemeKt.isSystemInDarkTheme(composer14, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).tint, null, 0L, null, 0L, null, 0L, 0, false, 1, 0, labelSmall, composer14, 48, 24576, 114680);
                     }
                 } else {
@@ -382,8 +384,8 @@ public final class ComposeSlotLambda implements ComposableContent2 {
                 }
                 if ((changed15 & 145) != 144 || !composer15.getSkipping()) {
                     ChartSections.accentDot(0, 0L, composer15, null);
-                    Modifier modifierPaddingFromEdges2 = PaddingModifiers.paddingFromEdges(Modifier.Companion, 2.0f, 0.0f, 0.0f, 0.0f, 14);
-                    dji labelSmall2 = dji.a(TextDefaults.INSTANCE.labelSmall, 0L, TextUnitKt.getSp(10), null, null, 0L, null, 0L, null, 16777213);
+                    Modifier modifierPaddingFromEdges2 = MatrixMath.padding(Modifier.Companion, 2.0f, 0.0f, 0.0f, 0.0f, 14);
+                    dji labelSmall2 = dji.a(MaterialTheme.INSTANCE.getTypography(composer15, MaterialTheme.$stable).getLabelSmall(), 0L, TextUnitKt.getSp(10), null, null, 0L, null, 0L, null, 16777213);
                     TextComposables.Text(credit2, modifierPaddingFromEdges2, (DarkThemeKt.isSystemInDarkTheme(composer15, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).tint, null, 0L, null, 0L, null, 0L, 0, false, 1, 0, labelSmall2, composer15, ((changed15 >> 3) & 14) | 48, 24576, 114680);
                 } else {
                     composer15.skipToGroupEnd();
@@ -401,8 +403,8 @@ public final class ComposeSlotLambda implements ComposableContent2 {
                 }
                 if ((changed16 & 145) != 144 || !composer16.getSkipping()) {
                     ChartSections.colorDot(0, 0L, composer16, null);
-                    Modifier modifierPaddingFromEdges3 = PaddingModifiers.paddingFromEdges(Modifier.Companion, 2.0f, 0.0f, 0.0f, 0.0f, 14);
-                    dji labelSmall3 = dji.a(TextDefaults.INSTANCE.labelSmall, 0L, TextUnitKt.getSp(10), null, null, 0L, null, 0L, null, 16777213);
+                    Modifier modifierPaddingFromEdges3 = MatrixMath.padding(Modifier.Companion, 2.0f, 0.0f, 0.0f, 0.0f, 14);
+                    dji labelSmall3 = dji.a(MaterialTheme.INSTANCE.getTypography(composer16, MaterialTheme.$stable).getLabelSmall(), 0L, TextUnitKt.getSp(10), null, null, 0L, null, 0L, null, 16777213);
                     TextComposables.Text(credit3, modifierPaddingFromEdges3, (DarkThemeKt.isSystemInDarkTheme(composer16, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).tint, null, 0L, null, 0L, null, 0L, 0, false, 1, 0, labelSmall3, composer16, ((changed16 >> 3) & 14) | 48, 24576, 114680);
                 } else {
                     composer16.skipToGroupEnd();
@@ -442,7 +444,7 @@ public final class ComposeSlotLambda implements ComposableContent2 {
                     } else {
                         composer18.startReplaceGroup(1030469686);
                         String stringResource = StringResources_androidKt.stringResource(2132017536, composer18, 0);
-                        dji bodyMedium = TextDefaults.INSTANCE.bodyMedium;
+                        TextStyle bodyMedium = MaterialTheme.INSTANCE.getTypography(composer18, MaterialTheme.$stable).getBodyMedium();
                         TextComposables.Text(stringResource, null, (DarkThemeKt.isSystemInDarkTheme(composer18, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).onBackground, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyMedium, composer18, 0, 0, 131066);
                         composer18.endReplaceGroup();
                     }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package unnamed
@@ -13,6 +15,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.TextRange
 
 /**
  * Merged lambda: [kind] selects which body runs, [target] is the captured value.
@@ -34,7 +39,7 @@ public class ComposeSwitchLambda : ActionHandler {
                     val padding = MatrixMath.padding(Modifier, 0.0f, 16.0f, 0.0f, 0.0f, 13)
                     val title : String = HashStrings.v(owner.c, composer)
                     val style = TextDefaults.a.h
-                    MapPoint.b(title, padding, (if (ThemeMode.v(composer)) ThemeColors.b else ThemeColors.a).g, null, 0L, null, 0L, TextAlignment(3), 0L, 0, false, 0, 0, style, composer, 48, 0, 130040)
+                    MapPoint.b(title, padding, (if (ThemeMode.v(composer)) ThemeColors.b else ThemeColors.a).g, null, 0L, null, 0L, TextAlign.Center, 0L, 0, false, 0, 0, style, composer, 48, 0, 130040)
                 }
                 else {
                     composer.skipToGroupEnd()
@@ -108,7 +113,7 @@ public class ComposeSwitchLambda : ActionHandler {
                                 textState.u(false)
                                 textState.r(HandleVisibility.None)
                             }
-                            state.s.v.invoke(TextValue(state.r.a, TextRanges.c(start, end), null))
+                            state.s.v.invoke(TextValue(state.r.a, TextRange(start, end), null))
                             handled = true
                         }
                         else {
@@ -191,7 +196,7 @@ public class ComposeSwitchLambda : ActionHandler {
                 }
                 if(((changed and 0x13) != 18 || !composer.skipping)) {
                     val paddedModifier = MatrixMath.Q(modifier, padding)
-                    val measurePolicy = BoxLayouts.c(defaultAlignment, false)
+                    val measurePolicy = maybeCachedBoxMeasurePolicy(defaultAlignment, false)
                     val compoundKeyHash : Int = java.lang.Long.hashCode(composer.compoundKeyHash)
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = DurationFactory.y(composer, paddedModifier)
@@ -510,7 +515,7 @@ public class ComposeSwitchLambda : ActionHandler {
                     composer.consume(spacingLocal)
                     composer.consume(spacingLocal)
                     val paddedModifier = MatrixMath.padding(horizontalPadding, 0.0f, 16.0f, 0.0f, 8.0f, 5)
-                    val measurePolicy = BoxLayouts.c(defaultAlignment, false)
+                    val measurePolicy = maybeCachedBoxMeasurePolicy(defaultAlignment, false)
                     val compoundKeyHash : Int = java.lang.Long.hashCode(composer.compoundKeyHash)
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = DurationFactory.y(composer, paddedModifier)
@@ -552,7 +557,7 @@ public class ComposeSwitchLambda : ActionHandler {
                 Unit
             }
             26 -> {
-                val builder : TrackStore = target as TrackStore
+                val builder : RouteQueryBuilder = target as RouteQueryBuilder
                 val index : Int = first as Int
                 val name : String = second as String
                 val navType : qsb = third as qsb

@@ -11,6 +11,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.foundation.text.input.TextFieldState;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.EffectsKt;
 
 public abstract class ComposeUiHelpers {
     public static final void TextInputField(String text, Function1 onTextChange, Modifier modifier, boolean enabled,
@@ -152,7 +153,7 @@ public abstract class ComposeUiHelpers {
                 composer.updateRememberedValue(rememberedEffect);
             }
             // Keyed on labelContent, so the effect restarts whenever the label changes.
-            Effects.launchedEffect(composer, labelContent, (Function2) rememberedEffect);
+            EffectsKt.LaunchedEffect(labelContent, (Function2) rememberedEffect, composer, 0);
             MeasurePolicySpec measurePolicy = BoxLayout.measurePolicy(Alignments.TOP_START, true);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -176,7 +177,7 @@ public abstract class ComposeUiHelpers {
             ComposeUpdater.reconcile(composer, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
             ComposeUpdater.set(composer, materialized, ComposeNodeOps.SetModifier);
             // Bottom padding comes from the remembered dp state, which starts at 0.
-            BoxLayout.box(ModifierBackgrounds.background(PaddingModifiers.padding(FillModifiers.FILL_WIDTH.then(Modifier.Companion), 0.0F, 8.0F, 0.0F, ((Dp) bottomPadding.getValue()).value, 5), backgroundColor, Shapes.rounded(8.0F)), composer, 0);
+            BoxLayout.box(ModifierBackgrounds.background(MatrixMath.padding(FillModifiers.FILL_WIDTH.then(Modifier.Companion), 0.0F, 8.0F, 0.0F, ((Dp) bottomPadding.getValue()).value, 5), backgroundColor, Palette.rounded(8.0F)), composer, 0);
             String value = (String) textState.getValue();
             TextStyleSpec style = AppTextStyles.DEFAULT.body;
             ComposableLambda labelBlock;
@@ -256,7 +257,7 @@ public abstract class ComposeUiHelpers {
                 composer.updateRememberedValue(rememberedEffect);
             }
             // A null key runs the effect once per entry into composition.
-            Effects.launchedEffect(composer, null, (Function2) rememberedEffect);
+            EffectsKt.LaunchedEffect((Object) null, (Function2) rememberedEffect, composer, 0);
             MeasurePolicySpec measurePolicy = BoxLayout.measurePolicy(Alignments.TOP_START, true);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -278,7 +279,7 @@ public abstract class ComposeUiHelpers {
             ComposeUpdater.set(composer, keyHash, ComposeNodeOps.SetCompositeKeyHash);
             ComposeUpdater.reconcile(composer, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
             ComposeUpdater.set(composer, materialized, ComposeNodeOps.SetModifier);
-            BoxLayout.box(ModifierBackgrounds.background(PaddingModifiers.padding(FillModifiers.FILL_WIDTH.then(Modifier.Companion), 0.0F, 8.0F, 0.0F, ((Dp) bottomPadding.getValue()).value, 5), backgroundColor, Shapes.rounded(8.0F)), composer, 0);
+            BoxLayout.box(ModifierBackgrounds.background(MatrixMath.padding(FillModifiers.FILL_WIDTH.then(Modifier.Companion), 0.0F, 8.0F, 0.0F, ((Dp) bottomPadding.getValue()).value, 5), backgroundColor, Palette.rounded(8.0F)), composer, 0);
             TextStyleSpec style = AppTextStyles.DEFAULT.body;
             ComposableLambda labelBlock;
             if (label == null) {

@@ -693,7 +693,7 @@ fun totalMonths(years: Int, months: Int): Long {
     if (-2147483648L <= totalYears && totalYears <= 2147483647L) {
         return total
     }
-    Failures.fail("The total number of years in $years years and $months months overflows an Int")
+    throw IllegalArgumentException("The total number of years in $years years and $months months overflows an Int")
     return 0L
 }
 

@@ -6,6 +6,8 @@ import com.brinefen.tour.geoObject.ui.GeoObjectDetailViewModel
 import com.brinefen.tour.userActivity.ui.detail.UserActivityDetailViewModel
 import kotlin.coroutines.Continuation
 import androidx.paging.LoadType
+import kotlinx.datetime.Clock
+import kotlinx.datetime.toJavaInstant
 
 /**
  * Arity 3 covers the two inputs plus the continuation; variant selects which body invokeSuspend
@@ -184,11 +186,11 @@ class ComposedSuspendLambda(
             }
             6 -> {
                 val settings = (receiver as ComponentHolder).component as MapSettingsStore
-                val pro = input as ProAccessType?
+                val pro = input as SubscriptionPlan?
                 val overlays = secondInput as MapLayersState
                 // A null access type also counts as not a subscription, so pro overlays and a pro
                 // map style are reset in that case too.
-                if (pro != ProAccessType.Subscription) {
+                if (pro != SubscriptionPlan.Subscription) {
                     overlays.overlays.filter { it.overlay.isPro && it.enabled }.forEach { overlay ->
                         Timber.Forest.d("User lost pro status, disabling overlay: " + overlay.overlay.id)
                         settings.setOverlayEnabled(overlay.overlay.id, false)
@@ -349,7 +351,7 @@ class ComposedSuspendLambda(
                                         val epochMillis = Booleans.fromJavaInstant(startOfDay).epochMillis
                                         // The offset is taken for the current instant, not for the
                                         // start of the labelled day.
-                                        val offset = zoneId.rules.getOffset(Booleans.toJavaInstant(Clocks.system.now()))
+                                        val offset = zoneId.rules.getOffset(Clock.System.now().toJavaInstant())
                                         UnitFormatter2.formatRelativeDay(offset.totalSeconds, epochMillis)
                                     } else {
                                         formatter.formatDay(currentDay.value, true)

@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * The text is fixed, so scope never shows up in logs.
  */
 data class ConnectedState(
-    val scope: CoroutineScopeHandle
+    val scope: CoroutineScope
 ) : ConnectionStatus() {
     override fun toString(): String {
         return "Connected"

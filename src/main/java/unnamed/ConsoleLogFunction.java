@@ -19,7 +19,7 @@ public final class ConsoleLogFunction extends JsObjectBase {
     }
 
     @Override
-    public final EvalResult call(TrackStore store, List list) {
+    public final EvalResult call(ScriptScope store, List list) {
         // At least one argument is required.
         ResultCode.checkArgs(1, "log", list);
         int port = list.size();

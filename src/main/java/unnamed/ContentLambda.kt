@@ -1,7 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 
 /**
  * Composable body chosen by id. o is the composer, o1 its changed bits, and content's type depends
@@ -35,7 +38,7 @@ class ContentLambda(val content: Any?, val id: Byte) : Function2<Any?, Any?, Any
                     val withSemantics = sized.then(
                         SemanticsSupport.withSemantics(modifierCompanion, false, semantics as Function1<*, *>),
                     )
-                    val measurePolicy = BoxLayouts.measurePolicy(alignment, true)
+                    val measurePolicy = maybeCachedBoxMeasurePolicy(alignment, true)
                     val keyHash = composer.compositeKeyHash()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = DurationFactory.materialize(composer, withSemantics)
@@ -82,7 +85,7 @@ class ContentLambda(val content: Any?, val id: Byte) : Function2<Any?, Any?, Any
                     }
                     val withSemantics = SemanticsSupport.withSemantics(modifierCompanion, false, semantics as Function1<*, *>)
                     val state: ValueState = content as MutableValueState
-                    val measurePolicy = BoxLayouts.measurePolicy(alignment, false)
+                    val measurePolicy = maybeCachedBoxMeasurePolicy(alignment, false)
                     val keyHash = composer.compositeKeyHash()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = DurationFactory.materialize(composer, withSemantics)

@@ -1,6 +1,7 @@
 package unnamed;
 
 import coil3.compose.ImagePainter;
+import androidx.compose.ui.text.TextStyle;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,6 +20,7 @@ import androidx.compose.foundation.DarkThemeKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.foundation.layout.BoxKt;
 
 /**
  * Composable content lambdas; {@link #kind} selects which piece of content is emitted.
@@ -247,7 +249,7 @@ public final class ContentLambda2 implements Function2 {
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
                     Modifier fillWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                     String text = StringResources_androidKt.stringResource(R.string.attribution_crosswind, composer, 0);
-                    TypeStyle bodyStyle = TextDefaults.typography.bodyStyle;
+                    TextStyle bodyStyle = TextDefaults.styles.body;
                     TextComposables.Text(text, fillWidth, 0L, null, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 130044);
                 } else {
                     composer.skipToGroupEnd();
@@ -558,7 +560,7 @@ public final class ContentLambda2 implements Function2 {
                     // The 16 padding goes only to the outer box with topStart alignment. The inner
                     // column is given the bare companion modifier.
                     Modifier padded = MatrixMath.padding(baseModifier, 16.0F);
-                    BoxPolicy boxPolicy = BoxPolicies.rememberPolicy(AlignmentConstants.topStart, false);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentConstants.topStart, false);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, padded);
@@ -635,7 +637,7 @@ public final class ContentLambda2 implements Function2 {
                 int changed = (Integer) obj2;
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
                     String text = StringResources_androidKt.stringResource(R.string.title, composer, 0);
-                    TypeStyle labelStyle = TextDefaults.typography.labelStyle;
+                    TextStyle labelStyle = TextDefaults.styles.label;
                     TextComposables.Text(text, null, (DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).secondary, null, 0L, null, 0L, null, 0L, 2, false, 1, 0, labelStyle,
                             composer, 0, 24960, 110586);
                 } else {

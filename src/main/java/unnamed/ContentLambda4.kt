@@ -1,9 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 
 class ContentLambda4(
     val modifier: Modifier,
@@ -38,7 +41,7 @@ class ContentLambda4(
             texture3DMod, enabled, shape, rippleIndex,
             visible, null, onClick
         ))
-        val modifierX = BoxLayouts.measurePolicy(AlignmentConstants.topStart, true)
+        val modifierX = maybeCachedBoxMeasurePolicy(AlignmentConstants.topStart, true)
         val p5 = p1.idHashCode()
         val density3 = p1.currentCompositionLocalMap
         val borderMod2 = DurationFactory.resolve(p1, borderMod)

@@ -102,7 +102,7 @@ public final class ContentLambda5 implements Function2 {
                     IconComposables.vectorIcon(AbstractCallback.icon(), null, iconModifier, (!androidx.compose.foundation.DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.light : ColorSchemeSet.dark).content, composer, 432, 0);
                     final Modifier textModifier = StringConcat.weight(1.0f, MatrixMath.padding(MatrixMath.padding(companion, 12.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, 16.0f, 1), true);
                     final String stringResource = StringResources_androidKt.stringResource(2132017499, composer, 0);
-                    final TextStyle textStyle = TextDefaults.INSTANCE.body;
+                    final TextStyle textStyle = TextDefaults.styles.body;
                     TextComposables.text(stringResource, textModifier, (!androidx.compose.foundation.DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.light : ColorSchemeSet.dark).content, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131064);
                     // Each branch opens a group with its own key and closes it with endReplaceGroup,
                     // so the pro and non-pro layouts occupy distinct groups. Only the pro-only

@@ -13,6 +13,8 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import com.google.android.gms.common.api.PendingResult
 import com.google.android.gms.common.Scopes
+import androidx.compose.runtime.snapshotFlow
+import androidx.lifecycle.Lifecycle
 
 /**
  * Suspend lambda whose body is chosen by [caseId]; the untyped slots hold the values each body captured.
@@ -269,7 +271,7 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             11 -> {
                 val task = ContinuationTask(
-                    function as LifecycleRef, state as LifecycleState, receiver as CoroutineContext, extra as DataFlow,
+                    function as LifecycleRef, state as Lifecycle.State, receiver as CoroutineContext, extra as DataFlow,
                     sb, 11.toByte()
                 )
                 task.scope = value
@@ -563,7 +565,7 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     val owner = scope as LifecycleOwnerContext
                     // The case-3 block is run through repeatOnOwnerLifecycle at STARTED, so the
                     // items flow is collected while the owner is at least started.
-                    val started = LifecycleState.STARTED
+                    val started = Lifecycle.State.STARTED
                     val block = ContinuationTask(
                         function as ItemsFlow, null, state as ListController, receiver as RecyclerView, extra as View,
                         3.toByte()
@@ -699,7 +701,7 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         val text = state as MutableValue
                         // Changes to the text state are observed as a flow and handed to the input
                         // service through the handler.
-                        val flow = SnapshotFlows.observe(StateReader(text, 6.toByte()))
+                        val flow = snapshotFlow(StateReader(text, 6.toByte()))
                         val handler = ValueHandler(
                             session, function as InputService, receiver as ImeOptions, extra as InputHandler, 4.toByte()
                         )
@@ -731,7 +733,7 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     val layout = (receiver as LayoutResultProxy).layout
                     val mapper = extra as OffsetMapper
                     resumed = true
-                    val offset = mapper.mapOffset(TextRanges.endOf(value.selection))
+                    val offset = mapper.mapOffset(value.selection.end)
                     val rect: Bounds
                     // The caret rect is picked from the mapped end of the selection: for "abc"
                     // (length 3), offset 1 uses cursorRect(1) and offset 3, past the last
@@ -814,7 +816,7 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(o)
                     val producer = scope as ProduceScope
                     val lifecycle = function as LifecycleRef
-                    val minState = state as LifecycleState
+                    val minState = state as Lifecycle.State
                     // The block is repeated by repeatOnLifecycle at minState and forwards the
                     // given flow into the producer scope within the supplied context.
                     val block = ProduceBlock(20.toByte(), null, receiver as CoroutineContext, extra as DataFlow, producer)
@@ -1240,8 +1242,8 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     // The query state is observed as a flow, debounced by
                     // SearchModel.debounceDuration, and each debounced value is handled by a
                     // case-21 task built from this task's slots.
-                    val queries = SnapshotFlows.observe(QueryReader(query, 11.toByte()))
-                    val timeout = Durations.toMillis(SearchModel.debounceDuration)
+                    val queries = snapshotFlow(QueryReader(query, 11.toByte()))
+                    val timeout = SearchModel.debounceDuration.inWholeMilliseconds
                     val buffered = FlowOps.buffered(queries, -1)
                     val debounced = DebouncedFlow(buffered, null, timeout)
                     val flow = BlockFlow(debounced)

@@ -2,6 +2,7 @@ package unnamed
 
 import com.brinefen.tour.poi.ui.contwise.ContwisePoiFragment
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
 
 // variant selects which of the merged update actions handles the effects
 private suspend fun ContwisePoiSuspend(
@@ -11,5 +12,5 @@ private suspend fun ContwisePoiSuspend(
     variant: Byte,
 ) {
     // Every call builds a new ContwisePoiUpdateAction, so nothing is shared between runs.
-    runWithDispatcher(effects, ContwisePoiUpdateAction(scope, null, fragment, variant))
+    effects.collectLatest(ContwisePoiUpdateAction(scope, null, fragment, variant))
 }

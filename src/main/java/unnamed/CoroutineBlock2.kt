@@ -18,6 +18,8 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import timber.log.Timber
+import coil.transform.RoundedCornersTransformation
+import kotlinx.coroutines.flow.flow
 
 // Several suspend lambda bodies share this class; [kind] selects the body that runs.
 class CoroutineBlock2 : ContinuationLambda, (Any?, Any?) -> Any? {
@@ -298,7 +300,7 @@ class CoroutineBlock2 : ContinuationLambda, (Any?, Any?) -> Any? {
                     val store = sources.store as ValueStore
                     // The store flow is shared in the given scope so it has one upstream however
                     // many times the collector reads it.
-                    val storeFlow = FlowFactory.fromBlock(StoreFlowBlock(store, null, 11))
+                    val storeFlow = flow(StoreFlowBlock(store, null, 11))
                     val policy = SharingPolicies.standard
                     val sharedStore = FlowSharing.share(storeFlow, scope, policy, null)
                     // Each of the three providers is optional. An absent provider, or a null flow,
@@ -641,7 +643,7 @@ class CoroutineBlock2 : ContinuationLambda, (Any?, Any?) -> Any? {
                 val radius = Dimensions.dpToPx(10.0f)
                 PhotoRequestDispatch.enqueueWith(
                     request,
-                    arrayOf<PhotoTransformation>(RoundedCorners(radius, radius, radius, radius)),
+                    arrayOf<PhotoTransformation>(RoundedCornersTransformation(radius, radius, radius, radius)),
                     loader
                 )
                 Unit

@@ -12,6 +12,9 @@ import java.util.Objects
 import timber.log.Timber
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.drop
+import androidx.lifecycle.Lifecycle
 
 /**
  * Several suspend lambdas merged into one class; [kind] selects the body that runs.
@@ -527,7 +530,7 @@ class CoroutineStateLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 					ResultChecks.throwOnFailure(current)
 					// The first value from the callback flow is skipped, so the callback only sees
 					// later changes.
-					val changes = FlowSkips.skip(FlowBuilders.fromCallback(CallbackFlowSource(observer, 0.toByte())), 1)
+					val changes = callbackFlow(CallbackFlowSource(observer, 0.toByte())).drop(1)
 					val callback = HostCallback(observer, 8.toByte())
 					this.boolInvoke = true
 					val collected = changes.collect(CallbackCollector(callback, 28.toByte()), this)
@@ -669,7 +672,7 @@ class CoroutineStateLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 				} else {
 					ResultChecks.throwOnFailure(current)
 					val viewLifecycleOwner = fragment.viewLifecycleOwner
-					val state = LifecycleStage.RESUMED
+					val state = Lifecycle.State.RESUMED
 					val block = LifecycleBlock(fragment, null, 16.toByte())
 					this.boolInvoke = true
 					// The block runs each time the view lifecycle reaches RESUMED and is cancelled

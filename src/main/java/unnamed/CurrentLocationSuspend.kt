@@ -2,6 +2,7 @@ package unnamed
 
 import com.brinefen.tour.settings.ui.util.UtilCurrentLocationFragment
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
 
 // variant selects which of the merged location updaters handles the effects
 private suspend fun CurrentLocationSuspend(
@@ -11,5 +12,5 @@ private suspend fun CurrentLocationSuspend(
     variant: Byte,
 ) {
     // Every call builds a new LocationUiUpdater, so none is reused between runs.
-    runWithDispatcher(effects, LocationUiUpdater(scope, null, fragment, variant))
+    effects.collectLatest(LocationUiUpdater(scope, null, fragment, variant))
 }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 
 /**
  * One-argument callback whose kind selects the work: drawing with a brush or building a text
@@ -30,7 +31,7 @@ public final class DeferredAction implements Function1 {
                 case 0: {
                     BrushSpec brush = (BrushSpec) payload;
                     StrokeSpec style = (StrokeSpec) extra;
-                    DrawingScope scope = (DrawingScope) o;
+                    ContentDrawScope scope = (ContentDrawScope) o;
                     // Draws the content first, then the brush at the given offset and size.
                     scope.drawContent();
                     ShapeDrawing.drawRect(scope, brush, primary, secondary, 0.0F, style, 0, 104);

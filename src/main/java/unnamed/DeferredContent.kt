@@ -50,7 +50,7 @@ class DeferredContent(
                 state.showStartHandle.value = HandleBounds.isVisible(controller, true)
                 state.showEndHandle.value = HandleBounds.isVisible(controller, false)
                 // In selection mode the cursor handle shows only while the selection is collapsed.
-                showCursorHandle.value = TextRanges.isCollapsed(editorValue.selection)
+                showCursorHandle.value = editorValue.selection.collapsed
             } else if (state.handleState == SelectionMode.Cursor) {
                 showCursorHandle.value = HandleBounds.isVisible(controller, true)
             }

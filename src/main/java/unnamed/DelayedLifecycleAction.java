@@ -7,6 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.time.DurationUnit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.time.DurationKt;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * Runs the action once, and only when the delay is at least one second, the label is 4 and the
@@ -55,7 +56,7 @@ public final class DelayedLifecycleAction extends SuspendLambdaBase implements F
         if (Duration.compare(delayMillis, DurationKt.toDuration(1, DurationUnit.SECONDS)) < 0) {
             return Unit.INSTANCE;
         }
-        if (label == 4 && owner.getLifecycle().getCurrentState().compareTo(LifecycleState.STARTED) >= 0) {
+        if (label == 4 && owner.getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
             action.invoke();
         }
         return Unit.INSTANCE;

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Waits 300 ms × (i − 1), then animates animatable to 0 dp over 900 ms. Both variants run
@@ -34,7 +35,7 @@ class DelayedShowLambda(
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val variant = this.variant
-        val scopeHandle = scope as CoroutineScopeHandle
+        val scopeHandle = scope as CoroutineScope
         val continuation = completion as Continuation<Any?>
         return when (variant.toInt()) {
             0 -> (create(scopeHandle, continuation) as DelayedShowLambda).invokeSuspend(Result.success(Unit))

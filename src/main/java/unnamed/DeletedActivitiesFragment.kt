@@ -8,8 +8,10 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.coroutines.Continuation
+import androidx.lifecycle.Lifecycle
 
 @AndroidEntryPoint
 class DeletedActivitiesFragment : Hilt_DeletedActivitiesFragment(2131558507) {
@@ -26,16 +28,16 @@ class DeletedActivitiesFragment : Hilt_DeletedActivitiesFragment(2131558507) {
         // id follows the view currently being looked up, so the failure message names the first
         // missing one.
         var id = 2131362132
-        val firstText = ViewUtils.findChildViewById(view, 2131362132) as TextView?
+        val firstText = ViewBindings.findChildViewById(view, 2131362132) as TextView?
         if (firstText != null) {
             id = 2131362133
-            val image = ViewUtils.findChildViewById(view, 2131362133) as ImageView?
+            val image = ViewBindings.findChildViewById(view, 2131362133) as ImageView?
             if (image != null) {
                 id = 2131362134
-                val secondText = ViewUtils.findChildViewById(view, 2131362134) as TextView?
+                val secondText = ViewBindings.findChildViewById(view, 2131362134) as TextView?
                 if (secondText != null) {
                     id = 2131362135
-                    val recyclerView = ViewUtils.findChildViewById(view, 2131362135) as RecyclerView?
+                    val recyclerView = ViewBindings.findChildViewById(view, 2131362135) as RecyclerView?
                     if (recyclerView != null) {
                         // The binding is built only after all four child views were found.
                         val binding = DeletedActivitiesBinding(
@@ -59,10 +61,10 @@ class DeletedActivitiesFragment : Hilt_DeletedActivitiesFragment(2131558507) {
                         )
                         recyclerView.adapter = adapter
                         val selectedDateState = viewModel.selectedDateState
-                        val started = LifecycleState.STARTED
+                        val started = Lifecycle.State.STARTED
                         // These collectors run only while the fragment is at least STARTED and
                         // restart on each start.
-                        EnumSerializerFactory.repeatOnLifecycle(
+                        LifecycleLaunch.launchRepeatOnLifecycle(
                             this,
                             started,
                             CoroutineTask(
@@ -74,7 +76,7 @@ class DeletedActivitiesFragment : Hilt_DeletedActivitiesFragment(2131558507) {
                             )
                         )
                         val isLoading = viewModel.isLoading
-                        EnumSerializerFactory.repeatOnLifecycle(
+                        LifecycleLaunch.launchRepeatOnLifecycle(
                             this,
                             started,
                             CoroutineTask(
@@ -88,9 +90,9 @@ class DeletedActivitiesFragment : Hilt_DeletedActivitiesFragment(2131558507) {
                         val events = viewModel.events
                         // Events are collected from CREATED, so they are still handled while the
                         // fragment is stopped.
-                        EnumSerializerFactory.repeatOnLifecycle(
+                        LifecycleLaunch.launchRepeatOnLifecycle(
                             this,
-                            LifecycleState.CREATED,
+                            Lifecycle.State.CREATED,
                             CoroutineTask(events, null as Continuation<Any?>?, this, binding, 18.toByte())
                         )
                         return

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package unnamed
@@ -17,6 +19,7 @@ import java.util.logging.Logger
 import kotlin.math.ceil
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 
 object DestinationHost {
 
@@ -86,7 +89,7 @@ object DestinationHost {
                 restartComposer.startReplaceGroup(1443908949)
                 restartComposer.endReplaceGroup()
             }
-            val measurePolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
+            val measurePolicy = maybeCachedBoxMeasurePolicy(Alignments.topStart, false)
             val compositeKeyHash = restartComposer.compoundKeyHash
             val localMap = restartComposer.currentCompositionLocalMap
             val materializedModifier = ComposedModifiers.materialize(restartComposer, modifier)

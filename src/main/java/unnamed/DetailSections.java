@@ -118,7 +118,7 @@ public abstract class DetailSections {
                 // The tint and the background both come from the same light or dark scheme,
                 // checked separately at each use.
                 long sharedTeal = (DarkThemeKt.isSystemInDarkTheme($this$renderHeader, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).contentColor;
-                Modifier clipped = ClipKt.clip(companion, Shapes.rounded(8.0F));
+                Modifier clipped = ClipKt.clip(companion, Palette.rounded(8.0F));
                 // Both click lambdas capture the same onAction, so the same bit test invalidates
                 // both. Each lives in its own replace group, so the two remembered slots never
                 // swap.
@@ -226,7 +226,7 @@ public abstract class DetailSections {
             ComposeUpdater.set($this$renderLabel, compositeKeyHash, ComposeNodeOps.SetCompositeKeyHash);
             ComposeUpdater.reconcile($this$renderLabel, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
             ComposeUpdater.set($this$renderLabel, materialized, ComposeNodeOps.SetModifier);
-            TextStyle headlineStyle = TextDefaults.DEFAULTS.headlineStyle;
+            TextStyle headlineStyle = TextDefaults.styles.headline;
             // Forwards only title's change bits (0xe) into Text's first argument slot.
             TextComposables.Text(
                 title,
@@ -317,8 +317,8 @@ public abstract class DetailSections {
             ComposeUpdater.reconcile($this$renderLinks, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
             ComposeUpdater.set($this$renderLinks, materialized, ComposeNodeOps.SetModifier);
             String label = StringResources_androidKt.stringResource(2132019490, $this$renderLinks, 0);
-            TextStyles styles = TextDefaults.DEFAULTS;
-            TextComposables.Text(label, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, styles.titleStyle,
+            TextDefaults styles = TextDefaults.styles;
+            TextComposables.Text(label, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, styles.title,
                     $this$renderLinks, 0, 0, 131070);
             // The caption line is optional. A null title leaves only an empty group.
             String title = contact.title;
@@ -328,7 +328,7 @@ public abstract class DetailSections {
             } else {
                 $this$renderLinks.startReplaceGroup(209868001);
                 TextComposables.Text(title, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                        styles.captionStyle, $this$renderLinks, 0, 0, 131070);
+                        styles.caption, $this$renderLinks, 0, 0, 131070);
                 $this$renderLinks.endReplaceGroup();
             }
             // This group wraps the building of the optional rows. The per-field replace groups
@@ -472,7 +472,7 @@ public abstract class DetailSections {
             } else {
                 $this$renderSubtitle.startReplaceGroup(-1882791776);
                 // Only the caption style's color is used, not the whole style.
-                long color = TextDefaults.DEFAULTS.captionStyle.spanStyle.color;
+                long color = TextDefaults.styles.caption.spanStyle.color;
                 DurationFactory.Text(subtitle, Paddings.symmetricPaddingDefaults(Paddings.paddingDefaults(Modifier.Companion, 0.0F, 16.0F, 0.0F, 0.0F, 13), 16.0F, 0.0F, 2), color, 0L, $this$renderSubtitle, 48);
                 $this$renderSubtitle.endReplaceGroup();
             }
@@ -562,7 +562,7 @@ public abstract class DetailSections {
                 false,
                 3,
                 0,
-                TextDefaults.DEFAULTS.titleStyle,
+                TextDefaults.styles.title,
                 $this$renderTopRow,
                 0,
                 24576,
@@ -681,12 +681,12 @@ public abstract class DetailSections {
             // 4 on the second edge, outside the clip.
             Modifier modifier4 = Paddings.symmetricPadding(
                     Backgrounds.background(
-                            ClipKt.clip(Paddings.paddingDefaults(modifier2, 0.0F, 4.0F, 0.0F, 0.0F, 13), Shapes.rounded(2.0F)),
+                            ClipKt.clip(Paddings.paddingDefaults(modifier2, 0.0F, 4.0F, 0.0F, 0.0F, 13), Palette.rounded(2.0F)),
                             color,
                             androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()),
                     12.0F,
                     2.0F);
-            TextStyle bodyStyle = TextDefaults.DEFAULTS.bodyStyle;
+            TextStyle bodyStyle = TextDefaults.styles.body;
             TextComposables.Text(
                 label,
                 modifier4,
@@ -798,7 +798,7 @@ public abstract class DetailSections {
                             KeyHashSetter.apply(compositeKeyHash2, $this$renderItems, setKeyHash, $this$renderItems, initNode);
                             ComposeUpdater.set($this$renderItems, materialized2, setModifier);
                             TextComposables.Text(StringResources_androidKt.stringResource(2132019724, $this$renderItems, 0), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                                    TextDefaults.DEFAULTS.titleStyle, $this$renderItems, 0, 0, 131070);
+                                    TextDefaults.styles.title, $this$renderItems, 0, 0, 131070);
                             if (isOpen != null) {
                                 $this$renderItems.startReplaceGroup(1279613854);
                                 // $default 2 leaves the modifier to the badge's default, so null
@@ -859,7 +859,7 @@ public abstract class DetailSections {
                                 ComposeUpdater.reconcile($this$renderItems, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
                                 ComposeUpdater.set($this$renderItems, materialized4, ComposeNodeOps.SetModifier);
                                 TextComposables.Text(item.label, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                                        TextDefaults.DEFAULTS.captionStyle, $this$renderItems, 0, 0, 131070);
+                                        TextDefaults.styles.caption, $this$renderItems, 0, 0, 131070);
                                 DetailItemRenderer.render(
                                     item.primary,
                                     item.secondary,
@@ -889,7 +889,7 @@ public abstract class DetailSections {
                                 SizeUtil.HtmlText(
                                     footer,
                                     null,
-                                    TextDefaults.DEFAULTS.captionStyle.spanStyle.color,
+                                    TextDefaults.styles.caption.spanStyle.color,
                                     null,
                                     0L,
                                     $this$renderItems,

@@ -4,6 +4,8 @@ import android.content.Context
 import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
+import androidx.appcompat.app.AlertDialog
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**
  * Action 0 returns the current selection and closes the dialog. Any other action opens a
@@ -37,12 +39,12 @@ class DialogButtonListener(
                 editText.setHint(R.string.add_to_tour_name_hint)
                 editText.setSingleLine(true)
                 linearLayout.addView(editText)
-                val builder = RoundedAlertDialogBuilder(context, 0)
-                builder.setTitleId(R.string.new_tourlist)
-                val viewBuilder = builder.setCustomView(linearLayout)
-                viewBuilder.params.cancelable = false
+                val builder = MaterialAlertDialogBuilder(context, 0)
+                builder.setTitle(R.string.new_tourlist)
+                val viewBuilder = builder.setView(linearLayout)
+                viewBuilder.setCancelable(false)
                 val alertDialog: AlertDialog = viewBuilder
-                    .addPositiveAction(R.string.save, DialogClickListener4(editText, dialog, 6)).addNegativeAction(R.string.cancel, InputDialogListener(editText, 2)).create()
+                    .setPositiveButton(R.string.save, DialogClickListener4(editText, dialog, 6)).setNegativeButton(R.string.cancel, InputDialogListener(editText, 2)).create()
                 editText.addTextChangedListener(DialogTextWatcher(alertDialog, 4))
                 val window = alertDialog.window
                 // 131080 is FLAG_NOT_FOCUSABLE plus FLAG_ALT_FOCUSABLE_IM. Clearing both lets the

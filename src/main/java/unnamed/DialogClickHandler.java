@@ -95,7 +95,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     Map readOnly = MapsKt.toMap(map);
                     ArrayList arrayList = new ArrayList<>(readOnly.size());
                     for (Map.Entry entry : (Set<Map.Entry>) readOnly.entrySet()) {
-                        EntryUtils.addPair(entry, (String) entry.getKey(), arrayList);
+                        TrackingParameters.addEntry(entry, (String) entry.getKey(), arrayList);
                     }
                     tracker.track(new TrackingEvent("tour_navigate_to_start", arrayList));
                 }

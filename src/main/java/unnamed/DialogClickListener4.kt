@@ -107,7 +107,7 @@ class DialogClickListener(
                     }
                     val propertyList = ArrayList<Any>(properties.size)
                     for (entry in properties.entries) {
-                        addTrackingProperty(entry, entry.key, propertyList)
+                        TrackingParameters.addEntry(entry, entry.key, propertyList)
                     }
                     usageTracker.track(TrackingEvent("settings_start_page_changed", propertyList))
                 }

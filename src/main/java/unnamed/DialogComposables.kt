@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package unnamed
@@ -23,6 +25,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Modifier
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.MediaType
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 
 /**
  * Stateless helpers, except logLevel and sharedCompositionHolder, which are mutable fields shared
@@ -96,7 +99,7 @@ object DialogComposables {
                 enabled = true
             }
             // Outer centered box holding the progress indicator and the content
-            val outerPolicy = BoxPolicies.measurePolicy(Alignments.center, true)
+            val outerPolicy = maybeCachedBoxMeasurePolicy(Alignments.center, true)
             val outerHash = impl.compoundKeyHash.hashCode()
             val outerLocals = impl.currentCompositionLocalMap
             val outerModifier = ModifierMaterializer.materialize(impl, modifier)
@@ -140,7 +143,7 @@ object DialogComposables {
             }
             // Inner box hides the content while loading
             val innerModifierBase = ModifierAlpha.alpha(modifierCompanion, if (isLoading) 0f else 1f)
-            val innerPolicy = BoxPolicies.measurePolicy(Alignments.topStart, false)
+            val innerPolicy = maybeCachedBoxMeasurePolicy(Alignments.topStart, false)
             val innerHash = impl.compoundKeyHash.hashCode()
             val innerLocals = impl.currentCompositionLocalMap
             val innerModifier = ModifierMaterializer.materialize(impl, innerModifierBase)

@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDestination
+import androidx.navigation.NavOptions
+import androidx.navigation.Navigator
+
 @Navigator.Name("dialog")
 public class DialogNavigator : NavigatorBase() {
 
@@ -9,14 +14,14 @@ public class DialogNavigator : NavigatorBase() {
     /**
      * navOptions is ignored; entries are pushed in the given order.
      */
-    override fun navigate(entries: List<ComposeSpacingHolder>, navOptions: NavOptions?) {
+    override fun navigate(entries: List<NavBackStackEntry>, navOptions: NavOptions?) {
         for (entry in entries) {
             state.push(entry)
         }
     }
 
     override fun popBackStack(
-        popUpTo: ComposeSpacingHolder,
+        popUpTo: NavBackStackEntry,
         savedState: Boolean
     ) {
         state.pop(popUpTo, savedState)

@@ -5,6 +5,7 @@ import com.brinefen.tour.search.ui.preview.SearchTourPreviewFragment
 import com.google.android.filament.Engine
 import kotlinx.serialization.KSerializer
 import timber.log.Timber
+import androidx.compose.ui.geometry.Offset
 
 /**
  * Each id selects a separate one-argument function. The argument type depends on id, and a wrong
@@ -113,7 +114,7 @@ class DispatchFunction(val id: Byte) : Function1<Any?, Any?> {
                 Unit
             }
             22 -> {
-                val offset = o as PackedOffset
+                val offset = o as Offset
                 val packed = offset.packedValue
                 // The mask clears the sign bit of each half, so both signed forms of the constant
                 // map to unspecified.
@@ -133,7 +134,7 @@ class DispatchFunction(val id: Byte) : Function1<Any?, Any?> {
                 val high = x.toRawBits().toLong()
                 // Inverse of id 22. y's bits are masked to 32 so sign extension cannot overwrite x
                 // in the high half.
-                PackedOffset((y.toRawBits().toLong() and 0xffffffffL) or (high shl 32))
+                Offset((y.toRawBits().toLong() and 0xffffffffL) or (high shl 32))
             }
             24 -> {
                 val owner = o as ScopeOwner

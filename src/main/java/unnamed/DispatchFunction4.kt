@@ -131,7 +131,6 @@ class DispatchFunction4(
                 fm5.T(fragment.defaultViewModelCreationExtras, DispatchingLambda2(fragment, 26))
             }
             23 -> mcn.h((target as UserDataStore).context as Context, "user_data_store.json")
-            24 -> UserRatingView.currentRating(target as UserRatingView)
             25 -> {
                 val requireArguments = (target as UtilEmergencyNumbersCountryFragment).requireArguments()
                 var parcelable: Parcelable? = null

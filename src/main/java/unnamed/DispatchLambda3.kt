@@ -26,6 +26,7 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.compose.ui.geometry.Offset
 
 // Shared lambda body; caseId selects which of the bundled bodies runs.
 class DispatchLambda3(
@@ -469,7 +470,7 @@ class DispatchLambda3(
                     val position = holder.currentPosition()
                     LauncherScope.launch(holder.scope, null, null, EmitLambda(holder, position, null, 2.toByte()), 3)
                 }
-                holder.dragOffset.setValue(PackedOffset(0L))
+                holder.dragOffset.setValue(Offset.Zero)
                 selection.setValue(null)
                 val startPosition = result?.raw ?: 0L
                 holder.startPosition.setValue(ResultValue(startPosition))

@@ -12,6 +12,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import kotlin.coroutines.CoroutineContext
+import androidx.lifecycle.Lifecycle
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /** Holds the bodies of several small lambdas; [kind] picks the one that [invoke] runs. */
 class DispatchLambda6 : Function1<Any?, Any?> {
@@ -138,9 +142,9 @@ class DispatchLambda6 : Function1<Any?, Any?> {
             }
             4 -> {
                 val label = primary as String
-                val scope = secondary as CoroutineScopeHandle
+                val scope = secondary as CoroutineScope
                 val target = tertiary as ActionTarget
-                val receiver = arg as SemanticsReceiver
+                val receiver = arg as SemanticsPropertyReceiver
                 val onAction = ActionLambda(scope, target, 19)
                 receiver.set(SemanticsActionKeys.customAction, LabeledAction(label, onAction))
                 Unit
@@ -211,7 +215,7 @@ class DispatchLambda6 : Function1<Any?, Any?> {
                 val state = primary as HighlightState
                 val value = secondary as EditorValue
                 val mapping = tertiary as OffsetMapping
-                val scope = arg as DrawingScope
+                val scope = arg as DrawScope
                 val layoutHolder = state.layoutResult()
                 if (layoutHolder != null) {
                     val canvas = scope.drawContext().canvas()
@@ -419,7 +423,7 @@ class DispatchLambda6 : Function1<Any?, Any?> {
                     val lifecycle = fragment.viewLifecycleOwner.lifecycle
                     // The observer is added only when a host is given, the fragment is
                     // unregistered, and its view lifecycle has reached CREATED.
-                    if (lifecycle.currentStage() >= LifecycleStage.CREATED) {
+                    if (lifecycle.currentState >= Lifecycle.State.CREATED) {
                         lifecycle.addObserver(host.observerFactory.invoke(callback) as LifecycleListener)
                     }
                 }
@@ -518,7 +522,7 @@ class DispatchLambda6 : Function1<Any?, Any?> {
                 MapEffectResult(owner, observer, map, cameraState)
             }
             24 -> {
-                val scope = primary as CoroutineScopeHandle
+                val scope = primary as CoroutineScope
                 val sheet = secondary as SheetController
                 val onDismiss = tertiary as Function0<Any?>
                 val velocity = arg as Float
@@ -529,7 +533,7 @@ class DispatchLambda6 : Function1<Any?, Any?> {
             25 -> {
                 val detents = primary as List<*>
                 val density = secondary as DensityInfo
-                val scope = tertiary as CoroutineScopeHandle
+                val scope = tertiary as CoroutineScope
                 val values = arg as Map<*, *>
                 for (detent in detents as Iterable<Detent>) {
                     // Returns a handle for the first detent whose key equals values["detent"];

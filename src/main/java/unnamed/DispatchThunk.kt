@@ -18,6 +18,7 @@ import java.util.Locale
 import java.util.Objects
 
 import timber.log.Timber
+import androidx.lifecycle.Lifecycle
 
 /**
  * Parameterless function whose body is chosen by [caseId] and applied to [target].
@@ -36,7 +37,7 @@ class DispatchThunk(
             val impl = (target as BackStackEntry).impl
             val isCreated = impl.isCreated
             if (isCreated) {
-                if ((impl.lifecycle as LifecycleRegistryState).currentState != LifecycleState.DESTROYED) {
+                if ((impl.lifecycle as LifecycleRegistryState).currentState != Lifecycle.State.DESTROYED) {
                     return (ViewModelProviders.create(impl.entry as BackStackEntry, (impl.defaultFactory as LazyValue).value as ViewModelFactory, 4).get(HandleHolderViewModel::class) as HandleHolderViewModel).handle
                 }
                 throw IllegalStateException("You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed.")

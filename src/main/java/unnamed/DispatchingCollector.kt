@@ -227,11 +227,11 @@ class DispatchingCollector : FlowCollector<Any?> {
     ViewTints.setBackgroundTint(indicatorView, color)
     ValueLabels.bindPrimary(
       fragment.binding!!.firstValue,
-      ValueLabel(TextSpec(2132019935), null, false, TextSpec(ValueFormatter.formatFirst(rating.firstValue)), false),
+      ValueLabel(TextResource(2132019935), null, false, TextValue(ValueFormatter.formatFirst(rating.firstValue)), false),
     )
     ValueLabels.bindSecondary(
       fragment.binding!!.secondValue,
-      ValueLabel(TextSpec(2132019940), null, false, TextSpec(ValueFormatter.formatSecond(rating.secondValue)), false),
+      ValueLabel(TextResource(2132019940), null, false, TextValue(ValueFormatter.formatSecond(rating.secondValue)), false),
     )
   }
 

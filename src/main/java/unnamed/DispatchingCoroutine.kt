@@ -32,6 +32,7 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import timber.log.Timber
 import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.Lifecycle
 
 /**
  * One coroutine body that serves many unrelated tasks, selected by caseKind. The meaning of valueB
@@ -624,7 +625,7 @@ class DispatchingCoroutine private constructor(
                         val firstPurchase = CommonExtensions.take(ProductPurchaseFlow(purchases, product, 8), 1)
                         LifecycleLaunch.launchWhen(
                             onboardingFragment,
-                            LifecycleStage.STARTED,
+                            Lifecycle.State.STARTED,
                             PurchaseCollector(firstPurchase, null, onboardingFragment, 17),
                         )
                     }

@@ -9,6 +9,9 @@ import java.util.concurrent.CancellationException
 import javax.xml.namespace.QName
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.unit.IntSize
+import androidx.lifecycle.Lifecycle
 
 /**
  * Runs one of 30 behaviours chosen by kind. What target and argument must hold depends on the
@@ -234,12 +237,12 @@ class DispatchingFunction(val target: Any?, val argument: Any?, val kind: Byte) 
                 val snapshot = p as StateSnapshot
                 val context = target as DetailContext
                 val offsetState = snapshot.offsetState
-                val packedValue = (offsetState.value as PackedOffset).packedValue
+                val packedValue = (offsetState.value as Offset).packedValue
                 val lastOffset = argument as MutableLongRef
                 // Only the movement since the last call is applied, then the current offset is
                 // stored. From 10 to 25, the shift is 15.
-                ComposerSetters.transformBy(context, 0.0f, PackedOffset.minus(packedValue, lastOffset.value), 0L, 13)
-                lastOffset.value = (offsetState.value as PackedOffset).packedValue
+                ComposerSetters.transformBy(context, 0.0f, (Offset(packedValue) - Offset(lastOffset.value)).packedValue, 0L, 13)
+                lastOffset.value = (offsetState.value as Offset).packedValue
                 return Unit
             }
             18 -> {
@@ -247,10 +250,10 @@ class DispatchingFunction(val target: Any?, val argument: Any?, val kind: Byte) 
                 val positionState = target as MutableValue
                 // localToRoot(0L) is the layout's origin in root coordinates.
                 val offset = layout.localToRoot(0L)
-                positionState.setValue(PackedOffset(offset))
+                positionState.setValue(Offset(offset))
                 val sizeState = argument as MutableValue
                 val size = layout.size()
-                sizeState.setValue(PackedSize(size))
+                sizeState.setValue(IntSize((size shr 32).toInt(), size.toInt()))
                 return Unit
             }
             19 -> {
@@ -289,10 +292,10 @@ class DispatchingFunction(val target: Any?, val argument: Any?, val kind: Byte) 
                 val change = p as PointerInput
                 val onScale = target as Function1<Any?, Any?>
                 val previous = argument as PointerInput
-                val y = PackedOffset.getY(PointerChanges.positionChange(change, false))
+                val y = Offset(PointerChanges.positionChange(change, false)).y
                 // Vertical drag scales linearly, clamped to 0.1 to 2.0. y=50 gives 1.2, y=300
                 // gives 2.2 which clamps to 2.0, and y=-300 gives 0.1.
-                val factor = MathClamp.clamp(y * 0.004f + 1.0f, 0.1f, 2.0f)
+                val factor = (y * 0.004f + 1.0f).coerceIn(0.1f, 2.0f)
                 onScale.invoke(ScaleEvent(previous.id, factor))
                 change.consume()
                 return Unit
@@ -327,7 +330,7 @@ class DispatchingFunction(val target: Any?, val argument: Any?, val kind: Byte) 
                             holder.addedLifecycle = lifecycle
                             lifecycle.addObserver(holder)
                         }
-                    } else if (lifecycle.getCurrentState().compareTo(LifecycleState.CREATED) >= 0) {
+                    } else if (lifecycle.getCurrentState().compareTo(Lifecycle.State.CREATED) >= 0) {
                         val composition = holder.composition
                         val contentBlock = ContentBlock(holder, owners, content, 1.toByte())
                         composition.setContent(ContentLambda(-1723985096, true, contentBlock))

@@ -111,7 +111,7 @@ public final class DispatchingLambda2 implements Function1 {
                     HashMap map = MapsKt.hashMapOf(new Pair<>("layer", layerId));
                     ArrayList params = new ArrayList<>(map.size());
                     for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                        TrackingParams.addEntry(entry, (String) entry.getKey(), params);
+                        TrackingParameters.addEntry(entry, (String) entry.getKey(), params);
                     }
                     tracker.track(new UsageTrackingEvent3dTour("3d_tour_layer_change", params));
                 } else if (event.equals(Free3dTeaserSeen.INSTANCE)) {
@@ -188,7 +188,7 @@ public final class DispatchingLambda2 implements Function1 {
                 Map readOnly = MapsKt.toMap(map);
                 ArrayList params = new ArrayList<>(readOnly.size());
                 for (Map.Entry entry : (Set<Map.Entry>) readOnly.entrySet()) {
-                    TrackingParams.addEntry(entry, (String) entry.getKey(), params);
+                    TrackingParameters.addEntry(entry, (String) entry.getKey(), params);
                 }
                 // Case 13 sends the same event name and parameters from a different view model.
                 tracker.track(new TourReportTracking("tour_report_submit", params));
@@ -243,7 +243,7 @@ public final class DispatchingLambda2 implements Function1 {
                 Map readOnly = MapsKt.toMap(map);
                 ArrayList params = new ArrayList<>(readOnly.size());
                 for (Map.Entry entry : (Set<Map.Entry>) readOnly.entrySet()) {
-                    TrackingParams.addEntry(entry, (String) entry.getKey(), params);
+                    TrackingParameters.addEntry(entry, (String) entry.getKey(), params);
                 }
                 // Same event as case 8; keep both in step if the name or parameters change.
                 tracker.track(new TourReportTracking("tour_report_submit", params));
@@ -369,7 +369,7 @@ public final class DispatchingLambda2 implements Function1 {
                 Map readOnly = MapsKt.toMap(map);
                 ArrayList params = new ArrayList<>(readOnly.size());
                 for (Map.Entry entry : (Set<Map.Entry>) readOnly.entrySet()) {
-                    TrackingParams.addEntry(entry, (String) entry.getKey(), params);
+                    TrackingParameters.addEntry(entry, (String) entry.getKey(), params);
                 }
                 // Same single "reason" parameter as cases 8 and 13, but under its own event name.
                 tracker.track(new UsageTrackingEvent("activity_comment_report_submit", params));

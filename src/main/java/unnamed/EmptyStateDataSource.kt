@@ -5,15 +5,15 @@ import android.view.View
 import com.brinefen.tour.billing.ui.survey.ReasonEquality
 import com.brinefen.tour.billing.ui.survey.ReasonIdentity
 
-/** A data source for a [TrackStore]. */
+/** A data source for a [ListBindingHolder]. */
 open class EmptyStateDataSource(list: List<Any?>) : DataSource {
   /** the list of items in this data source */
   var items = ArrayList(list)
 
-  /** reference to the [TrackStore] holding this data source */
-  var holder: TrackStore? = null
+  /** reference to the [ListBindingHolder] holding this data source */
+  var holder: ListBindingHolder? = null
 
-  override fun attach(holder: TrackStore) {
+  override fun attach(holder: ListBindingHolder) {
     // A second holder is ignored while one is attached; detach first to switch.
     if (this.holder != null) return
     this.holder = holder
@@ -85,7 +85,7 @@ open class EmptyStateDataSource(list: List<Any?>) : DataSource {
   }
 
   /** Shows the holder's empty view only while its data source has no items. */
-  private fun updateEmptyView(holder: TrackStore) {
+  private fun updateEmptyView(holder: ListBindingHolder) {
     // Emptiness is read from the holder's data source, not from this instance.
     val empty = (holder.dataSource as DataSource).isEmpty()
     checkMainThread()

@@ -216,7 +216,7 @@ public abstract class EmptyStateScreen {
             ((Spacing) composer.consume(spacingKey)).getClass();
             androidx.compose.foundation.layout.SpacerKt.Spacer(LayoutSizes.height(companion, 16.0F), composer, 0);
             String title = StringResources_androidKt.stringResource(2132019829, composer, 0);
-            TextStyles styles = TextDefaults.styles;
+            TextDefaults styles = TextDefaults.styles;
             TextStyle titleStyle = styles.title;
             TextComposables.text(title, null, 0L, null, 0L, null, 0L, new AlignmentSpec(3), 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 130046);
             ((Spacing) composer.consume(spacingKey)).getClass();

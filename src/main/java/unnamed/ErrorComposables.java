@@ -59,7 +59,7 @@ public abstract class ErrorComposables {
             Modifier padded16 = MatrixMath.padding(modifierCompanion, 16.0F, 0.0F, 2);
 
             String errorMessage = StringResources_androidKt.stringResource(2132019671, composerImpl, 0);
-            TextStyle errorTextStyle = TextDefaultsHolder.current.errorStyle;
+            TextStyle errorTextStyle = TextDefaults.styles.error;
             long errorTextColor = (DarkThemeKt.isSystemInDarkTheme(composerImpl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).textColor;
             TextComposables.text(errorMessage, padded16, errorTextColor, null, 0L, null, 0L, null, 0L, 2, false,
                     1, 0, errorTextStyle, composerImpl, 48, 24960, 110584);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -28,7 +29,7 @@ public final class ErrorScreenLambda implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 if ((intValue & 3) != 2 || !column2.getSkipping()) {
                     String stringResource = StringResources_androidKt.stringResource(R.string.tour_live_disconnect_message, column2, 0);
-                    TextStyleSpec style = TextDefaults.theme.labelStyle;
+                    TextStyle style = TextDefaults.styles.label;
                     PaddingSpec paddingToUse = WorkSupport.createSmallPadding(column2);
                     AlignmentSpec alignment = new AlignmentSpec(3);
                     long j = this.color;

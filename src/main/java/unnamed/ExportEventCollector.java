@@ -80,7 +80,7 @@ public final class ExportEventCollector extends SuspendLambdaBase implements Fun
                     Map properties = MapsKt.toMap(map);
                     ArrayList arrayList = new ArrayList<>(properties.size());
                     for (Map.Entry entry : (Set<Map.Entry>) properties.entrySet()) {
-                        BuilderUtils.addEntry(entry, (String) entry.getKey(), arrayList);
+                        TrackingParameters.addEntry(entry, (String) entry.getKey(), arrayList);
                     }
                     eventTracker.track(new TrackingEvent("tour_export_gpx", arrayList));
                 }

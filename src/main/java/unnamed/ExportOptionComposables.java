@@ -23,6 +23,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.BoxKt;
 
 public abstract class ExportOptionComposables {
     public static final void ExportFormatSelector(List list, Function1 function1, Composer composer, int changed) {
@@ -89,7 +90,7 @@ public abstract class ExportOptionComposables {
             ComposeUpdater.reconcile(composerImpl, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
             ComposeUpdater.set(composerImpl, materialized, ComposeNodeOps.SetModifier);
             String title = section.title;
-            TextStyle sectionTitle = TextDefaults.TYPOGRAPHY.sectionTitle;
+            TextStyle sectionTitle = TextDefaults.styles.sectionTitle;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             TextComposables.text(title, PaddingKt.paddingSymmetric(modifierCompanion, 16.0F, 0.0F, 2), 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, sectionTitle, composerImpl, 48, 0, 131068);
             SpacerComposables.spacer(composerImpl, LayoutSizes.height(modifierCompanion, 8.0F));
@@ -119,7 +120,7 @@ public abstract class ExportOptionComposables {
             }
             Modifier cardModifier = LayoutSizes.width(LayoutSizes.height(androidx.compose.foundation.b.c(clipped,
                     false, null, (Function0) onClick, 15), 150.0F), 120.0F);
-            MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(AlignmentConstants.CARD_ALIGNMENT, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentConstants.CARD_ALIGNMENT, false);
             int hashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, cardModifier);
@@ -140,7 +141,7 @@ public abstract class ExportOptionComposables {
             ComposeUpdater.reconcile(composerImpl, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
             ComposeUpdater.set(composerImpl, materialized, ComposeNodeOps.SetModifier);
             IconResolver.ThumbnailPreview(0, composerImpl, null, option.image);
-            FormattedValue defaultValue = FormattedValue.DEFAULT;
+            FormattedValue defaultValue = FormattedValue.EMPTY;
             ExportOptionContent(option, composerImpl, optionFlags);
             composerImpl.endNode();
         } else {
@@ -185,7 +186,7 @@ public abstract class ExportOptionComposables {
             ComposeUpdater.reconcile(composerImpl, nodeCheck);
             Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeNodeOps.SetModifier;
             Modifier boxModifier = SizeKt.fillMaxWidth(BuilderUtils.setModifierWeighted(composerImpl, columnMaterialized, setModifier, 1.0F, true), 1.0F);
-            MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(AlignmentConstants.ICON_ALIGNMENT, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentConstants.ICON_ALIGNMENT, false);
             int boxHashCode = composerImpl.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
@@ -218,7 +219,7 @@ public abstract class ExportOptionComposables {
             }
             composerImpl.endNode();
             String title = option.title;
-            AppTypography typography = TextDefaults.TYPOGRAPHY;
+            TextDefaults typography = TextDefaults.styles;
             TextStyle titleBase = typography.emphasized;
             TextStyle valueBase = typography.emphasized;
             TextStyle unitBase = typography.regular;

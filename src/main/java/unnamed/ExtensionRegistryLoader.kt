@@ -12,7 +12,7 @@ object ExtensionRegistryLoader {
         val className: String
         if (ExtensionLoader::class.java != ExtensionLoader::class.java) {
             if (ExtensionLoader::class.java.getPackage() != AppUtilities::class.java.getPackage()) {
-                Failures.raise(ExtensionLoader::class.java.name)
+                throw IllegalArgumentException(ExtensionLoader::class.java.name)
                 return null
             }
             className = ExtensionLoader::class.java.getPackage().name + ".BlazeGenerated" +

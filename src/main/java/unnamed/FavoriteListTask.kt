@@ -7,6 +7,7 @@ import timber.log.Timber
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import androidx.compose.ui.unit.IntSize
 
 /**
  * Coroutine body shared by several call sites; [kind] selects which body runs.
@@ -325,7 +326,7 @@ public class FavoriteListTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                     val animator = holder.animator
                     // itemId holds the packed target size.
-                    val target = PackedSize(itemId)
+                    val target = IntSize((itemId shr 32).toInt(), itemId.toInt())
                     val spec = host.spec
                     resumed = true
                     outcome = Animator.animateTo(animator, target, spec, null, null, this, 12)

@@ -1,18 +1,23 @@
 package unnamed
 
+import com.brinefen.tour.favorites.impl.network.request.CreateFavoriteEntryRequest
+import com.brinefen.tour.favorites.impl.network.request.CreateFavoriteListRequest
+import com.brinefen.tour.favorites.impl.network.request.UpdateFavoriteListRequest
+import com.brinefen.tour.favorites.impl.network.response.FavoritesResponse
+
 /**
- * Every suspend call returns Result<SyncResponse>, so callers unwrap the success or failure
+ * Every suspend call returns Result<FavoritesResponse>, so callers unwrap the success or failure
  * themselves.
  */
-interface FavoritesApi {
+internal interface FavoritesApi {
     @HttpGet("favorites")
-    suspend fun getFavorites(): Result<SyncResponse>
+    suspend fun getFavorites(): Result<FavoritesResponse>
 
     @HttpPost("favorites/entries")
-    suspend fun createEntry(@JsonBody request: CreateFavoriteEntryRequest): Result<SyncResponse>
+    suspend fun createEntry(@JsonBody request: CreateFavoriteEntryRequest): Result<FavoritesResponse>
 
     @HttpPost("favorites/lists")
-    suspend fun createList(@JsonBody request: CreateFavoriteListRequest): Result<SyncResponse>
+    suspend fun createList(@JsonBody request: CreateFavoriteListRequest): Result<FavoritesResponse>
 
     /**
      * Targets the entry by reference and referenceId; the variant below adds listId as a third
@@ -22,21 +27,21 @@ interface FavoritesApi {
     suspend fun deleteEntry(
         @PathParam("reference") reference: String,
         @PathParam("referenceId") referenceId: Long,
-    ): Result<SyncResponse>
+    ): Result<FavoritesResponse>
 
     @HttpDelete("favorites/entries/{reference}/{referenceId}/{listId}")
     suspend fun deleteEntryFromList(
         @PathParam("reference") reference: String,
         @PathParam("referenceId") referenceId: Long,
         @PathParam("listId") favoriteListId: Long,
-    ): Result<SyncResponse>
+    ): Result<FavoritesResponse>
 
     @HttpDelete("favorites/lists/{listId}")
-    suspend fun deleteList(@PathParam("listId") favoriteListId: Long): Result<SyncResponse>
+    suspend fun deleteList(@PathParam("listId") favoriteListId: Long): Result<FavoritesResponse>
 
     /**
      * Unlike the other calls, this one is not suspend and returns Any? instead of
-     * Result<SyncResponse>.
+     * Result<FavoritesResponse>.
      */
     @HttpPut("favorites/entries/{reference}/{referenceId}")
     fun updateEntry(
@@ -51,7 +56,7 @@ interface FavoritesApi {
         @PathParam("referenceId") referenceId: Long,
         @PathParam("listId") favoriteListId: Long,
         @JsonBody request: UpdateFavoriteEntryRequest
-    ): Result<SyncResponse>
+    ): Result<FavoritesResponse>
 
     /**
      * listId is sent in the path, and the new list data is sent in the JSON body.
@@ -60,5 +65,5 @@ interface FavoritesApi {
     suspend fun updateList(
         @PathParam("listId") favoriteListId: Long,
         @JsonBody request: UpdateFavoriteListRequest
-    ): Result<SyncResponse>
+    ): Result<FavoritesResponse>
 }

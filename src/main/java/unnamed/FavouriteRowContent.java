@@ -16,6 +16,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.runtime.State;
+import androidx.compose.foundation.layout.BoxKt;
 
 /**
  * Renders one of two layouts chosen by kind. Kind 0 is a row of favourite, navigate and optional
@@ -122,12 +123,12 @@ public final class FavouriteRowContent implements Function3 {
                     // and its background from colorState, both read on every run.
                     final Modifier boxModifier = Backgrounds.background(
                             ClipModifiers.clip(
-                                    PaddingModifiers.padding(
+                                    MatrixMath.padding(
                                             SizeKt.fillMaxWidth(new LayoutWeightElement(1.0f, true), 1.0f),
                                             0.0f, ((Number) paddingState.getValue()).floatValue(), 1),
                                     RoundedShapes.rounded(2.0f)),
                             ((ColorLongs) colorState.getValue()).value, ColorUtils.defaultShape);
-                    final ContentAlignmentInfo boxPolicy = BoxPolicies.rememberBoxPolicy(AlignmentConstants.boxContent, false);
+                    final MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentConstants.boxContent, false);
                     // The key hash is read again for the inner box, because the outer node has
                     // already used the first value.
                     n = taskHost.getCompoundKeyHash();
@@ -151,9 +152,9 @@ public final class FavouriteRowContent implements Function3 {
                         // The two branches open groups with different keys, so switching between
                         // them replaces the content rather than reusing it.
                         taskHost.startReplaceGroup(1579016379);
-                        final Modifier labelModifier = PaddingModifiers.padding(modifier, 2.0f, 0.0f, 2);
+                        final Modifier labelModifier = MatrixMath.padding(modifier, 2.0f, 0.0f, 2);
                         final String label = entry.label;
-                        final TextStyle style = TextStyle.a(TextDefaults.INSTANCE.baseStyle, 0L, 0L, null, null, 0L, new ColorValue(ColorLongs.withAlpha(ColorLongs.baseColor, 0.45f), 2, 2.0f), 0L, null, 16769023);
+                        final TextStyle style = TextStyle.a(TextDefaults.styles.base, 0L, 0L, null, null, 0L, new ColorValue(ColorLongs.withAlpha(ColorLongs.baseColor, 0.45f), 2, 2.0f), 0L, null, 16769023);
                         TextComposables.text(label, labelModifier, ColorLongs.textColor, BooleanHelper.textSize(taskHost), 0L, null, 0L, null, 0L, 1, false, 1, 0, style, taskHost, 432, 24960, 110576);
                         taskHost.endReplaceGroup();
                     }

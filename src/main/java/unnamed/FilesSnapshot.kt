@@ -3,4 +3,4 @@ package unnamed
 /**
  * Data class: equality compares the name and the content list element by element.
  */
-data class FilesSnapshot(val name: String, val content: List<*>) : FileSnapshot
+data class FilesSnapshot(val name: String, val content: List<java.io.File>) : FileSnapshot

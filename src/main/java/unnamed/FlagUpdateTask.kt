@@ -4,6 +4,8 @@ import com.brinefen.tour.common.ui.navigation.UserActivityIdentifierParcelable
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.datetime.Clock
+import androidx.compose.runtime.snapshotFlow
 
 // One coroutine class for several call sites; stateIndex picks the body that runs.
 @Suppress("UNCHECKED_CAST")
@@ -161,7 +163,7 @@ class FlagUpdateTask : SuspendLambda, Function2<Any?, Any?, Any?> {
             // The launched block and the collector share this counter.
             val counter = Counter(0)
             CoroutineLaunch.launch(scope as CoroutineScope, null, null, SuspendBlock(controller, counter, null, 16.toByte()), 3)
-            val stream = SnapshotFlows.snapshotFlow(ValueReader(controller, 0.toByte()))
+            val stream = snapshotFlow(ValueReader(controller, 0.toByte()))
             val collector = ValueCollector(counter, controller, 4.toByte())
             // The scope is dropped before the collection suspends, since it is not needed after
             // launching.
@@ -182,7 +184,7 @@ class FlagUpdateTask : SuspendLambda, Function2<Any?, Any?, Any?> {
           ResultChecks.throwOnFailure(result)
           if (flag) {
             val repository = (stateHolder as ScreenModel).repository
-            val now = Clocks.SYSTEM.now()
+            val now = Clock.System.now()
             resumed = true
             if (repository.record(now, this) === suspended) {
               return suspended

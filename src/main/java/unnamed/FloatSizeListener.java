@@ -21,19 +21,19 @@ public final class FloatSizeListener implements Function1 {
    public final Object invoke(Object arg) {
       byte kind = this.kind;
       FloatState state = this.state;
-      PackedSize size;
+      androidx.compose.ui.unit.IntSize size;
       float height;
       // the low 32 bits of the packed size hold the height
       if (kind != 0) {
-         size = (PackedSize)arg;
+         size = (androidx.compose.ui.unit.IntSize)arg;
          // For example, a packed value of 0x0000000A_00000014 gives a height of 20.
-         height = (float)((int)(size.packedValue & 4294967295L));
+         height = (float)((int)(size.getPackedValue() & 4294967295L));
          state.secondaryHeight.setValue(height);
          state.update();
          return Unit.INSTANCE;
       } else {
-         size = (PackedSize)arg;
-         height = (float)((int)(size.packedValue & 4294967295L));
+         size = (androidx.compose.ui.unit.IntSize)arg;
+         height = (float)((int)(size.getPackedValue() & 4294967295L));
          state.primaryHeight.setValue(height);
          state.update();
          return Unit.INSTANCE;

@@ -46,7 +46,7 @@ object FlowElementOperators {
      */
     fun chunked(flow: Flow, chunkSize: Int): AbortableFlow? {
         if (chunkSize <= 0) {
-            throw IllegalArgumentException(TextBuilders.wrapInt(chunkSize, "Requested element count ", " should be positive"))
+            throw IllegalArgumentException("Requested element count $chunkSize should be positive")
         }
         return AbortableFlow(flow, chunkSize)
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.text.TextStyle;
 import android.content.Context;
 import android.util.Patterns;
 
@@ -159,7 +160,7 @@ public abstract class FormComponents {
             ComposeUpdater.reconcile(startRestartGroup, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
             ComposeUpdater.set(startRestartGroup, composed, ComposeNodeOps.SetModifier);
             String titleText = StringResources_androidKt.stringResource(title, startRestartGroup, 0);
-            TypeStyle bodyStyle = TextDefaults.defaults.bodyStyle;
+            TextStyle bodyStyle = TextDefaults.styles.body;
             TextLabels.label(titleText, new LayoutWeightElement(1.0F, true), 0L, null, 0L, null, 0L, null, 0L, 0,
                     false, 0, 0, bodyStyle, startRestartGroup, 0, 0, 131068);
 
@@ -373,7 +374,7 @@ public abstract class FormComponents {
             // options become the format arguments of titleRes, in list order.
             String[] strArr = (String[]) reportForm.options.toArray(new String[0]);
             String formattedStringResource = StringResources_androidKt.stringResource(titleRes, Arrays.copyOf(strArr, strArr.length), startRestartGroup, 0);
-            TypeStyle captionStyle = TextDefaults.defaults.captionStyle;
+            TextStyle captionStyle = TextDefaults.styles.caption;
             ((SpacingValues) startRestartGroup.consume(spacingKey)).getClass();
             TextLabels.label(formattedStringResource, MatrixMath.padding(baseModifier, 0.0F, 0.0F, 0.0F, 8.0F, 7),
                     0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, startRestartGroup, 0,
@@ -481,7 +482,7 @@ public abstract class FormComponents {
         // 3 covers bits 1 and 2. The text is skipped only when body is unchanged and bit 1 is
         // clear.
         if ((flags & 3) != 2 || !startRestartGroup.getSkipping()) {
-            TypeStyle captionStyle = TextDefaults.defaults.captionStyle;
+            TextStyle captionStyle = TextDefaults.styles.caption;
             long color = (DarkThemeKt.isSystemInDarkTheme(startRestartGroup, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).secondaryText;
             LocalKey spacingKey = SpacingLocals.SPACING;
             ((SpacingValues) startRestartGroup.consume(spacingKey)).getClass();

@@ -15,6 +15,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.lifecycle.Lifecycle;
 
 public final class FragmentPagerUpdater {
     public Object adapter;
@@ -76,7 +77,7 @@ public final class FragmentPagerUpdater {
                     androidx.fragment.app.Fragment fragment2 = (androidx.fragment.app.Fragment) longArrayMap.valueAt(i);
                     if (fragment2.isAdded()) {
                         if (key != lastItemId) {
-                            transaction.m(fragment2, LifecycleState.STARTED);
+                            transaction.m(fragment2, Lifecycle.State.STARTED);
                             characteristicsApi.getClass();
                             ArrayList<Runnable> actionsToRun2 = new ArrayList<>();
                             Iterator it = ((CopyOnWriteArrayList) characteristicsApi.listeners).iterator();
@@ -93,7 +94,7 @@ public final class FragmentPagerUpdater {
                     i++;
                 }
                 if (curButtonFragment != null) {
-                    transaction.m(curButtonFragment, LifecycleState.RESUMED);
+                    transaction.m(curButtonFragment, Lifecycle.State.RESUMED);
                     characteristicsApi.getClass();
                     ArrayList<Runnable> actionsToRun3 = new ArrayList<>();
                     Iterator it2 = ((CopyOnWriteArrayList) characteristicsApi.listeners).iterator();

@@ -470,10 +470,7 @@ class FunctionReferenceDispatcher(
                             action.invoke(scope)
                             // onValueChange fires only when text or selection changed, so commands
                             // that change nothing emit no value.
-                            if (!PackedOffset.isSameOffset(
-                                    scope.selection,
-                                    current.selection,
-                                ) || scope.text != current.text
+                            if (scope.selection != current.selection || scope.text != current.text
                             ) {
                                 handler.onValueChange.invoke(
                                     current.copy(

@@ -2,16 +2,16 @@ package unnamed;
 
 import kotlin.jvm.internal.Lambda;
 
-import com.brinefen.tour.settings.ui.gpximport.GpxImportActivity;
+import androidx.activity.ComponentActivity;
 
 import kotlin.jvm.functions.Function0;
 
 public final class GpxImportActivityAccessor extends Lambda implements Function0 {
 
     public final byte kind;
-    public final GpxImportActivity activity;
+    public final ComponentActivity activity;
 
-    public GpxImportActivityAccessor(GpxImportActivity activity, byte kind) {
+    public GpxImportActivityAccessor(ComponentActivity activity, byte kind) {
         super(0);
         this.kind = kind;
         this.activity = activity;
@@ -20,7 +20,7 @@ public final class GpxImportActivityAccessor extends Lambda implements Function0
     @Override
     public final Object invoke() {
         byte kind = this.kind;
-        GpxImportActivity activity = this.activity;
+        ComponentActivity activity = this.activity;
         switch (kind) {
             case 0: {
                 return activity.getDefaultViewModelProviderFactory();

@@ -1,4 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
+
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
 
 /**
  * Mode 0 yields the size for a transition phase, mode 1 the alignment offset
@@ -29,16 +34,16 @@ class HandleOffsetLambda(
                         }
                         val changeSize = owner.exit.data.changeSize
                         if (changeSize != null) {
-                            size = (changeSize.sizeTransform.invoke(PackedSize(size)) as PackedSize).packed
+                            size = (changeSize.sizeTransform.invoke(IntSize(size)) as IntSize).packedValue
                         }
                     }
                 } else {
                     val changeSize = owner.enter.data.changeSize
                     if (changeSize != null) {
-                        size = (changeSize.sizeTransform.invoke(PackedSize(size)) as PackedSize).packed
+                        size = (changeSize.sizeTransform.invoke(IntSize(size)) as IntSize).packedValue
                     }
                 }
-                return PackedSize(size)
+                return IntSize(size)
             }
 
             1 -> {
@@ -57,7 +62,7 @@ class HandleOffsetLambda(
                         if (changeSize != null) {
                             val fullSize = position
                             val targetSize =
-                                (changeSize.sizeTransform.invoke(PackedSize(fullSize)) as PackedSize).packed
+                                (changeSize.sizeTransform.invoke(IntSize(fullSize)) as IntSize).packedValue
                             val target = owner.targetAlignment()!!
                             val direction = ContentDirection.Ltr
                             // Offset is the target alignment position minus the current one for
@@ -65,11 +70,11 @@ class HandleOffsetLambda(
                             // and the current gives 0, the offset is 60.
                             val targetOffset = target.align(fullSize, targetSize, direction)
                             val current = owner.currentAlignment!!
-                            offset = PackedOffset.minus(targetOffset, current.align(fullSize, targetSize, direction))
+                            offset = (IntOffset(targetOffset) - IntOffset(current.align(fullSize, targetSize, direction))).packedValue
                         }
                     }
                 }
-                return PackedOffset(offset)
+                return IntOffset(offset)
             }
 
             else -> {
@@ -78,11 +83,11 @@ class HandleOffsetLambda(
                 val phase = p1 as TransitionPhase
                 val enterSlide = owner.enter.data.slide
                 val enterOffset = if (enterSlide != null) {
-                    (enterSlide.offsetTransform.invoke(PackedSize(position)) as PackedOffset).packed
+                    (enterSlide.offsetTransform.invoke(IntSize(position)) as IntOffset).packedValue
                 } else 0L
                 val exitSlide = owner.exit.data.slide
                 val exitOffset = if (exitSlide != null) {
-                    (exitSlide.offsetTransform.invoke(PackedSize(position)) as PackedOffset).packed
+                    (exitSlide.offsetTransform.invoke(IntSize(position)) as IntOffset).packedValue
                 } else 0L
                 val ordinal = phase.ordinal
                 if (ordinal != 0) {
@@ -95,7 +100,7 @@ class HandleOffsetLambda(
                 } else {
                     offset = enterOffset
                 }
-                return PackedOffset(offset)
+                return IntOffset(offset)
             }
         }
     }

@@ -30,7 +30,7 @@ public final class HandlerChain
         this.rightHandlers = builtin;
     }
 
-    public void applyHandlers(TrackStore plugin, EvalState ctx)
+    public void applyHandlers(ScriptScope plugin, EvalState ctx)
     {
         ArgList trackKeyCtx = new ArgList(ctx);
 

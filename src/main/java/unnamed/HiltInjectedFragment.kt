@@ -18,6 +18,8 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.viewbinding.ViewBindings
+import androidx.lifecycle.Lifecycle
 
 @AndroidEntryPoint
 internal class HiltInjectedFragment : Fragment, GeneratedComponentManager<Any> {
@@ -180,7 +182,7 @@ internal class HiltInjectedFragment : Fragment, GeneratedComponentManager<Any> {
         TextViews.setText(binding!!.upperTitle.label, TextResource(2132019937))
         TextViews.setText(binding!!.upperSubtitle.label, TextResource(2132018100))
         val upperState = viewModel.upperState
-        val started = LifecycleStage.STARTED
+        val started = Lifecycle.State.STARTED
         LifecycleScopes.repeatOn(this, started) {
             // Safe calls because emissions can arrive after onDestroyView has set binding to null.
             upperState.collect { binding?.upperHeader?.root?.isSelected = it }
@@ -208,7 +210,7 @@ internal class HiltInjectedFragment : Fragment, GeneratedComponentManager<Any> {
     }
 
     private fun extractBindView(blockNum: View, id: Int): View =
-        ViewUtils.findChildViewById(blockNum, id)
+        ViewBindings.findChildViewById<View>(blockNum, id)
             ?: ThrowHelper.fail("Missing required view with ID: " + blockNum.resources.getResourceName(id))
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {

@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import coil3.memory.MemoryCache;
+import coil3.request.ImageRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,17 +74,17 @@ public final class HomeFeedAdapter extends ThreadedListAdapter implements ListPr
       } else if(item instanceof BannerPreload) {
          TourItem2 tourItem = ((BannerPreload)item).photo;
          String key = tourItem.getDate();
-         // The first request loads the photo URL under the cache key "thumb:" plus the date; the
-         // second loads that key at half of 360 by 280 dp.
-         ImageLoadRequest[] requests = new ImageLoadRequest[2];
-         RequestConfigBuilder builder = new RequestConfigBuilder(context);
-         builder.payload = tourItem.getUrl();
-         builder.responseTransformer = new CacheKey(StringConcat.concat("thumb:", key));
+         // The first request loads the photo URL with the cache key "thumb:" plus the date as its
+         // placeholder; the second loads that key at half of 360 by 280 dp under that cache key.
+         ImageRequest[] requests = new ImageRequest[2];
+         ImageRequest.Builder builder = new ImageRequest.Builder(context);
+         builder.data(tourItem.getUrl());
+         builder.placeholderMemoryCacheKey(new MemoryCache.Key(StringConcat.concat("thumb:", key)));
          requests[0] = builder.build();
-         RequestConfigBuilder thumbBuilder = new RequestConfigBuilder(context);
-         thumbBuilder.payload = key;
-         thumbBuilder.setSize(AbstractCallback.dpToPx(360.0F) / 2, AbstractCallback.dpToPx(280.0F) / 2);
-      thumbBuilder.url = "thumb:"+key;
+         ImageRequest.Builder thumbBuilder = new ImageRequest.Builder(context);
+         thumbBuilder.data(key);
+         thumbBuilder.size(AbstractCallback.dpToPx(360.0F) / 2, AbstractCallback.dpToPx(280.0F) / 2);
+      thumbBuilder.memoryCacheKey("thumb:"+key);
       requests[1] = thumbBuilder.build();
       return kotlin.collections.CollectionsKt.listOf(requests);
    } else if(item instanceof MarkerPreload) {

@@ -66,7 +66,7 @@ internal fun HomeItemViewHolder.bind(item: HomeItem, showViewToggleButton: Boole
                 0 -> 2131231266
                 1 -> 2131231526
                 2 -> 2131231236
-                else -> ErrorHelpers.throwNoWhenBranchMatched()
+                else -> throw NoWhenBranchMatchedException()
             }
         )
     }

@@ -29,6 +29,10 @@ import kotlin.math.sin
 import kotlin.math.sqrt
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 fun BorderedIcon(
     image: IconImage,
@@ -58,13 +62,13 @@ fun BorderedIcon(
         }
         recorder.endReplaceGroup()
         val borderWidth = if (selected) 2.0f else 1.0f
-        val shape: RoundShape = Shapes.circle
+        val shape: RoundedCornerShape = CircleShape
         val baseModifier = Modifier
         IconRenderer.icon(
             image,
             null,
             androidx.compose.foundation.layout.b.m(
-                PaddingModifiers.padding(BorderModifiers.border(baseModifier, borderWidth, color, shape), 10.0f),
+                BorderModifiers.border(baseModifier, borderWidth, color, shape).padding(10.0f.dp),
                 32.0f,
             ),
             color,
@@ -174,7 +178,7 @@ fun VariantIconButton(
             0 -> iconRes = 2131231198
             1 -> iconRes = 2131231418
             else -> {
-                WhenFailures.noWhenBranch()
+                throw NoWhenBranchMatchedException()
                 return
             }
         }

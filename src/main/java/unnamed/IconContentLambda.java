@@ -28,7 +28,7 @@ public final class IconContentLambda implements Function2 {
                 // The badge is drawn unless the skip check reports the call skippable; (changed & 3)
                 // == 2 is the case offered as skippable.
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
-                    FormattedValue defaultValue = FormattedValue.DEFAULT;
+                    FormattedValue defaultValue = FormattedValue.EMPTY;
                     MetricsComponents.MetricBadge(2131231582, 0, composer, contentColor);
                 } else {
                     // Skipped path: nothing is emitted this time.
@@ -37,7 +37,7 @@ public final class IconContentLambda implements Function2 {
                 return Unit.INSTANCE;
             default:
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
-                    FormattedValue defaultValue = FormattedValue.DEFAULT;
+                    FormattedValue defaultValue = FormattedValue.EMPTY;
                     MetricsComponents.MetricBadge(2131231239, 0, composer, contentColor);
                 } else {
                     composer.skipToGroupEnd();

@@ -100,7 +100,7 @@ public abstract class IconTextRowKt {
             }
             // i3 & 0xe forwards str's change bits as the first parameter of text.
             TextComposables.text(str, MatrixMath.padding(companion, 0.0F, 8.0F, 1), color, null, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    TextDefaults.INSTANCE.bodyStyle, composerImpl2, i3 & 0xe | 0x1b0, 0, 131064);
+                    TextDefaults.styles.body, composerImpl2, i3 & 0xe | 0x1b0, 0, 131064);
             composerImpl2.endNode();
         } else {
             composerImpl2.skipToGroupEnd();

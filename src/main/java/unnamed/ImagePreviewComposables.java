@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.BoxMeasurePolicy;
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.ui.draw.ClipKt;
 import android.net.Uri;
@@ -19,6 +18,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 
 /**
  * Composable functions in explicit composer form: each takes a composer and a $changed bitmask and
@@ -78,7 +79,7 @@ public abstract class ImagePreviewComposables {
             // 1.0 so the box is square, then b.e with 1.0.
             Modifier boxModifier = SizeKt.fillMaxWidth(ComposerException.aspectRatio(ClipKt.clip(ComposeMapUtils.padding(modifier2, 16.0F, 0.0F, 2), Palette.rounded(8.0F)), 1.0F), 1.0F);
             BoxAlignment topStart = AlignmentConstants.TOP_START;
-            BoxMeasurePolicy boxMeasurePolicy = BoxLayouts.boxMeasurePolicy(topStart, false);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int cachedBoxKey = dh2.getCompoundKeyHash();
             CompositionLocalMap localDensity2 = dh2.getCurrentCompositionLocalMap();
             Modifier modifierMaterialized2 = ComposedModifierKt.materializeModifier(dh2, boxModifier);
@@ -143,7 +144,7 @@ public abstract class ImagePreviewComposables {
             // Closes the image box. The overlay box built next is its sibling inside the outer
             // column.
             dh2.endNode();
-            BoxMeasurePolicy boxMeasurePolicy2 = BoxLayouts.boxMeasurePolicy(topStart, false);
+            MeasurePolicy boxMeasurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int cachedColumnKey = dh2.getCompoundKeyHash();
             CompositionLocalMap localDensity3 = dh2.getCurrentCompositionLocalMap();
             Modifier modifierMaterialized3 = ComposedModifierKt.materializeModifier(dh2, modifier2);
@@ -178,7 +179,7 @@ public abstract class ImagePreviewComposables {
                 Modifier modifierA = ClickModifiers.clickable(modifierL, (Function0) obj, dh2);
                 // matchParentSize sizes the scrim to the overlay box without affecting how that
                 // box is measured.
-                BoxLayouts.box(BoxScopeInstance.INSTANCE.matchParentSize(modifierA), dh2, 0);
+                BoxKt.Box(BoxScopeInstance.INSTANCE.matchParentSize(modifierA), dh2, 0);
                 dh2.endReplaceGroup();
             } else {
                 dh2.startReplaceGroup(1931651402);

@@ -24,6 +24,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import android.media.MediaFormat
+import androidx.compose.runtime.snapshotFlow
 
 class InstanceHolder : ProtoFieldWriter, WindowInsetsHandler, TypefaceSource, FormatMatcher, RangeChangeCallback,
     ChildBoundsCallback, ByteSequence, OffsetAnimator, StateAwaiter, ResponseListener, LiteMessageInfoFactory,
@@ -233,7 +234,7 @@ class InstanceHolder : ProtoFieldWriter, WindowInsetsHandler, TypefaceSource, Fo
         when (frame.label) {
             0 -> {
                 ResultChecks.throwOnFailure(result)
-                val flow = SnapshotFlows.snapshotFlow(SnapshotReader(this, 0.toByte()))
+                val flow = snapshotFlow(SnapshotReader(this, 0.toByte()))
                 val predicate = PredicateBlock(2, null, 7.toByte())
                 // Locals do not survive suspension, so the delay is stored in the frame and
                 // restored at label 1.
@@ -1057,7 +1058,7 @@ class InstanceHolder : ProtoFieldWriter, WindowInsetsHandler, TypefaceSource, Fo
         when (frame.label) {
             0 -> {
                 ResultChecks.throwOnFailure(a)
-                val flow = SnapshotFlows.snapshotFlow(SnapshotReader(this, 1.toByte()))
+                val flow = snapshotFlow(SnapshotReader(this, 1.toByte()))
                 val ht = MatchBlock(2, null, 2.toByte())
                 frame.label = 1
                 a = FlowTerminal.first(flow, ht, frame)

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package unnamed
@@ -12,6 +14,9 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.ui.text.style.TextAlign
 
 // Renders one list row; variant selects which kind of item the list holds.
 class ItemRenderer(
@@ -117,7 +122,7 @@ class ItemRenderer(
                         composer.updateRememberedValue(onClick)
                     }
                     val clickable = modifier.clickable(onClick = onClick as Function0<*>)
-                    val policy = BoxPolicies.create(Alignments.TOP_START, false)
+                    val policy = maybeCachedBoxMeasurePolicy(Alignments.TOP_START, false)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, clickable)
@@ -153,9 +158,9 @@ class ItemRenderer(
                         2
                     )
                     val alignment = Alignments.BOTTOM_CENTER
-                    val textModifier = BoxScopeImpl.INSTANCE.align(padded, alignment).fillMaxWidth(1.0f)
+                    val textModifier = with(BoxScopeInstance) { padded.align(alignment) }.fillMaxWidth(1.0f)
                     val style = TextStyleSpec.copyOf(
-                        AppTypography.INSTANCE.label,
+                        TextDefaults.styles.label,
                         0L,
                         0L,
                         null,
@@ -167,7 +172,7 @@ class ItemRenderer(
                         16769023
                     )
                     Texts.text(
-                        title, textModifier, Palette.WHITE, null, 0L, null, 0L, TextAlignment(5), 0L, 2, false, 3, 0,
+                        title, textModifier, Palette.WHITE, null, 0L, null, 0L, TextAlign.Start, 0L, 2, false, 3, 0,
                         style, composer, 384, 24960, 109560
                     )
                     // This must close the node before the replace group ends, or the group and
@@ -457,7 +462,7 @@ class ItemRenderer(
                             background.clickable(onClick = onClick as Function0<*>),
                             1.0f
                         )
-                        val policy = BoxPolicies.create(Alignments.CENTER, false)
+                        val policy = maybeCachedBoxMeasurePolicy(Alignments.CENTER, false)
                         val keyHash = composer.compoundKeyHash.hashCode()
                         val locals = composer.currentCompositionLocalMap
                         val materialized = ModifierMaterializer.materialize(composer, clickable)

@@ -81,7 +81,7 @@ public final class ItemsListContent implements Function2 {
                         taskHost2.endReplaceGroup();
                         str = stringResource2;
                     }
-                    TextComposables.Text(str, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextDefaults.INSTANCE.titleStyle, taskHost2, 0, 0, 131070);
+                    TextComposables.Text(str, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextDefaults.styles.title, taskHost2, 0, 0, 131070);
                     // Each title branch and the row loop get their own startReplaceGroup and
                     // endReplaceGroup pair, matched one to one.
                     taskHost2.startReplaceGroup(-811554161);

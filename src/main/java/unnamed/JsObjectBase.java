@@ -100,7 +100,7 @@ public abstract class JsObjectBase implements EvalResult, PropertyHolder
      * path with the name as key.
      */
     @Override
-    public final EvalResult invokeMethod( String methodName, TrackStore ctx, ArrayList args )
+    public final EvalResult invokeMethod( String methodName, ScriptScope ctx, ArrayList args )
     {
         if ( "toString".equals(methodName) )
         {
@@ -171,5 +171,5 @@ public abstract class JsObjectBase implements EvalResult, PropertyHolder
         return this.name;
     }
 
-    public abstract EvalResult call( TrackStore trackStore, List list );
+    public abstract EvalResult call( ScriptScope trackStore, List list );
 }

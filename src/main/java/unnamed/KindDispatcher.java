@@ -125,14 +125,14 @@ public final class KindDispatcher implements Function1 {
           return Unit.INSTANCE;
         case 13:
           // Only Subscription gives true; any other value, including null, gives false.
-          if (input == ProductType.Subscription) {
+          if (input == SubscriptionPlan.Subscription) {
             return true;
           } else {
             return false;
           }
         case 14:
           // Only Free gives false; any other value, including null, gives true.
-          if (input == ProductType.Free) {
+          if (input == SubscriptionPlan.Free) {
             return false;
           } else {
             return true;

@@ -14,6 +14,7 @@ import com.brinefen.tour.weather.ui.avalancheWarning.AvalancheRegionWarningFragm
 import com.google.android.filament.ColorGrading
 import com.google.android.filament.Engine
 import com.google.android.filament.Skybox
+import androidx.compose.ui.unit.IntOffset
 
 /**
  * One function object whose behaviour is chosen by kind. first and second are the captured values
@@ -365,7 +366,7 @@ class LambdaDispatch(
                 // The product is truncated to Int and placed in the high 32 bits, with the low
                 // half zero. For example, 0.5 × 800 gives 400 shl 32.
                 val scaledHeight = ((scrollY.value as Number).toFloat() * size).toInt().toLong() shl 32
-                PackedOffset(scaledHeight)
+                IntOffset(scaledHeight)
             }
 
             2 -> {
@@ -449,7 +450,7 @@ class LambdaDispatch(
                 } else {
                     packed = 0L
                 }
-                PackedOffset(packed)
+                IntOffset(packed)
             }
 
             5 -> {

@@ -79,7 +79,7 @@ public final class LambdaDispatcher2 implements Function0 {
                 return ValueEncoder.computeDescriptorHash(descriptorSource, descriptorSource.descriptor);
             case 9:
                 // Only the first route is used. An empty list throws IndexOutOfBoundsException.
-                return ((NavDestinationRoute) ((ArrayList) this.receiver).get(0)).getType();
+                return ((kotlin.reflect.KType) ((ArrayList) this.receiver).get(0)).getClassifier();
             case 10:
                 androidx.fragment.app.Fragment settingsFragment = (SettingsFragment) this.receiver;
                 int defaultValue = GpxImportActivity.DEFAULT_VALUE;

@@ -178,7 +178,7 @@ class LambdaDispatcher3(public val first: Any?, public val second: Any?, public 
                     if (annotated != null) {
                       // The offset is mapped into transformed text, then clamped to [0, length] so
                       // lineForOffset gets a valid offset.
-                      val transformedOffset = MathClamp.clampInt(self.offsetMapping.originalToTransformed(offset), 0, annotated.text.length)
+                      val transformedOffset = self.offsetMapping.originalToTransformed(offset).coerceIn(0, annotated.text.length)
                       // The upper 32 bits of the packed position hold x as float bits.
                       val dragX = java.lang.Float.intBitsToFloat((layoutResult.toInnerPosition(position) shr 32).toInt())
                       val layout = layoutResult.layout
@@ -188,7 +188,7 @@ class LambdaDispatcher3(public val first: Any?, public val second: Any?, public 
                       val right = layout.lineRight(line)
                       // min and max keep the clamp range valid even when lineLeft is greater than
                       // lineRight.
-                      val centerX = MathClamp.clampFloat(dragX, minOf(left, right), maxOf(left, right))
+                      val centerX = dragX.coerceIn(minOf(left, right), maxOf(left, right))
                       // Only follow the drag while it stays within half the magnifier width of the line.
                       if (SizeValue.packedEquals(size, 0L) || !(Math.abs(dragX - centerX) > (size shr 32).toInt() / 2)) {
                         val top = paragraphs.lineTop(line)

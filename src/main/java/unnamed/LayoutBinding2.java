@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,9 +37,9 @@ public final class LayoutBinding2 implements ViewBinding {
         // i holds the ID being looked up, so the error names the first required view that is
         // missing.
         int i = 2131363096;
-        if (((ImageView) ViewLookup.findChildViewById(view, 2131363096)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(view, 2131363096)) != null) {
             i = 2131363284;
-            View findChildViewById = ViewLookup.findChildViewById(view, 2131363284);
+            View findChildViewById = ViewBindings.findChildViewById(view, 2131363284);
             if (findChildViewById != null) {
                 // Both children exist. The root must be a ConstraintLayout, and the binding is
                 // tagged type 7.
@@ -46,8 +47,7 @@ public final class LayoutBinding2 implements ViewBinding {
             }
         }
         // Reached only when a required child is missing; the message carries its resource name.
-        ErrorUtils.throwNullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
     public static LayoutBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
@@ -58,8 +58,7 @@ public final class LayoutBinding2 implements ViewBinding {
             // The inflated ComposeView serves as both root and content, tagged type 3.
             return new LayoutBinding2(composeView, composeView, (byte) 3);
         }
-        ErrorUtils.throwNullPointerException("rootView");
-        return null;
+        throw new NullPointerException("rootView");
     }
 
     @Override

@@ -63,7 +63,7 @@ fun collectItemIndices(itemProvider: LazyItemProvider, pinnedItems: PinnedItemLi
     if ((nearbyRanges.intervals as MutableItemVector).size != 0) {
         val startCount = intervals.size
         if (startCount == 0) {
-            ErrorHelpers.throwNoSuchElement("MutableVector is empty.")
+            throw NoSuchElementException("MutableVector is empty.")
         }
         val startContent = intervals.content
         var minIndex = (startContent[0] as IndexInterval).start
@@ -78,7 +78,7 @@ fun collectItemIndices(itemProvider: LazyItemProvider, pinnedItems: PinnedItemLi
         }
         val endCount = intervals.size
         if (endCount == 0) {
-            ErrorHelpers.throwNoSuchElement("MutableVector is empty.")
+            throw NoSuchElementException("MutableVector is empty.")
         }
         val endContent = intervals.content
         var maxIndex = (endContent[0] as IndexInterval).end
@@ -142,7 +142,7 @@ fun isLookaheadPass(node: LayoutNode): Boolean {
                 Preconditions.throwIllegalArgument("no parent for idle node")
             }
         }
-        else -> ErrorHelpers.throwNoWhenBranchMatched()
+        else -> throw NoWhenBranchMatchedException()
     }
 }
 

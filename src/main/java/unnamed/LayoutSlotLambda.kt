@@ -1,7 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 
 class LayoutSlotLambda(
     @JvmField val sizeDp: Float,
@@ -18,7 +21,7 @@ class LayoutSlotLambda(
         // box.
         if ((changed and 3) != 2 || !composer.skipping) {
             val modifier = androidx.compose.foundation.layout.b.a(Modifier, sizeDp, 56.0f)
-            val measurePolicy = BoxLayouts.measurePolicy(BoxAlignment.CENTER, false)
+            val measurePolicy = maybeCachedBoxMeasurePolicy(BoxAlignment.CENTER, false)
             val keyHash = composer.compoundKeyHash
             val locals = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, modifier)

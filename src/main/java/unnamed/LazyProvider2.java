@@ -50,7 +50,7 @@ public final class LazyProvider2 implements Function0 {
             case 8:
                 // Wire names are paired with PageLayout.values() by position. They must follow the
                 // enum's declaration order, and the annotation array must have the same length.
-                return EnumSerializerFactory.createEnumSerializer("com.brinefen.shared.tracking.impl.data.liveStatistics.PageLayoutEntity", PageLayout.values(), new String[]{"single", "twoVertical", "twoHorizontal", "threeHorizontal", "twoByTwo", "threeByTwo", "threeByThree", "fourByTwo", "threeLeftFull", "threeRightFull"}, new Annotation[][]{null, null, null, null, null, null, null, null, null, null});
+                return EnumsKt.createMarkedEnumSerializer("com.brinefen.shared.tracking.impl.data.liveStatistics.PageLayoutEntity", PageLayout.values(), new String[]{"single", "twoVertical", "twoHorizontal", "threeHorizontal", "twoByTwo", "threeByTwo", "threeByThree", "fourByTwo", "threeLeftFull", "threeRightFull"}, new Annotation[][]{null, null, null, null, null, null, null, null, null, null});
             case 9:
                 return PaywallOffer.Companion.serializer();
             case 10:

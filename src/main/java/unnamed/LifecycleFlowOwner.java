@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 public abstract class LifecycleFlowOwner {
    public final InstanceHolder registry = new InstanceHolder((byte)29);
 
@@ -8,9 +10,9 @@ public abstract class LifecycleFlowOwner {
       listener.getClass();
    }
 
-   public LifecycleState currentState() {
+   public Lifecycle.State currentState() {
       // Always INITIALIZED here unless a subclass overrides it.
-      return LifecycleState.INITIALIZED;
+      return Lifecycle.State.INITIALIZED;
    }
 
    public ObservableState getLifecycleState() {

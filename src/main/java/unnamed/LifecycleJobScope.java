@@ -3,6 +3,7 @@ package unnamed;
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.Lifecycle;
 
 public final class LifecycleJobScope implements LifecycleEventListener, CoroutineScope {
     public final LifecycleFlowOwner lifecycle;
@@ -15,7 +16,7 @@ public final class LifecycleJobScope implements LifecycleEventListener, Coroutin
         this.lifecycle = lifecycle;
         this.coroutineContext = coroutineContext;
         // A scope built after destruction is cancelled at once rather than left running.
-        if (lifecycle.currentState() == LifecycleState.DESTROYED) {
+        if (lifecycle.currentState() == Lifecycle.State.DESTROYED) {
             JobUtils.cancel(coroutineContext, null);
         }
     }
@@ -28,7 +29,7 @@ public final class LifecycleJobScope implements LifecycleEventListener, Coroutin
     @Override
     public final void onStateChanged(LifecycleOwner source, LifecycleEvent event) {
         LifecycleFlowOwner lifecycle = this.lifecycle;
-        if (lifecycle.currentState().compareTo(LifecycleState.DESTROYED) <= 0) {
+        if (lifecycle.currentState().compareTo(Lifecycle.State.DESTROYED) <= 0) {
             // The listener is removed before cancelling, so it is dropped even if cancel throws.
             lifecycle.onRemoved(this);
             JobUtils.cancel(this.coroutineContext, null);

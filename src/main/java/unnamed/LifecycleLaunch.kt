@@ -13,18 +13,15 @@ object LifecycleLaunch {
     @JvmStatic fun launchRepeatOnLifecycle(owner: LifecycleOwner, state: Lifecycle.State, block: suspend CoroutineScope.() -> Unit): Job =
         owner.lifecycleScope.launch { owner.repeatOnLifecycle(state, block) }
 
-    @JvmStatic fun launchRepeatOnLifecycle(owner: LifecycleOwner, state: LifecycleState, block: suspend CoroutineScope.() -> Unit): Job =
-        launchRepeatOnLifecycle(owner, Lifecycle.State.valueOf(state.name), block)
-
-    @JvmStatic fun repeatOnState(owner: LifecycleOwner, state: LifecycleState, block: suspend CoroutineScope.() -> Unit): Job =
+    @JvmStatic fun repeatOnState(owner: LifecycleOwner, state: Lifecycle.State, block: suspend CoroutineScope.() -> Unit): Job =
         launchRepeatOnLifecycle(owner, state, block)
 
-    @JvmStatic fun repeatOn(owner: LifecycleOwner, state: LifecycleState, block: suspend CoroutineScope.() -> Unit): Job =
+    @JvmStatic fun repeatOn(owner: LifecycleOwner, state: Lifecycle.State, block: suspend CoroutineScope.() -> Unit): Job =
         launchRepeatOnLifecycle(owner, state, block)
 
     @JvmStatic fun repeatOnLifecycle(owner: LifecycleOwner, state: Lifecycle.State, block: suspend CoroutineScope.() -> Unit): Job =
         launchRepeatOnLifecycle(owner, state, block)
 
-    @JvmStatic fun launchWhen(owner: LifecycleOwner, state: LifecycleState, block: suspend CoroutineScope.() -> Unit): Job =
+    @JvmStatic fun launchWhen(owner: LifecycleOwner, state: Lifecycle.State, block: suspend CoroutineScope.() -> Unit): Job =
         launchRepeatOnLifecycle(owner, state, block)
 }

@@ -25,9 +25,6 @@ fun Fragment.launchOnLifecycle(state: Lifecycle.State, block: suspend CoroutineS
 fun launchOnLifecycle(fragment: Fragment, state: Lifecycle.State, block: suspend CoroutineScope.() -> Unit): Job =
     LifecycleLaunch.launchRepeatOnLifecycle(fragment.viewLifecycleOwner, state, block)
 
-fun launchOnLifecycle(fragment: Fragment, state: LifecycleState, block: suspend CoroutineScope.() -> Unit): Job =
-    LifecycleLaunch.launchRepeatOnLifecycle(fragment.viewLifecycleOwner, state, block)
-
 fun launchWithLifecycle(fragment: Fragment, state: Lifecycle.State, block: suspend CoroutineScope.() -> Unit): Job =
     LifecycleLaunch.launchRepeatOnLifecycle(fragment.viewLifecycleOwner, state, block)
 
@@ -46,9 +43,9 @@ object ViewLifecycleLauncher {
 }
 
 object LifecycleCollectors {
-    @JvmStatic fun collect(fragment: Fragment, state: LifecycleState, block: suspend CoroutineScope.() -> Unit): Job =
+    @JvmStatic fun collect(fragment: Fragment, state: Lifecycle.State, block: suspend CoroutineScope.() -> Unit): Job =
         LifecycleLaunch.launchRepeatOnLifecycle(fragment.viewLifecycleOwner, state, block)
 
-    @JvmStatic fun launchOn(fragment: Fragment, state: LifecycleState, block: suspend CoroutineScope.() -> Unit): Job =
+    @JvmStatic fun launchOn(fragment: Fragment, state: Lifecycle.State, block: suspend CoroutineScope.() -> Unit): Job =
         LifecycleLaunch.launchRepeatOnLifecycle(fragment.viewLifecycleOwner, state, block)
 }

@@ -6,6 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings.findChildViewById
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 @InjectTarget

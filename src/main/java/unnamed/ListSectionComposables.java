@@ -94,7 +94,7 @@ public abstract class ListSectionComposables {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier titleModifier = SuspendValueAccessor.paddingSymmetric(modifierCompanion, 16.0f, 0.0f, 2);
             String title = nearbyUserPhotosListItemModel.title;
-            TextStyle textStyle = TextDefaults.styles.headerStyle;
+            TextStyle textStyle = TextDefaults.styles.heading;
             TextComposables.Text(title, titleModifier, (DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).contentColor, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 131064);
             androidx.compose.foundation.layout.SpacerKt.Spacer(LayoutSizes.height(modifierCompanion, 8.0f), composer, 0);
             Modifier carouselModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);

@@ -126,7 +126,7 @@ public abstract class LocationCards {
             if (item.expanded) {
                 group.startReplaceGroup(1853380771);
                 TextKt.Text(title, MatrixMath.padding(MatrixMath.padding(modifierCompanion, 0.0F, 0.0F, selected ? 0.0F : 8.0F, 0.0F, 11), 8.0F, 0.0F, 0.0F, 0.0F, 14), contentColor, null,
-                        0L, null, 0L, null, 0L, 0, false, 1, 0, TextDefaults.INSTANCE.style, group, 0, 24576, 114680);
+                        0L, null, 0L, null, 0L, 0, false, 1, 0, TextDefaults.styles.base, group, 0, 24576, 114680);
                 if (selected) {
                     group.startReplaceGroup(1853741797);
                     // Bit 256 means onAction changed, so its callback is rebuilt.

@@ -6,6 +6,8 @@ import android.location.LocationManager
 import java.util.concurrent.Executor
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import com.google.android.gms.location.LocationRequest
+import kotlinx.coroutines.flow.callbackFlow
+import androidx.lifecycle.Lifecycle
 
 /**
  * Supplies one-off fixes and update streams, checking location permissions before fetching.
@@ -30,7 +32,7 @@ class LocationFetcher(
             // A foreground app needs only location permission. Below STARTED it also needs
             // background permission, unless the request skips that check.
             if (!skipBackgroundCheck &&
-                (locationPermissions.appLifecycle as AppLifecycle).currentState < LifecycleState.STARTED &&
+                (locationPermissions.appLifecycle as AppLifecycle).currentState < Lifecycle.State.STARTED &&
                 !permissionChecker.hasBackgroundLocationPermission()
             ) {
                 error("App is in background without background location permission")
@@ -54,7 +56,7 @@ class LocationFetcher(
     override fun locationUpdates(request: LocationUpdatesRequest) = FlowGates.gate(
         request.foregroundOnly,
         CatchingFlow(
-            FlowBuilders.producerFlow(LocationUpdatesProducer(request, this, null, 26.toByte())),
+            callbackFlow(LocationUpdatesProducer(request, this, null, 26.toByte())),
             ErrorHandlerBlock(3, null, 0.toByte()),
             1.toByte(),
         ),

@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * Builds the bottom-sheet state flows, each shared in the activity's lifecycle scope and started
@@ -77,7 +78,7 @@ public final class MainSheetController {
         container.post(new PeekFrameRunnable(this));
         DerivedFlow flowProducer = new DerivedFlow(sharedStateFlow, 1);
         Flow combine4 = FlowKt.combine(flowProducer, visibilityFlow, (state, insets, continuation) -> new Pair(state, insets));
-        LifecycleState lifecycleState = LifecycleState.DESTROYED;
+        Lifecycle.State lifecycleState = Lifecycle.State.DESTROYED;
         // Collection is tied to the activity's lifecycle scope and stops when that scope is
         // cancelled.
         CoroutineBuilders.launch(LifecycleKt.getCoroutineScope(componentActivity.getLifecycle()), null, null, new SheetConfigCollectJob(componentActivity, combine4, this), 3);

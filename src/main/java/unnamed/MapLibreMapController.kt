@@ -10,6 +10,7 @@ import org.maplibre.geojson.Feature
 import org.maplibre.geojson.Point
 import kotlinx.coroutines.CoroutineScope
 import com.google.android.gms.common.api.internal.ListenerHolder
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Wires style, layer and padding flows to the map and hands camera, overlay and marker work to
@@ -48,11 +49,11 @@ class MapLibreMapController(
     init {
         this.map = map
         this.scope = scope
-        val styleState = FlowFactory.mutableStateFlow(style)
+        val styleState = MutableStateFlow(style)
         styleFlow = styleState
         val emptyLayers = EmptyLayers.INSTANCE
-        layerFlow = FlowFactory.mutableStateFlow(emptyLayers)
-        val previousLayers = FlowFactory.mutableStateFlow(emptyLayers)
+        layerFlow = MutableStateFlow(emptyLayers)
+        val previousLayers = MutableStateFlow(emptyLayers)
         // The derived style state holds the empty layers value until the transformed style flow
         // emits.
         val loadedStyle = FlowSharing.stateIn(
@@ -83,7 +84,7 @@ class MapLibreMapController(
         FlowLaunch.launchIn(CollectingFlow(styleState, controllerBlock, 3), scope)
         // Padding is left, top, right, bottom, all zero at first; projectionFlow is this same
         // flow.
-        paddingFlow = FlowFactory.mutableStateFlow(intArrayOf(0, 0, 0, 0))
+        paddingFlow = MutableStateFlow(intArrayOf(0, 0, 0, 0))
         projectionFlow = paddingFlow
 
         val shapes = ShapeCollection(view, map, style)

@@ -5,13 +5,13 @@ public final class MapProjection implements CameraProjection {
     public final double zoom;
     public final double bearing;
     public final double pitch;
-    public final MapBounds bounds;
+    public final AreaBounds bounds;
 
     /**
      * There are no null checks here. equals and hashCode dereference center and bounds, so both
      * must be non-null.
      */
-    public MapProjection(LatLng2 center, double zoom, double bearing, double pitch, MapBounds bounds) {
+    public MapProjection(LatLng2 center, double zoom, double bearing, double pitch, AreaBounds bounds) {
         this.center = center;
         this.zoom = zoom;
         this.bearing = bearing;
@@ -64,7 +64,7 @@ public final class MapProjection implements CameraProjection {
     public final int hashCode() {
         // Folds center, zoom, bearing and pitch with multiplier 31, then adds the bounds hash. It
         // uses the same fields as equals, so equal projections hash alike.
-        return this.bounds.hashCode() + HashHelper.addDouble(this.pitch, HashHelper.addDouble(this.bearing, HashHelper.addDouble(this.zoom, this.center.hashCode() * 31, 31), 31), 31);
+        return this.bounds.hashCode() + DataClassHelpers.addDoubleHash(this.pitch, DataClassHelpers.addDoubleHash(this.bearing, DataClassHelpers.addDoubleHash(this.zoom, this.center.hashCode() * 31, 31), 31), 31);
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class MapProjection implements CameraProjection {
         sb.append(this.center);
         sb.append(", zoom=");
         sb.append(this.zoom);
-        TextAppender.appendLabeled(sb, ", bearing=", this.bearing, ", pitch=");
+        DataClassHelpers.appendDoubleAndClose(sb, ", bearing=", this.bearing, ", pitch=");
         sb.append(this.pitch);
         sb.append(", bounds=");
         sb.append(this.bounds);

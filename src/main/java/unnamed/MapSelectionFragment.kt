@@ -154,7 +154,7 @@ class MapSelectionFragment : ContentFragment(), GeneratedComponentManager<Any> {
             5 -> SharedUtils.dangerPyramidLegend()
             6 -> {
                 val slopeSection = LegendSection(
-                    SectionTitle(2132018910), CollectionUtils.listOfArray(
+                    SectionTitle(2132018910), listOf(*
                         arrayOf(
                             IconLegendItem(IconSource(2131231273), PlainLabel("30\u00b0 - 35\u00b0")),
                             IconLegendItem(IconSource(2131231274), PlainLabel("35\u00b0 - 40\u00b0")),
@@ -175,12 +175,12 @@ class MapSelectionFragment : ContentFragment(), GeneratedComponentManager<Any> {
                         )
                     )
                 }
-                val sections = CollectionUtils.listOfArray(
+                val sections = listOf(*
                     arrayOf(
                         slopeSection,
                         LegendSection(levelTitle, levelItems),
                         LegendSection(
-                            SectionTitle(2132019727), CollectionUtils.listOfArray(
+                            SectionTitle(2132019727), listOf(*
                                 arrayOf(
                                     DrawableLegendItem(2131231338, ResourceLabel(2132019507)),
                                     DrawableLegendItem(2131231339, ResourceLabel(2132019508)),

@@ -130,12 +130,12 @@ class MapWeatherLambda(
             }
             4 -> {
                 val subscribed = flag
-                val planType = primary as PlanType?
+                val planType = primary as SubscriptionPlan?
                 val items = secondary as List<*>?
                 ResultChecks.throwOnFailure(result)
                 // Items are shown only to subscribed users on the Subscription plan. A null items
                 // value is returned as is.
-                return if (!subscribed || planType != PlanType.Subscription) emptyList<Any?>() else items
+                return if (!subscribed || planType != SubscriptionPlan.Subscription) emptyList<Any?>() else items
             }
             5 -> {
                 val enabled = flag
@@ -251,7 +251,7 @@ class MapWeatherLambda(
             }
             4 -> {
                 val subscribed = first as Boolean
-                val planType = second as PlanType?
+                val planType = second as SubscriptionPlan?
                 val items = third as List<*>?
                 val continuation = completion as SuspendContinuation?
                 val lambda = MapWeatherLambda(4, continuation, 4)

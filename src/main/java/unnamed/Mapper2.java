@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Turns one EvalResult into a TrackStore. With a single method, it can be given as a lambda.
+ * Turns one EvalResult into a ScriptScope. With a single method, it can be given as a lambda.
  */
 interface Mapper2 {
-    TrackStore convert(EvalResult evalResult);
+    ScriptScope convert(EvalResult evalResult);
 }

@@ -45,13 +45,7 @@ object MediaTypeParsing {
         var index = typeMatch.range().last + 1
         while (index < s.length) {
             val match = MediaType.parameterRegex.matchAtIndex(index, s) ?: run {
-                ErrorHelpers.badParameter(
-                    "Parameter is not formatted correctly: \"",
-                    s.substring(index),
-                    "\" for: \"",
-                    s,
-                    34
-                )
+                throw IllegalArgumentException("Parameter is not formatted correctly: \"" + s.substring(index) + "\" for: \"" + s + '"')
                 return null
             }
             val groups = match.groups

@@ -17,6 +17,7 @@ import java.util.logging.Logger
 import kotlin.math.ceil
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
 
 object MetricCardComposables {
 
@@ -29,7 +30,7 @@ object MetricCardComposables {
         fillColor: Long,
         defaultsMask: Int
     ): Modifier {
-        val resolvedShape = if ((defaultsMask and 2) != 0) Shapes.rectangleShape else shape
+        val resolvedShape = if ((defaultsMask and 2) != 0) RectangleShape else shape
         val clip = (defaultsMask and 4) != 0 && Dp.compare(width, 0f) > 0
         val resolvedBorderColor = if ((defaultsMask and 8) != 0) ShadowDefaults.color else borderColor
         val resolvedFillColor = if ((defaultsMask and 0x10) != 0) ShadowDefaults.color else fillColor

@@ -531,7 +531,7 @@ class MultiActionFunction2(@JvmField val payload: Any?, @JvmField val kind: Byte
             }
 
             28 -> {
-                val eb = payload as TextSpec
+                val eb = payload as UiText
                 val es = p1 as TextView
                 TextBindings.bind(es, eb)
                 return Unit

@@ -487,7 +487,7 @@ public class MultiCallback : PointerEventProducer, ProfileInstallCallback, LineP
         val extent: Long
         if (ordinal != 0) {
             if (ordinal != 1) {
-                BranchErrors.unmatchedBranch()
+                throw NoWhenBranchMatchedException()
                 return null
             }
             // viewportSize packs two 32-bit values into one long. Ordinal 1 takes the high half

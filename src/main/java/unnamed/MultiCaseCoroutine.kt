@@ -24,6 +24,7 @@ import java.io.InputStream
 import java.util.HashSet
 import java.util.Objects
 import timber.log.Timber
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 // Suspend block shared by several screens; caseId selects the body that runs.
 class MultiCaseCoroutine(
@@ -339,8 +340,8 @@ class MultiCaseCoroutine(
                     val list = options.map { fragment.getString((it as PeakLogOption).labelRes) }
                     val ss = list.toTypedArray()
                     val context = fragment.requireContext()
-                    val builder = RoundedAlertDialogBuilder(context, 0)
-                    builder.setTitleId(2132019873)
+                    val builder = MaterialAlertDialogBuilder(context, 0)
+                    builder.setTitle(2132019873)
                     builder.setItems(ss, DialogClickListener(fragment, 5))
                     builder.show()
                 }

@@ -95,11 +95,11 @@ class MultiCaseSuspendLambda(
                         params["activity_id"] = activityId
                         params["activity_type"] = activityType
                         params["feeling"] = feeling
-                        val finalParams = MapHelpers.finalizeParams(params)
+                        val finalParams = params.toMap()
                         // Presized to the number of finalized parameters.
                         val list = ArrayList<Any?>(finalParams.size)
                         for (entry in finalParams.entries) {
-                            TrackingParams.addEntry(entry, entry.key as String, list)
+                            TrackingParameters.addEntry(entry, entry.key as String, list)
                         }
                         tracker.track(UsageTrackingEvent("activity_feeling", list))
                     }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.accounts.Account
@@ -28,6 +30,8 @@ import java.util.concurrent.ScheduledFuture
 import kotlin.coroutines.EmptyCoroutineContext
 import timber.log.Timber
 import androidx.compose.runtime.Composer
+import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.compose.runtime.createCompositionCoroutineScope
 
 /**
  * A single class whose role is picked by kind. Each constructor fixes kind and what the three
@@ -90,9 +94,9 @@ open class MultiStateHolder : StateContract, ServiceContract, WorkProgressStore,
         } else {
             RemoteFeatures.namingState(ButtonNamingVariant.defaultVariant)
         }
-        second = FlowOperators.map(StateFlowFactory.of(namingState), ButtonLabelTransform(this, 15.toByte()))
+        second = FlowOperators.map(MutableStateFlow(namingState), ButtonLabelTransform(this, 15.toByte()))
         // first must be a non-null Context here, or the cast throws.
-        third = StateFlowFactory.of((first as Context).getString(2132017553))
+        third = MutableStateFlow((first as Context).getString(2132017553))
     }
 
     /**
@@ -552,7 +556,7 @@ open class MultiStateHolder : StateContract, ServiceContract, WorkProgressStore,
         var scopeSlot = composer.rememberedValue()
         val empty = Composer.Empty
         if (scopeSlot === empty) {
-            scopeSlot = Effects.createScope(EmptyCoroutineContext, composer)
+            scopeSlot = createCompositionCoroutineScope(EmptyCoroutineContext, composer)
             composer.updateRememberedValue(scopeSlot)
         }
         val scope = scopeSlot as CompositionScope

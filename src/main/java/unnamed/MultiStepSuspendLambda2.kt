@@ -9,6 +9,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import timber.log.Timber
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import androidx.lifecycle.Lifecycle
 
 /**
  * Coroutine body shared by several suspend lambdas; [caseIndex] selects the lambda that runs.
@@ -45,7 +46,7 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         // This constructor always builds case 16. The lifecycle goes into value, not owner, and
         // the flow and fragment become owner and callback.
         caseIndex = 16
-        val initialStage = LifecycleStage.DESTROYED
+        val initialStage = Lifecycle.State.DESTROYED
         value = lifecycle
         owner = flow
         callback = fragment
@@ -81,7 +82,7 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     ) : super(2, completion) {
         // Fixed to case 19 no matter what marker is passed.
         caseIndex = 19
-        val initialStage = LifecycleStage.DESTROYED
+        val initialStage = Lifecycle.State.DESTROYED
         value = lifecycle
         owner = flow
         callback = fragment
@@ -95,7 +96,7 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     ) : super(2, completion) {
         // Fixed to case 21. It takes a GraphEventFlow where cases 16 and 19 take a GraphStateFlow.
         caseIndex = 21
-        val initialStage = LifecycleStage.DESTROYED
+        val initialStage = Lifecycle.State.DESTROYED
         value = lifecycle
         owner = flow
         callback = fragment
@@ -207,7 +208,7 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             16 -> {
                 val lifecycle = value as LifecycleHolder
-                val initialStage = LifecycleStage.DESTROYED
+                val initialStage = Lifecycle.State.DESTROYED
                 return MultiStepSuspendLambda2(
                     lifecycle, first as GraphStateFlow, completion, second as ElevationGraphFragment
                 )
@@ -228,7 +229,7 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             19 -> {
                 val lifecycle = value as LifecycleHolder
-                val initialStage = LifecycleStage.DESTROYED
+                val initialStage = Lifecycle.State.DESTROYED
                 return MultiStepSuspendLambda2(
                     lifecycle, first as GraphStateFlow, completion, second as ElevationGraphFragment, 0
                 )
@@ -242,7 +243,7 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             21 -> {
                 val lifecycle = value as LifecycleHolder
-                val initialStage = LifecycleStage.DESTROYED
+                val initialStage = Lifecycle.State.DESTROYED
                 return MultiStepSuspendLambda2(
                     lifecycle, first as GraphEventFlow, completion, second as ElevationGraphFragment
                 )
@@ -875,7 +876,7 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 } else {
                     ResultChecks.throwOnFailure(result)
                     val lifecycle = value as LifecycleHolder
-                    val stage = LifecycleStage.STARTED
+                    val stage = Lifecycle.State.STARTED
                     val inner = MultiStepSuspendLambda2(first as GraphStateFlow, null, second as ElevationGraphFragment, 15)
                     started = true
                     // The inner collector runs only while the lifecycle is at least STARTED. This
@@ -943,7 +944,7 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 } else {
                     ResultChecks.throwOnFailure(result)
                     val lifecycle = value as LifecycleHolder
-                    val stage = LifecycleStage.STARTED
+                    val stage = Lifecycle.State.STARTED
                     // Runs case 18, which collects through case 17, rather than the
                     // ElevationCollectLambda used by case 16.
                     val inner = MultiStepSuspendLambda2(first as GraphStateFlow, null, second as ElevationGraphFragment, 18)
@@ -986,7 +987,7 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 } else {
                     ResultChecks.throwOnFailure(result)
                     val lifecycle = value as LifecycleHolder
-                    val stage = LifecycleStage.STARTED
+                    val stage = Lifecycle.State.STARTED
                     // Same lifecycle gating as case 16, applied to the event flow through case 20.
                     val inner = MultiStepSuspendLambda2(first as GraphEventFlow, null, second as ElevationGraphFragment, 20)
                     started = true

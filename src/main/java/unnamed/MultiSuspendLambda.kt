@@ -26,6 +26,7 @@ import java.io.OutputStream
 import java.util.ConcurrentModificationException
 import timber.log.Timber
 import kotlin.coroutines.Continuation
+import kotlinx.datetime.Clock
 
 /**
  * Shared suspend lambda; [kind] selects which body [invokeSuspend] runs.
@@ -226,7 +227,7 @@ class MultiSuspendLambda(
                 } else if (event == PoiDefaultNavigation) {
                     fragment.poiNavigationDelegate.navigate(fragment.viewModel.poiId)
                 } else if (event !is PoiNoNavigation) {
-                    BranchErrors.unmatched()
+                    throw NoWhenBranchMatchedException()
                     return null
                 }
                 return Unit
@@ -263,7 +264,7 @@ class MultiSuspendLambda(
                 return previous + PurchaseRecord(
                     purchase.sku,
                     purchase.token,
-                    Clocks.system.now().plus(PurchaseWindow.retention).epochSeconds,
+                    Clock.System.now().plus(PurchaseWindow.retention).epochSeconds,
                     RecordType.PURCHASE
                 )
             }
@@ -385,7 +386,7 @@ class MultiSuspendLambda(
                     1 -> 1
                     2 -> 2
                     else -> {
-                        BranchErrors.unmatched()
+                        throw NoWhenBranchMatchedException()
                         return null
                     }
                 }
@@ -406,7 +407,7 @@ class MultiSuspendLambda(
                     5 -> 5
                     6 -> 6
                     else -> {
-                        BranchErrors.unmatched()
+                        throw NoWhenBranchMatchedException()
                         return null
                     }
                 }
@@ -423,7 +424,7 @@ class MultiSuspendLambda(
                 if (stream != null) {
                     // The input stream is closed by use, even when the copy throws. The output
                     // stream stays open for its owner.
-                    stream.use { it: InputStream -> Streams.copy(it, outStream) }
+                    stream.use { it: InputStream -> it.copyTo(outStream) }
                     return Unit
                 } else {
                     ReadErrors.fail(imageUri, "Cannot read the image at ")
@@ -439,7 +440,7 @@ class MultiSuspendLambda(
                     fragment.bottomSheet(SheetPosition.collapsed)
                 } else {
                     if (event != SheetExpandEvent) {
-                        BranchErrors.unmatched()
+                        throw NoWhenBranchMatchedException()
                         return null
                     }
                     fragment.bottomSheet(SheetPosition.expanded)
@@ -466,7 +467,7 @@ class MultiSuspendLambda(
                     MapContextPreferences.secondaryKey
                 } else {
                     if (mapContext !is TertiaryMapContext) {
-                        BranchErrors.unmatched()
+                        throw NoWhenBranchMatchedException()
                         return null
                     }
                     MapContextPreferences.tertiaryKey
@@ -519,7 +520,7 @@ class MultiSuspendLambda(
                         offer.expiry
                     } else {
                         if (offer !is BasicOffer) {
-                            BranchErrors.unmatched()
+                            throw NoWhenBranchMatchedException()
                             return null
                         }
                         null
@@ -532,7 +533,7 @@ class MultiSuspendLambda(
                         2 -> pkh.Promotion
                         3 -> pkh.Unknown
                         else -> {
-                            BranchErrors.unmatched()
+                            throw NoWhenBranchMatchedException()
                             return null
                         }
                     }
@@ -608,7 +609,7 @@ class MultiSuspendLambda(
                 val assetFile: File = this.primary as File
                 val source: InputStream = this.secondary as InputStream
                 // The source stream is not closed here. Its owner must close it.
-                io.sentry.instrumentation.file.SentryFileOutputStream.Factory.create(FileOutputStream(assetFile), assetFile).use { it: FileOutputStream -> Streams.copy(source, it) }
+                io.sentry.instrumentation.file.SentryFileOutputStream.Factory.create(FileOutputStream(assetFile), assetFile).use { it: FileOutputStream -> source.copyTo(it) }
                 return Unit
             }
 
@@ -646,7 +647,7 @@ class MultiSuspendLambda(
                     1 -> 1
                     2 -> 2
                     else -> {
-                        BranchErrors.unmatched()
+                        throw NoWhenBranchMatchedException()
                         return null
                     }
                 }
@@ -663,7 +664,7 @@ class MultiSuspendLambda(
                     0 -> "fused"
                     1 -> "gps"
                     else -> {
-                        BranchErrors.unmatched()
+                        throw NoWhenBranchMatchedException()
                         return null
                     }
                 }
@@ -681,7 +682,7 @@ class MultiSuspendLambda(
                     1 -> 1
                     2 -> 0
                     else -> {
-                        BranchErrors.unmatched()
+                        throw NoWhenBranchMatchedException()
                         return null
                     }
                 }

@@ -25,6 +25,9 @@ import kotlin.math.ceil
 import kotlin.math.min
 import kotlinx.coroutines.CoroutineScope
 import java.nio.file.Paths
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * One function object shared by many call sites; [kind] selects the behaviour.
@@ -80,13 +83,13 @@ class MultiplexFunction(private val target: Any?, private val kind: Byte) : (Any
             }
             6 -> {
                 val path = target as NativePath
-                val scope = input as DrawingScope
+                val scope = input as DrawScope
                 scope.drawPath(path, Colors.black)
                 Unit
             }
             7 -> {
                 val handle = target as CursorHandleState
-                (input as SemanticsReceiver).set(
+                (input as SemanticsPropertyReceiver).set(
                     SelectionHandleKey,
                     SelectionHandleInfo(HandleType.Cursor, handle.position(), HandleAnchor.Middle, true)
                 )
@@ -200,7 +203,7 @@ class MultiplexFunction(private val target: Any?, private val kind: Byte) : (Any
                         val length = pickedEmail.length
                         // The cursor is collapsed at the end of the picked email. A 9-character
                         // address gives the range 9..9.
-                        email.value = EditableText(text = pickedEmail, selection = TextRanges.create(length, length))
+                        email.value = EditableText(text = pickedEmail, selection = TextRange(length, length))
                         backResult.value = EditableText(text = credential.password)
                         isEmailTakenVisible.value = true
                         password.value = null

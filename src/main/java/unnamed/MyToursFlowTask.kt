@@ -3,6 +3,7 @@ package unnamed
 import com.brinefen.tour.tour.ui.MyToursOverviewFragment
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The variant picks how the flow is collected. Variant 0 uses collect with OverviewStateCollector.
@@ -60,7 +61,7 @@ class MyToursFlowTask(
         val flow = this.flow
         when (variant.toInt()) {
             0 -> {
-                val scope = capturedScope as CoroutineScopeHandle?
+                val scope = capturedScope as CoroutineScope?
                 if (resumed) {
                     ResultChecks.throwOnFailure(result)
                 } else {
@@ -79,7 +80,7 @@ class MyToursFlowTask(
                 return Unit
             }
             1 -> {
-                val scope = capturedScope as CoroutineScopeHandle?
+                val scope = capturedScope as CoroutineScope?
                 if (resumed) {
                     ResultChecks.throwOnFailure(result)
                 } else {
@@ -94,7 +95,7 @@ class MyToursFlowTask(
                 return Unit
             }
             else -> {
-                val scope = capturedScope as CoroutineScopeHandle?
+                val scope = capturedScope as CoroutineScope?
                 if (resumed) {
                     ResultChecks.throwOnFailure(result)
                 } else {

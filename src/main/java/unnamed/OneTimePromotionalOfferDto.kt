@@ -14,7 +14,7 @@ public class OneTimePromotionalOfferDto(
     @SerialName(value = "name")
     override val name: String,
     @SerialName(value = "style")
-    override val style: OneTimeOfferStyle,
+    override val style: OfferStyle,
     @SerialName(value = "productId")
     override val productId: String,
     @SerialName(value = "basePlanId")
@@ -23,7 +23,7 @@ public class OneTimePromotionalOfferDto(
     override val storeOfferId: String,
     @SerialName(value = "trigger")
     override val trigger: Trigger,
-) : RouteProvider {
+) : FixedTimeOfferDto {
     /**
      * Compares all seven fields, including trigger.
      */

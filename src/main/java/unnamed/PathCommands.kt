@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.geometry.RoundRect
+
 internal interface PathCommands {
 
     /**
@@ -22,14 +24,14 @@ internal interface PathCommands {
 
     fun setColor(color: Long)
 
-    fun addRoundRect(roundedCorners: RoundedCorners)
+    fun addRoundRect(roundedCorners: RoundRect)
     fun addRect(rect: Rect2)
     fun getBounds(): Rect2
     fun reset()
 
     companion object {
         inline fun PathCommands.moveToBounds(rect: Rect2) = addRect(rect)
-        inline fun PathCommands.applyTransform(transform: RoundedCorners) = addRoundRect(transform)
+        inline fun PathCommands.applyTransform(transform: RoundRect) = addRoundRect(transform)
         // Appends at zero offset, but only when other is a Path2; any other implementation throws
         // because it has no path to copy.
         fun Path2.appendPath(other: PathCommands) {

@@ -456,7 +456,7 @@ public final class PeakFinderArUpdater implements Function2 {
                         // The offset elevation is clamped to ±80°, but the bounds are widened to
                         // the current angle when it is already beyond them. An offset therefore
                         // never pushes a direction past ±80°. For example, 78° + 5° gives 80°.
-                        direction = direction.withElevationAngle(MathClamp.clamp(elevationAngle + peakHeightOffsetDeg,
+                        direction = direction.withElevationAngle(kotlin.ranges.RangesKt.coerceIn(elevationAngle + peakHeightOffsetDeg,
                                 Math.min(-80.0, elevationAngle), Math.max(80.0, elevationAngle)));
                     }
                     // The label sits at least 1.5 / pinScale degrees above the peak: 1.5° at scale

@@ -4,6 +4,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
 
 /**
  * Wires repository flows into shared UI state and snapshot sessions, and cleanup must undo the
@@ -45,9 +47,9 @@ class PeakFinderViewModel(
         val emptyItems = emptyList<Any?>()
         // Both selections start from the same empty list, which is also the initial value of
         // primaryItems.
-        primarySelection = FlowFactory.mutable(emptyItems)
-        secondarySelection = FlowFactory.mutable(emptyItems)
-        visibilityFlow = FlowFactory.mutable(false)
+        primarySelection = MutableStateFlow(emptyItems)
+        secondarySelection = MutableStateFlow(emptyItems)
+        visibilityFlow = MutableStateFlow(false)
         displayFlow = FlowOperators.distinct(MappedFlow(repository.displayState, 1))
         val sourceFlow = sources.flow as MutableValueFlow
         val filtered = FilteredFlow(ValueFlowAdapter(sourceFlow, 1), 0)
@@ -57,7 +59,7 @@ class PeakFinderViewModel(
         mergedFlow = FlowOperators.distinctBy(filtered, keySelector, equivalence)
         val orientationFlow = repository.flows.orientationFlow as MutableValueFlow
         val clockFlow = clock.value as SharedValueFlow
-        val horizonFlow = FlowCombiner.combineThree(
+        val horizonFlow = combine(
             orientationFlow,
             mergedFlow,
             ValueFlowAdapter(clockFlow, 1),
@@ -89,7 +91,7 @@ class PeakFinderViewModel(
         // Recomputes whenever orientation, the selection paired with the current location, the
         // merged source or the summary emits, and starts empty.
         primaryItems = FlowSharing.share(
-            FlowCombiner.combineFour(
+            combine(
                 orientationFlow,
                 CombinedPairFlow(primarySelection, currentLocation, pairTransform, 3),
                 mergedFlow,
@@ -148,7 +150,7 @@ class PeakFinderViewModel(
         val secondaryLocation = locationSource.locations()
         val secondaryTransform = PairTransform(3, null, 0)
         // This is not shared, so every collector runs its own combination, unlike primaryItems.
-        secondaryItems = FlowCombiner.combineFour(
+        secondaryItems = combine(
             secondaryOrientation,
             CombinedPairFlow(secondarySelection, secondaryLocation, secondaryTransform, 3),
             mergedFlow,

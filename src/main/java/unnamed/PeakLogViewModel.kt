@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import android.provider.Settings
+import kotlinx.coroutines.flow.launchIn
 
 class PeakLogViewModel(
     private val context: Context,
@@ -89,7 +90,7 @@ class PeakLogViewModel(
             viewModelScope.launch(block = HintDisplayFunction(this, null, 10))
         }
         // Runs in viewModelScope, so it is cancelled together with this ViewModel.
-        ChartDrawUtils.launchInScope(UtilityHelpers.buildCombined3(statusFlow, hintState, hintShown, NavigationFunction(this, null, 2)), viewModelScope)
+        (UtilityHelpers.buildCombined3(statusFlow, hintState, hintShown, NavigationFunction(this, null, 2))).launchIn(viewModelScope)
     }
 
     override fun onSuccess() {

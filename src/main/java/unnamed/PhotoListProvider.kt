@@ -11,6 +11,8 @@ import kotlin.time.DurationUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import timber.log.Timber
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class PhotoListProvider(
     val context: Context,
@@ -61,7 +63,7 @@ class PhotoListProvider(
     override fun observeActivity(filter: ActivityQuery, fetchGeoContent: Boolean, waitForSync: Boolean): Flow2 {
         val internalFlow = database.observeActivities(filter.toFilter())
         // A new query result cancels the transform still running for the previous one.
-        return FlowCombiner.flatMapLatest(MappedQueryFlow(internalFlow, 5.toByte()), ActivityFlowTransform(
+        return MappedQueryFlow(internalFlow, 5.toByte()).flatMapLatest(ActivityFlowTransform(
             null, fetchGeoContent, waitForSync, this
         ))
     }
@@ -260,8 +262,7 @@ class PhotoListProvider(
         val networkFlow = networkStatus.getStatus()
         // Equal consecutive network statuses are dropped, so the inner flow restarts only on a
         // real change. flatMapLatest cancels the previous inner flow.
-        return FlowCombiner.flatMapLatest(
-            FlowBuilders.deduplicated(StatusFlowMapper(networkFlow, 18.toByte())),
+        return StatusFlowMapper(networkFlow, 18.toByte()).distinctUntilChanged().flatMapLatest(
             SyncStatusTransform(null, this, 29.toByte())
         )
     }

@@ -81,7 +81,7 @@ public final class PhotoPermissionTracking extends SuspendLambdaBase implements 
                 ParamBuilder build = paramBuilder.build();
                 ArrayList arrayList = new ArrayList(build.size);
                 for (Map.Entry entry : (Iterable<Map.Entry>) (ParamEntrySet) build.entrySet()) {
-                    BuilderUtils.addEntry(entry, (String) entry.getKey(), arrayList);
+                    TrackingParameters.addEntry(entry, (String) entry.getKey(), arrayList);
                 }
                 // The setting event is sent before the status event built by
                 // PhotoPermissionMapper.

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.material3.CardColors;
-import androidx.compose.foundation.layout.BoxMeasurePolicy;
 import androidx.compose.ui.draw.ClipKt;
 import java.util.ArrayList;
 
@@ -19,6 +18,8 @@ import androidx.compose.foundation.DarkThemeKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.time.DurationKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Composables for the empty-state icon box and the density-adjusted choice list.
@@ -49,7 +50,7 @@ public abstract class PlaceholderKt {
                     (DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).outline,
                     Palette.rounded(8.0F)), 1.0F);
 
-            BoxMeasurePolicy alignBox = BoxPolicies.boxMeasurePolicy(AlignmentConstants.center, false);
+            MeasurePolicy alignBox = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentConstants.center, false);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap currentDensity = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, container);

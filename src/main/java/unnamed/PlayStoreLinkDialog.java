@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -18,6 +19,7 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.draw.ClipKt;
 
 /**
  * Composable helpers for the Play Store link section.
@@ -73,9 +75,9 @@ public abstract class PlayStoreLinkDialog {
             // tag before it goes into the formatted string resource.
             String s = StringResources_androidKt.stringResource(2132018111, new Object[]{TextFormats.format("<a href=\"https://play.google.com/store/apps/details?id=", context0.getPackageName(), "\">Google Play</a>")}, startRestartGroup, 0);
             Modifier Modifier1 = SizeKt.fillMaxWidth(companion, 1.0f);
-            TextStyles textStyles0 = TextDefaults.INSTANCE;
-            TextStyleSpec textStyle0 = textStyles0.body;
-            TextStyleSpec labelStyle = textStyles0.label;
+            TextDefaults textStyles0 = TextDefaults.styles;
+            TextStyle textStyle0 = textStyles0.body;
+            TextStyle labelStyle = textStyles0.label;
             TextStyleSpec textStyle1 = TextStyleSpec.copy$default(textStyle0, 0L, 0L, null, null, 0L, null, 0L, null, 16744447);
             FlowLayoutText.Text(s, Modifier1, ((ThemeColors)startRestartGroup.consume(ThemeColorsLocal.current)).contentColor, textStyle1, startRestartGroup, 0x30, 0);
             Modifier Modifier = MatrixMath.padding(SizeKt.fillMaxWidth(companion, 1.0f), 0.0f, 8.0f, 0.0f, 0.0f, 13);
@@ -101,7 +103,7 @@ public abstract class PlayStoreLinkDialog {
             ComposeUpdater.reconcile(startRestartGroup, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
             ComposeUpdater.set(startRestartGroup, m1, ComposeNodeOps.SetModifier);
             CornerShape roundedCornerShape0 = Palette.defaultShape;
-            Modifier Modifier3 = BackgroundModifiers.withPadding(companion, roundedCornerShape0);
+            Modifier Modifier3 = ClipKt.clip(companion, roundedCornerShape0);
             // A value of 4 here means onResult changed. Only then is the click action rebuilt;
             // otherwise the remembered one is reused, so the clickable modifier stays stable.
             boolean changedInstance0 = (flags & 0xE) == 4;
@@ -113,7 +115,7 @@ public abstract class PlayStoreLinkDialog {
             }
             Modifier Modifier4 = MatrixMath.padding(androidx.compose.foundation.b.c(Modifier3, false, null, ((Function0)rememberedValue0), 15), 4.0f);
             TextComposables.Text(StringResources_androidKt.stringResource(2132017557, startRestartGroup, 0), Modifier4, (DarkThemeKt.isSystemInDarkTheme(startRestartGroup, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).primary, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, startRestartGroup, 0, 0, 0x1FFF8);
-            Modifier Modifier5 = BackgroundModifiers.withPadding(companion, roundedCornerShape0);
+            Modifier Modifier5 = ClipKt.clip(companion, roundedCornerShape0);
             boolean changedInstance1 = (flags & 0xE) == 4;
             Object rememberedValue1 = startRestartGroup.rememberedValue();
             if(changedInstance1 || rememberedValue1 == Composer.Companion.getEmpty()) {

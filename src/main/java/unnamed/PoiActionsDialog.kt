@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.brinefen.tour.poi.ui.detail.PoiDetailFragment
 import timber.log.Timber
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 @AndroidEntryPoint
 public class PoiActionsDialog : BaseBottomSheetDialogFragment(3.toByte()), Function1<PoiAction, Unit> {
@@ -154,16 +155,16 @@ public class PoiActionsDialog : BaseBottomSheetDialogFragment(3.toByte()), Funct
                     val context = parent.requireActivity()
                     // The confirmation is built on the host activity because this dialog is
                     // dismissed right after.
-                    RoundedAlertDialogBuilder(context, 0).apply {
-                        setTitleId(
+                    MaterialAlertDialogBuilder(context, 0).apply {
+                        setTitle(
                             2132017609
                         )
 
-                        addPositiveAction(
+                        setPositiveButton(
                             2132017455, PoiDialogClickListener(parent, id, 1.toByte())
                         )
 
-                        addNegativeAction(
+                        setNegativeButton(
                             2132017443, DialogClickListener(0.toByte())
                         )
 

@@ -91,14 +91,14 @@ public abstract class PoiSuggestionPreviews {
                 orEmpty = "";
             }
             String str = orEmpty;
-            MapFragmentTextDefaults mapFragmentTextDefaults = TextDefaults.DEFAULT;
-            TextComposables.Text(str, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 3, 0, mapFragmentTextDefaults.titleStyle, $composer, 0, 24576, 114686);
+            TextDefaults mapFragmentTextDefaults = TextDefaults.styles;
+            TextComposables.Text(str, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 3, 0, mapFragmentTextDefaults.title, $composer, 0, 24576, 114686);
             PoiSuggestionData poiSuggestionData2 = poiSuggestionState.data;
             String orEmpty2 = poiSuggestionData2 != null ? poiSuggestionData2.subtitle : null;
             if (orEmpty2 == null) {
                 orEmpty2 = "";
             }
-            TextComposables.Text(orEmpty2, MatrixMath.padding(modifierCompanion, 0.0f, 4.0f, 0.0f, 0.0f, 13), 0L, null, 0L, null, 0L, null, 0L, 0, false, 3, 0, mapFragmentTextDefaults.subtitleStyle, $composer, 48, 24576, 114684);
+            TextComposables.Text(orEmpty2, MatrixMath.padding(modifierCompanion, 0.0f, 4.0f, 0.0f, 0.0f, 13), 0L, null, 0L, null, 0L, null, 0L, 0, false, 3, 0, mapFragmentTextDefaults.subtitle, $composer, 48, 24576, 114684);
             $composer.endNode();
             Modifier modifier3 = MatrixMath.padding(modifierCompanion, 0.0f, 6.0f, 6.0f, 0.0f, 9);
             // The cached callback is rebuilt only when function1 changed (bits 112 equal 32) or

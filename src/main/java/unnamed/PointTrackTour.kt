@@ -6,4 +6,4 @@ package unnamed
 data class PointTrackTour(
     override val points: List<Point>,
     val tourId: Long
-) : PointTrack
+) : PointSource

@@ -42,7 +42,7 @@ class PrecipitationSelector(
         val noBounds = country != null
         // Tile zoom is map zoom plus two, clamped to 6..12, so zoom 11 gives 12 and zoom 3 gives
         // 6.
-        val z2 = if (noBounds) 8 else MathClamp.clamp(zoom + 2, 6, 12)
+        val z2 = if (noBounds) 8 else (zoom + 2).coerceIn(6, 12)
         val fetchBounds = if (noBounds) GeometryUtils.expand(bounds, 0.5) else bounds
         val tiles = GeometryUtils.splitIntoTiles(fetchBounds, z2)
         val allPoints = ConcurrentMapping.mapConcurrently(

@@ -98,7 +98,7 @@ class PreferenceFlowMapper(
                                 2 -> 2
                                 3 -> 3
                                 else -> {
-                                    WhenFailures.noBranchMatched()
+                                    throw NoWhenBranchMatchedException()
                                     return null
                                 }
                             }

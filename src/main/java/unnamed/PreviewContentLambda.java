@@ -329,7 +329,7 @@ public final class PreviewContentLambda implements Function2 {
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
                     String title = StringResources_androidKt.stringResource(2132019571, composer, 0);
 
-                    TextComposables.text(title, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextDefaults.INSTANCE.headline, composer, 0, 0, 131070);
+                    TextComposables.text(title, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextDefaults.styles.headline, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -645,7 +645,7 @@ public final class PreviewContentLambda implements Function2 {
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
                     String text = "**Bold text** and normal text\n- List item one is so long that it will wrap the line and show that the bullet point it top aligned.\n- List item two";
                     Modifier padded = MatrixMath.padding(modifier, 16F);
-                    MarkdownText.render(text, padded, TextDefaults.INSTANCE.body, null, composer, 54);
+                    MarkdownText.render(text, padded, TextDefaults.styles.body, null, composer, 54);
                 } else {
                     composer.skipToGroupEnd();
                 }

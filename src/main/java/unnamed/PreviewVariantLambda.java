@@ -247,7 +247,7 @@ public final class PreviewVariantLambda implements Function3 {
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
                     String stringResource = StringResources_androidKt.stringResource(2132017491, composer, 0);
                     Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
-                    TextStyle textStyle = TextDefaults.styles.bodyStyle;
+                    TextStyle textStyle = TextDefaults.styles.body;
                     TextComposables.Text(stringResource, fillWidth, 0L, null, 0L, null, 0L, new AlignmentSpec(3), 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 130044);
                 } else {
                     composer.skipToGroupEnd();
@@ -329,7 +329,7 @@ public final class PreviewVariantLambda implements Function3 {
                     // Cases 19 and 20 show the same icon and string. Only 19 passes captionStyle,
                     // which changes the last mask from 262142 to 131070.
                     IconComposables.Icon(IconResolver.painterResource(2131231571, composer, 0), null, SuspendValueAccessor.padding(Modifier.Companion, 0.0f, 0.0f, 8.0f, 0.0f, 11), 0L, composer, 440, 8);
-                    TextComposables.Text(StringResources_androidKt.stringResource(2132017302, composer, 0), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextDefaults.styles.captionStyle, composer, 0, 0, 131070);
+                    TextComposables.Text(StringResources_androidKt.stringResource(2132017302, composer, 0), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextDefaults.styles.caption, composer, 0, 0, 131070);
                     return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
@@ -413,7 +413,7 @@ public final class PreviewVariantLambda implements Function3 {
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
                     String stringResource = StringResources_androidKt.stringResource(2132018832, composer, 0);
                     Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
-                    TextStyle textStyle = TextDefaults.styles.captionStyle;
+                    TextStyle textStyle = TextDefaults.styles.caption;
                     TextComposables.Text(stringResource, fillWidth, 0L, null, 0L, null, 0L, new AlignmentSpec(3), 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 130044);
                 } else {
                     composer.skipToGroupEnd();

@@ -13,6 +13,7 @@ import androidx.compose.runtime.Applier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.EffectsKt;
 
 /**
  * Profile screen composables. Each method follows the same steps: open a restart group, build
@@ -146,7 +147,7 @@ public abstract class ProfileComposables {
                 p.updateRememberedValue(effect);
             }
             // Unit as key never varies between recompositions.
-            Effects.launched(p, unit, (Function2) effect);
+            EffectsKt.LaunchedEffect(unit, (Function2) effect, p, 0);
             // The two branches use different replace-group keys, so the dialog's slots never line
             // up with the empty branch. The empty group keeps both paths opening and closing a
             // group.
@@ -255,7 +256,7 @@ public abstract class ProfileComposables {
             p.endNode();
             // The background colour comes from the dark or light palette, chosen by isDarkTheme.
             Modifier buttonModifier = SizeKt.fillMaxWidth(ModifierHelpers.applyInsets(p,
-                    PaddingHelpers.paddingAll(BackgroundHelpers.background(base, (ThemeHelpers.isDarkTheme(p) ? ThemePalette.DARK : ThemePalette.LIGHT).background, Shapes.RECTANGLE), 16.0F)), 1.0F);
+                    PaddingHelpers.paddingAll(BackgroundHelpers.background(base, (ThemeHelpers.isDarkTheme(p) ? ThemePalette.DARK : ThemePalette.LIGHT).background, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), 16.0F)), 1.0F);
             boolean loading = state.loading;
             boolean onEventChanged = p.changed(onEvent);
             Object onClick = p.rememberedValue();

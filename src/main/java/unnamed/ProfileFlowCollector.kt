@@ -1,6 +1,7 @@
 package unnamed
 
 import com.brinefen.tour.userProfile.ui.UserProfileFragment
+import kotlinx.coroutines.flow.collectLatest
 
 /**
  * Case ids 0, 1 and 2 build a ProfileCase carrying the same id. Every other id builds a
@@ -14,7 +15,7 @@ class ProfileFlowCollector(val dataSource: Producer, val uiState: ProfileUiState
                 else -> UserProfileCoroutine(17.toByte(), null, scope, uiState, profileFragment)
             }
         }
-        // The chosen block runs through ChartDrawUtils.runWithDispatcher against dataSource.
-        ChartDrawUtils.runWithDispatcher(dataSource, function)
+        // The chosen block collects dataSource, restarting on each new value.
+        dataSource.collectLatest(function)
     }
 }

@@ -99,7 +99,7 @@ public abstract class ProgressComposables {
             IconComposables.icon(painter, null, iconModifier, l, host, 440, 0);
             final Weight weight = new Weight(1.0f, true);
             final String name = sensorBattery.name;
-            final TypographySet typography = TextDefaults.typography;
+            final TextDefaults typography = TextDefaults.styles;
             TextDefaultsKt.text(name, weight, 0L, null, 0L, null, 0L, null, 0L, 2, false, 1, 0, typography.body, host, 0, 24960, 110588);
             androidx.compose.foundation.layout.SpacerKt.Spacer(MatrixMath.padding(companion, 5.0f, 0.0f, 2), host, 0);
             TextDefaultsKt.text(HashUtils.withSuffix(sensorBattery.level, "%"), null, (DarkThemeKt.isSystemInDarkTheme(host, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).secondaryText, null, 0L, null, 0L, null, 0L, 0, false, 0, 0,

@@ -1,9 +1,9 @@
 package unnamed;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.collections.EmptyList;
-import androidx.compose.foundation.layout.BoxMeasurePolicy;
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
@@ -27,6 +27,8 @@ import androidx.compose.foundation.DarkThemeKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 
 /**
  * Composable status row that shows a check badge and label once completed, or a checkbox row with
@@ -174,7 +176,7 @@ public abstract class ProgressStatusKt {
                     Modifier badgeModifier = Backgrounds.background(
                             LayoutSizes.size(modifierCompanion, 13.0F),
                             GeoMath.colors(composer).accent, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
-                    BoxMeasurePolicy alignBox = BoxPolicies.boxMeasurePolicy(alignmentCompanion, false);
+                    MeasurePolicy alignBox = BoxKt.maybeCachedBoxMeasurePolicy(alignmentCompanion, false);
                     int badgeHashCode = composer.getCompoundKeyHash();
                     CompositionLocalMap badgeDensity = composer.getCurrentCompositionLocalMap();
                     Modifier badgeMaterialized = ComposedModifierKt.materializeModifier(composer, badgeModifier);
@@ -199,7 +201,7 @@ public abstract class ProgressStatusKt {
                     composer.endNode();
                     composer.endReplaceGroup();
                 }
-                CoroutineHolder labelStyle = TextDefaults.INSTANCE.labelStyle;
+                TextStyle labelStyle = TextDefaults.styles.label;
                 TextComposables.Text(text, null, GeoMath.colors(composer).contentColor, null, 0L, null, 0L, null, 0L,
                         2, false, 1, 0, labelStyle, composer, (dirty >> 3) & 0xe, 24960, 110586);
                 composer.endNode();
@@ -207,7 +209,7 @@ public abstract class ProgressStatusKt {
             } else {
                 composer.startReplaceGroup(-318726963);
                 Modifier containerModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
-                BoxMeasurePolicy alignBox = BoxPolicies.boxMeasurePolicy(AlignmentConstants.topStart, false);
+                MeasurePolicy alignBox = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentConstants.topStart, false);
                 int hashCode = composer.getCompoundKeyHash();
                 CompositionLocalMap currentDensity = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, containerModifier);
@@ -254,12 +256,12 @@ public abstract class ProgressStatusKt {
                     float floatValue = progress.floatValue();
                     // Overlay covering the row while a progress value is present
                     Modifier overlayModifier = Backgrounds.background(
-                            ClipKt.clip(BoxScopeImpl.INSTANCE.fillParent(modifierCompanion),
+                            ClipKt.clip(BoxScopeInstance.INSTANCE.matchParentSize(modifierCompanion),
                                     Palette.rounded(8.0F)),
                             (DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light)
                                     .progressBackground,
                             androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
-                    BoxMeasurePolicy overlayBox = BoxPolicies.boxMeasurePolicy(alignmentCompanion, false);
+                    MeasurePolicy overlayBox = BoxKt.maybeCachedBoxMeasurePolicy(alignmentCompanion, false);
                     int overlayHashCode = composer.getCompoundKeyHash();
                     CompositionLocalMap overlayDensity = composer.getCurrentCompositionLocalMap();
                     Modifier overlayMaterialized = ComposedModifierKt.materializeModifier(composer, overlayModifier);

@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 import kotlinx.coroutines.CoroutineScope
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 internal class PromotionEventCollector(
     private val onResult: (Boolean) -> Unit,
@@ -103,7 +104,7 @@ internal class PromotionEventCollector(
                     // Orientation 1 is LinearLayout.VERTICAL.
                     container.setOrientation(1)
                     container.addView(editText)
-                    var dialog = RoundedAlertDialogBuilder(
+                    var dialog = MaterialAlertDialogBuilder(
                         this.context,
                         0,
                     )
@@ -111,7 +112,7 @@ internal class PromotionEventCollector(
                     dialog.setMessage(2132018044)
                     dialog = dialog.setView(container)
                     // Not cancelable, so the dialog closes only through its buttons.
-                    dialog.params.cancelable = false
+                    dialog.setCancelable(false)
                     dialog = dialog.setPositiveButton(
                         2132017292,
                         DialogClickListener4(

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.EnumsKt;
 import com.brinefen.shared.touren.impl.database.TourenDatabase_Impl;
 
 import java.lang.annotation.Annotation;
@@ -50,9 +51,9 @@ public final class ProviderFactory3 implements Function0 {
             case 9:
                 // The names and annotation arrays pair with values() by position, so reordering
                 // the enum constants changes which name each one gets.
-                return EnumSerializerFactory.createEnumSerializer("com.brinefen.shared.maps.impl.trackstyle.dto.TrackColorDto", TrackColorDto.values(), new String[]{"blue", "magenta", "yellow", "red", "turquoise"}, new Annotation[][]{null, null, null, null, null});
+                return EnumsKt.createMarkedEnumSerializer("com.brinefen.shared.maps.impl.trackstyle.dto.TrackColorDto", TrackColorDto.values(), new String[]{"blue", "magenta", "yellow", "red", "turquoise"}, new Annotation[][]{null, null, null, null, null});
             case 10:
-                return EnumSerializerFactory.createEnumSerializer("com.brinefen.shared.maps.impl.trackstyle.dto.TrackOpacityDto", TrackOpacityDto.values(), new String[]{"transparent", "default", "opaque"}, new Annotation[][]{null, null, null});
+                return EnumsKt.createMarkedEnumSerializer("com.brinefen.shared.maps.impl.trackstyle.dto.TrackOpacityDto", TrackOpacityDto.values(), new String[]{"transparent", "default", "opaque"}, new Annotation[][]{null, null, null});
             case 11:
                 return TrackOpacityDto.Companion.serializer();
             case 12:
@@ -60,9 +61,9 @@ public final class ProviderFactory3 implements Function0 {
             case 13:
                 return TrackColorDto.Companion.serializer();
             case 14:
-                return EnumSerializerFactory.createEnumSerializer("com.brinefen.shared.touren.impl.activity.network.model.TrackTypePredictionDto", Prediction.values(), new String[]{"skiing", "hiking", "biking", null}, new Annotation[][]{null, null, null, null});
+                return EnumsKt.createMarkedEnumSerializer("com.brinefen.shared.touren.impl.activity.network.model.TrackTypePredictionDto", Prediction.values(), new String[]{"skiing", "hiking", "biking", null}, new Annotation[][]{null, null, null, null});
             case 15:
-                return EnumSerializerFactory.createEnumSerializer("com.brinefen.shared.maps.impl.trackstyle.dto.TrackWidthDto", TrackWidthDto.values(), new String[]{"small", "default", "large"}, new Annotation[][]{null, null, null});
+                return EnumsKt.createMarkedEnumSerializer("com.brinefen.shared.maps.impl.trackstyle.dto.TrackWidthDto", TrackWidthDto.values(), new String[]{"small", "default", "large"}, new Annotation[][]{null, null, null});
             case 16:
                 // Kind 16 returns the shared Boolean.TRUE, not a serializer.
                 return Boolean.TRUE;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.EnumsKt;
 import com.sdk.growthbook.serializable_model.SerializableFeaturesDataModel;
 import com.sdk.growthbook.serializable_model.SerializableGBExperiment;
 import com.sdk.growthbook.serializable_model.SerializableGBFeature;
@@ -95,7 +96,7 @@ public final class ProviderFunction implements Function0 {
                 // The serial names pair by position with StartupOfferTypeEntity.values(), so
                 // reordering or adding constants needs a matching change to both arrays, which
                 // must stay the same length.
-                return EnumSerializerFactory.create("com.brinefen.shared.billing.impl.promotionalOffer.StartupOfferEntity.TypeEntity", StartupOfferTypeEntity.values(), new String[]{"winback", "trial_churn", "promotion", "unknown"}, new Annotation[][]{null, null, null, null});
+                return EnumsKt.createMarkedEnumSerializer("com.brinefen.shared.billing.impl.promotionalOffer.StartupOfferEntity.TypeEntity", StartupOfferTypeEntity.values(), new String[]{"winback", "trial_churn", "promotion", "unknown"}, new Annotation[][]{null, null, null, null});
             default:
                 // Reached for every unlisted kind, not only 29.
                 return new ColorResourceColorRes(2131099786);

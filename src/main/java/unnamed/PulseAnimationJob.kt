@@ -1,9 +1,11 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Offset
+
 class PulseAnimationJob(
     private val isRepeating: Boolean,
     private val finalAnimator: AnimatedValue<Float, *>,
-    private val initialAnimator: AnimatedValue<PackedOffset, *>,
+    private val initialAnimator: AnimatedValue<Offset, *>,
     private val initialValue: Float,
     private val onFinished: ObservableState<() -> Unit>,
 ) {
@@ -11,7 +13,7 @@ class PulseAnimationJob(
         // A repeating pulse plays the keyframe pass twice, otherwise once.
         val limit = if (isRepeating) 2 else 1
         repeat(limit) {
-            val target = PackedOffset(0L)
+            val target = Offset.Zero
             // Keyframes run until the last keyframe's time, each offset scaled by initialValue
             val config = KeyframeConfig()
             config.durationMillis = pulseKeyframes.last().time.inWholeMilliseconds.toInt()

@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class PurchaseReference(
-    val platform: PlatformType,
+    val platform: StoreType,
     val identifier: String,
     val forceRefresh: Boolean = false
 ) {

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.flow.first
+import androidx.datastore.preferences.core.edit
+
 public class PushTokenRepositoryImpl(config: PushTokenConfig) : PushTokenSource {
     public val dataStore: DataHolder = config.dataStore
 
@@ -9,8 +12,8 @@ public class PushTokenRepositoryImpl(config: PushTokenConfig) : PushTokenSource 
     public val pushTokenKey = PreferenceKey("pushToken")
 
     suspend override fun sendPushToken() {
-        EnumSerializerFactory.edit(
-            dataStore, MultiCaseCoroutine(this, null, 24.toByte())
+        dataStore.edit(
+            MultiCaseCoroutine(this, null, 24.toByte())
         )
     }
 
@@ -18,11 +21,11 @@ public class PushTokenRepositoryImpl(config: PushTokenConfig) : PushTokenSource 
      * Reads a single snapshot rather than observing; gives null when no token is stored.
      */
     suspend override fun getPushToken(): String? =
-        (FlowUtils.first(dataStore.data) as PreferencesSnapshot).get(pushTokenKey)
+        (dataStore.data.first() as PreferencesSnapshot).get(pushTokenKey)
 
     suspend override fun saveToken(token: String) {
-        EnumSerializerFactory.edit(
-            dataStore, MultiSuspendLambda(this, token, null, 4.toByte())
+        dataStore.edit(
+            MultiSuspendLambda(this, token, null, 4.toByte())
         )
     }
 }

@@ -65,10 +65,7 @@ object RangePreconditions {
                 throw IllegalArgumentException(Messages.twoInts("fromIndex: ", start, end, " > toIndex: "))
             }
         } else {
-            ErrorHelpers.indexOutOfBoundsWithSize(
-                TextBuilders.joinTwoInts(start, end, "fromIndex: ", ", toIndex: ", ", size: "),
-                size
-            )
+            throw IndexOutOfBoundsException("fromIndex: $start, toIndex: $end, size: $size")
         }
     }
 

@@ -15,6 +15,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * The type byte picks the action. receiver must be of the class that branch casts to, or a
@@ -38,10 +39,10 @@ public final class ReceiverDispatcher extends FunctionReferenceImpl implements F
                     routingFragment.getViewModel().clear();
                     routingFragment.bottomSheet(new SheetConfigLambda((byte) 20));
                 } else {
-                    RoundedAlertDialogBuilder roundedAlertDialogBuilder = new RoundedAlertDialogBuilder(routingFragment.requireActivity(), 0);
+                    MaterialAlertDialogBuilder roundedAlertDialogBuilder = new MaterialAlertDialogBuilder(routingFragment.requireActivity(), 0);
                     roundedAlertDialogBuilder.setTitle(2132019822);
                     roundedAlertDialogBuilder.setMessage(2132018576);
-                    roundedAlertDialogBuilder.addPositiveAction(2132019487, new RoutingClickListener(routingFragment, (byte) 0)).addNegativeAction(2132017443, new SimpleClickListener((byte) 2)).show();
+                    roundedAlertDialogBuilder.setPositiveButton(2132019487, new RoutingClickListener(routingFragment, (byte) 0)).setNegativeButton(2132017443, new SimpleClickListener((byte) 2)).show();
                 }
                 return Unit.INSTANCE;
             }
@@ -108,7 +109,7 @@ public final class ReceiverDispatcher extends FunctionReferenceImpl implements F
             case 9: {
                 SettingsFragment settingsFragment = (SettingsFragment) this.receiver;
                 MeasurementSystem[] measurementSystemArr = (MeasurementSystem[]) MeasurementSystem.entries.toArray(new MeasurementSystem[0]);
-                RoundedAlertDialogBuilder roundedAlertDialogBuilder = new RoundedAlertDialogBuilder(settingsFragment.requireContext(), 0);
+                MaterialAlertDialogBuilder roundedAlertDialogBuilder = new MaterialAlertDialogBuilder(settingsFragment.requireContext(), 0);
                 roundedAlertDialogBuilder.setTitle(2132019950);
                 // Labels follow the array order, and the same array goes to the listener, so a
                 // tapped index maps back to its entry.
@@ -123,7 +124,7 @@ public final class ReceiverDispatcher extends FunctionReferenceImpl implements F
             case 10: {
                 SettingsFragment settingsFragment2 = (SettingsFragment) this.receiver;
                 StartPage[] startPageArr = (StartPage[]) StartPage.entries.toArray(new StartPage[0]);
-                RoundedAlertDialogBuilder roundedAlertDialogBuilder2 = new RoundedAlertDialogBuilder(settingsFragment2.requireContext(), 0);
+                MaterialAlertDialogBuilder roundedAlertDialogBuilder2 = new MaterialAlertDialogBuilder(settingsFragment2.requireContext(), 0);
                 roundedAlertDialogBuilder2.setTitle(2132019885);
                 // Labels follow the array order, and the same array goes to the listener, so a
                 // tapped index maps back to its entry.
@@ -140,10 +141,10 @@ public final class ReceiverDispatcher extends FunctionReferenceImpl implements F
                 return Unit.INSTANCE;
             case 12: {
                 SensorsFragment sensorsFragment = (SensorsFragment) this.receiver;
-                RoundedAlertDialogBuilder roundedAlertDialogBuilder3 = new RoundedAlertDialogBuilder(sensorsFragment.requireActivity(), 0);
+                MaterialAlertDialogBuilder roundedAlertDialogBuilder3 = new MaterialAlertDialogBuilder(sensorsFragment.requireActivity(), 0);
                 roundedAlertDialogBuilder3.setTitle(2132019843);
                 roundedAlertDialogBuilder3.setMessage(2132018091);
-                roundedAlertDialogBuilder3.addPositiveAction(2132017502, new DialogClickListener(sensorsFragment, (byte) 7)).addNegativeAction(2132017443, new SimpleClickListener((byte) 0)).show();
+                roundedAlertDialogBuilder3.setPositiveButton(2132017502, new DialogClickListener(sensorsFragment, (byte) 7)).setNegativeButton(2132017443, new SimpleClickListener((byte) 0)).show();
                 return Unit.INSTANCE;
             }
             case 13: {
@@ -154,7 +155,7 @@ public final class ReceiverDispatcher extends FunctionReferenceImpl implements F
             case 14: {
                 SensorsFragment sensorsFragment3 = (SensorsFragment) this.receiver;
                 EntryList retentionPolicies = RetentionPolicy2.entries;
-                RoundedAlertDialogBuilder roundedAlertDialogBuilder4 = new RoundedAlertDialogBuilder(sensorsFragment3.requireActivity(), 0);
+                MaterialAlertDialogBuilder roundedAlertDialogBuilder4 = new MaterialAlertDialogBuilder(sensorsFragment3.requireActivity(), 0);
                 roundedAlertDialogBuilder4.setTitle(2132019845);
                 // The size hint only presizes the list.
                 ArrayList arrayList3 = new ArrayList(CollectionUtils.sizeOrDefault(retentionPolicies, 10));

@@ -1,6 +1,7 @@
 package unnamed
 
 import timber.log.Timber
+import kotlinx.coroutines.flow.flatMapLatest
 
 /**
  * Emits the flow for the selected region into the collector; [kind] selects which flow is built.
@@ -72,12 +73,10 @@ class RegionWeatherSuspendFunction(
                 Timber.Forest.d("[WeatherForecastLocalDataSourceImpl][getValleyWeatherForSelectedRegion] called")
                 Timber.Forest.tag("WeatherForecastLocalDataSourceImpl")
                 Timber.Forest.d("[WeatherForecastLocalDataSourceImpl][getValleyWeatherLocationIdsForRegion] called")
-                val valleyLocationIds = FlowTransforms.flatMapLatest(
-                    FlowHelpers.asFlow((valleySource.regionSelection as RegionSelectionStore).observeSelection()),
+                val valleyLocationIds = FlowHelpers.asFlow((valleySource.regionSelection as RegionSelectionStore).observeSelection()).flatMapLatest(
                     WeatherLocationQuery(null, valleySource, 3.toByte()),
                 )
-                val valleyWeather = FlowTransforms.flatMapLatest(
-                    TransformedFlow(valleyLocationIds, 10.toByte()),
+                val valleyWeather = TransformedFlow(valleyLocationIds, 10.toByte()).flatMapLatest(
                     WeatherLocationQuery(null, valleySource, 2.toByte()),
                 )
                 val valleyWeatherFlow = SafeCaller.toPagedFlow(TransformedFlow(valleyWeather, 9.toByte()))
@@ -89,12 +88,10 @@ class RegionWeatherSuspendFunction(
                 Timber.Forest.d("[WeatherForecastLocalDataSourceImpl][getMountainWeatherForSelectedRegion] called")
                 Timber.Forest.tag("WeatherForecastLocalDataSourceImpl")
                 Timber.Forest.d("[WeatherForecastLocalDataSourceImpl][getMountainWeatherLocationIdsForRegion] called")
-                val mountainLocationIds = FlowTransforms.flatMapLatest(
-                    FlowHelpers.asFlow((mountainSource.regionSelection as RegionSelectionStore).observeSelection()),
+                val mountainLocationIds = FlowHelpers.asFlow((mountainSource.regionSelection as RegionSelectionStore).observeSelection()).flatMapLatest(
                     WeatherLocationQuery(null, mountainSource, 1.toByte()),
                 )
-                val mountainWeather = FlowTransforms.flatMapLatest(
-                    TransformedFlow(mountainLocationIds, 8.toByte()),
+                val mountainWeather = TransformedFlow(mountainLocationIds, 8.toByte()).flatMapLatest(
                     WeatherLocationQuery(null, mountainSource, 0.toByte()),
                 )
 

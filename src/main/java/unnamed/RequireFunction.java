@@ -18,7 +18,7 @@ public final class RequireFunction extends JsObjectBase {
     }
 
     @Override // unnamed.JsObjectBase
-    public final EvalResult call(TrackStore trackStore, List list) {
+    public final EvalResult call(ScriptScope trackStore, List list) {
         // Exactly one argument is expected. It is converted to a string and used as the module
         // name.
         ResultCode.checkArgCount(1, "require", list);

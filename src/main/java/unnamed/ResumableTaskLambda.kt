@@ -12,6 +12,7 @@ import com.brinefen.shared.weather.impl.common.data.worker.UploadFeedbackWorker
 import com.brinefen.tour.discovery.impl.ReportUserActivityProfileWorker
 import com.brinefen.tour.tour.ui.detail.TourDetailViewModel
 import com.brinefen.tour.tracking.ui.TrackingFragment
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textfield.TextInputEditText
 
 import java.util.ArrayList
@@ -105,7 +106,7 @@ internal class ResumableTaskLambda(
 
     private suspend fun run6(): Any {
         val tourStopFragment1 = lambdaData as TrackingFragment
-        val dialog = RoundedAlertDialogBuilder(tourStopFragment1.requireContext(), 0).setTitle(2132017267).setMessage(2132017625).create()
+        val dialog = MaterialAlertDialogBuilder(tourStopFragment1.requireContext(), 0).setTitle(2132017267).setMessage(2132017625).create()
 
         val booleanOptOut = AlertDialogs.awaitConfirmation(dialog, 2132017551, 2132017443) as Boolean
 
@@ -288,7 +289,7 @@ internal class ResumableTaskLambda(
         // appended.
         val activityTypes = ArrayList<Any?>(itemGroups.size)
         for (itemGroup in itemGroups) {
-            CollectionUtils.appendTo(itemGroup.entries, activityTypes)
+            itemGroup.entries.toCollection(activityTypes)
         }
         val colors = viewModel.detailsRepository.loadDetails(activityTypes) as List<*>
         // This takes the attribute of the first detail item that has one. If no item has one, the

@@ -3,6 +3,7 @@ package unnamed
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.snapshotFlow
 
 /**
  * Holds three suspend blocks over one worker; caseIndex 0 and 1 pick the first two, and any other
@@ -55,7 +56,7 @@ public class ScheduledTaskCoroutine(private val worker: ScheduledTask, completio
                     suspendedFlag = true
                     // The first distinct value is dropped, so the collector sees only changes
                     // after collection starts.
-                    val states = SnapshotFlows.snapshotFlow(SnapshotReader(worker, 3))
+                    val states = snapshotFlow(SnapshotReader(worker, 3))
                     val distinct = CommonUtils.distinctUntilChangedBy(states, CommonUtils.defaultKeySelector, SameValueCheck)
                     val outcome = FlowOperators.drop(distinct, 1).collect(TaskCollector(worker, 0), this)
                     if (outcome === COROUTINE_SUSPENDED) {
@@ -71,7 +72,7 @@ public class ScheduledTaskCoroutine(private val worker: ScheduledTask, completio
                     suspendedFlag = true
                     // Without drop, the collector also receives the value current at start.
                     val outcome = CommonUtils.distinctUntilChangedBy(
-                        SnapshotFlows.snapshotFlow(SnapshotReader(worker, 5)),
+                        snapshotFlow(SnapshotReader(worker, 5)),
                         KeySelector(1),
                         CommonUtils.defaultAreEquivalent
                     ).collect(TaskCollector(worker, 1), this)

@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.CompletableDeferred
+
 class ScopedJobHolder : BaseLayoutElement() {
     var node: RectTrackingNode? = null
-    private var job: ErrorHandler2? = null
+    private var job: CompletableDeferred<Unit>? = null
 
     override fun create(): LayoutState = RectTrackingNode(this)
 
@@ -17,7 +19,7 @@ class ScopedJobHolder : BaseLayoutElement() {
     suspend fun run() {
         var job = job
         if (job == null) {
-            job = BackgroundModifiers.createHandler()
+            job = CompletableDeferred()
             this.job = job
             node?.let {
                 if (it.isAttached) {

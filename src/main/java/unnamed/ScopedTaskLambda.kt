@@ -6,11 +6,14 @@ import com.brinefen.tour.routing.ui.RoutingFragment
 import com.brinefen.tour.search.ui.SearchFragment
 import com.brinefen.tour.settings.ui.util.SOSFragment
 import com.google.android.material.button.MaterialButton
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlin.Result
 import kotlin.Unit
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.flow.channelFlow
+import androidx.lifecycle.Lifecycle
 
 /**
  * One lambda class serves many task bodies, chosen by dispatchIndex. The captured object must have
@@ -484,7 +487,7 @@ class ScopedTaskLambda(
                 } else {
                     ResultChecks.throwOnFailure(result)
                     val owner = searchFragment.viewLifecycleOwner
-                    val state = LifecycleState.RESUMED
+                    val state = Lifecycle.State.RESUMED
                     val task = FragmentTaskLambda(searchFragment, null, 8)
                     started = true
                     // The case completes only after repeatInState returns. Until then the case
@@ -609,9 +612,9 @@ class ScopedTaskLambda(
                     ResultChecks.throwOnFailure(result)
                     // The dialog is built before started is set. A resume therefore never rebuilds
                     // it.
-                    val dialog = RoundedAlertDialogBuilder(fragment.requireContext(), 0).apply {
-                        setTitleId(2132019743)
-                        setMessageId(fragment.messageResId)
+                    val dialog = MaterialAlertDialogBuilder(fragment.requireContext(), 0).apply {
+                        setTitle(2132019743)
+                        setMessage(fragment.messageResId)
                     }.create()
                     started = true
                     result = DialogUtils.awaitConfirmation(dialog, 2132017439, 2132017443, this)
@@ -717,7 +720,7 @@ class ScopedTaskLambda(
                 } else {
                     ResultChecks.throwOnFailure(result)
                     // Only the first pusher in pushers is used; any others are not pushed.
-                    val pusher = CollectionUtils.firstOrNull(syncService.pushers) as TourPusher?
+                    val pusher = syncService.pushers.firstOrNull() as TourPusher?
                     if (pusher == null) {
                         outcome = Result.success(Unit)
                     } else {
@@ -765,7 +768,7 @@ class ScopedTaskLambda(
                     val counter = CounterHolder(0).apply {
                         value = 1
                     }
-                    val producer = FlowFactory.fromProducer(CountingProducer(statusPoller, counter, 6))
+                    val producer = channelFlow(CountingProducer(statusPoller, counter, 6))
                     val action = MultiCaseSuspendLambda(statusPoller, null, 4)
                     started = true
                     if (CoroutineUtils.collectWith(producer, action, this) === suspended) {
@@ -806,7 +809,7 @@ class ScopedTaskLambda(
                 } else {
                     ResultChecks.throwOnFailure(result)
                     // Cuts the selected text: keeps what surrounds the selection and collapses the cursor to its start.
-                    if (!(PackedOffset.isCollapsed(composeTabHolder.currentValue().selection)
+                    if (!(composeTabHolder.currentValue().selection.collapsed
                                 || !composeTabHolder.isEditable()
                                 || composeTabHolder.visualTransformation is PasswordMaskTransformation)
                     ) {
@@ -820,7 +823,7 @@ class ScopedTaskLambda(
                         // Taking the minimum makes a reversed selection work too. A selection of
                         // 4..2 in "abcdef" leaves "abef" with the cursor at 2, and "cd" goes to
                         // the clipboard.
-                        val g = PackedOffset.min(composeTabHolder.currentValue().selection)
+                        val g = composeTabHolder.currentValue().selection.min
                         ComposeTabHolder.createValue(y, RangeUtils.range(g, g)).let {
                             composeTabHolder.onValueChange.invoke(it)
                         }

@@ -155,7 +155,7 @@ fun FilterPanel(
         text = "Filter",
         modifier = Modifier.fillMaxWidth().padding(vertical = 16.dp),
         textAlign = TextAlign.Center,
-        style = AppTypography.title
+        style = TextDefaults.styles.title
       )
       IconButton(onClick = onClick) {
         Icon(Icons.Default.Close, contentDescription = null)
@@ -171,7 +171,7 @@ fun FilterPanel(
       horizontalArrangement = Arrangement.SpaceBetween,
       verticalAlignment = Alignment.CenterVertically
     ) {
-      Text(text = stringResource(2132018784), style = AppTypography.body)
+      Text(text = stringResource(2132018784), style = TextDefaults.styles.body)
       Switch(
         checked = state.filter.enabled,
         onCheckedChange = { onChange(CarouselAction.SetFilterEnabled(it)) }
@@ -180,7 +180,7 @@ fun FilterPanel(
 
     Spacer(modifier = Modifier.height(16.dp))
 
-    Text(text = stringResource(2132018786), style = AppTypography.label)
+    Text(text = stringResource(2132018786), style = TextDefaults.styles.label)
 
     Spacer(modifier = Modifier.height(8.dp))
 
@@ -243,7 +243,7 @@ fun RangeSlider(
     }
 
     Column {
-        Text(text = label, style = AppTypography.label)
+        Text(text = label, style = TextDefaults.styles.label)
         Spacer(modifier = Modifier.height(8.dp))
         Box(
             Modifier
@@ -254,9 +254,9 @@ fun RangeSlider(
         ) {
             Column {
                 Row {
-                    Text(text = startLabel, style = AppTypography.caption)
+                    Text(text = startLabel, style = TextDefaults.styles.caption)
                     Spacer(modifier = Modifier.weight(1f))
-                    Text(text = endLabel, style = AppTypography.caption)
+                    Text(text = endLabel, style = TextDefaults.styles.caption)
                 }
                 // steps counts the stops between the two ends, so 18 values give 16 steps and the
                 // thumbs snap to whole indices 0..17. Positions are rounded and mapped back
@@ -296,7 +296,7 @@ fun EmptyMessage(
       .padding(16.dp),
     color = (if (isDarkTheme()) DarkPalette else LightPalette).onSurface,
     textAlign = TextAlign.Center,
-    style = AppTypography.body
+    style = TextDefaults.styles.body
   )
 }
 
@@ -570,7 +570,7 @@ fun AnimatedLabel(
       horizontalAlignment = Alignment.CenterHorizontally
     ) {
       CircularProgressIndicator()
-      Text(text = label, textAlign = TextAlign.Center, style = AppTypography.body)
+      Text(text = label, textAlign = TextAlign.Center, style = TextDefaults.styles.body)
     }
   }
 }

@@ -87,7 +87,7 @@ public final class ScreenContentLambda5 implements Function2 {
             if ((changed & 3) != 2 || !composer.getSkipping()) {
                Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                String text = StringResources_androidKt.stringResource(2132019392, composer, 0);
-               TextStyle style = TextDefaults.INSTANCE.bodyStyle;
+               TextStyle style = TextDefaults.styles.body;
                long fontSize = TextUnitKt.getSp(13);
                long textColor;
                // The text colour comes from the dark or the light scheme, depending on isDarkTheme
@@ -279,7 +279,7 @@ public final class ScreenContentLambda5 implements Function2 {
             changed = (Integer)obj2;
             if ((changed & 3) != 2 || !composer.getSkipping()) {
                String text = StringResources_androidKt.stringResource(2132019660, composer, 0);
-               TextStyle style = TextDefaults.INSTANCE.titleStyle;
+               TextStyle style = TextDefaults.styles.title;
                TextComposables.Text(text, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 1, 0, style, composer, 0, 24576, 114686);
             } else {
                composer.skipToGroupEnd();

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -5,6 +7,8 @@ import kotlin.math.PI
 import kotlin.math.abs
 import kotlin.math.atan2
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.unit.Velocity
 
 internal class ScrollController(
     var scrollState: ScrollState,
@@ -49,12 +53,9 @@ internal class ScrollController(
         if (source && flingBehavior is RegionStyleSource.Companion) {
             return Unit
         }
-        val velocity = Velocity.copy(
-            offset,
-            if (orientation == Orientation.Horizontal) 1 else 2,
-            0.0f,
-            0.0f,
-        )
+        val velocity = Velocity(offset).let {
+            if (orientation == Orientation.Horizontal) it.copy(y = 0.0f) else it.copy(x = 0.0f)
+        }
         val scrollState = ActivityRestoreSync(this, null)
         val scrollable = scrollable
         // scrollable is used only when the state can scroll in at least one direction; otherwise
@@ -85,15 +86,13 @@ internal class ScrollController(
         val previousPreConsumed = scrollParent.parentNode?.resolve()
             ?.preScroll(source, scrollDelta) ?: 0L
         val scrollAvailableAfterPreScroll =
-            Offset.minus(scrollDelta, previousPreConsumed)
+            (Offset(scrollDelta) - Offset(previousPreConsumed)).packedValue
         // Reversal is applied before convertDelta and again after it, so the consumed amount comes
         // back in the caller's direction.
         val consumedBeforeAnyOverscroll = reverseOffsetIfNeeded(
-            Offset.packOrDefault(
-                scrollAvailableAfterPreScroll,
-                if (orientation == Orientation.Horizontal) 1 else 2,
-                0.0f
-            )
+            Offset(scrollAvailableAfterPreScroll).let {
+                if (orientation == Orientation.Horizontal) it.copy(y = 0.0f) else it.copy(x = 0.0f)
+            }.packedValue
         )
         val actualConsumed = reverseOffsetIfNeeded(
             fromFloatToOffset(
@@ -105,20 +104,20 @@ internal class ScrollController(
         if (overscrollEffect.isAttached) {
             overscrollEffect.requireOwner().notifyScrollChanged()
         }
-        val scrollLeftAfterConsumed = Offset.minus(scrollAvailableAfterPreScroll, actualConsumed)
+        val scrollLeftAfterConsumed = (Offset(scrollAvailableAfterPreScroll) - Offset(actualConsumed)).packedValue
         val afterPostScroll = scrollParent.parentNode?.resolve()
             ?.postScroll(source, actualConsumed, scrollLeftAfterConsumed) ?: 0L
 
         // Total consumed is the parent's pre-scroll, plus this node's consumption, plus the
         // parent's post-scroll.
-        return Offset.plus(Offset.plus(previousPreConsumed, actualConsumed), afterPostScroll)
+        return (Offset(previousPreConsumed) + Offset(actualConsumed) + Offset(afterPostScroll)).packedValue
     }
 
     /**
      * Reverses the offset based on the state of [reverseScrolling].
      */
     fun reverseOffsetIfNeeded(offset: Long): Long {
-        return if (reverseScrolling) Offset.times(offset, -1.0f) else offset
+        return if (reverseScrolling) (Offset(offset) * -1.0f).packedValue else offset
     }
 
     fun reverseFloatIfNeeded(value: Float): Float {

@@ -88,7 +88,7 @@ fun mainAxisComponent(
         0 -> OffsetBits.getY(offset)
         1 -> OffsetBits.getX(offset)
         else -> {
-            WhenFailures.noWhenBranch()
+            throw NoWhenBranchMatchedException()
             0.0f
         }
     }
@@ -101,7 +101,7 @@ fun reverseAxis(
         0 -> Offsets.of(OffsetBits.getX(offset), -OffsetBits.getY(offset))
         1 -> Offsets.of(-OffsetBits.getX(offset), OffsetBits.getY(offset))
         else -> {
-            WhenFailures.noWhenBranch()
+            throw NoWhenBranchMatchedException()
             0L
         }
     }

@@ -62,7 +62,7 @@ public abstract class SectionHeaderComposable {
             // equal width.
             SpacerComposables.spacer(BitmapUtils.background(leftLine, color, shape), composerImpl, 0);
             // flags & 0xE hands the title's changed bits on to text.
-            TextComposables.text(title, null, color, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextDefaults.INSTANCE.label, composerImpl, flags & 0xE, 0, 131066);
+            TextComposables.text(title, null, color, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextDefaults.styles.label, composerImpl, flags & 0xE, 0, 131066);
             if (!(1.0f > 0.0)) {
                 Preconditions3.checkArgument("invalid weight; must be greater than zero");
             }

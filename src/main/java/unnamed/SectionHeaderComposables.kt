@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 @file:JvmName("SectionHeaderComposables")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
@@ -50,6 +52,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.google.android.gms.common.api.internal.RemoteCall
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.unit.IntSize
 
 fun buildUnitLabel(value: FormattedValue?, lineHeight: Float): AnnotatedText {
     val weight = TextWeight.STRONG
@@ -151,7 +160,7 @@ fun ElevationProfile(changed: Int, composer: Composer, modifier: UiModifier, poi
             sizeCallback = StateUpdater(sizeState, 15.toByte())
             restartComposer.updateRememberedValue(sizeCallback)
         }
-        val canvasModifier = SizeModifiers.onSizeChanged(modifier, sizeCallback as StateUpdater)
+        val canvasModifier = modifier.onSizeChanged(sizeCallback as (IntSize) -> Unit)
         val drawInvalid = restartComposer.changed(data) or restartComposer.changed(lineColor) or
             restartComposer.changedInstance(labelMeasurer) or restartComposer.changed(labelStyle)
         var drawer = restartComposer.rememberedValue()
@@ -174,8 +183,8 @@ fun SectionTitle(item: SectionItem, modifier: UiModifier, composer: Composer, ch
     val dirty = (if (restartComposer.changed(item)) 4 else 2) or changed or 0x30
     if ((dirty and 0x13) != 18 || !restartComposer.skipping) {
         val base = BaseModifier.INSTANCE
-        val titleModifier = PaddingModifiers.paddingSymmetric(PaddingModifiers.padding(base, 0.0f, 12.0f, 0.0f, 0.0f, 13), 16.0f, 0.0f, 2).fillMaxWidth(1.0f)
-        TextComposables.text(item.title, titleModifier, AppTypography.INSTANCE.headings.medium.style, null, 0L, restartComposer, 0, 24)
+        val titleModifier = base.padding(top = 12.0f.dp).padding(horizontal = 16.0f.dp).fillMaxWidth(1.0f)
+        TextComposables.text(item.title, titleModifier, TextDefaults.styles.headline, null, 0L, restartComposer, 0, 24)
         currentModifier = base
     } else {
         restartComposer.skipToGroupEnd()
@@ -219,10 +228,10 @@ fun CenterIcon(changed: Int, composer: Composer) {
     val restartComposer = composer.startRestartGroup(-1464205420)
     if (changed != 0 || !restartComposer.skipping) {
         val borderColor = (if (SharedUtils.isDarkTheme(restartComposer)) ThemeColors.DARK else ThemeColors.LIGHT).primary
-        val shape = Shapes.rounded(12.0f)
+        val shape = RoundedCornerShape(12.0f.dp)
         val base = BaseModifier.INSTANCE
         val boxModifier = BorderModifiers.border(base, 3.0f, borderColor, shape).size(48.0f.dp)
-        val measurePolicy = BoxLayouts.measurePolicy(Alignments.CENTER, false)
+        val measurePolicy = maybeCachedBoxMeasurePolicy(Alignments.CENTER, false)
         val keyHash = restartComposer.compoundKeyHash.hashCode()
         val locals = restartComposer.currentCompositionLocalMap
         val materialized = ModifierUtils.materialize(restartComposer, boxModifier)
@@ -281,7 +290,7 @@ fun ProgressBar(progress: Float, height: Float, color: Long, composer: Composer,
             restartComposer.updateRememberedValue(remembered)
         }
         val value = (remembered as Number).toFloat()
-        val measurePolicy = BoxLayouts.measurePolicy(Alignments.TOP_START, false)
+        val measurePolicy = maybeCachedBoxMeasurePolicy(Alignments.TOP_START, false)
         val keyHash = restartComposer.compoundKeyHash.hashCode()
         val locals = restartComposer.currentCompositionLocalMap
         val base = BaseModifier.INSTANCE
@@ -345,7 +354,7 @@ fun sectionTitle(section: SectionItem, modifier: UiModifier, composer: Composer,
     if ((dirty and 0x13) != 18 || !impl.skipping) {
         val empty = Modifier
         val titleModifier = Paddings.paddingSymmetric(Paddings.paddingSides(empty, 0.0f, 12.0f, 0.0f, 0.0f, 13), 16.0f, 0.0f, 2).fillMaxWidth(1.0f)
-        HeaderText.show(section.title, titleModifier, AppTypography.current.titleStyle, null, impl, 0)
+        HeaderText.show(section.title, titleModifier, TextDefaults.styles.title, null, impl, 0)
         resultModifier = empty
     } else {
         impl.skipToGroupEnd()
@@ -363,7 +372,7 @@ fun compassIndicator(degrees: Float, modifier: UiModifier, composer: Composer, c
     val resultModifier: UiModifier
     if ((dirty and 0x13) != 18 || !impl.skipping) {
         val lineColor = Graphics.color(-7829368)
-        val labelStyle = AppTypography.current.labelStyle
+        val labelStyle = TextDefaults.styles.label
         val weight = FontWeights.labelWeight
         // Folds the heading into the 0..180 range shown on the label.
         val displayAngle: Float
@@ -384,7 +393,7 @@ fun compassIndicator(degrees: Float, modifier: UiModifier, composer: Composer, c
         val empty = Modifier
         val fillModifier = empty.fillMaxSize(1.0f)
         val startAlignment = Alignments.start
-        val outerPolicy = BoxLayouts.measurePolicy(startAlignment, false)
+        val outerPolicy = maybeCachedBoxMeasurePolicy(startAlignment, false)
         val outerKeyHash = impl.compoundKeyHash.hashCode()
         val outerLocals = impl.currentCompositionLocalMap
         val outerModifier = ModifierMaterializer.materialize(impl, fillModifier)
@@ -411,37 +420,35 @@ fun compassIndicator(degrees: Float, modifier: UiModifier, composer: Composer, c
         ComposeUpdater.set(impl, outerModifier, setModifier)
         val lineBase = empty.fillMaxHeight(1.0f).width(1.0f.dp)
         val shape = Graphics.rectangleShape
-        val lineModifier = BackgroundModifiers.fill(lineBase, lineColor, shape)
-        val boxScope = BoxScopeImpl.INSTANCE
+        val lineModifier = lineBase.background(lineColor, shape)
+        val boxScope = BoxScopeInstance
         val center = Alignments.center
-        BoxLayouts.emptyBox(boxScope.align(lineModifier, center), impl, 0)
+        BoxLayouts.emptyBox(with(boxScope) { lineModifier.align(center) }, impl, 0)
         BoxLayouts.emptyBox(
-            boxScope.align(
-                BackgroundModifiers.fill(
-                    Paddings.paddingSymmetric(Rotations.rotate(empty, -degrees + 90.0f), 32.0f, 0.0f, 2).fillMaxWidth(1.0f).height(4.0f.dp),
+            with(boxScope) {
+                Paddings.paddingSymmetric(Rotations.rotate(empty, -degrees + 90.0f), 32.0f, 0.0f, 2).fillMaxWidth(1.0f).height(4.0f.dp).background(
                     lineColor,
                     shape
-                ),
+                ).align(
                 center
-            ),
+            ) },
             impl,
             0
         )
         val badgeModifier = Paddings.paddingAll(
-            boxScope.align(
-                BackgroundModifiers.fill(
-                    Clips.clip(Paddings.paddingAll(empty, 16.0f), RoundedShapes.of(4.0f)),
+            with(boxScope) {
+                Clips.clip(Paddings.paddingAll(empty, 16.0f), RoundedShapes.of(4.0f)).background(
                     ColorValues.copyWithAlpha(
                         (if (ThemeState.isDark(impl)) Palettes.dark else Palettes.light).background,
                         0.5f
                     ),
                     shape
-                ),
+                ).align(
                 Alignments.end
-            ),
+            ) },
             8.0f
         )
-        val innerPolicy = BoxLayouts.measurePolicy(startAlignment, false)
+        val innerPolicy = maybeCachedBoxMeasurePolicy(startAlignment, false)
         val innerKeyHash = impl.compoundKeyHash.hashCode()
         val innerLocals = impl.currentCompositionLocalMap
         val innerModifier = ModifierMaterializer.materialize(impl, badgeModifier)

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.draw.ClipKt;
 
 /**
  * One class serves three nested composable lambdas, selected by switching_field. 0 shows a bottom
@@ -43,7 +44,7 @@ public final class SectionLambda implements Function2 {
                 if(((v1 & 3) != 2 || !composer1.getSkipping())) {
                     // Shape with 10 on the first two values and 0 on the rest.
                     androidx.compose.foundation.shape.RoundedCornerShape shape0 = Palette.roundedCorners(10.0f, 10.0f, 0.0f, 0.0f);
-                    SurfaceHost.show(BackgroundModifiers.withPadding(Modifier.Companion, shape0), null, 0L, 0L, 0.0f, 0.0f, null, FragmentViewModelFactories.lambda(451260554, true, new SectionLambda(this.this$0, ((byte)2)), composer1), composer1, 12582912, 126);
+                    SurfaceHost.show(ClipKt.clip(Modifier.Companion, shape0), null, 0L, 0L, 0.0f, 0.0f, null, FragmentViewModelFactories.lambda(451260554, true, new SectionLambda(this.this$0, ((byte)2)), composer1), composer1, 12582912, 126);
                 }
                 else {
                     composer1.skipToGroupEnd();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -73,7 +74,7 @@ public abstract class SectionList {
          Modifier.Companion base = Modifier.Companion;
          Modifier titleModifier = MatrixMath.padding(base, 16.0F, 0.0F, 2);
          String title = section.title;
-         TextStyleSpec titleStyle = TextDefaults.TYPOGRAPHY.titleStyle;
+         TextStyle titleStyle = TextDefaults.styles.title;
          // Title color follows the dark or light scheme chosen from the current theme.
          TextComposables.text(title, titleModifier, (DarkThemeKt.isSystemInDarkTheme(composerImpl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).textColor,
                null, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 48, 0, 131064);

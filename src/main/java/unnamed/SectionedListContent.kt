@@ -43,7 +43,7 @@ fun sectionedList(
 					text = title.uppercase(Locale.ROOT),
 					modifier = Modifier.padding(start = 16.dp, bottom = 4.dp),
 					color = appColors().sectionTitle,
-					style = AppTypography.sectionTitle
+					style = TextDefaults.styles.sectionTitle
 				)
 			}
 
@@ -64,7 +64,7 @@ fun sectionedList(
 					.background(backgroundColor, RectangleShape)
 
 				Column(modifier = list_item) {
-					CompositionLocalProvider(LocalTextStyle provides AppTypography.body) {
+					CompositionLocalProvider(LocalTextStyle provides TextDefaults.styles.body) {
 						item()
 					}
 					// Nothing follows the last item, because the section ends at its rounded

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.enums.EnumEntriesList;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.draw.ClipKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
@@ -38,7 +39,7 @@ public abstract class SegmentControlKt {
             // Clipping comes before the background so the fill follows the 8-unit rounded corners.
             // The card color follows the dark or light scheme, and padding is 16 horizontal and 8
             // vertical.
-            Modifier l = PaddingModifiers.paddingSymmetric(BitmapUtils.background(ClipKt.clip(SizeKt.fillMaxWidth(modifier, 1.0f), Palette.rounded(8.0f)),
+            Modifier l = MatrixMath.padding(BitmapUtils.background(ClipKt.clip(SizeKt.fillMaxWidth(modifier, 1.0f), Palette.rounded(8.0f)),
                     (DarkThemeKt.isSystemInDarkTheme(runtime, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).cardBackground, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), 16.0f, 8.0f);
             // Children of this outer layout are spaced 16 apart and aligned to the start.
             Spec3 spec2 = StyleCache.rememberStyle(new SpacedArrangement(16.0f, true, new IndexedLambda((byte) 10)), AlignmentConstants.horizontalStart, runtime, 6);
@@ -98,10 +99,10 @@ public abstract class SegmentControlKt {
             ComposeUpdater.set(runtime, collect22, setKeyHash);
             ComposeUpdater.reconcile(runtime, applyKeyHash);
             ComposeUpdater.set(runtime, modifier4, setModifier);
-            AppTypography h1 = TextDefaults.typography;
+            TextDefaults h1 = TextDefaults.styles;
             // changed1 & 14 passes the label's slot as Text's first-parameter flags.
-            TextComposables.Text(label, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, h1.titleStyle, runtime, changed1 & 14, 0, 131070);
-            TextStyleSpec bodyMedium = h1.bodyStyle;
+            TextComposables.Text(label, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, h1.title, runtime, changed1 & 14, 0, 131070);
+            TextStyle bodyMedium = h1.body;
             // Shifting by 3 brings the description's slot to bits 1-3. The mask differs from the
             // label call's only by 4, matching the third argument (the color) that this call
             // passes.
@@ -137,7 +138,7 @@ public abstract class SegmentControlKt {
         // 19 is 1|2|16. The body is skipped only when both slots report "same" and bit 0 is clear.
         if ((changed1 & 19) != 18 || !runtime.getSkipping()) {
             Modifier.Companion clip2 = Modifier.Companion;
-            Modifier modifier2 = PaddingModifiers.paddingSymmetricDefault(clip2, 16.0f, 0.0f, 2);
+            Modifier modifier2 = MatrixMath.padding(clip2, 16.0f, 0.0f, 2);
             ColumnSpec spec2 = RememberedSpecHolder.rememberSpec(new SpacedArrangement(8.0f, true, new IndexedLambda((byte) 10)), AlignmentConstants.verticalTop, runtime, 6);
             int collect2 = runtime.getCompoundKeyHash();
             CompositionLocalMap density = runtime.getCurrentCompositionLocalMap();
@@ -275,7 +276,7 @@ public abstract class SegmentControlKt {
             SegmentOptions(segmentOptionsState, function1, runtime, changed4 & 126);
             boolean isSaveButtonEnabled = segmentOptionsState.isSaveButtonEnabled;
             boolean isLoading = segmentOptionsState.isLoading;
-            Modifier modifier = PaddingModifiers.paddingAll(SizeKt.fillMaxWidth(neutralColor, 1.0f), 16.0f);
+            Modifier modifier = MatrixMath.padding(SizeKt.fillMaxWidth(neutralColor, 1.0f), 16.0f);
             boolean changed22 = callbackFlags == 32;
             Object entrySetDelegate2 = runtime.rememberedValue();
             if (changed22 || entrySetDelegate2 == empty) {

@@ -43,7 +43,7 @@ fun <T> SegmentedControl(
     modifier: Modifier = Modifier,
     backgroundColor: Color = Color((if (isSystemInDarkTheme()) ColorSchemeSet.dark else ColorSchemeSet.light).segmentBackground.toULong()),
     itemColors: @Composable (T) -> SegmentColors = { SegmentColors.default() },
-    textStyle: TextStyle = AppTypography.Default.segmentLabel,
+    textStyle: TextStyle = TextDefaults.styles.segmentLabel,
 ) {
     val focusManager = LocalFocusManager.current
     // indexOf gives -1 when selectedItem is not in items. Coercing it to 0 keeps the indicator

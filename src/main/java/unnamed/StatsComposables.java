@@ -1,6 +1,7 @@
 package unnamed;
 
 import coil3.compose.ImagePainter;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.draw.ClipKt;
 import android.content.res.Configuration;
@@ -22,6 +23,9 @@ import androidx.compose.runtime.Applier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Compose UI for the popular activity types page. Every function follows one skeleton: open a
@@ -83,11 +87,11 @@ public abstract class StatsComposables {
             long onSurface = ColorLongs.ON_SURFACE;
             long translucentOnSurface = ColorLongs.withAlpha(onSurface, 0.25f);
             gradientColors[1] = new ColorLongs(translucentOnSurface);
-            BoxLayouts.Spacer(Backgrounds.background(modifier2Weighted, PagingPlatform.createWithBounds(kotlin.collections.ArraysKt.asList(gradientColors), 0.0f, 0.0f, 14)), composerImplStartRestartGroup, 0);
+            SpacerKt.Spacer(Backgrounds.background(modifier2Weighted, PagingPlatform.createWithBounds(kotlin.collections.ArraysKt.asList(gradientColors), 0.0f, 0.0f, 14)), composerImplStartRestartGroup, 0);
             // The box background uses the same translucent color as the end of the gradient, so
             // the box continues the strip's end color.
             Modifier modifier2Then = Backgrounds.background(LayoutSizes.size(ClipKt.clip(modifierCompanion, Palette.roundedCorners(0.0f, 60.0f, 60.0f, 0.0f)), 60.0f), ColorLongs.withAlpha(onSurface, 0.25f), AppUtilities.roundedShape);
-            ContentAlignmentInfo boxMeasurePolicy = BoxLayouts.rememberBoxMeasurePolicy(AlignmentConstants.center, false);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentConstants.center, false);
             int compoundKey2 = composerImplStartRestartGroup.getCompoundKeyHash();
             CompositionLocalMap density2 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifier2MaterializeModifier2 = ModifierMaterializer.materialize(composerImplStartRestartGroup, modifier2Then);
@@ -213,15 +217,15 @@ public abstract class StatsComposables {
             ComposeUpdater.set(composerImplStartRestartGroup, modifier2MaterializeModifier2, layoutNodeSetter4);
             // The title is '#', the rank, a space and the name.
             String title = StringConcat.concat(new StringBuilder("#").append(rank), " ", str);
-            TextStyles styles = TextDefaults.styles;
-            LabelStyle labelStyle = styles.labelStyle;
+            TextDefaults styles = TextDefaults.styles;
+            TextStyle labelStyle = styles.label;
             long onSurface = ColorLongs.ON_SURFACE;
             TextLabel.Text(title, null, onSurface, null, 0L, null, 0L, null, 0L, 2, false, 1, 0, labelStyle, composerImplStartRestartGroup, 384, 24960, 110586);
             // The count badge is padded by 4 dp, drawn in a pill at 25% alpha and offset by (6, 2)
             // dp.
             Modifier countBadgeModifier = MatrixMath.offset(Backgrounds.background(MatrixMath.padding(modifierCompanion, 4.0f, 0.0f, 0.0f, 0.0f, 14), ColorLongs.withAlpha(onSurface, 0.25f), Palette.rounded(99.0f)), 6.0f, 2.0f);
             // Shows the count followed by " x".
-            TextLabel.Text(TextFormat.appendSuffix(count, " x"), countBadgeModifier, onSurface, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, styles.valueStyle, composerImplStartRestartGroup, 384, 0, 131064);
+            TextLabel.Text(TextFormat.appendSuffix(count, " x"), countBadgeModifier, onSurface, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, styles.value, composerImplStartRestartGroup, 384, 0, 131064);
             composerImplStartRestartGroup.endNode();
             MeasurePolicy valuesRowPolicy = StyleCache.rememberPolicy(arrangement, alignmentFraction, composerImplStartRestartGroup, 48);
             int compoundKey3 = composerImplStartRestartGroup.getCompoundKeyHash();
@@ -294,7 +298,7 @@ public abstract class StatsComposables {
             IconComposable.Icon(painter, null, iconModifier, onSurface, composerImplStartRestartGroup, 3128, 0);
             // Shifting by 3 moves the caption's slot (bits 4-6) into slot 0, the text parameter of
             // Text.
-            TextLabel.Text(str, MatrixMath.padding(modifierCompanion, 2.0f, 0.0f, 0.0f, 0.0f, 14), onSurface, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextDefaults.styles.captionStyle, composerImplStartRestartGroup, ((dirty >> 3) & 14) | 432, 0, 131064);
+            TextLabel.Text(str, MatrixMath.padding(modifierCompanion, 2.0f, 0.0f, 0.0f, 0.0f, 14), onSurface, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextDefaults.styles.caption, composerImplStartRestartGroup, ((dirty >> 3) & 14) | 432, 0, 131064);
         } else {
             composerImplStartRestartGroup.skipToGroupEnd();
         }
@@ -351,7 +355,7 @@ public abstract class StatsComposables {
             androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, (Function2) effect, composerImplStartRestartGroup, 0);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // The row is full width and shifted horizontally by the holder's current value in dp.
-            Modifier rowModifier = BaseState.offsetDp(BackgroundModifiers.fillMaxWidth(modifierCompanion), ((Dp) slotHolder.getValue()).value, 0.0f, 2);
+            Modifier rowModifier = BaseState.offsetDp(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), ((Dp) slotHolder.getValue()).value, 0.0f, 2);
             MeasurePolicy measurePolicyRememberPolicy = StyleCache.rememberPolicy(AlignmentCompanion.start, AlignmentConstants.horizontalCenter, composerImplStartRestartGroup, 48);
             int compoundKey = composerImplStartRestartGroup.getCompoundKeyHash();
             CompositionLocalMap density = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
@@ -397,7 +401,7 @@ public abstract class StatsComposables {
                 InlineChecks.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             Modifier detailsModifier = detailsPadding.then(new LayoutWeightElement(detailsWeight > Float.MAX_VALUE ? Float.MAX_VALUE : detailsWeight, true));
-            FormattedValue defaultValue = FormattedValue.DEFAULT;
+            FormattedValue defaultValue = FormattedValue.EMPTY;
             // Only the rank's bits are passed on. They land in ActivityDetails' first slot, which
             // is also the rank, and all other inputs are compared there.
             ActivityDetails(rank, name, count, firstValue, secondValue, thirdValue, detailsModifier, composerImplStartRestartGroup, rankFlags);
@@ -455,13 +459,13 @@ public abstract class StatsComposables {
             ComposeUpdater.reconcile(composerImplStartRestartGroup, composeSetterHolder);
             Function2<ComposeUiNode, Modifier, Unit> layoutNodeSetter4 = ComposeNodeOps.SetModifier;
             ComposeUpdater.set(composerImplStartRestartGroup, modifier2MaterializeModifier, layoutNodeSetter4);
-            Spacers.Spacer(composerImplStartRestartGroup, SizeModifiers.height(modifierCompanion, 2.0f));
+            Spacers.Spacer(composerImplStartRestartGroup, LayoutSizes.height(modifierCompanion, 2.0f));
             Modifier titlePadding = MatrixMath.padding(modifierCompanion, 16.0f, 0.0f, 2);
             String title = BufferThreading.stringResource(2132020155, composerImplStartRestartGroup);
             // The title uses the base title style at a 32 sp font size.
-            LabelStyle titleStyle = LabelStyle.copy(TextDefaults.styles.titleStyle, 0L, TextUnits.sp(32), null, null, 0L, null, 0L, null, 16777213);
+            LabelStyle titleStyle = LabelStyle.copy(TextDefaults.styles.title, 0L, TextUnits.sp(32), null, null, 0L, null, 0L, null, 16777213);
             TextLabel.Text(title, titlePadding, 0L, null, 0L, null, 0L, new AlignmentSpec(3), 0L, 0, false, 0, 0, titleStyle, composerImplStartRestartGroup, 48, 0, 130044);
-            Spacers.Spacer(composerImplStartRestartGroup, SizeModifiers.height(modifierCompanion, 1.0f));
+            Spacers.Spacer(composerImplStartRestartGroup, LayoutSizes.height(modifierCompanion, 1.0f));
             // Rows are spaced 32 dp apart.
             ColumnMeasureSpec listMeasureSpec = MeasurePolicy.rememberSpec(new SpacedArrangement(32.0f, true, new AlignmentBias((byte) 10)), AlignmentConstants.verticalTop, composerImplStartRestartGroup, 6);
             int compoundKey2 = composerImplStartRestartGroup.getCompoundKeyHash();
@@ -507,12 +511,12 @@ public abstract class StatsComposables {
             // Ends the loop group and then the list column.
             composerImplStartRestartGroup.endReplaceGroup();
             composerImplStartRestartGroup.endNode();
-            Spacers.Spacer(composerImplStartRestartGroup, SizeModifiers.height(modifierCompanion, 1.0f));
+            Spacers.Spacer(composerImplStartRestartGroup, LayoutSizes.height(modifierCompanion, 1.0f));
             Modifier footerPadding = MatrixMath.padding(modifierCompanion, 16.0f, 0.0f, 2);
             String footer = kotlin.text.c.r(BufferThreading.stringResource(2132020148, composerImplStartRestartGroup), "%%", "%");
-            LabelStyle bodyStyle = TextDefaults.styles.bodyStyle;
+            TextStyle bodyStyle = TextDefaults.styles.body;
             TextLabel.Text(footer, footerPadding, ColorLongs.ON_SURFACE, null, 0L, null, 0L, new AlignmentSpec(3), 0L, 0, false, 0, 0, bodyStyle, composerImplStartRestartGroup, 432, 0, 130040);
-            Spacers.Spacer(composerImplStartRestartGroup, SizeModifiers.height(modifierCompanion, 3.0f));
+            Spacers.Spacer(composerImplStartRestartGroup, LayoutSizes.height(modifierCompanion, 3.0f));
             // Closes the page column.
             composerImplStartRestartGroup.endNode();
         } else {

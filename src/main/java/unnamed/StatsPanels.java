@@ -120,7 +120,7 @@ public abstract class StatsPanels {
          androidx.compose.foundation.layout.SpacerKt.Spacer(SpacerSizes.of(companion, 2.0F), composer, 0);
          Modifier titleModifier = SizeKt.fillMaxWidth(MatrixMath.padding(companion, 16.0F, 0.0F, 2), 1.0F);
          String title = StringResources_androidKt.stringResource(2132020156, composer, 0);
-         dji titleStyle = dji.a(TextDefaults.current.style, 0L, TextUnitKt.getSp(32), null, null, 0L, null, 0L, null, 16777213);
+         dji titleStyle = dji.a(TextDefaults.styles.base, 0L, TextUnitKt.getSp(32), null, null, 0L, null, 0L, null, 16777213);
          CharSetKt.text(title, titleModifier, ColorLongs.primary, null, 0L, null, 0L, new AlignmentSpec(3), 0L, 0, false, 0, 0, titleStyle, composer, 432, 0, 130040);
          androidx.compose.foundation.layout.SpacerKt.Spacer(SpacerSizes.of(companion, 1.0F), composer, 0);
          Modifier cardModifier = LayoutSizes.size(MetricCardComposables.withBorder(UiHelpers.rounded(companion, 7.0F), 8.0F, null, 0L, 0L, 30), 234.0F, 302.0F);

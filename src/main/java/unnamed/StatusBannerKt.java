@@ -19,6 +19,7 @@ import kotlin.Unit;
 import androidx.compose.foundation.DarkThemeKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 
 /**
  * Draws a message summary as a row: avatar with an unread dot at the start, then a column with the
@@ -96,10 +97,10 @@ public abstract class StatusBannerKt {
             ComposeUpdater.reconcile(composerImpl, reconcileNode);
             ComposeUpdater.set(composerImpl, materializedColumn, setModifier);
             String text = messageSummary.getText();
-            TextStyleSet textStyleSet = TextDefaults.styles;
-            HtmlTextKt.HtmlText(text, null, 0L, textStyleSet.bodyStyle, composerImpl, 0, 6);
+            TextDefaults textStyleSet = TextDefaults.styles;
+            HtmlTextKt.HtmlText(text, null, 0L, textStyleSet.body, composerImpl, 0, 6);
             String subtitle = messageSummary.getSubtitle();
-            TextStyle captionStyle = textStyleSet.captionStyle;
+            TextStyle captionStyle = textStyleSet.caption;
             // The subtitle colour switches with the dark theme: the dark or the light scheme's
             // secondaryText.
             TextComposables.Text(subtitle, null, (DarkThemeKt.isSystemInDarkTheme(composerImpl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).secondaryText, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composerImpl, 0, 0,
@@ -164,7 +165,7 @@ public abstract class StatusBannerKt {
                 composerImpl.startReplaceGroup(374509197);
                 CornerAlignment topEnd = AlignmentConstants.topEnd;
                 // Small dot in the top-end corner of the image
-                SurfaceDefaults.Box(LayoutSizes.size(BackgroundKt.background(ModifierClip.clip(MatrixMath.padding(BorderKt.border(BoxScopeImpl.instance.align(modifierCompanion, topEnd), 1.0F,
+                SurfaceDefaults.Box(LayoutSizes.size(BackgroundKt.background(ModifierClip.clip(MatrixMath.padding(BorderKt.border(BoxScopeInstance.INSTANCE.align(modifierCompanion, topEnd), 1.0F,
                         (DarkThemeKt.isSystemInDarkTheme(composerImpl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).background, circle), 1.0F), circle), (DarkThemeKt.isSystemInDarkTheme(composerImpl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).accent, BasicShapes.rectangle), 8.0F),
                         composerImpl, 0);
                 composerImpl.endReplaceGroup();

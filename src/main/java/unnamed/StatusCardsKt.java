@@ -23,6 +23,7 @@ import androidx.compose.foundation.DarkThemeKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.draw.ClipKt;
 
 public abstract class StatusCardsKt {
     public static final void ActionButton(String label, Function0 function0, Composer composer, int i) {
@@ -117,10 +118,10 @@ public abstract class StatusCardsKt {
             ComposeUpdater.reconcile(impl, initBlock);
             ComposeUpdater.set(impl, modifierMaterialize2, setModifier);
             String str = item.title;
-            TypographySet typography = TextDefaults.instance;
-            TextComposables.Text(str, null, 0L, null, 0L, null, 0L, null, 0L, 2, false, 2, 0, typography.bodyStyle, impl, 0, 24960, 110590);
+            TextDefaults typography = TextDefaults.styles;
+            TextComposables.Text(str, null, 0L, null, 0L, null, 0L, null, 0L, 2, false, 2, 0, typography.body, impl, 0, 24960, 110590);
             String str2 = item.subtitle;
-            TextStyle textStyle = typography.titleStyle;
+            TextStyle textStyle = typography.title;
             TextComposables.Text(str2, null, (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).textColor, null, 0L, null, 0L, null, 0L, 2, false, 1, 0, textStyle, impl, 0, 24960, 110586);
             // This closes the column node. The following endGroup(true) closes the row, so
             // StatusContent is laid out in the row after the text column.
@@ -274,7 +275,7 @@ public abstract class StatusCardsKt {
             // instead of a clipped image.
             if (item.imageModel != null) {
                 impl.startReplaceGroup(-776179150);
-                Modifier modifierClipShape = BackgroundModifiers.clipShape(LayoutSizes.size(modifier2, 80.0f), Palette.rounded(8.0f));
+                Modifier modifierClipShape = ClipKt.clip(LayoutSizes.size(modifier2, 80.0f), Palette.rounded(8.0f));
                 coil3.compose.h.a(item.imageModel, null, modifierClipShape, MediaHelper.contentScale, impl, 1572912, 1976);
                 impl.endReplaceGroup();
             } else {
@@ -344,12 +345,12 @@ public abstract class StatusCardsKt {
             IconComposables.Icon(BitmapUtils.placeholderIcon(), null, modifierIconSize, (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).iconColor, impl, 432, 0);
             Modifier modifierPaddingEdges = MatrixMath.padding(modifierCompanion, 0.0f, 8.0f, 0.0f, 0.0f, 13);
             String stringResource = StringResources_androidKt.stringResource(R.string.paywall_all_items_empty_title, impl, 0);
-            TypographySet typography = TextDefaults.instance;
-            TextStyle textStyle = typography.headlineStyle;
+            TextDefaults typography = TextDefaults.styles;
+            TextStyle textStyle = typography.headline;
             TextComposables.Text(stringResource, modifierPaddingEdges, (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).textColor, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, impl, 48, 0, 131064);
             Modifier modifierPaddingEdges2 = MatrixMath.padding(modifierCompanion, 0.0f, 16.0f, 0.0f, 0.0f, 13);
             String stringResource2 = StringResources_androidKt.stringResource(R.string.paywall_all_items_empty_description, impl, 0);
-            TextStyle textStyle2 = typography.titleStyle;
+            TextStyle textStyle2 = typography.title;
             TextComposables.Text(stringResource2, modifierPaddingEdges2, (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).textColor, null, 0L, null, 0L, new AlignmentSpec(3), 0L, 0, false, 0, 0, textStyle2, impl, 48, 0, 130040);
             impl.endNode();
             modifier2 = modifierCompanion;
@@ -490,8 +491,8 @@ public abstract class StatusCardsKt {
             // as 'i' map the same way everywhere.
             String upperText = text.toUpperCase(Locale.ROOT);
             upperText.getClass();
-            TypographySet typography = TextDefaults.instance;
-            TextStyle labelStyle = typography.labelStyle;
+            TextDefaults typography = TextDefaults.styles;
+            TextStyle labelStyle = typography.label;
             TextComposables.Text(upperText, weightModifier, (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).textColor, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, impl, 0, 0, 131064);
             // A null count emits an empty group, while a value adds an 18-unit circular badge. The
             // two group keys differ, so the branches never share slots.
@@ -522,7 +523,7 @@ public abstract class StatusCardsKt {
                 ComposeUpdater.reconcile(impl, initBlock);
                 ComposeUpdater.set(impl, modifierMaterialize2, setModifier);
                 String strValueOf = String.valueOf(iIntValue);
-                TextStyle countStyle = typography.countStyle;
+                TextStyle countStyle = typography.value;
                 TextComposables.Text(strValueOf, null, (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).subtitleColor, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, countStyle, impl, 0, 0, 131066);
                 impl.endNode();
                 impl.endReplaceGroup();

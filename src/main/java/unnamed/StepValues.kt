@@ -20,7 +20,7 @@ object StepValues {
             13 -> 280
             14 -> 300
             else -> {
-                Failures.unmatched()
+                throw NoWhenBranchMatchedException()
                 0
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -10,10 +11,10 @@ import kotlin.jvm.functions.Function6;
  * so values from different calls stay separate.
  */
 public final class SubscriptionStateCombiner extends SuspendLambdaBase implements Function6<Object, Object, Object, Object, Object, Object, Object> {
-    public boolean hasTrial;
-    public boolean isPremium;
-    public ClickListener purchase;
-    public MeasurementSystem entitlements;
+    public boolean keepDisplayOn;
+    public boolean isLoggedIn;
+    public MeasurementSystem measurementSystem;
+    public StartPage startPage;
     public SubscriptionPlan plan;
 
     public SubscriptionStateCombiner(Continuation completion) {
@@ -23,36 +24,36 @@ public final class SubscriptionStateCombiner extends SuspendLambdaBase implement
     @Override
     public final Object invokeSuspend(Object o) {
         SubscriptionPlan plan = this.plan;
-        boolean isPremium = this.isPremium;
-        boolean hasTrial = this.hasTrial;
-        ClickListener purchase = this.purchase;
-        MeasurementSystem entitlements = this.entitlements;
+        boolean isLoggedIn = this.isLoggedIn;
+        boolean keepDisplayOn = this.keepDisplayOn;
+        MeasurementSystem measurementSystem = this.measurementSystem;
+        StartPage startPage = this.startPage;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ValueEncoder.throwIfFailure(o);
+        ResultKt.throwOnFailure(o);
 
         // Every plan except Free counts as paid, including a null plan. Only Subscription counts
         // as subscribed.
         boolean paid = !(plan == SubscriptionPlan.Free);
         boolean subscribed = (plan == SubscriptionPlan.Subscription);
 
-        return new AppState(paid, subscribed, isPremium, hasTrial, purchase, entitlements);
+        return new AppState(paid, subscribed, isLoggedIn, keepDisplayOn, measurementSystem, startPage);
     }
 
     @Override
-    public final Object invoke(Object plan, Object isPremium, Object hasTrial, Object purchase, Object entitlements, Object completion) {
+    public final Object invoke(Object plan, Object isLoggedIn, Object keepDisplayOn, Object measurementSystem, Object startPage, Object completion) {
         SubscriptionPlan planValue = (SubscriptionPlan) plan;
         // Unboxing throws NullPointerException if either flag arrives null.
-        boolean premiumValue = (Boolean) isPremium;
-        boolean trialValue = (Boolean) hasTrial;
-        ClickListener purchaseValue = (ClickListener) purchase;
-        MeasurementSystem entitlementsValue = (MeasurementSystem) entitlements;
+        boolean loggedInValue = (Boolean) isLoggedIn;
+        boolean keepDisplayOnValue = (Boolean) keepDisplayOn;
+        MeasurementSystem measurementSystemValue = (MeasurementSystem) measurementSystem;
+        StartPage startPageValue = (StartPage) startPage;
         Continuation continuation = (Continuation) completion;
         SubscriptionStateCombiner combiner = new SubscriptionStateCombiner(continuation);
         combiner.plan = planValue;
-        combiner.isPremium = premiumValue;
-        combiner.hasTrial = trialValue;
-        combiner.purchase = purchaseValue;
-        combiner.entitlements = entitlementsValue;
+        combiner.isLoggedIn = loggedInValue;
+        combiner.keepDisplayOn = keepDisplayOnValue;
+        combiner.measurementSystem = measurementSystemValue;
+        combiner.startPage = startPageValue;
         return combiner.invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.text.TextRange
+
 /**
  * Packs two unrelated actions into untyped fields; variant decides which casts each field gets.
  */
@@ -17,7 +19,7 @@ class SuspendAction private constructor(
         scopeTransformer: TextTransformer,
         text: String,
         time: Long,
-        offset: PackedOffset,
+        offset: TextRange,
         tab: ComposeTabHolder,
         lookup: IndexLookup,
     ) : this(1, scopeTransformer, text, time, offset, tab, lookup)
@@ -60,16 +62,16 @@ class SuspendAction private constructor(
         val mapped = src.packedValue
         // High 32 bits are the start key, low 32 the end key, e.g. 0x0000000300000007 gives keys 3
         // and 7.
-        val newSel = TextRange2(
+        val newSel = TextRange(
             r.indexForKey((mapped shr 32).toInt()),
             r.indexForKey((mapped and -1L).toInt())
         )
         // Leaves an unchanged selection alone.
-        if (PackedOffset.isSame(newSel, offset as PackedOffset)) return
+        if (newSel == offset as TextRange) return
         // Drops the result if the text or lookup changed since this action was built.
         if (tab.currentState().value.text != annotated || r !== tab.indexLookup) return
         val rebuiltVm = ComposeTabHolder.withSelection(tab.currentState().value, newSel)
         tab.onValueChange(rebuiltVm)
-        tab.lastSelection = PackedOffset(newSel)
+        tab.lastSelection = newSel
     }
 }

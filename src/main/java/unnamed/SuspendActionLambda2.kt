@@ -24,6 +24,8 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.geometry.Offset
 
 /**
  * Several suspend lambdas merged into one class; [kind] selects which body runs.
@@ -572,13 +574,11 @@ class SuspendActionLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                     // The local offset is the stored pointer position minus the focus's current
                     // offset, so the camera moves by the distance between them.
-                    val local = Offset.minus(
-                        ((thirdArg as MutableState<*>).value as Offset).packedValue,
-                        (focus.currentOffset.invoke() as Offset).packedValue,
-                    )
-                    val localX = Offset.getX(local)
+                    val local = ((thirdArg as MutableState<*>).value as Offset) -
+                        (focus.currentOffset.invoke() as Offset)
+                    val localX = local.x
                     val centerX = ((viewportSize.value as ViewportSize).packedValue shr 32).toInt() / 2.0f + localX
-                    val localY = Offset.getY(local)
+                    val localY = local.y
                     val viewportCenter = OffsetPacking.pack(
                         centerX,
                         ((viewportSize.value as ViewportSize).packedValue and 0xffffffffL).toInt() / 2.0f + localY,
@@ -771,7 +771,7 @@ class SuspendActionLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     val holder = secondArg as ReadableState<*>
                     // The collected flow is built from snapshot reads of the holder, so collection
                     // follows changes to it.
-                    val flow = SnapshotFlows.fromReader(StateReader(holder, 3))
+                    val flow = snapshotFlow(StateReader(holder, 3))
                     val collector = CollectingFlowCollector(thirdArg as UiTarget, scope, 29)
                     started = true
                     if (flow.collect(collector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED

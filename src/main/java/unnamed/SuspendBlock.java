@@ -128,7 +128,7 @@ public final class SuspendBlock extends SuspendLambdaBase implements Function2<O
             case 4:
                 return new SuspendBlock((File) this.first, (ComponentCache) this.second, this.value, continuation2);
             case 5:
-                suspendBlock = new SuspendBlock((TrackStore) this.first, (UserEntity) this.second, continuation2, (byte) 5);
+                suspendBlock = new SuspendBlock((OptionalStrings) this.first, (UserEntity) this.second, continuation2, (byte) 5);
                 suspendBlock.value = obj;
                 return suspendBlock;
             case 6:
@@ -479,7 +479,7 @@ public final class SuspendBlock extends SuspendLambdaBase implements Function2<O
                     if (userEntity == null) {
                         return null;
                     }
-                    TrackStore trackStore = (TrackStore) this.first;
+                    OptionalStrings trackStore = (OptionalStrings) this.first;
                     String str = (String) trackStore.first;
                     if (str == null) {
                         str = fallback.primaryText;

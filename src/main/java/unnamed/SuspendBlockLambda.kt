@@ -394,10 +394,10 @@ class SuspendBlockLambda(
         if (property != null) {
             params[property.first] = property.second
         }
-        val properties = normalizedProperties(params)
-        val trackingProperties = ArrayList<TrackingProperty>(properties.size)
+        val properties = params.toMap()
+        val trackingProperties = ArrayList<Pair<String, Any?>>(properties.size)
         for (entry in properties.entries) {
-            addTrackingProperty(entry, entry.key, trackingProperties)
+            TrackingParameters.addEntry(entry, entry.key, trackingProperties)
         }
         analyticsTracker.track(TrackingEvent("tour_detail_show", trackingProperties))
     }

@@ -42,6 +42,7 @@ import kotlin.text.Charsets
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.json.decodeFromStream
 import kotlin.coroutines.Continuation
+import androidx.lifecycle.Lifecycle
 
 class SuspendLambdaTask: SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     val kind: Byte
@@ -481,7 +482,7 @@ class SuspendLambdaTask: SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val lifecycle = lifecycleScope.lifecycle
                 // A lifecycle that is still at or past INITIALIZED gets the scope as an observer.
                 // Otherwise the scope's context is cancelled right away.
-                if (lifecycle.currentState().compareTo(LifecycleState.INITIALIZED) >= 0) {
+                if (lifecycle.currentState().compareTo(Lifecycle.State.INITIALIZED) >= 0) {
                     lifecycle.addObserver(lifecycleScope)
                 } else {
                     Jobs.cancel(scope.getCoroutineContext(), null)

@@ -10,6 +10,7 @@ import java.io.IOException
 import java.util.Arrays
 import kotlin.io.FileWalkDirection
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspend block whose work is selected by [variant]; [target] is the object the block acts on.
@@ -182,7 +183,7 @@ class SuspendTask(
             9 -> {
                 ResultChecks.throwOnFailure(result)
                 val launcher = target as ScopedLauncher
-                CoroutineLauncher.launchTask(launcher.scope as CoroutineScopeHandle, null, null, LauncherTask(launcher, null, 16), 3)
+                CoroutineLauncher.launchTask(launcher.scope as CoroutineScope, null, null, LauncherTask(launcher, null, 16), 3)
                 Unit
             }
             10 -> {

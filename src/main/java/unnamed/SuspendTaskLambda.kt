@@ -23,6 +23,7 @@ import java.util.concurrent.Executor
 import timber.log.Timber
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import androidx.lifecycle.Lifecycle
 
 /**
  * Suspend lambda body shared by several call sites; [kind] selects which body runs.
@@ -166,7 +167,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 		0 -> SuspendTaskLambda(second as File, third as String, completion, 0).also { it.first = value }
 		1 -> SuspendTaskLambda(second as GetStateHolder, third as ItemSink, completion, 1).also { it.first = value }
 		2 -> SuspendTaskLambda(second as ActionHandler, third as ValueCollector, completion, 2).also { it.first = value }
-		3 -> SuspendTaskLambda(3, completion, first as Fragment, second as LifecycleState, third as (Any?, Any?) -> Any?)
+		3 -> SuspendTaskLambda(3, completion, first as Fragment, second as Lifecycle.State, third as (Any?, Any?) -> Any?)
 		4 -> SuspendTaskLambda(second as ActionHandler, third as InvokeTarget, completion, 4).also { it.first = value }
 		// Kind 5 unwraps the channel result and keeps its holder in second; first is later used to
 		// keep that value across suspension.
@@ -327,7 +328,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 			} else {
 				ResultChecks.throwOnFailure(result)
 				val viewLifecycleOwner = (first as Fragment).viewLifecycleOwner
-				val state = second as LifecycleState
+				val state = second as Lifecycle.State
 				val block = third as (Any?, Any?) -> Any?
 				resumed = true
 				if (FlowUtils.repeatWhileInState(viewLifecycleOwner, state, block, this) === marker) {
@@ -554,7 +555,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 				// wrapped with the original as cause.
 				channel.cancel(
 					e as? CancellationException
-						?: FlowUtils.cancellationException("Channel was consumed, consumer had failed", e)
+						?: kotlinx.coroutines.CancellationException("Channel was consumed, consumer had failed", e)
 				)
 				throw e
 			}
@@ -596,7 +597,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 			} else {
 				ResultChecks.throwOnFailure(result)
 				val activity = first as GpxImportActivity
-				val state = LifecycleState.STARTED
+				val state = Lifecycle.State.STARTED
 				val flow = second as ValueFlow
 				val binding = third as CardBinding
 				// The kind 11 block is run through repeatWhileInState with STARTED against this
@@ -644,7 +645,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 			} else {
 				ResultChecks.throwOnFailure(result)
 				val activity = first as GpxImportActivity
-				val state = LifecycleState.STARTED
+				val state = Lifecycle.State.STARTED
 				val flow = second as ValueFlow
 				val adapter = third as GpxImportAdapter
 				// Same pattern as kind 12, with the kind 13 block.
@@ -691,7 +692,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 			} else {
 				ResultChecks.throwOnFailure(result)
 				val activity = first as GpxImportActivity
-				val state = LifecycleState.STARTED
+				val state = Lifecycle.State.STARTED
 				val flow = second as ValueFlow
 				val targetActivity = third as GpxImportActivity
 				// Same pattern as kind 12, with the kind 15 block.
@@ -817,7 +818,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 				// Package broadcasts carry a package: data URI, so without this scheme the filter
 				// would match neither action.
 				filter.addDataScheme("package")
-				ReceiverCompat.register(watcher.context, receiver, filter, 2)
+				androidx.core.content.ContextCompat.registerReceiver(watcher.context, receiver, filter, 2)
 				val unregister = ActionFunction(watcher, receiver, 16)
 				first = null
 				resumed = true
@@ -998,7 +999,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 					1 -> 102
 					2 -> 104
 					else -> {
-						BranchErrors.noWhenBranchMatched()
+						throw NoWhenBranchMatchedException()
 						return null
 					}
 				}
@@ -1090,7 +1091,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 				1 -> 102
 				2 -> 104
 				else -> {
-					BranchErrors.noWhenBranchMatched()
+					throw NoWhenBranchMatchedException()
 					return null
 				}
 			}

@@ -9,6 +9,8 @@ import java.util.Collections
 import timber.log.Timber
 import kotlinx.coroutines.CoroutineScope
 import com.google.android.gms.common.Scopes
+import kotlinx.datetime.Clock
+import androidx.lifecycle.Lifecycle
 
 /**
  * Shared suspend block for several screens and workers; [kind] selects the task
@@ -304,7 +306,7 @@ class SuspendTaskLambda2 private constructor(
                     dispatcher,
                     LifecycleBlockTask(
                         first as LifecycleHolder,
-                        second as LifecycleState,
+                        second as Lifecycle.State,
                         input as CoroutineScope,
                         third as Function2<*, *, *>,
                         null,
@@ -334,7 +336,7 @@ class SuspendTaskLambda2 private constructor(
                 Timber.Forest.d("Save routing as tour with title: $title and tourTypeId: $tourTypeId")
                 saving.updateState(null, true)
                 // One timestamp is shared by every point, and altitude fills both altitude slots.
-                val timestamp = Clocks.system.now().millis
+                val timestamp = Clock.System.now().toEpochMilliseconds()
                 val points = ArrayList<Any?>(CollectionSizes.sizeOrDefault(route.points, 10))
                 for (point in route.points) {
                     point as RoutePoint

@@ -12,6 +12,8 @@ import com.reteno.core.data.remote.model.iam.message.InAppMessagesContentRequest
 import timber.log.Timber
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
 
 /**
  * Suspend lambda shared by several call sites; [kind] selects which body runs.
@@ -499,7 +501,7 @@ public class SuspendTaskLambda3 : SuspendBlockBase, Function2<Any?, Any?, Any?> 
                     ResultChecks.throwOnFailure(value)
                     try {
                         // The sync must finish within 4 seconds.
-                        val timeout = Durations.toDuration(4, DurationUnitKind.SECONDS)
+                        val timeout = 4.toDuration(DurationUnit.SECONDS)
                         val task = first as SyncTask
                         val action = SyncLambda(task, null, 0)
                         label = true
@@ -600,7 +602,7 @@ public class SuspendTaskLambda3 : SuspendBlockBase, Function2<Any?, Any?, Any?> 
                             }
                         }
                         // Initial capacity only; the list gets one entry per matched item.
-                        val list3 = ArrayList<Any?>(CollectionUtils.sizeOrDefault(list2, 10))
+                        val list3 = ArrayList<Any?>(list2.size)
                         for (item in list2) {
                             list3.add((item as InAppWithEvent).inApp)
                         }

@@ -24,6 +24,8 @@ import java.util.Locale
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import timber.log.Timber
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * One suspend function object whose branch is picked by labelIndex. What fragment, fragmentNext
@@ -325,7 +327,7 @@ class SuspendWorker(
                 val collector = input as ValueCollector
                 val store = raw as PreferenceStoreCore
                 // The initial read runs in the store's own scope context.
-                val readState = ContextSwitch.runInContext(
+                val readState = withContext(
                     store.scope.coroutineContext,
                     ReadStateAction(store, null, 1),
                 ) as ReadState
@@ -402,7 +404,7 @@ class SuspendWorker(
             }
 
             15 -> {
-                val scope = input as CoroutineScopeHandle
+                val scope = input as CoroutineScope
                 val source = fragment as StateSource
                 val sharedState = FlowSharing.stateIn(FlowConversions.toFlow(source.changes), scope) as SharedStateFlow
                 sharedState.collect(raw as ValueCollector)
@@ -451,7 +453,7 @@ class SuspendWorker(
                 if (context == EmptyCoroutineContext) {
                     flow.collect(ForwardingCollector(target, 0))
                 } else {
-                    ContextSwitch.runInContext(context, ForwardingAction(flow, target, null, 0))
+                    withContext(context, ForwardingAction(flow, target, null, 0))
                 }
                 Unit
             }

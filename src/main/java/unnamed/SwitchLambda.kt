@@ -8,6 +8,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.brinefen.tour.common.ui.view.PieGraphView
 import com.brinefen.tour.poi.ui.overview.PoiOverviewFragment
+import coil.transform.RoundedCornersTransformation
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
 
 /**
  * Dispatches on kind: each branch casts first, second and the receiver to the types that branch
@@ -139,7 +142,7 @@ class SwitchLambda(
             6 -> {
                 val converter = first as CameraParams
                 val callback = second as SizeCallback
-                val packed = receiver as PackedSize
+                val packed = receiver as IntSize
                 // Width sits in the high 32 bits and height in the low 32. For example,
                 // 0x00000064_000000C8 gives 100 and 200 before toPixels converts them.
                 val packedValue = packed.packedValue
@@ -247,7 +250,7 @@ class SwitchLambda(
                 val offsetFn = second as MeasuredSize
                 val measure = receiver as TranslationAnimator
                 // The offset packs x in the high 32 bits and y in the low 32.
-                val offsetValue = (handler.offsetProvider.invoke(measure) as PackedOffset).packedValue
+                val offsetValue = (handler.offsetProvider.invoke(measure) as IntOffset).packedValue
                 if (handler.relative) {
                     TranslationAnimator.place(
                         measure, offsetFn, ((offsetValue shr 32).toInt()), ((offsetValue and 0xffffffffL).toInt())
@@ -562,7 +565,7 @@ class SwitchLambda(
                     val radius = Dimens.dpToPx(8.0f)
                     RequestTransforms.applyTransformations(
                         builder, arrayOf<Transformation>(
-                            RoundedCorners(
+                            RoundedCornersTransformation(
                                 radius, radius, radius, radius
                             )
                         ), imageLoader

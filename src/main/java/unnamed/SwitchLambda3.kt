@@ -13,6 +13,7 @@ import com.brinefen.tour.rating.ui.RatingActivity
 import kotlinx.serialization.descriptors.SerialDescriptor
 import timber.log.Timber
 import java.util.concurrent.CancellationException
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 // Shared Function1 implementation; `type` selects which captured lambda body runs.
 class SwitchLambda3(@JvmField val `this`: kotlin.Any?, @JvmField val type: kotlin.Byte) : kotlin.Function1<kotlin.Any?, kotlin.Any?> {
@@ -69,7 +70,7 @@ class SwitchLambda3(@JvmField val `this`: kotlin.Any?, @JvmField val type: kotli
                 return Unit
             }
             // Always throws. This branch never returns a value.
-            2.toByte() -> throw Failures.asThrowable(p1)
+            2.toByte() -> throw p1 as Throwable
 
             3.toByte() -> {
                 val arguments = `this` as DetailArguments
@@ -288,12 +289,11 @@ class SwitchLambda3(@JvmField val `this`: kotlin.Any?, @JvmField val type: kotli
                 val tracker = holder.analytics
                 val params = LinkedHashMap<String, Any?>()
                 params["reason"] = ReportReasonMapper.toTrackingValue(reason)
-                // Parameters pass through MapUtils.sanitized before being turned into the event's
-                // parameter list.
-                val map = MapUtils.sanitized(params)
+                // A read-only copy of the parameters is turned into the event's parameter list.
+                val map = params.toMap()
                 val paramList = ArrayList<Any?>(map.size)
                 for (entry in map.entries) {
-                    EventParamUtils.addParam(entry, entry.key as kotlin.String, paramList)
+                    TrackingParameters.addEntry(entry, entry.key as kotlin.String, paramList)
                 }
                 tracker.track(TrackingEvent("poi_report_submit", paramList))
                 return Unit
@@ -433,7 +433,7 @@ class SwitchLambda3(@JvmField val `this`: kotlin.Any?, @JvmField val type: kotli
             }
             20.toByte() -> {
                 val supplier = `this` as FloatSupplier
-                val receiver = p1 as SemanticsReceiver?
+                val receiver = p1 as SemanticsPropertyReceiver?
 
                 if (supplier.invoke() > 0.0f) {
                     SemanticsProps.setProgressRange(receiver, ProgressRange(supplier.invoke(), 0, FloatRange(0.0f, 1.0f)))

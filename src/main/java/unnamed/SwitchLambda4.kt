@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package unnamed
@@ -15,6 +17,12 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.runtime.createCompositionCoroutineScope
+import androidx.compose.foundation.layout.padding
 
 /**
  * Adapts a two-argument function to one of 29 behaviours chosen by kind. Each branch casts target,
@@ -42,7 +50,7 @@ class SwitchLambda4(val target: Any?, val kind: Byte) : Function2<Any?, Any?, An
         var scopeValue = composer.rememberedValue()
         val empty = Composer.Empty
         if (scopeValue === empty) {
-            scopeValue = Effects.compositionScope(EmptyCoroutineContext, composer)
+            scopeValue = createCompositionCoroutineScope(EmptyCoroutineContext, composer)
             composer.updateRememberedValue(scopeValue)
         }
         val scope = scopeValue as CompositionScope
@@ -102,7 +110,7 @@ class SwitchLambda4(val target: Any?, val kind: Byte) : Function2<Any?, Any?, An
                 val dialogPhase = dialogPhaseValue as MutableValueState
                 var dialogScopeValue = composer.rememberedValue()
                 if (dialogScopeValue === empty) {
-                    dialogScopeValue = Effects.compositionScope(EmptyCoroutineContext, composer)
+                    dialogScopeValue = createCompositionCoroutineScope(EmptyCoroutineContext, composer)
                     composer.updateRememberedValue(dialogScopeValue)
                 }
                 val dialogScope = dialogScopeValue as CompositionScope
@@ -338,7 +346,7 @@ class SwitchLambda4(val target: Any?, val kind: Byte) : Function2<Any?, Any?, An
             ComposeUpdater.reconcile(composer, applyNode)
             val setModifier = ComposeNodeOps.SetModifier
             ComposeUpdater.set(composer, columnModifier, setModifier)
-            val rowModifier = PaddingModifiers.paddingEach(modifier, 0.0f, 0.0f, 24.0f, 0.0f, 11)
+            val rowModifier = modifier.padding(end = 24.0f.dp)
             val rowPolicy = RowLayout.measurePolicy(Arrangements.start, Alignments.centerVertically, composer, 48)
             val rowKeyHash = composer.compoundKeyHash.hashCode()
             val rowLocalMap = composer.currentCompositionLocalMap
@@ -362,7 +370,7 @@ class SwitchLambda4(val target: Any?, val kind: Byte) : Function2<Any?, Any?, An
             val errorImage = UiHelpers.painter(2131231535, composer, 0)
             coil3.compose.h.b(
                 imageUrl,
-                ClipModifiers.clip(modifier.size(60.0f.dp), Shapes.rounded(8.0f)),
+                ClipModifiers.clip(modifier.size(60.0f.dp), RoundedCornerShape(8.0f.dp)),
                 placeholder,
                 errorImage,
                 null,
@@ -391,7 +399,7 @@ class SwitchLambda4(val target: Any?, val kind: Byte) : Function2<Any?, Any?, An
             ComposeHelpers.setCompositeHash(textKeyHash, composer, setKeyHash, composer, applyNode)
             ComposeUpdater.set(composer, textModifier, setModifier)
             val title = card.title
-            val typography = AppTypography.current
+            val typography = TextDefaults.styles
             val titleStyle = typography.title
             TextUi.text(
                 title, null, (composer.consume(LocalColors.key) as AppColors).textPrimary, null, 0L, null, 0L,
@@ -440,8 +448,8 @@ class SwitchLambda4(val target: Any?, val kind: Byte) : Function2<Any?, Any?, An
                     val modifier = UiModifierCompanion.INSTANCE
                     val fullWidth = modifier.fillMaxSize(1.0f)
                     composer.consume(LocalDimensions.key)
-                    val boxModifier = InsetModifiers.navigationBarsPadding(PaddingModifiers.padding(fullWidth, 16.0f))
-                    val boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false)
+                    val boxModifier = InsetModifiers.navigationBarsPadding(fullWidth.padding(16.0f.dp))
+                    val boxPolicy = maybeCachedBoxMeasurePolicy(Alignments.topStart, false)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materializedBox = ComposeUtils.materializeModifier(composer, boxModifier)
@@ -467,7 +475,7 @@ class SwitchLambda4(val target: Any?, val kind: Byte) : Function2<Any?, Any?, An
                     ComposeUpdater.reconcile(composer, applyNode)
                     val setModifier = ComposeNodeOps.SetModifier
                     ComposeUpdater.set(composer, materializedBox, setModifier)
-                    val columnModifier = BoxScopeImpl.INSTANCE.align(modifier, Alignments.center)
+                    val columnModifier = with(BoxScopeInstance) { modifier.align(Alignments.center) }
                     val columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.centerHorizontally, composer, 48)
                     val columnKeyHash = composer.compoundKeyHash.hashCode()
                     val columnLocalMap = composer.currentCompositionLocalMap
@@ -506,8 +514,8 @@ class SwitchLambda4(val target: Any?, val kind: Byte) : Function2<Any?, Any?, An
                     // keeps its size.
                     val text = string ?: ""
                     TextUi.text(
-                        text, null, 0L, null, 0L, null, 0L, TextAlignment(3), 0L, 0, false, 0, 0,
-                        AppTypography.current.body, composer, 0, 0, 130046
+                        text, null, 0L, null, 0L, null, 0L, TextAlign.Center, 0L, 0, false, 0, 0,
+                        TextDefaults.styles.body, composer, 0, 0, 130046
                     )
                     composer.endNode()
                     composer.endNode()
@@ -634,7 +642,7 @@ class SwitchLambda4(val target: Any?, val kind: Byte) : Function2<Any?, Any?, An
                     val loaderRepository = loader.repository as FriendsRepository
                     var scopeValue = composer.rememberedValue()
                     if (scopeValue === empty) {
-                        scopeValue = Effects.compositionScope(EmptyCoroutineContext, composer)
+                        scopeValue = createCompositionCoroutineScope(EmptyCoroutineContext, composer)
                         composer.updateRememberedValue(scopeValue)
                     }
                     val scope = scopeValue as CompositionScope
@@ -1002,7 +1010,7 @@ class SwitchLambda4(val target: Any?, val kind: Byte) : Function2<Any?, Any?, An
                 composer.startReplaceGroup(1487720772)
                 var scopeValue = composer.rememberedValue()
                 if (scopeValue === empty) {
-                    scopeValue = Effects.compositionScope(EmptyCoroutineContext, composer)
+                    scopeValue = createCompositionCoroutineScope(EmptyCoroutineContext, composer)
                     composer.updateRememberedValue(scopeValue)
                 }
                 val scope = scopeValue as CompositionScope
@@ -1079,7 +1087,7 @@ class SwitchLambda4(val target: Any?, val kind: Byte) : Function2<Any?, Any?, An
                 composer.startReplaceGroup(1894393755)
                 var scopeValue = composer.rememberedValue()
                 if (scopeValue === empty) {
-                    scopeValue = Effects.compositionScope(EmptyCoroutineContext, composer)
+                    scopeValue = createCompositionCoroutineScope(EmptyCoroutineContext, composer)
                     composer.updateRememberedValue(scopeValue)
                 }
                 val scope = scopeValue as CompositionScope

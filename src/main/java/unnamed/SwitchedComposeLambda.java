@@ -659,7 +659,7 @@ public final class SwitchedComposeLambda implements Function2 {
                         }
                         Modifier weighted = new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true);
                         String title = cardDefaults.title;
-                        TextStyles defaults = TextDefaults.styles;
+                        TextDefaults defaults = TextDefaults.styles;
                         TextComposables.text(title, weighted, 0L, null, 0L, null, 0L, null, 0L,
                                 2, false, 2, 0, defaults.title, composer23, 0, 24960, 110588);
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.text.TextStyle;
 import java.util.List;
 
 import kotlin.Unit;
@@ -297,7 +298,7 @@ public final class TaggedComposeLambda implements Function2 {
                     ComposeUpdater.set(composer5, resolved3, setModifier);
 
                     String caption = tour.title;
-                    TextStyles styles = TextDefaults.typography;
+                    TextDefaults styles = TextDefaults.styles;
                     dji style2 = dji.a(styles.title,
                             0L, 0L, null, null, 0L, null, 0L, null, 12582911);
                     long color = (DarkThemeKt.isSystemInDarkTheme(composer5, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).textColor;
@@ -346,7 +347,7 @@ public final class TaggedComposeLambda implements Function2 {
                     }
                     Modifier subtitleModifier = MatrixMath.padding(base, 4.0f, 0.0f, 0.0f, 0.0f, 14);
                     String label3 = tour.subtitle;
-                    dji style4 = styles.subtitle;
+                    TextStyle style4 = styles.subtitle;
                     TextComposables.text(label3, subtitleModifier,
                             (DarkThemeKt.isSystemInDarkTheme(composer5, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).subtextColor, null,
                             0L, null, 0L, null, 0L, 2, false, 1, 0, style4, composer5, 48, 24960, 110584);

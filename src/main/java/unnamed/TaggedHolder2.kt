@@ -49,6 +49,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executor
 import kotlin.time.TimeSource
 import kotlinx.serialization.KSerializer
+import kotlinx.coroutines.withContext
 
 open class TaggedHolder2 : ValueSource, CameraDeviceOps, RequestObserver, TypefaceCallback, ProgressStyler,
     ProgressCallback, ResponseHandler, ShadowContext, InstantParseResult, ActionModeCallback, CameraManagerOps,
@@ -887,7 +888,7 @@ open class TaggedHolder2 : ValueSource, CameraDeviceOps, RequestObserver, Typefa
     }
 
     suspend fun executeRequest(request: RemoteRequest): Result<Any?> {
-        val result: Any? = ContextSwitch.withContextOf(
+        val result: Any? = withContext(
             IoScheduler.instance,
             RequestTask(this, request, null, 10.toByte())
         )

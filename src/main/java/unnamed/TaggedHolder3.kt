@@ -36,6 +36,8 @@ import kotlinx.serialization.json.Json
 
 import org.json.JSONException
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.snapshots.Snapshot
+import kotlinx.coroutines.flow.launchIn
 
 /**
  * The meaning of value and extra depends on kind, which the constructor fixes. Each method casts
@@ -209,7 +211,7 @@ class TaggedHolder3 : ma2, tdd, r7e, cp5, ResultCallback, TypedHolder, jp5, Meta
         kind = 21
         value = BitmapUtils.e(on5.a)
         extra = value
-        Durations.launchInScope(UtilityHelpers.h(v8l, cr, cnh1, cnh2, WeatherRadarSuspendLambda(this, null, 1.toByte())), kj)
+        UtilityHelpers.h(v8l, cr, cnh1, cnh2, WeatherRadarSuspendLambda(this, null, 1.toByte())).launchIn(kj)
     }
 
     constructor(context: Context) {
@@ -586,16 +588,8 @@ class TaggedHolder3 : ma2, tdd, r7e, cp5, ResultCallback, TypedHolder, jp5, Meta
     fun record(pji1: pji) {
         val c = extra as d8d
         val c1 = pji1.c
-        val wch1 = DelayUtils.l()
-        val function = if (wch1 != null) wch1.e() else null
-        val wch2 = DelayUtils.q(wch1)
-        // The pending edit is read between DelayUtils.q and DelayUtils.u. The finally block
-        // restores the previous state even if the read throws.
-        val current = try {
-            c.getValue() as pji?
-        } finally {
-            DelayUtils.u(wch1, wch2, function)
-        }
+        // The pending edit is read without read observation.
+        val current = Snapshot.withoutReadObservation { c.getValue() as pji? }
         if (current == null) {
             c.setValue(pji1)
             return
@@ -952,14 +946,7 @@ class TaggedHolder3 : ma2, tdd, r7e, cp5, ResultCallback, TypedHolder, jp5, Meta
 
     fun flushPending() {
         val c = extra as d8d
-        val wch1 = DelayUtils.l()
-        val function = if (wch1 != null) wch1.e() else null
-        val wch2 = DelayUtils.q(wch1)
-        val pending = try {
-            c.getValue() as pji?
-        } finally {
-            DelayUtils.u(wch1, wch2, function)
-        }
+        val pending = Snapshot.withoutReadObservation { c.getValue() as pji? }
         if (pending != null) {
             val b = value as g5k
             val b1 = b.b

@@ -113,12 +113,11 @@ class TaggedLambda(
                 }
                 val map = LinkedHashMap<String, Any?>()
                 map["feature"] = feature.key
-                // The map is normalized first, and the list is presized to the normalized entry
-                // count.
-                val params = TrackingParams.normalize(map)
+                // The map is copied read-only first, and the list is presized to its entry count.
+                val params = map.toMap()
                 val list = ArrayList<Any?>(params.size)
                 for (entry in params.entries) {
-                    EntryLists.addEntry(entry, entry.key as String, list)
+                    TrackingParameters.addEntry(entry, entry.key as String, list)
                 }
                 // The CTA is tracked before any state event is sent, for every feature.
                 tracker.track(TrackingEvent("feature_announcement_cta", list, 14.toByte()))
@@ -179,10 +178,10 @@ class TaggedLambda(
                 }
                 val map = LinkedHashMap<String, Any?>()
                 map["feature"] = feature.key
-                val params = TrackingParams.normalize(map)
+                val params = map.toMap()
                 val list = ArrayList<Any?>(params.size)
                 for (entry in params.entries) {
-                    EntryLists.addEntry(entry, entry.key as String, list)
+                    TrackingParameters.addEntry(entry, entry.key as String, list)
                 }
                 // Tracked before EventClose is sent, with the same feature key as the CTA event.
                 tracker.track(TrackingEvent("feature_announcement_close", list, 14.toByte()))

@@ -21,6 +21,7 @@ import java.nio.charset.Charset
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.withTimeoutOrNull
 
 /**
  * The tag decides what value holds and which interface methods work. Each method casts value to
@@ -486,7 +487,7 @@ class TaggedWrapper : BoundsCallback, ByteSequence, InsetsListener, AnalyticsEve
       val response = if (timeout == null) {
         (value as ActivityApi).activityLabel(request)
       } else {
-        DelayUtils.withTimeoutOrNull(timeout.duration) {
+        withTimeoutOrNull(timeout.duration) {
           (value as ActivityApi).activityLabel(request)
         } ?: throw IllegalStateException("Timeout while fetching activity label")
       }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Offset
+
 /**
  * A layout element that creates and updates a [TappableAndQuickZoomableNode].
  *

@@ -17,6 +17,7 @@ import org.maplibre.android.geometry.LatLng
 import timber.log.Timber
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.merge
 
 /**
  * Suspend lambda shared by several call sites; [kind] selects the body that runs,
@@ -949,7 +950,7 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                         }
                         // All device streams are merged and collected together, so the body ends
                         // only when the merged stream completes.
-                        val vd = Streams.merge(list1)
+                        val vd = list1.merge()
                         val collector = DispatchingCollector2(c, e, 13.toByte())
                         capturedMember = null
                         stateIndex = true
@@ -1104,7 +1105,7 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                     val a1: List<*>?
                     if (tgd1 != null) {
                         // Cached places are reused while younger than the cache lifetime.
-                        if (Durations.compare(TimeMarks.elapsedSince(tgd1.createdAt), PeakTileLoader.cacheLifetime) < 0) {
+                        if (TimeMarks.elapsedSince(tgd1.createdAt) < PeakTileLoader.cacheLifetime) {
                             a1 = tgd1.places
                         } else {
                             d.remove(tile)

@@ -29,6 +29,7 @@ import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.foundation.layout.BoxKt;
 
 /**
  * Several three-argument lambda bodies in one class; {@link #id} selects which one runs.
@@ -260,7 +261,7 @@ public final class ThreeArgComposeLambda implements Function3 {
                     }
                     if ((changed & 0x13) != 18 || !composer.getSkipping()) {
                         Modifier boxModifier = SizeKt.fillMaxSize(MatrixMath.padding(baseModifier, insets), 1.0F);
-                        TextAlignment policy = BoxPolicies.policyFor(Alignment.topStart, false);
+                        MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.topStart, false);
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = androidx.compose.ui.ComposedModifierKt.materialize(composer, boxModifier);

@@ -53,7 +53,7 @@ fun ThreeDMapIcon() {
         Text(
             text = stringResource(2132018066),
             textAlign = TextAlign.Center,
-            style = AppTypography.bodyStyle,
+            style = TextDefaults.styles.body,
         )
     }
 }
@@ -70,7 +70,7 @@ fun ThreeDMapLabel() {
             "3D",
             color = color,
             fontWeight = qy6.i,
-            style = AppTypography.labelStyle,
+            style = TextDefaults.styles.label,
         )
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import androidx.compose.foundation.layout.fillMaxSize
@@ -5,6 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import unnamed.AppUtilities.colorFromArgb
 import unnamed.AppUtilities.colorFromArgbLong
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 
 object ThumbnailPreviews {
     fun ThumbnailPreview(changed: Int, composer: Composer, modifier: UiModifier, url: String) {
@@ -14,7 +17,7 @@ object ThumbnailPreviews {
         // captures url, the modifier and changed so the group can re-run alone.
         val dirty = (if (group.changed(url)) 4 else 2) or changed or 0x30
         if ((dirty and 0x13) != 18 || !group.skipping) {
-            val measurePolicy = BoxLayouts.rememberMeasurePolicy(Alignments.topStart, false)
+            val measurePolicy = maybeCachedBoxMeasurePolicy(Alignments.topStart, false)
             val keyHash = java.lang.Long.hashCode(group.compoundKeyHash)
             val localMap = group.currentCompositionLocalMap
             val emptyModifier = Modifier

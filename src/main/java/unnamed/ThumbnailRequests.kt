@@ -1,29 +1,31 @@
 package unnamed
 
 import android.content.Context
+import coil3.memory.MemoryCache
+import coil3.request.ImageRequest
 
 object ThumbnailRequests {
     fun buildThumbnailRequests(
         context: Context,
         video: ItemTourSmallModel,
-    ): List<ImageLoadRequest> {
+    ): List<ImageRequest> {
         val thumb = video.thumbnailUrl
         val cdn = video.cdnUrl
         // The CDN URL is preferred for the full image. The thumbnail URL is always the
         // placeholder's source.
         val finalUrl = cdn ?: thumb
-        val placeholder = RequestConfigBuilder(context).apply {
-            data = thumb
+        val placeholder = ImageRequest.Builder(context).apply {
+            data(thumb)
             // The placeholder request caches the thumbnail under "thumb:" plus the final URL. This
             // key must match the placeholderCacheKey below exactly, or the full request cannot
             // show the thumbnail while it loads.
-            memoryCacheKey = ExtrasKey("thumb:$finalUrl")
+            memoryCacheKey(MemoryCache.Key("thumb:$finalUrl"))
         }.build()
-        val real = RequestConfigBuilder(context).apply {
-            data = finalUrl
+        val real = ImageRequest.Builder(context).apply {
+            data(finalUrl)
             // The full image is decoded at half the 288×165 dp card size, in pixels.
             size(DisplayUnits.dpToPx(288.0f) / 2, DisplayUnits.dpToPx(165.0f) / 2)
-            placeholderCacheKey = "thumb:$finalUrl"
+            placeholderMemoryCacheKey("thumb:$finalUrl")
         }.build()
 
         return listOf(placeholder, real)

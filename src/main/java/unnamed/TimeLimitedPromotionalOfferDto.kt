@@ -1,6 +1,6 @@
 package unnamed
 
-import java.time.Period
+import kotlinx.datetime.DatePeriod
 import kotlinx.serialization.Serializable
 
 /**
@@ -14,6 +14,6 @@ data class TimeLimitedPromotionalOfferDto(
     override val productId: String,
     override val basePlanId: String,
     override val storeOfferId: String,
-    override val trigger: OfferTrigger,
-    val duration: Period,
+    override val trigger: Trigger,
+    val duration: DatePeriod,
 ) : FixedTimeOfferDto

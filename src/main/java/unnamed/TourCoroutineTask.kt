@@ -604,10 +604,10 @@ class TourCoroutineTask private constructor(
         val values = LinkedHashMap<String, Any>()
         values["visibility"] = trackedVisibility.identifier
         values["count"] = count
-        val parameters = readOnlyMap(values)
+        val parameters = values.toMap()
         val list = ArrayList<Any?>(parameters.size)
         for (entry in parameters.entries) {
-            addTrackingParameter(entry, entry.key as String, list)
+            TrackingParameters.addEntry(entry, entry.key as String, list)
         }
         tracker.track(UsageEvent("bulk_edit_visibility_change", list))
         viewModel.sendEvent(VisibilityChangedEvent(activities.size))

@@ -110,8 +110,8 @@ public abstract class TourDetailEditFieldsKt {
             ActivityViewBase.divider(dividerModifier, 0.0f, 0L, c, 6, 6);
             String stringResource = StringResources_androidKt.stringResource(2132019558, c, 0);
             Modifier labelModifier = MatrixMath.padding(modifierCompanion, 16.0f, 0.0f, 2);
-            TextStyles textStyles = TextDefaults.styles;
-            TextComposables.text(stringResource, labelModifier, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyles.labelStyle, c, 48, 0, 131068);
+            TextDefaults textStyles = TextDefaults.styles;
+            TextComposables.text(stringResource, labelModifier, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyles.label, c, 48, 0, 131068);
             boolean changed2 = c.changedInstance(function1);
             Object rememberedValue2 = c.rememberedValue();
             if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
@@ -146,7 +146,7 @@ public abstract class TourDetailEditFieldsKt {
             IconComposables.icon(IconResolver.painter(editItem.typeIcon.intValue(), c, 0), null, LayoutSizes.size(modifierCompanion, 24.0f), (DarkThemeKt.isSystemInDarkTheme(c, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).iconColor, c, 440, 0);
             c.endReplaceGroup();
             Spacers.Spacer(c, LayoutSizes.width(modifierCompanion, 8.0f));
-            TextComposables.text(editItem.typeName, new LayoutWeightElement(1.0f, true), 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyles.bodyStyle, c, 0, 0, 131068);
+            TextComposables.text(editItem.typeName, new LayoutWeightElement(1.0f, true), 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyles.body, c, 0, 0, 131068);
             IconComposables.icon(IconResolver.painter(2131231113, c, 0), null, null, (DarkThemeKt.isSystemInDarkTheme(c, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).iconColor, c, 56, 4);
             // Closes the type row. These end calls must match the node starts in reverse order:
             // row, then scroll column, then outer column.

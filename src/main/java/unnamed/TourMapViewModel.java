@@ -6,6 +6,7 @@ import android.content.Context;
 
 import java.time.format.DateTimeFormatter;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -101,7 +102,7 @@ public final class TourMapViewModel {
                 FlowCombiner.transform(this.tourSelection, new SuspendSetupAction(2, null, (byte) 29)), this.scope,
                 started, new ToursPartition(emptyTours, emptyTours));
         this.filteredTours = FlowBuildersKt.produceState(
-                FlowCombiner.flatMapLatest(state2, new PageFetchCoroutine(null, this, (byte) 1)), this.scope, started,
+                FlowKt.flatMapLatest(state2, new PageFetchCoroutine(null, this, (byte) 1)), this.scope, started,
                 emptyTours);
         this.selectedTour = FlowBuildersKt.produceState(
                 FlowCombiner.transform(state2, new SuspendSetupAction(2, null, (byte) 28)), this.scope, started,

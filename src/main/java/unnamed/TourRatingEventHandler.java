@@ -122,7 +122,7 @@ public final class TourRatingEventHandler implements Function1 {
           Map parameters = TrackingMaps.prepare(map);
           ArrayList list = new ArrayList<>(parameters.size());
           for (Map.Entry entry : (Set<Map.Entry>) parameters.entrySet()) {
-            TrackingParams.addEntry(entry, (String) entry.getKey(), list);
+            TrackingParameters.addEntry(entry, (String) entry.getKey(), list);
           }
           // The event is tracked before the save job starts, so it is recorded even if the job
           // later fails.

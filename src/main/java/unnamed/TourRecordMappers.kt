@@ -36,7 +36,7 @@ object TourRecordMappers {
      * dropped, and the rest keep their order.
      */
     fun convertToRecords(list: List<*>): ArrayList<RecordModel> {
-        val result: ArrayList<RecordModel> = TextBuilders.arrayListFor(list)
+        val result: ArrayList<RecordModel> = ArrayList(list.size)
         for (item in list) {
             val entry = item as RecordWithRelation
             val record = entry.record

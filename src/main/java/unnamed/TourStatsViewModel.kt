@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableStateFlow
+
 class TourStatsViewModel(val repository: AppDataHub, dataSource: Repository) : BaseViewModel() {
 
     /**
@@ -16,12 +18,12 @@ class TourStatsViewModel(val repository: AppDataHub, dataSource: Repository) : B
     init {
         // All four states start at the same EMPTY value until a load emits a real one.
         val initial = StatisticValue.EMPTY
-        movingTime = StateFlows.create(initial)
-        distance = StateFlows.create(initial)
-        ascent = StateFlows.create(initial)
-        descent = StateFlows.create(initial)
+        movingTime = MutableStateFlow(initial)
+        distance = MutableStateFlow(initial)
+        ascent = MutableStateFlow(initial)
+        descent = MutableStateFlow(initial)
         // Each state is paired with the statistic type it shows
-        statEntries = CollectionUtils.listOfArray(
+        statEntries = listOf(*
             arrayOf<Pair<*, *>>(
                 Pair(movingTime, StatisticType.MOVING_TIME),
                 Pair(distance, StatisticType.DISTANCE),

@@ -2,12 +2,17 @@ package unnamed
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import kotlinx.collections.immutable.PersistentList
+import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import timber.log.Timber
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.launchIn
+import androidx.lifecycle.coroutineScope
 
 public class TrackBackupRestorer(
     private val backupStatusProvider: StatusProvider,
@@ -15,8 +20,8 @@ public class TrackBackupRestorer(
     private val trackRecorder: ComponentLookup,
 ) : DefaultLifecycleObserver {
 
-    private val _trackPoints: MutableStateFlow<TrackPointList> = MutableStateFlow(TrackPointDefaults.EMPTY)
-    public val trackPoints: StateFlow<TrackPointList> = _trackPoints
+    private val _trackPoints: MutableStateFlow<PersistentList<TrackPoint>> = MutableStateFlow(persistentListOf())
+    public val trackPoints: StateFlow<PersistentList<TrackPoint>> = _trackPoints
 
     /**
      * New collectors get the latest restore replayed; with up to ten buffered, the oldest is
@@ -73,12 +78,7 @@ public class TrackBackupRestorer(
      * Status updates are collected in a scope obtained from the owner's lifecycle.
      */
     override fun onCreate(owner: LifecycleOwner) {
-        ChartDrawUtils.launchInScope(
-            FlowCombiner.attach(
-                backupStatusProvider.status,
-                ReceiverSuspendLambda(this, null, 26),
-            ),
-            CommonUtils.getOrCreateScope(owner.lifecycle),
-        )
+        backupStatusProvider.status.onEach(ReceiverSuspendLambda(this, null, 26))
+            .launchIn(owner.lifecycle.coroutineScope)
     }
 }

@@ -12,11 +12,11 @@ import kotlin.coroutines.Continuation;
  * Unit directly.
  */
 public final class TrackingEvents implements ActivityListener {
-    public final TrackStore tracker;
+    public final TrackingStopAnalytics tracker;
     public final AnalyticsTracker2 eventChannel;
     public final ReferrerHolder referrerRef;
 
-    public TrackingEvents(TrackStore tracker, AnalyticsTracker2 eventChannel, ReferrerHolder referrerRef) {
+    public TrackingEvents(TrackingStopAnalytics tracker, AnalyticsTracker2 eventChannel, ReferrerHolder referrerRef) {
         this.tracker = tracker;
         this.eventChannel = eventChannel;
         this.referrerRef = referrerRef;
@@ -48,7 +48,7 @@ public final class TrackingEvents implements ActivityListener {
         ReferrerData data = (ReferrerData) referrerRef.reference.getAndSet(null);
         String referrer = data != null ? data.referrer : null;
         
-        TrackStore ts = tracker;
+        TrackingStopAnalytics ts = tracker;
         LinkedHashMap baseParams = ts.buildAnalyticsParams();
         ParamsBuilder builder = new ParamsBuilder();
         // is_live takes the connection state value current at the moment of the event.

@@ -6,6 +6,7 @@ import com.brinefen.tour.tracking.ui.TrackingFragment
 import kotlin.coroutines.Continuation
 import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.CoroutineScope
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**
  * Suspend lambda whose body is chosen by kind; the lambda argument is kept in value.
@@ -96,7 +97,7 @@ class TrackingSuspendLambda(
                     InfoDialogRequested -> {
                         // requireActivity throws if the fragment is not attached to an activity.
                         val ctx = fragment.requireActivity()
-                        val dialogBuilder = RoundedAlertDialogBuilder(ctx, 0)
+                        val dialogBuilder = MaterialAlertDialogBuilder(ctx, 0)
                         dialogBuilder.setTitle(2132018793)
                         dialogBuilder.setMessage(2132018792)
                         dialogBuilder.setPositiveButton(2132017502, null).show()

@@ -132,10 +132,10 @@ public class TransformingCollector(
                 }
             }
             20 -> {
-                downstream.emit((value as AccessMode) != AccessMode.Free)
+                downstream.emit((value as SubscriptionPlan) != SubscriptionPlan.Free)
             }
             21 -> {
-                downstream.emit((value as AccessMode) == AccessMode.Subscription)
+                downstream.emit((value as SubscriptionPlan) == SubscriptionPlan.Subscription)
             }
             22 -> {
                 downstream.emit(

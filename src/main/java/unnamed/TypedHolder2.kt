@@ -1124,7 +1124,7 @@ class TypedHolder2 : StyleResourceRepository, IndexMapper, PhotoCacheCleaner, Co
 
         // Any access type other than Subscription goes straight to onSubscriptionActive without
         // running the settings check.
-        if ((secondary as AccessTypeRepository).accessType().value != AccessType.Subscription) {
+        if ((secondary as AccessTypeRepository).accessType().value != SubscriptionPlan.Subscription) {
             onSubscriptionActive.invoke()
             return
         }

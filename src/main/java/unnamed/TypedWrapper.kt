@@ -14,6 +14,7 @@ import androidx.camera.camera2.internal.compat.quirk.ExtraSupportedSurfaceCombin
 import androidx.camera.camera2.internal.compat.quirk.SmallDisplaySizeQuirk
 import java.util.concurrent.CancellationException
 import timber.log.Timber
+import androidx.compose.ui.unit.IntOffset
 
 /**
  * One class serves many callback interfaces. The type code picks the role of an instance and what
@@ -340,7 +341,7 @@ class TypedWrapper : InsetsListener, ObjectFactory, CategoryProvider, OrderedEnt
     override fun calculatePosition(anchorBounds: AnchorBounds, windowSize: Long, layoutDirection: LayoutDir, popupContentSize: Long): Long {
         // With anchor left 100 and an offset x of 8, alignment starts from 108. x follows the
         // layout direction, while y is always aligned with true.
-        val offset = ((target as Function0<*>).invoke() as PackedOffset).packedValue
+        val offset = ((target as Function0<*>).invoke() as IntOffset).packedValue
         val x = PopupMath.alignCoordinate(anchorBounds.left + (offset shr 32).toInt(), (popupContentSize shr 32).toInt(), (windowSize shr 32).toInt(), layoutDirection == LayoutDir.Ltr)
         val y = PopupMath.alignCoordinate(anchorBounds.top + (offset and 4294967295L).toInt(), (popupContentSize and 4294967295L).toInt(), (windowSize and 4294967295L).toInt(), true)
         return (y.toLong() and 4294967295L) or (x.toLong() shl 32)

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.text.TextStyle;
 import java.util.List;
 import java.util.Locale;
 
@@ -21,6 +22,7 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.foundation.layout.BoxKt;
 
 public abstract class UiComponentsKt {
     public static final void IconButtonRow(IconTextParams params, Function0 onClick, Composer host, int changed) {
@@ -54,7 +56,7 @@ public abstract class UiComponentsKt {
             // The clickable modifier is applied before the padding, so the padded area is part of
             // what receives clicks.
             Modifier modifier = MatrixMath.padding(LayoutSizes.height(androidx.compose.foundation.b.c(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), false, null, onClick, 15), 40.0f), 28.0f, 0.0f, 16.0f, 0.0f, 10);
-            ContentAlignmentInfo contentAlignment = BoxPolicies.measurePolicy(AlignmentConstants.centerStart, false);
+            MeasurePolicy contentAlignment = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentConstants.centerStart, false);
             int keyHash = impl.getCompoundKeyHash();
             CompositionLocalMap density = impl.getCurrentCompositionLocalMap();
             Modifier modifier1 = ComposedModifierKt.materializeModifier(impl, modifier);
@@ -84,7 +86,7 @@ public abstract class UiComponentsKt {
             ComposeUpdater.reconcile(impl, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
             ComposeUpdater.set(impl, modifier1, ComposeNodeOps.SetModifier);
             String text = StringResources_androidKt.stringResource(R.string.action_view_all, impl, 0);
-            TypographyStyle style = TextDefaults.textStyles.bodyStyle;
+            TextStyle style = TextDefaults.styles.body;
             TextComposables.Text(text, null, (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).primary, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, impl, 0, 0, 131066);
             // Closes the box node opened above.
             impl.endNode();
@@ -157,14 +159,14 @@ public abstract class UiComponentsKt {
             // language-specific case rules do not alter the label.
             String text = StringResources_androidKt.stringResource(R.string.label_can_t_find_what_you_re_looking_for, impl, 0).toUpperCase(Locale.ROOT);
             text.getClass();
-            TextStyleSet textStyles = TextDefaults.textStyles;
-            TypographyStyle style = textStyles.titleStyle;
+            TextDefaults textStyles = TextDefaults.styles;
+            TextStyle style = textStyles.title;
             TextComposables.Text(text, null, (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).onSurface, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, impl, 0, 0, 131066);
             // Only the second line of text is clickable. The heading above it has no click
             // handler.
             Modifier modifier3 = androidx.compose.foundation.b.c(base, false, null, onClick, 15);
             String text1 = StringResources_androidKt.stringResource(R.string.label_start_your_search_manually, impl, 0);
-            TypographyStyle bodyStyle = textStyles.bodyStyle;
+            TextStyle bodyStyle = textStyles.body;
             TextComposables.Text(text1, modifier3, (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).primary, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, impl, 0, 0, 131064);
             // Closes the row. The 16 spacer is then placed inside the outer column, and the next
             // endGroup closes that column.
@@ -246,7 +248,7 @@ public abstract class UiComponentsKt {
             ComposeUpdater.set(impl, modifier3, setModifier2);
             IconComposables.Icon(IconResolver.resolveIcon(R.drawable.ic_quality, impl, 0), null, null, (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).onSurface, impl, 56, 4);
             String text = status.text;
-            TypographyStyle style = TextDefaults.textStyles.overlineStyle;
+            TextStyle style = TextDefaults.styles.overline;
             TextComposables.Text(text, null, (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).onSurfaceVariant, null, 0L, null, 0L, null, 0L, 2, false, 1, 0, style, impl, 0, 24960, 110586);
             // The first call closes the row and the second closes the outer column. The order must
             // mirror the two startReusableNode calls.
@@ -293,12 +295,12 @@ public abstract class UiComponentsKt {
             IconComposables.Icon(IconResolver.resolveIcon(R.drawable.ic_lost, impl, 0), null, modifier2, (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).onSurface, impl, 440, 0);
             Modifier modifier3 = MatrixMath.padding(base, 0.0f, 6.0f, 0.0f, 0.0f, 13);
             String text = StringResources_androidKt.stringResource(R.string.empty_state_title, impl, 0);
-            TextStyleSet textStyles = TextDefaults.textStyles;
-            TypographyStyle largeTitleStyle = textStyles.largeTitleStyle;
+            TextDefaults textStyles = TextDefaults.styles;
+            TextStyle largeTitleStyle = textStyles.heading;
             TextComposables.Text(text, modifier3, (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).onSurface, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, largeTitleStyle, impl, 48, 0, 131064);
             Modifier modifier4 = MatrixMath.padding(base, 0.0f, 6.0f, 0.0f, 0.0f, 13);
             String text1 = StringResources_androidKt.stringResource(R.string.search_subtitle, impl, 0);
-            TypographyStyle headlineStyle = textStyles.headlineStyle;
+            TextStyle headlineStyle = textStyles.headline;
             TextComposables.Text(text1, modifier4, (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).onSurface, null, 0L, null, 0L, new AlignmentSpec(3), 0L, 0, false, 0, 0, headlineStyle, impl, 48, 0, 130040);
             impl.endNode();
         } else {
@@ -447,7 +449,7 @@ public abstract class UiComponentsKt {
             ComposeUpdater.reconcile(impl, resetSetter);
             ComposeUpdater.set(impl, modifier3, setModifier2);
             Modifier modifier4 = MatrixMath.padding(base, 0.0f, 4.0f, 0.0f, 0.0f, 13);
-            ContentAlignmentInfo contentAlignment = BoxPolicies.measurePolicy(AlignmentConstants.topStart, false);
+            MeasurePolicy contentAlignment = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentConstants.topStart, false);
             int keyHash3 = impl.getCompoundKeyHash();
             CompositionLocalMap density3 = impl.getCurrentCompositionLocalMap();
             Modifier modifier5 = ComposedModifierKt.materializeModifier(impl, modifier4);
@@ -490,12 +492,12 @@ public abstract class UiComponentsKt {
             ComposeUpdater.set(impl, keyHash4, setCompositeKeyHash2);
             ComposeUpdater.reconcile(impl, resetSetter);
             ComposeUpdater.set(impl, modifier6, setModifier2);
-            TextStyleSet textStyles = TextDefaults.textStyles;
-            TypographyStyle labelStyle = textStyles.labelStyle;
+            TextDefaults textStyles = TextDefaults.styles;
+            TextStyle labelStyle = textStyles.label;
             // title's bits 7-8 become bits 1-2 of Text's first argument. The next call does the
             // same for subtitle's bits 10-11 (shift by 9).
             TextComposables.Text(title, null, (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).onSurfaceVariant, null, 0L, null, 0L, null, 0L, 2, false, 2, 0, labelStyle, impl, flags >> 6 & 14, 24960, 110586);
-            TypographyStyle titleStyle = textStyles.titleStyle;
+            TextStyle titleStyle = textStyles.title;
             TextComposables.Text(subtitle, null, (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).onSurface, null, 0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, impl, flags >> 9 & 14, 24960, 110586);
             // Both branches open a group with a distinct key and close it. This keeps the slot
             // structure the same shape whether footer is null or not, and switching between the
@@ -505,7 +507,7 @@ public abstract class UiComponentsKt {
                 impl.endReplaceGroup();
             } else {
                 impl.startReplaceableGroup(-316863222);
-                TypographyStyle bodyStyle = textStyles.bodyStyle;
+                TextStyle bodyStyle = textStyles.body;
                 TextComposables.Text(footer, null, (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).onSurface, null, 0L, null, 0L, null, 0L, 2, false, 1, 0, bodyStyle, impl, 0, 24960, 110586);
                 impl.endReplaceGroup();
             }
@@ -700,11 +702,11 @@ public abstract class UiComponentsKt {
             ComposeUpdater.reconcile(impl, resetSetter);
             ComposeUpdater.set(impl, modifier5, setModifier2);
             String title = item.title;
-            TextStyleSet textStyles = TextDefaults.textStyles;
-            TypographyStyle labelStyle = textStyles.labelStyle;
+            TextDefaults textStyles = TextDefaults.styles;
+            TextStyle labelStyle = textStyles.label;
             TextComposables.Text(title, null, (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).onSurfaceVariant, null, 0L, null, 0L, null, 0L, 2, false, 2, 0, labelStyle, impl, 0, 24960, 110586);
             String typeName = item.typeName;
-            TypographyStyle titleStyle = textStyles.titleStyle;
+            TextStyle titleStyle = textStyles.title;
             TextComposables.Text(typeName, null, (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).onSurface, null, 0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, impl, 0, 24960, 110586);
             RowLayoutPolicy measurePolicy2 = StyleCache.rememberStyle(new SpacingSpec(16.0f, true, new AlignmentBias((byte) 10)), horizontalStart, impl, 6);
             int keyHash4 = impl.getCompoundKeyHash();
@@ -794,7 +796,7 @@ public abstract class UiComponentsKt {
             Modifier modifier2 = LayoutSizes.size(base, 12.0f);
             // flags & 14 forwards the iconRes comparison bits to the resolver.
             IconComposables.Icon(IconResolver.resolveIcon(iconRes, impl, flags & 14), null, modifier2, (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).onSurfaceVariant, impl, 440, 0);
-            TypographyStyle style = TextDefaults.textStyles.tooltipStyle;
+            TextStyle style = TextDefaults.styles.tooltip;
             // text's bits 4-5 are shifted down to bits 1-2, the first-argument slot of Text.
             TextComposables.Text(text, null, (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).onSurfaceVariant, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, impl, flags >> 3 & 14, 0, 131066);
             impl.endNode();

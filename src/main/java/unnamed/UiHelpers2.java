@@ -124,7 +124,7 @@ public abstract class UiHelpers2 implements TypedKeyStore {
                 return;
             }
             dataSource.getClass();
-            TrackStore trackStore = new TrackStore();
+            ListBindingHolder trackStore = new ListBindingHolder();
             trackStore.holder = view;
             trackStore.context = adapter;
             trackStore.state = dataSource;

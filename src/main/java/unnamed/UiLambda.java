@@ -108,7 +108,7 @@ public final class UiLambda implements Function2 {
                 if ((intValue3 & 0x3) != 0x2 || !((Composer)o).getSkipping()) {
                     // The 0.4-alpha brush is chained only while input is active; otherwise the
                     // default modifier leaves the chain unchanged before the 6.0 padding.
-                    IconComposables.drawIconWithLabel(IconResolver.resolve(2131231699, (Composer)o, 0), "Close", PaddingModifiers.padding(LayoutSizes.size(Modifier.Companion, 32.0f).then(this.isInputActive ? Backgrounds.background(Modifier.Companion, ColorLongs.withAlpha(ColorLongs.base, 0.4f), Palette.shape) : Modifier.Companion), 6.0f), ColorLongs.tint, (Composer)o, 3128, 0);
+                    IconComposables.drawIconWithLabel(IconResolver.resolve(2131231699, (Composer)o, 0), "Close", MatrixMath.padding(LayoutSizes.size(Modifier.Companion, 32.0f).then(this.isInputActive ? Backgrounds.background(Modifier.Companion, ColorLongs.withAlpha(ColorLongs.base, 0.4f), Palette.shape) : Modifier.Companion), 6.0f), ColorLongs.tint, (Composer)o, 3128, 0);
                 }
                 else {
                     ((Composer)o).skipToGroupEnd();

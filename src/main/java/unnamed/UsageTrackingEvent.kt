@@ -2,7 +2,7 @@ package unnamed
 
 data class UsageTrackingEvent(
     val action: String,
-    override val metadata: List<Pair<String, Any>>?
+    override val metadata: List<*>?
 ) : MetadataHolder {
     override val key: String
         get() = action
@@ -13,7 +13,7 @@ data class UsageTrackingEvent(
     override fun withItems(arrayList: ArrayList<*>): MetadataHolder {
         return UsageTrackingEvent(
             action = action,
-            metadata = arrayList as List<Pair<String, Any>>,
+            metadata = arrayList,
         )
     }
 

@@ -3,6 +3,7 @@ package unnamed
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import com.brinefen.tour.userActivity.ui.overview.UserActivityFragment
+import kotlinx.coroutines.flow.collectLatest
 
 internal class UserActivityContinuation(
     private val label: Byte,
@@ -39,7 +40,7 @@ internal class UserActivityContinuation(
                     viewModel.viewModelScope
                 )
                 val combined = UtilityHelpers.buildCombined4(activities, viewModel.filterFlow, viewModel.sortFlow, viewModel.selectionFlow, StateFunction5(5, null))
-                ChartDrawUtils.runWithDispatcher(combined, ActivityCoroutineLambda(instance, null, 11))
+                combined.collectLatest(ActivityCoroutineLambda(instance, null, 11))
             }
         }
     }

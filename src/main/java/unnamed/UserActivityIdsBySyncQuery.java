@@ -834,7 +834,7 @@ public final class UserActivityIdsBySyncQuery implements Function1 {
                     MutableValue state = (MutableValue) thirdArg;
                     EventTracker tracker = model.tracker;
                     // Properties are set before the event is tracked, so the event carries them.
-                    tracker.setProperties(KotlinClasses.of(TrackingEvent.class), properties);
+                    tracker.setProperties(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TrackingEvent.class), properties);
                     tracker.track(new TrackingEvent("iap_show"));
                     // The returned disposer is what undoes this effect.
                     return new TrackingDisposer(model, state, (byte) 22);

@@ -32,7 +32,7 @@ public final class UserActivityOverviewListener implements SwipeRefreshLayout.On
             ((SwipeRefreshLayout) friendsUserActivityOverviewFragment.binding.toolbarView).setRefreshing(false);
         } else {
             if (ConnectivityUtils.isNetworkConnected(friendsUserActivityOverviewFragment.requireContext())) {
-                fs9 viewLifecycleOwner = friendsUserActivityOverviewFragment.getViewLifecycleOwner();
+                androidx.lifecycle.LifecycleOwner viewLifecycleOwner = friendsUserActivityOverviewFragment.getViewLifecycleOwner();
                 viewLifecycleOwner.getClass();
                 // Launched on the view lifecycle owner's lifecycle, so the work is tied to the
                 // view rather than the fragment. The spinner is not reset on this path.

@@ -2,6 +2,8 @@ package unnamed
 
 import com.brinefen.tour.userProfile.ui.UserProfileFragment
 import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 
 class UserProfileRepeatTask(
     private val t: UserProfileFragment,
@@ -15,14 +17,12 @@ class UserProfileRepeatTask(
         // Collection restarts each time the view lifecycle reaches STARTED. Kind 0 collects state,
         // and any other kind collects events.
         when (kind.toInt()) {
-            0 -> FlowSupport.repeatOnStage(
-                lifecycle,
-                LifecycleStage.STARTED,
+            0 -> lifecycle.repeatOnLifecycle(
+                Lifecycle.State.STARTED,
                 ProfileStateCollector(null, targetFragment, binding),
             )
-            else -> FlowSupport.repeatOnStage(
-                lifecycle,
-                LifecycleStage.STARTED,
+            else -> lifecycle.repeatOnLifecycle(
+                Lifecycle.State.STARTED,
                 ProfileEventCollector(null, targetFragment, binding),
             )
         }

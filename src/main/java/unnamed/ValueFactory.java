@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.random.PlatformRandom;
 import coil3.util.IntPair;
 import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.EnumsKt;
 import java.lang.annotation.Annotation;
 
 import kotlin.Unit;
@@ -107,7 +108,7 @@ public final class ValueFactory implements Function0 {
             case 11: {
                 // The names array must match LiveStatisticField.values() in count and order: 17
                 // names, with 17 null annotation slots.
-                return EnumSerializerFactory.createEnumSerializer("com.brinefen.shared.tracking.impl.data.liveStatistics.LiveStatisticEntity", LiveStatisticField.values(),
+                return EnumsKt.createMarkedEnumSerializer("com.brinefen.shared.tracking.impl.data.liveStatistics.LiveStatisticEntity", LiveStatisticField.values(),
                         new String[]{"duration", "distance", "ascent", "descent", "ascentPerHour", "altitude",
                         "altitudeMin", "altitudeMax", "altitudeDelta", "heartRate", "cadence", "power", "speed",
                         "speedMax", "pace", "calories", "gpsQuality"},

@@ -3,6 +3,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import okhttp3.Request
+import androidx.lifecycle.Lifecycle
 
 /**
  * Suspend lambda whose kind selects how the stored value and flag are mapped.
@@ -94,7 +95,7 @@ class ValueMapper(
             }
 
             1 -> (value as CustomizeLookState).copy(appearancePrefs = null, isWeatherRadarAutoLooping = flag)
-            3 -> (value as LifecycleState to flag)
+            3 -> (value as Lifecycle.State to flag)
             // For example, an empty list gives EmptyContent whatever the flag is.
             4 -> when (val state = value as TabState) {
                 TabLoadingState -> {

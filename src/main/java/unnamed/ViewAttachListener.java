@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ViewAttachListener extends zd9 implements Function1 {
     public final byte kind;
-    public final TrackStore binding;
+    public final ListBindingHolder binding;
 
-    public ViewAttachListener(TrackStore trackStore, byte b) {
+    public ViewAttachListener(ListBindingHolder trackStore, byte b) {
         super(1);
         this.kind = b;
         this.binding = trackStore;

@@ -71,7 +71,7 @@ public final class ViewBinderLambda implements Function3 {
                 // is emitted and skipToGroupEnd runs instead.
                 if (((intValue & 0x11) != 16 ? true : falseValue) || !composer.getSkipping()) {
                     TextComposables.text(StringResources_androidKt.stringResource(2132018759, composer, 0), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                            TextDefaults.instance.captionStyle, composer, 0, 0, 131070);
+                            TextDefaults.styles.caption, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }

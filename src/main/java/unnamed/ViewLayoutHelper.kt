@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package unnamed
@@ -19,6 +21,11 @@ import kotlin.math.min
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextRange
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.graphics.Color
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**
  * Subclasses supply the drag limits, offsets, margin accessors and drag progress; every member
@@ -72,10 +79,10 @@ abstract class ViewLayoutHelper {
             val items = sizes.map { size ->
                 context.getString(SizeClassResources.labelResId(size))
             }.toTypedArray()
-            RoundedAlertDialogBuilder(context, 0)
-                    .setTitleId(R.string.title_select_size)
+            MaterialAlertDialogBuilder(context, 0)
+                    .setTitle(R.string.title_select_size)
                     .setItems(items, DialogClickListener4(onSelected, sizes, 10.toByte()))
-                    .addNegativeAction(R.string.cancel) { _, _ -> }
+                    .setNegativeButton(R.string.cancel) { _, _ -> }
                     .show()
         }
 
@@ -303,17 +310,15 @@ abstract class ViewLayoutHelper {
                 runtime.endDefaults()
                 // Clipping comes before the background so the color follows the rounded corners.
                 // Padding is added after it, so the padded area is colored too.
-                val background = BackgroundModifiers.background(
-                        ClipModifiers.clip(modifier, CornerShapes.rounded(8.0f)),
-                        surfaceColor,
+                val background = ClipModifiers.clip(modifier, CornerShapes.rounded(8.0f)).background(
+                        Color(surfaceColor.toULong()),
                         ModifierHelpers.rectangleShape
                 )
                 val empty = Modifier
                 // Shifting dirty right by 9 moves the alignment slot from bits 13-14 to bits 4-5,
                 // where box expects its alignment argument.
                 ComposeHelpers.box(
-                        PaddingModifiers.padding(
-                                        background.then(if (pointerCallback != null) ModifierHelpers.withPointerCallback(empty, pointerCallback) else empty),
+                        background.then(if (pointerCallback != null) ModifierHelpers.withPointerCallback(empty, pointerCallback) else empty).padding(
                                         padding
                                 ).fillMaxSize(1.0f),
                         boxAlignment,
@@ -441,17 +446,17 @@ abstract class ViewLayoutHelper {
             // The start offset is in the high 32 bits and the end in the low 32. A collapsed range
             // is measured only once.
             val start = intrinsicMeaasurer.measure((range shr 32).toInt(), false)
-            val end = if (PackedOffset.isSame(range)) {
+            val end = if (TextRange(range).collapsed) {
                 start
             } else {
                 intrinsicMeaasurer.measure((range and 0xffffffffL).toInt(), false)
             }
-            val minimum = min(PackedOffset.start(start), PackedOffset.start(end))
-            val maximum = max(PackedOffset.end(start), PackedOffset.end(end))
+            val minimum = min(TextRange(start).start, TextRange(end).start)
+            val maximum = max(TextRange(start).end, TextRange(end).end)
 
             // The result is the union of both measured ranges. A reversed input keeps the maximum
             // first.
-            return if (PackedOffset.reversed(range)) {
+            return if (TextRange(range).reversed) {
                 AppUtils.packRange(maximum, minimum)
             } else {
                 AppUtils.packRange(minimum, maximum)
@@ -466,7 +471,7 @@ abstract class ViewLayoutHelper {
                 lineBreak: SelectionAffinityPair?
         ): Long {
             val start = intrinsicMeaasurer.measure((range shr 32).toInt(), true)
-            val end = if (PackedOffset.isSame(range)) {
+            val end = if (TextRange(range).collapsed) {
                 start
             } else {
                 intrinsicMeaasurer.measure((range and 0xffffffffL).toInt(), true)
@@ -475,7 +480,7 @@ abstract class ViewLayoutHelper {
             var endWithAffinity = end
             val startAffinity: ProgressState? = lineBreak?.startAffinity
             // For a collapsed range the end reuses the start affinity.
-            val endAffinity = if (PackedOffset.isSame(range)) {
+            val endAffinity = if (TextRange(range).collapsed) {
                 startAffinity
             } else {
                 lineBreak?.endAffinity
@@ -483,7 +488,7 @@ abstract class ViewLayoutHelper {
 
             // Ordinal 0 collapses the range to its high half and ordinal 1 to its low half. Other
             // ordinals go to Unreachable.throwUnsupported.
-            if (startAffinity != null && !PackedOffset.isSame(startWithAffinity)) {
+            if (startAffinity != null && !TextRange(startWithAffinity).collapsed) {
                 startWithAffinity = when (startAffinity.ordinal) {
                     0 -> {
                         val offset = (startWithAffinity shr 32).toInt()
@@ -499,7 +504,7 @@ abstract class ViewLayoutHelper {
                     }
                 }
             }
-            if (endAffinity != null && !PackedOffset.isSame(endWithAffinity)) {
+            if (endAffinity != null && !TextRange(endWithAffinity).collapsed) {
                 endWithAffinity = when (endAffinity.ordinal) {
                     0 -> {
                         val offset = (endWithAffinity shr 32).toInt()
@@ -515,10 +520,10 @@ abstract class ViewLayoutHelper {
                     }
                 }
             }
-            val minimum = min(PackedOffset.start(startWithAffinity), PackedOffset.start(endWithAffinity))
-            val maximum = max(PackedOffset.end(startWithAffinity), PackedOffset.end(endWithAffinity))
+            val minimum = min(TextRange(startWithAffinity).start, TextRange(endWithAffinity).start)
+            val maximum = max(TextRange(startWithAffinity).end, TextRange(endWithAffinity).end)
 
-            return if (PackedOffset.reversed(range)) {
+            return if (TextRange(range).reversed) {
                 AppUtils.packRange(maximum, minimum)
             } else {
                 AppUtils.packRange(minimum, maximum)

@@ -19,7 +19,7 @@ class ViewModelComposeFragment : ComposeBaseFragment(9.toByte()) {
         val ownerProducer = OwnerProducer(this, 26.toByte())
         // The store, extras and factory producers all share this one lazily resolved owner.
         val owner = Lazies.create(LazyMode.NONE, OwnerProducer(ownerProducer, 27.toByte()))
-        val viewModelClass = KotlinClasses.get(ComposeFragmentViewModel::class.java)
+        val viewModelClass = ComposeFragmentViewModel::class
         val storeProducer = StoreProducer(owner, 10.toByte())
         val extrasProducer = OwnerBoundProducer(extrasSource, owner, 5.toByte())
         val factoryProducer = OwnerBoundProducer(this, owner, 6.toByte())

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * One Function0 serves many call sites, and variant picks the branch. Every branch reads
@@ -37,11 +38,11 @@ public final class ViewModelOwnerSelector extends Lambda implements Function0 {
             case 1: {
                 ViewModelStoreOwner value = (ViewModelStoreOwner) this.owner.getValue();
                 // An owner that is not a DefaultViewModelOwner does not fail. It falls through to
-                // DefaultExtras.EMPTY below.
+                // CreationExtras.Empty.INSTANCE below.
                 HasDefaultViewModelProviderFactory defaultOwner = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
                 // Extras come from the owner when it provides them. Otherwise the shared
-                // DefaultExtras.EMPTY instance is returned.
-                return defaultOwner != null ? defaultOwner.getDefaultViewModelCreationExtras() : DefaultExtras.EMPTY;
+                // CreationExtras.Empty instance is returned.
+                return defaultOwner != null ? defaultOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 2:
                 return ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
@@ -50,14 +51,14 @@ public final class ViewModelOwnerSelector extends Lambda implements Function0 {
             case 4: {
                 ViewModelStoreOwner value = (ViewModelStoreOwner) this.owner.getValue();
                 HasDefaultViewModelProviderFactory defaultOwner = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
-                return defaultOwner != null ? defaultOwner.getDefaultViewModelCreationExtras() : DefaultExtras.EMPTY;
+                return defaultOwner != null ? defaultOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 5:
                 return ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
             case 6: {
                 ViewModelStoreOwner value = (ViewModelStoreOwner) this.owner.getValue();
                 HasDefaultViewModelProviderFactory defaultOwner = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
-                return defaultOwner != null ? defaultOwner.getDefaultViewModelCreationExtras() : DefaultExtras.EMPTY;
+                return defaultOwner != null ? defaultOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 7:
                 return ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
@@ -66,7 +67,7 @@ public final class ViewModelOwnerSelector extends Lambda implements Function0 {
             case 9: {
                 ViewModelStoreOwner value = (ViewModelStoreOwner) this.owner.getValue();
                 HasDefaultViewModelProviderFactory defaultOwner = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
-                return defaultOwner != null ? defaultOwner.getDefaultViewModelCreationExtras() : DefaultExtras.EMPTY;
+                return defaultOwner != null ? defaultOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 10:
                 return ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
@@ -79,56 +80,56 @@ public final class ViewModelOwnerSelector extends Lambda implements Function0 {
             case 14: {
                 ViewModelStoreOwner value = (ViewModelStoreOwner) this.owner.getValue();
                 HasDefaultViewModelProviderFactory defaultOwner = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
-                return defaultOwner != null ? defaultOwner.getDefaultViewModelCreationExtras() : DefaultExtras.EMPTY;
+                return defaultOwner != null ? defaultOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 15:
                 return ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
             case 16: {
                 ViewModelStoreOwner value = (ViewModelStoreOwner) this.owner.getValue();
                 HasDefaultViewModelProviderFactory defaultOwner = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
-                return defaultOwner != null ? defaultOwner.getDefaultViewModelCreationExtras() : DefaultExtras.EMPTY;
+                return defaultOwner != null ? defaultOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 17:
                 return ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
             case 18: {
                 ViewModelStoreOwner value = (ViewModelStoreOwner) this.owner.getValue();
                 HasDefaultViewModelProviderFactory defaultOwner = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
-                return defaultOwner != null ? defaultOwner.getDefaultViewModelCreationExtras() : DefaultExtras.EMPTY;
+                return defaultOwner != null ? defaultOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 19:
                 return ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
             case 20: {
                 ViewModelStoreOwner value = (ViewModelStoreOwner) this.owner.getValue();
                 HasDefaultViewModelProviderFactory defaultOwner = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
-                return defaultOwner != null ? defaultOwner.getDefaultViewModelCreationExtras() : DefaultExtras.EMPTY;
+                return defaultOwner != null ? defaultOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 21:
                 return ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
             case 22: {
                 ViewModelStoreOwner value = (ViewModelStoreOwner) this.owner.getValue();
                 HasDefaultViewModelProviderFactory defaultOwner = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
-                return defaultOwner != null ? defaultOwner.getDefaultViewModelCreationExtras() : DefaultExtras.EMPTY;
+                return defaultOwner != null ? defaultOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 23:
                 return ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
             case 24: {
                 ViewModelStoreOwner value = (ViewModelStoreOwner) this.owner.getValue();
                 HasDefaultViewModelProviderFactory defaultOwner = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
-                return defaultOwner != null ? defaultOwner.getDefaultViewModelCreationExtras() : DefaultExtras.EMPTY;
+                return defaultOwner != null ? defaultOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 25:
                 return ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
             case 26: {
                 ViewModelStoreOwner value = (ViewModelStoreOwner) this.owner.getValue();
                 HasDefaultViewModelProviderFactory defaultOwner = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
-                return defaultOwner != null ? defaultOwner.getDefaultViewModelCreationExtras() : DefaultExtras.EMPTY;
+                return defaultOwner != null ? defaultOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 27:
                 return ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
             case 28: {
                 ViewModelStoreOwner value = (ViewModelStoreOwner) this.owner.getValue();
                 HasDefaultViewModelProviderFactory defaultOwner = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
-                return defaultOwner != null ? defaultOwner.getDefaultViewModelCreationExtras() : DefaultExtras.EMPTY;
+                return defaultOwner != null ? defaultOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             default:
                 // Any unlisted variant, including a negative byte, lands here and returns the

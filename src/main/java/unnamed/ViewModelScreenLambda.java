@@ -17,6 +17,7 @@ import androidx.compose.runtime.Composer;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Composable content with two bodies chosen by kind. Kind 0 shows the offline area picker, and any
@@ -40,7 +41,7 @@ public final class ViewModelScreenLambda implements ComposableContent2 {
             case 0:
                 ComposableLambda composableContent3 = PickerLambdas.content;
                 AnimatedScope animatedScope = (AnimatedScope) obj;
-                ComposeSpacingHolder composeSpacingHolder = (ComposeSpacingHolder) obj2;
+                NavBackStackEntry composeSpacingHolder = (NavBackStackEntry) obj2;
                 Composer composer = (Composer) obj3;
                 ((Integer) obj4).getClass();
                 animatedScope.getClass();
@@ -87,7 +88,7 @@ public final class ViewModelScreenLambda implements ComposableContent2 {
                 return unit;
             default:
                 AnimatedScope animatedScope2 = (AnimatedScope) obj;
-                ComposeSpacingHolder composeSpacingHolder2 = (ComposeSpacingHolder) obj2;
+                NavBackStackEntry composeSpacingHolder2 = (NavBackStackEntry) obj2;
                 Composer composer2 = (Composer) obj3;
                 ((Integer) obj4).getClass();
                 animatedScope2.getClass();
@@ -95,12 +96,12 @@ public final class ViewModelScreenLambda implements ComposableContent2 {
                 KClassHandle argsClass = KClassFactory.create(OfflineAreaDetailArgs.class);
                 // A destination without arguments falls back to an empty bundle, so decoding never
                 // receives null.
-                Bundle bundle = composeSpacingHolder2.arguments.toBundle();
+                Bundle bundle = composeSpacingHolder2.getArguments().toBundle();
                 if (bundle == null) {
                     bundle = BundleUtils.createBundle(Arrays.copyOf(new Pair[0], 0));
                 }
                 // Collect the declared argument types of the destination by argument name
-                Map destinationArguments = composeSpacingHolder2.destination.getArguments();
+                Map destinationArguments = composeSpacingHolder2.getDestination().getArguments();
                 // Sized from the argument count before copying each argument's declared type under
                 // its name.
                 LinkedHashMap argumentTypes = new LinkedHashMap(MapSizing.capacityFor(destinationArguments.size()));

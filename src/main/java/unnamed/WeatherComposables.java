@@ -75,7 +75,7 @@ public abstract class WeatherComposables {
             ComposeUpdater.set(applier, copied, ComposeNodeOps.SetModifier);
             String title = StringResources_androidKt.stringResource(2132019791, applier, 0);
 
-            TextDefaults textDefaults = TextDefaultsHolder.current;
+            TextDefaults textDefaults = TextDefaults.styles;
             TextComposables.text(
                     title,
                     null,
@@ -90,7 +90,7 @@ public abstract class WeatherComposables {
                     false,
                     1,
                     0,
-                    textDefaults.headerStyle,
+                    textDefaults.heading,
                     applier,
                     0,
                     24576,
@@ -235,9 +235,9 @@ public abstract class WeatherComposables {
             ComposeUpdater.set(applier, finalModifier, ComposeNodeOps.SetModifier);
             UiText label = item.label;
             AnnotatedText resolvedLabel = rememberResolvedText(label, applier);
-            TextDefaults textDefaults = TextDefaultsHolder.current;
+            TextDefaults textDefaults = TextDefaults.styles;
 
-            TextStyle labelStyle = textDefaults.labelStyle;
+            TextStyle labelStyle = textDefaults.label;
             long labelColor = (DarkThemeKt.isSystemInDarkTheme(applier, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).labelColor;
 
             TextComposables.annotatedText(resolvedLabel, null, labelColor, null,
@@ -246,7 +246,7 @@ public abstract class WeatherComposables {
 
             UiText value = item.value;
             AnnotatedText resolvedValue = rememberResolvedText(value, applier);
-            TextStyle valueStyle = textDefaults.valueStyle;
+            TextStyle valueStyle = textDefaults.value;
 
             TextComposables.annotatedText(resolvedValue, null, 0L, null,
                     0L, 0L, null, 0L, 0, false, 0, 0,

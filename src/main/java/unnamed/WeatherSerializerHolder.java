@@ -12,7 +12,7 @@ public final class WeatherSerializerHolder {
     /**
      * Always returns the one shared geometry serializer instance.
      */
-    public final KSerializer<AvalancheRegionGeometry> serializer() {
+    public final KSerializer<AvalancheRegionGeometryDto> serializer() {
         return AvalancheRegionGeometrySerializer.INSTANCE;
     }
 }

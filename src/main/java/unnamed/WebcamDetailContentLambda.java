@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * One class serves two composable bodies, chosen by classId. 0 renders the padded container, and
@@ -35,11 +36,11 @@ public final class WebcamDetailContentLambda implements Function2 {
                 // When the skip check returns false, the body is skipped and skipToGroupEnd is
                 // called instead.
                 if ((intValue & 3) != 2 || !restartableComposable.getSkipping()) {
-                    Palette padding = PaddingValuesFactory.create(10.0f, 10.0f, 0.0f, 0.0f, 12);
+                    PaddingValues padding = MatrixMath.paddingValues(10.0f, 10.0f, 0.0f, 0.0f, 12);
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     // The inner content is this same class with classId 1, so it runs the default
                     // branch.
-                    PointingDetailsKt.render(StatefulModifiers.attach(PaddingModifiers.padding(modifierCompanion, padding), RememberedStates.remember(restartableComposable), null), null, 0L, 0L, 0.0f, 0.0f, null, JavaCollectionsStaticMethodBridge.composableLambda(-2045384539, true, new WebcamDetailContentLambda(webcamDetailFragment, composeState, (byte) 1), restartableComposable), restartableComposable, 12582912, 126);
+                    PointingDetailsKt.render(StatefulModifiers.attach(MatrixMath.padding(modifierCompanion, padding), RememberedStates.remember(restartableComposable), null), null, 0L, 0L, 0.0f, 0.0f, null, JavaCollectionsStaticMethodBridge.composableLambda(-2045384539, true, new WebcamDetailContentLambda(webcamDetailFragment, composeState, (byte) 1), restartableComposable), restartableComposable, 12582912, 126);
                 } else {
                     restartableComposable.skipToGroupEnd();
                 }

@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Context
 import android.widget.Toast
+import coil3.request.ImageRequest
+import coil3.size.Size
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
@@ -23,13 +25,13 @@ class WebcamImageSharer(
         }
 
         val request =
-            RequestConfigBuilder(context)
+            ImageRequest.Builder(context)
                 .apply {
-                    // The same URL serves as payload, tag and url of the single-image request.
-                    payload(imageUrl)
-                    this.tag(imageUrl)
-                    this.url(imageUrl)
-                    setTransformation(Targets.Default)
+                    // The same URL serves as data, disk key and memory key of the single-image request.
+                    data(imageUrl)
+                    this.diskCacheKey(imageUrl)
+                    this.memoryCacheKey(imageUrl)
+                    size(Size.ORIGINAL)
                 }.build()
 
         // A null URI means the image could not be loaded, so the user gets a short error toast
@@ -56,10 +58,10 @@ class WebcamImageSharer(
                     .map { url ->
                         async {
                             val request =
-                                RequestConfigBuilder(context)
+                                ImageRequest.Builder(context)
                                     .apply {
-                                        payload(url)
-                                        setTransformation(Targets.Default)
+                                        data(url)
+                                        size(Size.ORIGINAL)
                                     }.build()
                             imageLoader.loadImageUri(request)
                         }

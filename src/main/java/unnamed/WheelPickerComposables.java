@@ -489,7 +489,7 @@ public abstract class WheelPickerComposables {
             3120,
             48
          );
-         TextStyles styles = TextDefaults.styles;
+         TextDefaults styles = TextDefaults.styles;
          shi.b("h", null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, styles.caption, group, 6, 0, 131070);
          long minutesValue = ((Number) minutesState.getValue()).longValue();
          LinkedHashSet minutesOptions = new LinkedHashSet<>(CollectionsKt.toMutableList(new fda(0L, 59L)));
@@ -627,7 +627,7 @@ public abstract class WheelPickerComposables {
          ComposeUpdater.set(group, headerModifiers, setModifier);
 
          // Top section with title and subtitle
-         TextStyles styles = TextDefaults.styles;
+         TextDefaults styles = TextDefaults.styles;
          shi.b(title, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, styles.body, group, dirty & 0xe, 0, 131070);
          n5g.b(group, new dh9(1.0F, true));
          // Shifting by 3 moves the subtitle's 32/16 bits into the 4/2 slot, e.g. 32 >> 3 = 4.

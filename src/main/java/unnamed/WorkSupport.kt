@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package unnamed
@@ -27,6 +29,8 @@ import java.util.Objects
 import kotlin.coroutines.EmptyCoroutineContext
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.runtime.createCompositionCoroutineScope
 
 object WorkSupport {
     const val NO_FLAGS = 0
@@ -154,7 +158,7 @@ object WorkSupport {
             var rememberedValue2 = composerImpl.rememberedValue()
             if (rememberedValue2 === empty) {
                 rememberedValue2 =
-                    Effects.createScope(
+                    createCompositionCoroutineScope(
                         EmptyCoroutineContext,
                         composerImpl,
                     )
@@ -346,7 +350,7 @@ object WorkSupport {
             val valueOf = hour.toString()
             val substring = valueOf.substring(0, 2)
             val substring2 = valueOf.substring(2, 4)
-            val boxMeasurePolicy = BoxPolicies.measurePolicy(Alignments.DEFAULT, false)
+            val boxMeasurePolicy = maybeCachedBoxMeasurePolicy(Alignments.DEFAULT, false)
             val hashCode = composerImpl.compoundKeyHash.hashCode()
             val locals = composerImpl.currentCompositionLocalMap
             val composed = ModifierMaterializer.materialize(composerImpl, resolvedModifier)
@@ -746,10 +750,10 @@ object WorkSupport {
     fun buildScoreData(i: Long): DataPayload {
         val map: MutableMap<String, Any?> = LinkedHashMap()
         map["score"] = i
-        val copy: Map<*, *> = MapCopies.snapshot(map)
+        val copy: Map<*, *> = map.toMap()
         val list = ArrayList<Any?>(copy.size)
         for (entry in copy.entries) {
-            EntryConverter.appendEntry(entry, entry.key as String, list)
+            TrackingParameters.addEntry(entry, entry.key as String, list)
         }
         return DataPayload(list)
     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.serialization.SerializationStrategy
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 /**
  * Each instance runs one of two blocks chosen by kind, using the six captured slots. Kind 0 uses
@@ -38,7 +39,7 @@ class XmlSerializeBlock private constructor(
     override fun invoke(receiver: Any?) {
         when (kind.toInt()) {
             0 -> {
-                val scope = receiver as DrawingScope
+                val scope = receiver as DrawScope
                 val previousDirection = capturedSerializationStrategy as Direction
                 val previousDensity = capturedValue as ScreenDensity
                 // The target's density and direction are swapped in before the block runs, and the

@@ -12,6 +12,8 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.DarkThemeKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * One Function2 class serves four nested composable levels. Type 0 applies the review theme, 1
@@ -84,7 +86,7 @@ public final class YearlyReviewContent implements Function2 {
                 int core = ((Integer)second).intValue();
                 boolean recordInvocation4 = ((core & 3) != 2 || !recomposer3.getSkipping());
                 if (recordInvocation4) {
-                    ContentAlignmentInfo boxInfo = BoxLayouts.measurePolicy(AlignmentConstants.defaultAlignment, false);
+                    MeasurePolicy boxInfo = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentConstants.defaultAlignment, false);
                     int keyHash = recomposer3.getCompoundKeyHash();
                     CompositionLocalMap density0 = recomposer3.getCurrentCompositionLocalMap();
                     Modifier.Companion modifierCompanion0 = Modifier.Companion;

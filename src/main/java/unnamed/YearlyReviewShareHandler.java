@@ -14,6 +14,8 @@ import kotlin.jvm.functions.Function1;
 
 import com.brinefen.tour.yearlyReview.ui.ui.screens.yearlyReview.YearlyReviewViewModel;
 import androidx.compose.runtime.MutableState;
+import androidx.appcompat.app.AlertDialog;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * kind 0 reports a share to analytics. Any other kind builds a dialog. The types of the three
@@ -126,12 +128,12 @@ public final class YearlyReviewShareHandler implements Function1 {
                 Context context = (Context) primary;
                 CheckBoxDialogView dialogView = (CheckBoxDialogView) secondary;
                 MutableState dataState = (MutableState) tertiary;
-                RoundedAlertDialogBuilder builder = new RoundedAlertDialogBuilder(context, 0).setView(dialogView.checkBoxes);
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context, 0).setView(dialogView.checkBoxes);
                 // Cannot be cancelled, so the dialog closes only through its buttons.
-                builder.params.cancelable = false;
+                builder.setCancelable(false);
                 // The positive button gets no listener here. Its click handling is set on the
                 // button itself after create.
-                RoundedAlertDialog dialog = builder.setPositiveButton(2132017530, null)
+                AlertDialog dialog = builder.setPositiveButton(2132017530, null)
                         .setNegativeButton(2132017443, new DialogClickHandler(dataState, (byte) 4))
                         .create();
                 dialog.getButton(-1).setOnClickListener(new ClickDispatcher3(dialogView, dataState, (byte) 17));

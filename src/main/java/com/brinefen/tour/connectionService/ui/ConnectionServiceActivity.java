@@ -1,6 +1,5 @@
 package com.brinefen.tour.connectionService.ui;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -9,6 +8,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
@@ -21,28 +21,23 @@ import kotlin.text.StringsKt;
 
 import timber.log.Timber;
 
-import unnamed.ActionBarImpl;
+import androidx.appcompat.app.ActionBar;
 import unnamed.ActivityBinding;
-import unnamed.AppCompatDelegateImpl;
 import unnamed.AuthenticationDoneUseCase;
 import unnamed.ConnectionViewModel;
-import unnamed.ContextAvailableListenerFactory;
-import unnamed.CoroutineErrors;
-import unnamed.GeneratedComponentHolder;
+import unnamed.ContextAvailableCallback;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import unnamed.HiltComponentManager;
-import unnamed.HiltViewModelHelper;
-import unnamed.HostActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.LazyViewModel;
 import unnamed.Preconditions;
-import unnamed.Reflection;
-import unnamed.SelectionTarget;
-import unnamed.ToolbarActionBarWrapper;
-import unnamed.ViewFinderKt;
-import unnamed.ViewModelInitializer;
-import unnamed.ViewModelProviderFactory;
+import kotlin.jvm.internal.Reflection;
+import unnamed.ActivityOrientationUtil;
+import androidx.viewbinding.ViewBindings;
+import unnamed.GpxImportActivityAccessor;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.ViewModelScopeKt;
-import unnamed.WindowDecorActionBar;
 import unnamed.WindowInsetsControllerApi26;
 import unnamed.WindowInsetsControllerApi30;
 import unnamed.WindowInsetsControllerApi35;
@@ -50,7 +45,7 @@ import unnamed.WindowInsetsControllerBase;
 import unnamed.WindowInsetsControllerImpl;
 import unnamed.WindowInsetsHelper;
 
-public final class ConnectionServiceActivity extends HostActivity implements GeneratedComponentHolder {
+public final class ConnectionServiceActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
     public ActivityBinding binding;
     public volatile HiltComponentManager componentManager;
     public final Object componentLock;
@@ -60,18 +55,18 @@ public final class ConnectionServiceActivity extends HostActivity implements Gen
     public ConnectionServiceActivity() {
         this.componentLock = new Object();
         this.injected = false;
-        addOnContextAvailableListener(new ContextAvailableListenerFactory(this, (byte) 1));
-        this.viewModelLazy = new LazyViewModel(Reflection.kotlinClass(ConnectionViewModel.class), new ViewModelInitializer(this, (byte) 1), new ViewModelInitializer(this, (byte) 0), new ViewModelInitializer(this, (byte) 2));
+        addOnContextAvailableListener(new ContextAvailableCallback(this, (byte) 1));
+        this.viewModelLazy = new LazyViewModel(Reflection.getOrCreateKotlinClass(ConnectionViewModel.class), new GpxImportActivityAccessor(this, (byte) 1), new GpxImportActivityAccessor(this, (byte) 0), new GpxImportActivityAccessor(this, (byte) 2));
     }
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
-        return HiltViewModelHelper.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void handleAuthenticationIntent(Intent intent) {
@@ -94,7 +89,7 @@ public final class ConnectionServiceActivity extends HostActivity implements Gen
     }
 
     // Lazily creates the component manager with double-checked locking
-    public final HiltComponentManager getComponentManager() {
+    public final HiltComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -107,53 +102,34 @@ public final class ConnectionServiceActivity extends HostActivity implements Gen
 
     public final void initComponent(Bundle bundle) {
         super.onCreate(bundle);
-        getComponentManager().initialize();
+        componentManager().onActivityCreated();
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         initComponent(bundle);
-        if (SelectionTarget.isLargeScreen(this)) {
+        if (ActivityOrientationUtil.canRotate(this)) {
             // Unlock the orientation
             setRequestedOrientation(-1);
         }
         View view = getLayoutInflater().inflate(2131558429, null, false);
         int missingId = 2131361930;
-        if ((AppBarLayout) ViewFinderKt.findChildViewById(2131361930, view) != null) {
+        if ((AppBarLayout) ViewBindings.findChildViewById(view, 2131361930) != null) {
             missingId = 2131362765;
-            if ((FragmentContainerView) ViewFinderKt.findChildViewById(2131362765, view) != null) {
+            if ((FragmentContainerView) ViewBindings.findChildViewById(view, 2131362765) != null) {
                 missingId = 2131363331;
-                MaterialToolbar materialToolbar = (MaterialToolbar) ViewFinderKt.findChildViewById(2131363331, view);
+                MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, 2131363331);
                 if (materialToolbar != null) {
                     ConstraintLayout layout = (ConstraintLayout) view;
                     this.binding = new ActivityBinding(layout, materialToolbar, (byte) 0);
                     setContentView(layout);
                     Toolbar toolbar = (MaterialToolbar) this.binding.toolbar;
-                    AppCompatDelegateImpl appCompatDelegate = (AppCompatDelegateImpl) getDelegate();
-                    Object host = appCompatDelegate.host;
                     // Install the toolbar as the support action bar
-                    if (host instanceof Activity) {
-                        appCompatDelegate.ensureActionBar();
-                        ActionBarImpl actionBarImpl = appCompatDelegate.actionBar;
-                        if (actionBarImpl instanceof WindowDecorActionBar) {
-                            CoroutineErrors.error("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
-                            return;
-                        }
-                        appCompatDelegate.menuInflater = null;
-                        if (actionBarImpl != null) {
-                            actionBarImpl.destroy();
-                        }
-                        appCompatDelegate.actionBar = null;
-                        ToolbarActionBarWrapper wrapper = new ToolbarActionBarWrapper(toolbar, host instanceof Activity ? ((Activity) host).getTitle() : appCompatDelegate.title, appCompatDelegate.windowCallback);
-                        appCompatDelegate.actionBar = wrapper;
-                        appCompatDelegate.windowCallback.actionBarCallback = wrapper.menuCallback;
-                        toolbar.setBackInvokedCallbackEnabled(true);
-                        appCompatDelegate.invalidateOptionsMenu();
-                    }
-                    ActionBarImpl supportActionBar = getSupportActionBar();
+                    setSupportActionBar(toolbar);
+                    ActionBar supportActionBar = getSupportActionBar();
                     if (supportActionBar != null) {
                         supportActionBar.setDisplayHomeAsUpEnabled(true);
-                        supportActionBar.updateDisplayOptions();
+                        supportActionBar.setHomeButtonEnabled(true);
                     }
                     Window window = getWindow();
                     ConstraintLayout root = (ConstraintLayout) this.binding.root;
@@ -170,7 +146,7 @@ public final class ConnectionServiceActivity extends HostActivity implements Gen
                         insetsController = new WindowInsetsControllerBase(window, insetsHelper);
                     }
                     insetsController.setSystemBarsBehavior(1);
-                    insetsController.setAppearanceLightStatusBars(!SelectionTarget.isDarkMode(this));
+                    insetsController.setAppearanceLightStatusBars(!ActivityOrientationUtil.isNightMode(this));
                     Intent intent = getIntent();
                     handleAuthenticationIntent(intent);
                     return;
@@ -184,7 +160,7 @@ public final class ConnectionServiceActivity extends HostActivity implements Gen
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        getComponentManager().clear();
+        componentManager().onActivityDestroyed();
     }
 
     @Override

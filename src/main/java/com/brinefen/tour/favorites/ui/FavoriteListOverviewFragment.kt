@@ -20,7 +20,7 @@ import unnamed.FavoriteListTouchHelper
 import unnamed.HiltFragment
 import unnamed.FavoriteListOverviewFragmentComponent
 import unnamed.ItemDivider
-import unnamed.LifecycleState
+import androidx.lifecycle.Lifecycle
 import unnamed.SensorSettingsBinding
 import unnamed.ThrowUtils
 import unnamed.UsageTrackingListener
@@ -90,21 +90,21 @@ internal class FavoriteListOverviewFragment : HiltFragment(6), FavoriteListListe
                             .apply { attachToRecyclerView(binding.pager) }
 
                         val locationLevel = viewModel.locationLevel
-                        launchOnLifecycle(this, LifecycleState.STARTED) {
+                        launchOnLifecycle(this, Lifecycle.State.STARTED) {
                             // Each emitted list replaces the adapter's contents through
                             // submitList.
                             locationLevel.collect { pagerAdapter.submitList(it) }
                         }
 
                         val notificationsEnabled = viewModel.notificationsEnabled
-                        launchOnLifecycle(this, LifecycleState.STARTED) {
+                        launchOnLifecycle(this, Lifecycle.State.STARTED) {
                             // notificationsEnabled drives the refresh spinner: true shows it,
                             // false hides it.
                             notificationsEnabled.collect { binding.swipeRefresh.isRefreshing = it }
                         }
 
                         val state = viewModel.state
-                        launchOnLifecycle(this, LifecycleState.STARTED) {
+                        launchOnLifecycle(this, Lifecycle.State.STARTED) {
                             state.collect { message ->
                                 binding.swipeRefresh.isRefreshing = false
                                 Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()

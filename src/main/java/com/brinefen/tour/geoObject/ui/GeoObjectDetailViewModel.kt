@@ -68,7 +68,7 @@ import unnamed.UnitSettings
 import unnamed.UsageTracker
 import unnamed.UsageTrackingEvent
 import unnamed.UserSettings
-import unnamed.addParameter
+import unnamed.TrackingParameters
 import unnamed.createGeoObject
 import unnamed.fallbackImageUrl
 import unnamed.formatCoordinates
@@ -388,9 +388,9 @@ class GeoObjectDetailViewModel @AssistedInject internal constructor(
             }
         }
         // Sized to the map so appending never grows the list.
-        val parameters = ArrayList<UsageTrackingEvent.Parameter>(parameterMap.size)
+        val parameters = ArrayList<Pair<String, Any?>>(parameterMap.size)
         for (entry in parameterMap.entries) {
-            addParameter(entry, entry.key, parameters)
+            TrackingParameters.addEntry(entry, entry.key, parameters)
         }
 
         tracker.track(UsageTrackingEvent("tour_geo_object_detail_show", parameters))

@@ -25,7 +25,6 @@ import com.google.android.material.button.MaterialButton
 import unnamed.AppDependency
 import unnamed.AppUtils2
 import unnamed.AppUtils6
-import unnamed.BitFlags
 import unnamed.DispatchLambda3
 import unnamed.EnumSerializerFactory
 import unnamed.FragmentViewModelFactories
@@ -34,7 +33,7 @@ import unnamed.KClassFactory
 import unnamed.LazyFactory2
 import unnamed.LazyFactoryLambda
 import unnamed.LazyMode
-import unnamed.LifecycleState
+import androidx.lifecycle.Lifecycle
 import unnamed.Mapper
 import unnamed.OnClickListenerLambda
 import unnamed.OnboardingActions
@@ -150,7 +149,7 @@ class OnboardingFragment : DialogFragment(R.layout.onboarding), GeneratedCompone
             lottieView.setImageAssetDelegate(assetDelegate)
         }
 
-        EnumSerializerFactory.launchWithViewLifecycle(this, LifecycleState.CREATED, SuspendTaskLambda2(viewModel.stateFlow, null, binding, this, 15))
+        EnumSerializerFactory.launchWithViewLifecycle(this, Lifecycle.State.CREATED, SuspendTaskLambda2(viewModel.stateFlow, null, binding, this, 15))
 
         binding.primaryButton.setOnClickListener(OnClickListenerLambda(this, 0))
 

@@ -22,7 +22,7 @@ import unnamed.FragmentRoutingBinding
 import unnamed.GeoMath
 import unnamed.LifecycleCollectBlock
 import unnamed.LifecycleLaunch
-import unnamed.LifecycleState
+import androidx.lifecycle.Lifecycle
 import unnamed.LocationSearchResultListener
 import unnamed.HiltFragment
 import unnamed.RoutingFragmentComponent
@@ -123,13 +123,13 @@ abstract class RoutingFragment : HiltFragment(13) {
 
         // These collect only while the fragment is at least STARTED and restart on each return to
         // STARTED.
-        LifecycleLaunch.repeatOnState(this, LifecycleState.STARTED, RoutingFlowCollectBlock(viewModel.drawnLines, null, this, 0))
-        LifecycleLaunch.repeatOnState(this, LifecycleState.STARTED, RoutingFlowCollectBlock(viewModel.clearedLines, null, this, 1))
-        LifecycleLaunch.repeatOnState(this, LifecycleState.STARTED, RoutingFlowCollectBlock(viewModel.removedOverlays, null, this, 2))
-        LifecycleLaunch.repeatOnState(this, LifecycleState.STARTED, RoutingFlowCollectBlock(viewModel.hiddenTracks, null, this, 3))
-        LifecycleLaunch.repeatOnState(this, LifecycleState.STARTED, RoutingFlowCollectBlock(viewModel.mapUpdates, null, this, 4))
-        LifecycleLaunch.repeatOnState(this, LifecycleState.STARTED, RoutingFlowCollectBlock(viewModel.locationsToShow, null, this, 5))
-        LifecycleLaunch.repeatOnState(this, LifecycleState.STARTED, RoutingFlowCollectBlock(viewModel.routingModes, null, this, 6))
+        LifecycleLaunch.repeatOnState(this, Lifecycle.State.STARTED, RoutingFlowCollectBlock(viewModel.drawnLines, null, this, 0))
+        LifecycleLaunch.repeatOnState(this, Lifecycle.State.STARTED, RoutingFlowCollectBlock(viewModel.clearedLines, null, this, 1))
+        LifecycleLaunch.repeatOnState(this, Lifecycle.State.STARTED, RoutingFlowCollectBlock(viewModel.removedOverlays, null, this, 2))
+        LifecycleLaunch.repeatOnState(this, Lifecycle.State.STARTED, RoutingFlowCollectBlock(viewModel.hiddenTracks, null, this, 3))
+        LifecycleLaunch.repeatOnState(this, Lifecycle.State.STARTED, RoutingFlowCollectBlock(viewModel.mapUpdates, null, this, 4))
+        LifecycleLaunch.repeatOnState(this, Lifecycle.State.STARTED, RoutingFlowCollectBlock(viewModel.locationsToShow, null, this, 5))
+        LifecycleLaunch.repeatOnState(this, Lifecycle.State.STARTED, RoutingFlowCollectBlock(viewModel.routingModes, null, this, 6))
 
         // Runs after onCreateView has set binding; calling it before that would throw.
         binding!!.routingModesComposeView.setContent(
@@ -138,12 +138,12 @@ abstract class RoutingFragment : HiltFragment(13) {
 
         LifecycleLaunch.repeatOnState(
             this,
-            LifecycleState.STARTED,
+            Lifecycle.State.STARTED,
             LifecycleCollectBlock(FlowConversions.toFlow(viewModel.selectedPoint), null, this, 13),
         )
 
-        LifecycleLaunch.repeatOnState(this, LifecycleState.STARTED, RoutingFlowCollectBlock(viewModel.hasTour3D, null, this, 7))
-        LifecycleLaunch.repeatOnState(this, LifecycleState.STARTED, RoutingFlowCollectBlock(viewModel.routeState, null, this, 8))
+        LifecycleLaunch.repeatOnState(this, Lifecycle.State.STARTED, RoutingFlowCollectBlock(viewModel.hasTour3D, null, this, 7))
+        LifecycleLaunch.repeatOnState(this, Lifecycle.State.STARTED, RoutingFlowCollectBlock(viewModel.routeState, null, this, 8))
 
         addOnMapClickListener(viewLifecycleOwner.lifecycle.coroutineScope, RoutingMapClickListener(this))
 

@@ -63,7 +63,6 @@ import unnamed.SearchResultsHolder
 import unnamed.SearchStartupTask
 import unnamed.SearchUiState
 import unnamed.SearchViewModel
-import unnamed.Shapes
 import unnamed.SheetComposables
 import unnamed.SheetHeaderContent
 import unnamed.SheetOffsetHandler
@@ -78,6 +77,8 @@ import unnamed.ViewModelFactoryProducer
 import unnamed.ViewModelStoreProducer
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 @AndroidEntryPoint
 public class SearchFragment : HiltFragment(14.toByte()) {
@@ -216,7 +217,7 @@ public class SearchFragment : HiltFragment(14.toByte()) {
       @Suppress("UNCHECKED_CAST")
       SheetComposables.dragHandle(0, composer, handleModifier, onClick as Function0<Unit>)
       Surfaces.surface(
-        Clips.clip(modifierRoot, Shapes.rounded(10.0f, 10.0f, 0.0f, 0.0f, 12)),
+        Clips.clip(modifierRoot, RoundedCornerShape(topStart = 10.0f.dp, topEnd = 10.0f.dp)),
         null, 0L, 0L, 0.0f, 0.0f, null,
         InteropHelpers.rememberLambda(-1410258636, true, SheetHeaderContent(fraction, offset, this, state), composer),
         composer, 12582912, 126,

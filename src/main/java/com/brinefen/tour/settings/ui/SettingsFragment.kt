@@ -39,7 +39,7 @@ import unnamed.FragmentContextWrapper
 import unnamed.FragmentCoroutines
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.internal.GeneratedComponentManager
-import unnamed.LifecycleState
+import androidx.lifecycle.Lifecycle
 import unnamed.MeasurementSystem
 import unnamed.NavigationHelper
 import unnamed.NavigationViewModel
@@ -280,7 +280,7 @@ class SettingsFragment : BaseToolbarFragment(2131558505), BottomSheetConfigProvi
         // stop.
         FragmentCoroutines.launchRepeating(
             this,
-            LifecycleState.STARTED,
+            Lifecycle.State.STARTED,
             SettingsStateCollector(settingsFlow, null, binding, this, view, 24)
         )
 

@@ -44,7 +44,7 @@ import unnamed.ToolbarMenuState
 import unnamed.ToursAdapterCollector
 import unnamed.UsageTrackingListener
 import unnamed.ViewBindingErrors
-import unnamed.ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 import unnamed.isNetworkAvailable
 
 @AndroidEntryPoint
@@ -120,31 +120,31 @@ class MyToursOverviewFragment : HiltFragment(10), FolderNavigator {
         var missingId = 2131361922
         run lookup@{
             // The app bar is only checked for presence and is not passed into the binding.
-            if (ViewBindingUtils.findChildViewById<AppBarLayout>(view, missingId) == null) return@lookup
+            if (ViewBindings.findChildViewById<AppBarLayout>(view, missingId) == null) return@lookup
             missingId = 2131362222
-            val filterLayout = ViewBindingUtils.findChildViewById<LinearLayout>(view, missingId) ?: return@lookup
+            val filterLayout = ViewBindings.findChildViewById<LinearLayout>(view, missingId) ?: return@lookup
             missingId = 2131362224
-            val firstFilter = ViewBindingUtils.findChildViewById<TextView>(view, missingId) ?: return@lookup
+            val firstFilter = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@lookup
             missingId = 2131362225
-            val secondFilter = ViewBindingUtils.findChildViewById<TextView>(view, missingId) ?: return@lookup
+            val secondFilter = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@lookup
             missingId = 2131362226
-            val thirdFilter = ViewBindingUtils.findChildViewById<TextView>(view, missingId) ?: return@lookup
+            val thirdFilter = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@lookup
             missingId = 2131362465
-            val headerIcon = ViewBindingUtils.findChildViewById<ImageView>(view, missingId) ?: return@lookup
+            val headerIcon = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@lookup
             missingId = 2131362961
-            val recycler = ViewBindingUtils.findChildViewById<RecyclerView>(view, missingId) ?: return@lookup
+            val recycler = ViewBindings.findChildViewById<RecyclerView>(view, missingId) ?: return@lookup
             missingId = 2131363132
-            val infoText = ViewBindingUtils.findChildViewById<TextView>(view, missingId) ?: return@lookup
+            val infoText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@lookup
             missingId = 2131363133
-            val infoIcon = ViewBindingUtils.findChildViewById<ImageView>(view, missingId) ?: return@lookup
+            val infoIcon = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@lookup
             missingId = 2131363202
-            val swipeRefresh = ViewBindingUtils.findChildViewById<SwipeRefreshLayout>(view, missingId) ?: return@lookup
+            val swipeRefresh = ViewBindings.findChildViewById<SwipeRefreshLayout>(view, missingId) ?: return@lookup
             missingId = 2131363229
-            val firstCaption = ViewBindingUtils.findChildViewById<TextView>(view, missingId) ?: return@lookup
+            val firstCaption = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@lookup
             missingId = 2131363230
-            val secondCaption = ViewBindingUtils.findChildViewById<TextView>(view, missingId) ?: return@lookup
+            val secondCaption = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@lookup
             missingId = 2131363256
-            val toolbar = ViewBindingUtils.findChildViewById<Toolbar>(view, missingId) ?: return@lookup
+            val toolbar = ViewBindings.findChildViewById<Toolbar>(view, missingId) ?: return@lookup
 
             // The root must be a CoordinatorLayout; any other root type throws ClassCastException
             // here.

@@ -56,7 +56,7 @@ import unnamed.ItemBinding
 import unnamed.ItemBindings
 import unnamed.LifecycleBlock
 import unnamed.LifecycleCollectors
-import unnamed.LifecycleState
+import androidx.lifecycle.Lifecycle
 import unnamed.MappedFlow
 import unnamed.NavigationController
 import unnamed.NavigationEventHandler
@@ -422,7 +422,7 @@ class UserProfileFragment : BottomSheetFragment(2131558519), GeneratedComponentM
 
             val listItems = viewModel.listItems
             // Every collector below is bound to this fragment and to the STARTED state.
-            val state = LifecycleState.STARTED
+            val state = Lifecycle.State.STARTED
             LifecycleCollectors.collect(this, state, AdapterUpdateCollector(16.toByte(), null, listItems, binding, adapter))
             val toggleState = viewModel.toggleState
             LifecycleCollectors.collect(this, state, FragmentFlowCollector(toggleState, null, binding, this, 1.toByte()))

@@ -20,7 +20,7 @@ import unnamed.KClassFactory
 import unnamed.LazyFactory
 import unnamed.LazyMode
 import unnamed.LifecycleCollectors
-import unnamed.LifecycleState
+import androidx.lifecycle.Lifecycle
 import unnamed.ViewModelFactoryProvider
 import androidx.lifecycle.ViewModelLazy
 import unnamed.WaypointFunctions
@@ -110,7 +110,7 @@ class WaypointsFragment : HiltFragment(23.toByte()) {
                                 )
                                 val state = viewModel.state
                                 val stateFlow = FlowAdapter(state, 1.toByte())
-                                val started = LifecycleState.STARTED
+                                val started = Lifecycle.State.STARTED
                                 // Collects state into the binding only while the fragment is at
                                 // least STARTED.
                                 LifecycleCollectors.launchOn(this, started, FlowCollectBlock(stateFlow, null, binding, 28.toByte()))

@@ -7,14 +7,12 @@ import unnamed.CombineTransform
 import unnamed.CombinedFlow
 import unnamed.EmptyList
 import unnamed.FlowMapping
-import unnamed.FlowTerminals
 import unnamed.LocationFlow
 import unnamed.MappedFlow
 import unnamed.SelectionCombiner
 import unnamed.SharingStrategies
 import unnamed.StateFactory
 import unnamed.StateFlowHolder
-import unnamed.StateFlows
 import unnamed.SuspendFlow
 import unnamed.TourDetailSummary
 import unnamed.TourId
@@ -23,6 +21,8 @@ import androidx.lifecycle.ViewModel
 import unnamed.WaypointFunctions
 import unnamed.WaypointsLoadBlock
 import unnamed.WaypointsTrack
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.first
 
 /**
  * create takes only the source identifier. The repositories and settings are supplied by
@@ -52,27 +52,25 @@ class WaypointsViewModel(
         val scope = this.viewModelScope
         val sharing = SharingStrategies.DEFAULT
         // Holds null until the load block emits a track.
-        val track = StateFlows.stateIn(trackFlow, scope, sharing, null)
+        val track = trackFlow.stateIn(scope, sharing, null)
         val unitType = settings.observeUnitType()
         val itemsTransform = CombineTransform(3, null, 2.toByte())
         val itemsFlow = CombinedFlow(track, unitType, itemsTransform, 3.toByte())
         val itemsScope = this.viewModelScope
         val emptyItems = EmptyList.INSTANCE
         // Starts as an empty list, so subscribers never see null before the track arrives.
-        val items = StateFlows.stateIn(itemsFlow, itemsScope, sharing, emptyItems)
+        val items = itemsFlow.stateIn(itemsScope, sharing, emptyItems)
         val selectionCombiner = SelectionCombiner(3, null, 1.toByte())
         // Recomputed whenever the items or the selected ID change. It is null before the first
         // combination.
-        state = StateFlows.stateIn(
-            CombinedFlow(items, selectedId, selectionCombiner, 3.toByte()),
+        state = CombinedFlow(items, selectedId, selectionCombiner, 3.toByte()).stateIn(
             this.viewModelScope,
             sharing,
             null,
         )
         val displayedTransform = CombineTransform(3, null, 1.toByte())
         // Depends on state as well as items, so it follows each state change.
-        displayedItems = StateFlows.stateIn(
-            CombinedFlow(items, state, displayedTransform, 3.toByte()),
+        displayedItems = CombinedFlow(items, state, displayedTransform, 3.toByte()).stateIn(
             this.viewModelScope,
             sharing,
             emptyItems,
@@ -96,7 +94,7 @@ class WaypointsViewModel(
     suspend fun loadWaypointsFromTour(tourId: Long): WaypointsTrack? {
         // Uses only the first emission of observeTour. Returns null when there is no tour or the
         // summary has no points.
-        val tourDetail = FlowTerminals.first(api.observeTour(TourId(tourId))) as TourDetailSummary?
+        val tourDetail = api.observeTour(TourId(tourId)).first() as TourDetailSummary?
         if (tourDetail != null) {
             val summary = tourDetail.summary
             val points = summary.points

@@ -17,7 +17,7 @@ import unnamed.HiltBaseFragment2
 import unnamed.LayoutBinding2
 import unnamed.LayoutDimensions
 import unnamed.LifecycleLaunchers
-import unnamed.LifecycleState
+import androidx.lifecycle.Lifecycle
 import unnamed.ProUpgradeReasonClickListener
 import unnamed.ReasonAdapter
 import unnamed.RecyclerViews
@@ -76,7 +76,7 @@ class ProUpgradeReasonSurveyFragment : HiltBaseFragment2() {
                     val isSubmitting = viewModel.isSubmitting
                     // Each collector runs only while the view is at least started and restarts
                     // when it becomes started again.
-                    val state = LifecycleState.STARTED
+                    val state = Lifecycle.State.STARTED
                     LifecycleLaunchers.launchRepeatOnLifecycle(
                         this,
                         state,

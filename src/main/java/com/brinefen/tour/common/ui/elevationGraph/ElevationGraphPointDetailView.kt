@@ -8,6 +8,7 @@ import android.widget.HorizontalScrollView
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import com.brinefen.tour.R
 import com.brinefen.tour.common.ui.view.UnitFormattingTextView
 import unnamed.ElevationGraphPointDetailBinding
@@ -17,8 +18,7 @@ import unnamed.TrackPointInfo
 import unnamed.UnitFormatter
 import unnamed.UnitFormatterEntryPoint
 import unnamed.bindTourTypeIcon
-import unnamed.e2a
-import unnamed.h3a
+import dagger.hilt.android.EntryPointAccessors
 
 class ElevationGraphPointDetailView @JvmOverloads constructor(
     context: Context,
@@ -31,7 +31,7 @@ class ElevationGraphPointDetailView @JvmOverloads constructor(
      * every value shown here.
      */
     val unitFormatter: UnitFormatter =
-        (h3a.n(context.applicationContext, UnitFormatterEntryPoint::class.java) as UnitFormatterEntryPoint)
+        EntryPointAccessors.fromApplication(context.applicationContext, UnitFormatterEntryPoint::class.java)
             .unitFormatter()
 
     private val binding: ElevationGraphPointDetailBinding
@@ -49,9 +49,8 @@ class ElevationGraphPointDetailView @JvmOverloads constructor(
         addView(view)
 
         // Looks up a required child view and fails with the missing view's resource name
-        @Suppress("UNCHECKED_CAST")
         fun <T : View> requireChild(id: Int): T =
-            e2a.l(id, view) as T?
+            ViewBindings.findChildViewById<T>(view, id)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         val graphPointDetailInfoAltitude = requireChild<UnitFormattingTextView>(R.id.graphPointDetailInfoAltitude)
@@ -94,7 +93,7 @@ class ElevationGraphPointDetailView @JvmOverloads constructor(
      * Passing null clears the total ascent, distance, duration and tour type icon together.
      */
     fun setTotalStats(sz: TotalStats?) {
-        binding.graphPointDetailTotalAltitude.formattedValue = sz?.totalAscent
+        binding.graphPointDetailTotalAltitude.formattedValue = sz?.ascent
 
         binding.graphPointDetailTotalDistance.formattedValue =
             sz?.distance
@@ -126,12 +125,12 @@ class ElevationGraphPointDetailView @JvmOverloads constructor(
         binding.graphPointDetailInfoDistance.visibility =
             if (tz?.distanceInMeters != null) View.VISIBLE else View.GONE
         binding.graphPointDetailInfoDistance.formattedValue =
-            tz?.let { unitFormatter.formatDistance(it.distanceInMeters.toFloat(), false) }
+            tz?.let { unitFormatter.formatDistance(it.distanceInMeters.toFloat()) }
 
         binding.graphPointDetailInfoSpeed.visibility =
             if (tz?.speed != null) View.VISIBLE else View.GONE
         binding.graphPointDetailInfoSpeed.formattedValue =
-            tz?.speed?.let { speed -> unitFormatter.formatSpeed(speed.value) }
+            tz?.speed?.let { speed -> unitFormatter.formatSpeed(speed.metersPerSecond) }
 
         binding.graphPointDetailInfoHeartRate.visibility =
             if (tz?.heartRateInBeatsPerMinute != null) View.VISIBLE else View.GONE

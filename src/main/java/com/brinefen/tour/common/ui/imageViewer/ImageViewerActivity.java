@@ -20,22 +20,22 @@ import kotlin.collections.CollectionsKt;
 import timber.log.Timber;
 
 import unnamed.ActivityCoroutineBlock;
-import unnamed.BaseActivity;
+import unnamed.MainActivityBase;
 import unnamed.CreationExtrasSource;
 import unnamed.EmptyListHolder;
 import unnamed.FlowLaunch;
 import unnamed.ImageStore;
 import unnamed.ImageViewerBinding;
 import unnamed.ImageViewerFragment;
-import unnamed.KotlinClasses;
+import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.flow.StateFlow;
 import unnamed.TransformedFlow;
 import unnamed.ViewModelDelegate;
 import unnamed.ViewModelExtrasSource;
-import unnamed.ViewModelProviderSource;
+import unnamed.GpxImportActivityAccessor;
 import unnamed.ViewRegistry;
 
-public final class ImageViewerActivity extends BaseActivity {
+public final class ImageViewerActivity extends MainActivityBase {
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -46,9 +46,9 @@ public final class ImageViewerActivity extends BaseActivity {
     public ImageViewerActivity() {
         super(2);
         ViewModelExtrasSource extrasSource = new ViewModelExtrasSource(0, this);
-        ViewModelProviderSource factorySource = new ViewModelProviderSource(this, 0);
-        viewModel = new ViewModelDelegate(KotlinClasses.of(ImageViewerViewModel.class),
-                new ViewModelProviderSource(this, 1), factorySource,
+        GpxImportActivityAccessor factorySource = new GpxImportActivityAccessor(this, (byte) 0);
+        viewModel = new ViewModelDelegate(Reflection.getOrCreateKotlinClass(ImageViewerViewModel.class),
+                new GpxImportActivityAccessor(this, (byte) 1), factorySource,
                 new CreationExtrasSource(extrasSource, this));
     }
 

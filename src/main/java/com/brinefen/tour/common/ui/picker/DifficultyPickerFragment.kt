@@ -18,7 +18,7 @@ import unnamed.WindowUtils
 import unnamed.HiltFragment2
 import unnamed.PickerBEntryPoint
 import androidx.core.content.ContextCompat
-import unnamed.ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 
 @AndroidEntryPoint
 class DifficultyPickerFragment : HiltFragment2(3) {
@@ -50,19 +50,19 @@ class DifficultyPickerFragment : HiltFragment2(3) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Id of the view that is looked up next, reported if it is missing
         var id = 2131362345
-        val showAll = ViewBindingUtils.findChildViewById(view, 2131362345) as TextView?
+        val showAll = ViewBindings.findChildViewById(view, 2131362345) as TextView?
         if (showAll != null) {
             id = 2131362346
-            val difficult = ViewBindingUtils.findChildViewById(view, 2131362346) as TextView?
+            val difficult = ViewBindings.findChildViewById(view, 2131362346) as TextView?
             if (difficult != null) {
                 id = 2131362347
-                val easy = ViewBindingUtils.findChildViewById(view, 2131362347) as TextView?
+                val easy = ViewBindings.findChildViewById(view, 2131362347) as TextView?
                 if (easy != null) {
                     id = 2131362348
-                    val moderate = ViewBindingUtils.findChildViewById(view, 2131362348) as TextView?
+                    val moderate = ViewBindings.findChildViewById(view, 2131362348) as TextView?
                     if (moderate != null) {
                         id = 2131362334
-                        val applyButton = ViewBindingUtils.findChildViewById(view, 2131362334) as MaterialButton?
+                        val applyButton = ViewBindings.findChildViewById(view, 2131362334) as MaterialButton?
                         if (applyButton != null) {
                             // This is reached only when all five child views were found. Any
                             // missing view falls through to the throw below.

@@ -13,7 +13,7 @@ import com.brinefen.tour.R
 import com.google.android.material.color.MaterialColors
 import java.util.Calendar
 import unnamed.BestSeasonBinding
-import unnamed.ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.R as MaterialR
 
 /**
@@ -94,18 +94,18 @@ class BestSeasonView @JvmOverloads constructor(context: Context, attrs: Attribut
     private fun bindViews(view: View): BestSeasonBinding {
         // Yields the id of the first view that could not be found
         val missingId = run {
-            val month1 = ViewBindingUtils.findChildViewById(view, R.id.month1) as TextView? ?: return@run R.id.month1
-            val month10 = ViewBindingUtils.findChildViewById(view, R.id.month10) as TextView? ?: return@run R.id.month10
-            val month11 = ViewBindingUtils.findChildViewById(view, R.id.month11) as TextView? ?: return@run R.id.month11
-            val month12 = ViewBindingUtils.findChildViewById(view, R.id.month12) as TextView? ?: return@run R.id.month12
-            val month2 = ViewBindingUtils.findChildViewById(view, R.id.month2) as TextView? ?: return@run R.id.month2
-            val month3 = ViewBindingUtils.findChildViewById(view, R.id.month3) as TextView? ?: return@run R.id.month3
-            val month4 = ViewBindingUtils.findChildViewById(view, R.id.month4) as TextView? ?: return@run R.id.month4
-            val month5 = ViewBindingUtils.findChildViewById(view, R.id.month5) as TextView? ?: return@run R.id.month5
-            val month6 = ViewBindingUtils.findChildViewById(view, R.id.month6) as TextView? ?: return@run R.id.month6
-            val month7 = ViewBindingUtils.findChildViewById(view, R.id.month7) as TextView? ?: return@run R.id.month7
-            val month8 = ViewBindingUtils.findChildViewById(view, R.id.month8) as TextView? ?: return@run R.id.month8
-            val month9 = ViewBindingUtils.findChildViewById(view, R.id.month9) as TextView? ?: return@run R.id.month9
+            val month1 = ViewBindings.findChildViewById(view, R.id.month1) as TextView? ?: return@run R.id.month1
+            val month10 = ViewBindings.findChildViewById(view, R.id.month10) as TextView? ?: return@run R.id.month10
+            val month11 = ViewBindings.findChildViewById(view, R.id.month11) as TextView? ?: return@run R.id.month11
+            val month12 = ViewBindings.findChildViewById(view, R.id.month12) as TextView? ?: return@run R.id.month12
+            val month2 = ViewBindings.findChildViewById(view, R.id.month2) as TextView? ?: return@run R.id.month2
+            val month3 = ViewBindings.findChildViewById(view, R.id.month3) as TextView? ?: return@run R.id.month3
+            val month4 = ViewBindings.findChildViewById(view, R.id.month4) as TextView? ?: return@run R.id.month4
+            val month5 = ViewBindings.findChildViewById(view, R.id.month5) as TextView? ?: return@run R.id.month5
+            val month6 = ViewBindings.findChildViewById(view, R.id.month6) as TextView? ?: return@run R.id.month6
+            val month7 = ViewBindings.findChildViewById(view, R.id.month7) as TextView? ?: return@run R.id.month7
+            val month8 = ViewBindings.findChildViewById(view, R.id.month8) as TextView? ?: return@run R.id.month8
+            val month9 = ViewBindings.findChildViewById(view, R.id.month9) as TextView? ?: return@run R.id.month9
             return BestSeasonBinding(
                 view as LinearLayoutCompat,
                 month1,

@@ -12,18 +12,18 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import unnamed.ArrowBitmapLoader;
 import unnamed.ArrowViewInitializer;
 import unnamed.DimenResolver;
-import unnamed.Lazy;
-import unnamed.LazyKt;
 import unnamed.LeftIndicatorTarget;
-import unnamed.RangeUtilsKt;
+import kotlin.ranges.RangesKt;
 import unnamed.RightIndicatorTarget;
-import unnamed.SelectionTarget;
+import unnamed.CutSelectionTarget;
 
 public final class ElevationGraphViewCutOverlay extends View {
     public final Lazy indicatorWidthLazy;
@@ -44,7 +44,7 @@ public final class ElevationGraphViewCutOverlay extends View {
     public float viewHeight;
     public float graphWidth;
     public float arrowY;
-    public SelectionTarget touchedIndicator;
+    public CutSelectionTarget touchedIndicator;
 
     public ElevationGraphViewCutOverlay(Context context) {
         this(context, null, 6);
@@ -202,16 +202,16 @@ public final class ElevationGraphViewCutOverlay extends View {
                 notifySelectionChange(true);
                 return true;
             case MotionEvent.ACTION_MOVE:
-                SelectionTarget selectionTarget = this.touchedIndicator;
+                CutSelectionTarget selectionTarget = this.touchedIndicator;
                 if (selectionTarget instanceof LeftIndicatorTarget) {
                     float deltaX = event.getX() - ((LeftIndicatorTarget) selectionTarget).touchStartX;
-                    this.leftIndicatorX = RangeUtilsKt.clamp(((LeftIndicatorTarget) selectionTarget).indicatorStartX + deltaX, getIndicatorWidth(), this.rightIndicatorX);
+                    this.leftIndicatorX = RangesKt.coerceIn(((LeftIndicatorTarget) selectionTarget).indicatorStartX + deltaX, getIndicatorWidth(), this.rightIndicatorX);
                     invalidate();
                     notifySelectionChange(false);
                     return true;
                 } else if (selectionTarget instanceof RightIndicatorTarget) {
                     float deltaX = event.getX() - ((RightIndicatorTarget) selectionTarget).touchStartX;
-                    this.rightIndicatorX = RangeUtilsKt.clamp(((RightIndicatorTarget) selectionTarget).indicatorStartX + deltaX, this.leftIndicatorX, this.graphWidth);
+                    this.rightIndicatorX = RangesKt.coerceIn(((RightIndicatorTarget) selectionTarget).indicatorStartX + deltaX, this.leftIndicatorX, this.graphWidth);
                     invalidate();
                     notifySelectionChange(false);
                     return true;

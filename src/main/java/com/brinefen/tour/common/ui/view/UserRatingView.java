@@ -8,12 +8,12 @@ import android.view.View;
 
 import com.brinefen.tour.R;
 
-import unnamed.MathUtils;
-import unnamed.ActivityExtKt;
+import kotlin.Lazy;
+
+import unnamed.ColorSpec;
 import unnamed.LazyFactory2;
-import unnamed.DimensionProvider;
-import unnamed.LazyValue;
-import unnamed.DispatchFunction4;
+import unnamed.UserRatingSizes;
+import unnamed.UserRatingHalfSize;
 import unnamed.ColorAttribute;
 
 /**
@@ -23,11 +23,11 @@ import unnamed.ColorAttribute;
 public final class UserRatingView extends View {
     public static final int DEFAULT_VALUE = 0;
 
-    public final LazyValue indicatorSizeHalfLazy;
+    public final Lazy indicatorSizeHalfLazy;
 
-    public final LazyValue indicatorSizeLazy;
+    public final Lazy indicatorSizeLazy;
 
-    public final LazyValue marginLazy;
+    public final Lazy marginLazy;
     public int rated;
     public final Paint ratedPaint;
     public final Paint unratedPaint;
@@ -45,15 +45,15 @@ public final class UserRatingView extends View {
         super(context, (flags & 2) != 0 ? null : attributeSet, 0);
         Paint paint = new Paint(1);
         paint.setStyle(Paint.Style.FILL);
-        paint.setColor(ActivityExtKt.resolveColor(new ColorAttribute(R.attr.iconInactive), context));
+        paint.setColor(ColorSpec.resolve(new ColorAttribute(R.attr.iconInactive), context));
         this.unratedPaint = paint;
         Paint paint2 = new Paint(1);
         paint2.setStyle(Paint.Style.FILL);
         paint2.setColor(context.getColor(R.color.accent));
         this.ratedPaint = paint2;
-        this.indicatorSizeLazy = LazyFactory2.lazyOf(new DimensionProvider((byte) 16));
-        this.indicatorSizeHalfLazy = LazyFactory2.lazyOf(new DispatchFunction4(this, (byte) 24));
-        this.marginLazy = LazyFactory2.lazyOf(new DimensionProvider((byte) 17));
+        this.indicatorSizeLazy = LazyFactory2.lazyOf(new UserRatingSizes((byte) 16));
+        this.indicatorSizeHalfLazy = LazyFactory2.lazyOf(new UserRatingHalfSize(this));
+        this.marginLazy = LazyFactory2.lazyOf(new UserRatingSizes((byte) 17));
         // Starts at 2 until setRated is called.
         this.rated = 2;
     }
@@ -103,7 +103,7 @@ public final class UserRatingView extends View {
         }
         Integer localInteger = DEFAULT_VALUE;
         // Kept within 0..6, matching the six circles drawn.
-        this.rated = kotlin.ranges.RangesKt.coerceIn(rated, localInteger, 6);
+        this.rated = kotlin.ranges.RangesKt.coerceIn(rated, (int) localInteger, 6);
         invalidate();
     }
 }

@@ -32,7 +32,7 @@ import unnamed.FavoriteListDetailFragmentComponent
 import unnamed.ItemTouchHelperCallback
 import unnamed.LifecycleLaunch
 import unnamed.ListDetailCallback
-import unnamed.RoundedAlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import unnamed.SpacingItemDecoration
 import unnamed.ThrowUtils
 import unnamed.TrackingEventSink
@@ -56,7 +56,7 @@ class FavoriteListDetailFragment : HiltFragment(5), ListDetailCallback {
     val viewModel: FavoriteListViewModel by viewModels()
 
     fun showConfirmDialog(entry: FavoriteEntry) {
-        val builder = RoundedAlertDialogBuilder(requireActivity(), 0)
+        val builder = MaterialAlertDialogBuilder(requireActivity(), 0)
         builder.setTitle(2132017620)
         // The entry is deleted only from the positive button, so nothing is removed until the user
         // confirms; the negative button only closes the dialog.

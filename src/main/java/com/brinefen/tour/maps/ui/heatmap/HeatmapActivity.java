@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -15,33 +16,33 @@ import java.util.WeakHashMap;
 
 import kotlin.jvm.functions.Function2;
 
-import unnamed.ActionBarHelper;
-import unnamed.ActivityComponentManager;
+import androidx.appcompat.app.ActionBar;
 import unnamed.ActivityExtensions;
 import unnamed.ActivityHeatmapBinding;
 import unnamed.ActivityOrientationUtil;
-import unnamed.BaseActivity;
 import unnamed.CollectMapStateJob;
 import unnamed.ComposeContentLambda;
 import unnamed.ComposeLambdaWrapper;
-import unnamed.ContextAvailableListener;
+import unnamed.ContextAvailableCallback;
 import unnamed.DimLayerStyle;
 import unnamed.ErrorLogger;
 import unnamed.FlowLaunchUtil;
 import unnamed.FlowTransform;
-import unnamed.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.GeoBounds;
+import unnamed.HiltComponentManager;
 import unnamed.HeatmapViewModel;
 import unnamed.InsetsListener;
-import unnamed.KClassLookup;
+import kotlin.jvm.internal.Reflection;
 import unnamed.LazyViewModel;
 import unnamed.MutableValueFlow;
 import unnamed.ReadOnlyStateFlow;
-import unnamed.SavedStateHelper;
-import unnamed.ViewLookup;
-import unnamed.ViewModelLambdaFactory;
-import unnamed.ViewModelProviderFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import androidx.viewbinding.ViewBindings;
+import unnamed.GpxImportActivityAccessor;
 import unnamed.ViewPropertyRegistry;
 import unnamed.WindowInsetsSetter;
 import kotlin.collections.CollectionsKt;
@@ -50,8 +51,8 @@ import kotlin.collections.CollectionsKt;
  * Generated-component holder; the component manager is created lazily on first access and shared
  * for the activity's lifetime.
  */
-public final class HeatmapActivity extends BaseActivity implements GeneratedComponentManagerHolder, GeneratedComponentManager<Object> {
-    public volatile ActivityComponentManager componentManager;
+public final class HeatmapActivity extends AppCompatActivity implements GeneratedComponentManagerHolder, GeneratedComponentManager<Object> {
+    public volatile HiltComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
     public final LazyViewModel viewModel$delegate;
@@ -59,16 +60,16 @@ public final class HeatmapActivity extends BaseActivity implements GeneratedComp
     public final MutableValueFlow dimLayerState;
     public final MutableValueFlow dimLayerStateFlow;
     public ActivityHeatmapBinding binding;
-    public SavedStateHelper savedStateHelper;
+    public SavedStateHandleHolder savedStateHelper;
 
     public HeatmapActivity() {
         super();
         // Registered in the constructor so the listener is in place before onCreate makes the
         // context available.
-        this.addOnContextAvailableListener(new ContextAvailableListener(this, 5));
-        ViewModelLambdaFactory factoryProducer = new ViewModelLambdaFactory(this, 0);
+        this.addOnContextAvailableListener(new ContextAvailableCallback(this, (byte) 5));
+        GpxImportActivityAccessor factoryProducer = new GpxImportActivityAccessor(this, (byte) 0);
         // The view model is resolved lazily, on the first getValue call in onCreate.
-        this.viewModel$delegate = new LazyViewModel(KClassLookup.get(HeatmapViewModel.class), new ViewModelLambdaFactory(this, 1), factoryProducer, new ViewModelLambdaFactory(this, 2));
+        this.viewModel$delegate = new LazyViewModel(Reflection.getOrCreateKotlinClass(HeatmapViewModel.class), new GpxImportActivityAccessor(this, (byte) 1), factoryProducer, new GpxImportActivityAccessor(this, (byte) 2));
         // Black layer at 30% opacity covering the whole world
         DimLayerStyle dimLayerStyle = new DimLayerStyle("dimLayer", new GeoBounds(90.0, -90.0, 180.0, -180.0), -16777216, 0.3f, null);
         this.dimLayer = dimLayerStyle;
@@ -81,22 +82,22 @@ public final class HeatmapActivity extends BaseActivity implements GeneratedComp
 
     @Override
     public final Object generatedComponent() {
-        return this.getComponentManager().generatedComponent();
+        return this.componentManager().generatedComponent();
     }
 
     @Override
-    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
-        return ActivityExtensions.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    public final HiltComponentManager componentManager() {
         // Double-checked locking: the volatile field makes a manager built by one thread visible
         // to others, and the lock ensures only one is ever created.
         if (this.componentManager == null) {
             Object lock = this.lock;
             synchronized (lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentManager(this);
+                    this.componentManager = new HiltComponentManager(this);
                 }
             }
         }
@@ -107,34 +108,34 @@ public final class HeatmapActivity extends BaseActivity implements GeneratedComp
         // super.onCreate must run before the component manager is notified and before any views or
         // view model are used.
         super.onCreate(savedInstanceState);
-        this.getComponentManager().onActivityCreated();
+        this.componentManager().onActivityCreated();
     }
 
     public final void performDestroy() {
         // The manager is notified only after the superclass has finished destroying.
         super.onDestroy();
-        this.getComponentManager().onActivityDestroyed();
+        this.componentManager().onActivityDestroyed();
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         this.performCreate(savedInstanceState);
-        if (ActivityOrientationUtil.shouldUnlockOrientation(this)) {
+        if (ActivityOrientationUtil.canRotate(this)) {
             // Allow any screen orientation
             this.setRequestedOrientation(-1);
         }
         // Dark status and navigation bar icons are used only when the light theme is active.
-        ActivityOrientationUtil.setLightSystemBars(this, !ActivityOrientationUtil.isDarkTheme(this));
+        ActivityOrientationUtil.setLightSystemBars(this, !ActivityOrientationUtil.isNightMode(this));
         View view = this.getLayoutInflater().inflate(R.layout.activity_heatmap, null, false);
         // missingId is advanced before each lookup, so a failure reports the first required view
         // that is absent.
         int missingId = R.id.appbar;
-        if ((AppBarLayout) ViewLookup.findChildViewById(R.id.appbar, view) != null) {
+        if ((AppBarLayout) ViewBindings.findChildViewById(view, R.id.appbar) != null) {
             missingId = R.id.map_view_holder;
-            ComposeView mapViewHolder = (ComposeView) ViewLookup.findChildViewById(R.id.map_view_holder, view);
+            ComposeView mapViewHolder = (ComposeView) ViewBindings.findChildViewById(view, R.id.map_view_holder);
             if (mapViewHolder != null) {
                 missingId = R.id.toolbar;
-                MaterialToolbar toolbar = (MaterialToolbar) ViewLookup.findChildViewById(R.id.toolbar, view);
+                MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                 if (toolbar != null) {
                     ConstraintLayout layout = (ConstraintLayout) view;
                     this.binding = new ActivityHeatmapBinding(layout, mapViewHolder, toolbar, 0);
@@ -147,10 +148,10 @@ public final class HeatmapActivity extends BaseActivity implements GeneratedComp
                     ComposeContentLambda content = new ComposeContentLambda(27, this);
                     composeView.setContent((Function2) new ComposeLambdaWrapper(-1436366404, content, true));
                     this.setSupportActionBar((MaterialToolbar) this.binding.toolbar);
-                    ActionBarHelper actionBar = this.getSupportActionBar();
+                    ActionBar actionBar = this.getSupportActionBar();
                     if (actionBar != null) {
                         actionBar.setDisplayHomeAsUpEnabled(true);
-                        actionBar.configureUpNavigation();
+                        actionBar.setDisplayShowHomeEnabled(true);
                     }
                     MutableValueFlow mapState = ((HeatmapViewModel) this.viewModel$delegate.getValue()).mapState;
                     CollectMapStateJob collectJob = new CollectMapStateJob(this, null);

@@ -22,9 +22,6 @@ import unnamed.DelegatingBackCallback
 import unnamed.DisplayUnits
 import unnamed.DistinctFlows
 import unnamed.FactoryProducer
-import unnamed.FlowCombiner
-import unnamed.FlowLauncher
-import unnamed.FlowSkipper
 import unnamed.GeoBounds
 import unnamed.HeatmapScreenContent
 import unnamed.HeatmapViewModel
@@ -45,7 +42,6 @@ import unnamed.Provider4
 import unnamed.RecordUpdate
 import unnamed.ResumableFlow
 import unnamed.SensorSettingsBinding
-import unnamed.StateFlowFactory
 import unnamed.SwitchedSuspendLambda
 import unnamed.ThemeColors
 import unnamed.ThreeDStateHandler
@@ -53,6 +49,10 @@ import unnamed.ThrowUtils
 import unnamed.ToolbarBindingProvider
 import unnamed.ViewClickAction
 import unnamed.ViewModelDelegate
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.drop
 
 /**
  * Binds the toolbar and Compose content in onViewCreated and runs every collector in a scope taken
@@ -122,7 +122,7 @@ class HeatmapFragment : HiltFragment(9) {
      * Bounds cover the full latitude range of -90 to 90 and longitude range of -180 to 180.
      */
     val dimLayer = PinMath("dimLayer", GeoBounds(90.0, -90.0, 180.0, -180.0), Color.BLACK, 0.3f, null)
-    val dimLayerState = StateFlowFactory.create(listOf(dimLayer))
+    val dimLayerState = MutableStateFlow(listOf(dimLayer))
     val stateHandler = ThreeDStateHandler(this)
 
     override fun onDestroyView() {
@@ -162,14 +162,11 @@ class HeatmapFragment : HiltFragment(9) {
                     this.requireActivity().onBackPressedDispatcher.addCallback(this.viewLifecycleOwner, callback)
                     
                     // Collect the dim layer state together with the back callback
-                    FlowLauncher.launchInScope(
-                        ResumableFlow(
-                            viewModel.dimLayerState,
-                            SwitchedSuspendLambda(callback, this, null, 2),
-                            3
-                        ),
-                        this.viewLifecycleOwner.lifecycle.coroutineScope
-                    )
+                    ResumableFlow(
+                        viewModel.dimLayerState,
+                        SwitchedSuspendLambda(callback, this, null, 2),
+                        3
+                    ).launchIn(this.viewLifecycleOwner.lifecycle.coroutineScope)
                    
                     // Set up toolbar
                     (binding2!!.secondaryView as MaterialToolbar).let {
@@ -205,14 +202,11 @@ class HeatmapFragment : HiltFragment(9) {
                     }
             
                     // Observe filter changes
-                    FlowLauncher.launchInScope(
-                        ResumableFlow(
-                            viewModel.filter,
-                            CoroutineBody(this, null, 7),
-                            3
-                        ),
-                        this.viewLifecycleOwner.lifecycle.coroutineScope
-                    )
+                    ResumableFlow(
+                        viewModel.filter,
+                        CoroutineBody(this, null, 7),
+                        3
+                    ).launchIn(this.viewLifecycleOwner.lifecycle.coroutineScope)
 
 
                     // Set up ComposeView content
@@ -221,33 +215,27 @@ class HeatmapFragment : HiltFragment(9) {
                     }
             
                     // Observe combined state: loading, dim layer, busy
-                    FlowLauncher.launchInScope(
-                        ResumableFlow(
-                            FlowCombiner.combine(
-                                viewModel.loadingState,
-                                viewModel.dimLayerState,
-                                viewModel.busyState,
-                                MultiStepSuspendLambda(this, null, 2)
-                            ),
-                            MultiStepSuspendLambda2(this, null, 1),
-                            3
+                    ResumableFlow(
+                        combine(
+                            viewModel.loadingState,
+                            viewModel.dimLayerState,
+                            viewModel.busyState,
+                            MultiStepSuspendLambda(this, null, 2)
                         ),
-                        this.viewLifecycleOwner.lifecycle.coroutineScope
-                    )
+                        MultiStepSuspendLambda2(this, null, 1),
+                        3
+                    ).launchIn(this.viewLifecycleOwner.lifecycle.coroutineScope)
                    
                     // Observe busy state changes
-                    FlowLauncher.launchInScope(
-                        ResumableFlow(
-                            DistinctFlows.distinctBy(
-                                FlowSkipper.skip(viewModel.busyState, 1),
-                                RecordUpdate(17),
-                                DistinctFlows.DEFAULT_EQUIVALENCE
-                            ),
-                            BusyStateCollector(this, null, 19),
-                            3
+                    ResumableFlow(
+                        DistinctFlows.distinctBy(
+                            viewModel.busyState.drop(1),
+                            RecordUpdate(17),
+                            DistinctFlows.DEFAULT_EQUIVALENCE
                         ),
-                        this.viewLifecycleOwner.lifecycle.coroutineScope
-                    )
+                        BusyStateCollector(this, null, 19),
+                        3
+                    ).launchIn(this.viewLifecycleOwner.lifecycle.coroutineScope)
                     // Reached only when all three views were found; every other path falls through
                     // to the failure below.
                     return

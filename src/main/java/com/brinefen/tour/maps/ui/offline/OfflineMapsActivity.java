@@ -1,6 +1,8 @@
 package com.brinefen.tour.maps.ui.offline;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.os.Bundle;
@@ -9,18 +11,16 @@ import com.brinefen.tour.R;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.ActivityUtils;
-import unnamed.ComponentManagerHolder;
+import unnamed.ActivityOrientationUtil;
 import unnamed.ContextAvailableCallback;
 import unnamed.FallbackAction;
 import unnamed.HiltComponentManager;
-import unnamed.HostActivity;
 
-public final class OfflineMapsActivity extends HostActivity implements ComponentManagerHolder {
+public final class OfflineMapsActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
 
     public static final int defaultFlags = 0;
     /**
-     * Volatile so that the unlocked null check in getComponentManager sees a fully constructed
+     * Volatile so that the unlocked null check in componentManager sees a fully constructed
      * manager.
      */
     public volatile HiltComponentManager componentManager;
@@ -33,7 +33,7 @@ public final class OfflineMapsActivity extends HostActivity implements Component
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class OfflineMapsActivity extends HostActivity implements Component
      * Double-checked creation: at most one manager is built per activity, even when first calls
      * come from several threads.
      */
-    public final HiltComponentManager getComponentManager() {
+    public final HiltComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 try {
@@ -63,7 +63,7 @@ public final class OfflineMapsActivity extends HostActivity implements Component
         super.onCreate(bundle);
         // Runs after super.onCreate; onDestroy likewise calls onActivityDestroyed only after
         // super.onDestroy.
-        getComponentManager().onActivityCreated();
+        componentManager().onActivityCreated();
     }
 
     @Override
@@ -81,17 +81,17 @@ public final class OfflineMapsActivity extends HostActivity implements Component
         function0.getClass();
         // Rotatable devices get an unspecified orientation; otherwise the fallback action runs
         // instead.
-        if (ActivityUtils.canRotate(this)) {
+        if (ActivityOrientationUtil.canRotate(this)) {
             setRequestedOrientation(-1);
         } else {
             function0.invoke();
         }
-        ActivityUtils.setLightSystemBars(this, !ActivityUtils.isNightMode(this));
+        ActivityOrientationUtil.setLightSystemBars(this, !ActivityOrientationUtil.isNightMode(this));
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        getComponentManager().onActivityDestroyed();
+        componentManager().onActivityDestroyed();
     }
 }

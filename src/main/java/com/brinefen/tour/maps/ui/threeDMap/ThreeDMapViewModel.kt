@@ -7,7 +7,6 @@ import unnamed.BaseNode
 import unnamed.ComposeStateKt
 import unnamed.NetworkState
 import unnamed.PermissionRepository
-import unnamed.StateFlowFactory
 import unnamed.Store
 import unnamed.ThreeDMapActions
 import unnamed.ThreeDMapLoading
@@ -18,6 +17,7 @@ import unnamed.UsageTrackingEvent3dTour
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class ThreeDMapViewModel(
     context: Context,
@@ -30,7 +30,7 @@ class ThreeDMapViewModel(
     /**
      * Connectivity is read once, when the view model is created.
      */
-    val isOfflineState = StateFlowFactory.create(NetworkState.isOnline(context).not())
+    val isOfflineState = MutableStateFlow(NetworkState.isOnline(context).not())
 
 
     init {

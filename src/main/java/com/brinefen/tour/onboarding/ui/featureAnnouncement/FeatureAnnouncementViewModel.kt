@@ -9,12 +9,11 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import unnamed.AnalyticsEvent
-import unnamed.AnalyticsParams
 import unnamed.AnalyticsTracker
 import unnamed.AnnouncementRepository
 import unnamed.AppSettings
 import unnamed.AppState
-import unnamed.EventParameters
+import unnamed.TrackingParameters
 import unnamed.FeatureAnnouncementScreenModel
 import unnamed.FeatureAnnouncementSource
 import unnamed.FeatureAnnouncementStateStore
@@ -59,11 +58,11 @@ class FeatureAnnouncementViewModel @AssistedInject constructor(
         val source = FeatureAnnouncementSource.PEAK_FINDER
         val params = LinkedHashMap<String, Any>()
         params["feature"] = "peak_finder"
-        val sanitized = AnalyticsParams.sanitize(params)
+        val sanitized = params.toMap()
         // Sized to the sanitized map so each entry is added without the list growing.
         val parameters = ArrayList<Any>(sanitized.size)
         for (entry in sanitized.entries) {
-            EventParameters.add(entry, entry.key, parameters)
+            TrackingParameters.addEntry(entry, entry.key, parameters)
         }
         analytics.track(AnalyticsEvent("feature_announcement_show", parameters, 14.toByte()))
     }

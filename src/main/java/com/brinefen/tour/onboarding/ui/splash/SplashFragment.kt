@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -20,7 +21,6 @@ import unnamed.BaseFragment
 import unnamed.BillingNavigationDelegate
 import unnamed.ErrorState
 import unnamed.FeatureDialogFragment
-import unnamed.HostActivity
 import unnamed.MainViewModel
 import unnamed.SplashFeature
 import unnamed.SplashFragmentComponent
@@ -132,8 +132,8 @@ internal class SplashFragment : BaseFragment(13.toByte()) {
                 arguments = Bundle().apply { putString("feature", dialogFeature.name) }
             }
 
-            // Assumes the hosting activity is a HostActivity; any other host throws here.
-            val fragmentManager = (requireActivity() as HostActivity).supportFragmentManager
+            // Assumes the hosting activity is an AppCompatActivity; any other host throws here.
+            val fragmentManager = (requireActivity() as AppCompatActivity).supportFragmentManager
             val tag = FeatureDialogFragment::class.java.simpleName
             // Only show the dialog if it is not already shown and the state can still be changed
             try {

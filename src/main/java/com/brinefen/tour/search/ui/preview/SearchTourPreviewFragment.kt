@@ -22,7 +22,7 @@ import unnamed.Lazies
 import unnamed.LazyThreadMode
 import unnamed.LazyViewModel
 import unnamed.LifecycleLaunch
-import unnamed.LifecycleState
+import androidx.lifecycle.Lifecycle
 import unnamed.MapClickListener
 import org.maplibre.android.maps.renderer.MapRenderer
 import unnamed.MapSettings
@@ -103,7 +103,7 @@ class SearchTourPreviewFragment : HiltFragment(15) {
 
         val state = viewModel.stateFlow()
         val firstMappedState = DistinctFlows.distinct(StateMappingFlow(state, 25))
-        val stage = LifecycleState.STARTED
+        val stage = Lifecycle.State.STARTED
         // Each mapped state is collected only while the view is at least STARTED and restarts on
         // every return to that stage; the distinct wrapper skips repeated equal values.
         LifecycleLaunch.repeatOn(this, stage, StateCollector(firstMappedState, null, this, 0))

@@ -7,7 +7,7 @@ import unnamed.ComposerValues
 import unnamed.DifficultySection
 import unnamed.EmptyIdSet
 import unnamed.EmptyTourCache
-import unnamed.EventProperties
+import unnamed.TrackingParameters
 import unnamed.FavoriteType
 import unnamed.FeatureSection
 import unnamed.FilterChangeCallback
@@ -22,7 +22,6 @@ import unnamed.FlowStates
 import unnamed.FormattedValue
 import unnamed.FormatterBindings
 import unnamed.InjectionFactory
-import unnamed.MapHelpers
 import unnamed.MapStyles
 import unnamed.MapUtils
 import unnamed.MutableFlows
@@ -43,7 +42,6 @@ import unnamed.SelectedTourHeader
 import unnamed.SelectedTourLoader
 import unnamed.Settings
 import unnamed.SharingModes
-import unnamed.StateFlows
 import unnamed.TourCacheLoader
 import unnamed.TourDetailWrapper
 import unnamed.TourFilter
@@ -62,6 +60,7 @@ import unnamed.UnitValueFormatLambda
 import unnamed.UsageEvent
 import unnamed.ViewModelBase
 import androidx.compose.runtime.Composer
+import kotlinx.coroutines.flow.stateIn
 
 class SearchTourPreviewViewModel(
     val tourId: Long,
@@ -95,8 +94,7 @@ class SearchTourPreviewViewModel(
      * transformLatest cancels an unfinished load when the selection changes. The cache reads as
      * EmptyTourCache until the first result arrives.
      */
-    val tourCache = StateFlows.stateIn(
-        FlowOperators.transformLatest(selectedTour, TourCacheLoader(null, this)),
+    val tourCache = FlowOperators.transformLatest(selectedTour, TourCacheLoader(null, this)).stateIn(
         this.viewModelScope,
         SharingModes.DEFAULT,
         EmptyTourCache,
@@ -109,8 +107,7 @@ class SearchTourPreviewViewModel(
     /**
      * Reads as EmptyIdSet until the first emission from mapStyles.
      */
-    val favoriteIds = StateFlows.stateIn(
-        mapStyles.observeFavoriteIds(),
+    val favoriteIds = mapStyles.observeFavoriteIds().stateIn(
         this.viewModelScope,
         SharingModes.DEFAULT,
         EmptyIdSet,
@@ -396,10 +393,10 @@ class SearchTourPreviewViewModel(
         if (importReference != null) {
             params["import_reference"] = importReference
         }
-        val normalized: Map<*, *> = MapHelpers.copyOf(params)
+        val normalized: Map<*, *> = params.toMap()
         val properties = ArrayList<Any?>(normalized.size)
         for (entry in normalized.entries) {
-            EventProperties.add(entry, entry.key as String, properties)
+            TrackingParameters.addEntry(entry, entry.key as String, properties)
         }
         tracker.track(UsageEvent("tour_preview_show", properties))
     }

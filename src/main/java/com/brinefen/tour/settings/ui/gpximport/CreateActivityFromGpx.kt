@@ -5,9 +5,8 @@ import timber.log.Timber
 import unnamed.ActivityCreatedEvent
 import unnamed.ImportFailedEvent
 import unnamed.ImportState
+import unnamed.TrackingParameters
 import unnamed.UsageTrackingEvent
-import unnamed.addTrackingParam
-import unnamed.filterNotNullValues
 
 suspend fun GpxImportViewModel.CreateActivityFromGpx(it: GpxTrack, gpxFileName: String) {
     val id = it.id
@@ -28,12 +27,11 @@ suspend fun GpxImportViewModel.CreateActivityFromGpx(it: GpxTrack, gpxFileName: 
     val values = LinkedHashMap<String, Any?>()
     values["activity_id"] = activityId
     values["source"] = source.identifier
-    // Null values are dropped first, so a missing entry is left out of params rather than sent as
-    // null.
-    val filtered = filterNotNullValues(values)
+    // A read-only copy of the parameters, one list item per entry in insertion order.
+    val filtered = values.toMap()
     val params = ArrayList<Any>(filtered.size)
     for (entry in filtered.entries) {
-        addTrackingParam(entry, entry.key, params)
+        TrackingParameters.addEntry(entry, entry.key, params)
     }
     // Sent only after the track is DONE and before ActivityCreatedEvent.
     tracking.track(UsageTrackingEvent("activity_create_from_gpx", params))

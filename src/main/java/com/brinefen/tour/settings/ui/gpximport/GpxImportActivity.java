@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function1;
 import timber.log.Timber;
 
 import unnamed.ActivityAction;
-import unnamed.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ViewClickAction;
 import unnamed.ConfirmDialogs;
 import unnamed.Coroutines;
@@ -36,7 +36,7 @@ import unnamed.EventChannel;
 import unnamed.FlowCollectJob;
 import unnamed.FlowLaunch;
 import unnamed.GpxFilePickedCallback;
-import unnamed.GpxImportActivityProducer;
+import unnamed.GpxImportActivityAccessor;
 import unnamed.ImportSettings;
 import unnamed.MainActivityBase;
 import unnamed.InputCancelListener;
@@ -47,7 +47,7 @@ import unnamed.InsetsControllerApi35;
 import unnamed.InsetsControllerLegacy;
 import unnamed.ItemsFlow;
 import unnamed.LazyViewModel;
-import unnamed.LifecycleStage;
+import androidx.lifecycle.Lifecycle;
 import unnamed.ListScreenBinding;
 import unnamed.MappedFlow;
 import unnamed.ObservableState;
@@ -59,7 +59,7 @@ import unnamed.SnackbarHolder;
 import unnamed.SnackbarHolders;
 import unnamed.SuspendBlock;
 import unnamed.TextInputField;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class GpxImportActivity extends MainActivityBase {
    public static final int DEFAULT_VALUE = 0;
@@ -70,7 +70,7 @@ public final class GpxImportActivity extends MainActivityBase {
 
    public GpxImportActivity() {
       super((byte) 0);
-      this.viewModelLazy = new LazyViewModel(ClassReferences.of(GpxImportViewModel.class), new GpxImportActivityProducer(this, (byte) 1), new GpxImportActivityProducer(this, (byte) 0), new GpxImportActivityProducer(this, (byte) 2));
+      this.viewModelLazy = new LazyViewModel(Reflection.getOrCreateKotlinClass(GpxImportViewModel.class), new GpxImportActivityAccessor(this, (byte) 1), new GpxImportActivityAccessor(this, (byte) 0), new GpxImportActivityAccessor(this, (byte) 2));
       // registerForActivityResult has to run before the activity reaches STARTED, so the launcher
       // is created here in the constructor.
       this.filePickerLauncher = this.registerForActivityResult(new ResultContract((byte) 0), new GpxFilePickedCallback(this));
@@ -96,23 +96,23 @@ public final class GpxImportActivity extends MainActivityBase {
       View view = inflater.inflate(2131558430, null, false);
       // Each required child is looked up in turn; the id of the first missing one is reported.
       int missingId = 2131361922;
-      if ((AppBarLayout) ViewLookup.findChildById(view, 2131361922) != null) {
+      if ((AppBarLayout) ViewBindings.findChildViewById(view, 2131361922) != null) {
          missingId = 2131362935;
-         TextView messageView = (TextView) ViewLookup.findChildById(view, 2131362935);
+         TextView messageView = (TextView) ViewBindings.findChildViewById(view, 2131362935);
          if (messageView != null) {
             missingId = 2131362936;
-            CircularProgressIndicator progressIndicator = (CircularProgressIndicator) ViewLookup.findChildById(view, 2131362936);
+            CircularProgressIndicator progressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(view, 2131362936);
             if (progressIndicator != null) {
                missingId = 2131362960;
-               RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildById(view, 2131362960);
+               RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362960);
                if (recyclerView != null) {
                   missingId = 2131363256;
-                  Toolbar toolbar = (MaterialToolbar) ViewLookup.findChildById(view, 2131363256);
+                  Toolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, 2131363256);
                   if (toolbar != null) {
                      ConstraintLayout root = (ConstraintLayout) view;
                      ListScreenBinding binding = new ListScreenBinding(root, messageView, progressIndicator, recyclerView, toolbar, (byte) 0);
                      ObservableState loadingState = this.getViewModel().loadingState;
-                     LifecycleStage destroyed = LifecycleStage.DESTROYED;
+                     Lifecycle.State destroyed = Lifecycle.State.DESTROYED;
                      // Loading state and snackbar updates are wired to the binding before
                      // setContentView, so they target views that already exist.
                      Coroutines.launch(LifecycleKt.getCoroutineScope(this.getLifecycle()), null, null, new FlowCollectJob(this, loadingState, null, binding), 3);

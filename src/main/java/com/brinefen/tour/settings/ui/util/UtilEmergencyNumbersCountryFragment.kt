@@ -11,12 +11,12 @@ import com.brinefen.tour.R
 import com.brinefen.tour.common.ui.navigation.EmergencyCountry
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ItemBinding
-import unnamed.LayoutBinding
+import unnamed.FragmentUtilsEmergencyNumbersCountryBinding
+import unnamed.ItemBindings
 import unnamed.ListHeaderBinding
-import unnamed.ListItemModel
+import unnamed.TextSpec
 import unnamed.TextValue
 import unnamed.dpToPx
-import unnamed.setText
 import unnamed.UtilEmergencyNumbersCountryFragmentComponent
 
 @AndroidEntryPoint
@@ -33,7 +33,7 @@ class UtilEmergencyNumbersCountryFragment :
      */
     private val country by lazy { requireArguments().getSerializable("country") as EmergencyCountry }
 
-    private var binding: LayoutBinding? = null
+    private var binding: FragmentUtilsEmergencyNumbersCountryBinding? = null
 
     override fun onDestroyView() {
         binding = null
@@ -52,7 +52,7 @@ class UtilEmergencyNumbersCountryFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding = LayoutBinding.bind(view)
+        binding = FragmentUtilsEmergencyNumbersCountryBinding.bind(view)
 
         val inflater = view.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // Inflated without a parent, so addView supplies the layout params; the header sits above
@@ -62,8 +62,9 @@ class UtilEmergencyNumbersCountryFragment :
         country.contacts.forEachIndexed { index, it ->
             val itemBinding = ItemBinding.bind(inflater.inflate(R.layout.item, null, false))
             // The third argument is true only for the first contact.
-            itemBinding.setText(
-                ListItemModel(TextValue(it.name), null, index == 0, TextValue(it.number), false)
+            ItemBindings.bind(
+                itemBinding,
+                TextSpec(TextValue(it.name), null, index == 0, TextValue(it.number), false)
             )
 
             binding?.contentView?.addView(itemBinding.root, itemLayoutParams)

@@ -28,7 +28,6 @@ import unnamed.HiltFragment
 import unnamed.LifecycleUtils
 import unnamed.MapDelegate
 import unnamed.MapFeatureHandler
-import unnamed.MapUtils
 import unnamed.NavigationDelegate
 import unnamed.OnEachFlow
 import unnamed.Open3d
@@ -50,12 +49,12 @@ import unnamed.TourNavigation
 import unnamed.TourNavigationTarget
 import unnamed.TourRepository
 import unnamed.TrackingEvent
-import unnamed.TrackingParams
+import unnamed.TrackingParameters
 import unnamed.TypedHolder
 import unnamed.UsageTracker
 import unnamed.ValueEncoder
 import unnamed.ViewBindingErrors
-import unnamed.ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 import unnamed.ZeroAnimationListener
 
 @AndroidEntryPoint
@@ -144,7 +143,7 @@ class TourDetailFragment : HiltFragment(17), TourNavigation, TourDetailSubmenuSh
         // Presized to the number of entries, one slot added per property.
         val trackingParams = ArrayList<Any?>(properties.size)
         for (entry in properties.entries) {
-            TrackingParams.addEntry(entry, entry.key, trackingParams)
+            TrackingParameters.addEntry(entry, entry.key, trackingParams)
         }
         tracker.track(TrackingEvent("tour_geo_object_waypoints_show", trackingParams))
         val events = vm.eventChannel
@@ -170,10 +169,10 @@ class TourDetailFragment : HiltFragment(17), TourNavigation, TourDetailSubmenuSh
             if (importReference != null) {
                 properties["import_reference"] = importReference
             }
-            val readOnlyProperties = MapUtils.toReadOnlyMap(properties)
+            val readOnlyProperties = properties.toMap()
             val trackingParams = ArrayList<Any?>(readOnlyProperties.size)
             for (entry in readOnlyProperties.entries) {
-                TrackingParams.addEntry(entry, entry.key, trackingParams)
+                TrackingParameters.addEntry(entry, entry.key, trackingParams)
             }
             tracker.track(TrackingEvent("tour_elevation_profile_show", trackingParams))
         }
@@ -225,18 +224,18 @@ class TourDetailFragment : HiltFragment(17), TourNavigation, TourDetailSubmenuSh
         // Resolve every required child view; the last id tried is reported if one is missing
         var missingId = 2131361985
         run lookup@{
-            val dragHandle = ViewBindingUtils.findChildViewById<BottomSheetDragHandleView>(view, missingId)
+            val dragHandle = ViewBindings.findChildViewById<BottomSheetDragHandleView>(view, missingId)
                 ?: return@lookup
             missingId = 2131362052
-            val infoComposeView = ViewBindingUtils.findChildViewById<ComposeView>(view, missingId) ?: return@lookup
+            val infoComposeView = ViewBindings.findChildViewById<ComposeView>(view, missingId) ?: return@lookup
             missingId = 2131362883
-            val contentComposeView = ViewBindingUtils.findChildViewById<ComposeView>(view, missingId) ?: return@lookup
+            val contentComposeView = ViewBindings.findChildViewById<ComposeView>(view, missingId) ?: return@lookup
             missingId = 2131362960
-            val recyclerView = ViewBindingUtils.findChildViewById<RecyclerView>(view, missingId) ?: return@lookup
+            val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, missingId) ?: return@lookup
             missingId = 2131362976
-            val headerComposeView = ViewBindingUtils.findChildViewById<ComposeView>(view, missingId) ?: return@lookup
+            val headerComposeView = ViewBindings.findChildViewById<ComposeView>(view, missingId) ?: return@lookup
             missingId = 2131363278
-            val toolbarComposeView = ViewBindingUtils.findChildViewById<ComposeView>(view, missingId) ?: return@lookup
+            val toolbarComposeView = ViewBindings.findChildViewById<ComposeView>(view, missingId) ?: return@lookup
 
             // The root must be a ConstraintLayout; any other root type throws ClassCastException.
             val root = view as ConstraintLayout

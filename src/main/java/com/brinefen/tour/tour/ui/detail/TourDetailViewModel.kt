@@ -66,11 +66,10 @@ import unnamed.TourVariantRepository
 import unnamed.TrackBackupEvent
 import unnamed.TranslationRepository
 import unnamed.UserPreferences
-import unnamed.addParameter
+import unnamed.TrackingParameters
 import unnamed.derivedStateFlow
 import unnamed.loggedInState
 import unnamed.mapState
-import unnamed.normalizeParameters
 
 @OptIn(ExperimentalCoroutinesApi::class)
 @HiltViewModel(assistedFactory = TourDetailViewModel.Factory::class)
@@ -462,13 +461,13 @@ class TourDetailViewModel @AssistedInject constructor(
             !isDeviceLanguageAvailable && !hasNoSupportedDeviceLanguage && areTourLanguagesSupported
     }
 
-    // Each normalized entry is turned into an event parameter in map order before one event is
+    // Each entry of the read-only copy is turned into an event parameter in map order before one event is
     // sent.
     private fun trackEvent(name: String, parameters: Map<String, Any>) {
-        val normalized = normalizeParameters(parameters)
-        val list = ArrayList<EventParameter>(normalized.size)
+        val normalized = parameters.toMap()
+        val list = ArrayList<Pair<String, Any?>>(normalized.size)
         for (entry in normalized.entries) {
-            addParameter(entry, entry.key, list)
+            TrackingParameters.addEntry(entry, entry.key, list)
         }
         eventTracker.track(AnalyticsEvent(name, list))
     }

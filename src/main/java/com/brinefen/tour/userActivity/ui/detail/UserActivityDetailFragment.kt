@@ -42,12 +42,12 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 import unnamed.ActivityDetailActions
 import unnamed.AppThemeProvider
-import unnamed.BaseActivity
 import unnamed.BottomSheetConfig
 import unnamed.CrashReporter
 import unnamed.FragmentUseractivityDetailBinding
 import unnamed.HiltFragment
 import unnamed.MapClickListener
+import unnamed.MainActivityBase
 import unnamed.MapViewModel
 import unnamed.MarginItemDecoration
 import unnamed.PhotoLoader
@@ -60,8 +60,8 @@ import unnamed.ShareRequested
 import unnamed.ThreeDTourButton
 import unnamed.ThreeDTourButtonStateHolder
 import unnamed.ToastUtils
+import unnamed.TrackingParameters
 import unnamed.UsageTrackingEvent
-import unnamed.UsageTrackingProperty
 import unnamed.UserActivityActionEvent
 import unnamed.UserActivityDetailActions
 import unnamed.UserActivityDetailAdapter
@@ -69,12 +69,10 @@ import unnamed.UserActivityDetailEvent
 import unnamed.UserActivityNavigationDelegate
 import unnamed.UserActivitySubmenuFragment
 import unnamed.VisibilityBanner
-import unnamed.addTrackingProperty
 import unnamed.disableChangeAnimations
 import unnamed.dpToPx
 import unnamed.hideKeyboard
 import unnamed.launchAndRepeatWithViewLifecycle
-import unnamed.withoutNullValues
 
 @AndroidEntryPoint
 class UserActivityDetailFragment :
@@ -155,12 +153,11 @@ class UserActivityDetailFragment :
             val params = LinkedHashMap<String, Any?>()
             params["activity_id"] = activityId
             params["activity_type"] = activityType
-            // The property list is sized to the map after nulls are filtered, so it holds one
-            // property per remaining entry.
-            val cleanParams = withoutNullValues(params)
-            val properties = ArrayList<UsageTrackingProperty>(cleanParams.size)
+            // The property list is sized to the map, so it holds one property per entry.
+            val cleanParams = params.toMap()
+            val properties = ArrayList<Pair<String, Any?>>(cleanParams.size)
             for (entry in cleanParams.entries) {
-                addTrackingProperty(entry, entry.key, properties)
+                TrackingParameters.addEntry(entry, entry.key, properties)
             }
             tracker.track(UsageTrackingEvent("activity_edit_track", properties))
         }
@@ -215,10 +212,10 @@ class UserActivityDetailFragment :
             val params = LinkedHashMap<String, Any?>()
             params["activity_id"] = activityId
             params["activity_type"] = activityType
-            val cleanParams = withoutNullValues(params)
-            val properties = ArrayList<UsageTrackingProperty>(cleanParams.size)
+            val cleanParams = params.toMap()
+            val properties = ArrayList<Pair<String, Any?>>(cleanParams.size)
             for (entry in cleanParams.entries) {
-                addTrackingProperty(entry, entry.key, properties)
+                TrackingParameters.addEntry(entry, entry.key, properties)
             }
             tracker.track(UsageTrackingEvent("activity_elevation_profile_show", properties))
         }
@@ -273,11 +270,11 @@ class UserActivityDetailFragment :
     }
 
     /**
-     * The host activity must be a BaseActivity, or this cast throws. The action recreates the
+     * The host activity must be a MainActivityBase, or this cast throws. The action recreates the
      * activity.
      */
     fun showMessageWithAction() {
-        val activity = requireActivity() as BaseActivity
+        val activity = requireActivity() as MainActivityBase
         val message = getString(R.string.sorry_high_traffic)
         val actionText = getString(R.string.simple_continue)
         ToastUtils.showToastWithAction(activity, message, actionText, 8000) {
@@ -303,10 +300,10 @@ class UserActivityDetailFragment :
         val params = LinkedHashMap<String, Any?>()
         params["activity_id"] = activityId
         params["activity_type"] = activityType
-        val cleanParams = withoutNullValues(params)
-        val properties = ArrayList<UsageTrackingProperty>(cleanParams.size)
+        val cleanParams = params.toMap()
+        val properties = ArrayList<Pair<String, Any?>>(cleanParams.size)
         for (entry in cleanParams.entries) {
-            addTrackingProperty(entry, entry.key, properties)
+            TrackingParameters.addEntry(entry, entry.key, properties)
         }
         tracker.track(UsageTrackingEvent("activity_export_gpx", properties))
     }
@@ -331,10 +328,10 @@ class UserActivityDetailFragment :
             // first insertion position, so the event carries three properties: activity_id,
             // activity_type, destination.
             params["activity_type"] = activityType
-            val cleanParams = withoutNullValues(params)
-            val properties = ArrayList<UsageTrackingProperty>(cleanParams.size)
+            val cleanParams = params.toMap()
+            val properties = ArrayList<Pair<String, Any?>>(cleanParams.size)
             for (entry in cleanParams.entries) {
-                addTrackingProperty(entry, entry.key, properties)
+                TrackingParameters.addEntry(entry, entry.key, properties)
             }
             tracker.track(UsageTrackingEvent("activity_share", properties))
             // Tracking happens whenever the activity is loaded, but sharing only starts when a

@@ -13,7 +13,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import kotlin.jvm.functions.Function2;
 
-import unnamed.ActivityUtils;
+import unnamed.ActivityOrientationUtil;
 import unnamed.ComposeLambdaWrapper;
 import unnamed.CreationExtrasProducer;
 import unnamed.CutTrackContent;
@@ -22,15 +22,15 @@ import unnamed.MainActivityBase;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.LazyViewModel;
 import unnamed.LifecycleScope;
-import unnamed.LifecycleState;
+import androidx.lifecycle.Lifecycle;
 import unnamed.MenuItemClickHandler;
 import unnamed.OnClickAdapter;
 import unnamed.Preconditions;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.UiStateCollector;
 import unnamed.UiStateFlow;
-import unnamed.ViewLookup;
-import unnamed.ViewModelOwnerProducer;
+import androidx.viewbinding.ViewBindings;
+import unnamed.GpxImportActivityAccessor;
 
 public final class CutTrackActivity extends MainActivityBase {
 
@@ -40,9 +40,9 @@ public final class CutTrackActivity extends MainActivityBase {
     public CutTrackActivity() {
         super((byte) 0);
         ExtrasProducer extrasProducer = new ExtrasProducer(this, (byte) 29);
-        ViewModelOwnerProducer factoryProducer = new ViewModelOwnerProducer(this, (byte) 0);
+        GpxImportActivityAccessor factoryProducer = new GpxImportActivityAccessor(this, (byte) 0);
         // The view model is not created here but on the first getViewModel call.
-        this.viewModelLazy = new LazyViewModel(Reflection.kotlinClassOf(CutTrackViewModel.class), new ViewModelOwnerProducer(this, (byte) 1), factoryProducer, new CreationExtrasProducer(extrasProducer, this));
+        this.viewModelLazy = new LazyViewModel(Reflection.getOrCreateKotlinClass(CutTrackViewModel.class), new GpxImportActivityAccessor(this, (byte) 1), factoryProducer, new CreationExtrasProducer(extrasProducer, this));
     }
 
     public final CutTrackViewModel getViewModel() {
@@ -54,20 +54,20 @@ public final class CutTrackActivity extends MainActivityBase {
         super.onCreate(bundle);
         // Orientation is unlocked only where rotation is allowed; otherwise the requested
         // orientation is left as it was.
-        if (ActivityUtils.canRotate(this)) {
+        if (ActivityOrientationUtil.canRotate(this)) {
             setRequestedOrientation(-1);
         }
-        ActivityUtils.setLightSystemBars(this, !ActivityUtils.isNightMode(this));
+        ActivityOrientationUtil.setLightSystemBars(this, !ActivityOrientationUtil.isNightMode(this));
         View inflate = getLayoutInflater().inflate(R.layout.activity_cut_track, null, false);
         // i always holds the ID currently being looked up, so the failure message below names the
         // first missing view.
         int i = R.id.appbar;
-        if (((AppBarLayout) ViewLookup.findChildView(R.id.appbar, inflate)) != null) {
+        if (((AppBarLayout) ViewBindings.findChildViewById(inflate, R.id.appbar)) != null) {
             i = R.id.compose;
-            ComposeView composeView = (ComposeView) ViewLookup.findChildView(R.id.compose, inflate);
+            ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(inflate, R.id.compose);
             if (composeView != null) {
                 i = R.id.toolbar;
-                MaterialToolbar materialToolbar = (MaterialToolbar) ViewLookup.findChildView(R.id.toolbar, inflate);
+                MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar);
                 if (materialToolbar != null) {
                     // All three views exist; only now is the layout attached and wired up.
                     setContentView((ConstraintLayout) inflate);
@@ -78,7 +78,7 @@ public final class CutTrackActivity extends MainActivityBase {
                     CutTrackContent content = new CutTrackContent(this, (byte) 0);
                     composeView.setContent((Function2) new ComposeLambdaWrapper(-1136185118, true, content));
                     UiStateFlow uiState = getViewModel().uiState;
-                    LifecycleState minActiveState = LifecycleState.DESTROYED;
+                    Lifecycle.State minActiveState = Lifecycle.State.DESTROYED;
                     // Collection runs in the lifecycle's coroutine scope, so it does not outlive
                     // this activity.
                     CoroutineScope.launch(LifecycleScope.coroutineScope(getLifecycle()), null, null, new UiStateCollector(this, uiState, null, this), 3);

@@ -29,7 +29,7 @@ import unnamed.LazyMode
 import unnamed.LazyViewModel
 import unnamed.LifecycleRepeater
 import unnamed.LifecycleScopeFactory
-import unnamed.LifecycleState
+import androidx.lifecycle.Lifecycle
 import unnamed.OverviewCollectLambda
 import unnamed.OverviewLazyInit
 import unnamed.OverviewListener
@@ -199,7 +199,7 @@ class FriendsUserActivityOverviewFragment : HiltFragment(7.toByte()) {
                                 // coroutine below uses the view lifecycle instead.
                                 LifecycleRepeater.launchOn(
                                     this,
-                                    LifecycleState.STARTED,
+                                    Lifecycle.State.STARTED,
                                     FlowCollectLambda(stateFlow, null, this, 8.toByte())
                                 )
                                 getAdapter().addStateListener(OverviewStateLambda(this, 0.toByte()))

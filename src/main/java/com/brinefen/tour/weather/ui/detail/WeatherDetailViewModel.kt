@@ -26,7 +26,7 @@ import unnamed.ReloadRadarFrames
 import unnamed.SelectRadarFrame
 import unnamed.ShowcaseList
 import unnamed.SubscriptionFlows
-import unnamed.SubscriptionTier
+import unnamed.SubscriptionPlan
 import unnamed.Tracker
 import unnamed.UnitFormatter
 import unnamed.UnitFormatterProvider
@@ -224,7 +224,7 @@ class WeatherDetailViewModel(
         val radarMapState = WeatherRadarMapState(hasSubscription, locationImage, selectedFrameImage, radarTimeline, radarEffects, onRadarEffect)
 
         // Any tier other than Free counts as paid.
-        val isPaidUser = w9g.g(appSettingsStore.subscriptionTier(), composer, 0).getValue() != SubscriptionTier.Free
+        val isPaidUser = w9g.g(appSettingsStore.subscriptionTier(), composer, 0).getValue() != SubscriptionPlan.Free
 
         val forecastValue = forecastState.getValue() as WeatherForecastData?
         val formatterValue = unitFormatterState.getValue() as UnitFormatter?

@@ -26,4 +26,29 @@ class UsageTrackingEventTour {
         MATCHED_ACTIVITY("matched_activity"),
         TOUR_DETAIL("tour_detail"),
     }
+
+    @Keep
+    enum class CreationSource(val identifier: String) {
+        GPX("gpx"),
+        ACTIVITY("activity"),
+        PLANNING("planning"),
+    }
+
+    @Keep
+    enum class TourRatingEditorMode(val identifier: String) {
+        CREATE("create"),
+        EDIT("edit"),
+    }
+
+    @Keep
+    enum class TourRatingNotShownReason(val identifier: String) {
+        ALREADY_RATED("already_rated"),
+        REMOTE_CONFIG("remote_config"),
+        TOUR_PRIVATE("tour_private"),
+    }
+
+    @Keep
+    enum class Type(val identifier: String) {
+        OSM("osm"),
+    }
 }

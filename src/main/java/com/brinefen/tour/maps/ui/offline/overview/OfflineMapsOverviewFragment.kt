@@ -14,7 +14,6 @@ import com.brinefen.tour.R
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import unnamed.BaseFragment
-import unnamed.ClassReferences
 import unnamed.ClickLambda
 import unnamed.ContentStateCollectLambda
 import unnamed.CoroutineLauncher
@@ -24,7 +23,7 @@ import unnamed.Lazies
 import unnamed.LazyMode
 import unnamed.LazyViewModel
 import unnamed.LifecycleLaunches
-import unnamed.LifecycleState
+import androidx.lifecycle.Lifecycle
 import unnamed.MenuItemClickLambda
 import unnamed.OfflineMapsOverviewAdapter
 import unnamed.OfflineMapsOverviewBinding
@@ -61,7 +60,7 @@ class OfflineMapsOverviewFragment :
         // The owner is resolved only on first access of the view model. The lazy is
         // unsynchronized, so that access is expected from one thread.
         val ownerLazy = Lazies.lazy(LazyMode.NONE, ProducerLambda(fragmentProducer, 14.toByte()))
-        val viewModelClass = ClassReferences.of(OfflineMapsOverviewViewModel::class.java)
+        val viewModelClass = OfflineMapsOverviewViewModel::class
         val storeProducer = ViewModelLazyLambda(ownerLazy, 16.toByte())
         val extrasProducer = ViewModelLazyLambda(ownerLazy, 17.toByte())
         val factoryProducer = ViewModelFactoryLambda(this, ownerLazy, 15.toByte())
@@ -151,7 +150,7 @@ class OfflineMapsOverviewFragment :
                                                 // lifecycle's scope instead.
                                                 LifecycleLaunches.repeatOnLifecycle(
                                                     this,
-                                                    LifecycleState.STARTED,
+                                                    Lifecycle.State.STARTED,
                                                     FlowCollectLambda(summary, null, this, 14.toByte()),
                                                 )
 

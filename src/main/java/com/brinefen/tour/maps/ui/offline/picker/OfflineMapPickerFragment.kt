@@ -28,7 +28,6 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import unnamed.AppDialog
 import unnamed.CancelListener
-import unnamed.ClassReferences
 import unnamed.ComponentHolder
 import unnamed.ContextFixes
 import unnamed.DensityUtil
@@ -113,7 +112,7 @@ class OfflineMapPickerFragment :
     init {
         val fragmentProducer = ProducerLambda(this, 11.toByte())
         val ownerLazy = Lazies.lazy(LazyMode.NONE, ProducerLambda(fragmentProducer, 12.toByte()))
-        val viewModelClass = ClassReferences.of(OfflineMapPickerViewModel::class.java)
+        val viewModelClass = OfflineMapPickerViewModel::class
         val storeProducer = ViewModelLazyLambda(ownerLazy, 14.toByte())
         val extrasProducer = ViewModelLazyLambda(ownerLazy, 15.toByte())
         val factoryProducer = ViewModelFactoryLambda(this, ownerLazy, 14.toByte())

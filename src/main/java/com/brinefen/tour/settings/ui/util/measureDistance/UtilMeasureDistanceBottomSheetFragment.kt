@@ -13,7 +13,6 @@ import unnamed.Flow2
 import unnamed.FlowLaunchers
 import unnamed.HiltFragment
 import unnamed.UtilMeasureDistanceBottomSheetFragmentComponent
-import unnamed.KotlinClasses
 import unnamed.LazyLoader
 import unnamed.LazyThreadMode
 import unnamed.MapClickListener
@@ -46,7 +45,7 @@ class UtilMeasureDistanceBottomSheetFragment : HiltFragment(22) {
     val viewModelLazy = run {
         val ownerProducer = ViewModelProviderLambda(this, 4)
         val owner = LazyLoader.create(LazyThreadMode.NONE, ViewModelProviderLambda(ownerProducer, 5))
-        val viewModelClass = KotlinClasses.classOf(MeasureDistanceViewModel::class.java)
+        val viewModelClass = MeasureDistanceViewModel::class
         val storeProducer = MeasureViewModelStoreProvider(owner, 17)
         val extrasProducer = MeasureViewModelStoreProvider(owner, 18)
         val factoryProducer = MeasureFactoryProvider(this, owner, 10)

@@ -2,19 +2,19 @@ package com.brinefen.tour.userActivity.ui.detail.photos
 
 import android.os.Bundle
 import androidx.navigation.NavArgs
-import unnamed.ActivityReference
+import com.brinefen.tour.common.ui.navigation.UserActivityIdentifierParcelable
 
-/** Arguments of [UserActivityPhotosFragment], in the shape the safe-args plugin generates. */
-data class UserActivityPhotosFragmentArgs(val activityRef: ActivityReference, val startIndex: Int) : NavArgs {
+/** Arguments of [UserActivityPhotosFragment], in the shape the safe-args plugin generates; read under the keys OpenUserActivityPhotos writes. */
+data class UserActivityPhotosFragmentArgs(val activityRef: UserActivityIdentifierParcelable, val startIndex: Int) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): UserActivityPhotosFragmentArgs {
             bundle.classLoader = UserActivityPhotosFragmentArgs::class.java.classLoader
-            require(bundle.containsKey("activityRef")) { "Required argument \"activityRef\" is missing and does not have an android:defaultValue" }
+            require(bundle.containsKey("id")) { "Required argument \"id\" is missing and does not have an android:defaultValue" }
             @Suppress("DEPRECATION")
-            val activityRef = requireNotNull(bundle.get("activityRef") as ActivityReference?) { "Argument \"activityRef\" is marked as non-null but was passed a null value." }
-            require(bundle.containsKey("startIndex")) { "Required argument \"startIndex\" is missing and does not have an android:defaultValue" }
-            return UserActivityPhotosFragmentArgs(activityRef, bundle.getInt("startIndex"))
+            val activityRef = requireNotNull(bundle.get("id") as UserActivityIdentifierParcelable?) { "Argument \"id\" is marked as non-null but was passed a null value." }
+            require(bundle.containsKey("initialPhotoIndex")) { "Required argument \"initialPhotoIndex\" is missing and does not have an android:defaultValue" }
+            return UserActivityPhotosFragmentArgs(activityRef, bundle.getInt("initialPhotoIndex"))
         }
     }
 }

@@ -12,7 +12,7 @@ import unnamed.ArgKeys
 import unnamed.HiltFragment
 import unnamed.WebcamArchiveFragmentComponent
 import unnamed.WebcamArchiveScreen
-import unnamed.WebcamArchiveViewModelFactory
+import unnamed.WebcamArchiveViewModel
 
 @AndroidEntryPoint
 class WebcamArchiveFragment : HiltFragment(26) {
@@ -22,7 +22,7 @@ class WebcamArchiveFragment : HiltFragment(26) {
     }
 
     @Inject
-    lateinit var viewModelFactory: WebcamArchiveViewModelFactory
+    internal lateinit var viewModelFactory: WebcamArchiveViewModel.Factory
 
     /**
      * Arguments are decoded on first read, not at construction, because requireArguments() throws

@@ -27,7 +27,7 @@ import unnamed.NumberFormatterProvider
 import unnamed.PoiSuggestionData
 import unnamed.PoiSuggestionState
 import unnamed.TrackingEvents
-import unnamed.TrackingParameter
+import unnamed.TrackingParameters
 import unnamed.WebcamDetail
 import unnamed.WebcamImage
 import unnamed.WebcamMapState
@@ -36,7 +36,6 @@ import unnamed.WebcamSideInfo
 import unnamed.WebcamStillImage
 import unnamed.WebcamStreamImage
 import unnamed.WebcamTrackingEvent
-import unnamed.addTrackingParameter
 
 /**
  * Backs the webcam detail sheet. It holds the detail, the archive-based side info and the map
@@ -62,9 +61,9 @@ class WebcamDetailViewModel @AssistedInject constructor(
         // The open event is tracked once per view model, with the source identifier under the
         // "source" key.
         val parameters = hashMapOf("source" to source.identifier)
-        val trackingParameters = ArrayList<TrackingParameter>(parameters.size)
+        val trackingParameters = ArrayList<Pair<String, Any?>>(parameters.size)
         for (entry in parameters.entries) {
-            addTrackingParameter(entry, entry.key, trackingParameters)
+            TrackingParameters.addEntry(entry, entry.key, trackingParameters)
         }
         trackingEvents.track(WebcamTrackingEvent(trackingParameters, false))
 

@@ -1,4 +1,4 @@
-package com.brinefen.tour.core.favoritesLibrary.network.request
+package com.brinefen.tour.favorites.impl.network.request
 
 import kotlinx.serialization.Serializable
 

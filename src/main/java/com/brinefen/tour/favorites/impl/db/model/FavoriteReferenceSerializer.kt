@@ -1,4 +1,4 @@
-package com.brinefen.tour.core.favoritesLibrary.db.model
+package com.brinefen.tour.favorites.impl.db.model
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.PrimitiveKind

@@ -1,7 +1,7 @@
-package com.brinefen.tour.core.favoritesLibrary.network.request
+package com.brinefen.tour.favorites.impl.network.request
 
-import com.brinefen.tour.core.favoritesLibrary.db.model.FavoriteReference
-import com.brinefen.tour.core.favoritesLibrary.db.model.FavoriteReferenceSerializer
+import com.brinefen.tour.favorites.impl.db.model.FavoriteReference
+import com.brinefen.tour.favorites.impl.db.model.FavoriteReferenceSerializer
 import kotlinx.serialization.Serializable
 
 /**

@@ -1,4 +1,4 @@
-package com.brinefen.tour.core.favoritesLibrary.network.response
+package com.brinefen.tour.favorites.impl.network.response
 
 import kotlinx.serialization.Serializable
 

@@ -1,0 +1,93 @@
+package unnamed
+
+import android.content.Context
+import android.os.Bundle
+import android.util.SparseArray
+import android.view.ActionMode
+import android.view.Menu
+import android.view.MenuItem
+import androidx.viewpager2.widget.ViewPager2
+import androidx.work.impl.WorkDatabase_Impl
+import com.google.android.gms.common.internal.Preconditions
+import io.sentry.Sentry
+import io.sentry.SpanStatus
+import java.io.File
+import java.io.FileNotFoundException
+import java.io.Serializable
+import java.util.Arrays
+import java.util.concurrent.locks.ReentrantLock
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.job
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.KSerializer
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+import timber.log.Timber
+
+/** Split out of TrackStore (a generated name shared by several roles): Creates and caches view models per key (first: the store, second: the factory, third: the extras, fourth: the lock). */
+class CachedViewModelProvider {
+
+
+    public constructor(store: mml, factory: jml, extras: po3) {
+
+        this.first = store
+        this.second = factory
+        this.third = extras
+        // The gcf in the fourth slot is the lock that getOrCreateCached synchronizes on.
+        fourth = gcf(19.toByte())
+    }
+
+    var first: Any? = null
+
+    var second: Any? = null
+
+    var third: Any? = null
+
+    var fourth: Any? = null
+
+
+    public fun getOrCreateCached(lj: lj2, s: String): aml {
+        var model: aml
+        // Lookup and creation both run under the lock in the fourth slot, so two callers with the
+        // same key cannot both create a model.
+        synchronized(fourth as gcf) {
+            val store = first as mml
+            val cached = store.a.get(s) as aml?
+            if (lj.e(cached)) {
+                val factory = second as jml
+                if (factory is t8g) {
+                    val lifecycle = factory.d
+                    if (lifecycle != null) {
+                        val registry = factory.e
+                        md5.d(cached!!, registry, lifecycle)
+                    }
+                }
+                model = cached!!
+            } else {
+                val extras = dhb(third as po3)
+                extras.a.put(hs7.f, s)
+                val factory = second as jml
+                // A factory that does not implement b falls back to a with the class from pf5.B,
+                // and then to c without extras.
+                model = try {
+                    factory.b(lj, extras)
+                } catch (e: AbstractMethodError) {
+                    try {
+                        factory.a(pf5.B(lj), extras)
+                    } catch (e1: AbstractMethodError) {
+                        factory.c(pf5.B(lj))
+                    }
+                }
+                // Any model replaced under the same key gets g() after the new one is stored.
+                val previous = (first as mml).a.put(s, model) as aml?
+                previous?.g()
+            }
+        }
+        return model
+    }
+}
