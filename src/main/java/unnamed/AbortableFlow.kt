@@ -1,6 +1,8 @@
 package unnamed
 
-class AbortableFlow(@JvmField val upstream: Producer, count: Int) : Producer {
+import kotlinx.coroutines.flow.Flow
+
+class AbortableFlow(@JvmField val upstream: Flow<Any?>, count: Int) : Flow<Any?> {
 	@JvmField
 	val count: Byte = count.toByte()
 

@@ -374,8 +374,8 @@ public final class ActionFunction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 23: {
-                LifecycleFlowOwner owner = (LifecycleFlowOwner) this.receiver;
-                owner.onRemoved((ListenerCallback2) this.argument);
+                Lifecycle owner = (Lifecycle) this.receiver;
+                owner.removeObserver((ListenerCallback2) this.argument);
                 return Unit.INSTANCE;
             }
             case 24:

@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Remembers the UI state of one of several screens, chosen by {@link #kind}.
@@ -189,7 +190,7 @@ public final class ActionStateFunction implements Function2 {
                     current14 = store.getSession();
                     taskHost5.updateRememberedValue(current14);
                 }
-                State value5 = ComposeStateKt.collectAsStateWithInitial((Producer) current14, PeakFinderTeaserCounter.getPeakFinderCount(store), null, taskHost5, 0, 2);
+                State value5 = ComposeStateKt.collectAsStateWithInitial((Flow) current14, PeakFinderTeaserCounter.getPeakFinderCount(store), null, taskHost5, 0, 2);
                 State composeState10 = ComposeStateKt.collectAsState(positionSource2.getLocation(), taskHost5, 0);
                 State composeState11 = ComposeStateKt.collectAsState(ComposerException.asPagingFlowAlt((Repository) tuple.first), taskHost5, 0);
                 Object current15 = taskHost5.rememberedValue();
@@ -199,7 +200,7 @@ public final class ActionStateFunction implements Function2 {
                     taskHost5.updateRememberedValue(retryLambda);
                     current15 = retryLambda;
                 }
-                State value6 = ComposeStateKt.collectAsStateWithInitial((Producer) current15, null, null, taskHost5, 48, 2);
+                State value6 = ComposeStateKt.collectAsStateWithInitial((Flow) current15, null, null, taskHost5, 48, 2);
                 LocationBundle locationBundle = (LocationBundle) ((BundleHolder) tuple.eighth).bundle;
                 Object current16 = taskHost5.rememberedValue();
                 if (current16 == empty) {
@@ -317,7 +318,7 @@ public final class ActionStateFunction implements Function2 {
                     current28 = actionLambda;
                 }
                 androidx.compose.runtime.EffectsKt.LaunchedEffect(resultChannel3, (Function2) current28, taskHost5, 0);
-                Producer producer = state != null ? state.producer : null;
+                Flow producer = state != null ? state.producer : null;
                 boolean matchesObject11 = taskHost5.changedInstance(formContentState) | taskHost5.changedInstance(resultChannel2);
                 Object current29 = taskHost5.rememberedValue();
                 if (matchesObject11 || current29 == empty) {

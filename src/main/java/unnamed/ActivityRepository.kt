@@ -1,7 +1,9 @@
 package unnamed
 
-interface ActivityRepository {
-    fun observeWorkout(id: Long): bwg<ActivityPresentation>
+import kotlinx.coroutines.flow.Flow
+
+interface WorkoutRepository {
+    fun observeWorkout(id: Long): Flow<ActivityPresentation>
 
     suspend fun fetchWorkout(id: Long): Result<Unit>
 

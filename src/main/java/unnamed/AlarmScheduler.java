@@ -8,10 +8,11 @@ import android.content.IntentFilter;
 import android.os.Build;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
+import kotlinx.coroutines.flow.Flow;
 
 public final class AlarmScheduler implements DefaultLifecycleObserver {
     public final Context context;
-    public LifecycleJobScope scope;
+    public androidx.lifecycle.LifecycleCoroutineScope scope;
     public final p5i actionLazy;
     public final TrackStore config;
     public final MultiSourceReceiver receiver;
@@ -60,13 +61,13 @@ public final class AlarmScheduler implements DefaultLifecycleObserver {
     public final void onCreate(androidx.lifecycle.LifecycleOwner owner) {
         owner.getClass();
         // The scope is kept so it can be cleared in onDestroy.
-        this.scope = CommonUtils.getOrCreateScope(owner.getLifecycle());
+        this.scope = androidx.lifecycle.LifecycleKt.getCoroutineScope(owner.getLifecycle());
         IntentFilter filter = new IntentFilter((String) this.actionLazy.getValue());
         BackgroundUtils.register(this.context, this.receiver, filter, 4);
-        Producer status = this.statusSource.getStatus();
+        Flow status = this.statusSource.getStatus();
         SuspendLambdaTask task = new SuspendLambdaTask(this, null, (byte) 20);
-        Producer first = new ResumableFlow(status, task, (byte) 3);
-        LifecycleJobScope scope = CommonUtils.getOrCreateScope(owner.getLifecycle());
+        Flow first = new ResumableFlow(status, task, (byte) 3);
+        androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleKt.getCoroutineScope(owner.getLifecycle());
         ChartDrawUtils.launchInScope(first, scope);
     }
 

@@ -9,10 +9,10 @@ data class AutoCutNotice(
     val isDismissed: Boolean
 ) {
     /**
-     * Formats removedDistance with Length.formatLength instead of printing the raw Double.
+     * Formats removedDistance with Length.format instead of printing the raw Double.
      */
     override fun toString(): String {
-        return "AutoCutNotice(activityEnd=" + this.activityEnd + ", removedDistance=" + Length.formatLength(
+        return "AutoCutNotice(activityEnd=" + this.activityEnd + ", removedDistance=" + Length.format(
             this.removedDistance
         ) + ", removedDuration=" + this.removedDuration + ", isDismissed=" + this.isDismissed + ")"
     }

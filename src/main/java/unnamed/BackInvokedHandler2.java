@@ -25,9 +25,9 @@ public final class BackInvokedHandler2 {
    }
 
    public final void addCallback(LifecycleOwner owner, BackCallback onBackAnimationCallback) {
-      LifecycleFlowOwner lifecycle = owner.getLifecycle();
+      Lifecycle lifecycle = owner.getLifecycle();
       // An owner that is already destroyed gets no registration at all.
-      if (lifecycle.currentState() == Lifecycle.State.DESTROYED) {
+      if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
          return;
       }
 
@@ -39,7 +39,7 @@ public final class BackInvokedHandler2 {
       RegistryHelper.add(this.getDispatcherHolder().registry, dispatcherCallback);
       // Removes the callback again once the lifecycle is destroyed
       LifecycleCallbackObserver observer = new LifecycleCallbackObserver(dispatcherCallback, this, lifecycle);
-      lifecycle.onAdded(observer);
+      lifecycle.addObserver(observer);
       ObserverRemoval removal = new ObserverRemoval(lifecycle, observer);
       // The removal is kept in the callback's cancellables, next to its dispatcherCallbacks entry.
       onBackAnimationCallback.cancellables.add(removal);

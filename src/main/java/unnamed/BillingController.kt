@@ -5,7 +5,7 @@ import android.app.Activity
 import java.util.Optional
 
 class BillingController(
-    val status: StatusHolder,
+    val status: PurchaseFlowState,
     val purchaseRepository: PurchaseRepository,
     bindingSupplier: Optional<PurchaseBillingFlowManager>,
 ) : PurchaseApi {

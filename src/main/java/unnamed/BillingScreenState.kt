@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 /**
  * Billing screen state; user events go back through eventSink, one-off effects arrive through
  * effects.
@@ -11,6 +13,6 @@ data class BillingScreenState(
     val showRestorePurchases: Boolean,
     val isRestoringPurchases: Boolean,
     val isNoPurchasesFoundDialogShown: Boolean,
-    val effects: Producer,
+    val effects: Flow<Any?>,
     val eventSink: Function1<BillingUiEvent, Any>,
 )

@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * Forwards to downstream a value picked by type: 0 expects a SectionsResult, any other byte
  * expects a List<OfflineArea>, and other input fails the cast.
  */
-class BoundsFilter(private val downstream: FlowEmitter, private val bounds: BoundsPadding, private val type: Byte) : FlowEmitter {
+class BoundsFilter(private val downstream: FlowCollector<Any?>, private val bounds: BoundsPadding, private val type: Byte) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) = when (type) {
         0.toByte() -> {
             // Forwards the region only when it is enabled and matches the bounds, otherwise null.

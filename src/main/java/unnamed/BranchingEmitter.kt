@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class BranchingEmitter(
-    val upstream: FlowEmitter,
+    val upstream: FlowCollector<Any?>,
     val transform: (Any?) -> Any?,
     val mode: Byte
-) : FlowEmitter {
+) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (mode) {
             0.toByte() -> {

@@ -2,13 +2,14 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.internal.AbortFlowException;
 
 /**
  * Holds the sink that receives the value and the mode byte. The shown emit treats every mode the
  * same way.
  */
-public final class ByteModeEmitter implements FlowEmitter {
+public final class ByteModeEmitter implements FlowCollector {
     public final byte mode;
     public final Ref.ObjectRef sink;
 

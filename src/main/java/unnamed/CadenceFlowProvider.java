@@ -27,7 +27,7 @@ public final class CadenceFlowProvider implements ValueProvider8 {
         CombinedFlow combined = FlowCombiner.combine(cadenceSource, new ItemFlow(powerSource, (byte) 1));
         long timeout = SensorConfigs.getConfig(sensorType).timeoutMillis;
         RetryingFlow retrying = FlowCombiner.retry(combined, new TimedEmitCoroutine(timeout, null));
-        Durations.companion.getClass();
+        kotlin.time.Duration.Companion.getClass();
         // Shared in the tour scope with a replay of 1, so a new collector gets the latest value at
         // once.
         this.flow = FlowSharing.shareIn(retrying, tourScope, SharingStarts.whileSubscribed(1, 0L), 1);

@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 interface CancellableRequest {
-    val cacheOverrides: SuspendDispatcher
+    val cacheOverrides: Flow<Any?>
     /**
      * Returns nothing, so callers cannot tell whether anything was cancelled.
      */

@@ -1,22 +1,23 @@
 package unnamed
 
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class CatchingFlow(
-    val upstream: Producer,
+    val upstream: Flow<Any?>,
     val catchImpl: ActionHandler,
     val once: Byte,
-) : Producer {
+) : Flow<Any?> {
 
     /**
      * Tag 0 runs the action after upstream finishes, passing a null cause.
      */
-    override suspend fun produce(collector: FlowCollector) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         if (once.toInt() == 0) {
             // Runs the action when upstream completes; on failure it runs first and the failure is rethrown.
             try {
-                upstream.produce(collector)
+                upstream.collect(collector)
             } catch (currentCancellationException: Throwable) {
                 ThrowingFlowCollector(currentCancellationException).invokeSafely(catchImpl, currentCancellationException)
                 throw currentCancellationException

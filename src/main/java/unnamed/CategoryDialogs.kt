@@ -16,6 +16,8 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import androidx.compose.ui.graphics.painter.BitmapPainter
 import androidx.compose.ui.platform.LocalContext
 import java.text.ParseException
@@ -49,9 +51,9 @@ fun showCategoryDialog(
         selected: ColorSpec,
         onSelected: Function1<*, *>
 ) {
-    val builder = DialogBuilder(context, 0)
+    val builder = MaterialAlertDialogBuilder(context, 0)
     builder.setTitle(2132019934)
-    val dialog: AlertDialogHandle = builder.setNegativeButton(2132017443, DismissListener(0.toByte())).create()
+    val dialog: AlertDialog = builder.setNegativeButton(2132017443, DismissListener(0.toByte())).create()
     val selection = CategorySelection(onSelected, dialog)
     val linearLayout = LinearLayout(context)
     // -1 is MATCH_PARENT width and -2 WRAP_CONTENT height; orientation 1 is vertical.
@@ -84,8 +86,6 @@ fun showCategoryDialog(
         view.setOnClickListener(CategoryClickListener(selection, entry, 2.toByte()))
         linearLayout.addView(view)
     }
-    val controller: DialogController = dialog.controller
-    controller.customView = linearLayout
-    controller.customViewSpacing = false
+    dialog.setView(linearLayout)
     dialog.show()
 }

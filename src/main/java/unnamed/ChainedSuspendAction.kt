@@ -1,11 +1,14 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
 class ChainedSuspendAction(
-    val delegate: Producer,
+    val delegate: Flow<Any?>,
     val kind: Byte
-) : Producer {
+) : Flow<Any?> {
     // Wraps the emitter and lets the delegate selected by kind produce into it
-    override suspend fun produce(emitter: FlowEmitter) {
+    override suspend fun collect(emitter: FlowCollector<Any?>) {
         // Any kind other than 0 casts the delegate to SourceProducer, so a mismatched delegate
         // throws ClassCastException.
         when (kind.toInt()) {

@@ -29,7 +29,7 @@ public final class ClickHandler implements View.OnClickListener {
 		if (fragment != null) {
 			int mode = 3;
 			CoroutineLauncher.launch(
-				CommonUtils.getOrCreateScope(fragment.getLifecycle()),
+				androidx.lifecycle.LifecycleKt.getCoroutineScope(fragment.getLifecycle()),
 				null,
 				null,
 				new FragmentCoroutineBlock(fragment, null, (byte) 27),

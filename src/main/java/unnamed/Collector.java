@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import java.util.ArrayList;
 
 /**
@@ -7,11 +8,11 @@ import java.util.ArrayList;
  */
 public final class Collector {
 
-    public final LifecycleFlowOwner owner;
+    public final Lifecycle owner;
 
     public final ArrayList items;
 
-    public Collector(LifecycleFlowOwner owner) {
+    public Collector(Lifecycle owner) {
         this.owner = owner;
         this.items = new ArrayList<>();
     }

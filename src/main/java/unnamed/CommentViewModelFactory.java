@@ -16,6 +16,6 @@ public final class CommentViewModelFactory implements UserActivityCommentViewMod
     @Override
     public UserActivityCommentViewModel create(long j, long j2) {
         AppGraph graph = this.switchingProvider.appComponent;
-        return new UserActivityCommentViewModel(j, j2, (ActivityRepository) graph.activityRepositoryProvider.get(), (EditKit) graph.editKitProvider.get());
+        return new UserActivityCommentViewModel(j, j2, (WorkoutRepository) graph.activityRepositoryProvider.get(), (EditKit) graph.editKitProvider.get());
     }
 }

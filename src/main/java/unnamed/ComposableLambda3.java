@@ -20,6 +20,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * One Function2 serving many call sites: `type` picks the branch in invoke, and `first` and
@@ -332,7 +333,7 @@ public final class ComposableLambda3 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 22: {
-                Producer tabs = (Producer) first;
+                Flow tabs = (Flow) first;
                 Function1 onDismiss = (Function1) second;
                 Composer cmp = (Composer) arg1;
                 ProducerContentKt.ProducerContent(tabs, onDismiss, cmp, RecomposeScopeImplKt.updateChangedFlags(1));

@@ -51,6 +51,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.lifecycle.ViewModelProvider;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Two-argument lambda whose body is selected by {@code caseIndex}; {@code capture} holds the captured value.
@@ -605,7 +606,7 @@ public final class ComposeContentLambda5 implements Function2 {
                     selectedFlow = repository.selectionStore.selectedRegion();
                     composer.updateRememberedValue(selectedFlow);
                 }
-                StateHolder selectedState = FlowStates.collectAsStateWithInitial((Producer)selectedFlow, null, null, composer, 48, 2);
+                StateHolder selectedState = FlowStates.collectAsStateWithInitial((Flow)selectedFlow, null, null, composer, 48, 2);
                 Object forecastFlow = composer.rememberedValue();
                 // The combined forecast flow is built once per slot, with one observer per region
                 // id. With three ids, three flows are wrapped into a single producer. A later
@@ -620,13 +621,13 @@ public final class ComposeContentLambda5 implements Function2 {
                         long regionId = number.longValue();
                         flows.add(source.dao.observeRegion(Long.valueOf(regionId)));
                     }
-                    Producer[] producers = (Producer[])CollectionsKt.toList(flows).toArray(new Producer[0]);
+                    Flow[] producers = (Flow[])CollectionsKt.toList(flows).toArray(new Flow[0]);
                     forecastFlow = FlowCombiners.wrap(new StepRunner(producers, (byte)4));
                     composer.updateRememberedValue(forecastFlow);
                 }
                 // RegionForecasts.EMPTY is what the picker sees until the combined flow first
                 // emits.
-                StateHolder forecastState = FlowStates.collectAsStateWithInitial((Producer)forecastFlow, RegionForecasts.EMPTY, null, composer, 48, 2);
+                StateHolder forecastState = FlowStates.collectAsStateWithInitial((Flow)forecastFlow, RegionForecasts.EMPTY, null, composer, 48, 2);
                 boolean expanded = (Boolean)expandedState.getValue();
                 CursorState selected = (CursorState)selectedState.getValue();
                 TabState forecasts = (TabState)forecastState.getValue();

@@ -162,7 +162,7 @@ public final class ComposeLambda13 implements Function3 {
                 if (tourStart == null) {
                     tourStart = kotlinx.datetime.Clock.System.INSTANCE.now();
                 }
-                DurationCompanion durationCompanion = Durations.COMPANION;
+                kotlin.time.Duration.Companion durationCompanion = kotlin.time.Duration.Companion;
                 // A null duration counts as 1 hour.
                 long duration = DurationKt.toDuration(durationInH != null ? durationInH.intValue() : 1,
                         TimeSpanUnit.HOURS);

@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Builds the download button state for an offline area inside a composition.
@@ -63,7 +64,7 @@ public final class ComposeStateHolder {
       settingsFlow = area != null ? settings.getWebCall(area) : new FlowProducer(null, (byte) 8);
       composer.updateRememberedValue(settingsFlow);
     }
-    ObservedState settingsState = ComposeStateKt.collectAsState((Producer) settingsFlow, null, null, composer, 48, 2);
+    ObservedState settingsState = ComposeStateKt.collectAsState((Flow) settingsFlow, null, null, composer, 48, 2);
 
     boolean invalidateArea = areaBits > 4 && composer.changed(area) || (changed & 6) == 4;
     Object areaFlow = composer.rememberedValue();
@@ -71,7 +72,7 @@ public final class ComposeStateHolder {
       areaFlow = area != null ? this.repository.observeArea(area) : new FlowProducer(null, (byte) 8);
       composer.updateRememberedValue(areaFlow);
     }
-    Producer progressSource = (Producer) areaFlow;
+    Flow progressSource = (Flow) areaFlow;
     State tagState = SnapshotStateKt.rememberUpdatedState(tag, composer, 0);
     BoundingProvider value = (BoundingProvider) settingsState.getValue();
 
@@ -127,7 +128,7 @@ public final class ComposeStateHolder {
       composer.updateRememberedValue(progressSource);
       source = progressSource;
     }
-    State sourceState = ComposeStateKt.collectAsState((Producer) source, null, null, composer, 48, 2);
+    State sourceState = ComposeStateKt.collectAsState((Flow) source, null, null, composer, 48, 2);
 
     boolean mappedChanged = composer.changed(progressSource);
     Object mapped = composer.rememberedValue();
@@ -135,7 +136,7 @@ public final class ComposeStateHolder {
       mapped = FlowCombiner.combine(progressSource, new StatefulSuspendLambda(null, config, (byte) 17));
       composer.updateRememberedValue(mapped);
     }
-    State progressState = ComposeStateKt.collectAsState((Producer) mapped, null, null, composer, 48, 2);
+    State progressState = ComposeStateKt.collectAsState((Flow) mapped, null, null, composer, 48, 2);
     State downloadAction = SnapshotStateKt.rememberUpdatedState(startAreaDownload, composer, 0);
 
     Object pendingValue = composer.rememberedValue();
@@ -189,7 +190,7 @@ public final class ComposeStateHolder {
       stateFlowValue = FileFactory.createFlow(progressFlow);
       composer.updateRememberedValue(stateFlowValue);
     }
-    Producer stateFlow = (Producer) stateFlowValue;
+    Flow stateFlow = (Flow) stateFlowValue;
 
     // Every input is evaluated with |, so a change in any of them rebuilds the click handler.
     boolean clickInputsChanged = composer.changed(boundsFlag)

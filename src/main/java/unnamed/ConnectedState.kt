@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 data class ConnectedState(
     val scope: CoroutineScope
-) : ConnectionStatus() {
+) : ServiceConnectionState() {
     override fun toString(): String {
         return "Connected"
     }

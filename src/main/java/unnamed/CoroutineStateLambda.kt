@@ -15,6 +15,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.drop
 import androidx.lifecycle.Lifecycle
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**
  * Several suspend lambdas merged into one class; [kind] selects the body that runs.
@@ -775,7 +776,7 @@ class CoroutineStateLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 					ResultChecks.throwOnFailure(current)
 				} else {
 					ResultChecks.throwOnFailure(current)
-					val builder = DialogBuilder(fragment.requireContext(), 0)
+					val builder = MaterialAlertDialogBuilder(fragment.requireContext(), 0)
 					builder.setTitle(2132017400)
 					builder.setMessage(2132017399)
 					val dialog = builder.create()

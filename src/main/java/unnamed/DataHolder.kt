@@ -1,9 +1,10 @@
 package unnamed
 
 import kotlin.jvm.functions.Function2
+import kotlinx.coroutines.flow.Flow
 
 interface DataHolder<T> {
-    val data: Producer
+    val data: Flow<Any?>
     /**
      * The block's parameter and result types are star-projected, and the return is untyped.
      */

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Adds no behaviour of its own. data and collect both come straight from the wrapped Loader, so
@@ -11,8 +12,8 @@ public final class DataSourceDelegate implements DataUpdater, DataHolder {
     public final Loader source;
 
     @Override
-    public final Producer getData() {
-        Producer delegateValue1 = source.data;
+    public final Flow getData() {
+        Flow delegateValue1 = source.data;
         return delegateValue1;
     }
     public DataSourceDelegate(Loader ls) {

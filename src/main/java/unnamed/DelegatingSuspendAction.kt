@@ -1,13 +1,16 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
 class DelegatingSuspendAction(
-    val delegate: Producer,
+    val delegate: Flow<Any?>,
     val source: MapStyleRepository,
     val variant: Byte,
-) : Producer {
-    override suspend fun produce(collector: FlowEmitter) {
+) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         // Variant 0 keeps response type 0; every other variant maps to type 2.
         val type: Byte = if (variant.toInt() == 0) 0 else 2
-        delegate.produce(MapResponseFlow(collector, source, type))
+        delegate.collect(MapResponseFlow(collector, source, type))
     }
 }

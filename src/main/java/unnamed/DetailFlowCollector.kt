@@ -1,12 +1,13 @@
 package unnamed
 
 import com.brinefen.tour.userActivity.ui.detail.UserActivityDetailViewModel
+import kotlinx.coroutines.flow.Flow
 
 class DetailFlowCollector(
     val flow: ItemFlow,
     val detail: UserActivityDetailViewModel,
     val kind: Byte,
-) : Producer {
+) : Flow<Any?> {
     override suspend fun collect(fr: FlowCollector2<Any?>) {
         var b = 0
         // Maps kind 0, 1 and 2 to step codes 0, 1 and 4; any other kind gives 5.

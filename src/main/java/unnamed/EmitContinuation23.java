@@ -2,12 +2,13 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class EmitContinuation23 extends ContinuationImpl {
     /**
      * The cursor and its index are saved so emit can resume the same iteration after suspending.
      */
-    public FlowEmitter cursor;
+    public FlowCollector cursor;
     public int cursorIndex;
     public final FilteringCollector this$0;
     public Object L$2;

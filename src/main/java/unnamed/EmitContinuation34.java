@@ -2,13 +2,14 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class EmitContinuation34 extends ContinuationImpl {
     public Object result;
     public int label;
-    public final FlowEmitter collector;
+    public final FlowCollector collector;
 
-    public EmitContinuation34(FlowEmitter flowEmitter, Continuation continuation2) {
+    public EmitContinuation34(FlowCollector flowEmitter, Continuation continuation2) {
         super(continuation2);
         this.collector = flowEmitter;
     }

@@ -2,12 +2,13 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class EmitContinuation8 extends ContinuationImpl {
     public Object result;
     public final EmitOwner owner;
     public int label;
-    public FlowEmitter pendingState;
+    public FlowCollector pendingState;
 
     public EmitContinuation8(EmitOwner emitOwner, Continuation continuation) {
         super(continuation);

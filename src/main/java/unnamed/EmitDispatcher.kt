@@ -209,7 +209,7 @@ class EmitDispatcher(
                 // Only true acts; false leaves the out-of-bounds state as it was.
                 if (value as Boolean) {
                     val offset = target as MapViewModel
-                    offset.outOfBoundsState.value = MapOutOfBoundsState.OUT_OF_BOUNDS
+                    offset.outOfBoundsState.value = MapOutOfBoundsState.INSTANCE
                     // Handling runs in viewModelScope, so emit returns without waiting for it.
                     offset.viewModelScope.launch {
                         offset.handleOutOfBounds()

@@ -2,8 +2,9 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class Emitter implements FlowEmitter {
+public final class Emitter implements FlowCollector {
     public final byte mode;
     public static final Emitter objectEmitter;
     public static final Emitter booleanEmitter;

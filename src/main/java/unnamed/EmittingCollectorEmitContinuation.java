@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Holds resume state for owner's emit.
@@ -10,7 +11,7 @@ public final class EmittingCollectorEmitContinuation
         extends ContinuationImpl {
     public Object result;
     public int label;
-    public FlowEmitter flow;
+    public FlowCollector flow;
     public final EmittingCollector owner;
 
     public EmittingCollectorEmitContinuation(EmittingCollector owner, Continuation continuation) {

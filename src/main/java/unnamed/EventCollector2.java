@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class EventCollector2 implements FlowEmitter {
+public final class EventCollector2 implements FlowCollector {
     public final ProductionBillingController handler;
 
     public EventCollector2(ProductionBillingController productionBillingController) {

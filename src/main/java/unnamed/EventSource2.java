@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Fixes the message type to Event and adds no members.
+ * Fixes the message type to EventMessage and adds no members.
  */
-public interface EventSource2 extends MessageHandler<Event> {
+public interface EventSource2 extends MessageHandler<EventMessage> {
 }

@@ -5,6 +5,7 @@ import java.io.File
 import timber.log.Timber
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Flow producer: emits loading, fetches the activity file, builds a view or save intent, then
@@ -37,12 +38,12 @@ class ExportActivityLambda(
         ).also { it.collector = value }
 
     override fun invoke(flow: Any?, completion: Any?): Any? =
-        (create(flow as FlowEmitter, completion as Continuation<*>) as ExportActivityLambda).invokeSuspend(Result.success(Unit))
+        (create(flow as FlowCollector<Any?>, completion as Continuation<*>) as ExportActivityLambda).invokeSuspend(Result.success(Unit))
 
     override fun invokeSuspend(resumed: Result<Any?>): Any? {
         val value: Any? = resumed.getOrElse { ResultChecks.createFailure(it) }
         val intentFactory = exporter.intentFactory
-        val flow = collector as FlowEmitter?
+        val flow = collector as FlowCollector<Any?>?
         val suspended = COROUTINE_SUSPENDED
 
         val result: Result<Intent> = when (label.toInt()) {

@@ -8,6 +8,7 @@ import kotlin.coroutines.Continuation
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.flow.Flow
 
 object FlowCaching {
 
@@ -17,7 +18,7 @@ object FlowCaching {
       collector: ValueCollector,
       hd: ActionHandler,
       function: Function0<*>,
-      crs: Array<Producer>,
+      crs: Array<Flow<Any?>>,
     ): Any? {
       val runner = ParallelRunner(null, collector, hd, function, crs)
       val coroutine = ScopedCoroutine(sb, sb.context)
@@ -30,8 +31,8 @@ object FlowCaching {
     }
 
     @JvmStatic
-    fun Producer.cacheDecoder():
-        Producer {
+    fun Flow<Any?>.cacheDecoder():
+        Flow<Any?> {
       // A ValueProvider2 is returned unwrapped; anything else gets the default key selector and
       // equivalence.
       return if (this is ValueProvider2) {

@@ -2,13 +2,14 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class FlowEmitContinuation6 extends ContinuationImpl {
     public Object result;
     public int label;
-    public final FlowEmitter flow;
+    public final FlowCollector flow;
 
-    public FlowEmitContinuation6(FlowEmitter flowEmitter, Continuation continuation2) {
+    public FlowEmitContinuation6(FlowCollector flowEmitter, Continuation continuation2) {
         super(continuation2);
         this.flow = flowEmitter;
     }

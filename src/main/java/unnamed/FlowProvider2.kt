@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 /**
- * Exposes a single Producer through flow.
+ * Exposes a single Flow through flow.
  */
 interface FlowProvider2 {
-    val flow: Producer
+    val flow: Flow<Any?>
 }

@@ -8,11 +8,12 @@ import kotlin.coroutines.Continuation
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.flow.Flow
 
 object FlowTransformWrappers {
 
     @JvmStatic
-    fun Producer.createCachingWrapper(
+    fun Flow<Any?>.createCachingWrapper(
       function1: Function1<*, *>,
       function2: Function2<*, *, *>,
     ): TransformingFlow {

@@ -1,3 +1,4 @@
+// Moved out of TourViewModel (the name held two models; MainActivity's is TourViewModel).
 package unnamed
 
 import androidx.lifecycle.ViewModel

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.ui.node.currentValueOf
 import android.os.Bundle
+import com.brinefen.shared.maps.ui.offline.detail.OfflineAreaDetailEvent
 import com.brinefen.tour.common.ui.analytics.PurchaseTrackingOptions
 import com.brinefen.tour.common.ui.picker.FilterSetMapper
 import com.brinefen.tour.search.ui.SearchFragment
@@ -83,7 +84,7 @@ class FunctionReferenceDispatcher(
             }
 
             4 -> {
-                val event = input as OfflineAreaEvent
+                val event = input as OfflineAreaDetailEvent
                 val invoke = this.receiver as OfflineAreaDetailViewModel
                 val h = invoke.resultState
                 val value = invoke.nameState
@@ -107,10 +108,10 @@ class FunctionReferenceDispatcher(
                             }
                         }
                     }
-                } else if (event is RenameEvent) {
+                } else if (event is OfflineAreaDetailEvent.Rename) {
                     // This only stores the name and launches nothing.
                     value.value = event.name
-                } else if (event == OfflineAreaEvent.Retry) {
+                } else if (event == OfflineAreaDetailEvent.Retry) {
                     CoroutineLauncher.launch(
                         ComposeUtils.getViewModelScope(invoke),
                         null,
@@ -118,7 +119,7 @@ class FunctionReferenceDispatcher(
                         OfflineAreaActionLambda(invoke, null, 3),
                         3,
                     )
-                } else if (event == OfflineAreaEvent.Delete) {
+                } else if (event == OfflineAreaDetailEvent.Delete) {
                     CoroutineLauncher.launch(
                         ComposeUtils.getViewModelScope(invoke),
                         null,
@@ -126,7 +127,7 @@ class FunctionReferenceDispatcher(
                         OfflineAreaActionLambda(invoke, null, 2),
                         3,
                     )
-                } else if (event == OfflineAreaEvent.Share) {
+                } else if (event == OfflineAreaDetailEvent.Share) {
                     CoroutineLauncher.launch(
                         ComposeUtils.getViewModelScope(invoke),
                         null,
@@ -134,7 +135,7 @@ class FunctionReferenceDispatcher(
                         OfflineAreaActionLambda(invoke, null, 1),
                         3,
                     )
-                } else if (event == OfflineAreaEvent.Cancel) {
+                } else if (event == OfflineAreaDetailEvent.Cancel) {
                     // Any pending job is cancelled first, so repeated Cancel events leave at most
                     // one job running.
                     invoke.pendingJob?.cancel()
@@ -145,7 +146,7 @@ class FunctionReferenceDispatcher(
                         SuspendTask(invoke, null, 2),
                         3,
                     )
-                } else if (event == OfflineAreaEvent.Confirm) {
+                } else if (event == OfflineAreaDetailEvent.Confirm) {
                     // Result and name are cleared before the confirm work starts and before
                     // navigating back. Unlike the other events, this work runs in invoke.scope,
                     // not the view model scope.
@@ -158,8 +159,8 @@ class FunctionReferenceDispatcher(
                         OfflineAreaActionLambda(invoke, null, 0),
                         3,
                     )
-                    invoke.onEvent(OfflineAreaEvent.NavigateBack)
-                } else if (event == OfflineAreaEvent.Dismiss) {
+                    invoke.onEvent(OfflineAreaDetailEvent.NavigateBack)
+                } else if (event == OfflineAreaDetailEvent.Dismiss) {
                     h.value = null
                 } else {
                     // Any event kind not listed above ends here.

@@ -23,7 +23,7 @@ class GpxExportTask(
      * failed Result.
      */
     suspend fun run(): Result<File> {
-        val repository = dependencies.cache as ActivityRepository
+        val repository = dependencies.cache as ActivityExportRepository
 
         return repository
             .fetchActivity(activityId)

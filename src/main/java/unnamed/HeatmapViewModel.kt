@@ -18,7 +18,7 @@ import timber.log.Timber
  * larger than the viewport.
  */
 class HeatmapViewModel(
-    private val repository: ActivityRepository,
+    private val repository: HeatmapRepository,
     private val heatmapSource: ValueProvider9,
     private val dispatcher: AppConfig,
     private val settings: TourRepository,

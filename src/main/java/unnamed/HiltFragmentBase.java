@@ -14,7 +14,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 /**
- * Base class that GeoObjectPhotosFragment should extend.
+ * Base class that the photo fragments (GeoObjectPhotosFragment, PoiPhotosFragment, ContwisePoiPhotosFragment) extend.
  */
 public abstract class HiltFragmentBase extends BaseComposeDialogFragment implements GeneratedComponentManager<Object> {
 

@@ -7,8 +7,7 @@ object ItemBindings {
 
     /**
      * Title and value text are resolved against the row's context; a missing icon or value hides its
-     * view, and the first row of a section hides its divider. The row binding holds no view for
-     * [TextSpec.requiresPro].
+     * view, and the first row of a section hides its divider.
      */
     @JvmStatic
     fun bind(binding: ItemBinding, spec: TextSpec) {

@@ -1,16 +1,17 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 
 public final class LazySizeState implements TimeoutPolicy {
-   public StateHolder sizeState;
-   public final StateHolder shownState = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+   public MutableState sizeState;
+   public final MutableState shownState = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
    public Function0 initializer;
 
    @Override
    public final long timeout() {
-      StateHolder state = this.sizeState;
+      MutableState state = this.sizeState;
       // The state is created on first access from the initializer, or the default value
       if (state == null) {
          Function0 initializer = this.initializer;

@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Loading state that exposes effects as its flow. Equality and hashCode cover both effects and
  * eventSink.
  */
 public final class LoadingState implements FlowProvider2 {
-  public final Producer effects;
+  public final Flow effects;
   public final Function1 eventSink;
 
   public LoadingState(EffectsChannel effects) {
@@ -18,7 +19,7 @@ public final class LoadingState implements FlowProvider2 {
     this.eventSink = dispatcher;
   }
 
-  @Override public Producer getFlow() {
+  @Override public Flow getFlow() {
     return this.effects;
   }
 

@@ -45,7 +45,7 @@ class LocationPermissionCollector(
                     }
                     Refresh -> {
                         // Refresh does nothing unless the map is currently out of bounds.
-                        if (viewModel.state.value != MapOutOfBoundsState.OUT_OF_BOUNDS) return
+                        if (viewModel.state.value != MapOutOfBoundsState.INSTANCE) return
                         queue.actions.add(Action(15))
                         queue.flush()
                     }

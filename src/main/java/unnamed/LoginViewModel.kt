@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
 class LoginViewModel(
-    private val userRepository: ActivityRepository,
+    private val userRepository: ActivityFeedRepository,
     private val loginRepository: SuspendHost?,
     private val sessionRepository: LocationFlow,
     private val avatarRepository: UserProfileRepository,

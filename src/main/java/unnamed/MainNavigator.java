@@ -36,7 +36,7 @@ public final class MainNavigator implements Session3 {
             return;
         }
         // The coroutine runs in the scope of the activity's lifecycle.
-        CoroutineLaunchers.launch(CommonUtils.getOrCreateScope(mainActivity.getLifecycle()), null, null, new MainActivityCoroutine(mainActivity, null, (byte) 5), 3);
+        CoroutineLaunchers.launch(androidx.lifecycle.LifecycleKt.getCoroutineScope(mainActivity.getLifecycle()), null, null, new MainActivityCoroutine(mainActivity, null, (byte) 5), 3);
     }
 
     @Override

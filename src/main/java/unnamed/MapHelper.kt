@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.coroutineScope
 import kotlinx.coroutines.launch
 
 object MapHelper {
@@ -85,7 +86,7 @@ object MapHelper {
         val boundingBox = points.boundingBoxIn()
         if (boundingBox == null) return
         // This returns before the suspending zoom finishes.
-        mapFragment.lifecycle.getOrCreateScope().launch {
+        mapFragment.lifecycle.coroutineScope.launch {
             mapFragment.zoomToBoundingBox(boundingBox, padding)
         }
     }
@@ -105,7 +106,7 @@ object MapHelper {
             ?.let {
                 // Only attached when the activity is a Refreshable2 and is not finishing.
                 addOnMapClickListener(
-                    coroutineScope = viewLifecycleOwner.lifecycle.getOrCreateScope(),
+                    coroutineScope = viewLifecycleOwner.lifecycle.coroutineScope,
                     onMapItemClickCallback = MapClickListener(activity = it)
                 )
             }

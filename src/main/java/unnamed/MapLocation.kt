@@ -1,11 +1,10 @@
 package unnamed
 
-import org.maplibre.android.snapshotter.MapSnapshot
-
 class MapLocation(
-    override val style: MapSnapshot.StateFlowHolderStyle,
+    val style: EventHandler2.EventToken,
     val location: GeoLocation
-) : MapSnapshot.EventSource {
+) : EventHandler2.EventSource {
+    override val token: EventHandler2.EventToken get() = style
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

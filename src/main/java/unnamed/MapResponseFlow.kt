@@ -3,10 +3,10 @@ package unnamed
 import kotlinx.coroutines.flow.FlowCollector
 
 class MapResponseFlow(
-    private val collector: FlowEmitter,
+    private val collector: FlowCollector<Any?>,
     private val repository: MapStyleRepository,
     private val kind: Byte,
-) : FlowEmitter {
+) : FlowCollector<Any?> {
     /**
      * kind picks the mapping: 0 decodes the stored catalog JSON, 1 builds styles from a decoded
      * catalog, any other value resolves the current style id.

@@ -8,7 +8,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
 // Takes one snapshot and cancels the snapshotter if the caller is cancelled.
-internal fun SnapshotRenderer.snapshotTask(options: MapSnapshotter.Options): suspend CoroutineScope.() -> Bitmap = {
+internal fun MapSnapshotHost.snapshotTask(options: MapSnapshotter.Options): suspend CoroutineScope.() -> Bitmap = {
     val mapSnapshotter = MapSnapshotter(context, options)
     suspendCancellableCoroutine { cont ->
         mapSnapshotter.start(

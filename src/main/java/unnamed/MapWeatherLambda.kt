@@ -3,6 +3,7 @@ package unnamed
 import java.util.concurrent.CancellationException
 import timber.log.Timber
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.flow.FlowCollector
 import org.maplibre.android.camera.CameraPosition
 
 /**
@@ -217,7 +218,7 @@ class MapWeatherLambda(
                 return lambda.invokeSuspend(Result.success(Unit))
             }
             1 -> {
-                first as FlowEmitter?
+                first as FlowCollector<Any?>?
                 val error = second as Throwable?
                 (third as Number).toLong()
                 val continuation = completion as SuspendContinuation?
@@ -272,7 +273,7 @@ class MapWeatherLambda(
                 return lambda.invokeSuspend(Result.success(Unit))
             }
             6 -> {
-                first as FlowEmitter?
+                first as FlowCollector<Any?>?
                 val error = second as Throwable?
                 (third as Number).toLong()
                 val continuation = completion as SuspendContinuation?

@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlin.jvm.functions.Function1
+import kotlinx.coroutines.flow.FlowCollector
 
 public class MappingFlow(flow: cr6, transform: Function1<Any?, Any?>, opCode: Byte) : cr6 {
   public val flow: cr6
@@ -19,10 +19,10 @@ public class MappingFlow(flow: cr6, transform: Function1<Any?, Any?>, opCode: By
    * Opcode 0 uses emitter mode 0. Every other opcode uses mode 2, so all non-zero values behave
    * alike.
    */
-  override suspend fun a(collector: FlowEmitter) {
+  override suspend fun collect(collector: FlowCollector<Any?>) {
     when (this.opCode.toInt()) {
-      0 -> this.flow.a(BranchingEmitter(collector, this.transform, 0))
-      else -> this.flow.a(BranchingEmitter(collector, this.transform, 2))
+      0 -> this.flow.collect(BranchingEmitter(collector, this.transform, 0))
+      else -> this.flow.collect(BranchingEmitter(collector, this.transform, 2))
     }
   }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * Variant 0 passes the first value through and folds later ones into state. Other variants fold
  * every value into the existing state.
@@ -7,9 +9,9 @@ package unnamed
 class MappingFlowCollector(
     val state: FlowBox<Any?>,
     val transform: SuspendAccumulator,
-    val collector: FlowEmitter,
+    val collector: FlowCollector<Any?>,
     val variant: Byte
-) : FlowEmitter {
+) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (variant.toInt()) {
             0 -> {

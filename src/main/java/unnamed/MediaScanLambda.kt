@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.IntentFilter
 import androidx.core.content.ContextCompat
+import kotlinx.coroutines.flow.FlowCollector
 
 class MediaScanLambda(
     private val kind: Byte,
@@ -11,9 +12,9 @@ class MediaScanLambda(
     suspend operator fun invoke(target: Any?) {
         when (kind) {
             // Kinds 0 to 2 share one branch and emit the same current state.
-            0.toByte(), 1.toByte(), 2.toByte() -> (target as FlowEmitter).emitAll(source.currentState())
+            0.toByte(), 1.toByte(), 2.toByte() -> (target as FlowCollector<Any?>).emitAll(source.currentState())
 
-            3.toByte() -> (target as FlowEmitter).emitAll(source.stateValue)
+            3.toByte() -> (target as FlowCollector<Any?>).emitAll(source.stateValue)
 
             else -> {
                 val phase = target as CoroutineScopeHolder3

@@ -32,6 +32,7 @@ import java.util.Locale
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import java.nio.file.Paths
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**
  * Each kind expects a fixed pair of payload and argument types, and a mismatched pair throws
@@ -465,16 +466,14 @@ class MultiActionFunction2(@JvmField val payload: Any?, @JvmField val kind: Byte
             24 -> {
                 val activity = payload as GpxImportActivity
                 val track = p1 as GpxTrack
-                val builder = ImportDialogBuilder(activity, 0)
+                val builder = MaterialAlertDialogBuilder(activity, 0)
                 builder.setTitle(2132019618)
                 val cancelListener = DialogClickListener(1)
-                val params = builder.params
-                params.neutralButtonText = params.context.getText(2132017443)
-                params.neutralButtonListener = cancelListener
+                builder.setNeutralButton(2132017443, cancelListener)
                 val dialog = builder.setPositiveButton(2132019036, ImportClickListener(activity, track, 0))
                 // The dialog cannot be dismissed by back or outside taps, so the user must pick a
                 // button.
-                dialog.params.cancelable = false
+                dialog.setCancelable(false)
                 // The second import option is offered only for tracks with time values.
                 if (track.hasTimeValues) {
                     dialog.setMessage(2132019044)

@@ -191,7 +191,7 @@ public final class MultiSourceReceiver extends BroadcastReceiver {
         context.getClass();
         intent.getClass();
         AlarmScheduler scheduler = (AlarmScheduler) this.target;
-        LifecycleJobScope scope2 = scheduler.scope;
+        androidx.lifecycle.LifecycleCoroutineScope scope2 = scheduler.scope;
         if (scope2 != null) {
           // The coroutine is only started when a scope exists, but scheduleAlarm runs either way.
           CoroutineLauncher.launch(scope2, null, null, new LeaveTrackAction(scheduler, null, (byte) 9), 3);

@@ -435,7 +435,7 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
             default:
                 ObserverHolder observer = (ObserverHolder) this.target;
-                LifecycleFlowOwner owner = (LifecycleFlowOwner) this.argument;
+                androidx.lifecycle.Lifecycle owner = (androidx.lifecycle.Lifecycle) this.argument;
                 // A cancelled observer is never attached, so cancelling before this runs prevents
                 // registration.
                 if (!observer.cancelled) {

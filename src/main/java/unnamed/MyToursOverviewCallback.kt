@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.viewModelScope
 import com.brinefen.tour.tour.ui.MyToursOverviewFragment
 import kotlinx.coroutines.launch
@@ -17,7 +18,7 @@ class MyToursOverviewCallback(
         when (kind) {
             0.toByte() -> {
                 val tourTypeId = value as Long?
-                val scope = CommonUtils.getOrCreateScope(fragment.lifecycle)
+                val scope = fragment.lifecycle.coroutineScope
                 scope.launch {
                     fragment.getViewModel().tourTypeId.value = tourTypeId
                 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.firebase.messaging.FirebaseMessaging
+import kotlinx.coroutines.tasks.await
 
 import timber.log.Timber
 
@@ -45,8 +46,8 @@ class NetworkStateObserver(
 
         6 -> {
             val task = FirebaseMessaging.getInstance().token
-            // The value of awaitTask for the messaging task is returned from this branch.
-            awaitTask(task)
+            // The token the messaging task resolves to is returned from this branch.
+            task.await()
         }
 
         7 -> {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 /**
  * progress may be null; equality also compares effects and the eventSink lambda.
  */
@@ -9,6 +11,6 @@ internal data class OfflineAreaDownloadButtonState(
     val canDownload: Boolean,
     val progress: Float?,
     val notificationPermission: OfflineAreaNotificationPermissionState,
-    val effects: Producer,
+    val effects: Flow<Any?>,
     val eventSink: (OfflineAreaDownloadButtonEvent) -> Unit,
 )

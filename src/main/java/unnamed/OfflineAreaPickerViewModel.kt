@@ -41,8 +41,8 @@ class OfflineAreaPickerViewModel internal constructor(
      * Read once at construction, so later style changes in the store do not reach this screen.
      */
     val mapStyleId: String = offlineMapStore.state.value.settings.styleId
-    val visibleBounds = MutableStateFlow<MapBounds?>(null)
-    val selectedBounds = MutableStateFlow<MapBounds?>(null)
+    val visibleBounds = MutableStateFlow<AreaBounds?>(null)
+    val selectedBounds = MutableStateFlow<AreaBounds?>(null)
     val selectedAreaIds = MutableStateFlow<Set<AreaId>?>(null)
     val isDownloading = MutableStateFlow(false)
     val isMapperVisible = MutableStateFlow(false)
@@ -55,7 +55,7 @@ class OfflineAreaPickerViewModel internal constructor(
      * Emits only after bounds have stayed unchanged for 300 ms and differ from the last emission.
      * Null bounds never pass.
      */
-    val debouncedBounds: Flow<MapBounds> =
+    val debouncedBounds: Flow<AreaBounds> =
         visibleBounds.filterNotNull().debounce(debounceDuration).distinctUntilChanged()
     val title: StateFlow<String?>
     val searchState: StateFlow<AreaSearchResult?>

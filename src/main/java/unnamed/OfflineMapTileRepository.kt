@@ -5,6 +5,7 @@ import com.brinefen.shared.maps.impl.offline.db.OfflineTilesDatabase
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Facade over [DownloadClient], [ActivityDataSource], and [TileStatsDao].
@@ -48,7 +49,7 @@ internal class OfflineMapTileRepository(
             Result.failure(e)
         }
 
-    override fun observeRegionProgress(regionId: Long): Producer =
+    override fun observeRegionProgress(regionId: Long): Flow<Any?> =
         ProducerOps.distinct(RegionProgressProducer(buildProgressFlow(), regionId, 1))
 
     override suspend fun storeTile(regionId: Long, tileKey: String): Result<Unit> =
@@ -75,15 +76,15 @@ internal class OfflineMapTileRepository(
             Result.failure(e)
         }
 
-    override fun observeRegion(regionId: Long): Producer =
+    override fun observeRegion(regionId: Long): Flow<Any?> =
         ProducerOps.distinct(MappedProducer(tileDao.observeRegion(regionId), 26))
 
     override fun updateRegion(regionId: Long, ec: SuspendTask): Any? = regionRepo.updateRegion(regionId, ec)
 
-    override fun observeRegionStatus(boundsCoordinates: BoundsPadding): Producer =
+    override fun observeRegionStatus(boundsCoordinates: BoundsPadding): Flow<Any?> =
         ProducerOps.distinct(BoundsStatusProducer(observeAllTiles(), boundsCoordinates, 1))
 
-    override fun observeAllRegions(): Producer =
+    override fun observeAllRegions(): Flow<Any?> =
         ProducerOps.distinct(RegionInfoProducer(statsDao.observeStats(), this, 6))
 
     override suspend fun removeByKey(regionKey: ChangedBits) {
@@ -123,7 +124,7 @@ internal class OfflineMapTileRepository(
             Result.failure(e)
         }
 
-    override fun buildProgressFlow(): Producer {
+    override fun buildProgressFlow(): Flow<Any?> {
         val merged = observeAllTiles()
         val regionCount = statsDao.observeCount()
         val paused = settingsStore.paused
@@ -149,7 +150,7 @@ internal class OfflineMapTileRepository(
         )
     }
 
-    override fun observeAllTiles(): Producer =
+    override fun observeAllTiles(): Flow<Any?> =
         ProducerOps.distinct(MappedProducer(tileDao.observeAll(), 27))
 
     override suspend fun downloadRegionTiles(moduleId: String, bounds: BoundsPadding, tileSet: Set<Int>): Result<Long> {

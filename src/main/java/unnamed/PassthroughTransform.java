@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.time.DurationUnit;
 import kotlin.time.DurationKt;
+import kotlinx.coroutines.flow.Flow;
 
 public final class PassthroughTransform implements ProducerTransform {
     static {
@@ -11,7 +12,7 @@ public final class PassthroughTransform implements ProducerTransform {
     }
 
     @Override // unnamed.ProducerTransform
-    public final Producer transform(Producer producer) {
+    public final Flow transform(Flow producer) {
         producer.getClass();
         throw null;
     }

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.updatePadding
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.coroutineScope
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -47,7 +48,7 @@ class PeakNamesFragment : BaseFragment(2.toByte()) {
 
         val flow = ActionFlow(viewModel.events, PeakNamesEventAction(this, view, null, 1), 3)
         // Scoped to the view lifecycle so event collection ends when the view is destroyed.
-        val scope = getOrCreateScope(viewLifecycleOwner.lifecycle)
+        val scope = viewLifecycleOwner.lifecycle.coroutineScope
         flow.launchIn(scope)
     }
 

@@ -1,6 +1,6 @@
+// Written from its callers (Ascents.highestPeak, PreviewContent): the highest peak among the user's ascents.
 package unnamed
 
-/** Written from its callers (the peak log preview's header): the highest peak among the user's ascents. */
 data class PeakSummary(
     val id: String,
     val location: LatLng2,

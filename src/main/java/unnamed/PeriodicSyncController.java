@@ -93,7 +93,7 @@ public final class PeriodicSyncController implements Initializable {
 
     static {
         INITIAL_COUNT = 0;
-        DurationCompanion holder = Duration.Companion;
+        kotlin.time.Duration.Companion holder = kotlin.time.Duration.Companion;
         // TIMEOUT holds five minutes as a long duration value.
         TIMEOUT = DurationConverter.of(5, DurationUnit.MINUTES);
     }

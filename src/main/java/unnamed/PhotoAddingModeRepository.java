@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlow;
 
 public final class PhotoAddingModeRepository implements PhotoAddingModeSource {
@@ -20,7 +21,7 @@ public final class PhotoAddingModeRepository implements PhotoAddingModeSource {
         this.dataStore = ValueEncoder.dataStoreDelegate("user_activity_automatic_photo_adding_mode_datastore", new NotificationParams(new ConfigLambda((byte) 12)), new MultiplexFunction(this, (byte) 15), 8);
         this.modeKey = new androidx.datastore.preferences.core.Preferences.Key("automaticPhotoAddingMode");
         this.defaultMode = OrientationMode.Unspecified;
-        final Producer mData = ((DataHolder) this.dataStore.getValue(delegates[0], context)).getData();
+        final Flow mData = ((DataHolder) this.dataStore.getValue(delegates[0], context)).getData();
         this.modeFlow = FlowBuildersKt.toPolygonMap(new Flow2(mData, this, (byte) 4), scope, Dispatchers2.DEFAULT, this.defaultMode);
     }
 

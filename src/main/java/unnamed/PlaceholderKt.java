@@ -28,7 +28,7 @@ public abstract class PlaceholderKt {
     public static final long animationDuration;
 
     static {
-        DurationCompanion companion = Duration.Companion;
+        kotlin.time.Duration.Companion companion = kotlin.time.Duration.Companion;
         // The placeholder animation lasts 1500 ms.
         animationDuration = DurationKt.toDuration(1500, DurationUnit.MILLISECONDS);
         new PlaceholderState();

@@ -9,12 +9,11 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import timber.log.Timber
-import org.maplibre.android.geometry.LatLng
 
 class PlatformReverseGeocoder(private val context: Context) {
     private val geocoder by lazy { Geocoder(context) }
 
-    suspend fun reverseGeocode(latitude: Double, longitude: Double): ReverseGeocodeResult? {
+    suspend fun reverseGeocode(latitude: Double, longitude: Double): GeonamePlace? {
         // Without a geocoder backend on the device, no lookup is attempted and null is returned.
         if (!Geocoder.isPresent()) return null
         // Failures from either lookup path are logged and reported as null rather than thrown.
@@ -30,7 +29,7 @@ class PlatformReverseGeocoder(private val context: Context) {
             ?: address.subAdminArea
             ?: address.adminArea
             ?: return null
-        return ReverseGeocodeResult(
+        return GeonamePlace(
             0L,
             name,
             "",
@@ -38,7 +37,7 @@ class PlatformReverseGeocoder(private val context: Context) {
             "",
             address.countryName,
             address.adminArea ?: address.subAdminArea,
-            LatLng(latitude, longitude),
+            LatLng2(latitude, longitude),
             null,
         )
     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.io.Serializable
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Suspend members must be called from a coroutine; the non-suspend members return nullable values
@@ -33,11 +34,11 @@ interface PlaylistDao : BaseDao {
 
     fun markRead(id: Long, update: EntryUpdate, options: UpdateOptions): Any
 
-    fun observeById(id: Long): Producer
+    fun observeById(id: Long): Flow<Any?>
 
     fun getItemFlow(): ResumableFlow<List<ContentCompleter>>
 
-    fun observeCount(id: Long): Producer
+    fun observeCount(id: Long): Flow<Any?>
 
     suspend fun moveItem(
         id: Long,
@@ -110,7 +111,7 @@ interface PlaylistDao : BaseDao {
 
     suspend fun countChildren(id: Long): Int
 
-    fun observeAll(): Producer
+    fun observeAll(): Flow<Any?>
 
     suspend fun saveEntry(request: TourRatingRequest)
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class PreviewSize implements PreviewEvent {
+import com.brinefen.shared.maps.ui.offline.detail.OfflineAreaDetailEvent;
+
+public final class PreviewSize implements OfflineAreaDetailEvent {
     public final int widthDp;
     public final int heightDp;
 

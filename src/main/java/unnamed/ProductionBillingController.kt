@@ -4,6 +4,7 @@ import android.app.Activity
 import com.android.billingclient.api.BillingClient
 import java.util.Optional
 import kotlin.jvm.optionals.getOrNull
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -28,7 +29,7 @@ class ProductionBillingController(
      */
     private val products = MutableStateFlow<List<ProductGroup>?>(null)
     private val _productsFlow = products.asSharedFlow()
-    override fun products(): Producer = _productsFlow
+    override fun products(): Flow<Any?> = _productsFlow
 
     /**
      * This is written by startPurchaseFlow and read in the purchase-update coroutine. Only the

@@ -1,13 +1,14 @@
 package unnamed
 
 import com.brinefen.tour.userProfile.ui.UserProfileFragment
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 
 /**
  * Case ids 0, 1 and 2 build a ProfileCase carrying the same id. Every other id builds a
  * UserProfileCoroutine with the fixed id 17.
  */
-class ProfileFlowCollector(val dataSource: Producer, val uiState: ProfileUiState, val profileFragment: UserProfileFragment, val caseId: Byte) {
+class ProfileFlowCollector(val dataSource: Flow<Any?>, val uiState: ProfileUiState, val profileFragment: UserProfileFragment, val caseId: Byte) {
     suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         val function = run {
             when ((this@ProfileFlowCollector.caseId)) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
 import timber.log.Timber
 import kotlinx.coroutines.flow.flatMapLatest
 
@@ -9,9 +10,9 @@ import kotlinx.coroutines.flow.flatMapLatest
 class RegionWeatherSuspendFunction(
     private val kind: Byte,
     private val repository: TourRepositoryHolder,
-) : suspend (FlowEmitter, Any?) -> Unit {
+) : suspend (FlowCollector<Any?>, Any?) -> Unit {
     override suspend fun invoke(
-        collector: FlowEmitter,
+        collector: FlowCollector<Any?>,
         value: Any?,
     ) {
         // Kind 0 emits the full combined region view. Any other kind emits only the region's

@@ -4,6 +4,7 @@ import android.view.View
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Suspend lambda taking (scope, continuation). kind selects which RepeatOnLifecycleBlock variant
@@ -11,7 +12,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  */
 class RepeatOnLifecycleWrapper(
     val lifecycleOwner: LifecycleHost,
-    val viewModel: Producer,
+    val viewModel: Flow<Any?>,
     completion: Continuation<*>,
     val block: BottomSheetFragment,
     val view: View,

@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Producer of Object results; adds no members of its own.
  */
-public interface ResultProducer2 extends Producer {}
+public interface ResultProducer2 extends Flow {}

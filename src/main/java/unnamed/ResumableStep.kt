@@ -1,9 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * Emits everything from the producer that [label] selects for [value] into [collector].
  */
-internal suspend fun runResumableStep(label: Byte, collector: `FlowEmitter`, value: Any?) {
+internal suspend fun runResumableStep(label: Byte, collector: FlowCollector<Any?>, value: Any?) {
     when (label.toInt()) {
         1 -> {
             val controller = value as MapCameraController
@@ -23,6 +26,6 @@ internal suspend fun runResumableStep(label: Byte, collector: `FlowEmitter`, val
             collector.`runSuspendStep`(backgroundEntries.firstOrNull()?.`secondary` ?: `FlowProducer`(0.0f))
         }
 
-        else -> collector.`runSuspendStep`(value as `Producer`)
+        else -> collector.`runSuspendStep`(value as Flow<Any?>)
     }
 }

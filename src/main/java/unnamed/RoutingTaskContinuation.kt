@@ -2,13 +2,14 @@ package unnamed
 
 import com.brinefen.tour.routing.ui.RoutingFragment
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Runs the [RouteUiUpdater] block for [mode] inside [dispatcher].
  */
 internal suspend fun RoutingTaskContinuation(
     scope: CoroutineScope,
-    dispatcher: Producer,
+    dispatcher: Flow<Any?>,
     fragment: RoutingFragment,
     mode: Byte
 ) {

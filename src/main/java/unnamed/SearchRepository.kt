@@ -14,12 +14,12 @@ class SearchRepository(
     private val Context.dataStore by pf5.U("LastSearchedGeonameEntries", fv8(c9g(14)), null, 12)
     val entriesKey = t9e<Set<String>>("entries")
 
-    override suspend fun searchNearby(latitude: Double, longitude: Double): Result<DoubleContinuation?> {
+    override suspend fun searchNearby(latitude: Double, longitude: Double): Result<GeonamePlace?> {
         // A response without data maps to null instead of a failure; exceptions thrown here become
         // failures.
         val result = searchApi.fetch(latitude, longitude).mapCatching { response ->
             val geoname = response.data ?: return@mapCatching null
-            DoubleContinuation(
+            GeonamePlace(
                 geoname.id,
                 geoname.name,
                 geoname.type,
@@ -75,7 +75,7 @@ class SearchRepository(
             searchResponse.items.mapNotNull { item ->
                 when (item) {
                     is FeatureItem -> FeatureResult(item.feature.toModel())
-                    is GeonameItem -> DoubleContinuation(
+                    is GeonameItem -> GeonamePlace(
                         item.geoname.id,
                         item.geoname.name,
                         item.geoname.type,

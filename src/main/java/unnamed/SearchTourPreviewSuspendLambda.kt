@@ -4,13 +4,14 @@ import com.brinefen.tour.search.ui.preview.SearchTourPreviewFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Suspend lambda with two variants chosen by kind. Each variant runs the SearchTourPreviewBlock of
  * the same variant on producer.
  */
 class SearchTourPreviewSuspendLambda(
-    @JvmField val producer: Producer,
+    @JvmField val producer: Flow<Any?>,
     completion: ContinuationHandle?,
     @JvmField val fragment: SearchTourPreviewFragment,
     kind: Byte

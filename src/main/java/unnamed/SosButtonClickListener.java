@@ -30,7 +30,7 @@ public final class SosButtonClickListener implements View.OnClickListener {
                 SOSFragment fragment = this.fragment;
                 // A null torchJob means the torch is off, so a new job is launched and kept.
                 if (fragment.torchJob == null) {
-                    fragment.torchJob = CoroutineLauncher.launch(CommonUtils.getOrCreateScope(fragment.getLifecycle()), null, null, new FragmentCoroutineLambda(fragment, null, (byte) 13), 3);
+                    fragment.torchJob = CoroutineLauncher.launch(androidx.lifecycle.LifecycleKt.getCoroutineScope(fragment.getLifecycle()), null, null, new FragmentCoroutineLambda(fragment, null, (byte) 13), 3);
                 } else {
                     // Switching off restores the colours and label, then cancels the job and
                     // clears torchJob so that the next click starts it again.

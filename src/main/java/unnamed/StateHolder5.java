@@ -7,6 +7,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.compose.runtime.SnapshotStateKt;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Holds level and connection state, both seeded from the coordinator at construction.
@@ -17,7 +18,7 @@ public final class StateHolder5 {
 
     public final SharedFlowCollector coordinator;
 
-    public final Producer owner;
+    public final Flow owner;
 
     public final MutableValueState levelState;
 
@@ -25,7 +26,7 @@ public final class StateHolder5 {
 
     public static final int INITIAL_VERSION;
 
-    public StateHolder5(Producer owner) {
+    public StateHolder5(Flow owner) {
         this.owner = Objects.requireNonNull(owner);
         // The context must be set before the coordinator, which is built with it.
         context = (CoroutineContext) CoroutineContexts.defaultContext.getValue();

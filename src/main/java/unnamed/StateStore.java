@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * One shared stream is built in the constructor and returned by every getStateFlow call.
  */
@@ -9,7 +11,7 @@ public final class StateStore implements LocationFlow
 
     public StateStore( StateSource flow, TourScope scope )
     {
-        Producer v1 = UiUtils.asProducer( flow );
+        Flow v1 = UiUtils.asProducer( flow );
         ProcessingOwner v0 = new ProcessingOwner( v1, (byte)12 );
 
         // Passed to the sharing call together with the source, scope and default policy.

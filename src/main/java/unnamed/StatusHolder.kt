@@ -4,5 +4,5 @@ package unnamed
  * Exposes a read-only status; implementers decide whether it changes over time.
  */
 interface StatusHolder {
-    val status: Status
+    val status: Int
 }

@@ -2,15 +2,16 @@ package unnamed
 
 import com.brinefen.tour.userActivity.ui.detail.UserActivityDetailViewModel
 import kotlin.math.abs
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Forwards a value derived from each incoming value, depending on [label], to [downstream].
  */
 internal class StepCollector(
-    private val downstream: `FlowEmitter`,
+    private val downstream: FlowCollector<Any?>,
     private val viewModel: `UserActivityDetailViewModel`,
     private val label: Byte,
-) : `FlowEmitter` {
+) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (label.toInt()) {
             0 -> {

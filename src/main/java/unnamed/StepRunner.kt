@@ -1,11 +1,14 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
 class StepRunner(
-    private vararg val steps: Producer,
+    private vararg val steps: Flow<Any?>,
     private val mode: Byte,
-) : Producer {
+) : Flow<Any?> {
     // Combines the latest values of all steps and emits them together.
-    override suspend fun produce(emitter: FlowEmitter) {
+    override suspend fun collect(emitter: FlowCollector<Any?>) {
         // Every mode runs the same combine, into a null-filled array sized to steps. The emitted
         // list therefore never depends on mode.
         when (mode) {

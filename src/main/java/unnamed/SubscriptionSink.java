@@ -2,12 +2,13 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Applies each event to the target: start events are added, and end events remove the event named
  * by their origin field.
  */
-public final class SubscriptionSink implements FlowEmitter {
+public final class SubscriptionSink implements FlowCollector {
     public final byte mode;
     public final ItemFactory target;
 
@@ -17,7 +18,7 @@ public final class SubscriptionSink implements FlowEmitter {
     }
 
     // Start events are added; end events remove the event they finish.
-    @Override // unnamed.FlowEmitter
+    @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object obj, Continuation continuation2) {
         byte mode = this.mode;
         ItemFactory adapter = this.target;

@@ -5,6 +5,8 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Suspend lambda state machine; kind picks the emitter that wraps the downstream collector before
@@ -12,10 +14,10 @@ import kotlin.jvm.functions.Function2
  */
 class SuspendCollector private constructor(
     val kind: Byte,
-    val flow: Producer,
+    val flow: Flow<Any?>,
     val block: Function1<*, *>,
     p0: Continuation<*>?
-) : SuspendLambdaBase(2, p0), Function2<FlowEmitter, Continuation<Unit>, Any?> {
+) : SuspendLambdaBase(2, p0), Function2<FlowCollector<Any?>, Continuation<Unit>, Any?> {
     var data: Any? = null
 
     var resumed: Boolean = false
@@ -24,9 +26,9 @@ class SuspendCollector private constructor(
      * Same values as the constructor below; only the argument order selects kind 1 here versus
      * kind 0 there.
      */
-    constructor(flow: Producer, p0: Continuation<*>?, block: Function1<*, *>) : this(1, flow, block, p0)
+    constructor(flow: Flow<Any?>, p0: Continuation<*>?, block: Function1<*, *>) : this(1, flow, block, p0)
 
-    constructor(flow: Producer, block: Function1<*, *>, p0: Continuation<*>?) : this(0, flow, block, p0)
+    constructor(flow: Flow<Any?>, block: Function1<*, *>, p0: Continuation<*>?) : this(0, flow, block, p0)
 
     @Suppress("UNCHECKED_CAST")
     override fun create(p0: Any?, p1: Continuation<*>): Continuation<Unit> {
@@ -37,7 +39,7 @@ class SuspendCollector private constructor(
         return suspend
     }
 
-    override fun invoke(p0: FlowEmitter, p1: Continuation<Unit>): Any? {
+    override fun invoke(p0: FlowCollector<Any?>, p1: Continuation<Unit>): Any? {
         return (create(p0, p1) as SuspendCollector).invokeSuspend(Result.success(Unit))
     }
 
@@ -55,7 +57,7 @@ class SuspendCollector private constructor(
             ResultChecks.throwOnFailure(p0)
         } else {
             ResultChecks.throwOnFailure(p0)
-            val emitter: FlowEmitter = data as FlowEmitter
+            val emitter: FlowCollector<Any?> = data as FlowCollector<Any?>
 
             when (kind.toInt()) {
                 0 -> {
@@ -68,7 +70,7 @@ class SuspendCollector private constructor(
                     data = null
                     resumed = true
 
-                    if (flow.produce(emitter2, this) === suspended) return suspended
+                    if (flow.collect(emitter2, this) === suspended) return suspended
 
                 }
 
@@ -78,7 +80,7 @@ class SuspendCollector private constructor(
                     data = null
                     resumed = true
 
-                    if (flow.produce(emitter2, this) === suspended) return suspended
+                    if (flow.collect(emitter2, this) === suspended) return suspended
                 }
 
             }

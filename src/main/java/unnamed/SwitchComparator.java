@@ -24,7 +24,7 @@ public final class SwitchComparator implements Comparator {
     public final int compare(Object param, Object param2) {
         switch (this.kind) {
             case 0: {
-                Object invoked = ((PreviewContentLambda) this.config).invoke(param, param2);
+                Object invoked = ((Function2) this.config).invoke(param, param2);
                 return ((Number) invoked).intValue();
             }
             case 1: {

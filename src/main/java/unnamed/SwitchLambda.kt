@@ -482,11 +482,11 @@ class SwitchLambda(
                 Unit
             }
             22 -> {
-                val observer = first as LifecycleFlowOwner
+                val observer = first as androidx.lifecycle.Lifecycle
                 val flow = second as FlowObserver
                 val state = receiver as EditEvent
                 // Registration happens before the handler is returned.
-                observer.register(flow)
+                observer.addObserver(flow)
                 ClickHandler(observer, flow, 19.toByte())
             }
             23 -> {

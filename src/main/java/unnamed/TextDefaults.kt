@@ -1,4 +1,4 @@
-// Written from its callers: the app's text styles, each material3's default typography style of the same role.
+// Written from its callers: the app's text styles, each material3's default typography style of the same role (roles that material3 doesn't name are assumed).
 package unnamed
 
 import androidx.compose.material3.Typography

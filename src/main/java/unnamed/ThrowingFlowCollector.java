@@ -1,15 +1,16 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class ThrowingFlowCollector implements FlowEmitter {
+public final class ThrowingFlowCollector implements FlowCollector {
     public final Throwable e;
 
     public ThrowingFlowCollector(Throwable error) {
         this.e = error;
     }
 
-    @Override // FlowEmitter
+    @Override // FlowCollector
     public Object emit(Object value, Continuation continuation) {
         try {
             throw this.e;

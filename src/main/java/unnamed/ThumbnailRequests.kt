@@ -17,7 +17,7 @@ object ThumbnailRequests {
         val placeholder = ImageRequest.Builder(context).apply {
             data(thumb)
             // The placeholder request caches the thumbnail under "thumb:" plus the final URL. This
-            // key must match the placeholderCacheKey below exactly, or the full request cannot
+            // key must match the placeholderMemoryCacheKey below exactly, or the full request cannot
             // show the thumbnail while it loads.
             memoryCacheKey(MemoryCache.Key("thumb:$finalUrl"))
         }.build()

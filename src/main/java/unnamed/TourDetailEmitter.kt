@@ -4,12 +4,13 @@ import com.brinefen.tour.common.ui.analytics.PurchaseTrackingOptions
 import com.brinefen.tour.tour.ui.detail.TourDetailFragment
 import timber.log.Timber
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class TourDetailEmitter(
     private val scope: CoroutineScope,
     private val fragment: TourDetailFragment,
     private val kind: Byte,
-) : FlowEmitter {
+) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
         when (kind.toInt()) {

@@ -17,6 +17,7 @@ import com.brinefen.tour.tour.ui.detail.TourDetailFragment
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import android.view.MenuItem
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 @FragmentMarker
 class TourDetailSubmenuSheet : BottomSheetFragment(5) {
@@ -174,9 +175,9 @@ class TourDetailSubmenuSheet : BottomSheetFragment(5) {
                     val currentTitle = dialogTitle
                     Timber.d("changeTitle tour")
                     val context: Context = fragment.requireContext()
-                    val builder = DialogBuilder(context, 0)
+                    val builder = MaterialAlertDialogBuilder(context, 0)
                     builder.setTitle(2132017462)
-                    builder.params.cancelable = false
+                    builder.setCancelable(false)
                     builder.showTextInput(2132019407, currentTitle, DetailFragmentCallback(fragment, 0))
                 }
                 dismissAllowingStateLoss()
@@ -185,7 +186,7 @@ class TourDetailSubmenuSheet : BottomSheetFragment(5) {
             MenuItem.DeleteTour -> {
                 detailFragment?.let { fragment ->
                     val activity = fragment.requireActivity()
-                    val builder = DialogBuilder(activity, 0)
+                    val builder = MaterialAlertDialogBuilder(activity, 0)
                     builder.setTitle(2132017544)
                     builder.setMessage(2132017497)
                     builder.setPositiveButton(2132017450, DeleteConfirmListener(fragment, 6))

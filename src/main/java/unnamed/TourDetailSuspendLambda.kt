@@ -1,13 +1,14 @@
 package unnamed
 
 import com.brinefen.tour.userActivity.ui.detail.UserActivityDetailViewModel
+import kotlinx.coroutines.flow.FlowCollector
 
 class TourDetailSuspendLambda(
     val kind: Byte,
     val owner: UserActivityDetailViewModel,
-) : suspend (FlowEmitter, Any?) -> Unit {
+) : suspend (FlowCollector<Any?>, Any?) -> Unit {
 
-    override suspend fun invoke(scope: FlowEmitter, input: Any?) {
+    override suspend fun invoke(scope: FlowCollector<Any?>, input: Any?) {
         // Input must be a Number, which is widened to Long; anything else throws
         // ClassCastException.
         val id = (input as Number).toLong()

@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 // Transform/map/filter operators packaged as one collector, selected by kind
 public class TransformingCollector(
-    public val downstream: FlowEmitter,
+    public val downstream: FlowCollector<Any?>,
     public val kind: Byte,
-) : FlowEmitter {
+) : FlowCollector<Any?> {
 
     /**
      * Each kind casts the value to the one type it expects, so a value of any other type throws

@@ -47,6 +47,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.unit.Dp;
 import kotlinx.coroutines.flow.StateFlow;
 import androidx.lifecycle.ViewModel;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.datetime.Instant;
 
 public abstract class UiHelpers2 implements TypedKeyStore {
@@ -65,7 +66,7 @@ public abstract class UiHelpers2 implements TypedKeyStore {
     public static final UserActivityState wrapWithFlow(UserActivityState userActivityState, Function2 function2) {
         userActivityState.getClass();
         Object obj = UserActivityState.EMPTY;
-        Producer coroutineContext = userActivityState.producer;
+        Flow coroutineContext = userActivityState.producer;
         ResumableFlow flowTransform = new ResumableFlow(coroutineContext, function2, (byte) 4);
         ViewHook fragmentNavigationHook = userActivityState.viewHook;
         ResourceHook resourceFetcher = userActivityState.resourceHook;
@@ -751,7 +752,7 @@ public abstract class UiHelpers2 implements TypedKeyStore {
      * The resulting state lives in the view model's scope and holds LoadingState until the source
      * emits. Upstream failures are passed through CatchHandler.
      */
-    public static final ObservedState createStateFlow(ViewModel viewModel, Producer producer) {
+    public static final ObservedState createStateFlow(ViewModel viewModel, Flow producer) {
         producer.getClass();
         ItemFlow source = new ItemFlow(producer, (byte) 11);
         CatchHandler handler = new CatchHandler(3, null, (byte) 4);

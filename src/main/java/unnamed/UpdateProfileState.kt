@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 /**
  * UI state for the update profile screen.
  */
@@ -15,7 +17,7 @@ data class UpdateProfileState(
     val remainingCharacters: String,
     val isSaveButtonEnabled: Boolean,
     val isLoading: Boolean,
-    val effects: Producer,
+    val effects: Flow<Any?>,
     val eventSink: (UpdateProfileEvent) -> Unit,
 ) {
     /**

@@ -4,24 +4,25 @@ import timber.log.Timber
 import okhttp3.Request
 import com.brinefen.tour.favorites.impl.db.model.FavoriteEntryEntity as FavoriteEntity2
 import com.brinefen.tour.favorites.impl.db.model.FavoriteListEntity
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Maps each upstream value according to [caseIndex] and emits the result to [downstream].
  */
 class UsageStatsFlowMapper(
-    val downstream: FlowEmitter,
+    val downstream: FlowCollector<Any?>,
     val caseIndex: Byte
-) : FlowEmitter {
+) : FlowCollector<Any?> {
 
     /**
      * Defaults to case 9, so each emitted ConfigReader becomes the stored daily-usage count.
      */
-    constructor(downstream: FlowEmitter) : this(downstream, 9.toByte()) {
+    constructor(downstream: FlowCollector<Any?>) : this(downstream, 9.toByte()) {
         EngagementMoment.DailyAppUsage
     }
 
     // The second argument is ignored.
-    constructor(downstream: FlowEmitter, ignored: Any?, caseIndex: Byte) : this(downstream, caseIndex)
+    constructor(downstream: FlowCollector<Any?>, ignored: Any?, caseIndex: Byte) : this(downstream, caseIndex)
 
     /**
      * caseIndex picks one mapping for every value; the value must have the type that case casts

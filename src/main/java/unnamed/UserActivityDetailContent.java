@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * mode selects the branch in invoke, and any value above 4 runs the default branch.
@@ -76,7 +77,7 @@ public final class UserActivityDetailContent implements Function2 {
                         return Unit.INSTANCE;
                     }
                     PhotosState photosState = photoGalleryModel.photosState;
-                    Producer producer = photosState.producer;
+                    Flow producer = photosState.producer;
                     // The non-short-circuit `|` checks both photosState and fragment on every
                     // pass.
                     boolean changed = cmp.changedInstance(photosState) | cmp.changedInstance(fragment);

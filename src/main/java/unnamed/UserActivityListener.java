@@ -33,7 +33,7 @@ public final class UserActivityListener implements ResultCallback, SwipeRefreshL
         }
         // Work runs in a scope taken from the view lifecycle owner, not the fragment's own
         // lifecycle.
-        Coroutines.launch(CommonUtils.getOrCreateScope(this.fragment.getViewLifecycleOwner().getLifecycle()), null, null, new UserActivityContinuation(this.fragment, null, (byte) 0), 3);
+        Coroutines.launch(androidx.lifecycle.LifecycleKt.getCoroutineScope(this.fragment.getViewLifecycleOwner().getLifecycle()), null, null, new UserActivityContinuation(this.fragment, null, (byte) 0), 3);
     }
 
     @Override

@@ -33,6 +33,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Subclasses supply the statement text passed to prepare and bind one value per execution. The
@@ -648,7 +649,7 @@ public abstract class ValueEncoder {
         }
     }
 
-    public static final void ShowErrorDialog(Producer producer, Composer host, int changed) {
+    public static final void ShowErrorDialog(Flow producer, Composer host, int changed) {
         producer.getClass();
         Composer composer = host.startRestartGroup(850445995);
         // (flags & 0xe) == 4 below means producer itself changed. That change, a new context or a

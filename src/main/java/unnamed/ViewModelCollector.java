@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Arity 2 matches Function2.
@@ -40,10 +41,10 @@ public final class ViewModelCollector extends SuspendLambdaBase implements Funct
         byte kind = this.kind;
         switch (kind) {
             case 0: {
-                return ((ViewModelCollector)this.create((FlowEmitter)object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
+                return ((ViewModelCollector)this.create((FlowCollector)object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
             }
         }
-        return ((ViewModelCollector)this.create((FlowEmitter)object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
+        return ((ViewModelCollector)this.create((FlowCollector)object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

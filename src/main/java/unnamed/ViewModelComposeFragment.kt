@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.coroutineScope
 
 @AndroidEntryPoint
 class ViewModelComposeFragment : ComposeBaseFragment(9.toByte()) {
@@ -43,6 +44,6 @@ class ViewModelComposeFragment : ComposeBaseFragment(9.toByte()) {
         val lifecycleOwner = viewLifecycleOwner
         // Collection is tied to the view lifecycle, not the fragment's, so it ends when the view
         // is destroyed.
-        FlowLaunch.launchIn(flow, CommonUtils.getOrCreateScope(lifecycleOwner.lifecycle))
+        FlowLaunch.launchIn(flow, lifecycleOwner.lifecycle.coroutineScope)
     }
 }

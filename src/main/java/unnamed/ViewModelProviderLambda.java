@@ -189,7 +189,7 @@ public final class ViewModelProviderLambda extends Lambda implements Function0 {
                 ((AttachableView) receiver).removeOnAttachStateChangeListener((DetachListener) extra);
                 return Unit.INSTANCE;
             case 13:
-                ((LifecycleFlowOwner) receiver).onRemoved((ListenerCallback2) extra);
+                ((androidx.lifecycle.Lifecycle) receiver).removeObserver((ListenerCallback2) extra);
                 return Unit.INSTANCE;
             case 14:
                 {

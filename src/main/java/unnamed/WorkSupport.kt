@@ -683,8 +683,7 @@ object WorkSupport {
     }
 
     /**
-     * Model values map to value + 1. An unknown value goes to Failures.fail, and 0 is returned
-     * only if that call returns.
+     * Model values map to value + 1. An unknown value throws IllegalArgumentException.
      */
     fun toBackoffPolicy(backoffPolicy_model: Int): Int {
         return when (backoffPolicy_model) {

@@ -4,6 +4,8 @@ import java.util.List;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Every read and collect call is forwarded to a; job is only held.
@@ -18,7 +20,7 @@ public final class g6f implements cnh, FlowCollector2, ObservableState {
     }
 
     @Override
-    public final Object a(FlowEmitter fr, Continuation sb) {
+    public final Object a(FlowCollector fr, Continuation sb) {
         return this.a.a(fr, sb);
     }
 
@@ -33,7 +35,7 @@ public final class g6f implements cnh, FlowCollector2, ObservableState {
     }
 
     @Override
-    public final Producer buffer(CoroutineContext coroutineContext, int i, OverflowPolicy ru) {
+    public final Flow buffer(CoroutineContext coroutineContext, int i, OverflowPolicy ru) {
         // Returns itself only for DROP_OLDEST with capacity 0, 1 or -2. Every other combination
         // goes through ota.s.
         return ((i < 0 || i >= 2) && i != -2 || ru != OverflowPolicy.DROP_OLDEST) ? ota.s(this, coroutineContext, i, ru) : this;

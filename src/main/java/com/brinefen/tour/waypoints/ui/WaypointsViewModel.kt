@@ -1,7 +1,7 @@
 package com.brinefen.tour.waypoints.ui
 
 import androidx.lifecycle.viewModelScope
-import unnamed.ActivityRepository
+import unnamed.TourDetailRepository
 import dagger.assisted.AssistedFactory
 import unnamed.CombineTransform
 import unnamed.CombinedFlow
@@ -32,7 +32,7 @@ class WaypointsViewModel(
     val sourceIdentifier: WaypointsSourceIdentifierParcelable,
     val waypointsRepository: TourRepository,
     val settings: LocationFlow,
-    val api: ActivityRepository,
+    val api: TourDetailRepository,
 ) : ViewModel() {
 
     /**

@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Reflection;
 import unnamed.ViewClickAction;
 import unnamed.ConfirmDialogs;
 import unnamed.Coroutines;
-import unnamed.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import unnamed.Dimensions;
 import unnamed.EventChannel;
 import unnamed.FlowCollectJob;
@@ -196,13 +196,13 @@ public final class GpxImportActivity extends MainActivityBase {
          container.setPadding(Dimensions.dpToPx(23.0F), Dimensions.dpToPx(16.0F), Dimensions.dpToPx(23.0F), Dimensions.dpToPx(16.0F));
          container.setOrientation(1);
          container.addView(trackNameInput);
-         DialogBuilder builder = new DialogBuilder(this, 0);
+         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this, 0);
          builder.setTitle(2132019618);
          builder.setMessage(2132019095);
-         DialogBuilder viewBuilder = builder.setView(container);
+         MaterialAlertDialogBuilder viewBuilder = builder.setView(container);
          // Back presses and outside taps cannot close the dialog, so it ends only through its
          // buttons. This is set on both the builder and the dialog.
-         viewBuilder.params.cancelable = false;
+         viewBuilder.setCancelable(false);
          Dialog dialog = viewBuilder.setPositiveButton(2132017530, new InputConfirmListener(trackNameInput, currentName, onAddTrack, (byte) 1))
                .setNegativeButton(android.R.string.cancel, new InputCancelListener(trackNameInput, this, (byte) 4)).create();
          dialog.setCancelable(false);

@@ -11,7 +11,7 @@ import com.brinefen.tour.R
 import com.brinefen.tour.common.ui.navigation.EmergencyCountry
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ItemBinding
-import unnamed.FragmentUtilsEmergencyNumbersCountryBinding
+import unnamed.FragmentUtilsEmergencyNumbersBinding
 import unnamed.ItemBindings
 import unnamed.ListHeaderBinding
 import unnamed.TextSpec
@@ -33,7 +33,7 @@ class UtilEmergencyNumbersCountryFragment :
      */
     private val country by lazy { requireArguments().getSerializable("country") as EmergencyCountry }
 
-    private var binding: FragmentUtilsEmergencyNumbersCountryBinding? = null
+    private var binding: FragmentUtilsEmergencyNumbersBinding? = null
 
     override fun onDestroyView() {
         binding = null
@@ -52,7 +52,7 @@ class UtilEmergencyNumbersCountryFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding = FragmentUtilsEmergencyNumbersCountryBinding.bind(view)
+        binding = FragmentUtilsEmergencyNumbersBinding.bind(view)
 
         val inflater = view.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // Inflated without a parent, so addView supplies the layout params; the header sits above

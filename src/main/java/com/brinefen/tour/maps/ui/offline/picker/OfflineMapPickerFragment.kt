@@ -26,7 +26,8 @@ import com.brinefen.tour.R
 import com.brinefen.tour.common.ui.view.OfflineMapAreaPicker
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
-import unnamed.AppDialog
+import androidx.appcompat.app.AlertDialog
+import android.content.DialogInterface
 import unnamed.CancelListener
 import unnamed.ComponentHolder
 import unnamed.ContextFixes
@@ -43,7 +44,7 @@ import unnamed.HiltContextWrapper
 import unnamed.Lazies
 import unnamed.LazyMode
 import unnamed.LazyViewModel
-import unnamed.MapBounds
+import unnamed.AreaBounds
 import unnamed.MapProjection
 import unnamed.MapRepository
 import unnamed.MapSelectListener
@@ -56,7 +57,7 @@ import unnamed.OfflineMapPickerViewModel
 import unnamed.OnEachFlow
 import unnamed.PickerClickLambda
 import unnamed.ProducerLambda
-import unnamed.ProgressDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import unnamed.SharingPolicy
 import unnamed.StateFlowOwner
 import unnamed.UsageTracker
@@ -89,7 +90,7 @@ class OfflineMapPickerFragment :
     lateinit var usageTracker: UsageTracker
 
     @JvmField
-    var progressDialog: AppDialog? = null
+    var progressDialog: AlertDialog? = null
 
     @JvmField
     var binding: OfflineMapPickerBinding? = null
@@ -143,7 +144,7 @@ class OfflineMapPickerFragment :
         // Any earlier dialog is closed first, so the field never drops a dialog that is still
         // showing.
         dismissProgressDialog()
-        val builder = ProgressDialogBuilder(requireContext(), 0)
+        val builder = MaterialAlertDialogBuilder(requireContext(), 0)
         builder.setTitle(R.string.loading)
         val progressBar = ProgressBar(requireContext())
         val toPx = DensityUtil.dpToPx(16F)
@@ -162,7 +163,7 @@ class OfflineMapPickerFragment :
         val rightBottom = tileSource.toGeoPoint(binding!!.picker.point2.x, binding!!.picker.point2.y)
 
         // Order: top latitude, bottom latitude, right longitude, left longitude.
-        val bounds = MapBounds(
+        val bounds = AreaBounds(
             leftTop.latitude,
             rightBottom.latitude,
             rightBottom.longitude,
@@ -238,8 +239,8 @@ class OfflineMapPickerFragment :
             container.addView(radioGroup)
         }
 
-        val alertDialogBuilder = ProgressDialogBuilder(requireContext(), 0).setView(container)
-        alertDialogBuilder.params.cancelable = false
+        val alertDialogBuilder = MaterialAlertDialogBuilder(requireContext(), 0).setView(container)
+        alertDialogBuilder.setCancelable(false)
         val alertDialog =
             alertDialogBuilder
                 .setPositiveButton(R.string.offline_maps_create_map, MapSelectListener(foundSearchResults, radioGroup, this, editText, bounds))
@@ -248,7 +249,7 @@ class OfflineMapPickerFragment :
 
         // The create button starts disabled. The dialog is handed to the text watcher on the name
         // field.
-        alertDialog.controller.positiveButton.isEnabled = false
+        alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).isEnabled = false
         editText.addTextChangedListener(DialogButtonWatcher(alertDialog, 6.toByte()))
 
         // Set on both the builder and the dialog, with outside touches ignored, so only the two

@@ -2,12 +2,12 @@ package com.brinefen.tour.poi.ui.contwise.photos
 
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.lifecycle.withCreationCallback
-import unnamed.ContwisePhotosBaseFragment
+import unnamed.HiltFragmentBase
 import unnamed.PhotoStateProvider
 import unnamed.zs
 
 @zs
-class ContwisePoiPhotosFragment : ContwisePhotosBaseFragment() {
+class ContwisePoiPhotosFragment : HiltFragmentBase() {
     private val viewModel: ContwisePhotosViewModel by viewModels(
         extrasProducer = {
             defaultViewModelCreationExtras.withCreationCallback<ContwisePhotosViewModel.ContwisePhotosViewModelFactory> { factory ->

@@ -3,11 +3,11 @@ package com.brinefen.tour.poi.ui.detail.photos
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.lifecycle.withCreationCallback
 import unnamed.PhotoStateProvider
-import unnamed.PoiPhotosBaseFragment
+import unnamed.HiltFragmentBase
 import unnamed.zs
 
 @zs
-class PoiPhotosFragment : PoiPhotosBaseFragment() {
+class PoiPhotosFragment : HiltFragmentBase() {
 
     private val viewModel: PoiPhotosViewModel by viewModels(
         extrasProducer = {

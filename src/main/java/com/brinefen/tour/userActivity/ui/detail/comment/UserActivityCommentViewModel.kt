@@ -44,7 +44,7 @@ class UserActivityCommentViewModel @AssistedInject constructor(
      * distinctUntilChanged keeps an unchanged comment from refilling the field, and Eagerly starts
      * loading at creation rather than on first collector.
      */
-    private val comment = repository.fetchWorkout(activityId)
+    private val comment = repository.observeWorkout(activityId)
         .filterNotNull()
         .map { workout -> workout.comments.firstOrNull { it.userId == userId } }
         .distinctUntilChanged()

@@ -25,7 +25,7 @@ import unnamed.WebcamDetailFragmentComponent
 import unnamed.requireInt
 import unnamed.MapFullscreenStateHolder
 import unnamed.MapStateHolder
-import unnamed.WebcamArchiveViewModelFactory
+import unnamed.WebcamArchiveViewModel
 import unnamed.WebcamDetailBottomSheetConfig
 import unnamed.configureSnackbarHelper
 
@@ -49,7 +49,7 @@ class WebcamDetailFragment : HiltFragment(27) {
     }
 
     @Inject
-    lateinit var archiveViewModelFactory: WebcamArchiveViewModelFactory
+    internal lateinit var archiveViewModelFactory: WebcamArchiveViewModel.Factory
     /**
      * The view model comes from its assisted factory, using the id and source from the arguments.
      * Both lazies are first read when the view model is created.
