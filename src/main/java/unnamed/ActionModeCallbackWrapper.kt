@@ -1,37 +1,12 @@
 package unnamed
 
 import android.content.Context
-import android.os.Bundle
-import android.util.SparseArray
 import android.view.ActionMode
 import android.view.Menu
 import android.view.MenuItem
-import androidx.viewpager2.widget.ViewPager2
-import androidx.work.impl.WorkDatabase_Impl
-import com.google.android.gms.common.internal.Preconditions
-import io.sentry.Sentry
-import io.sentry.SpanStatus
-import java.io.File
-import java.io.FileNotFoundException
-import java.io.Serializable
-import java.util.Arrays
-import java.util.concurrent.locks.ReentrantLock
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.job
-import kotlinx.coroutines.withContext
-import kotlinx.serialization.KSerializer
-import org.json.JSONArray
-import org.json.JSONException
-import org.json.JSONObject
-import timber.log.Timber
 
 /** Split out of TrackStore (a generated name shared by several roles): The action-mode callback wrapper (first: the callback, second: the context, third: the wrappers, fourth: the wrapped menus). */
 class ActionModeCallbackWrapper : j7 {
-
 
     var first: Any? = null
 
@@ -40,8 +15,6 @@ class ActionModeCallbackWrapper : j7 {
     var third: Any? = null
 
     var fourth: Any? = null
-
-
 
     fun onCreateActionMode(mode: k7, menuBuilder: c5b): Boolean {
         val callback = first as ActionMode.Callback

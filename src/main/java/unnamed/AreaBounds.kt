@@ -6,4 +6,9 @@ data class AreaBounds(
     override val latSouth: Double,
     override val longEast: Double,
     override val longWest: Double,
-) : BoundsPadding
+) : BoundsPadding {
+    val northEast: GeoPoint get() = GeoPoint(latNorth, longEast)
+    val northWest: GeoPoint get() = GeoPoint(latNorth, longWest)
+    val southEast: GeoPoint get() = GeoPoint(latSouth, longEast)
+    val southWest: GeoPoint get() = GeoPoint(latSouth, longWest)
+}

@@ -8,7 +8,7 @@ public abstract class BoundsCorners {
     static {
         // Corners run clockwise from the northwest: NW, NE, SE, SW.
         GeoPoint[] points = new GeoPoint[4];
-        GeoBounds bounds = new GeoBoundsImpl(49.5d, 43.5d, 17.5d, 5.0d);
+        AreaBounds bounds = new AreaBounds(49.5d, 43.5d, 17.5d, 5.0d);
         points[0] = bounds.getNorthWest();
         points[1] = bounds.getNorthEast();
         points[2] = bounds.getSouthEast();

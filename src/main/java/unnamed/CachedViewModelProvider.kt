@@ -1,37 +1,7 @@
 package unnamed
 
-import android.content.Context
-import android.os.Bundle
-import android.util.SparseArray
-import android.view.ActionMode
-import android.view.Menu
-import android.view.MenuItem
-import androidx.viewpager2.widget.ViewPager2
-import androidx.work.impl.WorkDatabase_Impl
-import com.google.android.gms.common.internal.Preconditions
-import io.sentry.Sentry
-import io.sentry.SpanStatus
-import java.io.File
-import java.io.FileNotFoundException
-import java.io.Serializable
-import java.util.Arrays
-import java.util.concurrent.locks.ReentrantLock
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.job
-import kotlinx.coroutines.withContext
-import kotlinx.serialization.KSerializer
-import org.json.JSONArray
-import org.json.JSONException
-import org.json.JSONObject
-import timber.log.Timber
-
 /** Split out of TrackStore (a generated name shared by several roles): Creates and caches view models per key (first: the store, second: the factory, third: the extras, fourth: the lock). */
 class CachedViewModelProvider {
-
 
     public constructor(store: mml, factory: jml, extras: po3) {
 
@@ -49,7 +19,6 @@ class CachedViewModelProvider {
     var third: Any? = null
 
     var fourth: Any? = null
-
 
     public fun getOrCreateCached(lj: lj2, s: String): aml {
         var model: aml

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.text.font.TypefaceResult;
 import androidx.navigation.serialization.RouteBuilder;
 import androidx.appcompat.view.menu.MenuBuilder;
@@ -1044,7 +1045,7 @@ public final class ComposeLambda13 implements Function3 {
                     remembered = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                     composer.updateRememberedValue(remembered);
                 }
-                ScopeRef scope = (ScopeRef) remembered;
+                CoroutineScope scope = (CoroutineScope) remembered;
                 Object rememberedState = composer.rememberedValue();
                 if (rememberedState == empty) {
                     rememberedState = StateFactory.mutableStateOf(null);

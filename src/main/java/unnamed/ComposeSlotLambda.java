@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.material3.MaterialTheme;
 import android.content.Context;
 
 import coil3.compose.AsyncImagePainter;
@@ -75,7 +74,7 @@ public final class ComposeSlotLambda implements ComposableContent2 {
                 // body is emitted.
                 if ((n2 & 145) != 144 || !composer.getSkipping()) {
                     String sectionTitleFor = StringResources_androidKt.stringResource(section, composer, 0);
-                    TextStyle titleMedium = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleMedium();
+                    TextStyle titleMedium = TextDefaults.styles.title;
                     TextComposables.Text(sectionTitleFor, null, 0L, null, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, titleMedium, composer, 0, 0, 130046);
                 } else {
                     // This is the path taken when the skip check returns false. It replaces emitting
@@ -337,7 +336,7 @@ public final class ComposeSlotLambda implements ComposableContent2 {
                     changed13 |= !composer13.changed(credit) ? 16 : 32;
                 }
                 if ((changed13 & 145) != 144 || !composer13.getSkipping()) {
-                    TextStyle labelLarge = MaterialTheme.INSTANCE.getTypography(composer13, MaterialTheme.$stable).getLabelLarge();
+                    TextStyle labelLarge = TextDefaults.styles.accent;
                     // (changed >> 3) & 14 moves the credit slot from bits 4 to 6 down to bits 1 to
                     // 3, and 48 is then added. For example, changed = 32 gives 32 >> 3 = 4, 4 & 14
                     // = 4, and 4 | 48 = 52.
@@ -365,7 +364,7 @@ public final class ComposeSlotLambda implements ComposableContent2 {
                         Modifier modifierPaddingFromEdges = MatrixMath.padding(Modifier.Companion, 2.0f, 0.0f, 0.0f, 0.0f, 14);
                         // The id is shown as its plain decimal text, for example 42 becomes "42".
                         String string = String.valueOf(departmentId.intValue());
-                        dji labelSmall = dji.a(MaterialTheme.INSTANCE.getTypography(composer14, MaterialTheme.$stable).getLabelSmall(), 0L, TextUnitKt.getSp(10), null, null, 0L, null, 0L, null, 16777213);
+                        dji labelSmall = dji.a(TextDefaults.styles.badge, 0L, TextUnitKt.getSp(10), null, null, 0L, null, 0L, null, 16777213);
                         TextComposables.Text(string, modifierPaddingFromEdges, (DarkThemeKt.isSystemInDarkTheme(composer14, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).tint, null, 0L, null, 0L, null, 0L, 0, false, 1, 0, labelSmall, composer14, 48, 24576, 114680);
                     }
                 } else {
@@ -385,7 +384,7 @@ public final class ComposeSlotLambda implements ComposableContent2 {
                 if ((changed15 & 145) != 144 || !composer15.getSkipping()) {
                     ChartSections.accentDot(0, 0L, composer15, null);
                     Modifier modifierPaddingFromEdges2 = MatrixMath.padding(Modifier.Companion, 2.0f, 0.0f, 0.0f, 0.0f, 14);
-                    dji labelSmall2 = dji.a(MaterialTheme.INSTANCE.getTypography(composer15, MaterialTheme.$stable).getLabelSmall(), 0L, TextUnitKt.getSp(10), null, null, 0L, null, 0L, null, 16777213);
+                    dji labelSmall2 = dji.a(TextDefaults.styles.badge, 0L, TextUnitKt.getSp(10), null, null, 0L, null, 0L, null, 16777213);
                     TextComposables.Text(credit2, modifierPaddingFromEdges2, (DarkThemeKt.isSystemInDarkTheme(composer15, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).tint, null, 0L, null, 0L, null, 0L, 0, false, 1, 0, labelSmall2, composer15, ((changed15 >> 3) & 14) | 48, 24576, 114680);
                 } else {
                     composer15.skipToGroupEnd();
@@ -404,7 +403,7 @@ public final class ComposeSlotLambda implements ComposableContent2 {
                 if ((changed16 & 145) != 144 || !composer16.getSkipping()) {
                     ChartSections.colorDot(0, 0L, composer16, null);
                     Modifier modifierPaddingFromEdges3 = MatrixMath.padding(Modifier.Companion, 2.0f, 0.0f, 0.0f, 0.0f, 14);
-                    dji labelSmall3 = dji.a(MaterialTheme.INSTANCE.getTypography(composer16, MaterialTheme.$stable).getLabelSmall(), 0L, TextUnitKt.getSp(10), null, null, 0L, null, 0L, null, 16777213);
+                    dji labelSmall3 = dji.a(TextDefaults.styles.badge, 0L, TextUnitKt.getSp(10), null, null, 0L, null, 0L, null, 16777213);
                     TextComposables.Text(credit3, modifierPaddingFromEdges3, (DarkThemeKt.isSystemInDarkTheme(composer16, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).tint, null, 0L, null, 0L, null, 0L, 0, false, 1, 0, labelSmall3, composer16, ((changed16 >> 3) & 14) | 48, 24576, 114680);
                 } else {
                     composer16.skipToGroupEnd();
@@ -444,7 +443,7 @@ public final class ComposeSlotLambda implements ComposableContent2 {
                     } else {
                         composer18.startReplaceGroup(1030469686);
                         String stringResource = StringResources_androidKt.stringResource(2132017536, composer18, 0);
-                        TextStyle bodyMedium = MaterialTheme.INSTANCE.getTypography(composer18, MaterialTheme.$stable).getBodyMedium();
+                        TextStyle bodyMedium = TextDefaults.styles.body;
                         TextComposables.Text(stringResource, null, (DarkThemeKt.isSystemInDarkTheme(composer18, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).onBackground, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyMedium, composer18, 0, 0, 131066);
                         composer18.endReplaceGroup();
                     }

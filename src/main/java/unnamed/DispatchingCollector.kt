@@ -227,11 +227,11 @@ class DispatchingCollector : FlowCollector<Any?> {
     ViewTints.setBackgroundTint(indicatorView, color)
     ValueLabels.bindPrimary(
       fragment.binding!!.firstValue,
-      ValueLabel(TextResource(2132019935), null, false, TextValue(ValueFormatter.formatFirst(rating.firstValue)), false),
+      TextSpec(TextResource(2132019935), null, false, TextValue(ValueFormatter.formatFirst(rating.firstValue)), false),
     )
     ValueLabels.bindSecondary(
       fragment.binding!!.secondValue,
-      ValueLabel(TextResource(2132019940), null, false, TextValue(ValueFormatter.formatSecond(rating.secondValue)), false),
+      TextSpec(TextResource(2132019940), null, false, TextValue(ValueFormatter.formatSecond(rating.secondValue)), false),
     )
   }
 

@@ -3,6 +3,9 @@ package unnamed;
 import java.io.IOException;
 
 import kotlin.jvm.functions.Function1;
+import okio.Buffer;
+import okio.ForwardingSink;
+import okio.Sink;
 
 /**
  * After the first IOException the sink stays failed: later writes are discarded and flushes
@@ -17,7 +20,7 @@ public final class ErrorReportingSink extends ForwardingSink {
         this.errorHandler = function1;
     }
 
-    @Override // unnamed.ForwardingSink
+    @Override // okio.ForwardingSink
     public final void close() {
         try {
             super.close();
@@ -28,7 +31,7 @@ public final class ErrorReportingSink extends ForwardingSink {
         }
     }
 
-    @Override // unnamed.ForwardingSink
+    @Override // okio.ForwardingSink
     public final void flush() {
         if (this.failed) {
             return;
@@ -41,15 +44,15 @@ public final class ErrorReportingSink extends ForwardingSink {
         }
     }
 
-    @Override // unnamed.ForwardingSink
-    public final void write(BufferBuilder buffer, long byteCount) {
+    @Override // okio.ForwardingSink
+    public final void write(Buffer buffer, long byteCount) throws IOException {
         if (this.failed) {
             // Consume the bytes so the caller's buffer advances as if they were written.
             buffer.skip(byteCount);
             return;
         }
         try {
-            this.delegate.write(buffer, byteCount);
+            delegate().write(buffer, byteCount);
         } catch (IOException e) {
             this.failed = true;
             this.errorHandler.invoke(e);

@@ -78,7 +78,7 @@ public final class LambdaDispatcher2 implements Function0 {
                 DescriptorSource descriptorSource = (DescriptorSource) this.receiver;
                 return ValueEncoder.computeDescriptorHash(descriptorSource, descriptorSource.descriptor);
             case 9:
-                // Only the first route is used. An empty list throws IndexOutOfBoundsException.
+                // Only the first type argument's classifier is used. An empty list throws IndexOutOfBoundsException.
                 return ((kotlin.reflect.KType) ((ArrayList) this.receiver).get(0)).getClassifier();
             case 10:
                 androidx.fragment.app.Fragment settingsFragment = (SettingsFragment) this.receiver;

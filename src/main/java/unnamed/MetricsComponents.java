@@ -1,8 +1,6 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.RowMeasurePolicy;
-import androidx.compose.material3.Typography;
-import androidx.compose.material3.MaterialTheme;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -198,7 +196,7 @@ public abstract class MetricsComponents {
             IconComposables.icon(IconResolver.painterResource(iconRes, composerImplO, $changed & 14), null, modifier2A, (ThemeUtils.isDarkTheme(composerImplO) ? ColorSchemeSet.dark : ColorSchemeSet.light).textSecondary, composerImplO, 440, 0);
             androidx.compose.foundation.layout.SpacerKt.Spacer(LayoutSizes.width(modifierCompanion, 4.0f), composerImplO, 0);
             TimeSource2 valuePart = UiHelpers.styledValue(value, 0.6f);
-            TextStyle labelSmall = MaterialTheme.INSTANCE.getTypography(composerImplO, MaterialTheme.$stable).getLabelSmall();
+            TextStyle labelSmall = TextDefaults.styles.badge;
             TextComposables.annotatedText(valuePart, null, (ThemeUtils.isDarkTheme(composerImplO) ? ColorSchemeSet.dark : ColorSchemeSet.light).textPrimary, null, 0L, 0L, null, 0L, 0, false, 1, 0, null, null, labelSmall, composerImplO, 0, 24576, 245754);
             composerImplO.endNode();
             // The restart receives the default modifier after an executed pass, and the caller's
@@ -299,7 +297,7 @@ public abstract class MetricsComponents {
             Modifier modifier2T = MatrixMath.padding(Modifier.Companion, 8.0f, 0.0f, 2);
             // Two string resources are joined with a newline into a single title.
             String title = TextJoin.join(StringResources_androidKt.stringResource(2132018088, composerImplO, 0), "\n", StringResources_androidKt.stringResource(2132018105, composerImplO, 0));
-            TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composerImplO, MaterialTheme.$stable).getLabelSmall();
+            TextStyle textStyle = TextDefaults.styles.badge;
             TextComposables.text(title, modifier2T, (ThemeUtils.isDarkTheme(composerImplO) ? ColorSchemeSet.dark : ColorSchemeSet.light).textSecondary, null, 0L, null, 0L, new AlignmentSpec(3), 0L, 0, false, 2, 0, textStyle, composerImplO, 48, 24576, 113656);
             // mirrored copy of the leading icon
             SmallIcon(0, 0, composerImplO, ComposeStateKt.scale(-1.0f, 1.0f));
@@ -398,7 +396,7 @@ public abstract class MetricsComponents {
                 composerImplO.endReplaceGroup();
             }
             TimeSource2 valuePart = UiHelpers.styledValue(value, 0.6f);
-            TextStyle labelMedium = MaterialTheme.INSTANCE.getTypography(composerImplO, MaterialTheme.$stable).getLabelMedium();
+            TextStyle labelMedium = TextDefaults.styles.label;
             TextComposables.annotatedText(valuePart, null, (ThemeUtils.isDarkTheme(composerImplO) ? ColorSchemeSet.dark : ColorSchemeSet.light).textPrimary, null, 0L, 0L, null, 0L, 0, false, 1, 0, null, null, labelMedium, composerImplO, 0, 24576, 245754);
             composerImplO.endNode();
             localModifier = modifier2;
@@ -876,11 +874,11 @@ public abstract class MetricsComponents {
             ComposeUpdater.set(composerImplO, Integer.valueOf(compoundKeyP), ComposeNodeOps.SetCompositeKeyHash);
             ComposeUpdater.reconcile(composerImplO, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
             ComposeUpdater.set(composerImplO, modifierMaterialized, ComposeNodeOps.SetModifier);
-            Typography a2 = MaterialTheme.INSTANCE.getTypography(composerImplO, MaterialTheme.$stable);
-            TextStyle bodySmall = a2.getBodySmall();
+            TextDefaults a2 = TextDefaults.styles;
+            TextStyle bodySmall = a2.caption;
             // The label is a literal, passed with 6 as a static argument.
             TextComposables.text("min/max", null, (ThemeUtils.isDarkTheme(composerImplO) ? ColorSchemeSet.dark : ColorSchemeSet.light).textSecondary, null, 0L, null, 0L, null, 0L, 0, false, 1, 0, bodySmall, composerImplO, 6, 24576, 114682);
-            TextStyle bodyMedium = a2.getBodyMedium();
+            TextStyle bodyMedium = a2.body;
             // $changed & 14 forwards valueText's change bits unchanged, since it sits in the first
             // slot of both calls.
             TextComposables.text(valueText, null, (ThemeUtils.isDarkTheme(composerImplO) ? ColorSchemeSet.dark : ColorSchemeSet.light).textPrimary, null, 0L, null, 0L, null, 0L, 0, false, 1, 0, bodyMedium, composerImplO, $changed & 14, 24576, 114682);

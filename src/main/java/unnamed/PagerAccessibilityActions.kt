@@ -1,37 +1,9 @@
 package unnamed
 
-import android.content.Context
-import android.os.Bundle
-import android.util.SparseArray
-import android.view.ActionMode
-import android.view.Menu
-import android.view.MenuItem
 import androidx.viewpager2.widget.ViewPager2
-import androidx.work.impl.WorkDatabase_Impl
-import com.google.android.gms.common.internal.Preconditions
-import io.sentry.Sentry
-import io.sentry.SpanStatus
-import java.io.File
-import java.io.FileNotFoundException
-import java.io.Serializable
-import java.util.Arrays
-import java.util.concurrent.locks.ReentrantLock
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.job
-import kotlinx.coroutines.withContext
-import kotlinx.serialization.KSerializer
-import org.json.JSONArray
-import org.json.JSONException
-import org.json.JSONObject
-import timber.log.Timber
 
 /** Split out of TrackStore (a generated name shared by several roles): Keeps a pager's page-scroll accessibility actions in step with its position (first: forward, second: backward action, fourth: the pager). */
 class PagerAccessibilityActions {
-
 
     var first: Any? = null
 
@@ -40,7 +12,6 @@ class PagerAccessibilityActions {
     var third: Any? = null
 
     var fourth: Any? = null
-
 
     public fun updateAccessibilityActions() {
         val pageBackward = second as bqg
@@ -54,10 +25,8 @@ class PagerAccessibilityActions {
         vkl.m(viewPager , android.R.id.accessibilityActionPageRight)
         vkl.k(viewPager , 0)
 
-
         vkl.m(viewPager , android.R.id.accessibilityActionPageUp)
         vkl.k(viewPager , 0)
-
 
         vkl.m(viewPager , android.R.id.accessibilityActionPageDown)
         vkl.k(viewPager , 0)

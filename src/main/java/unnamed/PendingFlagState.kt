@@ -1,37 +1,7 @@
 package unnamed
 
-import android.content.Context
-import android.os.Bundle
-import android.util.SparseArray
-import android.view.ActionMode
-import android.view.Menu
-import android.view.MenuItem
-import androidx.viewpager2.widget.ViewPager2
-import androidx.work.impl.WorkDatabase_Impl
-import com.google.android.gms.common.internal.Preconditions
-import io.sentry.Sentry
-import io.sentry.SpanStatus
-import java.io.File
-import java.io.FileNotFoundException
-import java.io.Serializable
-import java.util.Arrays
-import java.util.concurrent.locks.ReentrantLock
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.job
-import kotlinx.coroutines.withContext
-import kotlinx.serialization.KSerializer
-import org.json.JSONArray
-import org.json.JSONException
-import org.json.JSONObject
-import timber.log.Timber
-
 /** Split out of TrackStore (a generated name shared by several roles): Sets a pending flag from the selected side's state (first: the state, second and third: the two sides). */
 class PendingFlagState {
-
 
     var first: Any? = null
 
@@ -40,7 +10,6 @@ class PendingFlagState {
     var third: Any? = null
 
     var fourth: Any? = null
-
 
     public fun select(z: Boolean): pef
         = (if (z) second else third) as pef

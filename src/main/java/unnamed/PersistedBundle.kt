@@ -1,37 +1,14 @@
 package unnamed
 
-import android.content.Context
 import android.os.Bundle
-import android.util.SparseArray
-import android.view.ActionMode
-import android.view.Menu
-import android.view.MenuItem
-import androidx.viewpager2.widget.ViewPager2
-import androidx.work.impl.WorkDatabase_Impl
 import com.google.android.gms.common.internal.Preconditions
-import io.sentry.Sentry
-import io.sentry.SpanStatus
-import java.io.File
-import java.io.FileNotFoundException
-import java.io.Serializable
 import java.util.Arrays
-import java.util.concurrent.locks.ReentrantLock
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.job
-import kotlinx.coroutines.withContext
-import kotlinx.serialization.KSerializer
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import timber.log.Timber
 
 /** Split out of TrackStore (a generated name shared by several roles): A Bundle persisted as JSON in SharedPreferences under one key (first: the key, second: the default, third: the cache, fourth: the owner). */
 class PersistedBundle {
-
 
     public constructor(owner: fsn, key: String) {
 
@@ -49,7 +26,6 @@ class PersistedBundle {
     var third: Any? = null
 
     var fourth: Any? = null
-
 
     fun loadBundle(): Bundle {
         val owner = fourth as fsn

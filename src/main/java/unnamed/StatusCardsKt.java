@@ -523,7 +523,7 @@ public abstract class StatusCardsKt {
                 ComposeUpdater.reconcile(impl, initBlock);
                 ComposeUpdater.set(impl, modifierMaterialize2, setModifier);
                 String strValueOf = String.valueOf(iIntValue);
-                TextStyle countStyle = typography.value;
+                TextStyle countStyle = typography.badge;
                 TextComposables.Text(strValueOf, null, (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).subtitleColor, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, countStyle, impl, 0, 0, 131066);
                 impl.endNode();
                 impl.endReplaceGroup();

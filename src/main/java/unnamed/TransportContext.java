@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.Base64;
+import com.google.android.datatransport.Priority;
 
 import java.util.Arrays;
 
@@ -11,9 +12,9 @@ import java.util.Arrays;
 public final class TransportContext {
     public final String a;
     public final byte[] b;
-    public final rfe c;
+    public final Priority c;
 
-    public TransportContext(String a, byte[] b, rfe c) {
+    public TransportContext(String a, byte[] b, Priority c) {
         this.a = a;
         this.b = b;
         this.c = c;

@@ -96,7 +96,7 @@ public final class ViewModelScreenLambda implements ComposableContent2 {
                 KClassHandle argsClass = KClassFactory.create(OfflineAreaDetailArgs.class);
                 // A destination without arguments falls back to an empty bundle, so decoding never
                 // receives null.
-                Bundle bundle = composeSpacingHolder2.getArguments().toBundle();
+                Bundle bundle = composeSpacingHolder2.getArguments();
                 if (bundle == null) {
                     bundle = BundleUtils.createBundle(Arrays.copyOf(new Pair[0], 0));
                 }
