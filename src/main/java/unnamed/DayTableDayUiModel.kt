@@ -8,7 +8,7 @@ data class DayTableDayUiModel(
     val maxTemperatureFormatted: String,
     val minTemperatureFormatted: String,
     val snowLineFormatted: String?,
-    val wind: WindUiModel,
+    val wind: WindCellUiModel,
     val precipitation: PrecipitationCellUiModel,
     val sunHoursFormatted: String?,
     val intervals: List<Any>?,

@@ -49,7 +49,7 @@ public final class TrackingEvents implements ActivityListener {
         String referrer = data != null ? data.referrer : null;
         
         TrackingStopAnalytics ts = tracker;
-        LinkedHashMap baseParams = ts.buildAnalyticsParams();
+        LinkedHashMap baseParams = (LinkedHashMap) ts.getAnalyticsParams();
         ParamsBuilder builder = new ParamsBuilder();
         // is_live takes the connection state value current at the moment of the event.
         builder.put("is_live", ((ConnectionState2) ts.context).getConnectionState().stateFlow.getValue());
@@ -66,13 +66,13 @@ public final class TrackingEvents implements ActivityListener {
 
     @Override
     public final Object onNoteUpdated(long timestamp, SuspendingIteratorContinuation continuation) {
-        eventChannel.track(new AnalyticsEvent("tracking_resume", tracker.buildAnalyticsParams()));
+        eventChannel.track(new AnalyticsEvent("tracking_resume", tracker.getAnalyticsParams()));
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object onFeelingUpdated(long timestamp, FeelingEvent feelingEvent) {
-        eventChannel.track(new AnalyticsEvent("tracking_pause", tracker.buildAnalyticsParams()));
+        eventChannel.track(new AnalyticsEvent("tracking_pause", tracker.getAnalyticsParams()));
         return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ class TrackingStopAnalytics {
         val type = activityType?.key ?: "unknown"
         val base = mapOf("device" to "phone", "activity_type" to type)
         val source = fourth as NavigationAnalyticsSource
-        val reference = source.navigation.currentReference().value as NavigationReference?
+        val reference = source.navigation.currentReference().value as RouteHolder?
         val referenceName = when (reference) {
             // Missing values are sent as the string "null" rather than left out.
             null -> "null"
@@ -27,7 +27,7 @@ class TrackingStopAnalytics {
             is TourReference -> "tour"
             else -> throw NoWhenBranchMatchedException()
         }
-        val favoriteStatus = source.favorites.status.value as FavoriteStatus?
+        val favoriteStatus = source.favorites.status.value as FavoriteSnapshot?
         // the favourite flag only counts when it belongs to the current reference
         val isFavorite = if (favoriteStatus?.reference == reference && favoriteStatus != null) favoriteStatus.isFavorite else null
         val favorite = when (isFavorite) {
