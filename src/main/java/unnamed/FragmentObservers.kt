@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.coroutineScope
 import android.database.Cursor
 import android.graphics.Paint
@@ -59,7 +60,7 @@ object FragmentObservers {
       tag: String,
       getSafeFragmentManager: Function0<*>,
       lifecycle: LifecycleHandle,
-      job: LifecycleJobScope,
+      job: LifecycleCoroutineScope,
     ) {
       // The provider is called here for the check and also passed on to the launched block.
       val fragmentManager = getSafeFragmentManager.invoke() as androidx.fragment.app.FragmentManager

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.viewbinding.ViewBinding;
 import android.content.Context;
 import android.view.ViewGroup;
@@ -32,11 +33,11 @@ public final class HomeFeedAdapter extends ThreadedListAdapter implements ListPr
    public final ActionDispatcher3 onFollow;
    public final ActionDispatcher3 onShare;
    public final AdaptedFunction onSeeAll;
-   public final LifecycleJobScope tracker;
+   public final LifecycleCoroutineScope tracker;
    public final SettingsStore2 sizeProvider;
    public final long cacheWindow;
 
-   public HomeFeedAdapter(Context context, UnitFormatterProvider itemStore, FeedImageLoader imageLoader, ObservableList recycledPool, ScrollPositionStore clickHandler, ActionDispatcher3 onPlay, ActionDispatcher3 onOpen, ActionDispatcher3 onMore, ActionDispatcher3 onFollow, ActionDispatcher3 onShare, AdaptedFunction onSeeAll, LifecycleJobScope tracker, SettingsStore2 sizeProvider, long cacheWindow) {
+   public HomeFeedAdapter(Context context, UnitFormatterProvider itemStore, FeedImageLoader imageLoader, ObservableList recycledPool, ScrollPositionStore clickHandler, ActionDispatcher3 onPlay, ActionDispatcher3 onOpen, ActionDispatcher3 onMore, ActionDispatcher3 onFollow, ActionDispatcher3 onShare, AdaptedFunction onSeeAll, LifecycleCoroutineScope tracker, SettingsStore2 sizeProvider, long cacheWindow) {
       // Null checks cover only context, itemStore, clickHandler and sizeProvider; the other
       // dependencies may be null.
       super((DiffCallback)(new DiffCallback((byte)2)));
@@ -209,7 +210,7 @@ public final class HomeFeedAdapter extends ThreadedListAdapter implements ListPr
             ActionDispatcher3 playAction = this.onPlay;
             ActionDispatcher3 openAction = this.onOpen;
             long window = this.cacheWindow;
-            LifecycleJobScope scope = this.tracker;
+            LifecycleCoroutineScope scope = this.tracker;
             SettingsStore2 sizes = this.sizeProvider;
             ImageListAdapter tourAdapter = new ImageListAdapter(context, adapterLoader, playAction, openAction, window, scope, sizes);
             RecyclerView recycler = ((TourCarouselBinding)binding).recycler;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.work.impl.constraints.trackers.ConstraintTracker;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -65,7 +66,7 @@ public final class MultiSourceReceiver extends BroadcastReceiver {
                 // level 37, scale 50: 3700 / 50 = 74.
                 int batteryLevel = MathKt.roundToInt((float) (intExtra * 100) / intExtra2);
                 BatteryLevelMonitor monitor = (BatteryLevelMonitor) this.target;
-                LifecycleJobScope scope = monitor.scope;
+                LifecycleCoroutineScope scope = monitor.scope;
                 // Without a scope the computed level is dropped and nothing is launched.
                 if (scope != null) {
                   CoroutineLauncher.launch(scope, null, null, new MemoryReportCoroutine(monitor, batteryLevel, null, (byte) 0), 3);
