@@ -1,18 +1,16 @@
 // Written from its caller (ElevationGraphViewCutOverlay's lazy values, modes 22-26), with the sizes and paints of the overlay's older version.
 package unnamed
 
-import android.content.res.Resources
 import android.graphics.Color
 import android.graphics.Paint
-import android.util.TypedValue
 
 /** Builds one lazy value of the elevation cut overlay; [mode] picks which. Sizes use the system display metrics. */
 class DimenResolver(private val mode: Byte) : () -> Any {
     override fun invoke(): Any = when (mode.toInt()) {
         // indicator width and its touch padding
-        22, 23 -> dp(16f)
+        22, 23 -> DimensionUtils.dpToPx(16f)
         // corner radius of the handle bars
-        24 -> dp(8f)
+        24 -> DimensionUtils.dpToPx(8f)
         // the handle bars
         25 -> Paint(Paint.ANTI_ALIAS_FLAG).apply {
             color = Color.WHITE
@@ -22,10 +20,7 @@ class DimenResolver(private val mode: Byte) : () -> Any {
         else -> Paint(Paint.ANTI_ALIAS_FLAG).apply {
             color = Color.WHITE
             style = Paint.Style.STROKE
-            strokeWidth = dp(2f)
+            strokeWidth = DimensionUtils.dpToPx(2f)
         }
     }
-
-    private fun dp(value: Float): Float =
-        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, Resources.getSystem().displayMetrics)
 }

@@ -4,7 +4,6 @@ import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.os.BaseBundle;
 import android.os.Build;
 
 import androidx.core.app.NotificationManagerCompat;
@@ -37,15 +36,10 @@ public final class NotificationHelper {
     }
 
     /**
-     * With the useSideChannel extra set, the notification goes to the library's side channel
-     * (NotificationManagerCompat), and any copy already posted under this id is cancelled.
+     * NotificationManagerCompat sends a notification with the useSideChannel extra to the library's
+     * side channel (cancelling any copy already posted under this id) and posts the others directly.
      */
     public final void notify(int i, Notification notification) {
-        BaseBundle extras = notification.extras;
-        if (extras != null && extras.getBoolean("android.support.useSideChannel")) {
-            NotificationManagerCompat.from(context).notify(i, notification);
-            return;
-        }
-        notificationManager.notify(null, i, notification);
+        NotificationManagerCompat.from(context).notify(i, notification);
     }
 }
