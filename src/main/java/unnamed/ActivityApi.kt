@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 interface ActivityApi {
     /**
      * Coordinates are given latitude first, then longitude.
@@ -7,16 +9,16 @@ interface ActivityApi {
     suspend fun searchNearby(
         latitude: Double,
         longitude: Double,
-    ): Result<List<WorkoutSnapshot>>
+    ): Result<GeonamePlace?>
 
-    fun observeState(): kma<ProfileState>
+    fun observeState(): Flow<Set<String>>
 
-    suspend fun loadCurrentUser(): Result<Unit>
+    suspend fun loadCurrentUser()
 
-    suspend fun fetchDetails(id: String): Result<Unit>
+    suspend fun fetchDetails(id: String)
 
     suspend fun submitRecording(
         id: String,
-        data: RecordingPayload,
-    ): Result<Unit>
+        data: SearchResultType,
+    ): Result<List<SearchResult>>
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-data class Backup(
+data class TrackBackup(
     val metadataEvent: MetadataEvent?,
     val activityTypeEvent: ActivityTypeEvent?,
     val trackpointEvents: List<TrackpointEvent>
@@ -14,7 +14,7 @@ data class Backup(
             // With no metadata, String?.equals on a null receiver gives false here, so speeds are
             // divided.
             null -> metadataEvent?.platform.equals("Android", ignoreCase = true)
-            else -> unsupported()
+            else -> throw NoWhenBranchMatchedException()
         }
 
         // Zero satellites, heart rate, cadence and temperature are mapped to null.
@@ -44,4 +44,7 @@ data class Backup(
             )
         }
     }
+
+    /** The restored records as a serializable list. */
+    fun toTrackpoints(): ArrayList<LocationSample> = ArrayList(toTrackpointRecords())
 }

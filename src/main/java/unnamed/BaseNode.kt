@@ -12,8 +12,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.plus
 
 /**
- * Base of the Compose screens' view models: the screen reads [uiState] while composing, and
- * one-off events go out through [events], buffered as in TourDetailViewModel.
+ * Base of the Compose screens' view models: the screen reads [uiState] while composing, sends its
+ * actions in through [actions], and one-off events go out through [events], buffered as in
+ * TourDetailViewModel.
  */
 abstract class BaseNode : ViewModel() {
     private val eventFlow = MutableSharedFlow<Any?>(extraBufferCapacity = 20)
@@ -22,6 +23,9 @@ abstract class BaseNode : ViewModel() {
     suspend fun sendEvent(event: Any?) {
         eventFlow.emit(event)
     }
+
+    /** What the screen sends in (taps, input); the view models collect it in viewModelScope. */
+    val actions = MutableSharedFlow<Any?>(extraBufferCapacity = 20)
 
     @Composable
     abstract fun uiState(): Any?

@@ -5,6 +5,7 @@ import com.google.android.gms.auth.blockstore.DeleteBytesRequest
 import com.google.android.gms.auth.blockstore.RetrieveBytesRequest
 import com.google.android.gms.auth.blockstore.RetrieveBytesResponse
 import com.google.android.gms.auth.blockstore.StoreBytesData
+import kotlinx.coroutines.tasks.await
 
 class BlockstoreStore(val client: BlockstoreClient) {
 
@@ -18,7 +19,7 @@ class BlockstoreStore(val client: BlockstoreClient) {
                     .setKeys(listOf("auth_id"))
                     .build()
             )
-            .awaitTask()
+            .await()
     }
 
     /**
@@ -32,7 +33,7 @@ class BlockstoreStore(val client: BlockstoreClient) {
                     .setKeys(listOf("auth_id"))
                     .build()
             )
-            .awaitTask()
+            .await()
 
         // read the stored auth id
         retrieveResult
@@ -43,7 +44,7 @@ class BlockstoreStore(val client: BlockstoreClient) {
 
     suspend fun storeAuthId(authId: String): Result<Int> = runCatching {
         // back up to the cloud only when end-to-end encryption is available
-        val available = client.isEndToEndEncryptionAvailable().awaitTask()
+        val available = client.isEndToEndEncryptionAvailable().await()
         // If the encryption check throws, nothing is stored and the failure is returned.
         client
             .storeBytes(
@@ -53,6 +54,6 @@ class BlockstoreStore(val client: BlockstoreClient) {
                     .setShouldBackupToCloud(available)
                     .build()
             )
-            .awaitTask()
+            .await()
     }
 }

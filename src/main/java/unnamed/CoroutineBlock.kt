@@ -96,12 +96,12 @@ class CoroutineBlock private constructor(
         // failure.
         return prepared.mapCatching { (stats, points, file) ->
             val metadata = buildList {
-                if (stats != null) add(GpxDurationEntry(stats.duration.toInt()))
-                if (stats != null) add(GpxDistanceEntry(stats.distance))
-                if (stats != null) add(GpxAscentEntry(stats.ascent))
-                if (stats != null) add(GpxDescentEntry(stats.descent))
-                if (stats != null) add(GpxMaxAltitudeEntry(stats.maxAltitude))
-                if (stats != null) add(GpxMinAltitudeEntry(stats.minAltitude))
+                if (stats != null) add(ElapsedTimeValue(stats.duration.toInt().toDouble()))
+                if (stats != null) add(DistanceValue(stats.distance))
+                if (stats != null) add(AscentLength(stats.ascent))
+                if (stats != null) add(DescentLength(stats.descent))
+                if (stats != null) add(MaxElevation(stats.maxAltitude))
+                if (stats != null) add(MinElevation(stats.minAltitude))
             }
             val gpxPoints = points.map { point ->
                 GpxPoint(point.latitude, point.longitude, point.altitude, null, null, null, null)

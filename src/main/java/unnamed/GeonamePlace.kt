@@ -12,4 +12,4 @@ data class GeonamePlace(
     val region: String?,
     val location: LatLng2,
     val matcherId: String?,
-)
+) : SearchResult

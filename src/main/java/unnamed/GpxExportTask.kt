@@ -74,9 +74,9 @@ class GpxExportTask(
                         val summaryData =
                             buildList {
                                 // Distance is rounded to whole meters.
-                                add(Distance(activity.stats.distanceMeter.roundToInt()))
-                                add(TotalDuration(activity.stats.totalDuration))
-                                add(MovingDuration(activity.stats.movingDuration.toInt()))
+                                add(DistanceValue(activity.stats.distanceMeter.roundToInt()))
+                                add(ElapsedTimeValue(activity.stats.totalDuration))
+                                add(DurationOfMovement(activity.stats.movingDuration.toInt()))
                                 // Optional stats are added only when present, so a missing value
                                 // leaves its entry out of the summary.
                                 activity.stats.averageSpeed?.let {
@@ -93,10 +93,10 @@ class GpxExportTask(
                                     add(CaloriesValue(it.toInt()))
                                 }
                                 activity.stats.heartRate?.let {
-                                    add(HeartRateValue(it.toInt()))
+                                    add(HeartRateAvg(it.toInt()))
                                 }
                                 activity.stats.cadence?.let {
-                                    add(CadenceValue(it.toInt()))
+                                    add(CadenceAvg(it.toInt()))
                                 }
                             }
 

@@ -7,8 +7,27 @@ import org.xmlpull.v1.XmlPullParser
 /** A parsed GPX file: the creator of the file, its tracks (trk) and its routes (rte). */
 class GpxDocument(val title: String?, val sections: List<GpxSection>, val routes: List<GpxRoute>)
 
-/** One trk: its name and its segments (trkseg). */
-class GpxSection(val title: String?, val segments: List<GpxSegment>)
+/** One trk: its name, its segments (trkseg) and what its extensions say of it. */
+class GpxSection(val title: String?, val segments: List<GpxSegment>, val meta: GpxSectionMeta?)
+
+/** A trk's extensions: the summary of Garmin's TrackStatsExtension, where the file holds one. */
+class GpxSectionMeta(val summary: GpxTrackSummary?)
+
+/** The track's totals as the recording device gave them: metres, seconds, metres per second, kcal, bpm, rpm. */
+class GpxTrackSummary(
+    val distance: Double?,
+    val elapsedTime: Double?,
+    val movingTime: Double?,
+    val averageSpeed: Double?,
+    val maxSpeed: Double?,
+    val maxElevation: Double?,
+    val minElevation: Double?,
+    val ascent: Double?,
+    val descent: Double?,
+    val calories: Double?,
+    val averageHeartRate: Double?,
+    val averageCadence: Double?,
+)
 
 class GpxSegment(val points: List<GpxTrackPoint>)
 
@@ -55,9 +74,11 @@ object GpxParser {
     private fun readTrack(parser: XmlPullParser): GpxSection {
         var name: String? = null
         val segments = mutableListOf<GpxSegment>()
+        var meta: GpxSectionMeta? = null
         forEachChild(parser) {
             when (parser.name) {
                 "name" -> name = parser.nextText()
+                "extensions" -> meta = GpxSectionMeta(readTrackStats(parser))
                 "trkseg" -> {
                     val points = mutableListOf<GpxTrackPoint>()
                     forEachChild(parser) {
@@ -68,7 +89,39 @@ object GpxParser {
                 else -> skip(parser)
             }
         }
-        return GpxSection(name, segments)
+        return GpxSection(name, segments, meta)
+    }
+
+    // Walks the trk's extensions subtree and reads the children of a TrackStatsExtension; null without one.
+    private fun readTrackStats(parser: XmlPullParser): GpxTrackSummary? {
+        val values = mutableMapOf<String, Double>()
+        var found = false
+        val depth = parser.depth
+        while (next(parser) != XmlPullParser.END_TAG || parser.depth > depth) {
+            if (parser.eventType != XmlPullParser.START_TAG) continue
+            if (parser.name == "TrackStatsExtension") {
+                found = true
+                forEachChild(parser) {
+                    val key = parser.name
+                    parser.nextText().trim().toDoubleOrNull()?.let { values[key] = it }
+                }
+            }
+        }
+        if (!found) return null
+        return GpxTrackSummary(
+            distance = values["Distance"],
+            elapsedTime = values["TotalElapsedTime"],
+            movingTime = values["MovingTime"],
+            averageSpeed = values["MovingSpeed"],
+            maxSpeed = values["MaxSpeed"],
+            maxElevation = values["MaxElevation"],
+            minElevation = values["MinElevation"],
+            ascent = values["Ascent"],
+            descent = values["Descent"],
+            calories = values["Calories"],
+            averageHeartRate = values["AvgHeartRate"],
+            averageCadence = values["AvgCadence"],
+        )
     }
 
     private fun readRoute(parser: XmlPullParser): GpxRoute {

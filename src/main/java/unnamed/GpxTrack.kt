@@ -5,8 +5,8 @@ package unnamed
  */
 data class GpxTrack internal constructor(
     val id: Long,
-    val points: List<TrackPoint>,
-    val name: String?,
+    val points: List<ParsedPoint>,
+    val title: String?,
     val statistics: Set<TrackStatistic>,
     val flags: TrackFlags,
 )

@@ -27,10 +27,14 @@ data class GpxExportTrack(
     val options: GpxExportOptions,
 )
 
-/** Writes a track as GPX 1.1 and closes the stream; any failure comes back as a failed Result. */
+/**
+ * Writes a track as GPX 1.1 and closes the stream; any failure comes back as a failed Result. With
+ * extensions, the summary goes into the trk's TrackStatsExtension, which GpxParser reads back.
+ */
 object GpxWriter {
     private const val GPX_NS = "http://www.topografix.com/GPX/1/1"
     private const val TPX_NS = "http://www.garmin.com/xmlschemas/TrackPointExtension/v1"
+    private const val TRKX_NS = "http://www.garmin.com/xmlschemas/TrackStatsExtension/v1"
 
     fun write(track: GpxExportTrack, out: OutputStream): Result<Unit> = runCatching {
         out.use { stream ->
@@ -39,9 +43,16 @@ object GpxWriter {
             xml.startDocument("UTF-8", null)
             xml.setPrefix("", GPX_NS)
             if (track.options.useExtensions) xml.setPrefix("gpxtpx", TPX_NS)
+            val stats = if (track.options.useExtensions) statsElements(track.summary) else emptyList()
+            if (stats.isNotEmpty()) xml.setPrefix("gpxtrkx", TRKX_NS)
             xml.startTag(GPX_NS, "gpx").attribute(null, "version", "1.1")
             xml.startTag(GPX_NS, "trk")
             track.name?.let { xml.startTag(GPX_NS, "name").text(it).endTag(GPX_NS, "name") }
+            if (stats.isNotEmpty()) {
+                xml.startTag(GPX_NS, "extensions").startTag(TRKX_NS, "TrackStatsExtension")
+                for ((name, value) in stats) xml.startTag(TRKX_NS, name).text(value).endTag(TRKX_NS, name)
+                xml.endTag(TRKX_NS, "TrackStatsExtension").endTag(GPX_NS, "extensions")
+            }
             xml.startTag(GPX_NS, "trkseg")
             for (point in track.points) {
                 xml.startTag(GPX_NS, "trkpt")
@@ -60,5 +71,24 @@ object GpxWriter {
             xml.endTag(GPX_NS, "trkseg").endTag(GPX_NS, "trk").endTag(GPX_NS, "gpx")
             xml.endDocument()
         }
+    }
+
+    // The summary's values under the extension's element names, in the order of its schema.
+    private fun statsElements(summary: List<TrackStatistic>): List<Pair<String, String>> {
+        fun <T> first(type: Class<T>): T? = summary.firstOrNull { type.isInstance(it) }?.let { type.cast(it) }
+        return listOfNotNull(
+            first(DistanceValue::class.java)?.let { "Distance" to it.meters.toString() },
+            first(ElapsedTimeValue::class.java)?.let { "TotalElapsedTime" to it.seconds.toString() },
+            first(DurationOfMovement::class.java)?.let { "MovingTime" to it.durationSeconds.toString() },
+            first(SpeedValue::class.java)?.rawValue?.let { "MovingSpeed" to it.metersPerSecond.toString() },
+            first(SpeedMax::class.java)?.rawValue?.let { "MaxSpeed" to it.metersPerSecond.toString() },
+            first(MaxElevation::class.java)?.let { "MaxElevation" to it.meters.toString() },
+            first(MinElevation::class.java)?.let { "MinElevation" to it.meters.toString() },
+            first(AscentLength::class.java)?.let { "Ascent" to it.meters.toString() },
+            first(DescentLength::class.java)?.let { "Descent" to it.meters.toString() },
+            first(CaloriesValue::class.java)?.let { "Calories" to it.kcal.toString() },
+            first(HeartRateAvg::class.java)?.let { "AvgHeartRate" to it.bpm.toString() },
+            first(CadenceAvg::class.java)?.let { "AvgCadence" to it.rpm.toString() },
+        )
     }
 }

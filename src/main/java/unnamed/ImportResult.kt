@@ -1,7 +1,7 @@
 package unnamed
 
 public class ImportResult(
-    public val items: List<*>,
+    public val items: List<TrackItem>,
 
     public val proposedFilename: String?
 ) {

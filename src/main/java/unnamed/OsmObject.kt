@@ -8,5 +8,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class OsmObject(
     val type: String,
-    val data: OsmData,
-) : OsmObjectResponse()
+    val data: OsmObjectResponse,
+) : SearchResponseResult()

@@ -9,8 +9,6 @@ public enum PlaceAction {
     Share,
     Download;
 
-    public static final PlatformCallbackHelper registry = new PlatformCallbackHelper((byte) 18);
-
     PlaceAction() {
     }
 }

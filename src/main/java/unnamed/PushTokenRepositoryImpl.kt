@@ -1,31 +1,30 @@
 package unnamed
 
 import kotlinx.coroutines.flow.first
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
 
 public class PushTokenRepositoryImpl(config: PushTokenConfig) : PushTokenSource {
-    public val dataStore: DataHolder = config.dataStore
+    public val dataStore: DataStore<Preferences> = config.dataStore
 
     /**
      * Same key for saving and reading, so both must keep this name.
      */
-    public val pushTokenKey = PreferenceKey("pushToken")
+    public val pushTokenKey = stringPreferencesKey("pushToken")
 
     suspend override fun sendPushToken() {
-        dataStore.edit(
-            MultiCaseCoroutine(this, null, 24.toByte())
-        )
+        dataStore.edit { it.remove(pushTokenKey) }
     }
 
     /**
      * Reads a single snapshot rather than observing; gives null when no token is stored.
      */
     suspend override fun getPushToken(): String? =
-        (dataStore.data.first() as PreferencesSnapshot).get(pushTokenKey)
+        dataStore.data.first()[pushTokenKey]
 
     suspend override fun saveToken(token: String) {
-        dataStore.edit(
-            MultiSuspendLambda(this, token, null, 4.toByte())
-        )
+        dataStore.edit { it[pushTokenKey] = token }
     }
 }

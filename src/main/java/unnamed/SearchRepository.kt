@@ -42,10 +42,10 @@ class SearchRepository(
         return Result.success(region)
     }
 
-    override suspend fun submitRecording(id: String, recording: SearchMode): Result<List<SearchResult>> {
+    override suspend fun submitRecording(id: String, recording: SearchResultType): Result<List<SearchResult>> {
         // The location may be null; latitude and longitude are then submitted as null.
         val current = locationProvider.getLocation(150L)
-        // Only the first two SearchMode ordinals are mapped; any other throws.
+        // Only the first two SearchResultType ordinals are mapped; any other throws.
         val trackType = when (recording.ordinal) {
             0 -> "full"
             1 -> "points"

@@ -31,7 +31,7 @@ class SearchViewModel2(
     plg1: ReportSheetFactory,
     val unitsProvider: UnitFormatterProvider,
     val context: Context
-) : Producer() {
+) : BaseNode() {
     var hasLoaded = false
     var navigator: CollectJob? = null
 
@@ -71,7 +71,7 @@ class SearchViewModel2(
         // names.
         analytics.track(PrimaryEvent("search_start", SearchAnalytics.params(params, value)))
         viewModelScope.launch(block = SearchStartJob(this, null, 17))
-        OnEachFlow(eventFlow, FilterEventAction(this, null, 5), 3).launchIn(viewModelScope)
+        OnEachFlow(actions, FilterEventAction(this, null, 5), 3).launchIn(viewModelScope)
     }
 
     override fun onCleared() {
@@ -81,7 +81,7 @@ class SearchViewModel2(
     }
 
     @Composable
-    override fun present(): SearchUiState {
+    override fun uiState(): SearchUiState {
         val filter = searchParams.collectAsState()
         val expanded = searchSession.collectAsState()
         val selection = selectedItem.collectAsState()

@@ -56,7 +56,7 @@ public final class SentryEventFilter implements SentryConfiguration {
                 }
             }
             if ((throwable instanceof NetworkException ? 1 : 0) != 0 ||
-                    (throwable instanceof GpxImporter.GpxException ? 1 : 0) != 0 ||
+                    (throwable instanceof ImportException ? 1 : 0) != 0 ||
                     (throwable instanceof OperationException ? 1 : 0) != 0 ||
                     (throwable instanceof DecodeException ? 1 : 0) != 0 ||
                     (throwable instanceof ApiException3 ? 1 : 0) != 0) {

@@ -2,6 +2,8 @@ package unnamed
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.combineTransform
+import kotlinx.coroutines.flow.emitAll
 
 class StepRunner(
     private vararg val steps: Flow<Any?>,
@@ -12,13 +14,13 @@ class StepRunner(
         // Every mode runs the same combine, into a null-filled array sized to steps. The emitted
         // list therefore never depends on mode.
         when (mode) {
-            0.toByte() -> combineFlows(emitter, { values -> emit(values.toList()) }, { arrayOfNulls(steps.size) }, steps)
-            1.toByte() -> combineFlows(emitter, { values -> emit(values.toList()) }, { arrayOfNulls(steps.size) }, steps)
-            2.toByte() -> combineFlows(emitter, { values -> emit(values.toList()) }, { arrayOfNulls(steps.size) }, steps)
-            3.toByte() -> combineFlows(emitter, { values -> emit(values.toList()) }, { arrayOfNulls(steps.size) }, steps)
-            4.toByte() -> combineFlows(emitter, { values -> emit(values.toList()) }, { arrayOfNulls(steps.size) }, steps)
-            5.toByte() -> combineFlows(emitter, { values -> emit(values.toList()) }, { arrayOfNulls(steps.size) }, steps)
-            else -> combineFlows(emitter, { values -> emit(values.toList()) }, { arrayOfNulls(steps.size) }, steps)
+            0.toByte() -> emitter.emitAll(combineTransform(*steps) { values -> emit(values.toList()) })
+            1.toByte() -> emitter.emitAll(combineTransform(*steps) { values -> emit(values.toList()) })
+            2.toByte() -> emitter.emitAll(combineTransform(*steps) { values -> emit(values.toList()) })
+            3.toByte() -> emitter.emitAll(combineTransform(*steps) { values -> emit(values.toList()) })
+            4.toByte() -> emitter.emitAll(combineTransform(*steps) { values -> emit(values.toList()) })
+            5.toByte() -> emitter.emitAll(combineTransform(*steps) { values -> emit(values.toList()) })
+            else -> emitter.emitAll(combineTransform(*steps) { values -> emit(values.toList()) })
         }
     }
 }

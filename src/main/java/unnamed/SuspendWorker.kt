@@ -483,42 +483,6 @@ class SuspendWorker(
                 Unit
             }
 
-            23 -> {
-                val importer = raw as TrackFileImporter
-                val context = importer.context
-                val uriString = fragmentNext as String?
-                val uri = if (uriString != null) Uri.parse(uriString) else null
-                if (uri == null) {
-                    // A null URI string is treated as a canceled import and returned as a failure,
-                    // not thrown.
-                    return Result.failure<ImportedTrack>(ImportCanceledException("User canceled"))
-                }
-                when (uri.scheme) {
-                    "content" -> runCatching {
-                        val fileName = TrackFileImporter.displayName(context, uri)
-                        // A null stream fails the !! check, and runCatching turns that into a
-                        // failed result. use closes the stream in every case.
-                        context.contentResolver.openInputStream(uri)!!.use { stream ->
-                            importer.importStream(stream, fileName).getOrThrow()
-                        }
-                    }
-
-                    "file" -> runCatching {
-                        val file = UriFiles.toFile(uri)
-                        io.sentry.instrumentation.file.SentryFileInputStream.Factory.create(FileInputStream(file), file).use { stream ->
-                            importer.importStream(stream, FileNames.baseName(file)).getOrThrow()
-                        }
-                    }
-
-                    else -> {
-                        // Other schemes are logged and returned as a failure without reading
-                        // anything.
-                        Timber.Forest.w("Unsupported URI: %s", uri)
-                        Result.failure<ImportedTrack>(IllegalArgumentException("Unsupported URI: $uri"))
-                    }
-                }
-            }
-
             24 -> {
                 val action = fragmentNext as LocationPickerAction
                 val viewModel = raw as LocationPickerViewModel

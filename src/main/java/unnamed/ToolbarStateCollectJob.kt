@@ -16,9 +16,7 @@ class ToolbarStateCollectJob(private val first: MainActivity, private val second
         val handler = third
         activity.repeatOnLifecycle(state) {
             val scope = this
-            // The collector the tree names here takes (scope, completion, handler, kind); its body is not in
-            // the tree (MainEventCollector's own constructor is another form).
-            val collector = MainEventCollector(scope, null, handler, 1)
+            val collector = ToolbarStateCollector(scope, null, handler, 1)
             events.collectLatest(collector)
         }
     }

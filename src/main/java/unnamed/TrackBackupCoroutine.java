@@ -68,7 +68,7 @@ public final class TrackBackupCoroutine extends SuspendLambdaBase implements Fun
             case 0:
                 return new TrackBackupCoroutine((CaptureSessionRegistry) this.target, this.trackId, completion, (byte) 0);
             case 1:
-                return new TrackBackupCoroutine((TrackFileHolder) this.target, this.trackId, completion, (byte) 1);
+                return new TrackBackupCoroutine((TrackBackupFile) this.target, this.trackId, completion, (byte) 1);
             case 2: {
                 TrackBackupCoroutine coroutine = new TrackBackupCoroutine((LocationPermissionViewModel) this.target, completion, (byte) 2);
                 // obj must be a Number carrying the id; null or another type throws here.
@@ -131,7 +131,7 @@ public final class TrackBackupCoroutine extends SuspendLambdaBase implements Fun
             case 1:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ValueEncoder.throwIfFailure(obj);
-                TrackFileHolder trackFileHolder = (TrackFileHolder) this.target;
+                TrackBackupFile trackFileHolder = (TrackBackupFile) this.target;
                 String parent = trackFileHolder.file.getParent();
                 long j = this.trackId;
                 // The backup sits beside the current file and is named by the id plus

@@ -3,11 +3,14 @@ package unnamed
 import android.content.Context
 import android.net.Uri
 import android.provider.OpenableColumns
+import java.io.FileInputStream
 import java.io.InputStream
 import kotlin.Result
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import kotlin.math.roundToInt
+import androidx.core.net.toFile
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import timber.log.Timber
@@ -15,10 +18,10 @@ import timber.log.Timber
 class TrackImporter(
     val context: Context,
     val trackService: TrackService,
-    val settings: PlaylistDao,
-    val dispatcher: DragHandler,
+    val settings: TourDraftStore,
+    val dispatcher: StatisticsSettingsSource,
     val trackMapper: TrackRepository,
-    val unitSettings: UnitSettings,
+    val unitSettings: DurationProfileSource,
 ) : GpxImporter {
 
     suspend fun parseGpx(stream: InputStream, title: String?): Result<ImportResult> {
@@ -57,7 +60,7 @@ class TrackImporter(
                 if (points.isEmpty()) continue
                 val stats = section.meta?.summary?.let { summary ->
                     buildSet<TrackStatistic> {
-                        summary.distance?.let { add(DistanceValue(RoundingUtil.round(it.toDouble()))) }
+                        summary.distance?.let { add(DistanceValue(it.toDouble().roundToInt())) }
                         // Elapsed time is truncated to whole seconds before it is stored as a
                         // double.
                         summary.elapsedTime?.let { add(ElapsedTimeValue(it.toInt().toDouble())) }
@@ -67,11 +70,11 @@ class TrackImporter(
                         summary.maxSpeed?.let { add(SpeedMax(Speed(it.toDouble().toFloat().toDouble()))) }
                         summary.maxElevation?.let { add(MaxElevation(it.toDouble().toFloat())) }
                         summary.minElevation?.let { add(MinElevation(it.toDouble().toFloat())) }
-                        summary.ascent?.let { add(Ascent(it.toDouble().toFloat())) }
+                        summary.ascent?.let { add(AscentLength(it.toDouble().toFloat())) }
                         summary.descent?.let { add(DescentLength(it.toDouble().toFloat())) }
-                        summary.calories?.let { add(Calories(it.toInt())) }
-                        summary.averageHeartRate?.let { add(HeartRateAvg(RoundingUtil.round(it.toDouble()))) }
-                        summary.averageCadence?.let { add(CadenceAvg(RoundingUtil.round(it.toDouble()))) }
+                        summary.calories?.let { add(CaloriesValue(it.toInt())) }
+                        summary.averageHeartRate?.let { add(HeartRateAvg(it.toDouble().roundToInt())) }
+                        summary.averageCadence?.let { add(CadenceAvg(it.toDouble().roundToInt())) }
                     }
                 } ?: emptySet()
                 // A section counts as timed when most of its points carry a time
@@ -138,7 +141,7 @@ class TrackImporter(
                     flags = track.flags,
                 )
             }
-        }.getOrElse { return Result.failure(GpxImporter.ImportException(title)) }
+        }.getOrElse { return Result.failure(ImportException(title)) }
 
         return runCatching {
             // With several tracks, an extra track joining all of them is appended
@@ -146,7 +149,7 @@ class TrackImporter(
                 if (tracks.size > 1) {
                     // Tracks are ordered by TrackOrder(1) before their points are concatenated.
                     // The flags, however, come from the first track in parsed order.
-                    val combined = tracks.sortedWith(TrackOrder(1)).flatMap { it.points }
+                    val combined = tracks.sortedWith(compareBy { it.points.first().time }).flatMap { it.points }
                     // Long.MAX_VALUE marks the combined track, so its id cannot collide with a
                     // counter id.
                     tracks + GpxTrack(
@@ -166,37 +169,31 @@ class TrackImporter(
             // dropped.
             val result = items.mapIndexedNotNull { index, track ->
                 val coordinates = track.points.map { pt ->
-                    Coordinate(
-                        pt.latitude,
-                        pt.longitude,
-                        pt.altitude,
-                        (pt.time?.toEpochMillis() ?: System.currentTimeMillis()) / 1000.0,
-                        pt.altitude,
-                        null,
-                        null,
-                        pt.cadence,
-                        null,
-                        pt.heartrate,
-                        pt.temperature,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
+                    TrackPoint(
+                        latitude = pt.latitude,
+                        longitude = pt.longitude,
+                        altitude = pt.altitude,
+                        timestamp = (pt.time?.toEpochMilliseconds() ?: System.currentTimeMillis()) / 1000.0,
+                        rawAltitude = pt.altitude,
+                        incline = null,
+                        airPressure = null,
+                        cadence = pt.cadence,
+                        power = null,
+                        heartRate = pt.heartrate,
+                        horizontalAccuracy = null,
+                        verticalAccuracy = null,
+                        stepCount = null,
+                        velocity = null,
+                        cellularReceptionType = null,
+                        cellularReceptionQuality = null,
                     )
                 }
                 val trackType = if (track.flags.hasTimestamps) TrackType.ACTIVITY else TrackType.TOUR
                 val trackStats: Set<TrackStatistic>
-                val trackData: TrackData
+                val trackData: Track3
                 // Only timed tracks from an unknown creator go through processTrack. Known-creator
                 // tracks and untimed tours keep their coordinates as parsed.
-                if (!track.flags.knownCreator && trackType != TrackType.TOUR) {
+                if (!track.flags.isKnownCreator && trackType != TrackType.TOUR) {
                     // Fall back to the unprocessed points when processing fails
                     val processed = trackService.processTrack(
                         coordinates,
@@ -214,7 +211,7 @@ class TrackImporter(
                     // Statistics are recomputed from the processed points. The parsed summary is
                     // used only by the fallback buildTrack.
                     trackStats = computeStatistics(
-                        trackData.points ?: emptyList(),
+                        trackData.trackPoints ?: emptyList(),
                         SportType.HIKING,
                         dispatcher.currentSettings(),
                     )
@@ -223,7 +220,7 @@ class TrackImporter(
                     // The creation time comes from the first point, truncated to whole seconds. It
                     // is null when there are no points.
                     val firstInstant = coordinates.firstOrNull()?.let { c ->
-                        TimestampFactory.fromEpochSeconds(c.timestamp.toLong(), 0L)
+                        Timestamp.fromEpochSeconds(c.timestamp!!.toLong(), 0L)
                     }
                     val built = buildTrack(
                         points = coordinates,
@@ -240,8 +237,8 @@ class TrackImporter(
                     id = track.id,
                     track = trackData,
                     title = track.title ?: title ?: "Track ${index + 1}",
-                    tags = trackStats,
-                    hasTime = track.points.any { it.time != null },
+                    statistics = trackStats,
+                    hasTimeValues = track.points.any { it.time != null },
                 )
             }
 
@@ -249,8 +246,42 @@ class TrackImporter(
         }
     }
 
-    suspend fun readInBackground(rawGeoJson: String): Result<Any?> {
-        return withContext(Dispatchers.IO, SuspendWorker(rawGeoJson, this, null, 23))
+    suspend fun readInBackground(uri: String?): Result<ImportResult> {
+        return withContext(Dispatchers.IO) {
+            val importer = this@TrackImporter
+            val context = importer.context
+            val uriString = uri
+            val uri = if (uriString != null) Uri.parse(uriString) else null
+            if (uri == null) {
+                // A null URI string is treated as a canceled import and returned as a failure,
+                // not thrown.
+                return@withContext Result.failure<ImportResult>(ImportCanceledException("User canceled"))
+            }
+            when (uri.scheme) {
+                "content" -> runCatching {
+                    val fileName = getDisplayName(context, uri)
+                    // A null stream fails the !! check, and runCatching turns that into a
+                    // failed result. use closes the stream in every case.
+                    context.contentResolver.openInputStream(uri)!!.use { stream ->
+                        importer.parseGpx(stream, fileName).getOrThrow()
+                    }
+                }
+
+                "file" -> runCatching {
+                    val file = uri.toFile()
+                    io.sentry.instrumentation.file.SentryFileInputStream.Factory.create(FileInputStream(file), file).use { stream ->
+                        importer.parseGpx(stream, file.nameWithoutExtension).getOrThrow()
+                    }
+                }
+
+                else -> {
+                    // Other schemes are logged and returned as a failure without reading
+                    // anything.
+                    Timber.Forest.w("Unsupported URI: %s", uri)
+                    Result.failure<ImportResult>(IllegalArgumentException("Unsupported URI: $uri"))
+                }
+            }
+        }
     }
 
     fun getTrackDuration(track: GpxTrack, set: Set<TrackStatistic>): Duration? {
@@ -264,7 +295,7 @@ class TrackImporter(
         // A recorded elapsed time is used only when it rounds to more than zero. Otherwise the
         // duration is estimated from the computed statistics and the current duration profile.
         val durationValue = elapsedStat?.let { stat ->
-            RoundingUtil.round(stat.seconds)
+            stat.seconds.roundToInt()
                 .takeIf { it > 0 }
         }
         if (durationValue != null) {
@@ -274,12 +305,12 @@ class TrackImporter(
         return estimated
     }
 
-    suspend fun mapTrackToRoute(track: TrackData, raw: String): Result<Any?> {
-        return withContext(Dispatchers.IO, FetchSuspendLambda(this, track, raw, null))
+    suspend fun mapTrackToRoute(track: Track3, raw: String): Result<Long> {
+        return withContext(Dispatchers.IO, FetchSuspendLambda(this, track, raw))
     }
 
-    suspend fun mapRouteToTrack(rawTrack: TrackData, rawRoute: String): Result<Any?> {
-        return withContext(Dispatchers.IO, FetchSuspendLambda(this, rawRoute, rawTrack, null))
+    suspend fun mapRouteToTrack(rawTrack: Track3, rawRoute: String): Result<Long> {
+        return withContext(Dispatchers.IO, FetchSuspendLambda(this, rawRoute, rawTrack))
     }
 
     companion object {

@@ -4,7 +4,7 @@ class TrackItem(
     val id: Long,
     val track: Track3,
     val title: String,
-    val statistics: Set<Statistics>,
+    val statistics: Set<TrackStatistic>,
     val hasTimeValues: Boolean
 ) {
 

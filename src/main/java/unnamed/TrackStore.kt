@@ -105,7 +105,7 @@ class TrackStore : TrackBackupRepository {
             // 100, 250, 400 and 450.
             val start = trackPoints.first().timestamp
             val end = trackPoints.last().timestamp
-            val backup = TrackBackupFile(getBackupFile(activityId)).read().getOrThrow()
+            val backup = TrackBackupFile(getBackupFile(activityId)).readContents().getOrThrow()
             val stored = (third as TrackBackupSource).loadBackup(activityId)
             // Points from the third slot's loadBackup take precedence over those read from the
             // file. The header and metadata always come from the file.

@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.text.input.TextFieldValue
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
 
 /**
  * UI state for the update profile screen.
@@ -8,11 +10,11 @@ import kotlinx.coroutines.flow.Flow
 data class UpdateProfileState(
     val userAvatarUrl: String?,
     val userInitials: String,
-    val displayName: InputFieldState,
+    val displayName: TextFieldValue,
     val displayNameError: String?,
-    val firstName: InputFieldState,
+    val firstName: TextFieldValue,
     val firstNameError: String?,
-    val lastName: InputFieldState,
+    val lastName: TextFieldValue,
     val lastNameError: String?,
     val remainingCharacters: String,
     val isSaveButtonEnabled: Boolean,
@@ -24,7 +26,7 @@ data class UpdateProfileState(
      * Defaults: no avatar and no field errors, fixed initials and counter text, save disabled,
      * loading off, and an eventSink that drops every event.
      */
-    constructor(fullName: InputFieldState, firstName: InputFieldState, lastName: InputFieldState) : this(
+    constructor(fullName: TextFieldValue, firstName: TextFieldValue, lastName: TextFieldValue) : this(
         userAvatarUrl = null,
         userInitials = "AB",
         displayName = fullName,
@@ -36,7 +38,7 @@ data class UpdateProfileState(
         remainingCharacters = "20/30",
         isSaveButtonEnabled = false,
         isLoading = false,
-        effects = TextStyles.EMPTY,
+        effects = emptyFlow(),
         eventSink = {},
     )
 }

@@ -128,6 +128,7 @@ import unnamed.FullscreenStateCollectJob
 import unnamed.MainEventsCollectJob
 import unnamed.IntentNavigationJob
 import unnamed.WindowUtils
+import unnamed.RatingEngagement
 
 class MainActivity : MainActivityBase(1), NavigationRequestHandler, MainScreenStateProvider, MapFullscreenToggle,
     DeepLinkHost, MainNavigationHost, MapOffsetHost, MapControllerHost {
@@ -663,6 +664,17 @@ class MainActivity : MainActivityBase(1), NavigationRequestHandler, MainScreenSt
         }
         val updateNavController = navController
         NavigationExtensions.navigateSafe(updateNavController, ForceUpdateDirections(mode), navOptions)
+    }
+
+    /**
+     * Opens the rating screen for [engagement], telling it the trigger (as SuspendLambdaTask's mode 23 does). The
+     * screen is named by its class name, as RatingActivity stays out of the build until its view model is written.
+     */
+    fun showEngagement(engagement: Any?) {
+        val triggerEvent = (engagement as RatingEngagement).eventName
+        val intent = Intent().setClassName(this, "com.brinefen.tour.rating.ui.RatingActivity")
+        intent.putExtra("triggerEvent", triggerEvent)
+        startActivity(intent)
     }
 
     companion object {

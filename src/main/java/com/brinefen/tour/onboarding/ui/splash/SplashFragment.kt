@@ -119,8 +119,8 @@ internal class SplashFragment : BaseFragment(13.toByte()) {
             billingNavigationDelegate.openProductPurchase(
                 billingProduct,
                 PurchaseTrackingOptions(
-                    PurchaseTrackingOptions.Feature.NONE,
-                    PurchaseTrackingOptions.Referrer.STARTUP_CONVERSION
+                    "none",
+                    "startup_conversion"
                 )
             )
             return
@@ -161,8 +161,8 @@ internal class SplashFragment : BaseFragment(13.toByte()) {
             billingNavigationDelegate
                 .openPurchase(
                     PurchaseTrackingOptions(
-                        PurchaseTrackingOptions.Feature.NONE,
-                        PurchaseTrackingOptions.Referrer.STARTUP_CONVERSION
+                        "none",
+                        "startup_conversion"
                     ),
                 )
             return

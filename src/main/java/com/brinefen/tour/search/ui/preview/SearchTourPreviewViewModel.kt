@@ -58,7 +58,7 @@ import unnamed.UnitFormatter
 import unnamed.UnitSettings
 import unnamed.UnitValueFormatLambda
 import unnamed.UsageEvent
-import unnamed.ViewModelBase
+import unnamed.BaseNode
 import androidx.compose.runtime.Composer
 import kotlinx.coroutines.flow.stateIn
 
@@ -75,7 +75,7 @@ class SearchTourPreviewViewModel(
     val mapStyles: MapStyles,
     val navigator: Navigator,
     val context: Context,
-) : ViewModelBase() {
+) : BaseNode() {
 
     val tourList: List<BasicTour> = tourListState.tours
     val tourTypes: Map<Long, Int> = tourListState.types

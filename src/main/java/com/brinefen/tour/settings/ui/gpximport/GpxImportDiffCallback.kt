@@ -1,8 +1,8 @@
 package com.brinefen.tour.settings.ui.gpximport
 
-import unnamed.AbstractCallback
+import androidx.recyclerview.widget.DiffUtil
 
-class GpxImportDiffCallback : AbstractCallback<GpxImportViewModel.GpxViewModelItemRef>() {
+class GpxImportDiffCallback : DiffUtil.ItemCallback<GpxImportViewModel.GpxViewModelItemRef>() {
 
     override fun areItemsTheSame(
         oldItem: GpxImportViewModel.GpxViewModelItemRef,
@@ -11,5 +11,10 @@ class GpxImportDiffCallback : AbstractCallback<GpxImportViewModel.GpxViewModelIt
         // Items that are not GpxTrack both give null here, so they count as the same item.
         return (oldItem as? GpxTrack)?.id == (newItem as? GpxTrack)?.id
     }
+
+    override fun areContentsTheSame(
+        oldItem: GpxImportViewModel.GpxViewModelItemRef,
+        newItem: GpxImportViewModel.GpxViewModelItemRef
+    ): Boolean = oldItem == newItem
 
 }

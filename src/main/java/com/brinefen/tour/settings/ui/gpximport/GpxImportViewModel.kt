@@ -1,10 +1,10 @@
 package com.brinefen.tour.settings.ui.gpximport
 
 import unnamed.BaseViewModel
-import unnamed.CoroutineBody
 import unnamed.EngagementMomentTracker
 import unnamed.ImageStoreContract
-import unnamed.LocationFlow
+import unnamed.TrackListItem
+import unnamed.UnitFormatterProvider
 import unnamed.TrackImporter
 import unnamed.UsageTracker
 
@@ -20,7 +20,7 @@ class GpxImportViewModel(
     val tracking: UsageTracker,
     val analytics: EngagementMomentTracker,
     val savedState: ImageStoreContract,
-    val session: LocationFlow
+    val session: UnitFormatterProvider
 ) : BaseViewModel() {
 
     val events: Channel<Any> = Channel(Channel.UNLIMITED)
@@ -35,10 +35,16 @@ class GpxImportViewModel(
      * Null means not loaded yet; tracksState shows an empty list in that case.
      */
     val tracks = MutableStateFlow<List<GpxTrack>?>(null)
+    val uiState = MutableStateFlow<List<TrackListItem>>(emptyList())
     val tracksState = tracks.map { it ?: emptyList() }
 
     init {
-        viewModelScope.launch(block = CoroutineBody(this, null, 5))
+        // The list the screen shows: a header with the number of tracks found, then the tracks.
+        viewModelScope.launch {
+            tracks.collect { list ->
+                eventsInternal.value = if (list == null) emptyList() else listOf(TracksFoundHeader(list.size)) + list
+            }
+        }
     }
 
     /**

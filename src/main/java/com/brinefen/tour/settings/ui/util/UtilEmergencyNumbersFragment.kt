@@ -19,7 +19,7 @@ import unnamed.LayoutBinding
 import unnamed.ResourceRef2
 import unnamed.ScopedViewModel2
 import unnamed.SettingsNavigationDelegate
-import unnamed.ViewBinder
+import unnamed.ToolbarTitles
 
 @AndroidEntryPoint
 class UtilEmergencyNumbersFragment : BottomSheetFragment(R.layout.fragment_util_emergency_numbers) {
@@ -46,7 +46,7 @@ class UtilEmergencyNumbersFragment : BottomSheetFragment(R.layout.fragment_util_
     override fun onResume() {
         super.onResume()
         // Set on every resume so the title comes back when this sheet returns to the foreground.
-        ViewBinder.setTitle(this, ResourceRef2(R.string.settings_emergency_numbers_headline))
+        ToolbarTitles.setTitle(this, ResourceRef2(R.string.settings_emergency_numbers_headline))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

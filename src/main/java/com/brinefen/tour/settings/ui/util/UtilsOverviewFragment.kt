@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.core.view.updateLayoutParams
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBindings
 import com.brinefen.tour.R
@@ -13,24 +14,22 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.ActivityBinding
 import unnamed.AppDependencies
-import unnamed.BottomSheetConfigs
+import unnamed.DisplaySettings
 import unnamed.BottomSheetFragment
 import unnamed.Dimens2
 import unnamed.IconHolder
-import unnamed.OffsetUtils
 import unnamed.ProStatusHelpers
 import unnamed.ResourceRef2
 import unnamed.SettingsNavigationDelegate
 import unnamed.TextHelpers
-import unnamed.TrackItemBinding
-import unnamed.UiHelpers2
+import unnamed.ToolbarTitles
+import unnamed.UtilsOverviewRowBinding as TrackItemBinding
 import unnamed.UtilsDependency
-import unnamed.ViewBinder
 
 @AndroidEntryPoint
 class UtilsOverviewFragment : BottomSheetFragment(R.layout.fragment_layout) {
 
-    override val bottomSheetConfig = BottomSheetConfigs(16.toByte())
+    override val bottomSheetConfig: DisplaySettings.() -> Unit = { fitToContents = false }
 
     @Inject
     lateinit var proStatusProvider: AppDependencies
@@ -56,7 +55,7 @@ class UtilsOverviewFragment : BottomSheetFragment(R.layout.fragment_layout) {
         super.onResume()
         // Reapplied on every resume so the title comes back when this sheet returns to the
         // foreground.
-        ViewBinder.setTitle(this, ResourceRef2(R.string.headline_utils))
+        ToolbarTitles.setTitle(this, ResourceRef2(R.string.headline_utils))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -111,9 +110,9 @@ class UtilsOverviewFragment : BottomSheetFragment(R.layout.fragment_layout) {
                 // density 3.0.
                 val height = Dimens2.dpToPx(62f)
                 val iconView = titleIconView as ImageView
-                OffsetUtils.setHeight(titleView, height)
+                titleView.updateLayoutParams { this.height = height }
                 titleView.visibility = View.GONE
-                UiHelpers2.setIcon(iconView, icon)
+                iconView.setImageResource(icon.resId)
                 iconView.visibility = View.VISIBLE
                 TextHelpers.setText(titleTextView as TextView, text)
                 (titleActionView as ImageView).visibility = View.GONE
@@ -124,9 +123,9 @@ class UtilsOverviewFragment : BottomSheetFragment(R.layout.fragment_layout) {
                 val icon = IconHolder(R.drawable.ic_emergency_outline)
                 val height = Dimens2.dpToPx(62f)
                 val iconView = titleIconView as ImageView
-                OffsetUtils.setHeight(titleView, height)
+                titleView.updateLayoutParams { this.height = height }
                 titleView.visibility = View.VISIBLE
-                UiHelpers2.setIcon(iconView, icon)
+                iconView.setImageResource(icon.resId)
                 iconView.visibility = View.VISIBLE
                 TextHelpers.setText(titleTextView as TextView, text)
                 (titleActionView as ImageView).visibility = View.GONE
@@ -137,9 +136,9 @@ class UtilsOverviewFragment : BottomSheetFragment(R.layout.fragment_layout) {
                 val icon = IconHolder(R.drawable.ic_material_license)
                 val height = Dimens2.dpToPx(62f)
                 val iconView = titleIconView as ImageView
-                OffsetUtils.setHeight(titleView, height)
+                titleView.updateLayoutParams { this.height = height }
                 titleView.visibility = View.VISIBLE
-                UiHelpers2.setIcon(iconView, icon)
+                iconView.setImageResource(icon.resId)
                 iconView.visibility = View.VISIBLE
                 TextHelpers.setText(titleTextView as TextView, text)
                 (titleActionView as ImageView).visibility = View.GONE
@@ -150,9 +149,9 @@ class UtilsOverviewFragment : BottomSheetFragment(R.layout.fragment_layout) {
                 val icon = IconHolder(R.drawable.ic_material_person_pin)
                 val height = Dimens2.dpToPx(62f)
                 val iconView = titleIconView as ImageView
-                OffsetUtils.setHeight(titleView, height)
+                titleView.updateLayoutParams { this.height = height }
                 titleView.visibility = View.VISIBLE
-                UiHelpers2.setIcon(iconView, icon)
+                iconView.setImageResource(icon.resId)
                 iconView.visibility = View.VISIBLE
                 TextHelpers.setText(titleTextView as TextView, text)
                 (titleActionView as ImageView).visibility = View.GONE
@@ -166,9 +165,9 @@ class UtilsOverviewFragment : BottomSheetFragment(R.layout.fragment_layout) {
                 val isProEnabled = ProStatusHelpers.from(proStatusProvider).isProEnabled.invoke()
                 val height = Dimens2.dpToPx(62f)
                 val iconView = titleIconView as ImageView
-                OffsetUtils.setHeight(titleView, height)
+                titleView.updateLayoutParams { this.height = height }
                 titleView.visibility = View.VISIBLE
-                UiHelpers2.setIcon(iconView, icon)
+                iconView.setImageResource(icon.resId)
                 iconView.visibility = View.VISIBLE
                 TextHelpers.setText(titleTextView as TextView, text)
                 // The badge is only shown to users without PRO.

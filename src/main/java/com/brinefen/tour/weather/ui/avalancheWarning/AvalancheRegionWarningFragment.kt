@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import unnamed.AvalancheActionCollector
-import unnamed.AvalancheCollector
+import unnamed.AvalancheRegionWarningSuspend
 import unnamed.AvalancheExtrasFunction
 import unnamed.AvalancheLambdas
 import unnamed.AvalancheLazyProducer
@@ -19,7 +19,7 @@ import unnamed.HiltFragment
 import unnamed.AvalancheRegionWarningFragmentComponent
 import unnamed.ComposableLambdaImpl
 import unnamed.ComposeViews
-import unnamed.EachFlow
+import unnamed.OnEachFlow
 import unnamed.FlowLaunch
 import unnamed.FlowOperators
 import unnamed.KClassFactory
@@ -71,8 +71,8 @@ class AvalancheRegionWarningFragment : HiltFragment(0.toByte()) {
         // do not change which flow is collected here.
         val regionWarnings =
             ((viewModelLazy.value as AvalancheRegionWarningViewModel).state.value as AvalancheRegionWarningState).regionWarnings
-        val warningsCollector = AvalancheCollector(this, null, 0.toByte())
-        val warningsFlow = EachFlow(regionWarnings, warningsCollector, 3.toByte())
+        val warningsCollector = AvalancheRegionWarningSuspend(this, 0.toByte())
+        val warningsFlow = OnEachFlow(regionWarnings, warningsCollector, 3.toByte())
         val lifecycleOwner = viewLifecycleOwner
         // Launched in the view lifecycle scope, so collection stops when the view is destroyed and
         // restarts with a new view.
@@ -81,8 +81,8 @@ class AvalancheRegionWarningFragment : HiltFragment(0.toByte()) {
         val state = (viewModelLazy.value as AvalancheRegionWarningViewModel).state
         // distinct lets this collector run only when the projected value changes.
         val firstProjection = FlowOperators.distinct(StateProjection(state, 8.toByte()))
-        val firstCollector = AvalancheCollector(this, null, 1.toByte())
-        val firstFlow = EachFlow(firstProjection, firstCollector, 3.toByte())
+        val firstCollector = AvalancheRegionWarningSuspend(this, 1.toByte())
+        val firstFlow = OnEachFlow(firstProjection, firstCollector, 3.toByte())
         val firstLifecycleOwner = viewLifecycleOwner
         FlowLaunch.launchIn(firstFlow, firstLifecycleOwner.lifecycle.coroutineScope)
 
@@ -91,7 +91,7 @@ class AvalancheRegionWarningFragment : HiltFragment(0.toByte()) {
         // deduplicated.
         val secondProjection = FlowOperators.distinct(StateProjection(stateForActions, 9.toByte()))
         val actionCollector = AvalancheActionCollector(this, null, 2.toByte())
-        val secondFlow = EachFlow(secondProjection, actionCollector, 3.toByte())
+        val secondFlow = OnEachFlow(secondProjection, actionCollector, 3.toByte())
         val secondLifecycleOwner = viewLifecycleOwner
         FlowLaunch.launchIn(secondFlow, secondLifecycleOwner.lifecycle.coroutineScope)
     }

@@ -2,7 +2,7 @@ package com.brinefen.tour.weather.ui.avalancheWarning
 
 import dagger.assisted.AssistedFactory
 import unnamed.AvalancheLambdas
-import unnamed.AvalancheRegionWarningFactory
+import unnamed.AvalancheRegionOverview
 import androidx.lifecycle.ViewModel
 import unnamed.ViewModelStates
 import unnamed.WeatherFetchSuspend
@@ -11,7 +11,7 @@ import unnamed.WeatherFetchSuspend
  * args come from the assisted factory. repository may be null.
  */
 class AvalancheRegionWarningViewModel(
-    val args: AvalancheRegionWarningFactory,
+    val args: AvalancheRegionOverview,
     val repository: WeatherFetchSuspend?,
 ) : ViewModel() {
 
@@ -22,7 +22,7 @@ class AvalancheRegionWarningViewModel(
 
     @AssistedFactory
     interface AvalancheRegionWarningViewModelFactory {
-        fun create(args: AvalancheRegionWarningFactory): AvalancheRegionWarningViewModel
+        fun create(args: AvalancheRegionOverview): AvalancheRegionWarningViewModel
     }
 
 }

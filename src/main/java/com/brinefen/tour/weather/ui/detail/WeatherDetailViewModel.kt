@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import unnamed.AppSettingsStore
-import unnamed.BaseComposeViewModel
+import unnamed.BaseNode
 import unnamed.DayShowcase
 import unnamed.DayTableUiState
 import unnamed.DayUiStateMapper
@@ -69,7 +69,7 @@ class WeatherDetailViewModel(
     @JvmField val appSettingsStore: AppSettingsStore,
     @JvmField val permissionRepository: PermissionRepository,
     @JvmField val tracker: Tracker,
-) : BaseComposeViewModel() {
+) : BaseNode() {
 
     @JvmField
     val forecast: g6f

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
-import unnamed.PresenterViewModel
+import unnamed.BaseNode
 import unnamed.CommentUiState
 import unnamed.UsageTracker
 import unnamed.WorkoutRepository
@@ -26,7 +26,7 @@ class UserActivityCommentViewModel @AssistedInject constructor(
     @Assisted private val userId: Long,
     private val repository: WorkoutRepository,
     private val tracker: UsageTracker,
-) : PresenterViewModel() {
+) : BaseNode() {
     @AssistedFactory
     interface Factory {
         fun create(activityId: Long, userId: Long): UserActivityCommentViewModel
@@ -61,8 +61,8 @@ class UserActivityCommentViewModel @AssistedInject constructor(
     }
 
     @Composable
-    override fun present(): CommentUiState {
-        // collectAsState makes present rerun when the save or sending flag changes; commentState
+    override fun uiState(): CommentUiState {
+        // collectAsState makes uiState rerun when the save or sending flag changes; commentState
         // is passed as the same instance.
         val saveEnabled = isSaveEnabled.collectAsState()
         val sending = isSending.collectAsState()

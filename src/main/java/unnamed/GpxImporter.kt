@@ -1,0 +1,4 @@
+// Written from its implementer (TrackImporter): reads tracks out of GPX files.
+package unnamed
+
+interface GpxImporter

@@ -1,0 +1,10 @@
+// Written from its caller (PushTokenRepositoryImpl reads dataStore from it).
+package unnamed
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+
+/** Hands the push-token repository its preferences store ("push_token"). */
+interface PushTokenConfig {
+    val dataStore: DataStore<Preferences>
+}

@@ -1,0 +1,109 @@
+// Written from its caller (TrackImporter): the statistics, the track and the estimated duration of an
+// imported track.
+package unnamed
+
+import android.location.Location
+import kotlin.math.roundToInt
+import kotlin.math.roundToLong
+import kotlin.time.Duration
+import kotlin.time.Duration.Companion.hours
+
+/**
+ * Statistics of the points in their order: length, altitudes, ascent and descent, elapsed and moving
+ * time, average (over the moving time) and maximum speed, average heart rate and cadence. Values the
+ * points don't carry are left out. The sport is the one the points were recorded for.
+ */
+fun computeStatistics(points: List<TrackPoint?>, sport: SportType, settings: StatisticsSettings): Set<TrackStatistic> {
+    val pts = points.filterNotNull()
+    val stats = mutableSetOf<TrackStatistic>()
+    var distance = 0.0
+    var ascent = 0.0
+    var descent = 0.0
+    var moving = 0.0
+    var maxSpeed: Double? = null
+    val result = FloatArray(1)
+    for (i in 1 until pts.size) {
+        val a = pts[i - 1]
+        val b = pts[i]
+        Location.distanceBetween(a.latitude, a.longitude, b.latitude, b.longitude, result)
+        val step = result[0].toDouble()
+        distance += step
+        if (a.altitude != null && b.altitude != null) {
+            val delta = b.altitude - a.altitude
+            if (delta > 0) ascent += delta else descent -= delta
+        }
+        if (a.timestamp != null && b.timestamp != null) {
+            val seconds = b.timestamp - a.timestamp
+            if (seconds > 0) {
+                val speed = step / seconds
+                if (speed >= settings.minMovingSpeed.metersPerSecond) moving += seconds
+                maxSpeed = maxOf(maxSpeed ?: speed, speed)
+            }
+        }
+    }
+    stats.add(DistanceValue(distance.roundToInt()))
+    val altitudes = pts.mapNotNull { it.altitude }
+    if (altitudes.isNotEmpty()) {
+        stats.add(MaxElevation(altitudes.max().toFloat()))
+        stats.add(MinElevation(altitudes.min().toFloat()))
+        stats.add(AscentLength(ascent.toFloat()))
+        stats.add(DescentLength(descent.toFloat()))
+    }
+    val times = pts.mapNotNull { it.timestamp }
+    if (times.size > 1) {
+        stats.add(ElapsedTimeValue(times.last() - times.first()))
+        stats.add(DurationOfMovement(moving.roundToInt()))
+        if (moving > 0) stats.add(SpeedValue(Speed(distance / moving)))
+        maxSpeed?.let { stats.add(SpeedMax(Speed(it))) }
+    }
+    pts.mapNotNull { it.heartRate }.takeIf { it.isNotEmpty() }?.let { stats.add(HeartRateAvg(it.average().roundToInt())) }
+    pts.mapNotNull { it.cadence }.takeIf { it.isNotEmpty() }?.let { stats.add(CadenceAvg(it.average().roundToInt())) }
+    return stats
+}
+
+/**
+ * The track of [points] with the values of [statistics]; a value the set lacks is 0 or null. The start
+ * is [createdAt], else the first point's time.
+ */
+fun buildTrack(points: List<TrackPoint>, statistics: Set<TrackStatistic>, createdAt: Timestamp? = null): Track3 {
+    fun <T> stat(type: Class<T>): T? = statistics.firstOrNull { type.isInstance(it) }?.let { type.cast(it) }
+    return Track3(
+        distanceMeter = stat(DistanceValue::class.java)?.meters?.toFloat() ?: 0f,
+        altitudeMin = stat(MinElevation::class.java)?.meters?.roundToInt() ?: 0,
+        altitudeMax = stat(MaxElevation::class.java)?.meters?.roundToInt() ?: 0,
+        ascent = stat(AscentLength::class.java)?.meters?.roundToInt() ?: 0,
+        descent = stat(DescentLength::class.java)?.meters?.roundToInt() ?: 0,
+        v = stat(SpeedValue::class.java)?.rawValue?.metersPerSecond?.toFloat(),
+        vMax = stat(SpeedMax::class.java)?.rawValue?.metersPerSecond?.toFloat(),
+        i = null,
+        iMax = null,
+        durationInSec = stat(ElapsedTimeValue::class.java)?.seconds?.roundToLong() ?: 0L,
+        durationInMotionInSec = stat(DurationOfMovement::class.java)?.durationSeconds?.toLong() ?: 0L,
+        startTimestamp = createdAt?.epochSeconds ?: points.firstOrNull()?.timestamp?.toLong() ?: 0L,
+        heartRate = stat(HeartRateAvg::class.java)?.bpm,
+        heartRateMax = null,
+        cadence = stat(CadenceAvg::class.java)?.rpm,
+        cadenceMax = null,
+        power = null,
+        powerMax = null,
+        calories = stat(CaloriesValue::class.java)?.kcal,
+        downhillStats = null,
+        trackPoints = points,
+    )
+}
+
+/** The same track with [duration] as its duration. */
+fun withDuration(track: Track3, duration: Duration): Track3 = track.copy(durationInSec = duration.inWholeSeconds)
+
+/**
+ * Walking time by the DIN 33466 rule: the time on the flat and the time up and down at the profile's
+ * paces, the larger of the two plus half the smaller. Null without a length.
+ */
+fun estimateDuration(statistics: Set<TrackStatistic>, profile: DurationProfile): Duration? {
+    val distance = statistics.filterIsInstance<DistanceValue>().firstOrNull() ?: return null
+    val ascent = statistics.filterIsInstance<AscentLength>().firstOrNull()?.meters ?: 0f
+    val descent = statistics.filterIsInstance<DescentLength>().firstOrNull()?.meters ?: 0f
+    val horizontal = distance.meters / 1000.0 / profile.horizontalKmPerHour
+    val vertical = ascent / profile.ascentMetersPerHour + descent / profile.descentMetersPerHour
+    return (maxOf(horizontal, vertical) + minOf(horizontal, vertical) / 2).hours
+}

@@ -1,0 +1,4 @@
+// Written from its caller (UtilsOverviewFragment injects it and calls no member).
+package unnamed
+
+interface UtilsDependency
