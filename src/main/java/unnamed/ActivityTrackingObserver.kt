@@ -48,7 +48,7 @@ class ActivityTrackingObserver(
         }
         val sport = preferences.processingSettings().provider()
         val locationVector: Track? =
-            trackProcessor.filterAndSmoothen(trackPoints, sport, TrackProcessingMode.FilterAndSmoothen).getOrNull()
+            trackProcessor.process(trackPoints, sport, TrackProcessingMode.FilterAndSmoothen).getOrNull()
         // If filtering fails or yields no points, the first raw point is used instead.
         var coordinateVector: GeoLocation? = locationVector?.points
             ?.let { CommonUtils.toCoordinateVector(it) }

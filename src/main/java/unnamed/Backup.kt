@@ -5,7 +5,8 @@ data class TrackBackup(
     val activityTypeEvent: ActivityTypeEvent?,
     val trackpointEvents: List<TrackpointEvent>
 ) {
-    fun toTrackpointRecords(): List<LocationSample> {
+    /** Whether stored speeds are kept as they are (true) or divided by 3.6; TrackBackupFile writes by it too. */
+    fun keepsSpeed(): Boolean {
         // Km divides stored speed by 3.6 and Mi keeps it unchanged. With no kind, an Android
         // platform also keeps it unchanged.
         val speedExploit = when (metadataEvent?.kind) {
@@ -16,6 +17,11 @@ data class TrackBackup(
             null -> metadataEvent?.platform.equals("Android", ignoreCase = true)
             else -> throw NoWhenBranchMatchedException()
         }
+        return speedExploit
+    }
+
+    fun toTrackpointRecords(): List<LocationSample> {
+        val speedExploit = keepsSpeed()
 
         // Zero satellites, heart rate, cadence and temperature are mapped to null.
         return trackpointEvents.map {

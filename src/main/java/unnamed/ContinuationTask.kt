@@ -1193,7 +1193,7 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     loading.value = true
                     outcome = try {
                         val repository = (function as SearchModel).repository
-                        val mode = SearchMode.Full
+                        val mode = SearchResultType.Full
                         // The query is stored in scope before suspending, because the resume path
                         // reads it back from that slot for the error log.
                         scope = query

@@ -4,7 +4,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.StateFlow
 
-/** Kilometres an hour on the flat, metres an hour up and down. */
+/** Kilometres an hour on the flat, metres an hour up and down (assumed units, read with estimateDuration). */
 data class DurationProfile(
     val horizontalKmPerHour: Double,
     val ascentMetersPerHour: Double,

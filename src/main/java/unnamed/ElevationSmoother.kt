@@ -2,7 +2,8 @@
 package unnamed
 
 /**
- * A centred moving average over [window] points; near the ends the window shrinks to stay centred,
+ * A centred moving average over [window] points (assumed: the caller's 23 read as a centred window's
+ * size; the tree doesn't show the smoother); near the ends the window shrinks to stay centred,
  * so the first and last altitudes are kept. Points without an altitude are skipped in the average
  * and stay null. Returns one value per input value.
  */

@@ -27,30 +27,31 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.sync.Mutex
 
 class GrowthBookFeatureStore(
     context: Context,
     config: GrowthBookConfig,
     private val stickyBucketService: AppCoroutineScope,
-    private val sessionStore: ValueProvider7,
+    private val sessionStore: ValueProvider7<AnalyticsTracker2>,
     identityProvider: Titled,
-    private val featureFlagSource: Repository,
+    private val featureFlagSource: AppVersionSource,
     appConfig2: AppConfig2,
-    private val remoteConfigSource: PermissionRepository,
+    private val remoteConfigSource: ExperimentOverrides,
 ) : ExperimentStore, Initializable {
 
     private val lazyScope = lazy {
-        object : Loggable2 {}
+        sessionStore.get() as AnalyticsTracker2
     }
 
-    private val fetchMutex = Mutex2()
+    private val fetchMutex = Mutex()
 
     /**
      * Insertion-ordered map sent to the SDK; app_version starts fixed and is replaced once the
      * feature flag source reports a versionName.
      */
     private val attributes = run {
-        val id = identityProvider.getTitle().toGbString()
+        val id = identityProvider.title.toGbString()
         val platform = "android".toGbString()
         val app_version = "4.56.4".toGbString()
         val os_version = Build.VERSION.SDK_INT.toGbNumber()
@@ -87,14 +88,14 @@ class GrowthBookFeatureStore(
 
     private val sdk = GBSDKBuilder(
         apiKey = "YOUR_GROWTHBOOK_CLIENT_KEY",
-        hostURL = config.hostUrl,
+        apiHost = config.hostUrl,
         attributes = attributes,
         networkDispatcher = GBNetworkDispatcherOkHttp(),
-        refreshHandler = { isSuccess, _ ->
-            refreshSignal.tryEmit(isSuccess)
+        trackingCallback = { _, _ ->
         },
     ).setStickyBucketService(stickyBucketService)
-        .setRefreshHandler { _, _ ->
+        .setRefreshHandler { isSuccess, _ ->
+            refreshSignal.tryEmit(isSuccess)
         }.initialize()
 
     /**
@@ -130,7 +131,7 @@ class GrowthBookFeatureStore(
             setAttribute("app_version", it.versionName)
         }.launchIn(stickyBucketService)
 
-        remoteConfigSource.getDataStore().onEach {
+        remoteConfigSource.overridesFlow.onEach {
         }.launchIn(stickyBucketService)
     }
 

@@ -103,7 +103,7 @@ class HiltComposeFragment : Fragment(), oj7 {
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        ViewBinder.setTitle(this, ResourceRef2(2132019962))
+        ToolbarTitles.setTitle(this, ResourceRef2(2132019962))
     }
 
     override fun onAttach(context: Context) {

@@ -1,4 +1,4 @@
-// Written from the calls of Backup.toTrackpointRecords, PathDistanceStats and HeartRateProperty; field types inferred
+// Written from the calls of TrackBackup.toTrackpointRecords, PathDistanceStats and HeartRateProperty; field types inferred
 // from the setters of nearby code where no caller settles them.
 package unnamed
 

@@ -362,7 +362,7 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     val processor = (value as TrackProcessingOwner).processor
                     val points = first as List<*>
                     val settings = second as ProcessingSettings
-                    val mode = ProcessingMode.FilterAndSmoothen
+                    val mode = TrackProcessingMode.FilterAndSmoothen
                     started = true
                     // Runs the points through the FilterAndSmoothen mode. On resume the outcome is
                     // cast to Result, so a processing failure comes back as a value rather than

@@ -312,7 +312,7 @@ class PhotoListProvider(
                 ?: throw IllegalStateException("No backup track points found for activity ${activity.id}")
 
             val tourType = SportType.tourTypeFor(activity.tourTypeId ?: throw IllegalStateException("Activity has no tour type id"))
-            val processedTrack = trackProcessor.process(backupTrackpoints, tourType, TrackProcessing.FilterAndSmoothen).getOrThrow()
+            val processedTrack = trackProcessor.process(backupTrackpoints, tourType, TrackProcessingMode.FilterAndSmoothen).getOrThrow()
 
             withRateLimit(activityId, ActivityTrackUpdate(processedTrack, 1.toByte())).getOrThrow()
         }

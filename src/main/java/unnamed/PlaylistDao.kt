@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
  * Suspend members must be called from a coroutine; the non-suspend members return nullable values
  * or observable streams.
  */
-interface PlaylistDao : BaseDao {
+interface PlaylistDao : BaseDao, TourDraftStore {
 
     fun findTagsByPlaylistId(id: Long): Set<Favourite>
 
@@ -115,7 +115,7 @@ interface PlaylistDao : BaseDao {
 
     suspend fun saveEntry(request: TourRatingRequest)
 
-    suspend fun saveDraft(request: CreateTourRequest)
+    override suspend fun saveDraft(request: CreateTourRequest): Result<Long>
 
     suspend fun linkEntries(id: Long, otherId: Long)
 

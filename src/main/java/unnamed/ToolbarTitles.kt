@@ -1,4 +1,4 @@
-// Written from its callers (UtilsOverviewFragment, UtilEmergencyNumbersFragment): sets a screen's title as the older MainActivity.setToolbarTitle did, through the activity's title.
+// Written from its callers (UtilsOverviewFragment, UtilEmergencyNumbersFragment, HiltComposeFragment): sets a screen's title as the older MainActivity.setToolbarTitle did, through the activity's title.
 package unnamed
 
 import androidx.fragment.app.Fragment

@@ -5,6 +5,6 @@ package unnamed
  * tour screens and workers. (The tag store that shared this name is TourTagStore.)
  */
 interface TourRepository {
-    /** Uploads the tours changed on this device; the worker of the same name calls it. */
-    suspend fun uploadPendingTours(): Result<Unit>
+    /** Uploads the tours changed on this device (TourUploadWorker); TourSyncRepository implements it under this name. */
+    suspend fun uploadTours(): Result<Unit>
 }

@@ -132,22 +132,9 @@ public final class TrackBackupCoroutine extends SuspendLambdaBase implements Fun
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ValueEncoder.throwIfFailure(obj);
                 TrackBackupFile trackFileHolder = (TrackBackupFile) this.target;
-                String parent = trackFileHolder.file.getParent();
-                long j = this.trackId;
-                // The backup sits beside the current file and is named by the id plus
-                // ".track-backup", e.g. id 42 gives "42.track-backup".
-                String string2 = String.format("%s%s", Arrays.copyOf(new Object[]{new Long(j), ".track-backup"}, 2));
-                File file2 = new File(parent, string2);
-                Object renameResult;
-                try {
-                    trackFileHolder.file.renameTo(file2);
-                    // The holder now points at the new name. A thrown exception is returned as a
-                    // failed Result instead of propagating.
-                    trackFileHolder.file = file2;
-                    renameResult = Result.constructor_impl(Unit.INSTANCE);
-                } catch (Throwable e) {
-                    renameResult = ResultKt.createFailure(e);
-                }
+                // The holder is renamed to "<id>.track-backup" beside it and then points at the new
+                // name; a thrown exception is returned as a failed Result instead of propagating.
+                Object renameResult = trackFileHolder.moveTo(this.trackId);
                 return ResultBoxing.boxResult(renameResult);
             case 2:
                 long j2 = this.trackId;

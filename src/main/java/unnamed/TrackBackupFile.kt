@@ -1,4 +1,4 @@
-// Written from its callers (TrackStore, TrackBackupCoroutine's rename) and the reader TrackBackup.
+// Written from its callers (TrackStore; TrackBackupCoroutine renames its file) and the reader TrackBackup.
 package unnamed
 
 import java.io.File
@@ -16,18 +16,13 @@ class TrackBackupFile(@JvmField var file: File) {
 
     private var metadata: MetadataEvent? = null
 
-    fun read(): Result<TrackBackup> = runCatching {
-        val events = readEvents()
-        TrackBackup(
-            metadataEvent = events.filterIsInstance<MetadataEvent>().lastOrNull(),
-            activityTypeEvent = events.filterIsInstance<ActivityTypeEvent>().lastOrNull(),
-            trackpointEvents = events.filterIsInstance<TrackpointEvent>(),
-        )
-    }
+    fun read(): Result<TrackBackup> = runCatching { backupOf(readEvents()) }
 
-    fun readContents(): Result<TrackBackupContents> = read().mapCatching { backup ->
+    fun readContents(): Result<TrackBackupContents> = runCatching {
+        val events = readEvents()
+        val backup = backupOf(events)
         TrackBackupContents(
-            header = readEvents().filterIsInstance<BackupHeader>().firstOrNull(),
+            header = events.filterIsInstance<BackupHeader>().firstOrNull(),
             metadata = backup.metadataEvent,
             points = backup.toTrackpointRecords(),
         )
@@ -51,11 +46,7 @@ class TrackBackupFile(@JvmField var file: File) {
      * before makes TrackBackup.toTrackpointRecords read them in.
      */
     fun writePoints(points: List<LocationSample>): Result<Unit> = runCatching {
-        val keepsSpeed = when (metadata?.kind) {
-            Name.Km -> false
-            Name.Mi -> true
-            null -> metadata?.platform.equals("Android", ignoreCase = true)
-        }
+        val keepsSpeed = TrackBackup(metadata, null, emptyList()).keepsSpeed()
         append(points.map {
             TrackpointEvent(
                 latitude = it.latitude,
@@ -78,12 +69,22 @@ class TrackBackupFile(@JvmField var file: File) {
         })
     }
 
-    /** Renames the file to "<id>.track-backup" in its directory; this object then names the new file. */
+    /**
+     * Renames the file to "<id>.track-backup" in its directory (id 42 gives "42.track-backup"); this
+     * object then names the new file. TrackBackupCoroutine's mode 1 runs this too.
+     */
+    @JvmName("moveTo")
     fun moveTo(id: Long): Result<Unit> = runCatching {
         val target = File(file.parent, String.format("%s%s", id, ".track-backup"))
         file.renameTo(target)
         file = target
     }
+
+    private fun backupOf(events: List<TrackpointBatch>) = TrackBackup(
+        metadataEvent = events.filterIsInstance<MetadataEvent>().lastOrNull(),
+        activityTypeEvent = events.filterIsInstance<ActivityTypeEvent>().lastOrNull(),
+        trackpointEvents = events.filterIsInstance<TrackpointEvent>(),
+    )
 
     private fun readEvents(): List<TrackpointBatch> =
         file.readLines().filter { it.isNotBlank() }.map { json.decodeFromString(eventSerializer, it) }

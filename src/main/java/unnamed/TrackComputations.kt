@@ -1,5 +1,5 @@
-// Written from its caller (TrackImporter): the statistics, the track and the estimated duration of an
-// imported track.
+// Written from its callers (TrackImporter; SuspendTaskLambda2 for TrackBuilder): the statistics, the track
+// and the estimated duration of an imported track.
 package unnamed
 
 import android.location.Location
@@ -11,7 +11,8 @@ import kotlin.time.Duration.Companion.hours
 /**
  * Statistics of the points in their order: length, altitudes, ascent and descent, elapsed and moving
  * time, average (over the moving time) and maximum speed, average heart rate and cadence. Values the
- * points don't carry are left out. The sport is the one the points were recorded for.
+ * points don't carry are left out. The sport is the one the points were recorded for. The moving-time
+ * rule (see StatisticsSettings) and the averaging over it are assumed; the tree doesn't show them.
  */
 fun computeStatistics(points: List<TrackPoint?>, sport: SportType, settings: StatisticsSettings): Set<TrackStatistic> {
     val pts = points.filterNotNull()
@@ -61,43 +62,47 @@ fun computeStatistics(points: List<TrackPoint?>, sport: SportType, settings: Sta
     return stats
 }
 
-/**
- * The track of [points] with the values of [statistics]; a value the set lacks is 0 or null. The start
- * is [createdAt], else the first point's time.
- */
-fun buildTrack(points: List<TrackPoint>, statistics: Set<TrackStatistic>, createdAt: Timestamp? = null): Track3 {
-    fun <T> stat(type: Class<T>): T? = statistics.firstOrNull { type.isInstance(it) }?.let { type.cast(it) }
-    return Track3(
-        distanceMeter = stat(DistanceValue::class.java)?.meters?.toFloat() ?: 0f,
-        altitudeMin = stat(MinElevation::class.java)?.meters?.roundToInt() ?: 0,
-        altitudeMax = stat(MaxElevation::class.java)?.meters?.roundToInt() ?: 0,
-        ascent = stat(AscentLength::class.java)?.meters?.roundToInt() ?: 0,
-        descent = stat(DescentLength::class.java)?.meters?.roundToInt() ?: 0,
-        v = stat(SpeedValue::class.java)?.rawValue?.metersPerSecond?.toFloat(),
-        vMax = stat(SpeedMax::class.java)?.rawValue?.metersPerSecond?.toFloat(),
-        i = null,
-        iMax = null,
-        durationInSec = stat(ElapsedTimeValue::class.java)?.seconds?.roundToLong() ?: 0L,
-        durationInMotionInSec = stat(DurationOfMovement::class.java)?.durationSeconds?.toLong() ?: 0L,
-        startTimestamp = createdAt?.epochSeconds ?: points.firstOrNull()?.timestamp?.toLong() ?: 0L,
-        heartRate = stat(HeartRateAvg::class.java)?.bpm,
-        heartRateMax = null,
-        cadence = stat(CadenceAvg::class.java)?.rpm,
-        cadenceMax = null,
-        power = null,
-        powerMax = null,
-        calories = stat(CaloriesValue::class.java)?.kcal,
-        downhillStats = null,
-        trackPoints = points,
-    )
+/** Builds the track of a set of points (callers: TrackImporter, SuspendTaskLambda2). */
+object TrackBuilder {
+    /**
+     * The track of [points] with the values of [statistics]; a value the set lacks is 0 or null. The start
+     * is [createdAt], else the first point's time.
+     */
+    fun build(points: List<TrackPoint>, statistics: Set<TrackStatistic>, createdAt: Timestamp? = null): Track3 {
+        fun <T> stat(type: Class<T>): T? = statistics.firstOrNull { type.isInstance(it) }?.let { type.cast(it) }
+        return Track3(
+            distanceMeter = stat(DistanceValue::class.java)?.meters?.toFloat() ?: 0f,
+            altitudeMin = stat(MinElevation::class.java)?.meters?.roundToInt() ?: 0,
+            altitudeMax = stat(MaxElevation::class.java)?.meters?.roundToInt() ?: 0,
+            ascent = stat(AscentLength::class.java)?.meters?.roundToInt() ?: 0,
+            descent = stat(DescentLength::class.java)?.meters?.roundToInt() ?: 0,
+            v = stat(SpeedValue::class.java)?.rawValue?.metersPerSecond?.toFloat(),
+            vMax = stat(SpeedMax::class.java)?.rawValue?.metersPerSecond?.toFloat(),
+            i = null,
+            iMax = null,
+            durationInSec = stat(ElapsedTimeValue::class.java)?.seconds?.roundToLong() ?: 0L,
+            durationInMotionInSec = stat(DurationOfMovement::class.java)?.durationSeconds?.toLong() ?: 0L,
+            startTimestamp = createdAt?.epochSeconds ?: points.firstOrNull()?.timestamp?.toLong() ?: 0L,
+            heartRate = stat(HeartRateAvg::class.java)?.bpm,
+            heartRateMax = null,
+            cadence = stat(CadenceAvg::class.java)?.rpm,
+            cadenceMax = null,
+            power = null,
+            powerMax = null,
+            calories = stat(CaloriesValue::class.java)?.kcal,
+            downhillStats = null,
+            trackPoints = points,
+        )
+    }
+
+    /** The same track with [duration] as its duration. */
+    fun withDuration(track: Track3, duration: Duration): Track3 = track.copy(durationInSec = duration.inWholeSeconds)
 }
 
-/** The same track with [duration] as its duration. */
-fun withDuration(track: Track3, duration: Duration): Track3 = track.copy(durationInSec = duration.inWholeSeconds)
-
 /**
- * Walking time by the DIN 33466 rule: the time on the flat and the time up and down at the profile's
- * paces, the larger of the two plus half the smaller. Null without a length.
+ * Walking time from the time on the flat and the time up and down at the profile's paces: the larger
+ * of the two plus half the smaller (assumed: the DIN 33466 hiking rule; the tree doesn't show the
+ * app's formula). Null without a length.
  */
 fun estimateDuration(statistics: Set<TrackStatistic>, profile: DurationProfile): Duration? {
     val distance = statistics.filterIsInstance<DistanceValue>().firstOrNull() ?: return null

@@ -17,7 +17,7 @@ import timber.log.Timber
 
 class TrackImporter(
     val context: Context,
-    val trackService: TrackService,
+    val trackProcessor: TrackProcessor,
     val settings: TourDraftStore,
     val dispatcher: StatisticsSettingsSource,
     val trackMapper: TrackRepository,
@@ -147,7 +147,8 @@ class TrackImporter(
             // With several tracks, an extra track joining all of them is appended
             val items = parsedTracks.let { tracks ->
                 if (tracks.size > 1) {
-                    // Tracks are ordered by TrackOrder(1) before their points are concatenated.
+                    // Tracks are ordered by their first point's time (assumed: TrackOrder(1) is in
+                    // no file) before their points are concatenated.
                     // The flags, however, come from the first track in parsed order.
                     val combined = tracks.sortedWith(compareBy { it.points.first().time }).flatMap { it.points }
                     // Long.MAX_VALUE marks the combined track, so its id cannot collide with a
@@ -191,25 +192,25 @@ class TrackImporter(
                 val trackType = if (track.flags.hasTimestamps) TrackType.ACTIVITY else TrackType.TOUR
                 val trackStats: Set<TrackStatistic>
                 val trackData: Track3
-                // Only timed tracks from an unknown creator go through processTrack. Known-creator
+                // Only timed tracks from an unknown creator go through process. Known-creator
                 // tracks and untimed tours keep their coordinates as parsed.
                 if (!track.flags.isKnownCreator && trackType != TrackType.TOUR) {
                     // Fall back to the unprocessed points when processing fails
-                    val processed = trackService.processTrack(
+                    val processed = trackProcessor.process(
                         coordinates,
                         SportType.HIKING,
-                        SmoothingMode.Smoothen,
+                        TrackProcessingMode.FilterAndSmoothen,
                         null,
                         trackType,
-                    ).recover { buildTrack(coordinates, track.statistics) }
-                    // recover rethrows anything thrown by buildTrack, so such an error reaches the
+                    ).recover { TrackBuilder.build(coordinates, track.statistics) }
+                    // recover rethrows anything thrown by TrackBuilder.build, so such an error reaches the
                     // outer runCatching and fails the whole import.
                     processed.exceptionOrNull()?.let { error ->
                         Timber.Forest.w(error, "Unable to import GPX track %s", track.title)
                     }
                     trackData = processed.getOrNull() ?: return@mapIndexedNotNull null
                     // Statistics are recomputed from the processed points. The parsed summary is
-                    // used only by the fallback buildTrack.
+                    // used only by the fallback TrackBuilder.build.
                     trackStats = computeStatistics(
                         trackData.trackPoints ?: emptyList(),
                         SportType.HIKING,
@@ -222,14 +223,14 @@ class TrackImporter(
                     val firstInstant = coordinates.firstOrNull()?.let { c ->
                         Timestamp.fromEpochSeconds(c.timestamp!!.toLong(), 0L)
                     }
-                    val built = buildTrack(
+                    val built = TrackBuilder.build(
                         points = coordinates,
                         statistics = trackStats,
                         createdAt = firstInstant,
                     )
                     // Only tours get an explicit duration.
                     val duration = if (trackType == TrackType.TOUR) getTrackDuration(track, trackStats) else null
-                    trackData = if (duration != null) withDuration(built, duration) else built
+                    trackData = if (duration != null) TrackBuilder.withDuration(built, duration) else built
                 }
                 // The title comes from the track's own title, then the import title, then a
                 // one-based "Track n".

@@ -668,7 +668,8 @@ class MainActivity : MainActivityBase(1), NavigationRequestHandler, MainScreenSt
 
     /**
      * Opens the rating screen for [engagement], telling it the trigger (as SuspendLambdaTask's mode 23 does). The
-     * screen is named by its class name, as RatingActivity stays out of the build until its view model is written.
+     * screen is named by its class name, as RatingActivity stays out of the build: its content (RatingContent) and
+     * its ActivityComposable and ActivityInitializer are in no file.
      */
     fun showEngagement(engagement: Any?) {
         val triggerEvent = (engagement as RatingEngagement).eventName

@@ -34,6 +34,7 @@ suspend fun GpxImportViewModel.importGpx(uri: Uri?, timeCutValues: Pair<Number, 
                 hasTimeValues = item.hasTimeValues,
                 distance = item.statistics.filterIsInstance<DistanceValue>().firstOrNull()
                     ?.format(allFormatters),
+                // Assumed: the altitude delta shown is the min-max range; the tree doesn't show it.
                 altitudeDelta = item.statistics.filterIsInstance<MinElevation>().firstOrNull()?.let { min ->
                     item.statistics.filterIsInstance<MaxElevation>().firstOrNull()?.let { max ->
                         allFormatters.formatAltitudeRange(min.meters.toInt(), max.meters.toInt())

@@ -39,10 +39,11 @@ class GpxImportViewModel(
     val tracksState = tracks.map { it ?: emptyList() }
 
     init {
-        // The list the screen shows: a header with the number of tracks found, then the tracks.
+        // The list the screen shows: a header with the number of tracks found, then the tracks;
+        // no header without tracks (as LambdaDispatcher4 mode 4).
         viewModelScope.launch {
             tracks.collect { list ->
-                eventsInternal.value = if (list == null) emptyList() else listOf(TracksFoundHeader(list.size)) + list
+                eventsInternal.value = if (list.isNullOrEmpty()) emptyList() else listOf(TracksFoundHeader(list.size)) + list
             }
         }
     }

@@ -23,7 +23,7 @@ import unnamed.ResourceRef2
 import unnamed.SettingsNavigationDelegate
 import unnamed.TextHelpers
 import unnamed.ToolbarTitles
-import unnamed.UtilsOverviewRowBinding as TrackItemBinding
+import unnamed.UtilsOverviewRowBinding
 import unnamed.UtilsDependency
 
 @AndroidEntryPoint
@@ -67,21 +67,21 @@ class UtilsOverviewFragment : BottomSheetFragment(R.layout.fragment_layout) {
         // failure report below runs only when a lookup came back null.
         run {
             val listRowView = ViewBindings.findChildViewById<View>(view, R.id.land_contact_item) ?: return@run
-            val listRow = TrackItemBinding.bind(listRowView)
+            val listRow = UtilsOverviewRowBinding.bind(listRowView)
             // Updated before each lookup, so a null result reports the view that was actually
             // missing.
             missingId = R.id.legal_item
             val toolbarRowView = ViewBindings.findChildViewById<View>(view, R.id.legal_item) ?: return@run
-            val toolbarRow = TrackItemBinding.bind(toolbarRowView)
+            val toolbarRow = UtilsOverviewRowBinding.bind(toolbarRowView)
             missingId = R.id.emergency_numbers_item
             val contentRowView = ViewBindings.findChildViewById<View>(view, R.id.emergency_numbers_item) ?: return@run
-            val contentRow = TrackItemBinding.bind(contentRowView)
+            val contentRow = UtilsOverviewRowBinding.bind(contentRowView)
             missingId = R.id.pro_item
             val imageRowView = ViewBindings.findChildViewById<View>(view, R.id.pro_item) ?: return@run
-            val imageRow = TrackItemBinding.bind(imageRowView)
+            val imageRow = UtilsOverviewRowBinding.bind(imageRowView)
             missingId = R.id.settings_item
             val titleRowView = ViewBindings.findChildViewById<View>(view, R.id.settings_item) ?: return@run
-            val titleRow = TrackItemBinding.bind(titleRowView)
+            val titleRow = UtilsOverviewRowBinding.bind(titleRowView)
             missingId = R.id.toolbar
             // A null lookup passes the nullable cast and leaves the block. A view of another type
             // throws ClassCastException instead of being reported.
@@ -118,7 +118,7 @@ class UtilsOverviewFragment : BottomSheetFragment(R.layout.fragment_layout) {
                 (titleActionView as ImageView).visibility = View.GONE
             }
 
-            (binding!!.contentView as TrackItemBinding).apply {
+            (binding!!.contentView as UtilsOverviewRowBinding).apply {
                 val text = ResourceRef2(R.string.settings_emergency_numbers_headline)
                 val icon = IconHolder(R.drawable.ic_emergency_outline)
                 val height = Dimens2.dpToPx(62f)
@@ -131,7 +131,7 @@ class UtilsOverviewFragment : BottomSheetFragment(R.layout.fragment_layout) {
                 (titleActionView as ImageView).visibility = View.GONE
             }
 
-            (binding!!.toolbarView as TrackItemBinding).apply {
+            (binding!!.toolbarView as UtilsOverviewRowBinding).apply {
                 val text = ResourceRef2(R.string.legal_headline)
                 val icon = IconHolder(R.drawable.ic_material_license)
                 val height = Dimens2.dpToPx(62f)
@@ -144,7 +144,7 @@ class UtilsOverviewFragment : BottomSheetFragment(R.layout.fragment_layout) {
                 (titleActionView as ImageView).visibility = View.GONE
             }
 
-            (binding!!.listView as TrackItemBinding).apply {
+            (binding!!.listView as UtilsOverviewRowBinding).apply {
                 val text = ResourceRef2(R.string.land_contact)
                 val icon = IconHolder(R.drawable.ic_material_person_pin)
                 val height = Dimens2.dpToPx(62f)
@@ -157,7 +157,7 @@ class UtilsOverviewFragment : BottomSheetFragment(R.layout.fragment_layout) {
                 (titleActionView as ImageView).visibility = View.GONE
             }
 
-            (binding!!.imageView as TrackItemBinding).apply {
+            (binding!!.imageView as UtilsOverviewRowBinding).apply {
                 val text = ResourceRef2(R.string.action_pro)
                 val icon = IconHolder(R.drawable.ic_pro_crown)
                 // Read once when the view is created, so a later PRO status change only updates
@@ -174,19 +174,19 @@ class UtilsOverviewFragment : BottomSheetFragment(R.layout.fragment_layout) {
                 (titleActionView as ImageView).visibility = if (!isProEnabled) View.VISIBLE else View.GONE
             }
 
-            (binding!!.titleView as TrackItemBinding).rootView.setOnClickListener {
+            (binding!!.titleView as UtilsOverviewRowBinding).rootView.setOnClickListener {
                 findNavController().navigate(R.id.action_fragmentMainSheet_to_settingsFragment)
             }
-            (binding!!.contentView as TrackItemBinding).rootView.setOnClickListener {
+            (binding!!.contentView as UtilsOverviewRowBinding).rootView.setOnClickListener {
                 findNavController().navigate(R.id.action_main_to_menu_emergency_numbers)
             }
-            (binding!!.toolbarView as TrackItemBinding).rootView.setOnClickListener {
+            (binding!!.toolbarView as UtilsOverviewRowBinding).rootView.setOnClickListener {
                 findNavController().navigate(R.id.action_to_licences)
             }
-            (binding!!.listView as TrackItemBinding).rootView.setOnClickListener {
+            (binding!!.listView as UtilsOverviewRowBinding).rootView.setOnClickListener {
                 findNavController().navigate(R.id.action_fragmentMainSheet_to_settingsFragment)
             }
-            (binding!!.imageView as TrackItemBinding).rootView.setOnClickListener {
+            (binding!!.imageView as UtilsOverviewRowBinding).rootView.setOnClickListener {
                 findNavController().navigate(R.id.action_fragmentMainSheet_to_settingsFragment)
             }
 

@@ -13,7 +13,7 @@ class TourUploadWorker @AssistedInject constructor(
     val tourRepository: TourRepository,
 ) : CoroutineWorker(context, params) {
     override suspend fun doWork(): Result {
-        val uploadResult = tourRepository.uploadPendingTours()
+        val uploadResult = tourRepository.uploadTours()
         // Any exception from the upload returns failure rather than retry, so WorkManager does not
         // rerun this request on its own.
         return if (uploadResult.exceptionOrNull() == null) Result.success() else Result.failure()

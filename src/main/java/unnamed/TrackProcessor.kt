@@ -1,12 +1,12 @@
-// Written from its caller (TrackImporter.parseGpx): the service that filters and smooths a track's points.
+// Written from its callers (TrackImporter.parseGpx, PhotoListProvider): the service that filters and smooths a track's points.
 package unnamed
 
-interface TrackService {
+interface TrackProcessor {
     /** The processed track, or a failure when the points cannot be processed. */
-    suspend fun processTrack(
+    suspend fun process(
         points: List<TrackPoint>,
         sport: SportType,
-        mode: SmoothingMode,
+        mode: TrackProcessingMode,
         startTimestamp: Long?,
         type: TrackType,
     ): Result<Track3>

@@ -1,0 +1,4 @@
+// Written from its callers (TrackImporter, ActivityTrackingObserver, ActivityRestoreSync): how TrackProcessor treats the points of a track.
+package unnamed
+
+enum class TrackProcessingMode { FilterAndSmoothen }
