@@ -27,7 +27,7 @@ class AppsFlyerTracker(
      * Reads a JSON string array from "appsflyer-event-whitelist"; eventWhitelist is passed
      * alongside.
      */
-    val whitelist = StringLength(
+    val whitelist = stateFlowWithDefault(
         resolver,
         "appsflyer-event-whitelist",
         scope,
@@ -60,7 +60,7 @@ class AppsFlyerTracker(
         }
         // Logs the original event when whitelisted or any filter is active, so a purchase can be
         // sent under both names.
-        if (eventName in whitelist.state.value || filters.any { it.isActive() }) {
+        if (eventName in whitelist.value || filters.any { it.isActive() }) {
             appsFlyer.logEvent(context, eventName, params)
         }
     }

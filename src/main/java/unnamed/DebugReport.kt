@@ -308,7 +308,7 @@ class DebugReport(
         // Only the length of each remote value is reported, not its content. A missing key shows
         // "(absent)".
         val remoteConfigLines = listOf("iap-config", "purchase-options-config").map { key ->
-            val value = remoteConfig.get(String::class, key) as String?
+            val value = remoteConfig.getValue(String::class, key) as String?
             ListItem(key, if (value != null) "${value.length} chars" else "(absent)")
         }
         val layout = paywallConfig.layout

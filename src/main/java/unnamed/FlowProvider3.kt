@@ -5,7 +5,7 @@ package unnamed
  */
 interface FlowProvider3 {
     /**
-     * Exposes tracking state as FlowProvider2 rather than a plain StateFlow.
+     * Exposes tracking state as MotionTrackingFlow rather than a plain StateFlow.
      */
     val stateFlow: MotionTrackingFlow<MotionTrackingState>
 }

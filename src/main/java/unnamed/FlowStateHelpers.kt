@@ -17,7 +17,6 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.Window
 import android.widget.EditText
-import androidx.compose.ui.node.LayoutNode
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import com.brinefen.tour.common.ui.navigation.UserActivityIdentifierParcelable
@@ -40,6 +39,18 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import org.xmlpull.v1.XmlPullParserException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -51,77 +62,76 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.google.android.gms.common.api.internal.RemoteCall
 
-fun debounce(stream: ValueStream, timeoutMillis: Long): ValueStream {
+fun debounce(stream: Flow<Any?>, timeoutMillis: Long): Flow<Any?> {
     // A negative timeout throws, and zero returns the stream itself without debouncing.
     if (timeoutMillis >= 0L) {
         if (timeoutMillis == 0L) {
             return stream
         }
-        val timeout = FixedTimeout(15.toByte(), timeoutMillis)
-        val operator = DebounceOperator(timeout, stream, null)
-        return StreamAdapter(operator, 6.toByte())
+        return stream.debounce(timeoutMillis)
     }
-    Preconditions.throwIllegalArgument("Debounce timeout should not be negative")
+    throw IllegalArgumentException("Debounce timeout should not be negative")
 }
 
-fun debounceFor(stream: ValueStream, timeout: Duration): ValueStream {
-    return debounce(stream, DurationConversions.toDelayMillis(timeout))
+fun debounceFor(stream: Flow<Any?>, timeout: Duration): Flow<Any?> {
+    return stream.debounce(timeout)
 }
 
-fun createMappedState(
+fun <T> createMappedState(
     resolver: Resolver2,
     name: String,
     scope: CoroutineScope,
-    transform: Function1<Any?, Any?>
-): StoredValueFlow {
-    val source = resolver.observe(name, KClassFactory.of(String::class.java), scope)
-    val rawHolder = ValueHolder(0)
-    val raw = source.source.value
-    rawHolder.value = raw
-    val mappedHolder = ValueHolder(0)
+    transform: Function1<String, T>
+): StateFlow<T?> {
+    val source = resolver.create(name, KClassFactory.of(String::class.java), scope)
+    var lastRaw: Any?
+    val raw = source.value
+    lastRaw = raw
+    var lastMapped: T?
     // A null raw value gives a null initial mapped value without calling transform.
     val text = raw as String?
     val initial = if (text != null) transform.invoke(text) else null
     // The initial value is computed synchronously, so the state has it before the source emits.
-    mappedHolder.value = initial
-    return StateProducer.produceState(
-        MappedValueFlow(source, rawHolder, mappedHolder, transform, 2.toByte()),
+    lastMapped = initial
+    // Assumed: a new raw value is mapped again, an unchanged one keeps the last mapped value; eager sharing is assumed.
+    return FlowBuildersKt.produceState(
+        source.map { value -> if (value != lastRaw) { lastRaw = value; lastMapped = (value as String?)?.let { transform.invoke(it) } }; lastMapped },
         scope,
-        SharingPolicy.DEFAULT,
+        SharingStarted.Eagerly,
         initial
     )
 }
 
-suspend fun runScoped(runner: ScopeRunner, function: Function2<Any?, Any?, Any?>): Any? {
-    return runner.execute(ScopedBlock(function, null, 2.toByte()))
+// Assumed: datastore-preferences' edit (updateData on a mutable copy of the preferences).
+suspend fun runScoped(runner: DataStore<Preferences>, function: Function2<Any?, Any?, Any?>): Any? {
+    @Suppress("UNCHECKED_CAST")
+    return runner.edit(function as suspend (MutablePreferences) -> Unit)
 }
 
 fun observeFragmentLifecycle(
     fragment: androidx.fragment.app.Fragment,
-    state: LifecycleHolder,
+    state: Lifecycle.State,
     function: Function2<Any?, Any?, Any?>
 ) {
     val lifecycleOwner = fragment.viewLifecycleOwner
-    ContinuationLaunch.launch(
-        lifecycleOwner.lifecycle.coroutineScope,
-        null,
-        null,
-        FragmentLifecycleBlock(3.toByte(), null, fragment, state, function),
-        3
-    )
+    // Assumed: the block runs in repeatOnLifecycle(state) of the fragment's view lifecycle.
+    @Suppress("UNCHECKED_CAST")
+    lifecycleOwner.lifecycle.coroutineScope.launch {
+        fragment.viewLifecycleOwner.repeatOnLifecycle(state, function as suspend CoroutineScope.() -> Unit)
+    }
 }
 
-fun stateFlowWithDefault(
+fun <T : Any> stateFlowWithDefault(
     resolver: Resolver2,
     name: String,
     scope: CoroutineScope,
-    fallback: Any,
-    transform: Function1<Any?, Any?>
-): StoredValueFlow {
+    fallback: T,
+    transform: Function1<String, T>
+): StateFlow<T> {
     val source = createMappedState(resolver, name, scope, transform)
-    val converter = FlowAwaiter(source, fallback, 14.toByte())
-    val current = source.source.value
+    val converter = source.map { it ?: fallback }
+    val current = source.value
     // fallback is used only when the mapped state's current value is null.
     val value = current ?: fallback
-    return StateProducer.produceState(converter, scope, SharingPolicy.DEFAULT, value)
+    return FlowBuildersKt.produceState(converter, scope, SharingStarted.Eagerly, value)
 }

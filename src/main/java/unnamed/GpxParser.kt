@@ -10,24 +10,8 @@ class GpxDocument(val title: String?, val sections: List<GpxSection>, val routes
 /** One trk: its name, its segments (trkseg) and what its extensions say of it. */
 class GpxSection(val title: String?, val segments: List<GpxSegment>, val meta: GpxSectionMeta?)
 
-/** A trk's extensions: the summary of Garmin's TrackStatsExtension, where the file holds one. */
-class GpxSectionMeta(val summary: GpxTrackSummary?)
-
-/** The track's totals as the recording device gave them: metres, seconds, metres per second, kcal, bpm, rpm. */
-class GpxTrackSummary(
-    val distance: Double?,
-    val elapsedTime: Double?,
-    val movingTime: Double?,
-    val averageSpeed: Double?,
-    val maxSpeed: Double?,
-    val maxElevation: Double?,
-    val minElevation: Double?,
-    val ascent: Double?,
-    val descent: Double?,
-    val calories: Double?,
-    val averageHeartRate: Double?,
-    val averageCadence: Double?,
-)
+/** A trk's extensions: Garmin's TrackStatsExtension, where the file holds one. */
+class GpxSectionMeta(val summary: TrackStatsExtension?)
 
 class GpxSegment(val points: List<GpxTrackPoint>)
 
@@ -93,7 +77,7 @@ object GpxParser {
     }
 
     // Walks the trk's extensions subtree and reads the children of a TrackStatsExtension; null without one.
-    private fun readTrackStats(parser: XmlPullParser): GpxTrackSummary? {
+    private fun readTrackStats(parser: XmlPullParser): TrackStatsExtension? {
         val values = mutableMapOf<String, Double>()
         var found = false
         val depth = parser.depth
@@ -108,19 +92,25 @@ object GpxParser {
             }
         }
         if (!found) return null
-        return GpxTrackSummary(
+        return TrackStatsExtension(
             distance = values["Distance"],
-            elapsedTime = values["TotalElapsedTime"],
-            movingTime = values["MovingTime"],
-            averageSpeed = values["MovingSpeed"],
+            timerTime = values["TimerTime"]?.toInt(),
+            totalElapsedTime = values["TotalElapsedTime"]?.toInt(),
+            movingTime = values["MovingTime"]?.toInt(),
+            stoppedTime = values["StoppedTime"]?.toInt(),
+            movingSpeed = values["MovingSpeed"],
             maxSpeed = values["MaxSpeed"],
             maxElevation = values["MaxElevation"],
             minElevation = values["MinElevation"],
             ascent = values["Ascent"],
             descent = values["Descent"],
-            calories = values["Calories"],
-            averageHeartRate = values["AvgHeartRate"],
-            averageCadence = values["AvgCadence"],
+            avgAscentRate = values["AvgAscentRate"],
+            maxAscentRate = values["MaxAscentRate"],
+            avgDescentRate = values["AvgDescentRate"],
+            maxDescentRate = values["MaxDescentRate"],
+            calories = values["Calories"]?.toInt(),
+            avgHeartRate = values["AvgHeartRate"],
+            avgCadence = values["AvgCadence"],
         )
     }
 

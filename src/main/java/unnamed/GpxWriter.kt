@@ -73,22 +73,35 @@ object GpxWriter {
         }
     }
 
-    // The summary's values under the extension's element names, in the order of its schema.
+    // The summary as a TrackStatsExtension, its values under the extension's element names, in the order of its schema.
     private fun statsElements(summary: List<TrackStatistic>): List<Pair<String, String>> {
-        fun <T> first(type: Class<T>): T? = summary.firstOrNull { type.isInstance(it) }?.let { type.cast(it) }
+        val stats = TrackStatsExtension(
+            distance = summary.filterIsInstance<DistanceValue>().firstOrNull()?.meters?.toDouble(),
+            totalElapsedTime = summary.filterIsInstance<ElapsedTimeValue>().firstOrNull()?.seconds?.toInt(),
+            movingTime = summary.filterIsInstance<DurationOfMovement>().firstOrNull()?.durationSeconds,
+            movingSpeed = summary.filterIsInstance<SpeedValue>().firstOrNull()?.rawValue?.metersPerSecond,
+            maxSpeed = summary.filterIsInstance<SpeedMax>().firstOrNull()?.rawValue?.metersPerSecond,
+            maxElevation = summary.filterIsInstance<MaxElevation>().firstOrNull()?.meters?.toDouble(),
+            minElevation = summary.filterIsInstance<MinElevation>().firstOrNull()?.meters?.toDouble(),
+            ascent = summary.filterIsInstance<AscentLength>().firstOrNull()?.meters?.toDouble(),
+            descent = summary.filterIsInstance<DescentLength>().firstOrNull()?.meters?.toDouble(),
+            calories = summary.filterIsInstance<CaloriesValue>().firstOrNull()?.kcal,
+            avgHeartRate = summary.filterIsInstance<HeartRateAvg>().firstOrNull()?.bpm?.toDouble(),
+            avgCadence = summary.filterIsInstance<CadenceAvg>().firstOrNull()?.rpm?.toDouble(),
+        )
         return listOfNotNull(
-            first(DistanceValue::class.java)?.let { "Distance" to it.meters.toString() },
-            first(ElapsedTimeValue::class.java)?.let { "TotalElapsedTime" to it.seconds.toString() },
-            first(DurationOfMovement::class.java)?.let { "MovingTime" to it.durationSeconds.toString() },
-            first(SpeedValue::class.java)?.rawValue?.let { "MovingSpeed" to it.metersPerSecond.toString() },
-            first(SpeedMax::class.java)?.rawValue?.let { "MaxSpeed" to it.metersPerSecond.toString() },
-            first(MaxElevation::class.java)?.let { "MaxElevation" to it.meters.toString() },
-            first(MinElevation::class.java)?.let { "MinElevation" to it.meters.toString() },
-            first(AscentLength::class.java)?.let { "Ascent" to it.meters.toString() },
-            first(DescentLength::class.java)?.let { "Descent" to it.meters.toString() },
-            first(CaloriesValue::class.java)?.let { "Calories" to it.kcal.toString() },
-            first(HeartRateAvg::class.java)?.let { "AvgHeartRate" to it.bpm.toString() },
-            first(CadenceAvg::class.java)?.let { "AvgCadence" to it.rpm.toString() },
+            stats.distance?.let { "Distance" to it.toString() },
+            stats.totalElapsedTime?.let { "TotalElapsedTime" to it.toString() },
+            stats.movingTime?.let { "MovingTime" to it.toString() },
+            stats.movingSpeed?.let { "MovingSpeed" to it.toString() },
+            stats.maxSpeed?.let { "MaxSpeed" to it.toString() },
+            stats.maxElevation?.let { "MaxElevation" to it.toString() },
+            stats.minElevation?.let { "MinElevation" to it.toString() },
+            stats.ascent?.let { "Ascent" to it.toString() },
+            stats.descent?.let { "Descent" to it.toString() },
+            stats.calories?.let { "Calories" to it.toString() },
+            stats.avgHeartRate?.let { "AvgHeartRate" to it.toString() },
+            stats.avgCadence?.let { "AvgCadence" to it.toString() },
         )
     }
 }

@@ -21,6 +21,7 @@ import java.util.Locale
 
 import kotlin.reflect.KClass
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
@@ -38,7 +39,7 @@ class GrowthBookFeatureStore(
     private val featureFlagSource: AppVersionSource,
     appConfig2: AppConfig2,
     private val remoteConfigSource: ExperimentOverrides,
-) : ExperimentStore, Initializable {
+) : RemoteConfig, Initializable {
 
     private val lazyScope = lazy {
         sessionStore.get() as AnalyticsTracker2
@@ -76,7 +77,9 @@ class GrowthBookFeatureStore(
     /**
      * Emits the success flag after each SDK refresh and Unit after each attribute change.
      */
-    override val updates = merge(refreshSignal, attributeSignal)
+    private val updates = merge(refreshSignal, attributeSignal)
+
+    override fun getUpdates(): Flow<*> = updates
 
     /**
      * Must stay above sdk: Kotlin runs initializers in declaration order, so the context reaches
@@ -135,8 +138,7 @@ class GrowthBookFeatureStore(
         }.launchIn(stickyBucketService)
     }
 
-    @Suppress("UNCHECKED_CAST")
-    override fun <T : Any> getExperimentValue(exprType: KClass<T>, name: String): T? =
+    override fun getValue(exprType: KClass<*>, name: String): Any? =
         when (exprType) {
             // Falls back to a JSON feature serialized to text when no plain string exists.
             String::class -> featureValue<String>(name)
@@ -156,7 +158,7 @@ class GrowthBookFeatureStore(
             Double::class -> featureValue<Number>(name)?.toDouble()
 
             else -> throw IllegalArgumentException("Unsupported experiment value type: ${exprType.simpleName}")
-        } as T?
+        }
 
     // Reads a feature's value, returning null for unsupported types or values of another kind
     private inline fun <reified T : Any> featureValue(name: String): T? {

@@ -13,8 +13,8 @@ class IapRepository(
     val iapProviderConfig: IapProviderConfig = iapConfigProvider.config
 
     val iapConfig =
-        httpKit
-            .observeAsState("iap-config", scope) { jsonString: String ->
+        createMappedState(
+            httpKit, "iap-config", scope) { jsonString: String ->
                 json.decodeFromString(IapConfigDto.serializer(), jsonString)
             }
 
@@ -22,7 +22,7 @@ class IapRepository(
      * Kept as a raw JsonElement, so any valid JSON is accepted without a schema.
      */
     val purchaseOptionsConfig =
-        httpKit.observeAsState("purchase-options-config", scope) { jsonString: String ->
+        createMappedState(httpKit, "purchase-options-config", scope) { jsonString: String ->
             json.parseToJsonElement(jsonString)
         }
 
@@ -30,12 +30,11 @@ class IapRepository(
      * Reports unavailable until iap-config decodes with enabled true. A null state counts as
      * false.
      */
-    override fun isAvailable(): Boolean = iapConfig.state.value?.enabled ?: false
+    override fun isAvailable(): Boolean = iapConfig.value?.enabled ?: false
 
     val purchaseFlow = ActivityPagingSource { isAvailable() }
 
-    override val permissionState: ActivityPagingSource
-        get() = purchaseFlow
+    override fun getPermissionState(): ActivityPagingSource = purchaseFlow
 
     companion object {
         val json: Json =

@@ -2,7 +2,12 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Set;
+import kotlin.reflect.KClass;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Combines several providers: values come from the first provider that has one, and updates come
@@ -10,36 +15,36 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class MergedValueProvider implements Resolver2 {
     public final Set providers;
-    public final MergedFlow mergedFlow;
+    public final Flow mergedFlow;
 
-    public MergedValueProvider(SnapshotSources dataSources) {
+    public MergedValueProvider(Set<RemoteConfig> dataSources) {
         dataSources.getClass();
         this.providers = dataSources;
 
         // Collect all provider flows and merge them
         ArrayList flows = new ArrayList(CollectionUtils2.listSize(dataSources, 10));
-        for (Provider dataSource : (Set<Provider>) dataSources) {
-            flows.add(dataSource.updates());
+        for (RemoteConfig dataSource : (Set<RemoteConfig>) dataSources) {
+            flows.add(dataSource.getUpdates());
         }
-        mergedFlow = FlowCombiner.merge(flows);
+        mergedFlow = FlowKt.merge(flows);
     }
 
     @Override
-    public g6f create(String applicationId, lj2 settingsClass, CoroutineScope scope) {
+    public StateFlow<Object> create(String applicationId, KClass<?> settingsClass, CoroutineScope scope) {
         scope.getClass();
         // The produced state starts from a lookup made at creation time and then follows the
-        // merged updates.
+        // merged updates. Eager sharing is assumed.
         return FlowBuildersKt.produceState(
-                new ProviderFlowBuilder(mergedFlow, this, applicationId, settingsClass, (byte) 1),
-                scope, Dispatchers2.defaultDispatcher, lookup(settingsClass, applicationId));
+                FlowKt.map(mergedFlow, (update, continuation) -> lookup(settingsClass, applicationId)),
+                scope, SharingStarted.Companion.getEagerly(), lookup(settingsClass, applicationId));
     }
 
     // Returns the first non-null value found among the providers
     @Override
-    public Object lookup(lj2 settingsClass, String applicationId) {
+    public Object lookup(KClass<?> settingsClass, String applicationId) {
         applicationId.getClass();
-        for (Provider provider : (Set<Provider>) providers) {
-            Object result = provider.lookup(settingsClass, applicationId);
+        for (RemoteConfig provider : (Set<RemoteConfig>) providers) {
+            Object result = provider.getValue(settingsClass, applicationId);
             if (result != null) {
                 return result;
             }

@@ -4,7 +4,7 @@ import kotlin.time.Duration.Companion.days
 import kotlin.time.Duration.Companion.hours
 
 class MomentSyncTask(
-    private val snapshotProvider: SnapshotProvider,
+    private val snapshotProvider: PaywallTriggerConfigSource,
     private val countStore: ShownCounter,
     private val settingsProvider: AppDependencies,
     private val worker: MediaSessionSource,

@@ -1,13 +1,13 @@
 package unnamed
 
-import androidx.room.Entity
+import kotlinx.serialization.Serializable
 
 /**
  * Every field defaults to null, so it can be built with no arguments.
  */
-@Entity
+@Serializable
 data class PaywallTriggerConfigDto(
-    val triggerPoints: List<Any?>? = null,
+    val triggerPoints: List<TriggerPointDto>? = null,
     val offerIdWhitelist: List<String>? = null,
     val globalLimits: GlobalLimitsDto? = null
 )

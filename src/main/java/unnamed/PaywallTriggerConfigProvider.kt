@@ -7,12 +7,12 @@ class PaywallTriggerConfigProvider(
     scope: SessionScope,
 ) : PaywallTriggerConfigSource {
     val config =
-        httpKit
-            .observeAsState("paywall-trigger-config", scope) { jsonString: String ->
+        createMappedState(
+            httpKit, "paywall-trigger-config", scope) { jsonString: String ->
                 json.decodeFromString(PaywallTriggerConfigDto.serializer(), jsonString)
             }
 
-    override fun get(): PaywallTriggerConfigDto = config.state.value
+    override fun get(): PaywallTriggerConfigDto? = config.value
 
     companion object {
         /**

@@ -1,7 +1,7 @@
 // Written from its callers (PushTokenRepositoryImpl's overrides, RetenoTracker's constructor).
 package unnamed
 
-/** The stored FCM push token: read, save, and clear it (on logout, before the Firebase token is deleted). */
+/** The stored FCM push token: read, save, and clear it (assumed on logout, before the Firebase token is deleted). */
 interface PushTokenSource {
     suspend fun sendPushToken()
 

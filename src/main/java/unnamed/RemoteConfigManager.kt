@@ -15,7 +15,7 @@ import org.json.JSONObject
 import timber.log.Timber
 
 class RemoteConfigManager(private val appConfig: AppConfig) :
-    RemoteConfigReader, RemoteConfigFetcher, DebugInfoProvider, FeatureSettings, PaywallSettings {
+    RemoteConfig, RemoteConfigFetcher, DebugInfoProvider, FeatureSettings, PaywallSettings {
 
     private val listeners = CopyOnWriteArrayList<Any>()
 

@@ -1,7 +1,7 @@
 // Written from its callers (SearchViewModel, SearchRepository): which results a place search asks for.
 package unnamed
 
-/** Full asks the backend for every kind of result ("full"), Points only for places ("points"). */
+/** The track type the search request sends (SearchRepository.submitRecording): Full as "full", Points as "points". */
 enum class SearchResultType {
     Full,
     Points,

@@ -515,7 +515,7 @@ class SuspendLambdaTask: SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             23 -> {
                 val activity = receiver as MainActivity
-                val triggerEvent = (captured as RatingEngagement).eventName
+                val triggerEvent = (captured as ShowRatingPrompt).eventName
                 val intent = Intent(activity, RatingActivity::class.java)
                 // The rating screen reads the trigger under the "triggerEvent" extra.
                 intent.putExtra("triggerEvent", triggerEvent)

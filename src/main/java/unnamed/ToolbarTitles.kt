@@ -1,4 +1,4 @@
-// Written from its callers (UtilsOverviewFragment, UtilEmergencyNumbersFragment, HiltComposeFragment): sets a screen's title as the older MainActivity.setToolbarTitle did, through the activity's title.
+// Written from its callers (UtilsOverviewFragment, UtilEmergencyNumbersFragment, HiltComposeFragment): sets a screen's title through the activity's title (assumed; the older MainActivity.setToolbarTitle set its action bar's, which this MainActivity lacks).
 package unnamed
 
 import androidx.fragment.app.Fragment

@@ -5,6 +5,9 @@ package unnamed
  * tour screens and workers. (The tag store that shared this name is TourTagStore.)
  */
 interface TourRepository {
-    /** Uploads the tours changed on this device (TourUploadWorker); TourSyncRepository implements it under this name. */
+    /**
+     * Uploads the tours changed on this device (TourUploadWorker); TourSyncRepository has a member of this
+     * name (assumed the implementer; it doesn't list this interface).
+     */
     suspend fun uploadTours(): Result<Unit>
 }

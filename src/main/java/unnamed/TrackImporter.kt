@@ -63,18 +63,18 @@ class TrackImporter(
                         summary.distance?.let { add(DistanceValue(it.toDouble().roundToInt())) }
                         // Elapsed time is truncated to whole seconds before it is stored as a
                         // double.
-                        summary.elapsedTime?.let { add(ElapsedTimeValue(it.toInt().toDouble())) }
+                        summary.totalElapsedTime?.let { add(ElapsedTimeValue(it.toInt().toDouble())) }
                         summary.movingTime?.let { add(DurationOfMovement(it.toInt())) }
                         // Passing through Float limits the stored speed to float precision.
-                        summary.averageSpeed?.let { add(SpeedValue(Speed(it.toDouble().toFloat().toDouble()))) }
+                        summary.movingSpeed?.let { add(SpeedValue(Speed(it.toDouble().toFloat().toDouble()))) }
                         summary.maxSpeed?.let { add(SpeedMax(Speed(it.toDouble().toFloat().toDouble()))) }
                         summary.maxElevation?.let { add(MaxElevation(it.toDouble().toFloat())) }
                         summary.minElevation?.let { add(MinElevation(it.toDouble().toFloat())) }
                         summary.ascent?.let { add(AscentLength(it.toDouble().toFloat())) }
                         summary.descent?.let { add(DescentLength(it.toDouble().toFloat())) }
                         summary.calories?.let { add(CaloriesValue(it.toInt())) }
-                        summary.averageHeartRate?.let { add(HeartRateAvg(it.toDouble().roundToInt())) }
-                        summary.averageCadence?.let { add(CadenceAvg(it.toDouble().roundToInt())) }
+                        summary.avgHeartRate?.let { add(HeartRateAvg(it.toDouble().roundToInt())) }
+                        summary.avgCadence?.let { add(CadenceAvg(it.toDouble().roundToInt())) }
                     }
                 } ?: emptySet()
                 // A section counts as timed when most of its points carry a time
@@ -199,7 +199,7 @@ class TrackImporter(
                     val processed = trackProcessor.process(
                         coordinates,
                         SportType.HIKING,
-                        TrackProcessingMode.FilterAndSmoothen,
+                        TrackProcessingMode.Smoothen,
                         null,
                         trackType,
                     ).recover { TrackBuilder.build(coordinates, track.statistics) }

@@ -1,4 +1,4 @@
 // Written from its callers (TrackImporter, ActivityTrackingObserver, ActivityRestoreSync): how TrackProcessor treats the points of a track.
 package unnamed
 
-enum class TrackProcessingMode { FilterAndSmoothen }
+enum class TrackProcessingMode { Smoothen, FilterAndSmoothen }

@@ -128,7 +128,7 @@ import unnamed.FullscreenStateCollectJob
 import unnamed.MainEventsCollectJob
 import unnamed.IntentNavigationJob
 import unnamed.WindowUtils
-import unnamed.RatingEngagement
+import unnamed.ShowRatingPrompt
 
 class MainActivity : MainActivityBase(1), NavigationRequestHandler, MainScreenStateProvider, MapFullscreenToggle,
     DeepLinkHost, MainNavigationHost, MapOffsetHost, MapControllerHost {
@@ -672,7 +672,7 @@ class MainActivity : MainActivityBase(1), NavigationRequestHandler, MainScreenSt
      * its ActivityComposable and ActivityInitializer are in no file.
      */
     fun showEngagement(engagement: Any?) {
-        val triggerEvent = (engagement as RatingEngagement).eventName
+        val triggerEvent = (engagement as ShowRatingPrompt).eventName
         val intent = Intent().setClassName(this, "com.brinefen.tour.rating.ui.RatingActivity")
         intent.putExtra("triggerEvent", triggerEvent)
         startActivity(intent)

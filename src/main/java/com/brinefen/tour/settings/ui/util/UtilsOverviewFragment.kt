@@ -29,7 +29,7 @@ import unnamed.UtilsDependency
 @AndroidEntryPoint
 class UtilsOverviewFragment : BottomSheetFragment(R.layout.fragment_layout) {
 
-    override val bottomSheetConfig: DisplaySettings.() -> Unit = { fitToContents = false }
+    override val bottomSheetConfig: DisplaySettings.() -> Unit = { locked = false }
 
     @Inject
     lateinit var proStatusProvider: AppDependencies

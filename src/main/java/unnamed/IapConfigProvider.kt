@@ -1,0 +1,6 @@
+package unnamed
+
+// Written from its caller IapRepository, which reads the provider's config.
+interface IapConfigProvider {
+    val config: IapProviderConfig
+}
