@@ -1,6 +1,8 @@
 package unnamed
 
+import kotlin.reflect.KType
+
 /**
- * Marker type that adds no members to NavDestinationRoute.
+ * Marker type that adds no members to KType.
  */
-interface ActivityMarker : NavDestinationRoute
+interface ActivityMarker : KType
