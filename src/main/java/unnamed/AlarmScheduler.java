@@ -7,30 +7,33 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Build;
 
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.DefaultLifecycleObserver;
+import kotlin.Lazy;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class AlarmScheduler implements DefaultLifecycleObserver {
     public final Context context;
     public androidx.lifecycle.LifecycleCoroutineScope scope;
-    public final p5i actionLazy;
+    public final Lazy actionLazy;
     public final TrackStore config;
-    public final MultiSourceReceiver receiver;
+    public final AlarmReceiver receiver;
     public final StatusProvider statusSource;
-    public final PositionSource repository;
+    public final RecordingSettings repository;
 
     public AlarmScheduler(
             Context context,
             StatusProvider status,
             TrackStore config,
-            PositionSource repository
+            RecordingSettings repository
     ) {
         this.context = context;
         this.statusSource = status;
         this.config = config;
         this.repository = repository;
-        this.actionLazy = LazyFactory2.create(new DispatchingLambda(this, (byte) 10));
-        this.receiver = new MultiSourceReceiver(this, (byte) 4);
+        this.actionLazy = LazyFactory2.create(() -> context.getPackageName() + ".ACTION_ALARM");
+        this.receiver = new AlarmReceiver(this);
     }
 
     public final PendingIntent createPendingIntent() {
@@ -43,7 +46,7 @@ public final class AlarmScheduler implements DefaultLifecycleObserver {
 
     public final void scheduleAlarm() {
         AlarmManager alarmManager = this.context.getSystemService(AlarmManager.class);
-        long minTrackingInterval = wa5.o(((wa5) this.repository.getDelay().getValue()).a);
+        long minTrackingInterval = DurationValues.boxedToMillis(this.repository.getKeepAliveFlow().getValue());
 
         // Fall back to an inexact alarm when exact alarms are not permitted
         if (Build.VERSION.SDK_INT >= 31 && !alarmManager.canScheduleExactAlarms()) {
@@ -63,12 +66,12 @@ public final class AlarmScheduler implements DefaultLifecycleObserver {
         // The scope is kept so it can be cleared in onDestroy.
         this.scope = androidx.lifecycle.LifecycleKt.getCoroutineScope(owner.getLifecycle());
         IntentFilter filter = new IntentFilter((String) this.actionLazy.getValue());
-        BackgroundUtils.register(this.context, this.receiver, filter, 4);
+        ContextCompat.registerReceiver(this.context, this.receiver, filter, 4);
         Flow status = this.statusSource.getStatus();
-        SuspendLambdaTask task = new SuspendLambdaTask(this, null, (byte) 20);
+        AlarmStatusAction task = new AlarmStatusAction(this);
         Flow first = new ResumableFlow(status, task, (byte) 3);
         androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleKt.getCoroutineScope(owner.getLifecycle());
-        ChartDrawUtils.launchInScope(first, scope);
+        FlowKt.launchIn(first, scope);
     }
 
     @Override

@@ -2,6 +2,9 @@ package unnamed;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import android.content.Context;
 
 import dagger.internal.DelegateFactory;
@@ -40,7 +43,7 @@ import java.util.Set;
  * Getters return that field's get() result. The create* and get*Dao methods build new objects on
  * every call from those results.
  */
-public final class AppGraph extends ApplicationComponent {
+public final class AppGraph extends ApplicationComponent implements HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint {
 
     /**
      * Field initializers run right after super() and before the constructor body, so self already
@@ -152,6 +155,11 @@ public final class AppGraph extends ApplicationComponent {
     public final Provider tourTypeRepositoryProvider;
 
     public final Provider appScopeProvider;
+
+    // The two @Singleton state holders the launcher injects.
+    public final Provider mainMapProjectionStateHolderProvider = DoubleCheck.provider((Provider<MainMapProjectionStateHolder>) MainMapProjectionStateHolder::new);
+
+    public final Provider mapFullscreenStateHolderProvider = DoubleCheck.provider((Provider<MapFullscreenStateHolder>) MapFullscreenStateHolder::new);
 
     public final Provider connectivityObserverProvider;
 
@@ -2077,5 +2085,16 @@ public final class AppGraph extends ApplicationComponent {
         final TourDetailDao tourDetailsStore = this.createTourDetailsStore();
         final ActivityUploader activityUploader = (ActivityUploader) this.activityUploaderProvider.get();
         return new TourSearchIndex(activityDao, userActivityDao, tourDetailsStore, activityUploader);
+    }
+
+    @Override
+    public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new RetainedComponent.Builder(this);
+    }
+
+    // No module binds the get-context flag, so the set is empty (Hilt's default).
+    @Override
+    public final Set<Boolean> getDisableFragmentGetContextFix() {
+        return ImmutableSet.of();
     }
 }

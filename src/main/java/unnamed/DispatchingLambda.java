@@ -128,9 +128,6 @@ public final class DispatchingLambda implements Function0 {
             case 9:
                 nwf database = ((xx8) target).a;
                 return Boolean.valueOf(!(database.p() && !database.t()));
-            case 10:
-                AlarmScheduler alarmScheduler = (AlarmScheduler) target;
-                return BooleanHelper.concat(alarmScheduler.context.getPackageName(), ".ACTION_ALARM");
             case 11:
                 LabelGroup labelGroup = (LabelGroup) target;
                 return labelGroup.provider.get(null, labelGroup.key);

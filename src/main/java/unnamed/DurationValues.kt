@@ -9,6 +9,11 @@ object DurationValues {
     @JvmName("toMillis")
     fun toMillis(duration: Duration): Long = duration.inWholeMilliseconds
 
+    /** The same for a Duration that Java code holds boxed, e.g. a StateFlow's value. */
+    @JvmStatic
+    @JvmName("boxedToMillis")
+    fun boxedToMillis(duration: Any): Long = (duration as Duration).inWholeMilliseconds
+
     /** Whether two durations are equal, as Duration's equals compares them. */
     @JvmStatic
     @JvmName("isEqual")

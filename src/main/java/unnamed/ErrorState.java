@@ -26,6 +26,6 @@ public final class ErrorState extends ResultState {
 
     @Override
     public final String toString() {
-        return StringConcat.q("Error(throwable=", ")", this.throwable);
+        return StringConcat.enclose("Error(throwable=", ")", this.throwable);
     }
 }

@@ -1,6 +1,51 @@
 package unnamed
 
+import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 
 /** Base of the app's activities (the launcher, rating, GPX import, cut track, image viewer); activityId tells which activity an instance is. */
-abstract class MainActivityBase(val activityId: Int) : AppCompatActivity()
+abstract class MainActivityBase(val activityId: Int) : AppCompatActivity(), GeneratedComponentManagerHolder {
+    // The generated Hilt base: the component manager, and the inject step run once when the context is available.
+    @Volatile
+    private var componentManager: HiltComponentManager? = null
+    private val componentManagerLock = Any()
+    private var injected = false
+
+    init {
+        addOnContextAvailableListener {
+            if (!injected) {
+                injected = true
+                injectMembers()
+            }
+        }
+    }
+
+    override fun componentManager(): HiltComponentManager {
+        // Double-checked creation: at most one manager per activity.
+        if (componentManager == null) {
+            synchronized(componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = HiltComponentManager(this)
+                }
+            }
+        }
+        return componentManager!!
+    }
+
+    override fun generatedComponent(): Any = componentManager().generatedComponent()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        componentManager().onActivityCreated()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        componentManager().onActivityDestroyed()
+    }
+
+    // Each activity injects itself through its component.
+    protected open fun injectMembers() {
+    }
+}

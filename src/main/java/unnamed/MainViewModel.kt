@@ -1,8 +1,11 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.take
 
 /**
  * The main activity's view model, with the members that MainActivity, its splash condition and
@@ -24,6 +27,12 @@ class MainViewModel : ViewModel() {
     class StartState {
         val ready = MutableSharedFlow<Unit>(replay = 1)
     }
+
+    /**
+     * What the splash reads: the routing states it follows, and the start's [status] (an ErrorState when
+     * the start failed; null until a status is reported).
+     */
+    data class ViewState(val splashStates: Flow<SplashViewState>, val status: Any?)
 
     class Session {
         @JvmField
@@ -48,6 +57,31 @@ class MainViewModel : ViewModel() {
 
     @JvmField
     val uiState = MutableStateFlow<StartupUiState?>(null)
+
+    /**
+     * Written from SplashFragment's reads; no file of the tree produces splash states. One state per start,
+     * once the screens can take a navigation ([startState] ready). Assumed: it asks for nothing but the main
+     * screen, as what would set its other fields (the startup paywall of StartupConversionFlow.kt, feature
+     * announcements, login and onboarding checks) is in no compiling file; nothing reports a status yet, so it
+     * stays null.
+     */
+    val viewState = MutableStateFlow(
+        ViewState(
+            startState.ready.take(1).map {
+                SplashViewState(
+                    isSearch = false,
+                    feature = null,
+                    billingProduct = null,
+                    dialogFeature = null,
+                    itemId = null,
+                    conversionPurchase = false,
+                    loginRequired = false,
+                    skipOnboarding = false,
+                )
+            },
+            null,
+        )
+    )
 
     fun handlePermissionResult(result: Any?) {
         permissionResult.value = result

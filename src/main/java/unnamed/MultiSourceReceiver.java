@@ -29,7 +29,7 @@ public final class MultiSourceReceiver extends BroadcastReceiver {
 
   /**
    * The target's class must match eventType: 0 BaseSetting, 1 BatteryLevelMonitor, 2
-   * ConstraintTracker, 3 DiscoveryFragment, 4 AlarmScheduler, any other value MeasurementHost.
+   * ConstraintTracker, 3 DiscoveryFragment, any other value MeasurementHost.
    */
   public MultiSourceReceiver(Object target, byte eventType) {
     this.eventType = eventType;
@@ -187,17 +187,6 @@ public final class MultiSourceReceiver extends BroadcastReceiver {
         // intent extras.
         boolean isProviderEnabled = systemService.isProviderEnabled("gps");
         ((DiscoveryFragment) this.target).getViewModel2().setGpsDisabled(!isProviderEnabled);
-        return;
-      case 4:
-        context.getClass();
-        intent.getClass();
-        AlarmScheduler scheduler = (AlarmScheduler) this.target;
-        androidx.lifecycle.LifecycleCoroutineScope scope2 = scheduler.scope;
-        if (scope2 != null) {
-          // The coroutine is only started when a scope exists, but scheduleAlarm runs either way.
-          CoroutineLauncher.launch(scope2, null, null, new LeaveTrackAction(scheduler, null, (byte) 9), 3);
-        }
-        scheduler.scheduleAlarm();
         return;
       default:
         MeasurementHost host = (MeasurementHost) this.target;

@@ -1,6 +1,9 @@
 package unnamed
 
 /**
- * Room DAO of OfflineTilesDatabase; no caller in the build uses a member yet.
+ * Room DAO of OfflineTilesDatabase; members are added with their callers (MapTileDownloadWorker).
  */
-interface RegionDao
+interface RegionDao {
+    /** The region row with this id, or null when none matches. */
+    suspend fun getRegion(id: Long): Region?
+}

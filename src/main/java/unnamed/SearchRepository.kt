@@ -1,18 +1,38 @@
 package unnamed
 
 import android.content.Context
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.emptyPreferences
+import androidx.datastore.preferences.core.stringSetPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
+import com.skydoves.sandwich.ApiResponse
+import com.skydoves.sandwich.retrofit.errorBody
+import com.skydoves.sandwich.retrofit.raw
+import com.skydoves.sandwich.retrofit.statusCode
 import java.io.IOException
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import retrofit2.Response
 import timber.log.Timber
 
 class SearchRepository(
     val context: Context,
     val locationProvider: PermissionChecker,
-    val searchApi: UploadApi,
+    val searchApi: SearchApi,
     val reverseSearchApi: PlatformReverseGeocoder,
 ) : ActivityApi {
 
-    private val Context.dataStore by pf5.U("LastSearchedGeonameEntries", fv8(c9g(14)), null, 12)
-    val entriesKey = t9e<Set<String>>("entries")
+    private val Context.dataStore by preferencesDataStore(
+        "LastSearchedGeonameEntries",
+        // The handler of DispatchFunction's case 14 (that class does not compile yet).
+        ReplaceFileCorruptionHandler {
+            Timber.tag("SearchRepository").d("[ReplaceFileCorruptionHandler] Replacing corrupted preferences file", it)
+            emptyPreferences()
+        },
+    )
+    val entriesKey = stringSetPreferencesKey("entries")
 
     override suspend fun searchNearby(latitude: Double, longitude: Double): Result<GeonamePlace?> {
         // A response without data maps to null instead of a failure; exceptions thrown here become
@@ -53,21 +73,21 @@ class SearchRepository(
         }
         val response = searchApi.submit(id, trackType, current?.latitude, current?.longitude)
         val body: Result<SearchResponse> = when (response) {
-            is e40 -> {
-                val data = response.a
+            is ApiResponse.Success -> {
+                val data = response.data
                 if (data is SearchResponse) {
                     Result.success(data)
                 } else {
-                    val raw = response.b as? ppf<*>
+                    val raw = response.tag as? Response<*>
                         ?: throw IllegalArgumentException("You can access the `tag` only for the encapsulated ApiResponse.Success<T> using the Response class.")
-                    Result.failure(IOException("Response body missing (HTTP ${j40.a(raw).a})"))
+                    Result.failure(IOException("Response body missing (HTTP ${raw.code()})"))
                 }
             }
-            is b40 -> {
-                val raw = response.a
-                Result.failure(pe5.v(j40.a(raw).a, raw.c, raw.a))
+            is ApiResponse.Failure.Error -> {
+                val raw = response
+                Result.failure(NetworkErrors.buildHttpException(raw.statusCode.code, raw.errorBody, raw.raw))
             }
-            is c40 -> Result.failure(pe5.G(response.a))
+            is ApiResponse.Failure.Exception -> Result.failure(NetworkErrors.wrapNetworkException(response.throwable))
         }
         // Exceptions while mapping become failures, and EmptyItem entries are dropped, so the list
         // can be shorter than items.
@@ -75,16 +95,16 @@ class SearchRepository(
             searchResponse.items.mapNotNull { item ->
                 when (item) {
                     is FeatureItem -> FeatureResult(item.feature.toModel())
-                    is GeonameItem -> GeonamePlace(
-                        item.geoname.id,
-                        item.geoname.name,
-                        item.geoname.type,
-                        item.geoname.elevation,
-                        item.geoname.icon,
-                        item.geoname.country,
-                        item.geoname.region,
-                        LatLng2(item.geoname.latitude, item.geoname.longitude),
-                        item.geoname.matcherId,
+                    is OsmObject -> GeonamePlace(
+                        item.data.id,
+                        item.data.name,
+                        item.data.type,
+                        item.data.elevation,
+                        item.data.icon,
+                        item.data.country,
+                        item.data.region,
+                        LatLng2(item.data.latitude, item.data.longitude),
+                        item.data.matcherId,
                     )
                     is CoordinateItem -> CoordinateResult(
                         LatLng2(item.coordinate.latitude, item.coordinate.longitude),
@@ -97,21 +117,23 @@ class SearchRepository(
     }
 
     override suspend fun fetchDetails(id: String) {
-        val stored = pk5.s(observeState()) as Set<String>
+        val stored = observeState().first()
         // Newest entry first; at most ten entries are kept.
-        val entries = wxg.c(id)
+        val entries = mutableSetOf(id)
         entries.addAll(stored)
         // Removes one entry only, so this keeps the set at ten only if at most ten were stored.
         if (entries.size > 10) entries.remove(entries.last())
-        sg5.r(context.dataStore, gxd(this, entries, null, 13))
+        context.dataStore.edit { it[entriesKey] = entries }
     }
 
     override suspend fun loadCurrentUser() {
-        sg5.r(context.dataStore, prf(this, null, 2))
+        // Assumed: clears the stored entries.
+        context.dataStore.edit { it.remove(entriesKey) }
     }
 
     /**
      * Reads the same store that fetchDetails and loadCurrentUser write to.
      */
-    override fun observeState(): kma = kma(context.dataStore.data, this, 16)
+    // Assumed: a store without the key reads as an empty set.
+    override fun observeState(): Flow<Set<String>> = context.dataStore.data.map { it[entriesKey] ?: emptySet() }
 }

@@ -5,7 +5,6 @@ package unnamed
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.viewModelScope
 import android.app.Activity
-import android.app.AlarmManager
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.location.Geocoder
@@ -94,7 +93,6 @@ class SuspendLambdaTask: SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             17 -> SuspendLambdaTask(captured as InclinometerFragmentFragment, completion, 17.toByte()).also { it.receiver = value }
             18 -> SuspendLambdaTask(captured, completion, 18.toByte()).also { it.receiver = value }
             19 -> SuspendLambdaTask(captured, completion, 19.toByte()).also { it.receiver = value }
-            20 -> SuspendLambdaTask(captured, completion, 20.toByte()).also { it.receiver = value }
             21 -> SuspendLambdaTask(captured, completion, 21.toByte()).also { it.receiver = value }
             22 -> SuspendLambdaTask(captured, completion, 22.toByte()).also { it.receiver = value }
             23 -> SuspendLambdaTask(receiver as MainActivity, captured, completion, 23.toByte())
@@ -459,22 +457,6 @@ class SuspendLambdaTask: SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     // failure.
                     throw CancellationException("Blocking call was interrupted due to parent cancellation").initCause(e)
                 }
-            }
-            20 -> {
-                val scheduler = captured as AlarmScheduler
-                val setting = receiver as AlarmSetting
-                if (setting is AlarmSettingEnabled) {
-                    scheduler.schedule()
-                } else {
-                    // Both disabled and unset cancel the pending alarm. Any other setting throws.
-                    if (setting !is AlarmSettingDisabled && setting != AlarmSettingUnset) {
-                        Unreachable.throwUnsupported()
-                        return result
-                    }
-                    scheduler.context.getSystemService(AlarmManager::class.java).cancel(scheduler.pendingIntent())
-                }
-                result = Unit
-                result
             }
             21 -> {
                 val scope = receiver as CoroutineContextOwner

@@ -368,7 +368,7 @@ class SuspendTaskLambda2 private constructor(
                 // The stored estimate is only used for an explicitly chosen tour type
                 val duration = (if (tourTypeId != null) estimate else null)?.value
                     ?: DurationEstimate.calculate((estimateSettings.flow.value as EstimateSettings).speedProfile, route.distance)
-                val track = TrackBuilder.withDuration(TrackBuilder.build(points, segments, null, 12), duration)
+                val track = TrackBuilder.withDuration(TrackBuilder.build(points, segments), duration)
                 val ascent = Conversions.toInt(route.ascent)
                 val descent = Conversions.toInt(route.descent)
                 val summary = TrackSummary.copy(

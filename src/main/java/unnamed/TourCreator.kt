@@ -3,7 +3,7 @@ package unnamed
 import kotlin.Result
 
 internal class TourCreator(
-    private val tourRepository: PlaylistDao,
+    private val tourRepository: TourDraftStore,
     private val analyticsTracker: AnalyticsTracker
 ) {
     suspend fun createTour(trackRecord: TrackRecord): Result<Long> {
@@ -23,9 +23,8 @@ internal class TourCreator(
         val createRequest = CreateTourRequest(title, track, tourTypeId, activityId, photos, ExportFormat.ACTIVITY)
         val result = tourRepository.saveDraft(createRequest)
         if (result.isSuccess) {
-            result.getOrThrow()
             // Analytics fires only after a successful save.
-            analyticsTracker.trackTourCreated(tourId = trackRecord.id)
+            analyticsTracker.trackTourCreated(tourId = result.getOrThrow())
         }
         return result
     }

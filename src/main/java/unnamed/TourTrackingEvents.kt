@@ -1,10 +1,17 @@
-// Written from its callers (CreateTourFromGpx, MatchedActivityRatingCheck) and the older version's TourFactory: same actions and keys.
+// Written from its callers (CreateTourFromGpx, MatchedActivityRatingCheck, TourCreator) and the older version's TourFactory: same actions and keys.
 package unnamed
 
 import com.brinefen.tour.common.domain.tracking.events.UsageTrackingEventTour
 
 fun tourCreatedEvent(tourId: Long, source: UsageTrackingEventTour.CreationSource): UsageTrackingEvent =
     UsageTrackingEvent("tour_create", listOf("tour_id" to tourId, "source" to source.identifier))
+
+/**
+ * A tour made from an activity, sent to the analytics trackers as tour_create with source activity, as the
+ * older version tracks it.
+ */
+fun AnalyticsTracker.trackTourCreated(tourId: Long) =
+    logEvent2("tour_create", mapOf("tour_id" to tourId, "source" to UsageTrackingEventTour.CreationSource.ACTIVITY.identifier))
 
 fun tourRatingEditorEvent(
     ratingSource: UsageTrackingEventTour.TourRatingSource,

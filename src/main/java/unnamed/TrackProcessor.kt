@@ -1,4 +1,4 @@
-// Written from its callers (TrackImporter.parseGpx, PhotoListProvider): the service that filters and smooths a track's points.
+// Written from its callers (TrackImporter.parseGpx, PhotoListProvider, ActivityTrackingObserver): the service that filters and smooths a track's points.
 package unnamed
 
 interface TrackProcessor {
@@ -7,7 +7,7 @@ interface TrackProcessor {
         points: List<TrackPoint>,
         sport: SportType,
         mode: TrackProcessingMode,
-        startTimestamp: Long?,
-        type: TrackType,
+        startTimestamp: Long? = null,
+        type: TrackType = TrackType.ACTIVITY, // default assumed: the callers that omit it process recorded activities
     ): Result<Track3>
 }

@@ -27,7 +27,7 @@ import timber.log.Timber
 import unnamed.AppForegroundProvider
 import unnamed.DownloadClient
 import unnamed.DownloadResult
-import unnamed.Region2
+import unnamed.RegionDao
 import unnamed.TileStatsDao
 
 @HiltWorker
@@ -35,7 +35,7 @@ import unnamed.TileStatsDao
         @Assisted private val context: Context,
         @Assisted workerParams: WorkerParameters,
         private val regionContentDao: TileStatsDao,
-        private val regionDao: Region2,
+        private val regionDao: RegionDao,
         private val engine: DownloadClient,
         private val appForegroundProvider: AppForegroundProvider,
     ) : CoroutineWorker(context, workerParams) {

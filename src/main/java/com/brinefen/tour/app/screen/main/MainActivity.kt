@@ -71,6 +71,7 @@ import unnamed.LinkSource
 import unnamed.OverlayTitle
 import unnamed.MainActivityBase
 import unnamed.MainActivityBinding
+import unnamed.MainActivityInjector
 import unnamed.MainNavigationHandler
 import unnamed.MapFullscreenBackCallback
 import unnamed.MainActivityClickListener
@@ -168,6 +169,10 @@ class MainActivity : MainActivityBase(1), NavigationRequestHandler, MainScreenSt
 
     @Inject
     lateinit var deepLinkUserLinker: DeepLinkUserLinker
+
+    override fun injectMembers() {
+        (generatedComponent() as MainActivityInjector).injectMainActivity(this)
+    }
 
     override lateinit var navController: NavController
 

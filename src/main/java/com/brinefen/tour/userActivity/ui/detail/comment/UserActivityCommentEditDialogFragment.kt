@@ -14,7 +14,7 @@ import dagger.hilt.android.lifecycle.withCreationCallback
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import unnamed.UserActivityCommentEditContent
-import unnamed.createComposeView
+import unnamed.organism
 
 @AndroidEntryPoint
 class UserActivityCommentEditDialogFragment : DialogFragment() {
@@ -32,7 +32,7 @@ class UserActivityCommentEditDialogFragment : DialogFragment() {
     )
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        createComposeView {
+        organism {
             UserActivityCommentEditContent(viewModel)
         }
 

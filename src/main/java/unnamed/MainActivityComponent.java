@@ -1,0 +1,35 @@
+package unnamed;
+
+// Written from its callers (Hilt's ActivityComponentManager, MainActivity's @Inject fields): the launcher's part of the activity component. ActivityComponent, of AppGraph's other version, waits on the types and graph fields it names.
+
+import android.app.Activity;
+import com.brinefen.tour.app.screen.main.MainActivity;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.internal.GeneratedComponent;
+
+public final class MainActivityComponent implements GeneratedComponent, dagger.hilt.android.components.ActivityComponent, MainActivityInjector {
+    public final AppGraph appComponent;
+    public final RetainedComponent module;
+    public final Activity activity;
+
+    public MainActivityComponent(AppGraph appComponent, RetainedComponent module, Activity activity) {
+        this.appComponent = appComponent;
+        this.module = module;
+        this.activity = activity;
+    }
+
+    /**
+     * Sets the fields whose types have an implementation in the tree. The usage tracker (its
+     * analytics handler), the user property, the startup state, the billing delegate, the two
+     * navigation delegates and the deep-link executor and linker have none, so they stay unset.
+     */
+    @Override
+    public final void injectMainActivity(MainActivity activity) {
+        AppGraph appComponent = this.appComponent;
+        activity.userSettingsRepository = new UserSettingsRepository(
+                UserSettingsStoreKt.getUserSettingsStore(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder)),
+                appComponent.applicationScope());
+        activity.mainMapProjectionStateHolder = (MainMapProjectionStateHolder) appComponent.mainMapProjectionStateHolderProvider.get();
+        activity.mapFullscreenStateHolder = (MapFullscreenStateHolder) appComponent.mapFullscreenStateHolderProvider.get();
+    }
+}
