@@ -34,9 +34,9 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
         val firstname: String, val lastname: String,
     )
 
-    private val tours: Map<Long, JsonObject> =
-        Json.parseToJsonElement(seedFile.readText()).jsonObject.getValue("tours").jsonArray
-            .associate { it.jsonObject.getValue("id").jsonPrimitive.long to it.jsonObject }
+    private val seed = Json.parseToJsonElement(seedFile.readText()).jsonObject
+    private val tours: Map<Long, JsonObject> = seed.getValue("tours").jsonArray
+        .associate { it.jsonObject.getValue("id").jsonPrimitive.long to it.jsonObject }
     private val users = mutableListOf<User>()
     private val activities = mutableMapOf<Long, JsonObject>()
     private val readNotificationIds = mutableSetOf<Int>()
@@ -101,6 +101,10 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
                 put("ID", rating.getValue("ID")); put("data", rating); put("error", JsonNull); put("success", true)
                 put("HID", JsonNull)
             })
+        }
+        // The general info: the seed's emergency contacts when the include list names Contacts (nothing else is served).
+        match("touren/general")?.takeIf { method == "GET" && "Contacts" in query["include"].orEmpty().split(',') }?.let {
+            return ok(buildJsonObject { put("Contacts", seed.getValue("contacts")) })
         }
         match("touren/v2/notifications/read")?.takeIf { method == "POST" }?.let {
             readNotificationIds += json().getValue("ids").jsonArray.map { id -> id.jsonPrimitive.content.toInt() }

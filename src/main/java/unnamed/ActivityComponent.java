@@ -19,7 +19,7 @@ import java.util.Objects;
  * result, so a provider returning another type fails with ClassCastException at the call, not at
  * construction.
  */
-public final class ActivityComponent implements AuthEntryPoint, ActivityEntryPoint, MarkerContract, LayerContract, ViewModelEntryPoint, ScreenEntryPoint, SourceContract, RatingListener, GpxImportEntryPoint, DependencyEntryPoint, CompositeEntryPoint, OverlayContract, ServiceEntryPoint, SharedEntryPoint, FeatureEntryPoint {
+public final class ActivityComponent implements AuthEntryPoint, ActivityEntryPoint, MarkerContract, LayerContract, ViewModelEntryPoint, ScreenEntryPoint, SourceContract, RatingListener, GpxImportEntryPoint, DependencyEntryPoint, CompositeEntryPoint, OverlayContract, ServiceEntryPoint, SharedEntryPoint, FeatureEntryPoint, MainActivityInjector {
    public final RetainedComponent module;
    public final ActivityComponent self;
    public final Activity activity;

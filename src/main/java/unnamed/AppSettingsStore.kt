@@ -15,6 +15,9 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import timber.log.Timber
 import com.skydoves.sandwich.ApiResponse
+import com.skydoves.sandwich.retrofit.errorBody
+import com.skydoves.sandwich.retrofit.raw
+import com.skydoves.sandwich.retrofit.statusCode
 
 /**
  * DataStore backed store for emergency contacts, available translations and branding.
@@ -73,13 +76,13 @@ class AppSettingsStore(
     suspend fun ApiResponse<*>.safeInvoke(
         block: suspend (Any?) -> Unit
     ): Result<Unit> {
-        // Every outcome becomes a Result. Failure.Error is turned into an exception carrying the parsed
-        // message, Failure.Exception rethrows its own exception, and failures inside block are caught
+        // Every outcome becomes a Result. Failure.Error is turned into the HTTP error's exception (status
+        // and error body), Failure.Exception rethrows its own exception, and failures inside block are caught
         // too.
         return try {
             when (this) {
                 is ApiResponse.Success -> block(data)
-                is ApiResponse.Failure.Error -> throw ApiException3(parse(error).message, null)
+                is ApiResponse.Failure.Error -> throw NetworkErrors.buildHttpException(statusCode.code, errorBody, raw)
                 is ApiResponse.Failure.Exception -> throw throwable
             }
             Result.success(Unit)
@@ -100,10 +103,10 @@ class AppSettingsStore(
         context.dataStore.edit { it.clear() }
     }
 
-    suspend fun saveBranding(branding: BrandingSettings) {
+    suspend fun saveBranding(branding: Branding2) {
         context.dataStore.edit { prefs ->
             prefs[brandingKey] = json.encodeToString(
-                BrandingSettings.serializer(),
+                Branding2.serializer(),
                 branding
             )
         }
@@ -129,7 +132,7 @@ class AppSettingsStore(
     suspend fun refreshTranslations(): Result<Unit> {
         return dispatcher.getContactsAndStatus(Locale.getDefault().language)
             .safeInvoke {
-                saveGeneralInfo((it as ContactsAndStatusResponse).toGeneralInfo())
+                saveGeneralInfo((it as General).toGeneralInfo())
             }
     }
 

@@ -8,7 +8,7 @@ import kotlinx.serialization.UseSerializers
 
 // The keys are the backend's, as the tree's BrandingStatusSerializer names them.
 @Serializable
-internal data class Branding2(
+data class Branding2(
     @SerialName("ID")
     val id: String?,
     @SerialName("AdInterval")

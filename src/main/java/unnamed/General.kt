@@ -1,4 +1,36 @@
 package unnamed
 
-/** Response of TourApi's general status calls; no caller reads a member of it. */
-class General
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Response of TourApi's general status calls (the tree's serializers name it GeneralSyncResponse; AppSettingsStore
+ * reads its contacts). Only the members a caller reads are written. The key "Contacts" is the older version's
+ * (GeneralSyncResponse's Gson names); the Contacts object's own keys are assumed from the older EmergencyContactsTypeAdapter
+ * ("International", "countries"; that adapter holds them as name-to-number objects, so the list shapes are assumed
+ * too); Country's keys are ContactsCountrySerializer's; Contact's keys are assumed.
+ */
+@Serializable
+class General(
+    @SerialName("Contacts")
+    val contacts: Contacts? = null,
+) {
+    @Serializable
+    class Contacts(
+        @SerialName("International")
+        val international: List<Contact>? = null,
+        val countries: List<Country>? = null,
+    ) {
+        @Serializable
+        data class Country(
+            val name: String,
+            val contacts: List<Contact>,
+        )
+
+        @Serializable
+        data class Contact(
+            val name: String,
+            val number: String,
+        )
+    }
+}

@@ -1,13 +1,15 @@
 package unnamed;
 
-// Written from its callers (Hilt's ActivityComponentManager, MainActivity's @Inject fields): the launcher's part of the activity component. ActivityComponent, of AppGraph's other version, waits on the types and graph fields it names.
+// Written from its callers (Hilt's ActivityComponentManager, MainActivity's @Inject fields): the launcher's part of the activity component, a subset of ActivityComponent (of AppGraph's other version), which waits on the types and graph fields it names; this stands in for it until it compiles.
 
 import android.app.Activity;
 import com.brinefen.tour.app.screen.main.MainActivity;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.hilt.internal.GeneratedComponent;
 
-public final class MainActivityComponent implements GeneratedComponent, dagger.hilt.android.components.ActivityComponent, MainActivityInjector {
+public final class MainActivityComponent implements GeneratedComponent, dagger.hilt.android.components.ActivityComponent, MainActivityInjector, FragmentComponentManager.FragmentComponentBuilderEntryPoint {
     public final AppGraph appComponent;
     public final RetainedComponent module;
     public final Activity activity;
@@ -16,6 +18,11 @@ public final class MainActivityComponent implements GeneratedComponent, dagger.h
         this.appComponent = appComponent;
         this.module = module;
         this.activity = activity;
+    }
+
+    @Override
+    public final FragmentComponentBuilder fragmentComponentBuilder() {
+        return new MainFragmentComponent.Builder(appComponent, module, this);
     }
 
     /**

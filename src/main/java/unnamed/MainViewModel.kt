@@ -4,8 +4,6 @@ import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.take
 
 /**
  * The main activity's view model, with the members that MainActivity, its splash condition and
@@ -32,7 +30,7 @@ class MainViewModel : ViewModel() {
      * What the splash reads: the routing states it follows, and the start's [status] (an ErrorState when
      * the start failed; null until a status is reported).
      */
-    data class ViewState(val splashStates: Flow<SplashViewState>, val status: Any?)
+    data class ViewState(val splashStates: Flow<SplashViewState>, val status: ResultState?)
 
     class Session {
         @JvmField
@@ -41,8 +39,10 @@ class MainViewModel : ViewModel() {
 
     val pendingIntent = PendingValue()
     val startState = StartState()
-    val selectedMenuItemId = MutableStateFlow<Any?>(null)
-    val activeTabId = MutableStateFlow<Any?>(null)
+    /** Assumed start: the first tab's menu id (MainActivity.startPageToMenuItemId of the first StartPage), as the destination handler reads an Int before the start page is applied. */
+    val selectedMenuItemId = MutableStateFlow<Any?>(2131363052)
+    /** The active tab, read for the tab bar indicator and the rotation rule; assumed to be the selected menu item (nothing else sets it). */
+    val activeTabId = selectedMenuItemId
     val overlayState = MutableStateFlow<Any?>(null)
     val menuState = MutableStateFlow<Any?>(null)
     val bannerState = MutableStateFlow<Any?>(null)
@@ -59,29 +59,11 @@ class MainViewModel : ViewModel() {
     val uiState = MutableStateFlow<StartupUiState?>(null)
 
     /**
-     * Written from SplashFragment's reads; no file of the tree produces splash states. One state per start,
-     * once the screens can take a navigation ([startState] ready). Assumed: it asks for nothing but the main
-     * screen, as what would set its other fields (the startup paywall of StartupConversionFlow.kt, feature
-     * announcements, login and onboarding checks) is in no compiling file; nothing reports a status yet, so it
-     * stays null.
+     * Written from SplashFragment's reads. No file of the tree produces splash states (the startup paywall of
+     * StartupConversionFlow.kt, feature announcements, login and onboarding checks are in no compiling file), so
+     * the splash states emit none yet and the splash waits; nothing reports a status either.
      */
-    val viewState = MutableStateFlow(
-        ViewState(
-            startState.ready.take(1).map {
-                SplashViewState(
-                    isSearch = false,
-                    feature = null,
-                    billingProduct = null,
-                    dialogFeature = null,
-                    itemId = null,
-                    conversionPurchase = false,
-                    loginRequired = false,
-                    skipOnboarding = false,
-                )
-            },
-            null,
-        )
-    )
+    val viewState = MutableStateFlow(ViewState(MutableSharedFlow<SplashViewState>(), null))
 
     fun handlePermissionResult(result: Any?) {
         permissionResult.value = result

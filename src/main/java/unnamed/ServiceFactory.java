@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.brinefen.tour.network.impl.TourenUserActivityApi;
+import com.skydoves.sandwich.retrofit.adapters.ApiResponseCallAdapterFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.Provider;
 import kotlinx.coroutines.CoroutineScope;
@@ -46,6 +47,8 @@ public final class ServiceFactory implements Provider {
                 return DatabaseProviders.weather(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.contextHolder));
             case 213:
                 return DatabaseProviders.radar(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.contextHolder));
+            case 232:
+                return new GeneralInfoWorkerFactory(this);
             case 236:
                 return new RatingUploadWorkerFactory(this);
             default:
@@ -62,6 +65,15 @@ public final class ServiceFactory implements Provider {
     }
 
     /**
+     * The general-info store GeneralInfoWorkerFactory hands its workers (AppGraph has no provider for it): on the
+     * application context, the application's scope (case 59), the REST API and a plain Json.
+     */
+    public final AppSettingsStore appSettingsStore() {
+        return new AppSettingsStore(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.contextHolder),
+                (AppScope) this.container.appScopeProvider.get(), api(TourApi.class), Json.Default);
+    }
+
+    /**
      * The REST API's base URL: the system property backend.url (a test or run points it at this machine), else
      * the address under which the app's own links name the API's paths (touren/activities/..., touren/user/...).
      */
@@ -70,13 +82,14 @@ public final class ServiceFactory implements Provider {
     }
 
     /**
-     * Retrofit on apiBaseUrl() with the app's Result call adapter and JSON bodies through the kotlinx converter
+     * Retrofit on apiBaseUrl() with the app's Result and ApiResponse call adapters and JSON bodies through the kotlinx converter
      * (the tree's own SerializerConverterFactory doesn't compile). The tree doesn't show the app's Json
      * configuration for its API, so this is a plain Json.
      */
     private static <T> T api(Class<T> service) {
         return new Retrofit.Builder().baseUrl(apiBaseUrl())
                 .addCallAdapterFactory(ResultCallAdapterFactory.INSTANCE)
+                .addCallAdapterFactory(ApiResponseCallAdapterFactory.create())
                 .addConverterFactory(KotlinSerializationConverterFactory.create(Json.Default, MediaType.get("application/json")))
                 .build().create(service);
     }

@@ -9,7 +9,7 @@ data class SplashViewState(
     val isSearch: Boolean,
     val feature: SplashFeature?,
     val billingProduct: BillingProduct?,
-    /** The announced feature the dialog opens with, by its enum name (assumed: an enum; the tree names none). */
+    /** The announced feature the dialog opens with, by its enum name (assumed: the announcement's FeatureAnnouncementVariant, which is in no file). */
     val dialogFeature: Enum<*>?,
     val itemId: Int?,
     val conversionPurchase: Boolean,

@@ -1,6 +1,7 @@
 package unnamed
 
-// Written from its caller (UserSettingsRepository takes a preferences DataStore): the store's file name is assumed, as no file of the tree names it.
+// Written from its caller (UserSettingsRepository takes a preferences DataStore), under the name DispatchLambda5's
+// cases 3-4 give the store's migration ("UserSettings"); the store's corruption handler and migrations stand there.
 
 import android.content.Context
 import androidx.datastore.core.DataStore

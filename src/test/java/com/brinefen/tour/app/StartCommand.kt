@@ -15,8 +15,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
+import java.util.concurrent.TimeUnit
 
 // The README's start command (not one of the tests): it does the host's part and no more. It starts
 // the manifest's launcher activity with the manifest's Application, lets the main looper settle,
@@ -44,8 +46,11 @@ class StartCommand {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val launcher = Class.forName(launch.component!!.className) as Class<out Activity>
+        // Frames advance only with the clock, so a window that keeps cancelling its draw (a splash held on
+        // screen) can't redraw without end; a second of frames lays the window out.
+        ShadowChoreographer.setPaused(true)
         val activity = Robolectric.buildActivity(launcher, launch).setup().get()
-        ShadowLooper.idleMainLooper()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         val root = activity.window.decorView
         val out = File("target/start").apply { mkdirs() }
         val texts = ArrayList<String>()

@@ -7,7 +7,6 @@ import java.io.IOException
 import timber.log.Timber
 import unnamed.ApiException3
 import unnamed.AppSettingsStore
-import unnamed.FailureResult
 import unnamed.InjectWorker
 import unnamed.RuntimeParam
 import unnamed.WorkerRetryResult

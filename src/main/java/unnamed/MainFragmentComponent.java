@@ -1,0 +1,68 @@
+package unnamed;
+
+// Written from its callers (Hilt's FragmentComponentManager and DefaultViewModelFactories, SplashFragment's injectMembers): the fragment component of the launcher's activity component.
+
+import androidx.fragment.app.Fragment;
+import com.brinefen.tour.onboarding.ui.splash.SplashFragment;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.internal.GeneratedComponent;
+import java.util.Collections;
+
+public final class MainFragmentComponent implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, SplashFragmentComponent {
+    public final AppGraph appComponent;
+    public final RetainedComponent module;
+    public final MainActivityComponent activityComponent;
+    public final Fragment fragment;
+
+    public MainFragmentComponent(AppGraph appComponent, RetainedComponent module, MainActivityComponent activityComponent, Fragment fragment) {
+        this.appComponent = appComponent;
+        this.module = module;
+        this.activityComponent = activityComponent;
+        this.fragment = fragment;
+    }
+
+    /**
+     * No compiled view model of the tree is a Hilt view model (the key set is empty), so every view model
+     * comes from the fragment's default factory and no view-model component is built.
+     */
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(Collections.emptyMap(), null);
+    }
+
+    /**
+     * The billing and the startup navigation delegates have no implementation in the tree, so both
+     * fields stay unset.
+     */
+    @Override
+    public final void injectSplashFragment(SplashFragment splashFragment) {
+    }
+
+    /** Takes the fragment, then builds its component. */
+    public static final class Builder implements FragmentComponentBuilder {
+        public final AppGraph appComponent;
+        public final RetainedComponent module;
+        public final MainActivityComponent activityComponent;
+        public Fragment fragment;
+
+        public Builder(AppGraph appComponent, RetainedComponent module, MainActivityComponent activityComponent) {
+            this.appComponent = appComponent;
+            this.module = module;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public final FragmentComponentBuilder fragment(Fragment fragment) {
+            this.fragment = fragment;
+            return this;
+        }
+
+        @Override
+        public final FragmentComponent build() {
+            return new MainFragmentComponent(appComponent, module, activityComponent, fragment);
+        }
+    }
+}

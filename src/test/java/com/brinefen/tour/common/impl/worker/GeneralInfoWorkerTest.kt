@@ -1,0 +1,49 @@
+package com.brinefen.tour.common.impl.worker
+
+import androidx.work.ListenableWorker
+import androidx.work.workDataOf
+import backend.BackendServer
+import com.brinefen.tour.app.TourenApplication
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import unnamed.AppGraph
+import unnamed.Contact3
+import unnamed.CountryContacts
+import unnamed.EmergencyContacts
+import unnamed.GeneralInfoWorkerFactory
+import unnamed.testWorkerParameters
+
+// Emergency numbers (job 39): the general-info worker that the application's WorkManager configuration creates (the
+// graph's worker factory) fetches the emergency contacts from the backend (the stand-in) into the store the
+// emergency numbers are read from.
+@RunWith(RobolectricTestRunner::class)
+class GeneralInfoWorkerTest {
+    private val backend = BackendServer().also { System.setProperty("backend.url", it.baseUrl) }
+
+    @After
+    fun stopBackend() {
+        System.clearProperty("backend.url")
+        backend.close()
+    }
+
+    @Test
+    fun contactsReachTheStore() {
+        val app = RuntimeEnvironment.getApplication() as TourenApplication
+        val worker = app.workManagerConfiguration.workerFactory
+            .createWorker(app, "com.brinefen.tour.common.impl.worker.GeneralInfoWorker", testWorkerParameters(workDataOf()))!!
+        assertEquals(ListenableWorker.Result.success(), worker.startWork().get())
+        val store = ((app.generatedComponent() as AppGraph).generalInfoWorkerProvider.get() as GeneralInfoWorkerFactory).store
+        assertEquals(
+            EmergencyContacts(
+                listOf(Contact3("Emergency", "112")),
+                listOf(CountryContacts("Austria", listOf(Contact3("Mountain rescue", "140"), Contact3("Police", "133")))),
+            ),
+            runBlocking { store.loadEmergencyContacts() },
+        )
+    }
+}
