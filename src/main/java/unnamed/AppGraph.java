@@ -1879,7 +1879,7 @@ public final class AppGraph extends ApplicationComponent implements HiltWrapper_
                 (WidgetRepository) this.widgetRepositoryProvider.get(),
                 (WidgetConfig) this.widgetConfigProvider.get(),
                 (PlaceRepository) this.placeRepositoryProvider.get(),
-                (LocationSource) this.locationSourceProvider.get(),
+                this.locationSourceProvider.get(),
                 (AnalyticsService) this.analyticsServiceProvider.get(),
                 (AppDispatchers) this.dispatchersProvider.get());
         // mapTileServiceProvider's value is used as MapTileService by two initializers above and

@@ -1,11 +1,12 @@
 package unnamed;
 
+import android.location.LocationListener;
 import java.util.Objects;
 
 public final class GpsSourceKey {
-    public final LocationSource source;
+    public final LocationListener source;
 
-    public GpsSourceKey(LocationSource source) {
+    public GpsSourceKey(LocationListener source) {
         this.source = source;
     }
 

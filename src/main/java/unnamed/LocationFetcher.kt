@@ -15,7 +15,7 @@ import androidx.lifecycle.Lifecycle
 class LocationFetcher(
     context: Context,
     val locationPermissions: PermissionContext,
-) : LocationSource {
+) : DeviceLocationSource {
 
     val executor: Executor = DispatcherExecutor(IoDispatcherHolder.dispatcher)
 

@@ -43,8 +43,8 @@ class LocationReporter(
             ),
             locationConfig = LocationRequest(
                 provider = when (settings.q().a.value) {
-                    LocationSource.GPS -> LocationProvider.GPS_LOCATION
-                    LocationSource.FUSED -> LocationProvider.FUSED
+                    LocationSource.GpsLocation -> LocationProvider.GPS_LOCATION
+                    LocationSource.Fused -> LocationProvider.FUSED
                 }.providerName,
                 ms = DurationHelper.toMillis(settings.e().a.value.value),
                 distanceMeters = settings.n().a.value.toFloat(),

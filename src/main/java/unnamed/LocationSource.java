@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * The two places a location value can come from: GPS or the elevation model.
+ * The location provider the recording settings select: GPS or the fused provider (stored by ordinal).
  */
 public enum LocationSource {
-    GPS,
-    ELEVATION_MODEL,
+    GpsLocation,
+    Fused,
 }

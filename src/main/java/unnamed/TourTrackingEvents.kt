@@ -11,7 +11,8 @@ fun tourCreatedEvent(tourId: Long, source: UsageTrackingEventTour.CreationSource
  * older version tracks it.
  */
 fun AnalyticsTracker.trackTourCreated(tourId: Long) =
-    logEvent2("tour_create", mapOf("tour_id" to tourId, "source" to UsageTrackingEventTour.CreationSource.ACTIVITY.identifier))
+    tourCreatedEvent(tourId, UsageTrackingEventTour.CreationSource.ACTIVITY)
+        .let { event -> logEvent2(event.action, event.metadata.orEmpty().associate { it as Pair<*, *> }) }
 
 fun tourRatingEditorEvent(
     ratingSource: UsageTrackingEventTour.TourRatingSource,
