@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class AvalancheWarningItem extends Gauge {
-    public final ComposeListHolder model;
+    public final AvalancheWarningsListItemModel model;
 
-    public AvalancheWarningItem(ComposeListHolder composeListHolder) {
+    public AvalancheWarningItem(AvalancheWarningsListItemModel composeListHolder) {
         super(18L);
         this.model = composeListHolder;
     }

@@ -84,7 +84,7 @@ public final class SelectionContinuation extends SuspendLambdaBase implements Fu
                 boolean selected = this.flag;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ValueEncoder.throwIfFailure(obj);
-                ComposeListHolder holder;
+                AvalancheWarningsListItemModel holder;
                 // An empty input gives null rather than an empty holder, so callers must handle
                 // null.
                 if (items.isEmpty()) {
@@ -95,7 +95,7 @@ public final class SelectionContinuation extends SuspendLambdaBase implements Fu
                         // Every model receives the same selected flag, whatever the item.
                         models.add(new AvalancheRegionWarningModel(avalancheRegionItem.regionId, selected, avalancheRegionItem.level.getLevel(), avalancheRegionItem.serviceInfo.name));
                     }
-                    holder = new ComposeListHolder(models);
+                    holder = new AvalancheWarningsListItemModel(models);
                 }
                 result = holder;
                 break;
