@@ -156,6 +156,10 @@ public final class AppGraph extends ApplicationComponent implements HiltWrapper_
 
     public final Provider appScopeProvider;
 
+    // The launcher's user settings: one repository for the application, as its settings state collects in the
+    // application's scope for as long as it lives.
+    public final Provider userSettingsRepositoryProvider;
+
     // The two @Singleton state holders the launcher injects.
     public final Provider mainMapProjectionStateHolderProvider = DoubleCheck.provider((Provider<MainMapProjectionStateHolder>) MainMapProjectionStateHolder::new);
 
@@ -714,6 +718,9 @@ public final class AppGraph extends ApplicationComponent implements HiltWrapper_
     public AppGraph(final ApplicationContextModule contextHolder) {
         super();
         this.contextHolder = contextHolder;
+        this.userSettingsRepositoryProvider = DoubleCheck.provider((Provider<UserSettingsRepository>) () -> new UserSettingsRepository(
+                UserSettingsStoreKt.getUserSettingsStore(ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder)),
+                this.applicationScope()));
         // The integer is the binding id passed to the factory along with the graph. It need not
         // match the field name: analyticsServiceProvider uses 0 and userPreferencesProvider uses
         // 18.

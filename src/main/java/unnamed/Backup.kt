@@ -5,23 +5,8 @@ data class TrackBackup(
     val activityTypeEvent: ActivityTypeEvent?,
     val trackpointEvents: List<TrackpointEvent>
 ) {
-    /** Whether stored speeds are kept as they are (true) or divided by 3.6; TrackBackupFile writes by it too. */
-    fun keepsSpeed(): Boolean {
-        // Km divides stored speed by 3.6 and Mi keeps it unchanged. With no kind, an Android
-        // platform also keeps it unchanged.
-        val speedExploit = when (metadataEvent?.kind) {
-            Name.Km -> false
-            Name.Mi -> true
-            // With no metadata, String?.equals on a null receiver gives false here, so speeds are
-            // divided.
-            null -> metadataEvent?.platform.equals("Android", ignoreCase = true)
-            else -> throw NoWhenBranchMatchedException()
-        }
-        return speedExploit
-    }
-
     fun toTrackpointRecords(): List<LocationSample> {
-        val speedExploit = keepsSpeed()
+        val speedExploit = metadataEvent.keepsSpeed()
 
         // Zero satellites, heart rate, cadence and temperature are mapped to null.
         return trackpointEvents.map {
@@ -53,4 +38,19 @@ data class TrackBackup(
 
     /** The restored records as a serializable list. */
     fun toTrackpoints(): ArrayList<LocationSample> = ArrayList(toTrackpointRecords())
+}
+
+/** Whether stored speeds are kept as they are (true) or divided by 3.6; TrackBackupFile writes by it too. */
+fun MetadataEvent?.keepsSpeed(): Boolean {
+    // Km divides stored speed by 3.6 and Mi keeps it unchanged. With no kind, an Android
+    // platform also keeps it unchanged.
+    val speedExploit = when (this?.kind) {
+        Name.Km -> false
+        Name.Mi -> true
+        // With no metadata, String?.equals on a null receiver gives false here, so speeds are
+        // divided.
+        null -> this?.platform.equals("Android", ignoreCase = true)
+        else -> throw NoWhenBranchMatchedException()
+    }
+    return speedExploit
 }

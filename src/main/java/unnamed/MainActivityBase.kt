@@ -7,9 +7,6 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder
 /** Base of the app's activities (the launcher, rating, GPX import, cut track, image viewer); activityId tells which activity an instance is. */
 abstract class MainActivityBase(val activityId: Int) : AppCompatActivity(), GeneratedComponentManagerHolder {
     // The generated Hilt base: the component manager, and the inject step run once when the context is available.
-    @Volatile
-    private var componentManager: HiltComponentManager? = null
-    private val componentManagerLock = Any()
     private var injected = false
 
     init {
@@ -21,17 +18,10 @@ abstract class MainActivityBase(val activityId: Int) : AppCompatActivity(), Gene
         }
     }
 
-    override fun componentManager(): HiltComponentManager {
-        // Double-checked creation: at most one manager per activity.
-        if (componentManager == null) {
-            synchronized(componentManagerLock) {
-                if (componentManager == null) {
-                    componentManager = HiltComponentManager(this)
-                }
-            }
-        }
-        return componentManager!!
-    }
+    // Kotlin's lazy is synchronized: at most one manager per activity.
+    private val componentManager by lazy { HiltComponentManager(this) }
+
+    override fun componentManager(): HiltComponentManager = componentManager
 
     override fun generatedComponent(): Any = componentManager().generatedComponent()
 

@@ -6,7 +6,6 @@ import android.app.Activity;
 import com.brinefen.tour.app.screen.main.MainActivity;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.hilt.internal.GeneratedComponent;
 
 public final class MainActivityComponent implements GeneratedComponent, dagger.hilt.android.components.ActivityComponent, MainActivityInjector, FragmentComponentManager.FragmentComponentBuilderEntryPoint {
@@ -33,9 +32,7 @@ public final class MainActivityComponent implements GeneratedComponent, dagger.h
     @Override
     public final void injectMainActivity(MainActivity activity) {
         AppGraph appComponent = this.appComponent;
-        activity.userSettingsRepository = new UserSettingsRepository(
-                UserSettingsStoreKt.getUserSettingsStore(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder)),
-                appComponent.applicationScope());
+        activity.userSettingsRepository = (UserSettingsRepository) appComponent.userSettingsRepositoryProvider.get();
         activity.mainMapProjectionStateHolder = (MainMapProjectionStateHolder) appComponent.mainMapProjectionStateHolderProvider.get();
         activity.mapFullscreenStateHolder = (MapFullscreenStateHolder) appComponent.mapFullscreenStateHolderProvider.get();
     }

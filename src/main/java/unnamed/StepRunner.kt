@@ -13,14 +13,6 @@ class StepRunner(
     override suspend fun collect(emitter: FlowCollector<Any?>) {
         // Every mode runs the same combine, into a null-filled array sized to steps. The emitted
         // list therefore never depends on mode.
-        when (mode) {
-            0.toByte() -> emitter.emitAll(combineTransform(*steps) { values -> emit(values.toList()) })
-            1.toByte() -> emitter.emitAll(combineTransform(*steps) { values -> emit(values.toList()) })
-            2.toByte() -> emitter.emitAll(combineTransform(*steps) { values -> emit(values.toList()) })
-            3.toByte() -> emitter.emitAll(combineTransform(*steps) { values -> emit(values.toList()) })
-            4.toByte() -> emitter.emitAll(combineTransform(*steps) { values -> emit(values.toList()) })
-            5.toByte() -> emitter.emitAll(combineTransform(*steps) { values -> emit(values.toList()) })
-            else -> emitter.emitAll(combineTransform(*steps) { values -> emit(values.toList()) })
-        }
+        emitter.emitAll(combineTransform(*steps) { values -> emit(values.toList()) })
     }
 }

@@ -46,7 +46,7 @@ class TrackBackupFile(@JvmField var file: File) {
      * before makes TrackBackup.toTrackpointRecords read them in.
      */
     fun writePoints(points: List<LocationSample>): Result<Unit> = runCatching {
-        val keepsSpeed = TrackBackup(metadata, null, emptyList()).keepsSpeed()
+        val keepsSpeed = metadata.keepsSpeed()
         append(points.map {
             TrackpointEvent(
                 latitude = it.latitude,
