@@ -165,6 +165,9 @@ public final class AppGraph extends ApplicationComponent implements HiltWrapper_
 
     public final Provider mapFullscreenStateHolderProvider = DoubleCheck.provider((Provider<MapFullscreenStateHolder>) MapFullscreenStateHolder::new);
 
+    /** The REST API's Retrofit (ServiceFactory.api), one per graph: each call building its own would hold its own OkHttp pool. */
+    public final Provider<retrofit2.Retrofit> apiRetrofitProvider = DoubleCheck.provider((Provider<retrofit2.Retrofit>) ServiceFactory::apiRetrofit);
+
     public final Provider connectivityObserverProvider;
 
     public final Provider provider58;

@@ -3,7 +3,6 @@ package unnamed
 import android.content.Context
 import android.graphics.drawable.Drawable
 import com.brinefen.tour.poi.ui.detail.PoiDetailFragment
-import com.brinefen.tour.search.ui.SearchFragment
 import com.brinefen.tour.search.ui.preview.SearchTourPreviewFragment
 import kotlin.reflect.KFunction
 import kotlinx.coroutines.CoroutineScope
@@ -130,100 +129,6 @@ class ComposeLambda5(
                     // value is then added back. With value 10 and delta 25, the transform gets 15;
                     // if it returns 15 unchanged, the new value is 25.
                     holder.value = transform.transform(delta - currentPx) + currentPx
-                }
-                11 -> {
-                    val fragment = first as SearchFragment
-                    val toggle = second as ComposableContent3
-                    val host = owner as Composer
-                    val flags = arg2 as Int
-                    if ((flags and 3) != 2 || !host.skipping) {
-                        ComposeSurface(
-                            ActivityComposables.fromViewModel(fragment.bottomSheetDelegate.value as SearchSheetState),
-                            Host(1054985118, true, ToggleContentLambda(toggle, 10.toByte()), host),
-                            host,
-                            48
-                        )
-                    } else {
-                        host.skipToGroupEnd()
-                    }
-                }
-                12 -> {
-                    val destination = first as GeoNamesState
-                    val tapHandler = second as SearchFragment
-                    val host = owner as Composer
-                    val flags = arg2 as Int
-                    if ((flags and 3) != 2 || !host.skipping) {
-                        val mode = destination.mode
-                        // Each mode opens a replace group with its own key, so slots from the two
-                        // branches are never mixed.
-                        if (mode == ToursMode) {
-                            host.startReplaceGroup(1707654003)
-                            val tapDelegate = destination.tourResults
-                            val visibilityState = tapDelegate.onEvent
-                            val changed = host.changed(tapHandler)
-                            var onBackPressed = host.rememberedValue()
-                            if (changed || onBackPressed === empty) {
-                                onBackPressed = SearchFragmentAction(tapHandler, 1.toByte())
-                                host.updateRememberedValue(onBackPressed)
-                            }
-                            SearchToursContent(tapDelegate, visibilityState, onBackPressed as () -> Unit, host, 0)
-                            host.endReplaceGroup()
-                        } else {
-                            // Any mode other than ToursMode or GeoNamesMode throws instead of
-                            // rendering.
-                            if (mode != GeoNamesMode) {
-                                throw BranchErrors.noBranch(1707652791, host)
-                            }
-                            host.startReplaceGroup(1707662697)
-                            val pickerState = destination.geoNames
-                            val popupState = pickerState.onEvent
-                            val changed = host.changed(tapHandler)
-                            var resultReference = host.rememberedValue()
-                            if (changed || resultReference === empty) {
-                                // A bound reference to onResultClicked is stored, so tapHandler is
-                                // fixed until tapHandler changes.
-                                val reference = tapHandler::onResultClicked
-                                host.updateRememberedValue(reference)
-                                resultReference = reference
-                            }
-                            val onResultTap = (resultReference as KFunction<*>) as (Any?) -> Unit
-                            // Four remembered slots are read in a fixed order, each keyed on
-                            // tapHandler. Reordering or removing one shifts which stored value
-                            // every later read gets.
-                            val changed1 = host.changed(tapHandler)
-                            var onQueryChange = host.rememberedValue()
-                            if (changed1 || onQueryChange === empty) {
-                                onQueryChange = SearchFragmentCallback(tapHandler, 8.toByte())
-                                host.updateRememberedValue(onQueryChange)
-                            }
-                            val changed2 = host.changed(tapHandler)
-                            var onQueryClear = host.rememberedValue()
-                            if (changed2 || onQueryClear === empty) {
-                                onQueryClear = SearchFragmentAction(tapHandler, 2.toByte())
-                                host.updateRememberedValue(onQueryClear)
-                            }
-                            val changed3 = host.changed(tapHandler)
-                            var onRefresh = host.rememberedValue()
-                            if (changed3 || onRefresh === empty) {
-                                onRefresh = SearchFragmentAction(tapHandler, 3.toByte())
-                                host.updateRememberedValue(onRefresh)
-                            }
-                            ContentScaffold(
-                                pickerState,
-                                popupState,
-                                onResultTap,
-                                onQueryChange as (Any?) -> Unit,
-                                onQueryClear as () -> Unit,
-                                onRefresh as () -> Unit,
-                                null,
-                                host,
-                                8
-                            )
-                            host.endReplaceGroup()
-                        }
-                    } else {
-                        host.skipToGroupEnd()
-                    }
                 }
                 13 -> ResultViewHolderParams(
                     first as IconTextParams,

@@ -458,11 +458,11 @@ class DispatchingCoroutine private constructor(
                 val myToursOverviewFragment = valueD as MyToursOverviewFragment
                 // binding is force-unwrapped, so this branch must only run while the fragment's
                 // view exists.
-                myToursOverviewFragment.binding!!.emptyIcon.visibility = if (snapshot.isEmpty()) 0 else 8
-                myToursOverviewFragment.binding!!.emptyTitle.visibility = if (snapshot.isEmpty()) 0 else 8
-                myToursOverviewFragment.binding!!.emptyText.visibility = if (snapshot.isEmpty()) 0 else 8
+                myToursOverviewFragment.binding!!.headerIcon.visibility = if (snapshot.isEmpty()) 0 else 8
+                myToursOverviewFragment.binding!!.secondCaption.visibility = if (snapshot.isEmpty()) 0 else 8
+                myToursOverviewFragment.binding!!.firstCaption.visibility = if (snapshot.isEmpty()) 0 else 8
 
-                val layoutManager = myToursOverviewFragment.binding!!.toursList.layoutManager
+                val layoutManager = myToursOverviewFragment.binding!!.recycler.layoutManager
                 // The layout manager is read before submitList. ScrollPositionRestore receives it
                 // together with the new snapshot as the commit callback.
                 val top = (layoutManager as LinearLayoutManager).W0()

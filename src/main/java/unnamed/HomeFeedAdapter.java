@@ -16,6 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -25,19 +27,19 @@ public final class HomeFeedAdapter extends ThreadedListAdapter implements ListPr
    public final Context context;
    public final UnitFormatterProvider itemStore;
    public final FeedImageLoader imageLoader;
-   public final ObservableList recycledPool;
+   public final RecyclerView.RecycledViewPool recycledPool;
    public final ScrollPositionStore clickHandler;
-   public final ActionDispatcher3 onPlay;
-   public final ActionDispatcher3 onOpen;
-   public final ActionDispatcher3 onMore;
-   public final ActionDispatcher3 onFollow;
-   public final ActionDispatcher3 onShare;
-   public final AdaptedFunction onSeeAll;
+   public final Function1 onPlay;
+   public final Function1 onOpen;
+   public final Function1 onMore;
+   public final Function1 onFollow;
+   public final Function1 onShare;
+   public final Function2 onSeeAll;
    public final LifecycleCoroutineScope tracker;
    public final SettingsStore2 sizeProvider;
    public final long cacheWindow;
 
-   public HomeFeedAdapter(Context context, UnitFormatterProvider itemStore, FeedImageLoader imageLoader, ObservableList recycledPool, ScrollPositionStore clickHandler, ActionDispatcher3 onPlay, ActionDispatcher3 onOpen, ActionDispatcher3 onMore, ActionDispatcher3 onFollow, ActionDispatcher3 onShare, AdaptedFunction onSeeAll, LifecycleCoroutineScope tracker, SettingsStore2 sizeProvider, long cacheWindow) {
+   public HomeFeedAdapter(Context context, UnitFormatterProvider itemStore, FeedImageLoader imageLoader, RecyclerView.RecycledViewPool recycledPool, ScrollPositionStore clickHandler, Function1 onPlay, Function1 onOpen, Function1 onMore, Function1 onFollow, Function1 onShare, Function2 onSeeAll, LifecycleCoroutineScope tracker, SettingsStore2 sizeProvider, long cacheWindow) {
       // Null checks cover only context, itemStore, clickHandler and sizeProvider; the other
       // dependencies may be null.
       super((DiffCallback)(new DiffCallback((byte)2)));
@@ -201,14 +203,14 @@ public final class HomeFeedAdapter extends ThreadedListAdapter implements ListPr
          FavoriteAddViewHolder holder = AppUtilities.createBindingHolder(parent, inflater);
          ViewBinding binding = holder.binding;
          ScrollPositionStore scrollStore = this.clickHandler;
-         ObservableList pool = this.recycledPool;
+         RecyclerView.RecycledViewPool pool = this.recycledPool;
          FeedImageLoader loader = this.imageLoader;
          if(binding instanceof TourCarouselBinding) {
             Context context = parent.getContext();
             context.getClass();
             FeedImageLoader adapterLoader = this.imageLoader;
-            ActionDispatcher3 playAction = this.onPlay;
-            ActionDispatcher3 openAction = this.onOpen;
+            Function1 playAction = this.onPlay;
+            Function1 openAction = this.onOpen;
             long window = this.cacheWindow;
             LifecycleCoroutineScope scope = this.tracker;
             SettingsStore2 sizes = this.sizeProvider;
@@ -256,7 +258,7 @@ public final class HomeFeedAdapter extends ThreadedListAdapter implements ListPr
          if(binding instanceof MarkerCarouselBinding) {
             Context context = parent.getContext();
             context.getClass();
-            ActionDispatcher3 moreAction = this.onMore;
+            Function1 moreAction = this.onMore;
             ItemAdapter2 markerAdapter = new ItemAdapter2(context, loader, moreAction);
             RecyclerView recycler = ((MarkerCarouselBinding)binding).recycler;
             recycler.setAdapter(markerAdapter);

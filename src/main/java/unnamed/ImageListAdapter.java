@@ -24,7 +24,7 @@ public final class ImageListAdapter extends ListCache implements ListProvider2 {
      * Each required argument is checked with getClass(), so a null argument throws
      * NullPointerException here. trackId is a primitive and needs no check.
      */
-    public ImageListAdapter(Context context, LayoutViewTracker layoutViewTracker, ActionDispatcher3 actionDispatcher3, ActionDispatcher3 actionDispatcher32, long j, LifecycleCoroutineScope lifecycleJobScope, SettingsStore2 settingsStore2) {
+    public ImageListAdapter(Context context, LayoutViewTracker layoutViewTracker, Function1 actionDispatcher3, Function1 actionDispatcher32, long j, LifecycleCoroutineScope lifecycleJobScope, SettingsStore2 settingsStore2) {
         super(lifecycleJobScope, settingsStore2, new ItemDiffCallback((byte) 5));
         context.getClass();
         layoutViewTracker.getClass();

@@ -90,7 +90,7 @@ public final class ItemAdapter2 extends ThreadedListAdapter implements ListProvi
       }
    }
 
-   public ItemAdapter2(Context context, AdapterViewTracker adapterHost, ActionDispatcher3 clickHandler) {
+   public ItemAdapter2(Context context, AdapterViewTracker adapterHost, Function1 clickHandler) {
       super(new DiffCallback((byte)4));
       // getClass() forces a NullPointerException for any null argument.
       context.getClass();

@@ -27,13 +27,6 @@ class LambdaDispatch(
     val kind: Byte,
 ) : (Any?) -> Any? {
 
-    /**
-     * The context argument is not kept. Only the result channel and the banner are captured, under
-     * kind 15.
-     */
-    constructor(resultCallback: ResultChannel, context: BannerContext, banner: LinkBanner) :
-        this(resultCallback, banner, 15.toByte())
-
     override fun invoke(p1: Any?): Any? {
         return when (kind.toInt()) {
             14 -> {
@@ -258,28 +251,6 @@ class LambdaDispatch(
                 val skybox = second as Skybox
                 val scope = p1 as EffectScope
                 DisposeDispatch(scope, engine, skybox, 2.toByte())
-            }
-
-            15 -> {
-                val resultCallback = first as ResultChannel
-                val banner = second as LinkBanner
-                val resource = p1 as Resource
-                when (resource) {
-                    CloseClicked -> {
-                        resultCallback.send(Close)
-                    }
-                    OpenClicked -> {
-                        // If parsing the banner link throws, nothing is sent.
-                        runCatching { Uri.parse(banner.link.url) }.onSuccess {
-                            resultCallback.send(OpenUri(it))
-                        }
-                    }
-                    else -> {
-                        Unreachable.fail()
-                        return null
-                    }
-                }
-                Unit
             }
 
             16 -> {

@@ -2,9 +2,9 @@ package unnamed
 
 interface ListProvider2<T> {
 
-    fun loadItems(count: Int): List<T?>
+    fun loadItems(item: Any?): List<T?>
     /**
      * JvmSuppressWildcards makes Java see List<T> rather than List<? extends T>.
      */
-    fun pageItems(page: Any?): List<@JvmSuppressWildcards T>
+    fun pageItems(position: Int): List<@JvmSuppressWildcards T>
 }

@@ -12,6 +12,7 @@ public final class MainActivityComponent implements GeneratedComponent, dagger.h
     public final AppGraph appComponent;
     public final RetainedComponent module;
     public final Activity activity;
+    private StartupNavigator startupNavigator;
 
     public MainActivityComponent(AppGraph appComponent, RetainedComponent module, Activity activity) {
         this.appComponent = appComponent;
@@ -26,8 +27,8 @@ public final class MainActivityComponent implements GeneratedComponent, dagger.h
 
     /**
      * Sets the fields whose types have an implementation in the tree. The usage tracker (its
-     * analytics handler), the user property, the startup state, the billing delegate, the two
-     * navigation delegates and the deep-link executor and linker have none, so they stay unset.
+     * analytics handler), the user property, the startup state, the billing delegate, the billing
+     * navigation delegate and the deep-link executor and linker have none, so they stay unset.
      */
     @Override
     public final void injectMainActivity(MainActivity activity) {
@@ -35,5 +36,14 @@ public final class MainActivityComponent implements GeneratedComponent, dagger.h
         activity.userSettingsRepository = (UserSettingsRepository) appComponent.userSettingsRepositoryProvider.get();
         activity.mainMapProjectionStateHolder = (MainMapProjectionStateHolder) appComponent.mainMapProjectionStateHolderProvider.get();
         activity.mapFullscreenStateHolder = (MapFullscreenStateHolder) appComponent.mapFullscreenStateHolderProvider.get();
+        activity.startupNavigationDelegate = startupNavigator();
+    }
+
+    /** The activity's one startup navigator (the activity and its splash screen share it). */
+    public final StartupNavigator startupNavigator() {
+        if (startupNavigator == null) {
+            startupNavigator = new StartupNavigator((MainActivity) activity);
+        }
+        return startupNavigator;
     }
 }

@@ -34,11 +34,11 @@ public final class MainFragmentComponent implements GeneratedComponent, Fragment
     }
 
     /**
-     * The billing and the startup navigation delegates have no implementation in the tree, so both
-     * fields stay unset.
+     * The billing navigation delegate has no implementation in the tree, so that field stays unset.
      */
     @Override
     public final void injectSplashFragment(SplashFragment splashFragment) {
+        splashFragment.startupNavigationDelegate = activityComponent.startupNavigator();
     }
 
     /** Takes the fragment, then builds its component. */

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.brinefen.tour.billing.ui.survey.ProUpgradeReasonSurveyFragment
 import com.brinefen.tour.poi.ui.detail.PoiDetailFragment
-import com.brinefen.tour.search.ui.SearchFragment
 import com.brinefen.tour.tour.ui.detail.TourDetailFragment
 import com.brinefen.tour.userActivity.ui.overview.UserActivityFragment
 import com.google.android.material.button.MaterialButton
@@ -106,12 +105,6 @@ class MultiSuspendLambda(
 
             11 -> {
                 val lambda = MultiSuspendLambda(this.primary, this.secondary, completion, 11)
-                lambda.input = value
-                return lambda
-            }
-
-            12 -> {
-                val lambda = MultiSuspendLambda(this.primary as LaunchScope, completion, this.secondary, 12)
                 lambda.input = value
                 return lambda
             }
@@ -430,22 +423,6 @@ class MultiSuspendLambda(
                     ReadErrors.fail(imageUri, "Cannot read the image at ")
                     return null
                 }
-            }
-
-            12 -> {
-                val fragment: SearchFragment = this.secondary as SearchFragment
-                val event: Any? = this.input
-                ResultChecks.throwOnFailure(result)
-                if (event == SheetCollapseEvent) {
-                    fragment.bottomSheet(SheetPosition.collapsed)
-                } else {
-                    if (event != SheetExpandEvent) {
-                        throw NoWhenBranchMatchedException()
-                        return null
-                    }
-                    fragment.bottomSheet(SheetPosition.expanded)
-                }
-                return Unit
             }
 
             13 -> {

@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The variant picks how the flow is collected. Variant 0 uses collect with OverviewStateCollector.
+ * The variant picks how the flow is collected. Variant 0 uses collect with CollectingFlowCollector.
  * Variants 1 and 2 use collectLatestValues with OverviewCollectTask.
  */
 class MyToursFlowTask(
@@ -66,7 +66,7 @@ class MyToursFlowTask(
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val collector = OverviewStateCollector(scope, fragment, 3)
+                    val collector = CollectingFlowCollector(scope, fragment, 3)
                     // The scope has already been copied into a local, so the field is cleared
                     // before suspending and does not hold it while collecting.
                     capturedScope = null

@@ -3,6 +3,10 @@ package unnamed;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import coil3.ImageLoader;
+import coil3.request.Disposable;
+import coil3.request.ImageRequest;
+
 import java.util.List;
 
 /**
@@ -10,16 +14,16 @@ import java.util.List;
  * direction. Layouts other than LinearLayoutManager are ignored.
  */
 public final class RecyclerViewPrefetcher extends RecyclerView.OnScrollListener {
-    public final PageSource loader;
+    public final ImageLoader loader;
     public final ListProvider2 itemProvider;
     public final Transform2 sizeResolver;
-    public final RequestQueue pendingRequests;
+    public final kotlin.collections.ArrayDeque pendingRequests;
     public final byte preloadSize;
     public final int maxPrefetched;
     public int firstPreloadedIndex;
     public int lastPreloadedIndex;
 
-    public RecyclerViewPrefetcher(PageSource loader, ListProvider2 itemProvider, Transform2 sizeResolver, int preloadSize) {
+    public RecyclerViewPrefetcher(ImageLoader loader, ListProvider2 itemProvider, Transform2 sizeResolver, int preloadSize) {
         this.loader = loader;
         this.itemProvider = itemProvider;
         this.sizeResolver = sizeResolver;
@@ -28,7 +32,7 @@ public final class RecyclerViewPrefetcher extends RecyclerView.OnScrollListener 
         // At least eight handles are kept. A preloadSize of 3 allows 12, and a preloadSize of 1
         // still allows 8.
         this.maxPrefetched = prefetchLimit < 8 ? 8 : prefetchLimit;
-        this.pendingRequests = new RequestQueue();
+        this.pendingRequests = new kotlin.collections.ArrayDeque();
         // -1 means nothing has been preloaded yet, so every position counts as new on the first
         // pass.
         this.firstPreloadedIndex = -1;
@@ -55,14 +59,14 @@ public final class RecyclerViewPrefetcher extends RecyclerView.OnScrollListener 
         if (itemCount == 0) {
             return;
         }
-        int firstVisible = linearLayoutManager.W0();
-        int lastVisible = linearLayoutManager.Y0();
-        // A -1 from either W0 or Y0 ends the pass and leaves the stored range unchanged.
+        int firstVisible = linearLayoutManager.findFirstVisibleItemPosition();
+        int lastVisible = linearLayoutManager.findLastVisibleItemPosition();
+        // A -1 from either findFirstVisibleItemPosition or findLastVisibleItemPosition ends the pass and leaves the stored range unchanged.
         if (firstVisible == -1 || lastVisible == -1) {
             return;
         }
-        // When g() is true, dx picks the direction, otherwise dy. Zero counts as forward.
-        boolean horizontal = linearLayoutManager.g();
+        // When canScrollHorizontally() is true, dx picks the direction, otherwise dy. Zero counts as forward.
+        boolean horizontal = linearLayoutManager.canScrollHorizontally();
         byte preloadSize = this.preloadSize;
         int preloadStart;
         int preloadEnd;
@@ -104,25 +108,25 @@ public final class RecyclerViewPrefetcher extends RecyclerView.OnScrollListener 
                     ListProvider2 listProvider = this.itemProvider;
                     for (Object item : listProvider.pageItems(position)) {
                         // Items without a resolved size are skipped entirely.
-                        int[] itemSize = this.sizeResolver.resolveSize(item);
+                        int[] itemSize = this.sizeResolver.mapToIds(item);
                         if (itemSize == null) {
                             continue;
                         }
                         for (ImageRequest request : (List<ImageRequest>) listProvider.loadItems(item)) {
-                            // Only a request without its own transformation gets one built from
+                            // Only a request without its own size gets one built from
                             // itemSize.
-                            if (request.defined.transformation == null) {
-                                ImageRequestBuilder builder = ImageRequest.newBuilder(request);
-                                builder.setTransformation(coil3.size.SizeKt.Size(itemSize[0], itemSize[1]));
+                            if (request.getDefined().getSizeResolver() == null) {
+                                ImageRequest.Builder builder = request.newBuilder();
+                                builder.size(coil3.size.SizeKt.Size(itemSize[0], itemSize[1]));
                                 request = builder.build();
                             }
-                            ActionHandle actionHandle = this.loader.createRequest(request);
-                            RequestQueue requestQueue = this.pendingRequests;
+                            Disposable actionHandle = this.loader.enqueue(request);
+                            kotlin.collections.ArrayDeque requestQueue = this.pendingRequests;
                             requestQueue.addLast(actionHandle);
                             // The oldest handles are released first, so at most maxPrefetched stay
                             // pending.
-                            while (requestQueue.size > this.maxPrefetched) {
-                                ((ActionHandle) requestQueue.removeFirst()).release();
+                            while (requestQueue.size() > this.maxPrefetched) {
+                                ((Disposable) requestQueue.removeFirst()).dispose();
                             }
                         }
                     }

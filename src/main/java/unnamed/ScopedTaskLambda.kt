@@ -3,7 +3,6 @@ package unnamed
 import android.content.SharedPreferences
 import com.brinefen.tour.rating.ui.RatingActivity
 import com.brinefen.tour.routing.ui.RoutingFragment
-import com.brinefen.tour.search.ui.SearchFragment
 import com.brinefen.tour.settings.ui.util.SOSFragment
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -85,9 +84,6 @@ class ScopedTaskLambda(
             }
             13 -> {
                 ScopedTaskLambda(captured as SOSFragment, completion, 13)
-            }
-            14 -> {
-                ScopedTaskLambda(captured as SearchFragment, completion, 14)
             }
             15 -> {
                 ScopedTaskLambda(captured as ActivityApiHolder, completion, 15)
@@ -471,28 +467,6 @@ class ScopedTaskLambda(
                     started = true
                     (sosFragment.binding.sosButton as MaterialButton).setText(2132017549)
                     if (sosFragment.blinkSos(this) === suspended) {
-                        return suspended
-                    }
-                }
-                return Unit
-            }
-            14 -> {
-                val searchFragment = captured as SearchFragment
-                if (started) {
-                    if (!started) {
-                        Logger3.reportIllegalState("call to 'resume' before 'invoke' with coroutine")
-                        return out
-                    }
-                    ResultChecks.throwOnFailure(result)
-                } else {
-                    ResultChecks.throwOnFailure(result)
-                    val owner = searchFragment.viewLifecycleOwner
-                    val state = Lifecycle.State.RESUMED
-                    val task = FragmentTaskLambda(searchFragment, null, 8)
-                    started = true
-                    // The case completes only after repeatInState returns. Until then the case
-                    // stays suspended with the view lifecycle owner captured.
-                    if (CoroutineUtils.repeatInState(owner, state, task, this) === suspended) {
                         return suspended
                     }
                 }

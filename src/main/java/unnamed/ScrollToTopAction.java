@@ -39,7 +39,7 @@ public final class ScrollToTopAction implements Function0 {
       // An empty list skips the j0 call but still clears isFirstLoad.
       if (!this.items.isEmpty()) {
          MyToursOverviewBinding binding = fragment.binding;
-         binding.recyclerView.j0(0);
+         binding.recycler.j0(0);
       }
 
       return Unit.INSTANCE;

@@ -7,7 +7,6 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
@@ -42,7 +41,6 @@ internal class SearchViewModel(
      * query cancels the previous mapping.
      */
     private val local = queryState
-        .conflate()
         .debounce(300L)
         .filterNotNull()
         .mapLatest(SearchQueryMapper(this, null, 3))

@@ -84,13 +84,17 @@ public final class ServiceFactory implements Provider {
     /**
      * Retrofit on apiBaseUrl() with the app's Result and ApiResponse call adapters and JSON bodies through the kotlinx converter
      * (the tree's own SerializerConverterFactory doesn't compile). The tree doesn't show the app's Json
-     * configuration for its API, so this is a plain Json.
+     * configuration for its API, so this is a plain Json. AppGraph holds one (apiRetrofitProvider).
      */
-    private static <T> T api(Class<T> service) {
+    static Retrofit apiRetrofit() {
         return new Retrofit.Builder().baseUrl(apiBaseUrl())
                 .addCallAdapterFactory(ResultCallAdapterFactory.INSTANCE)
                 .addCallAdapterFactory(ApiResponseCallAdapterFactory.create())
                 .addConverterFactory(KotlinSerializationConverterFactory.create(Json.Default, MediaType.get("application/json")))
-                .build().create(service);
+                .build();
+    }
+
+    private <T> T api(Class<T> service) {
+        return this.container.apiRetrofitProvider.get().create(service);
     }
 }

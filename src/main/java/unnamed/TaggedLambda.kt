@@ -34,30 +34,19 @@ class TaggedLambda(
     override fun invoke(): Any? {
         when (actionId) {
             0.toByte() -> {
-                // Cases 0, 2, 3 and 4 differ only in the page opened for the AboutFragment
-                // receiver.
-                AppUtils2.openInBrowser(receiver as AboutFragment, Uri.parse("https://www.tours.example/"))
+                (receiver as AboutFragment).openHomepage()
             }
             1.toByte() -> {
-                val fragment: Fragment = receiver as AboutFragment
-                val intent = Intent("android.intent.action.SENDTO", Uri.parse("mailto:support@tours.example")).apply {
-                    // The subject comes from a string resource, so it follows the app locale.
-                    putExtra("android.intent.extra.SUBJECT", fragment.getString(R.string.title_tours))
-                }
-                try {
-                    fragment.startActivity(intent)
-                } catch (e: Exception) {
-                    // Ignored when the intent cannot be handled.
-                }
+                (receiver as AboutFragment).contactUs()
             }
             2.toByte() -> {
-                AppUtils2.openInBrowser(receiver as AboutFragment, Uri.parse("https://www.tours.example/agb/"))
+                (receiver as AboutFragment).openTermsAndConditions()
             }
             3.toByte() -> {
-                AppUtils2.openInBrowser(receiver as AboutFragment, Uri.parse("https://www.tours.example/datenschutz/"))
+                (receiver as AboutFragment).openPrivacyPolicy()
             }
             4.toByte() -> {
-                AppUtils2.openInBrowser(receiver as AboutFragment, Uri.parse("https://www.tours.example/myaccount/faqs/"))
+                (receiver as AboutFragment).openFrequentlyAskedQuestions()
             }
             5.toByte() -> {
                 val view = receiver as View

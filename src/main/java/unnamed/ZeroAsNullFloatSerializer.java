@@ -1,7 +1,9 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -12,7 +14,7 @@ public final class ZeroAsNullFloatSerializer implements KSerializer {
 
     public static final ZeroAsNullFloatSerializer INSTANCE = new ZeroAsNullFloatSerializer();
 
-    public static final lfe descriptor = m5g.b("zero-as-null-float", ife.e);
+    public static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("zero-as-null-float", PrimitiveKind.FLOAT.INSTANCE);
 
     @Override
     public Object deserialize(Decoder decoder) {

@@ -13,7 +13,6 @@ import com.brinefen.tour.poi.ui.contwise.ContwisePoiFragment;
 import com.brinefen.tour.poi.ui.contwise.ContwisePoiViewModel;
 import com.brinefen.tour.poi.ui.contwise.photos.ContwisePhotosViewModel;
 import com.brinefen.tour.weather.ui.avalancheWarning.AvalancheRegionWarningFragment;
-import com.brinefen.tour.weather.ui.avalancheWarning.AvalancheRegionWarningViewModel;
 
 import java.io.File;
 import java.io.IOException;
@@ -233,44 +232,6 @@ public final class vi6 implements Function2 {
                         composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
-                }
-
-                case 9: {
-                    AvalancheRegionWarningViewModel avalancheRegionWarningViewModel = (AvalancheRegionWarningViewModel) input;
-                    Composer composer = (Composer) p1;
-                    ((Integer) p2).getClass();
-                    composer.startReplaceGroup(-625589483);
-                    AvalancheWarningRepository avalancheWarningRepository = avalancheRegionWarningViewModel.repository;
-                    WarningArgs warningArgs = avalancheRegionWarningViewModel.args;
-                    avalancheWarningRepository.getClass();
-                    warningArgs.getClass();
-                    LevelProvider levelProvider = warningArgs.levels;
-                    Object next = composer.rememberedValue();
-                    if (next == empty) {
-                        // The channel is created only on the first pass, and then stored.
-                        next = AppUtils3.createSharedFlowDefaults(20, 5, null);
-                        composer.updateRememberedValue(next);
-                    }
-                    zib channel = (zib) next;
-                    State formatterState = ComposeStateKt.collectState(((UnitFormatterProvider) avalancheWarningRepository.formatterFlow).formatter(), composer, 0);
-                    String title = warningArgs.title;
-                    AvalancheWarningLevel avalancheWarningLevel = levelProvider.level();
-                    String regionName = warningArgs.region.name;
-                    String description = warningArgs.description;
-                    LatLng2 latLng2 = warningArgs.location;
-                    String dateText = ((Booleans) formatterState.getValue()).formatRelativeDateTimeDefault(warningArgs.date.value, 0, 6);
-                    // All three x calls run (non-short-circuit |), so each key is checked on every
-                    // pass. The lambda is rebuilt if any of them changed.
-                    boolean changed = composer.changedInstance(channel) | composer.changedInstance(avalancheWarningRepository) | composer.changedInstance(warningArgs);
-                    Object next2 = composer.rememberedValue();
-                    if (changed || next2 == empty) {
-                        next2 = new LambdaDispatch(channel, avalancheWarningRepository, warningArgs);
-                        composer.updateRememberedValue(next2);
-                    }
-                    Function1 function = (Function1) next2;
-                    AvalancheWarningState avalancheWarningState = new AvalancheWarningState(title, avalancheWarningLevel, levelProvider, regionName, dateText, description, latLng2, channel, function);
-                    composer.endReplaceGroup();
-                    return avalancheWarningState;
                 }
 
                 case 10: {

@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
@@ -22,31 +24,24 @@ import kotlin.text.StringsKt;
 import timber.log.Timber;
 
 import androidx.appcompat.app.ActionBar;
-import unnamed.ActivityBinding;
-import unnamed.AuthenticationDoneUseCase;
+import com.brinefen.tour.R;
+import unnamed.ActivityConnectionServiceBinding;
+import unnamed.ComposeUtils;
+import unnamed.CoroutineLauncher;
 import unnamed.ConnectionViewModel;
 import unnamed.ContextAvailableCallback;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import unnamed.HiltComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import kotlinx.coroutines.CoroutineScope;
 import unnamed.LazyViewModel;
-import unnamed.Preconditions;
 import kotlin.jvm.internal.Reflection;
 import unnamed.ActivityOrientationUtil;
 import androidx.viewbinding.ViewBindings;
 import unnamed.GpxImportActivityAccessor;
 import androidx.lifecycle.ViewModelProvider;
-import unnamed.ViewModelScopeKt;
-import unnamed.WindowInsetsControllerApi26;
-import unnamed.WindowInsetsControllerApi30;
-import unnamed.WindowInsetsControllerApi35;
-import unnamed.WindowInsetsControllerBase;
-import unnamed.WindowInsetsControllerImpl;
-import unnamed.WindowInsetsHelper;
 
 public final class ConnectionServiceActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
-    public ActivityBinding binding;
+    public ActivityConnectionServiceBinding binding;
     public volatile HiltComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
@@ -74,12 +69,12 @@ public final class ConnectionServiceActivity extends AppCompatActivity implement
         String dataString = intent.getDataString();
         if ("android.intent.action.VIEW".equals(action) && dataString != null) {
             try {
-                if (StringsKt.I(dataString, "sampleapp://authentication_done", false)) {
+                if (StringsKt.contains(dataString, "sampleapp://authentication_done", false)) {
                     String connectionId = Uri.parse(dataString).getQueryParameter("connection_id");
                     if (connectionId != null) {
                         ConnectionViewModel connectionViewModel = (ConnectionViewModel) this.viewModelLazy.getValue();
-                        CoroutineScope.launch(ViewModelScopeKt.getViewModelScope(connectionViewModel), null, null, new AuthenticationDoneUseCase(connectionViewModel, connectionId, null, (byte) 7), 3);
-                        connectionViewModel.authenticationDoneEvents.trySend(Unit.INSTANCE);
+                        CoroutineLauncher.launch(ComposeUtils.getViewModelScope(connectionViewModel), null, null, connectionViewModel.confirmConnectionJob(connectionId), 3);
+                        connectionViewModel.notifyAuthenticationDone();
                     }
                 }
             } catch (Exception e) {
@@ -112,16 +107,18 @@ public final class ConnectionServiceActivity extends AppCompatActivity implement
             // Unlock the orientation
             setRequestedOrientation(-1);
         }
-        View view = getLayoutInflater().inflate(2131558429, null, false);
-        int missingId = 2131361930;
-        if ((AppBarLayout) ViewBindings.findChildViewById(view, 2131361930) != null) {
-            missingId = 2131362765;
-            if ((FragmentContainerView) ViewBindings.findChildViewById(view, 2131362765) != null) {
-                missingId = 2131363331;
-                MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, 2131363331);
+        View view = getLayoutInflater().inflate(R.layout.activity_connection_service, null, false);
+        int missingId = R.id.appbar;
+        AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.appbar);
+        if (appbar != null) {
+            missingId = R.id.connection_service_container;
+            FragmentContainerView container = (FragmentContainerView) ViewBindings.findChildViewById(view, R.id.connection_service_container);
+            if (container != null) {
+                missingId = R.id.toolbar;
+                MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                 if (materialToolbar != null) {
                     ConstraintLayout layout = (ConstraintLayout) view;
-                    this.binding = new ActivityBinding(layout, materialToolbar, (byte) 0);
+                    this.binding = new ActivityConnectionServiceBinding(layout, appbar, materialToolbar, container, (byte) 0);
                     setContentView(layout);
                     Toolbar toolbar = (MaterialToolbar) this.binding.toolbar;
                     // Install the toolbar as the support action bar
@@ -132,19 +129,8 @@ public final class ConnectionServiceActivity extends AppCompatActivity implement
                         supportActionBar.setHomeButtonEnabled(true);
                     }
                     Window window = getWindow();
-                    ConstraintLayout root = (ConstraintLayout) this.binding.root;
-                    WindowInsetsHelper insetsHelper = new WindowInsetsHelper(root);
-                    int sdkInt = Build.VERSION.SDK_INT;
-                    WindowInsetsControllerImpl insetsController;
-                    if (sdkInt >= 35) {
-                        insetsController = new WindowInsetsControllerApi35(window, insetsHelper);
-                    } else if (sdkInt >= 30) {
-                        insetsController = new WindowInsetsControllerApi30(window, insetsHelper);
-                    } else if (sdkInt >= 26) {
-                        insetsController = new WindowInsetsControllerApi26(window, insetsHelper);
-                    } else {
-                        insetsController = new WindowInsetsControllerBase(window, insetsHelper);
-                    }
+                    ConstraintLayout root = this.binding.getRoot();
+                    WindowInsetsControllerCompat insetsController = WindowCompat.getInsetsController(window, root);
                     insetsController.setSystemBarsBehavior(1);
                     insetsController.setAppearanceLightStatusBars(!ActivityOrientationUtil.isNightMode(this));
                     Intent intent = getIntent();
@@ -154,7 +140,7 @@ public final class ConnectionServiceActivity extends AppCompatActivity implement
             }
         }
         // A required child view is missing from the inflated layout
-        Preconditions.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override

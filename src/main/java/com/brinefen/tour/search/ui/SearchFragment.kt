@@ -3,6 +3,7 @@
 package com.brinefen.tour.search.ui
 
 import androidx.lifecycle.coroutineScope
+import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import android.os.Bundle
 import android.os.Parcelable
@@ -15,36 +16,35 @@ import com.brinefen.tour.common.ui.navigation.SearchPlaceInput
 import timber.log.Timber
 import unnamed.Alignments
 import unnamed.Arrangements
-import unnamed.Clips
+import androidx.compose.ui.draw.clip
 import unnamed.ColumnPolicies
 import unnamed.CombineLambda
 import unnamed.CombineTransform
 import unnamed.CombinedFlow
-import unnamed.CommonUtils
-import androidx.compose.runtime.internal.ComposableLambdaImpl as ComposeLambda
-import unnamed.ComposerMarkers
-import unnamed.CompositionStrategy
+import androidx.navigation.fragment.findNavController
+import com.brinefen.tour.common.ui.picker.FilterSetParcelable
+import kotlinx.coroutines.flow.combine
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.runtime.Composable
 import unnamed.ContainerType
-import unnamed.ContentLambda
-import unnamed.CoroutineStarter
+import unnamed.SearchModeContent
+import unnamed.SearchSheetSurfaceContent
+import unnamed.Coroutines
 import unnamed.DpValue
 import unnamed.FlowLaunch
 import unnamed.FlowOperators
 import unnamed.FlowSource
-import unnamed.FragmentOwnerProducer
 import unnamed.FragmentResultHandler
-import unnamed.InteropHelpers
-import unnamed.KClasses
+import unnamed.ComposableLambdas
 import unnamed.Lazies
-import unnamed.LazyMode
-import unnamed.LazyViewModel
-import unnamed.LifecycleLaunchers
-import unnamed.LifecyclePhase
+import unnamed.LifecycleUtils
+import androidx.lifecycle.Lifecycle
 import unnamed.HiltFragment
 import unnamed.SearchFragmentComponent
 import unnamed.MappedFlow
 import unnamed.ModifierMaterializer
-import unnamed.ModifierScales
+import androidx.compose.ui.draw.scale
 import unnamed.ComposeNodeOps
 import unnamed.ComposeUpdater
 import unnamed.OnEachFlow
@@ -55,14 +55,15 @@ import unnamed.SavedResultCollector
 import unnamed.ScrollStates
 import unnamed.SearchEffectHandler
 import unnamed.SearchFlowHandler
-import unnamed.SearchFragmentActions
+import unnamed.SearchSheetEventHandler
+import unnamed.SearchFragmentAction
 import unnamed.SearchFragmentComposables
 import unnamed.SearchFunctions
 import unnamed.SearchMapClickListener
 import unnamed.SearchResultsHolder
 import unnamed.SearchStartupTask
 import unnamed.SearchUiState
-import unnamed.SearchViewModel
+import unnamed.SearchViewModel2
 import unnamed.SheetComposables
 import unnamed.SheetHeaderContent
 import unnamed.SheetOffsetHandler
@@ -71,10 +72,9 @@ import unnamed.Surfaces
 import unnamed.TourListNavigator
 import unnamed.TourRepository
 import unnamed.UiExtensions
+import unnamed.AppUtilities
 import unnamed.UiStateCollector
 import androidx.viewbinding.ViewBindings
-import unnamed.ViewModelFactoryProducer
-import unnamed.ViewModelStoreProducer
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -97,24 +97,11 @@ public class SearchFragment : HiltFragment(14.toByte()) {
 
   override val mapContentLifecycle: ContainerType = ContainerType.Fragment
 
-  val deferredValue = Lazies.synchronizedLazy(SearchFragmentActions(this, 0.toByte()))
+  val deferredValue = Lazies.synchronizedLazy(SearchFragmentAction(this, 0.toByte()))
 
   override val bottomSheetConfig: Function1<*, *> = SearchFunctions(9.toByte())
 
-  val viewModelLazy: LazyViewModel
-
-  init {
-    val ownerProducer = FragmentOwnerProducer(this, 4.toByte())
-    val owner = Lazies.lazyWithMode(LazyMode.NONE, FragmentOwnerProducer(ownerProducer, 5.toByte()))
-    val viewModelClass = KClasses.of(SearchViewModel::class.java)
-    val storeProducer = ViewModelStoreProducer(owner, 26.toByte())
-    val extrasProducer = ViewModelStoreProducer(owner, 27.toByte())
-    val factoryProducer = ViewModelFactoryProducer(this, owner, 2.toByte())
-    viewModelLazy = LazyViewModel(viewModelClass, storeProducer, factoryProducer, extrasProducer)
-  }
-
-  public val viewModel: SearchViewModel
-    get() = viewModelLazy.getValue() as SearchViewModel
+  public val viewModel: SearchViewModel2 by viewModels()
 
   fun searchContent(changed: Int, parent: Composer) {
     val composer = parent.startRestartGroup(940001070)
@@ -125,11 +112,11 @@ public class SearchFragment : HiltFragment(14.toByte()) {
     if ((dirty and 3) != 2 || !composer.skipping) {
       // Reading uiState here subscribes this group, so every new SearchUiState re-runs this
       // function through the restart scope below.
-      val state = StateCollectors.collectAsState(viewModel.uiState(), composer, 0).getValue() as SearchUiState
+      val state = StateCollectors.collectAsState(viewModel.state, composer, 0).value as SearchUiState
       Surfaces.surface(
         UiExtensions.verticalScroll(b.d(Modifier, 1.0f), ScrollStates.remember(composer), null),
         null, 0L, 0L, 0.0f, 0.0f, null,
-        InteropHelpers.rememberLambda(1588367369, true, ContentLambda(state, this, 12.toByte()), composer),
+        ComposableLambdas.rememberLambda(1588367369, true, SearchModeContent(state, this), composer),
         composer, 12582912, 126,
       )
     } else {
@@ -138,9 +125,9 @@ public class SearchFragment : HiltFragment(14.toByte()) {
     // A null scope means nothing read here can invalidate, so no restart block is stored.
     val scope = composer.endRestartGroup()
     if (scope != null) {
-      // The same changed flags are passed to the restart block so a re-run applies the same skip
-      // rule.
-      scope.updateScope(SearchFragmentComposables(this, changed, 0.toByte()))
+      // The restart block passes the caller's changed flags on with bit 1 set, which forces the
+      // re-run (assumed: the restart lambda's body is in no file; this is Compose's usual form).
+      scope.updateScope { nextComposer, _ -> searchContent(changed or 1, nextComposer) }
     }
   }
 
@@ -149,11 +136,11 @@ public class SearchFragment : HiltFragment(14.toByte()) {
     val composer = parent.startRestartGroup(-15909085)
     val dirty = (if (composer.changedInstance(this)) 4 else 2) or changed
     if ((dirty and 3) != 2 || !composer.skipping) {
-      val state = StateCollectors.collectAsState(viewModel.uiState(), composer, 0).getValue() as SearchUiState
+      val state = StateCollectors.collectAsState(viewModel.state, composer, 0).value as SearchUiState
       // The mapped flow is remembered once per slot, so a recomposition keeps collecting the same
       // flow instead of starting a new subscription.
       var progressFlow = composer.rememberedValue()
-      val empty = ComposerMarkers.EMPTY
+      val empty = Composer.Empty
       if (progressFlow === empty) {
         val mapped = MappedFlow(bottomSheet.slideOffset, 20.toByte())
         composer.updateRememberedValue(mapped)
@@ -162,7 +149,7 @@ public class SearchFragment : HiltFragment(14.toByte()) {
       // progress stays 1.0f until the sheet's first slideOffset emission, so the handle starts at
       // full scale; 52.0f * progress gives 52 at 1.0 and 26 at 0.5.
       val progress = (StateCollectors.collectWithInitial(progressFlow as FlowSource, fullScale, null, composer, 48, 2)
-          .getValue() as Number).toFloat()
+          .value as Number).toFloat()
       var offsetFlow = composer.rememberedValue()
       if (offsetFlow === empty) {
         val mapped = MappedFlow(bottomSheet.sheetState, 21.toByte())
@@ -173,7 +160,7 @@ public class SearchFragment : HiltFragment(14.toByte()) {
       val zeroOffset = DpValue(0.0f)
       // Until sheetState emits, the header gets a 0 dp offset and a fraction of 1.0f.
       val offsetPair = StateCollectors.collectWithInitial(offsetSource, Pair(zeroOffset, fullScale), null, composer, 48, 2)
-          .getValue() as Pair<*, *>
+          .value as Pair<*, *>
       val offset = (offsetPair.first as DpValue).value
       val fraction = (offsetPair.second as Number).toFloat()
 
@@ -204,22 +191,22 @@ public class SearchFragment : HiltFragment(14.toByte()) {
       ComposeUpdater.reconcile(composer, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion)
       ComposeUpdater.set(composer, materialized, ComposeNodeOps.SetModifier)
       val handleModifier = Paddings.padding(
-        b.f(ModifierScales.scaled(modifierRoot, progress), 52.0f * progress), 8.0f, 0.0f, 0.0f, 8.0f, 6,
+        b.f(modifierRoot.scale(progress), 52.0f * progress), 8.0f, 0.0f, 0.0f, 8.0f, 6,
       )
       val changedThis = composer.changedInstance(this)
       var onClick = composer.rememberedValue()
       // The click action is rebuilt only when the fragment instance changes, so the drag handle
       // gets a stable callback across recompositions.
       if (changedThis || onClick === empty) {
-        onClick = SearchFragmentActions(this, 4.toByte())
+        onClick = SearchFragmentAction(this, 4.toByte())
         composer.updateRememberedValue(onClick)
       }
       @Suppress("UNCHECKED_CAST")
       SheetComposables.dragHandle(0, composer, handleModifier, onClick as Function0<Unit>)
       Surfaces.surface(
-        Clips.clip(modifierRoot, RoundedCornerShape(topStart = 10.0f.dp, topEnd = 10.0f.dp)),
+        modifierRoot.clip(RoundedCornerShape(topStart = 10.0f.dp, topEnd = 10.0f.dp)),
         null, 0L, 0L, 0.0f, 0.0f, null,
-        InteropHelpers.rememberLambda(-1410258636, true, SheetHeaderContent(fraction, offset, this, state), composer),
+        ComposableLambdas.rememberLambda(-1410258636, true, SheetHeaderContent(fraction, offset, this, state), composer),
         composer, 12582912, 126,
       )
       // Closes the node opened at startReusableNode; the drag handle and the surface are its
@@ -230,7 +217,7 @@ public class SearchFragment : HiltFragment(14.toByte()) {
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-      scope.updateScope(SearchFragmentComposables(this, changed, 3.toByte()))
+      scope.updateScope { nextComposer, _ -> sheetHeader(changed or 1, nextComposer) }
     }
   }
 
@@ -242,7 +229,7 @@ public class SearchFragment : HiltFragment(14.toByte()) {
     // recreation.
     FlowLaunch.launchIn(OnEachFlow(effects, effectHandler, 3.toByte()), lifecycle.coroutineScope)
     val sheetEvents = viewModel.sheetEvents
-    val sheetEventHandler = SearchFlowHandler(this, null, 0.toByte())
+    val sheetEventHandler = SearchSheetEventHandler(this)
     FlowLaunch.launchIn(OnEachFlow(sheetEvents, sheetEventHandler, 3.toByte()), lifecycle.coroutineScope)
     val lifecycleStates = MappedFlow(lifecycle.currentStateFlow, 22.toByte())
     val selection = previewSelectionHolder.selection
@@ -251,7 +238,7 @@ public class SearchFragment : HiltFragment(14.toByte()) {
     // Lifecycle state, selection, preview state and uiState are merged, and an emission is handled
     // only when its selected key differs from the last one.
     val previews = FlowOperators.distinctBy(
-      CommonUtils.combine(combined, previewSelectionHolder.previewState, viewModel.uiState(), CombineLambda(4, null, 5.toByte())),
+      combine(combined, previewSelectionHolder.previewState, viewModel.state, CombineLambda(4, null, 5.toByte())),
       SearchFunctions(10.toByte()),
       FlowOperators.DEFAULT_EQUIVALENCE,
     )
@@ -264,7 +251,7 @@ public class SearchFragment : HiltFragment(14.toByte()) {
     val arguments = requireArguments()
     // A failed read of "place" is logged and treated as no place.
     val parcelable: Parcelable? = try {
-      UiExtensions.getParcelableCompat(arguments, "place", SearchPlaceInput::class.java) as Parcelable?
+      AppUtilities.getParcelableCompat(arguments, "place", SearchPlaceInput::class.java) as Parcelable?
     } catch (e: Exception) {
       Timber.Forest.w(e, "Failed to read parcelable '%s'", "place")
       null
@@ -276,12 +263,12 @@ public class SearchFragment : HiltFragment(14.toByte()) {
       requireArguments().remove("place")
       viewModel.onPlaceSelected.invoke(PlaceSelection(place.location, place.name, place.geoObjectId, place.osmType))
     }
-    val currentEntry = CommonUtils.navController(this).backStack.currentEntry()
+    val currentEntry = findNavController().currentBackStackEntry
     // A missing back-stack entry, missing saved state or a value other than true all count as
     // false.
     val searchedInArea = if (currentEntry != null) {
-      val entryState = currentEntry.savedState()
-      entryState != null && entryState.get("searchInAreaResult") == true
+      val entryState = currentEntry.savedStateHandle
+      entryState != null && entryState.get<Boolean>("searchInAreaResult") == true
     } else {
       false
     }
@@ -298,18 +285,18 @@ public class SearchFragment : HiltFragment(14.toByte()) {
       if (composeContainer != null) {
         // The root view must be a ConstraintLayout; any other type throws ClassCastException here.
         view as ConstraintLayout
-        val containerContent = ComposeLambda(-732530210, true, SearchFragmentComposables(this, 1.toByte()))
-        val strategy = CompositionStrategy.DEFAULT
+        val containerContent = composableLambdaInstance(-732530210, true, SearchFragmentComposables(this, 1.toByte()))
+        val strategy = ViewCompositionStrategy.Default
         composeContainer.setViewCompositionStrategy(strategy)
         @Suppress("UNCHECKED_CAST")
         composeContainer.setContent(
-          ComposeLambda(-1034479522, true, ContentLambda(this, containerContent, 11.toByte())) as Function2<Composer, Int, Unit>
+          composableLambdaInstance(-1034479522, true, SearchSheetSurfaceContent(this, containerContent)) as @Composable () -> Unit
         )
-        val sheetContent = ComposeLambda(-2131787051, true, SearchFragmentComposables(this, 2.toByte()))
+        val sheetContent = composableLambdaInstance(-2131787051, true, SearchFragmentComposables(this, 2.toByte()))
         composeBottomSheet.setViewCompositionStrategy(strategy)
         @Suppress("UNCHECKED_CAST")
         composeBottomSheet.setContent(
-          ComposeLambda(-1034479522, true, ContentLambda(this, sheetContent, 11.toByte())) as Function2<Composer, Int, Unit>
+          composableLambdaInstance(-1034479522, true, SearchSheetSurfaceContent(this, sheetContent)) as @Composable () -> Unit
         )
         // Both result listeners are bound to viewLifecycleOwner and are removed when the view is
         // destroyed.
@@ -319,25 +306,25 @@ public class SearchFragment : HiltFragment(14.toByte()) {
         childFragmentManager.setFragmentResultListener(
           "CoordinatesInputDialogFragmentResult", viewLifecycleOwner, FragmentResultHandler(this, 1.toByte()),
         )
-        val resultEntry = CommonUtils.navController(this).backStack.currentEntry()
-        val resultState = resultEntry?.savedState()
+        val resultEntry = findNavController().currentBackStackEntry
+        val resultState = resultEntry?.savedStateHandle
         if (resultState != null) {
-          val filterResults = resultState.stateFlow("searchFilterSetResult", null)
+          val filterResults = resultState.getStateFlow<FilterSetParcelable?>("searchFilterSetResult", null)
           // Collection runs only while the fragment is at least STARTED and restarts from the
           // saved-state flow on each return to STARTED.
-          LifecycleLaunchers.repeatWhen(
-            this, LifecyclePhase.STARTED, SavedResultCollector(filterResults, null, this, resultState, 0.toByte()),
+          LifecycleUtils.launchAndRepeatWithViewLifecycle(
+            this, Lifecycle.State.STARTED, SavedResultCollector(filterResults, null, this, resultState, 0.toByte()),
           )
         }
         if (resultState != null) {
           // The flow starts at false when the key has never been set.
-          val areaResults = resultState.stateFlow("searchInAreaResult", false)
-          LifecycleLaunchers.repeatWhen(
-            this, LifecyclePhase.STARTED, SavedResultCollector(areaResults, null, this, resultState, 1.toByte()),
+          val areaResults = resultState.getStateFlow("searchInAreaResult", false)
+          LifecycleUtils.launchAndRepeatWithViewLifecycle(
+            this, Lifecycle.State.STARTED, SavedResultCollector(areaResults, null, this, resultState, 1.toByte()),
           )
         }
-        val uiStateChanges = FlowOperators.distinct(MappedFlow(viewModel.uiState(), 23.toByte()))
-        LifecycleLaunchers.repeatWhen(this, LifecyclePhase.STARTED, UiStateCollector(uiStateChanges, null, this, 17.toByte()))
+        val uiStateChanges = FlowOperators.distinct(MappedFlow(viewModel.state, 23.toByte()))
+        LifecycleUtils.launchAndRepeatWithViewLifecycle(this, Lifecycle.State.STARTED, UiStateCollector(uiStateChanges, null, this, 17.toByte()))
         val sheetStateChanges = FlowOperators.distinct(MappedFlow(bottomSheet.sheetState, 24.toByte()))
         val offsetHandler = SheetOffsetHandler(this, view, null, 17.toByte())
         // Unlike the STARTED-bound collectors, sheet-state changes are handled until the view is
@@ -346,8 +333,8 @@ public class SearchFragment : HiltFragment(14.toByte()) {
           OnEachFlow(sheetStateChanges, offsetHandler, 3.toByte()),
           viewLifecycleOwner.lifecycle.coroutineScope,
         )
-        CoroutineStarter.launch(
-          viewLifecycleOwner.lifecycle.coroutineScope, null, null, SearchStartupTask(this, null, 14.toByte()), 3,
+        Coroutines.launch(
+          viewLifecycleOwner.lifecycle.coroutineScope, null, null, { SearchStartupTask(this@SearchFragment)() }, 3,
         )
         addOnMapClickListener(viewLifecycleOwner.lifecycle.coroutineScope, SearchMapClickListener(this))
         // Returning here means both compose views were found; falling through means one is

@@ -24,19 +24,19 @@ import androidx.recyclerview.widget.RecyclerView
 import java.lang.ref.WeakReference
 import java.util.Optional
 import timber.log.Timber
-import unnamed.ActionFlow
+import unnamed.OnEachFlow
 import unnamed.BaseToolbarFragment
-import unnamed.BindingErrors
+import unnamed.ThrowUtils
 import unnamed.BottomSheetConfigFunction
 import unnamed.BottomSheetConfigProvider
 import unnamed.ClickableSettingItem
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import unnamed.DisabledNavigationClickListener
-import unnamed.ErrorMessages
+import unnamed.ToastUtils
 import unnamed.ErrorReporter
 import unnamed.FlowLaunchers
-import unnamed.FragmentContextWrapper
-import unnamed.FragmentCoroutines
+import android.content.ContextWrapper
+import unnamed.LifecycleLaunch
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.internal.GeneratedComponentManager
 import androidx.lifecycle.Lifecycle
@@ -55,13 +55,13 @@ import unnamed.SettingsItem
 import unnamed.SettingsItemAdapter
 import unnamed.SettingsStateCollector
 import unnamed.StartPage
-import unnamed.StoreLinks
-import unnamed.StringResource
+import unnamed.openPlayStore
+import unnamed.TextResource
 import androidx.viewbinding.ViewBindings
 
 @AndroidEntryPoint
 class SettingsFragment : BaseToolbarFragment(2131558505), BottomSheetConfigProvider, GeneratedComponentManager<Any> {
-    var componentContext: FragmentContextWrapper? = null
+    var componentContext: ContextWrapper? = null
 
     /**
      * Volatile so the double-checked read in generatedComponent never sees a half-built manager.
@@ -85,7 +85,7 @@ class SettingsFragment : BaseToolbarFragment(2131558505), BottomSheetConfigProvi
         // Does nothing once detached, since both paths need the activity.
         val activity = activity ?: return
         val result = if (showPlayStore) {
-            StoreLinks.openInPlayStore(activity, packageName)
+            activity.openPlayStore(packageName)
         } else {
             // A missing launch intent and a failing startActivity both become the failure result,
             // so neither escapes.
@@ -98,7 +98,7 @@ class SettingsFragment : BaseToolbarFragment(2131558505), BottomSheetConfigProvi
         val error = result.exceptionOrNull()
         if (error != null) {
             Timber.d("appLink showPlayStore = $showPlayStore", error)
-            ErrorMessages.showError(this, error, null)
+            ToastUtils.showError(this, error, null)
         }
     }
 
@@ -124,7 +124,7 @@ class SettingsFragment : BaseToolbarFragment(2131558505), BottomSheetConfigProvi
 
     fun initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = FragmentContextWrapper(super.getContext(), this)
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
@@ -191,7 +191,7 @@ class SettingsFragment : BaseToolbarFragment(2131558505), BottomSheetConfigProvi
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // Views inflated by this fragment get the wrapper as their context, not the plain activity
         // context.
-        return inflater.cloneInContext(FragmentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -200,7 +200,7 @@ class SettingsFragment : BaseToolbarFragment(2131558505), BottomSheetConfigProvi
 
         // Reports a view that the layout is missing
         fun missingView(root: View, id: Int) {
-            BindingErrors.missingView("Missing required view with ID: " + root.resources.getResourceName(id))
+            ThrowUtils.fail("Missing required view with ID: " + root.resources.getResourceName(id))
         }
 
         // Each lookup returns from onViewCreated right after reporting, so nothing below runs with
@@ -250,7 +250,7 @@ class SettingsFragment : BaseToolbarFragment(2131558505), BottomSheetConfigProvi
 
         navigationAccount.adapter = SettingsItemAdapter(
             arrayOf<SettingsItem>(
-                ClickableSettingItem(StringResource(2132019618, arrayOf<Any>()), SettingsAction(this, 10), 2131231680, 8)
+                ClickableSettingItem(TextResource(2132019618, arrayOf<Any>()), SettingsAction(this, 10), 2131231680, 8)
             )
         )
 
@@ -278,7 +278,7 @@ class SettingsFragment : BaseToolbarFragment(2131558505), BottomSheetConfigProvi
         val settingsFlow = viewModel.settingsFlow
         // Collection runs only while the fragment is at least STARTED and restarts after each
         // stop.
-        FragmentCoroutines.launchRepeating(
+        LifecycleLaunch.repeatOnState(
             this,
             Lifecycle.State.STARTED,
             SettingsStateCollector(settingsFlow, null, binding, this, view, 24)
@@ -286,7 +286,7 @@ class SettingsFragment : BaseToolbarFragment(2131558505), BottomSheetConfigProvi
 
         val eventFlow = viewModel.eventFlow
         val eventHandler = SettingsEventHandler(this, null, 8)
-        val handledEvents = ActionFlow(eventFlow, eventHandler, 3)
+        val handledEvents = OnEachFlow(eventFlow, eventHandler, 3)
         val lifecycleOwner = viewLifecycleOwner
         // Events are bound to the view lifecycle's scope, so handling ends when the view is
         // destroyed.

@@ -29,13 +29,13 @@ import unnamed.LifecycleUtils
 import unnamed.MappedFlow
 import unnamed.MyToursAdapter
 import unnamed.MyToursOverviewBinding
-import unnamed.NoInternetConnectionException
+import unnamed.NetworkException
 import unnamed.OverviewClickListener
-import unnamed.OverviewCollectBlock
+import unnamed.MyToursFlowTask
 import unnamed.OverviewLazyInitializer
 import unnamed.OverviewListener
 import unnamed.RefreshToursBlock
-import unnamed.ScreenUtils
+import unnamed.DisplayUtils
 import unnamed.SearchListener
 import unnamed.SearchViewListener
 import unnamed.ToastUtils
@@ -43,9 +43,9 @@ import unnamed.ToolbarMenuRunnable
 import unnamed.ToolbarMenuState
 import unnamed.ToursAdapterCollector
 import unnamed.UsageTrackingListener
-import unnamed.ViewBindingErrors
+import unnamed.ThrowUtils
 import androidx.viewbinding.ViewBindings
-import unnamed.isNetworkAvailable
+import unnamed.ConnectivityUtils
 
 @AndroidEntryPoint
 class MyToursOverviewFragment : HiltFragment(10), FolderNavigator {
@@ -78,13 +78,13 @@ class MyToursOverviewFragment : HiltFragment(10), FolderNavigator {
      */
     fun refreshTours(hasFocus: Boolean) {
         val context = requireContext()
-        if (!context.isNetworkAvailable()) {
+        if (!ConnectivityUtils.isNetworkConnected(context)) {
             Timber.d("no internet connection to refresh")
             // The pull-to-refresh spinner must be stopped here; otherwise it keeps spinning after
             // an offline pull.
             binding!!.swipeRefresh.isRefreshing = false
             if (hasFocus) {
-                ToastUtils.showError(this, NoInternetConnectionException(Exception()), null)
+                ToastUtils.showError(this, NetworkException(Exception()), null)
             }
             return
         }
@@ -179,7 +179,7 @@ class MyToursOverviewFragment : HiltFragment(10), FolderNavigator {
             val topPadding = resources.getDimension(R.dimen.tour_list_top_padding).toInt()
             // getDimension returns pixels as a float, and toInt truncates. For example, a 1080 px
             // wide screen with a 40 px overlap gives 1080 - 80 = 1000.
-            val leftOverlap = (ScreenUtils.getScreenSize(this).width -
+            val leftOverlap = (DisplayUtils.getScreenSize(this).width -
                 resources.getDimension(R.dimen.tour_list_left_overlap) * 2.0f).toInt()
             val horizontalMargin = resources.getDimension(R.dimen.tour_list_horizontal_margin).toInt()
             val toursAdapter = MyToursAdapter(leftOverlap, topPadding, horizontalMargin)
@@ -203,7 +203,7 @@ class MyToursOverviewFragment : HiltFragment(10), FolderNavigator {
             )
             val searchTerm = viewModel.searchTerm
             LifecycleUtils.launchAndRepeatWithViewLifecycle(
-                this, startedState, OverviewCollectBlock(searchTerm, null, this, 1),
+                this, startedState, MyToursFlowTask(searchTerm, null, this, 1),
             )
             binding!!.firstFilter.setOnClickListener(OverviewClickListener(this, 1))
             binding!!.secondFilter.setOnClickListener(OverviewClickListener(this, 2))
@@ -212,11 +212,11 @@ class MyToursOverviewFragment : HiltFragment(10), FolderNavigator {
             binding!!.infoIcon.setOnClickListener(OverviewClickListener(this, 5))
             val events = viewModel.events
             LifecycleUtils.launchAndRepeatWithViewLifecycle(
-                this, startedState, OverviewCollectBlock(events, null, this, 0),
+                this, startedState, MyToursFlowTask(events, null, this, 0),
             )
             val filter = viewModel.filter
             LifecycleUtils.launchAndRepeatWithViewLifecycle(
-                this, startedState, OverviewCollectBlock(filter, null, this, 2),
+                this, startedState, MyToursFlowTask(filter, null, this, 2),
             )
             // The initial load passes false, so opening the screen offline shows no toast and only
             // stops the spinner.
@@ -225,7 +225,7 @@ class MyToursOverviewFragment : HiltFragment(10), FolderNavigator {
             return
         }
         // Reached only when a lookup returned null. missingId then holds the id that failed.
-        ViewBindingErrors.missingRequiredView("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        ThrowUtils.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
 }

@@ -40,18 +40,16 @@ import unnamed.BackgroundDispatcher
 import unnamed.BindingCollector
 import unnamed.BindingFlowCollector
 import unnamed.BottomSheetFragment
-import unnamed.ColorResource
-import unnamed.ComponentManager
-import unnamed.ComposableContent
+import unnamed.ColorResourceColorRes
+import androidx.compose.runtime.internal.composableLambdaInstance
 import unnamed.ConcatenatedText
-import unnamed.ContextFix
 import unnamed.FlowLaunchers
 import unnamed.FlowOperators
 import unnamed.FragmentFlowCollector
 import dagger.hilt.internal.GeneratedComponentManager
-import unnamed.GraphColor
+import unnamed.GraphStyle
 import unnamed.HorizontalItemAdapter
-import unnamed.IconResource
+import unnamed.IconHolder
 import unnamed.ItemBinding
 import unnamed.ItemBindings
 import unnamed.LifecycleBlock
@@ -70,7 +68,7 @@ import unnamed.StatisticsType
 import unnamed.StatisticsTypeColors
 import unnamed.StatsRunnable
 import unnamed.StatsSummaryBinding
-import unnamed.TextBindings
+import unnamed.TextHelpers
 import unnamed.TextResource
 import unnamed.TextSpec
 import unnamed.ThrowUtils
@@ -81,7 +79,7 @@ import unnamed.UserProfileBindingClickListener
 import unnamed.UserProfileClickListener
 import unnamed.UserProfileComposeContent
 import unnamed.UserProfileFragmentInjector
-import unnamed.ViewExtensions
+import androidx.core.view.isGone
 import androidx.viewbinding.ViewBindings
 
 @AndroidEntryPoint
@@ -98,7 +96,7 @@ class UserProfileFragment : BottomSheetFragment(2131558519), GeneratedComponentM
      * manager.
      */
     @Volatile
-    var componentManager: ComponentManager? = null
+    var componentManager: FragmentComponentManager? = null
 
     // Set by the generated component injector.
     lateinit var nav: NavigationController
@@ -123,8 +121,8 @@ class UserProfileFragment : BottomSheetFragment(2131558519), GeneratedComponentM
     /**
      * The colors for rising and falling trends in the statistics summary.
      */
-    val colorActive = ColorResource(2131099786)
-    val colorInactive = ColorResource(2131100650)
+    val colorActive = ColorResourceColorRes(2131099786)
+    val colorInactive = ColorResourceColorRes(2131100650)
 
     /**
      * Reads the current toggle value and passes its inverse as the last field. Each call re-reads
@@ -133,7 +131,7 @@ class UserProfileFragment : BottomSheetFragment(2131558519), GeneratedComponentM
     fun createSwitchItem(): TextSpec {
         return TextSpec(
             TextResource(2132019720),
-            IconResource(2131231436),
+            IconHolder(2131231436),
             false,
             null,
             !viewModel.toggleState.currentValue.invoke(),
@@ -166,7 +164,7 @@ class UserProfileFragment : BottomSheetFragment(2131558519), GeneratedComponentM
             BackgroundDispatcher.dispatcher,
             StatisticsLoadBlock(time, repository, period, null, type, userIdentifier, null)
         )
-        val graphColor = GraphColor(requireContext().getColor(StatisticsTypeColors.colorRes(type)))
+        val graphColor = GraphStyle(requireContext().getColor(StatisticsTypeColors.colorRes(type)))
         val statisticsSummary = binding.statisticsSummary
         val changePercentage = statisticsSummary.changePercentage as UnitFormattingTextView
         val trendIcon = statisticsSummary.trendIcon as ImageView
@@ -181,9 +179,9 @@ class UserProfileFragment : BottomSheetFragment(2131558519), GeneratedComponentM
         changePercentage.setFormattedValue(summary.changePercentage)
         // The change value and trend arrow are hidden together when the summary has no change
         // value.
-        ViewExtensions.setHidden(changeValue, change == null)
-        ViewExtensions.setHidden(trendIcon, change == null)
-        TextBindings.setText(statisticsSummary.periodLabel, TextResource(2132019403, 4))
+        changeValue.isGone = change == null
+        trendIcon.isGone = change == null
+        TextHelpers.setText(statisticsSummary.periodLabel, TextResource(2132019403, 4))
         val isIncrease = summary.isIncrease
         // Active color for an increase and inactive color otherwise. A summary that is not an
         // increase, including one with no change, gets the inactive color and the flipped arrow.
@@ -208,7 +206,7 @@ class UserProfileFragment : BottomSheetFragment(2131558519), GeneratedComponentM
         if (componentManager == null) {
             synchronized(componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = ComponentManager(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
@@ -239,7 +237,7 @@ class UserProfileFragment : BottomSheetFragment(2131558519), GeneratedComponentM
         super.onAttach(activity)
         val contextWrapper = componentContext
         StateChecks.checkState(
-            contextWrapper == null || ComponentManager.findActivity(contextWrapper) === activity,
+            contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initializeComponentContext()
@@ -275,27 +273,27 @@ class UserProfileFragment : BottomSheetFragment(2131558519), GeneratedComponentM
             // of onViewCreated and never reach the report that follows the block.
             val headerTitle = ViewBindings.findChildViewById<View>(headerView, childId) as TextView?
             if (headerTitle == null) {
-                ThrowUtils.nullPointer("Missing required view with ID: " + headerView.resources.getResourceName(childId))
+                ThrowUtils.fail("Missing required view with ID: " + headerView.resources.getResourceName(childId))
                 return
             }
             childId = 2131362060
             if ((ViewBindings.findChildViewById<View>(headerView, childId) as ImageView?) == null) {
-                ThrowUtils.nullPointer("Missing required view with ID: " + headerView.resources.getResourceName(childId))
+                ThrowUtils.fail("Missing required view with ID: " + headerView.resources.getResourceName(childId))
                 return
             }
             childId = 2131362061
             if ((ViewBindings.findChildViewById<View>(headerView, childId) as ImageView?) == null) {
-                ThrowUtils.nullPointer("Missing required view with ID: " + headerView.resources.getResourceName(childId))
+                ThrowUtils.fail("Missing required view with ID: " + headerView.resources.getResourceName(childId))
                 return
             }
             childId = 2131362062
             if ((ViewBindings.findChildViewById<View>(headerView, childId) as TextView?) == null) {
-                ThrowUtils.nullPointer("Missing required view with ID: " + headerView.resources.getResourceName(childId))
+                ThrowUtils.fail("Missing required view with ID: " + headerView.resources.getResourceName(childId))
                 return
             }
             childId = 2131362063
             if ((ViewBindings.findChildViewById<View>(headerView, childId) as TextView?) == null) {
-                ThrowUtils.nullPointer("Missing required view with ID: " + headerView.resources.getResourceName(childId))
+                ThrowUtils.fail("Missing required view with ID: " + headerView.resources.getResourceName(childId))
                 return
             }
             // Built only after all five header children exist, even though only the title is
@@ -320,31 +318,31 @@ class UserProfileFragment : BottomSheetFragment(2131558519), GeneratedComponentM
             // missing one is reported by its own id.
             val summaryFirstValue = ViewBindings.findChildViewById<View>(summaryView, summaryChildId) as UnitFormattingTextView?
             if (summaryFirstValue == null) {
-                ThrowUtils.nullPointer("Missing required view with ID: " + summaryView.resources.getResourceName(summaryChildId))
+                ThrowUtils.fail("Missing required view with ID: " + summaryView.resources.getResourceName(summaryChildId))
                 return
             }
             summaryChildId = 2131362599
             val summaryTitle = ViewBindings.findChildViewById<View>(summaryView, summaryChildId) as TextView?
             if (summaryTitle == null) {
-                ThrowUtils.nullPointer("Missing required view with ID: " + summaryView.resources.getResourceName(summaryChildId))
+                ThrowUtils.fail("Missing required view with ID: " + summaryView.resources.getResourceName(summaryChildId))
                 return
             }
             summaryChildId = 2131362600
             val summarySecondValue = ViewBindings.findChildViewById<View>(summaryView, summaryChildId) as UnitFormattingTextView?
             if (summarySecondValue == null) {
-                ThrowUtils.nullPointer("Missing required view with ID: " + summaryView.resources.getResourceName(summaryChildId))
+                ThrowUtils.fail("Missing required view with ID: " + summaryView.resources.getResourceName(summaryChildId))
                 return
             }
             summaryChildId = 2131362601
             val summaryThirdValue = ViewBindings.findChildViewById<View>(summaryView, summaryChildId) as UnitFormattingTextView?
             if (summaryThirdValue == null) {
-                ThrowUtils.nullPointer("Missing required view with ID: " + summaryView.resources.getResourceName(summaryChildId))
+                ThrowUtils.fail("Missing required view with ID: " + summaryView.resources.getResourceName(summaryChildId))
                 return
             }
             summaryChildId = 2131362602
             val summaryComposeView = ViewBindings.findChildViewById<View>(summaryView, summaryChildId) as ComposeView?
             if (summaryComposeView == null) {
-                ThrowUtils.nullPointer("Missing required view with ID: " + summaryView.resources.getResourceName(summaryChildId))
+                ThrowUtils.fail("Missing required view with ID: " + summaryView.resources.getResourceName(summaryChildId))
                 return
             }
             val summaryCard = ItemBinding(
@@ -406,16 +404,16 @@ class UserProfileFragment : BottomSheetFragment(2131558519), GeneratedComponentM
 
             val adapter = HorizontalItemAdapter(AdapterItemClickHandler(this, 27.toByte()))
             val topContent = UserProfileComposeContent(this, 0.toByte())
-            topComposeView.setContent(ComposableContent(-1135635019, true, topContent) as @Composable () -> Unit)
+            topComposeView.setContent(composableLambdaInstance(-1135635019, true, topContent) as @Composable () -> Unit)
             val bottomContent = UserProfileComposeContent(this, 1.toByte())
-            bottomComposeView.setContent(ComposableContent(978070124, true, bottomContent) as @Composable () -> Unit)
+            bottomComposeView.setContent(composableLambdaInstance(978070124, true, bottomContent) as @Composable () -> Unit)
             // A pivot of zero anchors scaling of the container at its top edge.
             statisticsContainer.pivotY = 0.0f
             // Horizontal and not reversed, so the first adapter item is at the start edge.
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, LinearLayoutManager.HORIZONTAL, false)
             recyclerView.adapter = adapter
             // Joins the two texts with ": " between them.
-            TextBindings.setText(
+            TextHelpers.setText(
                 statisticsTitle,
                 ConcatenatedText(listOf(TextResource(2132019890), TextResource(2132019399, 4)), ": ")
             )
@@ -445,7 +443,7 @@ class UserProfileFragment : BottomSheetFragment(2131558519), GeneratedComponentM
             LifecycleCollectors.collect(this, state, BindingFlowCollector(statisticsState, null, binding, 2.toByte()))
             ItemBindings.bind(
                 infoItem,
-                TextSpec(TextResource(2132019695), IconResource(2131231555), false, null, false)
+                TextSpec(TextResource(2132019695), IconHolder(2131231555), false, null, false)
             )
             val contentState = viewModel.contentState
             LifecycleCollectors.collect(this, state, FragmentFlowCollector(contentState, null, binding, this, 3.toByte()))
@@ -465,26 +463,26 @@ class UserProfileFragment : BottomSheetFragment(2131558519), GeneratedComponentM
             )
             ItemBindings.bind(
                 featureItem,
-                TextSpec(TextResource(2132019604), IconResource(2131231429), false, null, false)
+                TextSpec(TextResource(2132019604), IconHolder(2131231429), false, null, false)
             )
             ItemBindings.bind(
                 statisticsItem,
-                TextSpec(TextResource(2132019890), IconResource(2131231448), false, null, false)
+                TextSpec(TextResource(2132019890), IconHolder(2131231448), false, null, false)
             )
             // The switch row takes its value from the toggle state at bind time. Later toggle
             // changes arrive through the collector bound to toggleState.
             ItemBindings.bind(switchItem, createSwitchItem())
             ItemBindings.bind(
                 shareItem,
-                TextSpec(TextResource(2132019958), IconResource(2131231453), false, null, false)
+                TextSpec(TextResource(2132019958), IconHolder(2131231453), false, null, false)
             )
             ItemBindings.bind(
                 aboutItem,
-                TextSpec(TextResource(2132020157), IconResource(2131231681), false, null, false)
+                TextSpec(TextResource(2132020157), IconHolder(2131231681), false, null, false)
             )
             ItemBindings.bind(
                 listItem,
-                TextSpec(TextResource(2132019740), IconResource(2131231146), false, null, false)
+                TextSpec(TextResource(2132019740), IconHolder(2131231146), false, null, false)
             )
             // The byte passed to the shared listener selects which action a click runs.
             frameButton.setOnClickListener(UserProfileClickListener(this, 8.toByte()))
@@ -521,7 +519,7 @@ class UserProfileFragment : BottomSheetFragment(2131558519), GeneratedComponentM
             return
         }
         // Reached only through a failed top-level lookup. It reports the id last stored in id.
-        ThrowUtils.nullPointer("Missing required view with ID: " + view.resources.getResourceName(id))
+        ThrowUtils.fail("Missing required view with ID: " + view.resources.getResourceName(id))
     }
 
     override fun onAttach(context: Context) {

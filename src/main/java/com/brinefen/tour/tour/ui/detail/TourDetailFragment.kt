@@ -53,7 +53,7 @@ import unnamed.TrackingParameters
 import unnamed.TypedHolder
 import unnamed.UsageTracker
 import unnamed.ValueEncoder
-import unnamed.ViewBindingErrors
+import unnamed.ThrowUtils
 import androidx.viewbinding.ViewBindings
 import unnamed.ZeroAnimationListener
 
@@ -308,7 +308,7 @@ class TourDetailFragment : HiltFragment(17), TourNavigation, TourDetailSubmenuSh
             return
         }
         // Reached only when a lookup returned null. missingId then holds the id that failed.
-        ViewBindingErrors.missingRequiredView("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        ThrowUtils.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
     override fun onError(e: Throwable) {

@@ -4,7 +4,6 @@ import androidx.work.ListenableWorker
 import androidx.work.workDataOf
 import backend.BackendServer
 import com.brinefen.tour.app.TourenApplication
-import java.net.ServerSocket
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -49,7 +48,7 @@ class RatingUploadWorkerTest {
         assertEquals(ListenableWorker.Result.failure(), run("rating" to 6))
         assertEquals(emptyList<Any>(), backend.postedRatings)
 
-        System.setProperty("backend.url", "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/") // nothing listens there
+        backend.close() // nothing listens at the graph's backend address now
         assertEquals(ListenableWorker.Result.failure(), run("rating" to 3))
     }
 }

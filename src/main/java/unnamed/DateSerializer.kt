@@ -1,4 +1,4 @@
-package com.brinefen.tour.app.network.response
+package unnamed
 
 import java.time.Instant
 import java.time.ZoneOffset

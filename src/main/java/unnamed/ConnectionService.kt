@@ -1,4 +1,4 @@
-package com.brinefen.tour.app.network.response
+package unnamed
 
 import java.util.Date
 import kotlinx.serialization.SerialName
@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * A service may have a null connection and a null stability, so check both before reading them.
  */
 @Serializable
-data class ConnectionServiceResponse(
+data class ConnectionService(
     val id: String,
     val name: String,
     val vendor: String,
