@@ -368,7 +368,7 @@ public abstract class AccountStatusKt {
         // A change of the enum is tracked by its ordinal.
         int i2 = (c.changed(visibility.ordinal()) ? 4 : 2) | i | (c.changedInstance(function0) ? 32 : 16);
         if ((i2 & 19) != 18 || !c.getSkipping()) {
-            Modifier c2 = androidx.compose.foundation.b.c(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), false, null, function0, 15);
+            Modifier c2 = Clickables.clickable(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), false, null, function0, 15);
             ((AppSpacing) c.consume(SpacingLocals.localSpacing)).getClass();
             Modifier paddingAll = MatrixMath.padding(c2, 16.0f);
             VerticalAlignment vertical = AlignmentConstants.centerVertically;
@@ -499,7 +499,7 @@ public abstract class AccountStatusKt {
                 ((AppSpacing) c.consume(spacingLocal)).getClass();
                 ((AppSpacing) c.consume(spacingLocal)).getClass();
                 // Moves the badge 8 right and 8 up from the top-end corner.
-                Modifier d = BaseState.offset(align, 8.0f, -8.0f);
+                Modifier d = OffsetModifiers.offset(align, 8.0f, -8.0f);
                 TextStyle textStyle = TextDefaults.styles.badge;
                 TextComposables.styledText("beta", d, (DarkThemeKt.isSystemInDarkTheme(c, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).mutedText, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, c, 6, 0, 131064);
                 c.endReplaceGroup();

@@ -84,7 +84,7 @@ public abstract class ActionButtonsKt {
                 rem = handler;
             }
 
-            Modifier btnModifier = SizeKt.fillMaxHeight(androidx.compose.foundation.b.b(Modifier.Companion, null, null, false, null, (Function0)rem, 28), 1.0f);
+            Modifier btnModifier = SizeKt.fillMaxHeight(Clickables.clickable(Modifier.Companion, null, null, false, null, (Function0)rem, 28), 1.0f);
             if(!(1.0f > 0.0f)) {
                 Preconditions3.checkArgument("invalid weight; must be greater than zero");
             }
@@ -103,7 +103,7 @@ public abstract class ActionButtonsKt {
                 remembered2 = handler2;
             }
 
-            Modifier secondModifier = SizeKt.fillMaxHeight(androidx.compose.foundation.b.b(Modifier.Companion, null, null, false, null, (Function0)remembered2, 28), 1.0f);
+            Modifier secondModifier = SizeKt.fillMaxHeight(Clickables.clickable(Modifier.Companion, null, null, false, null, (Function0)remembered2, 28), 1.0f);
             if(!(1.0f > 0.0f)) {
                 Preconditions3.checkArgument("invalid weight; must be greater than zero");
             }

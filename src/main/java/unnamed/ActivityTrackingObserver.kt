@@ -20,7 +20,7 @@ import timber.log.Timber
 class ActivityTrackingObserver(
     private val activityRepository: TrackRepository,
     private val trackingState: TrackBackupRestorer,
-    private val snapshotProvider: TaggedWrapper,
+    private val snapshotProvider: ActivityLabelFetcher,
     private val trackProcessor: TrackProcessor,
     private val pointsCache: ImageStoreContract,
     private val preferences: PositionSource,
@@ -40,7 +40,7 @@ class ActivityTrackingObserver(
 
     override suspend fun onActivityStopped(trackId: Long) {
         val track = loadActivity(trackId) ?: return
-        val trackPoints = trackingState.trackPointsState.value
+        val trackPoints = trackingState.trackPoints.value
         val place = trackPoints.firstOrNull()?.let {
             // The place lookup is capped at 1.5 seconds; a timeout or failure leaves the place
             // null and saving still goes ahead.

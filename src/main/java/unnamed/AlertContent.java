@@ -69,7 +69,7 @@ public abstract class AlertContent {
                 rememberedValue0 = new ActionLambda(function00, ((byte)8));
                 composerImpl0.updateRememberedValue(rememberedValue0);  // updateRememberedValue
             }
-            SurfaceHost.show(androidx.compose.foundation.b.c(modifier0, false, null, ((Function0)rememberedValue0), 15), shape0, v2, 0L, 0.0f, 0.0f, null, FragmentViewModelFactories.lambda(558988098, true, new SectionContentLambda(sectionViewState0, ((byte)21)), composerImpl0), composerImpl0, 12582912, 120);
+            SurfaceHost.show(Clickables.clickable(modifier0, false, null, ((Function0)rememberedValue0), 15), shape0, v2, 0L, 0.0f, 0.0f, null, FragmentViewModelFactories.lambda(558988098, true, new SectionContentLambda(sectionViewState0, ((byte)21)), composerImpl0), composerImpl0, 12582912, 120);
         }
         else {
             composerImpl0.skipToGroupEnd();

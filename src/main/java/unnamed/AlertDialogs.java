@@ -308,7 +308,7 @@ public abstract class AlertDialogs {
                 objRememberedValue = new ClickLambda(function0, (byte) 4);
                 composerImpl.updateRememberedValue(objRememberedValue);
             }
-            Icons.icon(painter, null, Paddings.paddingAll(androidx.compose.foundation.b.c(modifier2F, false, null, (Function0) objRememberedValue, 15), 8.0F), j, composerImpl, 56, 0);
+            Icons.icon(painter, null, Paddings.paddingAll(Clickables.clickable(modifier2F, false, null, (Function0) objRememberedValue, 15), 8.0F), j, composerImpl, 56, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Runs the draw-building block once and reuses its result until an invalidation clears it.
@@ -69,7 +70,7 @@ public final class CachedDrawNode extends androidx.compose.ui.Modifier.Node impl
     }
 
     @Override
-    public ComposeViewState getDensity() {
+    public Density getDensity() {
         return NullableSerializers.getCoordinator(this).density;
     }
 

@@ -281,12 +281,6 @@ open class CaptureSessionBase : IntentProcessor, CaptureSessionOps, SurfaceSpecR
         secondary = store
     }
 
-    constructor(appContext: Context, formatters: FormatterProvider) {
-        mode = 29
-        primary = appContext
-        secondary = formatters
-    }
-
     constructor(context: Context, imageRunner: ImageRunner) {
         mode = 5
         primary = context
@@ -1048,72 +1042,6 @@ open class CaptureSessionBase : IntentProcessor, CaptureSessionOps, SurfaceSpecR
         return Unit
     }
 
-    fun format(kind: StatKind, snapshot: StatSnapshot): StatText {
-        val seconds = snapshot.durationSeconds
-        val values = snapshot.values
-        val provider = secondary as FormatterProvider
-        // The branches follow StatKind ordinal order. Reordering the enum changes which statistic
-        // each kind shows.
-        return when (kind.ordinal) {
-            0 -> {
-                val value = provider.formatter().value as UnitFormatter
-                StatTexts.of(UnitFormatter.formatDuration(seconds.toDuration(DurationUnit.SECONDS), true))
-            }
-
-            1 -> formatValue(firstOfType<DistanceValue>(values))
-            2 -> formatValue(firstOfType<AscentValue>(values))
-            3 -> formatValue(firstOfType<DescentValue>(values))
-
-            4 -> {
-                var unitValue: UnitValue? = null
-                // If no rate can be computed, the text is empty.
-                val number = StatMath.rate(values, seconds.toDuration(DurationUnit.SECONDS))
-                if (number != null) {
-                    val floatValue = number.toFloat()
-                    unitValue = (provider.formatter().value as UnitFormatter).formatRate(floatValue)
-                }
-                StatTexts.of(unitValue)
-            }
-
-            5 -> formatValue(firstOfType<MaxAltitudeValue>(values))
-            6 -> formatValue(firstOfType<MinAltitudeValue>(values))
-            7 -> formatValue(firstOfType<MaxSpeedValue>(values))
-
-            8 -> {
-                var unitValue: UnitValue? = null
-                val number = StatMath.amount(values)
-                if (number != null) {
-                    val floatValue = number.toFloat()
-                    unitValue = (provider.formatter().value as UnitFormatter).formatAmount(floatValue)
-                }
-                StatTexts.of(unitValue)
-            }
-
-            9 -> formatValue(firstOfType<HeartRateValue>(values))
-            10 -> formatValue(firstOfType<MaxHeartRateValue>(values))
-            11 -> formatValue(firstOfType<CaloriesValue>(values))
-            12 -> formatValue(firstOfType<StepsValue>(values))
-            13 -> formatValue(firstOfType<CadenceValue>(values))
-            14 -> formatValue(firstOfType<PowerValue>(values))
-            15 -> formatValue(firstOfType<TemperatureValue>(values))
-
-            16 -> StatText(
-                Objects.requireNonNull((primary as Context).getString(StatLabels.labelRes(snapshot.labelKey))),
-                ""
-            )
-
-            else -> throw NoWhenBranchMatchedException()
-        }
-    }
-
-    /** Returns the first value of type [T], or null if there is none or the set changes while it is read. */
-    private inline fun <reified T : TrackValue> firstOfType(values: Set<*>): T? =
-        try {
-            values.firstOrNull { it is T } as T?
-        } catch (e: ConcurrentModificationException) {
-            null
-        }
-
     override fun onRequestFailed(
         statusCode: Int?,
         response: String?,
@@ -1192,15 +1120,6 @@ open class CaptureSessionBase : IntentProcessor, CaptureSessionOps, SurfaceSpecR
         }
     }
 
-    fun formatValue(value: TrackValue?): StatText =
-        StatTexts.of(
-            if (value != null) {
-                TrackValueFormatting.format(value, (secondary as FormatterProvider).formatter().value as UnitFormatter)
-            } else {
-                null
-            }
-        )
-
     fun countryCode(): String {
         val telephony = secondary as LazyRef
         var networkCountryIso = (telephony.value as TelephonyManager?)?.networkCountryIso
@@ -1249,10 +1168,6 @@ open class CaptureSessionBase : IntentProcessor, CaptureSessionOps, SurfaceSpecR
             DispatcherPool.io,
             CacheCheckBlock(this, flag, null)
         )
-    }
-
-    fun labelFor(kind: StatKind): String {
-        return (primary as Context).getString(StatKindNames.nameRes(kind))
     }
 
     override fun onSuccess(

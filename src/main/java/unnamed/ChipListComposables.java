@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.unit.Density;
 
 public abstract class ChipListComposables {
     /**
@@ -90,7 +91,7 @@ public abstract class ChipListComposables {
                 composer.updateRememberedValue(provider);
             }
             SnapInfoProvider snapProvider = (SnapInfoProvider) provider;
-            ComposeViewState viewState = (ComposeViewState) composer.consume(LocalKeys.VIEW_STATE);
+            Density viewState = (Density) composer.consume(LocalKeys.VIEW_STATE);
             DecaySpec decaySpec = DecaySpecs.remember(composer);
             boolean flingChanged = composer.changed(snapProvider) | composer.changed(decaySpec) | composer.changed(viewState);
             Object fling = composer.rememberedValue();

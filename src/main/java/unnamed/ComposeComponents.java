@@ -85,7 +85,7 @@ public abstract class ComposeComponents {
             }
             Function0 clickAction = (Function0) remembered;
             Modifier.Companion companion = Modifier.Companion;
-            Modifier rowModifier = MatrixMath.padding(SizeKt.fillMaxWidth(androidx.compose.foundation.b.c(companion, false, null,
+            Modifier rowModifier = MatrixMath.padding(SizeKt.fillMaxWidth(Clickables.clickable(companion, false, null,
                     clickAction, 15), 1.0F), 16.0F, 6.0F, 8.0F, 6.0F);
             f4g rowPolicy = d4g.a(new ve0(8.0F, false, null), Alignment.Companion.getCenterVertically(), composerImpl, 54);
             int keyHash = composerImpl.getCompoundKeyHash();

@@ -31,6 +31,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.unit.Density;
 
 // Composable lambda bodies, selected by variant.
 public final class ComposeLambda4 implements Function3 {
@@ -497,7 +498,7 @@ public final class ComposeLambda4 implements Function3 {
                 // This variant builds and returns a modifier. All remembered values below live
                 // inside this one replace group.
                 composer.startReplaceGroup(1980580247);
-                ComposeViewState viewState = (ComposeViewState) composer.consume(CompositionLocals.cameraParams);
+                Density viewState = (Density) composer.consume(CompositionLocals.cameraParams);
                 // Remembered values are read in call order, so the three remember steps must keep
                 // their order and all run on every call.
                 Object current = composer.rememberedValue();

@@ -231,7 +231,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 if ((flags3 & 3) != 2 || !composerImpl9.getSkipping()) {
                     // Elevation is 8 dp. The colour is the surface colour of the dark or light
                     // scheme, chosen on each pass from the current theme.
-                    SurfaceComposables.surface(androidx.compose.foundation.b.c((Modifier) this.firstCapture, false, null, (Function0) this.fourthCapture, 15), Dp.of(8.0f), (DarkThemeKt.isSystemInDarkTheme(composerImpl9, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).surface, 0L, 0.0f, 0.0f, null, ComposeLambda.composableLambda(-120614235, true, new SwitchedComposeLambda((TourHeatmapInfo) this.secondCapture, (HikeCardDefaults) this.thirdCapture, (byte) 25), composerImpl9), composerImpl9, 12582912, 120);
+                    SurfaceComposables.surface(Clickables.clickable((Modifier) this.firstCapture, false, null, (Function0) this.fourthCapture, 15), Dp.of(8.0f), (DarkThemeKt.isSystemInDarkTheme(composerImpl9, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).surface, 0L, 0.0f, 0.0f, null, ComposeLambda.composableLambda(-120614235, true, new SwitchedComposeLambda((TourHeatmapInfo) this.secondCapture, (HikeCardDefaults) this.thirdCapture, (byte) 25), composerImpl9), composerImpl9, 12582912, 120);
                 } else {
                     composerImpl9.skipToGroupEnd();
                 }
@@ -559,7 +559,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 boolean isSelected = ((PresetRow) this.fourthCapture).isSelected;
                 int flags20 = (Integer) changed;
                 if ((flags20 & 3) != 2 || !composerImpl26.getSkipping()) {
-                    Modifier modifier10 = ComposeSurface.sizeIn(SizeKt.fillMaxWidth(androidx.compose.foundation.b.c(Modifier.Companion, false, null, (Function0) this.firstCapture, 15), 1.0f), SizeMode.Min);
+                    Modifier modifier10 = ComposeSurface.sizeIn(SizeKt.fillMaxWidth(Clickables.clickable(Modifier.Companion, false, null, (Function0) this.firstCapture, 15), 1.0f), SizeMode.Min);
                     Modifier modifier11 = MatrixMath.padding(modifier10, 16.0f, 0.0f, 0.0f, 0.0f, 14);
                     RowPolicy rowPolicy = StyleCache.rememberStyle(AlignmentCompanion.HORIZONTAL, AlignmentConstants.horizontalCenter, composerImpl26, 48);
                     int hashCode6 = composerImpl26.getCompoundKeyHash();
@@ -634,7 +634,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                         // already closed on its own.
                         composerImpl26.endReplaceGroup();
                     }
-                    Modifier modifier15 = androidx.compose.foundation.b.c(Modifier.Companion, false, null, (Function0) this.secondCapture, 15);
+                    Modifier modifier15 = Clickables.clickable(Modifier.Companion, false, null, (Function0) this.secondCapture, 15);
                     ImageVector imageVectorCachedIcon = QuaternionMath.cachedIcon;
                     // The edit icon is built on first use, stored in the static field, and reused
                     // on every later pass and by every instance.

@@ -45,7 +45,7 @@ public abstract class ComposeScreens {
         // 0x13 keeps bit 0 and the low bit of both slots. 18 is 2|16, so the body is skipped only
         // when both arguments are unchanged and bit 0 is clear.
         if ((flags & 0x13) != 18 || !impl.getSkipping()) {
-            Modifier clickableModifier = androidx.compose.foundation.b.c(BitmapUtils.border(ClipKt.clip(modifier, Dp.roundedCorners(6.0F)), (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).background, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), false, null, onClick, 15);
+            Modifier clickableModifier = Clickables.clickable(BitmapUtils.border(ClipKt.clip(modifier, Dp.roundedCorners(6.0F)), (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).background, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), false, null, onClick, 15);
             ContentAlignmentInfo contentAlignment = LayoutComposables.boxPolicy(AlignmentConstants.center, false);
             int compositeHash = impl.getCompoundKeyHash();
             CompositionLocalMap density = impl.getCurrentCompositionLocalMap();
@@ -433,7 +433,7 @@ public abstract class ComposeScreens {
 
             // flags << 18 & 0xe000000 moves the config slot (bits 7-9, 0x380) up to bits 25-27.
             // flags & 0xe forwards the text slot.
-            TextFieldComposables.textField(text, androidx.compose.foundation.layout.b.b(BitmapUtils.border(ClipKt.clip(modifier, Dp.roundedCorners(6.0F)), (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).secondary, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), 0.0f, spacing, 1), false, ((CoroutineHolder) impl.consume(TextComposables.LocalTextStyle)).merge(new CoroutineHolder((DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).outline, 0L, null, null, 0L, null, 0, 0, 0L, 16777214)), params, null, config, null, new SolidBrush((DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).primary), new FieldClickAction(enabled, text, label, (byte) 1), null, impl, flags << 18 & 0xe000000 | (0x180000 | flags & 0xe), 22172);
+            TextFieldComposables.textField(text, LayoutSizes.defaultMinSize(BitmapUtils.border(ClipKt.clip(modifier, Dp.roundedCorners(6.0F)), (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).secondary, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), 0.0f, spacing, 1), false, ((CoroutineHolder) impl.consume(TextComposables.LocalTextStyle)).merge(new CoroutineHolder((DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).outline, 0L, null, null, 0L, null, 0, 0, 0L, 16777214)), params, null, config, null, new SolidBrush((DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).primary), new FieldClickAction(enabled, text, label, (byte) 1), null, impl, flags << 18 & 0xe000000 | (0x180000 | flags & 0xe), 22172);
         } else {
             impl.skipToGroupEnd();
         }
@@ -494,7 +494,7 @@ public abstract class ComposeScreens {
             // The same shape is used for the clip and for the outline below, so both share the 10
             // dp corners.
             CornerShape cornerSize = Dp.roundedCorners(10.0F);
-            Modifier clickableModifier = androidx.compose.foundation.b.c(ClipKt.clip(modifier, cornerSize), false, null, onClick, 15);
+            Modifier clickableModifier = Clickables.clickable(ClipKt.clip(modifier, cornerSize), false, null, onClick, 15);
             ContentAlignmentInfo contentAlignment = LayoutComposables.boxPolicy(AlignmentConstants.topStart, false);
             int compositeHash = impl.getCompoundKeyHash();
             CompositionLocalMap density = impl.getCurrentCompositionLocalMap();

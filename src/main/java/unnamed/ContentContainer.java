@@ -13,6 +13,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
 
 public abstract class ContentContainer {
     /**
@@ -48,7 +49,7 @@ public abstract class ContentContainer {
             int layoutFlags = LayoutFlags.DEFAULT;
             InsetsSource insets = WorkSupport.rememberColorScheme(dh);
             int sides = InsetSides.HORIZONTAL | 0x20;
-            Modifier windowInsetsPadding = BaseState.windowInsetsPadding(paddingEdges, new SidedWindowInsets(insets, sides));
+            Modifier windowInsetsPadding = WindowInsetsPaddingKt.windowInsetsPadding(paddingEdges, new SidedWindowInsets(insets, sides));
             MeasurePolicy m = RememberedSpecHolder.rememberSpec(AlignmentCompanion.Start, AlignmentConstants.verticalTop, dh, 0);
             int hashCode = dh.getCompoundKeyHash();
             CompositionLocalMap localValueMap = dh.getCurrentCompositionLocalMap();

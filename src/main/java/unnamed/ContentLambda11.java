@@ -39,7 +39,7 @@ public final class ContentLambda11 implements Function3 {
                 // 16 means the second parameter is unchanged; 17 also tests the force bit. Only
                 // then is drawing skipped.
                 if (((changed & 17) != 16 ? true : z) || !taskHost.getSkipping()) {
-                    Modifier offset = BaseState.offset(Modifier.Companion, 0.0f, -8.0f, 1);
+                    Modifier offset = OffsetModifiers.offset(Modifier.Companion, 0.0f, -8.0f, 1);
                     ContentComposables.Content(geoObjectDetailState.informationState, this.onAction, offset, taskHost, 392, 0);
                 } else {
                     taskHost.skipToGroupEnd();

@@ -70,7 +70,7 @@ public final class ContentLambda5 implements Function2 {
                     }
                     final Function0 function0 = (Function0)onClick;
                     final Modifier.Companion companion = Modifier.Companion;
-                    final Modifier rowModifier = MatrixMath.padding(SizeKt.fillMaxWidth(androidx.compose.foundation.b.c(companion, false, null, function0, 15), 1.0f), 16.0f, 0.0f, 2);
+                    final Modifier rowModifier = MatrixMath.padding(SizeKt.fillMaxWidth(Clickables.clickable(companion, false, null, function0, 15), 1.0f), 16.0f, 0.0f, 2);
                     final MeasurePolicy rowMeasurePolicy = StyleCache.rememberStyle(AlignmentCompanion.INSTANCE, AlignmentConstants.horizontalCenter, composer, 48);
                     final int keyHash = composer.getCompoundKeyHash();
                     final CompositionLocalMap configCache = composer.getCurrentCompositionLocalMap();

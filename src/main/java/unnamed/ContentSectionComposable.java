@@ -57,7 +57,7 @@ public final class ContentSectionComposable implements Function3 {
             Modifier.Companion root = Modifier.Companion;
             BitmapDecoder.attach(scrollState, this.$isClosable, taskHost, 0);
             float height = scope.getHeight();
-            Modifier padded = androidx.compose.foundation.layout.b.h(ActivityViewBase.scrollable(root, scrollState, true, true, null), height, 2);
+            Modifier padded = LayoutSizes.heightIn(ActivityViewBase.scrollable(root, scrollState, true, true, null), height, 0.0f, 2);
             Modifier filled = SizeKt.fillMaxWidth(padded, 1.0f);
             PagingPlatform pagingPlatform = AlignmentCompanion.primary;
             ColumnLayoutSpec columnSpec = RememberedSpecHolder.rememberSpec(pagingPlatform, AlignmentValues.verticalCenter, taskHost, 54);
@@ -100,7 +100,7 @@ public final class ContentSectionComposable implements Function3 {
                 if (dpValue.compareTo(maxValue) > 0) {
                     clamped = maxValue;
                 }
-                Modifier inner = MatrixMath.padding(SizeKt.fillMaxWidth(androidx.compose.foundation.layout.b.h(sized, clamped.value, 2), 1.0f), 16.0f, 0.0f, 2);
+                Modifier inner = MatrixMath.padding(SizeKt.fillMaxWidth(LayoutSizes.heightIn(sized, clamped.value, 0.0f, 2), 1.0f), 16.0f, 0.0f, 2);
                 ColumnLayoutSpec innerColumnSpec = RememberedSpecHolder.rememberSpec(AlignmentCompanion.secondary, AlignmentValues.verticalCenter, taskHost, 48);
                 int innerKeyHash = taskHost.getCompoundKeyHash();
                 CompositionLocalMap innerLocalValues = taskHost.getCurrentCompositionLocalMap();

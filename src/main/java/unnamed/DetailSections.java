@@ -135,7 +135,7 @@ public abstract class DetailSections {
                     LayoutSizes.size(
                         Paddings.symmetricPadding(
                             Backgrounds.background(
-                                androidx.compose.foundation.b.c(clipped, false, null, onClick2, 15),
+                                Clickables.clickable(clipped, false, null, onClick2, 15),
                                 (DarkThemeKt.isSystemInDarkTheme($this$renderHeader, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).surfaceColor,
                                 androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()),
                             10.0F,

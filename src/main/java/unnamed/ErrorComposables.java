@@ -65,7 +65,7 @@ public abstract class ErrorComposables {
                     1, 0, errorTextStyle, composerImpl, 48, 24960, 110584);
 
             Modifier clickableModifier = MatrixMath.padding(
-                    androidx.compose.foundation.b.c(modifierCompanion, false, null, onRetry, 15), 16.0F, 0.0F, 2);
+                    Clickables.clickable(modifierCompanion, false, null, onRetry, 15), 16.0F, 0.0F, 2);
             // (dirty >> 3) & 14 moves errorItem's flags from bits 4–6 into bits 1–3, the
             // renderer's first slot, and 8 is then ORed in.
             ErrorCardRenderer.render(errorItem, clickableModifier, composerImpl, (dirty >> 3 & 14) | 8, 0);

@@ -118,7 +118,7 @@ public abstract class ExportOptionComposables {
                 onClick = new ActionRunner2(function1, option, (byte) 3);
                 composerImpl.updateRememberedValue(onClick);
             }
-            Modifier cardModifier = LayoutSizes.width(LayoutSizes.height(androidx.compose.foundation.b.c(clipped,
+            Modifier cardModifier = LayoutSizes.width(LayoutSizes.height(Clickables.clickable(clipped,
                     false, null, (Function0) onClick, 15), 150.0F), 120.0F);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentConstants.CARD_ALIGNMENT, false);
             int hashCode = composerImpl.getCompoundKeyHash();

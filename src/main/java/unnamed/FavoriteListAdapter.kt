@@ -3,6 +3,7 @@ package unnamed
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.RecyclerView
 import com.brinefen.tour.favorites.ui.FavoriteListOverviewFragment
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -12,7 +13,7 @@ import java.util.Collections
  * Serves two lists. Kind 0 shows favorite rows from the fragment, and kind 1 shows activity types
  * for a category. Every override branches on kind.
  */
-class FavoriteListAdapter : BaseListAdapter, ItemMoveCallback {
+class FavoriteListAdapter : RecyclerView.Adapter<RecyclerHolder>, ItemMoveCallback {
     val kind: Int
     val host: Any?
     var source: Any
@@ -156,7 +157,7 @@ class FavoriteListAdapter : BaseListAdapter, ItemMoveCallback {
         }
     }
 
-    override fun onCreateViewHolder(viewType: Int, parent: ViewGroup): RecyclerHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerHolder {
         return if (kind == 0) {
             val inflater = when (viewType) {
                 R.layout.item_favorite_list_add -> AddViewFactory

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -23,7 +24,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Lists the home feed rows and also supplies image preload requests for each row.
  */
-public final class HomeFeedAdapter extends ThreadedListAdapter implements ListProvider2 {
+public final class HomeFeedAdapter extends ListAdapter<Object, RecyclerHolder> implements ListProvider2 {
    public final Context context;
    public final UnitFormatterProvider itemStore;
    public final FeedImageLoader imageLoader;
@@ -103,7 +104,7 @@ public final class HomeFeedAdapter extends ThreadedListAdapter implements ListPr
     */
    @Override
    public final List pageItems(int position) {
-      TimestampSource2 row = (TimestampSource2)this.store.currentList.get(position);
+      TimestampSource2 row = (TimestampSource2)getCurrentList().get(position);
       if(row instanceof SwipeItem) {
          SwipeItem swipeItem = (SwipeItem)row;
          if(swipeItem.isPlaceholder) {
@@ -139,14 +140,14 @@ public final class HomeFeedAdapter extends ThreadedListAdapter implements ListPr
    @Override
    public final long getItemId(int position) {
       // The timestamp doubles as the stable id.
-      return ((TimestampSource2)this.store.currentList.get(position)).getTimestamp();
+      return ((TimestampSource2)getCurrentList().get(position)).getTimestamp();
    }
 
    @Override
    public final int getItemViewType(int position) {
       // Each value returned here must also be handled in onCreateViewHolder, which throws for any
       // other view type.
-      TimestampSource2 row = (TimestampSource2)this.store.currentList.get(position);
+      TimestampSource2 row = (TimestampSource2)getCurrentList().get(position);
       if(row instanceof HeaderRow) {
          return 2131558563;
       } else if(row instanceof SearchRow) {
@@ -174,9 +175,8 @@ public final class HomeFeedAdapter extends ThreadedListAdapter implements ListPr
    }
 
    @Override
-   public final RecyclerHolder onCreateViewHolder(int viewType, ViewGroup parent) {
+   public final RecyclerHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       try {
-         int holderType = FavoriteAddViewHolder.TYPE;
          Function3 inflater;
          if(viewType == 2131558545) {
             inflater = TourCarouselInflater.INSTANCE;

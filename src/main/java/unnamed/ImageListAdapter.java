@@ -49,7 +49,7 @@ public final class ImageListAdapter extends ListCache implements ListProvider2 {
     @Override
     public final List pageItems(int i) {
         List list;
-        list = differ.currentItems;
+        list = getCurrentList();
         // A page holds at most two items starting at i, clamped to the list size. For example,
         // with size 5 and i 4 the range is [4, 5), one item. i greater than size makes subList
         // throw.
@@ -81,9 +81,8 @@ public final class ImageListAdapter extends ListCache implements ListProvider2 {
     }
 
     @Override
-    public final RecyclerHolder onCreateViewHolder(int i, ViewGroup viewGroup) {
+    public final RecyclerHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         try {
-            int i2 = FavoriteAddViewHolder.NO_TYPE;
             if (i != 2131558546) {
                 // This exception is caught below and rethrown unchanged through sneakyThrow.
                 throw new Exception("Unknown view type");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.Collection;
 
 import kotlin.Unit;
@@ -40,11 +42,11 @@ public final class IndexedCollectionAction extends LambdaBase implements Functio
                 return ((Ref.ObjectRef) this.target).element;
             }
             default: {
-                BaseListAdapter adapter = (BaseListAdapter) value;
+                RecyclerView.Adapter adapter = (RecyclerView.Adapter) value;
                 // The size is read when invoke runs, not at construction. For example, index 4
                 // with a collection of size 3 reports three items inserted starting at position 4.
                 int size = ((Collection<?>) this.target).size();
-                adapter.observers.notifyRangeInserted(this.index, size);
+                adapter.notifyItemRangeInserted(this.index, size);
                 return Unit.INSTANCE;
             }
         }

@@ -2,12 +2,13 @@ package unnamed;
 
 import kotlin.jvm.functions.Function3;
 import android.view.ViewGroup;
+import androidx.recyclerview.widget.ListAdapter;
 
 /**
  * Each OverlayItem subtype gets its own view type. getItemViewType and onCreateViewHolder must
  * agree on the same three ids.
  */
-public final class ItemAdapter extends ThreadedListAdapter {
+public final class ItemAdapter extends ListAdapter<Object, RecyclerHolder> {
     public final AdaptedFunction context;
     public final FunctionReferenceDispatcher itemBinder;
 
@@ -42,9 +43,8 @@ public final class ItemAdapter extends ThreadedListAdapter {
     }
 
     @Override
-    public final RecyclerHolder onCreateViewHolder(int viewType, ViewGroup parent) {
+    public final RecyclerHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         try {
-            int holderKind = FavoriteAddViewHolder.KIND;
             Function3 inflater;
             // These ids must match the values returned by getItemViewType.
             if (viewType == 2131558567) {

@@ -6,12 +6,13 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.ListAdapter;
 
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-public final class ItemAdapter2 extends ThreadedListAdapter implements ListProvider2 {
+public final class ItemAdapter2 extends ListAdapter<Object, RecyclerHolder> implements ListProvider2 {
    public final Context context;
    public final ViewTracker adapterHost;
    public final Function1 clickHandler;
@@ -24,13 +25,13 @@ public final class ItemAdapter2 extends ThreadedListAdapter implements ListProvi
    }
 
    /**
-    * Returns a one-element view of store.items starting at index, with the end clamped to the
+    * Returns a one-element view of getCurrentList() starting at index, with the end clamped to the
     * size. For size 3, index 2 gives [2, 3) and index 3 gives an empty list. A larger or a
     * negative index throws IndexOutOfBoundsException.
     */
    @Override
    public final List pageItems(int index) {
-      List items = this.store.items;
+      List items = getCurrentList();
       int end = index + 1;
       int size = items.size();
       return items.subList(index, end > size ? size : end);
@@ -46,11 +47,10 @@ public final class ItemAdapter2 extends ThreadedListAdapter implements ListProvi
    }
 
    @Override
-   public final RecyclerHolder onCreateViewHolder(int viewType, ViewGroup parent) {
+   public final RecyclerHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       // The checked Exception, like any other throwable, leaves through sneakyThrow unchanged and
       // unwrapped.
       try {
-         int classTag = FavoriteAddViewHolder.classTag;
          if(viewType != 2131558541) {
             throw new Exception("Unknown view type");
          } else {

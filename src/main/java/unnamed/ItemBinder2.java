@@ -133,14 +133,14 @@ public final class ItemBinder2 implements Function1 {
      * each kind is loaded with 10 dp rounded corners.
      */
     private final Object bindOverlayRow(Object obj) {
-        DiffListAdapter threadedListAdapter = (ThreadedListAdapter) this.this$0;
+        ItemAdapter threadedListAdapter = (ItemAdapter) this.this$0;
         ViewBinding viewBinding = (ViewBinding) obj;
         viewBinding.getClass();
         boolean isOverlay = viewBinding instanceof OverlayHolder;
         int position = this.idx;
         int gone = 8;
         if (isOverlay) {
-            Object item = threadedListAdapter.getItem(position);
+            Object item = threadedListAdapter.getCurrentList().get(position);
             // A null item fails here with NullPointerException instead of reaching the cast and
             // field reads below. The same item.getClass() check follows every getItem or list read
             // in this class.
@@ -167,7 +167,7 @@ public final class ItemBinder2 implements Function1 {
             MessageFormatter.applyTransforms(request, new CacheKeyTransformation[]{new RoundedCornersTransformation(radius = AbstractCallback.dpToPx(10.0F), radius, radius, radius)}, imageLoader);
             overlayHolder.clickView.setOnClickListener(new ClickDispatcher3(mapOverlayItem, threadedListAdapter, (byte) 14));
         } else if (viewBinding instanceof SlopeOverlayBinding) {
-            Object item = threadedListAdapter.getItem(position);
+            Object item = threadedListAdapter.getCurrentList().get(position);
             item.getClass();
             SlopeMapOverlayItem slopeMapOverlayItem = (SlopeMapOverlayItem) item;
             boolean enabled = slopeMapOverlayItem.enabled;
@@ -186,7 +186,7 @@ public final class ItemBinder2 implements Function1 {
             MessageFormatter.applyTransforms(request, new CacheKeyTransformation[]{new RoundedCornersTransformation(radius = AbstractCallback.dpToPx(10.0F), radius, radius, radius)}, imageLoader);
             slopeOverlayBinding.clickView.setOnClickListener(new ClickDispatcher3(slopeMapOverlayItem, threadedListAdapter, (byte) 15));
         } else if (viewBinding instanceof AvalancheOverlayBinding) {
-            Object item = threadedListAdapter.getItem(position);
+            Object item = threadedListAdapter.getCurrentList().get(position);
             item.getClass();
             AvalancheWarningOverlayItem avalancheWarningOverlayItem = (AvalancheWarningOverlayItem) item;
             boolean enabled = avalancheWarningOverlayItem.enabled;
@@ -1265,7 +1265,7 @@ public final class ItemBinder2 implements Function1 {
                 }
             case 4:
                 {
-                    DiffListAdapter photoAdapter = (PhotoAdapter) owner;
+                    PhotoAdapter photoAdapter = (PhotoAdapter) owner;
                     ViewBinding viewBinding = (ViewBinding) obj;
                     viewBinding.getClass();
                     if (viewBinding instanceof PhotoRowBinding) {
@@ -1416,11 +1416,11 @@ public final class ItemBinder2 implements Function1 {
                 }
             case 7:
                 {
-                    DiffListAdapter gpxImportAdapter = (GpxImportAdapter) owner;
+                    GpxImportAdapter gpxImportAdapter = (GpxImportAdapter) owner;
                     ViewBinding viewBinding = (ViewBinding) obj;
                     viewBinding.getClass();
                     if (viewBinding instanceof GpxTrackBinding) {
-                        Object item = gpxImportAdapter.getItem(index);
+                        Object item = gpxImportAdapter.getCurrentList().get(index);
                         item.getClass();
                         GpxTrack track = (GpxTrack) item;
                         FormattedValue descent = track.descent;
@@ -1473,7 +1473,7 @@ public final class ItemBinder2 implements Function1 {
                             previewView.setImageDrawable(null);
                         }
                     } else if (viewBinding instanceof TracksFoundHeaderBinding) {
-                        Object item = gpxImportAdapter.getItem(index);
+                        Object item = gpxImportAdapter.getCurrentList().get(index);
                         item.getClass();
                         TracksFoundHeader header = (TracksFoundHeader) item;
                         ComposeView composeView = ((TracksFoundHeaderBinding) viewBinding).composeView;

@@ -2,13 +2,16 @@ package unnamed;
 
 import androidx.viewbinding.ViewBinding;
 import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.AsyncListDiffer;
+import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.functions.Function3;
 
 /**
  * Adapter whose count, ids and view types all read the same list inside differ.
  */
-public final class ItemListAdapter extends BaseListAdapter {
-    public final zh0 differ = new zh0(this, new DiffCallback((byte) 10));
+public final class ItemListAdapter extends RecyclerView.Adapter<RecyclerHolder> {
+    public final AsyncListDiffer<Object> differ = new AsyncListDiffer<>(this, new DiffCallback((byte) 10));
     public SuggestionsFragment listener;
 
     public ItemListAdapter() {
@@ -16,22 +19,22 @@ public final class ItemListAdapter extends BaseListAdapter {
         setHasStableIds(true);
     }
 
-    @Override // unnamed.BaseListAdapter
-    public final int getMaxItemCount() {
-        return this.differ.f.size();
+    @Override
+    public final int getItemCount() {
+        return this.differ.getCurrentList().size();
     }
 
-    @Override // unnamed.BaseListAdapter
+    @Override
     public final long getItemId(int i) {
-        return ((ListItem) this.differ.f.get(i)).getId();
+        return ((ListItem) this.differ.getCurrentList().get(i)).getId();
     }
 
     /**
      * The view type is a layout resource id. onCreateViewHolder must accept exactly these three.
      */
-    @Override // unnamed.BaseListAdapter
+    @Override
     public final int getItemViewType(int i) {
-        ListItem listItem = (ListItem) this.differ.f.get(i);
+        ListItem listItem = (ListItem) this.differ.getCurrentList().get(i);
         // The two headers are matched by equality before the Suggestion type check. Any other item
         // throws.
         if (listItem.equals(ListItemTypes.SEARCH_HEADER)) {
@@ -47,7 +50,7 @@ public final class ItemListAdapter extends BaseListAdapter {
         return 0;
     }
 
-    @Override // unnamed.BaseListAdapter
+    @Override
     public final void onBindViewHolder(RecyclerHolder recyclerHolder, int i) {
         FavoriteAddViewHolder tk = (FavoriteAddViewHolder) recyclerHolder;
         ItemBinder2 imageMapping = new ItemBinder2(this, i, (byte) 14);
@@ -59,11 +62,10 @@ public final class ItemListAdapter extends BaseListAdapter {
      * Maps each layout id to its inflater. An unknown id throws, and rethrow passes the checked
      * exception on unchanged.
      */
-    @Override // unnamed.BaseListAdapter
-    public final RecyclerHolder onCreateViewHolder(int i, ViewGroup viewGroup) {
+    @Override
+    public final RecyclerHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         try {
             Function3 function4;
-            int i2 = FavoriteAddViewHolder.stable;
             if (i == R.layout.item_search_header) {
                 function4 = SearchHeaderInflater.INSTANCE;
             } else if (i == R.layout.discovery_list_header) {
@@ -83,7 +85,7 @@ public final class ItemListAdapter extends BaseListAdapter {
      * Drops the images and click listener on detach, so recycled views keep neither old drawables
      * nor stale handlers.
      */
-    @Override // unnamed.BaseListAdapter
+    @Override
     public final void onViewDetachedFromWindow(RecyclerHolder recyclerHolder) {
         FavoriteAddViewHolder tk = (FavoriteAddViewHolder) recyclerHolder;
         ViewBinding binding = tk.binding;

@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
@@ -10,7 +12,8 @@ import androidx.compose.ui.unit.dp
 
 /**
  * Size modifiers in dp for Java callers, which cannot call the Dp overloads of [size], [height],
- * [width] and [widthIn]. In [widthIn], each set bit of `defaults` leaves that bound unspecified.
+ * [width], [widthIn], [heightIn] and [defaultMinSize]. In the forms with `defaults`, each set bit leaves that
+ * bound unspecified.
  */
 object LayoutSizes {
     @JvmStatic
@@ -30,5 +33,19 @@ object LayoutSizes {
         modifier.widthIn(
             if (defaults and 1 != 0) Dp.Unspecified else min.dp,
             if (defaults and 2 != 0) Dp.Unspecified else max.dp,
+        )
+
+    @JvmStatic
+    fun heightIn(modifier: Modifier, min: Float, max: Float, defaults: Int): Modifier =
+        modifier.heightIn(
+            if (defaults and 1 != 0) Dp.Unspecified else min.dp,
+            if (defaults and 2 != 0) Dp.Unspecified else max.dp,
+        )
+
+    @JvmStatic
+    fun defaultMinSize(modifier: Modifier, minWidth: Float, minHeight: Float, defaults: Int): Modifier =
+        modifier.defaultMinSize(
+            if (defaults and 1 != 0) Dp.Unspecified else minWidth.dp,
+            if (defaults and 2 != 0) Dp.Unspecified else minHeight.dp,
         )
 }

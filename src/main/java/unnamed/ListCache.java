@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+
 import java.util.LinkedHashMap;
 
 import kotlin.jvm.functions.Function1;
@@ -9,14 +12,14 @@ import kotlinx.coroutines.CoroutineScope;
  * Keeps entries and per-key jobs in insertion-ordered maps. Keys are boxed to Long and compared by
  * value, not by identity.
  */
-public abstract class ListCache extends ThreadedListAdapter {
+public abstract class ListCache extends ListAdapter<Object, RecyclerHolder> {
     public final CoroutineScope scope;
     public final SettingsStore2 settings;
     public final Mutex2 lock;
     public final LinkedHashMap entries;
     public final LinkedHashMap jobsById;
 
-    public ListCache(CoroutineScope coroutineScope2, SettingsStore2 settingsStore2, Dimens2 dimens2) {
+    public ListCache(CoroutineScope coroutineScope2, SettingsStore2 settingsStore2, DiffUtil.ItemCallback dimens2) {
         super(dimens2);
         // getClass() serves as a null check, so a null scope or settings fails here at
         // construction.

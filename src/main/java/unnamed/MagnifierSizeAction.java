@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Behaviour depends on opcode, and each case casts its argument to a different type. A mismatched
@@ -17,10 +18,10 @@ import androidx.compose.ui.unit.Dp;
  */
 public final class MagnifierSizeAction implements Function1 {
     public final byte opcode;
-    public final ComposeViewState density;
+    public final Density density;
     public final MutableState state;
 
-    public MagnifierSizeAction(ComposeViewState composeViewState, MutableState composeDataState, byte b) {
+    public MagnifierSizeAction(Density composeViewState, MutableState composeDataState, byte b) {
         this.opcode = b;
         this.density = composeViewState;
         this.state = composeDataState;
@@ -30,7 +31,7 @@ public final class MagnifierSizeAction implements Function1 {
     public final Object invoke(Object obj) {
         byte b = this.opcode;
         MutableState composeDataState = this.state;
-        ComposeViewState composeViewState = this.density;
+        Density composeViewState = this.density;
         switch (b) {
             case 0:
                 // The low 32 bits hold the height. 4 dp is added on top.

@@ -661,7 +661,7 @@ public abstract class MetricsComponents {
         if (!(($changed & 19) != 18 || !composerImplO.getSkipping())) {
             composerImplO.skipToGroupEnd();
         } else {
-            Modifier modifier2C = androidx.compose.foundation.b.c(Backgrounds.background(modifier, (ThemeUtils.isDarkTheme(composerImplO) ? ColorSchemeSet.dark : ColorSchemeSet.light).accent, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), false, null, onClick, 15);
+            Modifier modifier2C = Clickables.clickable(Backgrounds.background(modifier, (ThemeUtils.isDarkTheme(composerImplO) ? ColorSchemeSet.dark : ColorSchemeSet.light).accent, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), false, null, onClick, 15);
             AlignmentFraction centerVertically = AlignmentConstants.centerVertically;
             RowMeasurePolicy measurePolicyRememberStyle = StyleCache.rememberStyle(AlignmentCompanion.center, centerVertically, composerImplO, 54);
             int compoundKeyP = composerImplO.getCompoundKeyHash();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.collection.ObjectList;
+import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
@@ -37,7 +38,7 @@ public final class MultiStepLambda2 extends Lambda implements Function1 {
             case 2:
                 return ((ValueHolder) this.target).value;
             case 3:
-                BaseListAdapter baseListAdapter = (BaseListAdapter) it;
+                RecyclerView.Adapter baseListAdapter = (RecyclerView.Adapter) it;
                 ((FeatureFlag) this.target).removeOnPropertyChangedCallback(new TaggedWrapper(baseListAdapter, (byte) 20));
                 return Unit.INSTANCE;
             case 4:

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.collections.EmptyList;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.unit.Density;
 
 // Measures a text and packs its width into the high and its height into the low 32 bits
 public abstract class PackedRequests {
@@ -12,7 +13,7 @@ public abstract class PackedRequests {
      */
     public static final String DEFAULT_KEY = kotlin.text.c.q(10, "H");
 
-    public static final long requestPacked(TextStyle textStyle, ComposeViewState viewState,
+    public static final long requestPacked(TextStyle textStyle, Density viewState,
                                            FontFamilyResolver fontFamilyResolver, String actualText, int maxLines) {
         MeasureResult measureResult = TextMeasurer.measure(actualText, textStyle, ConstraintsKt.create(0, 0, 0, 0, 15), viewState, fontFamilyResolver, EmptyList.INSTANCE, maxLines, 64);
 
@@ -23,7 +24,7 @@ public abstract class PackedRequests {
                 ((long) AppUtils.ceilToInt(measureResult.height()) & 4294967295L);
     }
 
-    public static long requestPackedDefault(TextStyle textStyle, ComposeViewState viewState,
+    public static long requestPackedDefault(TextStyle textStyle, Density viewState,
                                             FontFamilyResolver fontFamilyResolver) {
         return requestPacked(textStyle, viewState, fontFamilyResolver, DEFAULT_KEY, 1);
     }

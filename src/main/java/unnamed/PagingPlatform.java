@@ -20,6 +20,7 @@ import javax.net.ssl.SSLSocket;
 
 import kotlin.Pair;
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Each instance provides only the behaviours selected by kind. Methods that switch on kind treat
@@ -29,7 +30,7 @@ public class PagingPlatform implements MessageInfoFactory, SuccessContinuation, 
     // Selects which of the shared behaviours this instance provides.
     public final byte kind;
     @Override
-    public void measure(ComposeViewState state, int size, int[] widths, LayoutDirection layoutDirection, int[] positions) {
+    public void measure(Density state, int size, int[] widths, LayoutDirection layoutDirection, int[] positions) {
         // Kind 12 centres, kind 13 spaces between, and any other kind spaces evenly. The last
         // argument is true only for right-to-left, so the positions are mirrored there.
         switch (kind) {
@@ -72,7 +73,7 @@ public class PagingPlatform implements MessageInfoFactory, SuccessContinuation, 
     }
 
     @Override
-    public void arrangeVertical(ComposeViewState state, int height, int[] heights, int[] positions) {
+    public void arrangeVertical(Density state, int height, int[] heights, int[] positions) {
         // The vertical axis has no layout direction, so the positions are never mirrored.
         switch (kind) {
             case 12:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 public final class PixelCornerSize implements CornerSizeSpec, ValueEquals {
 
     public final float size;
@@ -12,7 +14,7 @@ public final class PixelCornerSize implements CornerSizeSpec, ValueEquals {
      * Returns the fixed pixel size whatever the shape size j and the composition state.
      */
     @Override
-    public float getCornerSize(long j, ComposeViewState composeViewState) {
+    public float getCornerSize(long j, Density composeViewState) {
         return size;
     }
 

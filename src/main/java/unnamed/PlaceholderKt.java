@@ -20,6 +20,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import kotlin.time.DurationKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Composables for the empty-state icon box and the density-adjusted choice list.
@@ -111,7 +112,7 @@ public abstract class PlaceholderKt {
         // 1170.
         if ((dirty & 1171) != 1170 || !composer.getSkipping()) {
             LocalKey localDensity = CompositionLocals.density;
-            float density = ((ComposeViewState) composer.consume(localDensity)).getDensity();
+            float density = ((Density) composer.consume(localDensity)).getDensity();
             // Provides the current density with a fixed font scale of 1
             LocalProviders.provide(localDensity.provides(new ScaledDensity(density, 1.0F)),
                     FragmentViewModelFactories.composableLambda(351737817, true,

@@ -113,7 +113,7 @@ public abstract class PlayStoreLinkDialog {
                 rememberedValue0 = new CallbackClickAction(onResult, ((byte)1));
                 startRestartGroup.updateRememberedValue(rememberedValue0);  // updateRememberedValue
             }
-            Modifier Modifier4 = MatrixMath.padding(androidx.compose.foundation.b.c(Modifier3, false, null, ((Function0)rememberedValue0), 15), 4.0f);
+            Modifier Modifier4 = MatrixMath.padding(Clickables.clickable(Modifier3, false, null, ((Function0)rememberedValue0), 15), 4.0f);
             TextComposables.Text(StringResources_androidKt.stringResource(2132017557, startRestartGroup, 0), Modifier4, (DarkThemeKt.isSystemInDarkTheme(startRestartGroup, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).primary, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, startRestartGroup, 0, 0, 0x1FFF8);
             Modifier Modifier5 = ClipKt.clip(companion, roundedCornerShape0);
             boolean changedInstance1 = (flags & 0xE) == 4;
@@ -122,7 +122,7 @@ public abstract class PlayStoreLinkDialog {
                 rememberedValue1 = new CallbackClickAction(onResult, ((byte)2));
                 startRestartGroup.updateRememberedValue(rememberedValue1);  // updateRememberedValue
             }
-            Modifier Modifier6 = MatrixMath.padding(androidx.compose.foundation.b.c(Modifier5, false, null, ((Function0)rememberedValue1), 15), 4.0f);
+            Modifier Modifier6 = MatrixMath.padding(Clickables.clickable(Modifier5, false, null, ((Function0)rememberedValue1), 15), 4.0f);
             TextComposables.Text(StringResources_androidKt.stringResource(2132017509, startRestartGroup, 0), Modifier6, (DarkThemeKt.isSystemInDarkTheme(startRestartGroup, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).primary, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, startRestartGroup, 0, 0, 0x1FFF8);
             // The two endGroup calls close the row and then the column, matching the two startNode
             // calls.

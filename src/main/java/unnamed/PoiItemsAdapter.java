@@ -2,10 +2,12 @@ package unnamed;
 
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function3;
 
-public final class PoiItemsAdapter extends BaseListAdapter {
+public final class PoiItemsAdapter extends RecyclerView.Adapter<RecyclerHolder> {
     /**
      * The adapter keeps the caller's list itself, not a copy, so getItemCount reflects that list's
      * current size.
@@ -61,8 +63,7 @@ public final class PoiItemsAdapter extends BaseListAdapter {
      * means editing both methods.
      */
     @Override
-    public final RecyclerHolder onCreateViewHolder(int i, ViewGroup viewGroup) {
-        int i2 = FavoriteAddViewHolder.NO_TYPE;
+    public final RecyclerHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Function3 function3A;
         if (i == 2131558605) {
             function3A = LegendHeaderInflater.INSTANCE;

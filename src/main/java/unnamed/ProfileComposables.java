@@ -365,7 +365,7 @@ public abstract class ProfileComposables {
             // Only the image's change bits (dirty & 0xe) are forwarded from this call's dirty
             // value.
             coil3.compose.h.b(profileImage,
-                    SizeKt.fillMaxWidth(androidx.compose.foundation.b.c(modifier, false, null,
+                    SizeKt.fillMaxWidth(Clickables.clickable(modifier, false, null,
                     (Function0) onClick, 15), 1.0F), ResourceHelpers.painter(2131231535, p, 0), null, ResourceHelpers.painter(2131231535, p, 0), p,
                     dirty & 0xe | 0x41030, 6, 31696);
         } else {

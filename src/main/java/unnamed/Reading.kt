@@ -4,7 +4,7 @@ package unnamed
  * value is nullable, so a reading can carry a label with no value.
  */
 data class Reading(
-    val statistic: Statistic,
+    val statistic: MetricType,
     val label: String,
-    val value: ReadingValue?,
+    val value: FormattedValue?,
 )

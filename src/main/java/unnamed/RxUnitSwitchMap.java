@@ -1,7 +1,5 @@
 package unnamed;
 
-import io.sentry.metrics.MetricType;
-
 public abstract class RxUnitSwitchMap {
   // Maps MetricType ordinals to switch case labels.
   public static final int[] $SwitchMap$unnamed$MetricType;

@@ -58,7 +58,7 @@ public final class ScreenContentLambda3 implements Function2 {
         if ((flags & 3) != 2 || !composer.getSkipping()) {
             gp9 state = this.textFieldState;
             float size = ((r35) state.g.getValue()).a;
-            Modifier modifier = androidx.compose.foundation.layout.b.h(Modifier.Companion, size, 2);
+            Modifier modifier = LayoutSizes.heightIn(Modifier.Companion, size, 0.0f, 2);
             byte minLines = this.minLines;
             int maxLines = this.maxLines;
             ok5.M(minLines, maxLines);

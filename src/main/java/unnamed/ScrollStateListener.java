@@ -49,7 +49,7 @@ public final class ScrollStateListener extends ListScrollListener {
                 }
                 // Syncs the content list only when the state is not dragging and firstLoad is set.
                 if (this.owner.scrollOffset != 1 && this.owner.firstLoad) {
-                    BaseListAdapter baseListAdapter = ((RecyclerView) this.owner.binding.contentView).getAdapter();
+                    RecyclerView.Adapter baseListAdapter = ((RecyclerView) this.owner.binding.contentView).getAdapter();
                     Objects.requireNonNull(baseListAdapter);
                     final SelectableListAdapter selectableAdapter = (SelectableListAdapter) baseListAdapter;
                     int lastVisibleItemPosition = selectableAdapter.positionFor(firstPosition);

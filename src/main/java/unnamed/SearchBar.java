@@ -86,7 +86,7 @@ public abstract class SearchBar {
                 clickHandler = new ActionLambda(onClick, (byte) 18);
                 composerImpl.updateRememberedValue(clickHandler);
             }
-            Modifier clickableModifier = androidx.compose.foundation.b.c(heightModifier, false, null, (Function0) clickHandler, 15);
+            Modifier clickableModifier = Clickables.clickable(heightModifier, false, null, (Function0) clickHandler, 15);
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(6.0F, false, null), AlignmentConstants.rowAlignment, composerImpl, 54);
             int rowKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();

@@ -11,25 +11,25 @@ class SearchFragmentAction(
 ) : () -> Any? {
     override fun invoke(): Any? =
         when (mode.toInt()) {
-            0 -> SearchViewModelFactory(fragment.tourRepository)
+            0 -> SearchViewModelFactory(fragment.mapInteractionDelegate)
             1 -> {
-                fragment.getSearchViewModel().mapContentLifecycle(SearchCloseAction)
+                fragment.viewModel.actions.tryEmit(SearchCloseAction)
                 Unit
             }
             2 -> {
-                fragment.getSearchViewModel().mapContentLifecycle(SearchClearAction)
+                fragment.viewModel.actions.tryEmit(SearchClearAction)
                 Unit
             }
             3 -> {
-                fragment.getSearchViewModel().mapContentLifecycle(SearchLocationAction)
+                fragment.viewModel.actions.tryEmit(SearchLocationAction)
                 Unit
             }
             4 -> {
-                fragment.getSearchNavigationDelegate().navigateBack()
+                fragment.searchNavigationDelegate.navigateBack()
                 Unit
             }
             else -> {
-                fragment.getSearchViewModel().mapContentLifecycle(SearchFilterAction)
+                fragment.viewModel.actions.tryEmit(SearchFilterAction)
                 Unit
             }
         }

@@ -4,63 +4,35 @@ import com.brinefen.tour.search.ui.SearchFragment
 import kotlin.coroutines.Continuation
 
 /**
- * kind 0 handles SearchEvent values and any other kind handles TripleData state. create keeps the
- * kind.
+ * The search fragment's handlers, written as a direct suspend body: kind 0 handles the view
+ * model's SearchEvent values and any other kind handles TripleData state.
  */
 class SearchMapContentCollector(
     private val fragment: SearchFragment,
     sb: Continuation<*>?,
     private val kind: Byte
-) : SuspendLambdaBase(2, sb), Function2<Any?, Any?, Any?> {
+) : suspend (Any?) -> Unit {
 
-    @JvmField
-    var value: Any? = null
-
-    override fun create(b: Any?, sb: Continuation<*>): Continuation<Unit> {
-        when (kind.toInt()) {
-            0 -> {
-                val collector = SearchMapContentCollector(fragment, sb, 0.toByte())
-                collector.value = b
-                return collector
-            }
-
-            else -> {
-                val collector = SearchMapContentCollector(fragment, sb, 1.toByte())
-                collector.value = b
-                return collector
-            }
-        }
-    }
-
-    override fun invoke(o: Any?, o1: Any?): Any? {
-        return when (kind.toInt()) {
-            // Every invocation runs on a fresh instance that holds the emitted value.
-            0 -> (create(o as SearchEvent, o1 as Continuation<Any?>) as SearchMapContentCollector).invokeSuspend(Result.success(Unit))
-            else -> (create(o as TripleData, o1 as Continuation<Any?>) as SearchMapContentCollector).invokeSuspend(Result.success(Unit))
-        }
-    }
-
-    override fun invokeSuspend(resumed: Result<Any?>): Any? {
-        val o: Any? = resumed.getOrElse { ResultChecks.createFailure(it) }
+    override suspend fun invoke(value: Any?) {
         val b = value
         when (kind.toInt()) {
             0 -> {
                 val event = b as SearchEvent
-                ValueEncoder.throwIfFailure(o)
                 if (event == PrimarySheetEvent) {
                     fragment.bottomSheet(SheetFactory(12.toByte()))
                 } else if (event == SecondarySheetEvent) {
                     fragment.bottomSheet(SheetFactory(13.toByte()))
                 } else if (event is OpenResultEvent) {
-                    fragment.searchNavigator().openResult(event.target)
+                    fragment.searchNavigationDelegate.openResult(event.target)
                 } else if (event is ShowResultsEvent) {
                     val tour = event.tour
                     val results = event.results
                     val groups = event.groups
                     // The viewport is saved only when none is stored yet. It stays null without a
-                    // map controller or camera state.
-                    if (fragment.searchViewModel().mapSession.viewport == null) {
-                        val searchViewModel = fragment.searchViewModel()
+                    // map controller or camera state. (searchArea.lastBounds is assumed to be the
+                    // saved viewport: the fragment clears it after a search in the area.)
+                    if (fragment.viewModel.searchArea.lastBounds == null) {
+                        val searchViewModel = fragment.viewModel
                         var viewport: MapViewport? = null
                         val mapController = fragment.mapController
                         if (mapController != null) {
@@ -69,37 +41,34 @@ class SearchMapContentCollector(
                                 viewport = cameraState.value as MapViewport
                             }
                         }
-                        searchViewModel.mapSession.viewport = viewport
+                        searchViewModel.searchArea.lastBounds = viewport
                     }
                     // The filter is read from the current state when the event is handled.
-                    fragment.searchNavigator().showResults(
+                    fragment.searchNavigationDelegate.showResults(
                         tour,
                         results,
                         groups,
-                        (fragment.searchViewModel().state().value as SearchState).filter
+                        (fragment.viewModel.state.value as SearchUiState).filter
                     )
                 } else if (event == CloseEvent) {
-                    fragment.searchNavigator().close()
+                    fragment.searchNavigationDelegate.close()
                 } else if (event is FragmentActionEvent) {
-                    fragment.searchNavigator().performAction(fragment, event.payload)
+                    fragment.searchNavigationDelegate.performAction(fragment, event.payload)
                 } else if (event is MessageEvent) {
                     FragmentMessages.show(fragment, event.message, null)
                 } else {
                     if (event !is FragmentRequestEvent) {
-                        WhenBranches.noMatch()
-                        return null
+                        throw NoWhenBranchMatchedException()
                     }
-                    fragment.searchNavigator().performRequest(fragment, event.request)
+                    fragment.searchNavigationDelegate.performRequest(fragment, event.request)
                 }
-                return Unit
             }
 
             else -> {
                 val triple = b as TripleData
-                ValueEncoder.throwIfFailure(o)
                 val booleanValue = triple.first as Boolean
                 val selectedTourId = triple.second as Long?
-                val searchState = triple.third as SearchState
+                val searchState = triple.third as SearchUiState
 
                 val content: List<Any>
                 // When the flag is false, the map is cleared.
@@ -189,7 +158,6 @@ class SearchMapContentCollector(
 
                 // Each emission replaces the whole map content.
                 fragment.setMapContent(content)
-                return Unit
             }
         }
     }

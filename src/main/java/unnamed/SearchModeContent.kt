@@ -16,8 +16,8 @@ class SearchModeContent(
 ) : (Any?, Any?) -> Any? {
 
     override fun invoke(owner: Any?, arg2: Any?): Any? {
-        val empty = TaskHostDefaults.EMPTY
-        val destination = first as GeoNamesState
+        val empty = Composer.Empty
+        val destination = first as SearchUiState
         val tapHandler = second as SearchFragment
         val host = owner as Composer
         val flags = arg2 as Int
@@ -41,7 +41,11 @@ class SearchModeContent(
                 // Any mode other than ToursMode or GeoNamesMode throws instead of
                 // rendering.
                 if (mode != GeoNamesMode) {
-                    throw BranchErrors.noBranch(1707652791, host)
+                    // The Compose compiler's form for a when with no matching branch: an empty
+                    // replace group, then the exception.
+                    host.startReplaceGroup(1707652791)
+                    host.endReplaceGroup()
+                    throw NoWhenBranchMatchedException()
                 }
                 host.startReplaceGroup(1707662697)
                 val pickerState = destination.geoNames

@@ -3,6 +3,7 @@ package unnamed;
 import com.brinefen.tour.common.ui.picker.FilterSetMapper;
 import com.brinefen.tour.common.ui.picker.FilterSetParcelable;
 import com.brinefen.tour.search.ui.SearchFragment;
+import androidx.lifecycle.SavedStateHandle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,10 +19,10 @@ public final class SearchResultHandler extends SuspendLambdaBase implements Func
     public Object result;
     public final byte kind;
     public final SearchFragment fragment;
-    public final ResultStore resultHandler;
+    public final SavedStateHandle resultHandler;
     public final CoroutineScope scope;
 
-    public SearchResultHandler(CoroutineScope coroutineScope2, Continuation continuation2, SearchFragment searchFragment, ResultStore resultStore, byte b) {
+    public SearchResultHandler(CoroutineScope coroutineScope2, Continuation continuation2, SearchFragment searchFragment, SavedStateHandle resultStore, byte b) {
         super(2, continuation2);
         this.kind = b;
         this.fragment = searchFragment;
@@ -35,7 +36,7 @@ public final class SearchResultHandler extends SuspendLambdaBase implements Func
         byte b = this.kind;
         SearchFragment fragment = this.fragment;
         CoroutineScope coroutineScope2 = this.scope;
-        ResultStore resultStore = this.resultHandler;
+        SavedStateHandle resultStore = this.resultHandler;
         switch (b) {
             case 0:
                 SearchResultHandler searchResultHandler = new SearchResultHandler(coroutineScope2, continuation2, fragment, resultStore, (byte) 0);
@@ -64,7 +65,7 @@ public final class SearchResultHandler extends SuspendLambdaBase implements Func
     public final Object invokeSuspend(Object obj) {
         byte b = this.kind;
         SearchFragment fragment = this.fragment;
-        ResultStore resultStore = this.resultHandler;
+        SavedStateHandle resultStore = this.resultHandler;
         Object obj2 = this.result;
         switch (b) {
             case 0:
@@ -74,8 +75,8 @@ public final class SearchResultHandler extends SuspendLambdaBase implements Func
                 // Null means no pending result. After dispatch, the stored result is set to null
                 // so the same filter set is not applied twice.
                 if (filterSetParcelable != null) {
-                    fragment.getViewModel11().dispatch.invoke(new FilterSetSelected(FilterSetMapper.filterSetToModel(filterSetParcelable)));
-                    resultStore.set(null, "searchFilterSetResult");
+                    fragment.getViewModel().getActions().tryEmit(new FilterSetSelected(FilterSetMapper.filterSetToModel(filterSetParcelable)));
+                    resultStore.set("searchFilterSetResult", null);
                 }
                 return Unit.INSTANCE;
             default:
@@ -84,8 +85,8 @@ public final class SearchResultHandler extends SuspendLambdaBase implements Func
                 // The value must be a non-null Boolean. After dispatch it is reset to FALSE so one
                 // request triggers only one search.
                 if (((Boolean) obj2).booleanValue()) {
-                    fragment.getViewModel11().dispatch.invoke(SearchInAreaRequested.INSTANCE);
-                    resultStore.set(Boolean.FALSE, "searchInAreaResult");
+                    fragment.getViewModel().getActions().tryEmit(SearchInAreaRequested.INSTANCE);
+                    resultStore.set("searchInAreaResult", Boolean.FALSE);
                 }
                 return Unit.INSTANCE;
         }

@@ -2,6 +2,7 @@
 package unnamed
 
 import com.brinefen.tour.search.ui.SearchFragment
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 /** Moves the search screen's bottom sheet for each sheet event of its view model: collapse or expand. */
 class SearchSheetEventHandler(
@@ -10,12 +11,12 @@ class SearchSheetEventHandler(
 
     override suspend fun invoke(event: Any?) {
         if (event == SheetCollapseEvent) {
-            fragment.bottomSheet(SheetPosition.collapsed)
+            fragment.bottomSheet { state = BottomSheetBehavior.STATE_COLLAPSED }
         } else {
             if (event != SheetExpandEvent) {
                 throw NoWhenBranchMatchedException()
             }
-            fragment.bottomSheet(SheetPosition.expanded)
+            fragment.bottomSheet { state = BottomSheetBehavior.STATE_EXPANDED }
         }
     }
 }

@@ -69,14 +69,14 @@ class SearchViewModel2(
         val value = searchParams.value
         // Params are null when no type filter is set, so the start event may carry no filter
         // names.
-        analytics.track(PrimaryEvent("search_start", SearchAnalytics.params(params, value)))
+        analytics.track(AnalyticsEvent("search_start", SearchAnalytics.params(params, value)))
         viewModelScope.launch(block = SearchStartJob(this, null, 17))
         OnEachFlow(actions, FilterEventAction(this, null, 5), 3).launchIn(viewModelScope)
     }
 
     override fun onCleared() {
         // Matches the search_start event sent from init.
-        val end = PrimaryEvent("search_end", emptyMap())
+        val end = AnalyticsEvent("search_end", emptyMap<String, Any?>())
         analytics.track(end)
     }
 
@@ -276,14 +276,14 @@ class SearchViewModel2(
 
         return when (type) {
             is TourTypeIdFilterModel -> {
-                val displayName = catalog.types()[type.id]?.localizedName
+                val displayName = catalog.typeMap[type.id]?.name
                 // Holds null when the id is not in the catalog.
                 listOf(displayName)
             }
 
             is TourCategoryFilterModel -> {
                 val displayName =
-                    catalog.categories().find { it.categoryId == type.id }?.localizedName
+                    catalog.categories.find { it.id == type.id }?.name
                 listOf(displayName)
             }
         }

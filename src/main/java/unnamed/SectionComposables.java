@@ -348,7 +348,7 @@ public abstract class SectionComposables {
                 clickAction = new CallbackClickAction(onDismiss, (byte) 29);
                 restarted.updateRememberedValue(clickAction);
             }
-            Modifier clickable = androidx.compose.foundation.b.c(base, false, null, (Function0) clickAction, 15);
+            Modifier clickable = Clickables.clickable(base, false, null, (Function0) clickAction, 15);
             nc8.c(md5.t(2131231159, restarted, 0), null, clickable, jo2.n, restarted, 3128, 0);
             restarted.endNode();
             restarted.endNode();

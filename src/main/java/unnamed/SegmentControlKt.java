@@ -175,7 +175,7 @@ public abstract class SegmentControlKt {
                     consumeFoldingFeature = new LambdaDispatcher3(function1, stringVisibility, (byte) 19);
                     runtime.updateRememberedValue(consumeFoldingFeature);
                 }
-                Modifier px = androidx.compose.foundation.b.c(clip2, false, null, (Function0) consumeFoldingFeature, 15);
+                Modifier px = Clickables.clickable(clip2, false, null, (Function0) consumeFoldingFeature, 15);
                 int titleRes;
                 // Only ordinals 0 to 2 are mapped, and any other value ends the composable. A new
                 // Option entry needs a case in both switches.

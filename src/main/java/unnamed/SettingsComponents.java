@@ -40,7 +40,7 @@ public abstract class SettingsComponents {
         // clear. Any other combination runs it.
         if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier clickableModifier = androidx.compose.foundation.b.c(SizeKt.fillMaxSize(modifierCompanion, 1.0F), false, null,
+            Modifier clickableModifier = Clickables.clickable(SizeKt.fillMaxSize(modifierCompanion, 1.0F), false, null,
                     onClick, 15);
             fd1 center = vk.e;
             v2b boxPolicy = ts1.c(center, false);
@@ -249,7 +249,7 @@ public abstract class SettingsComponents {
             long contentColor = (vtm.v(composer) ? o91.b : o91.a).F;
             composer.endReplaceGroup();
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier rowModifier = cw1.T(SizeKt.fillMaxWidth(androidx.compose.foundation.b.c(modifierCompanion, true,
+            Modifier rowModifier = cw1.T(SizeKt.fillMaxWidth(Clickables.clickable(modifierCompanion, true,
                     null, function0, 14), 1.0F), 16.0F, 0.0F, 2);
             f4g rowPolicy = d4g.a(new ve0(12.0F, true, new sq((byte) 10)), vk.k, composer, 54);
             int hashCode = composer.getCompoundKeyHash();
@@ -656,7 +656,7 @@ public abstract class SettingsComponents {
         int dirty = (composer.changed(item) ? 4 : 2) | changed | (composer.changedInstance(onClick) ? 32 : 16);
         if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier rowModifier = cw1.V(SizeKt.fillMaxWidth(androidx.compose.foundation.b.c(modifierCompanion, false,
+            Modifier rowModifier = cw1.V(SizeKt.fillMaxWidth(Clickables.clickable(modifierCompanion, false,
                     null, onClick, 15), 1.0F), 16.0F, 0.0F, 0.0F, 0.0F, 14);
             f4g rowPolicy = d4g.a(new ve0(12.0F, true, new sq((byte) 10)), vk.k, composer, 54);
             int hashCode = composer.getCompoundKeyHash();
@@ -847,7 +847,7 @@ public abstract class SettingsComponents {
                     rememberedClick = new tf5(state, page, (byte) 1);
                     composer.updateRememberedValue(rememberedClick);
                 }
-                Modifier dotModifier = efm.f(LayoutSizes.size(cw1.R(androidx.compose.foundation.b.c(modifierCompanion,
+                Modifier dotModifier = efm.f(LayoutSizes.size(cw1.R(Clickables.clickable(modifierCompanion,
                         false, null, (Function0) rememberedClick, 15), 4.0F), 8.0F), txf.a);
                 long dotColor;
                 if (selected) {

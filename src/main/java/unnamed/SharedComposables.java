@@ -18,7 +18,7 @@ public abstract class SharedComposables {
             // 200*0.75-50 = 100.
             float f2 = progress * floatValue;
             float f3 = progress * ((Number) segment.range.end).floatValue() - f2;
-            Modifier modifierA = BaseState.offset(Modifier.Companion, 0.0f, f2, 1);
+            Modifier modifierA = OffsetModifiers.offset(Modifier.Companion, 0.0f, f2, 1);
             SegmentStyle style = segment.style;
             // Intensity is clamped to 20..100. Null stays null and ends up as alpha 0.
             Integer numD = intensity != null ? kotlin.ranges.RangesKt.coerceIn(intensity, 20, 100) : null;

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
@@ -10,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * Variant 0 shows PoiItem rows and every other variant shows TourModel rows. items must hold that
  * type, or the casts below fail.
  */
-public final class StableIdListAdapter extends kaf {
+public final class StableIdListAdapter extends RecyclerView.Adapter<RecyclerHolder> {
     public final List items;
     public final Function1 onItemClick;
     public final byte variant;
@@ -24,18 +26,18 @@ public final class StableIdListAdapter extends kaf {
             case 1:
                 this.items = items;
                 this.onItemClick = onItemClick;
-                this.v(true);
+                this.setHasStableIds(true);
                 return;
             default:
                 this.items = items;
                 this.onItemClick = onItemClick;
-                this.v(true);
+                this.setHasStableIds(true);
                 return;
         }
     }
 
     @Override
-    public final int i() {
+    public final int getItemCount() {
         switch (this.variant) {
             case 0:
                 return this.items.size();
@@ -45,7 +47,7 @@ public final class StableIdListAdapter extends kaf {
     }
 
     @Override
-    public final long j(int i) {
+    public final long getItemId(int i) {
         switch (this.variant) {
             case 0:
                 // The row id is the id field of the item at position i.
@@ -56,7 +58,7 @@ public final class StableIdListAdapter extends kaf {
     }
 
     @Override
-    public final int k(int i) {
+    public final int getItemViewType(int i) {
         switch (this.variant) {
             case 0:
                 // Each variant has one fixed resource id, the same for every position.
@@ -67,7 +69,7 @@ public final class StableIdListAdapter extends kaf {
     }
 
     @Override
-    public final void n(jbf viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerHolder viewHolder, int i) {
         switch (this.variant) {
             case 0: {
                 // Both variants bind through FavoriteAddViewHolder; only the ItemBinder2 mode, 6
@@ -85,15 +87,12 @@ public final class StableIdListAdapter extends kaf {
     }
 
     @Override
-    public final jbf p(int i, ViewGroup viewGroup) {
+    public final RecyclerHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (this.variant) {
             case 0: {
-                // Touches the view holder class before creating a holder.
-                int stable = FavoriteAddViewHolder.stable;
                 return AppUtilities.createBindingHolder(viewGroup, PoiItemBindingInflater.INFLATER);
             }
             default: {
-                int stable = FavoriteAddViewHolder.stable;
                 return AppUtilities.createBindingHolder(viewGroup, ItemTourBindingInflater.INFLATER);
             }
         }

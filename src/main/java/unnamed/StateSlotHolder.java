@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 /**
  * Parent data for a layout child. The node itself is the data, so its three slots are what the
  * parent reads.
@@ -11,7 +13,7 @@ public final class StateSlotHolder extends androidx.compose.ui.Modifier.Node imp
     public Converter3 thirdSlot;
 
     @Override
-    public final Object modifyParentData(ComposeViewState composeViewState, Object obj) {
+    public final Object modifyParentData(Density composeViewState, Object obj) {
         return this;
     }
 }

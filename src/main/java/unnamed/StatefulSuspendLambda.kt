@@ -1,12 +1,11 @@
 package unnamed
 
-import com.brinefen.shared.tracking.impl.trackingService.TrackingService
+import com.brinefen.shared.tracking.impl.trackingService.TrackingNotificationObserver
 import com.brinefen.tour.userActivity.ui.detail.DetailViewModel
 import java.util.Arrays
 import java.util.Optional
 import timber.log.Timber
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import com.google.ar.core.TrackingState
 
 // Suspend lambda shared by several flow transformations; `kind` selects the body that runs.
 class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
@@ -277,7 +276,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
             26.toByte() -> {
                 val collector = arg1 as Collector?
                 val completion = arg3 as Completion?
-                val lambda = StatefulSuspendLambda(completion, data1 as TrackingService?, 26.toByte())
+                val lambda = StatefulSuspendLambda(completion, data1 as TrackingNotificationObserver?, 26.toByte())
                 lambda.data2 = collector
                 lambda.data3 = arg2
                 lambda.invokeSuspend(Result.success(Unit))
@@ -1337,9 +1336,9 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
             ResultChecks.throwOnFailure(result)
             val flow: DataFlow
             if (value as Boolean) {
-                flow = (data1 as TrackingService).statusSource.observe()
+                flow = (data1 as TrackingNotificationObserver).statusSource.observe()
             } else {
-                val state = TrackingState.None
+                val state = SignalQuality.None
                 flow = SingleValueFlow(state, 8.toByte())
             }
             data2 = null

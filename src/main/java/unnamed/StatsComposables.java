@@ -355,7 +355,7 @@ public abstract class StatsComposables {
             androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, (Function2) effect, composerImplStartRestartGroup, 0);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // The row is full width and shifted horizontally by the holder's current value in dp.
-            Modifier rowModifier = BaseState.offsetDp(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), ((Dp) slotHolder.getValue()).value, 0.0f, 2);
+            Modifier rowModifier = OffsetModifiers.offset(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), ((Dp) slotHolder.getValue()).value, 0.0f, 2);
             MeasurePolicy measurePolicyRememberPolicy = StyleCache.rememberPolicy(AlignmentCompanion.start, AlignmentConstants.horizontalCenter, composerImplStartRestartGroup, 48);
             int compoundKey = composerImplStartRestartGroup.getCompoundKeyHash();
             CompositionLocalMap density = composerImplStartRestartGroup.getCurrentCompositionLocalMap();

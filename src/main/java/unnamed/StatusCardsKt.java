@@ -61,7 +61,7 @@ public abstract class StatusCardsKt {
         Modifier modifier2;
         if ((i2 & 1171) != 1170 || !impl.getSkipping()) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier modifierPaddingSymmetric = MatrixMath.padding(androidx.compose.foundation.b.c(LayoutSizes.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 92.0f), false, null, function0, 15), 16.0f, 0.0f, 2);
+            Modifier modifierPaddingSymmetric = MatrixMath.padding(Clickables.clickable(LayoutSizes.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 92.0f), false, null, function0, 15), 16.0f, 0.0f, 2);
             AlignmentFraction alignmentFraction = AlignmentConstants.horizontalCenter;
             RowMeasurePolicy rowMeasurePolicyRememberStyle = StyleCache.rememberStyle(Arrangements.start, alignmentFraction, impl, 48);
             int iHashCode = impl.getCompoundKeyHash();

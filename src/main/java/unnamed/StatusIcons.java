@@ -6,7 +6,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-import androidx.compose.foundation.layout.b;
+import androidx.compose.foundation.layout.SizeKt;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.Composer;
@@ -62,7 +62,7 @@ public abstract class StatusIcons {
             if ((composerChanges & 2) != 0) {
                 realModifier = Modifier.Companion;
             }
-            Modifier m = b.m(realModifier, 20.0f);
+            Modifier m = LayoutSizes.size(realModifier, 20.0f);
             IconComposables.icon(
                     IconResolver.resolve(resId, startGroup, realChanged & 14),
                     null,
@@ -144,7 +144,7 @@ public abstract class StatusIcons {
             realChanged |= startGroup.changedInstance(modifier) ? 32 : 16;
         }
         if ((realChanged & 19) != 18 || !startGroup.getSkipping()) {
-            Modifier m = b.m(modifier, 20.0f);
+            Modifier m = LayoutSizes.size(modifier, 20.0f);
             IconComposables.imageIcon(bitmap, null, m, (DarkThemeKt.isSystemInDarkTheme(startGroup, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).contentColor, startGroup, (realChanged & 14) | 48, 0);
         } else {
             startGroup.skipToGroupEnd();
@@ -179,7 +179,7 @@ public abstract class StatusIcons {
                 }
                 return;
             }
-            Modifier m = b.m(modifier, 20.0f);
+            Modifier m = LayoutSizes.size(modifier, 20.0f);
             MeasurePolicy maybeCached = BoxComposables.boxMeasurePolicy(AlignmentConstants.center, false);
             int compositeKeyHash = startGroup.getCompoundKeyHash();
             CompositionLocalMap localDensity = startGroup.getCurrentCompositionLocalMap();
@@ -206,7 +206,7 @@ public abstract class StatusIcons {
             ComposeUpdater.set(startGroup, composed, ComposeNodeOps.SetModifier);
 
             // The inner node gets a 2 dp border and lays its children out from the top start.
-            Modifier border = BackgroundModifiers.border(b.d(Modifier.Companion, 0.75f), Palette.rounded(2.0f));
+            Modifier border = BackgroundModifiers.border(SizeKt.fillMaxSize(Modifier.Companion, 0.75f), Palette.rounded(2.0f));
             MeasurePolicy style = StyleCache.rememberStyle(AlignmentCompanion.topStart, AlignmentConstants.horizontalStart, startGroup, 0);
             int compositeKeyHash2 = startGroup.getCompoundKeyHash();
             CompositionLocalMap localDensity2 = startGroup.getCurrentCompositionLocalMap();
@@ -242,7 +242,7 @@ public abstract class StatusIcons {
                     startGroup.startReplaceableGroup(-1283559161);
                     int resId = resOrNull.intValue();
                     // Every icon gets weight 1, so known icons share the space equally.
-                    Modifier weight = b.c(new LayoutWeightElement(1.0f, true), 1.0f);
+                    Modifier weight = SizeKt.fillMaxHeight(new LayoutWeightElement(1.0f, true), 1.0f);
                     Modifier brush = DontTakeScreenshot.imageOf(weight, ConverterUtils.loadPainter(resId, startGroup), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                     BoxComposables.Box(brush, startGroup, 0);
                     startGroup.endReplaceGroup();

@@ -32,6 +32,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.unit.Density;
 
 // Switch dispatcher for Compose lambdas
 public final class SwitchedComposeLambda implements Function2 {
@@ -267,7 +268,7 @@ public final class SwitchedComposeLambda implements Function2 {
                             composer10.updateRememberedValue(value);
                         }
                         Function0 action = (Function0) value;
-                        Modifier padded = MatrixMath.padding(SizeKt.fillMaxWidth(androidx.compose.foundation.b.c(modifierCompanion, false, null, action, 15), 1.0f),
+                        Modifier padded = MatrixMath.padding(SizeKt.fillMaxWidth(Clickables.clickable(modifierCompanion, false, null, action, 15), 1.0f),
                                 16.0f, 0.0f, 2);
                         MeasurePolicy policy = StyleCache.rememberStyle(rowStart, AlignmentConstants.centerVertically, composer10, 48);
                         long idVal = composer10.getCompoundKeyHash();
@@ -775,7 +776,7 @@ public final class SwitchedComposeLambda implements Function2 {
                 {
                     LazyGridSpan spanFn = (LazyGridSpan) receiver;
                     LayoutMeasurer2 measurer = (LayoutMeasurer2) extra;
-                    ComposeViewState measureScope = (ComposeViewState) first;
+                    Density measureScope = (Density) first;
                     Constraints constraints = (Constraints) second;
                     // An unbounded width is only warned about. Measurement still continues, using
                     // Integer.MAX_VALUE as the grid width.

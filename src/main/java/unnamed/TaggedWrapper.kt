@@ -90,11 +90,6 @@ class TaggedWrapper : BoundsCallback, ByteSequence, InsetsListener, AnalyticsEve
     this.value = y
   }
 
-  constructor(y: ActivityApi) {
-    this.tag = 19
-    this.value = y
-  }
-
   /**
    * The caller must pass an object of the type that this tag's methods cast to.
    */
@@ -478,28 +473,6 @@ class TaggedWrapper : BoundsCallback, ByteSequence, InsetsListener, AnalyticsEve
 
   fun build(): ContentPayload {
     return (value as ContentBuilderCompat).build()
-  }
-
-  suspend fun fetchLocationLabel(location: LocationPoint, timeout: Timeout?): Result<String> {
-    return try {
-      // The coordinates are sent as longitude, then latitude.
-      val request = ActivityLabelRequest(listOf(location.longitude, location.latitude))
-      val response = if (timeout == null) {
-        (value as ActivityApi).activityLabel(request)
-      } else {
-        withTimeoutOrNull(timeout.duration) {
-          (value as ActivityApi).activityLabel(request)
-        } ?: throw IllegalStateException("Timeout while fetching activity label")
-      }
-      val label = response.getOrThrow().label
-      val nonBlank = if (!label.isBlank()) label else null
-      if (nonBlank == null) {
-        throw IllegalStateException("No label found for location")
-      }
-      Result.success(nonBlank)
-    } catch (e: Throwable) {
-      Result.failure(e)
-    }
   }
 
   fun forwardDirection(): Direction {

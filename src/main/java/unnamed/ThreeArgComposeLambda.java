@@ -30,6 +30,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Several three-argument lambda bodies in one class; {@link #id} selects which one runs.
@@ -133,7 +134,7 @@ public final class ThreeArgComposeLambda implements Function3 {
                     // and the skip check gets false. For example, 0x10 becomes 0x12 after the check
                     // above.
                     if ((changed & 0x13) != 18 || !composer.getSkipping()) {
-                        ComposeViewState density = (ComposeViewState) composer.consume(ActivityViewBase.localDensity);
+                        Density density = (Density) composer.consume(ActivityViewBase.localDensity);
                         float padding = density.toPx(16.0F);
                         float handleSize = density.toPx(16.0F);
                         // Padding is subtracted on both sides. A widthOf result of 360 at density
@@ -644,7 +645,7 @@ public final class ThreeArgComposeLambda implements Function3 {
                             action = new ClickAction(onClick, current, item, (byte) 0);
                             composer.updateRememberedValue(action);
                         }
-                        Modifier clickable = androidx.compose.foundation.b.c(background, false, null, (Function0) action, 15);
+                        Modifier clickable = Clickables.clickable(background, false, null, (Function0) action, 15);
                         TourMapper.caption(item.id, clickable, composer, 0);
                     } else {
                         composer.skipToGroupEnd();

@@ -104,7 +104,7 @@ public final class ThunkLambda implements Function3 {
                 // Closes the inner branch group; the second endReplaceGroup closes the group opened
                 // with -756081143.
                 composer.endReplaceGroup();
-                Modifier clickable = androidx.compose.foundation.b.a(Modifier.Companion, interactionSource, indication, true, null, this.callback);
+                Modifier clickable = Clickables.clickable(Modifier.Companion, interactionSource, indication, true, null, this.callback);
                 composer.endReplaceGroup();
                 return clickable;
             }
@@ -163,7 +163,7 @@ public final class ThunkLambda implements Function3 {
                     current = new DispatchingFunction0(function0, (byte) 22);
                     composer.updateRememberedValue(current);
                 }
-                Modifier result = androidx.compose.foundation.b.c(modifier, false, null, (Function0) current, 15);
+                Modifier result = Clickables.clickable(modifier, false, null, (Function0) current, 15);
                 composer.endReplaceGroup();
                 return result;
             }

@@ -119,7 +119,7 @@ public abstract class TourDetailEditFieldsKt {
                 c.updateRememberedValue(rememberedValue2);
             }
             // The whole type row is one full-width click target that reports through onAction.
-            Modifier rowModifier = SizeKt.fillMaxWidth(MatrixMath.size(androidx.compose.foundation.b.c(modifierCompanion, false, null, (Function0) rememberedValue2, 15), 16.0f, 16.0f), 1.0f);
+            Modifier rowModifier = SizeKt.fillMaxWidth(MatrixMath.size(Clickables.clickable(modifierCompanion, false, null, (Function0) rememberedValue2, 15), 16.0f, 16.0f), 1.0f);
             MeasurePolicy rememberStyle = StyleCache.rememberStyle(AlignmentCompanion.rowHorizontal, AlignmentConstants.rowVertical, c, 48);
             int i5 = c.getCompoundKeyHash();
             CompositionLocalMap density3 = c.getCurrentCompositionLocalMap();
@@ -169,7 +169,7 @@ public abstract class TourDetailEditFieldsKt {
             String str3 = editItem.description;
             KeyboardOptions descriptionOptions = KeyboardOptions.of(3, 0, 7, 118);
             // The description field gets an extra 150 dp height constraint on top of full width.
-            Modifier descriptionModifier = androidx.compose.foundation.layout.b.h(SizeKt.fillMaxWidth(MatrixMath.padding(modifierCompanion, 16.0f, 0.0f, 2), 1.0f), 150.0f, 2);
+            Modifier descriptionModifier = LayoutSizes.heightIn(SizeKt.fillMaxWidth(MatrixMath.padding(modifierCompanion, 16.0f, 0.0f, 2), 1.0f), 150.0f, 0.0f, 2);
             boolean changed4 = c.changedInstance(function1);
             Object rememberedValue4 = c.rememberedValue();
             if (changed4 || rememberedValue4 == Composer.Companion.getEmpty()) {

@@ -108,7 +108,7 @@ public abstract class TourTypeComponents {
             }
             Modifier scrolled = ScrollModifiers.verticalScroll(modifier, ScrollModifiers.rememberScrollState(composer), true, true, null);
             WeakHashMap views = InsetsRegistry.views;
-            Modifier padded = MatrixMath.padding(BaseState.background(scrolled, TourUtils.colors(composer).sheetBackground), 0.0F, 16.0F, 1);
+            Modifier padded = MatrixMath.padding(Backgrounds.background(scrolled, TourUtils.colors(composer).sheetBackground), 0.0F, 16.0F, 1);
             MeasurePolicy policy = RememberedSpecHolder.columnMeasurePolicy(new SpacedArrangement(24.0F, true, new ComposeEmptyMarker((byte) 10)), AlignmentConstants.centerHorizontally, composer, 6);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -369,7 +369,7 @@ public abstract class TourTypeComponents {
                     composer.updateRememberedValue(clickAction);
                 }
                 // Only this branch replaces modifier; the header above already used the plain one.
-                modifier = androidx.compose.foundation.b.c(modifier, false, null, (Function0) clickAction, 15);
+                modifier = Clickables.clickable(modifier, false, null, (Function0) clickAction, 15);
                 composer.endReplaceGroup();
             }
             Surfaces.surface(modifier, null, (DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).highlightColor, 0L, 0.0F, 0.0F, null,

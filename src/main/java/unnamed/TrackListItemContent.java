@@ -79,7 +79,7 @@ public final class TrackListItemContent implements Function3 {
                   composer.updateRememberedValue(clickAction);
                }
 
-               Modifier clickableModifier = androidx.compose.foundation.b.c(modifier, false, null, (Function0)clickAction, 15);
+               Modifier clickableModifier = Clickables.clickable(modifier, false, null, (Function0)clickAction, 15);
                boolean itemChanged = composer.changed(onItemClick) | composer.changed(item);
                Object itemAction = composer.rememberedValue();
                // The second action, kind 1, is remembered the same way.

@@ -1,11 +1,13 @@
 package unnamed;
 
-import io.sentry.metrics.MetricType;
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
+
+import androidx.core.app.NotificationCompat;
+import androidx.core.graphics.drawable.IconCompat;
 
 import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
@@ -14,17 +16,19 @@ import java.util.Iterator;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.math.MathKt;
 import kotlin.text.StringsKt;
 
 import timber.log.Timber;
 import kotlin.coroutines.Continuation;
 import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
 
 /**
  * Rebuilds and posts the whole ongoing tracking notification from the current status, activity
  * set, sport type and signal quality on every invocation.
  */
-public final class TrackingNotificationCoroutine extends SuspendLambdaBase implements kotlin.jvm.functions.Function6 {
+public final class TrackingNotificationCoroutine extends SuspendLambdaBase implements kotlin.jvm.functions.Function6<Object, Object, Object, Object, Object, Object, Object> {
    public TrackingStatus sport;
    public Set activities;
    public LocationSearchResult sportType;
@@ -44,7 +48,7 @@ public final class TrackingNotificationCoroutine extends SuspendLambdaBase imple
       Set activities = this.activities;
       LocationSearchResult sportType = this.sportType;
       SignalQuality signalQuality = this.statistics;
-      ValueEncoder.throwIfFailure(result);
+      kotlin.ResultKt.throwOnFailure(result);
       // An active session cancels notification id 43. The tracking notification itself is posted
       // under id 42.
       boolean active = status instanceof ActiveStatus;
@@ -79,7 +83,7 @@ public final class TrackingNotificationCoroutine extends SuspendLambdaBase imple
       if (startTime != null) {
          // Seconds are scaled to milliseconds before conversion, for example 12.5 s becomes
          // 12500.0.
-         long millis = g2b.c(startTime.seconds * 1000.0);
+         long millis = MathKt.roundToLong(startTime.seconds * 1000.0);
          date = new Date(millis);
       } else {
          date = new Date();
@@ -87,31 +91,28 @@ public final class TrackingNotificationCoroutine extends SuspendLambdaBase imple
 
       // Elapsed time is now minus start. A start in the future gives a negative value, which is
       // clamped to zero below.
-      long elapsed = DurationKt.toDuration(kotlinx.datetime.Clock.System.INSTANCE.now().toEpochMilliseconds() - date.getTime(), cb5.MILLISECONDS);
-      wa5 duration = new wa5(elapsed);
-      wa5 zero = new wa5(0L);
+      long elapsed = kotlinx.datetime.Clock.System.INSTANCE.now().toEpochMilliseconds() - date.getTime();
       // negative durations are clamped to zero
-      long elapsedDuration = (duration.compareTo(zero) < 0 ? zero : duration).a;
-      MetricRequest request = new MetricRequest(activities, elapsedDuration, signalQuality);
-      CaptureSessionBase formatter = notifier.sessionCache;
+      long elapsedDuration = DurationKt.toDuration(elapsed < 0L ? 0L : elapsed, DurationUnit.MILLISECONDS);
+      StatSnapshot request = new StatSnapshot(activities, elapsedDuration, signalQuality);
+      TrackingStatFormatter formatter = notifier.sessionCache;
       NotificationHelper notificationHelper = new NotificationHelper(context);
       boolean paused = status instanceof PausedStatus;
       String title = context.getString(paused ? 2132020064 : 2132019941);
-      NotificationBuilderCompat builder = new NotificationBuilderCompat(context, "tracking");
-      builder.setFlag(2, true);
-      builder.setFlag(8, true);
+      NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "tracking");
+      builder.setOngoing(true);
+      builder.setOnlyAlertOnce(true);
       long time = date.getTime();
-      Notification notification = builder.notification;
-      notification.when = time;
+      builder.setWhen(time);
       // The chronometer runs only while not paused. A paused session shows a fixed time.
-      builder.usesChronometer = !paused;
-      builder.visibility = 1;
-      builder.contentTitle = NotificationBuilderCompat.limitLength(title);
-      notification.icon = 2131231468;
-      builder.silent = true;
-      DistanceMetric distance = null;
+      builder.setUsesChronometer(!paused);
+      builder.setVisibility(1);
+      builder.setContentTitle(title);
+      builder.setSmallIcon(2131231468);
+      builder.setSilent(true);
+      DistanceValue distance = null;
 
-      // The first DistanceMetric is used. If none is found, or the set changes during iteration,
+      // The first DistanceValue is used. If none is found, or the set changes during iteration,
       // the distance becomes 0.
       try {
          Iterator iterator = ((Iterable)activities).iterator();
@@ -119,42 +120,42 @@ public final class TrackingNotificationCoroutine extends SuspendLambdaBase imple
             Object item;
             if (iterator.hasNext()) {
                item = iterator.next();
-               if (!(item instanceof DistanceMetric)) {
+               if (!(item instanceof DistanceValue)) {
                   continue;
                }
             } else {
                item = null;
             }
 
-            distance = (DistanceMetric)(!(item instanceof DistanceMetric) ? null : item);
+            distance = (DistanceValue)(!(item instanceof DistanceValue) ? null : item);
             break;
          }
       } catch (ConcurrentModificationException ignored) {
          // the set changed while iterating; fall back to an empty distance
       }
 
-      DistanceMetric distanceMetric = distance == null ? new DistanceMetric(0) : distance;
+      DistanceValue distanceMetric = distance == null ? new DistanceValue(0) : distance;
       MetricType distanceType = MetricType.Distance;
-      Set distanceSet = Singletons.setOf(distanceMetric);
+      Set distanceSet = kotlin.collections.SetsKt.setOf(distanceMetric);
       SignalQuality requestQuality = request.signalQuality;
       // Distance is formatted on its own, so the content reads like "label: 5.2 km". A blank unit
       // drops the space, and a null result leaves only "label: ".
-      FormattedMetric formatted = formatter.format(distanceType, new MetricRequest(distanceSet, elapsedDuration, requestQuality));
-      String label = formatter.label(distanceType);
+      FormattedValue formatted = formatter.format(distanceType, new StatSnapshot(distanceSet, elapsedDuration, requestQuality));
+      String label = formatter.labelFor(distanceType);
       String value;
       if (formatted != null) {
          String unit = formatted.unit;
          boolean blank = StringsKt.isBlank(unit);
          value = formatted.value;
          if (!blank) {
-            value = TextJoiner.join(value, " ", unit);
+            value = value + " " + unit;
          }
       } else {
          value = null;
       }
 
       String text = value == null ? "" : value;
-      builder.contentText = NotificationBuilderCompat.limitLength(new StringBuilder(label).append(": ").append(text).toString());
+      builder.setContentText(new StringBuilder(label).append(": ").append(text).toString());
       // Only on SDK 37 and later is every metric of the sport type formatted into a metrics style,
       // and promotion as ongoing requested.
       if (Build.VERSION.SDK_INT >= 37) {
@@ -164,8 +165,8 @@ public final class TrackingNotificationCoroutine extends SuspendLambdaBase imple
          ArrayList readings = new ArrayList<>(capacity);
 
          for(MetricType metric : (Iterable<MetricType>)metrics) {
-            String metricLabel = formatter.label(metric);
-            FormattedMetric metricValue = formatter.format(metric, request);
+            String metricLabel = formatter.labelFor(metric);
+            FormattedValue metricValue = formatter.format(metric, request);
             readings.add(new Reading(metric, metricLabel, metricValue));
          }
 
@@ -173,61 +174,28 @@ public final class TrackingNotificationCoroutine extends SuspendLambdaBase imple
          // A null style keeps the plain content text and requests no promotion.
          if (style != null) {
             builder.setStyle(style);
-            Bundle extras = builder.extras;
-            if (extras == null) {
-               extras = new Bundle();
-               builder.extras = extras;
-            }
-
+            Bundle extras = builder.getExtras();
             extras.putBoolean("android.requestPromotedOngoing", true);
          }
       }
 
       // Action order is resume when paused or pause when active, then stop in every case. A status
       // that is neither paused nor active gets only stop.
-      ArrayList actions = builder.actions;
       if (paused) {
          String actionTitle = context.getString(2132017525);
          PendingIntent intent = notifier.buildServiceIntent(com.brinefen.shared.tracking.impl.trackingService.StartCommand.INSTANCE);
-         Bundle bundle = new Bundle();
-         CharSequence sequence = NotificationBuilderCompat.limitLength(actionTitle);
-         ArrayList inputs = new ArrayList<>();
-         ArrayList dataInputs = new ArrayList<>();
-         if (!inputs.isEmpty()) {
-            RemoteInputSpec[] remoteInputs = (RemoteInputSpec[])inputs.toArray(new RemoteInputSpec[inputs.size()]);
-         }
-
-         RemoteInputSpec[] remoteInputs = dataInputs.isEmpty() ? null : (RemoteInputSpec[])dataInputs.toArray(new RemoteInputSpec[dataInputs.size()]);
-         actions.add(new NotificationAction(null, sequence, intent, bundle, remoteInputs, true, true));
+         builder.addAction(new NotificationCompat.Action((IconCompat) null, actionTitle, intent));
       } else if (active) {
          String actionTitle = context.getString(2132017504);
          PendingIntent intent = notifier.buildServiceIntent(com.brinefen.shared.tracking.impl.trackingService.PauseCommand.INSTANCE);
-         Bundle bundle = new Bundle();
-         CharSequence sequence = NotificationBuilderCompat.limitLength(actionTitle);
-         ArrayList inputs = new ArrayList<>();
-         ArrayList dataInputs = new ArrayList<>();
-         if (!inputs.isEmpty()) {
-            RemoteInputSpec[] remoteInputs = (RemoteInputSpec[])inputs.toArray(new RemoteInputSpec[inputs.size()]);
-         }
-
-         RemoteInputSpec[] remoteInputs = dataInputs.isEmpty() ? null : (RemoteInputSpec[])dataInputs.toArray(new RemoteInputSpec[dataInputs.size()]);
-         actions.add(new NotificationAction(null, sequence, intent, bundle, remoteInputs, true, true));
+         builder.addAction(new NotificationCompat.Action((IconCompat) null, actionTitle, intent));
       }
 
       String actionTitle = context.getString(2132017554);
       PendingIntent intent = notifier.buildLaunchIntent("com.brinefen.shared.tracking.action.STOP_TRACKING");
-      Bundle bundle = new Bundle();
-      CharSequence sequence = NotificationBuilderCompat.limitLength(actionTitle);
-      ArrayList inputs = new ArrayList<>();
-      ArrayList dataInputs = new ArrayList<>();
-      if (!inputs.isEmpty()) {
-         RemoteInputSpec[] remoteInputs = (RemoteInputSpec[])inputs.toArray(new RemoteInputSpec[inputs.size()]);
-      }
-
-      RemoteInputSpec[] remoteInputs = dataInputs.isEmpty() ? null : (RemoteInputSpec[])dataInputs.toArray(new RemoteInputSpec[dataInputs.size()]);
-      actions.add(new NotificationAction(null, sequence, intent, bundle, remoteInputs, true, true));
-      // Tapping the notification body sends the service intent with no action.
-      builder.contentIntent = notifier.buildLaunchIntent(null);
+      builder.addAction(new NotificationCompat.Action((IconCompat) null, actionTitle, intent));
+      // Tapping the notification body opens the launcher activity with no action.
+      builder.setContentIntent(notifier.buildLaunchIntent(null));
       Notification built = builder.build();
 
       // A SecurityException while posting is logged, and this update is dropped instead of failing

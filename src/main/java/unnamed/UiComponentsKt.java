@@ -55,7 +55,7 @@ public abstract class UiComponentsKt {
         if ((flags & 3) != 2 || !impl.getSkipping()) {
             // The clickable modifier is applied before the padding, so the padded area is part of
             // what receives clicks.
-            Modifier modifier = MatrixMath.padding(LayoutSizes.height(androidx.compose.foundation.b.c(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), false, null, onClick, 15), 40.0f), 28.0f, 0.0f, 16.0f, 0.0f, 10);
+            Modifier modifier = MatrixMath.padding(LayoutSizes.height(Clickables.clickable(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), false, null, onClick, 15), 40.0f), 28.0f, 0.0f, 16.0f, 0.0f, 10);
             MeasurePolicy contentAlignment = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentConstants.centerStart, false);
             int keyHash = impl.getCompoundKeyHash();
             CompositionLocalMap density = impl.getCurrentCompositionLocalMap();
@@ -164,7 +164,7 @@ public abstract class UiComponentsKt {
             TextComposables.Text(text, null, (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).onSurface, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, impl, 0, 0, 131066);
             // Only the second line of text is clickable. The heading above it has no click
             // handler.
-            Modifier modifier3 = androidx.compose.foundation.b.c(base, false, null, onClick, 15);
+            Modifier modifier3 = Clickables.clickable(base, false, null, onClick, 15);
             String text1 = StringResources_androidKt.stringResource(R.string.label_start_your_search_manually, impl, 0);
             TextStyle bodyStyle = textStyles.body;
             TextComposables.Text(text1, modifier3, (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).primary, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, impl, 0, 0, 131064);
@@ -188,7 +188,7 @@ public abstract class UiComponentsKt {
         int flags = changed | (impl.changed(status) ? 4 : 2) | (impl.changed(onClick) ? 32 : 16);
         if ((flags & 19) != 18 || !impl.getSkipping()) {
             Modifier base = Modifier.Companion;
-            Modifier modifier = androidx.compose.foundation.b.c(base, false, null, onClick, 15);
+            Modifier modifier = Clickables.clickable(base, false, null, onClick, 15);
             ColumnLayoutPolicy columnPolicy = RememberedSpecHolder.rememberSpec(AlignmentCompanion.start, AlignmentConstants.verticalTop, impl, 0);
             int keyHash = impl.getCompoundKeyHash();
             CompositionLocalMap density = impl.getCurrentCompositionLocalMap();
@@ -398,7 +398,7 @@ public abstract class UiComponentsKt {
         // other value runs the body.
         if ((flags & 9363) != 9362 || !impl.getSkipping()) {
             Modifier base = Modifier.Companion;
-            Modifier modifier = androidx.compose.foundation.b.c(base, false, null, onClick, 15);
+            Modifier modifier = Clickables.clickable(base, false, null, onClick, 15);
             AxisAlignment start = AlignmentCompanion.start;
             VerticalAlignmentFraction top = AlignmentConstants.verticalTop;
             ColumnLayoutPolicy columnPolicy = RememberedSpecHolder.rememberSpec(start, top, impl, 0);
@@ -623,7 +623,7 @@ public abstract class UiComponentsKt {
         int flags = changed | (impl.changed(item) ? 4 : 2) | (impl.changed(onClick) ? 32 : 16);
         if ((flags & 19) != 18 || !impl.getSkipping()) {
             Modifier base = Modifier.Companion;
-            Modifier modifier = androidx.compose.foundation.b.c(base, false, null, onClick, 15);
+            Modifier modifier = Clickables.clickable(base, false, null, onClick, 15);
             AxisAlignment start = AlignmentCompanion.start;
             VerticalAlignmentFraction top = AlignmentConstants.verticalTop;
             ColumnLayoutPolicy columnPolicy = RememberedSpecHolder.rememberSpec(start, top, impl, 0);

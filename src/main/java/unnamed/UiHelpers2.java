@@ -49,6 +49,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import androidx.lifecycle.ViewModel;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.datetime.Instant;
+import androidx.compose.ui.unit.Density;
 
 public abstract class UiHelpers2 implements TypedKeyStore {
 
@@ -106,7 +107,7 @@ public abstract class UiHelpers2 implements TypedKeyStore {
         ListDataSource dataSource = binding.dataSource;
         if (dataSource != null) {
             View view = binding.emptyView;
-            BaseListAdapter adapter = new BindingListAdapter();
+            RecyclerView.Adapter adapter = new BindingListAdapter();
             PermissionContext builder = binding.bindings;
             Map map = (LinkedHashMap) builder.viewTypes;
             LinkedHashMap binders = (LinkedHashMap) builder.binders;
@@ -905,7 +906,7 @@ public abstract class UiHelpers2 implements TypedKeyStore {
      * style and an identical density.
      */
     public static LayoutCache memoizeLayout(LayoutCache cached, LayoutDir direction, TextStyleSpec style,
-            ComposeViewState viewState, FontResolver2 resolver) {
+            Density viewState, FontResolver2 resolver) {
         if (cached != null && direction == (LayoutDir) cached.direction
                 && ComposerSetters.resolve(style, direction).equals((TextStyleSpec) cached.style)
                 && viewState.getDensity() == ((DensityPair) cached.density).density

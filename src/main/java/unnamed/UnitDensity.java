@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.Density;
 
 public final class UnitDensity implements DensityAware {
     public static final UnitDensity INSTANCE;
@@ -15,7 +16,7 @@ public final class UnitDensity implements DensityAware {
     }
 
     @Override
-    public final ComposeViewState getDensity() {
+    public final Density getDensity() {
         return UnitDensity.density;
     }
 

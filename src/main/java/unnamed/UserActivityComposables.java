@@ -138,7 +138,7 @@ public abstract class UserActivityComposables {
                 clickAction = new InvokeAction(onClick, (byte) 23);
                 composer.updateRememberedValue(clickAction);
             }
-            Modifier clickable = androidx.compose.foundation.b.c(currentModifier, false, null, (Function0) clickAction, 15);
+            Modifier clickable = Clickables.clickable(currentModifier, false, null, (Function0) clickAction, 15);
             LocalKey colorsKey = ThemeLocals.COLORS;
             Modifier padded = MatrixMath.padding(Backgrounds.background(clickable, ((ColorPalette) composer.consume(colorsKey)).backgroundColor, BasicShapes.DEFAULT), 16.0F);
             f4g rowPolicy = RowPolicies.create(AlignmentCompanion.START, AlignmentConstants.CENTER_VERTICALLY, composer, 0);

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
+import androidx.recyclerview.widget.ListAdapter
 import com.brinefen.tour.R
 import com.brinefen.tour.common.ui.view.recyclerview.sticky_headers.StickyHeaders
 import com.brinefen.tour.userActivity.ui.detail.UserActivityDetailFragment
@@ -18,7 +19,7 @@ class UserActivityDetailAdapter(
     val fragment: UserActivityDetailFragment?,
     val listener: UserActivityDetailListener,
     val viewModel: UserActivityDetailViewModel
-) : ThreadedListAdapter(UserActivityDetailDiffCallback(15.toByte())), StickyHeaders {
+) : ListAdapter<Any, RecyclerHolder>(UserActivityDetailDiffCallback(15.toByte())), StickyHeaders {
 
     /**
      * Only position 0 is sticky, whatever item happens to be first.
@@ -106,7 +107,7 @@ class UserActivityDetailAdapter(
         BindAction(this, position, 22.toByte()).invoke(holder.binding)
     }
 
-    override fun onBindViewHolderWithPayloads(holder: RecyclerHolder, position: Int, payloads: List<Any?>) {
+    override fun onBindViewHolder(holder: RecyclerHolder, position: Int, payloads: MutableList<Any>) {
         // Empty payloads mean a full rebind; otherwise only known binding types get a partial
         // update.
         if (payloads.isEmpty()) {

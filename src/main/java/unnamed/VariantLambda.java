@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 
@@ -37,15 +39,15 @@ public final class VariantLambda implements Function3 {
                 // variant, so every path must reach endReplaceGroup.
                 composer.startReplaceGroup(362901888);
                 Object current = composer.rememberedValue();
-                // The SharedEventBus is created only when the slot is empty and is stored with
+                // The MutableInteractionSource is created only when the slot is empty and is stored with
                 // updateRememberedValue, so later calls in the same slot reuse it.
                 if (current == empty) {
-                    current = new SharedEventBus();
+                    current = InteractionSourceKt.MutableInteractionSource();
                     composer.updateRememberedValue(current);
                 }
-                // Passes the remembered bus and a new WrappedAction to b.b, together with the
-                // fixed value 28.
-                Modifier result = androidx.compose.foundation.b.b(modifier, (Action) current, null, false, null, new WrappedAction(action, (byte) 0), 28);
+                // Passes the remembered interaction source and a new WrappedAction to clickable; mask 28
+                // leaves enabled and the label at their defaults.
+                Modifier result = Clickables.clickable(modifier, (MutableInteractionSource) current, null, false, null, new WrappedAction(action, (byte) 0), 28);
                 composer.endReplaceGroup();
                 return result;
             }
@@ -56,10 +58,10 @@ public final class VariantLambda implements Function3 {
                 composer.startReplaceGroup(362901888);
                 Object current = composer.rememberedValue();
                 if (current == empty) {
-                    current = new SharedEventBus();
+                    current = InteractionSourceKt.MutableInteractionSource();
                     composer.updateRememberedValue(current);
                 }
-                Modifier result = androidx.compose.foundation.b.b(modifier, (Action) current, null, false, null, new WrappedAction(action, (byte) 1), 28);
+                Modifier result = Clickables.clickable(modifier, (MutableInteractionSource) current, null, false, null, new WrappedAction(action, (byte) 1), 28);
                 composer.endReplaceGroup();
                 return result;
             }
@@ -70,10 +72,10 @@ public final class VariantLambda implements Function3 {
                 composer.startReplaceGroup(362901888);
                 Object current = composer.rememberedValue();
                 if (current == empty) {
-                    current = new SharedEventBus();
+                    current = InteractionSourceKt.MutableInteractionSource();
                     composer.updateRememberedValue(current);
                 }
-                Modifier result = androidx.compose.foundation.b.b(modifier, (Action) current, null, false, null, new WrappedAction(action, (byte) 3), 28);
+                Modifier result = Clickables.clickable(modifier, (MutableInteractionSource) current, null, false, null, new WrappedAction(action, (byte) 3), 28);
                 composer.endReplaceGroup();
                 return result;
             }
@@ -84,10 +86,10 @@ public final class VariantLambda implements Function3 {
                 composer.startReplaceGroup(362901888);
                 Object current = composer.rememberedValue();
                 if (current == empty) {
-                    current = new SharedEventBus();
+                    current = InteractionSourceKt.MutableInteractionSource();
                     composer.updateRememberedValue(current);
                 }
-                Modifier result = androidx.compose.foundation.b.b(modifier, (Action) current, null, false, null, new WrappedAction(action, (byte) 4), 28);
+                Modifier result = Clickables.clickable(modifier, (MutableInteractionSource) current, null, false, null, new WrappedAction(action, (byte) 4), 28);
                 composer.endReplaceGroup();
                 return result;
             }
@@ -98,10 +100,10 @@ public final class VariantLambda implements Function3 {
                 composer.startReplaceGroup(362901888);
                 Object current = composer.rememberedValue();
                 if (current == empty) {
-                    current = new SharedEventBus();
+                    current = InteractionSourceKt.MutableInteractionSource();
                     composer.updateRememberedValue(current);
                 }
-                Modifier result = androidx.compose.foundation.b.b(modifier, (Action) current, null, false, null, new WrappedAction(action, (byte) 5), 28);
+                Modifier result = Clickables.clickable(modifier, (MutableInteractionSource) current, null, false, null, new WrappedAction(action, (byte) 5), 28);
                 composer.endReplaceGroup();
                 return result;
             }
@@ -112,10 +114,10 @@ public final class VariantLambda implements Function3 {
                 composer.startReplaceGroup(362901888);
                 Object current = composer.rememberedValue();
                 if (current == empty) {
-                    current = new SharedEventBus();
+                    current = InteractionSourceKt.MutableInteractionSource();
                     composer.updateRememberedValue(current);
                 }
-                Modifier result = androidx.compose.foundation.b.b(modifier, (Action) current, null, false, null, new WrappedAction(action, (byte) 6), 28);
+                Modifier result = Clickables.clickable(modifier, (MutableInteractionSource) current, null, false, null, new WrappedAction(action, (byte) 6), 28);
                 composer.endReplaceGroup();
                 return result;
             }

@@ -601,7 +601,7 @@ public abstract class WheelPickerComposables {
             group.updateRememberedValue(toggle);
          }
 
-         Modifier headerModifier = SizeKt.fillMaxWidth(MatrixMath.padding(androidx.compose.foundation.b.c(base, false, null,
+         Modifier headerModifier = SizeKt.fillMaxWidth(MatrixMath.padding(Clickables.clickable(base, false, null,
                (Function0) toggle, 15), 16.0F, 12.0F, 12.0F, 12.0F), 1.0F);
          Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
          f4g headerPolicy = d4g.a(ze0.a, centerVertically, group, 48);

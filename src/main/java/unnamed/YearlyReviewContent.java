@@ -14,6 +14,7 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.Density;
 
 /**
  * One Function2 class serves four nested composable levels. Type 0 applies the review theme, 1
@@ -56,7 +57,7 @@ public final class YearlyReviewContent implements Function2 {
                 int integer1 = ((Integer)second).intValue();
                 boolean recordInvocation0 = ((integer1 & 3) != 2 || !recomposer0.getSkipping());
                 if (recordInvocation0) {
-                    float density = ((ComposeViewState)recomposer0.consume(CompositionLocals.LocalDensity)).getDensity();
+                    float density = ((Density)recomposer0.consume(CompositionLocals.LocalDensity)).getDensity();
                     // Keeps the current density and passes 1f as the second value.
                     ComposeSurface.surface(CompositionLocals.LocalDensity.provides(new DensityValue(density, 1f)), FragmentViewModelFactories.composableLambda(-152773153, true, new YearlyReviewContent(this.state, this.fragment, (byte)2), recomposer0), recomposer0, 56);
                 }

@@ -53,8 +53,7 @@ import unnamed.PlaceSelection
 import unnamed.PreviewSelectionHolder
 import unnamed.SavedResultCollector
 import unnamed.ScrollStates
-import unnamed.SearchEffectHandler
-import unnamed.SearchFlowHandler
+import unnamed.SearchMapContentCollector
 import unnamed.SearchSheetEventHandler
 import unnamed.SearchFragmentAction
 import unnamed.SearchFragmentComposables
@@ -142,7 +141,7 @@ public class SearchFragment : HiltFragment(14.toByte()) {
       var progressFlow = composer.rememberedValue()
       val empty = Composer.Empty
       if (progressFlow === empty) {
-        val mapped = MappedFlow(bottomSheet.slideOffset, 20.toByte())
+        val mapped = MappedFlow(bottomSheet.sheetOffset, 20.toByte())
         composer.updateRememberedValue(mapped)
         progressFlow = mapped
       }
@@ -224,7 +223,7 @@ public class SearchFragment : HiltFragment(14.toByte()) {
   public override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     val effects = viewModel.effects
-    val effectHandler = SearchEffectHandler(this, null, 4.toByte())
+    val effectHandler = SearchMapContentCollector(this, null, 0.toByte())
     // These collectors use the fragment lifecycle, not the view's, so they outlive view
     // recreation.
     FlowLaunch.launchIn(OnEachFlow(effects, effectHandler, 3.toByte()), lifecycle.coroutineScope)
@@ -242,7 +241,7 @@ public class SearchFragment : HiltFragment(14.toByte()) {
       SearchFunctions(10.toByte()),
       FlowOperators.DEFAULT_EQUIVALENCE,
     )
-    val previewHandler = SearchFlowHandler(this, null, 1.toByte())
+    val previewHandler = SearchMapContentCollector(this, null, 1.toByte())
     FlowLaunch.launchIn(OnEachFlow(previews, previewHandler, 3.toByte()), lifecycle.coroutineScope)
   }
 
@@ -261,7 +260,7 @@ public class SearchFragment : HiltFragment(14.toByte()) {
       // The argument is removed once consumed, so a later onViewCreated on this fragment does not
       // select the same place again.
       requireArguments().remove("place")
-      viewModel.onPlaceSelected.invoke(PlaceSelection(place.location, place.name, place.geoObjectId, place.osmType))
+      viewModel.actions.tryEmit(PlaceSelection(place.location, place.name, place.geoObjectId, place.osmType))
     }
     val currentEntry = findNavController().currentBackStackEntry
     // A missing back-stack entry, missing saved state or a value other than true all count as

@@ -19,7 +19,7 @@ import kotlin.Unit;
 
 import timber.log.Timber;
 
-import unnamed.CaptureSessionBase;
+import unnamed.TrackingStatFormatter;
 import unnamed.AppConfig2;
 import unnamed.NotificationSettings;
 import unnamed.ProcessingOwner;
@@ -45,9 +45,9 @@ public final class TrackingNotificationObserver implements DefaultLifecycleObser
     public final TypedWrapper appPreferences;
     public final SearchResultsRepository mapPreferences;
     public final NotificationSettings notificationSettings;
-    public final CaptureSessionBase sessionCache;
+    public final TrackingStatFormatter sessionCache;
 
-    public TrackingNotificationObserver(Context context, AppConfig2 appConfig, TrackingSource trackingSource, StatusProvider statusProvider, TypedWrapper appPreferences, SearchResultsRepository mapPreferences, NotificationSettings notificationSettings, CaptureSessionBase sessionCache) {
+    public TrackingNotificationObserver(Context context, AppConfig2 appConfig, TrackingSource trackingSource, StatusProvider statusProvider, TypedWrapper appPreferences, SearchResultsRepository mapPreferences, NotificationSettings notificationSettings, TrackingStatFormatter sessionCache) {
         this.context = context;
         this.trackingSource = trackingSource;
         this.statusProvider = statusProvider;

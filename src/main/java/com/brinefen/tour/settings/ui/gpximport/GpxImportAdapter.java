@@ -2,18 +2,20 @@ package com.brinefen.tour.settings.ui.gpximport;
 
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.ListAdapter;
+
+import kotlin.jvm.functions.Function3;
+
 import unnamed.ActivityAction;
 import unnamed.AdapterBindAction;
-import unnamed.BindingInflater;
-import unnamed.BindingViewHolder;
-import unnamed.BindingViewHolders;
+import unnamed.AppUtilities;
 import unnamed.Branches;
-import unnamed.DiffListAdapter;
+import unnamed.FavoriteAddViewHolder;
 import unnamed.GpxHeaderItemInflater;
 import unnamed.GpxTrackItemInflater;
-import unnamed.ItemViewHolder;
+import unnamed.RecyclerHolder;
 
-public final class GpxImportAdapter extends DiffListAdapter {
+public final class GpxImportAdapter extends ListAdapter<GpxImportViewModel.GpxViewModelItemRef, RecyclerHolder> {
    public final ActivityAction onItemClick;
 
    public GpxImportAdapter(ActivityAction onItemClick) {
@@ -41,18 +43,17 @@ public final class GpxImportAdapter extends DiffListAdapter {
    }
 
    @Override
-   public void onBindViewHolder(ItemViewHolder holder, int position) {
-      BindingViewHolder bindingHolder = (BindingViewHolder)holder;
-      // Every holder is assumed to be a BindingViewHolder. Any other type throws
+   public void onBindViewHolder(RecyclerHolder holder, int position) {
+      FavoriteAddViewHolder bindingHolder = (FavoriteAddViewHolder)holder;
+      // Every holder is assumed to be a FavoriteAddViewHolder. Any other type throws
       // ClassCastException.
       new AdapterBindAction(this, position, (byte) 7).invoke(bindingHolder.binding);
    }
 
    @Override
-   public ItemViewHolder onCreateViewHolder(int viewType, ViewGroup parent) {
+   public RecyclerHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       try {
-         int stable = BindingViewHolder.$stable;
-         BindingInflater inflater;
+         Function3 inflater;
          if (viewType == 2131558561) {
             inflater = GpxTrackItemInflater.INSTANCE;
          } else {
@@ -63,7 +64,7 @@ public final class GpxImportAdapter extends DiffListAdapter {
             inflater = GpxHeaderItemInflater.INSTANCE;
          }
 
-         return BindingViewHolders.create(parent, inflater);
+         return AppUtilities.createBindingHolder(parent, inflater);
       } catch (Throwable thrown) {
          // The generic cast is erased, so the original throwable propagates unchanged rather than
          // wrapped.
