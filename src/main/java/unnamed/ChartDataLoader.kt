@@ -12,7 +12,7 @@ import androidx.datastore.preferences.core.Preferences
 class ChartDataLoader(
     private val startTime: Long,
     private val repository: AppDataHub,
-    private val period: Period2,
+    private val period: TimePeriod,
     private val filter: TourFilter?,
     private val tourParams: ChartParams,
     private val sportCode: String

@@ -2,7 +2,6 @@ package unnamed
 
 import com.brinefen.tour.userActivity.ui.detail.UserActivityDetailFragment
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.update
 
 /**
  * Each kind fixes both the value type and the target type, so a value of the wrong type for its
@@ -14,16 +13,6 @@ class EventCollector(
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (kind.toInt()) {
-            0 -> {
-                val list = value as List<Any?>
-                val restorer = target as TrackBackupRestorer
-                
-                restorer.trackPoints.update { currentPoints ->
-                    currentPoints.addAll(list)
-                }
-                // Emitted only after trackPoints has been updated.
-                restorer.restoredTracks.emit(NewPoints(list))
-            }
             1 -> {
                 val instant = value as Instant2
                 val tracker = target as TrackingStartsTracker

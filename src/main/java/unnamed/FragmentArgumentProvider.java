@@ -22,7 +22,7 @@ public final class FragmentArgumentProvider implements Function0
 
     @Override
     public final Object invoke() {
-        Period2 period2;
+        TimePeriod period2;
         GraphStyle statsData;
         byte b = this.variant;
         StatisticFragmentPage statisticFragmentPage = this.fragment;
@@ -36,12 +36,12 @@ public final class FragmentArgumentProvider implements Function0
                 Serializable serializable = arguments2 != null ? arguments2.getSerializable("PageDuration") : null;
                 // A missing or wrongly typed duration falls back to LAST_MONTH instead of failing
                 // the cast.
-                if (!(serializable instanceof Period2)) {
+                if (!(serializable instanceof TimePeriod)) {
                     serializable = null;
                 }
-                period2 = (Period2) serializable;
+                period2 = (TimePeriod) serializable;
                 if (period2 == null) {
-                    return Period2.LAST_MONTH;
+                    return TimePeriod.LAST_MONTH;
                 }
                 return period2;
             case 2:

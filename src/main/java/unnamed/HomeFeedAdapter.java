@@ -177,6 +177,7 @@ public final class HomeFeedAdapter extends ListAdapter<Object, RecyclerHolder> i
    @Override
    public final RecyclerHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       try {
+         int holderType = FavoriteAddViewHolder.$stable;
          Function3 inflater;
          if(viewType == 2131558545) {
             inflater = TourCarouselInflater.INSTANCE;

@@ -83,6 +83,7 @@ public final class ImageListAdapter extends ListCache implements ListProvider2 {
     @Override
     public final RecyclerHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         try {
+            int i2 = FavoriteAddViewHolder.$stable;
             if (i != 2131558546) {
                 // This exception is caught below and rethrown unchanged through sneakyThrow.
                 throw new Exception("Unknown view type");

@@ -45,6 +45,7 @@ public final class ItemAdapter extends ListAdapter<Object, RecyclerHolder> {
     @Override
     public final RecyclerHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         try {
+            int holderKind = FavoriteAddViewHolder.$stable;
             Function3 inflater;
             // These ids must match the values returned by getItemViewType.
             if (viewType == 2131558567) {

@@ -51,6 +51,7 @@ public final class ItemAdapter2 extends ListAdapter<Object, RecyclerHolder> impl
       // The checked Exception, like any other throwable, leaves through sneakyThrow unchanged and
       // unwrapped.
       try {
+         int classTag = FavoriteAddViewHolder.$stable;
          if(viewType != 2131558541) {
             throw new Exception("Unknown view type");
          } else {

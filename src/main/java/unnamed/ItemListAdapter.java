@@ -66,6 +66,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter<RecyclerHolder> 
     public final RecyclerHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         try {
             Function3 function4;
+            int i2 = FavoriteAddViewHolder.$stable;
             if (i == R.layout.item_search_header) {
                 function4 = SearchHeaderInflater.INSTANCE;
             } else if (i == R.layout.discovery_list_header) {

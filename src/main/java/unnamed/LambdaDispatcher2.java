@@ -12,7 +12,6 @@ import androidx.core.content.FileProvider;
 import com.brinefen.tour.search.ui.preview.SearchTourPreviewFragment;
 import com.brinefen.tour.settings.ui.SettingsFragment;
 import com.brinefen.tour.settings.ui.gpximport.GpxImportActivity;
-import com.brinefen.tour.statistic.ui.StatisticFragment;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -197,9 +196,6 @@ public final class LambdaDispatcher2 implements Function0 {
                     pickerState.onDismiss.invoke();
                 }
                 return Unit.INSTANCE;
-            case 21:
-                StatisticFragment fragment = (StatisticFragment) this.receiver;
-                return new StatisticFragmentCallback(fragment);
             case 22:
                 return (String) AuthSessionKt.asPagingFlow((Repository) this.receiver).valueProvider.invoke();
             case 23:

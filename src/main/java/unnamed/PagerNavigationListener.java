@@ -28,7 +28,7 @@ public final class PagerNavigationListener implements View.OnClickListener {
         // 0 calls the nav controller. 1 goes back one page. Any other value goes forward one page.
         switch (direction) {
             case 0:
-                UtilityHelpers.findNavController(fragment).f();
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp();
                 break;
             case 1:
                 int page = ((ViewPager2) fragment.binding.pager).getCurrentItem() - 1;

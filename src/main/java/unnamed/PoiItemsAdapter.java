@@ -64,6 +64,7 @@ public final class PoiItemsAdapter extends RecyclerView.Adapter<RecyclerHolder> 
      */
     @Override
     public final RecyclerHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        int i2 = FavoriteAddViewHolder.$stable;
         Function3 function3A;
         if (i == 2131558605) {
             function3A = LegendHeaderInflater.INSTANCE;

@@ -4,35 +4,63 @@ import com.brinefen.tour.search.ui.SearchFragment
 import kotlin.coroutines.Continuation
 
 /**
- * The search fragment's handlers, written as a direct suspend body: kind 0 handles the view
- * model's SearchEvent values and any other kind handles TripleData state.
+ * kind 0 handles SearchEvent values and any other kind handles TripleData state. create keeps the
+ * kind.
  */
 class SearchMapContentCollector(
     private val fragment: SearchFragment,
     sb: Continuation<*>?,
     private val kind: Byte
-) : suspend (Any?) -> Unit {
+) : SuspendLambdaBase(2, sb), Function2<Any?, Any?, Any?> {
 
-    override suspend fun invoke(value: Any?) {
+    @JvmField
+    var value: Any? = null
+
+    override fun create(b: Any?, sb: Continuation<*>): Continuation<Unit> {
+        when (kind.toInt()) {
+            0 -> {
+                val collector = SearchMapContentCollector(fragment, sb, 0.toByte())
+                collector.value = b
+                return collector
+            }
+
+            else -> {
+                val collector = SearchMapContentCollector(fragment, sb, 1.toByte())
+                collector.value = b
+                return collector
+            }
+        }
+    }
+
+    override fun invoke(o: Any?, o1: Any?): Any? {
+        return when (kind.toInt()) {
+            // Every invocation runs on a fresh instance that holds the emitted value.
+            0 -> (create(o as SearchEvent, o1 as Continuation<Any?>) as SearchMapContentCollector).invokeSuspend(Result.success(Unit))
+            else -> (create(o as TripleData, o1 as Continuation<Any?>) as SearchMapContentCollector).invokeSuspend(Result.success(Unit))
+        }
+    }
+
+    override fun invokeSuspend(resumed: Result<Any?>): Any? {
+        val o: Any? = resumed.getOrElse { ResultChecks.createFailure(it) }
         val b = value
         when (kind.toInt()) {
             0 -> {
                 val event = b as SearchEvent
+                ValueEncoder.throwIfFailure(o)
                 if (event == PrimarySheetEvent) {
                     fragment.bottomSheet(SheetFactory(12.toByte()))
                 } else if (event == SecondarySheetEvent) {
                     fragment.bottomSheet(SheetFactory(13.toByte()))
                 } else if (event is OpenResultEvent) {
-                    fragment.searchNavigationDelegate.openResult(event.target)
+                    fragment.searchNavigator().openResult(event.target)
                 } else if (event is ShowResultsEvent) {
                     val tour = event.tour
                     val results = event.results
                     val groups = event.groups
                     // The viewport is saved only when none is stored yet. It stays null without a
-                    // map controller or camera state. (searchArea.lastBounds is assumed to be the
-                    // saved viewport: the fragment clears it after a search in the area.)
-                    if (fragment.viewModel.searchArea.lastBounds == null) {
-                        val searchViewModel = fragment.viewModel
+                    // map controller or camera state.
+                    if (fragment.searchViewModel().mapSession.viewport == null) {
+                        val searchViewModel = fragment.searchViewModel()
                         var viewport: MapViewport? = null
                         val mapController = fragment.mapController
                         if (mapController != null) {
@@ -41,34 +69,37 @@ class SearchMapContentCollector(
                                 viewport = cameraState.value as MapViewport
                             }
                         }
-                        searchViewModel.searchArea.lastBounds = viewport
+                        searchViewModel.mapSession.viewport = viewport
                     }
                     // The filter is read from the current state when the event is handled.
-                    fragment.searchNavigationDelegate.showResults(
+                    fragment.searchNavigator().showResults(
                         tour,
                         results,
                         groups,
-                        (fragment.viewModel.state.value as SearchUiState).filter
+                        (fragment.searchViewModel().state().value as SearchState).filter
                     )
                 } else if (event == CloseEvent) {
-                    fragment.searchNavigationDelegate.close()
+                    fragment.searchNavigator().close()
                 } else if (event is FragmentActionEvent) {
-                    fragment.searchNavigationDelegate.performAction(fragment, event.payload)
+                    fragment.searchNavigator().performAction(fragment, event.payload)
                 } else if (event is MessageEvent) {
                     FragmentMessages.show(fragment, event.message, null)
                 } else {
                     if (event !is FragmentRequestEvent) {
-                        throw NoWhenBranchMatchedException()
+                        WhenBranches.noMatch()
+                        return null
                     }
-                    fragment.searchNavigationDelegate.performRequest(fragment, event.request)
+                    fragment.searchNavigator().performRequest(fragment, event.request)
                 }
+                return Unit
             }
 
             else -> {
                 val triple = b as TripleData
+                ValueEncoder.throwIfFailure(o)
                 val booleanValue = triple.first as Boolean
                 val selectedTourId = triple.second as Long?
-                val searchState = triple.third as SearchUiState
+                val searchState = triple.third as SearchState
 
                 val content: List<Any>
                 // When the flag is false, the map is cleared.
@@ -158,6 +189,7 @@ class SearchMapContentCollector(
 
                 // Each emission replaces the whole map content.
                 fragment.setMapContent(content)
+                return Unit
             }
         }
     }

@@ -41,11 +41,7 @@ class SearchModeContent(
                 // Any mode other than ToursMode or GeoNamesMode throws instead of
                 // rendering.
                 if (mode != GeoNamesMode) {
-                    // The Compose compiler's form for a when with no matching branch: an empty
-                    // replace group, then the exception.
-                    host.startReplaceGroup(1707652791)
-                    host.endReplaceGroup()
-                    throw NoWhenBranchMatchedException()
+                    throw HashUtils.noWhenBranchMatched(host, 1707652791, false)
                 }
                 host.startReplaceGroup(1707662697)
                 val pickerState = destination.geoNames

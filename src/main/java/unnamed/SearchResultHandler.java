@@ -75,7 +75,7 @@ public final class SearchResultHandler extends SuspendLambdaBase implements Func
                 // Null means no pending result. After dispatch, the stored result is set to null
                 // so the same filter set is not applied twice.
                 if (filterSetParcelable != null) {
-                    fragment.getViewModel().getActions().tryEmit(new FilterSetSelected(FilterSetMapper.filterSetToModel(filterSetParcelable)));
+                    fragment.getViewModel().getActions().tryEmit(new FilterSetChangedEvent(FilterSetMapper.filterSetToModel(filterSetParcelable)));
                     resultStore.set("searchFilterSetResult", null);
                 }
                 return Unit.INSTANCE;

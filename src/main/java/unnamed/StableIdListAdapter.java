@@ -90,9 +90,12 @@ public final class StableIdListAdapter extends RecyclerView.Adapter<RecyclerHold
     public final RecyclerHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (this.variant) {
             case 0: {
+                // Touches the view holder class before creating a holder.
+                int stable = FavoriteAddViewHolder.$stable;
                 return AppUtilities.createBindingHolder(viewGroup, PoiItemBindingInflater.INFLATER);
             }
             default: {
+                int stable = FavoriteAddViewHolder.$stable;
                 return AppUtilities.createBindingHolder(viewGroup, ItemTourBindingInflater.INFLATER);
             }
         }

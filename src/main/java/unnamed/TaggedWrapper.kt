@@ -21,7 +21,6 @@ import java.nio.charset.Charset
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.util.concurrent.atomic.AtomicInteger
-import kotlinx.coroutines.withTimeoutOrNull
 
 /**
  * The tag decides what value holds and which interface methods work. Each method casts value to

@@ -38,7 +38,7 @@ class TourStatsViewModel(val repository: AppDataHub, dataSource: Repository) : B
         collector: ResultChannel,
         type: StatisticType,
         sourceId: Long,
-        period: Period2,
+        period: TimePeriod,
         format: StatisticFormat
     ) {
         val text = lazyText.value as String

@@ -17,19 +17,19 @@ import androidx.lifecycle.coroutineScope
 public class TrackBackupRestorer(
     private val backupStatusProvider: StatusProvider,
     private val trackBackupStore: TrackStore,
-    private val trackRecorder: ComponentLookup,
+    private val trackRecorder: TrackRecorder,
 ) : DefaultLifecycleObserver {
 
-    private val _trackPoints: MutableStateFlow<PersistentList<TrackPoint>> = MutableStateFlow(persistentListOf())
+    internal val _trackPoints: MutableStateFlow<PersistentList<TrackPoint>> = MutableStateFlow(persistentListOf())
     public val trackPoints: StateFlow<PersistentList<TrackPoint>> = _trackPoints
 
     /**
      * New collectors get the latest restore replayed; with up to ten buffered, the oldest is
      * dropped, so emit never suspends.
      */
-    private val _restoredTracks: MutableSharedFlow<BackupTrackPoints> =
+    internal val _restoredTracks: MutableSharedFlow<TrackPointsSource> =
         MutableSharedFlow(replay = 1, extraBufferCapacity = 10, onBufferOverflow = BufferOverflow.DROP_OLDEST)
-    public val restoredTracks: SharedFlow<BackupTrackPoints> = _restoredTracks
+    public val restoredTracks: SharedFlow<TrackPointsSource> = _restoredTracks
 
     /**
      * Nothing is restored when points are already loaded, when reading fails, or when the backup
@@ -62,7 +62,7 @@ public class TrackBackupRestorer(
                 }
         }
         // The counter starts at the current point count, whether or not a restore happened.
-        val counter = CounterHolder2().apply { value = _trackPoints.value.size }
+        val counter = CounterHolder(_trackPoints.value.size)
         FlowAwaiter(
             FlowAwaiter(
                 ActivityPagingSource(ReceiverSuspendLambda(trackRecorder, null, 19)),
@@ -71,7 +71,7 @@ public class TrackBackupRestorer(
             ),
             counter,
             23,
-        ).collect(TrackPointsCollector(this@TrackBackupRestorer, 0))
+        ).collect(TrackPointsCollector(this@TrackBackupRestorer))
     }
 
     /**

@@ -8,7 +8,8 @@ import kotlin.time.toDuration
 
 /**
  * Formats the tracking statistics (value and label of each [MetricType]) for the tracking
- * notification. Moved unchanged out of the merged CaptureSessionBase (its mode 29).
+ * notification. Moved out of the merged CaptureSessionBase (its mode 29), its names joined to the tree's (MetricType,
+ * FormattedValue, UnitFormatterProvider, the track value classes).
  */
 class TrackingStatFormatter(
     private val appContext: Context,

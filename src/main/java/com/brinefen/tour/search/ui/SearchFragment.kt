@@ -141,7 +141,7 @@ public class SearchFragment : HiltFragment(14.toByte()) {
       var progressFlow = composer.rememberedValue()
       val empty = Composer.Empty
       if (progressFlow === empty) {
-        val mapped = MappedFlow(bottomSheet.sheetOffset, 20.toByte())
+        val mapped = MappedFlow(bottomSheet.slideOffset, 20.toByte())
         composer.updateRememberedValue(mapped)
         progressFlow = mapped
       }

@@ -29,9 +29,8 @@ import unnamed.LazyLoader
 import unnamed.LazyThreadMode
 import unnamed.PageCallbackProvider
 import unnamed.PagerNavigationListener
-import unnamed.Period2
 import unnamed.StatisticComponent
-import unnamed.StatisticFilterType
+import unnamed.TimePeriod
 import unnamed.StatisticFragmentCallback
 import unnamed.StatisticRangeClickListener
 import unnamed.StatisticViewModel
@@ -55,6 +54,7 @@ class StatisticFragment : BottomSheetFragment(2131558514), GeneratedComponentMan
     @Volatile
     var componentManager: FragmentComponentManager? = null
 
+    @JvmField
     var binding: ContentLayoutBinding? = null
 
     var disableGetContextFix = false
@@ -69,7 +69,7 @@ class StatisticFragment : BottomSheetFragment(2131558514), GeneratedComponentMan
      * The same callback instance is reused so that onDestroyView unregisters exactly the one
      * registered in onViewCreated.
      */
-    val pageChangeCallback = LazyLoader.createSynchronized(PageCallbackProvider(this, 21))
+    val pageChangeCallback = LazyLoader.createSynchronized(PageCallbackProvider(this))
 
     // Wraps the fragment context once so that Hilt can resolve the fragment's component.
     fun initializeComponentContext() {
@@ -87,7 +87,7 @@ class StatisticFragment : BottomSheetFragment(2131558514), GeneratedComponentMan
         // MONTH filter and a March date, page 2 is titled with January.
         val posInverse = (position * -1)
         val title = when (viewModel.filterType) {
-            StatisticFilterType.WEEK -> {
+            TimePeriod.LAST_WEEK -> {
                 val weekDate = date.shift(Calendar.WEEK_OF_MONTH, posInverse)
                 // The week starts on the default locale's first day of week, at the start of that
                 // day.
@@ -109,16 +109,16 @@ class StatisticFragment : BottomSheetFragment(2131558514), GeneratedComponentMan
                 "$dateStartStr-$dateEndStr"
             }
 
-            StatisticFilterType.MONTH -> {
+            TimePeriod.LAST_MONTH -> {
                 viewModel.monthFormat.format(date.shift(Calendar.MONTH, posInverse))
             }
 
-            StatisticFilterType.YEAR -> {
+            TimePeriod.LAST_YEAR -> {
                 viewModel.yearFormat.format(date.shift(Calendar.YEAR, posInverse))
             }
 
-            StatisticFilterType.WEEK4 -> {
-                // WEEK4 always throws here, so this screen must never be given that filter.
+            TimePeriod.LAST_4_WEEKS -> {
+                // LAST_4_WEEKS always throws here, so this screen must never be given that filter.
                 error("4 weeks is not supported for this filter")
             }
         }
@@ -227,7 +227,7 @@ class StatisticFragment : BottomSheetFragment(2131558514), GeneratedComponentMan
                                     // side, and lays out right to left, so older periods lie to
                                     // the left of page 0.
                                     val dateRangeAdapter = DateRangeAdapter(this)
-                                    dateRangeAdapter.period = Period2.LAST_MONTH
+                                    dateRangeAdapter.period = TimePeriod.LAST_MONTH
 
                                     (binding.toolbar as Toolbar).apply {
                                         setNavigationIcon(2131231091)

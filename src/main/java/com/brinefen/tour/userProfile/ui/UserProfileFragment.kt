@@ -63,7 +63,7 @@ import unnamed.ProfileDependencies
 import unnamed.SelectorOptions
 import unnamed.StateChecks
 import unnamed.StatisticsLoadBlock
-import unnamed.StatisticsPeriod
+import unnamed.TimePeriod
 import unnamed.StatisticsType
 import unnamed.StatisticsTypeColors
 import unnamed.StatsRunnable
@@ -159,7 +159,7 @@ class UserProfileFragment : BottomSheetFragment(2131558519), GeneratedComponentM
         val repository = profileViewModel.statisticsRepository
         val userIdentifier = profileViewModel.userIdentifier()
         val time = Date().time
-        val period = StatisticsPeriod.LAST_4_WEEKS
+        val period = TimePeriod.LAST_4_WEEKS
         val summary = withContext(
             BackgroundDispatcher.dispatcher,
             StatisticsLoadBlock(time, repository, period, null, type, userIdentifier, null)

@@ -53,6 +53,7 @@ public final class GpxImportAdapter extends ListAdapter<GpxImportViewModel.GpxVi
    @Override
    public RecyclerHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       try {
+         int stable = FavoriteAddViewHolder.$stable;
          Function3 inflater;
          if (viewType == 2131558561) {
             inflater = GpxTrackItemInflater.INSTANCE;

@@ -1,4 +1,4 @@
-package com.brinefen.tour.screen.statistic
+package unnamed
 
 import java.text.SimpleDateFormat
 import java.util.Locale
