@@ -8,8 +8,9 @@ import org.maplibre.android.geometry.LatLng
 /**
  * What the avalanche region sheet shows of one region: its name, the warning level (the single
  * level, and the level value as given), the warning service's name, when it was updated, the
- * region's outline (GeoJSON) and its point. [regionWarnings] carries the sheet's one-off events to the
- * fragment; [onAction] takes the sheet's taps.
+ * region's outline (GeoJSON) and its point (assumed: the merged lambda that built it read title,
+ * region name and description; see the view model). [regionWarnings] carries the sheet's one-off
+ * events to the fragment; [onAction] takes the sheet's taps.
  */
 data class AvalancheRegionWarningState(
     val regionName: String,

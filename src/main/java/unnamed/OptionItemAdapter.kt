@@ -20,7 +20,7 @@ class OptionItemAdapter(private vararg val items: OptionItem) : RecyclerView.Ada
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val item = items[position]
-        // The first row of the list draws no divider above it.
+        // The first row of the list draws no divider above it (assumed: each list is one section).
         ItemBindings.bind(holder.binding, TextSpec(item.title, null, position == 0, null, false))
         holder.binding.root.setOnClickListener { item.callback() }
     }

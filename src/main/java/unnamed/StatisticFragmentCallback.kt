@@ -1,4 +1,4 @@
-// Written from its callers (StatisticFragment, LambdaDispatcher2's kind 21; the older copies' PageChangeCallback).
+// Written from its callers (StatisticFragment, PageCallbackProvider (LambdaDispatcher2's former kind 21); the older copies' PageChangeCallback).
 package unnamed
 
 import androidx.viewpager2.widget.ViewPager2

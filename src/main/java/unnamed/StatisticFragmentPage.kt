@@ -56,7 +56,7 @@ public class StatisticFragmentPage :
     /**
      * The cast fails if the argument is missing or of another type.
      */
-    private val statisticType by lazy { requireArguments().getSerializable("ARG_STATISTIC_TYPE") as TimePeriod }
+    private val statisticType by lazy { requireArguments().getSerializable("ARG_STATISTIC_TYPE") as Period2 }
     private val unitType by lazy { requireArguments().getSerializable("ARG_UNIT") as StatisticsUnit }
 
     /**
