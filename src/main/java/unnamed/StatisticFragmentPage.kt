@@ -313,9 +313,9 @@ public class StatisticFragmentPage :
         // The arrow points one way (0°) for an increase and is flipped 180° otherwise. The same
         // color is applied to both texts and the icon.
         val rotation = if (increase) 0f else 180f
-        FloatArrayEvaluator.applyTextColor(secondaryValue, iconColor)
-        FloatArrayEvaluator.applyTextColor(primaryValue, iconColor)
-        FloatArrayEvaluator.applyTint(icon, iconColor)
+        TintHelpers.applyTextColor(secondaryValue, iconColor)
+        TintHelpers.applyTextColor(primaryValue, iconColor)
+        TintHelpers.applyImageTint(icon, iconColor)
         icon.rotation = rotation
     }
 }
