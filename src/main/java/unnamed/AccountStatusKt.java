@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.foundation.layout.BoxMeasurePolicy;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
@@ -371,7 +372,7 @@ public abstract class AccountStatusKt {
             Modifier c2 = Clickables.clickable(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), false, null, function0, 15);
             ((AppSpacing) c.consume(SpacingLocals.localSpacing)).getClass();
             Modifier paddingAll = MatrixMath.padding(c2, 16.0f);
-            VerticalAlignment vertical = AlignmentConstants.centerVertically;
+            Alignment.Vertical vertical = AlignmentConstants.centerVertically;
             RowMeasurePolicy a2 = RowStyleCache.rememberStyle(AlignmentCompanion.start, vertical, c, 48);
             int hashCode = c.getCompoundKeyHash();
             CompositionLocalMap density = c.getCurrentCompositionLocalMap();

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.foundation.layout.SizeKt;
@@ -138,7 +140,7 @@ public abstract class ActionButtonsKt {
             modifierCompanion = modifier;
         }
         else {
-            ContentAlignmentInfo box = Boxes.boxPolicy(AlignmentConstants.topStart, false);
+            MeasurePolicy box = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentConstants.topStart, false);
             int keyHash = host.getCompoundKeyHash();
             CompositionLocalMap density = host.getCurrentCompositionLocalMap();
             Modifier.Companion modifierCompanion2 = Modifier.Companion;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.SizeKt;
@@ -48,7 +50,7 @@ public abstract class ActionRowsKt {
                 modifier = Modifier.Companion;
             }
             Modifier l = Backgrounds.background(ClipModifiers.clip(modifier, RoundedShapes.of(8.0f)), (DarkThemeKt.isSystemInDarkTheme(itemAt, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).primary, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
-            ContentAlignmentInfo create = AlignmentStrategies.boxMeasurePolicy(AlignmentConstants.topStart, false);
+            MeasurePolicy create = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentConstants.topStart, false);
             int hashCode = itemAt.getCompoundKeyHash();
             CompositionLocalMap localValues = itemAt.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(itemAt, l);
@@ -117,7 +119,7 @@ public abstract class ActionRowsKt {
         if ((i2 & 19) != 18 || !itemAt.getSkipping()) {
             Modifier.Companion companion = Modifier.Companion;
             Modifier e = SizeKt.fillMaxWidth(MatrixMath.padding(companion, 16.0f), 1.0f);
-            HorizontalAlignment n = AlignmentConstants.centerHorizontally;
+            Alignment.Horizontal n = AlignmentConstants.centerHorizontally;
             MeasurePolicy measurePolicy = RememberedSpecHolder.columnMeasurePolicy(AlignmentCompanion.top, n, itemAt, 48);
             int hashCode = itemAt.getCompoundKeyHash();
             CompositionLocalMap localValues = itemAt.getCurrentCompositionLocalMap();
@@ -143,16 +145,16 @@ public abstract class ActionRowsKt {
             TextDefaults textStyleSet = TextDefaults.styles;
             TextStyle textStyle = textStyleSet.title;
             long j = ColorLongs.textColor;
-            // Title, count and caption all use the same text color and the same AlignmentSpec(3).
-            TextComposables.Text(stringResource, null, j, null, 0L, null, 0L, new AlignmentSpec(3), 0L, 0, false, 0, 0, textStyle, itemAt, 384, 0, 130042);
+            // Title, count and caption all use the same text color and the same alignment (TextAlign 3, Center).
+            TextComposables.Text(stringResource, null, j, null, 0L, null, 0L, TextAligns.of(3), 0L, 0, false, 0, 0, textStyle, itemAt, 384, 0, 130042);
             Modifier V = MatrixMath.padding(companion, 0.0f, 8.0f, 0.0f, 0.0f, 13);
             String valueOf = String.valueOf(count);
             TextStyle copy = TextStyle.copy(textStyleSet.value, 0L, TextUnitKt.getSp(64), null, null, 0L, null, 0L, null, 16777213);
-            TextComposables.Text(valueOf, V, j, null, 0L, null, 0L, new AlignmentSpec(3), 0L, 0, false, 0, 0, copy, itemAt, 432, 0, 130040);
+            TextComposables.Text(valueOf, V, j, null, 0L, null, 0L, TextAligns.of(3), 0L, 0, false, 0, 0, copy, itemAt, 432, 0, 130040);
             Modifier V2 = MatrixMath.padding(companion, 0.0f, 8.0f, 0.0f, 0.0f, 13);
             String caption = StringResources_androidKt.stringResource(2132020147, itemAt, 0);
             TextStyle captionStyle = textStyleSet.caption;
-            TextComposables.Text(caption, V2, j, null, 0L, null, 0L, new AlignmentSpec(3), 0L, 0, false, 0, 0, captionStyle, itemAt, 432, 0, 130040);
+            TextComposables.Text(caption, V2, j, null, 0L, null, 0L, TextAligns.of(3), 0L, 0, false, 0, 0, captionStyle, itemAt, 432, 0, 130040);
             // Full-width 40dp button below a 16dp top pad.
             Modifier e2 = SizeKt.fillMaxWidth(LayoutSizes.height(MatrixMath.padding(companion, 0.0f, 16.0f, 0.0f, 0.0f, 13), 40.0f), 1.0f);
             ButtonPadding buttonPadding = ToggleDefaults.padding;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.foundation.layout.Arrangement;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -156,7 +157,7 @@ public abstract class ActivityComposables {
         }
         int flags = (changed & 0xc00) == 0 ? dirty | (composer.changedInstance(onRetryClicked) ? 2048 : 1024) : dirty;
         if ((flags & 0x493) != 1170 || !composer.getSkipping()) {
-            VerticalArrangement top = AlignmentCompanion.top;
+            Arrangement.Vertical top = AlignmentCompanion.top;
             HorizontalAlign start = AlignmentConstants.start;
             MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(top, start, composer, 0);
             int keyHash = composer.getCompoundKeyHash();

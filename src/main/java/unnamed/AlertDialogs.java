@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 import android.content.res.Configuration;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -114,8 +116,8 @@ public abstract class AlertDialogs {
             }
             // The inner column gets 12 of padding at top and start.
             Modifier modifier2V = Paddings.paddingSides(modifierCompanion, 12.0F, 12.0F, 0.0F, 0.0F, 12);
-            VerticalArrangement top = Arrangements.top;
-            HorizontalAlignment start = Alignments.start;
+            Arrangement.Vertical top = Arrangements.top;
+            Alignment.Horizontal start = Alignments.start;
             MeasurePolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(top, start, composerImpl, 0);
             int hash2 = composerImpl.getCompoundKeyHash();
             CompositionLocalMap currentDensity2 = composerImpl.getCurrentCompositionLocalMap();

@@ -11,6 +11,7 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
+import coil3.request.ImageRequest
 import com.brinefen.shared.touren.impl.activity.ActivityGeoObjectRelationsWorker
 import com.brinefen.shared.touren.impl.activity.UserActivityUploadWorker
 import com.brinefen.shared.touren.impl.elevation.ApplyServerElevationWorker
@@ -27,7 +28,7 @@ class AppDataLoader(
     var context: Context? = null
 ) : Graph, HubConfiguration, DataSourceConfiguration, FileLoaderGraph,
     HubLoader,
-    LoaderBundle, HubResolver, GestureHandler, LoaderFactory, LoaderProvider {
+    LoaderBundle, HubResolver, GestureHandler, LoaderFactory, LoaderProvider, NotificationPrefs {
     /**
      * Throws IllegalStateException naming the Context class if context was never set. Each
      * provider is assigned to the component before later factories read it back, so reordering

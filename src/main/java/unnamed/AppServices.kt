@@ -179,7 +179,7 @@ class AppServices : ProfileDefaults, ImageSharing, EmojiMetadataLoader, Platform
      * An empty list does nothing. One URI is sent with ACTION_SEND, and two or more go in a list
      * with ACTION_SEND_MULTIPLE.
      */
-    fun shareImages(text: String, fileUris: List<Uri>) {
+    override fun shareImages(text: String?, fileUris: List<Uri>) {
         if (fileUris.isEmpty()) return
 
         val shareIntent = Intent().apply {

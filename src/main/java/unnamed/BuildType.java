@@ -2,5 +2,5 @@ package unnamed;
 
 public enum BuildType {
     Debug,
-    Release
+    Production
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.text.TextStyle;
 import java.util.List;
 
@@ -54,7 +55,7 @@ public abstract class CardComposables {
         // and forces the body to run. With changed 0 and all three calls false, changed2 is 146
         // and p gets false.
         if ((changed2 & 147) != 146 || !composerLocal.getSkipping()) {
-            jp2 columnMeasurePolicy = ip2.a(ze0.c, Alignment.Companion.getStart(), composerLocal, 0);
+            MeasurePolicy columnMeasurePolicy = ip2.a(Arrangements.top, Alignment.Companion.getStart(), composerLocal, 0);
             // Long.hashCode folds the two halves as (int)(T ^ (T >>> 32)), so T = 0x100000002
             // gives 3.
             int hashed = composerLocal.getCompoundKeyHash();
@@ -327,7 +328,7 @@ public abstract class CardComposables {
             // scrimColor applies only to this inner column, not to the outer box, which uses
             // modifierLocal.
             Modifier cardModifier = MatrixMath.padding(zdn.l(efm.f(emptyModifier, txf.c(8.0F)), scrimColor, nyn.s), 16.0F);
-            jp2 columnPolicy = ip2.a(ze0.c, Alignment.Companion.getStart(), composerLocal, 0);
+            MeasurePolicy columnPolicy = ip2.a(Arrangements.top, Alignment.Companion.getStart(), composerLocal, 0);
             int columnHash = composerLocal.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composerLocal.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composerLocal, cardModifier);
@@ -350,8 +351,8 @@ public abstract class CardComposables {
             // dirty holding 256 there passes 256 >> 6 = 4.
             cover.invoke(composerLocal, Integer.valueOf(dirty >> 6 & 14));
             Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
-            qe0 rowArrangement = ze0.a;
-            f4g rowPolicy = d4g.a(rowArrangement, rowAlignment, composerLocal, 48);
+            Arrangement.Horizontal rowArrangement = Arrangements.start;
+            MeasurePolicy rowPolicy = StyleCache.rowMeasurePolicy(rowArrangement, rowAlignment, composerLocal, 48);
             int rowHash = composerLocal.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composerLocal.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composerLocal, emptyModifier);
@@ -418,7 +419,7 @@ public abstract class CardComposables {
             showPageCount(illustration.getPageInfo().count, illustration.getPageInfo().extra, moreClick, composerLocal, dirty >> 15 & 896);
             composerLocal.endNode();
             Modifier actionsModifier = MatrixMath.padding(emptyModifier, 4.0F);
-            f4g actionsPolicy = d4g.a(rowArrangement, Alignment.Companion.getTop(), composerLocal, 0);
+            MeasurePolicy actionsPolicy = StyleCache.rowMeasurePolicy(rowArrangement, Alignment.Companion.getTop(), composerLocal, 0);
             int actionsHash = composerLocal.getCompoundKeyHash();
             CompositionLocalMap actionsLocals = composerLocal.getCurrentCompositionLocalMap();
             Modifier actionsMaterialized = ComposedModifierKt.materializeModifier(composerLocal, actionsModifier);

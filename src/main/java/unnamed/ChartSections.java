@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import androidx.compose.ui.layout.MeasurePolicy;
 import java.util.Iterator;
 
 import kotlin.Pair;
@@ -184,7 +185,7 @@ public abstract class ChartSections {
       Modifier.Companion modifierCompanion = Modifier.Companion;
       int currMaskParam = (stackObject.changed(modifierCompanion) ? 4 : 2) | i | (stackObject.changed(stats) ? 32 : 16);
       if ((currMaskParam & 0x13) != 18 || !stackObject.getSkipping()) {
-         f4g rowPolicy = d4g.a(ze0.a, Alignment.Companion.getTop(), stackObject, 0);
+         MeasurePolicy rowPolicy = StyleCache.rowMeasurePolicy(Arrangements.start, Alignment.Companion.getTop(), stackObject, 0);
          int hashCode = stackObject.getCompoundKeyHash();
          CompositionLocalMap localMap = stackObject.getCurrentCompositionLocalMap();
          Modifier materializedModifier = ComposedModifierKt.materializeModifier(stackObject, modifierCompanion);
@@ -440,7 +441,7 @@ public abstract class ChartSections {
             columnModifier = modifierCompanion;
          }
 
-         jp2 columnPolicy = ip2.a(new ve0(6.0F, false, null), Alignment.Companion.getStart(), stackObject, 6);
+         MeasurePolicy columnPolicy = ip2.a(new SpacedArrangement(6.0F, false, null), Alignment.Companion.getStart(), stackObject, 6);
          int hashCode = stackObject.getCompoundKeyHash();
          CompositionLocalMap localMap = stackObject.getCurrentCompositionLocalMap();
          Modifier materializedModifier = ComposedModifierKt.materializeModifier(stackObject, columnModifier);
@@ -469,7 +470,7 @@ public abstract class ChartSections {
             // For example, a font scale of 1.0 gives a row height of 18, and 1.3 gives 23.4.
             Modifier rowModifier = LayoutSizes.height(modifierCompanion, ((zg4) stackObject.consume(yy2.h)).v1() * 18.0F);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
-            f4g rowPolicy = d4g.a(ze0.a, verticalAlignment, stackObject, 48);
+            MeasurePolicy rowPolicy = StyleCache.rowMeasurePolicy(Arrangements.start, verticalAlignment, stackObject, 48);
             int rowHashCode = stackObject.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = stackObject.getCurrentCompositionLocalMap();
             Modifier rowMaterializedModifier = ComposedModifierKt.materializeModifier(stackObject, rowModifier);

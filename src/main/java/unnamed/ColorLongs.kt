@@ -15,4 +15,8 @@ object ColorLongs {
 
     @JvmStatic
     fun equalsImpl(first: Long, second: Long): Boolean = Color(first.toULong()) == Color(second.toULong())
+
+    /** The boxed compose [Color] of a packed color long, for Java callers that keep colours as objects. */
+    @JvmStatic
+    fun boxed(color: Long): Any = Color(color.toULong())
 }

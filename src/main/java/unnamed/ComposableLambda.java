@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -39,7 +40,7 @@ public final class ComposableLambda implements Function2 {
                     z = true;
                 }
                 if (z || !taskHost.getSkipping()) {
-                    dji style = ((TypeScale) taskHost.consume(LocalTypeScale.KEY)).captionStyle;
+                    TextStyle style = ((TypeScale) taskHost.consume(LocalTypeScale.KEY)).captionStyle;
                     // primary is the content state and secondary the action, both handed to the
                     // nested content lambda.
                     ComposableContent content = FragmentViewModelFactories.composableLambda(417635459, true, new StateContentLambda((ContentState) first, (ContentAction) second), taskHost);

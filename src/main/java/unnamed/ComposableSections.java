@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.SizeKt;
@@ -61,11 +62,11 @@ public abstract class ComposableSections {
             String stringResource = StringResources_androidKt.stringResource(2132017773, composerImpl, 0);
             TextDefaults typography = TextDefaults.styles;
             TextStyle textStyle = typography.title;
-            TextComposables.Text(stringResource, null, DarkThemeKt.isSystemInDarkTheme(composerImpl, 0) ? ColorSchemeSet.dark.secondary : ColorSchemeSet.light.secondary, null, 0L, null, 0L, new AlignmentSpec(3), 0L, 0, false, 0, 0, textStyle, composerImpl, 0, 0, 130042);
+            TextComposables.Text(stringResource, null, DarkThemeKt.isSystemInDarkTheme(composerImpl, 0) ? ColorSchemeSet.dark.secondary : ColorSchemeSet.light.secondary, null, 0L, null, 0L, TextAligns.of(3), 0L, 0, false, 0, 0, textStyle, composerImpl, 0, 0, 130042);
             androidx.compose.foundation.layout.SpacerKt.Spacer(LayoutSizes.height(Modifier.Companion, 8.0f), composerImpl, 0);
             String stringResource2 = StringResources_androidKt.stringResource(2132017772, composerImpl, 0);
             TextStyle textStyle2 = typography.body;
-            TextComposables.Text(stringResource2, null, DarkThemeKt.isSystemInDarkTheme(composerImpl, 0) ? ColorSchemeSet.dark.secondary : ColorSchemeSet.light.secondary, null, 0L, null, 0L, new AlignmentSpec(3), 0L, 0, false, 0, 0, textStyle2, composerImpl, 0, 0, 130042);
+            TextComposables.Text(stringResource2, null, DarkThemeKt.isSystemInDarkTheme(composerImpl, 0) ? ColorSchemeSet.dark.secondary : ColorSchemeSet.light.secondary, null, 0L, null, 0L, TextAligns.of(3), 0L, 0, false, 0, 0, textStyle2, composerImpl, 0, 0, 130042);
             androidx.compose.foundation.layout.SpacerKt.Spacer(LayoutSizes.height(Modifier.Companion, 16.0f), composerImpl, 0);
             // (changed & 14) == 4 means the onClick bits report a change. Only then, or on the
             // first pass, is ClickLambda rebuilt.
@@ -130,7 +131,7 @@ public abstract class ComposableSections {
         if ((changed & 1171) != 1170 || !composerImpl.getSkipping()) {
             // Min intrinsic height makes the row as tall as its tallest child.
             Modifier modifier3 = ComposeSurface.height(Modifier.Companion, IntrinsicSizeMode.Min);
-            VerticalAlignment alignment = AlignmentConstants.horizontalCenter;
+            Alignment.Vertical alignment = AlignmentConstants.horizontalCenter;
             MeasurePolicy measurePolicy = StyleCache.rememberStyle(AlignmentCompanion.start, alignment, composerImpl, 48);
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();

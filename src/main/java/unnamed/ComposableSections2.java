@@ -175,7 +175,7 @@ public abstract class ComposableSections2 {
             hd7Var2 = i12 != 0 ? null : hd7Var2;
             function2 = i13 != 0 ? null : function2;
             byte b = 10;
-            jp2 b3 = ip2.a(new ve0(8.0f, true, new sq(b)), Alignment.Companion.getStart(), composerImpl2, 6);
+            MeasurePolicy b3 = ip2.a(new SpacedArrangement(8.0f, true, new AlignmentBias(b)), Alignment.Companion.getStart(), composerImpl2, 6);
             int hashCode = composerImpl2.getCompoundKeyHash();
             CompositionLocalMap O = composerImpl2.getCurrentCompositionLocalMap();
             Modifier y = ComposedModifierKt.materializeModifier(composerImpl2, modifier);
@@ -207,7 +207,7 @@ public abstract class ComposableSections2 {
             // 1048576 >> 12 = 256, into the 384 group Caption reads.
             Caption((i11 & 14) | ((i11 >> 12) & 896), composerImpl2, null, str, function0);
             Modifier f = efm.f(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), txf.c(10.0f));
-            jp2 b5 = ip2.a(new ve0(2.0f, true, new sq(b)), Alignment.Companion.getStart(), composerImpl2, 6);
+            MeasurePolicy b5 = ip2.a(new SpacedArrangement(2.0f, true, new AlignmentBias(b)), Alignment.Companion.getStart(), composerImpl2, 6);
             int hashCode2 = composerImpl2.getCompoundKeyHash();
             CompositionLocalMap O2 = composerImpl2.getCurrentCompositionLocalMap();
             Modifier y2 = ComposedModifierKt.materializeModifier(composerImpl2, f);
@@ -306,7 +306,7 @@ public abstract class ComposableSections2 {
         // three are unchanged.
         if ((i4 & 147) != 146 || !composerImpl2.getSkipping()) {
             Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
-            f4g measurePolicy = d4g.a(ze0.a, alignment, composerImpl2, 48);
+            MeasurePolicy measurePolicy = StyleCache.rowMeasurePolicy(Arrangements.start, alignment, composerImpl2, 48);
             int hashCode = composerImpl2.getCompoundKeyHash();
             CompositionLocalMap O = composerImpl2.getCurrentCompositionLocalMap();
             Modifier Modifier$iv = ComposedModifierKt.materializeModifier(composerImpl2, Modifier.Companion);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import coil3.BitmapImage;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import android.graphics.Bitmap;
@@ -47,7 +48,7 @@ public abstract class ComposeCards {
         } else {
             Modifier imageName = MatrixMath.clip(modifier2, Palette.rounded(6.0f));
             AlignmentValue topStart = AlignmentConstants.topStart;
-            ContentAlignmentInfo boxMeasure = BoxLayout.measurePolicy(topStart, false);
+            MeasurePolicy boxMeasure = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int hash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, imageName);
@@ -78,7 +79,7 @@ public abstract class ComposeCards {
             ColorSwatchPreview(0, composer);
             BoxAlignScope boxScope = BoxAlignScope.INSTANCE;
             Modifier tileModifier = boxScope.align(MatrixMath.padding(Modifier.Companion, 8.0f), AlignmentConstants.topEnd);
-            ContentAlignmentInfo segmentBox = BoxLayout.measurePolicy(topStart, false);
+            MeasurePolicy segmentBox = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int hash2 = composer.getCompoundKeyHash();
             CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
             Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, tileModifier);
@@ -212,7 +213,7 @@ public abstract class ComposeCards {
             }
             ColorLongs backgroundColor = (ColorLongs) it;
             Modifier previewModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-            ContentAlignmentInfo boxMeasure = BoxLayout.measurePolicy(AlignmentConstants.topStart, false);
+            MeasurePolicy boxMeasure = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentConstants.topStart, false);
             int hash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, previewModifier);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -87,7 +88,7 @@ public abstract class ComposeComponents {
             Modifier.Companion companion = Modifier.Companion;
             Modifier rowModifier = MatrixMath.padding(SizeKt.fillMaxWidth(Clickables.clickable(companion, false, null,
                     clickAction, 15), 1.0F), 16.0F, 6.0F, 8.0F, 6.0F);
-            f4g rowPolicy = d4g.a(new ve0(8.0F, false, null), Alignment.Companion.getCenterVertically(), composerImpl, 54);
+            MeasurePolicy rowPolicy = StyleCache.rowMeasurePolicy(new SpacedArrangement(8.0F, false, null), Alignment.Companion.getCenterVertically(), composerImpl, 54);
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
@@ -181,9 +182,9 @@ public abstract class ComposeComponents {
         int dirty = changed | (composerImpl.changed(item) ? 4 : 2) | (composerImpl.changed(modifier) ? 32 : 16);
         if ((dirty & 0x13) != 18 || !composerImpl.getSkipping()) {
             Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
-            qe0 horizontalArrangement = ze0.a;
+            Arrangement.Horizontal horizontalArrangement = Arrangements.start;
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
-            f4g rowPolicy = d4g.a(horizontalArrangement, verticalAlignment, composerImpl, 48);
+            MeasurePolicy rowPolicy = StyleCache.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composerImpl, 48);
             int rowKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
@@ -217,7 +218,7 @@ public abstract class ComposeComponents {
             Modifier.Companion companion = Modifier.Companion;
             AvatarKt.Avatar(avatarUrl, avatarName, efm.f(LayoutSizes.size(companion, 52.0F), txf.a), composerImpl, 0, 0);
             n5g.b(composerImpl, LayoutSizes.width(companion, 12.0F));
-            jp2 columnPolicy = ip2.a(ze0.c, Alignment.Companion.getStart(), composerImpl, 0);
+            MeasurePolicy columnPolicy = ip2.a(Arrangements.top, Alignment.Companion.getStart(), composerImpl, 0);
             int columnKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, companion);
@@ -236,7 +237,7 @@ public abstract class ComposeComponents {
             ComposeUpdater.set(composerImpl, columnKeyHash, setKeyHash);
             ComposeUpdater.reconcile(composerImpl, applyKeyHash);
             ComposeUpdater.set(composerImpl, columnMaterialized, setModifier);
-            f4g titleRowPolicy = d4g.a(horizontalArrangement, verticalAlignment, composerImpl, 48);
+            MeasurePolicy titleRowPolicy = StyleCache.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composerImpl, 48);
             int titleRowKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap titleRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier titleRowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, companion);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.SizeKt;
@@ -173,7 +174,7 @@ public final class ComposeContentLambda implements Function3 {
                 screenState12.getClass();
                 if ((intValue12 & 17) != 16 || !composer12.getSkipping()) {
                     Modifier modifier = Modifier.Companion;
-                    jp2 rememberSpec = RememberedSpecHolder.rememberSpec(AlignmentCompanion.defaultAlignment, AlignmentConstants.verticalTop, composer12, 0);
+                    MeasurePolicy rememberSpec = RememberedSpecHolder.rememberSpec(AlignmentCompanion.defaultAlignment, AlignmentConstants.verticalTop, composer12, 0);
                     int hashCode = composer12.getCompoundKeyHash();
                     CompositionLocalMap density = composer12.getCurrentCompositionLocalMap();
                     Modifier modifier2 = DurationConverter.createModifier(composer12, modifier);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.graphics.painter.BitmapPainter;
+import androidx.compose.ui.Alignment;
 import coil3.compose.ImagePainter;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import android.graphics.Bitmap;
@@ -254,7 +255,7 @@ public final class ComposeContentLambda2 implements Function3 {
                     Modifier rowModifier = Paddings.paddingDefault(Paddings.paddingSymmetricDefault(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 10.0F, 1), 16.0F,
                             0.0F, 8.0F, 0.0F, 10);
                     Spacing spacing = new Spacing(8.0F, false, null);
-                    VerticalAlignment alignment = Alignments.ROW_VERTICAL;
+                    Alignment.Vertical alignment = Alignments.ROW_VERTICAL;
                     RowMeasurePolicy rowPolicy = RowLayouts.measurePolicy(spacing, alignment, composition, 54);
                     int keyHash = composition.getCompoundKeyHash();
                     CompositionLocalMap localMap = composition.getCurrentCompositionLocalMap();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -292,7 +293,7 @@ public final class ComposeContentLambda4 implements Function2 {
                 if ((num.intValue() & 3) != 2 || !composer20.getSkipping()) {
                     // This differs from the default case only in the boolean and the third
                     // argument; both use a spacing of 8.0f.
-                    jp2 rememberSpec = RememberedSpecHolder.rememberSpec(new ve0(8.0f, true, new AlignmentBias((byte) 10)), biasAlignmentDefaults, composer20, 6);
+                    MeasurePolicy rememberSpec = RememberedSpecHolder.rememberSpec(new SpacedArrangement(8.0f, true, new AlignmentBias((byte) 10)), biasAlignmentDefaults, composer20, 6);
                     int hashCode2 = composer20.getCompoundKeyHash();
                     CompositionLocalMap config2 = composer20.getCurrentCompositionLocalMap();
                     Modifier nodeModifier2 = ComposedModifierKt.materializeModifier(composer20, modifierCompanion);
@@ -379,7 +380,7 @@ public final class ComposeContentLambda4 implements Function2 {
             case 20:
                 Composer composer21 = (Composer) obj;
                 if ((num.intValue() & 3) != 2 || !composer21.getSkipping()) {
-                    jp2 rememberSpec2 = RememberedSpecHolder.rememberSpec(AlignmentCompanion.DEFAULT, biasAlignmentDefaults, composer21, 0);
+                    MeasurePolicy rememberSpec2 = RememberedSpecHolder.rememberSpec(AlignmentCompanion.DEFAULT, biasAlignmentDefaults, composer21, 0);
                     int hashCode3 = composer21.getCompoundKeyHash();
                     CompositionLocalMap config3 = composer21.getCurrentCompositionLocalMap();
                     Modifier nodeModifier3 = ComposedModifierKt.materializeModifier(composer21, modifierCompanion);
@@ -536,7 +537,7 @@ public final class ComposeContentLambda4 implements Function2 {
             default:
                 Composer composer30 = (Composer) obj;
                 if ((num.intValue() & 3) != 2 || !composer30.getSkipping()) {
-                    jp2 rememberSpec3 = RememberedSpecHolder.rememberSpec(new ve0(8.0f, z, null), biasAlignmentDefaults, composer30, 6);
+                    MeasurePolicy rememberSpec3 = RememberedSpecHolder.rememberSpec(new SpacedArrangement(8.0f, z, null), biasAlignmentDefaults, composer30, 6);
                     int hashCode4 = composer30.getCompoundKeyHash();
                     CompositionLocalMap config4 = composer30.getCurrentCompositionLocalMap();
                     Modifier nodeModifier4 = ComposedModifierKt.materializeModifier(composer30, modifierCompanion);

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.text.TextStyle;
 import androidx.lifecycle.ViewModelStoreOwner;
 import coil3.compose.ImagePainter;
@@ -392,7 +394,7 @@ public final class ComposeContentLambda5 implements Function2 {
                     ComposeUpdater.reconcile(composer, onAttach);
                     Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeNodeOps.SetModifier;
                     ComposeUpdater.set(composer, columnModifier, setModifier);
-                    VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+                    Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
                     RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
                     int rowKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap rowLocalValues = composer.getCurrentCompositionLocalMap();
@@ -496,7 +498,7 @@ public final class ComposeContentLambda5 implements Function2 {
                 Composer composer = (Composer)first;
                 int flags = (Integer)second;
                 if(((flags & 3) != 2 || !composer.getSkipping())) {
-                    BoxPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.CENTER, false);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.CENTER, false);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
                     Modifier boxModifier = ComposeNodeSupport.materialize(composer, modifier);

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.ranges.IntProgressionIterator;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -127,8 +129,8 @@ public abstract class ComposeIndicators {
                 resolvedModifier = emptyModifier;
             }
             Modifier fillModifier = SizeKt.fillMaxWidth(resolvedModifier, 1.0F);
-            VerticalArrangement topArrangement = Arrangements.TOP;
-            HorizontalAlignment startAlignment = Alignments.START;
+            Arrangement.Vertical topArrangement = Arrangements.TOP;
+            Alignment.Horizontal startAlignment = Alignments.START;
             MeasurePolicy outerPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, startAlignment, restartComposer, 0);
             int outerKeyHash = restartComposer.getCompoundKeyHash();
             CompositionLocalMap outerLocals = restartComposer.getCurrentCompositionLocalMap();
@@ -174,7 +176,7 @@ public abstract class ComposeIndicators {
             ComposeUpdater.set(restartComposer, innerKeyHash, setKeyHash);
             ComposeUpdater.reconcile(restartComposer, applyKeyHash);
             ComposeUpdater.set(restartComposer, innerModifier, setModifier);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, restartComposer, 48);
             int rowKeyHash = restartComposer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();

@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.CrossAxisAlignment;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.text.TextStyle;
 import org.maplibre.geojson.Geometry;
 import com.google.android.material.resources.TextAppearance;
@@ -59,8 +62,8 @@ public final class ComposeLambda4 implements Function3 {
     public final Object invoke(Object p1, Object p2, Object p3) {
         byte kind = this.variant;
         BoxAlignment topStart = AlignmentConstants.topStart;
-        VerticalAlignment horizontalAlignment = AlignmentConstants.verticalTop;
-        VerticalArrangement verticalArrangement = AlignmentCompanion.spaced;
+        Alignment.Horizontal horizontalAlignment = AlignmentConstants.verticalTop;
+        Arrangement.Vertical verticalArrangement = AlignmentCompanion.spaced;
         Object empty = Composer.Companion.getEmpty();
         Modifier.Companion companion = Modifier.Companion;
         int flag4 = 4;
@@ -334,7 +337,7 @@ public final class ComposeLambda4 implements Function3 {
                     ComposeUpdater.set(composer, modifier2, setModifier);
                     // The weighted box takes the space in the column left over by the zone bars.
                     LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-                    ContentAlignmentInfo boxPolicy = BoxMeasure.rememberBox(AlignmentConstants.centerStart, false);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentConstants.centerStart, false);
                     int hash1 = composer.getCompoundKeyHash();
                     CompositionLocalMap density1 = composer.getCurrentCompositionLocalMap();
                     Modifier modifier3 = ComposedModifierKt.materializeModifier(composer, weight);
@@ -573,7 +576,7 @@ public final class ComposeLambda4 implements Function3 {
                     // applied.
                     float d = pageState.topInset();
                     Modifier modifier = InsetModifiers.withInsets(BackgroundModifiers.withBackgroundTheme(composer, MatrixMath.padding(Modifier.Companion, 0.0F, d, 0.0F, 0.0F, 13)));
-                    ContentAlignmentInfo policy = BoxMeasure.rememberBox(topStart, false);
+                    MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                     int hash = composer.getCompoundKeyHash();
                     CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
                     Modifier modifier2 = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -611,7 +614,7 @@ public final class ComposeLambda4 implements Function3 {
                 }
                 if ((changedBits & 0x13) != 18 || !composer.getSkipping()) {
                     Modifier modifier = MatrixMath.padding(companion, pageState);
-                    ContentAlignmentInfo policy = BoxMeasure.rememberBox(topStart, false);
+                    MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                     int hash = composer.getCompoundKeyHash();
                     CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
                     Modifier modifier2 = ComposedModifierKt.materializeModifier(composer, modifier);

@@ -221,7 +221,7 @@ public final class ComposeLambda9 implements Function3 {
                         String subText = StringResources_androidKt.stringResource(2132020065, host, 0);
                         TextStyle subStyle = defaults.body;
                         TextComposables.text(subText, subModifier, 0L, WorkSupport.createLargePadding(host), 0L,
-                                null, 0L, new AlignmentSpec(3), 0L, 1, false, 1, 0, subStyle, host, 48, 24960, 109556);
+                                null, 0L, TextAligns.of(3), 0L, 1, false, 1, 0, subStyle, host, 48, 24960, 109556);
                         host.endReplaceGroup();
                     } else {
                         host.startReplaceGroup(-347253535);

@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.ui.draw.ClipKt;
@@ -46,7 +49,7 @@ public abstract class ComposeScreens {
         // when both arguments are unchanged and bit 0 is clear.
         if ((flags & 0x13) != 18 || !impl.getSkipping()) {
             Modifier clickableModifier = Clickables.clickable(BitmapUtils.border(ClipKt.clip(modifier, Dp.roundedCorners(6.0F)), (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).background, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), false, null, onClick, 15);
-            ContentAlignmentInfo contentAlignment = LayoutComposables.boxPolicy(AlignmentConstants.center, false);
+            MeasurePolicy contentAlignment = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentConstants.center, false);
             int compositeHash = impl.getCompoundKeyHash();
             CompositionLocalMap density = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, clickableModifier);
@@ -156,8 +159,8 @@ public abstract class ComposeScreens {
             // Outer column. It is closed by the second endGroup(true) at the end, after the inner
             // scrolling column.
             Modifier fillWidth = BackgroundModifiers.fillWidth(impl, SizeKt.fillMaxWidth(companion, 1.0F));
-            HorizontalAlignment horizontalAlignment = AlignmentCompanion.top;
-            VerticalArrangement verticalArrangement = AlignmentConstants.start;
+            Arrangement.Vertical horizontalAlignment = AlignmentCompanion.top;
+            Alignment.Horizontal verticalArrangement = AlignmentConstants.start;
             MeasurePolicy measurePolicy = RememberedSpecHolder.columnPolicy(horizontalAlignment, verticalArrangement, impl, 0);
             int compositeHash = impl.getCompoundKeyHash();
             CompositionLocalMap density = impl.getCurrentCompositionLocalMap();
@@ -320,7 +323,7 @@ public abstract class ComposeScreens {
         if ((0x12493 & flags) != 74898 || !impl.getSkipping()) {
             Modifier.Companion companion = Modifier.Companion;
             Modifier rowModifier = MatrixMath.padding(SizeKt.fillMaxWidth(companion, 1.0F), 12.0F, 8.0F);
-            VerticalAlignment centerVertically = AlignmentConstants.centerVertically;
+            Alignment.Vertical centerVertically = AlignmentConstants.centerVertically;
             RowMeasurePolicy measurePolicy = RowSpecHolder.rowPolicy(AlignmentCompanion.start, centerVertically, impl, 48);
             int compositeHash = impl.getCompoundKeyHash();
             CompositionLocalMap density = impl.getCurrentCompositionLocalMap();
@@ -352,10 +355,10 @@ public abstract class ComposeScreens {
             Modifier titleModifier = MatrixMath.padding(new WeightElement(1.0F, true), 6.0F, 0.0F, 2);
             TextStyle headerStyle = TextDefaults.styles.heading;
             // flags & 0xe forwards the title slot as the first slot of styledText.
-            TextComposables.styledText(title, titleModifier, 0L, null, 0L, null, 0L, new TextAlignment(3), 0L, 2, false, 1, 0, headerStyle, impl, flags & 0xe, 24960, 109564);
+            TextComposables.styledText(title, titleModifier, 0L, null, 0L, null, 0L, TextAligns.of(3), 0L, 2, false, 1, 0, headerStyle, impl, flags & 0xe, 24960, 109564);
 
             // Box holding the action button and its progress indicator
-            ContentAlignmentInfo contentAlignment = LayoutComposables.boxPolicy(AlignmentConstants.center, false);
+            MeasurePolicy contentAlignment = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentConstants.center, false);
             int compositeHash1 = impl.getCompoundKeyHash();
             CompositionLocalMap density1 = impl.getCurrentCompositionLocalMap();
             Modifier materialized1 = ComposedModifierKt.materializeModifier(impl, companion);
@@ -495,7 +498,7 @@ public abstract class ComposeScreens {
             // dp corners.
             CornerShape cornerSize = Dp.roundedCorners(10.0F);
             Modifier clickableModifier = Clickables.clickable(ClipKt.clip(modifier, cornerSize), false, null, onClick, 15);
-            ContentAlignmentInfo contentAlignment = LayoutComposables.boxPolicy(AlignmentConstants.topStart, false);
+            MeasurePolicy contentAlignment = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentConstants.topStart, false);
             int compositeHash = impl.getCompoundKeyHash();
             CompositionLocalMap density = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, clickableModifier);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.WeakHashMap;
+import androidx.compose.foundation.layout.BoxKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -157,7 +158,7 @@ public abstract class ComposeSections {
             ComposeUpdater.set(startRestartGroup, materialize1, setModifier);
             // The box fills the column's remaining space, and its content is aligned center-start.
             Modifier then = StringConcat.weight(1.0f, MatrixMath.padding(modifierCompanion, 0.0f, 16.0F, 1), true);
-            ContentAlignmentInfo measurePolicy = BoxLayout.measurePolicy(AlignmentConstants.centerStart, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentConstants.centerStart, false);
             int hashCode2 = startRestartGroup.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalScope2 = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materialize2 = ComposedModifierKt.materializeModifier(startRestartGroup, then);
@@ -176,7 +177,7 @@ public abstract class ComposeSections {
             ComposeUpdater.set(startRestartGroup, hashCode2, setCompositeKeyHash);
             ComposeUpdater.reconcile(startRestartGroup, reuseCheck);
             ComposeUpdater.set(startRestartGroup, materialize2, setModifier);
-            TextComposables.Text(state.message, null, 0L, null, 0L, null, 0L, new AlignmentSpec(5), 0L, 0, false, 0, 0, TextDefaults.styles.base, startRestartGroup, 0, 0, 130046);
+            TextComposables.Text(state.message, null, 0L, null, 0L, null, 0L, TextAligns.of(5), 0L, 0, false, 0, 0, TextDefaults.styles.base, startRestartGroup, 0, 0, 130046);
             // Closes the box around the message.
             startRestartGroup.endNode();
             ActivityViewBase.Spacer(null, 0.0f, 0L, startRestartGroup, 0, 7);

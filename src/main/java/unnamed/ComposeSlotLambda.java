@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import android.content.Context;
 
@@ -75,7 +77,7 @@ public final class ComposeSlotLambda implements ComposableContent2 {
                 if ((n2 & 145) != 144 || !composer.getSkipping()) {
                     String sectionTitleFor = StringResources_androidKt.stringResource(section, composer, 0);
                     TextStyle titleMedium = TextDefaults.styles.title;
-                    TextComposables.Text(sectionTitleFor, null, 0L, null, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, titleMedium, composer, 0, 0, 130046);
+                    TextComposables.Text(sectionTitleFor, null, 0L, null, 0L, null, 0L, TextAligns.of(3), 0L, 0, false, 0, 0, titleMedium, composer, 0, 0, 130046);
                 } else {
                     // This is the path taken when the skip check returns false. It replaces emitting
                     // the content; it is not an extra step.
@@ -153,7 +155,7 @@ public final class ComposeSlotLambda implements ComposableContent2 {
                     // The badge background colour comes from the dark or light scheme and is given
                     // alpha 0.7 before being applied behind the 8-padded modifier.
                     Modifier modifierB = Backgrounds.background(composable5.h(BackgroundModifiers.padding(Modifier.Companion, Palette.of(8.0f))), ColorLongs.withAlpha((DarkThemeKt.isSystemInDarkTheme(composer6, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).badgeBackground, 0.7f), nyn.s);
-                    ContentAlignmentInfo contentAlignmentInfoResolve = AlignmentHelper.resolve(AlignmentConstants.center, false);
+                    MeasurePolicy contentAlignmentInfoResolve = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentConstants.center, false);
                     int density = composer6.getCompoundKeyHash();
                     CompositionLocalMap n_composition_cache5 = composer6.getCurrentCompositionLocalMap();
                     Modifier modifierWithModifier = ComposedModifierKt.materializeModifier(composer6, modifierB);
@@ -212,7 +214,7 @@ public final class ComposeSlotLambda implements ComposableContent2 {
                 if ((n_composition_cache7 & 147) != 146 || !composer7.getSkipping()) {
                     Modifier modifierPaddingLimits = MatrixMath.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 16.0f, 10.0f);
                     AlignmentFraction alignInfo = AlignmentConstants.horizontalCenter;
-                    f4g measurePolicyRememberStyle = StyleCache.rememberStyle(AlignmentCompanion.instance, alignInfo, composer7, 48);
+                    MeasurePolicy measurePolicyRememberStyle = StyleCache.rememberStyle(AlignmentCompanion.instance, alignInfo, composer7, 48);
                     int altVCMatrixInfo = composer7.getCompoundKeyHash();
                     CompositionLocalMap dpCompute = composer7.getCurrentCompositionLocalMap();
                     Modifier modifierWithModifier2 = ComposedModifierKt.materializeModifier(composer7, modifierPaddingLimits);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import coil3.compose.ImagePainter;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.text.TextStyle;
 import java.util.ArrayList;
 import java.util.List;
@@ -112,7 +113,7 @@ public final class ContentLambda2 implements Function2 {
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
         if ((changed & 3) != 2 || !composer.getSkipping()) {
-            AlignmentSpec measurePolicy = RememberedSpecHolder.rememberSpec(new SpacedArrangement(8.0F, true, new ArrangementLambda((byte) 10)), AlignmentConstants.verticalTop, composer, 6);
+            MeasurePolicy measurePolicy = RememberedSpecHolder.rememberSpec(new SpacedArrangement(8.0F, true, new AlignmentBias((byte) 10)), AlignmentConstants.verticalTop, composer, 6);
             // Long.hashCode folds the 64-bit id into an int as (int)(id ^ (id >>> 32)). For
             // example, id 0x100000002 gives 1 ^ 2 = 3.
             int keyHash = composer.getCompoundKeyHash();
@@ -239,7 +240,7 @@ public final class ContentLambda2 implements Function2 {
         // Hoisted for the branches that build nodes. EMPTY is compared by reference with the
         // result of rememberedValue.
         ArrangementSpec top = AlignmentCompanion.alignment;
-        HorizontalAlignment start = AlignmentConstants.verticalTop;
+        Alignment.Horizontal start = AlignmentConstants.verticalTop;
         Modifier.Companion modifierCompanion = Modifier.Companion;
         Object empty = Composer.Companion.getEmpty();
         switch (kind) {
@@ -250,7 +251,7 @@ public final class ContentLambda2 implements Function2 {
                     Modifier fillWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                     String text = StringResources_androidKt.stringResource(R.string.attribution_crosswind, composer, 0);
                     TextStyle bodyStyle = TextDefaults.styles.body;
-                    TextComposables.Text(text, fillWidth, 0L, null, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 130044);
+                    TextComposables.Text(text, fillWidth, 0L, null, 0L, null, 0L, TextAligns.of(3), 0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 130044);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -274,7 +275,7 @@ public final class ContentLambda2 implements Function2 {
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
                     // Uses the shared arrangement from AlignmentCompanion with verticalTop. Unlike
                     // kinds 22 and 26, no 8-unit spacing is added.
-                    AlignmentSpec measurePolicy = RememberedSpecHolder.rememberSpec(top, start, composer, 0);
+                    MeasurePolicy measurePolicy = RememberedSpecHolder.rememberSpec(top, start, composer, 0);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
@@ -589,7 +590,7 @@ public final class ContentLambda2 implements Function2 {
                     ComposeUpdater.set(composer, boxModifier, setModifier);
                     // The inner column reuses the setter and initializer references captured for
                     // the box.
-                    AlignmentSpec columnPolicy = RememberedSpecHolder.rememberSpec(top, start, composer, 0);
+                    MeasurePolicy columnPolicy = RememberedSpecHolder.rememberSpec(top, start, composer, 0);
                     int columnKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
@@ -672,8 +673,8 @@ public final class ContentLambda2 implements Function2 {
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
                     // Same 8-spaced column as the contact card. It holds two action rows, each
                     // with its own remembered handler pair: 21 and 22, then 23 and 24.
-                    ArrangementLambda spacing = new ArrangementLambda((byte) 10);
-                    AlignmentSpec measurePolicy = RememberedSpecHolder.rememberSpec(new SpacedArrangement(8.0F, true, spacing), start, composer, 6);
+                    AlignmentBias spacing = new AlignmentBias((byte) 10);
+                    MeasurePolicy measurePolicy = RememberedSpecHolder.rememberSpec(new SpacedArrangement(8.0F, true, spacing), start, composer, 6);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);

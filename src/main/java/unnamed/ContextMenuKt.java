@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.foundation.layout.Arrangement;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -60,7 +61,7 @@ public abstract class ContextMenuKt {
 		int dirty = (composer.changed(state) ? 4 : 2) | changedFlags | (composer.changed(modifier) ? 32 : 16);
 		if ((dirty & 19) != 18 || !composer.getSkipping()) {
 			Modifier scrollModifier = BackgroundModifiers.scrollable(composer, SizeKt.fillMaxWidth(modifier, 1.0F));
-			VerticalArrangement top = Arrangements.top;
+			Arrangement.Vertical top = Arrangements.top;
 			AlignmentValue alignmentValue = AlignmentConstants.verticalTop;
 			MeasurePolicy columnPolicy = RememberedSpecHolder.rememberSpec(top, alignmentValue, composer, 0);
 			int hashCode = composer.getCompoundKeyHash();

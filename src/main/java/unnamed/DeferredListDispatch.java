@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.ProducerScope;
+
 public final class DeferredListDispatch implements SyncRepository3.SyncListener {
-   public final CoroutineScopeHolder3 target;
+   public final ProducerScope target;
    public final SyncRepository3 source;
    public final SensorType filter;
 
-   public DeferredListDispatch(CoroutineScopeHolder3 target, SyncRepository3 source, SensorType filter) {
+   public DeferredListDispatch(ProducerScope target, SyncRepository3 source, SensorType filter) {
       this.target = target;
       this.source = source;
       this.filter = filter;
@@ -14,6 +16,6 @@ public final class DeferredListDispatch implements SyncRepository3.SyncListener 
    @Override
    public final void onSynced() {
       // Recomputes the filtered list from source on every sync and hands it to target.
-      this.target.submit(ItemFilterCollector.filterByKind(this.source, this.filter));
+      this.target.offer(ItemFilterCollector.filterByKind(this.source, this.filter));
    }
 }

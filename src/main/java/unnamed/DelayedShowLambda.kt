@@ -1,7 +1,13 @@
 package unnamed
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.tween
+import androidx.compose.ui.unit.Dp
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -10,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class DelayedShowLambda(
     @JvmField val i: Int,
-    @JvmField val animatable: SlotHolder,
+    @JvmField val animatable: Animatable<Dp, AnimationVector1D>,
     completion: Continuation<*>?,
     @JvmField val variant: Byte,
 ) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
@@ -75,11 +81,12 @@ class DelayedShowLambda(
                     }
                 }
                 val target = DpValue(0.0F)
-                val config = ComposeUtils.createDefaultConfig(duration, 2, EasingCurves.DEFAULT)
+                // EasingCurves.DEFAULT is taken as Compose's default tween easing (FastOutSlowInEasing): assumed.
+                val config = tween<Dp>(duration, easing = FastOutSlowInEasing)
                 durationMillis = duration
                 // Set before animateTo so a resume after the animation just returns Unit.
                 resumeState = 2
-                if (SlotHolder.animateTo(animatable, target, config, null, null, this, 12) === suspended) {
+                if (suspend { animatable.animateTo(target, config) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                     return suspended
                 }
                 return Unit
@@ -107,10 +114,10 @@ class DelayedShowLambda(
                     }
                 }
                 val target = DpValue(0.0F)
-                val config = ComposeUtils.createDefaultConfig(duration, 2, EasingCurves.DEFAULT)
+                val config = tween<Dp>(duration, easing = FastOutSlowInEasing)
                 durationMillis = duration
                 resumeState = 2
-                if (SlotHolder.animateTo(animatable, target, config, null, null, this, 12) === suspended) {
+                if (suspend { animatable.animateTo(target, config) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                     return suspended
                 }
                 return Unit

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.draw.ClipKt;
 import java.util.List;
@@ -744,7 +745,7 @@ public abstract class DetailSections {
                             Modifier.Companion companion = Modifier.Companion;
                             Modifier modifier = Paddings.symmetricPaddingDefaults(Paddings.paddingDefaults(companion, 0.0F, 16.0F, 0.0F, 0.0F, 13), 16.0F, 0.0F, 2);
                             SpacedArrangement spacing = new SpacedArrangement(8.0F, true, new AlignmentBias((byte) 10));
-                            HorizontalAlignment start = AlignmentConstants.start;
+                            Alignment.Horizontal start = AlignmentConstants.start;
                             MeasurePolicy column = RememberedSpecHolder.rememberSpec(spacing, start, $this$renderItems, 6);
                             int compositeKeyHash = $this$renderItems.getCompoundKeyHash();
                             CompositionLocalMap localMap = $this$renderItems.getCurrentCompositionLocalMap();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
@@ -82,7 +83,7 @@ public abstract class EmptyStateScreen {
             Modifier boxModifier = SizeKt.fillMaxWidth(companion, 1.0F);
             // The inner box centers its children; the circles then align top start within it and
             // move by their own offsets.
-            BoxPolicy boxPolicy = BoxLayout.policy(AlignmentConstants.center, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentConstants.center, false);
             int boxKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
@@ -106,7 +107,7 @@ public abstract class EmptyStateScreen {
             // are drawn in order, so later circles overlap earlier ones.
             Modifier firstOffset = BaseState.offsetBy(-30.0F);
             AlignmentValue topStart = AlignmentConstants.topStart;
-            BoxPolicy firstPolicy = BoxLayout.policy(topStart, false);
+            MeasurePolicy firstPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int firstKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap firstLocals = composer.getCurrentCompositionLocalMap();
             Modifier firstModifier = ComposedModifierKt.materializeModifier(composer, firstOffset);
@@ -134,7 +135,7 @@ public abstract class EmptyStateScreen {
             composer.endNode();
 
             Modifier secondOffset = BaseState.offsetBy(-16.0F);
-            BoxPolicy secondPolicy = BoxLayout.policy(topStart, false);
+            MeasurePolicy secondPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int secondKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap secondLocals = composer.getCurrentCompositionLocalMap();
             Modifier secondModifier = ComposedModifierKt.materializeModifier(composer, secondOffset);
@@ -158,7 +159,7 @@ public abstract class EmptyStateScreen {
             composer.endNode();
 
             Modifier thirdOffset = BaseState.offsetBy(30.0F);
-            BoxPolicy thirdPolicy = BoxLayout.policy(topStart, false);
+            MeasurePolicy thirdPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int thirdKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap thirdLocals = composer.getCurrentCompositionLocalMap();
             Modifier thirdModifier = ComposedModifierKt.materializeModifier(composer, thirdOffset);
@@ -182,7 +183,7 @@ public abstract class EmptyStateScreen {
             composer.endNode();
 
             Modifier fourthOffset = BaseState.offsetBy(16.0F);
-            BoxPolicy fourthPolicy = BoxLayout.policy(topStart, false);
+            MeasurePolicy fourthPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int fourthKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap fourthLocals = composer.getCurrentCompositionLocalMap();
             Modifier fourthModifier = ComposedModifierKt.materializeModifier(composer, fourthOffset);
@@ -218,14 +219,14 @@ public abstract class EmptyStateScreen {
             String title = StringResources_androidKt.stringResource(2132019829, composer, 0);
             TextDefaults styles = TextDefaults.styles;
             TextStyle titleStyle = styles.title;
-            TextComposables.text(title, null, 0L, null, 0L, null, 0L, new AlignmentSpec(3), 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 130046);
+            TextComposables.text(title, null, 0L, null, 0L, null, 0L, TextAligns.of(3), 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 130046);
             ((Spacing) composer.consume(spacingKey)).getClass();
             androidx.compose.foundation.layout.SpacerKt.Spacer(LayoutSizes.height(companion, 16.0F), composer, 0);
             String message = StringResources_androidKt.stringResource(2132018089, composer, 0);
             TextStyle bodyStyle = styles.body;
             // The message color follows the theme: the dark scheme's muted text in dark mode, the
             // light one otherwise.
-            TextComposables.text(message, null, (DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).mutedText, null, 0L, null, 0L, new AlignmentSpec(3), 0L, 0, false, 0, 0, bodyStyle, composer,
+            TextComposables.text(message, null, (DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).mutedText, null, 0L, null, 0L, TextAligns.of(3), 0L, 0, false, 0, 0, bodyStyle, composer,
                     0, 0, 130042);
             ((Spacing) composer.consume(spacingKey)).getClass();
             androidx.compose.foundation.layout.SpacerKt.Spacer(LayoutSizes.height(companion, 16.0F), composer, 0);

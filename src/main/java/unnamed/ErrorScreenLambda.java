@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -31,7 +32,7 @@ public final class ErrorScreenLambda implements Function2 {
                     String stringResource = StringResources_androidKt.stringResource(R.string.tour_live_disconnect_message, column2, 0);
                     TextStyle style = TextDefaults.styles.label;
                     PaddingSpec paddingToUse = WorkSupport.createSmallPadding(column2);
-                    AlignmentSpec alignment = new AlignmentSpec(3);
+                    TextAlign alignment = TextAligns.of(3);
                     long j = this.color;
                     TextComposables.text(stringResource, null, j, paddingToUse, 0L, null, 0L, alignment, 0L, 1, false, 1, 0, style, column2, 0, 24960, 109554);
                 } else {

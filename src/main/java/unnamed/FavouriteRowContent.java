@@ -207,7 +207,7 @@ public final class FavouriteRowContent implements Function3 {
                     else {
                         c3 = 1.0f;
                     }
-                    final f4g rowPolicy = StyleCache.rememberStyle(new ve0(8.0f, true, new AlignmentBias((byte) 10)), AlignmentConstants.rowVertical, taskHost, 6);
+                    final MeasurePolicy rowPolicy = StyleCache.rememberStyle(new SpacedArrangement(8.0f, true, new AlignmentBias((byte) 10)), AlignmentConstants.rowVertical, taskHost, 6);
                     int n4 = taskHost.getCompoundKeyHash();
                     final CompositionLocalMap config = taskHost.getCurrentCompositionLocalMap();
                     final Modifier resolveModifier = CoroutineScopeUtils.resolveModifier(taskHost, modifier);

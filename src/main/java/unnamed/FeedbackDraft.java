@@ -52,7 +52,7 @@ public final class FeedbackDraft {
         ReportReason reportReason = this.selectedReason;
         // A null selectedReason contributes 0 to the hash, matching the == comparison used in
         // equals.
-        return Boolean.hashCode(this.isDiscardPromptShown) + BooleanHelper.combine(HashStrings.combine(HashStrings.combine((reportReason == null ? 0 : reportReason.hashCode()) * 31, 31, this.remarks), 31, this.email), 31, this.isSubmitting);
+        return Boolean.hashCode(this.isDiscardPromptShown) + HashUtils.combine(HashUtils.combine(HashUtils.combine((reportReason == null ? 0 : reportReason.hashCode()) * 31, 31, this.remarks), 31, this.email), 31, this.isSubmitting);
     }
 
     @Override

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.SizeKt;
@@ -38,7 +40,7 @@ public final class HeaderContentLambda implements Function2 {
         if ((changed & 3) != 2 || !composer.getSkipping()) {
             // outer box filling the available space
             Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
-            ContentAlignmentInfo boxMeasurePolicy = BoxMeasurePolicies.forAlignment(AlignmentConstants.center, false);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentConstants.center, false);
             int hashCodeOfIdentityHashCode = composer.getCompoundKeyHash();
             CompositionLocalMap currentLocals = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifiers = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -75,7 +77,7 @@ public final class HeaderContentLambda implements Function2 {
                 composer.updateRememberedValue(rememberedValue);
             }
             Modifier clickableModifier = AppUtilities.withSelectionCallback(impl, (Function1) rememberedValue);
-            ContentAlignmentInfo innerMeasurePolicy = BoxMeasurePolicies.forAlignment(AlignmentConstants.topStart, false);
+            MeasurePolicy innerMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentConstants.topStart, false);
             int innerHashCode = composer.getCompoundKeyHash();
             CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
             Modifier innerModifiers = ComposedModifierKt.materializeModifier(composer, clickableModifier);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.ui.Alignment;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -161,7 +162,7 @@ public abstract class ItemComposables {
             Texts.text(name, null, 0L, null, 0L, null, 0L, null, 0L, 2, false, 1, 0, textStyles.nameStyle, composerImpl,
                     0, 24960, 110590);
             Modifier rowModifier = Paddings.padding(companion2, 0.0F, 4.0F, 0.0F, 0.0F, 13);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
             RowPolicy measurePolicyA2 = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically,
                     composerImpl, 48);
             int hashCode2 = composerImpl.getCompoundKeyHash();

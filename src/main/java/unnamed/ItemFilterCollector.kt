@@ -1,19 +1,24 @@
 package unnamed
 
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+
 class ItemFilterCollector(
     private val itemStore: SyncRepository3,
     private val kind: SensorType,
 ) {
     // Registers the listener, emits the current matching items, then suspends until the scope closes.
-    suspend fun start(scope: CoroutineScopeHolder3) {
+    suspend fun start(scope: ProducerScope<List<BleDevice>>) {
         val observable = DeferredListDispatch(scope, itemStore, kind)
         // The session is set before the snapshot is read, so the observable is attached when the
         // initial items are emitted.
         itemStore.setSession(observable)
 
-        scope.setItems(filterByKind(itemStore, kind))
+        scope.trySend(filterByKind(itemStore, kind))
 
-        CollectHelper.collect(scope, LambdaDispatcher3(itemStore, observable, 1))
+        // On close the listener is removed (LambdaDispatcher3's mode 1 calls the store's remover, which
+        // DeviceRegistry names addListener; setSession adds).
+        scope.awaitClose { itemStore.addListener(observable) }
     }
 
     companion object {
@@ -21,6 +26,7 @@ class ItemFilterCollector(
          * Keeps the pending items whose kind equals kind, in store order, and returns an empty
          * list when none match.
          */
+        @JvmStatic
         fun filterByKind(
             itemStore: SyncRepository3,
             kind: SensorType,

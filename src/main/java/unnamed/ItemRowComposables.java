@@ -37,7 +37,7 @@ public abstract class ItemRowComposables {
       if ((dirty & 0x93) != 146 || !group.getSkipping()) {
          Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
          Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-         jp2 columnPolicy = ip2.a(ze0.c, centerHorizontally, group, 48);
+         MeasurePolicy columnPolicy = ip2.a(Arrangements.top, centerHorizontally, group, 48);
          int compositeKeyHash = group.getCompoundKeyHash();
          CompositionLocalMap locals = group.getCurrentCompositionLocalMap();
          Modifier clickableRow = ComposedModifierKt.materializeModifier(group, fullWidth);
@@ -70,7 +70,7 @@ public abstract class ItemRowComposables {
          // The background colour is chosen by vtm.v(group).
          Modifier rowModifier = MatrixMath.padding(zdn.l(efm.f(SizeKt.fillMaxWidth(base, 1.0F), txf.c(8.0F)),
                nyn.e(vtm.v(group) ? 4284572001L : 4293322470L), nyn.s), 16.0F, 0.0F, 2);
-         f4g measurePolicy = d4g.a(new ve0(8.0F, true, new sq((byte) 10)), Alignment.Companion.getCenterVertically(), group, 54);
+         MeasurePolicy measurePolicy = StyleCache.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new AlignmentBias((byte) 10)), Alignment.Companion.getCenterVertically(), group, 54);
          int compositeKeyHash1 = group.getCompoundKeyHash();
          CompositionLocalMap rowLocals = group.getCurrentCompositionLocalMap();
          Modifier rowModifiers = ComposedModifierKt.materializeModifier(group, rowModifier);

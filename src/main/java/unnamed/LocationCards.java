@@ -96,7 +96,7 @@ public abstract class LocationCards {
             // Left padding is always 5; right padding 5 applies only to unselected rows.
             Modifier rowModifier = MatrixMath.padding(MatrixMath.padding(Clickables.clickable(background, false, null, (Function0) onClickCallback, 15), 5.0F, 0.0F,
                     0.0F, 0.0F, 14), 0.0F, 0.0F, selected ? 0.0F : 5.0F, 0.0F, 11);
-            VerticalAlignment centerVertically = Alignment.CenterVertically;
+            Alignment.Vertical centerVertically = Alignment.CenterVertically;
             MeasurePolicy measurePolicy = StyleCache.rememberStyle(Arrangement.Start, centerVertically, group, 48);
             int compositeKeyHash = group.getCompoundKeyHash();
             CompositionLocalMap localMap = group.getCurrentCompositionLocalMap();

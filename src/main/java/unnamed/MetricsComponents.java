@@ -298,7 +298,7 @@ public abstract class MetricsComponents {
             // Two string resources are joined with a newline into a single title.
             String title = TextJoin.join(StringResources_androidKt.stringResource(2132018088, composerImplO, 0), "\n", StringResources_androidKt.stringResource(2132018105, composerImplO, 0));
             TextStyle textStyle = TextDefaults.styles.badge;
-            TextComposables.text(title, modifier2T, (ThemeUtils.isDarkTheme(composerImplO) ? ColorSchemeSet.dark : ColorSchemeSet.light).textSecondary, null, 0L, null, 0L, new AlignmentSpec(3), 0L, 0, false, 2, 0, textStyle, composerImplO, 48, 24576, 113656);
+            TextComposables.text(title, modifier2T, (ThemeUtils.isDarkTheme(composerImplO) ? ColorSchemeSet.dark : ColorSchemeSet.light).textSecondary, null, 0L, null, 0L, TextAligns.of(3), 0L, 0, false, 2, 0, textStyle, composerImplO, 48, 24576, 113656);
             // mirrored copy of the leading icon
             SmallIcon(0, 0, composerImplO, ComposeStateKt.scale(-1.0f, 1.0f));
             composerImplO.endNode();

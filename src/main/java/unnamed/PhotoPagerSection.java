@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
@@ -32,7 +33,7 @@ public abstract class PhotoPagerSection {
                 composerImpl.updateRememberedValue(it);
             }
             x4d pagerState = z4d.b(0, (Function0) it, composerImpl, 0, 3);
-            SpacedBy verticalArrangement = RememberedSpecHolder.rememberSpec(new ve0(8.0f, false, null), AlignmentConstants.verticalCenter, composerImpl, 54);
+            MeasurePolicy verticalArrangement = RememberedSpecHolder.rememberSpec(new SpacedArrangement(8.0f, false, null), AlignmentConstants.verticalCenter, composerImpl, 54);
             int currentCompositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier.Companion companion = Modifier.Companion;

@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.google.ar.core.Config;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 import com.google.ar.core.Session;
 
 import java.util.List;
@@ -42,8 +45,8 @@ public final class PreviewContentLambda implements Function2 {
 
         // Read once before the switch so every branch below shares these instances.
         byte b = this.kind;
-        HorizontalAlignment verticalTop = AlignmentConstants.verticalTop;
-        VerticalArrangement top = Arrangements.top;
+        Alignment.Horizontal verticalTop = AlignmentConstants.verticalTop;
+        Arrangement.Vertical top = Arrangements.top;
         Object empty = Composer.Companion.getEmpty();
         BaseModifier modifier = BaseModifier.INSTANCE;
 
@@ -277,7 +280,7 @@ public final class PreviewContentLambda implements Function2 {
 
                     Modifier background = BitmapUtils.background(padded, backgroundSet.background, ShapeConstants.defaultShape);
 
-                    BoxPolicy boxPolicy = ContentAlignment.boxPolicy(AlignmentConstants.center, false);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentConstants.center, false);
 
                     // Same node sequence as kind 10, with a box policy and a padded background in
                     // place of a scrollable column.

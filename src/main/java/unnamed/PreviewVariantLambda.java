@@ -233,7 +233,7 @@ public final class PreviewVariantLambda implements Function3 {
                     Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     // Cases 12, 13 and 25 differ in string and style. The last mask is 261116 when
                     // no style is passed and 130044 when one is.
-                    TextComposables.Text(stringResource, fillWidth, 0L, null, 0L, null, 0L, new AlignmentSpec(3), 0L, 0, false, 0, 0, null, composer, 48, 0, 261116);
+                    TextComposables.Text(stringResource, fillWidth, 0L, null, 0L, null, 0L, TextAligns.of(3), 0L, 0, false, 0, 0, null, composer, 48, 0, 261116);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -248,7 +248,7 @@ public final class PreviewVariantLambda implements Function3 {
                     String stringResource = StringResources_androidKt.stringResource(2132017491, composer, 0);
                     Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     TextStyle textStyle = TextDefaults.styles.body;
-                    TextComposables.Text(stringResource, fillWidth, 0L, null, 0L, null, 0L, new AlignmentSpec(3), 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 130044);
+                    TextComposables.Text(stringResource, fillWidth, 0L, null, 0L, null, 0L, TextAligns.of(3), 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 130044);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -414,7 +414,7 @@ public final class PreviewVariantLambda implements Function3 {
                     String stringResource = StringResources_androidKt.stringResource(2132018832, composer, 0);
                     Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     TextStyle textStyle = TextDefaults.styles.caption;
-                    TextComposables.Text(stringResource, fillWidth, 0L, null, 0L, null, 0L, new AlignmentSpec(3), 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 130044);
+                    TextComposables.Text(stringResource, fillWidth, 0L, null, 0L, null, 0L, TextAligns.of(3), 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 130044);
                 } else {
                     composer.skipToGroupEnd();
                 }

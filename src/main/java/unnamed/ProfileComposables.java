@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.android.material.resources.TextAppearance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -193,8 +195,8 @@ public abstract class ProfileComposables {
             Function1 onEvent = state.onEvent;
             BaseModifier base = BaseModifier.INSTANCE;
             Modifier modifier = SizeKt.fillMaxSize(base, 1.0F);
-            VerticalArrangement top = Arrangements.TOP;
-            HorizontalAlignment start = Alignments.START;
+            Arrangement.Vertical top = Arrangements.TOP;
+            Alignment.Horizontal start = Alignments.START;
             MeasurePolicy policy = ColumnPolicies.create(top, start, p, 0);
             int keyHash = p.getCompoundKeyHash();
             CompositionLocalMap localMap = p.getCurrentCompositionLocalMap();

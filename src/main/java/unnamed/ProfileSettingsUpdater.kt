@@ -8,14 +8,14 @@ class ProfileSettingsUpdater {
         id: String?
     ): TourDetailBundle? {
         profile ?: return null
-        val detail = profile.tourDetail
-        val currentUserId = detail.getRatingSummary()?.userRating?.value?.uuid
+        val detail = profile.tour
+        val currentUserId = detail.ratingSummary?.userRating?.author?.id
         // Equal ids, including both null, leave the bundle unchanged.
         if (currentUserId == id) return profile
 
         // Rebuilt without the user's rating, keeping only the distribution. With no summary,
         // ratingSummary becomes null.
-        val patchedSummaryRaw = detail.getRatingSummary()?.let { rawSummary ->
+        val patchedSummaryRaw = detail.ratingSummary?.let { rawSummary ->
             TourRatingSummaryEntity(
                 distribution = rawSummary.distribution,
                 userRating = null
@@ -23,8 +23,8 @@ class ProfileSettingsUpdater {
         }
 
         return profile.copy(
-            tourDetail = detail.copy(
-                ratingSummary = patchedSummaryRaw?.let { summary ->
+            tour = detail.copy(
+                ratingSummaryJson = patchedSummaryRaw?.let { summary ->
                     Json.encodeToString(TourRatingSummaryEntity.serializer(), summary)
                 }
             )

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.collections.EmptyList;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -41,7 +42,7 @@ public final class ScreenContentLambda5 implements Function2 {
    @Override
    public final Object invoke(Object obj, Object obj2) {
       // Only cases 4 and 11 use these two values, passing them to rememberSpec for their columns.
-      VerticalAlignment verticalTop = AlignmentConstants.verticalTop;
+      Alignment.Horizontal verticalTop = AlignmentConstants.verticalTop;
       LayoutArrangement arrangement = LayoutArrangements.defaultArrangement;
       Composer composer;
       int changed;

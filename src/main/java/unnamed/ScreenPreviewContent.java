@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
 import android.graphics.Bitmap;
 
 import java.util.List;
@@ -36,7 +37,7 @@ public final class ScreenPreviewContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // These are read once before the switch and shared by all branches. empty is the marker
         // that rememberedValue returns for an unfilled slot, and it is compared by identity.
-        HorizontalAlignment horizontalAlignment = Alignments.start;
+        Alignment.Horizontal horizontalAlignment = Alignments.start;
         Modifier.Companion modifierCompanion = Modifier.Companion;
         Object empty = Composer.Companion.getEmpty();
         switch (this.$id) {

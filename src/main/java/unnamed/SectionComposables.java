@@ -54,7 +54,7 @@ public abstract class SectionComposables {
             Modifier.Companion base = Modifier.Companion;
             Modifier columnModifier = ng0.u(base);
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
-            jp2 columnPolicy = ip2.a(ze0.c, horizontalAlignment, restarted, 48);
+            MeasurePolicy columnPolicy = ip2.a(Arrangements.top, horizontalAlignment, restarted, 48);
             int keyHash = restarted.getCompoundKeyHash();
             CompositionLocalMap locals = restarted.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(restarted, columnModifier);
@@ -191,7 +191,7 @@ public abstract class SectionComposables {
             dirty |= restarted.changed(modifier) ? 32 : 16;
         }
         if ((dirty & 0x13) != 18 || !restarted.getSkipping()) {
-            f4g rowPolicy = d4g.a(new ve0(4.0F, true, new sq((byte) 10)), Alignment.Companion.getTop(), restarted, 6);
+            MeasurePolicy rowPolicy = StyleCache.rowMeasurePolicy(new SpacedArrangement(4.0F, true, new AlignmentBias((byte) 10)), Alignment.Companion.getTop(), restarted, 6);
             int keyHash = restarted.getCompoundKeyHash();
             CompositionLocalMap locals = restarted.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(restarted, modifier);
@@ -271,7 +271,7 @@ public abstract class SectionComposables {
             Modifier.Companion base = Modifier.Companion;
             Modifier columnModifier = ng0.B(zdn.k(base, gradient));
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
-            jp2 columnPolicy = ip2.a(ze0.c, horizontalAlignment, restarted, 48);
+            MeasurePolicy columnPolicy = ip2.a(Arrangements.top, horizontalAlignment, restarted, 48);
             int keyHash = restarted.getCompoundKeyHash();
             CompositionLocalMap locals = restarted.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(restarted, columnModifier);
@@ -300,7 +300,7 @@ public abstract class SectionComposables {
             ComposeUpdater.set(restarted, columnMaterialized, setModifier);
             showProgressDots(pagerState, SizeKt.fillMaxWidth(MatrixMath.padding(base, 16.0F), 1.0F), restarted, dirty & 0xe | 0x30);
             Modifier rowModifier = SizeKt.fillMaxWidth(MatrixMath.padding(base, 16.0F, 0.0F, 2), 1.0F);
-            f4g rowPolicy = d4g.a(ze0.a, Alignment.Companion.getTop(), restarted, 0);
+            MeasurePolicy rowPolicy = StyleCache.rowMeasurePolicy(Arrangements.start, Alignment.Companion.getTop(), restarted, 0);
             int rowKeyHash = restarted.getCompoundKeyHash();
             CompositionLocalMap rowLocals = restarted.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(restarted, rowModifier);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.layout.MeasurePolicy;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -91,7 +92,7 @@ public abstract class SelectionSection {
             ((AppSpacing) host.consume(SpacingLocal.key)).getClass();
             Modifier background = Backgrounds.background(AppUtils.shadow(MatrixMath.padding(fillWidth, 16.0f), 2.0f, txf.c(8.0f), 0L, 0L, 28), (DarkThemeKt.isSystemInDarkTheme(host, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).surfaceColor, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             VerticalAlign verticalAlign = AlignmentConstants.horizontalCenter;
-            f4g rowPolicy = StyleCache.rowPolicy(AlignmentCompanion.start, verticalAlign, host, 48);
+            MeasurePolicy rowPolicy = StyleCache.rowPolicy(AlignmentCompanion.start, verticalAlign, host, 48);
             int keyHash = host.getCompoundKeyHash();
             CompositionLocalMap localMap = host.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(host, background);

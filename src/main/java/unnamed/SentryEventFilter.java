@@ -16,6 +16,9 @@ import kotlin.Pair;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Decides which Sentry events are dropped, and reads the DSN and trace sample rate from the
@@ -30,7 +33,7 @@ public final class SentryEventFilter implements SentryConfiguration {
         // Fails fast with a NullPointerException when settings is null.
         settings.getClass();
         this.settings = settings;
-        this.ignoredDatabaseNames = ArrayContains.asSet(new String[]{"TourenDatabase", "TourTypeAndCategoryDatabase", "FavoritesDatabase", "geoid-corrections", "OfflineTilesDatabase", "UsageTrackingDatabase"});
+        this.ignoredDatabaseNames = SetsKt.setOf(new String[]{"TourenDatabase", "TourTypeAndCategoryDatabase", "FavoritesDatabase", "geoid-corrections", "OfflineTilesDatabase", "UsageTrackingDatabase"});
     }
 
     @Override
@@ -49,7 +52,8 @@ public final class SentryEventFilter implements SentryConfiguration {
         if (throwable != null) {
             // A CancellationException anywhere in the flattened cause sequence drops the event,
             // before any type check on the top-level throwable.
-            for (Iterator causes = ThrowableCauses.flatten(new IndexedFunction((byte) 11), throwable).iterator(); causes.hasNext();) {
+            // Assumed: the sequence is the throwable and its chain of causes.
+            for (Iterator causes = SequencesKt.generateSequence(throwable, (Function1<Throwable, Throwable>) Throwable::getCause).iterator(); causes.hasNext();) {
                 Throwable throwable1 = (Throwable) causes.next();
                 if (throwable1 instanceof CancellationException) {
                     return true;
@@ -93,7 +97,7 @@ public final class SentryEventFilter implements SentryConfiguration {
                     if (valueOf == null) {
                         String message = ((SentryHttpClientException) throwable).getMessage();
                         if (message != null) {
-                            String string = StringsKt.l0(StringsKt.e0(message, "status code: ", "")).toString();
+                            String string = StringsKt.trim((CharSequence) StringsKt.substringAfter(message, "status code: ", "")).toString();
                             if (string != null) {
                                 valueOf = StringsKt.toIntOrNull(string);
                             }
@@ -103,7 +107,7 @@ public final class SentryEventFilter implements SentryConfiguration {
                     // is kept.
                     List list_ = (List) regexesByStatus.get(valueOf);
                     if (list_ == null) {
-                        list_ = EmptyListSingleton.INSTANCE;
+                        list_ = CollectionsKt.emptyList();
                     }
                     if (list_ != null && list_.isEmpty()) {
                         return false;
@@ -113,7 +117,8 @@ public final class SentryEventFilter implements SentryConfiguration {
                     do {
                         if (iterator.hasNext()) {
                             Regex regex = (Regex) iterator.next();
-                            if (regex.e(s4)) {
+                            // Assumed: a whole-text match (the patterns are written with leading and trailing .* or $).
+                            if (regex.matches(s4)) {
                                 return true;
                             }
                         } else {
@@ -153,9 +158,9 @@ public final class SentryEventFilter implements SentryConfiguration {
         Integer inte3;
         inte = Integer.valueOf(400);
         pairArray = new Pair[3];
-        pairArray[0] = new Pair(inte, ListUtils.listOf(new Regex[]{new Regex(".*auth/v2/register$"), new Regex(".*users/v2/profile$"), new Regex(".*apps/resetpwd$"), new Regex(".*touren/routing$")}));
+        pairArray[0] = new Pair(inte, CollectionsKt.listOf(new Regex[]{new Regex(".*auth/v2/register$"), new Regex(".*users/v2/profile$"), new Regex(".*apps/resetpwd$"), new Regex(".*touren/routing$")}));
         inte2 = Integer.valueOf(404);
-        pairArray[1] = new Pair(inte2, ListUtils.listOf(new Regex[]{new Regex(".*touren/v2/activities/[^/]+/getTour$"), new Regex(".*touren/v2/activities/[^/]+/matchedTour$"), new Regex(".*touren/v2/activities/[^/]+/geo-objects$"), new Regex(".*touren/activities/friends$"), new Regex(".*touren/activities/[^/]+/photos/[^/]+$"), new Regex(".*touren/v2/geo-objects/osm/.*"), new Regex(".*touren/v2/matches/.*"), new Regex(".*touren/v2/search/reverse")}));
+        pairArray[1] = new Pair(inte2, CollectionsKt.listOf(new Regex[]{new Regex(".*touren/v2/activities/[^/]+/getTour$"), new Regex(".*touren/v2/activities/[^/]+/matchedTour$"), new Regex(".*touren/v2/activities/[^/]+/geo-objects$"), new Regex(".*touren/activities/friends$"), new Regex(".*touren/activities/[^/]+/photos/[^/]+$"), new Regex(".*touren/v2/geo-objects/osm/.*"), new Regex(".*touren/v2/matches/.*"), new Regex(".*touren/v2/search/reverse")}));
         inte3 = Integer.valueOf(500);
         pairArray[2] = new Pair(inte3, CollectionsKt.listOf(new Regex(".*touren/routing$")));
         regexesByStatus = MapsKt.toMap(pairArray);

@@ -7,6 +7,6 @@ public final class SerializerProvider9 {
      * Returns the shared StartupOfferEntity serializer singleton, not a new instance.
      */
     public final KSerializer<StartupOfferEntity> serializer() {
-        return StartupOfferEntitySerializer.INSTANCE;
+        return StartupOfferEntity.Companion.serializer();
     }
 }

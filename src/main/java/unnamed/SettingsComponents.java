@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.ArrayList;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.Alignment;
 import java.util.List;
 import java.util.WeakHashMap;
 
@@ -42,7 +44,7 @@ public abstract class SettingsComponents {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier clickableModifier = Clickables.clickable(SizeKt.fillMaxSize(modifierCompanion, 1.0F), false, null,
                     onClick, 15);
-            fd1 center = vk.e;
+            Alignment center = AlignmentConstants.center;
             v2b boxPolicy = ts1.c(center, false);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -75,7 +77,7 @@ public abstract class SettingsComponents {
             ComposeUpdater.reconcile(composer, setCompositeKeyHash);
             Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeNodeOps.SetModifier;
             ComposeUpdater.set(composer, materialized, setModifier);
-            jp2 columnPolicy = ip2.a(new ve0(16.0F, true, new sq((byte) 10)), vk.n, composer, 54);
+            MeasurePolicy columnPolicy = ip2.a(new SpacedArrangement(16.0F, true, new AlignmentBias((byte) 10)), AlignmentConstants.centerHorizontally, composer, 54);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = zvn.y(composer, modifierCompanion);
@@ -125,7 +127,7 @@ public abstract class SettingsComponents {
                 // the slots after the conditional line up whichever branch ran.
                 composer.startReplaceGroup(1643189789);
                 String label = b8g.v(2132017331, composer);
-                dji labelStyle = nc1.a.h;
+                TextStyle labelStyle = nc1.a.h;
                 shi.b(label, null, (vtm.v(composer) ? o91.b : o91.a).g, null, 0L, null, 0L, new rai(3), 0L, 0, false, 0, 0,
                         labelStyle, composer, 0, 0, 130042);
                 composer.endReplaceGroup();
@@ -251,7 +253,7 @@ public abstract class SettingsComponents {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier rowModifier = cw1.T(SizeKt.fillMaxWidth(Clickables.clickable(modifierCompanion, true,
                     null, function0, 14), 1.0F), 16.0F, 0.0F, 2);
-            f4g rowPolicy = d4g.a(new ve0(12.0F, true, new sq((byte) 10)), vk.k, composer, 54);
+            MeasurePolicy rowPolicy = StyleCache.rowMeasurePolicy(new SpacedArrangement(12.0F, true, new AlignmentBias((byte) 10)), AlignmentConstants.centerVertically, composer, 54);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = zvn.y(composer, rowModifier);
@@ -404,7 +406,7 @@ public abstract class SettingsComponents {
             Modifier scrollModifier = s53.y(ng0.t(resolvedModifier), scrollState, true, true, null);
             WeakHashMap insetsCache = cdm.v;
             Modifier columnModifier = cw1.T(la0.D(scrollModifier, b8g.d(composer).e), 0.0F, 16.0F, 1);
-            jp2 columnPolicy = ip2.a(new ve0(24.0F, true, new sq((byte) 10)), vk.m, composer, 6);
+            MeasurePolicy columnPolicy = ip2.a(new SpacedArrangement(24.0F, true, new AlignmentBias((byte) 10)), AlignmentConstants.start, composer, 6);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = zvn.y(composer, columnModifier);
@@ -533,7 +535,7 @@ public abstract class SettingsComponents {
         Composer composer = parentComposer.startRestartGroup(-875383363);
         int dirty = (composer.changedInstance(state) ? 4 : 2) | changed;
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
-            jp2 columnPolicy = ip2.a(ze0.c, vk.m, composer, 0);
+            MeasurePolicy columnPolicy = ip2.a(Arrangements.top, AlignmentConstants.start, composer, 0);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -558,7 +560,7 @@ public abstract class SettingsComponents {
             String header = b8g.v(2132019766, composer);
             nce.h(48, composer, cw1.T(modifierCompanion, 16.0F, 0.0F, 2), header);
             g2d contentPadding = cw1.g(2, 16.0F, 0.0F);
-            ve0 spacing = new ve0(12.0F, true, new sq((byte) 10));
+            SpacedArrangement spacing = new SpacedArrangement(12.0F, true, new AlignmentBias((byte) 10));
             int stateChanged = (dirty & 0xe) != 4 && !composer.changedInstance(state) ? 0 : 1;
             Object rememberedContent = composer.rememberedValue();
             if (stateChanged != 0 || rememberedContent == Composer.Companion.getEmpty()) {
@@ -590,7 +592,7 @@ public abstract class SettingsComponents {
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier padding = cw1.T(modifierCompanion, 16.0F, 0.0F, 2);
-            jp2 columnPolicy = ip2.a(new ve0(8.0F, true, new sq((byte) 10)), vk.m, composer, 6);
+            MeasurePolicy columnPolicy = ip2.a(new SpacedArrangement(8.0F, true, new AlignmentBias((byte) 10)), AlignmentConstants.start, composer, 6);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = zvn.y(composer, padding);
@@ -635,7 +637,7 @@ public abstract class SettingsComponents {
             ja1.a(CollectionsKt.plus(header, rows), null, title, false, composer, 0, 10);
             Modifier notePadding = cw1.T(modifierCompanion, 16.0F, 0.0F, 2);
             String note = b8g.v(2132018075, composer);
-            dji noteStyle = nc1.a.i;
+            TextStyle noteStyle = nc1.a.i;
             shi.b(note, notePadding, (vtm.v(composer) ? o91.b : o91.a).g, null, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     noteStyle, composer, 48, 0, 131064);
             composer.endNode();
@@ -658,7 +660,7 @@ public abstract class SettingsComponents {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier rowModifier = cw1.V(SizeKt.fillMaxWidth(Clickables.clickable(modifierCompanion, false,
                     null, onClick, 15), 1.0F), 16.0F, 0.0F, 0.0F, 0.0F, 14);
-            f4g rowPolicy = d4g.a(new ve0(12.0F, true, new sq((byte) 10)), vk.k, composer, 54);
+            MeasurePolicy rowPolicy = StyleCache.rowMeasurePolicy(new SpacedArrangement(12.0F, true, new AlignmentBias((byte) 10)), AlignmentConstants.centerVertically, composer, 54);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = zvn.y(composer, rowModifier);
@@ -717,7 +719,7 @@ public abstract class SettingsComponents {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-149206645);
-                dji detailStyle = nc1.a.i;
+                TextStyle detailStyle = nc1.a.i;
                 shi.b(detailText, null, w74.n(composer).g, null, 0L, null, 0L, null, 0L, 0, false, 1, 0, detailStyle, composer, 0,
                         24576, 114682);
                 composer.endReplaceGroup();
@@ -811,7 +813,7 @@ public abstract class SettingsComponents {
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier rowModifier = cw1.V(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 8.0F, 0.0F, 0.0F, 13);
-            f4g rowPolicy = d4g.a(new ve0(6.0F, true, new sq((byte) 11)), vk.k, composer, 54);
+            MeasurePolicy rowPolicy = StyleCache.rowMeasurePolicy(new SpacedArrangement(6.0F, true, new AlignmentBias((byte) 11)), AlignmentConstants.centerVertically, composer, 54);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = zvn.y(composer, rowModifier);
@@ -920,7 +922,7 @@ public abstract class SettingsComponents {
             dirty = changed;
         }
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
-            jp2 columnPolicy = ip2.a(ze0.c, vk.m, composer, 0);
+            MeasurePolicy columnPolicy = ip2.a(Arrangements.top, AlignmentConstants.start, composer, 0);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier.Companion modifierCompanion = Modifier.Companion;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import coil3.compose.ImagePainter;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.draw.ClipKt;
@@ -431,7 +432,7 @@ public abstract class StatsComposables {
         }
         int dirty2 = (changed & 48) == 0 ? dirty | (composerImplStartRestartGroup.changed(slideIn) ? 32 : 16) : dirty;
         if ((dirty2 & 19) != 18 || !composerImplStartRestartGroup.getSkipping()) {
-            VerticalAlignment verticalAlignment = AlignmentConstants.verticalCenter;
+            Alignment.Horizontal verticalAlignment = AlignmentConstants.verticalCenter;
             ColumnMeasureSpec columnMeasureSpec = MeasurePolicy.rememberSpec(AlignmentCompanion.top, verticalAlignment, composerImplStartRestartGroup, 48);
             int compoundKey = composerImplStartRestartGroup.getCompoundKeyHash();
             CompositionLocalMap density = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
@@ -464,7 +465,7 @@ public abstract class StatsComposables {
             String title = BufferThreading.stringResource(2132020155, composerImplStartRestartGroup);
             // The title uses the base title style at a 32 sp font size.
             LabelStyle titleStyle = LabelStyle.copy(TextDefaults.styles.title, 0L, TextUnits.sp(32), null, null, 0L, null, 0L, null, 16777213);
-            TextLabel.Text(title, titlePadding, 0L, null, 0L, null, 0L, new AlignmentSpec(3), 0L, 0, false, 0, 0, titleStyle, composerImplStartRestartGroup, 48, 0, 130044);
+            TextLabel.Text(title, titlePadding, 0L, null, 0L, null, 0L, TextAligns.of(3), 0L, 0, false, 0, 0, titleStyle, composerImplStartRestartGroup, 48, 0, 130044);
             Spacers.Spacer(composerImplStartRestartGroup, LayoutSizes.height(modifierCompanion, 1.0f));
             // Rows are spaced 32 dp apart.
             ColumnMeasureSpec listMeasureSpec = MeasurePolicy.rememberSpec(new SpacedArrangement(32.0f, true, new AlignmentBias((byte) 10)), AlignmentConstants.verticalTop, composerImplStartRestartGroup, 6);
@@ -515,7 +516,7 @@ public abstract class StatsComposables {
             Modifier footerPadding = MatrixMath.padding(modifierCompanion, 16.0f, 0.0f, 2);
             String footer = kotlin.text.c.r(BufferThreading.stringResource(2132020148, composerImplStartRestartGroup), "%%", "%");
             TextStyle bodyStyle = TextDefaults.styles.body;
-            TextLabel.Text(footer, footerPadding, ColorLongs.ON_SURFACE, null, 0L, null, 0L, new AlignmentSpec(3), 0L, 0, false, 0, 0, bodyStyle, composerImplStartRestartGroup, 432, 0, 130040);
+            TextLabel.Text(footer, footerPadding, ColorLongs.ON_SURFACE, null, 0L, null, 0L, TextAligns.of(3), 0L, 0, false, 0, 0, bodyStyle, composerImplStartRestartGroup, 432, 0, 130040);
             Spacers.Spacer(composerImplStartRestartGroup, LayoutSizes.height(modifierCompanion, 3.0f));
             // Closes the page column.
             composerImplStartRestartGroup.endNode();

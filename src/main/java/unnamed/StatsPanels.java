@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
@@ -22,7 +23,7 @@ public abstract class StatsPanels {
       // (both unchanged, bit 1 clear) may the body be skipped.
       int dirty = (composer.changed(first) ? 4 : 2) | changed | (composer.changed(second) ? 32 : 16);
       if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
-         f4g rowPolicy = StyleCache.rememberStyle(new Border(8.0F, true, new AlignmentBias((byte)10)), AlignmentConstants.horizontalStart, composer, 6);
+         MeasurePolicy rowPolicy = StyleCache.rememberStyle(new Border(8.0F, true, new AlignmentBias((byte)10)), AlignmentConstants.horizontalStart, composer, 6);
          int keyHash = composer.getCompoundKeyHash();
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
          Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
@@ -95,7 +96,7 @@ public abstract class StatsPanels {
       if ((dirty & 3) != 2 || !composer.getSkipping()) {
          Modifier.Companion companion = Modifier.Companion;
          Modifier columnModifier = SizeKt.fillMaxSize(MatrixMath.padding(companion, 0.0F, 16.0F, 1), 1.0F);
-         jp2 columnPolicy = RememberedSpecHolder.rememberSpec(AlignmentCompanion.arrangement, AlignmentConstants.verticalCenter, composer, 54);
+         MeasurePolicy columnPolicy = RememberedSpecHolder.rememberSpec(AlignmentCompanion.arrangement, AlignmentConstants.verticalCenter, composer, 54);
          int keyHash = composer.getCompoundKeyHash();
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
          Modifier modifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -121,7 +122,7 @@ public abstract class StatsPanels {
          Modifier titleModifier = SizeKt.fillMaxWidth(MatrixMath.padding(companion, 16.0F, 0.0F, 2), 1.0F);
          String title = StringResources_androidKt.stringResource(2132020156, composer, 0);
          dji titleStyle = dji.a(TextDefaults.styles.base, 0L, TextUnitKt.getSp(32), null, null, 0L, null, 0L, null, 16777213);
-         CharSetKt.text(title, titleModifier, ColorLongs.primary, null, 0L, null, 0L, new AlignmentSpec(3), 0L, 0, false, 0, 0, titleStyle, composer, 432, 0, 130040);
+         CharSetKt.text(title, titleModifier, ColorLongs.primary, null, 0L, null, 0L, TextAligns.of(3), 0L, 0, false, 0, 0, titleStyle, composer, 432, 0, 130040);
          androidx.compose.foundation.layout.SpacerKt.Spacer(SpacerSizes.of(companion, 1.0F), composer, 0);
          Modifier cardModifier = LayoutSizes.size(MetricCardComposables.withBorder(UiHelpers.rounded(companion, 7.0F), 8.0F, null, 0L, 0L, 30), 234.0F, 302.0F);
          AppUtils.DateRangeRow(new YearlyReviewActivityCardModel(model.primaryValue, model.secondaryValue, model.image, model.startDate, model.endDate), cardModifier, composer, 8);

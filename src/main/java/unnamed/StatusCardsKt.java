@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import java.util.Locale;
@@ -250,7 +251,7 @@ public abstract class StatusCardsKt {
         if ((i3 & 19) != 18 || !impl.getSkipping()) {
             modifier2 = Modifier.Companion;
             Modifier modifierSize = LayoutSizes.size(modifier2, 80.0f);
-            ContentAlignmentInfo contentAlignmentInfoBoxMeasurePolicy = BoxDefaults.boxMeasurePolicy(AlignmentConstants.center, false);
+            MeasurePolicy contentAlignmentInfoBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentConstants.center, false);
             int iHashCode = impl.getCompoundKeyHash();
             CompositionLocalMap densityCurrentDensity = impl.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(impl, modifierSize);
@@ -351,7 +352,7 @@ public abstract class StatusCardsKt {
             Modifier modifierPaddingEdges2 = MatrixMath.padding(modifierCompanion, 0.0f, 16.0f, 0.0f, 0.0f, 13);
             String stringResource2 = StringResources_androidKt.stringResource(R.string.paywall_all_items_empty_description, impl, 0);
             TextStyle textStyle2 = typography.title;
-            TextComposables.Text(stringResource2, modifierPaddingEdges2, (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).textColor, null, 0L, null, 0L, new AlignmentSpec(3), 0L, 0, false, 0, 0, textStyle2, impl, 48, 0, 130040);
+            TextComposables.Text(stringResource2, modifierPaddingEdges2, (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).textColor, null, 0L, null, 0L, TextAligns.of(3), 0L, 0, false, 0, 0, textStyle2, impl, 48, 0, 130040);
             impl.endNode();
             modifier2 = modifierCompanion;
         } else {
@@ -503,7 +504,7 @@ public abstract class StatusCardsKt {
                 impl.startReplaceGroup(-1910495165);
                 int iIntValue = num.intValue();
                 Modifier modifierCircleBackground = BitmapUtils.circleBackground(LayoutSizes.size(modifierCompanion, 18.0f), (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).tintColor, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
-                ContentAlignmentInfo contentAlignmentInfoBoxMeasurePolicy = BoxDefaults.boxMeasurePolicy(AlignmentConstants.center, false);
+                MeasurePolicy contentAlignmentInfoBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentConstants.center, false);
                 int iHashCode2 = impl.getCompoundKeyHash();
                 CompositionLocalMap densityCurrentDensity2 = impl.getCurrentCompositionLocalMap();
                 Modifier modifierMaterialize2 = ComposedModifierKt.materializeModifier(impl, modifierCircleBackground);

@@ -69,13 +69,13 @@ public abstract class SubscriptionInfoContent {
             Modifier modifier5 = MatrixMath.padding(modifier4, 0.0f, 0.0f, 0.0f, 8.0f, 7);
             TextDefaults styles = TextDefaults.styles;
             TextStyle heading = styles.heading;
-            TextComposables.text(s, modifier5, 0L, null, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, heading, composer, 0, 0, 130044);
+            TextComposables.text(s, modifier5, 0L, null, 0L, null, 0L, TextAligns.of(3), 0L, 0, false, 0, 0, heading, composer, 0, 0, 130044);
             composer.consume(localSpacing);
             androidx.compose.foundation.layout.SpacerKt.Spacer(LayoutSizes.height(modifier, 24.0f), composer, 0);
             String s1 = StringResources_androidKt.stringResource(2132019142, composer, 0);
             Modifier modifier6 = SizeKt.fillMaxWidth(modifier, 1.0f);
             TextStyle body = styles.body;
-            TextComposables.text(s1, modifier6, 0L, null, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, body, composer, 48, 0, 130044);
+            TextComposables.text(s1, modifier6, 0L, null, 0L, null, 0L, TextAligns.of(3), 0L, 0, false, 0, 0, body, composer, 48, 0, 130044);
             composer.consume(localSpacing);
             androidx.compose.foundation.layout.SpacerKt.Spacer(LayoutSizes.height(modifier, 48.0f), composer, 0);
             // Passes onClick's change bits (dirty & 0xe) on so the button can skip recomposition

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -14,7 +16,7 @@ public final class SwitchFunction1 extends LambdaBase implements Function1 {
     }
 
     /**
-     * Mode 0 expects a LayoutBuilder and returns Unit. Any other mode expects a Number and returns
+     * Mode 0 expects a semantics receiver and returns Unit. Any other mode expects a Number and returns
      * the label followed by its int value, e.g. "Page " and 3 give "Page 3".
      */
     @Override
@@ -23,8 +25,9 @@ public final class SwitchFunction1 extends LambdaBase implements Function1 {
         String str = this.label;
         switch (b) {
             case 0:
-                LayoutBuilder builder = (LayoutBuilder) obj;
-                ShareHelper.applyLabel(builder, str);
+                SemanticsPropertyReceiver builder = (SemanticsPropertyReceiver) obj;
+                // Assumed: the label is the content description (the tree called a ShareHelper member that no file holds).
+                SemanticsPropertiesKt.setContentDescription(builder, str);
                 return Unit.INSTANCE;
             default:
                 return new StringBuilder(str).append(((Number) obj).intValue()).toString();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.SlotTable;
+import androidx.compose.ui.Alignment;
 import org.maplibre.geojson.BoundingBox;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import com.brinefen.tour.discovery.ui.DiscoveryFragment;
@@ -560,7 +561,7 @@ public final class SwitchedComposeLambda implements Function2 {
                     if ((intValue & 3) != 2 || !composer23.getSkipping()) {
                         Modifier mod = Modifier.Companion;
                         Modifier fillWidth = SizeKt.fillMaxSize(mod, 1.0f);
-                        VerticalAlignment top = AlignmentConstants.top;
+                        Alignment.Vertical top = AlignmentConstants.top;
                         MeasurePolicy rowPolicy = StyleCache.rememberStyle(rowStart, top, composer23, 0);
                         long idValue = composer23.getCompoundKeyHash();
                         CompositionLocalMap density = composer23.getCurrentCompositionLocalMap();

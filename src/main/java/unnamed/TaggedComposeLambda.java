@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.text.TextStyle;
 import java.util.List;
 
@@ -182,7 +183,7 @@ public final class TaggedComposeLambda implements Function2 {
                     Modifier rowModifier = SizeKt.fillMaxSize(base, 1.0f);
                     HorizontalArrangement arrangement = AlignmentCompanion.horizontal;
                     AlignmentFraction align = AlignmentConstants.horizontalStart;
-                    f4g style = StyleCache.rememberStyle(arrangement, align, composer5, 0);
+                    MeasurePolicy style = StyleCache.rememberStyle(arrangement, align, composer5, 0);
                     // Every node below repeats this sequence: hash l(), read n(), resolve the
                     // modifier, check the applier, A(), create or reuse the node, then set style,
                     // config, key and modifier. Each node opened this way needs one matching r().
@@ -233,7 +234,7 @@ public final class TaggedComposeLambda implements Function2 {
                     AppSpacing spacing = (AppSpacing) composer5.consume(LocalSpacing.provider);
                     spacing.getClass();
                     detailsModifier = MatrixMath.padding(detailsModifier, 8.0f);
-                    VerticalArrangement verticalArrangement = AlignmentCompanion.vertical;
+                    Arrangement.Vertical verticalArrangement = AlignmentCompanion.vertical;
                     ColumnAlignment columnAlign = AlignmentConstants.columnStart;
                     RememberedSpec columnSpec = RememberedSpecHolder.rememberSpec(verticalArrangement, columnAlign, composer5, 0);
                     int value1 = composer5.getCompoundKeyHash();
@@ -256,7 +257,7 @@ public final class TaggedComposeLambda implements Function2 {
                     ComposeUpdater.set(composer5, resolved1, setModifier);
 
                     Modifier headerModifier = SizeKt.fillMaxWidth(base, 1.0f);
-                    f4g headerStyle = StyleCache.rememberStyle(arrangement, align, composer5, 0);
+                    MeasurePolicy headerStyle = StyleCache.rememberStyle(arrangement, align, composer5, 0);
                     int value2 = composer5.getCompoundKeyHash();
                     CompositionLocalMap config2 = composer5.getCurrentCompositionLocalMap();
                     Modifier resolved2 = ComposedModifierKt.materializeModifier(composer5, headerModifier);
@@ -315,7 +316,7 @@ public final class TaggedComposeLambda implements Function2 {
                             0L, 2, false, 2, 0, style2, composer5, 48, 24960, 110576);
 
                     Modifier statsModifier = MatrixMath.padding(base, 0.0f, 6.0f, 0.0f, 0.0f, 13);
-                    f4g statsStyle = StyleCache.rememberStyle(arrangement, AlignmentConstants.horizontalCenter, composer5, 48);
+                    MeasurePolicy statsStyle = StyleCache.rememberStyle(arrangement, AlignmentConstants.horizontalCenter, composer5, 48);
                     int value4 = composer5.getCompoundKeyHash();
                     CompositionLocalMap config4 = composer5.getCurrentCompositionLocalMap();
                     Modifier resolved4 = ComposedModifierKt.materializeModifier(composer5, statsModifier);
@@ -365,9 +366,9 @@ public final class TaggedComposeLambda implements Function2 {
                     // metrics row sits at its bottom.
                     androidx.compose.foundation.layout.SpacerKt.Spacer(new LayoutWeightElement(1.0f, true), composer5, 0);
 
-                    ve0 spacedBy = new ve0(1.0f, false, null);
+                    SpacedArrangement spacedBy = new SpacedArrangement(1.0f, false, null);
                     Modifier metricsModifier = ComposeSurface.intrinsicHeight(base, IntrinsicSizeMode.Min);
-                    f4g metricsStyle = StyleCache.rememberStyle(spacedBy, AlignmentConstants.horizontalEnd, composer5, 54);
+                    MeasurePolicy metricsStyle = StyleCache.rememberStyle(spacedBy, AlignmentConstants.horizontalEnd, composer5, 54);
                     int value5 = composer5.getCompoundKeyHash();
                     CompositionLocalMap config5 = composer5.getCurrentCompositionLocalMap();
                     Modifier resolved5 = ComposedModifierKt.materializeModifier(composer5, metricsModifier);

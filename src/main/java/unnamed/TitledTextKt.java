@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -44,7 +46,7 @@ public abstract class TitledTextKt {
             }
             long color = (DarkThemeKt.isSystemInDarkTheme(startRestartGroup, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).secondary;
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
-            jp2 measurePolicy = ip2.a(ze0.e, horizontalAlignment, startRestartGroup, 54);
+            MeasurePolicy measurePolicy = ip2.a(AlignmentCompanion.center, horizontalAlignment, startRestartGroup, 54);
             int compositeKeyHash = startRestartGroup.getCompoundKeyHash();
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(startRestartGroup, modifier2);
@@ -72,7 +74,7 @@ public abstract class TitledTextKt {
             mc1 typography = TextDefaults.typography;
             shi.b(title, null, color, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.q, startRestartGroup, (dirty >> 3) & 14, 0, 131066);
             n5g.b(startRestartGroup, LayoutSizes.height(companion, 16.0F));
-            dji subtitleStyle = typography.i;
+            TextStyle subtitleStyle = typography.i;
             shi.b(subtitle, null, color, null, 0L, null, 0L, new rai(3), 0L, 0, false, 0, 0, subtitleStyle, startRestartGroup, (dirty >> 6) & 14, 0, 130042);
             startRestartGroup.endNode();
         } else {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.layout.SizeKt;
@@ -50,7 +51,7 @@ public abstract class ToggleRowLayout {
         if ((fix & 0x92493) != 599186 || !composerImpl.getSkipping()) {
             resolvedModifier = Modifier.Companion;
             Modifier fillModifier = MatrixMath.padding(SizeKt.fillMaxWidth(resolvedModifier, 1.0f), 16.0f, 0.0f, 2);
-            f4g style = StyleCache.rememberStyle(new ve0(8.0f, true, new AlignmentBias((byte) 10)), AlignmentConstants.horizontalStart, composerImpl, 6);
+            MeasurePolicy style = StyleCache.rememberStyle(new SpacedArrangement(8.0f, true, new AlignmentBias((byte) 10)), AlignmentConstants.horizontalStart, composerImpl, 6);
             int offsetSize = composerImpl.getCompoundKeyHash();
             CompositionLocalMap density = composerImpl.getCurrentCompositionLocalMap();
 

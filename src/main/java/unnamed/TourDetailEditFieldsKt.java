@@ -45,7 +45,7 @@ public abstract class TourDetailEditFieldsKt {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier rootModifier = SizeKt.fillMaxSize(modifierCompanion, 1.0f);
             Alignment alignment = AlignmentCompanion.columnVertical;
-            HorizontalAlignment horizontal = AlignmentConstants.columnHorizontal;
+            Alignment.Horizontal horizontal = AlignmentConstants.columnHorizontal;
             MeasurePolicy measurePolicy = RememberedSpecHolder.columnPolicy(alignment, horizontal, c, 0);
             int i3 = c.getCompoundKeyHash();
             CompositionLocalMap density = c.getCurrentCompositionLocalMap();

@@ -6,7 +6,7 @@ public final class TourResponseSerializerProvider {
     /**
      * Returns the shared singleton; no new serializer is made per call.
      */
-    public final KSerializer<TourResponse2> serializer() {
-        return TourResponseSerializer.INSTANCE;
+    public final KSerializer<TourResponse3> serializer() {
+        return TourResponse3.Companion.serializer();
     }
 }

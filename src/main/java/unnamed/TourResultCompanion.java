@@ -7,6 +7,6 @@ public final class TourResultCompanion {
      * Returns the same serializer singleton on every call.
      */
     public final KSerializer<TourResult> serializer() {
-        return TourResultSerializer.INSTANCE;
+        return TourResult.Companion.serializer();
     }
 }

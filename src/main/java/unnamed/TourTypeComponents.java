@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 import android.view.View;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -212,8 +215,8 @@ public abstract class TourTypeComponents {
                 ConverterUtils.confirmDialog(title, message, confirmLabel, onConfirm, (Function0) dismissAction, composer, 24576);
                 composer.endReplaceGroup();
             }
-            VerticalArrangement top = AlignmentCompanion.top;
-            HorizontalAlignment center = AlignmentConstants.centerHorizontally;
+            Arrangement.Vertical top = AlignmentCompanion.top;
+            Alignment.Horizontal center = AlignmentConstants.centerHorizontally;
             MeasurePolicy policy = RememberedSpecHolder.columnMeasurePolicy(top, center, composer, 0);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -443,7 +446,7 @@ public abstract class TourTypeComponents {
         // 0x92 = 2+16+128, so the body is skipped when icon, label and modifier are all unchanged.
         if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
             Modifier padded = MatrixMath.padding(SizeKt.fillMaxHeight(modifier, 1.0F), 12.0F, 0.0F, 2);
-            BoxPolicy policy = ContentAlignmentInfo.boxMeasurePolicy(AlignmentConstants.boxAlignment, false);
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentConstants.boxAlignment, false);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);

@@ -301,7 +301,7 @@ public abstract class UiComponentsKt {
             Modifier modifier4 = MatrixMath.padding(base, 0.0f, 6.0f, 0.0f, 0.0f, 13);
             String text1 = StringResources_androidKt.stringResource(R.string.search_subtitle, impl, 0);
             TextStyle headlineStyle = textStyles.headline;
-            TextComposables.Text(text1, modifier4, (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).onSurface, null, 0L, null, 0L, new AlignmentSpec(3), 0L, 0, false, 0, 0, headlineStyle, impl, 48, 0, 130040);
+            TextComposables.Text(text1, modifier4, (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).onSurface, null, 0L, null, 0L, TextAligns.of(3), 0L, 0, false, 0, 0, headlineStyle, impl, 48, 0, 130040);
             impl.endNode();
         } else {
             impl.skipToGroupEnd();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.ui.layout.MeasurePolicy;
 import android.content.res.Configuration;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -119,8 +120,8 @@ public abstract class UiStateContent {
             // Bottom padding is the bottom inset plus 16. For example, an inset of 24 gives 40.
             float bottomPadding = ComposeSurface.tonalElevation(StringResources.current(i4).bottomInsets, i4).bottom() + 16.0f;
             PaddingValuesImpl paddingValuesImpl = new PaddingValuesImpl(16.0f, 16.0f, 16.0f, bottomPadding);
-            ve0 spacing = new ve0(8.0f, false, null);
-            ve0 spacing2 = new ve0(8.0f, false, null);
+            SpacedArrangement spacing = new SpacedArrangement(8.0f, false, null);
+            SpacedArrangement spacing2 = new SpacedArrangement(8.0f, false, null);
             // The cached item action is rebuilt when onItemClicked's bits equal 32, or content's
             // bits equal 4, or bit 8 is set and the check on content passes.
             boolean z = ((i5 & 112) == 32) | ((i5 & 14) == 4 || ((i5 & 8) != 0 && i4.changedInstance(content)));
@@ -167,7 +168,7 @@ public abstract class UiStateContent {
             if (str == null) {
                 str = "";
             }
-            jp2 policy = BoxMeasurePolicies.rememberBox(BoxAlignment.top, Alignment.Companion.getStart(), i4, 0);
+            MeasurePolicy policy = BoxMeasurePolicies.rememberBox(BoxAlignment.top, Alignment.Companion.getStart(), i4, 0);
             long j2 = i4.getCompoundKeyHash();
             int hashCode = Long.hashCode(j2);
             CompositionLocalMap localMap = i4.getCurrentCompositionLocalMap();

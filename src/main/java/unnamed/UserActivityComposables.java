@@ -141,7 +141,7 @@ public abstract class UserActivityComposables {
             Modifier clickable = Clickables.clickable(currentModifier, false, null, (Function0) clickAction, 15);
             LocalKey colorsKey = ThemeLocals.COLORS;
             Modifier padded = MatrixMath.padding(Backgrounds.background(clickable, ((ColorPalette) composer.consume(colorsKey)).backgroundColor, BasicShapes.DEFAULT), 16.0F);
-            f4g rowPolicy = RowPolicies.create(AlignmentCompanion.START, AlignmentConstants.CENTER_VERTICALLY, composer, 0);
+            MeasurePolicy rowPolicy = RowPolicies.create(AlignmentCompanion.START, AlignmentConstants.CENTER_VERTICALLY, composer, 0);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);

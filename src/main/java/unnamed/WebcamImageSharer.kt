@@ -12,7 +12,7 @@ import timber.log.Timber
 class WebcamImageSharer(
     private val context: Context,
     private val imageLoader: NotificationPrefs,
-    private val shareCallback: ContextHolder,
+    private val shareCallback: ImageSharing,
 ) {
     suspend fun shareWebcamImage(
         imageUrl: String?,

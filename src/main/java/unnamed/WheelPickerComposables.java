@@ -302,7 +302,7 @@ public abstract class WheelPickerComposables {
          }
 
          dh5.f(wholeKey, tenthsKey, (Function2) sync, group);
-         f4g rowPolicy = d4g.a(new ve0(16.0F, true, new sq((byte) 10)), Alignment.Companion.getCenterVertically(), group, 54);
+         MeasurePolicy rowPolicy = StyleCache.rowMeasurePolicy(new SpacedArrangement(16.0F, true, new AlignmentBias((byte) 10)), Alignment.Companion.getCenterVertically(), group, 54);
          int hashCode = group.getCompoundKeyHash();
          CompositionLocalMap locals = group.getCurrentCompositionLocalMap();
          Modifier modifier = ComposedModifierKt.materializeModifier(group, Modifier.Companion);
@@ -439,7 +439,7 @@ public abstract class WheelPickerComposables {
          }
 
          dh5.f(hoursKey, minutesKey, (Function2) sync, group);
-         f4g rowPolicy = d4g.a(new ve0(16.0F, true, new sq((byte) 10)), Alignment.Companion.getCenterVertically(), group, 54);
+         MeasurePolicy rowPolicy = StyleCache.rowMeasurePolicy(new SpacedArrangement(16.0F, true, new AlignmentBias((byte) 10)), Alignment.Companion.getCenterVertically(), group, 54);
          int hashCode = group.getCompoundKeyHash();
          CompositionLocalMap locals = group.getCurrentCompositionLocalMap();
          Modifier modifier = ComposedModifierKt.materializeModifier(group, Modifier.Companion);
@@ -562,7 +562,7 @@ public abstract class WheelPickerComposables {
                3072, 22);
          Modifier.Companion base = Modifier.Companion;
          Modifier columnModifier = efm.d(base);
-         jp2 columnPolicy = ip2.a(ze0.c, Alignment.Companion.getStart(), group, 0);
+         MeasurePolicy columnPolicy = ip2.a(Arrangements.top, Alignment.Companion.getStart(), group, 0);
          int compositeKeyHash = group.getCompoundKeyHash();
          CompositionLocalMap locals = group.getCurrentCompositionLocalMap();
          Modifier columnMaterialized = ComposedModifierKt.materializeModifier(group, columnModifier);
@@ -604,7 +604,7 @@ public abstract class WheelPickerComposables {
          Modifier headerModifier = SizeKt.fillMaxWidth(MatrixMath.padding(Clickables.clickable(base, false, null,
                (Function0) toggle, 15), 16.0F, 12.0F, 12.0F, 12.0F), 1.0F);
          Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-         f4g headerPolicy = d4g.a(ze0.a, centerVertically, group, 48);
+         MeasurePolicy headerPolicy = StyleCache.rowMeasurePolicy(Arrangements.start, centerVertically, group, 48);
          int compositeKeyHash1 = group.getCompoundKeyHash();
          CompositionLocalMap headerLocals = group.getCurrentCompositionLocalMap();
          Modifier headerModifiers = ComposedModifierKt.materializeModifier(group, headerModifier);
@@ -698,7 +698,7 @@ public abstract class WheelPickerComposables {
          // Read once and shared by all six rows.
          Function1 onSelect = state.onSelect;
          Modifier modifier = MatrixMath.padding(s53.y(Modifier.Companion, s53.x(group), true, true, null), 0.0F, 16.0F, 1);
-         jp2 columnPolicy = ip2.a(ze0.c, Alignment.Companion.getStart(), group, 0);
+         MeasurePolicy columnPolicy = ip2.a(Arrangements.top, Alignment.Companion.getStart(), group, 0);
          int compositeKeyHash = group.getCompoundKeyHash();
          CompositionLocalMap locals = group.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(group, modifier);

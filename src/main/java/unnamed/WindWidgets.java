@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -116,7 +117,7 @@ public abstract class WindWidgets {
             ComposeUpdater.set(composerImplStartRestartGroup, compositeKeyHash, ComposeNodeOps.SetCompositeKeyHash);
             ComposeUpdater.reconcile(composerImplStartRestartGroup, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
             ComposeUpdater.set(composerImplStartRestartGroup, materializedModifier, ComposeNodeOps.SetModifier);
-            dji labelStyle = AppTextStyles.DEFAULT.labelStyle;
+            TextStyle labelStyle = AppTextStyles.DEFAULT.labelStyle;
             shi.b("360\u00b0", null, jo2.f, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composerImplStartRestartGroup, 390, 0, 131066);
             composerImplStartRestartGroup.endNode();
         } else {

@@ -19,7 +19,7 @@ public final class ZoneDuration {
         }
         ZoneDuration zoneDuration = (ZoneDuration) obj;
         // duration is a packed Duration value, so it is compared through Duration.
-        if (!Duration.equalsImpl(this.duration, zoneDuration.duration)) {
+        if (!DurationValues.isEqual(this.duration, zoneDuration.duration)) {
             return false;
         }
         // Float.compare treats NaN as equal to itself and 0.0 as unequal to -0.0, consistent with
@@ -29,12 +29,12 @@ public final class ZoneDuration {
 
     @Override
     public final int hashCode() {
-        PrivateConstructorHolder privateConstructorHolder = Duration.Companion;
+        kotlin.time.Duration.Companion privateConstructorHolder = kotlin.time.Duration.Companion;
         return Float.hashCode(this.percentage) + (Long.hashCode(this.duration) * 31);
     }
 
     @Override
     public final String toString() {
-        return "ZoneDuration(duration=" + Duration.toStringImpl(this.duration) + ", percentage=" + this.percentage + ')';
+        return "ZoneDuration(duration=" + DurationValues.format(this.duration) + ", percentage=" + this.percentage + ')';
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.ui.text.TextStyle;
 import android.graphics.RectF;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -458,7 +459,7 @@ public final class vi6 implements Function2 {
                     int intValue = (Integer) p2;
                     if ((intValue & 3) != 2 || !composer.getSkipping()) {
                         Modifier paddedModifier = MatrixMath.padding(modifier, 8.0F, 4.0F);
-                        RowPolicy rowPolicy = StyleCache.rememberStyle(new ve0(8.0F, false, null), AlignmentConstants.horizontalCenter, composer, 54);
+                        RowPolicy rowPolicy = StyleCache.rememberStyle(new SpacedArrangement(8.0F, false, null), AlignmentConstants.horizontalCenter, composer, 54);
                         int hashCode = composer.getCompoundKeyHash();
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
@@ -489,7 +490,7 @@ public final class vi6 implements Function2 {
                         String iconUrl = composeSliderState.iconUrl;
                         ViewBinder.RemoteImage((Context) composer.consume(AndroidCompositionLocals_androidKt.b), iconUrl, sizeModifier, false, composer, 384, 8);
                         String title = composeSliderState.title;
-                        dji textStyle = NativeLayoutKt.typography.label;
+                        TextStyle textStyle = NativeLayoutKt.typography.label;
                         // Text colour follows the dark or light scheme as isDark reports it for
                         // this composer.
                         TextComposables.Text(title, null, (DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).text, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
