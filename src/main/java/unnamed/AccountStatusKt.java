@@ -240,7 +240,7 @@ public abstract class AccountStatusKt {
         int updateFlag = (c.changedInstance(function0) ? 4 : 2) | i | 48;
         Modifier screenModifier;
         if ((updateFlag & 19) != 18 || !c.getSkipping()) {
-            ColorModifier contextLocal = AndroidCompositionLocals_androidKt.b;
+            androidx.compose.runtime.ProvidableCompositionLocal contextLocal = AndroidCompositionLocals_androidKt.getLocalContext();
             Context context = (Context) c.consume(contextLocal);
             ViewModelStoreOwner localViewModelStoreOwner = ViewModelStoreLocal.current(c);
             // Without a ViewModelStoreOwner in scope the Controller cannot be resolved, so this

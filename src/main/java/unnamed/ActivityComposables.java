@@ -251,7 +251,7 @@ public abstract class ActivityComposables {
             dirty |= composer.changedInstance(onRetryClicked) ? 256 : 128;
         }
         if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Iterable items = state.items;
             // Only the item ids, in iteration order, are handed to rememberListState.
             ArrayList ids = new ArrayList<>(CollectionSizes.sizeOrDefault(items, 10));

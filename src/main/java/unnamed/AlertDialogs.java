@@ -59,7 +59,7 @@ public abstract class AlertDialogs {
             }
             // Width limit for the root box is min(0.7 × screen width, 320). A 400dp screen gives
             // 280, and 600dp gives 320.
-            float screenWidth = ((Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.a)).screenWidthDp;
+            float screenWidth = ((Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp;
             // f indents the text by 32 when an icon is shown. f2 reserves 36 at the end for the
             // close button.
             float f = num != null ? 32.0F : 0.0F;

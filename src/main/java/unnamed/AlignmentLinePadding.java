@@ -15,7 +15,7 @@ public final class AlignmentLinePadding extends androidx.compose.ui.Modifier.Nod
     public final w2b measure(SizedImageBuilder sizedImageBuilder, Measurable3 measurable3, long j) {
         float f;
         Object netName = androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt.currentValueOf(this, ServiceLocator.dispatcherHub);
-        float netName2 = ((Dp) netName).value;
+        float netName2 = ((Dp) netName).getValue();
         // A negative value is clamped to 0. NaN passes through and later disables the minimum.
         if (netName2 < 0.0f) {
             f = 0.0f;
@@ -26,7 +26,7 @@ public final class AlignmentLinePadding extends androidx.compose.ui.Modifier.Nod
         AbstractSizedPainter abstractSizedPainter = measurable3.measure(j);
         boolean z2 = true;
         // The minimum applies only when enabled and the size is a positive number.
-        if (!z || Float.isNaN(f) || Dp.compare(f, 0.0f) <= 0) {
+        if (!z || Float.isNaN(f) || DpValues.compare(f, 0.0f) <= 0) {
             z2 = false;
         }
         int i2 = 0;

@@ -912,7 +912,7 @@ public abstract class AppUtils5 {
         }
 
         if (chips == null) {
-            chips = EmptyList.a;
+            chips = EmptyList.INSTANCE;
         }
 
         EnumEntryList all = CharacteristicGroup.g;

@@ -167,7 +167,7 @@ public final class ArStateUpdater implements Function1 {
                 // The width here is the int in the high 32 bits, not float bits. For example, a
                 // width of 500 becomes Dp(100).
                 float width = (int) (coordinates.getSize() >> 32) / 5.0F;
-                this.state.setValue(new Dp(width));
+                this.state.setValue(DpValues.box(width));
                 return Unit.INSTANCE;
             }
             case 17: {

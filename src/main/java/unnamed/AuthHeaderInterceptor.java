@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class AuthHeaderInterceptor implements ResultFactory {
+import okhttp3.Interceptor;
+import okhttp3.Response;
+
+public final class AuthHeaderInterceptor implements Interceptor {
     public final Repository tokenStore;
 
     public AuthHeaderInterceptor(Repository tokenStore) {
@@ -12,19 +15,19 @@ public final class AuthHeaderInterceptor implements ResultFactory {
 
 
     @Override
-    public final CallResponse createSession(RealInterceptorChain chain) {
-        HttpRequest request = chain.request;
+    public final Response intercept(Interceptor.Chain chain) {
+        okhttp3.Request request = chain.request();
         Request authTokens = (Request) this.tokenStore.getState().source.getValue();
         String it = authTokens == null ? null : authTokens.accessToken;
         // Without a stored access token the request passes through unchanged, with no
         // Authorization, Accept or Content-Type header added.
         if (it != null) {
-            HttpRequestBuilder builder = request.newBuilder();
-            builder.setUserProperty("Authorization", "Bearer ".concat(it));
-            builder.setUserProperty("Accept", "application/json");
-            builder.setUserProperty("Content-Type", "application/json");
+            okhttp3.Request.Builder builder = request.newBuilder();
+            builder.header("Authorization", "Bearer ".concat(it));
+            builder.header("Accept", "application/json");
+            builder.header("Content-Type", "application/json");
             // Rebuilt so the headers set above are carried.
-            request = new HttpRequest(builder);
+            request = builder.build();
         }
 
         return chain.proceed(request);

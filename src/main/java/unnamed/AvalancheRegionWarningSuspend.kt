@@ -14,12 +14,12 @@ class AvalancheRegionWarningSuspend(
 
     override suspend fun invoke(p0: Any?) {
         when (kind.toInt()) {
-            // Events other than NoWarning or OpenLink throw NoWhenBranchMatchedException.
+            // Events other than Close or OpenLink throw NoWhenBranchMatchedException.
             0 -> when (p0) {
-                NoWarning -> {
+                AvalancheRegionWarningEvent.Close -> {
                     findNavController(fragment).f()
                 }
-                is OpenLink -> {
+                is AvalancheRegionWarningEvent.OpenLink -> {
                     openInBrowser(fragment, p0.url)
                 }
                 else -> throw NoWhenBranchMatchedException()

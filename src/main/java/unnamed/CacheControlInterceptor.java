@@ -1,20 +1,18 @@
 package unnamed;
 
-public final class CacheControlInterceptor implements ResultFactory {
+import okhttp3.Interceptor;
+import okhttp3.Response;
+
+public final class CacheControlInterceptor implements Interceptor {
     @Override
-    public final CallResponse createSession(RequestChain chain) {
+    public final Response intercept(Interceptor.Chain chain) {
         // The request is sent unchanged; only the response headers are rewritten.
-        CallResponseBuilder response = chain.proceed(chain.request).newBuilder();
+        Response.Builder response = chain.proceed(chain.request()).newBuilder();
         long maxAge = PeakFinderCache.MAX_AGE;
         TimeSpanCompanion duration = TimeSpan.COMPANION;
         String headerValue = TextFormat.withPrefix(TimeSpan.of(maxAge, TimeSpanUnit.SECONDS), "max-age=");
-        ItemList header = response.headers;
-        header.getClass();
-        HeaderChecks.checkName("Cache-Control");
-        HeaderChecks.checkValue(headerValue, "Cache-Control");
         // Removing every existing Cache-Control first leaves exactly one, the max-age value.
-        header.removeHeader("Cache-Control");
-        HeaderChecks.addLenient(header, "Cache-Control", headerValue);
+        response.header("Cache-Control", headerValue);
         return response.build();
     }
 }

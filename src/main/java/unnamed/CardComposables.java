@@ -89,7 +89,7 @@ public abstract class CardComposables {
                 composerLocal.endReplaceGroup();
             } else {
                 composerLocal.startReplaceGroup(-2103085427);
-                n5g.b(composerLocal, LayoutSizes.height(emptyModifier, 16.0F));
+                androidx.compose.foundation.layout.SpacerKt.Spacer(LayoutSizes.height(emptyModifier, 16.0F), composerLocal, 0);
                 composerLocal.endReplaceGroup();
             }
             // Zero or negative counts show no label.
@@ -119,7 +119,7 @@ public abstract class CardComposables {
                     label = b8g.q(2131886085, count, new Object[]{count}, composerLocal);
                     composerLocal.endReplaceGroup();
                 }
-                shi.b(label, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextDefaults.styles.caption, composerLocal, 0, 0, 131070);
+                TextComposables.text(label, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextDefaults.styles.caption, composerLocal, 0, 0, 131070);
                 composerLocal.endReplaceGroup();
             } else {
                 composerLocal.startReplaceGroup(-2102417842);
@@ -131,7 +131,7 @@ public abstract class CardComposables {
                 composerLocal.endReplaceGroup();
             } else {
                 composerLocal.startReplaceGroup(-2102355625);
-                n5g.b(composerLocal, LayoutSizes.height(emptyModifier, 8.0F));
+                androidx.compose.foundation.layout.SpacerKt.Spacer(LayoutSizes.height(emptyModifier, 8.0F), composerLocal, 0);
                 Modifier btnModifier = LayoutSizes.height(emptyModifier, 34.0F);
                 sxf elevation = txf.c(4.0F);
                 g2d contentPadding = ax1.a;
@@ -376,7 +376,7 @@ public abstract class CardComposables {
             // or negative draws none.
             int iconCount = illustration.getCount();
             for (int index = 0; index < iconCount; index++) {
-                z5d icon = md5.t(2131231129, composerLocal, 0);
+                z5d icon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231129, composerLocal, 0);
                 long tint = ((yo2) composerLocal.consume(ap2.a)).a;
                 IconComposablesCall.draw(icon, emptyModifier, tint, composerLocal);
             }
@@ -385,7 +385,7 @@ public abstract class CardComposables {
             TextDefaults styles = TextDefaults.styles;
             TextStyle labelStyle = styles.label;
             long labelColor = (vtm.v(composerLocal) ? ColorSchemeSet.dark : ColorSchemeSet.light).secondaryText;
-            shi.b(label, MatrixMath.padding(new dh9(1.0F, true), 8.0F, 0.0F, 0.0F, 0.0F, 14), labelColor, null, 0L, null, 0L, null, 0L, 0, false,
+            TextComposables.text(label, MatrixMath.padding(new dh9(1.0F, true), 8.0F, 0.0F, 0.0F, 0.0F, 14), labelColor, null, 0L, null, 0L, null, 0L, 0, false,
                     0, 0, labelStyle, composerLocal, 0, 0, 131064);
             composerLocal.endNode();
             String title = illustration.getTitle();
@@ -395,9 +395,9 @@ public abstract class CardComposables {
                 composerLocal.endReplaceGroup();
             } else {
                 composerLocal.startReplaceGroup(915587935);
-                n5g.b(composerLocal, LayoutSizes.height(emptyModifier, 8.0F));
+                androidx.compose.foundation.layout.SpacerKt.Spacer(LayoutSizes.height(emptyModifier, 8.0F), composerLocal, 0);
                 TextStyle titleStyle = styles.title;
-                shi.b(title, null, ((yo2) composerLocal.consume(ap2.a)).q, null, 0L, null, 0L, null, 0L, 0, false, 3, 0, titleStyle, composerLocal, 0, 24576,
+                TextComposables.text(title, null, ((yo2) composerLocal.consume(ap2.a)).q, null, 0L, null, 0L, null, 0L, 0, false, 3, 0, titleStyle, composerLocal, 0, 24576,
                         114682);
                 composerLocal.endReplaceGroup();
             }
@@ -407,9 +407,9 @@ public abstract class CardComposables {
                 composerLocal.endReplaceGroup();
             } else {
                 composerLocal.startReplaceGroup(915919945);
-                n5g.b(composerLocal, LayoutSizes.height(emptyModifier, 4.0F));
+                androidx.compose.foundation.layout.SpacerKt.Spacer(LayoutSizes.height(emptyModifier, 4.0F), composerLocal, 0);
                 TextStyle textStyle = styles.body;
-                shi.b(text, null, ((yo2) composerLocal.consume(ap2.a)).q, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerLocal, 0, 0,
+                TextComposables.text(text, null, ((yo2) composerLocal.consume(ap2.a)).q, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerLocal, 0, 0,
                         131066);
                 composerLocal.endReplaceGroup();
             }
@@ -438,7 +438,7 @@ public abstract class CardComposables {
             ComposeUpdater.set(composerLocal, actionsLocals, ComposeNodeOps.SetResolvedCompositionLocals);
             ComposeUpdater.set(composerLocal, actionsHash, ComposeNodeOps.SetCompositeKeyHash);
             ComposeUpdater.reconcile(composerLocal, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
-            n5g.b(composerLocal, u9a.h(composerLocal, actionsMaterialized, nx2.d, 1.0F, true));
+            androidx.compose.foundation.layout.SpacerKt.Spacer(u9a.h(composerLocal, actionsMaterialized, nx2.d, 1.0F, true), composerLocal, 0);
             content: {
                 // While loading, a progress indicator takes the place of the menu button and the
                 // handlers are not used.

@@ -125,8 +125,8 @@ public abstract class ChartDrawUtils {
                 ArrayList result = new ArrayList<>();
                 Iterator iterator = boxes.iterator();
                 while (iterator.hasNext()) {
-                    Iterable parts = StringsKt.Z(StringsKt.trim((String) iterator.next()).toString(),
-                            new String[]{" "}, 0, 6);
+                    Iterable parts = StringsKt.split(StringsKt.trim((String) iterator.next()).toString(),
+                            new String[]{" "}, false, 0);
                     ArrayList numbers = new ArrayList<>();
                     for (String part : (Iterable<String>) parts) {
                         Double number = kotlin.text.b.f(part);
@@ -893,7 +893,7 @@ public abstract class ChartDrawUtils {
                 | (composerImpl.changedInstance(onEvent) ? 256 : 128);
         // 146 is 2|16|128: all three parameters report unchanged, so the body is skipped.
         if ((dirty & 0x93) != 146 || !composerImpl.getSkipping()) {
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object activityValue = composerImpl.consume(ActivityLocals.LOCAL_ACTIVITY);
             activityValue.getClass();
             androidx.fragment.app.FragmentActivity activity = (androidx.fragment.app.FragmentActivity) activityValue;

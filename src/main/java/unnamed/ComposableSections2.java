@@ -330,7 +330,7 @@ public abstract class ComposableSections2 {
             ComposeUpdater.set(composerImpl2, Integer.valueOf(hashCode), eyVar3);
             ComposeUpdater.reconcile(composerImpl2, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
             ComposeUpdater.set(composerImpl2, Modifier$iv, ComposeNodeOps.SetModifier);
-            shi.b(str,
+            TextComposables.text(str,
                     new dh9(1.0f, true),
                     0L,
                     null,

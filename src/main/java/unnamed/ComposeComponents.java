@@ -114,12 +114,12 @@ public abstract class ComposeComponents {
             ComposeUpdater.set(composerImpl, materializedModifier, ComposeNodeOps.SetModifier);
             Modifier iconModifier = LayoutSizes.size(MatrixMath.padding(zdn.l(efm.f(companion, txf.c(8.0F)),
                     (DarkModeKt.isDarkMode(composerImpl) ? AppColorSchemes.dark : AppColorSchemes.light).iconContainer, nyn.s), 4.0F), 24.0F);
-            nc8.c(md5.t(iconRes, composerImpl, dirty & 0xe), null, iconModifier, jo2.f, composerImpl, 3128, 0);
+            IconComposables.Icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconRes, composerImpl, dirty & 0xe), null, iconModifier, jo2.f, composerImpl, 3128, 0);
             // dirty >> 3 & 0xe moves text's slot into the first-argument position: 32 >> 3 = 4 and
             // 16 >> 3 = 2.
-            shi.b(text, new dh9(1.0F, true), 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextDefaults.styles.body, composerImpl,
+            TextComposables.text(text, new dh9(1.0F, true), 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextDefaults.styles.body, composerImpl,
                     dirty >> 3 & 0xe, 0, 131068);
-            nc8.c(md5.t(2131231113, composerImpl, 0), null, null,
+            IconComposables.Icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231113, composerImpl, 0), null, null,
                     (DarkModeKt.isDarkMode(composerImpl) ? AppColorSchemes.dark : AppColorSchemes.light).iconTint, composerImpl, 56, 4);
             composerImpl.endNode();
         } else {
@@ -217,7 +217,7 @@ public abstract class ComposeComponents {
             String avatarName = item.avatarName;
             Modifier.Companion companion = Modifier.Companion;
             AvatarKt.Avatar(avatarUrl, avatarName, efm.f(LayoutSizes.size(companion, 52.0F), txf.a), composerImpl, 0, 0);
-            n5g.b(composerImpl, LayoutSizes.width(companion, 12.0F));
+            androidx.compose.foundation.layout.SpacerKt.Spacer(LayoutSizes.width(companion, 12.0F), composerImpl, 0);
             MeasurePolicy columnPolicy = ip2.a(Arrangements.top, Alignment.Companion.getStart(), composerImpl, 0);
             int columnKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -258,23 +258,23 @@ public abstract class ComposeComponents {
             dh9 titleWeight = Outlines.withWeight(composerImpl, titleRowMaterialized, setModifier, 1.0F, false);
             String title = item.title;
             TextDefaults styles = TextDefaults.styles;
-            shi.b(title, titleWeight, 0L, null, 0L, null, 0L, null, 0L, 2, false, 2, 0, styles.title, composerImpl, 0, 24960, 110588);
+            TextComposables.text(title, titleWeight, 0L, null, 0L, null, 0L, null, 0L, 2, false, 2, 0, styles.title, composerImpl, 0, 24960, 110588);
             // Both branches pair L with S(false) under different keys, so the group count is the
             // same whether or not the badge is shown.
             if (item.isPro) {
                 composerImpl.startReplaceGroup(943993463);
-                n5g.b(composerImpl, LayoutSizes.width(companion, 4.0F));
-                nc8.c(md5.t(2131231552, composerImpl, 0), "Pro badge", null, jo2.n, composerImpl, 3128, 4);
+                androidx.compose.foundation.layout.SpacerKt.Spacer(LayoutSizes.width(companion, 4.0F), composerImpl, 0);
+                IconComposables.Icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231552, composerImpl, 0), "Pro badge", null, jo2.n, composerImpl, 3128, 4);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(944302905);
                 composerImpl.endReplaceGroup();
             }
             composerImpl.endNode();
-            n5g.b(composerImpl, LayoutSizes.height(companion, 4.0F));
+            androidx.compose.foundation.layout.SpacerKt.Spacer(LayoutSizes.height(companion, 4.0F), composerImpl, 0);
             String subtitle = item.subtitle;
             TextStyle captionStyle = styles.caption;
-            shi.b(subtitle, null, (DarkModeKt.isDarkMode(composerImpl) ? AppColorSchemes.dark : AppColorSchemes.light).secondaryText, null,
+            TextComposables.text(subtitle, null, (DarkModeKt.isDarkMode(composerImpl) ? AppColorSchemes.dark : AppColorSchemes.light).secondaryText, null,
                     0L, null, 0L, null, 0L, 1, false, 2, 0, captionStyle, composerImpl, 0, 24960, 110586);
             composerImpl.endNode();
             composerImpl.endNode();

@@ -264,7 +264,7 @@ public final class ComposeContentLambda5 implements Function2 {
                     composer.updateRememberedValue(remembered);
                 }
                 StateHolder viewState = (MutableState)remembered;
-                LocalProviders.provide(AndroidCompositionLocals_androidKt.b.a(viewModel.context),
+                LocalProviders.provide(AndroidCompositionLocals_androidKt.getLocalContext().provides(viewModel.context),
                         ComposableLambdas.rememberLambda(-1052969509, true, new ComposableLambdaDispatcher(viewModel, viewState, (byte)6), composer), composer, 48);
                 // The value is read after the provider content has been composed.
                 ViewState value = (ViewState)viewState.getValue();

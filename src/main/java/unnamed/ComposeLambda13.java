@@ -832,7 +832,7 @@ public final class ComposeLambda13 implements Function3 {
                 scope.getClass();
                 if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                     // The badge is pushed down by half of the current offset value.
-                    float half = ((Dp) offset.getValue()).value / 2.0F;
+                    float half = ((Dp) offset.getValue()).getValue() / 2.0F;
                     LevelBadges.badge(badge, MatrixMath.padding(Modifier.Companion, 0.0F, half, 0.0F, 0.0F, 13),
                             composer, 0);
                 } else {
@@ -934,9 +934,9 @@ public final class ComposeLambda13 implements Function3 {
                 if ((changed & 0x13) != 18 || !composer.getSkipping()) {
                     float fraction = ((Number) animated.getValue()).floatValue();
                     float widthValue = scope.width;
-                    Dp width = new Dp(widthValue);
+                    Dp width = DpValues.box(widthValue);
                     float heightValue = scope.height;
-                    Dp height = new Dp(heightValue);
+                    Dp height = DpValues.box(heightValue);
                     // The gauge is a square with the smaller side of the constraints. For example,
                     // 200 × 120 gives 120.
                     Gauges.gauge(fraction, 0, composer,

@@ -48,7 +48,7 @@ public abstract class ComposeScreens {
         // 0x13 keeps bit 0 and the low bit of both slots. 18 is 2|16, so the body is skipped only
         // when both arguments are unchanged and bit 0 is clear.
         if ((flags & 0x13) != 18 || !impl.getSkipping()) {
-            Modifier clickableModifier = Clickables.clickable(BitmapUtils.border(ClipKt.clip(modifier, Dp.roundedCorners(6.0F)), (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).background, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), false, null, onClick, 15);
+            Modifier clickableModifier = Clickables.clickable(BitmapUtils.border(ClipKt.clip(modifier, Palette.rounded(6.0F)), (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).background, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), false, null, onClick, 15);
             MeasurePolicy contentAlignment = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentConstants.center, false);
             int compositeHash = impl.getCompoundKeyHash();
             CompositionLocalMap density = impl.getCurrentCompositionLocalMap();
@@ -98,7 +98,7 @@ public abstract class ComposeScreens {
         int flags = (impl.changedInstance(state) ? 4 : 2) | changed;
 
         if ((flags & 3) != 2 || !impl.getSkipping()) {
-            Context context = (Context) impl.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) impl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             CrashReporter reporter = (CrashReporter) impl.consume(ToastUtils.LocalCrashReporter);
 
             ListCallback listCallback = new ListCallback(15);
@@ -242,7 +242,7 @@ public abstract class ComposeScreens {
             String locationMessage = state.locationMessage;
             // Both branches open a replaceable group with its own key, so the slot layout stays
             // consistent whether or not the message is shown.
-            if (locationMessage == null || StringsKt.P(locationMessage)) {
+            if (locationMessage == null || StringsKt.isBlank(locationMessage)) {
                 impl.startReplaceableGroup(-597980910);
                 impl.endReplaceGroup();
             } else {
@@ -436,7 +436,7 @@ public abstract class ComposeScreens {
 
             // flags << 18 & 0xe000000 moves the config slot (bits 7-9, 0x380) up to bits 25-27.
             // flags & 0xe forwards the text slot.
-            TextFieldComposables.textField(text, LayoutSizes.defaultMinSize(BitmapUtils.border(ClipKt.clip(modifier, Dp.roundedCorners(6.0F)), (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).secondary, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), 0.0f, spacing, 1), false, ((CoroutineHolder) impl.consume(TextComposables.LocalTextStyle)).merge(new CoroutineHolder((DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).outline, 0L, null, null, 0L, null, 0, 0, 0L, 16777214)), params, null, config, null, new SolidBrush((DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).primary), new FieldClickAction(enabled, text, label, (byte) 1), null, impl, flags << 18 & 0xe000000 | (0x180000 | flags & 0xe), 22172);
+            TextFieldComposables.textField(text, LayoutSizes.defaultMinSize(BitmapUtils.border(ClipKt.clip(modifier, Palette.rounded(6.0F)), (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).secondary, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), 0.0f, spacing, 1), false, ((CoroutineHolder) impl.consume(TextComposables.LocalTextStyle)).merge(new CoroutineHolder((DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).outline, 0L, null, null, 0L, null, 0, 0, 0L, 16777214)), params, null, config, null, new SolidBrush((DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).primary), new FieldClickAction(enabled, text, label, (byte) 1), null, impl, flags << 18 & 0xe000000 | (0x180000 | flags & 0xe), 22172);
         } else {
             impl.skipToGroupEnd();
         }
@@ -453,7 +453,7 @@ public abstract class ComposeScreens {
         int flags = changed | (impl.changedInstance(items) ? 4 : 2) | (impl.changedInstance(selectedId) ? 32 : 16) | (impl.changed(onAdd) ? 256 : 128) | (impl.changed(onSelect) ? 2048 : 1024) | (impl.changed(onRemove) ? 16384 : 8192) | (impl.changedInstance(modifier) ? 131072 : 65536);
         // 74899 covers bit 0 and the unchanged bit of all six slots, which sum to 74898.
         if ((flags & 74899) != 74898 || !impl.getSkipping()) {
-            Modifier modifier1 = MatrixMath.padding(BitmapUtils.border(ClipKt.clip(SizeKt.fillMaxWidth(modifier, 1.0F), Dp.roundedCorners(6.0F)), (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).secondary, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), 0.0F, 0.0F, 0.0F, 16.0F, 7);
+            Modifier modifier1 = MatrixMath.padding(BitmapUtils.border(ClipKt.clip(SizeKt.fillMaxWidth(modifier, 1.0F), Palette.rounded(6.0F)), (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).secondary, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), 0.0F, 0.0F, 0.0F, 16.0F, 7);
             MeasurePolicy measurePolicy = RememberedSpecHolder.columnPolicy(AlignmentCompanion.top, AlignmentConstants.start, impl, 0);
             int compositeHash = impl.getCompoundKeyHash();
             CompositionLocalMap density = impl.getCurrentCompositionLocalMap();
@@ -496,7 +496,7 @@ public abstract class ComposeScreens {
         if ((flags & 9363) != 9362 || !impl.getSkipping()) {
             // The same shape is used for the clip and for the outline below, so both share the 10
             // dp corners.
-            CornerShape cornerSize = Dp.roundedCorners(10.0F);
+            androidx.compose.foundation.shape.RoundedCornerShape cornerSize = Palette.rounded(10.0F);
             Modifier clickableModifier = Clickables.clickable(ClipKt.clip(modifier, cornerSize), false, null, onClick, 15);
             MeasurePolicy contentAlignment = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentConstants.topStart, false);
             int compositeHash = impl.getCompoundKeyHash();
@@ -529,7 +529,7 @@ public abstract class ComposeScreens {
                 Modifier modifier2 = LayoutSizes.size(MatrixMath.padding(scope.alignTo(Modifier.Companion, AlignmentConstants.topEnd), 4.0F), 32.0F);
                 // The shift by 9 with & 14 moves the onRemove slot (bits 10-12) into the first
                 // slot of iconButton.
-                FlowUtils.iconButton(onRemove, BitmapUtils.border(ClipKt.clip(modifier2, Dp.roundedCorners(16.0F)), (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).primary, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), false, null, null, MatrixMath.cornerButtonContent, impl, (flags >> 9 & 14) | 1572864, 60);
+                FlowUtils.iconButton(onRemove, BitmapUtils.border(ClipKt.clip(modifier2, Palette.rounded(16.0F)), (DarkThemeKt.isSystemInDarkTheme(impl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).primary, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), false, null, null, MatrixMath.cornerButtonContent, impl, (flags >> 9 & 14) | 1572864, 60);
 
                 impl.endReplaceGroup();
             } else {

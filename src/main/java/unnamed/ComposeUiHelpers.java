@@ -140,7 +140,7 @@ public abstract class ComposeUiHelpers {
             ScreenDensity density = (ScreenDensity) composer.consume(CompositionLocals.LOCAL_DENSITY);
             Object rememberedPadding = composer.rememberedValue();
             if (rememberedPadding == empty) {
-                rememberedPadding = StateFactory.mutableStateOf(new Dp(0.0F));
+                rememberedPadding = StateFactory.mutableStateOf(DpValues.box(0.0F));
                 composer.updateRememberedValue(rememberedPadding);
             }
             ReadableValue bottomPadding = (MutableValue) rememberedPadding;
@@ -177,7 +177,7 @@ public abstract class ComposeUiHelpers {
             ComposeUpdater.reconcile(composer, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
             ComposeUpdater.set(composer, materialized, ComposeNodeOps.SetModifier);
             // Bottom padding comes from the remembered dp state, which starts at 0.
-            BoxLayout.box(ModifierBackgrounds.background(MatrixMath.padding(FillModifiers.FILL_WIDTH.then(Modifier.Companion), 0.0F, 8.0F, 0.0F, ((Dp) bottomPadding.getValue()).value, 5), backgroundColor, Palette.rounded(8.0F)), composer, 0);
+            BoxLayout.box(ModifierBackgrounds.background(MatrixMath.padding(FillModifiers.FILL_WIDTH.then(Modifier.Companion), 0.0F, 8.0F, 0.0F, ((Dp) bottomPadding.getValue()).getValue(), 5), backgroundColor, Palette.rounded(8.0F)), composer, 0);
             String value = (String) textState.getValue();
             TextStyleSpec style = AppTextStyles.DEFAULT.body;
             ComposableLambda labelBlock;
@@ -247,7 +247,7 @@ public abstract class ComposeUiHelpers {
             Object empty = Composer.Companion.getEmpty();
             // Padding state starts at 0 dp and is kept across recompositions.
             if (remembered == empty) {
-                remembered = StateFactory.mutableStateOf(new Dp(0.0F));
+                remembered = StateFactory.mutableStateOf(DpValues.box(0.0F));
                 composer.updateRememberedValue(remembered);
             }
             MutableValue bottomPadding = (MutableValue) remembered;
@@ -279,7 +279,7 @@ public abstract class ComposeUiHelpers {
             ComposeUpdater.set(composer, keyHash, ComposeNodeOps.SetCompositeKeyHash);
             ComposeUpdater.reconcile(composer, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
             ComposeUpdater.set(composer, materialized, ComposeNodeOps.SetModifier);
-            BoxLayout.box(ModifierBackgrounds.background(MatrixMath.padding(FillModifiers.FILL_WIDTH.then(Modifier.Companion), 0.0F, 8.0F, 0.0F, ((Dp) bottomPadding.getValue()).value, 5), backgroundColor, Palette.rounded(8.0F)), composer, 0);
+            BoxLayout.box(ModifierBackgrounds.background(MatrixMath.padding(FillModifiers.FILL_WIDTH.then(Modifier.Companion), 0.0F, 8.0F, 0.0F, ((Dp) bottomPadding.getValue()).getValue(), 5), backgroundColor, Palette.rounded(8.0F)), composer, 0);
             TextStyleSpec style = AppTextStyles.DEFAULT.body;
             ComposableLambda labelBlock;
             if (label == null) {

@@ -41,7 +41,7 @@ public abstract class ComposeViewHelpers {
         Composer composerImplI = composer.startRestartGroup(662542937);
         int dirty = (composerImplI.changed(deferredFlowProvider) ? 4 : 2) | i;
         if ((dirty & 3) != 2 || !composerImplI.getSkipping()) {
-            View view = (View) composerImplI.consume(AndroidCompositionLocals_androidKt.f);
+            View view = (View) composerImplI.consume(AndroidCompositionLocals_androidKt.getLocalView());
             boolean viewChanged = composerImplI.changedInstance(view);
             Object blockCached = composerImplI.rememberedValue();
             // The ViewLambda is rebuilt when x(view) is true or the slot still holds
@@ -116,7 +116,7 @@ public abstract class ComposeViewHelpers {
         // 0x493 = 1171, and 1170 = 2 | 16 | 128 | 1024. Because 0xc00 is always set, the 1024 bit
         // is always on here.
         if ((flags & 0x493) != 1170 || !composerImplI.getSkipping()) {
-            View view = (View) composerImplI.consume(AndroidCompositionLocals_androidKt.f);
+            View view = (View) composerImplI.consume(AndroidCompositionLocals_androidKt.getLocalView());
             int listBits = flags & 0x70;
             boolean handlerChanged = (flags & 0x380) == 256
                     | (listBits == 32 || (flags & 0x40) != 0 && composerImplI.changedInstance(list)) | composerImplI.changedInstance(view);

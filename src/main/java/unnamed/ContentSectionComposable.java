@@ -92,8 +92,8 @@ public final class ContentSectionComposable implements Function3 {
                 // The inner column is at most 480 wide, with 16 horizontal padding. Its height is
                 // the scope height capped at 900, so 1000 becomes 900 and 600 stays 600.
                 Modifier sized = LayoutSizes.widthIn(root, 0.0f, 480.0f, 1);
-                Dp dpValue = new Dp(height);
-                Dp maxValue = new Dp(900.0f);
+                Dp dpValue = DpValues.box(height);
+                Dp maxValue = DpValues.box(900.0f);
                 Dp clamped = dpValue;
                 // Only a strictly larger height is replaced, so a height of exactly 900 keeps its
                 // own DpValue.

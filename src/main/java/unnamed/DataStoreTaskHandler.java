@@ -89,7 +89,7 @@ public final class DataStoreTaskHandler implements Function1 {
                 }
                 case 6: {
                     String line = (String) obj;
-                    List parts = StringsKt.Z(line, new String[]{"\t"}, 0, 6);
+                    List parts = StringsKt.split(line, new String[]{"\t"}, false, 0);
                     // At least eight parts are needed, so get(0) through get(7) below cannot go
                     // out of range.
                     if (parts.size() < 8) {

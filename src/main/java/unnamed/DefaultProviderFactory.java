@@ -67,7 +67,7 @@ public final class DefaultProviderFactory implements Function0 {
             case 8:
                 return TextContent.DEFAULT;
             case 9:
-                return new Dp(0.0f);
+                return DpValues.box(0.0f);
             case 10:
                 // Kinds 10, 12 and 13 all yield null as their default.
                 return null;

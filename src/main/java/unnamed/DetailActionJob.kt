@@ -6,13 +6,13 @@ import com.brinefen.tour.tour.ui.detail.TourDetailViewModel
 class DetailActionJob(private val variant: Byte, private val viewModel: TourDetailViewModel) {
     suspend fun invoke(collector: StreamCollector<Any?>, value: Any?) {
         when (variant) {
-            // Expects a TourIdentifier; a subtype other than TrackBackupEvent or NamedItem throws
+            // Expects a TourIdentifier; a subtype other than TrackBackupEvent or TourIdentifier.Hash throws
             // NoWhenBranchMatchedException.
             0.toByte() -> {
                 val it = value as TourIdentifier
                 val source = when (it) {
                     is TrackBackupEvent -> viewModel.tourRepository.getItemFlow(it.id)
-                    is NamedItem -> BlockStream(TourDetailLoader(viewModel, it, null, 14))
+                    is TourIdentifier.Hash -> BlockStream(TourDetailLoader(viewModel, it, null, 14))
                     else -> throw NoWhenBranchMatchedException()
                 }
                 collector.emitAllFrom(source)

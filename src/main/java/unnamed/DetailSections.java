@@ -635,7 +635,7 @@ public abstract class DetailSections {
                 $this$renderChips.updateRememberedValue(value$iv);
             }
             Function1 onChipAction = (Function1) value$iv;
-            ChipGroup.chipGroup(chips, onChipAction, modifier, 218.0F, new Dp(173.0F), null, $this$renderChips, 384, 32);
+            ChipGroup.chipGroup(chips, onChipAction, modifier, 218.0F, DpValues.box(173.0F), null, $this$renderChips, 384, 32);
         } else {
             $this$renderChips.skipToGroupEnd();
         }

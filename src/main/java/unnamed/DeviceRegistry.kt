@@ -30,7 +30,7 @@ class DeviceRegistry(context: Context) : SyncRepository3 {
         listeners += filter
     }
 
-    override fun addListener(listener: SyncRepository3.SyncListener) {
+    override fun removeListener(listener: SyncRepository3.SyncListener) {
         listeners -= listener
     }
 

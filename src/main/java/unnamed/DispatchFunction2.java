@@ -104,7 +104,7 @@ public final class DispatchFunction2 implements Function2 {
         Dp $noName_0 = (Dp) arg1;
         Dp $noName_1 = (Dp) arg2;
         // The result is always zero, whatever the inputs.
-        return new Dp(0.0f);
+        return DpValues.box(0.0f);
       }
       case 11: {
         ComposeScope $this$rememberModalBottomSheetState = (ComposeScope) arg1;

@@ -169,13 +169,13 @@ public final class DispatchLambda5 implements Function1 {
 				return Integer.valueOf((int) value);
 			}
 			case 20: {
-				float dp = ((Dp) p0).value;
+				float dp = ((Dp) p0).getValue();
 				return new FloatVector(dp);
 			}
 			case 21: {
 				FloatVector vector = (FloatVector) p0;
 				float value = vector.value;
-				return new Dp(value);
+				return DpValues.box(value);
 			}
 			case 22: {
 				long packed = ((DpOffsetValue) p0).packedValue;

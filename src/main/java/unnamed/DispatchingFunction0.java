@@ -46,7 +46,7 @@ public final class DispatchingFunction0 implements Function0 {
             // The result must be a non-null Number, or this throws ClassCastException or
             // NullPointerException; kind 3 has the same requirement.
             float value = ValueEncoder.lerp( totalSize, 16.0F, ((Number)this.action.invoke()).floatValue() );
-            result = new Dp( value );
+            result = DpValues.box( value );
             break;
          case 2:
             // Returns the complement of the value as a boxed Float, e.g. 0.25 gives 0.75.
@@ -54,7 +54,7 @@ public final class DispatchingFunction0 implements Function0 {
             break;
          case 3:
             value = ValueEncoder.lerp( 24.0F, 12.0F, ((Number)this.action.invoke()).floatValue() );
-            result = new Dp( value );
+            result = DpValues.box( value );
             break;
          case 4:
             this.action.invoke();
@@ -120,7 +120,7 @@ public final class DispatchingFunction0 implements Function0 {
             catch (SSLPeerUnverifiedException e) {
                // A peer-verification failure gives an empty list; any other exception still
                // propagates.
-               list = EmptyList.a;
+               list = kotlin.collections.EmptyList.INSTANCE;
             }
 
             result = list;

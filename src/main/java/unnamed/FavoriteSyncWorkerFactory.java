@@ -17,6 +17,6 @@ public final class FavoriteSyncWorkerFactory implements WorkerCreator {
     public final rw9 createWorker(Context appContext, WorkerParameters params) {
         // Reads the repository from its provider on every createWorker call instead of holding one
         // instance in this factory.
-        return new FavoriteSyncWorker(appContext, params, (FavoriteSyncRepository) this.providerFactory.container.favoriteSyncRepositoryProvider.get());
+        return new FavoriteSyncWorker(appContext, params, (FavoriteSyncer) this.providerFactory.container.favoriteSyncRepositoryProvider.get());
     }
 }

@@ -208,7 +208,7 @@ public abstract class FormComponents {
         // Only the value 4 in bits 2 to 8 is tested later, as i4 == 4, meaning sheetState changed.
         int flags = (startRestartGroup.changed(sheetState) ? 4 : 2) | i;
         if ((flags & 3) != 2 || !startRestartGroup.getSkipping()) {
-            Context context = (Context) startRestartGroup.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) startRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             SheetEffects effects = sheetState.effects;
             int i4 = flags & 14;
             // Rebuilt when sheetState or the context changes, while runEffect itself is keyed on
@@ -426,10 +426,10 @@ public abstract class FormComponents {
                 startRestartGroup.startReplaceableGroup(-1433242887);
                 bodyText(StringResources_androidKt.stringResource(2132019491, startRestartGroup, 0), startRestartGroup, 0);
                 String str3 = reportForm.email;
-                // An error is flagged only when StringsKt.P(str3) is false and the text from
+                // An error is flagged only when StringsKt.isBlank(str3) is false and the text from
                 // StringsKt.l0 fails Patterns.EMAIL_ADDRESS.
-                boolean z2 = required && !StringsKt.P(str3)
-                        && !Patterns.EMAIL_ADDRESS.matcher(StringsKt.l0(str3).toString()).matches();
+                boolean z2 = required && !StringsKt.isBlank(str3)
+                        && !Patterns.EMAIL_ADDRESS.matcher(StringsKt.trim(str3).toString()).matches();
                 Object rememberedValue5 = startRestartGroup.rememberedValue();
                 if (eventChanged || rememberedValue5 == empty) {
                     rememberedValue5 = new EventCallback(onEvent, (byte) 5);

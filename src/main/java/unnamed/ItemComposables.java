@@ -40,7 +40,7 @@ public abstract class ItemComposables {
         // 0 plus the low bit of each slot. For example, all unchanged with i = 0 gives 2|16|128 =
         // 146, so the test is false.
         if ((i2 & 147) != 146 || !composerImpl.getSkipping()) {
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // The card color is resolved from the theme once and remembered. Recompositions reuse
             // it and don't re-read the theme attribute.
             Object w = composerImpl.rememberedValue();

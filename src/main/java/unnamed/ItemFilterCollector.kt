@@ -16,9 +16,8 @@ class ItemFilterCollector(
 
         scope.trySend(filterByKind(itemStore, kind))
 
-        // On close the listener is removed (LambdaDispatcher3's mode 1 calls the store's remover, which
-        // DeviceRegistry names addListener; setSession adds).
-        scope.awaitClose { itemStore.addListener(observable) }
+        // On close the listener is removed, as LambdaDispatcher3's mode 1 does.
+        scope.awaitClose { itemStore.removeListener(observable) }
     }
 
     companion object {

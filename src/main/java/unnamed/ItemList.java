@@ -219,7 +219,7 @@ public final class ItemList implements ModuleCollector, OperandFilter, KeyedIter
     }
 
     public void addLenientLine(String line) {
-        int idx = StringsKt.N(line, ':', 1, false, 4);
+        int idx = StringsKt.indexOf(line, ':', 1, false);
         if (idx != -1) {
             HeaderChecks.addLenient(this, line.substring(0, idx), line.substring(idx + 1));
         } else if (line.charAt(0) == ':') {

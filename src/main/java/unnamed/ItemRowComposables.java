@@ -91,7 +91,7 @@ public abstract class ItemRowComposables {
          ComposeUpdater.set(group, compositeKeyHash1, setHash);
          ComposeUpdater.reconcile(group, reuse);
          dh9 weight = u9a.h(group, rowModifiers, setModifier, 1.0F, true);
-         shi.b(b8g.w(2132019947, new Object[]{item.count}, group), weight, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+         TextComposables.text(b8g.w(2132019947, new Object[]{item.count}, group), weight, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                TextDefaults.styles.body, group, 0, 0, 131068);
          boolean selected = item.selected;
          // The same callback bits decide the wrapper rebuild and are forwarded to the actions.
@@ -105,7 +105,7 @@ public abstract class ItemRowComposables {
 
          HeatmapStyles.LegendChip(selected, (Function1) onCheckedChange, null, false, null, group, 0);
          group.endNode();
-         n5g.b(group, LayoutSizes.height(base, 8.0F));
+         androidx.compose.foundation.layout.SpacerKt.Spacer(LayoutSizes.height(base, 8.0F), group, 0);
          // The actions get onToggleSelect itself, with 8 | callbackBits, so they see the same
          // callback-changed state.
          ItemRowActions.actions(item.title, onToggleSelect, null, group, 8 | callbackBits, 4);

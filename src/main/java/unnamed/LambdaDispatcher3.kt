@@ -83,7 +83,7 @@ class LambdaDispatcher3(public val first: Any?, public val second: Any?, public 
         return Unit
       }
       1 -> {
-        (this.first as SyncRepository3).dispatch((this.second as DeferredListDispatch))
+        (this.first as SyncRepository3).removeListener((this.second as DeferredListDispatch))
         return Unit
       }
       2 -> {

@@ -68,7 +68,7 @@ public final class LayoutMeasureNode extends BaseNode
         float offsetValue = shouldOffset
                 ? measureScope.toPx(AppHelpers.ceilToInt(layoutResult.layout.getLineWidth(0)))
                 : 0f;
-        state.dragPosition.setValue(new Dp(offsetValue));
+        state.dragPosition.setValue(DpValues.box(offsetValue));
         // The map is reused across passes; baselines are rounded, so 12.5 gives 13.
         Map map = sizeCache;
         if (map == null) {

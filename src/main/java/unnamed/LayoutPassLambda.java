@@ -44,7 +44,7 @@ public final class LayoutPassLambda implements Function1 {
                 DrawScope drawScope = (DrawScope) obj;
                 // When DpValue.areEqual reports the NaN pair equal, the value is half of the float
                 // in the low 32 bits of c(). Otherwise it is B1 applied to NaN.
-                float g = Dp.areEqual(Float.NaN, Float.NaN) ? Float.intBitsToFloat((int) (drawScope.c() & 4294967295L)) / 2.0f : drawScope.B1(Float.NaN);
+                float g = Formatter.areEqual(Float.NaN, Float.NaN) ? Float.intBitsToFloat((int) (drawScope.c() & 4294967295L)) / 2.0f : drawScope.B1(Float.NaN);
                 SliderTrackRenderer renderer = SliderTrackRenderer.INSTANCE;
                 float[] tickFractions = sliderState.g;
                 float startFraction = sliderState.b();
@@ -72,7 +72,7 @@ public final class LayoutPassLambda implements Function1 {
                 DrawScope drawScope2 = (DrawScope) obj;
                 // Vertical states halve the float in the high 32 bits and all others halve the low
                 // 32 bits. The fallback rule is the same as in mode 0.
-                float g2 = Dp.areEqual(Float.NaN, Float.NaN) ? (scrollState.orientation == Orientation.Vertical ? Float.intBitsToFloat((int) (drawScope2.c() >> 32)) : Float.intBitsToFloat((int) (drawScope2.c() & 4294967295L))) / 2.0f : drawScope2.B1(Float.NaN);
+                float g2 = Formatter.areEqual(Float.NaN, Float.NaN) ? (scrollState.orientation == Orientation.Vertical ? Float.intBitsToFloat((int) (drawScope2.c() >> 32)) : Float.intBitsToFloat((int) (drawScope2.c() & 4294967295L))) / 2.0f : drawScope2.B1(Float.NaN);
                 SliderTrackRenderer renderer2 = SliderTrackRenderer.INSTANCE;
                 float[] tickFractions2 = scrollState.tickFractions;
                 // This path always starts at 0 and ends at valueFraction(), so only one end of the

@@ -107,7 +107,7 @@ public abstract class ListSectionComposables {
             }
             // (dirty >> 3) & 112 moves onItemClick's bits from slot 7 to 9 down to 4 to 6, its
             // position as the carousel's second argument. For example, 256 becomes 32.
-            PhotoCarousel.Carousel(items, onItemClick, carouselModifier, 218.0f, new Dp(173.0f), ComposeLambda.composableLambda(-2089812103, true, new ItemSectionLambda(nearbyUserPhotosListItemModel, (byte) 5), composer), composer, (dirty >> 3) & 112 | 0x30180, 0);
+            PhotoCarousel.Carousel(items, onItemClick, carouselModifier, 218.0f, DpValues.box(173.0f), ComposeLambda.composableLambda(-2089812103, true, new ItemSectionLambda(nearbyUserPhotosListItemModel, (byte) 5), composer), composer, (dirty >> 3) & 112 | 0x30180, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

@@ -101,7 +101,7 @@ public abstract class LoadingDots {
             Object empty = Composer.Companion.getEmpty();
             // Width state starts at 0 dp and is created once per call site.
             if (remembered == empty) {
-                remembered = SnapshotStateKt.mutableStateOf(new Dp(0.0F), SnapshotStateKt.structuralEqualityPolicy());
+                remembered = SnapshotStateKt.mutableStateOf(DpValues.box(0.0F), SnapshotStateKt.structuralEqualityPolicy());
                 restartComposer.updateRememberedValue(remembered);
             }
             MutableState width = (MutableState) remembered;

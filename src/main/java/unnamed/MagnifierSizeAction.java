@@ -36,11 +36,11 @@ public final class MagnifierSizeAction implements Function1 {
             case 0:
                 // The low 32 bits hold the height. 4 dp is added on top.
                 float height = composeViewState.toDp((int) (((PackedIntSize) obj).packedValue & 4294967295L)) + 4.0f;
-                composeDataState.setValue(new Dp(height));
+                composeDataState.setValue(DpValues.box(height));
                 return Unit.INSTANCE;
             case 1:
                 MeasuredLayout measuredLayout = (MeasuredLayout) obj;
-                composeDataState.setValue(new Dp(composeViewState.toDp((int) (measuredLayout.getSize() & 4294967295L))));
+                composeDataState.setValue(DpValues.box(composeViewState.toDp((int) (measuredLayout.getSize() & 4294967295L))));
                 return Unit.INSTANCE;
             case 2:
                 Function0 function0 = (Function0) obj;

@@ -59,7 +59,7 @@ public final class OperationWrapper extends Lambda implements Function0 {
                 File file = (File) block2.invoke();
                 String name = file.getName();
                 File absolutePath;
-                if (StringsKt.d0('.', name, "").equals("preferences_pb")) {
+                if (StringsKt.substringAfterLast(name, '.', "").equals("preferences_pb")) {
                     absolutePath = file.getAbsoluteFile();
                 } else {
                     RefactoredReadyLog.throwIllegalState("File extension for file: ", file, " does not match required extension for Preferences file: preferences_pb");

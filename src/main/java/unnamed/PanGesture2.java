@@ -19,9 +19,9 @@ public final class PanGesture2 implements KeyEventHandler.MappingResult {
       if (this != other) {
          if (other instanceof PanGesture2) {
             PanGesture2 gesture = (PanGesture2)other;
-            // The offset is compared through DpValue.areEqual rather than with ==, and equality,
+            // The offset is compared through Formatter.areEqual rather than with ==, and equality,
             // hashCode and toString all use the same two fields.
-            return this.direction == gesture.direction && Dp.areEqual(this.panOffset, gesture.panOffset);
+            return this.direction == gesture.direction && Formatter.areEqual(this.panOffset, gesture.panOffset);
          } else {
             return false;
          }
@@ -37,7 +37,7 @@ public final class PanGesture2 implements KeyEventHandler.MappingResult {
 
    @Override
    public String toString() {
-      String offset = Dp.format(this.panOffset);
+      String offset = Formatter.format(this.panOffset);
       return "Pan(direction=" + this.direction + ", panOffset=" + offset + ")";
    }
 }

@@ -43,7 +43,7 @@ public abstract class PlayStoreLinkDialog {
         boolean update = ((flags & 0x13) != 18 || !startRestartGroup.getSkipping());
         Modifier.Companion companion = Modifier.Companion;
         if(update) {
-            Context context0 = (Context)startRestartGroup.consume(AndroidCompositionLocals_androidKt.b);
+            Context context0 = (Context)startRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Modifier Modifier0 = Backgrounds.background(SizeKt.fillMaxWidth(modifier, 1.0f), ((ThemeColors)startRestartGroup.consume(ThemeColorsLocal.current)).background, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             MeasurePolicy columnPolicy0 = RememberedSpecHolder.rememberSpec(AlignmentCompanion.start, AlignmentConstants.verticalTop, startRestartGroup, 0);
             Integer integer0 = Integer.valueOf(startRestartGroup.getCompoundKeyHash());

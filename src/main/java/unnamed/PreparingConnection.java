@@ -20,7 +20,7 @@ public final class PreparingConnection implements SQLiteConnection {
         SqliteHandle sqliteHandle = this.connection;
         sqliteHandle.getClass();
         // Classification uses the l0 result, but the original sql is what gets prepared.
-        String string = StringsKt.l0(sql).toString();
+        String string = StringsKt.trim(sql).toString();
         // Text shorter than three characters, or starting with anything other than SEL, WIT or PRA
         // in any case, yields an ExecStatement.
         if (string.length() >= 3) {

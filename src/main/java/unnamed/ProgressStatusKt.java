@@ -38,8 +38,8 @@ public abstract class ProgressStatusKt {
     /**
      * Five widths descending from 400 to 240 dp in equal steps of 40.
      */
-    public static final List sizeSteps = kotlin.collections.CollectionsKt.listOf(new Dp[]{new Dp(400.0F), new Dp(360.0F),
-            new Dp(320.0F), new Dp(280.0F), new Dp(240.0F)});
+    public static final List sizeSteps = kotlin.collections.CollectionsKt.listOf(new Dp[]{DpValues.box(400.0F), DpValues.box(360.0F),
+            DpValues.box(320.0F), DpValues.box(280.0F), DpValues.box(240.0F)});
 
     /**
      * Each parameter owns a 3-bit slot in changedFlags starting at bit 1 + 3*i. A slot value of 4

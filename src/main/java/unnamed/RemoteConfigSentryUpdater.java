@@ -9,12 +9,12 @@ import timber.log.Timber;
  * note values as user properties.
  */
 public final class RemoteConfigSentryUpdater implements Initializable, RemoteConfigListener {
-    public final PreferenceStore preferenceStore;
+    public final SentrySettings preferenceStore;
     public final RemoteConfigManager remoteConfig;
     public final EventLogger logger;
     public final CrashReporter sentry;
 
-    public RemoteConfigSentryUpdater(PreferenceStore preferenceStore, RemoteConfigManager remoteConfigManager, EventLogger eventLogger, CrashReporter crashReporter) {
+    public RemoteConfigSentryUpdater(SentrySettings preferenceStore, RemoteConfigManager remoteConfigManager, EventLogger eventLogger, CrashReporter crashReporter) {
         preferenceStore.getClass();
         remoteConfigManager.getClass();
         eventLogger.getClass();
@@ -27,7 +27,7 @@ public final class RemoteConfigSentryUpdater implements Initializable, RemoteCon
 
     @Override
     public final void updateSentryConfig() {
-        PreferenceStore preferences = this.preferenceStore;
+        SentrySettings preferences = this.preferenceStore;
         CrashReporter sentry = this.sentry;
         EventLogger logger = this.logger;
         RemoteConfigManager remote = this.remoteConfig;

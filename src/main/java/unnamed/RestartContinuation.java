@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class RestartContinuation extends ContinuationImpl {
   public ServiceHost receiver;
   public Cursor2 state;
-  public ConcurrentLock store;
+  public kotlinx.coroutines.sync.Mutex store;
   public Object result;
   public int label;
   public final ServiceHost owner;

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class ResultContinuation8 extends ContinuationImpl {
     public Loader savedLoader;
-    public ConcurrentLock savedLock;
+    public kotlinx.coroutines.sync.Mutex savedLock;
     public final Loader owner;
     public int label;
     public Object result;

@@ -429,7 +429,7 @@ class ScopedSuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
         ) as MapSettingsProvider?
         // Without a settings provider the map falls back to a fixed "false" value.
         val settings: ObservableValue = settingsProvider?.settings() ?: ObservableValues.of(false)
-        val controller = MapController(
+        val controller = MapLibreMapController(
             thirdArg as org.maplibre.android.maps.q,
             map,
             style,

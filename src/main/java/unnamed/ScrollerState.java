@@ -10,7 +10,7 @@ public final class ScrollerState {
     public final MutableFloatHolder offset;
     public final MutableFloatHolder extent;
     public final MutableValueHolder layout;
-    public Rect lastRect = Rect.ZERO;
+    public Rect lastRect = Rect.Companion.getZero();
     public long lastPacked = PackedOffset.DEFAULT;
 
     public ScrollerState(ScrollOrientation orientation, float viewSize) {

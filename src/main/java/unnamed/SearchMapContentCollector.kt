@@ -82,7 +82,7 @@ class SearchMapContentCollector(
                     fragment.searchNavigator().close()
                 } else if (event is FragmentActionEvent) {
                     fragment.searchNavigator().performAction(fragment, event.payload)
-                } else if (event is MessageEvent) {
+                } else if (event is SearchMessageEvent) {
                     FragmentMessages.show(fragment, event.message, null)
                 } else {
                     if (event !is FragmentRequestEvent) {

@@ -83,7 +83,7 @@ public abstract class SectionComposables {
             ComposeUpdater.set(restarted, columnMaterialized, setModifier);
             int shifted = dirty >> 6;
             showDismissButton(pagerState, onDismiss, restarted, dirty & 0xe | shifted & 0x70);
-            n5g.b(restarted, new dh9(1.0F, true));
+            androidx.compose.foundation.layout.SpacerKt.Spacer(new dh9(1.0F, true), restarted, 0);
             Modifier boxModifier = SizeKt.fillMaxWidth(MatrixMath.padding(MatrixMath.padding(base, 0.0F, 0.0F, 0.0F, 24.0F, 7), 16.0F, 0.0F,
                     2), 1.0F);
             v2b boxPolicy = ts1.c(Alignment.Companion.getTopStart(), false);
@@ -341,7 +341,7 @@ public abstract class SectionComposables {
             ComposeUpdater.set(restarted, boxMaterialized, setModifier);
             n00.d(pagerState.k() != 0, null, ur5.c(13), ur5.k(13), null, xr.m, restarted, 200064, 18);
             restarted.endNode();
-            n5g.b(restarted, new dh9(1.0F, true));
+            androidx.compose.foundation.layout.SpacerKt.Spacer(new dh9(1.0F, true), restarted, 0);
             int dismissChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object clickAction = restarted.rememberedValue();
             if (dismissChanged != 0 || clickAction == Composer.Companion.getEmpty()) {
@@ -349,7 +349,7 @@ public abstract class SectionComposables {
                 restarted.updateRememberedValue(clickAction);
             }
             Modifier clickable = Clickables.clickable(base, false, null, (Function0) clickAction, 15);
-            nc8.c(md5.t(2131231159, restarted, 0), null, clickable, jo2.n, restarted, 3128, 0);
+            IconComposables.Icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231159, restarted, 0), null, clickable, jo2.n, restarted, 3128, 0);
             restarted.endNode();
             restarted.endNode();
         } else {

@@ -79,7 +79,7 @@ public abstract class SectionList {
          TextComposables.text(title, titleModifier, (DarkThemeKt.isSystemInDarkTheme(composerImpl, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).textColor,
                null, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 48, 0, 131064);
          androidx.compose.foundation.layout.SpacerKt.Spacer(LayoutSizes.height(base, 8.0F), composerImpl, 0);
-         ImageCarousel.show(items, onClick, SizeKt.fillMaxWidth(base, 1.0F), 150.0F, new Dp(120.0F), null, composerImpl,
+         ImageCarousel.show(items, onClick, SizeKt.fillMaxWidth(base, 1.0F), 150.0F, DpValues.box(120.0F), null, composerImpl,
                dirty & 112 | 384, 32);
          composerImpl.endNode();
       } else {

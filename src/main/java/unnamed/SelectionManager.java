@@ -23,7 +23,7 @@ public final class SelectionManager {
         this.containerCoordinates = new ObservableState(null, empty);
         this.startHandlePosition = new ObservableState(null, empty);
         this.layoutCoordinates = new ObservableState(null, empty);
-        this.dragPosition = SnapshotStateKt.mutableStateOf(new Dp(0.0F), SnapshotStateKt.structuralEqualityPolicy());
+        this.dragPosition = SnapshotStateKt.mutableStateOf(DpValues.box(0.0F), SnapshotStateKt.structuralEqualityPolicy());
         this.dragHandler = new HandlerList();
     }
 
@@ -34,7 +34,7 @@ public final class SelectionManager {
      */
     public final long transformPosition(long j) {
         NodeCoordinates container = getContainerCoordinates();
-        Rect rect = Rect.ZERO;
+        Rect rect = Rect.Companion.getZero();
         if (container != null) {
             Rect bounds;
             if (container.isAttached()) {

@@ -1,5 +1,5 @@
-// Written from its caller (SentryEventFilter), which reads "sentry-dsn" and "sentry-traces-sample-rate" from it;
-// RemoteConfigSentryUpdater writes the same keys through its PreferenceStore (in no file yet), assumed to be the same store.
+// Written from its callers: SentryEventFilter reads "sentry-dsn" and "sentry-traces-sample-rate" from it, and
+// RemoteConfigSentryUpdater writes them.
 package unnamed
 
 import android.content.SharedPreferences

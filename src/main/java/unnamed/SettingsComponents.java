@@ -128,7 +128,7 @@ public abstract class SettingsComponents {
                 composer.startReplaceGroup(1643189789);
                 String label = b8g.v(2132017331, composer);
                 TextStyle labelStyle = nc1.a.h;
-                shi.b(label, null, (vtm.v(composer) ? o91.b : o91.a).g, null, 0L, null, 0L, new rai(3), 0L, 0, false, 0, 0,
+                TextComposables.text(label, null, (vtm.v(composer) ? o91.b : o91.a).g, null, 0L, null, 0L, TextAligns.of(3), 0L, 0, false, 0, 0,
                         labelStyle, composer, 0, 0, 130042);
                 composer.endReplaceGroup();
             } else {
@@ -278,7 +278,7 @@ public abstract class SettingsComponents {
             nc8.b(zvn.r(), null, iconModifier, contentColor, composer, 432, 0);
             // str's slot bits are forwarded as the slot of shi.b's first argument, and 0x30 fills
             // the second slot for the constant padding modifier.
-            shi.b(str, cw1.T(modifierCompanion, 0.0F, 16.0F, 1), contentColor, null, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+            TextComposables.text(str, cw1.T(modifierCompanion, 0.0F, 16.0F, 1), contentColor, null, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     nc1.a.e, composer, dirty & 0xe | 0x30, 0, 131064);
             composer.endNode();
         } else {
@@ -638,7 +638,7 @@ public abstract class SettingsComponents {
             Modifier notePadding = cw1.T(modifierCompanion, 16.0F, 0.0F, 2);
             String note = b8g.v(2132018075, composer);
             TextStyle noteStyle = nc1.a.i;
-            shi.b(note, notePadding, (vtm.v(composer) ? o91.b : o91.a).g, null, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+            TextComposables.text(note, notePadding, (vtm.v(composer) ? o91.b : o91.a).g, null, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     noteStyle, composer, 48, 0, 131064);
             composer.endNode();
         } else {
@@ -702,7 +702,7 @@ public abstract class SettingsComponents {
                 titleColor = w74.n(composer).f;
                 composer.endReplaceGroup();
             }
-            shi.b(title, titleModifier, titleColor, null, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 24960, 241656);
+            TextComposables.text(title, titleModifier, titleColor, null, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 24960, 241656);
             String detail = item.b;
             String suffix = item.c;
             String detailText;
@@ -712,7 +712,7 @@ public abstract class SettingsComponents {
                 detailText = null;
             } else {
                 // Joined with a non-breaking space when a suffix is present
-                detailText = suffix != null && !StringsKt.P(suffix) ? fb3.i(detail, "\u00a0", suffix) : detail;
+                detailText = suffix != null && !StringsKt.isBlank(suffix) ? fb3.i(detail, "\u00a0", suffix) : detail;
             }
             if (detailText == null) {
                 composer.startReplaceGroup(-149206646);
@@ -720,7 +720,7 @@ public abstract class SettingsComponents {
             } else {
                 composer.startReplaceGroup(-149206645);
                 TextStyle detailStyle = nc1.a.i;
-                shi.b(detailText, null, w74.n(composer).g, null, 0L, null, 0L, null, 0L, 0, false, 1, 0, detailStyle, composer, 0,
+                TextComposables.text(detailText, null, w74.n(composer).g, null, 0L, null, 0L, null, 0L, 0, false, 1, 0, detailStyle, composer, 0,
                         24576, 114682);
                 composer.endReplaceGroup();
             }

@@ -32,13 +32,13 @@ public abstract class SheetTransitions {
         }
         // Both branches return COROUTINE_SUSPENDED while suspended and Unit once finished.
         if (tableSpec2 != null) {
-            Object animate = SlotHolder.animate(slotHolder, new Dp(f), tableSpec2, null, null, continuation, 12);
+            Object animate = SlotHolder.animate(slotHolder, DpValues.box(f), tableSpec2, null, null, continuation, 12);
             if (animate == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return animate;
             }
             return Unit.INSTANCE;
         }
-        Object snapTo = slotHolder.snapTo(continuation, new Dp(f));
+        Object snapTo = slotHolder.snapTo(continuation, DpValues.box(f));
         if (snapTo == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return snapTo;
         }

@@ -14,7 +14,7 @@ public final class ShimmerState {
     public float progress = 0.0f;
 
     public ShimmerState(float widthRatio, float rotation) {
-        Rect empty = Rect.EMPTY;
+        Rect empty = Rect.Companion.getZero();
         this.startBrush = empty;
         this.endBrush = empty;
         // Negative rotation throws.
@@ -26,7 +26,7 @@ public final class ShimmerState {
             this.size = 0;
             return;
         }
-        AlignmentBias.throwIllegalArgument("The shimmer's rotation must be a positive number");
+        Preconditions4.throwIllegalArgument("The shimmer's rotation must be a positive number");
         throw null;
     }
 
@@ -40,8 +40,8 @@ public final class ShimmerState {
             }
             this.startBrush = current;
             // flipping both sign bits negates the packed point
-            this.offset = Offset3.plus(this.endBrush.topLeft() ^ 0x8000000080000000L, this.startBrush.center());
-            long newSize = this.startBrush.size();
+            this.offset = Offset3.plus(RectLongs.topLeft(this.endBrush) ^ 0x8000000080000000L, RectLongs.center(this.startBrush));
+            long newSize = RectLongs.size(this.startBrush);
             // Progress is recomputed only when the size changes.
             if (!SizeLongs.equalsImpl(this.size, newSize)) {
                 this.size = newSize;

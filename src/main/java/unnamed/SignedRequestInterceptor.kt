@@ -3,6 +3,9 @@ package unnamed
 import java.util.Optional
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
+import okhttp3.Interceptor
+import okhttp3.Request
+import okhttp3.Response
 import timber.log.Timber
 
 /**
@@ -17,13 +20,13 @@ class SignedRequestInterceptor(
     val fallbackIdProvider: FallbackIdProvider,
     val scope: TourScope,
     val clockSkewState: ClockSkewHolder,
-) : ResultFactory {
+) : Interceptor {
     val json = Json {
         ignoreUnknownKeys = true
     }
 
-    override fun createSession(chain: RequestChain): CallResponse {
-        val request = chain.request
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = chain.request()
         var response = chain.proceed(sign(request))
 
         if (!response.isSuccessful && response.code == 400) {
@@ -95,7 +98,7 @@ class SignedRequestInterceptor(
         return response
     }
 
-    fun sign(request: HttpRequest): HttpRequest {
+    fun sign(request: Request): Request {
         val tokenAid = sessionProvider.get().session().user.value?.accountId
         val uuid = uuidProvider.value()
         // Falls back to the fallback id when the primary provider returns null.
@@ -126,6 +129,6 @@ class SignedRequestInterceptor(
         if (!tokenAid.isNullOrBlank()) builder.header("aid", tokenAid)
         builder.header("X-Signature", signedString)
         builder.header("X-TS", signatureTime)
-        return HttpRequest(builder)
+        return builder.build()
     }
 }

@@ -65,7 +65,7 @@ public final class StartPageLoadContinuation extends SuspendLambdaBase implement
 		enh startPageState = discoveryViewModel.startPageState;
 		// The combined result is a Result. A failure takes the else branch and publishes an error
 		// state.
-		Throwable throwable = Result.exceptionOrNull_impl(result);
+		Throwable throwable = ResultBoxing.resultExceptionOrNull(result);
 		if (throwable == null) {
 			List items = (List) result;
 			PlacementConfig.Slots placements = discoveryViewModel.placements;
@@ -129,7 +129,7 @@ public final class StartPageLoadContinuation extends SuspendLambdaBase implement
 					objectArrayList.add(index, new DiscoveryDivider(counterHolder.value++, value));
 				}
 			}
-			startPageState.setValue(ResultBoxing.boxResult(Result.constructor_impl(CollectionsKt.build(objectArrayList))));
+			startPageState.setValue(ResultBoxing.boxResult(CollectionsKt.build(objectArrayList)));
 			discoveryViewModel.environment.getClass();
 			AppEnvironment environment = AppEnvironment.Production;
 			Boolean bool = Boolean.FALSE;
@@ -139,7 +139,7 @@ public final class StartPageLoadContinuation extends SuspendLambdaBase implement
 			errorState.m(null, bool);
 		} else {
 			Timber.Forest.e(throwable, "Unable to load start page");
-			startPageState.setValue(ResultBoxing.boxResult(Result.constructor_impl(new NearbyStateFailure(throwable))));
+			startPageState.setValue(ResultBoxing.boxResult(kotlin.ResultKt.createFailure(throwable)));
 			Boolean bool2 = Boolean.TRUE;
 			errorState.getClass();
 			errorState.m(null, bool2);

@@ -331,7 +331,7 @@ public abstract class StatsComposables {
         if ((dirty & 147) != 146 || !composerImplStartRestartGroup.getSkipping()) {
             // Screen width in dp from the current Configuration. It sets how far a sliding row
             // starts to the left.
-            float screenWidth = ((Configuration) composerImplStartRestartGroup.consume(AndroidCompositionLocals_androidKt.a)).screenWidthDp;
+            float screenWidth = ((Configuration) composerImplStartRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp;
             Object objRememberedValue = composerImplStartRestartGroup.rememberedValue();
             Object composeEmptyMarker = Composer.Companion.getEmpty();
             // The offset holder is created once, on first composition. Later changes to slideIn or
@@ -339,7 +339,7 @@ public abstract class StatsComposables {
             if (objRememberedValue == composeEmptyMarker) {
                 // Rows that slide in start one screen width to the left.
                 float initialOffset = slideIn ? -screenWidth : 0.0f;
-                objRememberedValue = new SlotHolder(new Dp(initialOffset), NullableSerializers.DpToVector, null, 12);
+                objRememberedValue = new SlotHolder(DpValues.box(initialOffset), NullableSerializers.DpToVector, null, 12);
                 composerImplStartRestartGroup.updateRememberedValue(objRememberedValue);
             }
             SlotHolder slotHolder = (SlotHolder) objRememberedValue;
@@ -356,7 +356,7 @@ public abstract class StatsComposables {
             androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, (Function2) effect, composerImplStartRestartGroup, 0);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // The row is full width and shifted horizontally by the holder's current value in dp.
-            Modifier rowModifier = OffsetModifiers.offset(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), ((Dp) slotHolder.getValue()).value, 0.0f, 2);
+            Modifier rowModifier = OffsetModifiers.offset(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), ((Dp) slotHolder.getValue()).getValue(), 0.0f, 2);
             MeasurePolicy measurePolicyRememberPolicy = StyleCache.rememberPolicy(AlignmentCompanion.start, AlignmentConstants.horizontalCenter, composerImplStartRestartGroup, 48);
             int compoundKey = composerImplStartRestartGroup.getCompoundKeyHash();
             CompositionLocalMap density = composerImplStartRestartGroup.getCurrentCompositionLocalMap();

@@ -737,12 +737,12 @@ public final class SuspendBlock extends SuspendLambdaBase implements Function2<O
                             throw th2;
                         }
                         outputStream.close();
-                        result = Result.constructor_impl(Unit.INSTANCE);
+                        result = Unit.INSTANCE;
                     } catch (Throwable th3) {
                         ResultCompanion resultCompanion2 = Result.Companion;
                         result = ResultFailures.create(th3);
                     }
-                    Throwable th4 = Result.exceptionOrNull_impl(result);
+                    Throwable th4 = ResultBoxing.resultExceptionOrNull(result);
                     if (th4 != null) {
                         ErrorLogger.log("FileManager", "saveBaseHtmlContent()", th4);
                     }

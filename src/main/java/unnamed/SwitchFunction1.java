@@ -16,7 +16,7 @@ public final class SwitchFunction1 extends LambdaBase implements Function1 {
     }
 
     /**
-     * Mode 0 expects a semantics receiver and returns Unit. Any other mode expects a Number and returns
+     * Mode 0 expects a semantics receiver (assumed) and returns Unit. Any other mode expects a Number and returns
      * the label followed by its int value, e.g. "Page " and 3 give "Page 3".
      */
     @Override

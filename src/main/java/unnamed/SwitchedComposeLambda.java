@@ -689,7 +689,7 @@ public final class SwitchedComposeLambda implements Function2 {
                         String titleLoc = tour.titleLocation;
                         // titleLocation is rendered only when it is non-null and StringsKt.P
                         // returns false for it.
-                        if (titleLoc != null && !StringsKt.P(titleLoc)) {
+                        if (titleLoc != null && !StringsKt.isBlank(titleLoc)) {
                             composer23.startReplaceGroup(-970736778);
                             TextStyle subtitleStyle = defaults.subtitle;
                             long subtitleColor = (DarkThemeKt.isSystemInDarkTheme(composer23, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).secondary;

@@ -6,7 +6,7 @@ interface SyncRepository3 {
     suspend fun pushChanges(device: BleDevice)
     suspend fun syncChanges(device: BleDevice)
     fun setSession(filter: SyncListener)
-    fun addListener(listener: SyncListener)
+    fun removeListener(listener: SyncListener)
 
     interface SyncListener {
         fun onSynced()

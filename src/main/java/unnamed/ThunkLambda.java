@@ -51,7 +51,7 @@ public final class ThunkLambda implements Function3 {
                 AbstractIterator constraints = (AbstractIterator) obj3;
                 scope.getClass();
                 measurable.getClass();
-                int size = scope.roundToPx(((Dp) function0.invoke()).value);
+                int size = scope.roundToPx(((Dp) function0.invoke()).getValue());
                 Placeable placeable = measurable.measure(AbstractIterator.copy(constraints.value, 0, 0, size, size, 3));
                 // The reported height is always size, whatever height the child measured to.
                 return HoursFormatter.layout(scope, placeable.width, size, new PlaceLambda(placeable, (byte) 2));
@@ -62,7 +62,7 @@ public final class ThunkLambda implements Function3 {
                 AbstractIterator constraints = (AbstractIterator) obj3;
                 scope.getClass();
                 measurable.getClass();
-                int offset = scope.roundToPx(((Dp) function0.invoke()).value);
+                int offset = scope.roundToPx(((Dp) function0.invoke()).getValue());
                 // The child measures with offset px less vertical room. The layout then adds the
                 // offset back: a 100 px child with 16 px offset reports 116.
                 Placeable placeable = measurable.measure(ConstraintMath.offset(constraints.value, 0, -offset, 1));
@@ -212,10 +212,10 @@ public final class ThunkLambda implements Function3 {
                 HoursFormatter scope = (HoursFormatter) obj;
                 ProgressPainter measurable = (ProgressPainter) obj2;
                 AbstractIterator constraints = (AbstractIterator) obj3;
-                float minHeight = ((Dp) function0.invoke()).value;
+                float minHeight = ((Dp) function0.invoke()).getValue();
                 long constraintsValue = constraints.value;
                 // an unspecified (NaN) height falls back to zero
-                int height = ConstraintMath.constrainHeight(!Dp.areEqual(minHeight, Float.NaN) ? scope.roundToPx(minHeight) : 0, constraintsValue);
+                int height = ConstraintMath.constrainHeight(!Formatter.areEqual(minHeight, Float.NaN) ? scope.roundToPx(minHeight) : 0, constraintsValue);
                 Placeable placeable = measurable.measure(AbstractIterator.copy(constraints.value, 0, 0, height, 0, 11));
                 return HoursFormatter.layout(scope, placeable.width, placeable.height, new PlaceLambda(placeable, (byte) 19));
             }

@@ -69,13 +69,14 @@ public abstract class TitledTextKt {
             ComposeUpdater.set(startRestartGroup, materializedModifier, ComposeNodeOps.SetModifier);
             // Shifting dirty hands each child its own argument's bits in the low slot: image uses
             // dirty & 14, title (dirty >> 3) & 14, and subtitle (dirty >> 6) & 14.
-            nc8.c(md5.t(image, startRestartGroup, dirty & 14), null, LayoutSizes.size(companion, 80.0F), color, startRestartGroup, 440, 0);
-            n5g.b(startRestartGroup, LayoutSizes.height(companion, 16.0F));
-            mc1 typography = TextDefaults.typography;
-            shi.b(title, null, color, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.q, startRestartGroup, (dirty >> 3) & 14, 0, 131066);
-            n5g.b(startRestartGroup, LayoutSizes.height(companion, 16.0F));
-            TextStyle subtitleStyle = typography.i;
-            shi.b(subtitle, null, color, null, 0L, null, 0L, new rai(3), 0L, 0, false, 0, 0, subtitleStyle, startRestartGroup, (dirty >> 6) & 14, 0, 130042);
+            IconComposables.Icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(image, startRestartGroup, dirty & 14), null, LayoutSizes.size(companion, 80.0F), color, startRestartGroup, 440, 0);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(LayoutSizes.height(companion, 16.0F), startRestartGroup, 0);
+            // The title and subtitle roles are assumed: the shrunk typography fields (q, i) name no style.
+            TextDefaults typography = TextDefaults.styles;
+            TextComposables.text(title, null, color, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.title, startRestartGroup, (dirty >> 3) & 14, 0, 131066);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(LayoutSizes.height(companion, 16.0F), startRestartGroup, 0);
+            TextStyle subtitleStyle = typography.subtitle;
+            TextComposables.text(subtitle, null, color, null, 0L, null, 0L, TextAligns.of(3), 0L, 0, false, 0, 0, subtitleStyle, startRestartGroup, (dirty >> 6) & 14, 0, 130042);
             startRestartGroup.endNode();
         } else {
             startRestartGroup.skipToGroupEnd();

@@ -36,7 +36,7 @@ public final class TourDetailActionHandler implements Function1 {
                 String str = (String) obj;
                 TourDetailFragment tourDetailFragment = this.fragment;
                 TourDetailViewModel viewModel17 = tourDetailFragment.getViewModel17();
-                String trimmed = StringsKt.l0(str).toString();
+                String trimmed = StringsKt.trim(str).toString();
                 ScopeLauncher.launch(ComposeUtils.getViewModelScope(viewModel17), null, null, new StateUpdateCoroutine3(viewModel17, trimmed, null, (byte) 16), 3);
                 return Unit.INSTANCE;
             }

@@ -14,8 +14,8 @@ class TourIdentifierResolver(
     }
 
     suspend fun lookupTourId(tourIdentifier: TourIdentifier): Long? = when (tourIdentifier) {
-        is NamedItem ->
-            tourRepository.deleteByName(tourIdentifier.reference).getOrNull()?.tour?.id
+        is TourIdentifier.Hash ->
+            tourRepository.deleteByName(tourIdentifier.hashId).getOrNull()?.tour?.id
 
         is TrackBackupEvent -> tourIdentifier.id.takeIf {
             isTourAvailable(it)

@@ -104,8 +104,8 @@ public final class TourRatingEventHandler implements Function1 {
               this.existingRatingState.getValue() != null
                   ? UsageTrackingEventTour.TourRatingEditorMode.EDIT
                   : UsageTrackingEventTour.TourRatingEditorMode.CREATE;
-          boolean hasTitle = !StringsKt.P((String) this.titleState.getValue());
-          boolean hasDescription = !StringsKt.P((String) this.descriptionState.getValue());
+          boolean hasTitle = !StringsKt.isBlank((String) this.titleState.getValue());
+          boolean hasDescription = !StringsKt.isBlank((String) this.descriptionState.getValue());
           int stars = this.tracker.getIntValue();
           UsageTrackingEventTour.TourRatingSource source = this.source;
           source.getClass();

@@ -77,7 +77,7 @@ public abstract class TourTypeComponents {
             // Elevation animates between 0 and 4 as selection toggles, and the surface takes the
             // current animated value.
             State elevation = DpAnimations.animate(selected ? 4.0F : 0.0F, null, "preset row elevation", composer, 384, 10);
-            Surfaces.surface(null, null, (DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).containerColor, 0L, 0.0F, ((Dp) elevation.getValue()).value, null,
+            Surfaces.surface(null, null, (DarkThemeKt.isSystemInDarkTheme(composer, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).containerColor, 0L, 0.0F, ((Dp) elevation.getValue()).getValue(), null,
                     ComposeLambda.of(-935590222, true, new ComposableLambdaWrapper(primaryAction, presetRow, secondaryAction, chipModifierSet, (byte) 20), composer), composer, 12582912, 91);
         } else {
             composer.skipToGroupEnd();
@@ -183,7 +183,7 @@ public abstract class TourTypeComponents {
                 composer.updateRememberedValue(remembered);
             }
             MutableValue pendingState = (MutableValue) remembered;
-            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.f);
+            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
             ListenerCallback pending = (ListenerCallback) pendingState.getValue();
             // Both branches open and close a replace group with distinct keys, so the dialog's
             // slots never mix with the empty branch.

@@ -181,7 +181,7 @@ public final class TrackBackupCoroutine extends SuspendLambdaBase implements Fun
                     Object obj2 = holder.extra;
                     List list = CollectionsKt.listOf(target2);
                     Object zipResult = ((BinarySerialAccess) obj2).createZip(file3, list, null);
-                    Throwable error = Result.exceptionOrNull_impl(zipResult);
+                    Throwable error = ResultBoxing.resultExceptionOrNull(zipResult);
                     if (error == null) {
                         Unit unit4 = (Unit) zipResult;
                         String str2 = context.getPackageName() + ".fileprovider";

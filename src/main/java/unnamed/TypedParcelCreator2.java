@@ -7,6 +7,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.brinefen.tour.common.ui.analytics.PurchaseTrackingOptions;
+import com.brinefen.tour.common.ui.navigation.TourIdentifier;
 import com.brinefen.tour.routing.ui.model.TourParcelable;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
@@ -136,10 +137,10 @@ public final class TypedParcelCreator2 implements Parcelable.Creator {
                 return new TileServerOptions(parcel);
             case 10:
                 parcel.getClass();
-                return new NamedItem(parcel.readString());
+                return new TourIdentifier.Hash(parcel.readString());
             case 11:
                 parcel.getClass();
-                return new TrackBackupEvent(parcel.readLong());
+                return new TourIdentifier.Id(parcel.readLong());
             case 12:
                 parcel.getClass();
                 return new TourParcelable(parcel.readLong(), parcel.readString());
@@ -335,9 +336,9 @@ public final class TypedParcelCreator2 implements Parcelable.Creator {
             case 9:
                 return new TileServerOptions[i];
             case 10:
-                return new NamedItem[i];
+                return new TourIdentifier.Hash[i];
             case 11:
-                return new TrackBackupEvent[i];
+                return new TourIdentifier.Id[i];
             case 12:
                 return new TourParcelable[i];
             case 13:

@@ -255,7 +255,7 @@ public abstract class UiHelpers2 implements TypedKeyStore {
         String nickname = model.nickname;
         String displayName = model.displayName;
         // A missing or blank display name falls back to the login
-        String resolvedName = displayName == null || StringsKt.P(displayName) ? model.login : displayName;
+        String resolvedName = displayName == null || StringsKt.isBlank(displayName) ? model.login : displayName;
         String avatarUrl = model.avatarUrl;
         String login = model.login;
         int level = model.level;
@@ -344,7 +344,7 @@ public abstract class UiHelpers2 implements TypedKeyStore {
                 actualTrailingIcon = null;
             }
 
-            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(ServiceLocator.localSize.provides(new Dp(Float.NaN)),
+            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(ServiceLocator.localSize.provides(DpValues.box(Float.NaN)),
                     FragmentViewModelFactories.composableLambda(152653552, true,
                             new ButtonContentLambda(z, onClick, actualModifier, leadingIcon, actualTrailingIcon, str,
                                     (byte) 0),
@@ -445,9 +445,9 @@ public abstract class UiHelpers2 implements TypedKeyStore {
         int flags = (composer.changed(z) ? 4 : 2) | i;
         boolean forced = false;
         if ((flags & 0x13) != 18 || !composer.getSkipping()) {
-            CompositionKey configurationKey = AndroidCompositionLocals_androidKt.a;
+            androidx.compose.runtime.ProvidableCompositionLocal configurationKey = AndroidCompositionLocals_androidKt.getLocalConfiguration();
             Configuration current = (Configuration) composer.consume(configurationKey);
-            CompositionKey contextKey = AndroidCompositionLocals_androidKt.b;
+            androidx.compose.runtime.ProvidableCompositionLocal contextKey = AndroidCompositionLocals_androidKt.getLocalContext();
             Context contextCompat = (Context) composer.consume(contextKey);
             // 0x30 is the night-mode mask of uiMode. Within it, 32 means night and 16 means not
             // night.

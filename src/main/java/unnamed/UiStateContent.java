@@ -46,7 +46,7 @@ public abstract class UiStateContent {
         int changed2 = (i.changedInstance(th) ? 4 : 2) | changed;
         // The second argument is false only when bits 1-2 hold exactly 2.
         if ((changed2 & 3) != 2 || !i.getSkipping()) {
-            Context context = (Context) i.H(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) i.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean K = i.changed(th);
             Object w = i.rememberedValue();
             Object slotKey = Composer.Companion.getEmpty();
@@ -105,7 +105,7 @@ public abstract class UiStateContent {
         if ((i5 & 147) != 146 || !i4.getSkipping()) {
             // Orientation 1 is Configuration.ORIENTATION_PORTRAIT: 2 columns in portrait, 4
             // otherwise.
-            if (((Configuration) i4.consume(AndroidCompositionLocals_androidKt.a)).orientation == 1) {
+            if (((Configuration) i4.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).orientation == 1) {
                 i3 = 2;
             } else {
                 i3 = 4;

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class UserAgentInterceptor implements ResultFactory {
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public final class UserAgentInterceptor implements Interceptor {
     public final TokenRule userAgentSource;
 
     public UserAgentInterceptor(TokenRule userAgentSource) {
@@ -12,9 +16,9 @@ public final class UserAgentInterceptor implements ResultFactory {
      * passed on down the chain.
      */
     @Override
-    public final CallResponse createSession(InterceptorChain chain) {
-        AppDataHub builder = chain.request.newBuilder();
-        builder.setUserProperty("User-Agent", this.userAgentSource.message);
-        return chain.proceed(new HttpRequest(builder));
+    public final Response intercept(Interceptor.Chain chain) {
+        Request.Builder builder = chain.request().newBuilder();
+        builder.header("User-Agent", this.userAgentSource.message);
+        return chain.proceed(builder.build());
     }
 }

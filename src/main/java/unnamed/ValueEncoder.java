@@ -656,7 +656,7 @@ public abstract class ValueEncoder {
         // new message rebuilds the effect.
         int flags = (composer.changed(producer) ? 4 : 2) | changed;
         if ((flags & 3) != 2 || !composer.getSkipping()) {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             String message = StringResources_androidKt.stringResource(2132017790, composer, 0);
             boolean producerChanged = (flags & 0xe) == 4;
             boolean invalid = composer.changedInstance(context) | producerChanged | composer.changed(message);
@@ -680,7 +680,7 @@ public abstract class ValueEncoder {
         Composer composer = host.startRestartGroup(-987646010);
         int flags = (composer.changedInstance(throwable) ? 4 : 2) | changed;
         if ((flags & 3) != 2 || !composer.getSkipping()) {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             String message = StringResources_androidKt.stringResource(2132017790, composer, 0);
             boolean invalid = composer.changedInstance(context) | composer.changedInstance(throwable) | composer.changed(message);
             Object effect = composer.rememberedValue();

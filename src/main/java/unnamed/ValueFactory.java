@@ -52,7 +52,7 @@ public final class ValueFactory implements Function0 {
                 return new AccentColor();
             }
             case 23: {
-                return new Dp(16.0F);
+                return DpValues.box(16.0F);
             }
             case 22: {
                 // Colour scheme and typography come from lazy holders, so they are built only on
@@ -151,7 +151,7 @@ public final class ValueFactory implements Function0 {
                 return Unit.INSTANCE;
             }
             case 0: {
-                return new Dp(48.0F);
+                return DpValues.box(48.0F);
             }
         }
     }

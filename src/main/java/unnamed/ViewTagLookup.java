@@ -26,7 +26,7 @@ public abstract class ViewTagLookup {
             // Each branch opens and closes exactly one replace group with its own key. This keeps
             // the composition's group structure the same whichever path runs.
             taskHost.startReplaceGroup(1208426157);
-            Object localView = taskHost.consume(AndroidCompositionLocals_androidKt.f);
+            Object localView = taskHost.consume(AndroidCompositionLocals_androidKt.getLocalView());
             localView.getClass();
             View view = (View) localView;
             // Walks up the view hierarchy looking for a tagged provider.
@@ -54,7 +54,7 @@ public abstract class ViewTagLookup {
         taskHost.endReplaceGroup();
         if (onBackPressedProvider == null) {
             taskHost.startReplaceGroup(1208428160);
-            Context baseContext = (Context) taskHost.consume(AndroidCompositionLocals_androidKt.b);
+            Context baseContext = (Context) taskHost.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // Falls back to unwrapping the context chain.
             while (true) {
                 // A provider that is not a ContextWrapper is never found by this loop.

@@ -268,7 +268,7 @@ public abstract class WeatherComposables {
      * the slot is empty. The single | makes both comparisons run every time.
      */
     public static final AnnotatedText rememberResolvedText(UiText text, Composer composer) {
-        Context context = (Context) (composer.consume(AndroidCompositionLocals_androidKt.b));
+        Context context = (Context) (composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
         boolean inputsChanged = composer.changed(text) | composer.changed(context);
         Object result = (composer.rememberedValue());
         if (inputsChanged || result == Composer.Companion.getEmpty()) {

@@ -490,7 +490,7 @@ public abstract class WheelPickerComposables {
             48
          );
          TextDefaults styles = TextDefaults.styles;
-         shi.b("h", null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, styles.caption, group, 6, 0, 131070);
+         TextComposables.text("h", null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, styles.caption, group, 6, 0, 131070);
          long minutesValue = ((Number) minutesState.getValue()).longValue();
          LinkedHashSet minutesOptions = new LinkedHashSet<>(CollectionsKt.toMutableList(new fda(0L, 59L)));
          Long boxedMinutes = minutesValue;
@@ -519,7 +519,7 @@ public abstract class WheelPickerComposables {
             32
          );
          // Unit label after the minutes wheel, matching the "h" after the hours wheel.
-         shi.b("min", null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, styles.caption, group, 6, 0, 131070);
+         TextComposables.text("min", null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, styles.caption, group, 6, 0, 131070);
          group.endNode();
       } else {
          group.skipToGroupEnd();
@@ -628,13 +628,13 @@ public abstract class WheelPickerComposables {
 
          // Top section with title and subtitle
          TextDefaults styles = TextDefaults.styles;
-         shi.b(title, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, styles.body, group, dirty & 0xe, 0, 131070);
-         n5g.b(group, new dh9(1.0F, true));
+         TextComposables.text(title, null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, styles.body, group, dirty & 0xe, 0, 131070);
+         androidx.compose.foundation.layout.SpacerKt.Spacer(new dh9(1.0F, true), group, 0);
          // Shifting by 3 moves the subtitle's 32/16 bits into the 4/2 slot, e.g. 32 >> 3 = 4.
-         shi.b(subtitle, MatrixMath.padding(base, 0.0F, 0.0F, 16.0F, 0.0F, 11), 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, styles.body,
+         TextComposables.text(subtitle, MatrixMath.padding(base, 0.0F, 0.0F, 16.0F, 0.0F, 11), 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, styles.body,
                group, dirty >> 3 & 0xe | 0x30, 0, 131068);
          Modifier arrowModifier = fj5.y(base, ((Number) arrowRotation.getValue()).floatValue());
-         nc8.c(md5.t(2131231113, group, 0), null, arrowModifier, (vtm.v(group) ? AppColors.dark : AppColors.light).iconTint, group, 56, 0);
+         IconComposables.Icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231113, group, 0), null, arrowModifier, (vtm.v(group) ? AppColors.dark : AppColors.light).iconTint, group, 56, 0);
          group.endNode();
 
          // Rendering the expanded content if necessary

@@ -69,7 +69,7 @@ public abstract class WindWidgets {
             ComposeUpdater.set(composerImplStartRestartGroup, materializedModifier, ComposeNodeOps.SetModifier);
             Modifier iconModifier = LayoutSizes.size(Modifier.Companion, 13.0F);
             // dirty & 0xe forwards only i's state bits to the resource lookup.
-            nc8.c(md5.t(i, composerImplStartRestartGroup, dirty & 0xe), null, iconModifier, jo2.f, composerImplStartRestartGroup, 3512, 0);
+            IconComposables.Icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(i, composerImplStartRestartGroup, dirty & 0xe), null, iconModifier, jo2.f, composerImplStartRestartGroup, 3512, 0);
             composerImplStartRestartGroup.endNode();
         } else {
             composerImplStartRestartGroup.skipToGroupEnd();
@@ -118,7 +118,7 @@ public abstract class WindWidgets {
             ComposeUpdater.reconcile(composerImplStartRestartGroup, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
             ComposeUpdater.set(composerImplStartRestartGroup, materializedModifier, ComposeNodeOps.SetModifier);
             TextStyle labelStyle = AppTextStyles.DEFAULT.labelStyle;
-            shi.b("360\u00b0", null, jo2.f, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composerImplStartRestartGroup, 390, 0, 131066);
+            TextComposables.text("360\u00b0", null, jo2.f, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composerImplStartRestartGroup, 390, 0, 131066);
             composerImplStartRestartGroup.endNode();
         } else {
             composerImplStartRestartGroup.skipToGroupEnd();

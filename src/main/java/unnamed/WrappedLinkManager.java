@@ -39,7 +39,7 @@ public final class WrappedLinkManager implements WrappedLinkSink {
         wrappedLink.getClass();
 
         LogUtils.logInfo("u94", "saveWrappedLink(): ", "wrappedLink = [", wrappedLink, "]");
-        if (StringsKt.P(wrappedLink)) { return; }
+        if (StringsKt.isBlank(wrappedLink)) { return; }
         Handler handler = MainHandlerHolder.handler;
         MainHandlerHolder.postNow(new WrappedLinkTask(this, wrappedLink, (byte) 0));
     }

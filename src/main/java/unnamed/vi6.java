@@ -488,7 +488,7 @@ public final class vi6 implements Function2 {
                         ComposeUpdater.set(composer, materializedModifier, ComposeNodeOps.SetModifier);
                         Modifier sizeModifier = LayoutSizes.size(modifier, 32.0F);
                         String iconUrl = composeSliderState.iconUrl;
-                        ViewBinder.RemoteImage((Context) composer.consume(AndroidCompositionLocals_androidKt.b), iconUrl, sizeModifier, false, composer, 384, 8);
+                        ViewBinder.RemoteImage((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), iconUrl, sizeModifier, false, composer, 384, 8);
                         String title = composeSliderState.title;
                         TextStyle textStyle = NativeLayoutKt.typography.label;
                         // Text colour follows the dark or light scheme as isDark reports it for

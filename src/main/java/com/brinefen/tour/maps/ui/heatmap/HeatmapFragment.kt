@@ -31,7 +31,6 @@ import unnamed.KClassFactory
 import unnamed.LazyFactory2
 import unnamed.LazyMode
 import unnamed.MapCameraController
-import unnamed.MapController
 import unnamed.MenuItemClickAction
 import unnamed.MultiStepSuspendLambda
 import unnamed.MultiStepSuspendLambda2
@@ -73,7 +72,7 @@ class HeatmapFragment : HiltFragment(9) {
      */
     var binding2: SensorSettingsBinding? = null
     var mapProvider: MapCameraController? = null
-    var mapController: MapController? = null
+    var mapController: MapCameraController? = null
     
     val viewModelDelegate: ViewModelDelegate<HeatmapViewModel>
     val viewModel: HeatmapViewModel
