@@ -26,7 +26,7 @@ public final class AlignmentLinePadding extends androidx.compose.ui.Modifier.Nod
         AbstractSizedPainter abstractSizedPainter = measurable3.measure(j);
         boolean z2 = true;
         // The minimum applies only when enabled and the size is a positive number.
-        if (!z || Float.isNaN(f) || DpValues.compare(f, 0.0f) <= 0) {
+        if (!z || Float.isNaN(f) || DpValueKt.compare(Dp.Companion, f, 0.0f) <= 0) {
             z2 = false;
         }
         int i2 = 0;

@@ -52,6 +52,8 @@ import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.DarkThemeKt;
 import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.VectorKt;
 
 public abstract class AppUtils5 {
     public static ImageVector cachedIcon;
@@ -811,54 +813,53 @@ public abstract class AppUtils5 {
             // The timer icon is built once and kept in a static field for later calls.
             ImageVector icon = TextFormatter.cachedTimerIcon;
             if (icon == null) {
-                ImageVectorBuilder imageVectorBuilder = new
-                        ImageVectorBuilder("Outlined.Timer",
-                        24f, 24f, 24f, 24f,
-                        0L, 0, false, 96);
+                ImageVector.Builder imageVectorBuilder =
+                        ImageVectors.builder("Outlined.Timer",
+                        24f, 24f, 24f, 24f);
 
-                EmptyList empty = BlackColor.a;
+                EmptyList empty = (EmptyList) VectorKt.getEmptyPath();
 
-                long rgba =  ColorLongs.b;
-                SolidBrush brush = new SolidBrush(rgba);
+                long rgba =  ColorValue.INSTANCE.getBlack();
+                SolidColor brush = ImageVectors.solidColor(rgba);
 
-                PathBuilder pathBuilder = new PathBuilder((byte) 4);
+                PathBuilder pathBuilder = new PathBuilder();
 
-                pathBuilder.o(15f, 1f);
-                pathBuilder.k(9f);
-                pathBuilder.t(2f);
-                pathBuilder.l(6f);
-                pathBuilder.s(1f);
-                pathBuilder.e();
+                pathBuilder.moveTo(15f, 1f);
+                pathBuilder.horizontalLineTo(9f);
+                pathBuilder.verticalLineToRelative(2f);
+                pathBuilder.horizontalLineToRelative(6f);
+                pathBuilder.verticalLineTo(1f);
+                pathBuilder.close();
 
-                pathBuilder.o(11f, 14f);
-                pathBuilder.l(2f);
-                pathBuilder.s(8f);
-                pathBuilder.l(-2f);
-                pathBuilder.s(14f);
-                pathBuilder.e();
+                pathBuilder.moveTo(11f, 14f);
+                pathBuilder.horizontalLineToRelative(2f);
+                pathBuilder.verticalLineTo(8f);
+                pathBuilder.horizontalLineToRelative(-2f);
+                pathBuilder.verticalLineTo(14f);
+                pathBuilder.close();
 
-                pathBuilder.o(19.03f, 7.39f);
-                pathBuilder.n(1.42f, -1.42f);
-                pathBuilder.h(-0.43f, -0.51f, -0.9f, -0.99f, -1.41f, -1.41f);
-                pathBuilder.n(-1.42f, 1.42f);
-                pathBuilder.g(16.07f, 4.74f, 14.12f, 4f, 12f, 4f);
-                pathBuilder.h(-4.97f, 0f, -9f, 4.03f, -9f, 9f);
-                pathBuilder.q(4.02f, 9f, 9f, 9f);
-                pathBuilder.q(9f, -4.03f, 9f, -9f);
+                pathBuilder.moveTo(19.03f, 7.39f);
+                pathBuilder.lineToRelative(1.42f, -1.42f);
+                pathBuilder.curveToRelative(-0.43f, -0.51f, -0.9f, -0.99f, -1.41f, -1.41f);
+                pathBuilder.lineToRelative(-1.42f, 1.42f);
+                pathBuilder.curveTo(16.07f, 4.74f, 14.12f, 4f, 12f, 4f);
+                pathBuilder.curveToRelative(-4.97f, 0f, -9f, 4.03f, -9f, 9f);
+                pathBuilder.reflectiveCurveToRelative(4.02f, 9f, 9f, 9f);
+                pathBuilder.reflectiveCurveToRelative(9f, -4.03f, 9f, -9f);
 
-                pathBuilder.g(21f, 10.88f, 20.26f, 8.93f, 19.03f, 7.39f);
-                pathBuilder.e();
+                pathBuilder.curveTo(21f, 10.88f, 20.26f, 8.93f, 19.03f, 7.39f);
+                pathBuilder.close();
 
-                pathBuilder.o(12f, 20f);
-                pathBuilder.h(-3.87f, 0f, -7f, -3.13f, -7f, -7f);
-                pathBuilder.q(3.13f, -7f, 7f, -7f);
-                pathBuilder.q(7f, 3.13f, 7f, 7f);
-                pathBuilder.p(15.87f, 20f, 12f, 20f);
-                pathBuilder.e();
+                pathBuilder.moveTo(12f, 20f);
+                pathBuilder.curveToRelative(-3.87f, 0f, -7f, -3.13f, -7f, -7f);
+                pathBuilder.reflectiveCurveToRelative(3.13f, -7f, 7f, -7f);
+                pathBuilder.reflectiveCurveToRelative(7f, 3.13f, 7f, 7f);
+                pathBuilder.reflectiveCurveTo(15.87f, 20f, 12f, 20f);
+                pathBuilder.close();
 
-                ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.b, brush);
+                ImageVectors.addPath(imageVectorBuilder, pathBuilder.getNodes(), brush);
 
-                icon = imageVectorBuilder.b();
+                icon = imageVectorBuilder.build();
                 TextFormatter.cachedTimerIcon = icon;
             }
 
@@ -1001,35 +1002,35 @@ public abstract class AppUtils5 {
             return icon;
         }
 
-        ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.MoreVert",
-                24f, 24f, 24f, 24f, 0L, 0, false, 96);
+        ImageVector.Builder imageVectorBuilder = ImageVectors.builder("Filled.MoreVert",
+                24f, 24f, 24f, 24f);
 
-        EmptyList empty2 = BlackColor.a;
-        SolidBrush solidBrush = new SolidBrush(ColorLongs.b);
-        PathBuilder path = StringConcat.c(12f, 8f);
+        EmptyList empty2 = (EmptyList) VectorKt.getEmptyPath();
+        SolidColor solidBrush = ImageVectors.solidColor(ColorValue.INSTANCE.getBlack());
+        PathBuilder path = new PathBuilder().moveTo(12f, 8f);
 
-        path.h(1.1f, 0f, 2f, -0.9f, 2f, -2f);
-        path.q(-0.9f, -2f, -2f, -2f);
-        path.q(-2f, 0.9f, -2f, 2f);
-        path.q(0.9f, 2f, 2f, 2f);
-        path.e();
+        path.curveToRelative(1.1f, 0f, 2f, -0.9f, 2f, -2f);
+        path.reflectiveCurveToRelative(-0.9f, -2f, -2f, -2f);
+        path.reflectiveCurveToRelative(-2f, 0.9f, -2f, 2f);
+        path.reflectiveCurveToRelative(0.9f, 2f, 2f, 2f);
+        path.close();
 
-        path.o(12f, 10f);
-        path.h(-1.1f, 0f, -2f, 0.9f, -2f, 2f);
-        path.q(0.9f, 2f, 2f, 2f);
-        path.q(2f, -0.9f, 2f, -2f);
-        path.q(-0.9f, -2f, -2f, -2f);
-        path.e();
+        path.moveTo(12f, 10f);
+        path.curveToRelative(-1.1f, 0f, -2f, 0.9f, -2f, 2f);
+        path.reflectiveCurveToRelative(0.9f, 2f, 2f, 2f);
+        path.reflectiveCurveToRelative(2f, -0.9f, 2f, -2f);
+        path.reflectiveCurveToRelative(-0.9f, -2f, -2f, -2f);
+        path.close();
 
-        path.o(12f, 16f);
-        path.h(-1.1f, 0f, -2f, 0.9f, -2f, 2f);
-        path.q(0.9f, 2f, 2f, 2f);
-        path.q(2f, -0.9f, 2f, -2f);
-        path.q(-0.9f, -2f, -2f, -2f);
-        path.e();
-        ImageVectorBuilder.addPath(imageVectorBuilder, path.b, solidBrush);
+        path.moveTo(12f, 16f);
+        path.curveToRelative(-1.1f, 0f, -2f, 0.9f, -2f, 2f);
+        path.reflectiveCurveToRelative(0.9f, 2f, 2f, 2f);
+        path.reflectiveCurveToRelative(2f, -0.9f, 2f, -2f);
+        path.reflectiveCurveToRelative(-0.9f, -2f, -2f, -2f);
+        path.close();
+        ImageVectors.addPath(imageVectorBuilder, path.getNodes(), solidBrush);
 
-        ImageVector builtIcon = imageVectorBuilder.b();
+        ImageVector builtIcon = imageVectorBuilder.build();
         moreVertIcon = builtIcon;
         return builtIcon;
     }

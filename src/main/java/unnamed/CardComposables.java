@@ -376,7 +376,7 @@ public abstract class CardComposables {
             // or negative draws none.
             int iconCount = illustration.getCount();
             for (int index = 0; index < iconCount; index++) {
-                z5d icon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231129, composerLocal, 0);
+                androidx.compose.ui.graphics.painter.Painter icon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231129, composerLocal, 0);
                 long tint = ((yo2) composerLocal.consume(ap2.a)).a;
                 IconComposablesCall.draw(icon, emptyModifier, tint, composerLocal);
             }

@@ -14,6 +14,11 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.DarkThemeKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Each instance renders one fixed composable body, chosen by classId; every call takes (composer,
@@ -499,14 +504,14 @@ public final class ComposeContentLambda4 implements Function2 {
                 Composer composer29 = (Composer) obj;
                 if ((num.intValue() & 3) != 2 || !composer29.getSkipping()) {
                     // The expand icon is built once and cached.
-                    kg8 imageVector = ChangedBits.cachedIcon;
+                    ImageVector imageVector = ChangedBits.cachedIcon;
                     if (imageVector == null) {
                         // The viewport is 24 by 24 units, and the path coordinates below are in
                         // that space.
-                        ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Rounded.ExpandMore", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        FillMode fillMode = BlackColor.DEFAULT_FILL;
-                        SolidBrush solidBrush = new SolidBrush(ColorValue.PATH_FILL);
-                        xy pathBuilder = new xy((byte) 4);
+                        ImageVector.Builder imageVectorBuilder = ImageVectors.builder("Rounded.ExpandMore", 24.0f, 24.0f, 24.0f, 24.0f);
+                        EmptyList fillMode = (EmptyList) VectorKt.getEmptyPath();
+                        SolidColor solidBrush = ImageVectors.solidColor(ColorValue.INSTANCE.getBlack());
+                        PathBuilder pathBuilder = new PathBuilder();
                         // The first two segments form a chevron pointing down. From (15.88, 9.29)
                         // to (12, 13.17) the path moves -3.88 and +3.88, a 45° diagonal, and the
                         // ±0.39 curves round the ends.
@@ -521,8 +526,8 @@ public final class ComposeContentLambda4 implements Function2 {
                         pathBuilder.curveToRelative(0.39f, -0.39f, 0.39f, -1.02f, 0.0f, -1.41f);
                         pathBuilder.curveToRelative(-0.39f, -0.38f, -1.03f, -0.39f, -1.42f, 0.0f);
                         pathBuilder.close();
-                        ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.nodes, solidBrush);
-                        kg8 builtVector = imageVectorBuilder.build();
+                        ImageVectors.addPath(imageVectorBuilder, pathBuilder.getNodes(), solidBrush);
+                        ImageVector builtVector = imageVectorBuilder.build();
                         // The static field stays set after the first build, so later passes skip
                         // the builder entirely.
                         ChangedBits.cachedIcon = builtVector;

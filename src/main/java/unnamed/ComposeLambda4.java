@@ -175,8 +175,8 @@ public final class ComposeLambda4 implements Function3 {
                     // Width decides the layout. At least 130 picks the large layout, at least 80
                     // the medium one, and anything narrower shows only the indicator. For example,
                     // width 100 gives medium.
-                    int isMedium = DpValues.compare(horizontal, 80.0F) >= 0 ? 1 : 0;
-                    int isLarge = DpValues.compare(horizontal, 130.0F) >= 0 ? 1 : 0;
+                    int isMedium = DpValueKt.compare(Dp.Companion, horizontal, 80.0F) >= 0 ? 1 : 0;
+                    int isLarge = DpValueKt.compare(Dp.Companion, horizontal, 130.0F) >= 0 ? 1 : 0;
                     // The content is remembered before the branch so the remember call happens on
                     // every pass. It is only invoked in the large and medium layouts.
                     ComposableLambda content = FragmentViewModelFactories.rememberComposableLambda(1194927685, true, new ComposeContentLambda5(quality, (byte) 1), composer);
@@ -293,7 +293,7 @@ public final class ComposeLambda4 implements Function3 {
                     int isLarge;
                     // Height alone decides between the stacked layout and the taller bars used
                     // below.
-                    if (DpValues.compare(size.height, 100.0F) >= 0) {
+                    if (DpValueKt.compare(Dp.Companion, size.height, 100.0F) >= 0) {
                         isLarge = 1;
                     } else {
                         isLarge = 0;
@@ -301,7 +301,7 @@ public final class ComposeLambda4 implements Function3 {
                     String titleText;
                     // The title is dropped only when the rail is both under 100 high and under 100
                     // wide. Either dimension at 100 or more keeps it.
-                    if (isLarge == 0 && DpValues.compare(size.width, 100.0F) < 0) {
+                    if (isLarge == 0 && DpValueKt.compare(Dp.Companion, size.width, 100.0F) < 0) {
                         titleText = null;
                     } else {
                         titleText = zoneRail.title;

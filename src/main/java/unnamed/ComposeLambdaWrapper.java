@@ -35,6 +35,8 @@ import androidx.compose.foundation.DarkThemeKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.VectorKt;
 
 /**
  * Composable lambda shared by many screens; {@code kind} selects which content it renders.
@@ -641,26 +643,26 @@ public final class ComposeLambdaWrapper implements Function2 {
                     if (imageVectorCachedIcon == null) {
                         // Size and viewport are both 24 by 24, so the path coordinates below are
                         // in icon units.
-                        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Edit", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        EmptyList emptyList = BlackColor.DEFAULT;
-                        SolidBrush brush = new SolidBrush(ColorValue.defaultColor);
-                        PathBuilder path = new PathBuilder((byte) 4);
+                        ImageVector.Builder builder = ImageVectors.builder("Filled.Edit", 24.0f, 24.0f, 24.0f, 24.0f);
+                        EmptyList emptyList = (EmptyList) VectorKt.getEmptyPath();
+                        SolidColor brush = ImageVectors.solidColor(ColorValue.INSTANCE.getBlack());
+                        PathBuilder path = new PathBuilder();
                         path.moveTo(3.0f, 17.25f);
-                        path.horizontalLineTo(21.0f);
-                        path.verticalLineTo(3.75f);
+                        path.verticalLineTo(21.0f);
+                        path.horizontalLineToRelative(3.75f);
                         path.lineTo(17.81f, 9.94f);
-                        path.relativeLineTo(-3.75f, -3.75f);
+                        path.lineToRelative(-3.75f, -3.75f);
                         path.lineTo(3.0f, 17.25f);
                         path.close();
                         path.moveTo(20.71f, 7.04f);
-                        path.relativeCurveTo(0.39f, -0.39f, 0.39f, -1.02f, 0.0f, -1.41f);
-                        path.relativeLineTo(-2.34f, -2.34f);
-                        path.relativeCurveTo(-0.39f, -0.39f, -1.02f, -0.39f, -1.41f, 0.0f);
-                        path.relativeLineTo(-1.83f, 1.83f);
-                        path.relativeLineTo(3.75f, 3.75f);
-                        path.relativeLineTo(1.83f, -1.83f);
+                        path.curveToRelative(0.39f, -0.39f, 0.39f, -1.02f, 0.0f, -1.41f);
+                        path.lineToRelative(-2.34f, -2.34f);
+                        path.curveToRelative(-0.39f, -0.39f, -1.02f, -0.39f, -1.41f, 0.0f);
+                        path.lineToRelative(-1.83f, 1.83f);
+                        path.lineToRelative(3.75f, 3.75f);
+                        path.lineToRelative(1.83f, -1.83f);
                         path.close();
-                        ImageVectorBuilder.addPath(builder, path.nodes, brush);
+                        ImageVectors.addPath(builder, path.getNodes(), brush);
                         imageVectorCachedIcon = builder.build();
                         QuaternionMath.cachedIcon = imageVectorCachedIcon;
                     }

@@ -22,6 +22,11 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Composable content lambdas; {@link #kind} selects which piece of content is emitted.
@@ -56,15 +61,15 @@ public final class ContentLambda2 implements Function2 {
         // this rule.
         if ((changed & 3) != 2 || !composer.getSkipping()) {
             // The vector icon is built once and cached
-            VectorIcon icon = InfoIcon.cached;
+            ImageVector icon = InfoIcon.cached;
             if (icon == null) {
-                VectorIconBuilder builder = new VectorIconBuilder("Rounded.Info", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                EmptyItems emptyPath = VectorDefaults.emptyPath;
-                SolidFill fill = new SolidFill(ColorLongs.vectorFill);
+                ImageVector.Builder builder = ImageVectors.builder("Rounded.Info", 24.0F, 24.0F, 24.0F, 24.0F);
+                EmptyList emptyPath = (EmptyList) VectorKt.getEmptyPath();
+                SolidColor fill = ImageVectors.solidColor(ColorValue.INSTANCE.getBlack());
                 // Outer ring: from (12,2) the curve passes (2,12), then goes relatively +10,+10 to
                 // (12,22), then +10,-10 to (22,12), and returns to (12,2). This gives a closed
                 // outline of radius 10 about (12,12).
-                PathCommands path = PathStarts.startAt(12.0F, 2.0F);
+                PathBuilder path = new PathBuilder().moveTo(12.0F, 2.0F);
                 path.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
                 path.reflectiveCurveToRelative(4.48F, 10.0F, 10.0F, 10.0F);
                 path.reflectiveCurveToRelative(10.0F, -4.48F, 10.0F, -10.0F);
@@ -90,7 +95,7 @@ public final class ContentLambda2 implements Function2 {
                 path.verticalLineToRelative(2.0F);
                 path.close();
                 // All three subpaths are added as one path with a single fill before build() runs.
-                VectorIconBuilder.addPath(builder, path.nodes, fill);
+                ImageVectors.addPath(builder, path.getNodes(), fill);
                 icon = builder.build();
                 InfoIcon.cached = icon;
             }
@@ -733,19 +738,19 @@ public final class ContentLambda2 implements Function2 {
                 int changed = (Integer) obj2;
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
                     // The vector icon is built once and cached
-                    VectorIcon icon = FilterCenterFocusIcon.cached;
+                    ImageVector icon = FilterCenterFocusIcon.cached;
                     // Uses a separate static cache from the info icon, with the same build-once
                     // rule.
                     if (icon == null) {
-                        VectorIconBuilder builder = new VectorIconBuilder("Rounded.FilterCenterFocus", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        EmptyItems emptyPath = VectorDefaults.emptyPath;
-                        long fillColor = ColorLongs.vectorFill;
-                        SolidFill fill = new SolidFill(fillColor);
+                        ImageVector.Builder builder = ImageVectors.builder("Rounded.FilterCenterFocus", 24.0F, 24.0F, 24.0F, 24.0F);
+                        EmptyList emptyPath = (EmptyList) VectorKt.getEmptyPath();
+                        long fillColor = ColorValue.INSTANCE.getBlack();
+                        SolidColor fill = ImageVectors.solidColor(fillColor);
                         // Lower-left bracket: from (4,15) it runs to (3,16), down to (3,19),
                         // rounds to (5,21), then right to (8,21), back to (8,19) and left to
                         // (6,19), and up the inner edge x 5 to (4,15). The outer edges lie on x 3
                         // and y 21.
-                        PathCommands path = PathStarts.startAt(4.0F, 15.0F);
+                        PathBuilder path = new PathBuilder().moveTo(4.0F, 15.0F);
                         path.curveToRelative(-0.55F, 0.0F, -1.0F, 0.45F, -1.0F, 1.0F);
                         path.verticalLineToRelative(3.0F);
                         path.curveToRelative(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
@@ -808,7 +813,7 @@ public final class ContentLambda2 implements Function2 {
                         path.reflectiveCurveToRelative(3.0F, -1.34F, 3.0F, -3.0F);
                         path.reflectiveCurveToRelative(-1.34F, -3.0F, -3.0F, -3.0F);
                         path.close();
-                        VectorIconBuilder.addPath(builder, path.nodes, fill);
+                        ImageVectors.addPath(builder, path.getNodes(), fill);
                         icon = builder.build();
                         FilterCenterFocusIcon.cached = icon;
                     }

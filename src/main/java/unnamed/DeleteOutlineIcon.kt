@@ -1,17 +1,23 @@
 package unnamed
 
-object DeleteOutlineIcon {
-    var cachedDeleteOutlineIcon: VectorIcon? = null
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.unit.dp
 
-    fun deleteOutlineIcon(): VectorIcon {
+object DeleteOutlineIcon {
+    var cachedDeleteOutlineIcon: ImageVector? = null
+
+    fun deleteOutlineIcon(): ImageVector {
         // The icon is built once on a 24×24 viewport and then reused from the cache.
         val cached = cachedDeleteOutlineIcon
         if (cached != null) {
             return cached
         }
-        val builder = VectorIconBuilder("Rounded.DeleteOutline", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-        val fill = SolidFill(ColorValue.black)
-        val path = OutlinedHelpers.startPath(6.0f, 19.0f)
+        val builder = ImageVector.Builder("Rounded.DeleteOutline", 24.0.dp, 24.0.dp, 24.0f, 24.0f, autoMirror = false)
+        val fill = SolidColor(Color.Black)
+        val path = PathBuilder().moveTo(6.0f, 19.0f)
         path.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
         path.horizontalLineToRelative(8.0f)
         path.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
@@ -45,7 +51,7 @@ object DeleteOutlineIcon {
         path.reflectiveCurveToRelative(-0.45f, -1.0f, -1.0f, -1.0f)
         path.horizontalLineToRelative(-2.5f)
         path.close()
-        VectorIconBuilder.addPath(builder, path.nodes, fill)
+        builder.addPath(path.nodes, fill = fill)
         val icon = builder.build()
         cachedDeleteOutlineIcon = icon
         return icon

@@ -4,6 +4,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import kotlin.collections.EmptyList;
 
 /**
  * A composable lambda with two behaviours chosen by kind: 0 delegates to ValueEncoder.editButton,
@@ -51,23 +56,23 @@ public final class EditIconComposable implements Function2 {
                 if ((i & 3) != 2 || !composer.getSkipping()) {
                     float size = smallFlag != 0 ? 28.0F : 18.0F;
                     Modifier modifier = LayoutSizes.size(Modifier.Companion, size);
-                    VectorIcon icon = SizeUtil.editIcon;
+                    ImageVector icon = SizeUtil.editIcon;
                     // Built once on first use and kept in a static field, so every instance and
-                    // composition shares the same VectorIcon.
+                    // composition shares the same ImageVector.
                     if (icon == null) {
 
 
                         // The 24-unit size and viewport match the path coordinates below, which
                         // stay within 3 to 21.
-                        VectorIconBuilder builder = new VectorIconBuilder("Outlined.Edit", 24F, 24F, 24F, 24F, 0L, 0, false, 96);
-                        PathDefaults entries = BlackColor.DEFAULT;
+                        ImageVector.Builder builder = ImageVectors.builder("Outlined.Edit", 24F, 24F, 24F, 24F);
+                        EmptyList entries = (EmptyList) VectorKt.getEmptyPath();
 
 
 
-                        SolidBrush solidBrush = new SolidBrush(ColorValue.DEFAULT_COLOR);
+                        SolidColor solidBrush = ImageVectors.solidColor(ColorValue.INSTANCE.getBlack());
 
                         // Three subpaths, each started by moveTo.
-                        VectorPathBuilder pb = new VectorPathBuilder((byte) 4);
+                        PathBuilder pb = new PathBuilder();
                         pb.moveTo(14.06F, 9.02F);
                         pb.lineToRelative(0.92F, 0.92F);
                         pb.lineTo(5.92F, 19.0F);
@@ -90,13 +95,13 @@ public final class EditIconComposable implements Function2 {
                         pb.lineTo(17.81F, 9.94F);
                         pb.lineToRelative(-3.75F, -3.75F);
                         pb.close();
-                        VectorIconBuilder.addPath(builder, pb.nodes, solidBrush);
+                        ImageVectors.addPath(builder, pb.getNodes(), solidBrush);
                         icon = builder.build();
                         SizeUtil.editIcon = icon;
                     }
 
                     // 48 is 3 << 4, the modifier's parameter slot.
-                    IconComposables.iconVector(
+                    IconComposables.Icon(
                             icon,
                             null,
                             modifier,

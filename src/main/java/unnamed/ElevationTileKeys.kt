@@ -2,6 +2,6 @@ package unnamed
 
 object ElevationTileKeys {
         @JvmStatic
-        fun elevationTileKey(tile: ElevationTile): String =
-            "elevation_tile_${tile.zoom}_${tile.x}_${tile.y}"
+        fun elevationTileKey(tile: TileCoordinates): String =
+            "elevation_tile_${tile.z}_${tile.x}_${tile.y}"
 }

@@ -148,7 +148,7 @@ public final class FavouriteRowContent implements Function3 {
                     ComposeUpdater.set(taskHost, resolveModifier2, modifierSetter);
                     // The label is drawn only when highlighted and at least 44 wide. For example,
                     // width 40 skips it even when highlighted.
-                    if (highlighted && DpValues.compare(width, 44.0f) >= 0) {
+                    if (highlighted && DpValueKt.compare(Dp.Companion, width, 44.0f) >= 0) {
                         // The two branches open groups with different keys, so switching between
                         // them replaces the content rather than reusing it.
                         taskHost.startReplaceGroup(1579016379);
@@ -201,7 +201,7 @@ public final class FavouriteRowContent implements Function3 {
                     // width of 82.5, c3 = (82.5 - 46) / 73 = 0.5. When n3 is 46 or less, there is
                     // no room to grow, and c3 is fixed at 1 so the division never uses a zero or
                     // negative span.
-                    if (DpValues.compare(n3, 46.0f) > 0) {
+                    if (DpValueKt.compare(Dp.Companion, n3, 46.0f) > 0) {
                         c3 = kotlin.ranges.RangesKt.coerceIn((((Dp) widthState.getValue()).getValue() - 46.0f) / (n3 - 46.0f), 0.0f, 1.0f);
                     }
                     else {

@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.DarkThemeKt;
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.graphics.Brush;
 
 public abstract class ListSectionComposables {
     /**
@@ -34,7 +35,7 @@ public abstract class ListSectionComposables {
             Modifier clipped = ClipKt.clip(typedValue, shape);
             StrokeSpec border = AppUtils3.createFillBrush(ColorLongs.borderColor, 2.0f);
             float strokeThickness = border.width;
-            SolidBrush strokeBrush = border.brush;
+            Brush strokeBrush = border.brush;
             Modifier imageModifier = LayoutSizes.size(clipped.then(new BorderElement(strokeThickness, strokeBrush, shape)), 32.0f);
             ScaleMode scaleMode = ScaleModes.crop;
             // (dirty >> 3) & 14 moves url's bits into the first slot, so 32 becomes 4 and 16

@@ -8,7 +8,7 @@ public final class NameCountParcelable
     /**
      * Built from the same two fields that writeToParcel writes.
      */
-    public static final Parcelable.Creator<NameCountParcelable> CREATOR = new ParcelableCreator((byte) 14);
+    public static final Parcelable.Creator<NameCountParcelable> CREATOR = new NameCountParcelableCreator();
     public String name;
     public int count;
 

@@ -33,8 +33,8 @@ import org.maplibre.android.util.DefaultStyle;
 public final class ParcelableCreator implements Parcelable.Creator{
     /**
      * Selects the class that gets created. createFromParcel and newArray both switch on it, so
-     * each value must map to the same class in both. Any value outside 0 to 28 falls through to
-     * ValueParcelable.
+     * each value must map to the same class in both. Any value outside 0 to 28, and 14 (moved to
+     * NameCountParcelableCreator), falls through to ValueParcelable.
      */
     public final byte type;
 
@@ -171,12 +171,6 @@ public final class ParcelableCreator implements Parcelable.Creator{
             case 13:
                 // Two doubles, read in constructor parameter order.
                 return new DiscoveryMode$Search$Location(parcel.readDouble(), parcel.readDouble());
-
-            case 14:
-                NameCountParcelable nameCountParcelable = new NameCountParcelable();
-                nameCountParcelable.name = parcel.readString();
-                nameCountParcelable.count = parcel.readInt();
-                return nameCountParcelable;
 
             case 15:
                 GroupParcelable groupParcelable = new GroupParcelable();
@@ -450,9 +444,6 @@ public final class ParcelableCreator implements Parcelable.Creator{
 
             case 13:
                 return new DiscoveryMode$Search$Location[size];
-
-            case 14:
-                return new NameCountParcelable[size];
 
             case 15:
                 return new GroupParcelable[size];

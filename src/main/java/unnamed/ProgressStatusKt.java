@@ -29,6 +29,8 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.VectorKt;
 
 /**
  * Composable status row that shows a check badge and label once completed, or a checkbox row with
@@ -137,30 +139,30 @@ public abstract class ProgressStatusKt {
                     ImageVector imageVector = ActivityExtKt.cachedIcon;
                     if (imageVector == null) {
                         // The path coordinates below assume this 24 x 24 viewport.
-                        ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.CheckCircle", 24.0F, 24.0F,
-                                24.0F, 24.0F, 0L, 0, false, 96);
-                        EmptyList pathData = BlackColor.emptyPathData;
-                        SolidBrush targetBrush = new SolidBrush(ColorLongs.defaultFill);
-                        PathBuilder pathBuilder = StringConcat.startPath(12.0F, 2.0F);
+                        ImageVector.Builder builder = ImageVectors.builder("Outlined.CheckCircle", 24.0F, 24.0F,
+                                24.0F, 24.0F);
+                        EmptyList pathData = (EmptyList) VectorKt.getEmptyPath();
+                        SolidColor targetBrush = ImageVectors.solidColor(ColorValue.INSTANCE.getBlack());
+                        PathBuilder pathBuilder = new PathBuilder().moveTo(12.0F, 2.0F);
                         pathBuilder.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
-                        pathBuilder.relativeCurveTo(4.48F, 10.0F, 10.0F, 10.0F);
-                        pathBuilder.relativeCurveTo(10.0F, -4.48F, 10.0F, -10.0F);
-                        pathBuilder.quadTo(17.52F, 2.0F, 12.0F, 2.0F);
+                        pathBuilder.reflectiveCurveToRelative(4.48F, 10.0F, 10.0F, 10.0F);
+                        pathBuilder.reflectiveCurveToRelative(10.0F, -4.48F, 10.0F, -10.0F);
+                        pathBuilder.reflectiveCurveTo(17.52F, 2.0F, 12.0F, 2.0F);
                         pathBuilder.close();
                         pathBuilder.moveTo(12.0F, 20.0F);
-                        pathBuilder.relativeArcTo(-4.41F, 0.0F, -8.0F, -3.59F, -8.0F, -8.0F);
-                        pathBuilder.relativeCurveTo(3.59F, -8.0F, 8.0F, -8.0F);
-                        pathBuilder.relativeCurveTo(8.0F, 3.59F, 8.0F, 8.0F);
-                        pathBuilder.relativeCurveTo(-3.59F, 8.0F, -8.0F, 8.0F);
+                        pathBuilder.curveToRelative(-4.41F, 0.0F, -8.0F, -3.59F, -8.0F, -8.0F);
+                        pathBuilder.reflectiveCurveToRelative(3.59F, -8.0F, 8.0F, -8.0F);
+                        pathBuilder.reflectiveCurveToRelative(8.0F, 3.59F, 8.0F, 8.0F);
+                        pathBuilder.reflectiveCurveToRelative(-3.59F, 8.0F, -8.0F, 8.0F);
                         pathBuilder.close();
                         pathBuilder.moveTo(16.59F, 7.58F);
                         pathBuilder.lineTo(10.0F, 14.17F);
-                        pathBuilder.relativeLineTo(-2.59F, -2.58F);
+                        pathBuilder.lineToRelative(-2.59F, -2.58F);
                         pathBuilder.lineTo(6.0F, 13.0F);
-                        pathBuilder.relativeLineTo(4.0F, 4.0F);
-                        pathBuilder.relativeLineTo(8.0F, -8.0F);
+                        pathBuilder.lineToRelative(4.0F, 4.0F);
+                        pathBuilder.lineToRelative(8.0F, -8.0F);
                         pathBuilder.close();
-                        ImageVectorBuilder.addPath(builder, pathBuilder.nodes, targetBrush);
+                        ImageVectors.addPath(builder, pathBuilder.getNodes(), targetBrush);
                         imageVector = builder.build();
                         ActivityExtKt.cachedIcon = imageVector;
                     }

@@ -25,6 +25,10 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import kotlin.collections.EmptyList;
 
 public abstract class StatusCardsKt {
     public static final void ActionButton(String label, Function0 function0, Composer composer, int i) {
@@ -459,13 +463,13 @@ public abstract class StatusCardsKt {
             Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeNodeOps.SetModifier;
             ComposeUpdater.set(impl, modifierMaterialize, setModifier);
             Modifier modifierIconSize = LayoutSizes.size(modifierCompanion, 16.0f);
-            VectorIcon layersIcon = CachedIcons.layersIcon;
+            ImageVector layersIcon = CachedIcons.layersIcon;
             // The layers icon is built once and cached for later compositions.
             if (layersIcon == null) {
-                ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.Layers", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                FillSetting fillSetting = FillSettings.value;
-                SolidBrush solidBrush = new SolidBrush(ColorLongs.Black);
-                PathBuilder pathBuilder = new PathBuilder((byte) 4);
+                ImageVector.Builder imageVectorBuilder = ImageVectors.builder("Filled.Layers", 24.0f, 24.0f, 24.0f, 24.0f);
+                EmptyList fillSetting = (EmptyList) VectorKt.getEmptyPath();
+                SolidColor solidBrush = ImageVectors.solidColor(ColorValue.INSTANCE.getBlack());
+                PathBuilder pathBuilder = new PathBuilder();
                 pathBuilder.moveTo(11.99f, 18.54f);
                 pathBuilder.lineToRelative(-7.37f, -5.73f);
                 pathBuilder.lineTo(3.0f, 14.07f);
@@ -482,7 +486,7 @@ public abstract class StatusCardsKt {
                 pathBuilder.lineToRelative(1.63f, 1.27f);
                 pathBuilder.lineTo(12.0f, 16.0f);
                 pathBuilder.close();
-                ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.nodes, solidBrush);
+                ImageVectors.addPath(imageVectorBuilder, pathBuilder.getNodes(), solidBrush);
                 layersIcon = imageVectorBuilder.build();
                 CachedIcons.layersIcon = layersIcon;
             }

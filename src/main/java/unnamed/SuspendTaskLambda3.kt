@@ -534,7 +534,7 @@ public class SuspendTaskLambda3 : SuspendBlockBase, Function2<Any?, Any?, Any?> 
                     if (mapController != null) {
                         val target = second as CameraTarget
                         label = true
-                        value = mapController.moveTo(target, this)
+                        value = mapController.snapToTarget(target, this)
                         if (value === suspended) {
                             return suspended
                         }
