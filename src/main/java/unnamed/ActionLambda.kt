@@ -158,7 +158,7 @@ class ActionLambda(
                 opacity,
                 ColorSpacePresets.labSpace
             )
-            val scheme = target as ColorSpace2
+            val scheme = target as androidx.compose.ui.graphics.colorspace.ColorSpace
             val packed = PackedColor.convert(rgbaValue, scheme)
             PackedColor(packed)
         }

@@ -118,7 +118,7 @@ public abstract class ActivityComposables {
                 composer.endReplaceGroup();
             } else if (state.equals(ToursIdle.INSTANCE)) {
                 composer.startReplaceGroup(2006683548);
-                CompositionLocalKey densityLocal = CompositionLocals.density;
+                androidx.compose.runtime.ProvidableCompositionLocal densityLocal = androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity();
                 float density = ((DensityInfo) composer.consume(densityLocal)).getDensity();
                 LocalsProvider.provide(densityLocal.provides(new ScaledDensity(density, 1.0F)), SpringPresets.footerContent, composer, 56);
                 composer.endReplaceGroup();

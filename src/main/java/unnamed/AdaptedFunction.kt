@@ -111,11 +111,11 @@ class AdaptedFunction(
                 val active = unordered.isActive
                 if (active != ordered.isActive) {
                     if (active) {
-                        var provider: ResourceHandleProvider? = null
-                        // The provider is read inside observeReads; acquire is called afterwards,
+                        var provider: androidx.compose.ui.layout.PinnableContainer? = null
+                        // The provider is read inside observeReads; pin is called afterwards,
                         // and only if a provider was returned.
                         NodeReads.observeReads(scrollReceiver) { provider = scrollReceiver.currentHandleProvider() }
-                        scrollReceiver.handle = provider?.acquire()
+                        scrollReceiver.handle = provider?.pin()
                     } else {
                         // Release before clearing the reference, so the held handle is not lost
                         // while still acquired.
@@ -141,9 +141,9 @@ class AdaptedFunction(
                         toggleReceiver.coroutineScope.launch {
                             toggleReceiver.bringIntoView()
                         }
-                        var provider: ResourceHandleProvider? = null
+                        var provider: androidx.compose.ui.layout.PinnableContainer? = null
                         NodeReads.observeReads(toggleReceiver) { provider = toggleReceiver.currentHandleProvider() }
-                        toggleReceiver.handle = provider?.acquire()
+                        toggleReceiver.handle = provider?.pin()
                         val positionNode = toggleReceiver.positionNode
                         // Notify only when the position node is attached as well as this node.
                         if (positionNode != null && positionNode.node.isAttached && toggleReceiver.isAttached) {

@@ -390,7 +390,7 @@ abstract class AppUtils3 {
             // (74898) is the pattern where every group has its 2-bit set and bit 0 is clear, so
             // the body is skipped only when nothing changed and no recomposition is forced.
             if ((0x12493 and flags) != 74898 || !composer.skipping) {
-                val layoutDirection = composer.consume(CompositionLocals.localLayoutDirection) as LayoutDirection
+                val layoutDirection = composer.consume(androidx.compose.ui.platform.LocalLayoutDirection) as LayoutDirection
                 val transitionFlags = flags and 0xe
                 val empty = Composer.Empty
 

@@ -231,7 +231,7 @@ public abstract class AppUtils5 {
             String replace2 = new Regex("<gap/>\\s*$").replace(replace, "");
             // "<h1>A</h1><p>B</p>" ends up as "<h3>A</h3><p>&nbsp;</p><p>B</p>".
             String processed = kotlin.text.c.r(replace2, "<gap/>", "<p>&nbsp;</p>");
-            UriHandler uriHandler = (UriHandler) composer2.consume(CompositionLocals.s);
+            UriHandler uriHandler = (UriHandler) composer2.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalUriHandler());
             int timeSourceValue = TimeSource.e;
             TextLinkStyles linkStyles = new TextLinkStyles(new SpanStyle(
                     (DarkThemeKt.isSystemInDarkTheme(composer2, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).linkColor, 0L, null, null, null, null,

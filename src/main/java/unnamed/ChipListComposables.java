@@ -97,10 +97,10 @@ public abstract class ChipListComposables {
             Object fling = composer.rememberedValue();
             if (flingChanged || fling == empty) {
                 SpringSpec springSpec = ComposeUtils.springSpec(0.0F, 400.0F, null, 5);
-                fling = new SwipeAnimationController(snapProvider, decaySpec, springSpec);
+                fling = androidx.compose.foundation.gestures.snapping.SnapFlingBehaviorKt.snapFlingBehavior(snapProvider, decaySpec, springSpec);
                 composer.updateRememberedValue(fling);
             }
-            FlingHandler flingHandler = (FlingHandler) fling;
+            androidx.compose.foundation.gestures.TargetedFlingBehavior flingHandler = (androidx.compose.foundation.gestures.TargetedFlingBehavior) fling;
             // The click handler is rebuilt when chips, onChipClick or onChipAction changed, or on
             // first composition.
             int clickChanged = (chipsDirty != 32 && ((dirty & 0x40) == 0 || !composer.changedInstance(chips)) ? 0 : 1) | ((dirty & 0x380) == 256 ? 1 : 0)

@@ -501,7 +501,7 @@ public final class ComposeLambda4 implements Function3 {
                 // This variant builds and returns a modifier. All remembered values below live
                 // inside this one replace group.
                 composer.startReplaceGroup(1980580247);
-                Density viewState = (Density) composer.consume(CompositionLocals.cameraParams);
+                Density viewState = (Density) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
                 // Remembered values are read in call order, so the three remember steps must keep
                 // their order and all run on every call.
                 Object current = composer.rememberedValue();

@@ -251,7 +251,7 @@ public final class ComposeLambda9 implements Function3 {
 
                 host.startReplaceGroup(-2137546592);
 
-                boolean isRtl = host.consume(CompositionLocals.LOCAL_LAYOUT_DIRECTION) == LayoutDirection.Rtl;
+                boolean isRtl = host.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection()) == LayoutDirection.Rtl;
                 Orientation orientation = (Orientation) orientationFlow.getValue();
                 // False only for a horizontal orientation in a right-to-left layout.
                 final boolean isVertical = orientation == Orientation.Vertical || !isRtl;

@@ -58,9 +58,9 @@ public abstract class ComposePopupHost {
                 dismissCallback = null;
             }
             View view = (View) composer.consume(AndroidCompositionLocals_androidKt.LocalView);
-            Density density = (Density) composer.consume(CompositionLocals.LOCAL_DENSITY);
+            Density density = (Density) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
             String testTag = (String) composer.consume(ComposePopupHost.stringLocal);
-            LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocals.LOCAL_LAYOUT_DIRECTION);
+            LayoutDirection layoutDirection = (LayoutDirection) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
             CompositionContext parentContext = composer.rememberCompositionContext();
             UpdatedState currentContent = StateHelpers.rememberUpdatedState(content, composer);
             Object[] inputs = new Object[0];

@@ -173,7 +173,7 @@ public abstract class ComposeViewHelpers {
             ItemEffect effect = (ItemEffect) effectCached;
             composerImplI.endReplaceGroup();
             composerImplI.endReplaceGroup();
-            CameraParams density = (CameraParams) composerImplI.consume(CompositionLocals.h);
+            CameraParams density = (CameraParams) composerImplI.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
             float itemSizePx = density.B1(48.0F);
             Object dragScopeCached = composerImplI.rememberedValue();
             if (dragScopeCached == Composer.Companion.getEmpty()) {
@@ -183,7 +183,7 @@ public abstract class ComposeViewHelpers {
             }
             CoroutineScope dragScope = ((ScopeHolder) dragScopeCached).a;
             State handlerState = SnapshotStateKt.rememberUpdatedState(handler, composerImplI, 0);
-            LayoutDirection layoutDirection = (LayoutDirection) composerImplI.consume(CompositionLocals.n);
+            LayoutDirection layoutDirection = (LayoutDirection) composerImplI.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
             float left = density.B1(MatrixMath.r(contentPadding, layoutDirection));
             float right = density.B1(MatrixMath.q(contentPadding, layoutDirection));
             float top = density.B1(0.0F);

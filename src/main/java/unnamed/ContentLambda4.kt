@@ -31,7 +31,7 @@ class ContentLambda4(
             val emptyModifier = Modifier
         val occlusionModifer = modifier.then(emptyModifier)
         val occlusionTexture3D = SurfaceStyling.tintedColor(spacing, fraction, p1)
-            val occlusionElevationPx = (p1.consume(CompositionLocals.viewState) as ComposeViewState).toPx(elevation)
+            val occlusionElevationPx = (p1.consume(androidx.compose.ui.platform.LocalDensity) as ComposeViewState).toPx(elevation)
         val texture3DMod = SurfaceStyling.styled(
             occlusionModifer, textStyle,
             occlusionTexture3D, colors, occlusionElevationPx

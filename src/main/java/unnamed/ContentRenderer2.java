@@ -19,16 +19,16 @@ public final class ContentRenderer2 implements Function2 {
     public final MapCallbacks.EventListener eventListener;
     public final boolean animate;
     public final boolean interactive;
-    public final ValueProcessor processor;
+    public final androidx.compose.foundation.gestures.FlingBehavior processor;
     public final short flags;
     public final MapSource source;
     public final Modifier modifier;
     public final PageState pageState;
-    public final TimedRunner timedRunner;
+    public final androidx.compose.foundation.OverscrollEffect timedRunner;
     public final MapOverlay overlay;
     public final Function1 onSelected;
 
-    public ContentRenderer2(Modifier modifier, MapSource source, PageState pageState, boolean interactive, ValueProcessor processor, boolean animate, TimedRunner timedRunner, MapCallbacks.CameraCallback cameraCallback, MapOverlay overlay, MapCallbacks.EventListener eventListener, LayoutMeasurer2 layoutMeasurer, Function1 onSelected, int changedBits, int defaultBits, int flags) {
+    public ContentRenderer2(Modifier modifier, MapSource source, PageState pageState, boolean interactive, androidx.compose.foundation.gestures.FlingBehavior processor, boolean animate, androidx.compose.foundation.OverscrollEffect timedRunner, MapCallbacks.CameraCallback cameraCallback, MapOverlay overlay, MapCallbacks.EventListener eventListener, LayoutMeasurer2 layoutMeasurer, Function1 onSelected, int changedBits, int defaultBits, int flags) {
         this.modifier = modifier;
         this.source = source;
         this.pageState = pageState;

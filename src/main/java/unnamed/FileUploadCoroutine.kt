@@ -1,6 +1,10 @@
 package unnamed
 
 import java.io.File
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * Runs the upload only when invoked, so constructing this object sends nothing.
@@ -14,10 +18,10 @@ class FileUploadCoroutine(
     private val label: String?,
 ) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
-        val body = FormPart.createFormData(
+        val body = MultipartBody.Part.createFormData(
             name = "file",
             filename = file.name,
-            content = FileContent(ContentType.parseMediaType("application/zip"), file),
+            body = file.asRequestBody("application/zip".toMediaType()),
         )
         // fileName goes out as the appName part; a null folder, tag or label is passed as null,
         // not as empty text.

@@ -3,6 +3,7 @@ package unnamed
 import java.io.File
 import java.net.UnknownHostException
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import okhttp3.MediaType.Companion.toMediaType
 
 class FileUploadRepository(apiClientProvider: ApiClientProvider, val apiCaller: ApiCaller) : UploadRepository {
 
@@ -10,7 +11,7 @@ class FileUploadRepository(apiClientProvider: ApiClientProvider, val apiCaller: 
 
     companion object {
         @JvmField
-        val PLAIN_TEXT_MEDIA_TYPE = MediaTypeParsing.parseMediaType("text/plain")
+        val PLAIN_TEXT_MEDIA_TYPE = "text/plain".toMediaType()
     }
 
     /**
@@ -25,7 +26,7 @@ class FileUploadRepository(apiClientProvider: ApiClientProvider, val apiCaller: 
         file: File,
     ) = when (val response = suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
         apiCaller.call(
-            UploadFeedbackCall(file, this@FileUploadRepository, fileName, category, tag, description, null),
+            FileUploadCoroutine(file, this@FileUploadRepository, fileName, category, tag, description),
             continuation,
         )
     } as ApiResponse) {
@@ -35,7 +36,7 @@ class FileUploadRepository(apiClientProvider: ApiClientProvider, val apiCaller: 
                 // A missing host takes priority over field errors.
                 response.cause is UnknownHostException -> UploadNoConnection.INSTANCE
                 // A null error body or field list falls through to UploadFailed.
-                response.errorBody?.fields?.any { kotlin.text.c.o(it.key as String, "email", true) } == true ->
+                response.errorBody?.fields?.any { (it.key as String).equals("email", true) } == true ->
                     UploadInvalidEmail.INSTANCE
                 else -> UploadFailed.INSTANCE
             }

@@ -16,11 +16,11 @@ public final class GraphContentLambda implements Function2 {
     public final float size;
     public final ChartConfig.Style brush;
     public final int changedFlags;
-    public final FloatAnimator chartData;
+    public final androidx.compose.foundation.gestures.TargetedFlingBehavior chartData;
     public final PagerState colors;
     public final IntQuadFunction labels;
     public final Modifier modifier;
-    public final TimedRunner theme;
+    public final androidx.compose.foundation.OverscrollEffect theme;
     public final short flags;
     public final PageState viewState;
     public final TimestampProvider2 sizing;
@@ -32,7 +32,7 @@ public final class GraphContentLambda implements Function2 {
      * alignment is narrowed to byte and flags to short. Larger values wrap: alignment 200 is
      * stored as -56.
      */
-    public GraphContentLambda(float size, int alignment, int changedFlags, int flags, ChartConfig.Style style, ComposableLambda composableContent3, Modifier modifier2, TimestampProvider2 timestampProvider2, TimedRunner timedRunner, PageState viewState, Converter2 axisStyle, PagerState pagerState, IntQuadFunction intQuadFunction, FloatAnimator floatAnimator, boolean enabled) {
+    public GraphContentLambda(float size, int alignment, int changedFlags, int flags, ChartConfig.Style style, ComposableLambda composableContent3, Modifier modifier2, TimestampProvider2 timestampProvider2, androidx.compose.foundation.OverscrollEffect timedRunner, PageState viewState, Converter2 axisStyle, PagerState pagerState, IntQuadFunction intQuadFunction, androidx.compose.foundation.gestures.TargetedFlingBehavior floatAnimator, boolean enabled) {
         this.colors = pagerState;
         this.modifier = modifier2;
         this.viewState = viewState;

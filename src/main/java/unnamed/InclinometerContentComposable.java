@@ -15,9 +15,9 @@ public final class InclinometerContentComposable implements Function2 {
     public final Modifier colors;
     public final Modifier.Node layoutParams;
     public final PageState contentState;
-    public final FloatAnimator sizeSpec;
+    public final androidx.compose.foundation.gestures.TargetedFlingBehavior sizeSpec;
     public final boolean enabled;
-    public final TimedRunner iconState;
+    public final androidx.compose.foundation.OverscrollEffect iconState;
     public final byte flags;
     public final float scale;
     public final Converter2 angleState;
@@ -32,7 +32,7 @@ public final class InclinometerContentComposable implements Function2 {
      * i is narrowed to a byte, so flags keeps only its low 8 bits. Parameter names differ from
      * field names: colorScheme becomes colors, and icon becomes contentState.
      */
-    public InclinometerContentComposable(float f, int i, int i2, int i3, ContentHolder.ContentListener contentListener, ComposableLambda composableContent3, Modifier colorScheme, TimestampProvider2 textStyle, TimedRunner iconSet, PageState icon, Converter2 angle, Modifier.Node layout, IntQuadFunction text, FloatAnimator size, boolean z) {
+    public InclinometerContentComposable(float f, int i, int i2, int i3, ContentHolder.ContentListener contentListener, ComposableLambda composableContent3, Modifier colorScheme, TimestampProvider2 textStyle, androidx.compose.foundation.OverscrollEffect iconSet, PageState icon, Converter2 angle, Modifier.Node layout, IntQuadFunction text, androidx.compose.foundation.gestures.TargetedFlingBehavior size, boolean z) {
         Orientation orientation = Orientation.Vertical;
         this.colors = colorScheme;
         this.layoutParams = layout;

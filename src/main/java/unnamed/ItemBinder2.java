@@ -1,5 +1,7 @@
 package unnamed;
 
+import coil3.transform.RoundedCornersTransformation;
+import coil3.transform.Transformation;
 import androidx.viewbinding.ViewBinding;
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -164,7 +166,7 @@ public final class ItemBinder2 implements Function1 {
             float radius;
             // One radius in pixels is computed and passed for all four corners, so the corners
             // stay equal whatever the screen density is.
-            MessageFormatter.applyTransforms(request, new CacheKeyTransformation[]{new RoundedCornersTransformation(radius = AbstractCallback.dpToPx(10.0F), radius, radius, radius)}, imageLoader);
+            MessageFormatter.applyTransforms(request, new Transformation[]{new RoundedCornersTransformation(radius = AbstractCallback.dpToPx(10.0F), radius, radius, radius)}, imageLoader);
             overlayHolder.clickView.setOnClickListener(new ClickDispatcher3(mapOverlayItem, threadedListAdapter, (byte) 14));
         } else if (viewBinding instanceof SlopeOverlayBinding) {
             Object item = threadedListAdapter.getCurrentList().get(position);
@@ -183,7 +185,7 @@ public final class ItemBinder2 implements Function1 {
             request.payload = thumbnail;
             ImageRequestOptions.loadInto(request, image);
             float radius;
-            MessageFormatter.applyTransforms(request, new CacheKeyTransformation[]{new RoundedCornersTransformation(radius = AbstractCallback.dpToPx(10.0F), radius, radius, radius)}, imageLoader);
+            MessageFormatter.applyTransforms(request, new Transformation[]{new RoundedCornersTransformation(radius = AbstractCallback.dpToPx(10.0F), radius, radius, radius)}, imageLoader);
             slopeOverlayBinding.clickView.setOnClickListener(new ClickDispatcher3(slopeMapOverlayItem, threadedListAdapter, (byte) 15));
         } else if (viewBinding instanceof AvalancheOverlayBinding) {
             Object item = threadedListAdapter.getCurrentList().get(position);
@@ -202,7 +204,7 @@ public final class ItemBinder2 implements Function1 {
             request.payload = thumbnail;
             ImageRequestOptions.loadInto(request, image);
             float radius;
-            MessageFormatter.applyTransforms(request, new CacheKeyTransformation[]{new RoundedCornersTransformation(radius = AbstractCallback.dpToPx(10.0F), radius, radius, radius)}, imageLoader);
+            MessageFormatter.applyTransforms(request, new Transformation[]{new RoundedCornersTransformation(radius = AbstractCallback.dpToPx(10.0F), radius, radius, radius)}, imageLoader);
             avalancheOverlayBinding.clickView.setOnClickListener(new ClickDispatcher3(avalancheWarningOverlayItem, threadedListAdapter, (byte) 16));
         }
         return Unit.INSTANCE;
@@ -291,7 +293,7 @@ public final class ItemBinder2 implements Function1 {
             request.size(tourListAdapter.thumbWidth, tourListAdapter.thumbHeight);
             ImageRequestSettings.crossfade(request, false);
             float radius;
-            MessageFormatter.applyTransforms(request, new CacheKeyTransformation[]{new RoundedCornersTransformation(radius = AbstractCallback.dpToPx(10.0F), radius, radius, radius)}, imageLoader);
+            MessageFormatter.applyTransforms(request, new Transformation[]{new RoundedCornersTransformation(radius = AbstractCallback.dpToPx(10.0F), radius, radius, radius)}, imageLoader);
             // The avatar image goes into menuView. When avatarUrl is null the view is GONE and no
             // request is made, so the last loaded image stays on it but is not shown.
             menuView.setVisibility(avatarUrl != null ? 0 : 8);
@@ -304,7 +306,7 @@ public final class ItemBinder2 implements Function1 {
                 avatarRequest.size(avatarSize, avatarSize);
                 ImageRequestSettings.crossfade(avatarRequest, false);
                 float avatarRadius;
-                MessageFormatter.applyTransforms(avatarRequest, new CacheKeyTransformation[]{new RoundedCornersTransformation(avatarRadius = AbstractCallback.dpToPx(10.0F), avatarRadius, avatarRadius, avatarRadius)}, avatarLoader);
+                MessageFormatter.applyTransforms(avatarRequest, new Transformation[]{new RoundedCornersTransformation(avatarRadius = AbstractCallback.dpToPx(10.0F), avatarRadius, avatarRadius, avatarRadius)}, avatarLoader);
             }
             tourRowHolder.rootView.setOnClickListener(new TourOverviewClickListener(tourListAdapter, tourItem3, (byte) 0));
             // The select box and its touch area are shown only in edit mode. Outside edit mode
@@ -349,7 +351,7 @@ public final class ItemBinder2 implements Function1 {
             ImageRequestOptions.loadInto(request, imageView);
             request.size(tourDetailAdapter.thumbWidth, tourDetailAdapter.thumbHeight);
             float radius;
-            MessageFormatter.applyTransforms(request, new CacheKeyTransformation[]{new RoundedCornersTransformation(radius = AbstractCallback.dpToPx(10.0F), radius, radius, radius)}, imageLoader);
+            MessageFormatter.applyTransforms(request, new Transformation[]{new RoundedCornersTransformation(radius = AbstractCallback.dpToPx(10.0F), radius, radius, radius)}, imageLoader);
             avatarImageView.setVisibility(avatarUrl != null ? 0 : 8);
             if (avatarUrl != null) {
                 ImageLoader avatarLoader = Extensions.imageLoader(avatarImageView.getContext());
@@ -359,7 +361,7 @@ public final class ItemBinder2 implements Function1 {
                 int avatarSize = tourDetailAdapter.avatarSize;
                 avatarRequest.size(avatarSize, avatarSize);
                 float avatarRadius;
-                MessageFormatter.applyTransforms(avatarRequest, new CacheKeyTransformation[]{new RoundedCornersTransformation(avatarRadius = AbstractCallback.dpToPx(10.0F), avatarRadius, avatarRadius, avatarRadius)}, avatarLoader);
+                MessageFormatter.applyTransforms(avatarRequest, new Transformation[]{new RoundedCornersTransformation(avatarRadius = AbstractCallback.dpToPx(10.0F), avatarRadius, avatarRadius, avatarRadius)}, avatarLoader);
             }
             tourCardBinding.rootView.setOnClickListener(new ClickDispatcher3(tourDetailAdapter, tour, (byte) 18));
             // The favourite button is always GONE in this list, whatever the tour's state.
@@ -485,7 +487,7 @@ public final class ItemBinder2 implements Function1 {
                 float radius;
                 // Collection thumbnails use 4 dp corners, smaller than the 10 dp used for tour
                 // images elsewhere in this class.
-                MessageFormatter.applyTransforms(request, new CacheKeyTransformation[]{new RoundedCornersTransformation(radius = AbstractCallback.dpToPx(4.0F), radius, radius, radius)}, imageLoader);
+                MessageFormatter.applyTransforms(request, new Transformation[]{new RoundedCornersTransformation(radius = AbstractCallback.dpToPx(4.0F), radius, radius, radius)}, imageLoader);
             }
             String secondUrl = (String) CollectionsKt.getOrNull(imageUrls, 1);
             int gone = 8;
@@ -496,7 +498,7 @@ public final class ItemBinder2 implements Function1 {
                 request.payload = secondUrl;
                 ImageRequestOptions.loadInto(request, secondImage);
                 float radius;
-                MessageFormatter.applyTransforms(request, new CacheKeyTransformation[]{new RoundedCornersTransformation(radius = AbstractCallback.dpToPx(4.0F), radius, radius, radius)}, imageLoader);
+                MessageFormatter.applyTransforms(request, new Transformation[]{new RoundedCornersTransformation(radius = AbstractCallback.dpToPx(4.0F), radius, radius, radius)}, imageLoader);
             }
             String thirdUrl = (String) CollectionsKt.getOrNull(imageUrls, 2);
             thirdImage.setVisibility(thirdUrl != null ? 0 : gone);
@@ -506,7 +508,7 @@ public final class ItemBinder2 implements Function1 {
                 request.payload = thirdUrl;
                 ImageRequestOptions.loadInto(request, thirdImage);
                 float radius;
-                MessageFormatter.applyTransforms(request, new CacheKeyTransformation[]{new RoundedCornersTransformation(radius = AbstractCallback.dpToPx(4.0F), radius, radius, radius)}, imageLoader);
+                MessageFormatter.applyTransforms(request, new Transformation[]{new RoundedCornersTransformation(radius = AbstractCallback.dpToPx(4.0F), radius, radius, radius)}, imageLoader);
             }
             binding.clickView.setOnClickListener(new ClickDispatcher3(adapter, collection, (byte) 21));
         } else if (viewBinding instanceof CreateCollectionBinding) {
@@ -1079,7 +1081,7 @@ public final class ItemBinder2 implements Function1 {
             request.size(adapter.thumbWidth, adapter.thumbHeight);
             float radius;
             RoundedCornersTransformation corners = new RoundedCornersTransformation(radius = AbstractCallback.dpToPx(10.0F), radius, radius, radius);
-            CacheKeyTransformation[] transformations = new CacheKeyTransformation[1];
+            Transformation[] transformations = new Transformation[1];
             int visible = 0;
             transformations[0] = corners;
             MessageFormatter.applyTransforms(request, transformations, imageLoader);
@@ -1094,7 +1096,7 @@ public final class ItemBinder2 implements Function1 {
                 int avatarSize = adapter.avatarSize;
                 avatarRequest.size(avatarSize, avatarSize);
                 float avatarRadius;
-                MessageFormatter.applyTransforms(avatarRequest, new CacheKeyTransformation[]{new RoundedCornersTransformation(avatarRadius = AbstractCallback.dpToPx(8.0F), avatarRadius, avatarRadius, avatarRadius)}, avatarLoader);
+                MessageFormatter.applyTransforms(avatarRequest, new Transformation[]{new RoundedCornersTransformation(avatarRadius = AbstractCallback.dpToPx(8.0F), avatarRadius, avatarRadius, avatarRadius)}, avatarLoader);
             }
             binding.rootView.setOnClickListener(new PickerClickListener(adapter, tour, (byte) 2));
             binding.favoriteButton.setVisibility(8);
@@ -1466,7 +1468,7 @@ public final class ItemBinder2 implements Function1 {
                             request.payload = previewUri;
                             ImageRequestOptions.loadInto(request, previewView);
                             float radius;
-                            MessageFormatter.applyTransforms(request, new CacheKeyTransformation[]{new RoundedCornersTransformation(radius = AbstractCallback.dpToPx(8.0F), radius, radius, radius)}, imageLoader);
+                            MessageFormatter.applyTransforms(request, new Transformation[]{new RoundedCornersTransformation(radius = AbstractCallback.dpToPx(8.0F), radius, radius, radius)}, imageLoader);
                         } else {
                             // Without a preview, the drawable is cleared so a recycled row does
                             // not keep showing another track's preview.
@@ -1821,7 +1823,7 @@ public final class ItemBinder2 implements Function1 {
                         // failed load looks the same as one still in progress.
                         ImageRequestOptions.placeholder(request, 2131231686);
                         request.errorFactory = new ErrorDrawableFactory(2131231686, (byte) 2);
-                        MessageFormatter.applyTransforms(request, new CacheKeyTransformation[]{new CircleTransformation()}, imageLoader);
+                        MessageFormatter.applyTransforms(request, new Transformation[]{new coil3.transform.CircleCropTransformation()}, imageLoader);
                         BadgeProgress progress = badgeItem.progress;
                         // Progress is bound only when present. A row bound earlier with progress
                         // keeps whatever bindProgress set on it.
@@ -1858,7 +1860,7 @@ public final class ItemBinder2 implements Function1 {
                             request.payload = imageUrl;
                             ImageRequestOptions.loadInto(request, imageView);
                             float radius;
-                            MessageFormatter.applyTransforms(request, new CacheKeyTransformation[]{new RoundedCornersTransformation(radius = AbstractCallback.dpToPx(10.0F), radius, radius, radius)}, imageLoader);
+                            MessageFormatter.applyTransforms(request, new Transformation[]{new RoundedCornersTransformation(radius = AbstractCallback.dpToPx(10.0F), radius, radius, radius)}, imageLoader);
                         } else {
                             // Without a URL, a preview task is started only after rootView has
                             // been laid out. The getClass() call first fails fast on a null root.
@@ -1894,7 +1896,7 @@ public final class ItemBinder2 implements Function1 {
                             request.payload = firstUrl;
                             ImageRequestOptions.loadInto(request, firstImage);
                             float radius;
-                            MessageFormatter.applyTransforms(request, new CacheKeyTransformation[]{new RoundedCornersTransformation(radius = AbstractCallback.dpToPx(4.0F), radius, radius, radius)}, imageLoader);
+                            MessageFormatter.applyTransforms(request, new Transformation[]{new RoundedCornersTransformation(radius = AbstractCallback.dpToPx(4.0F), radius, radius, radius)}, imageLoader);
                         }
                         // The second and third images follow the same rule as in
                         // bindCollectionRow: each is GONE when its URL is missing. This row
@@ -1907,7 +1909,7 @@ public final class ItemBinder2 implements Function1 {
                             request.payload = secondUrl;
                             ImageRequestOptions.loadInto(request, secondImage);
                             float radius;
-                            MessageFormatter.applyTransforms(request, new CacheKeyTransformation[]{new RoundedCornersTransformation(radius = AbstractCallback.dpToPx(4.0F), radius, radius, radius)}, imageLoader);
+                            MessageFormatter.applyTransforms(request, new Transformation[]{new RoundedCornersTransformation(radius = AbstractCallback.dpToPx(4.0F), radius, radius, radius)}, imageLoader);
                         }
                         String thirdUrl = (String) CollectionsKt.getOrNull(imageUrls, 2);
                         thirdImage.setVisibility(thirdUrl != null ? 0 : 8);
@@ -1917,7 +1919,7 @@ public final class ItemBinder2 implements Function1 {
                             request.payload = thirdUrl;
                             ImageRequestOptions.loadInto(request, thirdImage);
                             float radius;
-                            MessageFormatter.applyTransforms(request, new CacheKeyTransformation[]{new RoundedCornersTransformation(radius = AbstractCallback.dpToPx(4.0F), radius, radius, radius)}, imageLoader);
+                            MessageFormatter.applyTransforms(request, new Transformation[]{new RoundedCornersTransformation(radius = AbstractCallback.dpToPx(4.0F), radius, radius, radius)}, imageLoader);
                         }
                         binding.clickView.setOnClickListener(new PickerClickListener(adapter, collection, (byte) 4));
                     } else if (viewBinding instanceof ActivityActionsBinding) {

@@ -39,7 +39,7 @@ public final class LayoutMeasureNode extends BaseNode
         SelectionManager st = state;
         LayoutDirection layoutDirection = measureScope.getLayoutDirection();
         FontFamilyResolver fontFamilyResolver =
-                (FontFamilyResolver) androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt.currentValueOf(this, CompositionLocals.fontFamilyResolver);
+                (FontFamilyResolver) androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt.currentValueOf(this, androidx.compose.ui.platform.CompositionLocalsKt.getLocalFontFamilyResolver());
         LayoutInput layoutInput = new LayoutInput(
                 measureScope, layoutDirection, fontFamilyResolver, constraints);
         TextLayoutState tlState = st.selectionRegistrar;

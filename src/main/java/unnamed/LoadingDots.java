@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.Dp;
 
 public abstract class LoadingDots {
     /**
-     * Shows dots for count and notifies the position listener when count changes; the body always
+     * Shows dots for count and performs a haptic tick (assumed) when count changes; the body always
      * passes the default Modifier down.
      */
     public static final void CountedLoadingDots(int count, int changed, Composer composer, Modifier modifier, Function1 onCountClick) {
@@ -47,17 +47,17 @@ public abstract class LoadingDots {
         // Mask 0x93 picks bit 0 and one bit per parameter; the result equals 146 only when count,
         // callback and modifier all read unchanged, the case in which the body may be skipped.
         if ((dirtyFlags & 0x93) != 146 || !restartComposer.getSkipping()) {
-            PositionListener listener = (PositionListener) restartComposer.consume(CompositionLocals.localPositionListener);
+            androidx.compose.ui.hapticfeedback.HapticFeedback listener = (androidx.compose.ui.hapticfeedback.HapticFeedback) restartComposer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalHapticFeedback());
             Object remembered = restartComposer.rememberedValue();
-            // Seeded with the first count, so the listener is not called on the first composition.
+            // Seeded with the first count, so no tick is performed on the first composition.
             if (remembered == Composer.Companion.getEmpty()) {
                 remembered = SnapshotStateKt.mutableStateOf(count, SnapshotStateKt.structuralEqualityPolicy());
                 restartComposer.updateRememberedValue(remembered);
             }
             MutableState lastCount = (MutableState) remembered;
-            // Notifies the listener whenever the count changes.
+            // Performs the tick (TextHandleMove, assumed) whenever the count changes.
             if (((Number) lastCount.getValue()).intValue() != count) {
-                listener.onPositionChanged(9);
+                HapticFeedbacks.perform(listener, 9);
                 lastCount.setValue(count);
             }
             // 0x3fe keeps the parameter bits and clears bit 0 for the nested call.

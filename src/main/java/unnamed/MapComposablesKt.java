@@ -15,7 +15,7 @@ import androidx.compose.runtime.SnapshotStateKt;
  */
 public abstract class MapComposablesKt {
     public static final void TourMap(Modifier modifier2, TourMapConfig tourMapConfig, PageState pageState,
-            boolean isVertical, ValueProcessor valueProcessor, boolean scrollEnabled, TimedRunner timedRunner,
+            boolean isVertical, androidx.compose.foundation.gestures.FlingBehavior valueProcessor, boolean scrollEnabled, androidx.compose.foundation.OverscrollEffect timedRunner,
             FilterOptions.Primary primary, SelectionState selectionState, FilterOptions.Secondary secondary,
             LayoutMeasurer2 layoutMeasurer2, Function1 content, Composer composer, int changed, int changed1,
             int defaults) {

@@ -242,7 +242,7 @@ class MultiCaseCoroutine(
                 while (iterator.hasNext()) {
                     val tile = iterator.next()
                     val elevationCache = tileKeys.cache
-                    elevationCache.delete(ElevationKeys.elevationTileKey(tile))
+                    elevationCache.delete(ElevationTileKeys.elevationTileKey(tile))
                 }
                 return Unit
             }
@@ -260,7 +260,7 @@ class MultiCaseCoroutine(
                     val elevationCache = tileKeys.cache
                     // Counts only tiles whose elevation key is missing. A wrap of the counter
                     // below zero is treated as an overflow and aborts.
-                    if (!elevationCache.contains(ElevationKeys.elevationTileKey(tile)) && ++i < 0) {
+                    if (!elevationCache.contains(ElevationTileKeys.elevationTileKey(tile)) && ++i < 0) {
                         CollectionChecks.countOverflow()
                         throw NullPointerException()
                     }
@@ -282,7 +282,7 @@ class MultiCaseCoroutine(
                     // present.
                     if (storage.contains(TileKeys.buildPlaceKey(tile))) {
                         val elevationCache = holder.tileKeys.cache
-                        if (elevationCache.contains(ElevationKeys.elevationTileKey(tile))) {
+                        if (elevationCache.contains(ElevationTileKeys.elevationTileKey(tile))) {
                             continue
                         }
                     }
@@ -313,7 +313,7 @@ class MultiCaseCoroutine(
                     val length = storage.file(TileKeys.buildPlaceKey(tile)).length()
                     // Adds the place file and the elevation file for each tile. File.length() is 0
                     // for a file that does not exist, so missing tiles add nothing.
-                    l += storage.file(ElevationKeys.elevationTileKey(tile)).length() + length
+                    l += storage.file(ElevationTileKeys.elevationTileKey(tile)).length() + length
                 }
                 return l
             }

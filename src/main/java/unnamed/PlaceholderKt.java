@@ -111,7 +111,7 @@ public abstract class PlaceholderKt {
         // Mask 1171 covers bit 0 and the low bit of the first three slots. Skipping needs exactly
         // 1170.
         if ((dirty & 1171) != 1170 || !composer.getSkipping()) {
-            LocalKey localDensity = CompositionLocals.density;
+            androidx.compose.runtime.ProvidableCompositionLocal localDensity = androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity();
             float density = ((Density) composer.consume(localDensity)).getDensity();
             // Provides the current density with a fixed font scale of 1
             LocalProviders.provide(localDensity.provides(new ScaledDensity(density, 1.0F)),

@@ -214,7 +214,7 @@ class ValueHolder4 : RangeListener, ItemChangeCallback, Interceptor, ValueEvalua
         writeInt(buffer, number, mode)
     }
 
-    override fun attachCompleter(completer: FutureCompleter): Any {
+    override fun attachCompleter(completer: androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>): Any {
         val state = value as ListFutureState
         // A second call throws, so the completer can be set only once.
         AppUtils4.checkCondition("The result can only set once!", state.completer == null)

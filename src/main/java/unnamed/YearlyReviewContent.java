@@ -57,9 +57,9 @@ public final class YearlyReviewContent implements Function2 {
                 int integer1 = ((Integer)second).intValue();
                 boolean recordInvocation0 = ((integer1 & 3) != 2 || !recomposer0.getSkipping());
                 if (recordInvocation0) {
-                    float density = ((Density)recomposer0.consume(CompositionLocals.LocalDensity)).getDensity();
+                    float density = ((Density)recomposer0.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity())).getDensity();
                     // Keeps the current density and passes 1f as the second value.
-                    ComposeSurface.surface(CompositionLocals.LocalDensity.provides(new DensityValue(density, 1f)), FragmentViewModelFactories.composableLambda(-152773153, true, new YearlyReviewContent(this.state, this.fragment, (byte)2), recomposer0), recomposer0, 56);
+                    ComposeSurface.surface(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity().provides(new DensityValue(density, 1f)), FragmentViewModelFactories.composableLambda(-152773153, true, new YearlyReviewContent(this.state, this.fragment, (byte)2), recomposer0), recomposer0, 56);
                 }
                 else {
                     recomposer0.skipToGroupEnd();
