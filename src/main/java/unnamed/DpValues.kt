@@ -8,12 +8,4 @@ object DpValues {
     @JvmStatic
     @JvmName("box")
     fun box(value: Float): Dp? = Dp(value)
-
-    /** Compose's equality of two Dp values given in dp (Dp's equals, whose JVM name Java cannot call). */
-    @JvmStatic
-    fun equal(a: Float, b: Float): Boolean = Dp(a) == Dp(b)
-
-    /** Compose's text of a Dp value given in dp (Dp's toString, whose JVM name Java cannot call). */
-    @JvmStatic
-    fun format(value: Float): String = Dp(value).toString()
 }

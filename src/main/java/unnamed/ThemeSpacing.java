@@ -8,8 +8,8 @@ public final class ThemeSpacing {
      */
     @Override
     public final boolean equals(Object obj) {
-        return this == obj || obj instanceof ThemeSpacing && DpValues.equal(0.0F, 0.0F) && DpValues.equal(4.0F, 4.0F) && DpValues.equal(8.0F, 8.0F)
-                && DpValues.equal(16.0F, 16.0F) && DpValues.equal(24.0F, 24.0F) && DpValues.equal(32.0F, 32.0F) && DpValues.equal(48.0F, 48.0F);
+        return this == obj || obj instanceof ThemeSpacing && Formatter.areEqual(0.0F, 0.0F) && Formatter.areEqual(4.0F, 4.0F) && Formatter.areEqual(8.0F, 8.0F)
+                && Formatter.areEqual(16.0F, 16.0F) && Formatter.areEqual(24.0F, 24.0F) && Formatter.areEqual(32.0F, 32.0F) && Formatter.areEqual(48.0F, 48.0F);
     }
 
     @Override
@@ -24,13 +24,13 @@ public final class ThemeSpacing {
 
     @Override
     public final String toString() {
-        String none = DpValues.format(0.0F);
-        String tiny = DpValues.format(4.0F);
-        String small = DpValues.format(8.0F);
-        String normal = DpValues.format(16.0F);
-        String large = DpValues.format(24.0F);
-        String larger = DpValues.format(32.0F);
-        String huge = DpValues.format(48.0F);
+        String none = Formatter.format(0.0F);
+        String tiny = Formatter.format(4.0F);
+        String small = Formatter.format(8.0F);
+        String normal = Formatter.format(16.0F);
+        String large = Formatter.format(24.0F);
+        String larger = Formatter.format(32.0F);
+        String huge = Formatter.format(48.0F);
         // The printed prefix is not the class name.
         StringBuilder builder = StringBuilderHelpers.startBuilder("BrinefenSpacing(none=", none, ", tiny=", tiny, ", small=");
         StringBuilderHelpers.appendPairs(builder, small, ", normal=", normal, ", large=");

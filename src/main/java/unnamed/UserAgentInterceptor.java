@@ -5,9 +5,9 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 public final class UserAgentInterceptor implements Interceptor {
-    public final TokenRule userAgentSource;
+    public final UserAgentSource userAgentSource;
 
-    public UserAgentInterceptor(TokenRule userAgentSource) {
+    public UserAgentInterceptor(UserAgentSource userAgentSource) {
         this.userAgentSource = userAgentSource;
     }
 
@@ -16,7 +16,7 @@ public final class UserAgentInterceptor implements Interceptor {
      * passed on down the chain.
      */
     @Override
-    public final Response intercept(Interceptor.Chain chain) {
+    public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         Request.Builder builder = chain.request().newBuilder();
         builder.header("User-Agent", this.userAgentSource.message);
         return chain.proceed(builder.build());
