@@ -16,6 +16,6 @@ public final class DeferredListDispatch implements SyncRepository3.SyncListener 
    @Override
    public final void onSynced() {
       // Recomputes the filtered list from source on every sync and hands it to target.
-      this.target.offer(ItemFilterCollector.filterByKind(this.source, this.filter));
+      ItemFilterCollector.send(this.target, ItemFilterCollector.filterByKind(this.source, this.filter));
    }
 }

@@ -21,6 +21,12 @@ class ItemFilterCollector(
     }
 
     companion object {
+        /** Hands [items] to [scope] as trySend does (Java can't call trySend, whose JVM name is mangled). */
+        @JvmStatic
+        fun send(scope: ProducerScope<List<BleDevice>>, items: List<BleDevice>) {
+            scope.trySend(items)
+        }
+
         /**
          * Keeps the pending items whose kind equals kind, in store order, and returns an empty
          * list when none match.

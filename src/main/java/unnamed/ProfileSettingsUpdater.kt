@@ -9,7 +9,7 @@ class ProfileSettingsUpdater {
     ): TourDetailBundle? {
         profile ?: return null
         val detail = profile.tour
-        // Assumed: the user rating's id is its author's id.
+        // Assumed: the shrunk userRating.value.uuid is the rating author's id (UserProfileEntity.id).
         val currentUserId = detail.ratingSummary?.userRating?.author?.id
         // Equal ids, including both null, leave the bundle unchanged.
         if (currentUserId == id) return profile

@@ -117,7 +117,7 @@ public final class SentryEventFilter implements SentryConfiguration {
                     do {
                         if (iterator.hasNext()) {
                             Regex regex = (Regex) iterator.next();
-                            // Assumed: a whole-text match (the patterns are written with leading and trailing .* or $).
+                            // Assumed: a whole-text match (every pattern starts with .*; all but ".*touren/v2/search/reverse" end in $ or .*).
                             if (regex.matches(s4)) {
                                 return true;
                             }
