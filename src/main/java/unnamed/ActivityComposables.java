@@ -119,8 +119,8 @@ public abstract class ActivityComposables {
             } else if (state.equals(ToursIdle.INSTANCE)) {
                 composer.startReplaceGroup(2006683548);
                 androidx.compose.runtime.ProvidableCompositionLocal densityLocal = androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity();
-                float density = ((DensityInfo) composer.consume(densityLocal)).getDensity();
-                LocalsProvider.provide(densityLocal.provides(new ScaledDensity(density, 1.0F)), SpringPresets.footerContent, composer, 56);
+                float density = ((androidx.compose.ui.unit.Density) composer.consume(densityLocal)).getDensity();
+                LocalsProvider.provide(densityLocal.provides(androidx.compose.ui.unit.DensityKt.Density(density, 1.0F)), SpringPresets.footerContent, composer, 56);
                 composer.endReplaceGroup();
             } else {
                 // Loading is matched last. Any state outside these four fails fast instead of

@@ -207,7 +207,7 @@ fun PasswordStep(holder: ComposeSheetHolder, onAction: (Any?) -> Unit, scope: Co
         ui.consume(densityKey)
         // The keyboard counts as visible whenever the bottom of its inset is above zero.
         val imeVisible = ime.currentValue().bottom > 0
-        val density = ui.consume(densityKey) as ScreenDensity
+        val density = ui.consume(densityKey) as androidx.compose.ui.unit.Density
         val bars = BitmapUtils.insets(ui).barInsets
         val nav = BitmapUtils.insets(ui).navInsets
         val imeNow = BitmapUtils.insets(ui).imeInsets

@@ -137,7 +137,7 @@ public abstract class ComposeUiHelpers {
                 composer.updateRememberedValue(remembered);
             }
             MutableValue textState = (MutableValue) remembered;
-            ScreenDensity density = (ScreenDensity) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
             Object rememberedPadding = composer.rememberedValue();
             if (rememberedPadding == empty) {
                 rememberedPadding = StateFactory.mutableStateOf(DpValues.box(0.0F));
@@ -242,7 +242,7 @@ public abstract class ComposeUiHelpers {
                 enabled = true;
             }
             composer.endDefaults();
-            ScreenDensity density = (ScreenDensity) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
             Object remembered = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // Padding state starts at 0 dp and is kept across recompositions.

@@ -173,7 +173,7 @@ public abstract class ComposeViewHelpers {
             ItemEffect effect = (ItemEffect) effectCached;
             composerImplI.endReplaceGroup();
             composerImplI.endReplaceGroup();
-            CameraParams density = (CameraParams) composerImplI.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composerImplI.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
             float itemSizePx = density.B1(48.0F);
             Object dragScopeCached = composerImplI.rememberedValue();
             if (dragScopeCached == Composer.Companion.getEmpty()) {

@@ -823,7 +823,7 @@ public abstract class MetricsComponents {
             composerImplO.skipToGroupEnd();
         } else {
             ProvidableLocal providableLocal = UiLocals.localDensity;
-            ScreenDensity layout = (ScreenDensity) composerImplO.consume(providableLocal);
+            androidx.compose.ui.unit.Density layout = (androidx.compose.ui.unit.Density) composerImplO.consume(providableLocal);
             // A LoadingState draws nothing. Any result that is neither LoadingState nor Content
             // throws.
             if (result instanceof LoadingState) {
@@ -834,10 +834,10 @@ public abstract class MetricsComponents {
                     throw HashUtils.noBranchMatched(composerImplO, -897067052, false);
                 }
                 composerImplO.startReplaceableGroup(-897063834);
-                // The current screen density is carried over unchanged into the new DensityValue.
+                // The current screen density is carried over unchanged into the new Density.
                 float density = layout.getDensity();
                 // pins the font scale to 1 for the result content
-                ChartDrawUtils.provideLocal(providableLocal.provides(new DensityValue(density, 1.0f)), ComposeLambda.composableLambda(-65181673, true, new ResultContentLambda(result), composerImplO), composerImplO, 56);
+                ChartDrawUtils.provideLocal(providableLocal.provides(androidx.compose.ui.unit.DensityKt.Density(density, 1.0f)), ComposeLambda.composableLambda(-65181673, true, new ResultContentLambda(result), composerImplO), composerImplO, 56);
                 composerImplO.endReplaceGroup();
             }
             localModifier = Modifier.Companion;

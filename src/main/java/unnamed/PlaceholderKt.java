@@ -114,7 +114,7 @@ public abstract class PlaceholderKt {
             androidx.compose.runtime.ProvidableCompositionLocal localDensity = androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity();
             float density = ((Density) composer.consume(localDensity)).getDensity();
             // Provides the current density with a fixed font scale of 1
-            LocalProviders.provide(localDensity.provides(new ScaledDensity(density, 1.0F)),
+            LocalProviders.provide(localDensity.provides(androidx.compose.ui.unit.DensityKt.Density(density, 1.0F)),
                     FragmentViewModelFactories.composableLambda(351737817, true,
                             new ChoiceListContent(option, items, onSelect), composer),
                     composer, 56);

@@ -175,7 +175,7 @@ public abstract class SearchBar {
             ComposeUpdater.reconcile(composerImpl, applyKeyHash);
             ComposeUpdater.set(composerImpl, boxMaterialized, setModifier);
             // The icon box is 16 multiplied by the scale taken from the local density.
-            float scale = ((CameraParams) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity())).getScale();
+            float scale = ((androidx.compose.ui.unit.Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity())).getDensity();
             Modifier iconModifier = LayoutSizes.size(MatrixMath.padding(MatrixMath.padding(companion, 2.0F), 0.0F, 0.0F, 0.0F, 8.0F, 7),
                     16.0F * scale);
             IconComposables.Icon(ResourceHelper.painterResource(2131231114, composerImpl, 0), null, iconModifier, 0L, composerImpl, 56, 8);

@@ -576,7 +576,7 @@ public abstract class UiComponentsKt {
         // 128 + 1024 + 8192 + 65536 + 524288 is the all-unchanged value.
         if ((599187 & flags2) != 599186 || !impl.getSkipping()) {
             CoroutineScopeHolder coroutineScope = CoroutineScopeFactory.rememberCoroutineScope(impl);
-            ContextValue context = (ContextValue) impl.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
+            android.content.Context context = (android.content.Context) impl.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
             List items = state.items;
             boolean changed1 = impl.changedInstance(coroutineScope);
             Object value = impl.rememberedValue();

@@ -6,13 +6,13 @@ import androidx.compose.ui.unit.Density;
 public final class UnitDensity implements DensityAware {
     public static final UnitDensity INSTANCE;
     public static final LayoutDirection layoutDirection;
-    public static final DensityValue density;
+    public static final Density density;
 
     static {
         INSTANCE = new UnitDensity();
         layoutDirection = LayoutDirection.Ltr;
         // Both scale factors are 1.0, paired with a fixed left-to-right direction.
-        density = new DensityValue(1.0f, 1.0f);
+        density = androidx.compose.ui.unit.DensityKt.Density(1.0f, 1.0f);
     }
 
     @Override

@@ -629,7 +629,7 @@ object WorkSupport {
      */
     fun convertToDensityScaled(longValue: Long, context: Composer): Long {
         val float =
-            (context.consume(CompositionLocalKeys.LocalDensityInfo) as DensityInfo).fontScale()
+            (context.consume(CompositionLocalKeys.LocalDensityInfo) as androidx.compose.ui.unit.Density).fontScale
         val floatValue = TextUnitValues.amount(longValue) / float
         return TextUnits.pack(4294967296L, floatValue)
     }

@@ -59,7 +59,7 @@ public final class YearlyReviewContent implements Function2 {
                 if (recordInvocation0) {
                     float density = ((Density)recomposer0.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity())).getDensity();
                     // Keeps the current density and passes 1f as the second value.
-                    ComposeSurface.surface(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity().provides(new DensityValue(density, 1f)), FragmentViewModelFactories.composableLambda(-152773153, true, new YearlyReviewContent(this.state, this.fragment, (byte)2), recomposer0), recomposer0, 56);
+                    ComposeSurface.surface(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity().provides(androidx.compose.ui.unit.DensityKt.Density(density, 1f)), FragmentViewModelFactories.composableLambda(-152773153, true, new YearlyReviewContent(this.state, this.fragment, (byte)2), recomposer0), recomposer0, 56);
                 }
                 else {
                     recomposer0.skipToGroupEnd();
