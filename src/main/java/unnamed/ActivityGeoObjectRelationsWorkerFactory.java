@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.brinefen.shared.touren.impl.activity.ActivityGeoObjectRelationsWorker;
+import dagger.assisted.AssistedFactory;
 
 /**
  * Factory for ActivityGeoObjectRelationsWorker instances. It adds no methods beyond
- * InstanceFactory.
+ * AssistedWorkerFactory.
  */
-@AssistedFactoryMarker
-public interface ActivityGeoObjectRelationsWorkerFactory extends InstanceFactory<ActivityGeoObjectRelationsWorker> {
+@AssistedFactory
+public interface ActivityGeoObjectRelationsWorkerFactory extends AssistedWorkerFactory<ActivityGeoObjectRelationsWorker> {
 }

@@ -147,7 +147,7 @@ public final class DispatchingLambda2 implements Function1 {
             case 5: {
                 // Same shape as case 6, carrying the upload id of the image result. There is no
                 // null check on state before copy.
-                ImageResult event = (ImageResult) target;
+                ImageUploadResult event = (ImageUploadResult) target;
                 TourDetailEditSharedState state = (TourDetailEditSharedState) param1;
                 return TourDetailEditSharedState.copy(state, null, null, null, null, 0L, null, null, null, event.uploadId, 1023);
             }

@@ -1,6 +1,6 @@
 package unnamed;
 
 /**
- * Has no members of its own; it fixes ItemPredicate's type parameter to Object.
+ * Has no members of its own; it fixes ItemPredicate's type parameter to MapPosition, its bound.
  */
-public interface ListFlowSource extends ItemPredicate<Object> {}
+public interface ListFlowSource extends ItemPredicate<MapPosition> {}

@@ -80,9 +80,9 @@ public final class MarkerIconFactory {
         // 17 is Gravity.CENTER.
         layers.setLayerGravity(1, 17);
         int size = totalSize;
-        Bitmap bitmap = DrawableUtils.toBitmap(layers, size, size);
-        // If rendering fails, a fixed resource reference is returned and nothing is cached, so the
-        // next call tries to render again.
+        Bitmap bitmap = androidx.core.graphics.drawable.DrawableKt.toBitmap(layers, size, size, null);
+        // core-ktx's toBitmap returns no null, so this fallback to a fixed resource reference is
+        // not reached.
         if (bitmap == null) {
             return new ResourceRef(2131231064);
         }

@@ -11,7 +11,7 @@ public final class StatsRow2 implements CompanionHolder {
     static {
         INSTANCE = new StatsRow2();
         LazyMode mode = LazyMode.PUBLICATION;
-        serializerDelegate = LazyFactory2.lazy(mode, new LazySerializerFactory((byte)9));
+        serializerDelegate = LazyFactory2.lazy(mode, new StatsRowSerializerFactory());
     }
 
     @Override

@@ -2,7 +2,8 @@ package unnamed
 
 interface TimedEventSource {
 
-    fun waitForTimestamp(timestampMs: Long, continuation: GeoObjectRelationsContinuation): Any?
+    /** The activity's sync row; ActivityGeoObjectRelationsWorker reads its retry time (epoch seconds). */
+    suspend fun getRateLimit(userActivityId: Long): UserActivityGeoObjectSyncEntity?
 
     fun setListener(p0: UserActivityGeoObjectSyncEntity)
 }

@@ -4,7 +4,8 @@ import kotlinx.serialization.Serializable
 
 /**
  * The tour matched to an activity; the same fields as [TourResponse], but the coordinates are
- * keyed "lat" and "lng". hasAdditionalPhotos defaults to false.
+ * keyed "lat" and "lng". hasAdditionalPhotos defaults to false; a rating of 0 reads as null, as the
+ * tree's serializer copies read it (ZeroAsNullFloatSerializer).
  */
 @Serializable
 data class TourResponse3(
@@ -23,6 +24,7 @@ data class TourResponse3(
     val photosCount: Int,
     val title: String,
     val importReference: String?,
+    @Serializable(with = ZeroAsNullFloatSerializer::class)
     val rating: Float?,
     val hasAdditionalPhotos: Boolean = false,
 )

@@ -1,7 +1,18 @@
-// Written from its caller (FetchSuspendLambda): stores an imported track as the user's activity.
+// Written from its callers (FetchSuspendLambda, the geo-object relations and server elevation workers): the user-activity
+// repository as the graph hands it to workers (WorkerFactoryImpl); ActivityRepository declares the same calls.
 package unnamed
 
 interface TrackRepository {
     /** The new activity's id. */
     suspend fun importTrack(ownerId: Long, providerId: Long, encoded: Track3, providerNativeId: String): Result<Long>
+
+    /**
+     * Fetches the activity's geo-object relations and records the sync (or the server's retry time);
+     * ActivityRepository (PhotoListProvider) holds the call under this name. ActivityGeoObjectRelationsWorker
+     * passes its attempt number (0-9) as the second argument.
+     */
+    suspend fun syncActivity(activityId: Long, tourId: Int?)
+
+    /** Replaces the activity's elevation with the server's (ApplyServerElevationWorker); ActivityRepository's name for it. */
+    suspend fun applyServerElevation(activityId: Long): Result<Unit>
 }

@@ -10,22 +10,23 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.TextResource
-import unnamed.TrackItemBinding
-import unnamed.getColorInt
-import unnamed.updateTitle
+import unnamed.ColorAttribute
+import unnamed.ColorSpec
+import unnamed.ResourceRef2
+import unnamed.SettingsFragmentSosBinding
+import unnamed.ToolbarTitles
 
 @AndroidEntryPoint
 class SOSFragment : Hilt_SOSFragment(R.layout.settings_fragment_sos) {
 
-    private var binding: TrackItemBinding? = null
+    private var binding: SettingsFragmentSosBinding? = null
 
     /**
      * These two lazy colours swap roles in turnTorchOn and turnTorchOff, so the screen flashes
      * along with the torch.
      */
-    private val textColor by lazy { requireContext().getColorInt(R.attr.bgfBackground) }
-    private val backgroundColor by lazy { requireContext().getColorInt(R.attr.bgfOnBackground) }
+    private val textColor by lazy { ColorSpec.resolve(ColorAttribute(R.attr.bgfBackground), requireContext()) }
+    private val backgroundColor by lazy { ColorSpec.resolve(ColorAttribute(R.attr.bgfOnBackground), requireContext()) }
 
     private var cameraManager: CameraManager? = null
     private var torchCameraId: String? = null
@@ -81,7 +82,7 @@ class SOSFragment : Hilt_SOSFragment(R.layout.settings_fragment_sos) {
     override fun onResume() {
         super.onResume()
 
-        updateTitle(TextResource(2132019877))
+        ToolbarTitles.setTitle(this, ResourceRef2(2132019877))
     }
 
     override fun onDestroyView() {
@@ -96,7 +97,7 @@ class SOSFragment : Hilt_SOSFragment(R.layout.settings_fragment_sos) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding = TrackItemBinding.bind(view)
+        binding = SettingsFragmentSosBinding.bind(view)
         binding?.layoutRoot?.setBackgroundColor(backgroundColor)
         binding?.iconView?.setTextColor(textColor)
         binding?.titleView?.setOnClickListener {

@@ -1,4 +1,4 @@
-package com.brinefen.tour.data.worker
+package com.brinefen.shared.touren.impl.activity
 
 import android.content.Context
 import androidx.hilt.work.HiltWorker
@@ -17,16 +17,16 @@ import kotlin.time.toDuration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import sp.UserActivityGeoObjectSyncDao
 import timber.log.Timber
-import us.UserActivityRepository
+import unnamed.TimedEventSource
+import unnamed.TrackRepository
 
 @HiltWorker
 class ActivityGeoObjectRelationsWorker @AssistedInject constructor(
     @Assisted context: Context,
     @Assisted params: WorkerParameters,
-    private val userActivityRepository: UserActivityRepository,
-    private val userActivityGeoObjectSyncDao: UserActivityGeoObjectSyncDao,
+    private val userActivityRepository: TrackRepository,
+    private val userActivityGeoObjectSyncDao: TimedEventSource,
 ) : CoroutineWorker(context, params) {
 
     override suspend fun doWork(): Result {
@@ -41,7 +41,7 @@ class ActivityGeoObjectRelationsWorker @AssistedInject constructor(
 
     suspend fun getRetryDelay(userActivityId: Long): Duration? {
         val currentRateLimits = userActivityGeoObjectSyncDao.getRateLimit(userActivityId) ?: return null
-        val resetAt = currentRateLimits.resetAt ?: return null
+        val resetAt = currentRateLimits.retryAfterTimestamp ?: return null
         // resetAt is read as epoch seconds. For example, a resetAt of 1000 at a current time of
         // 940 gives a 60-second wait. A reset time at or before now gives no wait.
         val resetAfterSeconds = resetAt.toLong() - Instant.now().epochSecond
@@ -57,7 +57,7 @@ class ActivityGeoObjectRelationsWorker @AssistedInject constructor(
         for (i in 0..9) {
 
             Timber.d("Fetching GeoObject Relations for $userActivityId, Retry-Count: $i")
-            userActivityRepository.fetchGeoObjectRelations(userActivityId, i)
+            userActivityRepository.syncActivity(userActivityId, i)
 
             // Only retry while the rate limit still asks for a wait
             val nextDelay = getRetryDelay(userActivityId) ?: return

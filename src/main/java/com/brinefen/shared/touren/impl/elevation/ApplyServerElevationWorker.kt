@@ -1,14 +1,14 @@
-package com.brinefen.tour.app.worker
+package com.brinefen.shared.touren.impl.elevation
 
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import repository.UserActivityRepository
+import unnamed.TrackRepository
 
 class ApplyServerElevationWorker(
     context: Context,
     params: WorkerParameters,
-    private val userActivityRepository: UserActivityRepository,
+    private val userActivityRepository: TrackRepository,
 ) : CoroutineWorker(context, params) {
     override suspend fun doWork(): Result {
         // 0 marks a missing id in the input data
