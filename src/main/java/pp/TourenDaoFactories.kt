@@ -4,7 +4,8 @@ import androidx.room.RoomDatabase
 import cq.ActivityDetailDao
 import gq.CommentDao
 import dq.UserActivityDeviceInfoDao
-import sp.UserActivityGeoObjectSyncDao
+import unnamed.TimedEventSource
+import unnamed.TimedEventSource_Impl
 import sp.SyncDao
 import unnamed.TourDetailDao
 import sp.TourFolderDao
@@ -23,8 +24,8 @@ class DeviceInfoDaoFactory(private val kind: Int, private val database: RoomData
     override fun invoke(): UserActivityDeviceInfoDao = object : UserActivityDeviceInfoDao {}
 }
 
-class PoiRelationDaoFactory(private val database: RoomDatabase) : () -> UserActivityGeoObjectSyncDao {
-    override fun invoke(): UserActivityGeoObjectSyncDao = object : UserActivityGeoObjectSyncDao {}
+class PoiRelationDaoFactory(private val database: RoomDatabase) : () -> TimedEventSource {
+    override fun invoke(): TimedEventSource = TimedEventSource_Impl(database)
 }
 
 class SyncDaoFactory(private val kind: Int, private val database: RoomDatabase) : () -> SyncDao {

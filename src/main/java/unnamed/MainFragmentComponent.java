@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import dagger.hilt.internal.GeneratedComponent;
 import java.util.Collections;
 
-public final class MainFragmentComponent implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, SplashFragmentComponent {
+public final class MainFragmentComponent implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, SplashFragmentComponent, SOSFragmentComponent {
     public final AppGraph appComponent;
     public final RetainedComponent module;
     public final MainActivityComponent activityComponent;
@@ -40,6 +40,8 @@ public final class MainFragmentComponent implements GeneratedComponent, Fragment
     public final void injectSplashFragment(SplashFragment splashFragment) {
         splashFragment.startupNavigationDelegate = activityComponent.startupNavigator();
     }
+
+    @Override public final void injectSOSFragment(com.brinefen.tour.settings.ui.util.SOSFragment f) {}
 
     /** Takes the fragment, then builds its component. */
     public static final class Builder implements FragmentComponentBuilder {

@@ -1,5 +1,5 @@
 // Written from its callers (FetchSuspendLambda, the geo-object relations and server elevation workers): the user-activity
-// repository as the graph hands it to workers (WorkerFactoryImpl); ActivityRepository declares the same calls.
+// repository as the graph hands it to workers (WorkerFactoryImpl); ActivityRepository declares the workers' two calls, not importTrack.
 package unnamed
 
 interface TrackRepository {
@@ -11,7 +11,7 @@ interface TrackRepository {
      * ActivityRepository (PhotoListProvider) holds the call under this name. ActivityGeoObjectRelationsWorker
      * passes its attempt number (0-9) as the second argument.
      */
-    suspend fun syncActivity(activityId: Long, tourId: Int?)
+    suspend fun syncActivity(activityId: Long, attempt: Int?)
 
     /** Replaces the activity's elevation with the server's (ApplyServerElevationWorker); ActivityRepository's name for it. */
     suspend fun applyServerElevation(activityId: Long): Result<Unit>

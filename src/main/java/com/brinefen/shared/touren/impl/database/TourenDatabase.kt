@@ -17,7 +17,7 @@ import sp.GeoObjectDao
 import sp.SyncDao
 import unnamed.TourDetailDao
 import sp.TourFolderDao
-import sp.UserActivityGeoObjectSyncDao
+import unnamed.TimedEventSource
 import timber.log.Timber
 import up.FriendDao
 import wp.PoiDao
@@ -43,7 +43,7 @@ internal abstract class TourenDatabase : RoomDatabase(), DatabaseFilesProvider {
     abstract fun tourTypeDao(): TourTypeDao
     abstract fun tourDetailDao(): TourDetailDao
     abstract fun heartRateZoneDao(): HeartRateZoneDao
-    abstract fun poiRelationDao(): UserActivityGeoObjectSyncDao
+    abstract fun poiRelationDao(): TimedEventSource
 
     override suspend fun getDatabaseFiles(mode: TrackingLevel): List<DatabaseFile> = when (mode) {
         TrackingLevel.Limited -> emptyList()

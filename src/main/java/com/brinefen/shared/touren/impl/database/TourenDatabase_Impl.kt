@@ -37,7 +37,7 @@ import sp.PoiRelationDao
 import sp.SyncDao
 import unnamed.TourDetailDao
 import sp.TourFolderDao
-import sp.UserActivityGeoObjectSyncDao
+import unnamed.TimedEventSource
 import up.FriendDao
 import wp.PoiDao
 import unnamed.MyToursFolderDao
@@ -150,7 +150,7 @@ internal class TourenDatabase_Impl : TourenDatabase() {
     /**
      * This maps each DAO class to the type converters it needs. None of them needs any.
      */
-    override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> = mutableMapOf(GeoObjectDao::class to emptyList<KClass<*>>(), UserActivityGeoObjectSyncDao::class to emptyList<KClass<*>>(), UserActivityDao::class to emptyList<KClass<*>>(), TourDetailDao::class to emptyList<KClass<*>>(), TourFolderDao::class to emptyList<KClass<*>>(), MyToursFolderDao::class to emptyList<KClass<*>>(), PoiRelationDao::class to emptyList<KClass<*>>(), TourDao::class to emptyList<KClass<*>>(), CommentDao::class to emptyList<KClass<*>>(), PoiDao::class to emptyList<KClass<*>>(), TourTypeDao::class to emptyList<KClass<*>>(), FriendDao::class to emptyList<KClass<*>>(), ActivityDetailDao::class to emptyList<KClass<*>>(), UserActivityLikeDao::class to emptyList<KClass<*>>(), HeartRateZoneDao::class to emptyList<KClass<*>>(), SyncDao::class to emptyList<KClass<*>>(), UserActivityDeviceInfoDao::class to emptyList<KClass<*>>())
+    override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> = mutableMapOf(GeoObjectDao::class to emptyList<KClass<*>>(), TimedEventSource::class to emptyList<KClass<*>>(), UserActivityDao::class to emptyList<KClass<*>>(), TourDetailDao::class to emptyList<KClass<*>>(), TourFolderDao::class to emptyList<KClass<*>>(), MyToursFolderDao::class to emptyList<KClass<*>>(), PoiRelationDao::class to emptyList<KClass<*>>(), TourDao::class to emptyList<KClass<*>>(), CommentDao::class to emptyList<KClass<*>>(), PoiDao::class to emptyList<KClass<*>>(), TourTypeDao::class to emptyList<KClass<*>>(), FriendDao::class to emptyList<KClass<*>>(), ActivityDetailDao::class to emptyList<KClass<*>>(), UserActivityLikeDao::class to emptyList<KClass<*>>(), HeartRateZoneDao::class to emptyList<KClass<*>>(), SyncDao::class to emptyList<KClass<*>>(), UserActivityDeviceInfoDao::class to emptyList<KClass<*>>())
 
     override fun userActivityLikeDao(): UserActivityLikeDao = _ulm.value
 
@@ -160,7 +160,7 @@ internal class TourenDatabase_Impl : TourenDatabase() {
 
     override fun userActivityDao(): UserActivityDao = _um.value
 
-    override fun poiRelationDao(): UserActivityGeoObjectSyncDao = _poiRelationDao.value
+    override fun poiRelationDao(): TimedEventSource = _poiRelationDao.value
 
     override fun tourDetailDao(): TourDetailDao = _td.value
 
