@@ -24,7 +24,7 @@ class DeviceInfoDaoFactory(private val kind: Int, private val database: RoomData
     override fun invoke(): UserActivityDeviceInfoDao = object : UserActivityDeviceInfoDao {}
 }
 
-class PoiRelationDaoFactory(private val database: RoomDatabase) : () -> TimedEventSource {
+class GeoObjectSyncDaoFactory(private val database: RoomDatabase) : () -> TimedEventSource {
     override fun invoke(): TimedEventSource = TimedEventSource_Impl(database)
 }
 

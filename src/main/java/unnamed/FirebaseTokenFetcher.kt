@@ -11,7 +11,7 @@ class FirebaseTokenFetcher(
     override suspend fun transform() {
         tokenSource.sendPushToken()
 
-        // Deletion is not awaited; failures go to ErrorReporter instead of being thrown.
-        FirebaseMessaging.getInstance().deleteToken().addOnFailureListener(ErrorReporter())
+        // Deletion is not awaited; failures go to TokenDeletionFailureLogger instead of being thrown.
+        FirebaseMessaging.getInstance().deleteToken().addOnFailureListener(TokenDeletionFailureLogger())
     }
 }

@@ -1,9 +1,10 @@
 package unnamed;
 
-// Written from its callers (Hilt's FragmentComponentManager and DefaultViewModelFactories, SplashFragment's injectMembers): the fragment component of the launcher's activity component.
+// Written from its callers (Hilt's FragmentComponentManager and DefaultViewModelFactories, SplashFragment's and SOSFragment's injectMembers): the fragment component of the launcher's activity component.
 
 import androidx.fragment.app.Fragment;
 import com.brinefen.tour.onboarding.ui.splash.SplashFragment;
+import com.brinefen.tour.settings.ui.util.SOSFragment;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -41,7 +42,10 @@ public final class MainFragmentComponent implements GeneratedComponent, Fragment
         splashFragment.startupNavigationDelegate = activityComponent.startupNavigator();
     }
 
-    @Override public final void injectSOSFragment(com.brinefen.tour.settings.ui.util.SOSFragment f) {}
+    /** SOSFragment injects no field. */
+    @Override
+    public final void injectSOSFragment(SOSFragment sosFragment) {
+    }
 
     /** Takes the fragment, then builds its component. */
     public static final class Builder implements FragmentComponentBuilder {

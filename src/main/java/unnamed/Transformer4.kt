@@ -1,11 +1,10 @@
 package unnamed
 
-import kotlin.coroutines.Continuation
-
 /**
- * Being a fun interface, it can be supplied as a lambda.
+ * Its implementers (SensorSettings, PoiSyncRepository, FirebaseTokenFetcher) override transform() as a suspend
+ * function; a suspend member can't stand in a fun interface.
  */
-fun interface Transformer4 {
+interface Transformer4 {
 
-    fun transform(statusFilter: Continuation<Any?>): Any?
+    suspend fun transform()
 }

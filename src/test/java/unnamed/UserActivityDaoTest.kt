@@ -2,19 +2,26 @@ package unnamed
 
 import android.app.Application
 import androidx.room.Room
+import androidx.work.Data
+import com.brinefen.shared.touren.impl.activity.ActivityGeoObjectRelationsWorker
 import com.brinefen.shared.touren.impl.database.TourenDatabase
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import java.time.Instant
 
 // Recorded activities (job 21) live in the user database: an activity comes back whole from its
-// row, the upload looks up a user's activities by sync state, and deleted ones are gone.
+// row, the upload looks up a user's activities by sync state, and deleted ones are gone; their
+// geo-object sync rows (job 46) hold the relations worker's retry time.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class UserActivityDaoTest {
@@ -53,5 +60,27 @@ class UserActivityDaoTest {
         assertNull(dao.getUserActivityById(1))
         assertNull(dao.getUserActivityById(3))
         assertEquals(SyncState.UPDATED, (dao.getUserActivityById(2) as UserActivityEntity).syncState)
+    }
+
+    // Job 46: the geo-object relations worker waits out the retry time (epoch seconds) of the activity's
+    // sync row; no row, or a time already past, means no wait. Writing the row again replaces it.
+    @Test
+    fun relationsWorkerWaitsOutTheSyncRowsRetryTime() = runBlocking {
+        val syncDao = db.geoObjectSyncActivityRefDao()
+        val repository = object : TrackRepository {
+            override suspend fun importTrack(ownerId: Long, providerId: Long, encoded: Track3, providerNativeId: String) = error("unused")
+            override suspend fun syncActivity(activityId: Long, attempt: Int?) = error("unused")
+            override suspend fun applyServerElevation(activityId: Long) = error("unused")
+        }
+        val worker = ActivityGeoObjectRelationsWorker(RuntimeEnvironment.getApplication(), testWorkerParameters(Data.EMPTY), repository, syncDao)
+        dao.insertUserActivity(activity(1, "user-1", SyncState.SYNCED))
+        assertNull(worker.getRetryDelay(1))
+
+        val now = Instant.now().epochSecond
+        // setListener is a blocking write, which Room refuses on the main thread.
+        withContext(Dispatchers.IO) { syncDao.setListener(UserActivityGeoObjectSyncEntity(1, null, now - 5)) }
+        assertNull(worker.getRetryDelay(1))
+        withContext(Dispatchers.IO) { syncDao.setListener(UserActivityGeoObjectSyncEntity(1, now - 5, now + 60)) }
+        assertTrue(worker.getRetryDelay(1)!!.inWholeSeconds in 55..60)
     }
 }

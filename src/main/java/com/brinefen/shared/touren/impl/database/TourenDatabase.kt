@@ -43,7 +43,7 @@ internal abstract class TourenDatabase : RoomDatabase(), DatabaseFilesProvider {
     abstract fun tourTypeDao(): TourTypeDao
     abstract fun tourDetailDao(): TourDetailDao
     abstract fun heartRateZoneDao(): HeartRateZoneDao
-    abstract fun poiRelationDao(): TimedEventSource
+    abstract fun geoObjectSyncActivityRefDao(): TimedEventSource
 
     override suspend fun getDatabaseFiles(mode: TrackingLevel): List<DatabaseFile> = when (mode) {
         TrackingLevel.Limited -> emptyList()

@@ -28,7 +28,7 @@ import lq.TourTypeDao
 import pp.ActivityDetailDaoFactory
 import pp.CommentDaoFactory
 import pp.DeviceInfoDaoFactory
-import pp.PoiRelationDaoFactory
+import pp.GeoObjectSyncDaoFactory
 import pp.SyncDaoFactory
 import pp.TourDetailDaoFactory
 import pp.TourFolderDaoFactory
@@ -47,7 +47,7 @@ internal class TourenDatabase_Impl : TourenDatabase() {
      * Each field builds its DAO on the first call to its accessor and returns that same instance
      * afterwards. Kotlin's lazy is synchronized by default, so threads share one DAO.
      */
-    private val _poiRelationDao = lazy(PoiRelationDaoFactory(this))
+    private val _geoObjectSyncActivityRefDao = lazy(GeoObjectSyncDaoFactory(this))
 
     private val _geoObjectDao = lazy(GeoObjectDaoFactory(2, this))
 
@@ -160,7 +160,7 @@ internal class TourenDatabase_Impl : TourenDatabase() {
 
     override fun userActivityDao(): UserActivityDao = _um.value
 
-    override fun poiRelationDao(): TimedEventSource = _poiRelationDao.value
+    override fun geoObjectSyncActivityRefDao(): TimedEventSource = _geoObjectSyncActivityRefDao.value
 
     override fun tourDetailDao(): TourDetailDao = _td.value
 

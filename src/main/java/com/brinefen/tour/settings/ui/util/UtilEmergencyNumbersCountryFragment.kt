@@ -7,9 +7,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.BundleCompat
 import com.brinefen.tour.R
 import com.brinefen.tour.common.ui.navigation.EmergencyCountry
 import dagger.hilt.android.AndroidEntryPoint
+import timber.log.Timber
 import unnamed.ItemBinding
 import unnamed.FragmentUtilsEmergencyNumbersBinding
 import unnamed.ItemBindings
@@ -28,10 +30,18 @@ class UtilEmergencyNumbersCountryFragment :
     }
 
     /**
-     * Requires a Serializable EmergencyCountry under "country"; lazy, so the arguments are read on
-     * first use in onViewCreated.
+     * Requires a Parcelable EmergencyCountry under "country"; lazy, so the arguments are read on
+     * first use in onViewCreated. A read failure is only logged; the !! then fails.
      */
-    private val country by lazy { requireArguments().getSerializable("country") as EmergencyCountry }
+    private val country by lazy {
+        var country: EmergencyCountry? = null
+        try {
+            country = BundleCompat.getParcelable(requireArguments(), "country", EmergencyCountry::class.java)
+        } catch (e: Exception) {
+            Timber.w(e, "Failed to read parcelable '%s'", "country")
+        }
+        country!!
+    }
 
     private var binding: FragmentUtilsEmergencyNumbersBinding? = null
 
