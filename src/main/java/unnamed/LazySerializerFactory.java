@@ -81,9 +81,6 @@ implements Function0 {
                 // Integer keys 1 to 10 map to resource ids; key 6 has no entry.
                 return MapsKt.mapOf(new Pair[]{new Pair<Integer, Integer>(1, 2131231617), new Pair<Integer, Integer>(2, 2131231619), new Pair<Integer, Integer>(3, 2131231620), new Pair<Integer, Integer>(4, 2131231621), new Pair<Integer, Integer>(5, 2131231622), new Pair<Integer, Integer>(7, 2131231623), new Pair<Integer, Integer>(8, 2131231624), new Pair<Integer, Integer>(9, 2131231625), new Pair<Integer, Integer>(10, 2131231618)});
             }
-            case 8: {
-                return new SingletonSerializer("reviews", Reviews.INSTANCE, new Annotation[0]);
-            }
             case 7: {
                 return new SingletonSerializer("recommendation_card", RecommendationCard.INSTANCE, new Annotation[0]);
             }

@@ -2,11 +2,11 @@ package unnamed;
 
 import kotlinx.serialization.KSerializer;
 
-@avg
-@bvg
+@MarkerAnnotation
+@EntityMarker
 public final class Reviews implements CompanionHolder {
     public static final Reviews INSTANCE = new Reviews();
-    public static final ih9 lazySerializer = kj9.a(hn9.PUBLICATION, new LazySerializerFactory((byte) 8));
+    public static final kotlin.Lazy lazySerializer = LazyFactory2.lazy(LazyMode.PUBLICATION, new ReviewsSerializerFactory());
 
 
 
