@@ -6,7 +6,7 @@ import kotlinx.serialization.KSerializer;
 @EntityMarker
 public final class Reviews implements CompanionHolder {
     public static final Reviews INSTANCE = new Reviews();
-    public static final kotlin.Lazy lazySerializer = LazyFactory2.lazy(LazyMode.PUBLICATION, new ReviewsSerializerFactory());
+    public static final kotlin.Lazy lazySerializer = LazyFactory2.lazy(LazyMode.PUBLICATION, new ObjectSerializerFactory("reviews", INSTANCE));
 
 
 

@@ -11,7 +11,7 @@ public final class StatsRow2 implements CompanionHolder {
     static {
         INSTANCE = new StatsRow2();
         LazyMode mode = LazyMode.PUBLICATION;
-        serializerDelegate = LazyFactory2.lazy(mode, new StatsRowSerializerFactory());
+        serializerDelegate = LazyFactory2.lazy(mode, new ObjectSerializerFactory("stats_row", INSTANCE));
     }
 
     @Override
