@@ -7,6 +7,10 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Element indices 0 to 5 are shared by the descriptor, childSerializers, deserialize and
@@ -17,7 +21,7 @@ public final class CreateOrUpdatePoiRequestSerializer implements GeneratedSerial
     private static final SerialDescriptor descriptor;
 
     static {
-        GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor(
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor(
                 "com.example.app.network.impl.v2.request.CreateOrUpdatePoiRequest", INSTANCE, 6);
         // All six elements are registered as non-optional.
         generatedDescriptor.addElement("title", false);
@@ -35,17 +39,17 @@ public final class CreateOrUpdatePoiRequestSerializer implements GeneratedSerial
 
     @Override
     public final KSerializer[] childSerializers() {
-        StringTypeSerializer stringSerializer = StringTypeSerializer.INSTANCE;
-        KSerializer titleSerializer = SerializerBuiltins.nullable(stringSerializer);
-        KSerializer descriptionSerializer = SerializerBuiltins.nullable(stringSerializer);
-        KSerializer locationTitleSerializer = SerializerBuiltins.nullable(stringSerializer);
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        KSerializer titleSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer descriptionSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer locationTitleSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
         KSerializer[] serializers = new KSerializer[6];
         serializers[0] = titleSerializer;
         serializers[1] = descriptionSerializer;
         serializers[2] = locationTitleSerializer;
         // Lat and lng are non-null doubles. Visibility is a non-null string, unlike the three
         // nullable titles.
-        serializers[4] = serializers[3] = DoubleTypeSerializer.INSTANCE;
+        serializers[4] = serializers[3] = DoubleSerializer.INSTANCE;
         serializers[5] = stringSerializer;
         return serializers;
     }
@@ -65,7 +69,7 @@ public final class CreateOrUpdatePoiRequestSerializer implements GeneratedSerial
         // In sequential mode all six elements are read in index order. Mask 63 (binary 111111)
         // marks every one as present.
         if (input.decodeSequentially()) {
-            StringTypeSerializer stringSerializer = StringTypeSerializer.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             title = (String) input.decodeNullableSerializableElement(descriptor, 0, stringSerializer, null);
             description = (String) input.decodeNullableSerializableElement(descriptor, 1, stringSerializer, null);
             locationTitle = (String) input.decodeNullableSerializableElement(descriptor, 2, stringSerializer, null);
@@ -94,15 +98,15 @@ public final class CreateOrUpdatePoiRequestSerializer implements GeneratedSerial
                     case 0:
                         // The value read so far is passed in as the previous value when the key
                         // repeats.
-                        title = (String) input.decodeNullableSerializableElement(descriptor, 0, StringTypeSerializer.INSTANCE, title);
+                        title = (String) input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, title);
                         mask |= 1;
                         continue;
                     case 1:
-                        description = (String) input.decodeNullableSerializableElement(descriptor, 1, StringTypeSerializer.INSTANCE, description);
+                        description = (String) input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, description);
                         mask |= 2;
                         continue;
                     case 2:
-                        locationTitle = (String) input.decodeNullableSerializableElement(descriptor, 2, StringTypeSerializer.INSTANCE, locationTitle);
+                        locationTitle = (String) input.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, locationTitle);
                         mask |= 4;
                         continue;
                     case 3:
@@ -144,7 +148,7 @@ public final class CreateOrUpdatePoiRequestSerializer implements GeneratedSerial
         CreateOrUpdatePoiRequest request = (CreateOrUpdatePoiRequest) o;
         SerialDescriptor descriptor = CreateOrUpdatePoiRequestSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
-        StringTypeSerializer stringSerializer = StringTypeSerializer.INSTANCE;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         output.encodeNullableSerializableElement(descriptor, 0, stringSerializer, request.title);
         output.encodeNullableSerializableElement(descriptor, 1, stringSerializer, request.description);
         output.encodeNullableSerializableElement(descriptor, 2, stringSerializer, request.locationTitle);

@@ -7,6 +7,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -26,11 +27,11 @@ public final class GetResponseSerializer implements GeneratedSerializer {
       PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.brinefen.shared.touren.impl.common.network.model.GetResponse", this, 3);
       serialDescriptor.addElement("data", false);
       // Each element also gets an annotation carrying a capitalized and a lowercase name.
-      serialDescriptor.pushAnnotation(new SerialNameAnnotation(new String[]{"Data", "data"}, (byte)4));
+      serialDescriptor.pushAnnotation(new JsonNamesAnnotation(new String[]{"Data", "data"}));
       serialDescriptor.addElement("error", false);
-      serialDescriptor.pushAnnotation(new SerialNameAnnotation(new String[]{"Error", "error"}, (byte)4));
+      serialDescriptor.pushAnnotation(new JsonNamesAnnotation(new String[]{"Error", "error"}));
       serialDescriptor.addElement("success", false);
-      serialDescriptor.pushAnnotation(new SerialNameAnnotation(new String[]{"Success", "success"}, (byte)4));
+      serialDescriptor.pushAnnotation(new JsonNamesAnnotation(new String[]{"Success", "success"}));
       this.descriptor = serialDescriptor;
       this.valueSerializer = valueSerializer;
    }
@@ -41,7 +42,7 @@ public final class GetResponseSerializer implements GeneratedSerializer {
       return new KSerializer[]{
          NullableSerializers.nullable(this.valueSerializer),
          NullableSerializers.nullable(StringSerializer.INSTANCE),
-         BooleanSerializers.INSTANCE
+         BooleanSerializer.INSTANCE
       };
    }
 

@@ -9,6 +9,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.FloatSerializer;
 
 /**
  * Serializer for SightLineEntity: three doubles and one float.
@@ -25,13 +26,13 @@ public final class SightLineEntitySerializer implements GeneratedSerializer {
         desc.addElement("latitude", false);
         // Each pushAnnotation follows an addElement and applies to that element. The numbers 1, 2,
         // 3 and 5 are separate from indices 0-3.
-        desc.pushAnnotation(new ElementNumber(1, (byte) 1));
+        desc.pushAnnotation(new ProtoNumberAnnotation(1));
         desc.addElement("longitude", false);
-        desc.pushAnnotation(new ElementNumber(2, (byte) 1));
+        desc.pushAnnotation(new ProtoNumberAnnotation(2));
         desc.addElement("elevationMeters", false);
-        desc.pushAnnotation(new ElementNumber(3, (byte) 1));
+        desc.pushAnnotation(new ProtoNumberAnnotation(3));
         desc.addElement("hiddenByDegrees", false);
-        desc.pushAnnotation(new ElementNumber(5, (byte) 1));
+        desc.pushAnnotation(new ProtoNumberAnnotation(5));
         descriptor = desc;
     }
 
