@@ -5,7 +5,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-/** A backend GET response: its data, error message and success flag (all three required in the input). */
+/** A response of the backend (assumed from the class name): its data, error message and success flag (all three required in the input). */
 public final class GetResponse<T> {
     // The element names for the missing-field report; the serializer itself takes the value serializer.
     private static final SerialDescriptor cachedDescriptor;

@@ -26,15 +26,16 @@ public final class MainActivityComponent implements GeneratedComponent, dagger.h
     }
 
     /**
-     * Sets the fields whose types have an implementation in the tree. The usage tracker (its
-     * analytics handler), the user property, the startup state, the billing delegate, the billing
-     * navigation delegate and the deep-link executor and linker have none, so they stay unset.
+     * Sets the fields whose types have an implementation in the tree. The user property, the startup
+     * state, the billing delegate, the billing navigation delegate and the deep-link executor and
+     * linker have none, so they stay unset.
      */
     @Override
     public final void injectMainActivity(MainActivity activity) {
         AppGraph appComponent = this.appComponent;
         activity.userSettingsRepository = (UserSettingsRepository) appComponent.userSettingsRepositoryProvider.get();
         activity.mainMapProjectionStateHolder = (MainMapProjectionStateHolder) appComponent.mainMapProjectionStateHolderProvider.get();
+        activity.usageTracker = new UsageTracker(ServiceFactory.analyticsTracker());
         activity.mapFullscreenStateHolder = (MapFullscreenStateHolder) appComponent.mapFullscreenStateHolderProvider.get();
         activity.startupNavigationDelegate = startupNavigator();
     }

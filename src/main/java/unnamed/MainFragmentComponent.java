@@ -1,8 +1,10 @@
 package unnamed;
 
-// Written from its callers (Hilt's FragmentComponentManager and DefaultViewModelFactories, SplashFragment's and SOSFragment's injectMembers): the fragment component of the launcher's activity component.
+// Written from its callers (Hilt's FragmentComponentManager and DefaultViewModelFactories, SplashFragment's, SOSFragment's, ForceUpdateFragment's and PlayStoreProxyFragment's injectMembers): the fragment component of the launcher's activity component.
 
 import androidx.fragment.app.Fragment;
+import com.brinefen.tour.billing.ui.PlayStoreProxyFragment;
+import com.brinefen.tour.config.ui.ForceUpdateFragment;
 import com.brinefen.tour.onboarding.ui.splash.SplashFragment;
 import com.brinefen.tour.settings.ui.util.SOSFragment;
 import dagger.hilt.android.components.FragmentComponent;
@@ -12,7 +14,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import dagger.hilt.internal.GeneratedComponent;
 import java.util.Collections;
 
-public final class MainFragmentComponent implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, SplashFragmentComponent, SOSFragmentComponent {
+public final class MainFragmentComponent implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, SplashFragmentComponent, SOSFragmentComponent, ConfigComponent, PlayStoreProxyFragmentInjector {
     public final AppGraph appComponent;
     public final RetainedComponent module;
     public final MainActivityComponent activityComponent;
@@ -45,6 +47,16 @@ public final class MainFragmentComponent implements GeneratedComponent, Fragment
     /** SOSFragment injects no field. */
     @Override
     public final void injectSOSFragment(SOSFragment sosFragment) {
+    }
+
+    @Override
+    public final void injectForceUpdateFragment(ForceUpdateFragment forceUpdateFragment) {
+        forceUpdateFragment.usageTracker = new UsageTracker(ServiceFactory.analyticsTracker());
+    }
+
+    @Override
+    public final void injectPlayStoreProxyFragment(PlayStoreProxyFragment playStoreProxyFragment) {
+        playStoreProxyFragment.analyticsTracker = ServiceFactory.analyticsTracker();
     }
 
     /** Takes the fragment, then builds its component. */

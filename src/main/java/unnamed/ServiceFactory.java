@@ -4,6 +4,7 @@ import com.brinefen.tour.network.impl.TourenUserActivityApi;
 import com.skydoves.sandwich.retrofit.adapters.ApiResponseCallAdapterFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.Provider;
+import java.util.Collections;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -71,6 +72,17 @@ public final class ServiceFactory implements Provider {
     public final AppSettingsStore appSettingsStore() {
         return new AppSettingsStore(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.contextHolder),
                 (AppScope) this.container.appScopeProvider.get(), api(TourApi.class), Json.Default);
+    }
+
+    /**
+     * The analytics handler (AnalyticsTracker2) the launcher's activity and fragments get, a new one each call (AppGraph
+     * types no field as it; initializerSet, id 4, may be it: not assumed). Its one sink is TimberAnalyticsTracker, assumed in the app's sink set as TrackSplitSyncer's
+     * set of AnalyticsTracker items holds ExtendedSource ones and TimberAnalyticsTracker is the tree's one ExtendedSource.
+     * FirebaseAnalyticsLogger is left out (its constructor calls FirebaseAnalytics.getInstance, an outside service); AppsFlyerTracker
+     * and RetenoTracker don't compile.
+     */
+    public static AnalyticsTracker2 analyticsTracker() {
+        return new CompositeAnalyticsTracker(Collections.singleton(new TimberAnalyticsTracker()));
     }
 
     /**

@@ -3,7 +3,7 @@ package unnamed;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
-/** One sight line of a stored horizon: its end point, elevation and how far it is hidden (all required). */
+/** One sight line of a stored horizon: a point, its elevation and how far it is hidden (all required; the meanings are assumed from the names). */
 public final class SightLineEntity {
     public final double latitude;
     public final double longitude;
