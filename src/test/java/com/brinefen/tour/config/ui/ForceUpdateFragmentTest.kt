@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import timber.log.Timber
 
 // Job 4's update prompt, opened as MainEventCollector opens it (MainActivity.showForceUpdate): Soft can be closed,
-// which pops it off the back stack; Hard has no close button; update opens this app's store page. Each mode shows its own title.
+// which pops it off the back stack; Hard has no close button and clears the back stack; update opens this app's store page. Each mode shows its own title.
 @RunWith(RobolectricTestRunner::class)
 class ForceUpdateFragmentTest {
     private val events = ArrayList<String>()
@@ -43,6 +43,7 @@ class ForceUpdateFragmentTest {
         val (hardActivity, hard) = open(Hard)
         assertEquals(View.GONE, hard.findViewById<View>(R.id.closeButton).visibility)
         assertEquals(hard.context.getString(R.string.update_required_hard_message), hard.findViewById<TextView>(R.id.updateTitle).text.toString())
+        assertEquals(listOf(R.id.res_2131362731, R.id.force_update), hardActivity.navController.currentBackStack.value.map { it.destination.id })
         hard.findViewById<View>(R.id.updateButton).performClick()
         assertTrue(shadowOf(hardActivity).nextStartedActivity.dataString!!.contains(hardActivity.packageName))
 
