@@ -11,6 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import timber.log.Timber
+import unnamed.LoggedAnalyticsEvents
 
 // Job 47's "app_store" push, taken by MainActivity as a later intent (DeepLinks -> navigateSafe): the proxy screen
 // opens the Play subscriptions page for this package and the pushed product, then pops itself.
@@ -18,14 +19,8 @@ import timber.log.Timber
 class PlayStoreProxyFragmentTest {
     @Test
     fun appStorePushOpensSubscriptionsAndPops() {
-        val events = ArrayList<String>()
-        // The activity's and the screen's trackers are the graph's (ServiceFactory.analyticsTracker): its Timber sink
-        // logs each event, which a planted tree reads back.
-        val tree = object : Timber.Tree() {
-            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
-                if (message.startsWith("Received analytics event: ")) events += message.removePrefix("Received analytics event: ").substringBefore(", extras: ")
-            }
-        }
+        // The activity's and the screen's trackers are the graph's.
+        val tree = LoggedAnalyticsEvents()
         Timber.plant(tree)
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
@@ -41,6 +36,6 @@ class PlayStoreProxyFragmentTest {
         assertEquals("https://play.google.com/store/account/subscriptions?package=${activity.packageName}&sku=pro_yearly", started.dataString)
         assertEquals(listOf(start, R.id.res_2131362813, start), shown)
         Timber.uproot(tree)
-        assertEquals(listOf("target_opened", "payment_issue_notification_show"), events)
+        assertEquals(listOf("target_opened", "payment_issue_notification_show"), tree.names)
     }
 }

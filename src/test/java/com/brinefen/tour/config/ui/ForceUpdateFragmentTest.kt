@@ -13,20 +13,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import timber.log.Timber
+import unnamed.LoggedAnalyticsEvents
 
 // Job 4's update prompt, opened as MainEventCollector opens it (MainActivity.showForceUpdate): Soft can be closed,
 // which pops it off the back stack; Hard has no close button and clears the back stack; update opens this app's store page. Each mode shows its own title.
 @RunWith(RobolectricTestRunner::class)
 class ForceUpdateFragmentTest {
-    private val events = ArrayList<String>()
-
-    // The screen's tracker is the graph's (ServiceFactory.analyticsTracker): its Timber sink logs each event, which a
-    // planted tree reads back.
-    private val tree = object : Timber.Tree() {
-        override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
-            if (message.startsWith("Received analytics event: update_request")) events += message.removePrefix("Received analytics event: ").substringBefore(", extras: ")
-        }
-    }
+    // The screen's tracker is the graph's.
+    private val tree = LoggedAnalyticsEvents()
 
     private fun open(mode: ForceUpdateFragment.Mode): Pair<MainActivity, View> {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -54,6 +48,6 @@ class ForceUpdateFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.splash, activity.navController.currentDestination?.id)
         Timber.uproot(tree)
-        assertEquals(listOf("update_request_show", "update_request_open", "update_request_show", "update_request_close"), events)
+        assertEquals(listOf("update_request_show", "update_request_open", "update_request_show", "update_request_close"), tree.names.filter { it.startsWith("update_request") })
     }
 }
