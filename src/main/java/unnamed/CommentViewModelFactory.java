@@ -10,12 +10,12 @@ public final class CommentViewModelFactory implements UserActivityCommentViewMod
     }
 
     /**
-     * Takes both dependencies from the graph's providers on every call and passes the two ids
-     * through in order.
+     * Takes the repository from the graph's provider and a new UsageTracker on every call and
+     * passes the two ids through in order.
      */
     @Override
     public UserActivityCommentViewModel create(long j, long j2) {
         AppGraph graph = this.switchingProvider.appComponent;
-        return new UserActivityCommentViewModel(j, j2, (WorkoutRepository) graph.activityRepositoryProvider.get(), (EditKit) graph.editKitProvider.get());
+        return new UserActivityCommentViewModel(j, j2, (WorkoutRepository) graph.activityRepositoryProvider.get(), new UsageTracker(ServiceFactory.analyticsTracker()));
     }
 }

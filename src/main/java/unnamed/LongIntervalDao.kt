@@ -1,6 +1,11 @@
 package unnamed
 
 /**
- * Room DAO of WeatherDatabase; no caller in the build uses a member yet.
+ * Room DAO of WeatherDatabase for the forecast_long_intervals table; its implementer is
+ * ListSaveHandler (assumed from the table its insert adapter writes and the older BrinefenDatabase's
+ * forecastLongIntervalDao).
  */
-interface LongIntervalDao
+interface LongIntervalDao {
+    /** Inserts the intervals in one transaction, replacing rows with the same id. */
+    suspend fun save(intervals: ArrayList<ForecastLongIntervalEntity>)
+}

@@ -26,9 +26,10 @@ public final class MainActivityComponent implements GeneratedComponent, dagger.h
     }
 
     /**
-     * Sets the fields whose types have an implementation in the tree. The user property, the startup
-     * state, the billing delegate, the billing navigation delegate and the deep-link executor and
-     * linker have none, so they stay unset.
+     * Sets the fields whose types have an implementation in the tree. The startup state, the billing
+     * delegate, the billing navigation delegate and the deep-link executor and linker have none, so
+     * they stay unset. The user property's implementer is in no file either; MainActivity only reads
+     * it as the receiver of its campaign properties, so an instance with no members serves (assumed).
      */
     @Override
     public final void injectMainActivity(MainActivity activity) {
@@ -36,6 +37,7 @@ public final class MainActivityComponent implements GeneratedComponent, dagger.h
         activity.userSettingsRepository = (UserSettingsRepository) appComponent.userSettingsRepositoryProvider.get();
         activity.mainMapProjectionStateHolder = (MainMapProjectionStateHolder) appComponent.mainMapProjectionStateHolderProvider.get();
         activity.usageTracker = new UsageTracker(ServiceFactory.analyticsTracker());
+        activity.userProperty = new UserProperty() { };
         activity.mapFullscreenStateHolder = (MapFullscreenStateHolder) appComponent.mapFullscreenStateHolderProvider.get();
         activity.startupNavigationDelegate = startupNavigator();
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-// Written from its callers (Hilt's FragmentComponentManager and DefaultViewModelFactories, SplashFragment's, SOSFragment's, ForceUpdateFragment's and PlayStoreProxyFragment's injectMembers): the fragment component of the launcher's activity component.
+// Written from its callers (Hilt's FragmentComponentManager and DefaultViewModelFactories, SplashFragment's, SOSFragment's, ForceUpdateFragment's, PlayStoreProxyFragment's, UtilEmergencyNumbersCountryFragment's and the difficulty and visibility pickers' injectMembers): the fragment component of the launcher's activity component.
 
 import androidx.fragment.app.Fragment;
 import com.brinefen.tour.billing.ui.PlayStoreProxyFragment;
@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import dagger.hilt.internal.GeneratedComponent;
 import java.util.Collections;
 
-public final class MainFragmentComponent implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, SplashFragmentComponent, SOSFragmentComponent, ConfigComponent, PlayStoreProxyFragmentInjector {
+public final class MainFragmentComponent implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, SplashFragmentComponent, SOSFragmentComponent, ConfigComponent, PlayStoreProxyFragmentInjector, UtilEmergencyNumbersCountryFragmentComponent, PickerBEntryPoint, PickerREntryPoint {
     public final AppGraph appComponent;
     public final RetainedComponent module;
     public final MainActivityComponent activityComponent;

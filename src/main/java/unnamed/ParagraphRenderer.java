@@ -52,7 +52,7 @@ public final class ParagraphRenderer implements Function2 {
       ((Integer)changed).intValue();
       int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
       int updatedStart = RecomposeScopeImplKt.updateChangedFlags(this.startIndex);
-      ComposeUtils.BalloonPopup(this.lineProvider, this.paint, this.textStyle, this.onDraw, this.onMeasure, this.onLayout, this.fontFamily, this.color, this.fontSize, this.letterSpacing, this.lineHeight, this.shadow, composer, updatedFlags, updatedStart, this.endIndex);
+      ComposeUtilsKt.BalloonPopup(this.lineProvider, this.paint, this.textStyle, this.onDraw, this.onMeasure, this.onLayout, this.fontFamily, this.color, this.fontSize, this.letterSpacing, this.lineHeight, this.shadow, composer, updatedFlags, updatedStart, this.endIndex);
       return Unit.INSTANCE;
    }
 }

@@ -12,7 +12,7 @@ class PermissionSyncTask(
 ) {
 
 	suspend fun reportLoggedIn(isLoggedIn: Boolean) {
-		tracker.tracker.setProperty(isLoggedIn, "is_logged_in")
+		tracker.tracker.setUserProperty(isLoggedIn, "is_logged_in")
 	}
 
 	suspend fun sync() {

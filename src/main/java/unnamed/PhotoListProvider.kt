@@ -217,7 +217,7 @@ class PhotoListProvider(
         return withContext(Dispatchers.IO, ActivitySearchTask(filter, this, partialName, hits, id, null))
     }
     override suspend fun syncActivity(activityId: Long, tourId: Int?) {
-        val response = fetcher.fetchRelations(activityId, tourId).getOrNull()
+        val response = fetcher.fetchGeoObjects(activityId, tourId).getOrNull()
         when (response) {
             is RelationsSuccess -> {
                 // Geo objects are saved before the relations that point at them.
@@ -234,12 +234,12 @@ class PhotoListProvider(
                 }
                 saver.saveRelations(stats)
                 // Success time is recorded as epoch seconds.
-                notifier.emit(ActivitySyncEvent(activityId, System.currentTimeMillis() / 1000L, null))
+                notifier.setListener(UserActivityGeoObjectSyncEntity(activityId, System.currentTimeMillis() / 1000L, null))
             }
             is RelationsFailure -> {
                 // On failure, the next retry time is now plus retryAfter, in epoch seconds. A null
                 // response, meaning the fetch itself failed, emits nothing.
-                notifier.emit(ActivitySyncEvent(
+                notifier.setListener(UserActivityGeoObjectSyncEntity(
                     activityId,
                     null,
                     ActivityStats.now().epochSeconds + response.retryAfter.toLong(DurationUnit.SECONDS)

@@ -102,7 +102,7 @@ class RoutePlanner(
         }
         // Only true is passed; a false round-trip setting becomes null rather than false.
         val response = api.fetchRouting(
-            roundTrip = if (roundTrip) true else null,
+            testing = if (roundTrip) true else null,
             request = RoutingRequest(
                 profile,
                 request.waypoints.map {
@@ -112,7 +112,7 @@ class RoutePlanner(
                     )
                 }
             ),
-            metadata = true
+            skipCompression = true
         )
         // A success whose body is not a RoutingResponse becomes an IOException carrying the HTTP
         // status. Error responses keep the status, error body and raw response.

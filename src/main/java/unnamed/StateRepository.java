@@ -1,25 +1,28 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
 import androidx.room.coroutines.FlowUtil;
 import androidx.room.util.DBUtil;
 import java.util.ArrayList;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
 
 public final class StateRepository implements StateDao {
 
-    public final nwf store;
+    public final RoomDatabase store;
     public final TableInsertAdapter cache;
 
-    public StateRepository(nwf database) {
+    public StateRepository(RoomDatabase database) {
         this.store = database;
         this.cache = new TableInsertAdapter((byte) 7);
     }
 
     @Override
-    public final Object saveStates(ArrayList states, h7g continuation) {
-        States updateState = new States(this, states, (byte) 23);
+    public final Object saveStates(ArrayList states, Continuation continuation) {
+        InsertAllAction updateState = new InsertAllAction(this.cache, states);
         Object result = DBUtil.performSuspending(this.store, false, true, updateState, continuation);
         // COROUTINE_SUSPENDED is returned as is so the caller suspends; any other result becomes
         // Unit.
@@ -27,7 +30,7 @@ public final class StateRepository implements StateDao {
     }
 
     @Override
-    public final gu6 observeStates(long property) {
+    public final Flow observeStates(long property) {
         // Only the "states" table is listed, and the property goes into the query block.
         String[] tables = new String[]{"states"};
         DatabaseTransaction block = new DatabaseTransaction((byte) 8, property);

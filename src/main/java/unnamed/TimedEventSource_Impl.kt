@@ -1,6 +1,5 @@
 // Written from its callers (TourenDatabase_Impl's geoObjectSyncActivityRefDao; ActivityGeoObjectRelationsWorker reads the row)
-// and the tree's adapters of the table. The row's writer, PhotoListProvider (excluded), emits an ActivitySyncEvent (in no
-// file) with the row's three fields to its notifier instead of calling setListener: the two names are not joined yet.
+// and the tree's adapters of the table. The row's writer is PhotoListProvider (excluded), through setListener.
 package unnamed
 
 import androidx.room.EntityUpsertAdapter

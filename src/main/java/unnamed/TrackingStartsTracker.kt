@@ -36,7 +36,7 @@ public class TrackingStartsTracker(context: Context, settings: InstanceHolder, p
         val count = this.trackingStore.countSince(since)
         // Counts starts within TRACKING_TTL (30 days) under a per-month property name, so the two
         // must agree.
-        preferences.setProperty(count, "tracking_start_per_month")
+        preferences.setUserProperty(count, "tracking_start_per_month")
     }
 
     public companion object {

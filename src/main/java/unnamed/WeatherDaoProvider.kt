@@ -3,7 +3,8 @@ package unnamed
 import com.brinefen.shared.weather.impl.common.database.WeatherDatabase_Impl
 
 /**
- * Builds the WeatherDatabase DAO chosen by index for WeatherDatabase_Impl's lazy fields. The DAO
+ * Builds the WeatherDatabase DAO chosen by index for WeatherDatabase_Impl's lazy fields. Indices 5,
+ * 7 and 17 build the implementers of MappingDao, StateDao and LongIntervalDao; the other DAO
  * interfaces declare no members yet, so each instance only stands for its DAO.
  */
 internal class WeatherDaoProvider<T>(private val database: WeatherDatabase_Impl, private val index: Int) : () -> T {
@@ -14,9 +15,9 @@ internal class WeatherDaoProvider<T>(private val database: WeatherDatabase_Impl,
         2 -> object : ForecastDao {}
         3 -> object : GeneralDao {}
         4 -> object : PrecipitationDao {}
-        5 -> object : MappingDao {}
+        5 -> StateForecastMappingQueries(database)
         6 -> object : LocationDao {}
-        7 -> object : StateDao {}
+        7 -> StateRepository(database)
         8 -> object : StationDao {}
         9 -> object : ColorDao {}
         10 -> object : TextDao {}
@@ -26,7 +27,7 @@ internal class WeatherDaoProvider<T>(private val database: WeatherDatabase_Impl,
         14 -> object : ShortForecastDao {}
         15 -> object : LocationStationDao {}
         16 -> object : LocationWebcamDao {}
-        17 -> object : LongIntervalDao {}
+        17 -> ListSaveHandler(database)
         18 -> object : FederalStateDao {}
         19 -> object : LegacyStationDao {}
         else -> object : CountryDao {}

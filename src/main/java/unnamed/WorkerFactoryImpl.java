@@ -6,6 +6,7 @@ import androidx.work.WorkerParameters;
 
 import com.brinefen.shared.touren.impl.activity.ActivityGeoObjectRelationsWorker;
 import com.brinefen.shared.touren.impl.database.TourenDatabase;
+import dagger.internal.Preconditions;
 
 /**
  * Builds ActivityGeoObjectRelationsWorker instances, pulling their dependencies from the app
@@ -19,13 +20,13 @@ public final class WorkerFactoryImpl implements AssistedWorkerFactory {
     }
 
     @Override
-    public final WorkerBase create(Context context, WorkerParameters workerParams) {
+    public final ActivityGeoObjectRelationsWorker create(Context context, WorkerParameters workerParams) {
         AppGraph appComponent = container.container;
         TrackRepository trackRepository = (TrackRepository) appComponent.trackRepositoryProvider.get();
-        TourenDatabase providerTourenDatabase = (TourenDatabase) appComponent.databaseProvider.get();
+        TourenDatabase providerTourenDatabase = (TourenDatabase) appComponent.tourenDatabaseProvider.get();
         providerTourenDatabase.getClass();
         TimedEventSource geoObjectSyncActivityRefDao = providerTourenDatabase.geoObjectSyncActivityRefDao();
-        SharedUtils.checkProvided(geoObjectSyncActivityRefDao);
+        Preconditions.checkNotNullFromProvides(geoObjectSyncActivityRefDao);
         return new ActivityGeoObjectRelationsWorker(context, workerParams, trackRepository, geoObjectSyncActivityRefDao);
     }
 }

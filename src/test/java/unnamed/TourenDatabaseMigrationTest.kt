@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-// The user database's step 23 -> 24 splits the old activity/POI/tour/peak link table in two: the
+// The user database's migration steps. Step 23 -> 24 splits the old activity/POI/tour/peak link table in two: the
 // peak log and the tour's geo objects must keep every complete link, under its old id.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -59,6 +59,23 @@ class TourenDatabaseMigrationTest {
         val db = DatabaseProviders.touren(context)
         db.openHelper.writableDatabase.query("SELECT trackTypePredictionRawValue FROM UserActivity").use { assertEquals(1, it.columnCount) }
         assertEquals(38, db.openHelper.readableDatabase.version)
+        db.close()
+    }
+
+    // Step 22 -> 23 (geo object detail, job 32): texts stored as the word "null" become real NULLs, so
+    // the detail shows no "null" summary, facts or galleries; other texts stay.
+    @Test
+    fun literalNullTextsOfGeoObjectsBecomeNull() {
+        val db = emptyTestDatabase()
+        db.execSQL("CREATE TABLE geo_objects_osm (id TEXT PRIMARY KEY NOT NULL, summary TEXT, facts TEXT, galleries TEXT)")
+        db.execSQL("INSERT INTO geo_objects_osm VALUES ('n1', 'null', 'null', 'null'), ('n2', 'Peak', '{\"height\":2100}', 'NULL')")
+
+        DatabaseMigration(22, 23, 1).migrate(db)
+
+        db.query("SELECT id, summary, facts, galleries FROM geo_objects_osm ORDER BY id").use {
+            val rows = buildList { while (it.moveToNext()) add((0..3).map { i -> if (it.isNull(i)) null else it.getString(i) }) }
+            assertEquals(listOf(listOf("n1", null, null, null), listOf("n2", "Peak", "{\"height\":2100}", "NULL")), rows)
+        }
         db.close()
     }
 }

@@ -64,4 +64,11 @@ class TrackImporterTest {
         assertEquals(listOf("Timed", "Sparse", "file"), result.items.map { it.title })
         assertEquals(listOf(3, 6), processed)
     }
+
+    // A file that isn't GPX fails the import as the app's import error, naming the file.
+    @Test
+    fun unreadableFileFailsAsImportError() {
+        val failure = runBlocking { importer.parseGpx("<kml></kml>".byteInputStream(), "walk.kml") }.exceptionOrNull()
+        assertEquals("walk.kml", (failure as ImportException).message)
+    }
 }

@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 // The yearly review (job 27) is built once a year and kept on disk: the pages of a year come back
-// as saved, and a year never built (or deleted) reads as not found, so it is built then.
+// as saved, and a year never built, deleted or unreadable reads as not found, so it is built then.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class YearlyReviewStorageTest {
@@ -31,6 +31,21 @@ class YearlyReviewStorageTest {
         assertTrue(storage.loadReview(2023).exceptionOrNull() is NotFoundException)
 
         assertTrue(storage.deleteReview(2024).isSuccess)
+        assertTrue(storage.loadReview(2024).exceptionOrNull() is NotFoundException)
+    }
+
+    // A cached review that no longer reads (an older app's format) is dropped, so the review is built
+    // again; a review not wanted is not read at all.
+    @Test
+    fun unreadableCachedReviewIsDropped() = runBlocking {
+        storage.directory.mkdirs()
+        java.io.File(storage.directory, "2024").writeBytes(byteArrayOf(-1, -1, -1))
+        val emitted = mutableListOf<Any?>()
+        val cache = YearlyReviewCacheFlow({ emitted += it }, storage, 2024)
+        cache.emit(false)
+        assertTrue(java.io.File(storage.directory, "2024").exists())
+        cache.emit(true)
+        assertEquals(listOf(null, null), emitted)
         assertTrue(storage.loadReview(2024).exceptionOrNull() is NotFoundException)
     }
 }
