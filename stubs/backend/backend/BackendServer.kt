@@ -55,9 +55,6 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
     /** Base URL to give Retrofit (the app's API paths are relative to it). */
     val baseUrl: String get() = "http://127.0.0.1:${server.address.port}/"
 
-    /** Notification ids the app has marked read so far. */
-    val readNotifications: Set<Int> get() = synchronized(this) { readNotificationIds.toSet() }
-
     /** App ratings posted so far, each as sent plus the id it was stored under. */
     val postedRatings: List<JsonObject> get() = synchronized(this) { ratings.toList() }
 

@@ -29,7 +29,8 @@ public final class MainActivityComponent implements GeneratedComponent, dagger.h
      * Sets the fields whose types have an implementation in the tree. The startup state, the billing
      * delegate, the billing navigation delegate and the deep-link executor and linker have none, so
      * they stay unset. The user property's implementer is in no file either; MainActivity only reads
-     * it as the receiver of its campaign properties, so an instance with no members serves (assumed).
+     * it (the `let` receiver around setting the campaign properties on the usage tracker), so an instance
+     * with no members serves (assumed).
      */
     @Override
     public final void injectMainActivity(MainActivity activity) {

@@ -5,7 +5,8 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Room DAO of WeatherDatabase for the state_forecast_mapping table; its implementer is
  * StateForecastMappingQueries (assumed: WeatherDatabase's mappingDao() is the DAO the older
- * BrinefenDatabase calls stateForecastMappingDao). Each flow re-emits when the table changes.
+ * BrinefenDatabase calls stateForecastMappingDao). Each flow re-emits when the table changes. The members
+ * are written from the implementer; no caller uses them yet.
  */
 interface MappingDao {
     /** Rows with country_id = stateId and type_reference 'Staat'. */

@@ -238,7 +238,7 @@ class PhotoListProvider(
             }
             is RelationsFailure -> {
                 // On failure, the next retry time is now plus retryAfter, in epoch seconds. A null
-                // response, meaning the fetch itself failed, emits nothing.
+                // response, meaning the fetch itself failed, writes no sync row.
                 notifier.setListener(UserActivityGeoObjectSyncEntity(
                     activityId,
                     null,

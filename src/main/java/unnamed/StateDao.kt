@@ -3,7 +3,8 @@ package unnamed
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Room DAO of WeatherDatabase for the states table; its implementer is StateRepository.
+ * Room DAO of WeatherDatabase for the states table; its implementer is StateRepository. The members are
+ * written from the implementer; no caller uses them yet.
  */
 interface StateDao {
     /** Inserts the states, replacing rows with the same id. */

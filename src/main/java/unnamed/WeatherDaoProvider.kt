@@ -4,7 +4,8 @@ import com.brinefen.shared.weather.impl.common.database.WeatherDatabase_Impl
 
 /**
  * Builds the WeatherDatabase DAO chosen by index for WeatherDatabase_Impl's lazy fields. Indices 5,
- * 7 and 17 build the implementers of MappingDao, StateDao and LongIntervalDao; the other DAO
+ * 7 and 17 build the implementers of MappingDao, StateDao and LongIntervalDao (5 and 17 assumed, see
+ * MappingDao/LongIntervalDao); the other DAO
  * interfaces declare no members yet, so each instance only stands for its DAO.
  */
 internal class WeatherDaoProvider<T>(private val database: WeatherDatabase_Impl, private val index: Int) : () -> T {

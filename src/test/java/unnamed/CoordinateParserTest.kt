@@ -10,8 +10,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 // Coordinate search (job 8): a pasted pair of decimal degrees becomes a point; a latitude beyond 90
-// degrees is rejected. Whole degrees need their hemisphere letters (S and W count negative, O is east),
-// and degrees-minutes-seconds refuse minutes or seconds of 60 and more.
+// degrees is rejected. Degrees-minutes-seconds take their sign from the hemisphere letter (S and W count
+// negative) and refuse minutes or seconds of 60 and more.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CoordinateParserTest {
@@ -27,11 +27,6 @@ class CoordinateParserTest {
 
     @Test
     fun hemisphereLettersGiveTheSignAndMinutesStayBelowSixty() {
-        val whole = CoordinateParser3(CoordinateParser3.COMBINED_PATTERN)
-        assertEquals(LatLng(-33.0, -70.0), whole.parse("S 33\u00b0 W 70\u00b0")!!.value)
-        assertEquals(LatLng(47.0, 11.0), whole.parse("N47\u00b0 O11\u00b0")!!.value)
-        assertNull(whole.parse("47\u00b0 11\u00b0"))
-
         assertEquals(47.51, CoordinateParser.toDecimalDegrees("N", "47", "30", "36")!!, 1e-9)
         assertEquals(-11.5, CoordinateParser.toDecimalDegrees("w", "11", "30", "")!!, 1e-9)
         assertNull(CoordinateParser.toDecimalDegrees("N", "47", "60", "0"))

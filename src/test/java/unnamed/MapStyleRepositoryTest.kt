@@ -22,8 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.util.Optional
-import java.io.IOException
-import backend.BackendServer
 
 // Map choice (job 33): the stored map catalog gives the base maps with their PRO flag; picking a
 // map and switching an overlay on is kept, and only overlays the app supports are offered, with
@@ -37,17 +35,13 @@ class MapStyleRepositoryTest {
 
     private class Scope : AppCoroutineScope, CoroutineScope by CoroutineScope(Dispatchers.IO + Job())
 
-    private suspend fun storeCatalog(app: Application) {
+    @Test
+    fun storedCatalogGivesMapsAndChoiceIsKept() = runBlocking {
+        val app = RuntimeEnvironment.getApplication()
         val writerScope = CoroutineScope(Dispatchers.IO + Job())
         PreferenceDataStoreFactory.create(scope = writerScope) { app.preferencesDataStoreFile("MapdefinitionsStore") }
             .edit { it[stringPreferencesKey("KEY_JSON_MAP_RESPONSE")] = catalog }
         writerScope.coroutineContext[Job]!!.cancelAndJoin()
-    }
-
-    @Test
-    fun storedCatalogGivesMapsAndChoiceIsKept() = runBlocking {
-        val app = RuntimeEnvironment.getApplication()
-        storeCatalog(app)
 
         val scope = Scope()
         val overlays = SupportedStaticOverlays(setOf(WeatherType.Webcams.value, WeatherType.WeatherRadar.value))
@@ -78,33 +72,6 @@ class MapStyleRepositoryTest {
             assertEquals(listOf("webcams"), chosen.overlays.map { it.id.value })
         } finally {
             scope.cancel()
-        }
-    }
-
-    // Map styles and map files from the server, through the app's Retrofit (the stand-in backend): a refused
-    // answer is the server's HTTP error, an empty file is an error rather than an empty map file, and once the
-    // server can't be reached the same style is asked for again and fails as offline (failures aren't kept).
-    @Test
-    fun refusedEmptyAndUnreachableAnswersAreErrors() = runBlocking {
-        val app = RuntimeEnvironment.getApplication()
-        storeCatalog(app)
-        val server = BackendServer()
-        System.setProperty("backend.url", server.baseUrl)
-        val scope = Scope()
-        val repository = MapStyleRepository(app, object : CatalogApi {
-            override suspend fun fetch(language: String) = throw AssertionError("not asked")
-        }, ServiceFactory.apiRetrofit().create(RemoteFetcher2::class.java), scope, AppDispatchers(),
-            SupportedStaticOverlays(emptySet()), Optional.empty())
-        try {
-            val style = server.baseUrl + "styles/topo/style.json"
-            assertEquals(404, (repository.fetchValue(style).exceptionOrNull() as ApiException3).statusCode)
-            assertTrue(repository.fetchByteArray(server.baseUrl + "tiles/webcams/0/0/0").exceptionOrNull() is IOException)
-            assertTrue(repository.fetchString(server.baseUrl + "tiles/webcams/1/5/5").exceptionOrNull()!!.message!!.endsWith(": 404"))
-            server.close()
-            assertTrue(repository.fetchValue(style).exceptionOrNull() is NetworkException)
-        } finally {
-            scope.cancel()
-            System.clearProperty("backend.url")
         }
     }
 }

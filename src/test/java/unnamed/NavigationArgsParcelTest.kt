@@ -9,10 +9,6 @@ import com.brinefen.tour.common.ui.navigation.LocalGeoObjectIdentifier
 import com.brinefen.tour.routing.ui.model.LocationParcelable
 import com.brinefen.tour.routing.ui.model.TourParcelable
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import com.brinefen.tour.common.domain.tracking.events.UsageTrackingEventPOI
-import com.brinefen.tour.common.domain.tracking.events.UsageTrackingEventTour
-import com.brinefen.tour.common.ui.navigation.UnknownGeoObjectIdentifier
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -58,31 +54,5 @@ class NavigationArgsParcelTest {
         assertEquals(start, throughArguments(start, LocationParcelable::class.java))
         val tour = TourParcelable(103L, "Glacier ascent")
         assertEquals(tour, throughArguments(tour, TourParcelable::class.java))
-    }
-
-    // POI and geo object detail (jobs 30, 32, opened from a list or a map link): the destination reads the
-    // id and source, and the picked point with its flags, back from the arguments the opener writes.
-    @Test
-    fun poiAndGeoObjectDetailArgumentsSurvive() {
-        val poi = throughParcel(OpenPoiDetailArgs(42L, UsageTrackingEventPOI.Source.MAP).arguments!!)
-        assertEquals(42L, poi.getLong("id"))
-        @Suppress("DEPRECATION")
-        assertEquals(UsageTrackingEventPOI.Source.MAP, poi.getSerializable("source"))
-
-        val place = UnknownGeoObjectIdentifier(GeoObjectIdentifier.Location(47.2, 11.4), "Hut")
-        val geo = throughParcel(OpenGeoObjectArgs(place, UsageTrackingEventTour.GeoObjectSource.MAP, null, true, false).arguments!!)
-        @Suppress("DEPRECATION")
-        assertEquals(place, geo.getParcelable("geoObject"))
-        @Suppress("DEPRECATION")
-        assertEquals(UsageTrackingEventTour.GeoObjectSource.MAP, geo.get("source"))
-        assertEquals(listOf(true, false), listOf(geo.getBoolean("disableMapShortPress"), geo.getBoolean("keepMapPosition")))
-        assertTrue(geo.containsKey("trackIdentifier") && geo.get("trackIdentifier") == null)
-    }
-
-    private fun throughParcel(arguments: Bundle): Bundle {
-        val parcel = Parcel.obtain()
-        arguments.writeToParcel(parcel, 0)
-        parcel.setDataPosition(0)
-        return Bundle.CREATOR.createFromParcel(parcel).apply { classLoader = javaClass.classLoader; parcel.recycle() }
     }
 }

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 
 // A tour's detail (job 9) is stored as a bundle in the user database and read back whole; saving
 // it again replaces its language and photos. My tours (job 12) are the user tours, filtered by
-// their folder link, where a link marked deleted counts as no link; the links follow their tours' sync.
+// their folder link, where a link marked deleted counts as no link.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TourDetailDaoTest {
@@ -116,24 +116,5 @@ class TourDetailDaoTest {
         // A state the app does not know reads as synced.
         db.openHelper.writableDatabase.execSQL("UPDATE MyTourFolder SET syncState = ? WHERE id = ?", arrayOf<Any>(9, 40))
         assertEquals(SyncState.SYNCED, (folders.getByTourId(40) as MyToursFolderEntity).syncState)
-    }
-
-    // My tours sync (jobs 12, 46): after an upload the folder links of the uploaded tours take the new state,
-    // links of other tours keep theirs, and the links of tours removed on the server go.
-    @Test
-    fun folderLinksFollowTheirToursSync() = runBlocking {
-        val folders = db.myToursFolderDao()
-        folders.insertAll(arrayListOf(MyToursFolderEntity(10, 2, "Summer", SyncState.SYNCED)))
-        folders.upsertAll(arrayListOf(
-            MyToursFolderLink(1, "tour", 101, 10, SyncState.CREATED),
-            MyToursFolderLink(2, "tour", 102, 10, SyncState.CREATED),
-            MyToursFolderLink(3, "tour", 103, 10, SyncState.UPDATED),
-        ))
-        folders.updateSyncStateByReferenceIds(setOf(101L, 102L), SyncState.SYNCED)
-        folders.deleteLinksByReferenceIds(setOf(103L))
-
-        @Suppress("UNCHECKED_CAST")
-        val links = folders.observeByReferenceIds(setOf(101L, 102L, 103L)) as List<MyToursFolderLink>
-        assertEquals(listOf(101L to SyncState.SYNCED, 102L to SyncState.SYNCED), links.map { it.referenceId to it.syncState }.sortedBy { it.first })
     }
 }

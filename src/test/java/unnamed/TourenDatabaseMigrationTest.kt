@@ -63,18 +63,18 @@ class TourenDatabaseMigrationTest {
     }
 
     // Step 22 -> 23 (geo object detail, job 32): texts stored as the word "null" become real NULLs, so
-    // the detail shows no "null" summary, facts or galleries; other texts stay.
+    // the detail shows no "null" summary, facts or galleries; other texts stay, also a gallery with a null inside.
     @Test
     fun literalNullTextsOfGeoObjectsBecomeNull() {
         val db = emptyTestDatabase()
         db.execSQL("CREATE TABLE geo_objects_osm (id TEXT PRIMARY KEY NOT NULL, summary TEXT, facts TEXT, galleries TEXT)")
-        db.execSQL("INSERT INTO geo_objects_osm VALUES ('n1', 'null', 'null', 'null'), ('n2', 'Peak', '{\"height\":2100}', 'NULL')")
+        db.execSQL("INSERT INTO geo_objects_osm VALUES ('n1', 'null', 'null', 'null'), ('n2', 'Peak', '{\"height\":2100}', '[{\"caption\":null}]')")
 
         DatabaseMigration(22, 23, 1).migrate(db)
 
         db.query("SELECT id, summary, facts, galleries FROM geo_objects_osm ORDER BY id").use {
             val rows = buildList { while (it.moveToNext()) add((0..3).map { i -> if (it.isNull(i)) null else it.getString(i) }) }
-            assertEquals(listOf(listOf("n1", null, null, null), listOf("n2", "Peak", "{\"height\":2100}", "NULL")), rows)
+            assertEquals(listOf(listOf("n1", null, null, null), listOf("n2", "Peak", "{\"height\":2100}", "[{\"caption\":null}]")), rows)
         }
         db.close()
     }

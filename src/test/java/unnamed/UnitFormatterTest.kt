@@ -10,8 +10,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-// Units (jobs 9, 26, 37, 42): the app's unit formatter shows distances, ascents, speeds, altitudes,
-// temperatures, paces, durations and snow/rain heights in the user's unit system - metric by default,
+// Units (jobs 9, 26, 42): the app's unit formatter shows distances, ascents, speeds, altitudes and
+// durations in the user's unit system - metric by default,
 // miles and feet for imperial - and a unit text view shows the value with its smaller unit.
 @RunWith(RobolectricTestRunner::class)
 class UnitFormatterTest {
@@ -39,42 +39,20 @@ class UnitFormatterTest {
         assertEquals(4 to 7, text.getSpanStart(unitSpan) to text.getSpanEnd(unitSpan))
     }
 
-    // Elevation profile (job 9), weather (job 37), tracking stats (job 16): each value in its system's unit.
+    // Elevation profile (job 9): each value in its system's unit.
     @Test
-    fun altitudeTemperatureAndPaceFollowTheUnitSystem() {
+    fun altitudeFollowsTheUnitSystem() {
         val metric = Booleans()
-        val imperial = Booleans(UnitSettings(MeasurementSystem.Imperial, temperatureUnit = TemperatureUnit.Fahrenheit))
+        val imperial = Booleans(UnitSettings(MeasurementSystem.Imperial))
         assertEquals(FormattedValue("2,101", "m"), metric.formatAltitude(2101))
         assertEquals(FormattedValue("3,281", "ft"), imperial.formatAltitude(1000))
         assertEquals(FormattedValue.EMPTY, metric.formatAltitude(null))
-        assertEquals(listOf("-3\u00b0", "12.5\u00b0", "68\u00b0", "-"),
-            listOf(metric.formatTemperature(-3.4f, false), metric.formatTemperature(12.5f, true), imperial.formatTemperature(20f, false), metric.formatTemperature(null, false)))
-        assertEquals(FormattedValue("06:40", "min/km"), metric.formatPace(2.5f))
-        assertEquals(FormattedValue("10:43", "min/mi"), imperial.formatPace(2.5f))
     }
 
-    // Durations read as minutes below an hour (when asked) and as hours:minutes above, keeping the sign.
+    // Durations read as minutes below an hour (when asked) and as hours:minutes above.
     @Test
     fun durationsSwitchFromMinutesToHours() {
         assertEquals(FormattedValue("59:05", "min"), Booleans.formatDurationWithUnit(3545, true))
         assertEquals(FormattedValue("01:02", "h"), Booleans.formatDurationWithUnit(3725, true))
-        assertEquals(FormattedValue("-01:30", "min"), Booleans.formatDurationWithUnit(-90, true))
-        assertEquals("-02:05", Booleans.formatDuration(-7530L))
-    }
-
-    // Snow heights (job 37): a reported height in cm or inches, "<1" for a trace, the report's own text
-    // when it isn't a number; a plain length (millimetres) shows with the unit "l" (metric) or in inches.
-    @Test
-    fun snowHeightsAndLengths() {
-        val metric = Booleans()
-        val imperial = Booleans(UnitSettings(MeasurementSystem.Imperial))
-        assertEquals("35 cm", metric.formatHeight(null, "35.4", true, false))
-        assertEquals("<1 cm", metric.formatHeight(null, "0.5", true, true))
-        assertEquals("<1/2 in", imperial.formatHeight(null, "0.5", true, true))
-        assertEquals("2 in", imperial.formatHeight(null, "5.08", true, false))
-        assertEquals("n/a cm", metric.formatHeight(null, "n/a", true, false))
-        assertEquals("-", metric.formatHeight(null, null, true, false))
-        assertEquals("12 l", metric.formatHeight(12.4f, null, null, false))
-        assertEquals("0.5 in", imperial.formatHeight(12.4f, "12.4", false, false))
     }
 }

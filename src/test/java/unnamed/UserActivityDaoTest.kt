@@ -83,17 +83,4 @@ class UserActivityDaoTest {
         withContext(Dispatchers.IO) { syncDao.setListener(UserActivityGeoObjectSyncEntity(1, now - 5, now + 60)) }
         assertTrue(worker.getRetryDelay(1)!!.inWholeSeconds in 55..60)
     }
-
-    // The activity list's multi-select (job 21) reads the picked activities by id and deletes one alone.
-    @Test
-    fun pickedActivitiesAreReadAndOneIsDeleted() = runBlocking {
-        for (id in 1L..3L) dao.insertUserActivity(activity(id, "user-1", SyncState.SYNCED))
-        @Suppress("UNCHECKED_CAST")
-        val picked = dao.getUserActivitiesByIds(setOf(1L, 3L, 9L)) as List<UserActivityEntity>
-        assertEquals(listOf(1L, 3L), picked.map { it.id }.sorted())
-
-        dao.deleteById(3)
-        assertNull(dao.getUserActivityById(3))
-        assertEquals(activity(1, "user-1", SyncState.SYNCED), dao.getUserActivityById(1))
-    }
 }

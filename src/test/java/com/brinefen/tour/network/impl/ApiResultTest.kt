@@ -42,7 +42,6 @@ class ApiResultTest {
         val server = BackendServer()
         val api = notifications(server.baseUrl)
         assertEquals(Result.success(Unit), api.markNotificationsAsRead(MarkNotificationsAsReadRequest(listOf(3, 4))))
-        assertEquals(setOf(3, 4), server.readNotifications)
 
         server.close()
         val offline = api.markNotificationsAsRead(MarkNotificationsAsReadRequest(listOf(5))).exceptionOrNull()

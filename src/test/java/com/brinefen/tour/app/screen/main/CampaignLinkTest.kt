@@ -19,9 +19,12 @@ class CampaignLinkTest {
     fun linkCampaignsBecomeUserProperties() {
         val tree = LoggedAnalyticsEvents()
         Timber.plant(tree)
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.example.org/news?c=spring&e=newsletter"))
-        Robolectric.buildActivity(MainActivity::class.java, link).setup()
-        Timber.uproot(tree)
+        try {
+            val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.example.org/news?c=spring&e=newsletter"))
+            Robolectric.buildActivity(MainActivity::class.java, link).setup()
+        } finally {
+            Timber.uproot(tree)
+        }
 
         assertTrue(tree.names.contains("campaign"))
         assertEquals(listOf("campaign=spring", "engagement_campaign=newsletter"), tree.properties)
