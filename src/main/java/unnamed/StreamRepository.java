@@ -1,35 +1,39 @@
 package unnamed;
 
+import androidx.room.EntityUpsertAdapter;
+import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 import java.util.ArrayList;
+import java.util.Collections;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
 
 public final class StreamRepository implements SyncRepository {
-    public final AppDatabase store;
+    public final RoomDatabase store;
 
-    public final CaptureSessionBase buffer;
+    public final EntityUpsertAdapter buffer;
 
     /**
      * Each repository builds its own buffer once.
      */
-    public StreamRepository(AppDatabase appDatabase) {
+    public StreamRepository(RoomDatabase appDatabase) {
         store = appDatabase;
         MultiTableInsertAdapter debugPreviewProvider = new MultiTableInsertAdapter((byte) 17);
-        buffer = new CaptureSessionBase(debugPreviewProvider, false, new EntityUpdateAdapter((byte) 6), (byte) 22);
+        buffer = new EntityUpsertAdapter(debugPreviewProvider, new EntityUpdateAdapter((byte) 6));
     }
 
     @Override 
     public final Object fetchRemote(String str, Continuation continuation3) {
-        FetchByKeyBlock fetchByKeyBlock = new FetchByKeyBlock(str, (byte) 10);
+        GeoObjectByIdQuery fetchByKeyBlock = new GeoObjectByIdQuery(str);
         return DBUtil.performSuspending(this.store, true, false, fetchByKeyBlock, continuation3);
     }
 
     @Override
-    public final Object store(GeoObjectEntity entity, StoreContinuation continuation) {
-        ActionDispatcher2 actionDispatcher2 = new ActionDispatcher2(this, entity, (byte) 1);
+    public final Object save(GeoObjectEntity entity, Continuation continuation) {
+        UpsertAllAction actionDispatcher2 = new UpsertAllAction(this.buffer, Collections.singletonList(entity));
         Object withTransactionInternal = DBUtil.performSuspending(this.store, false, true, actionDispatcher2, continuation);
         // The suspension marker is passed back so the caller suspends. Otherwise the transaction's
         // result is dropped for Unit.
@@ -40,8 +44,9 @@ public final class StreamRepository implements SyncRepository {
     }
 
     @Override
-    public final Object sync(String str, SyncRequest request, SyncContinuation continuation) {
-        SyncTransaction syncTransaction = new SyncTransaction((byte) 4, null, this, str, request);
+    public final Object post(String str, UpdateOsmGeoObjectRequest request, Continuation continuation) {
+        // The interface's post runs inside one transaction.
+        Function1<Continuation, Object> syncTransaction = transactionContinuation -> SyncRepository.super.post(str, request, transactionContinuation);
         Object performTransaction = DBUtil.performInTransactionSuspending(this.store, syncTransaction, continuation);
         if (performTransaction == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return performTransaction;
@@ -51,7 +56,7 @@ public final class StreamRepository implements SyncRepository {
 
     @Override
     public final Object saveAll(ArrayList arrayList, Continuation tb) {
-        ActionDispatcher2 actionDispatcher2 = new ActionDispatcher2(this, arrayList, (byte) 0);
+        UpsertAllAction actionDispatcher2 = new UpsertAllAction(this.buffer, arrayList);
         Object withTransactionInternal = DBUtil.performSuspending(this.store, false, true, actionDispatcher2, tb);
         if (withTransactionInternal == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return withTransactionInternal;

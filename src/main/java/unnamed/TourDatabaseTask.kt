@@ -17,105 +17,10 @@ class TourDatabaseTask(val argument: String?, val mode: Byte) : Function1<Any?, 
     constructor(mode: Byte, unused: Any?, argument: String?) : this(argument, mode)
 
     /**
-     * Reads the geo_objects_osm row whose id equals argument. Returns null when there is none. The
-     * code reads the first row only, even if the statement yields more.
-     */
-    private fun queryGeoObjectById(o: Any?) : Any? {
-        val _connection = o as SQLiteConnection
-        val _sql: String = "SELECT * FROM `geo_objects_osm` WHERE id = ?"
-        val _stmt: SQLiteStatement = _connection.prepare(_sql)
-        try {
-            var _argIndex: Int = 1
-            _stmt.bindText(_argIndex, argument!!)
-            // Each index is found from its column name once, before any row is read, so the order
-            // of columns behind SELECT * does not matter. The names must match the table's columns
-            // exactly.
-            val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-            val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
-            val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
-            val _columnIndexOfSubType: Int = getColumnIndexOrThrow(_stmt, "subType")
-            val _columnIndexOfLabel: Int = getColumnIndexOrThrow(_stmt, "label")
-            val _columnIndexOfGeometry: Int = getColumnIndexOrThrow(_stmt, "geometry")
-            val _columnIndexOfLatitude: Int = getColumnIndexOrThrow(_stmt, "latitude")
-            val _columnIndexOfLongitude: Int = getColumnIndexOrThrow(_stmt, "longitude")
-            val _columnIndexOfElevation: Int = getColumnIndexOrThrow(_stmt, "elevation")
-            val _columnIndexOfLocationTitle: Int = getColumnIndexOrThrow(_stmt, "locationTitle")
-            val _columnIndexOfFacts: Int = getColumnIndexOrThrow(_stmt, "facts")
-            val _columnIndexOfSummary: Int = getColumnIndexOrThrow(_stmt, "summary")
-            val _columnIndexOfGalleries: Int = getColumnIndexOrThrow(_stmt, "galleries")
-            val _result: GeoObjectEntity?
-            if (_stmt.step()) {
-                // id, name, type, label and geometry are read with Q1 without an isNull check,
-                // because the entity declares them non-null. The other text columns are guarded
-                // with isNull.
-                val _tmpId: String
-                _tmpId = _stmt.getText(_columnIndexOfId)
-                val _tmpName: String
-                _tmpName = _stmt.getText(_columnIndexOfName)
-                val _tmpType: String
-                _tmpType = _stmt.getText(_columnIndexOfType)
-                val _tmpSubType: String?
-                if (_stmt.isNull(_columnIndexOfSubType)) {
-                    _tmpSubType = null
-                } else {
-                    _tmpSubType = _stmt.getText(_columnIndexOfSubType)
-                }
-                val _tmpLabel: String
-                _tmpLabel = _stmt.getText(_columnIndexOfLabel)
-                val _tmpGeometry: String
-                _tmpGeometry = _stmt.getText(_columnIndexOfGeometry)
-                val _tmpLatitude: Double
-                _tmpLatitude = _stmt.getDouble(_columnIndexOfLatitude)
-                val _tmpLongitude: Double
-                _tmpLongitude = _stmt.getDouble(_columnIndexOfLongitude)
-                val _tmpElevation: Float?
-                if (_stmt.isNull(_columnIndexOfElevation)) {
-                    _tmpElevation = null
-                } else {
-                    // Elevation is stored as a double and narrowed to Float. For example,
-                    // 12345.678901 becomes 12345.679 (held as 12345.6787109375).
-                    _tmpElevation = _stmt.getDouble(_columnIndexOfElevation).toFloat()
-                }
-                val _tmpLocationTitle: String?
-                if (_stmt.isNull(_columnIndexOfLocationTitle)) {
-                    _tmpLocationTitle = null
-                } else {
-                    _tmpLocationTitle = _stmt.getText(_columnIndexOfLocationTitle)
-                }
-                val _tmpFacts: String?
-                if (_stmt.isNull(_columnIndexOfFacts)) {
-                    _tmpFacts = null
-                } else {
-                    _tmpFacts = _stmt.getText(_columnIndexOfFacts)
-                }
-                val _tmpSummary: String?
-                if (_stmt.isNull(_columnIndexOfSummary)) {
-                    _tmpSummary = null
-                } else {
-                    _tmpSummary = _stmt.getText(_columnIndexOfSummary)
-                }
-                val _tmpGalleries: String?
-                if (_stmt.isNull(_columnIndexOfGalleries)) {
-                    _tmpGalleries = null
-                } else {
-                    _tmpGalleries = _stmt.getText(_columnIndexOfGalleries)
-                }
-                _result = GeoObjectEntity(_tmpId,_tmpName,_tmpType,_tmpSubType,_tmpLabel,_tmpGeometry,_tmpLatitude,_tmpLongitude,_tmpElevation,_tmpLocationTitle,_tmpFacts,_tmpSummary,_tmpGalleries)
-            } else {
-                _result = null
-            }
-            return _result
-        } finally {
-            // The statement is closed in finally on every exit, including a throw from a cast or a
-            // column read partway through the row.
-            _stmt.close()
-        }
-    }
-
-    /**
      * The type of p1 depends on mode. A p1 of another type, or a null p1 where a non-null type is
      * cast, throws from the cast before any work is done. Mode values outside 0 to 28, negative
-     * bytes included, all fall into the else branch and run queryRecentActivities.
+     * bytes included, and mode 10 (moved to GeoObjectByIdQuery) fall into the else branch and run
+     * queryRecentActivities.
      */
     override fun invoke(p1: Any?): Any? {
         when (mode) {
@@ -179,10 +84,6 @@ class TourDatabaseTask(val argument: String?, val mode: Byte) : Function1<Any?, 
                 val resolver = p1 as StringResolvers.Resolver
                 // A null argument is passed to resolve as it is, with no check here.
                 return resolver.resolve(argument)
-            }
-
-            10.toByte() -> {
-                return queryGeoObjectById(p1)
             }
 
             // Modes 11 and 12 make the same two calls with the same arguments, in the same order.

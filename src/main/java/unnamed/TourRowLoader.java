@@ -266,9 +266,9 @@ public final class TourRowLoader implements Function1 {
                 int numberVotes = (int) statement.getLong(columnIndexOrThrow15);
                 int numberPhotos = (int) statement.getLong(columnIndexOrThrow16);
                 String processingVersion = statement.isNull(columnIndexOrThrow17) ? null : statement.getText(columnIndexOrThrow17);
-                // Stored as an integer and converted by ActivitySyncStateMapper. The column is
+                // Stored as an integer and converted by SyncState.fromIdentifier. The column is
                 // read without a null check.
-                ActivitySyncState syncState = ActivitySyncStateMapper.toSyncState((int) statement.getLong(columnIndexOrThrow18));
+                SyncState syncState = SyncState.fromIdentifier((int) statement.getLong(columnIndexOrThrow18));
                 Long lastSyncedTimestamp = statement.isNull(columnIndexOrThrow19) ? null : Long.valueOf(statement.getLong(columnIndexOrThrow19));
                 String importReference = statement.isNull(columnIndexOrThrow20) ? null : statement.getText(columnIndexOrThrow20);
                 String importReferenceId = statement.isNull(columnIndexOrThrow21) ? null : statement.getText(columnIndexOrThrow21);
@@ -312,9 +312,9 @@ public final class TourRowLoader implements Function1 {
                 Integer power = statement.isNull(columnIndexOrThrow55) ? null : Integer.valueOf((int) statement.getLong(columnIndexOrThrow55));
                 Integer powerMax = statement.isNull(columnIndexOrThrow56) ? null : Integer.valueOf((int) statement.getLong(columnIndexOrThrow56));
                 Integer calories = statement.isNull(columnIndexOrThrow57) ? null : Integer.valueOf((int) statement.getLong(columnIndexOrThrow57));
-                // The track columns are grouped into one ActivityStats3, built for every row even
+                // The track columns are grouped into one TrackStats, built for every row even
                 // when all of its nullable fields are null.
-                ActivityStats3 stats3 = new ActivityStats3(distanceMeter, altitudeMin, altitudeMax, ascent, descent, trackV, trackVMax, trackI, trackIMax, durationInSec, durationInMotionInSec, startTimestamp, heartRate, heartRateMax, cadence, cadenceMax, power, powerMax, calories);
+                TrackStats stats3 = new TrackStats(distanceMeter, altitudeMin, altitudeMax, ascent, descent, trackV, trackVMax, trackI, trackIMax, durationInSec, durationInMotionInSec, startTimestamp, heartRate, heartRateMax, cadence, cadenceMax, power, powerMax, calories);
                 // Downhill stats are absent only when all of their columns are null
                 DownhillStats downhillStats;
                 if (statement.isNull(columnIndexOrThrow58) && statement.isNull(columnIndexOrThrow59) && statement.isNull(columnIndexOrThrow60) && statement.isNull(columnIndexOrThrow61)) {
