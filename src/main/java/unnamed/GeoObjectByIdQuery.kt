@@ -1,4 +1,5 @@
-// Moved from TourDatabaseTask (its mode 10, whose one caller is StreamRepository.fetchRemote); the query is unchanged.
+// Moved from TourDatabaseTask (its mode 10); the query is unchanged. StreamRepository.fetchRemote's FetchByKeyBlock(str, 10), a
+// name in no file, is assumed to be this case: the same (String, byte) constructor, reading the row fetchRemote returns.
 package unnamed
 
 import androidx.room.util.getColumnIndexOrThrow
@@ -36,7 +37,7 @@ class GeoObjectByIdQuery(val argument: String?) : Function1<Any?, Any?> {
             val _columnIndexOfGalleries: Int = getColumnIndexOrThrow(_stmt, "galleries")
             val _result: GeoObjectEntity?
             if (_stmt.step()) {
-                // id, name, type, label and geometry are read with Q1 without an isNull check,
+                // id, name, type, label and geometry are read with getText without an isNull check,
                 // because the entity declares them non-null. The other text columns are guarded
                 // with isNull.
                 val _tmpId: String
