@@ -191,10 +191,10 @@ public final class DatabaseAction implements Function1 {
                             int newNumberPhotos = (int) query.getLong(numberPhotosCol);
                             String newProcessingVersion = query.isNull(processingVersionCol) ?
                                     null : query.getText(processingVersionCol);
-                            // The stored integer is turned into an ActivitySyncState by
-                            // ActivitySyncStateMapper.
-                            ActivitySyncState newSyncState =
-                                    ActivitySyncStateMapper.toActivitySyncState((int) query.getLong(syncStateCol));
+                            // The stored integer is turned into a SyncState by
+                            // SyncState.fromIdentifier.
+                            SyncState newSyncState =
+                                    SyncState.fromIdentifier((int) query.getLong(syncStateCol));
                             Long newLastSyncedTimestamp = query.isNull(lastSyncedTimestampCol) ?
                                     null : query.getLong(lastSyncedTimestampCol);
                             String newImportReference = query.isNull(importReferenceCol) ? null :
@@ -269,9 +269,9 @@ public final class DatabaseAction implements Function1 {
                                     (int) query.getLong(track_powerMaxCol);
                             Integer vCalories = query.isNull(track_caloriesCol) ? null :
                                     (int) query.getLong(track_caloriesCol);
-                            // The track_ columns are grouped into one ActivityStats3 that is
+                            // The track_ columns are grouped into one TrackStats that is
                             // nested in the entity.
-                            ActivityStats3 newTrack = new ActivityStats3(vDistanceMeter,
+                            TrackStats newTrack = new TrackStats(vDistanceMeter,
                                     vAltitudeMin, vAltitudeMax, vAscent,
                                     vDescent, vV, vVMax, vI, vIMax,
                                     vDurationInSec, vDurationInMotionInSec, vStartTimestamp,

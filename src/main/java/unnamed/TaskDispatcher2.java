@@ -296,9 +296,9 @@ public final class TaskDispatcher2 implements Function1 {
                             int numberVotes = (int) statement.getLong(numberVotesColumn);
                             int numberPhotos = (int) statement.getLong(numberPhotosColumn);
                             String processingVersion = statement.isNull(processingVersionColumn) ? null : statement.getText(processingVersionColumn);
-                            // The raw integer goes through ActivitySyncStateMapper.fromValue.
+                            // The raw integer goes through SyncState.fromIdentifier.
                             // Because of the binding above, every row here stores 3.
-                            ActivitySyncState syncState = ActivitySyncStateMapper.fromValue((int) statement.getLong(syncStateColumn));
+                            SyncState syncState = SyncState.fromIdentifier((int) statement.getLong(syncStateColumn));
                             Long lastSyncedTimestamp = statement.isNull(lastSyncedTimestampColumn) ? null : Long.valueOf(statement.getLong(lastSyncedTimestampColumn));
                             String importReference = statement.isNull(importReferenceColumn) ? null : statement.getText(importReferenceColumn);
                             String importReferenceId = statement.isNull(importReferenceIdColumn) ? null : statement.getText(importReferenceIdColumn);
@@ -339,7 +339,7 @@ public final class TaskDispatcher2 implements Function1 {
                             Integer power = statement.isNull(powerColumn) ? null : Integer.valueOf((int) statement.getLong(powerColumn));
                             Integer powerMax = statement.isNull(powerMaxColumn) ? null : Integer.valueOf((int) statement.getLong(powerMaxColumn));
                             Integer calories = statement.isNull(caloriesColumn) ? null : Integer.valueOf((int) statement.getLong(caloriesColumn));
-                            ActivityStats3 trackStats = new ActivityStats3(distance, altitudeMin, altitudeMax, ascent, descent, trackV, trackVMax, trackI, trackIMax, duration, durationInMotion, startTimestamp, heartRate, heartRateMax, cadence, cadenceMax, power, powerMax, calories);
+                            TrackStats trackStats = new TrackStats(distance, altitudeMin, altitudeMax, ascent, descent, trackV, trackVMax, trackI, trackIMax, duration, durationInMotion, startTimestamp, heartRate, heartRateMax, cadence, cadenceMax, power, powerMax, calories);
                             // Downhill stats are null only when all four columns are null. If any
                             // one is set, all four are read and an entity is built.
                             StatsDownhillEntity downhillStats = (statement.isNull(downhillCountColumn) && statement.isNull(downhillDurationColumn) && statement.isNull(downhillDistanceColumn) && statement.isNull(downhillDescentColumn)) ? null : new StatsDownhillEntity((int) statement.getLong(downhillCountColumn), statement.getDouble(downhillDurationColumn), statement.getDouble(downhillDistanceColumn), statement.getDouble(downhillDescentColumn));
@@ -474,7 +474,7 @@ public final class TaskDispatcher2 implements Function1 {
                 if (!statement.isNull(copyrightLinkColumn)) {
                     copyrightLink = statement.getText(copyrightLinkColumn);
                 }
-                photos.add(new UserActivityPhotoEntity(id, activityId, thumbUrl, url, title, caption, latitude, longitude, timestamp, author, favourite, copyright, copyrightLink, ActivitySyncStateMapper.fromValue((int) statement.getLong(syncStateColumn))));
+                photos.add(new UserActivityPhotoEntity(id, activityId, thumbUrl, url, title, caption, latitude, longitude, timestamp, author, favourite, copyright, copyrightLink, SyncState.fromIdentifier((int) statement.getLong(syncStateColumn))));
             }
             return photos;
         } finally {

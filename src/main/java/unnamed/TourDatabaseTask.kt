@@ -1074,9 +1074,9 @@ class TourDatabaseTask(val argument: String?, val mode: Byte) : Function1<Any?, 
                 } else {
                     _tmpCalories = _stmt.getLong(_columnIndexOfCalories).toInt()
                 }
-                // The track_ columns are always grouped into an ActivityStats3, even when every
+                // The track_ columns are always grouped into a TrackStats, even when every
                 // nullable part is NULL, so the track object itself is never null.
-                val _tmpTrack: ActivityStats3 = ActivityStats3(_tmpDistanceMeter,_tmpAltitudeMin,_tmpAltitudeMax,_tmpAscent,_tmpDescent,_tmpV,_tmpVMax,_tmpI,_tmpIMax,_tmpDurationInSec,_tmpDurationInMotionInSec,_tmpStartTimestamp,_tmpHeartRate,_tmpHeartRateMax,_tmpCadence,_tmpCadenceMax,_tmpPower,_tmpPowerMax,_tmpCalories)
+                val _tmpTrack: TrackStats = TrackStats(_tmpDistanceMeter,_tmpAltitudeMin,_tmpAltitudeMax,_tmpAscent,_tmpDescent,_tmpV,_tmpVMax,_tmpI,_tmpIMax,_tmpDurationInSec,_tmpDurationInMotionInSec,_tmpStartTimestamp,_tmpHeartRate,_tmpHeartRateMax,_tmpCadence,_tmpCadenceMax,_tmpPower,_tmpPowerMax,_tmpCalories)
                 // StatsDownhillEntity is null only when all four stats_downhill_ columns are NULL.
                 // If even one of them has a value, all four are read, the NULL ones included.
                 val _tmpStatsDownhill: StatsDownhillEntity?
@@ -1529,7 +1529,7 @@ class TourDatabaseTask(val argument: String?, val mode: Byte) : Function1<Any?, 
                 } else {
                     _tmpCalories = _stmt.getLong(_columnIndexOfCalories).toInt()
                 }
-                val _tmpTrack: ActivityStats3 = ActivityStats3(_tmpDistanceMeter,_tmpAltitudeMin,_tmpAltitudeMax,_tmpAscent,_tmpDescent,_tmpV,_tmpVMax,_tmpI,_tmpIMax,_tmpDurationInSec,_tmpDurationInMotionInSec,_tmpStartTimestamp,_tmpHeartRate,_tmpHeartRateMax,_tmpCadence,_tmpCadenceMax,_tmpPower,_tmpPowerMax,_tmpCalories)
+                val _tmpTrack: TrackStats = TrackStats(_tmpDistanceMeter,_tmpAltitudeMin,_tmpAltitudeMax,_tmpAscent,_tmpDescent,_tmpV,_tmpVMax,_tmpI,_tmpIMax,_tmpDurationInSec,_tmpDurationInMotionInSec,_tmpStartTimestamp,_tmpHeartRate,_tmpHeartRateMax,_tmpCadence,_tmpCadenceMax,_tmpPower,_tmpPowerMax,_tmpCalories)
                 // Same rule as in the single-activity query: the downhill stats are null only when
                 // all four stats_downhill_ columns are NULL.
                 val _tmpStatsDownhill: StatsDownhillEntity?
@@ -2020,7 +2020,7 @@ class TourDatabaseTask(val argument: String?, val mode: Byte) : Function1<Any?, 
                 } else {
                     _tmpCalories = _stmt.getLong(_columnIndexOfCalories).toInt()
                 }
-                val _tmpTrack: ActivityStats3 = ActivityStats3(_tmpDistanceMeter,_tmpAltitudeMin,_tmpAltitudeMax,_tmpAscent,_tmpDescent,_tmpV,_tmpVMax,_tmpI,_tmpIMax,_tmpDurationInSec,_tmpDurationInMotionInSec,_tmpStartTimestamp,_tmpHeartRate,_tmpHeartRateMax,_tmpCadence,_tmpCadenceMax,_tmpPower,_tmpPowerMax,_tmpCalories)
+                val _tmpTrack: TrackStats = TrackStats(_tmpDistanceMeter,_tmpAltitudeMin,_tmpAltitudeMax,_tmpAscent,_tmpDescent,_tmpV,_tmpVMax,_tmpI,_tmpIMax,_tmpDurationInSec,_tmpDurationInMotionInSec,_tmpStartTimestamp,_tmpHeartRate,_tmpHeartRateMax,_tmpCadence,_tmpCadenceMax,_tmpPower,_tmpPowerMax,_tmpCalories)
                 // Downhill stats become null only if all four stats_downhill_ columns are NULL.
                 // Otherwise all four are read.
                 val _tmpStatsDownhill: StatsDownhillEntity?

@@ -692,7 +692,7 @@ class TourSyncRepository(
     override suspend fun unlikeReview(tourId: Long, reviewId: Long) = tourMetaApi.unlikeReview(tourId, reviewId)
 
     override suspend fun getGeoObject(id: String) = runCatching {
-        requireNotNull(remoteStore.getById(id)).toDomain()
+        requireNotNull(remoteStore.fetchRemote(id)).toDomain()
     }
 
     override suspend fun getTourPoints(tourId: Long) = pointStore.getPoints(tourId)
