@@ -1,16 +1,34 @@
 package unnamed
 
+import com.brinefen.shared.billing.ui.data.PaywallOffer
 import com.brinefen.tour.common.ui.analytics.PurchaseTrackingOptions
 
-/** Opens the purchase screen for a feature; the activity graph hands it out (ActivityComponent). */
+/**
+ * Opens the purchase screens; the activity graph hands out its implementer, PaywallNavigator (ActivityComponent,
+ * SwitchingProvider's id 4), whose members are the abstract ones here. The callers' names are those members:
+ * openPurchase is navigateToCheckout (its one-argument form with the default offer), openProductPurchase is
+ * startPurchase (the older splash's startPurchase(offer, startup-conversion options, false)). The offer that
+ * startPurchase opens is assumed to be StartupOffer (PaywallNavigator named it PaywallSource, in no file; its fields
+ * fit the PromotionalOfferOptions built from it).
+ */
 interface BillingNavigationDelegate {
-    fun openPurchase(options: PurchaseTrackingOptions)
+    fun startPurchase(source: StartupOffer, options: PurchaseTrackingOptions, showPaywallOnClose: Boolean)
 
-    /** Opens the purchase of [product], for the tour planning [tourPlanningId] when set (the splash's pending purchase; parameter types assumed). */
-    fun openPurchase(product: BillingProduct, tourPlanningId: Long?)
+    fun navigateToOffers()
 
-    /** Opens the purchase of [product], tracked with [options] (the splash's startup product; product type assumed). */
-    fun openProductPurchase(product: BillingProduct, options: PurchaseTrackingOptions)
+    fun navigateToProduct(productId: String?)
+
+    fun navigateToCheckout(options: PurchaseTrackingOptions, offer: PaywallOffer)
+
+    /** The default offer is PaywallOptions' own default (assumed). */
+    fun openPurchase(options: PurchaseTrackingOptions) =
+        navigateToCheckout(options, PaywallOffer.ShowActiveOfferInstead(null))
+
+    /** The splash's pending purchase. */
+    fun openPurchase(options: PurchaseTrackingOptions, offer: PaywallOffer) = navigateToCheckout(options, offer)
+
+    fun openProductPurchase(product: StartupOffer, options: PurchaseTrackingOptions) =
+        startPurchase(product, options, false)
 
     companion object {
         @JvmStatic

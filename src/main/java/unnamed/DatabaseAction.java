@@ -277,7 +277,7 @@ public final class DatabaseAction implements Function1 {
                                     vDurationInSec, vDurationInMotionInSec, vStartTimestamp,
                                     vHeartRate, vHeartRateMax, vCadence, vCadenceMax,
                                     vPower, vPowerMax, vCalories);
-                            StatsDownhillEntity newStatsDownhill;
+                            DownhillStats newStatsDownhill;
                             // Downhill stats become null only when all four columns are NULL. If
                             // at least one column has a value, the object is built from all four
                             // reads.
@@ -287,7 +287,7 @@ public final class DatabaseAction implements Function1 {
                                     query.isNull(stats_downhill_descentCol)) {
                                 newStatsDownhill = null;
                             } else {
-                                newStatsDownhill = new StatsDownhillEntity(
+                                newStatsDownhill = new DownhillStats(
                                         (int) query.getLong(stats_downhill_countCol),
                                         query.getDouble(stats_downhill_durationCol),
                                         query.getDouble(stats_downhill_distanceCol),

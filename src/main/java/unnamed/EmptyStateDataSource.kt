@@ -68,7 +68,7 @@ open class EmptyStateDataSource(list: List<Any?>) : DataSource {
     val newItems = ArrayList(list)
     items = newItems
 
-    val diffResult = SharedUtils.calculateDiff(LambdaDiffCallback(oldItems, newItems, updateCallback, comparator))
+    val diffResult = androidx.recyclerview.widget.DiffUtil.calculateDiff(LambdaDiffCallback(oldItems, newItems, updateCallback, comparator))
     val dispatch = AdapterAction(diffResult, 3.toByte())
 
     holder?.let {

@@ -13,6 +13,7 @@ public final class MainActivityComponent implements GeneratedComponent, dagger.h
     public final RetainedComponent module;
     public final Activity activity;
     private StartupNavigator startupNavigator;
+    private PaywallNavigator paywallNavigator;
 
     public MainActivityComponent(AppGraph appComponent, RetainedComponent module, Activity activity) {
         this.appComponent = appComponent;
@@ -27,10 +28,9 @@ public final class MainActivityComponent implements GeneratedComponent, dagger.h
 
     /**
      * Sets the fields whose types have an implementation in the tree. The startup state, the billing
-     * delegate, the billing navigation delegate and the deep-link executor and linker have none, so
-     * they stay unset. The user property's implementer is in no file either; MainActivity only reads
-     * it (the `let` receiver around setting the campaign properties on the usage tracker), so an instance
-     * with no members serves (assumed).
+     * delegate and the deep-link executor and linker have none, so they stay unset. The user property's
+     * implementer is in no file either; MainActivity only reads it (the `let` receiver around setting the
+     * campaign properties on the usage tracker), so an instance with no members serves (assumed).
      */
     @Override
     public final void injectMainActivity(MainActivity activity) {
@@ -40,7 +40,16 @@ public final class MainActivityComponent implements GeneratedComponent, dagger.h
         activity.usageTracker = new UsageTracker(ServiceFactory.analyticsTracker());
         activity.userProperty = new UserProperty() { };
         activity.mapFullscreenStateHolder = (MapFullscreenStateHolder) appComponent.mapFullscreenStateHolderProvider.get();
+        activity.billingNavigationDelegate = paywallNavigator();
         activity.startupNavigationDelegate = startupNavigator();
+    }
+
+    /** The activity's one paywall navigator (the activity and its screens share it), as ActivityComponent builds it (id 4). */
+    public final PaywallNavigator paywallNavigator() {
+        if (paywallNavigator == null) {
+            paywallNavigator = new PaywallNavigator((MainActivity) activity, new PaywallOpener());
+        }
+        return paywallNavigator;
     }
 
     /** The activity's one startup navigator (the activity and its splash screen share it). */

@@ -36,11 +36,9 @@ public final class MainFragmentComponent implements GeneratedComponent, Fragment
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(Collections.emptyMap(), null);
     }
 
-    /**
-     * The billing navigation delegate has no implementation in the tree, so that field stays unset.
-     */
     @Override
     public final void injectSplashFragment(SplashFragment splashFragment) {
+        splashFragment.billingNavigationDelegate = activityComponent.paywallNavigator();
         splashFragment.startupNavigationDelegate = activityComponent.startupNavigator();
     }
 

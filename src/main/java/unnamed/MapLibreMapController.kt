@@ -147,7 +147,7 @@ class MapLibreMapController(
         scaleBar.visibility = View.VISIBLE
     }
 
-    override suspend fun snapToTarget(layer: MapLayer): Any? {
+    override suspend fun snapToTarget(layer: CameraTarget): Any? {
         val location = layer.location()
         val zoom = layer.zoom()
         val bearing = layer.bearing()

@@ -14,13 +14,13 @@ import kotlin.Pair;
 import timber.log.Timber;
 
 /**
- * Every route goes through the controller of the NavHostFragment held in R.id.content.
+ * Every route goes through the controller of the activity's NavHostFragment (2131362729, as MainActivity finds it).
  */
-public final class PaywallNavigator implements PaywallNavigation {
+public final class PaywallNavigator implements BillingNavigationDelegate {
     public final androidx.fragment.app.FragmentActivity activity;
-    public final PlatformCallbackHelper analyticsNavigator;
+    public final PaywallOpener analyticsNavigator;
 
-    public PaywallNavigator(androidx.fragment.app.FragmentActivity activity, final PlatformCallbackHelper analyticsNavigator) {
+    public PaywallNavigator(androidx.fragment.app.FragmentActivity activity, final PaywallOpener analyticsNavigator) {
         // The getClass call rejects a null activity at construction.
         activity.getClass();
         this.activity = activity;
@@ -28,16 +28,15 @@ public final class PaywallNavigator implements PaywallNavigation {
     }
 
     @Override
-    public final void startPurchase(final PaywallSource paywallSource, final PurchaseTrackingOptions purchaseTrackingOptions, final boolean b) {
+    public final void startPurchase(final StartupOffer paywallSource, final PurchaseTrackingOptions purchaseTrackingOptions, final boolean b) {
         // The feature, referrer and referrer details feed both the outer PaywallOptions and the
         // offer built by buildPaywallOptions. b is passed unchanged to ShowOffer.
-        analyticsNavigator.trackPurchase(this.getNavController(), new PaywallOptions(purchaseTrackingOptions.getFeature_OLhN8pk(), purchaseTrackingOptions.getReferrer_Z3_fR_s(), purchaseTrackingOptions.getReferrerDetails__yzgvP8(), new ShowOffer(PaywallOptionsFactory.buildPaywallOptions(paywallSource, purchaseTrackingOptions.getFeature_OLhN8pk(), purchaseTrackingOptions.getReferrer_Z3_fR_s(), purchaseTrackingOptions.getReferrerDetails__yzgvP8()), b)));
+        analyticsNavigator.trackPurchase(this.getNavController(), PaywallOptionsFactory.paywallOptions(purchaseTrackingOptions, new ShowOffer(PaywallOptionsFactory.buildPaywallOptions(paywallSource, purchaseTrackingOptions), b)));
     }
 
     @Override
     public final void navigateToOffers() {
         final androidx.navigation.NavController navController = this.getNavController();
-        pn5.a.getClass();
         // No pairs are given, so the arguments bundle is empty.
         Pair[] pairs = new Pair[0];
         Bundle bundle = androidx.core.os.BundleKt.bundleOf(Arrays.copyOf(pairs, pairs.length));
@@ -68,12 +67,12 @@ public final class PaywallNavigator implements PaywallNavigation {
     public final void navigateToCheckout(final PurchaseTrackingOptions purchaseTrackingOptions, final PaywallOffer paywallOffer) {
         purchaseTrackingOptions.getClass();
         paywallOffer.getClass();
-        this.analyticsNavigator.trackPurchase(this.getNavController(), new PaywallOptions(purchaseTrackingOptions.getFeature_OLhN8pk(), purchaseTrackingOptions.getReferrer_Z3_fR_s(), purchaseTrackingOptions.getReferrerDetails__yzgvP8(), paywallOffer));
+        this.analyticsNavigator.trackPurchase(this.getNavController(), PaywallOptionsFactory.paywallOptions(purchaseTrackingOptions, paywallOffer));
     }
 
     public final androidx.navigation.NavController getNavController() {
         // A missing fragment makes the I() call throw NullPointerException. Any other fragment
         // type throws ClassCastException.
-        return ((NavHostFragment)this.activity.getSupportFragmentManager().findFragmentById(R.id.content)).I();
+        return ((NavHostFragment)this.activity.getSupportFragmentManager().findFragmentById(2131362729)).getNavController();
     }
 }

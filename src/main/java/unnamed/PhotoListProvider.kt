@@ -222,7 +222,7 @@ class PhotoListProvider(
             is RelationsSuccess -> {
                 // Geo objects are saved before the relations that point at them.
                 val cachedGeoObjects = response.relations.map { it.geoObject.toGeoObject() }
-                syncScheduler.saveGeoObjects(cachedGeoObjects)
+                syncScheduler.saveAll(ArrayList(cachedGeoObjects))
 
                 val stats = response.relations.map { relation ->
                     WeightedRelation(

@@ -9,7 +9,6 @@ import android.graphics.Typeface
 import android.net.Uri
 import android.util.Log
 import android.view.View
-import com.brinefen.tour.common.ui.analytics.PurchaseTrackingOptions
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -58,34 +57,6 @@ class PlatformCallbackHelper(val mode: Byte) : ResourceHook, ViewHook, ThemeHook
         val width = displayMetrics.widthPixels
         val height = displayMetrics.heightPixels
         rect.set(0, 0, width, height)
-    }
-
-    fun trackPurchase(
-        buttonAction: ButtonAction,
-        options: PaywallOptions,
-    ) {
-        val platformConfiguration = buttonAction.navigation.currentEntry()
-        // Returns without navigating when the purchase destination is already the current entry.
-        if (platformConfiguration != null && platformConfiguration.destination.id == R.id.purchaseActionFragment
-        ) {
-            return
-        }
-
-        val tourerResponse = PurchaseTrackingOptions(
-            options.feature,
-            options.referrer,
-            options.referrerDetails,
-            null
-        )
-
-        IconResolver.navigate(
-            buttonAction,
-            OpenBillingDestination(
-                tourerResponse,
-                options.offer
-            ),
-            null
-        )
     }
 
     override fun onProfileCompressed() {

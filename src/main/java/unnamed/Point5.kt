@@ -1,10 +1,12 @@
 package unnamed
 
 import kotlinx.datetime.Instant
+import kotlinx.serialization.Serializable
 
 /**
  * Only latitude and longitude are required, and every other field may be null.
  */
+@Serializable
 data class Point(
     val latitude: Double,
     val longitude: Double,

@@ -8,7 +8,8 @@ package unnamed
 data class SplashViewState(
     val isSearch: Boolean,
     val feature: SplashFeature?,
-    val billingProduct: BillingProduct?,
+    /** The startup offer the splash opens the purchase of (BillingNavigationDelegate.openProductPurchase's offer; type assumed). */
+    val billingProduct: StartupOffer?,
     /** The announced feature the dialog opens with, by its enum name (assumed: the announcement's FeatureAnnouncementVariant, which is in no file). */
     val dialogFeature: Enum<*>?,
     val itemId: Int?,

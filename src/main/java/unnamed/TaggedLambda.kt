@@ -135,7 +135,7 @@ class TaggedLambda(
                             stateFlow.send(EventShowAvalancheOverlay)
                         } else {
                             val preferences = viewModel.preferences
-                            val layer = MapLayer.Webcams
+                            val layer = WeatherType.Webcams
                             // With premium and the overlay already enabled, only the preference is
                             // set before closing.
                             preferences.setEnabled("avalanche-warnings", true)

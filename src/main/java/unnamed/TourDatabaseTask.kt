@@ -867,12 +867,12 @@ class TourDatabaseTask(val argument: String?, val mode: Byte) : Function1<Any?, 
                 } else {
                     _tmpProcessingVersion = _stmt.getText(_columnIndexOfProcessingVersion)
                 }
-                val _tmpSyncState: SyncStatus
+                val _tmpSyncState: SyncState
                 val _tmp_1: Int
                 _tmp_1 = _stmt.getLong(_columnIndexOfSyncState).toInt()
-                // syncState is read as a non-null Int and mapped through toSyncStatus. A NULL in
+                // syncState is read as a non-null Int and mapped through SyncState.fromIdentifier. A NULL in
                 // this column is not guarded here.
-                _tmpSyncState = toSyncStatus(_tmp_1)
+                _tmpSyncState = SyncState.fromIdentifier(_tmp_1)
                 val _tmpLastSyncedTimestamp: Long?
                 if (_stmt.isNull(_columnIndexOfLastSyncedTimestamp)) {
                     _tmpLastSyncedTimestamp = null
@@ -1077,9 +1077,9 @@ class TourDatabaseTask(val argument: String?, val mode: Byte) : Function1<Any?, 
                 // The track_ columns are always grouped into a TrackStats, even when every
                 // nullable part is NULL, so the track object itself is never null.
                 val _tmpTrack: TrackStats = TrackStats(_tmpDistanceMeter,_tmpAltitudeMin,_tmpAltitudeMax,_tmpAscent,_tmpDescent,_tmpV,_tmpVMax,_tmpI,_tmpIMax,_tmpDurationInSec,_tmpDurationInMotionInSec,_tmpStartTimestamp,_tmpHeartRate,_tmpHeartRateMax,_tmpCadence,_tmpCadenceMax,_tmpPower,_tmpPowerMax,_tmpCalories)
-                // StatsDownhillEntity is null only when all four stats_downhill_ columns are NULL.
+                // DownhillStats is null only when all four stats_downhill_ columns are NULL.
                 // If even one of them has a value, all four are read, the NULL ones included.
-                val _tmpStatsDownhill: StatsDownhillEntity?
+                val _tmpStatsDownhill: DownhillStats?
                 if (!(_stmt.isNull(_columnIndexOfCount) && _stmt.isNull(_columnIndexOfDuration) && _stmt.isNull(_columnIndexOfDistance) && _stmt.isNull(_columnIndexOfDescent_1))) {
                     val _tmpCount: Int
                     _tmpCount = _stmt.getLong(_columnIndexOfCount).toInt()
@@ -1089,7 +1089,7 @@ class TourDatabaseTask(val argument: String?, val mode: Byte) : Function1<Any?, 
                     _tmpDistance = _stmt.getDouble(_columnIndexOfDistance)
                     val _tmpDescent_1: Double
                     _tmpDescent_1 = _stmt.getDouble(_columnIndexOfDescent_1)
-                    _tmpStatsDownhill = StatsDownhillEntity(_tmpCount,_tmpDuration,_tmpDistance,_tmpDescent_1)
+                    _tmpStatsDownhill = DownhillStats(_tmpCount,_tmpDuration,_tmpDistance,_tmpDescent_1)
                 } else {
                     _tmpStatsDownhill = null
                 }
@@ -1328,10 +1328,10 @@ class TourDatabaseTask(val argument: String?, val mode: Byte) : Function1<Any?, 
                 } else {
                     _tmpProcessingVersion = _stmt.getText(_columnIndexOfProcessingVersion)
                 }
-                val _tmpSyncState: SyncStatus
+                val _tmpSyncState: SyncState
                 val _tmp_1: Int
                 _tmp_1 = _stmt.getLong(_columnIndexOfSyncState).toInt()
-                _tmpSyncState = toSyncStatus(_tmp_1)
+                _tmpSyncState = SyncState.fromIdentifier(_tmp_1)
                 val _tmpLastSyncedTimestamp: Long?
                 if (_stmt.isNull(_columnIndexOfLastSyncedTimestamp)) {
                     _tmpLastSyncedTimestamp = null
@@ -1532,7 +1532,7 @@ class TourDatabaseTask(val argument: String?, val mode: Byte) : Function1<Any?, 
                 val _tmpTrack: TrackStats = TrackStats(_tmpDistanceMeter,_tmpAltitudeMin,_tmpAltitudeMax,_tmpAscent,_tmpDescent,_tmpV,_tmpVMax,_tmpI,_tmpIMax,_tmpDurationInSec,_tmpDurationInMotionInSec,_tmpStartTimestamp,_tmpHeartRate,_tmpHeartRateMax,_tmpCadence,_tmpCadenceMax,_tmpPower,_tmpPowerMax,_tmpCalories)
                 // Same rule as in the single-activity query: the downhill stats are null only when
                 // all four stats_downhill_ columns are NULL.
-                val _tmpStatsDownhill: StatsDownhillEntity?
+                val _tmpStatsDownhill: DownhillStats?
                 if (!(_stmt.isNull(_columnIndexOfCount) && _stmt.isNull(_columnIndexOfDuration) && _stmt.isNull(_columnIndexOfDistance) && _stmt.isNull(_columnIndexOfDescent_1))) {
                     val _tmpCount: Int
                     _tmpCount = _stmt.getLong(_columnIndexOfCount).toInt()
@@ -1542,7 +1542,7 @@ class TourDatabaseTask(val argument: String?, val mode: Byte) : Function1<Any?, 
                     _tmpDistance = _stmt.getDouble(_columnIndexOfDistance)
                     val _tmpDescent_1: Double
                     _tmpDescent_1 = _stmt.getDouble(_columnIndexOfDescent_1)
-                    _tmpStatsDownhill = StatsDownhillEntity(_tmpCount,_tmpDuration,_tmpDistance,_tmpDescent_1)
+                    _tmpStatsDownhill = DownhillStats(_tmpCount,_tmpDuration,_tmpDistance,_tmpDescent_1)
                 } else {
                     _tmpStatsDownhill = null
                 }
@@ -1816,12 +1816,12 @@ class TourDatabaseTask(val argument: String?, val mode: Byte) : Function1<Any?, 
                 } else {
                     _tmpProcessingVersion = _stmt.getText(_columnIndexOfProcessingVersion)
                 }
-                val _tmpSyncState: SyncStatus
+                val _tmpSyncState: SyncState
                 val _tmp_1: Int
                 _tmp_1 = _stmt.getLong(_columnIndexOfSyncState).toInt()
-                // syncState goes through toSyncStatus from a non-null Int, matching the other
+                // syncState goes through SyncState.fromIdentifier from a non-null Int, matching the other
                 // UserActivity mappings.
-                _tmpSyncState = toSyncStatus(_tmp_1)
+                _tmpSyncState = SyncState.fromIdentifier(_tmp_1)
                 val _tmpLastSyncedTimestamp: Long?
                 if (_stmt.isNull(_columnIndexOfLastSyncedTimestamp)) {
                     _tmpLastSyncedTimestamp = null
@@ -2023,7 +2023,7 @@ class TourDatabaseTask(val argument: String?, val mode: Byte) : Function1<Any?, 
                 val _tmpTrack: TrackStats = TrackStats(_tmpDistanceMeter,_tmpAltitudeMin,_tmpAltitudeMax,_tmpAscent,_tmpDescent,_tmpV,_tmpVMax,_tmpI,_tmpIMax,_tmpDurationInSec,_tmpDurationInMotionInSec,_tmpStartTimestamp,_tmpHeartRate,_tmpHeartRateMax,_tmpCadence,_tmpCadenceMax,_tmpPower,_tmpPowerMax,_tmpCalories)
                 // Downhill stats become null only if all four stats_downhill_ columns are NULL.
                 // Otherwise all four are read.
-                val _tmpStatsDownhill: StatsDownhillEntity?
+                val _tmpStatsDownhill: DownhillStats?
                 if (!(_stmt.isNull(_columnIndexOfCount) && _stmt.isNull(_columnIndexOfDuration) && _stmt.isNull(_columnIndexOfDistance) && _stmt.isNull(_columnIndexOfDescent_1))) {
                     val _tmpCount: Int
                     _tmpCount = _stmt.getLong(_columnIndexOfCount).toInt()
@@ -2033,7 +2033,7 @@ class TourDatabaseTask(val argument: String?, val mode: Byte) : Function1<Any?, 
                     _tmpDistance = _stmt.getDouble(_columnIndexOfDistance)
                     val _tmpDescent_1: Double
                     _tmpDescent_1 = _stmt.getDouble(_columnIndexOfDescent_1)
-                    _tmpStatsDownhill = StatsDownhillEntity(_tmpCount,_tmpDuration,_tmpDistance,_tmpDescent_1)
+                    _tmpStatsDownhill = DownhillStats(_tmpCount,_tmpDuration,_tmpDistance,_tmpDescent_1)
                 } else {
                     _tmpStatsDownhill = null
                 }

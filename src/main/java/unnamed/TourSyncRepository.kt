@@ -620,7 +620,7 @@ class TourSyncRepository(
             }
             if (relations != null) {
                 // Geo objects are inserted before the relations that refer to them by id.
-                remoteStore.insertAll(relations.map { it.geoObject.toEntity() })
+                remoteStore.saveAll(ArrayList(relations.map { it.geoObject.toEntity() }))
                 trackPointStore.replaceRelations(
                     entity.id,
                     relations.map { relation ->

@@ -11,4 +11,4 @@ data class TrackingReferenceTour constructor(
     val title: String,
     val points: ArrayList<Point>,
     val tourId: Long
-) : TourItem
+) : TrackingReferenceEntity

@@ -32,7 +32,7 @@ public class TransformingCollector(
             5 -> {
                 // True only when the Pois entry is exactly true; a missing or null entry gives
                 // false.
-                downstream.emit((value as Map<*, *>)[MapLayer.Pois] == true)
+                downstream.emit((value as Map<*, *>)[WeatherType.Pois] == true)
             }
             6, 7 -> {
                 // If two entities convert to equal models, toMap keeps only the last pair.

@@ -1,11 +1,15 @@
 package unnamed
 
 import android.content.Context
+import android.graphics.Bitmap
+import com.brinefen.tour.feature.yearlyReview.data.BitmapSerializer
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.modules.SerializersModule
+import kotlinx.serialization.modules.contextual
 import kotlinx.serialization.protobuf.ProtoBuf
 import timber.log.Timber
 
@@ -19,6 +23,9 @@ class YearlyReviewStorage(context: Context, @JvmField val store: TourScope) {
 
     @JvmField
     val mutex = Mutex()
+
+    /** The pages' @Contextual bitmaps (cover, popular activity, top photos) are written by BitmapSerializer. */
+    private val protoBuf = ProtoBuf { serializersModule = SerializersModule { contextual(Bitmap::class, BitmapSerializer) } }
 
     /**
      * A failure is only logged and never rethrown to the caller.
@@ -38,7 +45,7 @@ class YearlyReviewStorage(context: Context, @JvmField val store: TourScope) {
             // finally block still runs on this return.
             file.takeIf { it.exists() } ?: return Result.failure(NotFoundException())
             io.sentry.instrumentation.file.SentryFileInputStream.Factory.create(FileInputStream(file), file).use { inputStream ->
-                ProtoBuf.decodeFromByteArray(
+                protoBuf.decodeFromByteArray(
                     ListSerializer(YearlyReviewModel.serializer()),
                     inputStream.readBytes()
                 ) as List<YearlyReviewModel>
@@ -57,7 +64,7 @@ class YearlyReviewStorage(context: Context, @JvmField val store: TourScope) {
             directory.mkdirs()
             val file = File(directory, year.toString())
             io.sentry.instrumentation.file.SentryFileOutputStream.Factory.create(FileOutputStream(file), file).use { outputStream ->
-                outputStream.write(ProtoBuf.encodeToByteArray(ListSerializer(YearlyReviewModel.serializer()), models))
+                outputStream.write(protoBuf.encodeToByteArray(ListSerializer(YearlyReviewModel.serializer()), models))
             }
         } finally {
             mutex.unlock()

@@ -34,6 +34,15 @@ class YearlyReviewStorageTest {
         assertTrue(storage.loadReview(2024).exceptionOrNull() is NotFoundException)
     }
 
+    // The cover's profile picture is a Bitmap, which the storage writes through its contextual serializer.
+    @Test
+    fun coverWithPictureReadsBack() = runBlocking {
+        val picture = android.graphics.Bitmap.createBitmap(3, 2, android.graphics.Bitmap.Config.ARGB_8888)
+        assertTrue(storage.saveReview(2025, listOf(YearlyReviewCoverPageModel("Anna", picture))).isSuccess)
+        val cover = storage.loadReview(2025).getOrThrow().single() as YearlyReviewCoverPageModel
+        assertEquals(listOf("Anna", 3, 2), listOf(cover.userName, cover.userImage!!.width, cover.userImage!!.height))
+    }
+
     // A cached review that no longer reads (an older app's format) is dropped, so the review is built
     // again; a review not wanted is not read at all.
     @Test

@@ -24,7 +24,7 @@ class MyTourRatingsOverviewFragment : BottomSheetFragment(R.layout.fragment_my_t
     lateinit var usageTracker: UsageTracker
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = FragmentMyTourRatingsBinding.inflate(inflater, container)
+        val binding = FragmentMyTourRatingsBinding.inflate(inflater, container, false)
 
         // The composable tree is wrapped in AppTheme so the content picks up the app's theme.
         binding.content.setContent {

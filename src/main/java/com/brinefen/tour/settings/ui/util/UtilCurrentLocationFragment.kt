@@ -16,9 +16,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import unnamed.ContentLayoutBinding
 import unnamed.LocationViewModel
-import unnamed.TextResource
+import unnamed.ResourceRef2
+import unnamed.ToolbarTitles
 import unnamed.launchAndRepeatWithViewLifecycle
-import unnamed.updateTitle
 
 @AndroidEntryPoint
 class UtilCurrentLocationFragment : Hilt_UtilCurrentLocationFragment(R.layout.content_layout) {
@@ -41,7 +41,7 @@ class UtilCurrentLocationFragment : Hilt_UtilCurrentLocationFragment(R.layout.co
     override fun onResume() {
         super.onResume()
 
-        updateTitle(TextResource(2132019502))
+        ToolbarTitles.setTitle(this, ResourceRef2(2132019502))
     }
 
     override fun onDestroyView() {

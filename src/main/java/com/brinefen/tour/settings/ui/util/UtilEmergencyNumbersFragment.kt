@@ -15,9 +15,9 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import unnamed.BottomSheetFragment
 import unnamed.Dimens2
-import unnamed.LayoutBinding
 import unnamed.ResourceRef2
 import unnamed.ScopedViewModel2
+import unnamed.SensorSettingsBinding
 import unnamed.SettingsNavigationDelegate
 import unnamed.ToolbarTitles
 
@@ -31,7 +31,7 @@ class UtilEmergencyNumbersFragment : BottomSheetFragment(R.layout.fragment_util_
      * Holds the view only between onViewCreated and onDestroyView. It is null outside that window,
      * so late callbacks must use safe calls.
      */
-    private var binding: LayoutBinding? = null
+    private var binding: SensorSettingsBinding? = null
 
     private val viewModel: ScopedViewModel2 by viewModels()
 
@@ -52,7 +52,7 @@ class UtilEmergencyNumbersFragment : BottomSheetFragment(R.layout.fragment_util_
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding = LayoutBinding.bindToolbarLayout(view)
+        binding = SensorSettingsBinding.bindToolbarLayout(view)
 
         val inflater = view.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
@@ -60,11 +60,11 @@ class UtilEmergencyNumbersFragment : BottomSheetFragment(R.layout.fragment_util_
         // collectLatest drops an unfinished render once a newer state arrives.
         viewLifecycleOwner.lifecycle.coroutineScope.launch {
             viewModel.state.collectLatest { state ->
-                binding?.listLayout?.render(state, inflater, rowLayoutParams)
+                binding?.contentView?.render(state, inflater, rowLayoutParams)
             }
         }
 
-        val toolbar = binding!!.toolbarView as Toolbar
+        val toolbar = binding!!.secondaryView as Toolbar
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back)
         toolbar.setNavigationOnClickListener { activity?.onBackPressed() }
     }
