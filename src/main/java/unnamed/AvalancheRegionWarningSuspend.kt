@@ -1,6 +1,7 @@
 package unnamed
 
 import android.graphics.Color
+import androidx.navigation.fragment.NavHostFragment
 import com.brinefen.tour.weather.ui.avalancheWarning.AvalancheRegionWarningFragment
 
 /**
@@ -17,10 +18,10 @@ class AvalancheRegionWarningSuspend(
             // Events other than Close or OpenLink throw NoWhenBranchMatchedException.
             0 -> when (p0) {
                 AvalancheRegionWarningEvent.Close -> {
-                    findNavController(fragment).f()
+                    NavHostFragment.findNavController(fragment).navigateUp()
                 }
                 is AvalancheRegionWarningEvent.OpenLink -> {
-                    openInBrowser(fragment, p0.url)
+                    AppUtils2.openInBrowser(fragment, p0.url)
                 }
                 else -> throw NoWhenBranchMatchedException()
             }

@@ -4,7 +4,7 @@ import androidx.collection.LongSparseArray
 import androidx.sqlite.SQLiteConnection
 import androidx.room.util.getColumnIndexOrThrow
 import android.content.Context
-import com.brinefen.shared.tracking.impl.trackingService.StartTracking
+import com.brinefen.shared.tracking.impl.trackingService.StartCommand
 import com.brinefen.shared.tracking.impl.trackingService.TrackingService
 import com.brinefen.shared.tracking.impl.trackingService.TrackingServiceLauncher
 import timber.log.Timber
@@ -264,7 +264,7 @@ class DispatchingFunction3(
                 // from the controller. The controller does not start tracking itself.
                 if (request == StartTrackingRequested.INSTANCE) {
                     val serviceCount = TrackingService.instanceCount
-                    TrackingServiceLauncher.launch(controller.context as Context, StartTracking.INSTANCE)
+                    TrackingServiceLauncher.sendCommand(controller.context as Context, StartCommand)
                 } else if (request == StopTrackingRequested.INSTANCE) {
                     controller.stopTracking()
                 } else {

@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Bundle;
 
 import com.brinefen.tour.common.domain.tracking.events.UsageTrackingEventTour;
-import com.brinefen.tour.common.ui.navigation.GeoObjectTarget;
+import com.brinefen.tour.common.ui.navigation.LocalGeoObjectIdentifier;
 
 import timber.log.Timber;
 
@@ -33,7 +33,7 @@ public final class PeakLogNavigator implements NavigationTarget {
       // Geo objects opened from here are tagged with PEAK_LOG as their source. This call has no
       // catch, so errors propagate.
       UsageTrackingEventTour.GeoObjectSource source = UsageTrackingEventTour.GeoObjectSource.PEAK_LOG;
-      GeoObjectTarget target = new GeoObjectTarget(id, geoLocation);
-      IconResolver.navigate(navController, new OpenGeoObjectArgs(target, source, null, false, false), null);
+      LocalGeoObjectIdentifier target = new LocalGeoObjectIdentifier(id, geoLocation);
+      ScreenArgumentsNavigationKt.navigateSafe(navController, new OpenGeoObjectArgs(target, source, null, false, false), null);
    }
 }

@@ -35,7 +35,7 @@ class SensorsFragment @Inject constructor() : Fragment(R.layout.fragment_sensors
         super.onStart()
         // Setting the title in onStart applies it again each time the fragment returns to the
         // foreground.
-        setSafeTitle(ResourceRef2(R.string.user_menu_sensor_recordings))
+        ToolbarTitles.setTitle(this, ResourceRef2(R.string.user_menu_sensor_recordings))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -116,9 +116,9 @@ class SensorsFragment @Inject constructor() : Fragment(R.layout.fragment_sensors
             RowModel(heartRateTitle, null, true, null, false)
             heartRateRow.icon.setIcon(null)
             heartRateRow.icon.visibility = View.GONE
-            heartRateRow.title.setTextOrHide(heartRateTitle)
+            setTextAndVisibility(heartRateRow.title, heartRateTitle)
             heartRateRow.subtitle.visibility = View.GONE
-            heartRateRow.subtitle.setTextOrHide(null)
+            setTextAndVisibility(heartRateRow.subtitle, null)
             val cadence = SensorType.Cadence
             cadenceRow.bindRow(RowModel(ResourceRef2(cadence.nameRes()), null, false, null, false))
             val power = SensorType.Power

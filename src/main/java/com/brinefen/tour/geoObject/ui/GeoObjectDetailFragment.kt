@@ -27,6 +27,7 @@ import unnamed.GeoObjectDetail
 import unnamed.GeoObjectRepository
 import unnamed.HiltFragment
 import unnamed.GeoObjectDetailListener
+import unnamed.GeoObjectDetailCallback
 import unnamed.LifecycleLaunch
 import unnamed.MapHost
 import unnamed.MapPoint
@@ -67,7 +68,7 @@ class GeoObjectDetailFragment :
     private val viewModel: GeoObjectDetailViewModel by viewModels(
         extrasProducer = {
             defaultViewModelCreationExtras.withCreationCallback<GeoObjectDetailViewModel.Factory> { factory ->
-                factory.create(requireArguments())
+                GeoObjectDetailCallback(this, 2).invoke(factory) as GeoObjectDetailViewModel
             }
         }
     )

@@ -21,8 +21,8 @@ import unnamed.BillingFragmentInjector
 import unnamed.BillingNavigator
 import unnamed.BillingScreenContent
 import unnamed.BillingViewModelFactoryLambda
-import unnamed.ComposableLambdaImpl
-import unnamed.ComposeViewFactory
+import androidx.compose.runtime.internal.composableLambdaInstance
+import unnamed.ComposeViews
 import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.PurchaseManager
 import unnamed.UtilityHelpers
@@ -117,7 +117,7 @@ internal class BillingFragment : Fragment(), GeneratedComponentManager<Any> {
     ): View {
         val content = BillingScreenContent(this, 13.toByte())
         // The whole screen is one ComposeView returned as this fragment's root view.
-        return ComposeViewFactory.createComposeView(this, ComposableLambdaImpl(1636419872, true, content))
+        return ComposeViews.createComposeView(this, composableLambdaInstance(1636419872, true, content))
     }
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {

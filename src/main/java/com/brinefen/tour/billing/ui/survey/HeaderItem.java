@@ -1,13 +1,13 @@
 package com.brinefen.tour.billing.ui.survey;
 
-import unnamed.HeaderText;
+import unnamed.UiText;
 import unnamed.TaggedLambda;
 
 /**
  * Survey header entry holding a message and a close action.
  */
 public final class HeaderItem implements SurveyViewModel.SurveyEvent {
-    public final HeaderText message;
+    public final UiText message;
     public final TaggedLambda close;
 
     @Override
@@ -30,7 +30,7 @@ public final class HeaderItem implements SurveyViewModel.SurveyEvent {
 
     @Override
     public final int hashCode() {
-        return this.message.text.hashCode() * 31 + this.close.hashCode();
+        return this.message.hashCode() * 31 + this.close.hashCode();
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class HeaderItem implements SurveyViewModel.SurveyEvent {
         return "Header(message=" + this.message + ", close=" + this.close + ")";
     }
 
-    public HeaderItem(HeaderText message, TaggedLambda close) {
+    public HeaderItem(UiText message, TaggedLambda close) {
         this.message = message;
         this.close = close;
     }

@@ -8,21 +8,21 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import unnamed.AnalyticsTracker
-import unnamed.BoundFunctionReference
+import unnamed.TaggedLambda
 import unnamed.LambdaText
 import unnamed.ProFeature
 import unnamed.TextLambda
 
 class SurveyViewModel(val analyticsTracker: AnalyticsTracker) : ViewModel() {
 
-    interface Item
+    interface SurveyEvent
 
     /**
      * Header entry. Its action calls cancel() on this view model through a bound reference.
      */
-    val cancelHandler = CancelHandler(
+    val cancelHandler = HeaderItem(
         LambdaText(TextLambda(15.toByte())),
-        BoundFunctionReference(0, this, SurveyViewModel::class.java, "cancel", "cancel()V", 0, 27.toByte())
+        TaggedLambda(0, this, SurveyViewModel::class.java, "cancel", "cancel()V", 0, 27.toByte())
     )
 
     /**
@@ -58,12 +58,12 @@ class SurveyViewModel(val analyticsTracker: AnalyticsTracker) : ViewModel() {
     val actionChannel = Channel<Unit>(Channel.UNLIMITED)
     val actionFlow: Flow<Unit> = actionChannel.receiveAsFlow()
 
-    val selectedOptions = MutableStateFlow<List<Item>>(emptyList())
+    val selectedOptions = MutableStateFlow<List<SurveyEvent>>(emptyList())
 
     /**
      * The same flow object as selectedOptions, so each update to one is seen through the other.
      */
-    val displayedOptions: MutableStateFlow<List<Item>> = selectedOptions
+    val displayedOptions: MutableStateFlow<List<SurveyEvent>> = selectedOptions
 
     val isSubmitting = MutableStateFlow(false)
 
