@@ -72,7 +72,8 @@ object DatabaseProviders {
 
     @JvmStatic
     fun usageTracking(context: Context): RoomDatabase =
-        Room.databaseBuilder(context, UsageTrackingDatabase::class.java, "UsageTrackingDatabase").build()
+        Room.databaseBuilder(context, UsageTrackingDatabase::class.java, "UsageTrackingDatabase")
+            .addMigrations(UsageTrackingDatabase.MIGRATION_1_2, UsageTrackingDatabase.MIGRATION_2_3).build()
 
     @JvmStatic
     fun favorites(context: Context): RoomDatabase =

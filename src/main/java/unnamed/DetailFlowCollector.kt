@@ -8,7 +8,7 @@ class DetailFlowCollector(
     val detail: UserActivityDetailViewModel,
     val kind: Byte,
 ) : Flow<Any?> {
-    override suspend fun collect(fr: FlowCollector2<Any?>) {
+    override suspend fun collect(fr: kotlinx.coroutines.flow.FlowCollector<Any?>) {
         var b = 0
         // Maps kind 0, 1 and 2 to step codes 0, 1 and 4; any other kind gives 5.
         when (kind.toInt()) {

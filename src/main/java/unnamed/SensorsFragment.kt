@@ -42,7 +42,7 @@ class SensorsFragment @Inject constructor() : Fragment(R.layout.fragment_sensors
         super.onViewCreated(view, savedInstanceState)
         val binding = FragmentSensorsBinding.bind(view)
         with(binding) {
-            optionHeader.title.setTextCompat(ResourceRef2(2132019780))
+            TextHelpers.setText(optionHeader.title, ResourceRef2(2132019780))
             val optionTitle = ResourceRef2(2132019962)
             // The preference value is read once when the view is created, and nothing here updates
             // the row if it changes later.
@@ -50,21 +50,21 @@ class SensorsFragment @Inject constructor() : Fragment(R.layout.fragment_sensors
             optionRow.bindValueRow(RowModel(optionTitle, null, true, optionValue, false))
             optionRow.container.setOnClickListener { viewModel.onRecordingOptionClick() }
 
-            infoHeader.title.setTextCompat(ResourceRef2(2132019890))
+            TextHelpers.setText(infoHeader.title, ResourceRef2(2132019890))
             val infoTitle = ResourceRef2(2132019834)
             dpToPx(16f)
             infoRow.icon.setIcon(null)
             infoRow.icon.visibility = View.GONE
-            infoRow.title.setTextCompat(infoTitle)
+            TextHelpers.setText(infoRow.title, infoTitle)
             infoRow.chevron.visibility = View.GONE
             infoRow.container.setOnClickListener { viewModel.onInfoClick() }
 
-            appsHeader.title.setTextCompat(ResourceRef2(2132019310))
+            TextHelpers.setText(appsHeader.title, ResourceRef2(2132019310))
             val appsTitle = ResourceRef2(2132019465)
             dpToPx(16f)
             appsRow.icon.setIcon(null)
             appsRow.icon.visibility = View.GONE
-            appsRow.title.setTextCompat(appsTitle)
+            TextHelpers.setText(appsRow.title, appsTitle)
             appsRow.chevron.visibility = View.GONE
             appsRow.container.setOnClickListener { viewModel.onAppsClick() }
 
@@ -73,7 +73,7 @@ class SensorsFragment @Inject constructor() : Fragment(R.layout.fragment_sensors
             // change animations.
             deviceList.itemAnimator = null
 
-            lockedSettingHeader.title.setTextCompat(ResourceRef2(2132019645))
+            TextHelpers.setText(lockedSettingHeader.title, ResourceRef2(2132019645))
             val lockedSettingTitle = ResourceRef2(2132019644)
             // Entitlement is read once, so the lock icon keeps this state until the view is
             // recreated.
@@ -82,8 +82,8 @@ class SensorsFragment @Inject constructor() : Fragment(R.layout.fragment_sensors
             lockedSettingRow.divider.visibility = View.GONE
             lockedSettingRow.icon.setIcon(null)
             lockedSettingRow.icon.visibility = View.GONE
-            lockedSettingRow.title.setTextCompat(lockedSettingTitle)
-            lockedSettingRow.subtitle.setTextCompat(null)
+            TextHelpers.setText(lockedSettingRow.title, lockedSettingTitle)
+            TextHelpers.setText(lockedSettingRow.subtitle, null)
             lockedSettingRow.subtitle.visibility = View.GONE
             lockedSettingRow.lockIcon.visibility = if (!unlocked) View.VISIBLE else View.GONE
             // The switch state is set before its listener is attached, so the initial value is not
@@ -100,7 +100,7 @@ class SensorsFragment @Inject constructor() : Fragment(R.layout.fragment_sensors
                 viewModel.onLockedSettingChanged(isChecked, lockedSettingRow.lockIcon.isShown)
             }
 
-            statusHeader.title.setTextCompat(ResourceRef2(2132018001))
+            TextHelpers.setText(statusHeader.title, ResourceRef2(2132018001))
             val statusTitle = ResourceRef2(2132018266)
             val statusValue = if (viewModel.settings.status().flow.value) {
                 ResourceRef2(2132018236)
@@ -110,7 +110,7 @@ class SensorsFragment @Inject constructor() : Fragment(R.layout.fragment_sensors
             statusRow.bindValueRow(RowModel(statusTitle, null, true, statusValue, false))
             statusRow.container.setOnClickListener { viewModel.onStatusClick() }
 
-            sensorsHeader.title.setTextCompat(ResourceRef2(2132019837))
+            TextHelpers.setText(sensorsHeader.title, ResourceRef2(2132019837))
             val heartRate = SensorType.HeartRate
             val heartRateTitle = ResourceRef2(heartRate.nameRes())
             RowModel(heartRateTitle, null, true, null, false)
@@ -148,7 +148,7 @@ class SensorsFragment @Inject constructor() : Fragment(R.layout.fragment_sensors
             actionRow.bindActionRow(RowModel(ResourceRef2(2132019969), null, false, null, false))
             actionRow.container.setOnClickListener { viewModel.onActionClick() }
 
-            locationHeader.title.setTextCompat(ResourceRef2(2132019586))
+            TextHelpers.setText(locationHeader.title, ResourceRef2(2132019586))
             val fusedTitle = ResourceRef2(2132019839)
             // The switch is on only for the Fused provider, and any other provider shows it off.
             val fused = viewModel.preferences.locationProvider().flow.value == LocationProvider.Fused
@@ -160,7 +160,7 @@ class SensorsFragment @Inject constructor() : Fragment(R.layout.fragment_sensors
             serviceList.adapter = SettingsAdapter()
             serviceList.itemAnimator = null
 
-            extraHeader.title.setTextCompat(ResourceRef2(2132018010))
+            TextHelpers.setText(extraHeader.title, ResourceRef2(2132018010))
             val extraTitle = ResourceRef2(2132018010)
             val extraEnabled = viewModel.preferences.extraOption().flow.value
             extraList.adapter = SettingsAdapter(SwitchItem(extraTitle, null, null, extraEnabled) { checked ->

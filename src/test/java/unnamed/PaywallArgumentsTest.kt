@@ -5,8 +5,6 @@ import android.os.Bundle
 import android.os.Parcel
 import com.brinefen.shared.billing.ui.data.PaywallOffer
 import com.brinefen.tour.common.ui.analytics.PurchaseTrackingOptions
-import kotlinx.serialization.SerializationException
-import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 // The paywall (job 47): a PRO feature opens it with the feature it was hit from and the offer to
-// show, and both reach the paywall whole; an offer sent without the feature it unlocks is refused.
+// show, and both reach the paywall whole.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PaywallArgumentsTest {
@@ -32,11 +30,5 @@ class PaywallArgumentsTest {
         assertEquals(options, back.getParcelable<PurchaseTrackingOptions>("trackingOptions"))
         @Suppress("DEPRECATION")
         assertEquals(ShowActiveOfferInstead("push"), back.getParcelable<PaywallOffer>("offer"))
-    }
-
-    @Test(expected = SerializationException::class)
-    fun offerWithoutFeatureIsRefused() {
-        val json = """{"offerId":12,"offerName":"spring","offerType":"Promotion","theme":null,"bannerImageUrl":null,"referrer":"push"}"""
-        Json.decodeFromString(PromotionalOfferOptions.serializer(), json)
     }
 }

@@ -15,12 +15,15 @@ import unnamed.AppGraph
 import unnamed.Contact3
 import unnamed.CountryContacts
 import unnamed.EmergencyContacts
+import unnamed.General
+import unnamed.GeneralInfo
 import unnamed.GeneralInfoWorkerFactory
 import unnamed.testWorkerParameters
 
 // Emergency numbers (job 39): the general-info worker that the application's WorkManager configuration creates (the
 // graph's worker factory) fetches the emergency contacts from the backend (the stand-in) into the store the
-// emergency numbers are read from.
+// emergency numbers are read from; a refused call fails, an unreachable server is retried, and the stored
+// contacts stay.
 @RunWith(RobolectricTestRunner::class)
 class GeneralInfoWorkerTest {
     private val backend = BackendServer().also { System.setProperty("backend.url", it.baseUrl) }
@@ -45,5 +48,23 @@ class GeneralInfoWorkerTest {
             ),
             runBlocking { store.loadEmergencyContacts() },
         )
+    }
+
+    // A call the server refuses (404) ends the work; a server that can't be reached is tried again; either way
+    // the stored contacts stay readable.
+    @Test
+    fun refusedCallFailsAndUnreachableServerRetries() {
+        System.setProperty("backend.url", backend.baseUrl + "moved/")
+        val app = RuntimeEnvironment.getApplication() as TourenApplication
+        fun run() = app.workManagerConfiguration.workerFactory
+            .createWorker(app, "com.brinefen.tour.common.impl.worker.GeneralInfoWorker", testWorkerParameters(workDataOf()))!!
+            .startWork().get()
+        val store = ((app.generatedComponent() as AppGraph).generalInfoWorkerProvider.get() as GeneralInfoWorkerFactory).store
+        runBlocking { store.saveGeneralInfo(GeneralInfo(listOf(General.Contacts.Contact("Emergency", "112")), null)) }
+        val stored = EmergencyContacts(listOf(Contact3("Emergency", "112")), null)
+        assertEquals(ListenableWorker.Result.failure(), run())
+        backend.close()
+        assertEquals(ListenableWorker.Result.retry(), run())
+        assertEquals(stored, runBlocking { store.loadEmergencyContacts() })
     }
 }

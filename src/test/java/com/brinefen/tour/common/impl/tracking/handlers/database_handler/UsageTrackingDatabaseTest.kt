@@ -1,7 +1,6 @@
 package com.brinefen.tour.common.impl.tracking.handlers.database_handler
 
 import android.app.Application
-import androidx.room.Room
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
@@ -13,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import unnamed.DatabaseProviders
 import unnamed.TrackingLevel
 
 // Usage events feed the rating and paywall triggers: a user who updates from the first schema must
@@ -24,7 +24,7 @@ class UsageTrackingDatabaseTest {
 
     @Test
     fun upgradeFromVersionOneKeepsEventsAndExportsTheFile() {
-        val name = "usage-tracking-v1.db"
+        val name = "UsageTrackingDatabase"
         // Version 1: the events table as version 3 has it, without session_version; no other table.
         val v1 = FrameworkSQLiteOpenHelperFactory().create(
             SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(object : SupportSQLiteOpenHelper.Callback(1) {
@@ -40,10 +40,8 @@ class UsageTrackingDatabaseTest {
         )
         v1.close()
 
-        // Room validates the migrated schema against the version 3 entities and throws on any mismatch.
-        val db = Room.databaseBuilder(context, UsageTrackingDatabase::class.java, name)
-            .addMigrations(UsageTrackingDatabase.MIGRATION_1_2, UsageTrackingDatabase.MIGRATION_2_3)
-            .allowMainThreadQueries().build()
+        // The app's builder: Room validates the migrated schema against the version 3 entities and throws on any mismatch.
+        val db = DatabaseProviders.usageTracking(context) as UsageTrackingDatabase
         val sql = db.openHelper.writableDatabase
         assertEquals(3, sql.version)
         sql.query("SELECT typeIdentifier, session_version FROM events").use {
