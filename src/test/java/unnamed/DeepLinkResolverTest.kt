@@ -3,7 +3,6 @@ package unnamed
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
-import com.brinefen.tour.app.screen.main.MainActivity
 import com.brinefen.tour.common.domain.tracking.events.UsageTrackingEventActivity
 import com.brinefen.tour.common.domain.tracking.events.UsageTrackingEventTour
 import com.brinefen.tour.common.ui.analytics.PurchaseTrackingOptions
@@ -61,13 +60,6 @@ class DeepLinkResolverTest {
             link("geo:47.1,11.2?z=10"),
         )
         assertEquals(Billing(PurchaseTrackingOptions("none", "link"), ShowActiveOfferInstead("summer")), link("$base/c/offers/summer"))
-    }
-
-    @Test
-    fun geoLinksReachTheLauncher() {
-        val app = RuntimeEnvironment.getApplication()
-        val target = app.packageManager.resolveActivity(Intent(Intent.ACTION_VIEW, Uri.parse("geo:47.1,11.2")), 0)
-        assertEquals(MainActivity::class.java.name, target?.activityInfo?.name)
     }
 
     @Test

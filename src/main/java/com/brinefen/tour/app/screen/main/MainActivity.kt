@@ -573,7 +573,7 @@ class MainActivity : MainActivityBase(1), NavigationRequestHandler, MainScreenSt
                 executor.scope.launch(block = DeepLinkActionJob(favoriteAction, executor, null, 23))
             }
 
-            val campaignData = intent.data
+            val campaignData = intent.data?.takeIf { it.isHierarchical }
             val campaign = if (campaignData != null) campaignData.getQueryParameter("c") else null
             if (campaign != null) {
                 val tracker = usageTracker
@@ -592,7 +592,7 @@ class MainActivity : MainActivityBase(1), NavigationRequestHandler, MainScreenSt
                 }
             }
 
-            val engagementData = intent.data
+            val engagementData = intent.data?.takeIf { it.isHierarchical }
             val engagementCampaign = if (engagementData != null) engagementData.getQueryParameter("e") else null
             if (engagementCampaign != null) {
                 val tracker = usageTracker
@@ -601,7 +601,7 @@ class MainActivity : MainActivityBase(1), NavigationRequestHandler, MainScreenSt
                 }
             }
 
-            val userIdData = intent.data
+            val userIdData = intent.data?.takeIf { it.isHierarchical }
             var userId: String? = if (userIdData != null) userIdData.getQueryParameter("gb_id") else null
             // A blank gb_id counts as absent, so no user link is made.
             if (userId != null && userId.isBlank()) {

@@ -8,11 +8,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import timber.log.Timber
 import unnamed.LoggedAnalyticsEvents
 
 // Job 5: a link's "c" becomes the campaign (event and user property) and its "e" the engagement campaign, as
-// MainActivity takes the intent it opens with.
+// MainActivity takes the intent it opens with; a geo: link opens it too.
 @RunWith(RobolectricTestRunner::class)
 class CampaignLinkTest {
     @Test
@@ -28,5 +29,14 @@ class CampaignLinkTest {
 
         assertTrue(tree.names.contains("campaign"))
         assertEquals(listOf("campaign=spring", "engagement_campaign=newsletter"), tree.properties)
+    }
+
+    // A geo: link (an opaque URI, no query parameters to read) reaches the launcher and it opens with it.
+    @Test
+    fun geoLinkOpensTheLauncher() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("geo:47.1,11.2?z=10"))
+        val target = RuntimeEnvironment.getApplication().packageManager.resolveActivity(link, 0)
+        assertEquals(MainActivity::class.java.name, target?.activityInfo?.name)
+        Robolectric.buildActivity(MainActivity::class.java, link).setup()
     }
 }
