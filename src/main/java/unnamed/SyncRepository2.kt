@@ -34,7 +34,7 @@ interface SyncRepository2 {
 
     suspend fun updateStatus(id: Long)
 
-    suspend fun updateTrack(tourExtras: TourExtras): List<TourDetailEntity>
+    suspend fun updateTrack(tourExtras: TourExtras): List<TourDetailBundle>
 
     suspend fun updateTrackInfo(tourExtras: TourExtras)
 
