@@ -34,13 +34,20 @@ class GeneralInfoWorkerTest {
         backend.close()
     }
 
+    private val app get() = RuntimeEnvironment.getApplication() as TourenApplication
+
+    // One run of the worker as the application's WorkManager configuration creates it.
+    private fun runWorker() = app.workManagerConfiguration.workerFactory
+        .createWorker(app, "com.brinefen.tour.common.impl.worker.GeneralInfoWorker", testWorkerParameters(workDataOf()))!!
+        .startWork().get()
+
+    // The store the graph's worker factory hands its workers.
+    private fun workerStore() = ((app.generatedComponent() as AppGraph).generalInfoWorkerProvider.get() as GeneralInfoWorkerFactory).store
+
     @Test
     fun contactsReachTheStore() {
-        val app = RuntimeEnvironment.getApplication() as TourenApplication
-        val worker = app.workManagerConfiguration.workerFactory
-            .createWorker(app, "com.brinefen.tour.common.impl.worker.GeneralInfoWorker", testWorkerParameters(workDataOf()))!!
-        assertEquals(ListenableWorker.Result.success(), worker.startWork().get())
-        val store = ((app.generatedComponent() as AppGraph).generalInfoWorkerProvider.get() as GeneralInfoWorkerFactory).store
+        assertEquals(ListenableWorker.Result.success(), runWorker())
+        val store = workerStore()
         assertEquals(
             EmergencyContacts(
                 listOf(Contact3("Emergency", "112")),
@@ -55,16 +62,12 @@ class GeneralInfoWorkerTest {
     @Test
     fun refusedCallFailsAndUnreachableServerRetries() {
         System.setProperty("backend.url", backend.baseUrl + "moved/")
-        val app = RuntimeEnvironment.getApplication() as TourenApplication
-        fun run() = app.workManagerConfiguration.workerFactory
-            .createWorker(app, "com.brinefen.tour.common.impl.worker.GeneralInfoWorker", testWorkerParameters(workDataOf()))!!
-            .startWork().get()
-        val store = ((app.generatedComponent() as AppGraph).generalInfoWorkerProvider.get() as GeneralInfoWorkerFactory).store
+        val store = workerStore()
         runBlocking { store.saveGeneralInfo(GeneralInfo(listOf(General.Contacts.Contact("Emergency", "112")), null)) }
         val stored = EmergencyContacts(listOf(Contact3("Emergency", "112")), null)
-        assertEquals(ListenableWorker.Result.failure(), run())
+        assertEquals(ListenableWorker.Result.failure(), runWorker())
         backend.close()
-        assertEquals(ListenableWorker.Result.retry(), run())
+        assertEquals(ListenableWorker.Result.retry(), runWorker())
         assertEquals(stored, runBlocking { store.loadEmergencyContacts() })
     }
 }
