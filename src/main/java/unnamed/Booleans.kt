@@ -56,7 +56,7 @@ class Booleans(val settings: UnitSettings = UnitSettings()) {
 		return num + "°"
 	}
 
-	enum class Category { Distance, Altitude, Ascent }
+	enum class Category { Distance, Ascent, Altitude }
 
 	// Category ordinal 0 is the distance unit; 1 and 2 are height units
 	fun unitLabel(system: MeasurementSystem, category: Category, prefix: String): String {
@@ -124,7 +124,7 @@ class Booleans(val settings: UnitSettings = UnitSettings()) {
 	fun formatAltitudeRange(minAltitude: Int, maxAltitude: Int): FormattedValue {
 		val str = formatAltitude(minAltitude).value
 		val str2 = formatAltitude(maxAltitude).value
-		return FormattedValue(str + " - " + str2, "m")
+		return FormattedValue(str + " - " + str2, formatAltitude(minAltitude).unit)
 	}
 
 	fun formatAscent(ascent: Number): FormattedValue {

@@ -1,8 +1,10 @@
 package unnamed
 
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class DeferredBatcher(
     private val scope: StatisticsUploadApi,
@@ -45,9 +47,12 @@ class DeferredBatcher(
 
         if (requests.isEmpty()) return
 
-        val result = scope.upload(requests)
-        // Every waiter in the batch gets the same combined result.
-        waiters.forEach { it.complete(result) }
+        // A batch taken from the queue is uploaded and answered even when a later enqueue restarts the flush.
+        withContext(NonCancellable) {
+            val result = scope.upload(requests)
+            // Every waiter in the batch gets the same combined result.
+            waiters.forEach { it.complete(result) }
+        }
     }
 
     /**

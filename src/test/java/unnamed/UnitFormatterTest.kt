@@ -9,6 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.util.Locale
 
 // Units (jobs 9, 26, 42): the app's unit formatter shows distances, ascents, speeds, altitudes and
 // durations in the user's unit system - metric by default,
@@ -39,7 +40,8 @@ class UnitFormatterTest {
         assertEquals(4 to 7, text.getSpanStart(unitSpan) to text.getSpanEnd(unitSpan))
     }
 
-    // Elevation profile (job 9): each value in its system's unit.
+    // Elevation profile and GPX import (jobs 9, 44): each value in its system's unit; German ascents read
+    // in Höhenmeter ("hm"), altitudes in metres.
     @Test
     fun altitudeFollowsTheUnitSystem() {
         val metric = Booleans()
@@ -47,6 +49,16 @@ class UnitFormatterTest {
         assertEquals(FormattedValue("2,101", "m"), metric.formatAltitude(2101))
         assertEquals(FormattedValue("3,281", "ft"), imperial.formatAltitude(1000))
         assertEquals(FormattedValue.EMPTY, metric.formatAltitude(null))
+        assertEquals(FormattedValue("1,640 - 6,890", "ft"), imperial.formatAltitudeRange(500, 2100))
+
+        val default = Locale.getDefault()
+        Locale.setDefault(Locale.GERMAN)
+        try {
+            val german = Booleans()
+            assertEquals("hm" to "m", german.formatAscent(1234).unit to german.formatAltitudeRange(500, 2100).unit)
+        } finally {
+            Locale.setDefault(default)
+        }
     }
 
     // Durations read as minutes below an hour (when asked) and as hours:minutes above.

@@ -10,7 +10,10 @@ import androidx.work.WorkerParameters
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +28,8 @@ import java.util.UUID
 import java.util.concurrent.Executors
 
 // Activity view statistics are uploaded in the background (job 46): the queued JSON reaches the
-// upload as a request, a failed upload is retried later, and a run without input fails for good.
+// upload as a request, a failed upload is retried later, and a run without input fails for good; a statistic
+// queued while another one uploads doesn't leave the first one waiting.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class StatisticsUploadWorkerTest {
@@ -53,5 +57,17 @@ class StatisticsUploadWorkerTest {
         answer = Result.failure(IllegalStateException("offline"))
         assertEquals(ListenableWorker.Result.retry(), run(input))
         assertEquals(ListenableWorker.Result.failure(), run(Data.EMPTY))
+    }
+
+    @Test
+    fun uploadInProgressIsAnsweredWhenAnotherStatisticIsQueued() = runBlocking {
+        val slowApi = object : StatisticsUploadApi {
+            override suspend fun upload(requests: List<StatisticsRequest>): Result<Any?> = answer.also { delay(300) }
+        }
+        val batcher = DeferredBatcher(slowApi, scope)
+        val first = async { batcher.enqueue(StatisticsRequest(1L, "view")) }
+        delay(100)
+        val second = async { batcher.enqueue(StatisticsRequest(2L, "view")) }
+        withTimeout(5_000) { assertEquals(listOf(answer, answer), listOf(first.await(), second.await())) }
     }
 }
