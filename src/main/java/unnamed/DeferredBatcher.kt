@@ -26,8 +26,8 @@ class DeferredBatcher(
 
         // Restart the pending flush so queued requests are sent together
         flushMutex.withLock {
-            // Waits for the previous flush to stop before replacing it.
-            job?.cancelAndJoin()
+            // Waits for the previous flush to stop before replacing it; a caller cancelled meanwhile still replaces it.
+            withContext(NonCancellable) { job?.cancelAndJoin() }
 
             job = handler.launch {
                 flush()

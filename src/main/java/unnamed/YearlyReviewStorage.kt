@@ -6,6 +6,7 @@ import com.brinefen.tour.feature.yearlyReview.data.BitmapSerializer
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.modules.SerializersModule
@@ -54,7 +55,7 @@ class YearlyReviewStorage(context: Context, @JvmField val store: TourScope) {
             // This runs in finally, so it runs even when reading or decoding throws.
             mutex.unlock()
         }
-    }
+    }.onFailure { if (it is CancellationException) throw it }
 
     suspend fun saveReview(year: Int, models: List<YearlyReviewModel>): Result<Unit> = runCatching {
         mutex.lock()

@@ -3,7 +3,9 @@ package unnamed
 import android.app.Application
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.yield
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -56,5 +58,18 @@ class YearlyReviewStorageTest {
         cache.emit(true)
         assertEquals(listOf(null, null), emitted)
         assertTrue(storage.loadReview(2024).exceptionOrNull() is NotFoundException)
+    }
+
+    // A reader cancelled while the storage is busy leaves the saved review in place.
+    @Test
+    fun cancelledReaderKeepsTheReview() = runBlocking {
+        assertTrue(storage.saveReview(2024, listOf(YearlyReviewCoverPageModel("Anna"))).isSuccess)
+        storage.mutex.lock()
+        val reader = launch { YearlyReviewCacheFlow({}, storage, 2024).emit(true) }
+        yield()
+        reader.cancel()
+        storage.mutex.unlock()
+        reader.join()
+        assertTrue(storage.loadReview(2024).isSuccess)
     }
 }
