@@ -8,6 +8,7 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -61,12 +62,13 @@ class StatisticsUploadWorkerTest {
 
     @Test
     fun uploadInProgressIsAnsweredWhenAnotherStatisticIsQueued() = runBlocking {
+        val uploading = CompletableDeferred<Unit>()
         val slowApi = object : StatisticsUploadApi {
-            override suspend fun upload(requests: List<StatisticsRequest>): Result<Any?> = answer.also { delay(300) }
+            override suspend fun upload(requests: List<StatisticsRequest>): Result<Any?> = answer.also { uploading.complete(Unit); delay(300) }
         }
         val batcher = DeferredBatcher(slowApi, scope)
         val first = async { batcher.enqueue(StatisticsRequest(1L, "view")) }
-        delay(100)
+        uploading.await()
         val second = async { batcher.enqueue(StatisticsRequest(2L, "view")) }
         withTimeout(5_000) { assertEquals(listOf(answer, answer), listOf(first.await(), second.await())) }
     }
