@@ -12,7 +12,7 @@ import java.io.IOException
 object ToastUtils {
     @JvmStatic
     fun showError(fragment: Fragment, error: Throwable, view: View?) {
-        val message = fragment.getString(if (error is IOException) R.string.connection_error else R.string.error_occured)
+        val message = fragment.getString(if (error is IOException || error is NetworkException) R.string.connection_error else R.string.error_occured)
         if (view != null) {
             Snackbar.make(view, message, Snackbar.LENGTH_LONG).show()
         } else {
