@@ -122,9 +122,9 @@ class Booleans(val settings: UnitSettings = UnitSettings()) {
 	}
 
 	fun formatAltitudeRange(minAltitude: Int, maxAltitude: Int): FormattedValue {
-		val str = formatAltitude(minAltitude).value
+		val min = formatAltitude(minAltitude)
 		val str2 = formatAltitude(maxAltitude).value
-		return FormattedValue(str + " - " + str2, formatAltitude(minAltitude).unit)
+		return FormattedValue(min.value + " - " + str2, min.unit)
 	}
 
 	fun formatAscent(ascent: Number): FormattedValue {
