@@ -2,6 +2,9 @@ package unnamed
 
 import android.util.Xml
 import java.io.InputStream
+import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toInstant
 import org.xmlpull.v1.XmlPullParser
 
 /** A parsed GPX file: the creator of the file, its tracks (trk) and its routes (rte). */
@@ -136,7 +139,8 @@ object GpxParser {
         forEachChild(parser) {
             when (parser.name) {
                 "ele" -> elevation = parser.nextText().trim().toDouble()
-                "time" -> time = Timestamp.parse(parser.nextText().trim())
+                // GPX times are UTC: a time without a zone (a valid xsd:dateTime) is read as UTC.
+                "time" -> time = parser.nextText().trim().let { runCatching { Timestamp.parse(it) }.getOrElse { _ -> LocalDateTime.parse(it).toInstant(TimeZone.UTC) } }
                 "extensions" -> extensions = readExtensions(parser)
                 else -> skip(parser)
             }

@@ -23,19 +23,22 @@ fun computeStatistics(points: List<TrackPoint?>, sport: SportType, settings: Sta
     var moving = 0.0
     var maxSpeed: Double? = null
     val result = FloatArray(1)
+    var lastAltitude = pts.firstOrNull()?.altitude
     for (i in 1 until pts.size) {
         val a = pts[i - 1]
         val b = pts[i]
         Location.distanceBetween(a.latitude, a.longitude, b.latitude, b.longitude, result)
         val step = result[0].toDouble()
         distance += step
-        if (a.altitude != null && b.altitude != null) {
-            val delta = b.altitude - a.altitude
+        if (lastAltitude != null && b.altitude != null) {
+            val delta = b.altitude - lastAltitude
             if (delta > 0) ascent += delta else descent -= delta
         }
+        lastAltitude = b.altitude ?: lastAltitude
         if (a.timestamp != null && b.timestamp != null) {
             val seconds = b.timestamp - a.timestamp
-            if (seconds > 0) {
+            // Under a second apart: points the import stamped with the clock (no time in the file) give no speed.
+            if (seconds >= 1) {
                 val speed = step / seconds
                 if (speed >= settings.minMovingSpeed.metersPerSecond) moving += seconds
                 maxSpeed = maxOf(maxSpeed ?: speed, speed)

@@ -65,6 +65,18 @@ class TrackImporterTest {
         assertEquals(listOf(3, 6), processed)
     }
 
+    // A kept track's statistics: times without a zone are UTC, and a point without an elevation doesn't cut the climb.
+    @Test
+    fun keptTrackStatisticsFollowItsPoints() {
+        val climb = (0..10).joinToString("") {
+            "<trkpt lat=\"47.%03d\" lon=\"11.0\">".format(it) + (if (it == 5) "" else "<ele>${600 + 10 * it}</ele>") +
+                "<time>2024-05-01T08:%02d:%02d</time></trkpt>".format(it * 10 / 60, it * 10 % 60)
+        }
+        val timed = parse("Brinefen Tours", "<trk><trkseg>$climb</trkseg></trk>").items.single().track
+        assertEquals(100, timed.ascent)
+        assertEquals(100L, timed.durationInSec)
+    }
+
     // A file that isn't GPX fails the import as the app's import error, naming the file.
     @Test
     fun unreadableFileFailsAsImportError() {
