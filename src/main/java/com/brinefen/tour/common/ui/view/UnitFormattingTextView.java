@@ -14,7 +14,7 @@ import unnamed.Formatter;
 import unnamed.FormattedValue;
 
 public final class UnitFormattingTextView extends AppCompatTextView {
-    public FormattedValue formattedValue;
+    private FormattedValue formattedValue;
     public int unitTextSize;
 
     public UnitFormattingTextView(Context context) {
