@@ -140,7 +140,9 @@ object GpxParser {
             when (parser.name) {
                 "ele" -> elevation = parser.nextText().trim().toDouble()
                 // GPX times are UTC: a time without a zone (a valid xsd:dateTime) is read as UTC.
-                "time" -> time = parser.nextText().trim().let { runCatching { Timestamp.parse(it) }.getOrElse { _ -> LocalDateTime.parse(it).toInstant(TimeZone.UTC) } }
+                "time" -> time = parser.nextText().trim().let { text ->
+                    runCatching { Timestamp.parse(text) }.getOrElse { LocalDateTime.parse(text).toInstant(TimeZone.UTC) }
+                }
                 "extensions" -> extensions = readExtensions(parser)
                 else -> skip(parser)
             }

@@ -37,8 +37,9 @@ fun computeStatistics(points: List<TrackPoint?>, sport: SportType, settings: Sta
         lastAltitude = b.altitude ?: lastAltitude
         if (a.timestamp != null && b.timestamp != null) {
             val seconds = b.timestamp - a.timestamp
-            // Under a second apart: points the import stamped with the clock (no time in the file) give no speed.
-            if (seconds >= 1) {
+            // Under half a second apart: points the import stamped with the clock (no time in the file) are
+            // milliseconds apart and give no speed; their length still counts (a recording's rate is assumed <= 2 Hz).
+            if (seconds >= 0.5) {
                 val speed = step / seconds
                 if (speed >= settings.minMovingSpeed.metersPerSecond) moving += seconds
                 maxSpeed = maxOf(maxSpeed ?: speed, speed)

@@ -65,7 +65,7 @@ class TrackImporterTest {
         assertEquals(listOf(3, 6), processed)
     }
 
-    // A kept track's statistics: times without a zone are UTC, and a point without an elevation doesn't cut the climb.
+    // A kept track's statistics: times without a zone are read, and a point without an elevation doesn't cut the climb.
     @Test
     fun keptTrackStatisticsFollowItsPoints() {
         val climb = (0..10).joinToString("") {
