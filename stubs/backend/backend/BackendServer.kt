@@ -1,14 +1,12 @@
 // Stand-in for the app's REST backend, which can't be had here; compiled only for tests (a test
 // source root), never into the app. It serves on 127.0.0.1 at a free port the endpoints of the API
-// interfaces that compile now and whose request/response classes carry their fields (see
-// stubs/backend/README.md), keeps what the app sends in memory, and answers from that and from
-// stubs/backend/seed.json.
+// interfaces that a test or run calls (see stubs/backend/README.md), keeps what the app sends in memory,
+// and answers from that and from stubs/backend/seed.json.
 package backend
 
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
@@ -23,25 +21,17 @@ import kotlinx.serialization.json.put
 import java.io.File
 import java.net.InetSocketAddress
 import java.net.URLDecoder
-import java.util.UUID
 import java.util.concurrent.atomic.AtomicLong
 
 class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "stubs/backend/seed.json"))) :
     AutoCloseable {
 
-    private class User(
-        val id: String, val authId: String, val username: String, val email: String,
-        val firstname: String, val lastname: String,
-    )
-
     private val seed = Json.parseToJsonElement(seedFile.readText()).jsonObject
     private val tours: Map<Long, JsonObject> = seed.getValue("tours").jsonArray
         .associate { it.jsonObject.getValue("id").jsonPrimitive.long to it.jsonObject }
-    private val users = mutableListOf<User>()
     private val activities = mutableMapOf<Long, JsonObject>()
     private val readNotificationIds = mutableSetOf<Int>()
     private val ratings = mutableListOf<JsonObject>()
-    private val nextUserId = AtomicLong(1)
     private val nextActivityId = AtomicLong(1)
     private val nextRatingId = AtomicLong(1)
 
@@ -79,9 +69,6 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
     private fun route(method: String, path: String, query: Map<String, String>, body: String): Reply? {
         fun match(pattern: String) = Regex(pattern).matchEntire(path)?.groupValues?.drop(1)
         fun json() = Json.parseToJsonElement(body).jsonObject
-        match("auth/v2/register")?.takeIf { method == "POST" }?.let { return register(json()) }
-        match("auth")?.takeIf { method == "DELETE" }?.let { return signOut(query["aid"]) }
-        match("resetpwd")?.takeIf { method == "POST" }?.let { return resetPassword(json()) }
         match("touren/activities")?.takeIf { method == "POST" }?.let { return uploadActivity(json()) }
         match("touren/activities/(\\d+)")?.takeIf { method == "DELETE" }?.let {
             val removed = activities.remove(it[0].toLong()) != null
@@ -107,51 +94,7 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
             readNotificationIds += json().getValue("ids").jsonArray.map { id -> id.jsonPrimitive.content.toInt() }
             return Reply(200)
         }
-        // Map tiles: a plain (empty) placeholder tile for every tile that exists at its zoom level.
-        match("data/peakfinder/(\\d+)/(\\d+)/(\\d+)\\.pbf")?.takeIf { method == "GET" }?.let { return tile(it) }
-        match("tiles/webcams/(\\d+)/(\\d+)/(\\d+)")?.takeIf { method == "GET" }?.let { return tile(it) }
         return null
-    }
-
-    private fun tile(zoomXY: List<String>): Reply {
-        val (zoom, x, y) = zoomXY.map { it.toInt() }
-        val size = 1 shl zoom
-        return if (zoom <= 22 && x < size && y < size) Reply(200, json = false) else notFound
-    }
-
-    private fun register(request: JsonObject): Reply {
-        fun field(name: String) = request.getValue(name).jsonPrimitive.content
-        val email = field("email")
-        if (users.any { it.email.equals(email, ignoreCase = true) }) return Reply(409, json = false)
-        val user = User(
-            nextUserId.getAndIncrement().toString(), UUID.randomUUID().toString(), email.substringBefore('@'),
-            email, field("firstname"), field("lastname"),
-        )
-        users += user
-        return ok(buildJsonObject {
-            put("auth_id", user.authId); put("id", user.id); put("username", user.username)
-            put("email", user.email); put("firstname", user.firstname); put("lastname", user.lastname)
-        })
-    }
-
-    /** The sign-out call: answers with the account the given auth id belongs to; sessions are not tracked. */
-    private fun signOut(authId: String?): Reply {
-        val user = users.firstOrNull { it.authId == authId } ?: return notFound
-        return ok(buildJsonObject {
-            put("success", true); put("authId", user.authId); put("id", user.id); put("userName", user.username)
-            put("profileUrl", JsonNull); put("profileTimestamp", 0)
-            put("firstName", user.firstname); put("lastName", user.lastname)
-            put("initials", "${user.firstname.take(1)}${user.lastname.take(1)}")
-            put("email", user.email); put("displayName", "${user.firstname} ${user.lastname}")
-            put("timestamp", System.currentTimeMillis().toString())
-            put("products", JsonArray(emptyList())); put("features", JsonNull)
-        })
-    }
-
-    private fun resetPassword(request: JsonObject): Reply {
-        val search = request.getValue("search").jsonPrimitive.content
-        val known = users.any { it.email.equals(search, ignoreCase = true) || it.username == search }
-        return ok(buildJsonObject { put("success", known) })
     }
 
     /** Stores the uploaded activity under a new id and answers with it (CreateResponse shape). */

@@ -13,8 +13,6 @@ sealed interface ApiResponse<out T> {
         open class Error(val payload: Any?) : Failure<Nothing>
 
         /** The call failed before a response arrived. */
-        open class Exception(val throwable: Throwable) : Failure<Nothing> {
-            val message: String? = throwable.message
-        }
+        open class Exception(val throwable: Throwable) : Failure<Nothing>
     }
 }
