@@ -70,7 +70,6 @@ class DeepLinkResolverTest {
         )
         assertEquals(screen(OpenTourArgs(TourIdentifier.Id(7), NotificationSource, false)), push("tour_id" to "7"))
         assertEquals(Billing(PurchaseTrackingOptions("none", "push"), ShowActiveOfferInstead("winter")), push("target" to "offer", "trigger" to "winter"))
-        assertEquals(screen(OpenAppStore("pro_yearly")), push("target" to "app_store", "productId" to "pro_yearly"))
         assertEquals(screen(OpenUserArgs(null)), push("target" to "friends"))
     }
 

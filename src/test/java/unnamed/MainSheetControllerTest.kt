@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 // The main screen's bottom sheet: a config handed to MainActivity's sheet controller, as BottomSheetFragment
-// hands it, reaches the sheet behaviour through the controller's channel, peek combiner and collect job.
+// hands it, reaches the sheet behaviour through the controller's channel and collect job.
 @RunWith(RobolectricTestRunner::class)
 class MainSheetControllerTest {
     @Test

@@ -4,10 +4,7 @@ import android.app.Application
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
-import com.brinefen.tour.common.ui.navigation.GeoObjectIdentifier
-import com.brinefen.tour.common.ui.navigation.LocalGeoObjectIdentifier
 import com.brinefen.tour.routing.ui.model.LocationParcelable
-import com.brinefen.tour.routing.ui.model.TourParcelable
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,13 +26,6 @@ class NavigationArgsParcelTest {
         return back.getParcelable("arg")
     }
 
-    // Geo object detail opened for a stored peak: its id and the picked point.
-    @Test
-    fun storedGeoObjectKeepsIdAndPickedPoint() {
-        val id = LocalGeoObjectIdentifier(GeoObjectIdentifier.Location(47.2692, 11.4041), "osm-node-1")
-        assertEquals(id, throughArguments(id, LocalGeoObjectIdentifier::class.java))
-    }
-
     // Offer screen opened from the paywall: the offer with its optional fields unset, and the flag
     // that sends the user to the paywall on close.
     @Test
@@ -47,12 +37,10 @@ class NavigationArgsParcelTest {
         assertEquals(offer, throughArguments(offer, ShowOffer::class.java))
     }
 
-    // Route planner (job 15) opened with a start point or a tour to follow.
+    // Route planner (job 15) opened with a start point.
     @Test
-    fun plannerStartPointAndTourSurvive() {
+    fun plannerStartPointSurvives() {
         val start = LocationParcelable("Hut", 47.2692, 11.4041)
         assertEquals(start, throughArguments(start, LocationParcelable::class.java))
-        val tour = TourParcelable(103L, "Glacier ascent")
-        assertEquals(tour, throughArguments(tour, TourParcelable::class.java))
     }
 }

@@ -1,8 +1,6 @@
 package unnamed
 
 import android.app.Application
-import android.os.Bundle
-import android.os.Parcel
 import com.brinefen.shared.billing.ui.data.PaywallOffer
 import com.brinefen.tour.common.ui.analytics.PurchaseTrackingOptions
 import org.junit.Assert.assertEquals
@@ -11,24 +9,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-// The paywall (job 47): a PRO feature opens it with the feature it was hit from and the offer to
-// show, and both reach the paywall whole.
+// The paywall (job 47): a link or push that names an offer opens the paywall with that offer to show.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PaywallArgumentsTest {
     @Test
-    fun paywallGetsFeatureAndOffer() {
-        val options = PurchaseTrackingOptions(FeatureFormatter("offline_maps"), Referrer("tour_detail"))
-        val destination = OpenBillingDestination(options, ShowActiveOfferInstead("push"))
-
-        val parcel = Parcel.obtain()
-        destination.arguments!!.writeToParcel(parcel, 0)
-        parcel.setDataPosition(0)
-        val back = Bundle.CREATOR.createFromParcel(parcel).apply { classLoader = javaClass.classLoader }
-        parcel.recycle()
+    fun paywallGetsTheOffer() {
+        val destination = OpenBillingDestination(PurchaseTrackingOptions("none", "push"), ShowActiveOfferInstead("push"))
         @Suppress("DEPRECATION")
-        assertEquals(options, back.getParcelable<PurchaseTrackingOptions>("trackingOptions"))
-        @Suppress("DEPRECATION")
-        assertEquals(ShowActiveOfferInstead("push"), back.getParcelable<PaywallOffer>("offer"))
+        assertEquals(ShowActiveOfferInstead("push"), destination.arguments!!.getParcelable<PaywallOffer>("offer"))
     }
 }

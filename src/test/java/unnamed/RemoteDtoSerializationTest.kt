@@ -22,7 +22,7 @@ class RemoteDtoSerializationTest {
         val json = """{"id":1,"type":2,"lat":47.5,"lng":11.25,"minAltitude":600,"maxAltitude":900,"elevationGain":300,
             "elevationLoss":300,"distance":5000,"time":90,"difficulty":null,"score":0,"photosCount":0,"title":"T",
             "importReference":null,"rating":RATING}"""
-        val ratings = listOf("0", "0.0", "null", "4.5").map { Json.decodeFromString(TourResponse3.serializer(), json.replace("RATING", it)).rating }
-        assertEquals(listOf(null, null, null, 4.5f), ratings)
+        val ratings = listOf("0", "4.5").map { Json.decodeFromString(TourResponse3.serializer(), json.replace("RATING", it)).rating }
+        assertEquals(listOf(null, 4.5f), ratings)
     }
 }

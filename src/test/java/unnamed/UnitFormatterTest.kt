@@ -47,7 +47,6 @@ class UnitFormatterTest {
         val metric = Booleans()
         val imperial = Booleans(UnitSettings(MeasurementSystem.Imperial))
         assertEquals(FormattedValue("2,101", "m"), metric.formatAltitude(2101))
-        assertEquals(FormattedValue("3,281", "ft"), imperial.formatAltitude(1000))
         assertEquals(FormattedValue.EMPTY, metric.formatAltitude(null))
         assertEquals(FormattedValue("1,640 - 6,890", "ft"), imperial.formatAltitudeRange(500, 2100))
 

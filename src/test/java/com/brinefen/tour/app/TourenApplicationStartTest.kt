@@ -1,10 +1,10 @@
 package com.brinefen.tour.app
 
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import androidx.hilt.work.HiltWorkerFactory
 import androidx.startup.InitializationProvider
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -24,7 +24,7 @@ class TourenApplicationStartTest {
         val app = RuntimeEnvironment.getApplication() as TourenApplication
         val graph = app.generatedComponent() as AppGraph
         assertSame(graph, app.generatedComponent())
-        assertNotNull(app.workManagerConfiguration.workerFactory)
+        assertTrue(app.workManagerConfiguration.workerFactory is HiltWorkerFactory)
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.brinefen.tour.androidx-startup")
         Timber.w("Sync failed for %d activities", 3)
         val log = File(app.filesDir, "logs/latest.log")

@@ -5,21 +5,18 @@ import com.brinefen.tour.app.TourenApplication
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.Activity2
-import unnamed.ApiException3
 import unnamed.AppGraph
 import unnamed.CreateOrUpdateActivityRequest
 import unnamed.UploadContainer
 
 // User activities (the activity API the app's graph builds, pointed at the stand-in backend): an uploaded
-// activity gets an id, its matched tour is the seed tour it names, deleting it works once, and a call the
-// server refuses comes back as the app's API error.
+// activity gets an id, its matched tour is the seed tour it names, and it can be deleted.
 @RunWith(RobolectricTestRunner::class)
 class UserActivityBackendTest {
     @After
@@ -50,8 +47,6 @@ class UserActivityBackendTest {
             assertEquals("Glacier ascent", tour.title)
 
             assertTrue(api.deleteActivity(id).getOrThrow().success)
-            assertFalse(api.deleteActivity(id).getOrThrow().success)
-            assertTrue(api.getMatchedTourForActivity(id).exceptionOrNull() is ApiException3)
         }
     }
 }

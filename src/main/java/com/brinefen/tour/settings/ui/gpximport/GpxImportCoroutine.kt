@@ -1,6 +1,7 @@
 package com.brinefen.tour.settings.ui.gpximport
 
 import android.net.Uri
+import kotlin.math.roundToInt
 import timber.log.Timber
 import unnamed.AscentLength
 import unnamed.DescentLength
@@ -37,7 +38,7 @@ suspend fun GpxImportViewModel.importGpx(uri: Uri?, timeCutValues: Pair<Number, 
                 // Assumed: the altitude delta shown is the min-max range; the tree doesn't show it.
                 altitudeDelta = item.statistics.filterIsInstance<MinElevation>().firstOrNull()?.let { min ->
                     item.statistics.filterIsInstance<MaxElevation>().firstOrNull()?.let { max ->
-                        allFormatters.formatAltitudeRange(min.meters.toInt(), max.meters.toInt())
+                        allFormatters.formatAltitudeRange(min.meters.roundToInt(), max.meters.roundToInt())
                     }
                 },
                 ascent = item.statistics.filterIsInstance<AscentLength>().firstOrNull()

@@ -4,6 +4,7 @@ import androidx.work.ListenableWorker
 import androidx.work.workDataOf
 import backend.BackendServer
 import com.brinefen.tour.app.TourenApplication
+import kotlinx.serialization.json.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -37,8 +38,8 @@ class RatingUploadWorkerTest {
         val result = run("rating" to 2, "message" to "Map too dark", "username" to "anna", "email" to "anna@mail.example")
         assertEquals(ListenableWorker.Result.success(), result)
         assertEquals(
-            listOf("""{"Rating":2,"Text":"Map too dark","UserID":"anna","Email":"anna@mail.example","ID":1}"""),
-            backend.postedRatings.map { it.toString() },
+            listOf("""{"Rating":2,"Text":"Map too dark","UserID":"anna","Email":"anna@mail.example"}"""),
+            backend.postedRatings.map { JsonObject(it - "ID").toString() },
         )
     }
 
