@@ -6,18 +6,18 @@ import timber.log.Timber
 
 /**
  * Hands Timber's log calls to the slf4j root logger, which LoggingInitializer routes to the
- * rolling log files.
+ * rolling log files. Timber has already put the throwable's stack trace into the message.
  */
 class FileLogTree(val config: Any? = null) : Timber.Tree() {
     private val logger = LoggerFactory.getLogger(org.slf4j.Logger.ROOT_LOGGER_NAME)
 
     override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
         when (priority) {
-            Log.VERBOSE -> logger.trace(message, t)
-            Log.DEBUG -> logger.debug(message, t)
-            Log.INFO -> logger.info(message, t)
-            Log.WARN -> logger.warn(message, t)
-            else -> logger.error(message, t)
+            Log.VERBOSE -> logger.trace(message)
+            Log.DEBUG -> logger.debug(message)
+            Log.INFO -> logger.info(message)
+            Log.WARN -> logger.warn(message)
+            else -> logger.error(message)
         }
     }
 }
