@@ -54,7 +54,7 @@ done
 extra=$( (printf "%s\n" "${pkgs[@]}"; tr : "\n" <<<"${EXTRA_R_PACKAGES:-}") | grep . | sort -u | paste -sd: -)
 "$AAPT2" link -I "$ANDROID_JAR" --manifest "$SRC/AndroidManifest.xml" \
   --auto-add-overlay "${overlays[@]}" -R "$RES_OUT/flat/app.zip" \
-  --min-sdk-version "${MIN_SDK:-24}" --target-sdk-version "${TARGET_SDK:-35}" \
+  --min-sdk-version "${MIN_SDK:-24}" --target-sdk-version "${TARGET_SDK:-34}" \
   --java "$GEN" ${extra:+--extra-packages "$extra"} \
   --stable-ids "$(dirname "$0")/stable-ids.txt" \
   --output-text-symbols "$RES_OUT/R.txt" \

@@ -48,7 +48,7 @@ class TrackImporterTest {
 
     @Test
     fun knownCreatorsTrackIsTheOneItemAndKeptAsParsed() {
-        val result = parse("Brinefen Tours", "<trk><name>Empty</name><trkseg></trkseg></trk>" + trk("Walk", 2) +
+        val result = parse("brinefen", "<trk><name>Empty</name><trkseg></trkseg></trk>" + trk("Walk", 2) +
             "<rte><name>Stub</name><rtept lat=\"1\" lon=\"2\"/></rte>")
         val item = result.items.single()
         assertEquals("Walk", item.title)
@@ -72,7 +72,7 @@ class TrackImporterTest {
             "<trkpt lat=\"47.%03d\" lon=\"11.0\">".format(it) + (if (it == 5) "" else "<ele>${600 + 10 * it}</ele>") +
                 "<time>2024-05-01T08:%02d:%02d</time></trkpt>".format(it * 10 / 60, it * 10 % 60)
         }
-        val timed = parse("Brinefen Tours", "<trk><trkseg>$climb</trkseg></trk>").items.single().track
+        val timed = parse("brinefen", "<trk><trkseg>$climb</trkseg></trk>").items.single().track
         assertEquals(100, timed.ascent)
         assertEquals(100L, timed.durationInSec)
     }
