@@ -58,10 +58,10 @@ internal class SplashFragment : BaseFragment(13.toByte()) {
         super.onViewCreated(view, savedInstanceState)
 
         // Reads splashStates from the view state current at this moment; the collection stops with
-        // the fragment's lifecycle.
+        // the view's lifecycle, so a view created again does not add a second collector.
         mainViewModel.viewState.value.splashStates
             .onEach { handleSplashState(it) }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         lifecycleScope.launch { checkPendingPurchase() }
     }
