@@ -16,7 +16,8 @@ import java.io.File
 // The start (jobs 1 to 5): the manifest's application builds the dependency graph in onCreate, and
 // WorkManager's configuration takes its worker factory from that graph. The manifest's startup
 // provider, created as the system does, runs the initializers; from then on what the app logs through
-// Timber reaches filesDir/logs/latest.log, one line per call with the level's letter.
+// Timber reaches filesDir/logs/latest.log, one line per call with the level's letter. androidx.startup keeps one
+// AppInitializer per process: this is the only test that creates the provider, so its initializers run here.
 @RunWith(RobolectricTestRunner::class)
 class TourenApplicationStartTest {
     @Test
