@@ -3,14 +3,12 @@ package unnamed
 import android.content.Context
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import com.brinefen.shared.geo.impl.db.GeoIdCorrectionDatabase
 import com.brinefen.shared.maps.impl.offline.db.OfflineTilesDatabase
 import com.brinefen.shared.touren.impl.database.TourenDatabase
 import com.brinefen.shared.touren.impl.database.TourenMigrations
 import com.brinefen.shared.weather.impl.common.database.WeatherDatabase
 import com.brinefen.shared.weather.impl.incaRadar.data.db.RadarDatabase
 import com.brinefen.tour.common.impl.tracking.handlers.database_handler.UsageTrackingDatabase
-import com.brinefen.tour.favorites.impl.db.FavoritesDatabase
 
 /**
  * Opens the app's Room databases for AppGraph's database providers. Room finds each database's
@@ -67,15 +65,7 @@ object DatabaseProviders {
         Room.databaseBuilder(context, RadarDatabase::class.java, "RadarDatabase").build()
 
     @JvmStatic
-    fun geoIdCorrection(context: Context): RoomDatabase =
-        Room.databaseBuilder(context, GeoIdCorrectionDatabase::class.java, "geoid-corrections").build()
-
-    @JvmStatic
     fun usageTracking(context: Context): RoomDatabase =
         Room.databaseBuilder(context, UsageTrackingDatabase::class.java, "UsageTrackingDatabase")
             .addMigrations(UsageTrackingDatabase.MIGRATION_1_2, UsageTrackingDatabase.MIGRATION_2_3).build()
-
-    @JvmStatic
-    fun favorites(context: Context): RoomDatabase =
-        Room.databaseBuilder(context, FavoritesDatabase::class.java, "FavoritesDatabase").build()
 }
