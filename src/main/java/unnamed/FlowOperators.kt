@@ -1,11 +1,9 @@
 package unnamed
 
-import kotlin.time.Duration
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.map
@@ -27,7 +25,6 @@ object FlowOperators {
     @JvmStatic fun <T> limit(flow: Flow<T>, count: Int): Flow<T> = flow.take(count)
     @JvmStatic fun <T> drop(flow: Flow<T>, count: Int): Flow<T> = flow.drop(count)
     @JvmStatic fun <T> dropElements(flow: Flow<T>, count: Int): Flow<T> = flow.drop(count)
-    @JvmStatic fun <T> debounce(flow: Flow<T>, timeout: Duration): Flow<T> = flow.debounce(timeout)
     @JvmStatic fun <T, R> map(flow: Flow<T>, transform: suspend (T) -> R): Flow<R> = flow.map(transform)
     @JvmStatic fun <T, R> mapLatest(flow: Flow<T>, transform: suspend (T) -> R): Flow<R> = flow.mapLatest(transform)
     @JvmStatic fun <T, R> transform(flow: Flow<T>, block: suspend FlowCollector<R>.(T) -> Unit): Flow<R> = flow.transform(block)

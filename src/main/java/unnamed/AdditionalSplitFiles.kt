@@ -1,4 +1,0 @@
-package unnamed
-
-/** The result of [SettingsStore.getWebCall]. */
-interface AdditionalSplitFiles
