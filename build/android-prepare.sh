@@ -6,7 +6,7 @@
 #  3. aapt2 compile every AAR's res/ and the app's res/, link them (AARs as overlays, app last)
 #     against ANDROID_JAR's resources.arsc, writing R.java for the app package and for every AAR
 #     package (--extra-packages: AAR classes.jar ship no R classes), and resources.ap_ for Robolectric.
-# Env: AAR_DIR, CLASSES, TEST_CLASSES, ANDROID_JAR, OUT (target/), SRC (src/main); optional AAPT2, MIN_SDK, TARGET_SDK,
+# Env: AAR_DIR, CLASSES, TEST_CLASSES, ANDROID_JAR, OUT (target/), SRC (src/main); optional AAPT2,
 #      EXTRA_R_PACKAGES (colon-separated packages of the app whose R class the code imports).
 set -euo pipefail
 AAPT2=${AAPT2:-aapt2}
@@ -54,7 +54,6 @@ done
 extra=$( (printf "%s\n" "${pkgs[@]}"; tr : "\n" <<<"${EXTRA_R_PACKAGES:-}") | grep . | sort -u | paste -sd: -)
 "$AAPT2" link -I "$ANDROID_JAR" --manifest "$SRC/AndroidManifest.xml" \
   --auto-add-overlay "${overlays[@]}" -R "$RES_OUT/flat/app.zip" \
-  --min-sdk-version "${MIN_SDK:-24}" --target-sdk-version "${TARGET_SDK:-34}" \
   --java "$GEN" ${extra:+--extra-packages "$extra"} \
   --stable-ids "$(dirname "$0")/stable-ids.txt" \
   --output-text-symbols "$RES_OUT/R.txt" \

@@ -1,7 +1,10 @@
 package unnamed
 
+import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Proxy
 import java.lang.reflect.Type
+import kotlin.coroutines.Continuation
 import retrofit2.Call
 import retrofit2.CallAdapter
 import retrofit2.Retrofit
@@ -18,4 +21,24 @@ object ResultCallAdapterFactory : CallAdapter.Factory() {
         val responseType = getParameterUpperBound(0, resultType)
         return ResultCallAdapter(responseType, getRawType(responseType), NetworkErrors::wrapNetworkException)
     }
+}
+
+private val unboxResult = Result::class.java.getMethod("unbox-impl")
+
+/**
+ * The API on this Retrofit, for Kotlin callers: a suspend method whose call has finished before it suspends returns
+ * its Result at once, and Kotlin's compiled caller takes a value returned at once as the Result's inner value
+ * (KT-53559; a failure came out as a success holding it), so that inner value is handed on. A Result that comes
+ * after the suspension is left as it is.
+ */
+fun <T> Retrofit.createApi(service: Class<T>): T {
+    val api = create(service)
+    return service.cast(Proxy.newProxyInstance(service.classLoader, arrayOf(service)) { _, method, args ->
+        val value = try {
+            method.invoke(api, *args.orEmpty())
+        } catch (e: InvocationTargetException) {
+            throw e.targetException
+        }
+        if (value is Result<*> && args?.lastOrNull() is Continuation<*>) unboxResult.invoke(value) else value
+    })
 }

@@ -107,6 +107,6 @@ public final class ServiceFactory implements Provider {
     }
 
     private <T> T api(Class<T> service) {
-        return this.container.apiRetrofitProvider.get().create(service);
+        return ResultCallAdapterFactoryKt.createApi(this.container.apiRetrofitProvider.get(), service);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for com.github.skydoves:sandwich-retrofit 2.x (no registry serves it here): reads the
-// status, raw response and error body from the retrofit2.Response that an ApiResponse carries.
+// status, raw response and error body from the retrofit2.Response that a Failure.Error carries.
 package com.skydoves.sandwich.retrofit
 
 import com.skydoves.sandwich.ApiResponse
@@ -11,10 +11,8 @@ data class StatusCode(val code: Int)
 
 private fun Any?.asResponse(): Response<*> =
     this as? Response<*> ?: throw IllegalArgumentException(
-        "You can access the `tag` only for the encapsulated ApiResponse.Success<T> using the Response class."
+        "You can access the `payload` only for the encapsulated ApiResponse.Failure.Error using the Response class."
     )
-
-val ApiResponse.Success<*>.statusCode: StatusCode get() = StatusCode(tag.asResponse().code())
 
 val ApiResponse.Failure.Error.statusCode: StatusCode get() = StatusCode(payload.asResponse().code())
 

@@ -1,7 +1,7 @@
 // Stand-in for com.github.skydoves:sandwich-retrofit 2.x's call adapter (no registry serves it here): serves API
 // methods that return ApiResponse<T> (suspend methods, which Retrofit sees as Call<ApiResponse<T>>): a 2xx response
 // is Success (the retrofit2.Response as its tag), another status is Failure.Error (the Response as its payload), a
-// call that fails before a response arrives is Failure.Exception.
+// call that fails before a response arrives, or whose body can't be read, is Failure.Exception.
 package com.skydoves.sandwich.retrofit.adapters
 
 import com.skydoves.sandwich.ApiResponse

@@ -2,8 +2,11 @@ package com.brinefen.tour.network.impl
 
 import backend.BackendServer
 import com.brinefen.tour.app.TourenApplication
+import com.google.common.util.concurrent.MoreExecutors
 import java.net.ConnectException
 import kotlinx.coroutines.runBlocking
+import okhttp3.Dispatcher
+import okhttp3.OkHttpClient
 import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.Response
@@ -20,10 +23,12 @@ import unnamed.AppGraph
 import unnamed.MarkNotificationsAsReadRequest
 import unnamed.NetworkErrors
 import unnamed.NetworkException
+import unnamed.createApi
 
-// The app's Result calls (the graph's Retrofit against the stand-in backend): a call whose answer is Unit
-// succeeds on an empty body, a server that can't be reached is the app's network error (offline), and a
-// gateway timeout that no server sent (OkHttp's cache-only answer) counts as offline too, unlike one a server sent.
+// The app's Result calls (the graph's Retrofit against the stand-in backend, answers that come before the caller
+// suspends): a call whose answer is Unit succeeds on an empty body, a server that can't be reached is the app's
+// network error (offline), and a gateway timeout that no server sent (OkHttp's cache-only answer) counts as offline
+// too, unlike one a server sent.
 @RunWith(RobolectricTestRunner::class)
 class ApiResultTest {
     @After
@@ -31,10 +36,12 @@ class ApiResultTest {
         System.clearProperty("backend.url")
     }
 
+    // Calls run on the caller's thread, so each finishes before the caller suspends.
     private fun notifications(baseUrl: String): TourenNotificationApi {
         System.setProperty("backend.url", baseUrl)
         val graph = (RuntimeEnvironment.getApplication() as TourenApplication).generatedComponent() as AppGraph
-        return graph.apiRetrofitProvider.get().create(TourenNotificationApi::class.java)
+        val atOnce = OkHttpClient.Builder().dispatcher(Dispatcher(MoreExecutors.newDirectExecutorService())).build()
+        return graph.apiRetrofitProvider.get().newBuilder().client(atOnce).build().createApi(TourenNotificationApi::class.java)
     }
 
     @Test
