@@ -11,9 +11,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 /**
  * The user's settings, kept in a preferences DataStore.
@@ -26,8 +28,10 @@ class UserSettingsRepository @Inject constructor(
 
     private val startPage = Setting(
         // The stored Int is the position of the start page; no value or an unknown one gives the first.
+        // The stored page is read at once, as MapStyleRepository seeds its catalog: MainActivity reads the value
+        // in onCreate.
         dataStore.data.map { prefs -> prefs[START_PAGE]?.let { StartPage.entries.getOrNull(it) } ?: StartPage.entries.first() }
-            .stateIn(scope, SharingStarted.Eagerly, StartPage.entries.first())
+            .let { pages -> pages.stateIn(scope, SharingStarted.Eagerly, runBlocking { pages.first() }) }
     )
 
     val sportsType: Flow<Set<String>?> = dataStore.data.map { prefs -> prefs[SPORTS_TYPE] }
