@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.startup.InitializationProvider
 import backend.BackendServer
 import org.junit.After
 import org.junit.Before
@@ -20,8 +21,9 @@ import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.util.concurrent.TimeUnit
 
-// The README's start command (not one of the tests): it does the host's part and no more. It starts
-// the manifest's launcher activity with the manifest's Application, lets the main looper settle,
+// The README's start command (not one of the tests): it does the host's part and no more. It creates
+// the manifest's startup provider (its initializers), starts the manifest's launcher activity with the
+// manifest's Application, lets the main looper settle,
 // and writes what the screen shows under target/start/: its texts and a PNG of the window. The app's
 // backend setting (backend.url) points at the stand-in backend on this machine for the run.
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +51,7 @@ class StartCommand {
         // Frames advance only with the clock, so a window that keeps cancelling its draw (a splash held on
         // screen) can't redraw without end; a second of frames lays the window out.
         ShadowChoreographer.setPaused(true)
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
         val activity = Robolectric.buildActivity(launcher, launch).setup().get()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         val root = activity.window.decorView

@@ -28,7 +28,7 @@ class RatingUploadWorker @AssistedInject constructor(
         if (error == null) {
             return Result.success()
         }
-        Timber.e("Unable to upload rating", error)
+        Timber.e(error, "Unable to upload rating")
         // Upload errors end in failure, not retry, so WorkManager does not run this request again.
         return Result.failure()
     }
