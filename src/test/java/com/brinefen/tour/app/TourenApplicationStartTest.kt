@@ -16,7 +16,7 @@ import java.io.File
 // The start (jobs 1 to 5): the manifest's application builds the dependency graph in onCreate, and
 // WorkManager's configuration takes its worker factory from that graph. The manifest's startup
 // provider, created as the system does, runs the initializers; from then on what the app logs through
-// Timber reaches filesDir/logs/latest.log, one line per call with the level's letter. androidx.startup keeps one
+// Timber reaches filesDir/logs/latest.log, one line per call with the level's letter, the startup line first. androidx.startup keeps one
 // AppInitializer per process: this is the only test that creates the provider, so its initializers run here.
 @RunWith(RobolectricTestRunner::class)
 class TourenApplicationStartTest {
@@ -33,5 +33,6 @@ class TourenApplicationStartTest {
         fun text() = if (log.exists()) log.readText() else ""
         while (!text().contains("Sync failed") && System.currentTimeMillis() < deadline) Thread.sleep(50)
         assertTrue(text(), text().lines().any { it.matches(Regex("\\d{2}:\\d{2}:\\d{2}\\.\\d{3} W - Sync failed for 3 activities")) })
+        assertTrue(text(), text().contains(" D - App Started [Version 4.56.4 5066]"))
     }
 }
