@@ -86,9 +86,11 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
                 put("HID", JsonNull)
             })
         }
-        // The general info: the seed's emergency contacts when the include list names Contacts (nothing else is served).
-        match("touren/general")?.takeIf { method == "GET" && "Contacts" in query["include"].orEmpty().split(',') }?.let {
-            return ok(buildJsonObject { put("Contacts", seed.getValue("contacts")) })
+        // The general info: the seed's emergency contacts when the include list names Contacts, and a Status when it
+        // names Status (its keys are in no file, so it is empty).
+        val include = query["include"].orEmpty().split(',')
+        match("touren/general")?.takeIf { method == "GET" && "Contacts" in include }?.let {
+            return ok(buildJsonObject { put("Contacts", seed.getValue("contacts")); if ("Status" in include) put("Status", buildJsonObject {}) })
         }
         match("touren/v2/notifications/read")?.takeIf { method == "POST" }?.let {
             readNotificationIds += json().getValue("ids").jsonArray.map { id -> id.jsonPrimitive.content.toInt() }

@@ -25,7 +25,7 @@ public abstract class SqliteIndexReaders {
         while (sQLiteStatement.step()) {
             builder.add(new ForeignKeyColumn(sQLiteStatement.getText(e3), (int) sQLiteStatement.getLong(e), (int) sQLiteStatement.getLong(e2), sQLiteStatement.getText(e4)));
         }
-        return CollectionsKt.reversed(CollectionsKt.build(builder));
+        return CollectionsKt.sorted(CollectionsKt.build(builder));
     }
 
     public static final IndexInfo readIndex(SQLiteConnection databaseConnection, String str, boolean z) {

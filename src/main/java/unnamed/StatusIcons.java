@@ -229,7 +229,7 @@ public abstract class StatusIcons {
             ComposeUpdater.set(startGroup, composed2, ComposeNodeOps.SetModifier);
 
             startGroup.startReplaceableGroup(-1952985855);
-            Iterator it = CollectionsKt.reversed(difficulties).iterator();
+            Iterator it = CollectionsKt.sorted(difficulties).iterator();
             while (it.hasNext()) {
                 int difficulty = ((Number) it.next()).intValue();
                 Integer resOrNull = (Integer) resourceIcons.get(difficulty);

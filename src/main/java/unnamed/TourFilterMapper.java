@@ -46,7 +46,7 @@ public abstract class TourFilterMapper {
         List difficulties = null;
         Set levels = difficultyFilter != null ? difficultyFilter.difficulties : null;
         if(levels != null) {
-            Iterable ordered = CollectionsKt.reversed((Iterable) levels);
+            Iterable ordered = CollectionsKt.sorted((Iterable) levels);
             if(ordered != null) {
                 ArrayList<String> list = new ArrayList<String>();
                 for(Number level : (Iterable<Number>) ordered) {
