@@ -26,7 +26,7 @@ public class ConcatenatedFormatStructure implements ParserElement {
 
         // A single converted format is returned as is, without a concatenation wrapper.
         if(list.size() == 1) {
-            return (ParserState2)CollectionsKt.removeLast(list);
+            return (ParserState2)CollectionsKt.single(list);
         }
 
         return new ConcatenatedStructure();

@@ -265,7 +265,7 @@ public final class MultiSuspendLambda extends c2i implements Function2 {
             pf5.Y(result);
             SearchTourPreviewViewModel viewModel = (SearchTourPreviewViewModel)receiver;
             SelectionHolder holder = viewModel.previewSelectionHolder;
-            BasicTour tour = (BasicTour)CollectionsKt.U(index, viewModel.tours);
+            BasicTour tour = (BasicTour)CollectionsKt.getOrNull(viewModel.tours, index);
             Object tourId = null;
             if (tour != null) {
                long id = tour.tourId;

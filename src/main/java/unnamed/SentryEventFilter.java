@@ -97,7 +97,7 @@ public final class SentryEventFilter implements SentryConfiguration {
                     if (valueOf == null) {
                         String message = ((SentryHttpClientException) throwable).getMessage();
                         if (message != null) {
-                            String string = StringsKt.trim((CharSequence) StringsKt.substringAfter(message, "status code: ", "")).toString();
+                            String string = StringsKt.trim((CharSequence) StringsKt.substringAfterLast(message, "status code: ", "")).toString();
                             if (string != null) {
                                 valueOf = StringsKt.toIntOrNull(string);
                             }

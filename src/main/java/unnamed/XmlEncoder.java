@@ -176,8 +176,8 @@ public class XmlEncoder extends SourceNode implements Encoder, XmlTargetProvider
             xmlWriterHolder.writeAttribute(QNameUtils.toPrefixedName(xmlWriterHolder.registerNamespace(name, true)), qName);
         }
         // Writes xml:space="preserve" when whitespace is not ignored and the first or last
-        // character passes CharsKt.b.
-        if (!elementNode.ignoresWhitespace() && (CharsKt.b(InitialsFormatter.firstChar(value)) || CharsKt.b(InitialsFormatter.lastChar(value)))) {
+        // character is whitespace.
+        if (!elementNode.ignoresWhitespace() && (CharsKt.isWhitespace(InitialsFormatter.firstChar(value)) || CharsKt.isWhitespace(InitialsFormatter.lastChar(value)))) {
             xmlWriter2.startTagWithPrefix("http://www.w3.org/XML/1998/namespace", "space", "xml", "preserve");
         }
         if (elementNode.isCData()) {
