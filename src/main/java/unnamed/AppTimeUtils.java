@@ -52,7 +52,7 @@ public abstract class AppTimeUtils {
         // The zone text moves from the Kyiv spelling to the Kiev one before ZoneId.of, which
         // throws for an ID its zone rules do not contain.
         if (StringsKt.contains(str2, "Kyiv", false)) {
-            str2 = kotlin.text.c.r(str2, "Kyiv", "Kiev");
+            str2 = kotlin.text.StringsKt.replace(str2, "Kyiv", "Kiev", false);
         }
         // The text must match localPattern exactly: minutes, no seconds, no offset. The offset
         // comes from the zone, and a mismatch throws DateTimeParseException.

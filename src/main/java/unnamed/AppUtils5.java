@@ -222,15 +222,15 @@ public abstract class AppUtils5 {
             Regex regex = new Regex("<h[12]>(.*?)</h[12]>");
             // The non-greedy group matches each heading separately. Because '.' does not cross
             // line breaks, a heading split over lines is left as it is.
-            String sb = kotlin.text.c.r(regex.replace(htmlText, "<h3>$1</h3>"),
-                    "</h3>", "</h3><gap/>");
-            String sb2 = kotlin.text.c.r(sb, "</p>", "</p><gap/>");
+            String sb = kotlin.text.StringsKt.replace(regex.replace(htmlText, "<h3>$1</h3>"),
+                    "</h3>", "</h3><gap/>", false);
+            String sb2 = kotlin.text.StringsKt.replace(sb, "</p>", "</p><gap/>", false);
             // A paragraph directly followed by a list gets no blank line between them.
             String replace = new Regex("</p><gap/>\\s*<ul>").replace(sb2, "</p><ul>");
             // A trailing gap is dropped, so the text never ends in an empty paragraph.
             String replace2 = new Regex("<gap/>\\s*$").replace(replace, "");
             // "<h1>A</h1><p>B</p>" ends up as "<h3>A</h3><p>&nbsp;</p><p>B</p>".
-            String processed = kotlin.text.c.r(replace2, "<gap/>", "<p>&nbsp;</p>");
+            String processed = kotlin.text.StringsKt.replace(replace2, "<gap/>", "<p>&nbsp;</p>", false);
             UriHandler uriHandler = (UriHandler) composer2.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalUriHandler());
             int timeSourceValue = TimeSource.e;
             TextLinkStyles linkStyles = new TextLinkStyles(new SpanStyle(

@@ -129,7 +129,7 @@ public abstract class ChartDrawUtils {
                             new String[]{" "}, false, 0);
                     ArrayList numbers = new ArrayList<>();
                     for (String part : (Iterable<String>) parts) {
-                        Double number = kotlin.text.b.f(part);
+                        Double number = kotlin.text.StringsKt.toDoubleOrNull(part);
                         if (number != null) {
                             numbers.add(number);
                         }
@@ -161,7 +161,7 @@ public abstract class ChartDrawUtils {
     }
 
     public static final Class resolveClass(SerialDescriptor descriptor) {
-        String className = kotlin.text.c.r(descriptor.getSerialName(), "?", "");
+        String className = kotlin.text.StringsKt.replace(descriptor.getSerialName(), "?", "", false);
         try {
             return Class.forName(className);
         } catch (ClassNotFoundException e) {

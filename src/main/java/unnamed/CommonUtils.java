@@ -311,7 +311,7 @@ public abstract class CommonUtils {
         // A `variantCount` above the upper index adds blank padding of index3 - index2 in front
         // instead of a trailing range span.
         if (index3 > index2) {
-            String blank = kotlin.text.c.q(index3 - index2, " ");
+            String blank = kotlin.text.StringsKt.repeat(" ", index3 - index2);
             List blankNodes = CollectionsKt.listOf(new TextNode(blank));
             ChoiceDescriptor[] spanList = {new ChoiceDescriptor(blankNodes, EmptyList.INSTANCE), startSpans};
             return ShowThrowable.toSummary(ListUtils.listOf(spanList));

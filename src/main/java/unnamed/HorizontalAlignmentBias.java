@@ -21,7 +21,7 @@ public final class HorizontalAlignmentBias implements a6b {
         }
         bd1 alignment = this.alignment;
         // The alignment result is passed with bounds 0 and available - width.
-        return f3f.d(alignment.a(width, available, layoutDirection), 0, available - width);
+        return kotlin.ranges.RangesKt.coerceIn(alignment.a(width, available, layoutDirection), 0, available - width);
     }
 
     @Override

@@ -50,7 +50,7 @@ public final class LazyListContent implements Function1 {
             default:
                 // items.get throws IndexOutOfBoundsException when the derived index is outside the
                 // list, and always does for an empty list.
-                onItemSelected.invoke(items.get(g2b.b((Float) p0)));
+                onItemSelected.invoke(items.get(kotlin.math.MathKt.roundToInt((Float) p0)));
                 return Unit.INSTANCE;
         }
     }

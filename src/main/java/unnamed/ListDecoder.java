@@ -43,7 +43,7 @@ public final class ListDecoder implements ScopeOwner {
                     ResultCompanion companion = Result.Companion;
                     // The whole stream is read into bytes and turned into a string before
                     // decoding, so the full file sits in memory at once.
-                    result = (List) JsonFormat.Default.decodeFromString(this.listSerializer, kotlin.text.c.k(kotlin.io.ByteStreamsKt.readBytes(input)));
+                    result = (List) JsonFormat.Default.decodeFromString(this.listSerializer, kotlin.text.StringsKt.decodeToString(kotlin.io.ByteStreamsKt.readBytes(input)));
                 } catch (Throwable th) {
                     ResultCompanion companion = Result.Companion;
                     result = MessageFormatter.failure(th);
@@ -60,7 +60,7 @@ public final class ListDecoder implements ScopeOwner {
                 Object result;
                 try {
                     ResultCompanion companion = Result.Companion;
-                    result = (List) JsonFormat.Default.decodeFromString(this.listSerializer, kotlin.text.c.k(kotlin.io.ByteStreamsKt.readBytes(input)));
+                    result = (List) JsonFormat.Default.decodeFromString(this.listSerializer, kotlin.text.StringsKt.decodeToString(kotlin.io.ByteStreamsKt.readBytes(input)));
                 } catch (Throwable th) {
                     ResultCompanion companion = Result.Companion;
                     result = MessageFormatter.failure(th);

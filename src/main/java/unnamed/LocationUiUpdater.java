@@ -147,7 +147,7 @@ public final class LocationUiUpdater extends SuspendLambdaBase implements Functi
                 compassRose.startAnimation(animation);
                 ((CompassVisuals) trackItemBinding.dividerView).setAngle(compassView.angle);
                 ((AppCompatTextView) trackItemBinding.subtitleView).setText(compassView.getContext().getString(BackgroundModifiers.directionLabel(rotation)));
-                ((AppCompatTextView) trackItemBinding.titleView).setText(g2b.b(rotation) % 360 + "°");
+                ((AppCompatTextView) trackItemBinding.titleView).setText(kotlin.math.MathKt.roundToInt(rotation) % 360 + "°");
                 return Unit.INSTANCE;
         }
     }

@@ -190,7 +190,7 @@ public final class MultiStepLambda implements Function1 {
 
             float progress = loadingStartTime.invoke();
             float fraction = Math.max(Math.min(1.0F, progress) - 0.4F, 0.0F) * 5.0F / 3.0F;
-            float overshoot = f3f.c(Math.abs(progress) - 1.0F, 0.0F, 2.0F);
+            float overshoot = kotlin.ranges.RangesKt.coerceIn(Math.abs(progress) - 1.0F, 0.0F, 2.0F);
             float rotation = (0.4F * fraction + -0.25F + (overshoot - (float) Math.pow(overshoot, 2.0) / 4.0F)) * 0.5F;
             float startAngle = rotation * 360.0F;
             float endAngle = (0.8F * fraction + rotation) * 360.0F;

@@ -11,7 +11,7 @@ public abstract class PackedRequests {
      * The text behind DEFAULT_KEY is measured only through requestPackedDefault, always on one
      * line.
      */
-    public static final String DEFAULT_KEY = kotlin.text.c.q(10, "H");
+    public static final String DEFAULT_KEY = kotlin.text.StringsKt.repeat("H", 10);
 
     public static final long requestPacked(TextStyle textStyle, Density viewState,
                                            FontFamilyResolver fontFamilyResolver, String actualText, int maxLines) {

@@ -312,7 +312,7 @@ public class PagingPlatform implements MessageInfoFactory, SuccessContinuation, 
     public boolean matchesSocket(SSLSocket sslSocket) {
         // Matches by class name against the package prefix shown, so subclasses outside that
         // package never match.
-        return kotlin.text.c.t(sslSocket.getClass().getName(), "com.google.android.gms.org.conscrypt.", false);
+        return kotlin.text.StringsKt.startsWith(sslSocket.getClass().getName(), "com.google.android.gms.org.conscrypt.", false);
     }
 
     @Override

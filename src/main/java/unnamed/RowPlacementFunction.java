@@ -146,7 +146,7 @@ public final class RowPlacementFunction implements Function1 {
             yrd.m(placementScope, container, 0L);
             int contentHeight = height - (supporting != null ? supporting.b : 0);
             // topPadding is policy.d.d() scaled by density and rounded through g2b.b.
-            int topPadding = g2b.b(policy.d.d() * density);
+            int topPadding = kotlin.math.MathKt.roundToInt(policy.d.d() * density);
             if (leading != null) {
                 yrd.o(placementScope, leading, 0, Math.round((contentHeight - leading.b) / 2.0F * 1.0F));
             }

@@ -514,7 +514,7 @@ public abstract class StatsComposables {
             composerImplStartRestartGroup.endNode();
             Spacers.Spacer(composerImplStartRestartGroup, LayoutSizes.height(modifierCompanion, 1.0f));
             Modifier footerPadding = MatrixMath.padding(modifierCompanion, 16.0f, 0.0f, 2);
-            String footer = kotlin.text.c.r(BufferThreading.stringResource(2132020148, composerImplStartRestartGroup), "%%", "%");
+            String footer = kotlin.text.StringsKt.replace(BufferThreading.stringResource(2132020148, composerImplStartRestartGroup), "%%", "%", false);
             TextStyle bodyStyle = TextDefaults.styles.body;
             TextLabel.Text(footer, footerPadding, ColorLongs.ON_SURFACE, null, 0L, null, 0L, TextAligns.of(3), 0L, 0, false, 0, 0, bodyStyle, composerImplStartRestartGroup, 432, 0, 130040);
             Spacers.Spacer(composerImplStartRestartGroup, LayoutSizes.height(modifierCompanion, 3.0f));

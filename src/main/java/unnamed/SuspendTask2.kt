@@ -575,7 +575,7 @@ class SuspendTask2 : c2i, Function2<Any?, Any?, Any?> {
                             continuation.u(z(queue, request, 29))
                             // Walks the queued requests from the newest index down to the lowest
                             // index.
-                            val indices = f3f.m(0, requests.c)
+                            val indices = 0 until requests.c
                             val lowest = indices.first
                             var index = indices.last
                             // Insert the request after the newest one whose bounds already contain it.

@@ -572,9 +572,9 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                             connectivityManager.registerNetworkCallback(request, networkCallback)
                             registered.value = true
                         } catch (e: RuntimeException) {
-                            // Only an exception whose class name contains TooManyRequestsException
+                            // Only an exception whose class name ends with TooManyRequestsException
                             // is tolerated. Any other RuntimeException propagates.
-                            if (!kotlin.text.c.n(e.javaClass.name, "TooManyRequestsException", false)) {
+                            if (!e.javaClass.name.endsWith("TooManyRequestsException")) {
                                 throw e
                             }
                             TaggedLogger.current().logFailure(

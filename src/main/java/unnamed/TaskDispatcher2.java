@@ -110,7 +110,7 @@ public final class TaskDispatcher2 implements Function1 {
                                     // fraction left after start.get(0), times the new total. For
                                     // example, start 0.25 and a total of 4,000,000,000 ns pass
                                     // 3,000,000,000.0 to g2b.c.
-                                    animation.animationSpecDuration = g2b.c((1.0d - animation.start.get(0)) * seekState.totalDurationNanos);
+                                    animation.animationSpecDuration = kotlin.math.MathKt.roundToLong((1.0d - animation.start.get(0)) * seekState.totalDurationNanos);
                                 }
                             }
                         } else if (newDuration != 0) {

@@ -31,7 +31,7 @@ public final class UserActivityDetailAction implements Function0 {
                 UserActivityDetailViewModel detailViewModel = userActivityDetailFragment.getDetailViewModel();
                 // Launched in the view model's scope, so the work is tied to the view model's
                 // lifetime, not the click handler's.
-                BuildersKt.c(ComposeUtils.getViewModelScope(detailViewModel), null, null, new ActivityDetailSuspendLambda2(detailViewModel, activityId, null, (byte) 1), 3);
+                Coroutines.launch(ComposeUtils.getViewModelScope(detailViewModel), null, null, new ActivityDetailSuspendLambda2(detailViewModel, activityId, null, (byte) 1), 3);
                 break;
             default:
                 this.adapter.fragment.navigateToUserActivity(this.item.id);
