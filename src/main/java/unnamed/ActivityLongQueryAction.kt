@@ -4,7 +4,8 @@ import androidx.sqlite.SQLiteConnection
 
 /**
  * Reads the UserActivity row that observeUserActivity watches, by a numeric key: mode 0 matches
- * the local `id` (InternalId), mode 1 the server's `idTouren` (EntityId). Returns the mapped
+ * the internal id kept in `uuid` (InternalId), mode 1 the row's `id`, the server's id once synced
+ * (EntityId; `idTouren` is the tour's). Returns the mapped
  * [UserActivityEntity], or null when no row matches.
  */
 class ActivityLongQueryAction(
@@ -13,7 +14,7 @@ class ActivityLongQueryAction(
     val mode: Int,
 ) : (SQLiteConnection) -> Any? {
     override fun invoke(connection: SQLiteConnection): Any? {
-        val sql = if (mode == 0) "SELECT * FROM UserActivity WHERE id = ?" else "SELECT * FROM UserActivity WHERE idTouren = ?"
+        val sql = if (mode == 0) "SELECT * FROM UserActivity WHERE uuid = ?" else "SELECT * FROM UserActivity WHERE id = ?"
         return (TourDbQuery(sql, setOf(key), 6).invoke(connection) as List<*>).firstOrNull()
     }
 }

@@ -19,6 +19,6 @@ class ActivityQueryAction(
         } finally {
             statement.close()
         }
-        return ActivityLongQueryAction(id, dao, 0).invoke(connection)
+        return ActivityLongQueryAction(id, dao, 1).invoke(connection)
     }
 }

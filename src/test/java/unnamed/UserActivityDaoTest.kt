@@ -6,6 +6,7 @@ import androidx.work.Data
 import com.brinefen.shared.touren.impl.activity.ActivityGeoObjectRelationsWorker
 import com.brinefen.shared.touren.impl.database.TourenDatabase
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import org.junit.After
@@ -60,6 +61,16 @@ class UserActivityDaoTest {
         assertNull(dao.getUserActivityById(1))
         assertNull(dao.getUserActivityById(3))
         assertEquals(SyncState.UPDATED, (dao.getUserActivityById(2) as UserActivityEntity).syncState)
+    }
+
+    // The activity detail opens an activity by the row's id (the server's once synced), by the internal
+    // id that `uuid` keeps, or by its hash; `idTouren` is the tour's id, not the activity's.
+    @Test
+    fun detailFindsTheActivityByEachKindOfKey() = runBlocking {
+        dao.insertUserActivity(activity(5001, "user-1", SyncState.SYNCED).copy(uuid = -1714550400L))
+        for (key in listOf(EntityId(5001), InternalId(-1714550400L), HashId("h5001"))) {
+            assertEquals(5001L, (dao.observeUserActivity(key)!!.first() as UserActivityEntity).id)
+        }
     }
 
     // Job 46: the geo-object relations worker waits out the retry time (epoch seconds) of the activity's
