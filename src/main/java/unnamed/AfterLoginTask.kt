@@ -23,10 +23,10 @@ class AfterLoginTask private constructor(private val type: Byte, private val tar
                 val builder: WorkRequestBuilder = SingleWorkRequestBuilder(AfterLoginWorker::class.java)
                 val spec = builder.spec as RequestSpec
                 spec.expedited = true
-                spec.quotaPolicy = 1
-                // Uses a fixed unique name, so policy 1 decides what happens to work already
+                spec.quotaPolicy = androidx.work.OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST
+                // Uses a fixed unique name, so REPLACE decides what happens to work already
                 // queued under that name.
-                workScheduler.beginUniqueWork("AfterLoginWorker", 1, builder.build() as SingleWorkRequest).enqueue()
+                workScheduler.beginUniqueWork("AfterLoginWorker", androidx.work.ExistingWorkPolicy.REPLACE, builder.build() as SingleWorkRequest).enqueue()
             }
             VALUE_CONTEXT_TIMEOUT_CODE -> {
                 try {

@@ -368,11 +368,11 @@ class AppServices : ProfileDefaults, ImageSharing, EmojiMetadataLoader, Platform
         val contentUriTriggers = LinkedHashSet<Nothing>()
         val networkRequest = NetworkRequestSpec(null)
         val constraints = WorkConstraints(
-            networkRequest, 2, false, false, false, false, -1L, -1L, contentUriTriggers.toSet()
+            networkRequest, androidx.work.NetworkType.CONNECTED, false, false, false, false, -1L, -1L, contentUriTriggers.toSet()
         )
         (builder.workSpec as WorkSpecData).constraints = constraints
         val work = builder.build() as OneTimeWork
         val workManager = WorkScheduler.getInstance(context)
-        workManager.enqueueUniqueWork("TourUploadWorker", 2, work)
+        workManager.enqueueUniqueWork("TourUploadWorker", androidx.work.ExistingWorkPolicy.KEEP, work)
     }
 }

@@ -465,7 +465,7 @@ class DispatchingCoroutine private constructor(
                 val layoutManager = myToursOverviewFragment.binding!!.recycler.layoutManager
                 // The layout manager is read before submitList. ScrollPositionRestore receives it
                 // together with the new snapshot as the commit callback.
-                val top = (layoutManager as LinearLayoutManager).W0()
+                val top = (layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
                 val toursAdapter = valueE as MyToursAdapter
                 toursAdapter.listDiffer.submitList(
                     snapshot,

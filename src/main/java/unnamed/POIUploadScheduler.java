@@ -31,14 +31,14 @@ public final class POIUploadScheduler implements Creator {
         NetworkRequirement networkRequirement = new NetworkRequirement(null);
         Set triggers = CollectionsKt.toSet(linkedHashSet);
         // The trigger set is always empty here because nothing is added to linkedHashSet.
-        WorkConstraints constraints = new WorkConstraints(networkRequirement, 2, false, false, false, false, -1L, -1L, triggers);
+        WorkConstraints constraints = new WorkConstraints(networkRequirement, androidx.work.NetworkType.CONNECTED, false, false, false, false, -1L, -1L, triggers);
         WorkRequestBuilder builder = new OneTimeWorkBuilder(POIUploadWorker.class);
         ((WorkSpecData) builder.workSpec).constraints = constraints;
         OneTimeWork p = (OneTimeWork) ((OneTimeWorkBuilder) builder.withDelay(10000L)).build();
         Context context = this.context;
         // Because every call uses the unique name "POIUploadWorker", repeated calls target one
         // entry. The policy argument decides whether pending work is kept or replaced.
-        WorkRequestContext.getInstance(context).enqueueUniqueWork("POIUploadWorker", 4, p);
+        WorkRequestContext.getInstance(context).enqueueUniqueWork("POIUploadWorker", androidx.work.ExistingWorkPolicy.APPEND_OR_REPLACE, p);
         WorkRequestContext workContext = WorkRequestContext.getInstance(context);
         WorkSpecDao dao = workContext.workDatabase.workSpecDao();
         TaskDispatcher dispatcher = workContext.taskExecutor.dispatcher();

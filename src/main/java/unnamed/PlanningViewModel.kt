@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import com.brinefen.tour.routing.ui.model.TourParcelable
+import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.SharingStarted
 
 class PlanningViewModel(
@@ -236,8 +237,8 @@ class PlanningViewModel(
         val startTime = g2b.b(distance.b)
         val endTime = g2b.b(distance.c)
         val elevationProfile = g2b.c(distance.d)
-        val averagePace = g2b.a(distance.f)
-        val maxPace = g2b.a(distance.g)
+        val averagePace = distance.f.roundToInt()
+        val maxPace = distance.g.roundToInt()
         val moveLength = distance.e
         tourApi.F(
             listOf(

@@ -18,6 +18,7 @@ import com.google.android.material.textfield.TextInputEditText
 import java.util.ArrayList
 import java.util.LinkedHashSet
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.flow.firstOrNull
 
 import timber.log.Timber
 import retrofit2.http.Query
@@ -90,7 +91,7 @@ internal class ResumableTaskLambda(
     private suspend fun run4(): Any {
         val tourDetailViewModel = lambdaData as TourDetailViewModel
 
-        val state = pk5.u(tourDetailViewModel.state) as TourDetailState?
+        val state = tourDetailViewModel.state.firstOrNull() as TourDetailState?
         val geoLocation = (state?.trackPoints ?: return Unit).firstOrNull() ?: return Unit
         tourDetailViewModel.eventChannel.b(NavigateToStart(geoLocation))
 

@@ -41,7 +41,7 @@ public final class ScrollStateListener extends ListScrollListener {
             case 1:
                 ListLayoutManager layoutManager = ((RecyclerView) this.owner.binding.secondaryView).getLayoutManager();
                 Objects.requireNonNull(layoutManager);
-                int firstPosition = ((LinearLayoutManager) layoutManager).W0();
+                int firstPosition = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
                 // Negative positions are clamped to 0 before they are mapped to a content
                 // position.
                 if (firstPosition < 0) {

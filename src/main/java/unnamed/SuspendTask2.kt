@@ -767,11 +767,11 @@ class SuspendTask2 : c2i, Function2<Any?, Any?, Any?> {
                     // logged and reported as a failure.
                     if (uri.host == "authentication_done") {
                         viewModel.emit(ConnectionSucceeded(connection.id))
-                        analytics.track(AnalyticsEvent("3rd_p_connect_succeded", gxa.g(fxa.b(Pair("service", serviceName)), pn5.a)))
+                        analytics.track(AnalyticsEvent("3rd_p_connect_succeded", fxa.b(Pair("service", serviceName)) + pn5.a))
                     } else {
                         Timber.Forest.w("Connecting %s failed: %s", service, uri)
                         viewModel.emit(ConnectionFailed)
-                        analytics.track(AnalyticsEvent("3rd_p_connect_failed", gxa.g(fxa.b(Pair("service", serviceName)), pn5.a)))
+                        analytics.track(AnalyticsEvent("3rd_p_connect_failed", fxa.b(Pair("service", serviceName)) + pn5.a))
                     }
                 }
                 return Unit

@@ -194,7 +194,7 @@ abstract class ViewLayoutHelper {
             val builder: BaseWorkRequestBuilder = WorkRequestBuilder(YearlyReviewWorker::class.java)
             val triggers = LinkedHashSet<Any?>()
             val networkRequest = NetworkRequestHolder(null)
-            val constraints = WorkConstraints(networkRequest, 2, false, false, false, false, -1L, -1L, triggers.toSet())
+            val constraints = WorkConstraints(networkRequest, androidx.work.NetworkType.CONNECTED, false, false, false, false, -1L, -1L, triggers.toSet())
             (builder.workSpec as Target2).constraints = constraints
             val input = Pair<String, Any?>("year", year)
             val dataBuilder = DataBuilder(0.toByte())
@@ -205,7 +205,7 @@ abstract class ViewLayoutHelper {
             val scheduler = WorkScheduler.getInstance(context)
             // Every year shares the one unique name "YearlyReviewWorker". How an already queued
             // entry is handled depends on the policy value passed.
-            scheduler.enqueueUnique("YearlyReviewWorker", 2, request)
+            scheduler.enqueueUnique("YearlyReviewWorker", androidx.work.ExistingWorkPolicy.KEEP, request)
         }
 
         @JvmStatic
