@@ -104,7 +104,7 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
         val id = nextActivityId.getAndIncrement()
         val hid = java.lang.Long.toHexString(id * 7919 + 4096)
         val activity = JsonObject(
-            request.getValue("data").jsonObject.getValue("activity").jsonObject +
+            request.getValue("data").jsonObject.getValue("Activity").jsonObject +
                 mapOf("id" to JsonPrimitive(id), "hid" to JsonPrimitive(hid))
         )
         activities[id] = activity

@@ -4,4 +4,4 @@ import kotlinx.serialization.Serializable
 
 /** Request model for creating/updating an activity. */
 @Serializable
-data class CreateOrUpdateActivityRequest(val activity: Activity2)
+data class CreateOrUpdateActivityRequest(@kotlinx.serialization.SerialName("Activity") val activity: Activity2)
