@@ -4,7 +4,7 @@ package unnamed
 data class ActivityPresentation(
     val comments: List<CommentEntry>,
 ) {
-    /** A comment on the activity, written by the user [userId]. */
+    /** A comment on the activity; [userId] holds the comment's id, which the editor's argument of that name carries. */
     data class CommentEntry(
         val userId: Long,
         val text: String,
