@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,6 +8,8 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class TourTypes(
+    @SerialName("Categories")
     val categories: List<Category2>,
+    @SerialName("Types")
     val types: List<TourTypesResponseType>,
 )
