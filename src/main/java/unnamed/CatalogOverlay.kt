@@ -1,7 +1,4 @@
 package unnamed
 
-import kotlinx.serialization.Serializable
-
-/** An overlay entry of the catalog; its fields are not read. */
-@Serializable
-class CatalogOverlay
+/** An overlay entry of the catalog: the first commit's SuspendMapper (MapStyleRepository's overlay sections) reads them as [MapOverlayDto]. */
+typealias CatalogOverlay = MapOverlayDto
