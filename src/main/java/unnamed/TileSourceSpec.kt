@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
 
@@ -7,7 +8,9 @@ import kotlinx.serialization.Transient
 class TileSourceSpec(
     val bounds: List<Double>,
     val tiles: List<String>,
+    @SerialName("minzoom")
     val minZoom: Int,
+    @SerialName("maxzoom")
     val maxZoom: Int,
 ) {
 

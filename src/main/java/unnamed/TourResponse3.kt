@@ -3,8 +3,8 @@ package unnamed
 import kotlinx.serialization.Serializable
 
 /**
- * The tour matched to an activity; the same fields as [TourResponse], but the coordinates are
- * keyed "lat" and "lng". hasAdditionalPhotos defaults to false; a rating of 0 reads as null, as the
+ * The tour matched to an activity; the same fields and keys as [TourResponse] (coordinates
+ * "lat" and "lng"). hasAdditionalPhotos defaults to false; a rating of 0 reads as null, as the
  * tree's serializer copies read it (ZeroAsNullFloatSerializer).
  */
 @Serializable
