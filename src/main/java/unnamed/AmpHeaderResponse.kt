@@ -1,6 +1,4 @@
 package unnamed
 
-import kotlinx.serialization.Serializable
-
-@Serializable
-class AmpHeaderResponse
+/** A radar header entry: the first commit's HeaderSerializer2 ("WeatherRadarResponse.Header", property and value) builds [Header]. */
+typealias AmpHeaderResponse = Header
