@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
 data class AdUpgradeEntry(
     override val ad: Placement?,
+    @SerialName("pro_upgrade")
     override val proUpgrade: Placement?,
 ) : PlacementConfig.Entry {
     /**

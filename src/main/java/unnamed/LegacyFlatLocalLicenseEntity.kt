@@ -11,9 +11,9 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 public class LegacyFlatLocalLicenseEntity(
-    @SerialName(value = "productId")
+    @SerialName(value = "product_id")
     public val productId: String,
-    @SerialName(value = "expiresAtSeconds")
+    @SerialName(value = "expires_at")
     public val expiresAtSeconds: Long,
 ) {
     override fun equals(other: Any?): Boolean {

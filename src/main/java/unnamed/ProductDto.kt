@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,7 +8,10 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class ProductDto(
+    @SerialName("ID")
     val id: String,
+    @SerialName("Active")
     val active: Boolean?,
+    @SerialName("ActiveUntilT")
     val activeUntilT: Long?,
 )
