@@ -145,7 +145,7 @@ public final class RowPlacementFunction implements Function1 {
             float density = scope.getDensity();
             yrd.m(placementScope, container, 0L);
             int contentHeight = height - (supporting != null ? supporting.b : 0);
-            // topPadding is policy.d.d() scaled by density and rounded through g2b.b.
+            // topPadding is policy.d.d() scaled by density and rounded with roundToInt.
             int topPadding = kotlin.math.MathKt.roundToInt(policy.d.d() * density);
             if (leading != null) {
                 yrd.o(placementScope, leading, 0, Math.round((contentHeight - leading.b) / 2.0F * 1.0F));

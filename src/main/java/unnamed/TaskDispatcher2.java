@@ -109,7 +109,7 @@ public final class TaskDispatcher2 implements Function1 {
                                     // Only animations without a spec get this derived value: the
                                     // fraction left after start.get(0), times the new total. For
                                     // example, start 0.25 and a total of 4,000,000,000 ns pass
-                                    // 3,000,000,000.0 to g2b.c.
+                                    // 3,000,000,000.0 to roundToLong.
                                     animation.animationSpecDuration = kotlin.math.MathKt.roundToLong((1.0d - animation.start.get(0)) * seekState.totalDurationNanos);
                                 }
                             }
