@@ -30,7 +30,7 @@ public final class AppNavigator implements AppNavigation {
       try {
          navController.d(2131362803, bundle, null);
       } catch (IllegalArgumentException e) {
-         Timber.Forest.e(e, StringConcat.of("Unable to navigate to ", 2131362803));
+         Timber.Forest.d(e, StringConcat.of("Unable to navigate to ", 2131362803));
       }
    }
 
@@ -43,7 +43,7 @@ public final class AppNavigator implements AppNavigation {
       try {
          navController.d(2131362801, bundle, null);
       } catch (IllegalArgumentException e) {
-         Timber.Forest.e(e, StringConcat.of("Unable to navigate to ", 2131362801));
+         Timber.Forest.d(e, StringConcat.of("Unable to navigate to ", 2131362801));
       }
    }
 
@@ -56,7 +56,7 @@ public final class AppNavigator implements AppNavigation {
       try {
          navController.d(2131362825, bundle, null);
       } catch (IllegalArgumentException e) {
-         Timber.Forest.e(e, StringConcat.of("Unable to navigate to ", 2131362825));
+         Timber.Forest.d(e, StringConcat.of("Unable to navigate to ", 2131362825));
       }
    }
 }

@@ -213,7 +213,7 @@ public final class ArStateUpdater implements Function1 {
                     Timber.Forest.w(exception, "PeakFinder AR session failed");
                     arAvailability = ArAvailability.UNAVAILABLE;
                 } else {
-                    Timber.Forest.w(exception, "PeakFinder AR session needs Google Play Services for AR install/update");
+                    Timber.Forest.i(exception, "PeakFinder AR session needs Google Play Services for AR install/update");
                     arAvailability = ArAvailability.INSTALL_OR_UPDATE_REQUIRED;
                 }
                 this.state.setValue(arAvailability);

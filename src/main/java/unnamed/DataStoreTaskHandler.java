@@ -54,7 +54,7 @@ public final class DataStoreTaskHandler implements Function1 {
                     PreferencesFile it = (PreferencesFile) obj;
                     Timber.Forest forest = Timber.Forest;
                     forest.tag("EntitlementDS");
-                    forest.d("[entitlements.json][ReplaceFileCorruptionHandler] Replacing corrupted file", it);
+                    forest.e(it, "[entitlements.json][ReplaceFileCorruptionHandler] Replacing corrupted file");
                     // Used as a corruption handler: after logging, the damaged file is replaced by
                     // an empty list rather than failing the read.
                     return EmptyList.INSTANCE;
@@ -132,7 +132,7 @@ public final class DataStoreTaskHandler implements Function1 {
                     PreferencesFile it = (PreferencesFile) obj;
                     Timber.Forest forest = Timber.Forest;
                     forest.tag("FeatureAnnouncementRepository");
-                    forest.d("[ReplaceFileCorruptionHandler] Replacing corrupted preferences file", it);
+                    forest.e(it, "[ReplaceFileCorruptionHandler] Replacing corrupted preferences file");
                     // Like case 2: logs the damaged file, then replaces its contents with an empty
                     // list.
                     return Lists.empty();
@@ -150,7 +150,7 @@ public final class DataStoreTaskHandler implements Function1 {
                     PreferencesFile it = (PreferencesFile) obj;
                     Timber.Forest forest = Timber.Forest;
                     forest.tag("FeaturesRepository");
-                    forest.d("[ReplaceFileCorruptionHandler] Replacing corrupted preferences file", it);
+                    forest.e(it, "[ReplaceFileCorruptionHandler] Replacing corrupted preferences file");
                     return Lists.empty();
                 }
             }

@@ -108,7 +108,7 @@ public final class DiscoverNavigator implements TourListNavigator {
         try {
             controller.navigate(2131362780, bundle, null);
         } catch (IllegalArgumentException e) {
-            Timber.Forest.e(e, MessageFormatter.withId("Unable to navigate to ", 2131362780));
+            Timber.Forest.d(e, MessageFormatter.withId("Unable to navigate to ", 2131362780));
         }
     }
 
@@ -141,7 +141,7 @@ public final class DiscoverNavigator implements TourListNavigator {
             controller.navigate(2131362821, b, null);
         } catch (IllegalArgumentException e) {
             // Same handling as in refresh: logged, not rethrown.
-            Timber.Forest.e(e, MessageFormatter.withId("Unable to navigate to ", 2131362821));
+            Timber.Forest.d(e, MessageFormatter.withId("Unable to navigate to ", 2131362821));
         }
     }
 

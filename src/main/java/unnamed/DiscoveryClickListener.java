@@ -28,7 +28,7 @@ public final class DiscoveryClickListener implements View.OnClickListener {
                 try {
                     navController.popBackStack();
                 } catch (IllegalStateException e2) {
-                    Timber.Forest.e(e2, "Unable to pop back stack");
+                    Timber.Forest.d(e2, "Unable to pop back stack");
                 }
                 return;
         }

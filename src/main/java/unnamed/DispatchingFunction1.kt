@@ -32,7 +32,7 @@ public class DispatchingFunction1(private val caseIndex: Byte) : Function1<Any?,
                 forest.p("CollectionRepositoryImpl")
                 // The corrupted file is replaced with empty preferences, so reading goes on
                 // instead of failing.
-                forest.d("[ReplaceFileCorruptionHandler] Replacing corrupted preferences file", exception)
+                forest.e(exception, "[ReplaceFileCorruptionHandler] Replacing corrupted preferences file")
 
                 return PreferenceDefaults.empty()
             }

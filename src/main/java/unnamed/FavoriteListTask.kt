@@ -514,7 +514,7 @@ public class FavoriteListTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val error = outcome.exceptionOrNull()
                 if (error != null) {
                     // Failure is logged with the activity id; the coroutine still ends with Unit.
-                    Timber.Forest.e(error, "Unable to get comments for %s", activityId)
+                    Timber.Forest.d(error, "Unable to get comments for %s", activityId)
                 }
                 return Unit
             }

@@ -25,7 +25,7 @@ public final class FriendNavigator implements FriendNavigatorContract {
             bundle.putString("friendUserId", userId);
             controller.d(2131362788, bundle, null);
         } catch (IllegalArgumentException e) {
-            Timber.Forest.e(e, HashUtils.concatWithId("Unable to navigate to ", 2131362788));
+            Timber.Forest.d(e, HashUtils.concatWithId("Unable to navigate to ", 2131362788));
         }
     }
 }

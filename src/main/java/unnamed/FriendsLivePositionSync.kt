@@ -31,7 +31,7 @@ class FriendsLivePositionSync {
                     // IOException failures take one log call and every other error takes another.
                     // Neither kind stops the loop.
                     if (error is IOException) {
-                        Timber.Forest.e(error, "Updating friendsLivePosition failed")
+                        Timber.Forest.d(error, "Updating friendsLivePosition failed")
                     } else {
                         Timber.Forest.w(error, "Updating friendsLivePosition failed")
                     }

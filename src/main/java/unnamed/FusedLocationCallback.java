@@ -46,7 +46,7 @@ public final class FusedLocationCallback implements OnFailureListener, OnCancele
         // Only mode 0 logs the failure. Every mode completes the task with null.
         switch (this.mode) {
             case 0:
-                Timber.Forest.e(exception, "Fused location request failed");
+                Timber.Forest.d(exception, "Fused location request failed");
                 this.task.s(null);
                 return;
             default:

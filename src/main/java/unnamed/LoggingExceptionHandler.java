@@ -14,6 +14,6 @@ public final class LoggingExceptionHandler extends AbstractCoroutineContextEleme
 
    @Override
    public final void handleException(CoroutineContext coroutineContext, Throwable e) {
-      Timber.Forest.w(e, "Unhandled exception in coroutine");
+      Timber.Forest.e(e, "Unhandled exception in coroutine");
    }
 }

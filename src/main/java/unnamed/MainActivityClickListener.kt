@@ -37,7 +37,7 @@ class MainActivityClickListener(private val activity: MainActivity, private val 
                 try {
                     navController.navigate(R.id.action_open_activity_types, bundle, null)
                 } catch (e: IllegalArgumentException) {
-                    Timber.Forest.e(e, "Unable to navigate to ${R.id.action_open_activity_types}")
+                    Timber.Forest.d(e, "Unable to navigate to ${R.id.action_open_activity_types}")
                 }
             }
         }

@@ -51,7 +51,7 @@ public final class MainNavigator implements Session3 {
             // swallowed. Any other exception propagates to the caller.
             navController.navigate(2131362803, bundle, null);
         } catch (IllegalArgumentException e) {
-            Timber.Forest.e(e, HashUtils.append("Unable to navigate to ", 2131362803));
+            Timber.Forest.d(e, HashUtils.append("Unable to navigate to ", 2131362803));
         }
     }
 
@@ -78,7 +78,7 @@ public final class MainNavigator implements Session3 {
             bundle.putString("feature", featurePackString);
             navController.navigate(2131362785, bundle, null);
         } catch (IllegalArgumentException e) {
-            Timber.Forest.e(e, HashUtils.append("Unable to navigate to ", 2131362785));
+            Timber.Forest.d(e, HashUtils.append("Unable to navigate to ", 2131362785));
         }
     }
 
@@ -91,7 +91,7 @@ public final class MainNavigator implements Session3 {
         try {
             navController.navigate(2131362802, bundle, null);
         } catch (IllegalArgumentException e) {
-            Timber.Forest.e(e, HashUtils.append("Unable to navigate to ", 2131362802));
+            Timber.Forest.d(e, HashUtils.append("Unable to navigate to ", 2131362802));
         }
     }
 
@@ -104,7 +104,7 @@ public final class MainNavigator implements Session3 {
         try {
             navController.navigate(2131362815, bundle, null);
         } catch (IllegalArgumentException e) {
-            Timber.Forest.e(e, HashUtils.append("Unable to navigate to ", 2131362815));
+            Timber.Forest.d(e, HashUtils.append("Unable to navigate to ", 2131362815));
         }
     }
 
@@ -117,7 +117,7 @@ public final class MainNavigator implements Session3 {
             // The year is passed as an int argument. It is not range-checked here.
             navController.navigate(2131362832, bundle, null);
         } catch (IllegalArgumentException e) {
-            Timber.Forest.e(e, HashUtils.append("Unable to navigate to ", 2131362832));
+            Timber.Forest.d(e, HashUtils.append("Unable to navigate to ", 2131362832));
         }
     }
 

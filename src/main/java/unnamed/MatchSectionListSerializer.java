@@ -95,7 +95,7 @@ public final class MatchSectionListSerializer implements KSerializer {
                     }
                     Throwable exception = ResultBoxing.resultExceptionOrNull(result);
                     if (exception != null) {
-                        Timber.Forest.w(exception, fb3.i("Skipping unparsable \"", itemType, "\" match section"));
+                        Timber.Forest.e(exception, fb3.i("Skipping unparsable \"", itemType, "\" match section"));
                     }
                     // Failed elements become null and are skipped. The result can therefore be
                     // shorter than the input, but survivors keep their order.

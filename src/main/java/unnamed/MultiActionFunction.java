@@ -79,11 +79,11 @@ public final class MultiActionFunction implements Function1 {
       case 8: {
          Timber.Forest logger = Timber.Forest;
          logger.tag("NotificationSettingsRepositoryImpl");
-         logger.d("[ReplaceFileCorruptionHandler] Replacing corrupted preferences file", (SettingsReadException)input);
+         logger.e((SettingsReadException)input, "[ReplaceFileCorruptionHandler] Replacing corrupted preferences file");
          return PreferencesFactory.createEmpty();
       }
       case 9:
-         Timber.Forest.d("Replacing corrupted Notifications preferences file", (SettingsReadException)input);
+         Timber.Forest.e((SettingsReadException)input, "Replacing corrupted Notifications preferences file");
          return PreferencesFactory.createEmpty();
       case 10:
          return ((ValueHolder)input).value;
@@ -153,7 +153,7 @@ public final class MultiActionFunction implements Function1 {
       default: {
          Timber.Forest logger = Timber.Forest;
          logger.tag("OnboardingRepository");
-         logger.d("[ReplaceFileCorruptionHandler] Replacing corrupted preferences file", (SettingsReadException)input);
+         logger.e((SettingsReadException)input, "[ReplaceFileCorruptionHandler] Replacing corrupted preferences file");
          return PreferencesFactory.createEmpty();
       }
       }

@@ -254,7 +254,7 @@ public final class MultiLambda2 implements Function1 {
                 }
                 Throwable error = ResultBoxing.resultExceptionOrNull(parsed);
                 if (error != null) {
-                    Timber.Forest.d("Paywall trigger config parsing => ".concat(input), error);
+                    Timber.Forest.e(error, "Paywall trigger config parsing => ".concat(input));
                 }
                 return (PaywallTriggerConfigDto) (ResultBoxing.resultIsFailure(parsed) ? null : parsed);
             }
@@ -338,7 +338,7 @@ public final class MultiLambda2 implements Function1 {
                 SettingsReadException exception = (SettingsReadException) obj;
                 Timber.Forest forest = Timber.Forest;
                 forest.tag("PersonalizationRepository");
-                forest.d("[ReplaceFileCorruptionHandler] Replacing corrupted preferences file", exception);
+                forest.e(exception, "[ReplaceFileCorruptionHandler] Replacing corrupted preferences file");
                 return ForecastFlow.empty();
             }
         }

@@ -45,7 +45,7 @@ public final class PaywallNavigator implements BillingNavigationDelegate {
             navController.navigate(2131362814, bundle, null);
         }
         catch (IllegalArgumentException ex) {
-            Timber.Forest.e((Throwable)ex, HashUtils.formatMessage("Unable to navigate to ", 2131362814));
+            Timber.Forest.d((Throwable)ex, HashUtils.formatMessage("Unable to navigate to ", 2131362814));
         }
     }
 
@@ -59,7 +59,7 @@ public final class PaywallNavigator implements BillingNavigationDelegate {
             navController.navigate(2131362813, bundle, null);
         }
         catch (IllegalArgumentException ex) {
-            Timber.Forest.e((Throwable)ex, HashUtils.formatMessage("Unable to navigate to ", 2131362813));
+            Timber.Forest.d((Throwable)ex, HashUtils.formatMessage("Unable to navigate to ", 2131362813));
         }
     }
 

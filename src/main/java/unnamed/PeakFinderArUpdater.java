@@ -134,7 +134,7 @@ public final class PeakFinderArUpdater implements Function2 {
                         }
                         Throwable failure = ResultBoxing.resultExceptionOrNull(poseResult);
                         if (failure != null) {
-                            Timber.Forest.e(failure, "Unable to get earth.cameraGeospatialPose");
+                            Timber.Forest.d(failure, "Unable to get earth.cameraGeospatialPose");
                         }
                         earthResult = (GeospatialPose) (ResultBoxing.resultIsFailure(poseResult) ? null : poseResult);
                     } else {

@@ -23,7 +23,7 @@ public final class PeakLogNavigator implements NavigationTarget {
          bundle.putBoolean("showPeakLogHint", true);
          navController.navigate(2131362823, bundle, null);
       } catch (IllegalArgumentException e) {
-         Timber.Forest.e(e, HashUtils.formatMessage("Unable to navigate to ", 2131362823));
+         Timber.Forest.d(e, HashUtils.formatMessage("Unable to navigate to ", 2131362823));
       }
    }
 

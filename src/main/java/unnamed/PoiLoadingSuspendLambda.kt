@@ -201,7 +201,7 @@ class PoiLoadingSuspendLambda {
                 actionState.value = null
             },
             onFailure = { t ->
-                Timber.Forest.w(t, "Failed to save POI")
+                Timber.Forest.e(t, "Failed to save POI")
                 events.post(ErrorEvent(t))
                 savingState.value = false
             }

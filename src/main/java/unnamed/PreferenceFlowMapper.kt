@@ -50,7 +50,7 @@ class PreferenceFlowMapper(
                             val json = settingsRepository.json
                             SettingsRepository.toSettings(json.decodeFromString<SearchFilterSetDto>(stringValue))
                         } catch (e: Exception) {
-                            Timber.Forest.w(e, "parse search filter set")
+                            Timber.Forest.e(e, "parse search filter set")
                             SearchFilterPrefs.filterSet.defaultValue as SearchFilterSet
                         }
                     }
@@ -175,7 +175,7 @@ class PreferenceFlowMapper(
                             val json = settingsRepository.json
                             SettingsRepository.toAlertSettings(json.decodeFromString<OffTrackAlertSettingsDto>(stringValue))
                         } catch (e: Exception) {
-                            Timber.Forest.w(e, "parse off track alert settings")
+                            Timber.Forest.e(e, "parse off track alert settings")
                             OffTrackAlertPrefs.alertSettings.defaultValue as OffTrackAlertSettings
                         }
                     }

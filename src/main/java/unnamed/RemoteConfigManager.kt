@@ -141,7 +141,7 @@ class RemoteConfigManager(private val appConfig: AppConfig) :
                     config.recommendations
                 )
             } catch (e: Exception) {
-                Timber.Forest.w(e, "Remote poi recommendation settings parsing =>   $json")
+                Timber.Forest.e(e, "Remote poi recommendation settings parsing =>   $json")
                 PoiRecommendationSettings.DEFAULT
             }
         }
@@ -206,7 +206,7 @@ class RemoteConfigManager(private val appConfig: AppConfig) :
                     recommendations = config.recommendations
                 )
             } catch (e: Exception) {
-                Timber.Forest.w(e, "Remote poi finish tracking recommendation settngs parsing =>   $json")
+                Timber.Forest.e(e, "Remote poi finish tracking recommendation settngs parsing =>   $json")
                 PoiRecommendationSettings.DEFAULT
             }
         }

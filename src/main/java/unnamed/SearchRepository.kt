@@ -54,7 +54,7 @@ class SearchRepository(
         // The failure is only logged, never returned to the caller.
         val error = result.exceptionOrNull()
         if (error != null) {
-            Timber.Forest.e(error, "SearchRepository: reverse search failed for $latitude/$longitude")
+            Timber.Forest.d(error, "SearchRepository: reverse search failed for $latitude/$longitude")
         }
         // Falls back to reverse geocoding on failure or null, and the result is always wrapped as
         // success.

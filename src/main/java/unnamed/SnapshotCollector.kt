@@ -28,7 +28,7 @@ internal class SnapshotCollector(
             val collected = try {
                 source.collectSnapshots(snapshotSource) as List<*>
             } catch (e: Exception) {
-                Timber.Forest.e(e, "Failed to collect snapshots from " + source::class.simpleName)
+                Timber.Forest.d(e, "Failed to collect snapshots from " + source::class.simpleName)
                 null
             }
             if (collected != null) {

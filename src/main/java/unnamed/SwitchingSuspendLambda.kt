@@ -90,7 +90,7 @@ class SwitchingSuspendLambda(
                     // yields NotReached, and other exceptions propagate.
                     TrackingCallResult.Responded
                 } catch (e: IOException) {
-                    Timber.Forest.d("Failed calling tracking URL: %s", e, url)
+                    Timber.Forest.e(e, "Failed calling tracking URL: %s", url)
                     TrackingCallResult.NotReached
                 }
             }
@@ -787,7 +787,7 @@ class SwitchingSuspendLambda(
                             navController.navigateUp()
                         }
                     }.exceptionOrNull()?.let {
-                        Timber.Forest.e(it, "Skipping elevation graph navigation after fragment teardown")
+                        Timber.Forest.d(it, "Skipping elevation graph navigation after fragment teardown")
                     }
                 }
             }

@@ -1172,7 +1172,7 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                 // Failures are logged and returned inside the pair rather than thrown, so one bad
                 // tile does not fail its caller.
                 if (error != null) {
-                    Timber.Forest.e(error, "Failed to load peak finder places for tile " + tile)
+                    Timber.Forest.d(error, "Failed to load peak finder places for tile " + tile)
                 }
                 return Pair(tile, result)
             }

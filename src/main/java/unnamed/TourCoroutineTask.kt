@@ -520,7 +520,7 @@ class TourCoroutineTask private constructor(
             return Unit
         }
         val failure = viewModel.repository.fetchAndStore(reference).exceptionOrNull() ?: return Unit
-        Timber.Forest.e(failure, "Fetch and store userActivity has failed")
+        Timber.Forest.d(failure, "Fetch and store userActivity has failed")
         // The error event is emitted only when no stored copy exists to show instead.
         if (viewModel.repository.observe(reference).currentValueOrNull() == null) {
             viewModel.events.emit(ErrorEvent(failure))
@@ -548,7 +548,7 @@ class TourCoroutineTask private constructor(
                 viewModel.onActivityUpdated(activity)
             }
             result.exceptionOrNull()?.let { error ->
-                Timber.Forest.e(error, "Unable to add photos to activity " + activity.identifier)
+                Timber.Forest.d(error, "Unable to add photos to activity " + activity.identifier)
                 viewModel.events.tryEmit(ErrorEvent(error))
             }
         } finally {

@@ -53,7 +53,7 @@ internal class TourDetailEmitter(
 
                 is DownloadFailed -> {
                     // The error is logged first, then shown to the user.
-                    Timber.Forest.d("downloadOfflineMapForTour", it.error)
+                    Timber.Forest.e(it.error, "downloadOfflineMapForTour")
                     ToastUtils.showError(fragment, it.error, null)
                 }
             }

@@ -46,7 +46,7 @@ public final class TourNavigator implements UserActivityNavigator
 		}
 		catch (IllegalArgumentException e)
 		{
-			Timber.Forest.e(e, HashUtils.m("Unable to navigate to ", 2131362823));
+			Timber.Forest.d(e, HashUtils.m("Unable to navigate to ", 2131362823));
 		}
 	}
 
@@ -94,7 +94,7 @@ public final class TourNavigator implements UserActivityNavigator
 		}
 		catch (IllegalArgumentException e)
 		{
-			Timber.Forest.e(e, HashUtils.m("Unable to navigate to ", 2131363069));
+			Timber.Forest.d(e, HashUtils.m("Unable to navigate to ", 2131363069));
 		}
 	}
 
@@ -139,7 +139,7 @@ public final class TourNavigator implements UserActivityNavigator
 		}
 		catch (IllegalArgumentException e)
 		{
-			Timber.Forest.e(e, HashUtils.m("Unable to navigate to ", 2131362778));
+			Timber.Forest.d(e, HashUtils.m("Unable to navigate to ", 2131362778));
 		}
 	}
 
@@ -175,7 +175,7 @@ public final class TourNavigator implements UserActivityNavigator
 		}
 		catch (IllegalArgumentException e)
 		{
-			Timber.Forest.e(e, HashUtils.m("Unable to navigate to ", 2131362817));
+			Timber.Forest.d(e, HashUtils.m("Unable to navigate to ", 2131362817));
 		}
 	}
 

@@ -55,7 +55,7 @@ public final class TourNavigator2 implements TourNavigation {
             bundle.putBoolean("showPeakLogHint", false);
             navController.navigate(2131362823, bundle, null);
         } catch (IllegalArgumentException e) {
-            Timber.Forest.e(e, HashUtils.concat("Unable to navigate to ", 2131362823));
+            Timber.Forest.d(e, HashUtils.concat("Unable to navigate to ", 2131362823));
         }
     }
 
@@ -72,7 +72,7 @@ public final class TourNavigator2 implements TourNavigation {
             bundle.putLong("tourId", j);
             navController.navigate(2131362822, bundle, null);
         } catch (IllegalArgumentException e) {
-            Timber.Forest.e(e, HashUtils.concat("Unable to navigate to ", 2131362822));
+            Timber.Forest.d(e, HashUtils.concat("Unable to navigate to ", 2131362822));
         }
     }
 
@@ -84,7 +84,7 @@ public final class TourNavigator2 implements TourNavigation {
             bundle.putLong("tourId", j);
             navController.navigate(2131362817, bundle, null);
         } catch (IllegalArgumentException e) {
-            Timber.Forest.e(e, HashUtils.concat("Unable to navigate to ", 2131362817));
+            Timber.Forest.d(e, HashUtils.concat("Unable to navigate to ", 2131362817));
         }
     }
 

@@ -159,7 +159,7 @@ class TrackStore : TrackBackupRepository {
         // cases return null.
         if (e is FileNotFoundException)
         {
-            Timber.Forest.e(e, "Unable to read trackpoints from backup")
+            Timber.Forest.d(e, "Unable to read trackpoints from backup")
         }
         else
         {

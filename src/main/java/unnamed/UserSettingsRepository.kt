@@ -27,10 +27,11 @@ class UserSettingsRepository @Inject constructor(
     class Setting<T>(val state: StateFlow<T>)
 
     private val startPage = Setting(
-        // The stored Int is the position of the start page; no value or an unknown one gives the first.
+        // The stored Int is the position of the start page; no value or an unknown one gives Tracking, the first
+        // commit's default start page when the remote config names none (RemoteConfigManager.getDefaultStartPage).
         // The stored page is read at once, as MapStyleRepository seeds its catalog: MainActivity reads the value
         // in onCreate.
-        dataStore.data.map { prefs -> prefs[START_PAGE]?.let { StartPage.entries.getOrNull(it) } ?: StartPage.entries.first() }
+        dataStore.data.map { prefs -> prefs[START_PAGE]?.let { StartPage.entries.getOrNull(it) } ?: StartPage.Tracking }
             .let { pages -> pages.stateIn(scope, SharingStarted.Eagerly, runBlocking { pages.first() }) }
     )
 

@@ -17,7 +17,7 @@ import timber.log.Timber
 val Context.userSettingsStore: DataStore<Preferences> by preferencesDataStore(
     name = "UserSettings",
     corruptionHandler = ReplaceFileCorruptionHandler {
-        Timber.tag("UserSettingsRepository").w(it, "[ReplaceFileCorruptionHandler] Replacing corrupted preferences file")
+        Timber.tag("UserSettingsRepository").e(it, "[ReplaceFileCorruptionHandler] Replacing corrupted preferences file")
         emptyPreferences()
     },
     produceMigrations = { context -> listOf(SharedPreferencesMigration(context, "UserSettings")) },

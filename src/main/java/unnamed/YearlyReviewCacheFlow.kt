@@ -47,7 +47,7 @@ class YearlyReviewCacheFlow : FlowCollector<Any?> {
                 val review: List<YearlyReviewSlide?>? =
                     if (value as Boolean) {
                         storage.loadReview(this.maxAttempts).getOrElse { error ->
-                            Timber.Forest.e(error, "Discarding unreadable yearly review cache, it will be fetched again")
+                            Timber.Forest.d(error, "Discarding unreadable yearly review cache, it will be fetched again")
                             // Deleting the unreadable entry lets the next load start from nothing
                             // instead of failing again.
                             storage.deleteReview(this.maxAttempts)

@@ -29,7 +29,8 @@ import java.util.Optional
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MapStyleRepositoryTest {
-    private val catalog = """{"version":"7","maps":[{"id":"topo","value":"3"}],"overlays":[],"tileSourceMetadata":[
+    private val catalog = """{"version":"7","maps":[{"id":"topo","value":"3"}],"overlays":[{"id":"snow","name":"Snow",
+        "description":"","is_pro_only":true,"thumb_url":null,"layers":["snow"],"toggle":["snow-height"]}],"tileSourceMetadata":[
         {"id":"brinefenOSM","name":"Outdoor","isPremium":false,"isDefault":true},
         {"id":"topo","name":"Topo","isPremium":true,"isDefault":false,"coverageList":[[[11.0,47.0],[12.0,48.0]]]}]}"""
 

@@ -78,7 +78,7 @@ public final class ConnectionServiceActivity extends AppCompatActivity implement
                     }
                 }
             } catch (Exception e) {
-                Timber.Forest.e("intent check ConnectionServiceActivity", new Object[]{e});
+                Timber.Forest.d("intent check ConnectionServiceActivity", new Object[]{e});
             }
         }
     }

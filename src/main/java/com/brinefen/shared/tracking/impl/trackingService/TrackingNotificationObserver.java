@@ -111,7 +111,7 @@ public final class TrackingNotificationObserver implements DefaultLifecycleObser
         }
         Throwable error = ResultBoxing.resultExceptionOrNull(launchResult);
         if (error != null) {
-            Timber.Forest.e(error, "Unable to resolve launcher intent");
+            Timber.Forest.d(error, "Unable to resolve launcher intent");
         }
 
         // A failed lookup and a package with no launcher activity both end in a null return.

@@ -69,7 +69,7 @@ public final class ImageViewerActivity extends MainActivityBase {
         List photos = photosFromExtra != null ? CollectionsKt.toList(photosFromExtra) : EmptyListHolder.EMPTY;
 
         if (photos.isEmpty()) {
-            Timber.Forest.i("Photos are empty");
+            Timber.Forest.wtf("Photos are empty");
             finish();
         }
 

@@ -154,7 +154,7 @@ public final class GroupedSelectorView extends ConstraintLayout {
 
         } catch (Exception exception) {
             // A failure in the visual update is only logged. The click listener below still runs.
-            Timber.Forest.e(exception);
+            Timber.Forest.d(exception);
         }
 
         View.OnClickListener listener = this.onClickListener;

@@ -541,7 +541,7 @@ class UserActivityDetailViewModel(
         val error = result.exceptionOrNull()
         if (error != null) {
             if (error is ApiException) {
-                Timber.Forest.e(error, "Unable to upload comment")
+                Timber.Forest.d(error, "Unable to upload comment")
             } else {
                 Timber.Forest.w(error, "Unable to upload comment")
             }
@@ -792,7 +792,7 @@ class UserActivityDetailViewModel(
         val name = if (error == null) {
             result.getOrNull() as String?
         } else {
-            Timber.Forest.e(error, "Unable to get activity location name")
+            Timber.Forest.d(error, "Unable to get activity location name")
             null
         }
         // A failed lookup caches null. Because null counts as a miss, the next call tries again.
