@@ -67,7 +67,7 @@ class ActivityTrackingObserver(
                 22,
             ),
         ).exceptionOrNull()?.let {
-            Timber.d("Unable to save tracked activity ${track.activityId}", it)
+            Timber.e(it, "Unable to save tracked activity ${track.activityId}")
         }
         locationVector?.points?.let { pointsCache.store(it, track.activityId) }
 

@@ -94,7 +94,7 @@ class AppDataLoader(
                 }
             }
         } catch (e: Exception) {
-            Timber.d("Could not download file url: ${e.message}", e)
+            Timber.e(e, "Could not download file url: ${e.message}")
             null
         }
         // A failed or thrown load yields null. Only a decoded bitmap is cached and turned into a

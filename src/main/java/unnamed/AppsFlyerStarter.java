@@ -49,7 +49,7 @@ public final class AppsFlyerStarter implements Initializable {
             } catch (Exception e) {
                 Timber.Forest logger = Timber.Forest;
                 logger.tag("AppsFlyerStarter");
-                logger.w(e, "Unable to initialize AppsFlyer");
+                logger.e(e, "Unable to initialize AppsFlyer");
             }
         }
     }

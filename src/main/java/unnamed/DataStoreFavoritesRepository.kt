@@ -45,7 +45,7 @@ class DataStoreFavoritesRepository(
         val flow = try {
             EnumPreferenceFlow(dataStore.data, preference, 3)
         } catch (e: Exception) {
-            Timber.d("Could not get enum preference for key: ${preference.key}", e)
+            Timber.e(e, "Could not get enum preference for key: ${preference.key}")
             ConstantFlow(preference.default, 8)
         }
         flow.stateIn(scope, SharingStarted.Eagerly, null)
@@ -112,10 +112,10 @@ class DataStoreFavoritesRepository(
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                Timber.d("Could not set json preference for key: ${preference.key}", e)
+                Timber.e(e, "Could not set json preference for key: ${preference.key}")
             }
         } catch (e: Exception) {
-            Timber.d("Could not add favorite legacy Id: $cityId", e)
+            Timber.e(e, "Could not add favorite legacy Id: $cityId")
         }
     }
 
@@ -132,10 +132,10 @@ class DataStoreFavoritesRepository(
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                Timber.d("Could not set json preference for key: ${preference.key}", e)
+                Timber.e(e, "Could not set json preference for key: ${preference.key}")
             }
         } catch (e: Exception) {
-            Timber.d("Could not remove favorite legacy Id: $cityId", e)
+            Timber.e(e, "Could not remove favorite legacy Id: $cityId")
         }
     }
 

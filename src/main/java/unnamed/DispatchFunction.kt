@@ -80,7 +80,7 @@ class DispatchFunction(val id: Byte) : Function1<Any?, Any?> {
                 val forest = Timber.Forest
                 forest.tag("SearchRepository")
                 // Logs the corruption cause, then replaces the file with empty preferences.
-                forest.e(o, "[ReplaceFileCorruptionHandler] Replacing corrupted preferences file")
+                forest.e(o as Throwable, "[ReplaceFileCorruptionHandler] Replacing corrupted preferences file")
                 PreferencesFactory.createEmpty()
             }
             15 -> {
@@ -173,7 +173,7 @@ class DispatchFunction(val id: Byte) : Function1<Any?, Any?> {
             }
             else -> {
                 // Every unlisted id, negatives included, lands here and returns empty preferences.
-                Timber.Forest.e(o, "Replacing corrupted server_time_offset preferences file")
+                Timber.Forest.e(o as Throwable, "Replacing corrupted server_time_offset preferences file")
                 PreferencesFactory.createEmpty()
             }
         }

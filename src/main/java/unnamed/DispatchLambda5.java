@@ -60,7 +60,7 @@ public final class DispatchLambda5 implements Function1 {
 				settingsReadException.getClass();
 				Timber.Forest log = Timber.Forest;
 				log.tag("UserSettingsRepository");
-				log.w(settingsReadException, "[ReplaceFileCorruptionHandler] Replacing corrupted preferences file");
+				log.d("[ReplaceFileCorruptionHandler] Replacing corrupted preferences file", settingsReadException);
 				// Unlike case 1, this one replaces the corrupted file with an empty value rather
 				// than null.
 				return ForecastFlow.createEmpty();

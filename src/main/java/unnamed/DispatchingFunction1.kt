@@ -29,7 +29,7 @@ public class DispatchingFunction1(private val caseIndex: Byte) : Function1<Any?,
                 val exception = p1 as SettingsReadException
 
                 val forest = Timber.Forest
-                forest.p("CollectionRepositoryImpl")
+                forest.tag("CollectionRepositoryImpl")
                 // The corrupted file is replaced with empty preferences, so reading goes on
                 // instead of failing.
                 forest.e(exception, "[ReplaceFileCorruptionHandler] Replacing corrupted preferences file")

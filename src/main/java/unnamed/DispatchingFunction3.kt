@@ -321,7 +321,7 @@ class DispatchingFunction3(
                 val fallbackName = ProviderNames.describe(fallback)
                 // This branch only logs the provider change. Switching to the fallback provider
                 // has to happen elsewhere.
-                log.b(
+                log.d(
                     StringConcat.appendAndBuild(
                         StringBuilder("No location from primary provider (").append(primaryName).append(") for ").append(request)
                             .append(", switching to fallback provider ("),

@@ -239,7 +239,7 @@ class EmitDispatcher(
                         }
                         val error = result.exceptionOrNull()
                         if (error != null) {
-                            Timber.d("openRatingFlow", error)
+                            Timber.e(error, "openRatingFlow")
                             ErrorMessages.show(activity, error)
                         }
                     }

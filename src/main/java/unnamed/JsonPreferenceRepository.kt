@@ -18,7 +18,7 @@ class JsonPreferenceRepository(
             try {
                 return toPreferenceConfig(Json.decodeFromString(AdConfig.serializer(), json))
             } catch (e: Exception) {
-                Timber.d("Could not decode advertisement", e)
+                Timber.e(e, "Could not decode advertisement")
                 // The stored value cannot be read, so it is cleared.
                 savePreferences(null)
                 return null
@@ -58,7 +58,7 @@ class JsonPreferenceRepository(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            Timber.d("Could not set json preference", e)
+            Timber.e(e, "Could not set json preference")
         }
     }
 }

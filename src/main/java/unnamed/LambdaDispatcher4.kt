@@ -182,7 +182,7 @@ internal class LambdaDispatcher4(@JvmField val kind: Byte) : (Any?) -> Any? {
                 val error = context as CorruptedFileError
                 // The corrupted file is replaced with empty preferences instead of failing, so
                 // stored values are lost.
-                Timber.d("Replacing corrupted preferences file", error)
+                Timber.e(error, "Replacing corrupted preferences file")
                 EmptyPreferencesSource.create()
             }
             25   -> (context as Char) == '-'

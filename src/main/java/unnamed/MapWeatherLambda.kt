@@ -156,7 +156,7 @@ class MapWeatherLambda(
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    Timber.e(error, "Observation of %s failed", secondary)
+                    Timber.d(error, "Observation of %s failed", secondary)
                     // Same two-step wait as variant 1, but every error is logged and retried,
                     // cancellation included.
                     val retryDelay = ObservationRetry.delay

@@ -341,7 +341,7 @@ class MediaHelper(@JvmField val variant: Byte) : q30, i41, bdi, ns1, hz2, ae3, g
             }
             saveBitmap(bitmap, f)
         } catch (e: Exception) {
-            Timber.d("Could not create file", e)
+            Timber.e(e, "Could not create file")
             return null
         }
         return try {
@@ -353,7 +353,7 @@ class MediaHelper(@JvmField val variant: Byte) : q30, i41, bdi, ns1, hz2, ae3, g
                 file
             )
         } catch (e: Exception) {
-            Timber.d("Could not create file", e)
+            Timber.e(e, "Could not create file")
             null
         }
     }

@@ -57,7 +57,7 @@ class MultiActionFunction3 : (Any?) -> Any? {
                 val error = input as PreferencesCorruption
                 // Returns empty preferences in place of the unreadable contents; nothing from the
                 // old file is kept here.
-                Timber.d("Replacing corrupted " + store.name + " preferences file", error)
+                Timber.e(error, "Replacing corrupted " + store.name + " preferences file")
                 return PreferenceFactory.emptyPreferences()
             }
             24 -> {

@@ -193,7 +193,7 @@ internal class ResumableTaskLambda(
         }
         val throwable = result.exceptionOrNull()
         if (throwable != null) {
-            Timber.d("load items for type/category picker", throwable)
+            Timber.e(throwable, "load items for type/category picker")
             ErrorReporting.showError(typePickerFragment1, throwable, null)
         }
 

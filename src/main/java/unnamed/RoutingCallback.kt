@@ -40,7 +40,7 @@ class RoutingCallback(
                                 val uri = Uri.parse(link.url)
                                 snackbarEvents.send(OpenUri(uri))
                             } catch (e: Exception) {
-                                Timber.d("Failed to open avalanche warning link", e)
+                                Timber.e(e, "Failed to open avalanche warning link")
                             }
                         }
                     } else {

@@ -933,7 +933,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 			}
 			val failure = sendResult.exceptionOrNull()
 			if (failure != null) {
-				Timber.d("sendInviteLikeList", failure)
+				Timber.e(failure, "sendInviteLikeList")
 				ErrorPresenter.showError(dialog, failure, null)
 				dialog.dismissAllowingStateLoss()
 			}

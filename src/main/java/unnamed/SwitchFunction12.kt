@@ -24,7 +24,7 @@ class SwitchFunction12(val caseId: Byte) : Function1<Any?, Any?> {
                 // The exception is only logged at debug level. The fresh defaults returned here
                 // replace the unreadable preferences instead of failing the read.
                 val exception = p1 as SettingsReadException
-                Timber.d("Replacing corrupted preferences file", exception)
+                Timber.e(exception, "Replacing corrupted preferences file")
                 DefaultPreferences.create()
             }
             3.toByte() -> {
@@ -398,7 +398,7 @@ class SwitchFunction12(val caseId: Byte) : Function1<Any?, Any?> {
                 // Timber.tag applies only to the next log call on this thread, so it must come
                 // directly before Timber.d.
                 Timber.tag("RoutingRepository")
-                Timber.d("[ReplaceFileCorruptionHandler] Replacing corrupted preferences file", exception)
+                Timber.e(exception, "[ReplaceFileCorruptionHandler] Replacing corrupted preferences file")
                 DefaultPreferences.create()
             }
             23.toByte() -> {

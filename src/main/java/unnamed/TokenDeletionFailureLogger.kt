@@ -10,6 +10,6 @@ import timber.log.Timber
  */
 class TokenDeletionFailureLogger : OnFailureListener {
     override fun onFailure(exception: Exception) {
-        Timber.e(exception, "Deleting the Firebase token failed")
+        Timber.d(exception, "Deleting the Firebase token failed")
     }
 }

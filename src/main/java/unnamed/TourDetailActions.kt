@@ -65,7 +65,7 @@ class TourDetailActions(val host: TourDetailHost, val type: Byte) : Function1<An
                             val uri = Uri.parse(warning.report.url)
                             events.tryPublish(OpenUrlEvent(uri))
                         } catch (e: Exception) {
-                            Timber.d("Failed to open avalanche warning link", e)
+                            Timber.e(e, "Failed to open avalanche warning link")
                         }
                     }
                 } else {

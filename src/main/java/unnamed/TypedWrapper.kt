@@ -292,7 +292,7 @@ class TypedWrapper : InsetsListener, ObjectFactory, CategoryProvider, OrderedEnt
             val data = dataStore.getData()
             PreferenceValueFlow(data, primary, 0)
         } catch (e: Exception) {
-            Timber.d("Could not get enum preference for key: " + primary.key, e)
+            Timber.e(e, "Could not get enum preference for key: " + primary.key)
             val defaultValue = primary.defaultValue
             ConstantFlow(defaultValue, 8)
         }
@@ -301,7 +301,7 @@ class TypedWrapper : InsetsListener, ObjectFactory, CategoryProvider, OrderedEnt
             val data = dataStore.getData()
             PreferenceValueFlow(data, secondary, 1)
         } catch (e: Exception) {
-            Timber.d("Could not get enum preference for key: " + secondary.key, e)
+            Timber.e(e, "Could not get enum preference for key: " + secondary.key)
             val defaultValue = secondary.defaultValue
             ConstantFlow(defaultValue, 8)
         }
@@ -310,7 +310,7 @@ class TypedWrapper : InsetsListener, ObjectFactory, CategoryProvider, OrderedEnt
             val data = dataStore.getData()
             PreferenceValueFlow(data, tertiary, 2)
         } catch (e: Exception) {
-            Timber.d("Could not get enum preference for key: " + tertiary.key, e)
+            Timber.e(e, "Could not get enum preference for key: " + tertiary.key)
             val defaultValue = tertiary.defaultValue
             ConstantFlow(defaultValue, 8)
         }

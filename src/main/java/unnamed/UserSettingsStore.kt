@@ -17,7 +17,7 @@ import timber.log.Timber
 val Context.userSettingsStore: DataStore<Preferences> by preferencesDataStore(
     name = "UserSettings",
     corruptionHandler = ReplaceFileCorruptionHandler {
-        Timber.tag("UserSettingsRepository").e(it, "[ReplaceFileCorruptionHandler] Replacing corrupted preferences file")
+        Timber.tag("UserSettingsRepository").d("[ReplaceFileCorruptionHandler] Replacing corrupted preferences file", it)
         emptyPreferences()
     },
     produceMigrations = { context -> listOf(SharedPreferencesMigration(context, "UserSettings")) },

@@ -86,7 +86,7 @@ internal class WeatherFetchSuspend {
 
     /** Logs a weather fetch failure. */
     fun logFailure(error: Throwable, location: String) {
-        Timber.d("Failed to read weather for location $location", error)
+        Timber.e(error, "Failed to read weather for location $location")
     }
 
     /**

@@ -97,7 +97,7 @@ class SettingsFragment : BaseToolbarFragment(2131558505), BottomSheetConfigProvi
         }
         val error = result.exceptionOrNull()
         if (error != null) {
-            Timber.d("appLink showPlayStore = $showPlayStore", error)
+            Timber.e(error, "appLink showPlayStore = $showPlayStore")
             ToastUtils.showError(this, error, null)
         }
     }
