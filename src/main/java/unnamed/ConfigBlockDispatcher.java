@@ -60,7 +60,7 @@ public final class ConfigBlockDispatcher implements Function1 {
                 // Logs the read failure under this tag and returns ForecastFlow.createEmpty() in
                 // place of the unreadable contents. Case 12 does the same under a different tag.
                 LogDispatcher.tag("DataStoreModule");
-                LogDispatcher.w(settingsReadException, "[webcams_datastore][ReplaceFileCorruptionHandler] Replacing corrupted preferences file");
+                LogDispatcher.e(settingsReadException, "[webcams_datastore][ReplaceFileCorruptionHandler] Replacing corrupted preferences file");
                 return ForecastFlow.createEmpty();
             case 5:
                 Long l = (Long) obj;
@@ -99,7 +99,7 @@ public final class ConfigBlockDispatcher implements Function1 {
                 settingsReadException2.getClass();
                 Timber.Forest LogDispatcher2 = Timber.Forest;
                 LogDispatcher2.tag("DiscoveryCache");
-                LogDispatcher2.w(settingsReadException2, "[ReplaceFileCorruptionHandler] Replacing corrupted preferences file");
+                LogDispatcher2.e(settingsReadException2, "[ReplaceFileCorruptionHandler] Replacing corrupted preferences file");
                 return ForecastFlow.createEmpty();
             case 13:
                 DisplaySettings DisplaySettings2 = (DisplaySettings) obj;

@@ -50,7 +50,7 @@ public final class ExportEventCollector extends SuspendLambdaBase implements Fun
         TourDetailSubmenuSheet tourDetailSubmenuSheet = this.owner;
         if (failed) {
             Throwable error = ((ExportFailed) filterState2).error;
-            Timber.Forest.w(error, "export user activity gpx");
+            Timber.Forest.e(error, "export user activity gpx");
             Fragment parentFragment = tourDetailSubmenuSheet.getParentFragment();
             if (parentFragment != null) {
                 ToastUtils.showError(parentFragment, error, null);

@@ -201,14 +201,14 @@ public final class KindDispatcher implements Function1 {
         // Corruption handlers log the error and return an empty list as the replacement content.
         case 19: {
           PreferencesFile corruption = (PreferencesFile) input;
-          Timber.Forest.w(corruption, "Replacing corrupted TimeLimitedOffers preferences file");
+          Timber.Forest.e(corruption, "Replacing corrupted TimeLimitedOffers preferences file");
           return Lists.empty();
         }
         case 20: {
           PreferencesFile corruption = (PreferencesFile) input;
           Timber.Forest forest = Timber.Forest;
           forest.tag("ProvisionalLicDS");
-          forest.w(corruption, "[provisional_licenses.json][ReplaceFileCorruptionHandler] Replacing corrupted file");
+          forest.e(corruption, "[provisional_licenses.json][ReplaceFileCorruptionHandler] Replacing corrupted file");
           return EmptyList.INSTANCE;
         }
         case 21: {
@@ -234,14 +234,14 @@ public final class KindDispatcher implements Function1 {
           PreferencesFile corruption = (PreferencesFile) input;
           Timber.Forest forest = Timber.Forest;
           forest.tag("PurchaseDataStore");
-          forest.w(corruption, "[purchases_v2.json][ReplaceFileCorruptionHandler] Replacing corrupted file");
+          forest.e(corruption, "[purchases_v2.json][ReplaceFileCorruptionHandler] Replacing corrupted file");
           return EmptyList.INSTANCE;
         }
         case 24: {
           PreferencesFile corruption = (PreferencesFile) input;
           Timber.Forest forest = Timber.Forest;
           forest.tag("PurchaseResultDS");
-          forest.w(corruption, "[purchase_results.json][ReplaceFileCorruptionHandler] Replacing corrupted file");
+          forest.e(corruption, "[purchase_results.json][ReplaceFileCorruptionHandler] Replacing corrupted file");
           return EmptyList.INSTANCE;
         }
         case 25:
@@ -249,7 +249,7 @@ public final class KindDispatcher implements Function1 {
           return Unit.INSTANCE;
         case 26: {
           PreferencesFile corruption = (PreferencesFile) input;
-          Timber.Forest.w(corruption, "Replacing corrupted PushToken preferences file");
+          Timber.Forest.e(corruption, "Replacing corrupted PushToken preferences file");
           return Lists.empty();
         }
         case 27:

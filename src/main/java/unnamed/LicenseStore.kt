@@ -73,7 +73,7 @@ class LicenseStore : CacheStore2 {
                 val e = deleteResult.exceptionOrNull()
                 if (e != null) {
                     Timber.Forest.tag("LocalLicV1Migration")
-                    Timber.Forest.e(e, "Could not delete legacy local_licenses.json")
+                    Timber.Forest.w(e, "Could not delete legacy local_licenses.json")
                 }
             }
             1 -> {
@@ -111,18 +111,18 @@ class LicenseStore : CacheStore2 {
                         if (decodeError == null) {
                             val decoded = decodeResult.getOrThrow()
                             Timber.Forest.tag("LocalLicV1Migration")
-                            Timber.Forest.v("Migrated ${decoded.size} entry(ies) from local_licenses.json into the sealed store")
+                            Timber.Forest.i("Migrated ${decoded.size} entry(ies) from local_licenses.json into the sealed store")
                             val converted = decoded.map { LegacyFlatLocalLicenseEntity.expiryStatus(it) }
                             // Merge with the current entries, dropping duplicates
                             platformList = (platformList + converted).toSet().toList()
                         } else {
                             Timber.Forest.tag("LocalLicV1Migration")
-                            Timber.Forest.e(decodeError, "Could not decode legacy flat local_licenses.json; treating as empty")
+                            Timber.Forest.w(decodeError, "Could not decode legacy flat local_licenses.json; treating as empty")
                         }
                     }
                 } else {
                     Timber.Forest.tag("LocalLicV1Migration")
-                    Timber.Forest.e(readError, "Could not read legacy flat local_licenses.json; treating as empty")
+                    Timber.Forest.w(readError, "Could not read legacy flat local_licenses.json; treating as empty")
                 }
                 return platformList
             }

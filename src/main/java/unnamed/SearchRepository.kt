@@ -28,7 +28,7 @@ class SearchRepository(
         "LastSearchedGeonameEntries",
         // The handler of DispatchFunction's case 14 (that class does not compile yet).
         ReplaceFileCorruptionHandler {
-            Timber.tag("SearchRepository").d("[ReplaceFileCorruptionHandler] Replacing corrupted preferences file", it)
+            Timber.tag("SearchRepository").e(it, "[ReplaceFileCorruptionHandler] Replacing corrupted preferences file")
             emptyPreferences()
         },
     )

@@ -138,7 +138,7 @@ public final class StartPageLoadContinuation extends SuspendLambdaBase implement
 			// true.
 			errorState.m(null, bool);
 		} else {
-			Timber.Forest.e(throwable, "Unable to load start page");
+			Timber.Forest.d(throwable, "Unable to load start page");
 			startPageState.setValue(ResultBoxing.boxResult(kotlin.ResultKt.createFailure(throwable)));
 			Boolean bool2 = Boolean.TRUE;
 			errorState.getClass();

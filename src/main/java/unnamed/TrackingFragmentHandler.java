@@ -51,9 +51,9 @@ public final class TrackingFragmentHandler implements Function1 {
                 return Unit.INSTANCE;
             default:
                 Uri uri = (Uri)object;
-                LogTree log = Timber.a;
-                log.debug("TakePictureHandler got new picture " + uri);
-                log.debug("addPhoto " + uri);
+                Timber.Forest log = Timber.Forest;
+                log.d("TakePictureHandler got new picture " + uri);
+                log.d("addPhoto " + uri);
                 LifecycleHolder viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
                 // The job runs in the view lifecycle's scope, not the fragment's, so it is tied to
                 // the current view.
