@@ -51,7 +51,7 @@ public abstract class AppTimeUtils {
     public static ZonedDateTime parseZoned(String str, String str2) {
         // The zone text moves from the Kyiv spelling to the Kiev one before ZoneId.of, which
         // throws for an ID its zone rules do not contain.
-        if (StringsKt.endsWith(str2, "Kyiv", false)) {
+        if (StringsKt.contains(str2, "Kyiv", false)) {
             str2 = kotlin.text.StringsKt.replace(str2, "Kyiv", "Kiev", false);
         }
         // The text must match localPattern exactly: minutes, no seconds, no offset. The offset

@@ -131,13 +131,13 @@ class DispatchingCollector2(
                 val defaults = second as PurchaseDefaults
                 val configured = (third as PurchaseSettings).purchaseOptions
                 // Fallback order: configured options first, then app defaults, then null. Matching
-                // errors are only logged at debug level and never reach downstream.
+                // errors are only logged at error level and never reach downstream.
                 val options = runCatching { AppHelpers.matchPurchaseOptions(configured, products) }
                     .getOrElse { error ->
-                        Timber.d("Configured purchase options don't match the store catalog; falling back to app defaults", error)
+                        Timber.e(error, "Configured purchase options don't match the store catalog; falling back to app defaults")
                         runCatching { AppHelpers.matchPurchaseOptions(defaults.options, products) }
                             .getOrElse { defaultError ->
-                                Timber.d("Default purchase options don't match the store catalog; showing no purchase options", defaultError)
+                                Timber.e(defaultError, "Default purchase options don't match the store catalog; showing no purchase options")
                                 null
                             }
                     } as PurchaseOptions?

@@ -117,7 +117,7 @@ class MultiplexFunction(private val target: Any?, private val kind: Byte) : (Any
                     val json = tracker.json
                     json.decodeFromString<AppsFlyerWhitelistDto>(value).events.toSet()
                 }.onFailure {
-                    Timber.d("Failed to parse appsflyer-event-whitelist remote config, falling back to default", it)
+                    Timber.e(it, "Failed to parse appsflyer-event-whitelist remote config, falling back to default")
                 }.getOrNull()
             }
             10 -> {

@@ -21,7 +21,7 @@ class SwitchFunction12(val caseId: Byte) : Function1<Any?, Any?> {
                 Unit
             }
             2.toByte() -> {
-                // The exception is only logged at debug level. The fresh defaults returned here
+                // The exception is only logged at error level. The fresh defaults returned here
                 // replace the unreadable preferences instead of failing the read.
                 val exception = p1 as SettingsReadException
                 Timber.e(exception, "Replacing corrupted preferences file")
@@ -396,7 +396,7 @@ class SwitchFunction12(val caseId: Byte) : Function1<Any?, Any?> {
             22.toByte() -> {
                 val exception = p1 as SettingsReadException
                 // Timber.tag applies only to the next log call on this thread, so it must come
-                // directly before Timber.d.
+                // directly before Timber.e.
                 Timber.tag("RoutingRepository")
                 Timber.e(exception, "[ReplaceFileCorruptionHandler] Replacing corrupted preferences file")
                 DefaultPreferences.create()

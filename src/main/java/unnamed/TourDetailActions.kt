@@ -60,7 +60,7 @@ class TourDetailActions(val host: TourDetailHost, val type: Byte) : Function1<An
                     val warning = (viewModel.avalancheWarnings.items.value as Iterable<*>)
                         .firstOrNull { (it as AvalancheWarning).id == avalancheWarningId } as AvalancheWarning?
                     if (warning != null) {
-                        // A failure to parse or publish the link is only logged at debug level.
+                        // A failure to parse or publish the link is only logged at error level.
                         try {
                             val uri = Uri.parse(warning.report.url)
                             events.tryPublish(OpenUrlEvent(uri))

@@ -18,7 +18,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
 /**
- * The user's settings, kept in a preferences DataStore.
+ * The user's settings, kept in a preferences DataStore. Written from its callers (MainActivity, StartupNavigator) and
+ * the first commit's readers of the same store (PreferenceFlowMapper's startPage key and positions).
  */
 class UserSettingsRepository @Inject constructor(
     private val dataStore: DataStore<Preferences>,
