@@ -9,6 +9,8 @@ import retrofit2.Response
 /**
  * A call whose answer is always a Result: a response becomes ResponseResults.unwrapResult of it, a failure
  * without response a failed Result of errorHandler's throwable.
+ * Written from TypedHolder2 mode 14's adapt (AdaptedCall(call, rawType, errorHandler)) and ResponseResults.unwrapResult
+ * (out of AppUtils4); assumed (no body in the tree): the other Call members hand on to the delegate.
  */
 class AdaptedCall(
     private val delegate: Call<Any>,

@@ -14,6 +14,8 @@ import kotlin.jvm.functions.Function2;
  * (darkTheme, colorScheme, shapes, typography, content, composer, changed, defaults), mostly with the
  * four leading parameters null and left to their defaults (defaults 0xf); a null shape set or
  * typography keeps material3's own.
+ * Written from its callers' form (the first commit's AppThemeKt.AppTheme and BalloonComposeUi calls) and the tree's
+ * ColorSchemeSet; assumed: material3's MaterialTheme, typography and shapes (no theme body is in the tree).
  */
 public final class AppTheme {
     private AppTheme() {

@@ -1,3 +1,5 @@
+// Written from its callers (the Kotlin screens' AppTheme { ... }, the Java screens' AppThemeKt.AppTheme(...)) and the
+// tree's ColorSchemeSet; assumed: its colours fill the material3 roles of the same names, the others keep material3's.
 package unnamed
 
 import androidx.compose.foundation.isSystemInDarkTheme

@@ -4,6 +4,8 @@ package unnamed
  * A geo object (peak, hut, place) as its detail screen, the peak log and the nearby sections
  * show it. typeLabel is the display form of type; categoryLabel, when present, is preferred
  * over it as the description line.
+ * Written from its callers' reads (GeoObjectDetailViewModel, CoroutineStateMachine, GeoObjectAccessors,
+ * PeakLogViewModel); assumed: flat members only (the nested stats, source, facts, groups wait on absent types).
  */
 data class GeoObject(
     val id: String,

@@ -1,3 +1,5 @@
+// Written from its callers (DeepLinkResolver, MainNavigationHandler), which pass a destination id alone; assumed: no
+// arguments (a null bundle), as none is passed.
 package unnamed
 
 import android.os.Bundle

@@ -1,3 +1,5 @@
+// Written from its caller (MainActivity: callbackFlow(NavControllerFlowBlock(navController, null, 20)) in the toolbar
+// state); assumed: the element is each destination, read from the name (the tree holds no body).
 package unnamed
 
 import androidx.navigation.NavController

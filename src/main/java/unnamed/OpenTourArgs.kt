@@ -1,3 +1,5 @@
+// Written from its callers (DeepLinkResolver; DiscoverNavigator, excluded) with the arguments they pass; assumed: the
+// destination and bundle are OpenTourDirections' (the graph's open_tour).
 package unnamed
 
 import android.os.Bundle

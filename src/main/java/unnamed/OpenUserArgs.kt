@@ -1,3 +1,5 @@
+// Written from its caller (DeepLinkResolver: a user link's hash, null for "friends"); assumed: the named id open_user
+// (no number in the tree; the graph lacks it) and the bundle key "userHash", the parameter's name.
 package unnamed
 
 import android.os.Bundle

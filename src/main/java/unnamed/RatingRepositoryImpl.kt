@@ -1,3 +1,5 @@
+// Written from its interface (RatingRepository, which RatingUploadWorker calls; ServiceFactory builds it) and the older
+// version's RatingRepository.uploadRating; assumed: the endpoint is TourApi.postRating, the tree's one rating post.
 package unnamed
 
 /** Sends the app rating to the backend through TourApi; a response without success fails the result. */

@@ -12,6 +12,8 @@ import retrofit2.Retrofit
 /**
  * Serves API methods that return Result<T> (suspend methods, which Retrofit sees as Call<Result<T>>) with a
  * ResultCallAdapter whose failures without response go through NetworkErrors.wrapNetworkException.
+ * Written from ResultCallAdapter (moved out of TypedHolder2 mode 14) and ServiceFactory's Retrofit builder; assumed:
+ * the handler is NetworkErrors.wrapNetworkException, as the first commit's repositories wrap failed calls.
  */
 object ResultCallAdapterFactory : CallAdapter.Factory() {
     override fun get(returnType: Type, annotations: Array<Annotation>, retrofit: Retrofit): CallAdapter<*, *>? {

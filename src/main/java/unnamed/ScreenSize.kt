@@ -1,3 +1,5 @@
+// Written from its callers (MainActivity's orientation rule, ActivityOrientationUtil.canRotate); assumed: "large" is
+// Android's SCREENLAYOUT_SIZE_LARGE, read from the name (the tree holds no threshold).
 package unnamed
 
 import android.content.Context

@@ -1,3 +1,5 @@
+// Written from its caller (WaypointsViewModel.loadWaypointsFromTour, TourDetail's summary shape); assumed: the element
+// types (no file gives them) and durationInSeconds as an Int (the caller widens it to Long).
 package unnamed
 
 /** A recorded tour's summary and heart rates, as the waypoint list reads them. */
