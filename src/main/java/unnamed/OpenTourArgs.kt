@@ -10,10 +10,10 @@ import com.brinefen.tour.common.ui.navigation.TourIdentifier
 data class OpenTourArgs(
     val tourId: TourIdentifier,
     val source: ParcelableTourSource,
-    val keepMapPosition: Boolean,
+    val uploadOnClose: Boolean,
 ) : ScreenArguments {
     override val layoutId: Int get() = R.id.open_tour
 
     override val arguments: Bundle
-        get() = OpenTourDirections(tourId, source, keepMapPosition).arguments
+        get() = OpenTourDirections(tourId, source, uploadOnClose).arguments
 }

@@ -9,7 +9,7 @@ import com.brinefen.tour.common.ui.navigation.TourIdentifier
 data class OpenTourDirections(
     val tourId: TourIdentifier,
     val source: ParcelableTourSource,
-    val keepMapPosition: Boolean,
+    val uploadOnClose: Boolean,
 ) : NavDirections {
     override val actionId: Int
         get() = R.id.open_tour
@@ -17,9 +17,9 @@ data class OpenTourDirections(
     override val arguments: Bundle
         get() {
             val result = Bundle()
-            result.putParcelable("tourId", tourId)
+            result.putParcelable("id", tourId)
             result.putParcelable("source", source)
-            result.putBoolean("keepMapPosition", keepMapPosition)
+            result.putBoolean("uploadOnClose", uploadOnClose)
             return result
         }
 }

@@ -19,7 +19,7 @@ class SaveableBackStackEntry(
         // absent.
         saveableStateKey = handle.get("SaveableStateHolder_BackStackEntryKey") as String? ?: run {
             val uuid = UUID.randomUUID().toString()
-            handle.put(uuid, "SaveableStateHolder_BackStackEntryKey")
+            handle.set("SaveableStateHolder_BackStackEntryKey", uuid)
             uuid
         }
     }

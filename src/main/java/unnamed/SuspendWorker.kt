@@ -301,7 +301,7 @@ class SuspendWorker(
                 if (error == null) {
                     val token = outcome.getOrThrow()
                     // The service id is saved before the connected state is set.
-                    manager.savedState.save(serviceId, "authenticatingServiceId")
+                    manager.savedState.set("authenticatingServiceId", serviceId)
                     manager.setConnectionState(ConnectedState(token))
                 } else {
                     Timber.Forest.w(error, "Unable to reconnect: %s (%s)", serviceInfo, account.id)

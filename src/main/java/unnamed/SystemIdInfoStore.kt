@@ -23,7 +23,7 @@ class SystemIdInfoStore : mbf {
         val parentSpan = Sentry.getSpan()
         // Without an active Sentry span, no child span is created and the query runs untraced.
         val span = parentSpan?.startChild("db.sql.room", "androidx.work.impl.model.SystemIdInfoDao")
-        val query = dj5.i(2, "SELECT * FROM SystemIdInfo WHERE work_spec_id=? AND generation=?")
+        val query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM SystemIdInfo WHERE work_spec_id=? AND generation=?", 2)
         query.bindString(1, workSpecId)
         query.bindLong(2, generation.toLong())
         db.b()
@@ -51,7 +51,7 @@ class SystemIdInfoStore : mbf {
         val db = first as WorkDatabase_Impl
         val parentSpan = Sentry.getSpan()
         val span = parentSpan?.startChild("db.sql.room", "androidx.work.impl.model.SystemIdInfoDao")
-        val query = dj5.i(0, "SELECT DISTINCT work_spec_id FROM SystemIdInfo")
+        val query = androidx.room.RoomSQLiteQuery.acquire("SELECT DISTINCT work_spec_id FROM SystemIdInfo", 0)
         db.b()
         val cursor = db.u(query)
         val list = try {

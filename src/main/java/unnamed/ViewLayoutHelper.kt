@@ -198,7 +198,7 @@ abstract class ViewLayoutHelper {
             (builder.workSpec as Target2).constraints = constraints
             val input = Pair<String, Any?>("year", year)
             val dataBuilder = DataBuilder(0.toByte())
-            dataBuilder.put(input.second, input.first)
+            dataBuilder.put(input.first, input.second)
             val data = dataBuilder.build()
             (builder.workSpec as Target2).inputData = data
             val request = builder.build() as OneTimeRequest

@@ -125,7 +125,8 @@ class ElevationGraphPointDetailView @JvmOverloads constructor(
         binding.graphPointDetailInfoDistance.visibility =
             if (tz?.distanceInMeters != null) View.VISIBLE else View.GONE
         binding.graphPointDetailInfoDistance.formattedValue =
-            tz?.let { unitFormatter.formatDistance(it.distanceInMeters.toFloat()) }
+            // The first option given as false leaves flag 2 clear: 100 km and more keep a decimal.
+            tz?.let { unitFormatter.formatDistance(it.distanceInMeters.toFloat(), 4) }
 
         binding.graphPointDetailInfoSpeed.visibility =
             if (tz?.speed != null) View.VISIBLE else View.GONE
