@@ -1,10 +1,11 @@
 package unnamed
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-/** One map of the catalog with its version value. */
+/** One tile source of the catalog with its version value. */
 @Serializable
 data class CatalogMap(
     val id: String,
-    val value: String? = null,
+    @SerialName("version") val value: String,
 )

@@ -200,7 +200,7 @@ class MapStyleRepository(
     }
 
     /**
-     * Null when no catalog map has this id or the catalog lists no maps.
+     * Null when no tile source has this id or the catalog lists no tile sources.
      */
     override fun getStoredValue(key: String): String? {
         return getVersions().firstOrNull { it.id == key }?.value
@@ -228,7 +228,7 @@ class MapStyleRepository(
     }
 
     override fun getVersions(): List<CatalogMap> {
-        return catalogState.value.maps.orEmpty()
+        return catalogState.value.tileSourceMetadata.orEmpty()
     }
 
     /**
@@ -326,7 +326,7 @@ class MapStyleRepository(
         if (!response.raw().isSuccessful) throw IOException("Failed to fetch raw resource $key: ${response.raw().code}")
     }
 
-    fun buildStyles(catalog: MapCatalogResponse): List<MapStyle> = catalog.tileSourceMetadata.orEmpty()
+    fun buildStyles(catalog: MapCatalogResponse): List<MapStyle> = catalog.maps
         .map { (id, name, description, url, thumbnailUrl, attribution, styleUrl, copyright, infoUrl, isPremium, maxZoom, overlayIds, regions, tags, isDefault, coverageList) ->
             val overlaySourceIds = overlayIds?.map { OverlaySourceId(it) }
             // Each stored point has its two values in reverse order

@@ -29,10 +29,11 @@ import java.util.Optional
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MapStyleRepositoryTest {
-    private val catalog = """{"version":"7","maps":[{"id":"topo","value":"3"}],"overlays":[{"id":"snow","name":"Snow",
-        "description":"","is_pro_only":true,"thumb_url":null,"layers":["snow"],"toggle":["snow-height"]}],"tileSourceMetadata":[
+    private val catalog = """{"version":"7","maps":[
         {"id":"brinefenOSM","name":"Outdoor","isPremium":false,"isDefault":true},
-        {"id":"topo","name":"Topo","isPremium":true,"isDefault":false,"coverageList":[[[11.0,47.0],[12.0,48.0]]]}]}"""
+        {"id":"topo","name":"Topo","isPremium":true,"isDefault":false,"coverageList":[[[11.0,47.0],[12.0,48.0]]]}],"overlays":[{"id":"snow","name":"Snow",
+        "description":"","is_pro_only":true,"thumb_url":null,"layers":["snow"],"toggle":["snow-height"]}],"tileSourceMetadata":[
+        {"id":"topo","version":"3","estimated_tile_size":20000}]}"""
 
     private class Scope : AppCoroutineScope, CoroutineScope by CoroutineScope(Dispatchers.IO + Job())
 
