@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class MapCatalogResponse(
     val version: String,
-    val maps: List<CatalogTileSourceMetadata>,
+    val maps: List<CatalogMap>,
     val overlays: List<CatalogOverlay>,
-    val tileSourceMetadata: List<CatalogMap>? = null,
+    val tileSourceMetadata: List<CatalogTileSourceMetadata>? = null,
 )

@@ -227,7 +227,7 @@ class MapStyleRepository(
         }
     }
 
-    override fun getVersions(): List<CatalogMap> {
+    override fun getVersions(): List<CatalogTileSourceMetadata> {
         return catalogState.value.tileSourceMetadata.orEmpty()
     }
 
