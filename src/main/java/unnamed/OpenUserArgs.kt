@@ -1,17 +1,18 @@
-// Written from its caller (DeepLinkResolver: a user link's hash, null for "friends"); assumed: the named id open_user
-// (no number in the tree; the graph lacks it) and the bundle key "userHash", the parameter's name.
+// Written from its caller (DeepLinkResolver: a user link's hash, null for "friends") and the first commit's
+// FriendNavigator.navigateToFriend (a nullable user id to 2131362788 under "friendUserId", the key the friends'
+// activity overview reads as a nullable string); assumed: this is that navigation (the graph lacks the id).
 package unnamed
 
 import android.os.Bundle
 
-/** A user's profile by the user's hash; a null hash opens the screen without one. */
+/** The friends' activity overview for the user with [userHash]; the "friends" target passes null. */
 data class OpenUserArgs(val userHash: String?) : ScreenArguments {
-    override val layoutId: Int get() = R.id.open_user
+    override val layoutId: Int get() = 2131362788
 
     override val arguments: Bundle
         get() {
             val bundle = Bundle()
-            bundle.putString("userHash", userHash)
+            bundle.putString("friendUserId", userHash)
             return bundle
         }
 }
