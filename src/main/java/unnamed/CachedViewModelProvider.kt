@@ -41,15 +41,15 @@ class CachedViewModelProvider {
                 val extras = dhb(third as po3)
                 extras.a.put(hs7.f, s)
                 val factory = second as jml
-                // A factory that does not implement b falls back to a with the class from pf5.B,
+                // A factory that does not implement b falls back to a with the Java class,
                 // and then to c without extras.
                 model = try {
                     factory.b(lj, extras)
                 } catch (e: AbstractMethodError) {
                     try {
-                        factory.a(pf5.B(lj), extras)
+                        factory.a(lj.java, extras)
                     } catch (e1: AbstractMethodError) {
-                        factory.c(pf5.B(lj))
+                        factory.c(lj.java)
                     }
                 }
                 // Any model replaced under the same key gets g() after the new one is stored.

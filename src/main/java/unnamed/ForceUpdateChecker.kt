@@ -4,6 +4,7 @@ import java.time.LocalDate
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.collectLatest
 import timber.log.Timber
 
 /**
@@ -24,8 +25,7 @@ class ForceUpdateChecker(
 	private suspend fun observeStatus() {
 		// Status observation starts only after the 500 ms startup delay.
 		delay(startupDelayMillis.milliseconds)
-		dj5.o(
-			owner.statusSource.status(),
+		owner.statusSource.status().collectLatest(
 			sga(owner, null, 0.toByte()),
 		)
 	}

@@ -36,7 +36,7 @@ class ObserveCoroutine(val dispatcher: cr6, continuation: Continuation<*>?, val 
                 // holds it.
                 input = null
                 resumed = true
-                if (dj5.o(dispatcher, request, this) == singletons) return singletons
+                if (FlowOps.collectLatest(dispatcher, request, this) == singletons) return singletons
             }
         }
         return Unit

@@ -1,5 +1,6 @@
 package unnamed
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.emitAll
 
 // Variant 0 pages the peak list for the current filter; any other variant combines the flows of the top tours.
 class PageFetchCoroutine(private val captured: Any, private val variant: Byte) : suspend (fr6, Any?) -> Unit {
@@ -24,7 +25,7 @@ class PageFetchCoroutine(private val captured: Any, private val variant: Byte) :
                 val pagingRequest = PagingRequest(peaksSubfilterSet, 1)
                 val rawFlow = w2d(py(pagingRequest, null, 1), pagingEvent).e
                 val consumeFlow = zha.f(rawFlow, c.viewModelScope)
-                dj5.D(p1, consumeFlow)
+                p1.emitAll(consumeFlow)
             }
             else -> {
                 val c = captured as MapViewModel
@@ -47,7 +48,7 @@ class PageFetchCoroutine(private val captured: Any, private val variant: Byte) :
                     val flowsArray = imageFlows.toList().toTypedArray()
                     SheetCombiner(flowsArray, l, c, 5)
                 }
-                dj5.D(p1, flow)
+                p1.emitAll(flow)
             }
         }
     }

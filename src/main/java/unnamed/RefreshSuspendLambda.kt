@@ -48,7 +48,7 @@ class RefreshSuspendLambda constructor(
                     // checks the result and never collects a second time.
                     this.input = null
                     this.started = true
-                    if (dj5.o(flow, collector, this) == suspended) {
+                    if (FlowOps.collectLatest(flow, collector, this) == suspended) {
                         return suspended
                     }
                 }
@@ -68,7 +68,7 @@ class RefreshSuspendLambda constructor(
                     val collector = l44(null, state, viewModel)
                     this.input = null
                     this.started = true
-                    if (dj5.o(combined, collector, this) == suspended) {
+                    if (FlowOps.collectLatest(combined, collector, this) == suspended) {
                         return suspended
                     }
                 }
@@ -85,7 +85,7 @@ class RefreshSuspendLambda constructor(
                     val collector = v3l(this.state, null, 1)
                     this.input = null
                     this.started = true
-                    if (dj5.o(flow, collector, this) == suspended) {
+                    if (FlowOps.collectLatest(flow, collector, this) == suspended) {
                         return suspended
                     }
                 }
@@ -105,7 +105,7 @@ class RefreshSuspendLambda constructor(
                     val collector = d4l(null, state, viewModel)
                     this.input = null
                     this.started = true
-                    if (dj5.o(combined, collector, this) == suspended) {
+                    if (FlowOps.collectLatest(combined, collector, this) == suspended) {
                         return suspended
                     }
                 }

@@ -18,6 +18,7 @@ import com.google.android.material.textfield.TextInputEditText
 import java.util.ArrayList
 import java.util.LinkedHashSet
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.firstOrNull
 
 import timber.log.Timber
@@ -331,7 +332,7 @@ internal class ResumableTaskLambda(
 
         val combinedFlow = WrappedFlow(CombinedFlow(observer.firstFlow as v8l, (observer.flowProvider as FlowProvider).observeValues(), CombineTransformLambda(3, null, 3.toByte()), 3.toByte()), 1.toByte())
         val latestCollector = LatestCollectorLambda(observer, null, 27.toByte())
-        dj5.o(combinedFlow, latestCollector)
+        combinedFlow.collectLatest(latestCollector)
 
         return Unit
     }

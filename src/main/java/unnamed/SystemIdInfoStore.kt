@@ -30,9 +30,9 @@ class SystemIdInfoStore : mbf {
         val cursor = db.u(query)
         var result: e6i? = null
         try {
-            val workSpecIdColumn = nyn.y(cursor, "work_spec_id")
-            val generationColumn = nyn.y(cursor, "generation")
-            val systemIdColumn = nyn.y(cursor, "system_id")
+            val workSpecIdColumn = androidx.room.util.getColumnIndexOrThrow(cursor, "work_spec_id")
+            val generationColumn = androidx.room.util.getColumnIndexOrThrow(cursor, "generation")
+            val systemIdColumn = androidx.room.util.getColumnIndexOrThrow(cursor, "system_id")
             if (cursor.moveToFirst()) {
                 val id = cursor.getString(workSpecIdColumn)
                 val storedGeneration = cursor.getInt(generationColumn)

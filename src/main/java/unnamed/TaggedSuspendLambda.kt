@@ -48,7 +48,7 @@ class TaggedSuspendLambda(
             scope = null
             label = true
             // Returning the suspended marker hands control back until resume.
-            if (dj5.o(loader, collector, this) === mj) {
+            if (FlowOps.collectLatest(loader, collector, this) === mj) {
                 return mj
             }
         }
