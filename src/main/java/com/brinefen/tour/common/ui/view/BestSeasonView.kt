@@ -109,9 +109,6 @@ class BestSeasonView @JvmOverloads constructor(context: Context, attrs: Attribut
             return BestSeasonBinding(
                 view as LinearLayoutCompat,
                 month1,
-                month10,
-                month11,
-                month12,
                 month2,
                 month3,
                 month4,
@@ -119,7 +116,10 @@ class BestSeasonView @JvmOverloads constructor(context: Context, attrs: Attribut
                 month6,
                 month7,
                 month8,
-                month9
+                month9,
+                month10,
+                month11,
+                month12
             )
         }
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))

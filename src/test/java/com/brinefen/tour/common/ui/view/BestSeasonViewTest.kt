@@ -3,6 +3,7 @@ package com.brinefen.tour.common.ui.view
 import android.app.Application
 import android.util.TypedValue
 import android.view.ContextThemeWrapper
+import android.view.ViewGroup
 import android.widget.TextView
 import com.brinefen.tour.R
 import org.junit.Assert.assertEquals
@@ -13,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import com.google.android.material.R as MaterialR
 
-// A tour's best season shows twelve month labels; the months the tour lists (1-based) are tinted
+// A tour's best season shows twelve month labels in calendar order; the months the tour lists (1-based) are tinted
 // with the secondary colour, every other month with the primary one.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -36,5 +37,6 @@ class BestSeasonViewTest {
             assertEquals("month ${index + 1}", expected, month.backgroundTintList!!.defaultColor)
         }
         assertEquals(context.getString(R.string.label_short_month_01).take(3), view.findViewById<TextView>(R.id.month1).text.toString())
+        assertEquals(ids, (0 until 12).map { ((view.getChildAt(0) as ViewGroup).getChildAt(it)).id })
     }
 }
