@@ -66,7 +66,7 @@ class DifficultyPickerFragment : HiltFragment2(3) {
                         if (applyButton != null) {
                             // This is reached only when all five child views were found. Any
                             // missing view falls through to the throw below.
-                            _binding = DifficultyPickerBinding(view as LinearLayoutCompat, showAll, difficult, easy, moderate, applyButton, 0)
+                            _binding = DifficultyPickerBinding(view as LinearLayoutCompat, easy, moderate, difficult, showAll, applyButton, 0)
 
                             view.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                                 bottomMargin += WindowUtils.getInsets(this@DifficultyPickerFragment).bottom

@@ -122,10 +122,10 @@ class VisibilityPickerFragment : HiltFragment2(7) {
         }
         this.binding = VisibilityPickerBinding(
             view as LinearLayoutCompat,
-            allVisibilityView,
             privateView,
-            publicView,
             restrictedView,
+            publicView,
+            allVisibilityView,
             closeButton,
             1,
         )
