@@ -125,7 +125,7 @@ class ElevationGraphPointDetailView @JvmOverloads constructor(
         binding.graphPointDetailInfoDistance.visibility =
             if (tz?.distanceInMeters != null) View.VISIBLE else View.GONE
         binding.graphPointDetailInfoDistance.formattedValue =
-            // The first option given as false leaves flag 2 clear: 100 km and more keep a decimal.
+            // The first option given as false leaves flag 2 clear: metric distances of 100 km and more keep a decimal.
             tz?.let { unitFormatter.formatDistance(it.distanceInMeters.toFloat(), 4) }
 
         binding.graphPointDetailInfoSpeed.visibility =

@@ -37,6 +37,6 @@ class BestSeasonViewTest {
             assertEquals("month ${index + 1}", expected, month.backgroundTintList!!.defaultColor)
         }
         assertEquals(context.getString(R.string.label_short_month_01).take(3), view.findViewById<TextView>(R.id.month1).text.toString())
-        assertEquals(ids, (0 until 12).map { ((view.getChildAt(0) as ViewGroup).getChildAt(it)).id })
+        assertEquals(ids, (0 until 12).map { (view.getChildAt(0) as ViewGroup).getChildAt(it).id })
     }
 }
