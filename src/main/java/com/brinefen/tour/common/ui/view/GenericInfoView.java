@@ -126,7 +126,7 @@ public final class GenericInfoView extends ConstraintLayout {
                     missingId = 2131362399;
                     TextView infoView = (TextView) ViewBindings.findChildViewById(inflate, 2131362399);
                     if (infoView != null) {
-                        this.binding = new GenericInfoBinding((CardView) inflate, closeButton, titleView, imageView, infoView);
+                        this.binding = new GenericInfoBinding((CardView) inflate, imageView, titleView, infoView, closeButton);
                         return;
                     }
                 }
