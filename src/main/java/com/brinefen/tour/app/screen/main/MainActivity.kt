@@ -287,9 +287,9 @@ class MainActivity : MainActivityBase(1), NavigationRequestHandler, MainScreenSt
 
         val root = view as ConstraintLayout
         val binding = MainActivityBinding(
-            root, overlayComposeView, bottomNavigationGroup, actionChip, bannerComposeView, bottomNavigation,
-            tabBarIndicator, coordinatorLayout, sheetComposeView, secondaryComposeView, navHostContainer,
-            offlineAreasInfo, proLayerInfo, bottomComposeView, bottomContainer,
+            root, sheetComposeView, secondaryComposeView, proLayerInfo, offlineAreasInfo, coordinatorLayout,
+            actionChip, navHostContainer, bottomNavigationGroup, bannerComposeView, bottomContainer,
+            bottomComposeView, tabBarIndicator, bottomNavigation, overlayComposeView,
         )
 
         setContentView(root)
