@@ -157,7 +157,7 @@ public abstract class ChartDrawUtils {
             }
         }
         // A null or empty list of entries gives the shared empty result, never null.
-        return EmptyItems.INSTANCE;
+        return CollectionsKt.emptyList();
     }
 
     public static final Class resolveClass(SerialDescriptor descriptor) {

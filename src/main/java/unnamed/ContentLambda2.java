@@ -533,7 +533,7 @@ public final class ContentLambda2 implements Function2 {
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
                     List reasons = FeedbackForm.reasons;
                     ReportReason spam = ReportReason.Spam;
-                    EmptyItems noItems = EmptyItems.INSTANCE;
+                    List noItems = CollectionsKt.emptyList();
                     // These are fixed sample values: Spam is preselected and the text field starts
                     // with "not-an-email".
                     EmailFormState formState = new EmailFormState(R.string.report_reasons, noItems, reasons, spam, "", true, "not-an-email", false, false);
@@ -865,7 +865,7 @@ public final class ContentLambda2 implements Function2 {
                     BoundingArea area = new BoundingArea(0.025, -0.025, 0.025, -0.025);
                     GeoObject place = new GeoObject("F\u00fcrstenfeld", position, area, "123", null, 112);
                     RowState searchText = new RowState(null, 3);
-                    EmptyItems noItems = EmptyItems.INSTANCE;
+                    List noItems = CollectionsKt.emptyList();
                     List emptyList = DefaultLists.emptyList;
                     InfoSlot firstSlot = new InfoSlot();
                     InfoSlot secondSlot = new InfoSlot();
@@ -883,8 +883,8 @@ public final class ContentLambda2 implements Function2 {
                     TaskDispatcher onTourType = new TaskDispatcher((byte) 22);
                     TourTypePickerState tourTypePicker = new TourTypePickerState(noItems, onTourType, false);
                     // The condition is constant: 7 & 1 is 1, so geoNameItems is always
-                    // EmptyItems.INSTANCE and the null branch is never taken.
-                    EmptyItems geoNameItems = (7 & 1) != 0 ? EmptyItems.INSTANCE : null;
+                    // the empty list and the null branch is never taken.
+                    List geoNameItems = (7 & 1) != 0 ? CollectionsKt.emptyList() : null;
                     LambdaDispatcher4 onGeoName = new LambdaDispatcher4((byte) 0);
                     GeoNamesState geoNames = new GeoNamesState(geoNameItems, onGeoName, false);
                     SearchToursState searchTours = new SearchToursState(null, 127);

@@ -4,6 +4,7 @@ import com.brinefen.tour.common.domain.tracking.events.UsageTrackingEventTour;
 import com.brinefen.tour.tour.ui.detail.TourDetailViewModel;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function2;
@@ -97,7 +98,7 @@ public final class DetailScreenLambda implements Function2 {
 						tourDetail.securityRemarks, tourDetail.tips, tourDetail.arrival, ComposeUpdater.toItemList(tour1), tourDetail.literature, tourDetail.publicTransport, tourDetail.parking, tourDetail.link,
 						tourDetail.isOutdoorActiveTour, tourDetail.outdoorActiveLink, tourDetail.author, tourDetail.authorLink, tourDetail.authorLogo, tourDetail.createdAt,
 						tourDetail.trackingURLString, tourDetail.closureStartDate, tourDetail.closureEndDate, tour1.relatedItems, tourDetail.tourUserRatingSummary, tourDetail.tourUserRatingSummary != null && tourDetail.tourUserRatingSummary.userRating != null,
-						false, EmptyItems.INSTANCE, EmptyItems.INSTANCE, false, false, null, null, null, null, null, null, EmptyItems.INSTANCE, false, null,
+						false, CollectionsKt.emptyList(), CollectionsKt.emptyList(), false, false, null, null, null, null, null, null, CollectionsKt.emptyList(), false, null,
 						null, false, false, tourDetail.lastSyncedTimestampSec, tourDetail.isUserTour, tourDetail.tourSyncStat, tourDetail.visibility);
 					// Unboxing throws if any of these boolean states holds null.
 					boolean signedInValue = ((Boolean) signedIn.getValue()).booleanValue();

@@ -401,9 +401,9 @@ public final class DispatchingLambda2 implements Function1 {
                 InputStream input = (InputStream) param1;
                 input.getClass();
                 byte[] raw = kotlin.io.ByteStreamsKt.readBytes(input);
-                // An empty stream gives EmptyItems without trying to parse.
+                // An empty stream gives an empty list without trying to parse.
                 if (raw.length == 0) {
-                    return EmptyItems.INSTANCE;
+                    return CollectionsKt.emptyList();
                 }
                 List<RoutePointDto> points;
                 // The format is chosen by the first byte. '[' means a JSON array in UTF-8 text,

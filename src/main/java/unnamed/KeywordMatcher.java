@@ -30,7 +30,7 @@ public final class KeywordMatcher {
         }
         if ((mask & 8) != 0) {
             // The passed keys are replaced by the empty list.
-            keys = EmptyItems.INSTANCE;
+            keys = CollectionsKt.emptyList();
         }
         // A null ranges or keys throws here, after the defaults are applied, so a null keys is
         // accepted only when bit 8 is set.

@@ -578,7 +578,7 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val sorted = (files as Iterable<File>).sortedWith(SortingLambda(21))
                 val entries: Any?
                 if (sorted.isEmpty()) {
-                    entries = EmptyItems.instance
+                    entries = emptyList<Nothing>()
                 } else {
                     val items = ArrayList<ReportItem>()
                     for (file in sorted) {

@@ -46,7 +46,7 @@ public final class ScreenContentLambda6 implements Function2 {
         if (((intValue & 3) == 2) ^ true || !taskHost.getSkipping()) {
             // The card model is built from fixed sample tour data on every call that gets past the
             // flag check, not only the first.
-            TourCardModel cardModel = ChartDrawUtils.toCardModel(new TourHeatmapInfo(1L, 1L, true, EmptyItems.INSTANCE, "Morning hike to the summit", null, 1719700000L, 7200, 12400.0f, 850, 14700L, 1L, "Hiking", "https://example.com/photo.jpg", null), new UnitFormatter2(null, 3));
+            TourCardModel cardModel = ChartDrawUtils.toCardModel(new TourHeatmapInfo(1L, 1L, true, CollectionsKt.emptyList(), "Morning hike to the summit", null, 1719700000L, 7200, 12400.0f, 850, 14700L, 1L, "Hiking", "https://example.com/photo.jpg", null), new UnitFormatter2(null, 3));
             Object rememberedValue = taskHost.rememberedValue();
             // A click handler is created only when rememberedValue yields the EMPTY sentinel, and then
             // it is handed to updateRememberedValue. Otherwise the object already returned is cast and used
@@ -309,7 +309,7 @@ public final class ScreenContentLambda6 implements Function2 {
                 int intValue18 = ((Integer) obj2).intValue();
                 if (((intValue18 & 3) == 2) ^ true || !taskHost18.getSkipping()) {
                     // The list starts empty, so the ExpandableList in this case gets no items.
-                    ListItemsState listItemsState = new ListItemsState(EmptyItems.INSTANCE);
+                    ListItemsState listItemsState = new ListItemsState(CollectionsKt.emptyList());
                     // Three handlers are fetched in a fixed order, and each cast assumes its slot
                     // holds the type submitted for it: two Function0 and then one Function1.
                     Object rememberedValue5 = taskHost18.rememberedValue();
@@ -349,7 +349,7 @@ public final class ScreenContentLambda6 implements Function2 {
                     // never rebuilt in this code.
                     if (imageVector == null) {
                         IconVectorBuilder imageVectorBuilder = new IconVectorBuilder("Rounded.SocialDistance", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        EmptyItems emptyList = VectorDefaults.emptyNodes;
+                        List emptyList = VectorDefaults.emptyNodes;
                         long fillColor = ColorLongs.fillColor;
                         SolidColorFill solidBrush = new SolidColorFill(fillColor);
                         IconPathBuilder pathBuilder = IconPaths.startAt(4.0f, 5.0f);
@@ -531,7 +531,7 @@ public final class ScreenContentLambda6 implements Function2 {
                     IconVector imageVector2 = SearchIconCache.cachedIcon;
                     if (imageVector2 == null) {
                         IconVectorBuilder imageVectorBuilder2 = new IconVectorBuilder("Filled.Search", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        EmptyItems emptyList2 = VectorDefaults.emptyNodes;
+                        List emptyList2 = VectorDefaults.emptyNodes;
                         long fillColor2 = ColorLongs.fillColor;
                         SolidColorFill solidBrush2 = new SolidColorFill(fillColor2);
                         // Unlike the other icon, this path builder is constructed directly rather

@@ -764,7 +764,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
                     CollectionOps.addAll(item.childIds, ids)
                 }
             } else {
-                selectedCategoryIds = EmptyItems.INSTANCE
+                selectedCategoryIds = emptyList()
             }
             val selectedEntryIds: List<Any?>
             if (selectable) {
@@ -781,7 +781,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
                     CollectionOps.addAll(item.relatedIds, ids)
                 }
             } else {
-                selectedEntryIds = EmptyItems.INSTANCE
+                selectedEntryIds = emptyList()
             }
             val builder = mutableListOf<Any?>()
             // The header item is added only when the header list is non-empty.
@@ -1374,7 +1374,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
             } else {
                 // The request covers only the target's own id.
                 val keys = Support.singletonList(target.id())
-                val empty = EmptyItems.INSTANCE
+                val empty = emptyList<Nothing>()
                 // With a target present the config must be non-null, or config!! throws.
                 val layout = config!!.settings.layout
                 val firstAccessor = ConfigAccessor(config, 0.toByte())

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import java.util.Map;
 
 public abstract class StatsMapper {
@@ -12,7 +13,7 @@ public abstract class StatsMapper {
      * the shared empty list.
      */
     public static final DiscoveryRequest mapStats(State state) {
-        EmptyItems emptyList = EmptyItems.INSTANCE;
+        List emptyList = CollectionsKt.emptyList();
         Iterable<TourItem> iterable = state.followedTours;
         GeneralStats general = state.general;
         ArrayList<Stats.Entry> list3 = general.primaryEntries;

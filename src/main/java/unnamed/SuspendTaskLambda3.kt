@@ -240,7 +240,7 @@ public class SuspendTaskLambda3 : SuspendBlockBase, Function2<Any?, Any?, Any?> 
                     val repository = (first as FavoriteListsViewModel).repository
                     label = true
                     // The new list starts with no items.
-                    val raw = repository.createList(str, EmptyItems.instance, this)
+                    val raw = repository.createList(str, emptyList(), this)
                     if (raw === suspended) {
                         return suspended
                     }
@@ -399,7 +399,7 @@ public class SuspendTaskLambda3 : SuspendBlockBase, Function2<Any?, Any?, Any?> 
                     // returns an empty list without searching.
                     if (query!!.isBlank()) {
                         loading.setValue(false)
-                        return EmptyItems.instance
+                        return emptyList()
                     }
                     loading.setValue(true)
                     val repository = viewModel.repository
@@ -415,7 +415,7 @@ public class SuspendTaskLambda3 : SuspendBlockBase, Function2<Any?, Any?, Any?> 
                 }
                 // A failed search and an empty result both yield an empty list; loading is reset
                 // either way.
-                val list = found.getOrNull() as List<*>? ?: EmptyItems.instance
+                val list = found.getOrNull() as List<*>? ?: emptyList()
                 loading.setValue(false)
                 return list
             }

@@ -691,7 +691,7 @@ class SwitchLambda4(val target: Any?, val kind: Byte) : Function2<Any?, Any?, An
                         6
                     ).value as UserProfile?
                     val incomingFlow = loaderRepository.incomingRequests()
-                    val noItems = EmptyItems.INSTANCE
+                    val noItems = emptyList<Nothing>()
                     val incoming = StateCollection.collectWithInitial(incomingFlow, noItems, null, composer, 48, 2)
                     val outgoing = StateCollection.collectWithInitial(loaderRepository.outgoingRequests(), noItems, null, composer, 48, 2)
                     val isFriend = (StateCollection.collectWithInitial(loaderRepository.friendIds(), noItems, null, composer, 48, 2)
@@ -760,13 +760,13 @@ class SwitchLambda4(val target: Any?, val kind: Byte) : Function2<Any?, Any?, An
                     composer.startReplaceGroup(-1947298659)
                     composer.endReplaceGroup()
                 }
-                val friendsState = StateCollection.collectWithInitial(repository.friends(), EmptyItems.INSTANCE, null, composer, 48, 2)
+                val friendsState = StateCollection.collectWithInitial(repository.friends(), emptyList(), null, composer, 48, 2)
                 // Friend ids are collected into a set once, so the status checks per suggestion
                 // below are lookups, not list scans.
                 val friendIds = (friendsState.value as List<Friend>).map { it.id }.toSet()
                 val suggestionsState = StateCollection.collectAsState(model.suggestionsFlow, composer, 0)
                 val incomingFlow = repository.incomingRequests()
-                val noItems = EmptyItems.INSTANCE
+                val noItems = emptyList<Nothing>()
                 val incomingState = StateCollection.collectWithInitial(incomingFlow, noItems, null, composer, 48, 2)
                 val outgoingState = StateCollection.collectWithInitial(repository.outgoingRequests(), noItems, null, composer, 48, 2)
                 val discoverState = StateCollection.collectWithInitial(repository.suggestions(), noItems, null, composer, 48, 2)
@@ -1016,7 +1016,7 @@ class SwitchLambda4(val target: Any?, val kind: Byte) : Function2<Any?, Any?, An
                 val scope = scopeValue as CompositionScope
                 val itemsState = StateCollection.collectWithInitial(
                     suggestions.source.items(),
-                    EmptyItems.INSTANCE,
+                    emptyList(),
                     null,
                     composer,
                     48,

@@ -155,7 +155,7 @@ class TrackStore : TrackBackupRepository {
             return o.getOrThrow().toTrackpoints()
         }
 
-        // A missing backup file is logged through Timber's a and other errors through m; both
+        // A missing backup file is logged at debug and other errors as warnings; both
         // cases return null.
         if (e is FileNotFoundException)
         {
