@@ -24,7 +24,7 @@ explode() { # aar dest-classes-dir
   done
   # Debian's aapt2 crashes on two values of core-splashscreen: a dimen that is a theme attribute
   # (splashscreen_icon_size = ?splashScreenIconSize) and @android:drawable/sym_def_app_icon, the
-  # default icon that the app's splash theme replaces: the size the theme sets, and no icon
+  # library's default icon: the size the theme sets, and no icon
   [ -f "$d/res/values/values.xml" ] && sed -i -e 's|<dimen name="splashscreen_icon_size">?splashScreenIconSize</dimen>|<dimen name="splashscreen_icon_size">288dp</dimen>|' \
     -e 's|>@android:drawable/sym_def_app_icon<|>@android:color/transparent<|' "$d/res/values/values.xml"
   [ -d "$d/res" ] && grep -rqs '<macro ' "$d/res" && python3 "$(dirname "$0")/inline-macros.py" "$d/res"

@@ -3,7 +3,7 @@
 usage: gen-bindings.py RES_DIR OUT_DIR [SOURCES_DIR CLASSES_DIR]
 For res/layout/foo_bar.xml it writes FooBarBinding (package `unnamed`, or the root's tools:bindingPackage;
 the root's tools:bindingClass names a class that the code pairs with another layout name):
-a public final field per view with an android:id (an <include> gives the included layout's binding),
+a public final field per view with an @+id/ id (an @id/ reference gives none; an <include> gives the included layout's binding),
 getRoot(), inflate(LayoutInflater), inflate(LayoutInflater, ViewGroup, boolean) and bind(View);
 none for a layout whose root sets tools:viewBindingIgnore="true" (its binding class is in the source tree).
 The constructor is public because the shrunk callers construct bindings themselves; where a layout

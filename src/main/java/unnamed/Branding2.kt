@@ -6,7 +6,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.UseSerializers
 
-// The keys are the backend's, as the tree's BrandingStatusSerializer names them.
+// The keys are those the tree's BrandingStatusSerializer names.
 @Serializable
 data class Branding2(
     @SerialName("ID")

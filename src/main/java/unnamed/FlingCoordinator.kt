@@ -49,7 +49,7 @@ class FlingCoordinator(
         val change = event.changes.firstOrNull() as PointerChange?
         var sent: Boolean
         if (change != null) {
-            val history = change.history ?: EmptyItems
+            val history = change.history ?: emptyList<Nothing>()
             sent = false
             val channel = pending
             val axis = scrollController

@@ -42,7 +42,7 @@ public final class LayoutPassLambda implements Function1 {
             case 0:
                 d3f sliderState = (d3f) this.receiver;
                 DrawScope drawScope = (DrawScope) obj;
-                // When DpValue.areEqual reports the NaN pair equal, the value is half of the float
+                // When Formatter.areEqual reports the NaN pair equal, the value is half of the float
                 // in the low 32 bits of c(). Otherwise it is B1 applied to NaN.
                 float g = Formatter.areEqual(Float.NaN, Float.NaN) ? Float.intBitsToFloat((int) (drawScope.c() & 4294967295L)) / 2.0f : drawScope.B1(Float.NaN);
                 SliderTrackRenderer renderer = SliderTrackRenderer.INSTANCE;

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 /**
  * Under default Json settings every field is required; nullable ones accept null but not absence.
- * The keys are the backend's, as the tree's OsmObjectResponseSerializer names them.
+ * The keys are those the tree's OsmObjectResponseSerializer names.
  */
 @Serializable
 data class OsmObjectResponse(

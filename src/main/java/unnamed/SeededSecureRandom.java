@@ -5,7 +5,7 @@ import java.security.SecureRandom;
 public final class SeededSecureRandom extends SecureRandom {
 
     public SeededSecureRandom(RandomSource source) {
-        // All randomness comes from the given EntropySource through SourceSecureRandom; no
+        // All randomness comes from the given RandomSource through SourceSecureRandom; no
         // provider is passed.
         super(new SourceSecureRandom(source), null);
     }

@@ -92,7 +92,7 @@ public final class SentryEventFilter implements SentryConfiguration {
                         valueOf = status_.getStatusCode();
                     }
                     // When the event carries no status, the code is taken from the exception
-                    // message text that follows "status code: "; text that is not an integer
+                    // message text that follows the last "status code: "; text that is not an integer
                     // leaves the status null.
                     if (valueOf == null) {
                         String message = ((SentryHttpClientException) throwable).getMessage();

@@ -399,7 +399,7 @@ public class SuspendTaskLambda3 : SuspendBlockBase, Function2<Any?, Any?, Any?> 
                     // returns an empty list without searching.
                     if (query!!.isBlank()) {
                         loading.setValue(false)
-                        return emptyList()
+                        return emptyList<Nothing>()
                     }
                     loading.setValue(true)
                     val repository = viewModel.repository
@@ -415,7 +415,7 @@ public class SuspendTaskLambda3 : SuspendBlockBase, Function2<Any?, Any?, Any?> 
                 }
                 // A failed search and an empty result both yield an empty list; loading is reset
                 // either way.
-                val list = found.getOrNull() as List<*>? ?: emptyList()
+                val list = found.getOrNull() as List<*>? ?: emptyList<Nothing>()
                 loading.setValue(false)
                 return list
             }

@@ -6,8 +6,8 @@ import kotlinx.serialization.json.JsonObject
 
 /**
  * No property has a default, so with default Json settings every key must appear in the input.
- * Nullable properties accept an explicit null. The keys are the backend's, as the tree's
- * CreateOrUpdateTourSerializer names them.
+ * Nullable properties accept an explicit null. The keys are those the tree's
+ * CreateOrUpdateTourSerializer names.
  */
 @Serializable
 data class Tour(

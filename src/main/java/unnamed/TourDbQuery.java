@@ -223,7 +223,7 @@ public final class TourDbQuery implements Function1 {
                 int _tmpNumberPhotos = (int) _stmt.getLong(_columnIndexOfNumberPhotos);
                 String _tmpProcessingVersion = _stmt.isNull(_columnIndexOfProcessingVersion) ? null : _stmt.getText(_columnIndexOfProcessingVersion);
                 // The sync state column is read as int with no null check and handed straight to
-                // SyncStateConverter.fromInt.
+                // SyncState.fromIdentifier.
                 SyncState _tmpSyncState = SyncState.fromIdentifier((int) _stmt.getLong(_columnIndexOfSyncState));
                 Long _tmpLastSyncedTimestamp = _stmt.isNull(_columnIndexOfLastSyncedTimestamp) ? null : Long.valueOf(_stmt.getLong(_columnIndexOfLastSyncedTimestamp));
                 String _tmpImportReference = _stmt.isNull(_columnIndexOfImportReference) ? null : _stmt.getText(_columnIndexOfImportReference);
@@ -459,7 +459,7 @@ public final class TourDbQuery implements Function1 {
             while (_stmt.step()) {
                 long _tmpId = _stmt.getLong(_columnIndexOfId);
                 // This starts as null and is replaced only when the tourSyncStat column is not
-                // null. TourConverters.syncStatFromString therefore never receives null.
+                // null. TourDetailConverters.syncStatFromString therefore never receives null.
                 TourExtras _tmpTourSyncStat = null;
                 Long _tmpUuid = _stmt.isNull(_columnIndexOfUuid) ? null : Long.valueOf(_stmt.getLong(_columnIndexOfUuid));
                 // tourTypeId, latitude and longitude are read without null checks, so these
@@ -673,7 +673,7 @@ public final class TourDbQuery implements Function1 {
                 long referenceId = _stmt.getLong(idxReferenceId);
                 long folderId = _stmt.getLong(idxFolderId);
                 // The sync state is narrowed to int and converted by
-                // FavoriteSourceParser.toSyncState, without a null check.
+                // SyncState.fromIdentifier, without a null check.
                 SyncState syncState = SyncState.fromIdentifier((int) _stmt.getLong(idxSyncState));
                 result.add(new MyToursFolderLink(id, reference, referenceId, folderId, syncState));
             }

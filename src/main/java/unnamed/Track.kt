@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 /**
  * points is nullable, which is distinct from empty; stats is required.
- * The keys are the backend's, as the tree's TrackSerializer2 names them.
+ * The keys are those the tree's TrackSerializer2 names.
  */
 @Serializable
 data class Track(

@@ -11,28 +11,32 @@ import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.brinefen.tour.userActivity.ui.detail.comment.UserActivityCommentViewModel
 
 /**
- * The comment editor: the comment's text field, and cancel and save, which go to the view model's
+ * The comment editor under the app's theme (the older editors' fragments wrap it in AppTheme; this
+ * one's fragment doesn't): the comment's text field, and cancel and save, which go to the view model's
  * actions. While the comment is sending, the field and buttons are disabled.
  */
 @Composable
-fun UserActivityCommentEditContent(viewModel: UserActivityCommentViewModel) {
+fun UserActivityCommentEditContent(viewModel: UserActivityCommentViewModel) = AppTheme {
     val state = viewModel.uiState()
     Column(Modifier.fillMaxWidth().padding(16.dp)) {
         BasicTextField(
             state = state.commentState,
             modifier = Modifier.fillMaxWidth(),
             enabled = !state.isSending,
-            textStyle = LocalTextStyle.current,
+            textStyle = LocalTextStyle.current.copy(color = MaterialTheme.colorScheme.onSurface),
+            cursorBrush = SolidColor(MaterialTheme.colorScheme.primary),
         )
         Row(
             Modifier.fillMaxWidth(),

@@ -352,7 +352,7 @@ class UserActivityDao(
         ) {
             // SQLite limits the number of bound parameters, so delete in chunks
             for (chunk in ids.chunked(999)) {
-                // Each chunk gets its own withTransactionInternal call; e.g. 2500 ids give chunks
+                // Each chunk gets its own performSuspending call; e.g. 2500 ids give chunks
                 // of 999, 999 and 502.
                 val sb = StringBuilder()
                 sb.append("DELETE FROM UserActivity WHERE id IN (")

@@ -32,12 +32,12 @@ public final class ViewModelOwnerSelector extends Lambda implements Function0 {
         // Moving a number between the two groups changes the result type its caller receives.
         switch (this.variant) {
             case 0:
-                // The owner value must implement HasViewModelStore, or this cast throws
+                // The owner value must implement ViewModelStoreOwner, or this cast throws
                 // ClassCastException.
                 return ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
             case 1: {
                 ViewModelStoreOwner value = (ViewModelStoreOwner) this.owner.getValue();
-                // An owner that is not a DefaultViewModelOwner does not fail. It falls through to
+                // An owner that is not a HasDefaultViewModelProviderFactory does not fail. It falls through to
                 // CreationExtras.Empty.INSTANCE below.
                 HasDefaultViewModelProviderFactory defaultOwner = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
                 // Extras come from the owner when it provides them. Otherwise the shared
