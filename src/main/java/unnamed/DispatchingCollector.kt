@@ -224,7 +224,7 @@ class DispatchingCollector : FlowCollector<Any?> {
     // Needs the binding to exist, otherwise the !! throws.
     val indicatorView = fragment.binding!!.indicator.root
     val color = LevelColors.colorFor(rating.level, fragment.requireContext())
-    ViewTints.setBackgroundTint(indicatorView, color)
+    setBackgroundTint(indicatorView, color)
     ValueLabels.bindPrimary(
       fragment.binding!!.firstValue,
       TextSpec(TextResource(2132019935), null, false, TextValue(ValueFormatter.formatFirst(rating.firstValue)), false),

@@ -63,7 +63,7 @@ object RemoteModelMappers {
 
     fun buildCalendarSummary(state: CalendarState, formatter: ValueFormatter): CalendarSummaryState {
         val now = Clock.system.now()
-        val today = SharedUtils.toLocalDateTime(now, systemZone()).date()
+        val today = SharedUtils.toLocalDateTime(now, TimeZoneHelpers.systemZone()).date()
         val content = state.content
         val calendar = content.calendar
         val upcoming = calendar.entries.filter { entry ->

@@ -20,7 +20,7 @@ internal class WeatherFetchSuspend {
         // This is checked after the selection filter, so a track with selected items but no path
         // still yields null.
         val path = track.summary.path ?: return null
-        val total = ComposeUtils.totalPathLength(path)
+        val total = totalPathLength(path)
         val items = itemsToShow.map { item ->
             val marker = item.marker
             val color = TrackColorResolver.resolveColor(marker.colorA, marker.colorB)
