@@ -6,5 +6,5 @@ package unnamed
 data class CurrentLocation(
     val title: String,
     val coordinates: String?,
-    val altitude: LengthValue?
+    val altitude: FormattedValue?
 ) : LocationReference

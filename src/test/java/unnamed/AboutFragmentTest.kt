@@ -12,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// Job 43's about screen: the version line as the screen writes it, and the contact row's mail intent.
+// Job 43's about screen: the version line as the screen writes it, the licences row's width, and the contact row's mail intent.
 @RunWith(RobolectricTestRunner::class)
 class AboutFragmentTest {
     @Test
@@ -24,6 +24,8 @@ class AboutFragmentTest {
         val view = fragment.requireView()
         assertEquals("Example GmbH Version  4.56.4 (5066)", view.findViewById<TextView>(R.id.version).text.toString())
 
+        // The licences row (a tap opens the licences) spans the screen.
+        assertEquals(view.width, view.findViewById<RecyclerView>(R.id.libraries).getChildAt(0).width)
         view.findViewById<RecyclerView>(R.id.advanced_settings).getChildAt(1).performClick()
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_SENDTO, intent.action)

@@ -1,0 +1,4 @@
+// Written from its callers (CurrentLocation implements it; no caller names a member of it).
+package unnamed
+
+interface LocationReference

@@ -1,0 +1,4 @@
+// Written from its callers (a supertype of CombinedCallbacks; no caller names a member of it).
+package unnamed
+
+interface ResultCallbacks

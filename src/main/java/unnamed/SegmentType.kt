@@ -1,0 +1,4 @@
+// Written from its callers (Segment2.segmentType, which Segment2 only compares, hashes and prints).
+package unnamed
+
+interface SegmentType
