@@ -3,7 +3,7 @@ package unnamed
 /**
  * Debug snapshot; quality is always set, every other field may be null.
  */
-private data class DebugInfo(
+data class DebugInfo(
     val quality: LocationAccuracyStatus,
     val rotationSource: RotationSource?,
     val rotationErrorDegrees: Double?,

@@ -3,6 +3,9 @@ package unnamed;
 import android.content.res.Resources;
 import android.widget.ThemedSpinnerAdapter;
 
+import androidx.compose.foundation.DarkThemeKt;
+import androidx.compose.runtime.Composer;
+
 import java.util.Objects;
 
 public abstract class ThemeUtils {
@@ -12,5 +15,10 @@ public abstract class ThemeUtils {
         if (!Objects.equals(themedSpinnerAdapter.getDropDownViewTheme(), theme)) {
             themedSpinnerAdapter.setDropDownViewTheme(theme);
         }
+    }
+
+    /** Compose's isSystemInDarkTheme; the callers pass only the composer. */
+    public static boolean isDarkTheme(Composer composer) {
+        return DarkThemeKt.isSystemInDarkTheme(composer, 0);
     }
 }

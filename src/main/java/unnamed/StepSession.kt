@@ -1,0 +1,4 @@
+// Written from its callers (SequentialStepCollector hands it to StepHandler; no caller reads a member of it).
+package unnamed
+
+interface StepSession
