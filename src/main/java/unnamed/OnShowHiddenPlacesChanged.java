@@ -25,6 +25,6 @@ public final class OnShowHiddenPlacesChanged extends PlacesEvent {
 
     @Override
     public final String toString() {
-        return fb3.j("OnShowHiddenPlacesChanged(show=", ")", this.show);
+        return HashUtil.format("OnShowHiddenPlacesChanged(show=", ")", this.show);
     }
 }
