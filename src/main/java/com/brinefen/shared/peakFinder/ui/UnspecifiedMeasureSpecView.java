@@ -1,4 +1,4 @@
-package com.brinefen.tour.peakFinder.ui;
+package com.brinefen.shared.peakFinder.ui;
 
 import android.content.Context;
 import android.util.AttributeSet;
