@@ -423,7 +423,7 @@ class ComposeLambdaAdapter(
                     val changed1 = composer.changedInstance(activity)
                     var firstEffectSlot = composer.rememberedValue()
                     if (changed1 || firstEffectSlot === empty) {
-                        firstEffectSlot = ryd(activity, null, 4)
+                        firstEffectSlot = ScopedTaskLambda(activity, null, 4)
                         composer.updateRememberedValue(firstEffectSlot)
                     }
                     dh5.d(composer, Unit, firstEffectSlot as Function2<Any?, Any?, Any?>)

@@ -5,5 +5,5 @@ interface Resolver {
     /**
      * The return type is nullable, so resolution may yield no value.
      */
-    fun resolve(data: ryd): Any?
+    fun resolve(data: ScopedTaskLambda): Any?
 }

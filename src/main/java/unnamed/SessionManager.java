@@ -246,7 +246,7 @@ public final class SessionManager implements ElapsedTimer {
         appSessionTime = storedSessionTime;
         setOpenCount(getOpenCount() + 1);
         // The returned job is kept so stop() can cancel it.
-        this.sessionJob = Coroutines.launch(this.scope, null, null, new ryd(this, null, (byte) 10), 3);
+        this.sessionJob = Coroutines.launch(this.scope, null, null, new ScopedTaskLambda(this, null, (byte) 10), 3);
 
     }
 

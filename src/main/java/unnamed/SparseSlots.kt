@@ -1,15 +1,17 @@
 package unnamed
 
 import android.util.SparseArray
+import androidx.collection.ArrayMap
+import androidx.collection.LongSparseArray
 
-/** Split out of TrackStore (a generated name shared by several roles): four slots set up around a SparseArray (first and fourth: pf0, second: the array, third: ida). */
+/** Split out of TrackStore (a generated name shared by several roles): a copy of androidx.transition's TransitionValuesMaps (first and fourth: ArrayMap, second: the SparseArray, third: LongSparseArray). */
 class SparseSlots {
 
     public constructor(b: Byte) {
-        this.first = pf0(0)
+        this.first = ArrayMap<Any, Any>(0)
         this.second = SparseArray<Any>()
-        this.third = ida(null)
-        this.fourth  = pf0(0)
+        this.third = LongSparseArray<Any>()
+        this.fourth  = ArrayMap<Any, Any>(0)
     }
 
     var first: Any? = null
