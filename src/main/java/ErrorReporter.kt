@@ -112,9 +112,6 @@ class ErrorReporter {
         fun reportIllegalState(s: String) = fail(s)
 
         @JvmStatic
-        fun reportInvalidValue(f: Float, s: String) = throwIllegalArgumentWithFloat(f, s)
-
-        @JvmStatic
         fun reportInvalid(o: Any?, s: String) {
             throw IllegalArgumentException(s + o)
         }

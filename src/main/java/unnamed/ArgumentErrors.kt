@@ -6,10 +6,6 @@ object ArgumentErrors {
         throw IllegalArgumentException(message)
     }
 
-    @JvmStatic fun invalidWith(value: Any?, message: String) {
-        throw IllegalArgumentException(message + value)
-    }
-
     @JvmStatic fun throwUnsupportedType(message: String) {
         throw UnsupportedOperationException(message)
     }

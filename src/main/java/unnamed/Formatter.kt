@@ -24,8 +24,6 @@ object Formatter {
 
     @JvmStatic fun format(value: Long, prefix: String?): String = prefix + value
 
-    @JvmStatic fun concatNumber(value: Long, prefix: String?): String = prefix + value
-
     /** One step of a data-class hashCode: (hash + value.hashCode()) * multiplier. */
     @JvmStatic fun combine(hash: Int, value: Float, multiplier: Int): Int = (hash + value.hashCode()) * multiplier
 

@@ -10,5 +10,4 @@ public class MapPosition {
     public Point point;
     public JsonObject properties;
     public Point latLng;
-    public boolean dragEnabled;
 }

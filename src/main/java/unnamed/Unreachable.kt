@@ -10,6 +10,4 @@ object Unreachable {
     @JvmStatic fun throwIllegalArgument(): Unit = throw IllegalArgumentException()
     @JvmStatic fun throwIndexOutOfBounds(message: String): Unit = throw IndexOutOfBoundsException(message)
     @JvmStatic fun throwNoSuchElement(message: String): Unit = throw NoSuchElementException(message)
-    @JvmStatic fun throwInstantiationFailure(message: String, cls: Class<*>, cause: Throwable): Unit =
-        throw RuntimeException(message + cls, cause)
 }
