@@ -5,6 +5,7 @@ import java.lang.reflect.Proxy
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -35,7 +36,7 @@ class GpxImportTest {
         val viewModel = GpxImportViewModel(importer, UsageTracker(unused<AnalyticsTracker2>()), unused(), unused(), unused())
         viewModel.importGpx(null, 0 to 0)
 
-        val (failed, closed) = viewModel.eventFlow.take(2).toList()
+        val (failed, closed) = withTimeout(5_000) { viewModel.eventFlow.take(2).toList() }
         assertTrue((failed as ImportFailedEvent).error is ImportCanceledException)
         assertEquals(ImportClosedEvent, closed)
         assertFalse(viewModel.loading.value)
