@@ -50,14 +50,14 @@ for aar in "$OUT"/aar-files/*.aar; do
   fi
   [ -d "$d/assets" ] && cp -r "$d/assets/." "$RES_OUT/assets/"
 done
+[ -d "$SRC/assets" ] && cp -r "$SRC/assets/." "$RES_OUT/assets/"
 "$AAPT2" compile --dir "$SRC/res" -o "$RES_OUT/flat/app.zip"
 extra=$( (printf "%s\n" "${pkgs[@]}"; tr : "\n" <<<"${EXTRA_R_PACKAGES:-}") | grep . | sort -u | paste -sd: -)
 "$AAPT2" link -I "$ANDROID_JAR" --manifest "$SRC/AndroidManifest.xml" \
-  --auto-add-overlay "${overlays[@]}" -R "$RES_OUT/flat/app.zip" \
+  --auto-add-overlay "${overlays[@]}" -R "$RES_OUT/flat/app.zip" -A "$RES_OUT/assets" \
   --java "$GEN" ${extra:+--extra-packages "$extra"} \
   --stable-ids "$(dirname "$0")/stable-ids.txt" \
   --output-text-symbols "$RES_OUT/R.txt" \
   -o "$RES_OUT/resources.ap_"
 python3 "$(dirname "$0")/gen-bindings.py" "$SRC/res" "$GEN" "$OUT/src-subset" "$CLASSES"
-[ -d "$SRC/assets" ] && cp -r "$SRC/assets/." "$RES_OUT/assets/"
 echo "android-prepare: $n AARs; $(( ${#overlays[@]} / 2 )) with res; R classes for app + ${#pkgs[@]} packages; $RES_OUT/resources.ap_"

@@ -43,7 +43,7 @@ import java.util.Set;
  * Getters return that field's get() result. The create* and get*Dao methods build new objects on
  * every call from those results.
  */
-public final class AppGraph extends ApplicationComponent implements HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+public final class AppGraph extends ApplicationComponent implements HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint, StartupDependencies {
 
     /**
      * Field initializers run right after super() and before the constructor body, so self already
@@ -167,6 +167,19 @@ public final class AppGraph extends ApplicationComponent implements HiltWrapper_
 
     /** The REST API's Retrofit (ServiceFactory.api), one per graph: each call building its own would hold its own OkHttp pool. */
     public final Provider<retrofit2.Retrofit> apiRetrofitProvider = DoubleCheck.provider((Provider<retrofit2.Retrofit>) ServiceFactory::apiRetrofit);
+
+    // The start's sources (StartupDependencies), one each for the application: the sign-in and billing stand-ins, the
+    // onboarding flag, the remote settings stand-in and the start's steps, in the user settings store.
+    public final Provider<SignInStore> signInStoreProvider = DoubleCheck.provider((Provider<SignInStore>) () -> new SignInStore(userSettingsStore(), applicationScope()));
+
+    public final Provider<OnboardingStore> onboardingStoreProvider = DoubleCheck.provider((Provider<OnboardingStore>) () -> new OnboardingStore(userSettingsStore(), applicationScope()));
+
+    public final Provider<BillingDelegate> billingDelegateProvider = DoubleCheck.provider((Provider<BillingDelegate>) BillingStore::new);
+
+    public final Provider<PaywallSettings> paywallSettingsProvider = DoubleCheck.provider((Provider<PaywallSettings>) RemoteSettingsStandIn::new);
+
+    public final Provider<StartupStateHolder> startupStateHolderProvider = DoubleCheck.provider((Provider<StartupStateHolder>) () -> new StartupSteps(
+            userSettingsStore(), signInStoreProvider.get(), onboardingStoreProvider.get(), applicationScope()));
 
     public final Provider connectivityObserverProvider;
 
@@ -2053,6 +2066,40 @@ public final class AppGraph extends ApplicationComponent implements HiltWrapper_
     @Override
     public final kotlinx.coroutines.CoroutineScope applicationScope() {
         return (AppScope) this.appScopeProvider.get();
+    }
+
+    private androidx.datastore.core.DataStore userSettingsStore() {
+        return UserSettingsStoreKt.getUserSettingsStore(ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder));
+    }
+
+    @Override
+    public final UserSettingsRepository userSettingsRepository() {
+        return (UserSettingsRepository) userSettingsRepositoryProvider.get();
+    }
+
+    @Override
+    public final StartupStateHolder startupStateHolder() {
+        return startupStateHolderProvider.get();
+    }
+
+    @Override
+    public final SignInStore signInStore() {
+        return signInStoreProvider.get();
+    }
+
+    @Override
+    public final OnboardingStore onboardingStore() {
+        return onboardingStoreProvider.get();
+    }
+
+    @Override
+    public final BillingDelegate billingDelegate() {
+        return billingDelegateProvider.get();
+    }
+
+    @Override
+    public final PaywallSettings paywallSettings() {
+        return paywallSettingsProvider.get();
     }
 
     public final RemoteDataSource createRemoteDataSource() {

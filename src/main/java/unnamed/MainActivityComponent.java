@@ -27,8 +27,8 @@ public final class MainActivityComponent implements GeneratedComponent, dagger.h
     }
 
     /**
-     * Sets the fields whose types have an implementation in the tree. The startup state, the billing
-     * delegate and the deep-link executor and linker have none, so they stay unset. The user property's
+     * Sets the fields whose types have an implementation in the tree. The deep-link executor and linker have
+     * none, so they stay unset. The user property's
      * implementer is in no file either; MainActivity only reads it (the `let` receiver around setting the
      * campaign properties on the usage tracker), so an instance with no members serves (assumed).
      */
@@ -40,6 +40,8 @@ public final class MainActivityComponent implements GeneratedComponent, dagger.h
         activity.usageTracker = new UsageTracker(ServiceFactory.analyticsTracker());
         activity.userProperty = new UserProperty() { };
         activity.mapFullscreenStateHolder = (MapFullscreenStateHolder) appComponent.mapFullscreenStateHolderProvider.get();
+        activity.startupStateHolder = appComponent.startupStateHolderProvider.get();
+        activity.billingDelegate = appComponent.billingDelegateProvider.get();
         activity.billingNavigationDelegate = paywallNavigator();
         activity.startupNavigationDelegate = startupNavigator();
     }

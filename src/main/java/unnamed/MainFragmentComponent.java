@@ -5,6 +5,7 @@ package unnamed;
 import androidx.fragment.app.Fragment;
 import com.brinefen.tour.billing.ui.PlayStoreProxyFragment;
 import com.brinefen.tour.config.ui.ForceUpdateFragment;
+import com.brinefen.tour.onboarding.ui.OnboardingFragment;
 import com.brinefen.tour.onboarding.ui.splash.SplashFragment;
 import com.brinefen.tour.settings.ui.util.SOSFragment;
 import dagger.hilt.android.components.FragmentComponent;
@@ -14,7 +15,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import dagger.hilt.internal.GeneratedComponent;
 import java.util.Collections;
 
-public final class MainFragmentComponent implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, SplashFragmentComponent, SOSFragmentComponent, ConfigComponent, PlayStoreProxyFragmentInjector, UtilEmergencyNumbersCountryFragmentComponent, PickerBEntryPoint, PickerREntryPoint {
+public final class MainFragmentComponent implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, SplashFragmentComponent, SOSFragmentComponent, ConfigComponent, PlayStoreProxyFragmentInjector, UtilEmergencyNumbersCountryFragmentComponent, PickerBEntryPoint, PickerREntryPoint, OnboardingNavigator {
     public final AppGraph appComponent;
     public final RetainedComponent module;
     public final MainActivityComponent activityComponent;
@@ -55,6 +56,16 @@ public final class MainFragmentComponent implements GeneratedComponent, Fragment
     @Override
     public final void injectPlayStoreProxyFragment(PlayStoreProxyFragment playStoreProxyFragment) {
         playStoreProxyFragment.analyticsTracker = ServiceFactory.analyticsTracker();
+    }
+
+    /**
+     * The onboarding's two collaborators have no implementer in any file and no caller reads a member of them, so
+     * instances with no members serve (assumed).
+     */
+    @Override
+    public final void bindFragment(OnboardingFragment fragment) {
+        fragment.onboardingActions = new OnboardingActions() { };
+        fragment.appDependency = new AppDependency() { };
     }
 
     /** Takes the fragment, then builds its component. */

@@ -1,15 +1,34 @@
 package unnamed
 
-import androidx.lifecycle.ViewModel
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import com.brinefen.tour.app.screen.main.MainActivity
+import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 
 /**
  * The main activity's view model, with the members that MainActivity, its splash condition and
- * its permission callback read.
+ * its permission callback read. Its start states come from the application's graph (StartupDependencies).
  */
-class MainViewModel : ViewModel() {
+class MainViewModel(application: Application) : AndroidViewModel(application) {
+    private val dependencies = EntryPointAccessors.fromApplication(application, StartupDependencies::class.java)
+    private val startup = dependencies.startupStateHolder()
+    private val signIn = dependencies.signInStore()
+    private val billing = dependencies.billingDelegate()
+
     /** An intent the activity hands over once; [changes] fires when one was stored. */
     class PendingValue {
         val state = MutableStateFlow<Any?>(null)
@@ -32,15 +51,15 @@ class MainViewModel : ViewModel() {
      */
     data class ViewState(val splashStates: Flow<SplashViewState>, val status: ResultState?)
 
-    class Session {
-        @JvmField
-        val state = MutableStateFlow<Any?>(null)
-    }
+    /** The login state; [state] is null until the stored sign-in has been restored. */
+    class Session(@JvmField val state: StateFlow<SessionState?>)
 
     val pendingIntent = PendingValue()
     val startState = StartState()
-    /** Assumed start: the first tab's menu id (MainActivity.startPageToMenuItemId of the first StartPage), as the destination handler reads an Int before the start page is applied. */
-    val selectedMenuItemId = MutableStateFlow<Any?>(2131363052)
+    /** The selected tab's menu id, from the start page setting until a tab is opened. */
+    val selectedMenuItemId = MutableStateFlow<Any?>(
+        MainActivity.startPageToMenuItemId(dependencies.userSettingsRepository().startPageSetting().state.value),
+    )
     /** The active tab, read for the tab bar indicator and the rotation rule; assumed to be the selected menu item (nothing else sets it). */
     val activeTabId = selectedMenuItemId
     val overlayState = MutableStateFlow<Any?>(null)
@@ -53,17 +72,60 @@ class MainViewModel : ViewModel() {
     val rotationSettings = RotationSettings()
 
     @JvmField
-    val session = Session()
+    val session = Session(signIn.session)
 
+    /** The startup phase of the start's steps. */
     @JvmField
-    val uiState = MutableStateFlow<StartupUiState?>(null)
+    val uiState: StateFlow<StartupUiState?> = startup.phase.map { StartupUiState(it) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, StartupUiState(startup.phase.value))
+
+    /** The launch intent's deep link (pendingIntent), resolved to the screen it asks for, or null. */
+    private val pendingLink: Flow<ScreenArguments?> = pendingIntent.state.filterNotNull().map { event ->
+        (event as IntentEvent).intent?.let { intent ->
+            (DeepLinkResolver.resolveIntent(application, intent, null) as? DeepLinkListener.ResolvedScreen)?.screen
+        }
+    }
 
     /**
-     * Written from SplashFragment's reads. No file of the tree produces splash states (the startup paywall of
-     * StartupConversionFlow.kt, feature announcements, login and onboarding checks are in no compiling file), so
-     * the splash states emit none yet and the splash waits; nothing reports a status either.
+     * Where the splash routes, once the start's steps have run, in the order it reads them: a search link opens the
+     * search, an item link (MainScreenArg) its item; an unpaid user gets the billing store's startup offer, or the
+     * startup paywall when the remote schedule (PaywallSettings.getSource) is due at this start; a user link needs a
+     * signed-in user; then the onboarding until it was gone through (the splash shows it when skipOnboarding is set).
+     * No feature announcement is pending: the announcement's variants and their store are in no file.
      */
-    val viewState = MutableStateFlow(ViewState(MutableSharedFlow<SplashViewState>(), null))
+    private val splashStates: Flow<SplashViewState> = flow {
+        startup.phase.first { it == ReadyPhase }
+        val schedule = dependencies.paywallSettings().getSource()
+        val startCount = startup.startCount.value!!
+        emitAll(
+            combine(
+                dependencies.onboardingStore().completed, signIn.session.filterNotNull(), billing.isPaid,
+                billing.startupOffer, pendingLink,
+            ) { onboardingCompleted, session, isPaid, offer, link ->
+                SplashViewState(
+                    isSearch = link is OpenSearchArgs,
+                    feature = if (link is OpenSearchArgs) SplashFeature.Search else null,
+                    billingProduct = if (isPaid) null else offer,
+                    dialogFeature = null,
+                    itemId = (link as? MainScreenArg)?.layoutId,
+                    conversionPurchase = !isPaid && schedule != null && isDue(schedule, startCount),
+                    loginRequired = link is OpenUserArgs && !session.isLoggedIn,
+                    skipOnboarding = !onboardingCompleted,
+                )
+            },
+        )
+    }.distinctUntilChanged()
+
+    /** What the splash reads: its routing states, and the start's status once its steps have run. */
+    val viewState: StateFlow<ViewState> = startup.phase
+        .map { ViewState(splashStates, if (it == ReadyPhase) StartedState else null) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, ViewState(splashStates, null))
+
+    /** Whether the startup paywall shows at the start counted [startCount]: one of the schedule's additional starts,
+     * or from its minimum count on, every interval-th start. */
+    private fun isDue(schedule: StartupPaywallSchedule, startCount: Int): Boolean =
+        startCount in schedule.additionalStartups || (startCount >= schedule.minStartupCount &&
+            schedule.startupInterval > 0 && (startCount - schedule.minStartupCount) % schedule.startupInterval == 0)
 
     fun handlePermissionResult(result: Any?) {
         permissionResult.value = result

@@ -1,4 +1,5 @@
 // Written from its callers (SplashFragment's routing, MainActivity's injected field); each member follows the older splash screens' routing where the tree shows it.
+// Assumed: the onboarding and sign-in destinations' ids (the tree names none).
 package unnamed
 
 import com.brinefen.tour.app.screen.main.MainActivity
@@ -16,9 +17,14 @@ class StartupNavigator(private val activity: MainActivity) : StartupNavigationDe
         }
     }
 
-    /** The startup routine the older splash launches in the activity's scope; its body is in no file of the tree. */
+    /**
+     * Ends the start on the screen a search link opened (openFeature): the main graph starts at that tab, so the
+     * splash leaves the back stack; where no tab opened, it starts at the start page setting's tab (as showMain).
+     */
     override fun finishStartup() {
-        throw NotImplementedError("startup routine not in the tree")
+        val current = activity.navController.currentDestination?.id
+        activity.mainViewModel.startPageState.value = StartPage.entries.firstOrNull { MainActivity.startPageToMenuItemId(it) == current }
+            ?: activity.userSettingsRepository.startPageSetting().state.value
     }
 
     /** Opens the destination [itemId] (assumed: the older splash navigates to the item through a directions class in no file; here the id is taken as a destination or action of the main graph). */
@@ -26,14 +32,14 @@ class StartupNavigator(private val activity: MainActivity) : StartupNavigationDe
         activity.navController.navigateSafe(itemId, null)
     }
 
-    /** The login screen has no destination in the tree. */
+    /** Opens the sign-in (the account part's sign-in stand-in, SignInFragment) over the splash. */
     override fun showLogin() {
-        throw NotImplementedError("login destination not in the tree")
+        activity.navController.navigateSafe(R.id.sign_in, null)
     }
 
-    /** The main version's onboarding destination is in no file of the tree (the older graph's openOnboarding has no id here). */
+    /** Opens the onboarding dialog over the splash, which routes on once the onboarding was gone through. */
     override fun showOnboarding() {
-        throw NotImplementedError("onboarding destination not in the tree")
+        activity.navController.navigateSafe(R.id.onboarding, null)
     }
 
     /**

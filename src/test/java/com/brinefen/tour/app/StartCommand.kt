@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.TextView
 import androidx.startup.InitializationProvider
 import backend.BackendServer
@@ -17,14 +18,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.util.concurrent.TimeUnit
 
 // The README's start command (not one of the tests): it does the host's part and no more. It creates
 // the manifest's startup provider (its initializers), starts the manifest's launcher activity with the
-// manifest's Application, lets the main looper settle,
-// and writes what the screen shows under target/start/: its texts and a PNG of the window. The app's
+// manifest's Application, lets the main looper settle, writes the first screen the start routes to where it
+// opens a window of its own (target/start/first-texts.txt, first-screen.png), goes through it as a user would,
+// and writes what the screen then shows under target/start/: its texts and a PNG of the window. The app's
 // backend setting (backend.url) points at the stand-in backend on this machine for the run.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,14 +57,35 @@ class StartCommand {
         Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
         val activity = Robolectric.buildActivity(launcher, launch).setup().get()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        val root = activity.window.decorView
         val out = File("target/start").apply { mkdirs() }
+        // The first screen the start routes to opens over the launcher in a window of its own (a dialog): it is
+        // written, then gone through as a user would, pressing the last button it shows until it closes.
+        val first = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+        if (first != null) {
+            write(first.window!!.decorView, out, "first-")
+            while (first.isShowing) {
+                val buttons = ArrayList<View>()
+                collectButtons(first.window!!.decorView, buttons)
+                buttons.last().performClick()
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            }
+        }
+        write(activity.window.decorView, out, "")
+    }
+
+    private fun write(root: View, out: File, prefix: String) {
         val texts = ArrayList<String>()
         collectTexts(root, texts)
-        File(out, "texts.txt").writeText(texts.joinToString("\n", postfix = "\n"))
+        File(out, "${prefix}texts.txt").writeText(texts.joinToString("\n", postfix = "\n"))
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
-        File(out, "screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        File(out, "${prefix}screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private fun collectButtons(view: View, buttons: MutableList<View>) {
+        if (view.visibility != View.VISIBLE) return
+        if (view is Button) buttons.add(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) collectButtons(view.getChildAt(i), buttons)
     }
 
     private fun collectTexts(view: View, texts: MutableList<String>) {

@@ -24,32 +24,30 @@ import com.brinefen.tour.R
 import com.google.android.material.button.MaterialButton
 import unnamed.AppDependency
 import unnamed.AppUtils2
-import unnamed.AppUtils6
-import unnamed.DispatchLambda3
-import unnamed.EnumSerializerFactory
 import unnamed.FragmentViewModelFactories
 import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.KClassFactory
-import unnamed.LazyFactory2
-import unnamed.LazyFactoryLambda
 import unnamed.LazyMode
 import androidx.lifecycle.Lifecycle
-import unnamed.Mapper
-import unnamed.OnClickListenerLambda
+import unnamed.OnboardingActionListener
 import unnamed.OnboardingActions
+import unnamed.OnboardingBackCallback
 import unnamed.OnboardingBinding
+import unnamed.OnboardingInsetsListener
 import unnamed.OnboardingNavigator
+import unnamed.OnboardingPermissionCallback
+import unnamed.OnboardingSkipListener
+import unnamed.OnboardingStateCollector
 import unnamed.OnboardingViewModel
-import unnamed.PermissionResultCallback
 import unnamed.ResourcesImageAssetDelegate
-import unnamed.ResultContracts
-import unnamed.SuspendTaskLambda2
-import unnamed.SwitchLambda3
 import unnamed.Tab
 import androidx.viewbinding.ViewBindings
-import unnamed.ViewInsetsHelper
+import androidx.activity.addCallback
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
 import androidx.lifecycle.ViewModelLazy
-import unnamed.ComposeDialogHost as Dialog2
+import androidx.activity.ComponentDialog as Dialog2
 import androidx.fragment.app.viewModels
 
 /**
@@ -66,8 +64,8 @@ class OnboardingFragment : DialogFragment(R.layout.onboarding), GeneratedCompone
      * before the fragment is created.
      */
     val activityResultLauncher = registerForActivityResult(
-        ResultContracts(2),
-        PermissionResultCallback(this, 5)
+        ActivityResultContracts.RequestMultiplePermissions(),
+        OnboardingPermissionCallback(this)
     )
 
     /**
@@ -149,14 +147,14 @@ class OnboardingFragment : DialogFragment(R.layout.onboarding), GeneratedCompone
             lottieView.setImageAssetDelegate(assetDelegate)
         }
 
-        EnumSerializerFactory.launchWithViewLifecycle(this, Lifecycle.State.CREATED, SuspendTaskLambda2(viewModel.stateFlow, null, binding, this, 15))
+        OnboardingStateCollector(viewModel.stateFlow, binding, this).launchIn(Lifecycle.State.CREATED)
 
-        binding.primaryButton.setOnClickListener(OnClickListenerLambda(this, 0))
+        binding.primaryButton.setOnClickListener(OnboardingActionListener(this))
 
-        binding.secondaryButton.setOnClickListener(OnClickListenerLambda(this, 1))
+        binding.secondaryButton.setOnClickListener(OnboardingSkipListener(this))
 
-        val insetsCallback = Mapper(binding, 24)
-        ViewInsetsHelper.setInsetsListener(view, insetsCallback)
+        val insetsCallback = OnboardingInsetsListener(binding)
+        ViewCompat.setOnApplyWindowInsetsListener(view, insetsCallback)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -166,11 +164,11 @@ class OnboardingFragment : DialogFragment(R.layout.onboarding), GeneratedCompone
             (this as Dialog2).window?.attributes?.windowAnimations = R.style.AnimationStyle
 
             (this as Dialog2).window?.let {
-                AppUtils6.setLightStatusBars(it, false)
+                WindowCompat.setDecorFitsSystemWindows(it, false)
             }
 
             (this as Dialog2).onBackPressedDispatcher?.let {
-                BackCallbackSubscriber.subscribeTo(it, this@OnboardingFragment, SwitchLambda3(this@OnboardingFragment, 0))
+                it.addCallback(this@OnboardingFragment, onBackPressed = OnboardingBackCallback(this@OnboardingFragment))
             }
         }
     }
@@ -187,7 +185,7 @@ class OnboardingFragment : DialogFragment(R.layout.onboarding), GeneratedCompone
          * The when is exhaustive over Tab, so a new Tab will not compile until it has a file name
          * here.
          */
-        private fun getAnimationFileName(tab: Tab): String {
+        internal fun getAnimationFileName(tab: Tab): String {
             return when (tab) {
                 Tab.Maps -> "01_maps.json"
                 Tab.Touren -> "02_touren.json"

@@ -46,7 +46,8 @@ class ForceUpdateFragmentTest {
         assertEquals(soft.context.getString(R.string.update_required_soft_message), soft.findViewById<TextView>(R.id.updateTitle).text.toString())
         soft.findViewById<View>(R.id.closeButton).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(R.id.splash, activity.navController.currentDestination?.id)
+        // Closed, the soft prompt leaves the screen the start had routed to: the onboarding, on a fresh install.
+        assertEquals(R.id.onboarding, activity.navController.currentDestination?.id)
         Timber.uproot(tree)
         assertEquals(listOf("update_request_show", "update_request_open", "update_request_show", "update_request_close"), tree.names.filter { it.startsWith("update_request") })
     }

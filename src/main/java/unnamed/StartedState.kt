@@ -1,0 +1,4 @@
+package unnamed
+
+/** The start's status once its steps have run without failing (the main view state's status). */
+object StartedState : ResultState()
