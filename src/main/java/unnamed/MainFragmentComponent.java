@@ -1,20 +1,21 @@
 package unnamed;
 
-// Written from its callers (Hilt's FragmentComponentManager and DefaultViewModelFactories, SplashFragment's, SOSFragment's, ForceUpdateFragment's, PlayStoreProxyFragment's, UtilEmergencyNumbersCountryFragment's and the difficulty and visibility pickers' injectMembers): the fragment component of the launcher's activity component.
+// Written from its callers (Hilt's FragmentComponentManager and DefaultViewModelFactories, SplashFragment's, SOSFragment's, ForceUpdateFragment's, PlayStoreProxyFragment's, UtilEmergencyNumbersCountryFragment's, SettingsFragment's and the difficulty and visibility pickers' injectMembers): the fragment component of the launcher's activity component.
 
 import androidx.fragment.app.Fragment;
 import com.brinefen.tour.billing.ui.PlayStoreProxyFragment;
 import com.brinefen.tour.config.ui.ForceUpdateFragment;
 import com.brinefen.tour.onboarding.ui.splash.SplashFragment;
+import com.brinefen.tour.settings.ui.SettingsFragment;
 import com.brinefen.tour.settings.ui.util.SOSFragment;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.internal.GeneratedComponent;
-import java.util.Collections;
+import java.util.Optional;
 
-public final class MainFragmentComponent implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, SplashFragmentComponent, SOSFragmentComponent, ConfigComponent, PlayStoreProxyFragmentInjector, UtilEmergencyNumbersCountryFragmentComponent, PickerBEntryPoint, PickerREntryPoint {
+public final class MainFragmentComponent implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, SplashFragmentComponent, SOSFragmentComponent, ConfigComponent, PlayStoreProxyFragmentInjector, UtilEmergencyNumbersCountryFragmentComponent, PickerBEntryPoint, PickerREntryPoint, SettingsFragmentInjector {
     public final AppGraph appComponent;
     public final RetainedComponent module;
     public final MainActivityComponent activityComponent;
@@ -28,12 +29,12 @@ public final class MainFragmentComponent implements GeneratedComponent, Fragment
     }
 
     /**
-     * No compiled view model of the tree is a Hilt view model (the key set is empty), so every view model
-     * comes from the fragment's default factory and no view-model component is built.
+     * The view models that ScreenViewModelComponent builds come from it; every other view model comes from the
+     * fragment's default factory.
      */
     @Override
     public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(Collections.emptyMap(), null);
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ScreenViewModelComponent.keySet(), new ScreenViewModelComponent.Builder(appComponent));
     }
 
     @Override
@@ -55,6 +56,16 @@ public final class MainFragmentComponent implements GeneratedComponent, Fragment
     @Override
     public final void injectPlayStoreProxyFragment(PlayStoreProxyFragment playStoreProxyFragment) {
         playStoreProxyFragment.analyticsTracker = ServiceFactory.analyticsTracker();
+    }
+
+    /**
+     * Of the settings tab's four injected fields only the optional debug menu launcher has a binding to give: none is
+     * bound (empty), as the graph binds no debug menu; the navigation helper, error reporter and settings dependency
+     * have no implementation in the tree and no member of them is read.
+     */
+    @Override
+    public final void injectSettingsFragment(SettingsFragment settingsFragment) {
+        settingsFragment.setOptionalDependency(Optional.empty());
     }
 
     /** Takes the fragment, then builds its component. */

@@ -16,6 +16,11 @@ public final class RootViewBinding implements ViewBinding {
         this.root = viewGroup;
     }
 
+    /** The generated bindings' form for an included layout whose binding this is: the variant follows the root's type. */
+    public static RootViewBinding bind(View rootView) {
+        return new RootViewBinding((ViewGroup) rootView, rootView instanceof CardView ? (byte) 0 : (byte) 1);
+    }
+
     @Override
     public final View getRoot() {
         byte b = this.switching_field;

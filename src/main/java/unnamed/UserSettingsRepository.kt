@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
 /**
- * The user's settings, kept in a preferences DataStore. Written from its callers (MainActivity, StartupNavigator) and
+ * The user's settings, kept in a preferences DataStore. Written from its callers (MainActivity, StartupNavigator, the settings screen's NavigationViewModel) and
  * the first commit's readers of the same store (PreferenceFlowMapper's startPage key and positions).
  */
 class UserSettingsRepository @Inject constructor(
@@ -40,6 +40,24 @@ class UserSettingsRepository @Inject constructor(
 
     fun startPageSetting(): Setting<StartPage> = startPage
 
+    // The settings screen's start page choice (stored by position, as it is read above).
+    fun setStartPage(page: StartPage) {
+        scope.launch { dataStore.edit { prefs -> prefs[START_PAGE] = page.ordinal } }
+    }
+
+    // The unit system, stored as its code (0 metric, 1 imperial, as StateMapperCollector's mode 21 reads it; the key's
+    // name is assumed); no value or an unknown code gives Metric.
+    val measurementSystem: Flow<MeasurementSystem> =
+        dataStore.data.map { prefs -> prefs[MEASUREMENT_SYSTEM]?.let { MeasurementSystem.entries.getOrNull(it) } ?: MeasurementSystem.Metric }
+
+    fun setMeasurementSystem(system: MeasurementSystem) {
+        scope.launch { dataStore.edit { prefs -> prefs[MEASUREMENT_SYSTEM] = system.ordinal } }
+    }
+
+    fun setKeepDisplayOn(keepOn: Boolean) {
+        scope.launch { dataStore.edit { prefs -> prefs[KEEP_DISPLAY_ON] = keepOn } }
+    }
+
     // Whether the display is kept on; emits on every change of the setting.
     fun settingsChanges(): Flow<Boolean> = dataStore.data.map { prefs -> prefs[KEEP_DISPLAY_ON] ?: false }
 
@@ -54,6 +72,7 @@ class UserSettingsRepository @Inject constructor(
         private val START_PAGE = intPreferencesKey("startPage")
         private val SPORTS_TYPE = stringSetPreferencesKey("sportsType")
         private val KEEP_DISPLAY_ON = booleanPreferencesKey("keepDisplayOn")
+        private val MEASUREMENT_SYSTEM = intPreferencesKey("measurementSystem")
         private val TOP_TOURS_HINT_SHOWN = booleanPreferencesKey("topToursHintShown")
     }
 }

@@ -1,0 +1,79 @@
+package unnamed;
+
+// Written from its callers (MainFragmentComponent's Hilt factory, Hilt's HiltViewModelFactory): the view-model component
+// that builds the launcher's screens' view models with their collaborators from the app graph. The tree's own
+// view-model component (ViewModelModule, of AppGraph's other version) doesn't compile; this builds only the view models
+// that compiled screens ask for (the settings tab's so far).
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import javax.inject.Provider;
+import kotlinx.coroutines.flow.FlowKt;
+
+public final class ScreenViewModelComponent implements ViewModelComponent, GeneratedComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+    public final AppGraph appComponent;
+
+    public ScreenViewModelComponent(AppGraph appComponent) {
+        this.appComponent = appComponent;
+    }
+
+    /** The view models this component builds, as Hilt's key set names them. */
+    public static Map<Class<?>, Boolean> keySet() {
+        Map<Class<?>, Boolean> keys = new HashMap<>();
+        keys.put(NavigationViewModel.class, Boolean.TRUE);
+        return keys;
+    }
+
+    /**
+     * The settings tab's view model: the settings store, the usage tracker, the sign-in stand-in's user, and the PRO
+     * access, which nothing in the tree gives (AppDependencies has no implementation): the billing stand-in's answer,
+     * unpaid.
+     */
+    @Override
+    public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+        Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
+        map.put(NavigationViewModel.class, () -> new NavigationViewModel(
+                (UserSettingsRepository) appComponent.userSettingsRepositoryProvider.get(),
+                new UsageTracker(ServiceFactory.analyticsTracker()),
+                SignInStandIn.INSTANCE,
+                FlowKt.flowOf(Boolean.FALSE)));
+        return map;
+    }
+
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return Collections.emptyMap();
+    }
+
+    /** Takes the saved state and the lifecycle Hilt hands every view model's component; these view models read neither. */
+    public static final class Builder implements ViewModelComponentBuilder {
+        public final AppGraph appComponent;
+
+        public Builder(AppGraph appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+            return this;
+        }
+
+        @Override
+        public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
+            return this;
+        }
+
+        @Override
+        public ViewModelComponent build() {
+            return new ScreenViewModelComponent(appComponent);
+        }
+    }
+}

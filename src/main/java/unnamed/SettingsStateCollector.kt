@@ -1,0 +1,95 @@
+// Written from its caller (SettingsFragment, mode 24): ContinuationTask's mode 24 collects the settings flow latest-first
+// into CollectorBlock mode 5, whose body StateSuspendLambda's mode 5 holds for an older binding of the same screen (its six
+// lists in the order this fragment sets their adapters: general, preferences, account, legal, other apps, licences).
+// Here each list gets the rows of that body whose screens compile: offline maps; keep display on, unit system and
+// start page; about and recommend; the two other apps. The rows to the cache, map layer, tracking sensor, deleted
+// activities and account screens, and the debug menu, wait on their screens (their fragments don't compile).
+package unnamed
+
+import android.content.pm.PackageManager
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
+import com.brinefen.tour.app.screen.main.MainActivity
+import com.brinefen.tour.common.ui.analytics.PurchaseTrackingOptions
+import com.brinefen.tour.maps.ui.offline.OfflineMapsActivity
+import com.brinefen.tour.settings.ui.SettingsFragment
+import android.content.Intent
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
+
+class SettingsStateCollector(
+    private val flow: Flow<AppState>,
+    completion: Continuation<*>?,
+    private val binding: SettingsBinding,
+    private val fragment: SettingsFragment,
+    private val view: View,
+    private val mode: Int,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        flow.collectLatest { state -> bind(state) }
+    }
+
+    private fun RecyclerView.submit(items: List<SettingsItem>) = (adapter as SettingsItemAdapter).submit(items)
+
+    private fun bind(state: AppState) {
+        // The PRO header and the card offering PRO are shown exclusively, never both.
+        binding.headerBinding.root.isVisible = state.isProUser
+        binding.customerSupportCard.isVisible = !state.isProUser
+
+        binding.navigationStatistics.submit(
+            listOf(
+                ClickableSettingItem(TextResource(2132019720), { openOfflineMaps(state.isProUser) }, 2131231165),
+            )
+        )
+        binding.navigationDashboard.submit(
+            listOf(
+                SwitchSettingItem(TextResource(2132018244), 2131231612, TextResource(2132018049), state.isKeepDisplayOn) {
+                    fragment.viewModel.setKeepDisplayOn(it)
+                },
+                ValueSettingItem(TextResource(2132019950), { fragment.selectSystemOfMeasurement() }, 2131231567,
+                    OverlayTitle(fragment.getLabelForType(state.measurementSystem))),
+                ValueSettingItem(TextResource(2132019885), { fragment.selectPagePage() }, 2131231240,
+                    OverlayTitle(fragment.getLabelForKind(state.startPage))),
+            )
+        )
+        binding.navigationLegal.submit(
+            listOf(
+                ClickableSettingItem(OverlayTitle(fragment.getString(2132019410, fragment.getString(2132017388))),
+                    { fragment.replaceChildFragment(AboutFragment()) }, 2131231137),
+                ClickableSettingItem(TextResource(2132019805), { fragment.viewModel.recommendApp() }, 2131231238),
+            )
+        )
+        // An app that is not installed reads as disabled, and a tap opens its store page instead of the app.
+        val weatherEnabled = isEnabled(state.packageNameWeather)
+        val skiEnabled = isEnabled(state.packageNameSki)
+        binding.navigationInfo.submit(
+            listOf(
+                ClickableSettingItem(TextResource(2132017389),
+                    { fragment.openAppOrStore(state.packageNameWeather, !weatherEnabled) }, 2131231140),
+                ClickableSettingItem(OverlayTitle("Snowline App"),
+                    { fragment.openAppOrStore(state.packageNameSki, !skiEnabled) }, 2131231138),
+            )
+        )
+    }
+
+    private fun isEnabled(packageName: String): Boolean = try {
+        view.context.packageManager.getApplicationInfo(packageName, 0).enabled
+    } catch (e: PackageManager.NameNotFoundException) {
+        false
+    }
+
+    /** With PRO the offline maps open; without it the purchase screen, for the offline maps feature. */
+    private fun openOfflineMaps(isPro: Boolean) {
+        val activity = fragment.requireActivity()
+        if (isPro) {
+            activity.startActivity(Intent(activity, OfflineMapsActivity::class.java))
+        } else {
+            (activity as MainActivity).billingNavigationDelegate
+                .openPurchase(PurchaseTrackingOptions("offline_maps", "settings"))
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.brinefen.tour.settings.ui
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.recyclerview.widget.RecyclerView
+import com.brinefen.tour.R
+import com.brinefen.tour.app.screen.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+// Job 42's settings tab: the start page chosen there is kept, and the next start of MainActivity opens on its tab.
+@RunWith(RobolectricTestRunner::class)
+class SettingsFragmentTest {
+    private fun idleUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun chosenStartPageOpensTheNextStart() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val navController = activity.navController
+        val settings = navController.navigatorProvider.getNavigator(FragmentNavigator::class.java).createDestination()
+        settings.id = 2131363091
+        settings.setClassName(SettingsFragment::class.java.name)
+        navController.graph.addDestination(settings)
+        navController.navigate(2131363091)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val list = activity.findViewById<RecyclerView>(R.id.navigation_dashboard)
+        val startPageValue = { list.getChildAt(2).findViewById<TextView>(R.id.tvRouteType).text.toString() }
+        idleUntil { list.childCount == 3 }
+        assertEquals(activity.getString(2132019941), startPageValue())
+
+        list.getChildAt(2).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        shadowOf(dialog.listView).performItemClick(3)
+        idleUntil { startPageValue() == activity.getString(2132019692) }
+        assertEquals(activity.getString(2132019692), startPageValue())
+
+        val next = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertEquals(2131362089, next.mainViewModel.selectedMenuItemId.value)
+    }
+}
