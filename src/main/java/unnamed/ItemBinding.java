@@ -18,6 +18,8 @@ public final class ItemBinding implements ViewBinding {
     public final ImageView iconView;
     public final TextView titleView;
     public final TextView subtitleView;
+    /** The summary card variant's (5) value views and its compose view, in the order its caller passes them. */
+    public final View[] summaryViews;
 
     public ItemBinding(ConstraintLayout constraintLayout, View view, ImageView imageView, TextView textView, TextView textView2, byte variant) {
         this.variant = variant;
@@ -26,6 +28,21 @@ public final class ItemBinding implements ViewBinding {
         this.iconView = imageView;
         this.titleView = textView;
         this.subtitleView = textView2;
+        this.summaryViews = null;
+    }
+
+    /**
+     * The summary card variant (5), as UserProfileFragment builds it for its last-activity card: its title, three value
+     * views and a compose view; it has no divider, icon or subtitle.
+     */
+    public ItemBinding(ConstraintLayout constraintLayout, View firstValue, TextView title, View secondValue, View thirdValue, View composeView, byte variant) {
+        this.variant = variant;
+        this.rootView = constraintLayout;
+        this.divider = null;
+        this.iconView = null;
+        this.titleView = title;
+        this.subtitleView = null;
+        this.summaryViews = new View[] {firstValue, secondValue, thirdValue, composeView};
     }
 
     /**

@@ -1,12 +1,13 @@
 package unnamed;
 
-// Written from its callers (Hilt's FragmentComponentManager and DefaultViewModelFactories, SplashFragment's, SOSFragment's, ForceUpdateFragment's, PlayStoreProxyFragment's, UtilEmergencyNumbersCountryFragment's, SettingsFragment's and the difficulty and visibility pickers' injectMembers): the fragment component of the launcher's activity component.
+// Written from its callers (Hilt's FragmentComponentManager and DefaultViewModelFactories, SplashFragment's, SOSFragment's, ForceUpdateFragment's, PlayStoreProxyFragment's, UtilEmergencyNumbersCountryFragment's, SettingsFragment's, UserProfileFragment's and the difficulty and visibility pickers' injectMembers): the fragment component of the launcher's activity component.
 
 import androidx.fragment.app.Fragment;
 import com.brinefen.tour.billing.ui.PlayStoreProxyFragment;
 import com.brinefen.tour.config.ui.ForceUpdateFragment;
 import com.brinefen.tour.onboarding.ui.splash.SplashFragment;
 import com.brinefen.tour.settings.ui.SettingsFragment;
+import com.brinefen.tour.userProfile.ui.UserProfileFragment;
 import com.brinefen.tour.settings.ui.util.SOSFragment;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
@@ -15,7 +16,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import dagger.hilt.internal.GeneratedComponent;
 import java.util.Optional;
 
-public final class MainFragmentComponent implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, SplashFragmentComponent, SOSFragmentComponent, ConfigComponent, PlayStoreProxyFragmentInjector, UtilEmergencyNumbersCountryFragmentComponent, PickerBEntryPoint, PickerREntryPoint, SettingsFragmentInjector {
+public final class MainFragmentComponent implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, SplashFragmentComponent, SOSFragmentComponent, ConfigComponent, PlayStoreProxyFragmentInjector, UtilEmergencyNumbersCountryFragmentComponent, PickerBEntryPoint, PickerREntryPoint, SettingsFragmentInjector, UserProfileFragmentInjector {
     public final AppGraph appComponent;
     public final RetainedComponent module;
     public final MainActivityComponent activityComponent;
@@ -66,6 +67,18 @@ public final class MainFragmentComponent implements GeneratedComponent, Fragment
     @Override
     public final void injectSettingsFragment(SettingsFragment settingsFragment) {
         settingsFragment.setOptionalDependency(Optional.empty());
+    }
+
+    /**
+     * The dashboard's navigator (its links, over the fragment's nav controller), the sign-in stand-in as its login
+     * launcher, and its dependencies, of which no member is read and which nothing in the tree implements (an instance
+     * with no members, assumed).
+     */
+    @Override
+    public final void injectUserProfileFragment(UserProfileFragment fragment) {
+        fragment.setNavigator(new NavigationController(fragment));
+        fragment.setAuthenticationNavigationDelegate(SignInStandIn.INSTANCE);
+        fragment.setDependencies(new ProfileDependencies() { });
     }
 
     /** Takes the fragment, then builds its component. */

@@ -3,7 +3,7 @@ package unnamed;
 // Written from its callers (MainFragmentComponent's Hilt factory, Hilt's HiltViewModelFactory): the view-model component
 // that builds the launcher's screens' view models with their collaborators from the app graph. The tree's own
 // view-model component (ViewModelModule, of AppGraph's other version) doesn't compile; this builds only the view models
-// that compiled screens ask for (the settings tab's so far).
+// that compiled screens ask for (the settings tab's and the dashboard's).
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
@@ -16,7 +16,8 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import javax.inject.Provider;
-import kotlinx.coroutines.flow.FlowKt;
+import androidx.room.RoomDatabase;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class ScreenViewModelComponent implements ViewModelComponent, GeneratedComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
     public final AppGraph appComponent;
@@ -29,13 +30,15 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
     public static Map<Class<?>, Boolean> keySet() {
         Map<Class<?>, Boolean> keys = new HashMap<>();
         keys.put(NavigationViewModel.class, Boolean.TRUE);
+        keys.put(ActivitySettingsViewModel.class, Boolean.TRUE);
         return keys;
     }
 
     /**
-     * The settings tab's view model: the settings store, the usage tracker, the sign-in stand-in's user, and the PRO
-     * access, which nothing in the tree gives (AppDependencies has no implementation): the billing stand-in's answer,
-     * unpaid.
+     * The settings tab's view model (the settings store, the usage tracker, the sign-in stand-in's user, the PRO access)
+     * and the dashboard's (the statistics of the stored activities in TourenDatabase with the app's unit formatter, the
+     * sign-in stand-in's user, the PRO access). Nothing in the tree gives the PRO access (AppDependencies has no
+     * implementation): it is the billing stand-in's answer, unpaid.
      */
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
@@ -44,7 +47,11 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
                 (UserSettingsRepository) appComponent.userSettingsRepositoryProvider.get(),
                 new UsageTracker(ServiceFactory.analyticsTracker()),
                 SignInStandIn.INSTANCE,
-                FlowKt.flowOf(Boolean.FALSE)));
+                StateFlowKt.MutableStateFlow(Boolean.FALSE)));
+        map.put(ActivitySettingsViewModel.class, () -> new ActivitySettingsViewModel(
+                new UserActivityStatistics((RoomDatabase) appComponent.tourenDatabaseProvider.get(), (Booleans) appComponent.unitFormatterProvider.get()),
+                SignInStandIn.INSTANCE,
+                StateFlowKt.MutableStateFlow(Boolean.FALSE)));
         return map;
     }
 

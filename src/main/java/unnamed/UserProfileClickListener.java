@@ -3,9 +3,8 @@ package unnamed;
 import android.view.View;
 
 import com.brinefen.shared.authentication.ui.login.AuthenticationArgs;
-import com.brinefen.shared.authentication.ui.login.analytics.AuthenticationEvents$Feature;
-import com.brinefen.shared.authentication.ui.login.analytics.AuthenticationEvents$Source;
-import com.brinefen.tour.common.ui.analytics.PurchaseTrackingOptions;
+import com.brinefen.shared.authentication.ui.login.analytics.AuthenticationEvents;
+import com.brinefen.tour.common.ui.analytics.PurchaseTrackingOptionsFactoryKt;
 import com.brinefen.tour.userProfile.ui.UserProfileFragment;
 
 /**
@@ -50,7 +49,7 @@ public final class UserProfileClickListener implements View.OnClickListener {
                 fragment.getNavigator().openStatistics();
                 break;
             case 8:
-                fragment.getNavigator().openPurchase(new PurchaseTrackingOptions("none", "my_brinefen", null, 4, null));
+                fragment.getNavigator().openPurchase(PurchaseTrackingOptionsFactoryKt.PurchaseTrackingOptions("none", "my_brinefen", null));
                 break;
             case 9:
                 fragment.getViewModel().refreshProfile();
@@ -63,12 +62,12 @@ public final class UserProfileClickListener implements View.OnClickListener {
                     if ((Boolean) fragment.getViewModel().offlineMapsAccess.hasAccess.invoke()) {
                         fragment.getNavigator().openOfflineMaps();
                     } else {
-                        fragment.getNavigator().openPurchase(new PurchaseTrackingOptions("offline_maps", "my_brinefen", null, 4, null));
+                        fragment.getNavigator().openPurchase(PurchaseTrackingOptionsFactoryKt.PurchaseTrackingOptions("offline_maps", "my_brinefen", null));
                     }
                 }
                 break;
             case 11: {
-                UserProfileViewModel viewModel = fragment.getViewModel();
+                ActivitySettingsViewModel viewModel = fragment.getViewModel();
                 // Runs in the view model's scope rather than on the click handler.
                 CoroutineBuilders.launch(ScopeUtils.viewModelScope(viewModel), null, null,
                         new ProfileCoroutineBlock(viewModel, null, (byte) 19), 3);
@@ -86,21 +85,21 @@ public final class UserProfileClickListener implements View.OnClickListener {
             case 15:
                 // Signed-out users get the login flow tagged YearlyReview instead of the review.
                 if (fragment.getViewModel().getUserId() == null) {
-                    fragment.getAuthenticationLauncher().launch(new AuthenticationArgs(AuthenticationEvents$Source.MyBrinefen,
-                            AuthenticationEvents$Feature.YearlyReview, null, 4, null));
+                    fragment.getAuthenticationNavigationDelegate().launch(new AuthenticationArgs(AuthenticationEvents.Source.MyBrinefen,
+                            AuthenticationEvents.Feature.YearlyReview, null));
                 } else {
                     fragment.getNavigator().openYearlyReview();
                 }
                 break;
             case 16: {
-                UserProfileViewModel viewModel = fragment.getViewModel();
+                ActivitySettingsViewModel viewModel = fragment.getViewModel();
                 String userId = viewModel.getUserId();
-                EventFlow events = viewModel.events;
+                ProfileEvents events = viewModel.events;
                 // Unlike case 15, this goes through the view model's event flow rather than the
                 // launcher directly.
                 if (userId == null) {
-                    events.send(new ShowLoginEvent(new AuthenticationArgs(AuthenticationEvents$Source.MyBrinefen,
-                            AuthenticationEvents$Feature.PeakLog, null, 4, null)));
+                    events.send(new ShowLoginEvent(new AuthenticationArgs(AuthenticationEvents.Source.MyBrinefen,
+                            AuthenticationEvents.Feature.PeakLog, null)));
                 } else {
                     events.send(OpenPeakLogEvent.INSTANCE);
                 }

@@ -99,7 +99,7 @@ class UserProfileFragment : BottomSheetFragment(2131558519), GeneratedComponentM
     var componentManager: FragmentComponentManager? = null
 
     // Set by the generated component injector.
-    lateinit var nav: NavigationController
+    lateinit var navigator: NavigationController
 
     lateinit var authenticationNavigationDelegate: AuthenticationNavigationDelegate
 

@@ -1,0 +1,56 @@
+// Written from its callers (UserProfileFragment's injected navigator; UserProfileClickListener calls its members): the
+// dashboard's links. The members keep the names the listener calls; which screen each opens follows the older profile
+// screen, whose rows and click handlers stand in the same order as the main fragment's (so openSettings is the row the
+// older screen called activities, openAccount my tours, openFriends favourites, openActivities the heatmap,
+// openProfileEditor the statistics, openStatistics the friends, openHelp the utilities, openFeedback the POIs,
+// openPrivacySettings the ratings, openAbout the friends' activities; assumed from that order). The purchase and the
+// offline maps open their screens; the other screens don't compile yet, so no destination of the graph carries their
+// link, and the navigation to it is logged as failed (navigateSafe), as the code does for a missing destination.
+package unnamed
+
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
+import com.brinefen.tour.app.screen.main.MainActivity
+import com.brinefen.tour.common.ui.analytics.PurchaseTrackingOptions
+import com.brinefen.tour.maps.ui.offline.OfflineMapsActivity
+
+class NavigationController(private val fragment: Fragment) {
+    private fun open(actionId: Int) =
+        NavigationExtensions.navigateSafe(fragment.findNavController(), ActionOnlyNavDirections(actionId), null)
+
+    fun openSettings() = open(R.id.open_activities)
+
+    fun openAccount() = open(R.id.open_my_tours)
+
+    fun openFriends() = open(R.id.open_favorites)
+
+    fun openActivities() = open(R.id.open_heatmap)
+
+    fun openProfileEditor() = open(R.id.open_statistics)
+
+    fun openStatistics() = open(R.id.open_friends)
+
+    fun openHelp() = open(R.id.open_utilities)
+
+    fun openFeedback() = open(R.id.open_pois)
+
+    fun openPrivacySettings() = open(R.id.open_my_ratings)
+
+    fun openYearlyReview() = open(R.id.open_yearly_review)
+
+    fun openAbout() = open(R.id.open_friends_activities)
+
+    fun openPeakLog() = open(R.id.open_peak_log)
+
+    fun openPeakFinder() = open(R.id.open_peak_finder)
+
+    fun openPurchase(options: PurchaseTrackingOptions) =
+        (fragment.requireActivity() as MainActivity).billingNavigationDelegate.openPurchase(options)
+
+    fun openOfflineMaps() {
+        val activity = fragment.requireActivity()
+        activity.startActivity(Intent(activity, OfflineMapsActivity::class.java))
+    }
+}

@@ -1,0 +1,4 @@
+// Written from its caller (UserProfileFragment injects it and calls no member).
+package unnamed
+
+interface ProfileDependencies

@@ -1,0 +1,111 @@
+package com.brinefen.tour.userProfile.ui
+
+import android.os.Looper
+import android.view.View
+import androidx.navigation.fragment.FragmentNavigator
+import com.brinefen.shared.authentication.ui.login.AuthenticationArgs
+import com.brinefen.shared.authentication.ui.login.analytics.AuthenticationEvents
+import com.brinefen.shared.touren.impl.database.TourenDatabase
+import com.brinefen.tour.R
+import com.brinefen.tour.app.TourenApplication
+import com.brinefen.tour.app.screen.main.MainActivity
+import com.brinefen.tour.common.ui.view.UnitFormattingTextView
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.AppGraph
+import unnamed.Booleans
+import unnamed.FormattedValue
+import unnamed.SignInStandIn
+import unnamed.SyncState
+import unnamed.TrackStats
+import unnamed.UserActivityEntity
+
+// Job 25's dashboard: the weekly figures of the last four weeks come from the activities stored in TourenDatabase, and a
+// signed-out user's taps on the features behind the login ask for it.
+@RunWith(RobolectricTestRunner::class)
+class UserProfileFragmentTest {
+    private val day = 24L * 60 * 60
+
+    private fun activity(id: Long, userId: String?, daysAgo: Long, meters: Float, ascent: Int) = UserActivityEntity(
+        id, null, null, null, null, null, null, userId, "Walk", null, null,
+        TrackStats(meters, 500, 900, ascent, ascent, null, null, null, null, 3600L, 3000L,
+            System.currentTimeMillis() / 1000 - daysAgo * day, null, null, null, null, null, null, null),
+        null, 3600, null, 0, 0, 0, null, SyncState.entries.first(), null, null, null,
+        null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, false,
+    )
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun openDashboard(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val navController = activity.navController
+        val dashboard = navController.navigatorProvider.getNavigator(FragmentNavigator::class.java).createDestination()
+        dashboard.id = 2131362089
+        dashboard.setClassName(UserProfileFragment::class.java.name)
+        navController.graph.addDestination(dashboard)
+        navController.navigate(2131362089)
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    private fun value(activity: MainActivity, id: Int): FormattedValue? =
+        activity.findViewById<View>(R.id.statistics_summary).findViewById<UnitFormattingTextView>(id).formattedValue
+
+    @Test
+    fun weeklyFiguresComeFromStoredActivities() {
+        val graph = (RuntimeEnvironment.getApplication() as TourenApplication).generatedComponent() as AppGraph
+        val dao = (graph.tourenDatabaseProvider.get() as TourenDatabase).userActivityDao()
+        runBlocking {
+            dao.insertUserActivity(activity(1, null, 1, 10000f, 800))
+            dao.insertUserActivity(activity(2, null, 8, 2500f, 200))
+            dao.insertUserActivity(activity(3, null, 30, 10000f, 1200))
+            // Another user's activity and one older than the two periods don't count.
+            dao.insertUserActivity(activity(4, "someone", 2, 7000f, 700))
+            dao.insertUserActivity(activity(5, null, 60, 7000f, 700))
+        }
+        val activity = openDashboard()
+        val formatter = Booleans()
+        idleUntil { value(activity, R.id.primary_value) != null }
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.statistics_container).visibility)
+        assertEquals(formatter.formatDistance(12500.0), value(activity, R.id.primary_value))
+        assertEquals(formatter.formatDistance(10000.0), value(activity, R.id.secondary_value))
+        assertEquals(formatter.formatDistance(2500.0), value(activity, R.id.change_value))
+        assertEquals(FormattedValue("25", "%"), value(activity, R.id.change_percentage))
+        assertEquals(0f, activity.findViewById<View>(R.id.trend_icon).rotation)
+
+        // The second option of the selector shows the ascent, which fell.
+        val selector = activity.findViewById<com.brinefen.tour.common.ui.view.GroupedSelectorView>(R.id.grouped_selector)
+        (selector.binding.subtitleView).performClick()
+        idleUntil { value(activity, R.id.primary_value) == formatter.formatAscent(1000) }
+        assertEquals(formatter.formatAscent(1200), value(activity, R.id.secondary_value))
+        assertEquals(formatter.formatAscent(200), value(activity, R.id.change_value))
+        assertEquals(180f, activity.findViewById<View>(R.id.trend_icon).rotation)
+    }
+
+    @Test
+    fun signedOutUserIsAskedToLogInForTheYearlyReviewAndPeakLog() {
+        val activity = openDashboard()
+        // With no stored activity there are no statistics to show.
+        idleUntil { activity.findViewById<View>(R.id.about_item) != null }
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.statistics_container).visibility)
+
+        activity.findViewById<View>(R.id.about_item).performClick()
+        assertEquals(AuthenticationArgs(AuthenticationEvents.Source.MyBrinefen, AuthenticationEvents.Feature.YearlyReview), SignInStandIn.lastRequest)
+        activity.findViewById<View>(R.id.list_item).performClick()
+        idleUntil { SignInStandIn.lastRequest?.feature == AuthenticationEvents.Feature.PeakLog }
+        assertEquals(AuthenticationArgs(AuthenticationEvents.Source.MyBrinefen, AuthenticationEvents.Feature.PeakLog), SignInStandIn.lastRequest)
+    }
+}
