@@ -34,6 +34,7 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
     private val ratings = mutableListOf<JsonObject>()
     private val nextActivityId = AtomicLong(1)
     private val nextRatingId = AtomicLong(1)
+    private val routing = RoutingEndpoint(Json.parseToJsonElement(seedFile.resolveSibling("elevation.json").readText()).jsonObject)
 
     private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/") { exchange ->
@@ -91,6 +92,11 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
         val include = query["include"].orEmpty().split(',')
         match("touren/general")?.takeIf { method == "GET" && "Contacts" in include }?.let {
             return ok(buildJsonObject { put("Contacts", seed.getValue("contacts")); if ("Status" in include) put("Status", buildJsonObject {}) })
+        }
+        // The route between the request's waypoints; testing=true (the app's round-trip setting) routes back to the start.
+        match("touren/routing")?.takeIf { method == "POST" }?.let {
+            val (status, answer) = routing.route(json(), query["testing"] == "true")
+            return Reply(status, answer.toString().toByteArray())
         }
         match("touren/v2/notifications/read")?.takeIf { method == "POST" }?.let {
             readNotificationIds += json().getValue("ids").jsonArray.map { id -> id.jsonPrimitive.content.toInt() }

@@ -167,6 +167,8 @@ public final class AppGraph extends ApplicationComponent implements HiltWrapper_
 
     /** The REST API's Retrofit (ServiceFactory.api), one per graph: each call building its own would hold its own OkHttp pool. */
     public final Provider<retrofit2.Retrofit> apiRetrofitProvider = DoubleCheck.provider((Provider<retrofit2.Retrofit>) ServiceFactory::apiRetrofit);
+    /** The route planner (its preferences are one DataStore per process, so one per graph); AppGraph had no field for it. */
+    public final Provider<RoutePlanner> routePlannerProvider = DoubleCheck.provider((Provider<RoutePlanner>) () -> new ServiceFactory(this, 0).routePlanner());
 
     public final Provider connectivityObserverProvider;
 

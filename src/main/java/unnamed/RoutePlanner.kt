@@ -42,37 +42,37 @@ class RoutePlanner(
      * Eagerly starts collecting at construction, so value is Hiking until the stored name is read.
      * A stored name with no matching constant makes valueOf throw.
      */
-    private val activityFlow: StateFlow<ActivityType> =
+    private val activityFlow: StateFlow<RoutingType> =
         context.dataStore.data
             .map { prefs ->
                 prefs[PreferenceKey.ACTIVITY_TYPE]
-                    ?.let { ActivityType.valueOf(it) }
-                    ?: ActivityType.Hiking
-            }.stateIn(scope, SharingStarted.Eagerly, ActivityType.Hiking)
+                    ?.let { RoutingType.valueOf(it) }
+                    ?: RoutingType.Hiking
+            }.stateIn(scope, SharingStarted.Eagerly, RoutingType.Hiking)
 
     /**
-     * Same pattern as activityFlow. Difficulty is stored under the "fitnessLevel" key and defaults
+     * Same pattern as activityFlow. RoutingFitnessLevel is stored under the "fitnessLevel" key and defaults
      * to Average.
      */
-    private val difficultyFlow: StateFlow<Difficulty> =
+    private val difficultyFlow: StateFlow<RoutingFitnessLevel> =
         context.dataStore.data
             .map { prefs ->
                 prefs[PreferenceKey.FITNESS_LEVEL]
-                    ?.let { Difficulty.valueOf(it) }
-                    ?: Difficulty.Average
-            }.stateIn(scope, SharingStarted.Eagerly, Difficulty.Average)
+                    ?.let { RoutingFitnessLevel.valueOf(it) }
+                    ?: RoutingFitnessLevel.Average
+            }.stateIn(scope, SharingStarted.Eagerly, RoutingFitnessLevel.Average)
 
-    override fun getActivityFlow(): StateFlow<ActivityType> = activityFlow
+    override fun getActivityFlow(): StateFlow<RoutingType> = activityFlow
 
-    override suspend fun setActivityType(type: ActivityType) {
+    override suspend fun setActivityType(type: RoutingType) {
         context.dataStore.edit { prefs ->
             prefs[PreferenceKey.ACTIVITY_TYPE] = type.name
         }
     }
 
-    override fun getDifficultyFlow(): Flow<Difficulty> = difficultyFlow
+    override fun getDifficultyFlow(): Flow<RoutingFitnessLevel> = difficultyFlow
 
-    override suspend fun setDifficulty(difficulty: Difficulty) {
+    override suspend fun setDifficulty(difficulty: RoutingFitnessLevel) {
         context.dataStore.edit { prefs ->
             prefs[PreferenceKey.FITNESS_LEVEL] = difficulty.name
         }
@@ -128,10 +128,10 @@ class RoutePlanner(
             is ApiResponse.Failure.Error -> {
                 val errorResponse = response.payload as retrofit2.Response<*>
                 Result.failure(
-                    httpException(response.statusCode.code, errorResponse.errorBody(), errorResponse.raw())
+                    NetworkErrors.buildHttpException(response.statusCode.code, errorResponse.errorBody(), errorResponse.raw())
                 )
             }
-            is ApiResponse.Failure.Exception -> Result.failure(mapNetworkError(response.throwable))
+            is ApiResponse.Failure.Exception -> Result.failure(NetworkErrors.wrapNetworkException(response.throwable))
         }
         // A null paths list yields an empty list. Empty coordinates give 0.0 for both elevation
         // bounds. Time is read as milliseconds, so 90000 becomes 1.5 minutes. Unknown road and

@@ -32,6 +32,8 @@ public final class ServiceFactory implements Provider {
         switch (this.id) {
             case 11:
                 return new AppDispatchers();
+            case 18:
+                return new UserPreferencesStore(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.contextHolder));
             case 35:
                 return DatabaseProviders.touren(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.contextHolder));
             case 53:
@@ -72,6 +74,15 @@ public final class ServiceFactory implements Provider {
     public final AppSettingsStore appSettingsStore() {
         return new AppSettingsStore(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.contextHolder),
                 (AppScope) this.container.appScopeProvider.get(), api(TourApi.class), Json.Default);
+    }
+
+    /**
+     * The planner's routing source (AppGraph.routePlannerProvider keeps one): the application context, the application's
+     * scope (case 59), the REST API's routing call and the user preferences (case 18).
+     */
+    public final RoutePlanner routePlanner() {
+        return new RoutePlanner(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.contextHolder),
+                (AppScope) this.container.appScopeProvider.get(), api(TourApi.class), (UserPreferences) this.container.userPreferencesProvider.get());
     }
 
     /**

@@ -1,5 +1,6 @@
 // Stand-in for com.github.skydoves:sandwich-retrofit 2.x (no registry serves it here): reads the
-// status, raw response and error body from the retrofit2.Response that a Failure.Error carries.
+// status, raw response and error body from the retrofit2.Response that a Failure.Error carries (a
+// Success carries it as its tag).
 package com.skydoves.sandwich.retrofit
 
 import com.skydoves.sandwich.ApiResponse
@@ -19,3 +20,5 @@ val ApiResponse.Failure.Error.statusCode: StatusCode get() = StatusCode(payload.
 val ApiResponse.Failure.Error.raw: okhttp3.Response get() = payload.asResponse().raw()
 
 val ApiResponse.Failure.Error.errorBody: ResponseBody? get() = payload.asResponse().errorBody()
+
+val ApiResponse.Success<*>.statusCode: StatusCode get() = StatusCode(tag.asResponse().code())

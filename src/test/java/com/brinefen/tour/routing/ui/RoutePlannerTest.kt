@@ -1,0 +1,48 @@
+package com.brinefen.tour.routing.ui
+
+import backend.BackendServer
+import com.brinefen.tour.app.TourenApplication
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import unnamed.ApiException3
+import unnamed.AppGraph
+import unnamed.Coordinate
+import unnamed.PlanningWaypoint
+import unnamed.RouteRequest
+import unnamed.RoutingType
+
+@RunWith(RobolectricTestRunner::class)
+class RoutePlannerTest {
+    private val backend = BackendServer().also { System.setProperty("backend.url", it.baseUrl) }
+
+    @After
+    fun stopBackend() {
+        System.clearProperty("backend.url")
+        backend.close()
+    }
+
+    private val planner get() = ((RuntimeEnvironment.getApplication() as TourenApplication).generatedComponent() as AppGraph).routePlannerProvider.get()
+
+    private fun waypoint(id: Long, lat: Double, lon: Double) = PlanningWaypoint(id, null, Coordinate(lat, lon), false)
+
+    @Test
+    fun twoWaypoints() {
+        val routes = runBlocking {
+            planner.fetchRoutes(RouteRequest(RoutingType.Hiking, listOf(waypoint(1, 47.26, 11.39), waypoint(2, 47.30, 11.39))))
+        }.getOrThrow()
+        assertEquals(4448f, routes.single().length, 5f)
+        assertTrue(routes.single().ascent > 0f)
+    }
+
+    @Test
+    fun oneWaypoint() {
+        val error = runBlocking { planner.fetchRoutes(RouteRequest(RoutingType.Hiking, listOf(waypoint(1, 47.26, 11.39)))) }.exceptionOrNull()
+        assertEquals(400, (error as ApiException3).statusCode)
+    }
+}
