@@ -1,0 +1,85 @@
+package unnamed;
+
+// Written from its callers (MainFragmentComponent's Hilt factory, Hilt's HiltViewModelFactory): the view-model component
+// that builds the launcher's screens' view models with their collaborators from the app graph. The tree's own
+// view-model component (ViewModelModule, of AppGraph's other version) doesn't compile; this builds only the view models
+// that compiled screens ask for (the settings tab's and the dashboard's).
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import javax.inject.Provider;
+import androidx.room.RoomDatabase;
+
+public final class ScreenViewModelComponent implements ViewModelComponent, GeneratedComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+    public final AppGraph appComponent;
+
+    public ScreenViewModelComponent(AppGraph appComponent) {
+        this.appComponent = appComponent;
+    }
+
+    /** The view models this component builds, as Hilt's key set names them. */
+    public static Map<Class<?>, Boolean> keySet() {
+        Map<Class<?>, Boolean> keys = new HashMap<>();
+        keys.put(NavigationViewModel.class, Boolean.TRUE);
+        keys.put(ActivitySettingsViewModel.class, Boolean.TRUE);
+        return keys;
+    }
+
+    /**
+     * The settings tab's view model (the settings store, the usage tracker, the sign-in stand-in's user, the PRO access)
+     * and the dashboard's (the statistics of the stored activities in TourenDatabase with the app's unit formatter, the
+     * sign-in stand-in's user, the PRO access). Nothing in the tree gives the PRO access (AppDependencies has no
+     * implementation): it is the billing stand-in's answer (BillingStore), unpaid.
+     */
+    @Override
+    public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+        Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
+        map.put(NavigationViewModel.class, () -> new NavigationViewModel(
+                (UserSettingsRepository) appComponent.userSettingsRepositoryProvider.get(),
+                new UsageTracker(ServiceFactory.analyticsTracker()),
+                SignInStandIn.INSTANCE,
+                appComponent.billingDelegateProvider.get().isPaid()));
+        map.put(ActivitySettingsViewModel.class, () -> new ActivitySettingsViewModel(
+                new UserActivityStatistics((RoomDatabase) appComponent.tourenDatabaseProvider.get(), (Booleans) appComponent.unitFormatterProvider.get()),
+                SignInStandIn.INSTANCE,
+                appComponent.billingDelegateProvider.get().isPaid()));
+        return map;
+    }
+
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return Collections.emptyMap();
+    }
+
+    /** Takes the saved state and the lifecycle Hilt hands every view model's component; these view models read neither. */
+    public static final class Builder implements ViewModelComponentBuilder {
+        public final AppGraph appComponent;
+
+        public Builder(AppGraph appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+            return this;
+        }
+
+        @Override
+        public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
+            return this;
+        }
+
+        @Override
+        public ViewModelComponent build() {
+            return new ScreenViewModelComponent(appComponent);
+        }
+    }
+}
