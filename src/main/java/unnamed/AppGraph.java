@@ -178,6 +178,10 @@ public final class AppGraph extends ApplicationComponent implements HiltWrapper_
 
     public final Provider<PaywallSettings> paywallSettingsProvider = DoubleCheck.provider((Provider<PaywallSettings>) RemoteSettingsStandIn::new);
 
+    /** The deep links' user linker (MainActivity's deepLinkUserLinker), on the sign-in stand-in and the usage tracker. */
+    public final Provider<DeepLinkUserLinker> referralHandlerProvider = DoubleCheck.provider((Provider<DeepLinkUserLinker>) () -> new ReferralHandler(
+            SignInStandIn.INSTANCE, userSettingsStore(), new UsageTracker(ServiceFactory.analyticsTracker()), applicationScope()));
+
     public final Provider<StartupStateHolder> startupStateHolderProvider = DoubleCheck.provider((Provider<StartupStateHolder>) () -> new StartupSteps(
             userSettingsStore(), onboardingStoreProvider.get(), applicationScope()));
 

@@ -27,8 +27,8 @@ public final class MainActivityComponent implements GeneratedComponent, dagger.h
     }
 
     /**
-     * Sets the fields whose types have an implementation in the tree. The deep-link executor and linker have
-     * none, so they stay unset. The user property's
+     * Sets the fields whose types have an implementation in the tree. The deep-link action executor has none (the
+     * favorites it would add a tour to don't compile), so it stays unset. The user property's
      * implementer is in no file either; MainActivity only reads it (the `let` receiver around setting the
      * campaign properties on the usage tracker), so an instance with no members serves (assumed).
      */
@@ -43,6 +43,7 @@ public final class MainActivityComponent implements GeneratedComponent, dagger.h
         activity.startupStateHolder = appComponent.startupStateHolderProvider.get();
         activity.billingDelegate = appComponent.billingDelegateProvider.get();
         activity.billingNavigationDelegate = paywallNavigator();
+        activity.deepLinkUserLinker = appComponent.referralHandlerProvider.get();
         activity.startupNavigationDelegate = startupNavigator();
     }
 

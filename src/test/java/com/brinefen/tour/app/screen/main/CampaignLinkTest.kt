@@ -31,6 +31,23 @@ class CampaignLinkTest {
         assertEquals(listOf("campaign=spring", "engagement_campaign=newsletter"), tree.properties)
     }
 
+    // A link's gb_id links the user who shared it (MainActivity's user linker): the referral is tracked.
+    @Test
+    fun sharedLinkTracksItsReferrer() {
+        val tree = LoggedAnalyticsEvents()
+        Timber.plant(tree)
+        try {
+            val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.example.org/news?gb_id=u-17&utm_campaign=share"))
+            Robolectric.buildActivity(MainActivity::class.java, link).setup()
+            val end = System.currentTimeMillis() + 5000
+            while ("referral" !in tree.names && System.currentTimeMillis() < end) Thread.sleep(10)
+        } finally {
+            Timber.uproot(tree)
+        }
+
+        assertTrue(tree.names.contains("referral"))
+    }
+
     // A geo: link (an opaque URI, no query parameters to read) reaches the launcher and it opens with it.
     @Test
     fun geoLinkOpensTheLauncher() {
