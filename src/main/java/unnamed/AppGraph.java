@@ -43,7 +43,7 @@ import java.util.Set;
  * Getters return that field's get() result. The create* and get*Dao methods build new objects on
  * every call from those results.
  */
-public final class AppGraph extends ApplicationComponent implements HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+public final class AppGraph extends ApplicationComponent implements HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint, StartupDependencies {
 
     /**
      * Field initializers run right after super() and before the constructor body, so self already
@@ -169,6 +169,19 @@ public final class AppGraph extends ApplicationComponent implements HiltWrapper_
     public final Provider<retrofit2.Retrofit> apiRetrofitProvider = DoubleCheck.provider((Provider<retrofit2.Retrofit>) ServiceFactory::apiRetrofit);
     /** The route planner (its preferences are one DataStore per process, so one per graph); AppGraph had no field for it. */
     public final Provider<RoutePlanner> routePlannerProvider = DoubleCheck.provider((Provider<RoutePlanner>) () -> new ServiceFactory(this, 0).routePlanner());
+
+    // The start's sources (StartupDependencies), one each for the application: the sign-in and billing stand-ins, the
+    // onboarding flag, the remote settings stand-in and the start's steps, in the user settings store.
+    public final Provider<SignInStore> signInStoreProvider = DoubleCheck.provider((Provider<SignInStore>) () -> new SignInStore(userSettingsStore(), applicationScope()));
+
+    public final Provider<OnboardingStore> onboardingStoreProvider = DoubleCheck.provider((Provider<OnboardingStore>) () -> new OnboardingStore(userSettingsStore(), applicationScope()));
+
+    public final Provider<BillingDelegate> billingDelegateProvider = DoubleCheck.provider((Provider<BillingDelegate>) BillingStore::new);
+
+    public final Provider<PaywallSettings> paywallSettingsProvider = DoubleCheck.provider((Provider<PaywallSettings>) RemoteSettingsStandIn::new);
+
+    public final Provider<StartupStateHolder> startupStateHolderProvider = DoubleCheck.provider((Provider<StartupStateHolder>) () -> new StartupSteps(
+            userSettingsStore(), signInStoreProvider.get(), onboardingStoreProvider.get(), applicationScope()));
 
     public final Provider connectivityObserverProvider;
 
@@ -2055,6 +2068,40 @@ public final class AppGraph extends ApplicationComponent implements HiltWrapper_
     @Override
     public final kotlinx.coroutines.CoroutineScope applicationScope() {
         return (AppScope) this.appScopeProvider.get();
+    }
+
+    private androidx.datastore.core.DataStore userSettingsStore() {
+        return UserSettingsStoreKt.getUserSettingsStore(ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder));
+    }
+
+    @Override
+    public final UserSettingsRepository userSettingsRepository() {
+        return (UserSettingsRepository) userSettingsRepositoryProvider.get();
+    }
+
+    @Override
+    public final StartupStateHolder startupStateHolder() {
+        return startupStateHolderProvider.get();
+    }
+
+    @Override
+    public final SignInStore signInStore() {
+        return signInStoreProvider.get();
+    }
+
+    @Override
+    public final OnboardingStore onboardingStore() {
+        return onboardingStoreProvider.get();
+    }
+
+    @Override
+    public final BillingDelegate billingDelegate() {
+        return billingDelegateProvider.get();
+    }
+
+    @Override
+    public final PaywallSettings paywallSettings() {
+        return paywallSettingsProvider.get();
     }
 
     public final RemoteDataSource createRemoteDataSource() {
