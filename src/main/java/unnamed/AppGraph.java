@@ -170,10 +170,8 @@ public final class AppGraph extends ApplicationComponent implements HiltWrapper_
     /** The route planner (its preferences are one DataStore per process, so one per graph); AppGraph had no field for it. */
     public final Provider<RoutePlanner> routePlannerProvider = DoubleCheck.provider((Provider<RoutePlanner>) () -> new ServiceFactory(this, 0).routePlanner());
 
-    // The start's sources (StartupDependencies), one each for the application: the sign-in and billing stand-ins, the
-    // onboarding flag, the remote settings stand-in and the start's steps, in the user settings store.
-    public final Provider<SignInStore> signInStoreProvider = DoubleCheck.provider((Provider<SignInStore>) () -> new SignInStore(userSettingsStore(), applicationScope()));
-
+    // The start's sources (StartupDependencies), one each for the application: the onboarding flag, the billing and
+    // remote settings stand-ins and the start's steps, in the user settings store.
     public final Provider<OnboardingStore> onboardingStoreProvider = DoubleCheck.provider((Provider<OnboardingStore>) () -> new OnboardingStore(userSettingsStore(), applicationScope()));
 
     public final Provider<BillingDelegate> billingDelegateProvider = DoubleCheck.provider((Provider<BillingDelegate>) BillingStore::new);
@@ -181,7 +179,7 @@ public final class AppGraph extends ApplicationComponent implements HiltWrapper_
     public final Provider<PaywallSettings> paywallSettingsProvider = DoubleCheck.provider((Provider<PaywallSettings>) RemoteSettingsStandIn::new);
 
     public final Provider<StartupStateHolder> startupStateHolderProvider = DoubleCheck.provider((Provider<StartupStateHolder>) () -> new StartupSteps(
-            userSettingsStore(), signInStoreProvider.get(), onboardingStoreProvider.get(), applicationScope()));
+            userSettingsStore(), onboardingStoreProvider.get(), applicationScope()));
 
     public final Provider connectivityObserverProvider;
 
@@ -2084,9 +2082,10 @@ public final class AppGraph extends ApplicationComponent implements HiltWrapper_
         return startupStateHolderProvider.get();
     }
 
+    /** The sign-in stand-in the account part uses. */
     @Override
-    public final SignInStore signInStore() {
-        return signInStoreProvider.get();
+    public final AuthenticationRepository authenticationRepository() {
+        return SignInStandIn.INSTANCE;
     }
 
     @Override

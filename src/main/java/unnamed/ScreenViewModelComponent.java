@@ -17,7 +17,6 @@ import java.util.HashMap;
 import java.util.Map;
 import javax.inject.Provider;
 import androidx.room.RoomDatabase;
-import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class ScreenViewModelComponent implements ViewModelComponent, GeneratedComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
     public final AppGraph appComponent;
@@ -38,7 +37,7 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
      * The settings tab's view model (the settings store, the usage tracker, the sign-in stand-in's user, the PRO access)
      * and the dashboard's (the statistics of the stored activities in TourenDatabase with the app's unit formatter, the
      * sign-in stand-in's user, the PRO access). Nothing in the tree gives the PRO access (AppDependencies has no
-     * implementation): it is the billing stand-in's answer, unpaid.
+     * implementation): it is the billing stand-in's answer (BillingStore), unpaid.
      */
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
@@ -47,11 +46,11 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
                 (UserSettingsRepository) appComponent.userSettingsRepositoryProvider.get(),
                 new UsageTracker(ServiceFactory.analyticsTracker()),
                 SignInStandIn.INSTANCE,
-                StateFlowKt.MutableStateFlow(Boolean.FALSE)));
+                appComponent.billingDelegateProvider.get().isPaid()));
         map.put(ActivitySettingsViewModel.class, () -> new ActivitySettingsViewModel(
                 new UserActivityStatistics((RoomDatabase) appComponent.tourenDatabaseProvider.get(), (Booleans) appComponent.unitFormatterProvider.get()),
                 SignInStandIn.INSTANCE,
-                StateFlowKt.MutableStateFlow(Boolean.FALSE)));
+                appComponent.billingDelegateProvider.get().isPaid()));
         return map;
     }
 
