@@ -1,6 +1,6 @@
 package unnamed;
 
-// Written from its callers (Hilt's FragmentComponentManager and DefaultViewModelFactories, SplashFragment's, SOSFragment's, ForceUpdateFragment's, PlayStoreProxyFragment's, UtilEmergencyNumbersCountryFragment's, SettingsFragment's, UserProfileFragment's and the difficulty and visibility pickers' injectMembers): the fragment component of the launcher's activity component.
+// Written from its callers (Hilt's FragmentComponentManager and DefaultViewModelFactories, SplashFragment's, SOSFragment's, ForceUpdateFragment's, PlayStoreProxyFragment's, UtilEmergencyNumbersCountryFragment's, SettingsFragment's, UserProfileFragment's, TrackingFragment's and the difficulty and visibility pickers' injectMembers): the fragment component of the launcher's activity component.
 
 import androidx.fragment.app.Fragment;
 import com.brinefen.tour.billing.ui.PlayStoreProxyFragment;
@@ -10,6 +10,7 @@ import com.brinefen.tour.onboarding.ui.splash.SplashFragment;
 import com.brinefen.tour.settings.ui.SettingsFragment;
 import com.brinefen.tour.userProfile.ui.UserProfileFragment;
 import com.brinefen.tour.settings.ui.util.SOSFragment;
+import com.brinefen.tour.tracking.ui.TrackingFragment;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -17,7 +18,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import dagger.hilt.internal.GeneratedComponent;
 import java.util.Optional;
 
-public final class MainFragmentComponent implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, SplashFragmentComponent, SOSFragmentComponent, ConfigComponent, PlayStoreProxyFragmentInjector, UtilEmergencyNumbersCountryFragmentComponent, PickerBEntryPoint, PickerREntryPoint, SettingsFragmentInjector, UserProfileFragmentInjector, OnboardingNavigator {
+public final class MainFragmentComponent implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, SplashFragmentComponent, SOSFragmentComponent, ConfigComponent, PlayStoreProxyFragmentInjector, UtilEmergencyNumbersCountryFragmentComponent, PickerBEntryPoint, PickerREntryPoint, SettingsFragmentInjector, UserProfileFragmentInjector, OnboardingNavigator, TrackingFragmentCallback2 {
     public final AppGraph appComponent;
     public final RetainedComponent module;
     public final MainActivityComponent activityComponent;
@@ -90,6 +91,18 @@ public final class MainFragmentComponent implements GeneratedComponent, Fragment
     public final void bindFragment(OnboardingFragment fragment) {
         fragment.onboardingActions = new OnboardingActions() { };
         fragment.appDependency = new AppDependency() { };
+    }
+
+    /**
+     * The tracking tab gets the billing delegate (its quick menu's purchases), the usage tracker and the map controller;
+     * its other fields (navigation handler, preference store, sheet state holder, route loader, tracking state observer,
+     * layer controller) are types no compiled file implements, and the tab reads none of them.
+     */
+    @Override
+    public final void onTrackingFragment(TrackingFragment fragment) {
+        fragment.billingNavigationDelegate = activityComponent.paywallNavigator();
+        fragment.mapViewModelFactory = new UsageTracker(ServiceFactory.analyticsTracker());
+        fragment.mapController = new MapController();
     }
 
     /** Takes the fragment, then builds its component. */

@@ -3,7 +3,7 @@ package unnamed;
 // Written from its callers (MainFragmentComponent's Hilt factory, Hilt's HiltViewModelFactory): the view-model component
 // that builds the launcher's screens' view models with their collaborators from the app graph. The tree's own
 // view-model component (ViewModelModule, of AppGraph's other version) doesn't compile; this builds only the view models
-// that compiled screens ask for (the settings tab's and the dashboard's).
+// that compiled screens ask for (the settings tab's, the dashboard's and the tracking tab's).
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
@@ -17,6 +17,8 @@ import java.util.HashMap;
 import java.util.Map;
 import javax.inject.Provider;
 import androidx.room.RoomDatabase;
+import com.brinefen.tour.tracking.ui.TrackingViewModel;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class ScreenViewModelComponent implements ViewModelComponent, GeneratedComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
@@ -31,6 +33,7 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         Map<Class<?>, Boolean> keys = new HashMap<>();
         keys.put(NavigationViewModel.class, Boolean.TRUE);
         keys.put(ActivitySettingsViewModel.class, Boolean.TRUE);
+        keys.put(TrackingViewModel.class, Boolean.TRUE);
         return keys;
     }
 
@@ -52,6 +55,10 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
                 new UserActivityStatistics((RoomDatabase) appComponent.tourenDatabaseProvider.get(), (Booleans) appComponent.unitFormatterProvider.get()),
                 SignInStandIn.INSTANCE,
                 StateFlowKt.MutableStateFlow(Boolean.FALSE)));
+        // The tracking tab's: the application context (its permission checks) and the graph's track recorder.
+        map.put(TrackingViewModel.class, () -> new TrackingViewModel(
+                ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder),
+                (LocationTrackRecorder) appComponent.trackRecorderProvider.get()));
         return map;
     }
 

@@ -46,6 +46,10 @@ public final class ServiceFactory implements Provider {
                 return (AppScope) appScope::getCoroutineContext;
             case 61:
                 return api(TourenUserActivityApi.class);
+            case 73:
+                // The track recorder: the tracking service's status and points, stored as the user's activity on stop.
+                return new LocationTrackRecorder(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.contextHolder),
+                        (AppScope) this.container.appScopeProvider.get(), this.container.getUserActivityDao(), trackStore());
             case 207:
                 return DatabaseProviders.weather(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.contextHolder));
             case 213:
@@ -57,6 +61,20 @@ public final class ServiceFactory implements Provider {
             default:
                 throw new AssertionError(this.id);
         }
+    }
+
+    /**
+     * The track backup store (one file a recording) in the app's files folder "track_backups" (the folder's name is
+     * assumed: no file of the tree names it); AppGraph has no provider that builds it.
+     */
+    public final TrackStore trackStore() {
+        final java.io.File folder = new java.io.File(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.contextHolder).getFilesDir(), "track_backups");
+        final TrackStore store = new TrackStore();
+        store.setFourth(kotlin.LazyKt.lazy(() -> {
+            folder.mkdirs();
+            return folder;
+        }));
+        return store;
     }
 
     /**

@@ -3,7 +3,7 @@ package unnamed
 import com.brinefen.tour.common.domain.tracking.events.UsageTrackingEventActivity.Source
 import com.brinefen.tour.common.ui.navigation.UserActivityIdentifierParcelable
 
-internal interface TrackingEventSink {
+interface TrackingEventSink {
 
     /**
      * Records one activity event; didExport tells whether that activity was exported.

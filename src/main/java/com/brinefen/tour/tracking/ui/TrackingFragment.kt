@@ -12,20 +12,17 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import com.brinefen.tour.common.ui.analytics.PurchaseTrackingOptions
 import javax.inject.Inject
-import unnamed.ActivityResultHandler
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.coroutineScope
+import unnamed.AnchoredSheet
 import unnamed.AnalyticsTracker
 import unnamed.AuthenticationArgsHandler
 import unnamed.BillingNavigationDelegate
-import unnamed.BindingStateCollector
-import unnamed.BottomSheetConfigs
-import unnamed.CombineTransform
 import unnamed.CombinedFlow
-import unnamed.ComposableRestarter
 import unnamed.CoordinateConverter
 import unnamed.DelayedViewAction
-import unnamed.DelegatingBackCallback
 import unnamed.DisplayUnits
-import unnamed.FragmentFlowCollector
 import unnamed.FragmentStateCollector
 import unnamed.FragmentTrackingBinding
 import unnamed.HiltFragment
@@ -33,26 +30,29 @@ import unnamed.LocationDisplayState
 import unnamed.MapController
 import unnamed.MapRouteLoader
 import unnamed.MessageHost
-import unnamed.PeakLogViewModel
 import unnamed.PixelOffset
 import unnamed.PurchaseHelper
 import unnamed.RecorderService3
-import unnamed.ResultContract
 import unnamed.SignatureScheme
 import unnamed.ToastUtils
 import unnamed.ToolbarLayoutCollector
 import unnamed.TrackingClickListener
 import unnamed.TrackingEventSink
-import unnamed.TrackingFragmentHandler
 import unnamed.TrackingMapClickListener
 import unnamed.TrackingMapLongClickListener
 import unnamed.TrackingScreenContent
 import unnamed.TypedHolder3
 import unnamed.UsageTrackingListener
+import unnamed.LocationPermissionResultHandler
+import unnamed.TrackingBackCallback
+import unnamed.TrackingBindingCollector
+import unnamed.TrackingContentRestarter
+import unnamed.TrackingFlowCollector
+import unnamed.TrackingPhotoHandler
+import unnamed.TrackingSheetConfig
+import unnamed.WarningLayoutCombine
 import unnamed.VerticalAlignment
 import unnamed.ViewLifecycleLauncher
-import unnamed.b5n
-import unnamed.jg5
 import unnamed.nr9
 import androidx.viewbinding.ViewBindings
 import unnamed.zs
@@ -98,22 +98,22 @@ class TrackingFragment : HiltFragment(18.toByte()), MessageHost {
     @Inject
     lateinit var mapLayerController: SignatureScheme
 
-    private var purchaseHelper: PurchaseHelper? = null
+    var purchaseHelper: PurchaseHelper? = null
 
-    override val bottomSheetConfig = BottomSheetConfigs(25.toByte())
+    override val bottomSheetConfig = TrackingSheetConfig
 
-    val viewModel: PeakLogViewModel by viewModels()
+    val viewModel: TrackingViewModel by viewModels()
 
     /**
      * Created once per fragment instance, and each new view registers this same callback again.
      */
-    private val backPressedCallback = DelegatingBackCallback(this, 6.toByte())
+    val backPressedCallback = TrackingBackCallback(this)
 
     /**
      * Registered as a property initializer because activity-result launchers must be registered
      * before the fragment is created; registering later, such as in onViewCreated, throws.
      */
-    private val activityLauncher = registerForActivityResult(ResultContract(3.toByte()), ActivityResultHandler(this, 9.toByte()))
+    val activityLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), LocationPermissionResultHandler(this))
 
     /**
      * The sheet state is held by the fragment, so it outlives every recomposition of
@@ -140,7 +140,7 @@ class TrackingFragment : HiltFragment(18.toByte()), MessageHost {
             // The sheet content gets the same 8 dp offset on both axes.
             val offset = PixelOffset(DisplayUnits.dpToPx(8.0f), DisplayUnits.dpToPx(8.0f))
             val sheetContent = FragmentViewModelFactories.rememberComposableLambda(1281863800, true, TrackingScreenContent(this, 0.toByte()), startedComposer)
-            b5n.b(bottomSheetState, null, alignment, null, offset, false, null, sheetContent, content, startedComposer, 113246600, 106)
+            AnchoredSheet.show(bottomSheetState, alignment, offset, sheetContent, content, startedComposer, 113246600)
         } else {
             startedComposer.skipToGroupEnd()
         }
@@ -149,7 +149,7 @@ class TrackingFragment : HiltFragment(18.toByte()), MessageHost {
         if (scope != null) {
             // The restarter captures the same content and changed, so a restart repeats this call
             // with its original arguments.
-            scope.updateScope(ComposableRestarter(this, content, changed, 10.toByte()))
+            scope.updateScope(TrackingContentRestarter(this, content, changed))
         }
     }
 
@@ -178,7 +178,7 @@ class TrackingFragment : HiltFragment(18.toByte()), MessageHost {
         this.purchaseHelper = PurchaseHelper(
             requireContext(),
             requireActivity().activityResultRegistry,
-            TrackingFragmentHandler(this, 2.toByte()),
+            TrackingPhotoHandler(this),
         ).also { viewLifecycleOwner.lifecycle.addObserver(it) }
 
         // Because it is tied to viewLifecycleOwner, the callback is removed when the view is
@@ -227,12 +227,12 @@ class TrackingFragment : HiltFragment(18.toByte()), MessageHost {
                                                         secondaryFrame, overlayView, labelText, headerLayout, composeQuickActions, composeToolbar,
                                                     )
 
-                                                    bottomSheetContainer.setContent(composableLambdaInstance(445343560, true, TrackingScreenContent(this, 2.toByte())))
+                                                    bottomSheetContainer.setContent(composableLambdaInstance(445343560, true, TrackingScreenContent(this, 2.toByte())) as @Composable () -> Unit)
 
                                                     // Every collector below uses this same minimum
                                                     // state, so changing it here changes all of them.
                                                     val minState = nr9.STARTED
-                                                    ViewLifecycleLauncher.launch(this, minState, BindingStateCollector(viewModel.bottomSheetState, null, binding, 0.toByte()))
+                                                    ViewLifecycleLauncher.launch(this, minState, TrackingBindingCollector(viewModel.bottomSheetState, null, binding, 0.toByte()))
 
                                                     // These are converted once per view creation;
                                                     // ToolbarLayoutCollector receives pixel values, not
@@ -241,22 +241,22 @@ class TrackingFragment : HiltFragment(18.toByte()), MessageHost {
                                                     val compactHeightPx = DisplayUnits.dpToPx(54.0f)
                                                     val mediumHeightPx = DisplayUnits.dpToPx(80.0f)
                                                     val expandedHeightPx = DisplayUnits.dpToPx(100.0f)
-                                                    composeToolbar.setContent(composableLambdaInstance(-1691387810, true, TrackingScreenContent(this, 3.toByte())))
+                                                    composeToolbar.setContent(composableLambdaInstance(-1691387810, true, TrackingScreenContent(this, 3.toByte())) as @Composable () -> Unit)
                                                     // Runs once, 250 ms after this point, on the UI
                                                     // thread.
                                                     composeToolbar.postDelayed(DelayedViewAction(binding, 29.toByte()), 250L)
 
-                                                    composeQuickActions.setContent(composableLambdaInstance(-1118270137, true, TrackingScreenContent(this, 4.toByte())))
+                                                    composeQuickActions.setContent(composableLambdaInstance(-1118270137, true, TrackingScreenContent(this, 4.toByte())) as @Composable () -> Unit)
 
-                                                    ViewLifecycleLauncher.launch(this, minState, FragmentFlowCollector(7.toByte(), null, viewModel.quickMenuState, binding, this))
-                                                    ViewLifecycleLauncher.launch(this, minState, BindingStateCollector(viewModel.goalState, null, binding, 1.toByte()))
+                                                    ViewLifecycleLauncher.launch(this, minState, TrackingFlowCollector(7.toByte(), null, viewModel.quickMenuState, binding, this))
+                                                    ViewLifecycleLauncher.launch(this, minState, TrackingBindingCollector(viewModel.goalState, null, binding, 1.toByte()))
                                                     ViewLifecycleLauncher.launch(this, minState, FragmentStateCollector(viewModel.rendererState, null, this, 3.toByte()))
-                                                    ViewLifecycleLauncher.launch(this, minState, BindingStateCollector(viewModel.trackingState, null, binding, 2.toByte()))
+                                                    ViewLifecycleLauncher.launch(this, minState, TrackingBindingCollector(viewModel.trackingState, null, binding, 2.toByte()))
 
                                                     val combinedLayoutState = CombinedFlow(
                                                         viewModel.warningState,
                                                         viewModel.layoutState,
-                                                        CombineTransform(3, null, 28.toByte()),
+                                                        WarningLayoutCombine(),
                                                         3.toByte(),
                                                     )
                                                     ViewLifecycleLauncher.launch(
@@ -284,8 +284,8 @@ class TrackingFragment : HiltFragment(18.toByte()), MessageHost {
 
                                                     // Both map listeners receive the view lifecycle, not
                                                     // the fragment's.
-                                                    addOnMapClickListener(jg5.n(viewLifecycleOwner.lifecycle), TrackingMapClickListener(this))
-                                                    addOnMapLongClickListener(jg5.n(viewLifecycleOwner.lifecycle), TrackingMapLongClickListener(this))
+                                                    addOnMapClickListener(viewLifecycleOwner.lifecycle.coroutineScope, TrackingMapClickListener(this))
+                                                    addOnMapLongClickListener(viewLifecycleOwner.lifecycle.coroutineScope, TrackingMapLongClickListener(this))
                                                     // Returning here means the failure below is reached
                                                     // only when some lookup returned null.
                                                     return

@@ -1,5 +1,8 @@
 package unnamed;
 
+// The tracking tab's balloons in another shape than TrackingFragment's (it reads view-model members no copy has), renamed
+// from TrackingScreenContent, the name under which the fragment's own contents are written.
+
 import com.brinefen.tour.tracking.ui.TrackingFragment;
 
 import kotlin.Unit;
@@ -14,12 +17,12 @@ import androidx.compose.runtime.State;
  * button, 2 and 3 are balloons fed from view-model state, and any other value is the preset
  * preview.
  */
-public final class TrackingScreenContent implements Function2 {
+public final class TrackingBalloonContent implements Function2 {
     public final byte variant;
 
     public final TrackingFragment fragment;
 
-    public TrackingScreenContent(TrackingFragment trackingFragment, byte variant) {
+    public TrackingBalloonContent(TrackingFragment trackingFragment, byte variant) {
         this.variant = variant;
         this.fragment = trackingFragment;
     }
@@ -41,7 +44,7 @@ public final class TrackingScreenContent implements Function2 {
                     Integer icon = 2131231456;
                     // The dialog's button is variant 1 of this class over the same fragment,
                     // remembered under its own key.
-                    ComposableLambda button = FragmentViewModelFactories.rememberLambda(-1481770468, true, new TrackingScreenContent(trackingFragment, (byte) 1), composer);
+                    ComposableLambda button = FragmentViewModelFactories.rememberLambda(-1481770468, true, new TrackingBalloonContent(trackingFragment, (byte) 1), composer);
                     boolean matches = composer.changedInstance(trackingFragment);
                     Object current = composer.rememberedValue();
                     // The action is rebuilt when matchesObject reports a different fragment or the

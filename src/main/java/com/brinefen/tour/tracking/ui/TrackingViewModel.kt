@@ -1,0 +1,112 @@
+// Written from its caller, TrackingFragment (and the tab's written collectors and contents): the tracking tab's view
+// model. The fragment names it PeakLogViewModel, but the tree's PeakLogViewModel holds none of the nine states the
+// fragment reads (another shape under one generated name), so this one carries the fragment's shape under its own
+// name, built by the screens' view-model component (ScreenViewModelComponent). Its states come from the graph's track recorder (the tracking service's status and points); the tab's
+// commands go to the recorder (the tracking service, which would carry them, doesn't compile yet).
+// Assumed where no file shows it: which state drives which view (see the collectors), the warning and sheet shown
+// while location access is missing, and the label texts.
+package com.brinefen.tour.tracking.ui
+
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.brinefen.tour.R
+import java.util.Locale
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import unnamed.ActiveStatus
+import unnamed.IdleStatus
+import unnamed.LocationDisplayState
+import unnamed.LocationTrackRecorder
+import unnamed.PausedStatus
+import unnamed.RecordedTrackLine
+import unnamed.SportType
+import unnamed.TrackingStatus
+
+class TrackingViewModel(private val context: Context, private val recorder: LocationTrackRecorder) : ViewModel() {
+
+    /** Idle, recording or paused: the primary button's action and label, and the stop button. */
+    val trackingState: StateFlow<TrackingStatus> = recorder.state
+
+    /** The same status, read for the height of the statistics panel. */
+    val layoutState: StateFlow<TrackingStatus> = recorder.state
+
+    /** Whether location access is granted; checked again when the permission request answers. */
+    private val locationGranted = MutableStateFlow(hasLocationPermission())
+
+    /** The sheet that asks for location access, shown while it is missing (null once granted). */
+    val bottomSheetState: StateFlow<Int?> = locationGranted.map { granted -> if (granted) null else R.string.tracking_location_needed }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, if (locationGranted.value) null else R.string.tracking_location_needed)
+
+    /** The warning over the statistics: no location access, or recording without a fix yet. */
+    val warningState: StateFlow<Int?> = combine(locationGranted, recorder.state, recorder.points) { granted, status, points ->
+        when {
+            !granted -> R.string.tracking_warning_no_permission
+            status is ActiveStatus && points.isEmpty() -> R.string.tracking_warning_no_fix
+            else -> null
+        }
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /** The reference tour the recording follows; nothing in the tree sets one yet. */
+    val goalState = MutableStateFlow<String?>(null)
+
+    val quickMenuState = MutableStateFlow(false)
+
+    /** The sport the recording is for (its statistics' moving rule). */
+    val trackTypeState: StateFlow<SportType> = recorder.sport
+
+    /** The recorded line, as the tab's map content. */
+    val rendererState: StateFlow<List<RecordedTrackLine>> = recorder.points
+        .map { points -> if (points.size < 2) emptyList() else listOf(RecordedTrackLine(points)) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    /** The recording's summary (distance and duration) as the tab's header shows it. */
+    val locationDisplay: StateFlow<LocationDisplayState> = MutableStateFlow(
+        LocationDisplayState(
+            combine(recorder.points, recorder.state) { _, _ -> summary() }
+                .stateIn(viewModelScope, SharingStarted.Eagerly, summary()),
+        ),
+    )
+
+    private fun summary(): String {
+        val meters = recorder.distanceMeters()
+        val seconds = recorder.elapsedSeconds()
+        return String.format(Locale.ROOT, "%.2f km · %d:%02d:%02d", meters / 1000.0, seconds / 3600, seconds / 60 % 60, seconds % 60)
+    }
+
+    fun hasLocationPermission(): Boolean =
+        ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+            ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
+
+    fun onLocationPermissionResult() {
+        locationGranted.value = hasLocationPermission()
+    }
+
+    /** The primary button: start when idle, pause while recording, resume when paused (a start resumes). */
+    fun onPrimaryAction() {
+        when (trackingState.value) {
+            is ActiveStatus -> viewModelScope.launch { recorder.pause() }
+            is PausedStatus, IdleStatus -> viewModelScope.launch { recorder.start() }
+        }
+    }
+
+    fun onStop() {
+        if (trackingState.value != IdleStatus) viewModelScope.launch { recorder.stop() }
+    }
+
+    fun selectSport(sport: SportType) {
+        recorder.sport.value = sport
+    }
+
+    fun toggleQuickMenu() {
+        quickMenuState.value = !quickMenuState.value
+    }
+}

@@ -1,0 +1,9 @@
+// Written from its implementer, TrackingFragment: a screen that shows the errors and texts handed to it (the fragment
+// shows an error through ToastUtils.showError and a text through ToastUtils.showText). No compiled caller calls it yet.
+package unnamed
+
+interface MessageHost {
+    fun recordException(e: Throwable)
+
+    fun setUserId(userId: String)
+}

@@ -1,0 +1,78 @@
+// Written from TrackingFragment, which composes the tab's four contents through it (the bodies are in no file; each is
+// assumed from the view it fills and the states the view model holds): 0 the sheet anchored over composeContent (the
+// current warning), 2 the bottom sheet container (asks for location access), 3 the statistics panel (the sport and the
+// recording's distance and time), 4 the quick menu (a photo for the recording, and live tracking, a PRO feature: the tab
+// holds no access check for it, so it opens the purchase, as launchPurchase does for the quick menu).
+package unnamed
+
+import android.Manifest
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.res.stringResource
+import com.brinefen.tour.R
+import com.brinefen.tour.tracking.ui.TrackingFragment
+
+class TrackingScreenContent(private val fragment: TrackingFragment, private val mode: Byte) : Function2<Composer, Int, Unit> {
+
+    private val content: @Composable () -> Unit = {
+        AppTheme {
+            when (mode.toInt()) {
+                0 -> Warning()
+                2 -> LocationSheet()
+                3 -> Statistics()
+                else -> QuickMenu()
+            }
+        }
+    }
+
+    override fun invoke(composer: Composer, changed: Int) {
+        @Suppress("UNCHECKED_CAST")
+        (content as Function2<Composer, Int, Unit>).invoke(composer, changed)
+    }
+
+    @Composable
+    private fun Warning() {
+        val warning by fragment.viewModel.warningState.collectAsState()
+        warning?.let { Text(stringResource(it)) }
+    }
+
+    @Composable
+    private fun LocationSheet() {
+        val text by fragment.viewModel.bottomSheetState.collectAsState()
+        text?.let {
+            Column {
+                Text(stringResource(it))
+                TextButton(onClick = { fragment.activityLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION) }) {
+                    Text(stringResource(R.string.tracking_allow_location))
+                }
+            }
+        }
+    }
+
+    @Composable
+    private fun Statistics() {
+        val sport by fragment.viewModel.trackTypeState.collectAsState()
+        val summary by fragment.viewModel.locationDisplay.value.label.collectAsState()
+        Column {
+            Text(stringResource(R.string.tracking_sport, sport.name.lowercase().replace('_', ' ')))
+            Text(summary)
+        }
+    }
+
+    @Composable
+    private fun QuickMenu() {
+        Column {
+            TextButton(onClick = { fragment.purchaseHelper?.takePicture() }) {
+                Text(stringResource(R.string.tracking_take_photo))
+            }
+            TextButton(onClick = { fragment.launchPurchase("live_tracking") }) {
+                Text(stringResource(R.string.tracking_live))
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+// BottomSheetConfigs' mode 25 (the tracking tab's sheet setting), in a class of its own as the tab's only use of the merged
+// name (the utilities overview's is TaskDispatcher's mode 16). The mode's body is in no file; assumed: the tab's sheet is
+// shown (visible), the other defaults (expanded, fit to its content) kept.
+package unnamed
+
+object TrackingSheetConfig : (DisplaySettings) -> Unit {
+    override fun invoke(settings: DisplaySettings) {
+        settings.visible = true
+    }
+}
