@@ -34,6 +34,7 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
     private val ratings = mutableListOf<JsonObject>()
     private val nextActivityId = AtomicLong(1)
     private val nextRatingId = AtomicLong(1)
+    private val search = SearchEndpoint(tours.values, seed.getValue("tourTypes").jsonObject)
     private val routing = RoutingEndpoint(Json.parseToJsonElement(seedFile.resolveSibling("elevation.json").readText()).jsonObject)
 
     private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
@@ -87,6 +88,9 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
                 put("HID", JsonNull)
             })
         }
+        match("touren/v2/search/tours")?.takeIf { method == "GET" }?.let { return ok(search.search(query)) }
+        match("touren/general")?.takeIf { method == "GET" && "TourTypes" in query["include"].orEmpty().split(',') }
+            ?.let { return ok(search.catalogue()) }
         // The general info: the seed's emergency contacts when the include list names Contacts, and a Status when it
         // names Status (its keys are in no file, so it is empty).
         val include = query["include"].orEmpty().split(',')

@@ -3,7 +3,7 @@ package unnamed
 class ClusterPoint(
     val id: String,
     val iconRes: Int,
-    val location: GeoPoint,
+    val location: Coordinate,
     val onClick: () -> Unit,
 ) {
 

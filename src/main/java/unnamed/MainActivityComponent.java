@@ -14,6 +14,7 @@ public final class MainActivityComponent implements GeneratedComponent, dagger.h
     public final Activity activity;
     private StartupNavigator startupNavigator;
     private PaywallNavigator paywallNavigator;
+    private PreviewSelectionHolder previewSelectionHolder;
 
     public MainActivityComponent(AppGraph appComponent, RetainedComponent module, Activity activity) {
         this.appComponent = appComponent;
@@ -50,6 +51,14 @@ public final class MainActivityComponent implements GeneratedComponent, dagger.h
             paywallNavigator = new PaywallNavigator((MainActivity) activity, new PaywallOpener());
         }
         return paywallNavigator;
+    }
+
+    /** The activity's one search preview selection (the search screen and its tour preview share it). */
+    public final PreviewSelectionHolder previewSelectionHolder() {
+        if (previewSelectionHolder == null) {
+            previewSelectionHolder = new PreviewSelectionHolder();
+        }
+        return previewSelectionHolder;
     }
 
     /** The activity's one startup navigator (the activity and its splash screen share it). */

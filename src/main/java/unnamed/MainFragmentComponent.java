@@ -6,6 +6,8 @@ import androidx.fragment.app.Fragment;
 import com.brinefen.tour.billing.ui.PlayStoreProxyFragment;
 import com.brinefen.tour.config.ui.ForceUpdateFragment;
 import com.brinefen.tour.onboarding.ui.splash.SplashFragment;
+import com.brinefen.tour.search.ui.SearchFragment;
+import com.brinefen.tour.app.screen.main.MainActivity;
 import com.brinefen.tour.settings.ui.SettingsFragment;
 import com.brinefen.tour.settings.ui.util.SOSFragment;
 import dagger.hilt.android.components.FragmentComponent;
@@ -15,7 +17,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import dagger.hilt.internal.GeneratedComponent;
 import java.util.Optional;
 
-public final class MainFragmentComponent implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, SplashFragmentComponent, SOSFragmentComponent, ConfigComponent, PlayStoreProxyFragmentInjector, UtilEmergencyNumbersCountryFragmentComponent, PickerBEntryPoint, PickerREntryPoint, SettingsFragmentInjector {
+public final class MainFragmentComponent implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, SplashFragmentComponent, SOSFragmentComponent, ConfigComponent, PlayStoreProxyFragmentInjector, UtilEmergencyNumbersCountryFragmentComponent, PickerBEntryPoint, PickerREntryPoint, SettingsFragmentInjector, SearchFragmentComponent {
     public final AppGraph appComponent;
     public final RetainedComponent module;
     public final MainActivityComponent activityComponent;
@@ -66,6 +68,18 @@ public final class MainFragmentComponent implements GeneratedComponent, Fragment
     @Override
     public final void injectSettingsFragment(SettingsFragment settingsFragment) {
         settingsFragment.setOptionalDependency(Optional.empty());
+    }
+
+    /**
+     * The search tab: its navigation on the activity's nav host, the activity's preview selection, the map icons, and
+     * the user's settings for its sheet surface.
+     */
+    @Override
+    public final void injectSearchFragment(SearchFragment searchFragment) {
+        searchFragment.searchNavigationDelegate = new SearchNavigationDelegate((MainActivity) activityComponent.activity);
+        searchFragment.previewSelectionHolder = activityComponent.previewSelectionHolder();
+        searchFragment.searchResultsDelegate = new SearchResultsHolder();
+        searchFragment.mapInteractionDelegate = (UserSettingsRepository) appComponent.userSettingsRepositoryProvider.get();
     }
 
     /** Takes the fragment, then builds its component. */

@@ -3,7 +3,7 @@ package unnamed;
 // Written from its callers (MainFragmentComponent's Hilt factory, Hilt's HiltViewModelFactory): the view-model component
 // that builds the launcher's screens' view models with their collaborators from the app graph. The tree's own
 // view-model component (ViewModelModule, of AppGraph's other version) doesn't compile; this builds only the view models
-// that compiled screens ask for (the settings tab's so far).
+// that compiled screens ask for (the settings and search tabs' so far).
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
@@ -29,6 +29,7 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
     public static Map<Class<?>, Boolean> keySet() {
         Map<Class<?>, Boolean> keys = new HashMap<>();
         keys.put(NavigationViewModel.class, Boolean.TRUE);
+        keys.put(SearchViewModel2.class, Boolean.TRUE);
         return keys;
     }
 
@@ -45,6 +46,7 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
                 new UsageTracker(ServiceFactory.analyticsTracker()),
                 SignInStandIn.INSTANCE,
                 FlowKt.flowOf(Boolean.FALSE)));
+        map.put(SearchViewModel2.class, () -> new ServiceFactory(appComponent, 0).searchViewModel());
         return map;
     }
 

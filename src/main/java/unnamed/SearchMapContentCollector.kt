@@ -4,84 +4,67 @@ import com.brinefen.tour.search.ui.SearchFragment
 import kotlin.coroutines.Continuation
 
 /**
- * kind 0 handles SearchEvent values and any other kind handles TripleData state. create keeps the
- * kind.
+ * kind 0 handles SearchEvent values and any other kind handles TripleData state.
  */
 class SearchMapContentCollector(
     private val fragment: SearchFragment,
     sb: Continuation<*>?,
     private val kind: Byte
-) : SuspendLambdaBase(2, sb), Function2<Any?, Any?, Any?> {
+) : suspend (Any?) -> Unit {
 
     @JvmField
     var value: Any? = null
 
-    override fun create(b: Any?, sb: Continuation<*>): Continuation<Unit> {
-        when (kind.toInt()) {
-            0 -> {
-                val collector = SearchMapContentCollector(fragment, sb, 0.toByte())
-                collector.value = b
-                return collector
-            }
-
-            else -> {
-                val collector = SearchMapContentCollector(fragment, sb, 1.toByte())
-                collector.value = b
-                return collector
-            }
-        }
+    // Every invocation runs on a fresh instance that holds the emitted value (written as a direct suspend
+    // body; the first commit's create/invoke pair built the instance on SuspendLambdaBase).
+    override suspend fun invoke(emitted: Any?) {
+        val collector = SearchMapContentCollector(fragment, null, kind)
+        collector.value = emitted
+        collector.invokeSuspend(Result.success(Unit))
     }
 
-    override fun invoke(o: Any?, o1: Any?): Any? {
-        return when (kind.toInt()) {
-            // Every invocation runs on a fresh instance that holds the emitted value.
-            0 -> (create(o as SearchEvent, o1 as Continuation<Any?>) as SearchMapContentCollector).invokeSuspend(Result.success(Unit))
-            else -> (create(o as TripleData, o1 as Continuation<Any?>) as SearchMapContentCollector).invokeSuspend(Result.success(Unit))
-        }
-    }
-
-    override fun invokeSuspend(resumed: Result<Any?>): Any? {
+    fun invokeSuspend(resumed: Result<Any?>): Any? {
         val o: Any? = resumed.getOrElse { ResultChecks.createFailure(it) }
         val b = value
         when (kind.toInt()) {
             0 -> {
                 val event = b as SearchEvent
-                ValueEncoder.throwIfFailure(o)
+                ResultChecks.throwOnFailure(o)
                 if (event == PrimarySheetEvent) {
                     fragment.bottomSheet(SheetFactory(12.toByte()))
                 } else if (event == SecondarySheetEvent) {
                     fragment.bottomSheet(SheetFactory(13.toByte()))
                 } else if (event is OpenResultEvent) {
-                    fragment.searchNavigator().openResult(event.target)
+                    fragment.searchNavigationDelegate.openResult(event.target)
                 } else if (event is ShowResultsEvent) {
                     val tour = event.tour
                     val results = event.results
                     val groups = event.groups
                     // The viewport is saved only when none is stored yet. It stays null without a
                     // map controller or camera state.
-                    if (fragment.searchViewModel().mapSession.viewport == null) {
-                        val searchViewModel = fragment.searchViewModel()
-                        var viewport: MapViewport? = null
-                        val mapController = fragment.mapController
+                    if (fragment.viewModel.searchArea.lastBounds == null) {
+                        val searchViewModel = fragment.viewModel
+                        var viewport: Any? = null
+                        val mapController = fragment.getMapController()
                         if (mapController != null) {
-                            val cameraState = mapController.cameraState()
+                            val cameraState = mapController.getCameraStateFlow()
                             if (cameraState != null) {
-                                viewport = cameraState.value as MapViewport
+                                viewport = cameraState.value
                             }
                         }
-                        searchViewModel.mapSession.viewport = viewport
+                        searchViewModel.searchArea.lastBounds = viewport
                     }
                     // The filter is read from the current state when the event is handled.
-                    fragment.searchNavigator().showResults(
+                    fragment.searchNavigationDelegate.showResults(
                         tour,
                         results,
                         groups,
-                        (fragment.searchViewModel().state().value as SearchState).filter
+                        fragment.viewModel.stateValue().filter
                     )
                 } else if (event == CloseEvent) {
-                    fragment.searchNavigator().close()
+                    fragment.searchNavigationDelegate.close()
                 } else if (event is FragmentActionEvent) {
-                    fragment.searchNavigator().performAction(fragment, event.payload)
+                    fragment.searchNavigationDelegate.performAction(fragment, event.payload)
                 } else if (event is SearchMessageEvent) {
                     FragmentMessages.show(fragment, event.message, null)
                 } else {
@@ -89,24 +72,24 @@ class SearchMapContentCollector(
                         WhenBranches.noMatch()
                         return null
                     }
-                    fragment.searchNavigator().performRequest(fragment, event.request)
+                    fragment.searchNavigationDelegate.performRequest(fragment, event.request)
                 }
                 return Unit
             }
 
             else -> {
                 val triple = b as TripleData
-                ValueEncoder.throwIfFailure(o)
+                ResultChecks.throwOnFailure(o)
                 val booleanValue = triple.first as Boolean
                 val selectedTourId = triple.second as Long?
                 val searchState = triple.third as SearchState
 
-                val content: List<Any>
+                val content: List<IdentifiedItem>
                 // When the flag is false, the map is cleared.
                 if (!booleanValue) {
                     content = emptyList()
                 } else {
-                    val mapContentFactory = fragment.mapContentFactory
+                    val mapContentFactory = fragment.searchResultsDelegate
                     val mapResults = searchState.mapResults
                     val placeSelection = searchState.placeSelection
                     val topTours = mapResults.topTours
@@ -126,9 +109,9 @@ class SearchMapContentCollector(
 
                     content = buildList {
                         if (pickedPlace != null) {
-                            val label = ResourceRef(PlaceIcons.iconFor(pickedPlace.title, pickedPlace.subtitle))
-                            val point = pickedPlace.point
-                            val onClick = if (pickerCallback != null) LambdaDispatcher2(pickerCallback, 2.toByte()) else null
+                            val label = ResourceRef(PlaceIcons.iconFor(pickedPlace.osmType, pickedPlace.osmSubType))
+                            val point = pickedPlace.location
+                            val onClick = if (pickerCallback != null) PendingActionClick(pickerCallback, 2.toByte()) else null
                             // The picked place is added first, ahead of the tour markers and top
                             // tours.
                             add(MarkerOptions("picked-place", label, point, null, onClick, null, 2.0f, null, 168))
@@ -136,7 +119,7 @@ class SearchMapContentCollector(
                         val points = tours.map { tour ->
                             ClusterPoint(
                                 tour.id.toString(),
-                                IconResourceMap.resolve(tour.type),
+                                IconResourceMap.getIconResId(tour.type),
                                 LocationPoint(tour.latitude, tour.longitude),
                                 TourClickHandler(clickHandler, tour, 0.toByte())
                             )
@@ -188,7 +171,7 @@ class SearchMapContentCollector(
                 }
 
                 // Each emission replaces the whole map content.
-                fragment.setMapContent(content)
+                fragment.mapContent = content
                 return Unit
             }
         }

@@ -70,7 +70,7 @@ public final class SearchResultHandler extends SuspendLambdaBase implements Func
         switch (b) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ValueEncoder.throwIfFailure(obj);
+                ResultChecks.throwOnFailure(obj);
                 FilterSetParcelable filterSetParcelable = (FilterSetParcelable) obj2;
                 // Null means no pending result. After dispatch, the stored result is set to null
                 // so the same filter set is not applied twice.
@@ -81,7 +81,7 @@ public final class SearchResultHandler extends SuspendLambdaBase implements Func
                 return Unit.INSTANCE;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ValueEncoder.throwIfFailure(obj);
+                ResultChecks.throwOnFailure(obj);
                 // The value must be a non-null Boolean. After dispatch it is reset to FALSE so one
                 // request triggers only one search.
                 if (((Boolean) obj2).booleanValue()) {

@@ -21,7 +21,7 @@ class SearchSheetSurfaceContent(
         val flags = arg2 as Int
         if ((flags and 3) != 2 || !host.skipping) {
             ComposeSurface(
-                ActivityComposables.fromViewModel(fragment.deferredValue.value as SearchSheetState),
+                fragment.deferredValue.value as SearchSheetState,
                 Host(1054985118, true, ToggleContentLambda(toggle, 10.toByte()), host),
                 host,
                 48

@@ -10,25 +10,25 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import org.maplibre.android.style.sources.ImageSource
 
 /**
  * Presents the search screen: merges the filters, the result model and the free-text query into
  * one SearchUiState on each composition.
  */
 class SearchViewModel2(
-    val searchSource: AnalyticsTracker,
-    val locationProvider: TourRepository,
+    val searchSource: SearchFilterSource,
+    val locationProvider: FormatterProvider,
     val catalog: FormatterProvider,
-    val preferences: ActivityRepository,
+    val preferences: RecentTourTypeRepository,
     val analytics: AnalyticsTracker2,
     val pagingController: EvalState,
-    val searchRepository: SearchRepository,
-    plg1: ReportSheetFactory,
+    val searchRepository: TourSearchRepository,
+    plg1: TourSearchModelFactory,
     val unitsProvider: UnitFormatterProvider,
     val context: Context
 ) : BaseNode() {
@@ -51,6 +51,11 @@ class SearchViewModel2(
     val pendingAction = MutableStateFlow<Any?>(null)
     val pendingResult = MutableStateFlow<Any?>(null)
     val isLoading = MutableStateFlow(false)
+    /** One-off events for the screen and the bottom sheet's moves (collected by SearchFragment). */
+    val effects = MutableSharedFlow<SearchEvent>(extraBufferCapacity = 20)
+    val sheetEvents = MutableSharedFlow<Any>(extraBufferCapacity = 20)
+    /** The map viewport of the last search ("searchInAreaResult" clears it). */
+    val searchArea = SearchViewport()
     /**
      * Property initializers run in order, so the flows passed here must be declared above; the
      * machine runs in viewModelScope until the model is cleared.
@@ -74,6 +79,18 @@ class SearchViewModel2(
         OnEachFlow(actions, FilterEventAction(this, null, 5), 3).launchIn(viewModelScope)
     }
 
+    init {
+        // A tapped result of the tour list (the model's event sink) is handled as an action.
+        viewModelScope.launch {
+            pendingResult.collect { event ->
+                if (event != null) {
+                    pendingResult.value = null
+                    actions.emit(event)
+                }
+            }
+        }
+    }
+
     override fun onCleared() {
         // Matches the search_start event sent from init.
         val end = AnalyticsEvent("search_end", emptyMap<String, Any?>())
@@ -86,7 +103,7 @@ class SearchViewModel2(
         val expanded = searchSession.collectAsState()
         val selection = selectedItem.collectAsState()
         val units = unitsProvider.formatter().collectAsState()
-        val layout = if (expanded.value) ExpandedLayout else CollapsedLayout
+        val layout = if (expanded.value) GeoNamesMode else ToursMode
 
         val onTypeSelected = remember(this) { SearchCallback(this, 0) }
         val onTypeCleared = remember(this) { SearchAction(this, 0) }
@@ -180,7 +197,7 @@ class SearchViewModel2(
                         when (hit) {
                             is TourHit -> {
                                 val tour = hit.tour
-                                val typeId = tour.typeId
+                                val typeId = tour.type
                                 val duration = tour.duration
                                 // A missing duration or ascent gives no text rather than a zero
                                 // value.
@@ -243,7 +260,7 @@ class SearchViewModel2(
             filter.value,
             summary,
             layout,
-            layout is CollapsedLayout,
+            layout is ToursMode,
             typeFilter,
             optionFilter,
             rangeFilter,
@@ -270,9 +287,9 @@ class SearchViewModel2(
     }
 
     /** Names of the active type or category filter, used for analytics. */
-    fun buildFilterParamsFor(wk: ActivityFilter): List<Any?>? {
+    fun buildFilterParamsFor(wk: FilterSetModel): List<Any?>? {
         // No type filter yields null rather than an empty list.
-        val type = wk.type ?: return null
+        val type = wk.tourTypeFilter ?: return null
 
         return when (type) {
             is TourTypeIdFilterModel -> {

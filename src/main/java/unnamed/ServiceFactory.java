@@ -117,6 +117,23 @@ public final class ServiceFactory implements Provider {
                 .build();
     }
 
+    /**
+     * The search tab's view model (SearchViewModel2), built as the tree's graph binding builds it, from the search
+     * filter it starts from, the tour type catalogue (TourCatalog, on the backend's general data; it stands for both
+     * catalogue parameters), the recent tour types, the analytics handler, the type section, the query side
+     * (TourSearchRepository) and the results model's factory on the tour search API, the units of the user's settings
+     * and the application context.
+     */
+    public final SearchViewModel2 searchViewModel() {
+        TourSearchApi searchApi = api(TourSearchApi.class);
+        TourCatalog catalog = new TourCatalog(api(TourFolderApi.class));
+        UnitFormatterProvider units = new SettingsUnitFormatter((UserSettingsRepository) container.userSettingsRepositoryProvider.get(),
+                (AppScope) container.appScopeProvider.get());
+        return new SearchViewModel2(new SearchFilterSource(), catalog, catalog, new RecentTourTypeRepository(), analyticsTracker(),
+                new EvalState(), new TourSearchRepository(searchApi, catalog, units), new TourSearchModelFactory(searchApi), units,
+                ApplicationContextModule_ProvideContextFactory.provideContext(container.contextHolder));
+    }
+
     private <T> T api(Class<T> service) {
         return ResultCallAdapterFactoryKt.createApi(this.container.apiRetrofitProvider.get(), service);
     }

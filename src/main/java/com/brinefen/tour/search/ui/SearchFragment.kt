@@ -8,7 +8,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
-import androidx.compose.foundation.layout.b
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.width
 import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.brinefen.tour.R
@@ -19,7 +20,7 @@ import unnamed.Arrangements
 import androidx.compose.ui.draw.clip
 import unnamed.ColumnPolicies
 import unnamed.CombineLambda
-import unnamed.CombineTransform
+import unnamed.PairCombine
 import unnamed.CombinedFlow
 import androidx.navigation.fragment.findNavController
 import com.brinefen.tour.common.ui.picker.FilterSetParcelable
@@ -68,8 +69,17 @@ import unnamed.SheetHeaderContent
 import unnamed.SheetOffsetHandler
 import unnamed.StateCollectors
 import unnamed.Surfaces
-import unnamed.TourListNavigator
-import unnamed.TourRepository
+import unnamed.SearchScreenNavigator
+import unnamed.UserSettingsRepository
+import unnamed.DisplaySettings
+import unnamed.slideOffset
+import unnamed.SearchQueryChanged
+import unnamed.RecentQuery
+import unnamed.TourEntry
+import unnamed.PlaceEntry
+import unnamed.LinkEntry
+import unnamed.OpenResultEvent
+import com.brinefen.tour.common.ui.navigation.GeoObjectIdentifier
 import unnamed.UiExtensions
 import unnamed.AppUtilities
 import unnamed.UiStateCollector
@@ -86,19 +96,19 @@ public class SearchFragment : HiltFragment(14.toByte()) {
     (generatedComponent() as SearchFragmentComponent).injectSearchFragment(this)
   }
 
-  lateinit var searchNavigationDelegate: TourListNavigator
+  lateinit var searchNavigationDelegate: SearchScreenNavigator
 
   lateinit var previewSelectionHolder: PreviewSelectionHolder
 
   lateinit var searchResultsDelegate: SearchResultsHolder
 
-  lateinit var mapInteractionDelegate: TourRepository
+  lateinit var mapInteractionDelegate: UserSettingsRepository
 
   override val mapContentLifecycle: ContainerType = ContainerType.Fragment
 
   val deferredValue = Lazies.synchronizedLazy(SearchFragmentAction(this, 0.toByte()))
 
-  override val bottomSheetConfig: Function1<*, *> = SearchFunctions(9.toByte())
+  override val bottomSheetConfig: DisplaySettings.() -> Unit = SearchFunctions(9.toByte())
 
   public val viewModel: SearchViewModel2 by viewModels()
 
@@ -113,7 +123,7 @@ public class SearchFragment : HiltFragment(14.toByte()) {
       // function through the restart scope below.
       val state = StateCollectors.collectAsState(viewModel.state, composer, 0).value as SearchUiState
       Surfaces.surface(
-        UiExtensions.verticalScroll(b.d(Modifier, 1.0f), ScrollStates.remember(composer), null),
+        UiExtensions.verticalScroll(Modifier.fillMaxSize(1.0f), ScrollStates.remember(composer), null),
         null, 0L, 0L, 0.0f, 0.0f, null,
         ComposableLambdas.rememberLambda(1588367369, true, SearchModeContent(state, this), composer),
         composer, 12582912, 126,
@@ -190,7 +200,7 @@ public class SearchFragment : HiltFragment(14.toByte()) {
       ComposeUpdater.reconcile(composer, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion)
       ComposeUpdater.set(composer, materialized, ComposeNodeOps.SetModifier)
       val handleModifier = Paddings.padding(
-        b.f(modifierRoot.scale(progress), 52.0f * progress), 8.0f, 0.0f, 0.0f, 8.0f, 6,
+        modifierRoot.scale(progress).width((52.0f * progress).dp), 8.0f, 0.0f, 0.0f, 8.0f, 6,
       )
       val changedThis = composer.changedInstance(this)
       var onClick = composer.rememberedValue()
@@ -220,6 +230,23 @@ public class SearchFragment : HiltFragment(14.toByte()) {
     }
   }
 
+  /**
+   * A tapped row of the query list: a recent query is searched again, a tour opens, a place or a link is
+   * searched around. (Written from SearchModeContent, which hands this function to the list.)
+   */
+  fun onResultClicked(entry: Any?) {
+    when (entry) {
+      is RecentQuery -> viewModel.actions.tryEmit(SearchQueryChanged(entry.query))
+      is TourEntry -> viewModel.effects.tryEmit(OpenResultEvent(entry.id))
+      is PlaceEntry -> viewModel.actions.tryEmit(
+        PlaceSelection(GeoObjectIdentifier.Location(entry.position.latitude, entry.position.longitude), entry.title, entry.reference, null),
+      )
+      is LinkEntry -> viewModel.actions.tryEmit(
+        PlaceSelection(GeoObjectIdentifier.Location(entry.position.latitude, entry.position.longitude), entry.title, null, null),
+      )
+    }
+  }
+
   public override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     val effects = viewModel.effects
@@ -232,7 +259,7 @@ public class SearchFragment : HiltFragment(14.toByte()) {
     FlowLaunch.launchIn(OnEachFlow(sheetEvents, sheetEventHandler, 3.toByte()), lifecycle.coroutineScope)
     val lifecycleStates = MappedFlow(lifecycle.currentStateFlow, 22.toByte())
     val selection = previewSelectionHolder.selection
-    val transform = CombineTransform(3, null, 2.toByte())
+    val transform = PairCombine(3, null, 2.toByte())
     val combined = CombinedFlow(lifecycleStates, selection, transform, 3.toByte())
     // Lifecycle state, selection, preview state and uiState are merged, and an emission is handled
     // only when its selected key differs from the last one.

@@ -1,0 +1,68 @@
+// Written from its callers (SearchFragmentAction's back step and SearchMapContentCollector's search events): the
+// search screen's navigation. The first commit types the fragment's field as TourListNavigator, the discover
+// list's navigator, which has none of these members.
+package unnamed
+
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.brinefen.tour.R
+import timber.log.Timber
+
+interface SearchScreenNavigator {
+    fun navigateBack()
+    fun openResult(target: Any?)
+    fun showResults(tour: Long, results: List<SearchTour>, groups: Map<Long, Int>, filter: FilterSetModel)
+    fun close()
+    fun performAction(fragment: Fragment, payload: Any?)
+    fun performRequest(fragment: Fragment, request: Any?)
+}
+
+/**
+ * The search screen's navigation on the activity's nav host: a tour opens its preview (with the listed tours
+ * and the filter), a back step or close leaves the search.
+ */
+class SearchNavigationDelegate(private val activity: FragmentActivity) : SearchScreenNavigator {
+    /** The controller of the activity's nav host (2131362729, as MainActivity finds it). */
+    private val navController: NavController
+        get() = (activity.supportFragmentManager.findFragmentById(2131362729) as NavHostFragment).navController
+
+    override fun navigateBack() {
+        navController.popBackStack()
+    }
+
+    override fun openResult(target: Any?) {
+        when (target) {
+            is SearchTour -> showResults(target.id, listOf(target), mapOf(target.id to 0), FilterSetModel.DEFAULT)
+            is Long -> openPreview(target, longArrayOf(target))
+            else -> Timber.d("No screen for search result %s", target)
+        }
+    }
+
+    override fun showResults(tour: Long, results: List<SearchTour>, groups: Map<Long, Int>, filter: FilterSetModel) {
+        openPreview(tour, results.map { it.id }.toLongArray())
+    }
+
+    /** Opens the preview of [tour] among [tourIds]; a graph without the preview logs the failed step. */
+    private fun openPreview(tour: Long, tourIds: LongArray) {
+        try {
+            navController.navigate(R.id.open_search_tour_preview, bundleOf("tourId" to tour, "tourIds" to tourIds))
+        } catch (e: IllegalArgumentException) {
+            Timber.w(e, "Navigation to the search tour preview failed")
+        }
+    }
+
+    override fun close() {
+        navController.popBackStack()
+    }
+
+    override fun performAction(fragment: Fragment, payload: Any?) {
+        (payload as? (Fragment) -> Unit)?.invoke(fragment)
+    }
+
+    override fun performRequest(fragment: Fragment, request: Any?) {
+        (request as? (Fragment) -> Unit)?.invoke(fragment)
+    }
+}

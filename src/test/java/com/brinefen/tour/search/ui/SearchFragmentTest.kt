@@ -1,0 +1,126 @@
+package com.brinefen.tour.search.ui
+
+import android.os.Looper
+import android.view.Choreographer
+import androidx.compose.runtime.MonotonicFrameClock
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import kotlin.coroutines.ContinuationInterceptor
+import org.robolectric.util.ReflectionHelpers
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.fragment.NavHostFragment
+import backend.BackendServer
+import com.brinefen.tour.R
+import com.brinefen.tour.app.screen.main.MainActivity
+import com.brinefen.tour.common.ui.picker.FilterSetParcelable
+import com.brinefen.tour.common.ui.picker.TourTypeIdFilterParcelable
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.SearchQueryChanged
+
+// Jobs 6-8's search tab, opened on MainActivity's nav host against the stand-in backend: it lists the backend's
+// tours, a typed query and a filter narrow what it lists, and a query that matches nothing shows "No results".
+@RunWith(RobolectricTestRunner::class)
+class SearchFragmentTest {
+    private val backend = BackendServer()
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun pointAtBackend() {
+        System.setProperty("backend.url", backend.baseUrl)
+        // Compose's main dispatcher and frame clock keep the Choreographer of the first test that built them, which
+        // Robolectric resets between tests (robolectric/robolectric#9043): they get this test's one.
+        val choreographer = Choreographer.getInstance()
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor]
+        for (element in listOf(dispatcher, AndroidUiDispatcher.Main[MonotonicFrameClock])) {
+            ReflectionHelpers.setField(element, "choreographer", choreographer)
+        }
+        // A dispatch posted to the main looper that Robolectric dropped at the last test's end stays marked as pending.
+        ReflectionHelpers.setField(dispatcher, "scheduledTrampolineDispatch", false)
+        ReflectionHelpers.setField(dispatcher, "scheduledFrameDispatch", false)
+    }
+
+    @After
+    fun stopBackend() {
+        System.clearProperty("backend.url")
+        backend.close()
+    }
+
+    /** Runs the main looper (its clock too: the query waits 300 ms) until [condition] holds or 10 s pass. */
+    private fun idleUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(5)
+        }
+    }
+
+    private fun openSearch(): SearchFragment {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.navController.navigate(2131363052)
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = activity.supportFragmentManager.findFragmentById(2131362729) as NavHostFragment
+        return host.childFragmentManager.primaryNavigationFragment as SearchFragment
+    }
+
+    /** The texts the search sheet's compose content shows. */
+    private fun sheetTexts(fragment: SearchFragment): List<String> {
+        val view = fragment.requireView().findViewById<ComposeView>(R.id.composeBottomSheet)
+        val root = (view.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
+        val texts = ArrayList<String>()
+        fun walk(node: SemanticsNode) {
+            node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
+            node.children.forEach(::walk)
+        }
+        walk(root)
+        return texts
+    }
+
+    private val titles = listOf("Ridge loop above the valley", "River cycle path", "Glacier ascent")
+
+    private fun shownTitles(fragment: SearchFragment) = sheetTexts(fragment).filter { it in titles }
+
+    @Test
+    fun tabListsTheBackendsTours() {
+        val fragment = openSearch()
+        idleUntil { shownTitles(fragment).size == 3 }
+        assertEquals(titles, shownTitles(fragment))
+    }
+
+    @Test
+    fun queryAndFilterNarrowTheList() {
+        val fragment = openSearch()
+        idleUntil { shownTitles(fragment).size == 3 }
+
+        fragment.viewModel.actions.tryEmit(SearchQueryChanged("glacier"))
+        idleUntil { shownTitles(fragment) == listOf("Glacier ascent") }
+        assertEquals(listOf("Glacier ascent"), shownTitles(fragment))
+
+        // The filter pickers' result: tour type 2 (the bike tours) only; closing the query shows the tours again.
+        fragment.viewModel.actions.tryEmit(SearchQueryChanged(""))
+        fragment.viewModel.actions.tryEmit(unnamed.SearchCloseAction)
+        activity.navController.currentBackStackEntry!!.savedStateHandle["searchFilterSetResult"] =
+            FilterSetParcelable(TourTypeIdFilterParcelable(2), null, null, null, null, null, null)
+        idleUntil { shownTitles(fragment) == listOf("River cycle path") }
+        assertEquals(listOf("River cycle path"), shownTitles(fragment))
+    }
+
+    @Test
+    fun queryMatchingNothingShowsNoResults() {
+        val fragment = openSearch()
+        fragment.viewModel.actions.tryEmit(SearchQueryChanged("zzz"))
+        val noResults = activity.getString(R.string.search_no_results)
+        idleUntil { noResults in sheetTexts(fragment) }
+        assertEquals(listOf(noResults), sheetTexts(fragment).filter { it == noResults || it in titles })
+    }
+}
