@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import backend.BackendServer
 import com.brinefen.tour.R
 import com.brinefen.tour.app.screen.main.MainActivity
@@ -26,9 +27,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.MainNavigationHandler
 import unnamed.SearchQueryChanged
 
-// Jobs 6-8's search tab, opened on MainActivity's nav host against the stand-in backend: it lists the backend's
+// Jobs 6-8's search tab, opened from MainActivity's tab bar against the stand-in backend: it lists the backend's
 // tours, a typed query and a filter narrow what it lists, and a query that matches nothing shows "No results".
 @RunWith(RobolectricTestRunner::class)
 class SearchFragmentTest {
@@ -67,7 +69,10 @@ class SearchFragmentTest {
 
     private fun openSearch(): SearchFragment {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.navController.navigate(2131363052)
+        // The tab bar's handler selects the search tab (the bar shows it checked from the start, so a tap on it
+        // would count as a reselection while the splash, which waits for the start's states, is shown).
+        val tabs = activity.findViewById<BottomNavigationView>(2131362638)
+        MainNavigationHandler(activity).onNavigationItemSelected(tabs.menu.findItem(2131363052))
         shadowOf(Looper.getMainLooper()).idle()
         val host = activity.supportFragmentManager.findFragmentById(2131362729) as NavHostFragment
         return host.childFragmentManager.primaryNavigationFragment as SearchFragment
