@@ -7,6 +7,8 @@ import com.brinefen.tour.billing.ui.PlayStoreProxyFragment;
 import com.brinefen.tour.config.ui.ForceUpdateFragment;
 import com.brinefen.tour.onboarding.ui.OnboardingFragment;
 import com.brinefen.tour.onboarding.ui.splash.SplashFragment;
+import com.brinefen.tour.search.ui.SearchFragment;
+import com.brinefen.tour.app.screen.main.MainActivity;
 import com.brinefen.tour.settings.ui.SettingsFragment;
 import com.brinefen.tour.userProfile.ui.UserProfileFragment;
 import com.brinefen.tour.settings.ui.util.SOSFragment;
@@ -18,7 +20,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import dagger.hilt.internal.GeneratedComponent;
 import java.util.Optional;
 
-public final class MainFragmentComponent implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, SplashFragmentComponent, SOSFragmentComponent, ConfigComponent, PlayStoreProxyFragmentInjector, UtilEmergencyNumbersCountryFragmentComponent, PickerBEntryPoint, PickerREntryPoint, SettingsFragmentInjector, UserProfileFragmentInjector, OnboardingNavigator, TrackingFragmentCallback2 {
+public final class MainFragmentComponent implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, SplashFragmentComponent, SOSFragmentComponent, ConfigComponent, PlayStoreProxyFragmentInjector, UtilEmergencyNumbersCountryFragmentComponent, PickerBEntryPoint, PickerREntryPoint, SettingsFragmentInjector, UserProfileFragmentInjector, OnboardingNavigator, TrackingFragmentCallback2, SearchFragmentComponent {
     public final AppGraph appComponent;
     public final RetainedComponent module;
     public final MainActivityComponent activityComponent;
@@ -103,6 +105,18 @@ public final class MainFragmentComponent implements GeneratedComponent, Fragment
         fragment.billingNavigationDelegate = activityComponent.paywallNavigator();
         fragment.mapViewModelFactory = new UsageTracker(ServiceFactory.analyticsTracker());
         fragment.mapController = new MapController();
+    }
+
+    /**
+     * The search tab: its navigation on the activity's nav host, the activity's preview selection, the map icons, and
+     * the user's settings for its sheet surface.
+     */
+    @Override
+    public final void injectSearchFragment(SearchFragment searchFragment) {
+        searchFragment.searchNavigationDelegate = new SearchNavigationDelegate((MainActivity) activityComponent.activity);
+        searchFragment.previewSelectionHolder = activityComponent.previewSelectionHolder();
+        searchFragment.searchResultsDelegate = new SearchResultsHolder();
+        searchFragment.mapInteractionDelegate = (UserSettingsRepository) appComponent.userSettingsRepositoryProvider.get();
     }
 
     /** Takes the fragment, then builds its component. */

@@ -3,7 +3,7 @@ package unnamed;
 // Written from its callers (MainFragmentComponent's Hilt factory, Hilt's HiltViewModelFactory): the view-model component
 // that builds the launcher's screens' view models with their collaborators from the app graph. The tree's own
 // view-model component (ViewModelModule, of AppGraph's other version) doesn't compile; this builds only the view models
-// that compiled screens ask for (the settings tab's, the dashboard's and the tracking tab's).
+// that compiled screens ask for (the settings tab's, the dashboard's, the tracking and search tabs').
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
@@ -33,6 +33,7 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         keys.put(NavigationViewModel.class, Boolean.TRUE);
         keys.put(ActivitySettingsViewModel.class, Boolean.TRUE);
         keys.put(TrackingViewModel.class, Boolean.TRUE);
+        keys.put(SearchViewModel2.class, Boolean.TRUE);
         return keys;
     }
 
@@ -58,6 +59,7 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         map.put(TrackingViewModel.class, () -> new TrackingViewModel(
                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder),
                 (LocationTrackRecorder) appComponent.trackRecorderProvider.get()));
+        map.put(SearchViewModel2.class, () -> new ServiceFactory(appComponent, 0).searchViewModel());
         return map;
     }
 
