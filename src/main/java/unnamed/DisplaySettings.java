@@ -46,6 +46,24 @@ public final class DisplaySettings {
         this.height = peekHeight;
     }
 
+    // The route editor's names (EditRoutingFragment): animated is the sheet's hideable flag, locked its draggable
+    // flag, as BottomSheetFragment and OwnerEventBlock apply them.
+    public boolean isHideable() {
+        return animated;
+    }
+
+    public void setHideable(boolean hideable) {
+        this.animated = hideable;
+    }
+
+    public boolean isDraggable() {
+        return locked;
+    }
+
+    public void setDraggable(boolean draggable) {
+        this.locked = draggable;
+    }
+
     public boolean getFitToContents() {
         return clipped;
     }

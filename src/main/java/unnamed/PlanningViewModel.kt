@@ -1,204 +1,165 @@
 package unnamed
 
+import android.app.Application
 import android.content.Context
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
 import com.brinefen.tour.routing.ui.model.TourParcelable
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+import java.time.Instant
 import kotlin.math.roundToInt
+import kotlin.math.roundToLong
+import kotlin.time.DurationUnit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
+/**
+ * The route planner's view model. Its shrunk types are read from its own lines: the planning repository is the
+ * routing source (its activity and difficulty flows are the routing type and fitness level, which the setters of
+ * RoutingPanelFactory's signatures write through errorState and addressResult first, as FunctionReferenceDispatcher's
+ * modes 10 and 11 do), a waypoint carries its id, name, location and via flag, the stored route state holds the
+ * computed route (RoutePlanner's RoutingResult, in whose field order saveTour reads it), and the tour store is the
+ * tour detail DAO. The members built on merged lambdas in no file stand in PlanningViewModelParked (out).
+ */
 class PlanningViewModel(
     val context: Context,
-    val planningRepository: w0g,
-    positionProvider: y5k,
-    val tourRepository: xdn,
-    val geocoder: hhg,
-    val settings: ce9,
-    val analyticsTracker: qn,
-    val connectivity: xp5,
-    val waypointStore: and,
-    injectedDependency: uha,
-    val mapProvider: dge,
-    val localeProvider: mdc,
-    val tourSaver: u51,
-    val userSession: z57,
-    val tourApi: gaj,
-    val syncManager: w1m,
-    val preferences: ht,
-    val routeCalculator: joj,
-    val clock: u6a,
-    firstSource: gcf,
-    secondSource: gcf,
-) : aml() {
-    var isActive: Boolean = false
-    var collectJob: zih? = null
-    var pendingTask: xq8? = null
+    val planningRepository: RoutingSource,
+    val tourRepository: CoordinateNames,
+    val geocoder: PlatformReverseGeocoder,
+    val analyticsTracker: AnalyticsTracker2,
+    val tourApi: TourDetailDao,
+) : AndroidViewModel(context.applicationContext as Application) {
+    /**
+     * The default view-model factories (MainActivity's for the create screen, the nav host's for the edit screen)
+     * build it from the application (so it is an AndroidViewModel; the factories take the current application
+     * only for this constructor form, the saved-state handle is not used); the app graph gives the rest, as no Hilt
+     * view-model binding compiles.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(application: Application, savedStateHandle: SavedStateHandle) : this(
+        application,
+        graphOf(application).routePlannerProvider.get(),
+        CoordinateNames(),
+        PlatformReverseGeocoder(application),
+        ServiceFactory.analyticsTracker(),
+        graphOf(application).createTourDetailsStore(),
+    )
 
-    val waypointEvents: zu1 = zvn.c(Int.MAX_VALUE, null, null, 6)
-    val waypointEventFlow: ud2 = ih5.B(waypointEvents)
-    val errorState: enh = zdn.e(null)
-    val routeState: g6f = kt6.e(
-        xi0(planningRepository.f(), errorState, zy0(3, null, 22), 3),
-        gvn.p(this),
+    var isActive: Boolean = false
+    var pendingTask: Instant? = null
+
+    val waypointEvents: Channel<Coordinate> = Channel(Int.MAX_VALUE)
+    val waypointEventFlow = waypointEvents.receiveAsFlow()
+    val errorState: MutableStateFlow<RoutingType?> = MutableStateFlow(null)
+    val routeState: StateFlow<RoutingType> = combine(planningRepository.getActivityFlow(), errorState) { stored, chosen -> chosen ?: stored }.stateIn(
+        viewModelScope,
         SharingStarted.Eagerly,
-        planningRepository.f().a.getValue(),
+        planningRepository.getActivityFlow().value,
     )
-    val addressResult: enh = zdn.e(null)
-    val distanceState: g6f = kt6.e(
-        xi0(planningRepository.c(), addressResult, zy0(3, null, 21), 3),
-        gvn.p(this),
+    val addressResult: MutableStateFlow<RoutingFitnessLevel?> = MutableStateFlow(null)
+    val distanceState: StateFlow<RoutingFitnessLevel> = combine(planningRepository.getDifficultyFlow(), addressResult) { stored, chosen -> chosen ?: stored }.stateIn(
+        viewModelScope,
         SharingStarted.Eagerly,
-        planningRepository.c().getValue(),
+        RoutingFitnessLevel.Average,
     )
-    val firstOptionState: cnh = ld5.D(this, w2g(firstSource, this, 0))
-    val secondOptionState: cnh = ld5.D(this, w2g(secondSource, this, 1))
-    val selectedTour: enh = zdn.e(null)
-    val selectedStateFlow: enh = zdn.e(nof(null))
-    val distanceStateOwner: g6f = kt6.e(
-        xi0(selectedStateFlow, distanceState, zy0(3, null, 20), 3),
-        gvn.p(this),
+    val selectedTour: MutableStateFlow<TourParcelable?> = MutableStateFlow(null)
+    val selectedStateFlow: MutableStateFlow<PlannedRoute> = MutableStateFlow(PlannedRoute(null))
+    val distanceStateOwner: StateFlow<PlannedRoute> = combine(selectedStateFlow, distanceState) { route, fitness -> route.forFitness(fitness) }.stateIn(
+        viewModelScope,
         SharingStarted.Eagerly,
-        nof(null),
+        PlannedRoute(null),
     )
-    val enrichedRouteState: g6f = kt6.e(
-        xi0(distanceStateOwner, positionProvider.a(), qo7(this, null, 7), 3),
-        gvn.p(this),
-        SharingStarted.Eagerly,
-        nof(null),
-    )
-    val refreshedRouteState: g6f = kt6.e(
-        xi0(
-            enrichedRouteState,
-            kt6.e(z5g(eof(this, null, 2)), gvn.p(this), rjh(zvn.P(5, cb5.SECONDS).o(), Long.MAX_VALUE), null),
-            zy0(3, null, 19),
-            3,
-        ),
-        gvn.p(this),
-        SharingStarted.Eagerly,
-        null,
-    )
-    val elevationState: g6f = kt6.e(f13(selectedStateFlow, 7), gvn.p(this), SharingStarted.Eagerly, on5.a)
-    val mappedRouteState: bi4 = zg5.u(enrichedRouteState, w2f(23))
-    val mappedElevationState: bi4 = zg5.u(elevationState, w2f(24))
-    val isActiveState: enh = zdn.e(false)
-    val isActiveFlow: enh = isActiveState
-    val waypointsState: enh = zdn.e(on5.a)
-    val addressQuery: enh = zdn.e(null)
-    val waypointSelectionState: g6f = kt6.e(
-        xi0(waypointsState, addressQuery, zy0(3, null, 24), 3),
-        gvn.p(this),
-        SharingStarted.Eagerly,
-        on5.a,
-    )
-    val labelState: g6f = kt6.e(
-        xi0(waypointsState, selectedTour, zy0(3, null, 23), 3),
-        gvn.p(this),
+    val isActiveState: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val isActiveFlow: MutableStateFlow<Boolean> = isActiveState
+    val waypointsState: MutableStateFlow<List<PlanningWaypoint>> = MutableStateFlow(emptyList())
+    val addressQuery: MutableStateFlow<Long?> = MutableStateFlow(null)
+    val labelState: StateFlow<String> = combine(waypointsState, selectedTour) { waypoints, tour -> tour?.title ?: planningTitle(waypoints) }.stateIn(
+        viewModelScope,
         SharingStarted.Eagerly,
         "",
-    )
-    val elevationSummaryState: g6f = kt6.e(e90(x80(elevationState, 9), 20), gvn.p(this), SharingStarted.Eagerly, null)
-    val computedState: cnh = ld5.D(this, w2g(this))
-    val elevationPointsState: g6f = kt6.e(kma(x80(elevationState, 11), this, 15), gvn.p(this), SharingStarted.Eagerly, on5.a)
-    val elevationWithMapState: g6f = kt6.e(
-        xi0(elevationPointsState, qm5.z(mapProvider), hke(3, null, 1), 3),
-        gvn.p(this),
-        SharingStarted.Eagerly,
-        null,
-    )
-    val elevationSegmentState: g6f = kt6.e(e90(x80(elevationState, 10), 21), gvn.p(this), SharingStarted.Eagerly, null)
-    val segmentPairState: g6f = kt6.e(
-        bt6.d(if6(elevationSegmentState, 1), tg1(this, null, positionProvider, 4)),
-        gvn.p(this),
-        SharingStarted.Eagerly,
-        Pair(null, null),
-    )
-    val toggleState: enh = zdn.e(false)
-    val combinedToggleState: g6f = kt6.e(
-        xi0(selectedStateFlow, toggleState, pkc(3, null, 6), 3),
-        gvn.p(this),
-        SharingStarted.Eagerly,
-        false,
     )
 
     /**
      * Three coroutines start in the view model scope as soon as the object is built.
      */
     init {
-        aw1.c(gvn.p(this), null, null, y2g(this, null, 0), 3)
-        aw1.c(gvn.p(this), null, null, y2g(this, null, 1), 3)
-        aw1.c(gvn.p(this), null, null, y2g(this, null, 2), 3)
+        viewModelScope.launch { calculateRoutes() }
     }
 
     /**
      * Appends the waypoint, then records its number, queues an event with its c value and looks up
      * its address when b is null.
      */
-    fun addWaypoint(waypoint: hsl) {
+    fun addWaypoint(waypoint: PlanningWaypoint) {
         // Retries until f returns true for the value just read, so each attempt appends to the
         // latest list instead of a stale copy.
         while (true) {
-            val value = waypointsState.getValue()
-            if (waypointsState.f(value, (value as List<hsl>) + waypoint)) break
+            val value = waypointsState.value
+            if (waypointsState.compareAndSet(value, value + waypoint)) break
         }
         // Look up the address for waypoints that arrive without one
-        if (waypoint.b == null) {
-            aw1.c(gvn.p(this), null, null, e0f(this, waypoint, null, 14), 3)
+        if (waypoint.name == null) {
+            viewModelScope.launch { nameWaypoint(waypoint) }
         }
-        addressQuery.m(null, waypoint.a)
-        waypointEvents.g(nyf(waypoint.c))
+        addressQuery.value = waypoint.id
+        waypointEvents.trySend(waypoint.location)
         // Read after the append, so the tracked count includes the new waypoint: three waypoints
         // before gives 4.
-        val numberOfWaypoints = (waypointsState.getValue() as List<hsl>).size
-        analyticsTracker.b(lyf("planning_add_waypoint", fxa.b(Pair("number_of_waypoints", numberOfWaypoints))))
+        val numberOfWaypoints = waypointsState.value.size
+        analyticsTracker.track(AnalyticsEvent("planning_add_waypoint", mapOf(Pair("number_of_waypoints", numberOfWaypoints))))
     }
 
     /**
      * Each waypoint keeps only its c and d values in the snapshot. The casts throw if any state
      * holds a value of another type.
      */
-    fun buildPlanningSnapshot(): jyf = jyf(
-        routeState.a.getValue() as o2g,
-        distanceState.a.getValue() as dzf,
-        (waypointsState.getValue() as List<hsl>).map {
-            t0g(
-                it.c,
-                it.d,
+    fun buildPlanningSnapshot(): PlanningSnapshot = PlanningSnapshot(
+        routeState.value,
+        distanceState.value,
+        waypointsState.value.map {
+            PlanningPoint(
+                it.location.latitude,
+                it.location.longitude,
+                if (it.isViaPoint) PlanningSnapshot.VIA_POINT else null,
             )
         },
-        isActiveState.getValue() as Boolean,
+        isActiveState.value,
     )
 
     /**
      * A geocoder failure and a result with no name both lead to the tour repository lookup.
      */
     suspend fun resolveAddress(
-        point: n4a,
+        point: Coordinate,
     ): Result<String> {
-        val placeName = geocoder.a(
+        val placeName = geocoder.reverseGeocode(
             point.latitude,
             point.longitude,
-        ).getOrNull()?.b
+        )?.name
         if (placeName != null) {
             return Result.success(placeName)
         }
         // Fall back to the tour repository when the geocoder has no name
-        return tourRepository.u(point)
+        return tourRepository.nameOf(point)
     }
 
     fun selectWaypoint(
         id: Long,
     ) {
         // An id not in the list returns without queueing an event or changing addressQuery.
-        val point = (waypointsState.getValue() as List<hsl>).firstOrNull { it.a == id } ?: return
-        waypointEvents.g(nyf(point.c))
-        addressQuery.m(null, id)
-    }
-
-    /**
-     * Cancels the previous job before launching, so at most one collection started here runs at a
-     * time.
-     */
-    fun restartCollection() {
-        collectJob?.b(null)
-        collectJob = aw1.c(gvn.p(this), null, null, eof(this, null, 3), 3)
+        val point = waypointsState.value.firstOrNull { it.id == id } ?: return
+        waypointEvents.trySend(point.location)
+        addressQuery.value = id
     }
 
     /**
@@ -207,15 +168,15 @@ class PlanningViewModel(
      */
     fun reset() {
         while (true) {
-            val value = waypointsState.getValue()
-            if (waypointsState.f(value, on5.a)) break
+            val value = waypointsState.value
+            if (waypointsState.compareAndSet(value, emptyList())) break
         }
         while (true) {
-            val value = selectedStateFlow.getValue()
-            if (selectedStateFlow.f(value, nof(null))) break
+            val value = selectedStateFlow.value
+            if (selectedStateFlow.compareAndSet(value, PlannedRoute(null))) break
         }
-        errorState.setValue(null)
-        addressResult.setValue(null)
+        errorState.value = null
+        addressResult.value = null
         isActive = false
     }
 
@@ -223,46 +184,168 @@ class PlanningViewModel(
      * Returns false without writing anything when there is no selected tour, no stored entry for
      * it, or no value in distanceStateOwner. After those checks it always writes and returns true.
      */
-    suspend fun saveTour(): Boolean {
-        val value = selectedTour.getValue() as TourParcelable? ?: return false
-        val tourEntry = pk5.s(tourApi.K(value.tourId)) as faj? ?: return false
-        val tour = tourEntry.a
-        val distance = (distanceStateOwner.a.getValue() as oof).a as s0g? ?: return false
-        // The snapshot and elevation list are written before the summary passed to F.
-        tourApi.L(tour.a, buildPlanningSnapshot())
-        val elevation = elevationState.a.getValue() as List<*>
-        tourApi.y(tour.a, elevation)
-        val lastModification = saj.CREATE_OR_UPDATE
-        val routeLength = qm5.w(routeState.a.getValue() as o2g)
-        val startTime = g2b.b(distance.b)
-        val endTime = g2b.b(distance.c)
-        val elevationProfile = g2b.c(distance.d)
-        val averagePace = distance.f.roundToInt()
-        val maxPace = distance.g.roundToInt()
-        val moveLength = distance.e
-        tourApi.F(
-            listOf(
-                tsi.a(
-                    tour,
-                    routeLength,
-                    null,
-                    elevationProfile,
-                    averagePace,
-                    maxPace,
-                    startTime,
-                    endTime,
-                    moveLength.A(cb5.SECONDS),
-                    null,
-                    null,
-                    null,
-                    lastModification,
-                    -29573,
-                    -1,
-                    3,
-                ),
+    suspend fun saveTour(): Boolean = withContext(Dispatchers.IO) {
+        val value = selectedTour.value ?: return@withContext false
+        val tourEntry = tourApi.fetchTrack(value.tourId) as TourDetailBundle? ?: return@withContext false
+        val tour = tourEntry.tour
+        val distance = distanceStateOwner.value.route ?: return@withContext false
+        // The snapshot is written before the summary passed to F.
+        tourApi.markUploaded(buildPlanningSnapshot().toRoutingEntity(tour.id))
+        val lastModification = TourExtras.CREATE_OR_UPDATE
+        val tourTypeId = routeState.value.tourTypeId
+        val distanceMeter = distance.length.roundToLong()
+        val ascent = distance.ascent.roundToInt()
+        val descent = distance.descent.roundToInt()
+        val altitudeMin = distance.minElevation.roundToInt()
+        val altitudeMax = distance.maxElevation.roundToInt()
+        val moveLength = distance.duration
+        tourApi.insertTrack(
+            tour.copy(
+                tourTypeId = tourTypeId,
+                distanceMeter = distanceMeter,
+                altitudeMin = altitudeMin,
+                altitudeMax = altitudeMax,
+                ascent = ascent,
+                descent = descent,
+                durationSeconds = moveLength.toLong(DurationUnit.SECONDS),
+                tourSyncStat = lastModification,
             ),
         )
-        preferences.i()
-        return true
+        true
+    }
+
+    // The planner's actions and states that its screens (CreateRoutingFragment, EditRoutingFragment, their
+    // contents) and its save task (PlanningViewModelTask's mode 3, moved in below) call, written from those calls.
+
+    val isSaving: MutableStateFlow<Boolean> = MutableStateFlow(false)
+
+    /** Locked while a save runs: the edit sheet then neither drags nor goes back. */
+    val isLocked: StateFlow<Boolean> = isSaving
+
+    val planningEvents: Channel<PlanningEvent> = Channel(Channel.UNLIMITED)
+
+    /** The sheet content's height, as the edit screen reports it after each layout. */
+    val contentHeight: MutableStateFlow<Int> = MutableStateFlow(0)
+
+    /** What the planner's screens show. */
+    val state: StateFlow<PlanningState> = combine(waypointsState, distanceStateOwner, routeState, labelState, isSaving) { waypoints, route, type, title, saving ->
+        PlanningState(waypoints, route, type, title, saving)
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, PlanningState(emptyList(), PlannedRoute(null), routeState.value, "", false))
+
+    private var nextWaypointId = 1L
+
+    /** A waypoint placed on the map at [location]; its name is looked up. */
+    fun addWaypointAt(location: Coordinate) {
+        addWaypoint(PlanningWaypoint(nextWaypointId++, null, location, false))
+    }
+
+    /** The start point the planner was opened with (a place picked elsewhere), named as given. */
+    suspend fun addStartPointFromGeocode(geocode: Geocode) {
+        addWaypoint(PlanningWaypoint(nextWaypointId++, geocode.name, geocode.location, false))
+    }
+
+    fun setRoutingType(type: RoutingType) {
+        errorState.value = type
+        viewModelScope.launch { planningRepository.setActivityType(type) }
+    }
+
+    fun setFitnessLevel(level: RoutingFitnessLevel) {
+        addressResult.value = level
+        viewModelScope.launch { planningRepository.setDifficulty(level) }
+    }
+
+    fun onContentHeightChanged(height: Int) {
+        contentHeight.value = height
+    }
+
+    /** Closing the planner drops the planning. */
+    fun onCloseClicked() {
+        reset()
+        selectedTour.value = null
+    }
+
+    /**
+     * Opens a stored tour for editing: its stored routing (routing type, fitness level, round trip and planning points)
+     * becomes the planning, and the tour is the one a save writes to. A tour with no routing row keeps the planning empty.
+     */
+    suspend fun loadTour(slug: String, tourId: Long) {
+        val bundle = withContext(Dispatchers.IO) { tourApi.fetchTrack(tourId) as TourDetailBundle? } ?: return
+        selectedTour.value = TourParcelable(tourId, bundle.tour.titleRaw ?: slug)
+        val routing = bundle.routing ?: return
+        errorState.value = RoutingType.entries[routing.profile.ordinal]
+        addressResult.value = RoutingFitnessLevel.entries[routing.fitnessLevel.ordinal]
+        isActiveState.value = routing.isRoundtrip
+        waypointsState.value = routing.planningPoints.map { point ->
+            PlanningWaypoint(nextWaypointId++, null, Coordinate(point.latitude, point.longitude), point.attribute == PlanningSnapshot.VIA_POINT)
+        }
+    }
+
+    fun onSaveTourClicked() {
+        viewModelScope.launch { runSave() }
+    }
+
+    /**
+     * A planning with no stored tour yet becomes a tour of the user's (a tour_detail row under a new local id, its
+     * title the planning's label, waiting for upload), which the save then writes to. The local id is assumed: no file
+     * shows how the app numbers a tour before the backend has given it one.
+     */
+    fun saveAsNewTour() {
+        viewModelScope.launch {
+            val start = waypointsState.value.firstOrNull()?.location ?: return@launch
+            val id = -System.currentTimeMillis()
+            withContext(Dispatchers.IO) { tourApi.insertTrack(newUserTour(id, labelState.value, start)) }
+            selectedTour.value = TourParcelable(id, labelState.value)
+            runSave()
+        }
+    }
+
+    /** Moved from PlanningViewModelTask's mode 3 (the save task), on this class's names for its members. */
+    suspend fun runSave() {
+        val uIState = isSaving
+        val planningEventsSubject = planningEvents
+        // Without an existing tour, MissingTourEvent is posted and isSaving is never
+        // touched.
+        if (selectedTour.value == null) {
+            planningEventsSubject.trySend(PlanningEvent.MissingTourEvent)
+            return
+        }
+        uIState.value = true
+        val saved = saveTour()
+        uIState.value = false
+        if (saved) {
+            planningEventsSubject.trySend(PlanningEvent.TourSavedEvent)
+            planningEventsSubject.trySend(PlanningEvent.DismissEvent)
+        } else {
+            planningEventsSubject.trySend(
+                PlanningEvent.SaveFailedEvent(IllegalStateException("Unable to save existing tour")),
+            )
+        }
+    }
+
+    /**
+     * The route follows the waypoints, the routing type and the round trip: each change asks the routing source
+     * again (two waypoints at least), dropping a request still running; a failure is kept as the route state's error.
+     */
+    private suspend fun calculateRoutes() {
+        combine(waypointsState, routeState, isActiveState) { waypoints, type, _ -> waypoints to type }.collectLatest { (waypoints, type) ->
+            if (waypoints.size < 2) {
+                selectedStateFlow.value = PlannedRoute(null)
+                return@collectLatest
+            }
+            selectedStateFlow.value = selectedStateFlow.value.copy(calculating = true, error = null)
+            planningRepository.fetchRoutes(RouteRequest(type, waypoints))
+                .onSuccess { selectedStateFlow.value = PlannedRoute(it.firstOrNull()) }
+                .onFailure { selectedStateFlow.value = PlannedRoute(null, error = it) }
+        }
+    }
+
+    private suspend fun nameWaypoint(waypoint: PlanningWaypoint) {
+        val name = resolveAddress(waypoint.location).getOrNull() ?: return
+        waypointsState.value = waypointsState.value.map { if (it.id == waypoint.id) it.copy(name = name) else it }
+    }
+
+    companion object {
+        private fun graphOf(application: Application): AppGraph =
+            (application as GeneratedComponentManagerHolder).generatedComponent() as AppGraph
     }
 }

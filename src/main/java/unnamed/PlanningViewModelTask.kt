@@ -32,27 +32,8 @@ class PlanningViewModelTask(
                 FlowSupport.collectWith(t.heatmapEvents, PlanningCollector(t, null, 2.toByte()))
                 throw IllegalStateException("SharedFlow never completes, this call should never return.")
             }
-            3 -> {
-                val uIState = t.isSaving
-                val planningEventsSubject = t.planningEvents
-                // Without an existing tour, MissingTourEvent is posted and isSaving is never
-                // touched.
-                if (t.existingTour.value == null) {
-                    planningEventsSubject.post(MissingTourEvent)
-                    return
-                }
-                uIState.update(null, true)
-                val saved = t.saveExistingTour()
-                uIState.update(null, false)
-                if (saved) {
-                    planningEventsSubject.post(TourSavedEvent)
-                    planningEventsSubject.post(DismissEvent)
-                } else {
-                    planningEventsSubject.post(
-                        SaveFailedEvent(IllegalStateException("Unable to save existing tour")),
-                    )
-                }
-            }
+            // Moved into PlanningViewModel.runSave.
+            3 -> t.runSave()
             else -> {
                 // A missing draft, empty waypoints or no route each end the task without any
                 // event.

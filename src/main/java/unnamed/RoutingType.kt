@@ -5,8 +5,12 @@ package unnamed
  * the planner's setRoutingType, whose signature names com.brinefen.shared.touren.domain.common.model.routing.RoutingType):
  * the routing type the planner routes with. The constant names and their order are those of the excluded
  * ComposeMapUtils, which maps a stored tour profile to them (RoutePlanner's ActivityType there); Freehand routes as HIKE.
+ * tourTypeId is the tour type a saved planning gets (PlanningViewModel.saveTour), with the older planner's values
+ * (com.brinefen.tour.screen.main.routing.RoutingType).
  */
-enum class RoutingType { Hiking, AlpineHiking, Bike, MountainBike, MountainBikeEnduro, RoadBike, Freehand }
+enum class RoutingType(val tourTypeId: Long) {
+    Hiking(14), AlpineHiking(14), Bike(11), MountainBike(10), MountainBikeEnduro(10), RoadBike(12), Freehand(0)
+}
 
 /**
  * Written from its callers (RoutePlanner: stored by name under "fitnessLevel", Average by default; the planner's

@@ -54,7 +54,7 @@ class EditRoutingFragment : RoutingBaseBottomSheet() {
             if (tourParcelable != null) {
                 val viewModel = viewModel
                 viewModel.viewModelScope.launch {
-                    viewModel.loadTour(slug = tourParcelable.slug, tourId = tourParcelable.id)
+                    viewModel.loadTour(slug = tourParcelable.title, tourId = tourParcelable.tourId)
                 }
             }
         }
@@ -96,9 +96,8 @@ class EditRoutingFragment : RoutingBaseBottomSheet() {
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewLifecycleOwner.lifecycleScope.launch {
-            // The collector runs in the view lifecycle scope, so the view from requireView exists
-            // while it is active.
-            val bottomSheetBehavior = BottomSheetBehavior.from(requireView())
+            // The sheet this screen is in: the main screen's (the nav host is the sheet).
+            val bottomSheetBehavior = bottomSheet.sheetBehavior
 
             viewModel.state
                 .map { it.isLocked }
@@ -122,7 +121,7 @@ class EditRoutingFragment : RoutingBaseBottomSheet() {
 
                 viewModel.onCloseClicked()
 
-                Navigation.findNavController(requireActivity(), R.id.navHostFragment).navigate(
+                Navigation.findNavController(requireActivity(), R.id.nav_host_container).navigate(
                     R.id.route_createRoutingFragment,
                     null,
                     navOptions {

@@ -3,6 +3,7 @@ package com.brinefen.tour.routing.ui.model
 import android.os.Parcel
 import android.os.Parcelable
 import unnamed.Coordinate
+import unnamed.Geocode
 import unnamed.LocationParcelableCreator
 import unnamed.SimpleCoordinate
 
@@ -18,6 +19,9 @@ data class LocationParcelable(
 
     val LocationParcelable.location: Coordinate
         get() = SimpleCoordinate(latitude, longitude)
+
+    /** The place as the planner takes its start point (CreateRoutingFragment). */
+    fun toGeocode(): Geocode = Geocode(name, location)
 
     override fun describeContents(): Int = 0
 

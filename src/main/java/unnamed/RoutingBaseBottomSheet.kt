@@ -1,0 +1,18 @@
+package unnamed
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+
+/**
+ * Written from its subclass's calls (EditRoutingFragment): the route editor's base, a planner screen whose sheet
+ * settings (BottomSheet, the main sheet's DisplaySettings) it sets itself. "Open in map" collapses the sheet so
+ * that the map shows (assumed: no file shows that destination).
+ */
+abstract class RoutingBaseBottomSheet : RoutingBaseFragment() {
+
+    fun navigateToEditRoutingMap() {
+        bottomSheet.sheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
+    }
+}
+
+/** The main sheet's settings under the name the route editor gives them. */
+typealias BottomSheet = DisplaySettings
