@@ -55,7 +55,7 @@ import unnamed.ItemBindings
 import unnamed.LifecycleBlock
 import unnamed.LifecycleCollectors
 import androidx.lifecycle.Lifecycle
-import unnamed.MappedFlow
+import unnamed.NonEmptyFlow
 import unnamed.NavigationController
 import unnamed.NavigationEventHandler
 import unnamed.OnEachFlow
@@ -431,13 +431,13 @@ class UserProfileFragment : BottomSheetFragment(2131558519), GeneratedComponentM
             // Each repository flow is passed through the distinct operator before mapping and
             // binding.
             val userFlow = FlowOperators.distinct(viewModel.userRepository.userFlow())
-            val mappedUserFlow = MappedFlow(userFlow, 21.toByte())
+            val mappedUserFlow = NonEmptyFlow(userFlow, 21.toByte())
             LifecycleCollectors.collect(this, state, BindingCollector(mappedUserFlow, null, binding, 23.toByte()))
             val preferencesFlow = FlowOperators.distinct(viewModel.preferencesRepository.preferencesFlow())
-            val mappedPreferencesFlow = MappedFlow(preferencesFlow, 22.toByte())
+            val mappedPreferencesFlow = NonEmptyFlow(preferencesFlow, 22.toByte())
             LifecycleCollectors.collect(this, state, BindingCollector(mappedPreferencesFlow, null, binding, 24.toByte()))
             val userDetailsFlow = FlowOperators.distinct(viewModel.userRepository.userDetailsFlow())
-            val mappedUserDetailsFlow = MappedFlow(userDetailsFlow, 19.toByte())
+            val mappedUserDetailsFlow = NonEmptyFlow(userDetailsFlow, 19.toByte())
             LifecycleCollectors.collect(this, state, BindingCollector(mappedUserDetailsFlow, null, binding, 25.toByte()))
             val statisticsState = viewModel.statisticsState
             LifecycleCollectors.collect(this, state, BindingFlowCollector(statisticsState, null, binding, 2.toByte()))
@@ -454,7 +454,7 @@ class UserProfileFragment : BottomSheetFragment(2131558519), GeneratedComponentM
             viewLifecycleOwner.lifecycle.coroutineScope
                 .launch(block = LifecycleBlock(this, null, this, binding, 1.toByte()))
             val membershipFlow = FlowOperators.distinct(viewModel.membershipRepository.membershipFlow())
-            val mappedMembershipFlow = MappedFlow(membershipFlow, 20.toByte())
+            val mappedMembershipFlow = NonEmptyFlow(membershipFlow, 20.toByte())
             LifecycleCollectors.collect(this, state, BindingCollector(mappedMembershipFlow, null, binding, 22.toByte()))
             val actions = viewModel.actions
             LifecycleCollectors.collect(this, state, FragmentFlowCollector(actions, null, binding, this, 0.toByte()))
