@@ -46,6 +46,10 @@ public final class ServiceFactory implements Provider {
                 return (AppScope) appScope::getCoroutineContext;
             case 61:
                 return api(TourenUserActivityApi.class);
+            case 73:
+                // The track recorder: the tracking service's status and points, stored as the user's activity on stop.
+                return new LocationTrackRecorder(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.contextHolder),
+                        (AppScope) this.container.appScopeProvider.get(), this.container.getUserActivityDao(), trackStore());
             case 207:
                 return DatabaseProviders.weather(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.contextHolder));
             case 213:
@@ -57,6 +61,20 @@ public final class ServiceFactory implements Provider {
             default:
                 throw new AssertionError(this.id);
         }
+    }
+
+    /**
+     * The track backup store (one file a recording) in the app's files folder "track_backups" (the folder's name is
+     * assumed: no file of the tree names it); AppGraph has no provider that builds it.
+     */
+    public final TrackStore trackStore() {
+        final java.io.File folder = new java.io.File(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.contextHolder).getFilesDir(), "track_backups");
+        final TrackStore store = new TrackStore();
+        store.setFourth(kotlin.LazyKt.lazy(() -> {
+            folder.mkdirs();
+            return folder;
+        }));
+        return store;
     }
 
     /**
@@ -115,6 +133,23 @@ public final class ServiceFactory implements Provider {
                 .addCallAdapterFactory(ApiResponseCallAdapterFactory.create())
                 .addConverterFactory(KotlinSerializationConverterFactory.create(Json.Default, MediaType.get("application/json")))
                 .build();
+    }
+
+    /**
+     * The search tab's view model (SearchViewModel2), built as the tree's graph binding builds it, from the search
+     * filter it starts from, the tour type catalogue (TourCatalog, on the backend's general data; it stands for both
+     * catalogue parameters), the recent tour types, the analytics handler, the type section, the query side
+     * (TourSearchRepository) and the results model's factory on the tour search API, the units of the user's settings
+     * and the application context.
+     */
+    public final SearchViewModel2 searchViewModel() {
+        TourSearchApi searchApi = api(TourSearchApi.class);
+        TourCatalog catalog = new TourCatalog(api(TourFolderApi.class));
+        UnitFormatterProvider units = new SettingsUnitFormatter((UserSettingsRepository) container.userSettingsRepositoryProvider.get(),
+                (AppScope) container.appScopeProvider.get());
+        return new SearchViewModel2(new SearchFilterSource(), catalog, catalog, new RecentTourTypeRepository(), analyticsTracker(),
+                new EvalState(), new TourSearchRepository(searchApi, catalog, units), new TourSearchModelFactory(searchApi), units,
+                ApplicationContextModule_ProvideContextFactory.provideContext(container.contextHolder));
     }
 
     private <T> T api(Class<T> service) {
