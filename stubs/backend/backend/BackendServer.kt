@@ -35,6 +35,7 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
     private val nextActivityId = AtomicLong(1)
     private val nextRatingId = AtomicLong(1)
     private val search = SearchEndpoint(tours.values, seed.getValue("tourTypes").jsonObject)
+    private val placeSearch = PlaceSearchEndpoint(seed.getValue("places").jsonArray.map { it.jsonObject })
     private val routing = RoutingEndpoint(Json.parseToJsonElement(seedFile.resolveSibling("elevation.json").readText()).jsonObject)
 
     private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
@@ -89,6 +90,8 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
             })
         }
         match("touren/v2/search/tours")?.takeIf { method == "GET" }?.let { return ok(search.search(query)) }
+        match("touren/v2/search")?.takeIf { method == "GET" }?.let { return ok(placeSearch.search(query)) }
+        match("touren/v2/geo/point")?.takeIf { method == "GET" }?.let { return ok(placeSearch.atPoint(query)) }
         match("touren/general")?.takeIf { method == "GET" && "TourTypes" in query["include"].orEmpty().split(',') }
             ?.let { return ok(search.catalogue()) }
         // The general info: the seed's emergency contacts when the include list names Contacts, and a Status when it

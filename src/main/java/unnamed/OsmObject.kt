@@ -9,4 +9,4 @@ import kotlinx.serialization.Serializable
 data class OsmObject(
     val type: String,
     val data: OsmObjectResponse,
-) : SearchResponseResult()
+) : SearchResponseResult(), SearchItem

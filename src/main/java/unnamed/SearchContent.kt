@@ -24,6 +24,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
@@ -102,6 +103,7 @@ class SheetHeaderContent(
 
 @Composable
 private fun SearchHeader(state: SearchUiState, topOffset: Dp, model: SearchViewModel2) {
+    val filtersShown = model.showFilters.collectAsState()
     Column(Modifier.fillMaxWidth().padding(start = 12.dp, top = topOffset, end = 12.dp, bottom = 8.dp)) {
         OutlinedTextField(
             value = state.queryState.current().text,
@@ -115,6 +117,32 @@ private fun SearchHeader(state: SearchUiState, topOffset: Dp, model: SearchViewM
             for (chip in state.summary.chips) {
                 Text(chip, Modifier.padding(8.dp))
             }
+        }
+        if (filtersShown.value) FilterPanel(state, model.catalog.typesFlow.collectAsState().value.values.toList())
+    }
+}
+
+/**
+ * The filter's sections as the view model hands them: the catalogue's tour types (a tap selects one, the selected
+ * one clears it) and the difficulties (the filter pickers' texts).
+ */
+@Composable
+private fun FilterPanel(state: SearchUiState, types: List<TourTypeEntity>) {
+    val selectedType = (state.catalogFilter.value as? TourTypeIdFilterModel)?.id
+    Row {
+        for (type in types) {
+            TextButton(onClick = {
+                if (type.id == selectedType) state.catalogFilter.onClear?.invoke() else state.catalogFilter.onChange(TourTypeIdFilterModel(type.id))
+            }) { Text(if (type.id == selectedType) "✓ ${type.name}" else type.name) }
+        }
+    }
+    val difficulties = state.optionFilter.value?.difficulties.orEmpty()
+    Row {
+        for ((difficulty, text) in DIFFICULTY_TEXTS) {
+            TextButton(onClick = {
+                val chosen = if (difficulty in difficulties) difficulties - difficulty else difficulties + difficulty
+                state.optionFilter.onChange(chosen.takeIf { it.isNotEmpty() }?.let(::DifficultyFilter))
+            }) { Text(if (difficulty in difficulties) "✓ ${stringResource(text)}" else stringResource(text)) }
         }
     }
 }

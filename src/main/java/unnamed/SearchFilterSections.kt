@@ -129,4 +129,5 @@ fun buildFilterSummary(filter: FilterSetModel, context: Context, catalog: Format
     return FilterSummary(chips)
 }
 
-private val DIFFICULTY_TEXTS = mapOf(1 to 2132017698, 2 to 2132017699, 3 to 2132017697)
+/** The filter pickers' texts of the difficulties 1 to 3. */
+val DIFFICULTY_TEXTS = mapOf(1 to 2132017698, 2 to 2132017699, 3 to 2132017697)

@@ -17,21 +17,24 @@ import kotlinx.coroutines.flow.map
 import retrofit2.Response
 import timber.log.Timber
 
+// One store for the process, as preferencesDataStore requires: a delegate in the class made a second store of the
+// same file for each repository.
+private val Context.dataStore by preferencesDataStore(
+    "LastSearchedGeonameEntries",
+    // The handler of DispatchFunction's case 14 (that class does not compile yet).
+    ReplaceFileCorruptionHandler {
+        Timber.tag("SearchRepository").e(it, "[ReplaceFileCorruptionHandler] Replacing corrupted preferences file")
+        emptyPreferences()
+    },
+)
+
 class SearchRepository(
     val context: Context,
-    val locationProvider: PermissionChecker,
+    val locationProvider: LastLocationSource,
     val searchApi: SearchApi,
     val reverseSearchApi: PlatformReverseGeocoder,
 ) : ActivityApi {
 
-    private val Context.dataStore by preferencesDataStore(
-        "LastSearchedGeonameEntries",
-        // The handler of DispatchFunction's case 14 (that class does not compile yet).
-        ReplaceFileCorruptionHandler {
-            Timber.tag("SearchRepository").e(it, "[ReplaceFileCorruptionHandler] Replacing corrupted preferences file")
-            emptyPreferences()
-        },
-    )
     val entriesKey = stringSetPreferencesKey("entries")
 
     override suspend fun searchNearby(latitude: Double, longitude: Double): Result<GeonamePlace?> {

@@ -121,7 +121,7 @@ public final class ServiceFactory implements Provider {
      * The search tab's view model (SearchViewModel2), built as the tree's graph binding builds it, from the search
      * filter it starts from, the tour type catalogue (TourCatalog, on the backend's general data; it stands for both
      * catalogue parameters), the recent tour types, the analytics handler, the type section, the query side
-     * (TourSearchRepository) and the results model's factory on the tour search API, the units of the user's settings
+     * (TourSearchRepository, with the place search) and the results model's factory on the tour search API, the units of the user's settings
      * and the application context.
      */
     public final SearchViewModel2 searchViewModel() {
@@ -130,8 +130,14 @@ public final class ServiceFactory implements Provider {
         UnitFormatterProvider units = new SettingsUnitFormatter((UserSettingsRepository) container.userSettingsRepositoryProvider.get(),
                 (AppScope) container.appScopeProvider.get());
         return new SearchViewModel2(new SearchFilterSource(), catalog, catalog, new RecentTourTypeRepository(), analyticsTracker(),
-                new EvalState(), new TourSearchRepository(searchApi, catalog, units), new TourSearchModelFactory(searchApi), units,
-                ApplicationContextModule_ProvideContextFactory.provideContext(container.contextHolder));
+                new EvalState(), new TourSearchRepository(searchApi, searchRepository(), catalog, units), new TourSearchModelFactory(searchApi),
+                units, ApplicationContextModule_ProvideContextFactory.provideContext(container.contextHolder));
+    }
+
+    /** The place search of the search field, on the REST API, the device's last position and the device's geocoder. */
+    public final SearchRepository searchRepository() {
+        android.content.Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.container.contextHolder);
+        return new SearchRepository(context, new LastLocationSource(context), api(SearchApi.class), new PlatformReverseGeocoder(context));
     }
 
     private <T> T api(Class<T> service) {

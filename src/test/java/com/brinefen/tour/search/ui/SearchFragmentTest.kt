@@ -8,6 +8,7 @@ import kotlin.coroutines.ContinuationInterceptor
 import org.robolectric.util.ReflectionHelpers
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -21,6 +22,7 @@ import com.brinefen.tour.common.ui.picker.TourTypeIdFilterParcelable
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +30,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.MainNavigationHandler
+import unnamed.PlaceEntry
 import unnamed.SearchQueryChanged
+import unnamed.ToursMode
+import unnamed.stateValue
 
 // Jobs 6-8's search tab, opened from MainActivity's tab bar against the stand-in backend: it lists the backend's
 // tours, a typed query and a filter narrow what it lists, and a query that matches nothing shows "No results".
@@ -91,6 +96,16 @@ class SearchFragmentTest {
         return texts
     }
 
+    /** Taps the button of the search header (over the map) that reads [text]. */
+    private fun tapHeader(fragment: SearchFragment, text: String) {
+        val view = fragment.requireView().findViewById<ComposeView>(R.id.composeContainer)
+        fun find(node: SemanticsNode): SemanticsNode? =
+            node.takeIf { node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true && node.config.contains(SemanticsActions.OnClick) }
+                ?: node.children.firstNotNullOfOrNull(::find)
+        val button = find((view.getChildAt(0) as ViewRootForTest).semanticsOwner.rootSemanticsNode)!!
+        button.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
     private val titles = listOf("Ridge loop above the valley", "River cycle path", "Glacier ascent")
 
     private fun shownTitles(fragment: SearchFragment) = sheetTexts(fragment).filter { it in titles }
@@ -127,5 +142,36 @@ class SearchFragmentTest {
         val noResults = activity.getString(R.string.search_no_results)
         idleUntil { noResults in sheetTexts(fragment) }
         assertEquals(listOf(noResults), sheetTexts(fragment).filter { it == noResults || it in titles })
+    }
+
+    @Test
+    fun placeAndCoordinateQueriesAreLookedUpAndAPlaceIsSearchedAround() {
+        val fragment = openSearch()
+        fragment.viewModel.actions.tryEmit(SearchQueryChanged("47.26, 11.39"))
+        idleUntil { "47.26, 11.39" in sheetTexts(fragment) }
+        assertTrue("47.26, 11.39" in sheetTexts(fragment))
+
+        fragment.viewModel.actions.tryEmit(SearchQueryChanged("innsbruck"))
+        val place = { (fragment.viewModel.stateValue().geoNames.items.firstOrNull() as? PlaceEntry) }
+        idleUntil { place() != null && "Innsbruck" in sheetTexts(fragment) }
+        assertEquals(listOf("Tyrol, Austria"), sheetTexts(fragment).filter { it.startsWith("Tyrol") })
+
+        // The place's row: the results go back to the tours, searched around the place, whose name they show.
+        fragment.onResultClicked(place())
+        idleUntil { fragment.viewModel.stateValue().mode == ToursMode && "Innsbruck" in sheetTexts(fragment) }
+        assertEquals(listOf("Innsbruck") + titles, sheetTexts(fragment).filter { it == "Innsbruck" || it in titles })
+    }
+
+    @Test
+    fun filterPanelsTourTypeNarrowsTheList() {
+        val fragment = openSearch()
+        idleUntil { shownTitles(fragment).size == 3 }
+        tapHeader(fragment, activity.getString(R.string.search_filter))
+        // The catalogue's types come from the backend's general data.
+        var tapped = false
+        idleUntil { runCatching { tapHeader(fragment, "Bike tour") }.isSuccess.also { tapped = it } }
+        assertTrue(tapped)
+        idleUntil { shownTitles(fragment) == listOf("River cycle path") }
+        assertEquals(listOf("River cycle path"), shownTitles(fragment))
     }
 }
