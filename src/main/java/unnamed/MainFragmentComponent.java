@@ -1,15 +1,18 @@
 package unnamed;
 
-// Written from its callers (Hilt's FragmentComponentManager and DefaultViewModelFactories, SplashFragment's, SOSFragment's, ForceUpdateFragment's, PlayStoreProxyFragment's, UtilEmergencyNumbersCountryFragment's, SettingsFragment's and the difficulty and visibility pickers' injectMembers): the fragment component of the launcher's activity component.
+// Written from its callers (Hilt's FragmentComponentManager and DefaultViewModelFactories, SplashFragment's, SOSFragment's, ForceUpdateFragment's, PlayStoreProxyFragment's, UtilEmergencyNumbersCountryFragment's, SettingsFragment's, UserProfileFragment's, TrackingFragment's and the difficulty and visibility pickers' injectMembers): the fragment component of the launcher's activity component.
 
 import androidx.fragment.app.Fragment;
 import com.brinefen.tour.billing.ui.PlayStoreProxyFragment;
 import com.brinefen.tour.config.ui.ForceUpdateFragment;
+import com.brinefen.tour.onboarding.ui.OnboardingFragment;
 import com.brinefen.tour.onboarding.ui.splash.SplashFragment;
 import com.brinefen.tour.search.ui.SearchFragment;
 import com.brinefen.tour.app.screen.main.MainActivity;
 import com.brinefen.tour.settings.ui.SettingsFragment;
+import com.brinefen.tour.userProfile.ui.UserProfileFragment;
 import com.brinefen.tour.settings.ui.util.SOSFragment;
+import com.brinefen.tour.tracking.ui.TrackingFragment;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -17,7 +20,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import dagger.hilt.internal.GeneratedComponent;
 import java.util.Optional;
 
-public final class MainFragmentComponent implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, SplashFragmentComponent, SOSFragmentComponent, ConfigComponent, PlayStoreProxyFragmentInjector, UtilEmergencyNumbersCountryFragmentComponent, PickerBEntryPoint, PickerREntryPoint, SettingsFragmentInjector, SearchFragmentComponent {
+public final class MainFragmentComponent implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, SplashFragmentComponent, SOSFragmentComponent, ConfigComponent, PlayStoreProxyFragmentInjector, UtilEmergencyNumbersCountryFragmentComponent, PickerBEntryPoint, PickerREntryPoint, SettingsFragmentInjector, UserProfileFragmentInjector, OnboardingNavigator, TrackingFragmentCallback2, SearchFragmentComponent {
     public final AppGraph appComponent;
     public final RetainedComponent module;
     public final MainActivityComponent activityComponent;
@@ -68,6 +71,40 @@ public final class MainFragmentComponent implements GeneratedComponent, Fragment
     @Override
     public final void injectSettingsFragment(SettingsFragment settingsFragment) {
         settingsFragment.setOptionalDependency(Optional.empty());
+    }
+
+    /**
+     * The dashboard's navigator (its links, over the fragment's nav controller), the sign-in stand-in as its login
+     * launcher, and its dependencies, of which no member is read and which nothing in the tree implements (an instance
+     * with no members, assumed).
+     */
+    @Override
+    public final void injectUserProfileFragment(UserProfileFragment fragment) {
+        fragment.setNavigator(new NavigationController(fragment));
+        fragment.setAuthenticationNavigationDelegate(SignInStandIn.INSTANCE);
+        fragment.setDependencies(new ProfileDependencies() { });
+    }
+
+    /**
+     * The onboarding's two collaborators have no implementer in any file and no caller reads a member of them, so
+     * instances with no members serve (assumed).
+     */
+    @Override
+    public final void bindFragment(OnboardingFragment fragment) {
+        fragment.onboardingActions = new OnboardingActions() { };
+        fragment.appDependency = new AppDependency() { };
+    }
+
+    /**
+     * The tracking tab gets the billing delegate (its quick menu's purchases), the usage tracker and the map controller;
+     * its other fields (navigation handler, preference store, sheet state holder, route loader, tracking state observer,
+     * layer controller) are types no compiled file implements, and the tab reads none of them.
+     */
+    @Override
+    public final void onTrackingFragment(TrackingFragment fragment) {
+        fragment.billingNavigationDelegate = activityComponent.paywallNavigator();
+        fragment.mapViewModelFactory = new UsageTracker(ServiceFactory.analyticsTracker());
+        fragment.mapController = new MapController();
     }
 
     /**
