@@ -3,6 +3,8 @@
 package unnamed
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -18,6 +20,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.res.stringArrayResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.FragmentManager
@@ -47,9 +50,9 @@ fun CreateRoutingContent(
             Text(state.title.ifEmpty { stringResource(R.string.routing_title) }, Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
             TextButton(onClick = onCloseClicked) { Text(stringResource(R.string.routing_close)) }
         }
-        Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
-            RoutingType.entries.forEach { type ->
-                FilterChip(state.routingType == type, onClick = { viewModel.setRoutingType(type) }, label = { Text(type.name) })
+        Row(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+            RoutingType.entries.forEachIndexed { index, type ->
+                FilterChip(state.routingType == type, onClick = { viewModel.setRoutingType(type) }, label = { Text(stringArrayResource(R.array.routing_types)[index]) })
             }
         }
         if (state.waypoints.size < 2) {
