@@ -12,7 +12,9 @@ import backend.BackendServer
 import com.brinefen.tour.R
 import com.brinefen.tour.app.screen.main.MainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.lang.reflect.Proxy
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,8 +24,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import unnamed.Coordinate
-import unnamed.PlanningViewModel
+import unnamed.LatLng2
+import unnamed.MapCameraController
 
 // The planning tab (job 15), as MainActivity's tab bar opens it: waypoints placed on the map
 // are routed by the stand-in backend, the route's figures show, a saved planning opens again in the route editor,
@@ -60,9 +62,25 @@ class RoutePlanningTest {
         throw AssertionError("not reached: ${(currentScreen() as? CreateRoutingFragment)?.viewModel?.state?.value} ${screenTexts()}")
     }
 
-    private fun placeTwoWaypoints(viewModel: PlanningViewModel) {
-        viewModel.addWaypointAt(Coordinate(47.26, 11.39))
-        viewModel.addWaypointAt(Coordinate(47.30, 11.39))
+    // The map renderer isn't rebuilt (a host's part): the map the activity publishes here only keeps the click
+    // listeners the screen adds, and a tap is their call with the tapped point.
+    private val mapClickListeners = ArrayList<MapCameraController.CameraMoveCallback>()
+
+    init {
+        activity.mapControllerFlow.value = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(MapCameraController::class.java)) { _, method, args ->
+            if (method.name == "addCameraMoveCallback") mapClickListeners += args[0] as MapCameraController.CameraMoveCallback
+            null
+        } as MapCameraController
+    }
+
+    private fun tapMap(latitude: Double, longitude: Double) = runBlocking {
+        mapClickListeners.forEach { it.handle(LatLng2(latitude, longitude)) }
+    }
+
+    private fun placeTwoWaypoints() {
+        settle { mapClickListeners.isNotEmpty() }
+        tapMap(47.26, 11.39)
+        tapMap(47.30, 11.39)
     }
 
     private fun screenTexts(view: View = activity.window.decorView, texts: MutableList<String> = ArrayList()): List<String> {
@@ -78,7 +96,7 @@ class RoutePlanningTest {
     @Test
     fun twoWaypointsGiveARouteWithItsDistance() {
         val planner = openPlanner()
-        placeTwoWaypoints(planner.viewModel)
+        placeTwoWaypoints()
         settle { "4.4 km" in screenTexts() }
         // 0.04 degrees of latitude: about 4.45 km.
         assertEquals(4448f, planner.viewModel.state.value.route.route!!.length, 5f)
@@ -87,7 +105,7 @@ class RoutePlanningTest {
     @Test
     fun aSavedRouteOpensInTheEditor() {
         val planner = openPlanner()
-        placeTwoWaypoints(planner.viewModel)
+        placeTwoWaypoints()
         settle { planner.viewModel.state.value.route.route != null }
         planner.viewModel.onSaveTourClicked()
         settle { planner.viewModel.selectedTour.value != null && !planner.viewModel.isSaving.value }
@@ -97,7 +115,7 @@ class RoutePlanningTest {
         val editor = currentScreen() as EditRoutingFragment
         settle { editor.viewModel.state.value.route.route != null }
         assertEquals(
-            listOf(Coordinate(47.26, 11.39), Coordinate(47.30, 11.39)),
+            listOf(LatLng2(47.26, 11.39), LatLng2(47.30, 11.39)),
             editor.viewModel.state.value.waypoints.map { it.location },
         )
         assertEquals(planner.viewModel.selectedTour.value, editor.viewModel.selectedTour.value)
@@ -108,7 +126,7 @@ class RoutePlanningTest {
     fun aFailedRouteRequestIsReported() {
         val planner = openPlanner()
         backend.close()
-        placeTwoWaypoints(planner.viewModel)
+        placeTwoWaypoints()
         settle { planner.viewModel.state.value.route.error != null }
         settle { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(activity.getString(R.string.connection_error), ShadowToast.getTextOfLatestToast())
