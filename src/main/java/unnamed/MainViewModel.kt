@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.stateIn
 class MainViewModel(application: Application) : AndroidViewModel(application) {
     private val dependencies = EntryPointAccessors.fromApplication(application, StartupDependencies::class.java)
     private val startup = dependencies.startupStateHolder()
-    private val signIn = dependencies.signInStore()
+    private val authentication = dependencies.authenticationRepository()
     private val billing = dependencies.billingDelegate()
 
     /** An intent the activity hands over once; [changes] fires when one was stored. */
@@ -51,7 +51,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
      */
     data class ViewState(val splashStates: Flow<SplashViewState>, val status: ResultState?)
 
-    /** The login state; [state] is null until the stored sign-in has been restored. */
+    /** The login state (null until known). */
     class Session(@JvmField val state: StateFlow<SessionState?>)
 
     val pendingIntent = PendingValue()
@@ -72,7 +72,9 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     val rotationSettings = RotationSettings()
 
     @JvmField
-    val session = Session(signIn.session)
+    val session = Session(
+        authentication.userInfo().map { SessionState(it) }.stateIn(viewModelScope, SharingStarted.Eagerly, SessionState(authentication.userInfo().value)),
+    )
 
     /** The startup phase of the start's steps. */
     @JvmField
@@ -99,9 +101,9 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         val startCount = startup.startCount.value!!
         emitAll(
             combine(
-                dependencies.onboardingStore().completed, signIn.session.filterNotNull(), billing.isPaid,
+                dependencies.onboardingStore().completed, authentication.userInfo(), billing.isPaid,
                 billing.startupOffer, pendingLink,
-            ) { onboardingCompleted, session, isPaid, offer, link ->
+            ) { onboardingCompleted, user, isPaid, offer, link ->
                 SplashViewState(
                     isSearch = link is OpenSearchArgs,
                     feature = if (link is OpenSearchArgs) SplashFeature.Search else null,
@@ -109,7 +111,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                     dialogFeature = null,
                     itemId = (link as? MainScreenArg)?.layoutId,
                     conversionPurchase = !isPaid && schedule != null && isDue(schedule, startCount),
-                    loginRequired = link is OpenUserArgs && !session.isLoggedIn,
+                    loginRequired = link is OpenUserArgs && user == null,
                     skipOnboarding = !onboardingCompleted,
                 )
             },

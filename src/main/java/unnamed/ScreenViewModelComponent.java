@@ -3,7 +3,7 @@ package unnamed;
 // Written from its callers (MainFragmentComponent's Hilt factory, Hilt's HiltViewModelFactory): the view-model component
 // that builds the launcher's screens' view models with their collaborators from the app graph. The tree's own
 // view-model component (ViewModelModule, of AppGraph's other version) doesn't compile; this builds only the view models
-// that compiled screens ask for (the settings tab's and the dashboard's).
+// that compiled screens ask for (the settings tab's, the dashboard's, the tracking and search tabs').
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
@@ -17,7 +17,8 @@ import java.util.HashMap;
 import java.util.Map;
 import javax.inject.Provider;
 import androidx.room.RoomDatabase;
-import kotlinx.coroutines.flow.StateFlowKt;
+import com.brinefen.tour.tracking.ui.TrackingViewModel;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 public final class ScreenViewModelComponent implements ViewModelComponent, GeneratedComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
     public final AppGraph appComponent;
@@ -31,6 +32,8 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         Map<Class<?>, Boolean> keys = new HashMap<>();
         keys.put(NavigationViewModel.class, Boolean.TRUE);
         keys.put(ActivitySettingsViewModel.class, Boolean.TRUE);
+        keys.put(TrackingViewModel.class, Boolean.TRUE);
+        keys.put(SearchViewModel2.class, Boolean.TRUE);
         return keys;
     }
 
@@ -38,7 +41,7 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
      * The settings tab's view model (the settings store, the usage tracker, the sign-in stand-in's user, the PRO access)
      * and the dashboard's (the statistics of the stored activities in TourenDatabase with the app's unit formatter, the
      * sign-in stand-in's user, the PRO access). Nothing in the tree gives the PRO access (AppDependencies has no
-     * implementation): it is the billing stand-in's answer, unpaid.
+     * implementation): it is the billing stand-in's answer (BillingStore), unpaid.
      */
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
@@ -47,11 +50,16 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
                 (UserSettingsRepository) appComponent.userSettingsRepositoryProvider.get(),
                 new UsageTracker(ServiceFactory.analyticsTracker()),
                 SignInStandIn.INSTANCE,
-                StateFlowKt.MutableStateFlow(Boolean.FALSE)));
+                appComponent.billingDelegateProvider.get().isPaid()));
         map.put(ActivitySettingsViewModel.class, () -> new ActivitySettingsViewModel(
                 new UserActivityStatistics((RoomDatabase) appComponent.tourenDatabaseProvider.get(), (Booleans) appComponent.unitFormatterProvider.get()),
                 SignInStandIn.INSTANCE,
-                StateFlowKt.MutableStateFlow(Boolean.FALSE)));
+                appComponent.billingDelegateProvider.get().isPaid()));
+        // The tracking tab's: the application context (its permission checks) and the graph's track recorder.
+        map.put(TrackingViewModel.class, () -> new TrackingViewModel(
+                ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder),
+                (LocationTrackRecorder) appComponent.trackRecorderProvider.get()));
+        map.put(SearchViewModel2.class, () -> new ServiceFactory(appComponent, 0).searchViewModel());
         return map;
     }
 

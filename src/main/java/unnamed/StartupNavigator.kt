@@ -1,7 +1,9 @@
 // Written from its callers (SplashFragment's routing, MainActivity's injected field); each member follows the older splash screens' routing where the tree shows it.
-// Assumed: the onboarding and sign-in destinations' ids (the tree names none).
+// Assumed: the onboarding destination's id (the tree names none).
 package unnamed
 
+import com.brinefen.shared.authentication.ui.login.AuthenticationArgs
+import com.brinefen.shared.authentication.ui.login.analytics.AuthenticationEvents
 import com.brinefen.tour.app.screen.main.MainActivity
 
 /**
@@ -32,9 +34,12 @@ class StartupNavigator(private val activity: MainActivity) : StartupNavigationDe
         activity.navController.navigateSafe(itemId, null)
     }
 
-    /** Opens the sign-in (the account part's sign-in stand-in, SignInFragment) over the splash. */
+    /**
+     * Asks for the login the start needs, for a link to a user's page (the one case the splash state asks for it);
+     * no login screen compiles, so the account part's sign-in stand-in takes the request.
+     */
     override fun showLogin() {
-        activity.navController.navigateSafe(R.id.sign_in, null)
+        SignInStandIn.launch(AuthenticationArgs(AuthenticationEvents.Source.Friends))
     }
 
     /** Opens the onboarding dialog over the splash, which routes on once the onboarding was gone through. */
