@@ -3,7 +3,6 @@ package com.brinefen.tour.settings.ui
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.navigation.fragment.FragmentNavigator
 import androidx.recyclerview.widget.RecyclerView
 import com.brinefen.tour.R
 import com.brinefen.tour.app.screen.main.MainActivity
@@ -14,29 +13,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import unnamed.MainTabs
+import unnamed.MainTabs.idleUntil
 
 // Job 42's settings tab: the start page chosen there is kept, and the next start of MainActivity opens on its tab.
 @RunWith(RobolectricTestRunner::class)
 class SettingsFragmentTest {
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     @Test
     fun chosenStartPageOpensTheNextStart() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val navController = activity.navController
-        val settings = navController.navigatorProvider.getNavigator(FragmentNavigator::class.java).createDestination()
-        settings.id = 2131363091
-        settings.setClassName(SettingsFragment::class.java.name)
-        navController.graph.addDestination(settings)
-        navController.navigate(2131363091)
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = MainTabs.open(2131363091)
 
         val list = activity.findViewById<RecyclerView>(R.id.navigation_dashboard)
         val startPageValue = { list.getChildAt(2).findViewById<TextView>(R.id.tvRouteType).text.toString() }

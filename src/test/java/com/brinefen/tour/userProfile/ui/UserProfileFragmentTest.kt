@@ -1,8 +1,6 @@
 package com.brinefen.tour.userProfile.ui
 
-import android.os.Looper
 import android.view.View
-import androidx.navigation.fragment.FragmentNavigator
 import com.brinefen.shared.authentication.ui.login.AuthenticationArgs
 import com.brinefen.shared.authentication.ui.login.analytics.AuthenticationEvents
 import com.brinefen.shared.touren.impl.database.TourenDatabase
@@ -14,13 +12,13 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import unnamed.AppGraph
 import unnamed.Booleans
 import unnamed.FormattedValue
+import unnamed.MainTabs
+import unnamed.MainTabs.idleUntil
 import unnamed.SignInStandIn
 import unnamed.SyncState
 import unnamed.TrackStats
@@ -40,26 +38,7 @@ class UserProfileFragmentTest {
         null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, false,
     )
 
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun openDashboard(): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val navController = activity.navController
-        val dashboard = navController.navigatorProvider.getNavigator(FragmentNavigator::class.java).createDestination()
-        dashboard.id = 2131362089
-        dashboard.setClassName(UserProfileFragment::class.java.name)
-        navController.graph.addDestination(dashboard)
-        navController.navigate(2131362089)
-        shadowOf(Looper.getMainLooper()).idle()
-        return activity
-    }
+    private fun openDashboard(): MainActivity = MainTabs.open(2131362089)
 
     private fun value(activity: MainActivity, id: Int): FormattedValue? =
         activity.findViewById<View>(R.id.statistics_summary).findViewById<UnitFormattingTextView>(id).formattedValue
