@@ -16,6 +16,7 @@ class NavigationViewModel(
     val settingsStore: UserSettingsRepository,
     val usageTracker: UsageTracker,
     authenticationRepository: AuthenticationRepository,
+    val authenticationNavigationDelegate: AuthenticationNavigationDelegate,
     access: Flow<Boolean>,
 ) : ViewModel() {
 

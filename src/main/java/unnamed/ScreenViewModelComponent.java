@@ -35,7 +35,7 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
     }
 
     /**
-     * The settings tab's view model (the settings store, the usage tracker, the sign-in stand-in's user, the PRO access)
+     * The settings tab's view model (the settings store, the usage tracker, the sign-in stand-in's user and login, the PRO access)
      * and the dashboard's (the statistics of the stored activities in TourenDatabase with the app's unit formatter, the
      * sign-in stand-in's user, the PRO access). Nothing in the tree gives the PRO access (AppDependencies has no
      * implementation): it is the billing stand-in's answer, unpaid.
@@ -46,6 +46,7 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         map.put(NavigationViewModel.class, () -> new NavigationViewModel(
                 (UserSettingsRepository) appComponent.userSettingsRepositoryProvider.get(),
                 new UsageTracker(ServiceFactory.analyticsTracker()),
+                SignInStandIn.INSTANCE,
                 SignInStandIn.INSTANCE,
                 StateFlowKt.MutableStateFlow(Boolean.FALSE)));
         map.put(ActivitySettingsViewModel.class, () -> new ActivitySettingsViewModel(

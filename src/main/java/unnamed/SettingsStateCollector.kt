@@ -2,14 +2,19 @@
 // into CollectorBlock mode 5, whose body StateSuspendLambda's mode 5 holds for an older binding of the same screen (its six
 // lists in the order this fragment sets their adapters: general, preferences, account, legal, other apps, licences).
 // Here each list gets the rows of that body whose screens compile: offline maps; keep display on, unit system and
-// start page; about and recommend; the two other apps. The rows to the cache, map layer, tracking sensor, deleted
-// activities and account screens, and the debug menu, wait on their screens (their fragments don't compile).
+// start page; the account (a signed-out user's login); about and recommend; the two other apps. The rows to the cache,
+// map layer, tracking sensor and deleted activities screens, the account's second row and the debug menu wait on their
+// screens (their fragments don't compile).
 package unnamed
 
 import android.content.pm.PackageManager
 import android.view.View
 import androidx.core.view.isVisible
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import com.brinefen.shared.authentication.ui.login.AuthenticationArgs
+import com.brinefen.shared.authentication.ui.login.analytics.AuthenticationEvents
 import com.brinefen.tour.app.screen.main.MainActivity
 import com.brinefen.tour.common.ui.analytics.PurchaseTrackingOptions
 import com.brinefen.tour.maps.ui.offline.OfflineMapsActivity
@@ -54,6 +59,19 @@ class SettingsStateCollector(
                     OverlayTitle(fragment.getLabelForType(state.measurementSystem))),
                 ValueSettingItem(TextResource(2132019885), { fragment.selectPagePage() }, 2131231240,
                     OverlayTitle(fragment.getLabelForKind(state.startPage))),
+            )
+        )
+        // Signed in, the account opens (the account sheet doesn't compile: its link is logged as a failed navigation);
+        // signed out, the login flow, with the settings as its source (as the older settings screen's account row).
+        binding.navigationAppearance.submit(
+            listOf(
+                ClickableSettingItem(TextResource(2132019692), {
+                    if (state.isLoggedIn) {
+                        NavigationExtensions.navigateSafe(fragment.findNavController(), ActionOnlyNavDirections(R.id.open_my_account), null)
+                    } else {
+                        fragment.viewModel.authenticationNavigationDelegate.launch(AuthenticationArgs(AuthenticationEvents.Source.Settings))
+                    }
+                }, 2131231527),
             )
         )
         binding.navigationLegal.submit(
