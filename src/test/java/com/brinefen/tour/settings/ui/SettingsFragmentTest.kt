@@ -9,20 +9,35 @@ import com.brinefen.shared.authentication.ui.login.analytics.AuthenticationEvent
 import com.brinefen.tour.R
 import com.brinefen.tour.app.screen.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import unnamed.MainTabs
 import unnamed.SignInStandIn
+import unnamed.userSettingsStore
 import unnamed.MainTabs.idleUntil
 
 // Job 42's settings tab: a signed-out user's account row asks for the login; the start page chosen there is kept, and
-// the next start of MainActivity opens on its tab.
+// the next start of MainActivity opens on its tab (selects it; StartRouteTest follows a returning user's start to it).
 @RunWith(RobolectricTestRunner::class)
 class SettingsFragmentTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    // The settings store is one for the process, so the test starts from, and leaves, a fresh install.
+    @Before
+    @After
+    fun clearSettings() {
+        runBlocking { app.userSettingsStore.edit { it.clear() } }
+    }
+
     @Test
     fun chosenStartPageOpensTheNextStart() {
         val activity = MainTabs.open(2131363091)
