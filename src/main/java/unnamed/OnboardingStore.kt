@@ -5,6 +5,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -14,9 +15,7 @@ class OnboardingStore(private val dataStore: DataStore<Preferences>, private val
     val completed: Flow<Boolean> = dataStore.data.map { it[COMPLETED] ?: false }
 
     /** Stores that the onboarding was gone through, in the application's scope (the onboarding screen closes at once). */
-    fun setCompleted() {
-        scope.launch { dataStore.edit { it[COMPLETED] = true } }
-    }
+    fun setCompleted(): Job = scope.launch { dataStore.edit { it[COMPLETED] = true } }
 
     companion object {
         private val COMPLETED = booleanPreferencesKey("onboardingCompleted")

@@ -1,6 +1,7 @@
 package com.brinefen.tour.app.screen.main
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.widget.Button
 import androidx.fragment.app.DialogFragment
@@ -9,6 +10,7 @@ import dagger.hilt.android.EntryPointAccessors
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -26,7 +28,7 @@ import unnamed.userSettingsStore
 
 // Jobs 3 and 4: MainActivity starts as the launcher starts it; the system splash lets go once the start's steps have
 // run, and the splash routes a fresh install through the onboarding to the main screen at the default start page,
-// and a returning user straight to the start page chosen.
+// a returning user straight to the start page chosen, and a search link ends the start on the search tab.
 @RunWith(RobolectricTestRunner::class)
 class StartRouteTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -36,7 +38,7 @@ class StartRouteTest {
     @Before
     @After
     fun clearSettings() {
-        runBlocking { app.userSettingsStore.edit { it.clear() } }
+        runBlocking { withTimeout(5000) { app.userSettingsStore.edit { it.clear() } } }
     }
 
     private fun start(intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!): MainActivity {
@@ -69,18 +71,19 @@ class StartRouteTest {
             (if (skip.isShown) skip else view.findViewById<Button>(R.id.primary_button)).performClick()
             shadowOf(Looper.getMainLooper()).idle()
         }
-        idleUntil { navController.graph.startDestinationId != R.id.splash }
+        val tracking = MainActivity.startPageToMenuItemId(StartPage.Tracking)
+        idleUntil { navController.currentDestination?.id == tracking }
 
-        assertEquals(MainActivity.startPageToMenuItemId(StartPage.Tracking), navController.graph.startDestinationId)
-        assertEquals(MainActivity.startPageToMenuItemId(StartPage.Tracking), activity.mainViewModel.selectedMenuItemId.value)
+        assertEquals(tracking, navController.graph.startDestinationId)
+        assertEquals(listOf(tracking), navController.currentBackStack.value.drop(1).map { it.destination.id })
+        assertEquals(tracking, activity.mainViewModel.selectedMenuItemId.value)
         assertEquals(true, runBlocking { dependencies.onboardingStore().completed.first() })
     }
 
     @Test
     fun returningUserStartsOnTheChosenStartPage() {
-        dependencies.onboardingStore().setCompleted()
+        runBlocking { withTimeout(5000) { dependencies.onboardingStore().setCompleted().join() } }
         dependencies.userSettingsRepository().setStartPage(StartPage.Dashboard)
-        runBlocking { dependencies.onboardingStore().completed.first { it } }
         idleUntil { dependencies.userSettingsRepository().startPageSetting().state.value == StartPage.Dashboard }
 
         val activity = start()
@@ -90,5 +93,17 @@ class StartRouteTest {
         assertEquals(2131362089, activity.navController.graph.startDestinationId)
         assertFalse(activity.navController.currentBackStack.value.any { it.destination.id == R.id.splash })
         assertEquals(2131362089, activity.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_navigation).selectedItemId)
+    }
+
+    @Test
+    fun searchLinkEndsTheStartOnTheSearchTab() {
+        runBlocking { withTimeout(5000) { dependencies.onboardingStore().setCompleted().join() } }
+
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.tours.example/apps/touren/deeplink/entrypoint/search"))
+        val activity = start(link)
+        idleUntil { activity.navController.graph.startDestinationId != R.id.splash }
+
+        assertEquals(MainActivity.startPageToMenuItemId(StartPage.Search), activity.navController.graph.startDestinationId)
+        assertEquals(listOf(MainActivity.startPageToMenuItemId(StartPage.Search)), activity.navController.currentBackStack.value.drop(1).map { it.destination.id })
     }
 }
