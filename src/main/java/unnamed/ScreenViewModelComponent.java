@@ -55,10 +55,11 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
                 new UserActivityStatistics((RoomDatabase) appComponent.tourenDatabaseProvider.get(), (Booleans) appComponent.unitFormatterProvider.get()),
                 SignInStandIn.INSTANCE,
                 StateFlowKt.MutableStateFlow(Boolean.FALSE)));
-        // The tracking tab's: the application context (its permission checks) and the graph's track recorder.
+        // The tracking tab's: the application context (its permission checks), the graph's track recorder and the billing
+        // delegate's paid plan.
         map.put(TrackingViewModel.class, () -> new TrackingViewModel(
                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder),
-                (LocationTrackRecorder) appComponent.trackRecorderProvider.get()));
+                (LocationTrackRecorder) appComponent.trackRecorderProvider.get(), appComponent.billingDelegate().isPaid()));
         return map;
     }
 

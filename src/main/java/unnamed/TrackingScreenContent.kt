@@ -1,8 +1,8 @@
 // Written from TrackingFragment, which composes the tab's four contents through it (the bodies are in no file; each is
 // assumed from the view it fills and the states the view model holds): 0 the sheet anchored over composeContent (the
 // current warning), 2 the bottom sheet container (asks for location access), 3 the statistics panel (the sport and the
-// recording's distance and time), 4 the quick menu (a photo for the recording, and live tracking, a PRO feature: the tab
-// holds no access check for it, so it opens the purchase, as launchPurchase does for the quick menu).
+// recording's distance and time), 4 the quick menu (a photo for the recording, and for a user without a paid plan live
+// tracking, a PRO feature, which opens its purchase through launchPurchase; live tracking itself, job 18, isn't built).
 package unnamed
 
 import android.Manifest
@@ -66,12 +66,15 @@ class TrackingScreenContent(private val fragment: TrackingFragment, private val 
 
     @Composable
     private fun QuickMenu() {
+        val paid by fragment.viewModel.isPaid.collectAsState()
         Column {
             TextButton(onClick = { fragment.purchaseHelper?.takePicture() }) {
                 Text(stringResource(R.string.tracking_take_photo))
             }
-            TextButton(onClick = { fragment.launchPurchase("live_tracking") }) {
-                Text(stringResource(R.string.tracking_live))
+            if (!paid) {
+                TextButton(onClick = { fragment.launchPurchase("live_tracking") }) {
+                    Text(stringResource(R.string.tracking_live))
+                }
             }
         }
     }

@@ -31,7 +31,12 @@ import unnamed.RecordedTrackLine
 import unnamed.SportType
 import unnamed.TrackingStatus
 
-class TrackingViewModel(private val context: Context, private val recorder: LocationTrackRecorder) : ViewModel() {
+class TrackingViewModel(
+    private val context: Context,
+    private val recorder: LocationTrackRecorder,
+    /** Whether the user holds a paid plan (the billing delegate's answer): the quick menu's PRO entries depend on it. */
+    val isPaid: StateFlow<Boolean>,
+) : ViewModel() {
 
     /** Idle, recording or paused: the primary button's action and label, and the stop button. */
     val trackingState: StateFlow<TrackingStatus> = recorder.state
