@@ -32,6 +32,7 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
     private val activities = mutableMapOf<Long, JsonObject>()
     private val readNotificationIds = mutableSetOf<Int>()
     private val ratings = mutableListOf<JsonObject>()
+    private val connectionVisibilities = mutableMapOf<String, String>()
     private val nextActivityId = AtomicLong(1)
     private val nextRatingId = AtomicLong(1)
     private val search = SearchEndpoint(tours.values, seed.getValue("tourTypes").jsonObject)
@@ -47,6 +48,9 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
 
     /** Base URL to give Retrofit (the app's API paths are relative to it). */
     val baseUrl: String get() = "http://127.0.0.1:${server.address.port}/"
+
+    /** The activity visibility set for each connected service, by connection id. */
+    val activityVisibilities: Map<String, String> get() = synchronized(this) { connectionVisibilities.toMap() }
 
     /** App ratings posted so far, each as sent plus the id it was stored under. */
     val postedRatings: List<JsonObject> get() = synchronized(this) { ratings.toList() }
@@ -88,6 +92,10 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
                 put("ID", rating.getValue("ID")); put("data", rating); put("error", JsonNull); put("success", true)
                 put("HID", JsonNull)
             })
+        }
+        match("touren/v2/connections/([^/]+)/activity_visibility")?.takeIf { method == "PUT" }?.let {
+            connectionVisibilities[it[0]] = json().getValue("activity_visibility").jsonPrimitive.content
+            return Reply(200)
         }
         match("touren/v2/search/tours")?.takeIf { method == "GET" }?.let { return ok(search.search(query)) }
         match("touren/v2/search")?.takeIf { method == "GET" }?.let { return ok(placeSearch.search(query)) }

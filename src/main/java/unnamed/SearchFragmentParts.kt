@@ -1,9 +1,18 @@
 // Written from their caller (SearchFragment and the moved search pieces: SearchSheetSurfaceContent,
 // SearchStartupTask, SearchModeContent): the search screen's flows, collectors, result listeners and map click.
-// The modes are the call sites' numbers; what each does is read from where its value goes.
+// The modes are the call sites' numbers; what each does is read from where its value goes. Assumed where no file
+// shows more: the header's offset and fraction of each sheet state (MappedFlow 21), the sheet held expanded while
+// the place list shows (UiStateCollector), the header hidden under an expanded sheet (SheetOffsetHandler), a map
+// tap letting a picked place go (SearchMapClickListener) and the sheet config applied again on each resume
+// (FragmentTaskLambda).
 package unnamed
 
 import android.os.Bundle
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.core.os.BundleCompat
+import com.brinefen.tour.common.ui.picker.FilterSetMapper
+import com.brinefen.tour.common.ui.picker.FilterSetParcelable
 import android.view.View
 import androidx.compose.runtime.Composer
 import androidx.fragment.app.FragmentResultListener
@@ -27,7 +36,7 @@ class PreviewSelectionHolder {
     val previewState = MutableStateFlow(false)
 }
 
-/** The search's map icons: a top tour's marker in its colour. */
+/** The search's map icons: a top tour's marker shows its type's icon. */
 class SearchResultsHolder {
     val icons = TourIcons()
 
@@ -109,22 +118,32 @@ class CombineLambda(arity: Int, completion: Continuation<*>?, private val mode: 
 }
 
 /**
- * The picker dialogs' results: 0 the tour type picker's type ("tourTypeId"; none clears it), 1 the coordinates
- * input's point ("latitude", "longitude"), searched around as a picked place.
+ * The picker dialogs' results, each a parcelable under its request key: 0 the tour type picker's type or category
+ * filter (none clears it; as the preview's listener reads it), 1 the coordinates input's point, searched around as
+ * a picked place. The coordinates dialog's result class stands in that dialog, which doesn't compile yet; its
+ * parcel holds the latitude, the longitude and the formatted coordinates, in that order (its creator reads them so),
+ * and is read from there.
  */
 class FragmentResultHandler(private val fragment: SearchFragment, private val mode: Byte) : FragmentResultListener {
     override fun onFragmentResult(requestKey: String, result: Bundle) {
         val model = fragment.viewModel
         when (mode.toInt()) {
             0 -> {
-                val typeId = result.getLong("tourTypeId", -1L)
+                val type = BundleCompat.getParcelable(result, requestKey, FilterSetParcelable.TourTypeFilterParcelable::class.java)
                 val filter = model.searchParams.value
-                val type = if (typeId >= 0) TourTypeIdFilterModel(typeId) else null
-                model.actions.tryEmit(FilterSetChangedEvent(filter.copy(tourTypeFilter = type)))
+                model.actions.tryEmit(FilterSetChangedEvent(filter.copy(tourTypeFilter = type?.let(FilterSetMapper::tourTypeFilterToModel))))
             }
             else -> {
-                val location = GeoObjectIdentifier.Location(result.getDouble("latitude"), result.getDouble("longitude"))
-                model.actions.tryEmit(PlaceSelection(location, "%.5f, %.5f".format(location.latitude, location.longitude), null, null))
+                val input = BundleCompat.getParcelable(result, requestKey, Parcelable::class.java) ?: return
+                val parcel = Parcel.obtain()
+                try {
+                    input.writeToParcel(parcel, 0)
+                    parcel.setDataPosition(0)
+                    val location = GeoObjectIdentifier.Location(parcel.readDouble(), parcel.readDouble())
+                    model.actions.tryEmit(PlaceSelection(location, parcel.readString().orEmpty(), null, null))
+                } finally {
+                    parcel.recycle()
+                }
             }
         }
     }
