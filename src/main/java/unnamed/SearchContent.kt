@@ -147,10 +147,13 @@ private fun FilterPanel(state: SearchUiState, types: List<TourTypeEntity>) {
     }
 }
 
-/** The tour results (ToursMode): one row a tour; an empty search says so; back leaves the search. */
+/**
+ * The tour results (ToursMode): one row a tour; an empty search says so; while the results are searched around a
+ * place, back lets the place go (the tab's own back step is the activity's otherwise).
+ */
 fun SearchToursContent(results: SearchResults, onEvent: (Any?) -> Unit, onBackPressed: () -> Unit, composer: Composer, changed: Int) =
     composeWith(composer, changed) {
-        BackHandler(onBack = onBackPressed)
+        BackHandler(enabled = results.area != null, onBack = onBackPressed)
         Column(Modifier.fillMaxWidth()) {
             if (results.area?.name != null) {
                 Text(results.area.name, Modifier.padding(16.dp), style = MaterialTheme.typography.titleMedium)

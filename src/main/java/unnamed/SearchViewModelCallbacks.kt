@@ -65,9 +65,12 @@ class FilterEventAction(private val model: SearchViewModel2, completion: Continu
                 model.searchSession.value = true
             }
             SearchClearAction -> clearQuery(model.queryState)
+            // A back step closes the query list, else lets a picked place go, else leaves the search.
             SearchCloseAction -> if (model.searchSession.value) {
                 clearQuery(model.queryState)
                 model.searchSession.value = false
+            } else if (model.selectedItem.value != null) {
+                model.resetSearch()
             } else {
                 model.effects.emit(CloseEvent)
             }

@@ -56,7 +56,8 @@ class TourSearchModel(
 
     /** The search answers all matches at once. */
     val hasMore = MutableStateFlow(false)
-    val isRefreshing = MutableStateFlow(false)
+    /** A search starts at once, so the results count as refreshing until the first one ends. */
+    val isRefreshing = MutableStateFlow(true)
     val config: (Any?) -> Unit = { event -> pendingResult.value = event }
 
     init {

@@ -160,6 +160,21 @@ class SearchFragmentTest {
         fragment.onResultClicked(place())
         idleUntil { fragment.viewModel.stateValue().mode == ToursMode && "Innsbruck" in sheetTexts(fragment) }
         assertEquals(listOf("Innsbruck") + titles, sheetTexts(fragment).filter { it == "Innsbruck" || it in titles })
+
+        // A back step lets the place go; the search stays open.
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { "Innsbruck" !in sheetTexts(fragment) }
+        assertEquals(titles, sheetTexts(fragment).filter { it == "Innsbruck" || it in titles })
+        assertTrue(fragment.isResumed)
+    }
+
+    @Test
+    fun unreachableBackendListsNoTours() {
+        backend.close()
+        val fragment = openSearch()
+        val noTours = activity.getString(R.string.search_no_tours)
+        idleUntil { noTours in sheetTexts(fragment) }
+        assertEquals(listOf(noTours), sheetTexts(fragment).filter { it == noTours || it in titles })
     }
 
     @Test
