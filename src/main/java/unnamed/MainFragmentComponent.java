@@ -12,6 +12,8 @@ import com.brinefen.tour.app.screen.main.MainActivity;
 import com.brinefen.tour.settings.ui.SettingsFragment;
 import com.brinefen.tour.userProfile.ui.UserProfileFragment;
 import com.brinefen.tour.settings.ui.util.SOSFragment;
+import com.brinefen.tour.routing.ui.CreateRoutingFragment;
+import com.brinefen.tour.routing.ui.EditRoutingFragment;
 import com.brinefen.tour.tracking.ui.TrackingFragment;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
@@ -20,7 +22,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import dagger.hilt.internal.GeneratedComponent;
 import java.util.Optional;
 
-public final class MainFragmentComponent implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, SplashFragmentComponent, SOSFragmentComponent, ConfigComponent, PlayStoreProxyFragmentInjector, UtilEmergencyNumbersCountryFragmentComponent, PickerBEntryPoint, PickerREntryPoint, SettingsFragmentInjector, UserProfileFragmentInjector, OnboardingNavigator, TrackingFragmentCallback2, SearchFragmentComponent {
+public final class MainFragmentComponent implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, SplashFragmentComponent, SOSFragmentComponent, ConfigComponent, PlayStoreProxyFragmentInjector, UtilEmergencyNumbersCountryFragmentComponent, PickerBEntryPoint, PickerREntryPoint, SettingsFragmentInjector, UserProfileFragmentInjector, OnboardingNavigator, TrackingFragmentCallback2, SearchFragmentComponent, CreateRoutingFragmentInjector, EditRoutingBinder {
     public final AppGraph appComponent;
     public final RetainedComponent module;
     public final MainActivityComponent activityComponent;
@@ -51,6 +53,15 @@ public final class MainFragmentComponent implements GeneratedComponent, Fragment
     /** SOSFragment injects no field. */
     @Override
     public final void injectSOSFragment(SOSFragment sosFragment) {
+    }
+
+    /** The route planner's screens (RoutingBaseFragment, RoutingBaseBottomSheet) inject no field. */
+    @Override
+    public final void inject(CreateRoutingFragment fragment) {
+    }
+
+    @Override
+    public final void bindFragment(EditRoutingFragment fragment) {
     }
 
     @Override

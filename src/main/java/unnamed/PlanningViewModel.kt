@@ -323,11 +323,12 @@ class PlanningViewModel(
     }
 
     /**
-     * The route follows the waypoints, the routing type and the round trip: each change asks the routing source
-     * again (two waypoints at least), dropping a request still running; a failure is kept as the route state's error.
+     * The route follows the waypoints and the routing type (RoutePlanner reads the round trip from the user's
+     * preferences): each change asks the routing source again (two waypoints at least), dropping a request still
+     * running; a failure is kept as the route state's error.
      */
     private suspend fun calculateRoutes() {
-        combine(waypointsState, routeState, isActiveState) { waypoints, type, _ -> waypoints to type }.collectLatest { (waypoints, type) ->
+        combine(waypointsState, routeState) { waypoints, type -> waypoints to type }.collectLatest { (waypoints, type) ->
             if (waypoints.size < 2) {
                 selectedStateFlow.value = PlannedRoute(null)
                 return@collectLatest

@@ -6,6 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.brinefen.tour.R
+import com.brinefen.tour.routing.ui.CreateRoutingFragment
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapNotNull
@@ -14,14 +15,19 @@ import kotlinx.coroutines.flow.receiveAsFlow
 
 /**
  * Written from its subclasses' calls (CreateRoutingFragment; EditRoutingFragment through RoutingBaseBottomSheet): the
- * planner's screens, sheets of the main screen over the map. The view is routing_fragment, whose content the screens
- * fill; a click on the map places a waypoint; a route request that fails is reported as RoutePlanner maps it (a
- * connection error or another error, ToastUtils.showError); the save's events are handled here: a planning with no
- * stored tour is saved as a new one, a failed save is reported.
+ * planner's screens, sheets of the main screen over the map, on the merged Hilt base's routing id (13), whose layout
+ * (2131558503) is routing_fragment, the view the screens' binding reads and fill. Each screen is injected through
+ * its own injector (CreateRoutingFragmentInjector here). A click on the map places a waypoint; a route request
+ * that fails is reported as RoutePlanner maps it (a connection error or another error, ToastUtils.showError); the
+ * save's events are handled here: a planning with no stored tour is saved as a new one, a failed save is reported.
  */
-abstract class RoutingBaseFragment : BottomSheetFragment(R.layout.routing_fragment) {
+abstract class RoutingBaseFragment : HiltFragment(13) {
 
     abstract val viewModel: PlanningViewModel
+
+    override fun injectMembers() {
+        (generatedComponent() as CreateRoutingFragmentInjector).inject(this as CreateRoutingFragment)
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
