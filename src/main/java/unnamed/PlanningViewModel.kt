@@ -90,18 +90,19 @@ class PlanningViewModel(
     )
 
     /**
-     * Three coroutines start in the view model scope as soon as the object is built.
+     * The route calculation starts in the view model scope as soon as the object is built (the two other coroutines
+     * of the first commit stand in PlanningViewModelParked).
      */
     init {
         viewModelScope.launch { calculateRoutes() }
     }
 
     /**
-     * Appends the waypoint, then records its number, queues an event with its c value and looks up
-     * its address when b is null.
+     * Appends the waypoint, then records its number, queues an event with its location and looks up
+     * its address when its name is null.
      */
     fun addWaypoint(waypoint: PlanningWaypoint) {
-        // Retries until f returns true for the value just read, so each attempt appends to the
+        // Retries until compareAndSet succeeds for the value just read, so each attempt appends to the
         // latest list instead of a stale copy.
         while (true) {
             val value = waypointsState.value
@@ -120,8 +121,7 @@ class PlanningViewModel(
     }
 
     /**
-     * Each waypoint keeps only its c and d values in the snapshot. The casts throw if any state
-     * holds a value of another type.
+     * Each waypoint keeps only its location and via flag in the snapshot.
      */
     fun buildPlanningSnapshot(): PlanningSnapshot = PlanningSnapshot(
         routeState.value,
@@ -163,7 +163,7 @@ class PlanningViewModel(
     }
 
     /**
-     * Each loop retries until f returns true, so the list and the selection are replaced even if
+     * Each loop retries until compareAndSet succeeds, so the list and the selection are replaced even if
      * another update lands between read and write.
      */
     fun reset() {
@@ -189,7 +189,7 @@ class PlanningViewModel(
         val tourEntry = tourApi.fetchTrack(value.tourId) as TourDetailBundle? ?: return@withContext false
         val tour = tourEntry.tour
         val distance = distanceStateOwner.value.route ?: return@withContext false
-        // The snapshot is written before the summary passed to F.
+        // The snapshot is written before the tour row's summary.
         tourApi.markUploaded(buildPlanningSnapshot().toRoutingEntity(tour.id))
         val lastModification = TourExtras.CREATE_OR_UPDATE
         val tourTypeId = routeState.value.tourTypeId
