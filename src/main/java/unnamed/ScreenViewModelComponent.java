@@ -38,7 +38,7 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
     }
 
     /**
-     * The settings tab's view model (the settings store, the usage tracker, the sign-in stand-in's user, the PRO access)
+     * The settings tab's view model (the settings store, the usage tracker, the sign-in stand-in's user and login, the PRO access)
      * and the dashboard's (the statistics of the stored activities in TourenDatabase with the app's unit formatter, the
      * sign-in stand-in's user, the PRO access). Nothing in the tree gives the PRO access (AppDependencies has no
      * implementation): it is the billing stand-in's answer (BillingStore), unpaid.
@@ -50,15 +50,17 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
                 (UserSettingsRepository) appComponent.userSettingsRepositoryProvider.get(),
                 new UsageTracker(ServiceFactory.analyticsTracker()),
                 SignInStandIn.INSTANCE,
+                SignInStandIn.INSTANCE,
                 appComponent.billingDelegateProvider.get().isPaid()));
         map.put(ActivitySettingsViewModel.class, () -> new ActivitySettingsViewModel(
                 new UserActivityStatistics((RoomDatabase) appComponent.tourenDatabaseProvider.get(), (Booleans) appComponent.unitFormatterProvider.get()),
                 SignInStandIn.INSTANCE,
                 appComponent.billingDelegateProvider.get().isPaid()));
-        // The tracking tab's: the application context (its permission checks) and the graph's track recorder.
+        // The tracking tab's: the application context (its permission checks), the graph's track recorder and the billing
+        // delegate's paid plan.
         map.put(TrackingViewModel.class, () -> new TrackingViewModel(
                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder),
-                (LocationTrackRecorder) appComponent.trackRecorderProvider.get()));
+                (LocationTrackRecorder) appComponent.trackRecorderProvider.get(), appComponent.billingDelegate().isPaid()));
         map.put(SearchViewModel2.class, () -> new ServiceFactory(appComponent, 0).searchViewModel());
         return map;
     }
