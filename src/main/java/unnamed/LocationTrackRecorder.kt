@@ -17,6 +17,10 @@ import android.location.LocationManager
 import android.os.Looper
 import java.util.TimeZone
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -44,6 +48,8 @@ class LocationTrackRecorder(
     private var stretchStart: Long? = null
 
     private val listener = LocationListener { location -> onLocation(location) }
+
+    private val backupLock = Mutex()
 
     override fun getStatus(): StateFlow<TrackingStatus> = state
 
@@ -73,9 +79,10 @@ class LocationTrackRecorder(
     }
 
     override suspend fun discard() {
-        if (backupId() == null) return
+        val id = backupId() ?: return
         removeUpdates()
         endStretch()
+        deleteBackup(id)
         clear()
     }
 
@@ -118,9 +125,12 @@ class LocationTrackRecorder(
             location.time, null, if (location.hasBearing()) location.bearing else null, null, null, null,
             if (location.hasSpeed()) location.speed * 3.6 else null, null, null,
         )
+        // One append at a time, in the order of the fixes.
         scope.launch {
-            backups.saveTrackpoints(current.trackBackupId, event).exceptionOrNull()?.let {
-                Timber.w(it, "Unable to back up the trackpoint")
+            backupLock.withLock {
+                backups.saveTrackpoints(current.trackBackupId, event).exceptionOrNull()?.let {
+                    Timber.w(it, "Unable to back up the trackpoint")
+                }
             }
         }
     }
@@ -159,9 +169,13 @@ class LocationTrackRecorder(
             recorded.minOfOrNull { it.longitude }, recorded.maxOfOrNull { it.longitude },
             null, null, null, null, null, null, null, null, null, null, null, 0, false,
         )
-        runCatching { activities.insertUserActivity(entity) }.exceptionOrNull()?.let {
-            Timber.e(it, "Unable to save the recorded activity %s", id)
-        }
+        runCatching { activities.insertUserActivity(entity) }
+            .onSuccess { deleteBackup(id) }
+            .onFailure { Timber.e(it, "Unable to save the recorded activity %s", id) }
+    }
+
+    private suspend fun deleteBackup(id: Long) {
+        backupLock.withLock { withContext(Dispatchers.IO) { backups.getBackupFile(id).delete() } }
     }
 
     private companion object {
