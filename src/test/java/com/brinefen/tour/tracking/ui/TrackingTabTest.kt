@@ -21,7 +21,6 @@ import com.brinefen.tour.R
 import com.brinefen.tour.app.screen.main.MainActivity
 import dagger.hilt.internal.GeneratedComponentManager
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,8 +30,8 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.AppGraph
 
 // The tracking tab (the start page of a fresh install) in MainActivity: its texts, and a recording started from it with
-// fed locations and stopped, which ends in the user's stored activity with its distance; without location access the
-// start asks for it; an unpaid user's PRO entry opens the purchase.
+// fed locations and stopped, which ends in the user's stored activity with its distance (a paused stretch left out);
+// without location access the start asks for it; an unpaid user's PRO entry opens the purchase.
 @RunWith(RobolectricTestRunner::class)
 class TrackingTabTest {
     // The main screen's tab bar opens the tab, as the planning tab's test does (a fresh install's start shows the
@@ -55,54 +54,79 @@ class TrackingTabTest {
         assertEquals(View.GONE, activity.findViewById<View>(R.id.secondary_frame).visibility)
     }
 
-    @Test
-    fun recordingFromTheTabEndsInAStoredActivityWithItsDistance() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val activity = openTab()
-        val looper = shadowOf(Looper.getMainLooper())
+    private val looper get() = shadowOf(Looper.getMainLooper())
 
-        activity.findViewById<View>(R.id.action_frame).performClick()
-        looper.idle()
-        assertEquals("Pause", activity.findViewById<TextView>(R.id.label_text).text.toString())
+    private fun grantLocation() =
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
 
-        val locations = shadowOf(app.getSystemService(LocationManager::class.java))
-        // Three fixes 0.001° of latitude apart (about 111 m each) at 10 s intervals.
-        for (i in 0..2) {
-            locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-                latitude = 47.0 + i * 0.001
+    private fun label(activity: MainActivity) = activity.findViewById<TextView>(R.id.label_text).text.toString()
+
+    // A GPS fix [step] × 0.001° of latitude north of 47° (about 111 m a step), [second] seconds into the recording.
+    private fun fix(step: Double, second: Long, altitude: Double = 600.0) {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).simulateLocation(
+            Location(LocationManager.GPS_PROVIDER).apply {
+                latitude = 47.0 + step * 0.001
                 longitude = 11.0
-                altitude = 600.0 + i * 10
-                time = 1_700_000_000_000L + i * 10_000L
-                elapsedRealtimeNanos = (i + 1) * 10_000_000_000L
-            })
-            looper.idle()
-        }
-        activity.findViewById<View>(R.id.secondary_frame).performClick()
+                this.altitude = altitude
+                time = 1_700_000_000_000L + second * 1000
+                elapsedRealtimeNanos = (second + 10) * 1_000_000_000L
+            },
+        )
+        looper.idle()
+    }
 
-        val graph = (app as GeneratedComponentManager<*>).generatedComponent() as AppGraph
+    // Stops the recording and waits for the stored activity (the newest row): its distance and ascent.
+    private fun stopAndReadStored(activity: MainActivity): Pair<Float, Int> {
+        activity.findViewById<View>(R.id.secondary_frame).performClick()
+        val graph = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppGraph
         val db = (graph.tourenDatabaseProvider.get() as TourenDatabase).openHelper.readableDatabase
-        var distance: Float? = null
         val deadline = System.currentTimeMillis() + 10_000
-        while (distance == null && System.currentTimeMillis() < deadline) {
+        var stored: Pair<Float, Int>? = null
+        // The recorder is idle again once the insert has returned to the main thread.
+        while ((stored == null || label(activity) != "Start tracking") && System.currentTimeMillis() < deadline) {
             looper.idle()
             db.query("SELECT track_distanceMeter, track_ascent FROM UserActivity ORDER BY id DESC LIMIT 1").use {
-                if (it.moveToFirst()) {
-                    distance = it.getFloat(0)
-                    assertEquals(20, it.getInt(1))
-                }
+                if (it.moveToFirst()) stored = it.getFloat(0) to it.getInt(1)
             }
-            if (distance == null) Thread.sleep(20)
-        }
-        assertTrue("stored distance $distance", distance != null && distance!! in 220f..225f)
-        // The recorder goes back to idle once the insert has returned to the main thread.
-        val label = activity.findViewById<TextView>(R.id.label_text)
-        while (label.text.toString() != "Start tracking" && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
-            looper.idle()
         }
-        assertEquals("Start tracking", activity.findViewById<TextView>(R.id.label_text).text.toString())
+        assertEquals("Start tracking", label(activity))
+        return stored!!
+    }
+
+    @Test
+    fun recordingFromTheTabEndsInAStoredActivityWithItsDistance() {
+        grantLocation()
+        val activity = openTab()
+        activity.findViewById<View>(R.id.action_frame).performClick()
+        looper.idle()
+        assertEquals("Pause", label(activity))
+
+        for (i in 0..2) fix(i.toDouble(), i * 10L, 600.0 + i * 10)
+        val (distance, ascent) = stopAndReadStored(activity)
+        assertEquals(222f, distance, 3f)
+        assertEquals(20, ascent)
         assertEquals("0.00 km · 0:00:00", activity.findViewById<TextView>(2131362967).text.toString())
+    }
+
+    @Test
+    fun aPausedStretchIsLeftOutAndTheContinuedRecordingStaysOne() {
+        grantLocation()
+        val activity = openTab()
+        val primary = activity.findViewById<View>(R.id.action_frame)
+        primary.performClick()
+        looper.idle()
+        fix(0.0, 0)
+        fix(1.0, 10)
+        primary.performClick()
+        looper.idle()
+        assertEquals("Continue", label(activity))
+        fix(50.0, 20)
+        primary.performClick()
+        looper.idle()
+        assertEquals("Pause", label(activity))
+        fix(2.0, 30)
+        assertEquals(222f, stopAndReadStored(activity).first, 3f)
     }
 
     @Test
