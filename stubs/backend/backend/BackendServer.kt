@@ -32,8 +32,11 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
     private val activities = mutableMapOf<Long, JsonObject>()
     private val readNotificationIds = mutableSetOf<Int>()
     private val ratings = mutableListOf<JsonObject>()
+    private val connectionVisibilities = mutableMapOf<String, String>()
     private val nextActivityId = AtomicLong(1)
     private val nextRatingId = AtomicLong(1)
+    private val search = SearchEndpoint(tours.values, seed.getValue("tourTypes").jsonObject)
+    private val placeSearch = PlaceSearchEndpoint(seed.getValue("places").jsonArray.map { it.jsonObject })
     private val routing = RoutingEndpoint(Json.parseToJsonElement(seedFile.resolveSibling("elevation.json").readText()).jsonObject)
 
     private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
@@ -45,6 +48,9 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
 
     /** Base URL to give Retrofit (the app's API paths are relative to it). */
     val baseUrl: String get() = "http://127.0.0.1:${server.address.port}/"
+
+    /** The activity visibility set for each connected service, by connection id. */
+    val activityVisibilities: Map<String, String> get() = synchronized(this) { connectionVisibilities.toMap() }
 
     /** App ratings posted so far, each as sent plus the id it was stored under. */
     val postedRatings: List<JsonObject> get() = synchronized(this) { ratings.toList() }
@@ -87,6 +93,15 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
                 put("HID", JsonNull)
             })
         }
+        match("touren/v2/connections/([^/]+)/activity_visibility")?.takeIf { method == "PUT" }?.let {
+            connectionVisibilities[it[0]] = json().getValue("activity_visibility").jsonPrimitive.content
+            return Reply(200)
+        }
+        match("touren/v2/search/tours")?.takeIf { method == "GET" }?.let { return ok(search.search(query)) }
+        match("touren/v2/search")?.takeIf { method == "GET" }?.let { return ok(placeSearch.search(query)) }
+        match("touren/v2/geo/point")?.takeIf { method == "GET" }?.let { return ok(placeSearch.atPoint(query)) }
+        match("touren/general")?.takeIf { method == "GET" && "TourTypes" in query["include"].orEmpty().split(',') }
+            ?.let { return ok(search.catalogue()) }
         // The general info: the seed's emergency contacts when the include list names Contacts, and a Status when it
         // names Status (its keys are in no file, so it is empty).
         val include = query["include"].orEmpty().split(',')

@@ -14,6 +14,7 @@ public final class MainActivityComponent implements GeneratedComponent, dagger.h
     public final Activity activity;
     private StartupNavigator startupNavigator;
     private PaywallNavigator paywallNavigator;
+    private PreviewSelectionHolder previewSelectionHolder;
 
     public MainActivityComponent(AppGraph appComponent, RetainedComponent module, Activity activity) {
         this.appComponent = appComponent;
@@ -27,8 +28,8 @@ public final class MainActivityComponent implements GeneratedComponent, dagger.h
     }
 
     /**
-     * Sets the fields whose types have an implementation in the tree. The deep-link executor and linker have
-     * none, so they stay unset. The user property's
+     * Sets the fields whose types have an implementation in the tree. The deep-link action executor has none (the
+     * favorites it would add a tour to don't compile), so it stays unset. The user property's
      * implementer is in no file either; MainActivity only reads it (the `let` receiver around setting the
      * campaign properties on the usage tracker), so an instance with no members serves (assumed).
      */
@@ -43,6 +44,7 @@ public final class MainActivityComponent implements GeneratedComponent, dagger.h
         activity.startupStateHolder = appComponent.startupStateHolderProvider.get();
         activity.billingDelegate = appComponent.billingDelegateProvider.get();
         activity.billingNavigationDelegate = paywallNavigator();
+        activity.deepLinkUserLinker = appComponent.referralHandlerProvider.get();
         activity.startupNavigationDelegate = startupNavigator();
     }
 
@@ -52,6 +54,14 @@ public final class MainActivityComponent implements GeneratedComponent, dagger.h
             paywallNavigator = new PaywallNavigator((MainActivity) activity, new PaywallOpener());
         }
         return paywallNavigator;
+    }
+
+    /** The activity's one search preview selection (the search screen and its tour preview share it). */
+    public final PreviewSelectionHolder previewSelectionHolder() {
+        if (previewSelectionHolder == null) {
+            previewSelectionHolder = new PreviewSelectionHolder();
+        }
+        return previewSelectionHolder;
     }
 
     /** The activity's one startup navigator (the activity and its splash screen share it). */

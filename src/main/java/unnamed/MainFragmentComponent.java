@@ -7,9 +7,13 @@ import com.brinefen.tour.billing.ui.PlayStoreProxyFragment;
 import com.brinefen.tour.config.ui.ForceUpdateFragment;
 import com.brinefen.tour.onboarding.ui.OnboardingFragment;
 import com.brinefen.tour.onboarding.ui.splash.SplashFragment;
+import com.brinefen.tour.search.ui.SearchFragment;
+import com.brinefen.tour.app.screen.main.MainActivity;
 import com.brinefen.tour.settings.ui.SettingsFragment;
 import com.brinefen.tour.userProfile.ui.UserProfileFragment;
 import com.brinefen.tour.settings.ui.util.SOSFragment;
+import com.brinefen.tour.routing.ui.CreateRoutingFragment;
+import com.brinefen.tour.routing.ui.EditRoutingFragment;
 import com.brinefen.tour.tracking.ui.TrackingFragment;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
@@ -18,7 +22,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import dagger.hilt.internal.GeneratedComponent;
 import java.util.Optional;
 
-public final class MainFragmentComponent implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, SplashFragmentComponent, SOSFragmentComponent, ConfigComponent, PlayStoreProxyFragmentInjector, UtilEmergencyNumbersCountryFragmentComponent, PickerBEntryPoint, PickerREntryPoint, SettingsFragmentInjector, UserProfileFragmentInjector, OnboardingNavigator, TrackingFragmentCallback2 {
+public final class MainFragmentComponent implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, SplashFragmentComponent, SOSFragmentComponent, ConfigComponent, PlayStoreProxyFragmentInjector, UtilEmergencyNumbersCountryFragmentComponent, PickerBEntryPoint, PickerREntryPoint, SettingsFragmentInjector, UserProfileFragmentInjector, OnboardingNavigator, TrackingFragmentCallback2, SearchFragmentComponent, CreateRoutingFragmentInjector, EditRoutingBinder {
     public final AppGraph appComponent;
     public final RetainedComponent module;
     public final MainActivityComponent activityComponent;
@@ -49,6 +53,15 @@ public final class MainFragmentComponent implements GeneratedComponent, Fragment
     /** SOSFragment injects no field. */
     @Override
     public final void injectSOSFragment(SOSFragment sosFragment) {
+    }
+
+    /** The route planner's screens (RoutingBaseFragment, RoutingBaseBottomSheet) inject no field. */
+    @Override
+    public final void inject(CreateRoutingFragment fragment) {
+    }
+
+    @Override
+    public final void bindFragment(EditRoutingFragment fragment) {
     }
 
     @Override
@@ -103,6 +116,18 @@ public final class MainFragmentComponent implements GeneratedComponent, Fragment
         fragment.billingNavigationDelegate = activityComponent.paywallNavigator();
         fragment.mapViewModelFactory = new UsageTracker(ServiceFactory.analyticsTracker());
         fragment.mapController = new MapController();
+    }
+
+    /**
+     * The search tab: its navigation on the activity's nav host, the activity's preview selection, the map icons, and
+     * the user's settings for its sheet surface.
+     */
+    @Override
+    public final void injectSearchFragment(SearchFragment searchFragment) {
+        searchFragment.searchNavigationDelegate = new SearchNavigationDelegate((MainActivity) activityComponent.activity);
+        searchFragment.previewSelectionHolder = activityComponent.previewSelectionHolder();
+        searchFragment.searchResultsDelegate = new SearchResultsHolder();
+        searchFragment.mapInteractionDelegate = (UserSettingsRepository) appComponent.userSettingsRepositoryProvider.get();
     }
 
     /** Takes the fragment, then builds its component. */

@@ -3,7 +3,7 @@ package unnamed;
 // Written from its callers (MainFragmentComponent's Hilt factory, Hilt's HiltViewModelFactory): the view-model component
 // that builds the launcher's screens' view models with their collaborators from the app graph. The tree's own
 // view-model component (ViewModelModule, of AppGraph's other version) doesn't compile; this builds only the view models
-// that compiled screens ask for (the settings tab's, the dashboard's and the tracking tab's).
+// that compiled screens ask for (the settings tab's, the dashboard's, the tracking and search tabs').
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
@@ -19,7 +19,6 @@ import javax.inject.Provider;
 import androidx.room.RoomDatabase;
 import com.brinefen.tour.tracking.ui.TrackingViewModel;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
-import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class ScreenViewModelComponent implements ViewModelComponent, GeneratedComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
     public final AppGraph appComponent;
@@ -34,14 +33,15 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         keys.put(NavigationViewModel.class, Boolean.TRUE);
         keys.put(ActivitySettingsViewModel.class, Boolean.TRUE);
         keys.put(TrackingViewModel.class, Boolean.TRUE);
+        keys.put(SearchViewModel2.class, Boolean.TRUE);
         return keys;
     }
 
     /**
-     * The settings tab's view model (the settings store, the usage tracker, the sign-in stand-in's user, the PRO access)
+     * The settings tab's view model (the settings store, the usage tracker, the sign-in stand-in's user and login, the PRO access)
      * and the dashboard's (the statistics of the stored activities in TourenDatabase with the app's unit formatter, the
      * sign-in stand-in's user, the PRO access). Nothing in the tree gives the PRO access (AppDependencies has no
-     * implementation): it is the billing stand-in's answer, unpaid.
+     * implementation): it is the billing stand-in's answer (BillingStore), unpaid.
      */
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
@@ -50,16 +50,18 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
                 (UserSettingsRepository) appComponent.userSettingsRepositoryProvider.get(),
                 new UsageTracker(ServiceFactory.analyticsTracker()),
                 SignInStandIn.INSTANCE,
-                StateFlowKt.MutableStateFlow(Boolean.FALSE)));
+                SignInStandIn.INSTANCE,
+                appComponent.billingDelegateProvider.get().isPaid()));
         map.put(ActivitySettingsViewModel.class, () -> new ActivitySettingsViewModel(
                 new UserActivityStatistics((RoomDatabase) appComponent.tourenDatabaseProvider.get(), (Booleans) appComponent.unitFormatterProvider.get()),
                 SignInStandIn.INSTANCE,
-                StateFlowKt.MutableStateFlow(Boolean.FALSE)));
+                appComponent.billingDelegateProvider.get().isPaid()));
         // The tracking tab's: the application context (its permission checks), the graph's track recorder and the billing
         // delegate's paid plan.
         map.put(TrackingViewModel.class, () -> new TrackingViewModel(
                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder),
                 (LocationTrackRecorder) appComponent.trackRecorderProvider.get(), appComponent.billingDelegate().isPaid()));
+        map.put(SearchViewModel2.class, () -> new ServiceFactory(appComponent, 0).searchViewModel());
         return map;
     }
 

@@ -7,7 +7,7 @@ package unnamed
 interface StartupDependencies {
     fun userSettingsRepository(): UserSettingsRepository
     fun startupStateHolder(): StartupStateHolder
-    fun signInStore(): SignInStore
+    fun authenticationRepository(): AuthenticationRepository
     fun onboardingStore(): OnboardingStore
     fun billingDelegate(): BillingDelegate
     fun paywallSettings(): PaywallSettings

@@ -1,0 +1,135 @@
+package com.brinefen.tour.routing.ui
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import backend.BackendServer
+import com.brinefen.tour.R
+import com.brinefen.tour.app.screen.main.MainActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.lang.reflect.Proxy
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import unnamed.LatLng2
+import unnamed.MapCameraController
+
+// The planning tab (job 15), as MainActivity's tab bar opens it: waypoints placed on the map
+// are routed by the stand-in backend, the route's figures show, a saved planning opens again in the route editor,
+// and a route request that fails is reported as RoutePlanner maps it.
+@RunWith(RobolectricTestRunner::class)
+class RoutePlanningTest {
+    private val backend = BackendServer().also { System.setProperty("backend.url", it.baseUrl) }
+
+    @After
+    fun stopBackend() {
+        System.clearProperty("backend.url")
+        backend.close()
+    }
+
+    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    private fun currentScreen(): Fragment =
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_container)!!.childFragmentManager.primaryNavigationFragment!!
+
+    // The planning tab of the main screen's tab bar.
+    private fun openPlanner(): CreateRoutingFragment {
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = 2131362080
+        settle { currentScreen() is CreateRoutingFragment }
+        return currentScreen() as CreateRoutingFragment
+    }
+
+    // Runs the main looper (frames included) until the condition holds; the backend answers on OkHttp's threads.
+    private fun settle(condition: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (condition()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("not reached: ${(currentScreen() as? CreateRoutingFragment)?.viewModel?.state?.value} ${screenTexts()}")
+    }
+
+    // The map renderer isn't rebuilt (a host's part): the map the activity publishes here only keeps the click
+    // listeners the screen adds, and a tap is their call with the tapped point.
+    private val mapClickListeners = ArrayList<MapCameraController.CameraMoveCallback>()
+
+    init {
+        activity.mapControllerFlow.value = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(MapCameraController::class.java)) { _, method, args ->
+            if (method.name == "addCameraMoveCallback") mapClickListeners += args[0] as MapCameraController.CameraMoveCallback
+            null
+        } as MapCameraController
+    }
+
+    private fun tapMap(latitude: Double, longitude: Double) = runBlocking {
+        mapClickListeners.forEach { it.handle(LatLng2(latitude, longitude)) }
+    }
+
+    private fun placeTwoWaypoints() {
+        settle { mapClickListeners.isNotEmpty() }
+        tapMap(47.26, 11.39)
+        tapMap(47.30, 11.39)
+    }
+
+    private fun screenTexts(view: View = activity.window.decorView, texts: MutableList<String> = ArrayList()): List<String> {
+        fun walk(node: SemanticsNode) {
+            node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
+            node.children.forEach(::walk)
+        }
+        if (view is ViewRootForTest) walk(view.semanticsOwner.unmergedRootSemanticsNode)
+        if (view is ViewGroup) for (i in 0 until view.childCount) screenTexts(view.getChildAt(i), texts)
+        return texts
+    }
+
+    @Test
+    fun twoWaypointsGiveARouteWithItsDistance() {
+        val planner = openPlanner()
+        placeTwoWaypoints()
+        settle { "4.4 km" in screenTexts() }
+        // 0.04 degrees of latitude: about 4.45 km.
+        assertEquals(4448f, planner.viewModel.state.value.route.route!!.length, 5f)
+    }
+
+    @Test
+    fun aSavedRouteOpensInTheEditor() {
+        val planner = openPlanner()
+        placeTwoWaypoints()
+        settle { planner.viewModel.state.value.route.route != null }
+        planner.viewModel.onSaveTourClicked()
+        settle { planner.viewModel.selectedTour.value != null && !planner.viewModel.isSaving.value }
+
+        planner.navigateToEditRouting()
+        settle { currentScreen() is EditRoutingFragment }
+        val editor = currentScreen() as EditRoutingFragment
+        settle { editor.viewModel.state.value.route.route != null }
+        assertEquals(
+            listOf(LatLng2(47.26, 11.39), LatLng2(47.30, 11.39)),
+            editor.viewModel.state.value.waypoints.map { it.location },
+        )
+        assertEquals(planner.viewModel.selectedTour.value, editor.viewModel.selectedTour.value)
+        settle { "4.4 km" in screenTexts() }
+    }
+
+    @Test
+    fun aFailedRouteRequestIsReported() {
+        val planner = openPlanner()
+        backend.close()
+        placeTwoWaypoints()
+        settle { planner.viewModel.state.value.route.error != null }
+        settle { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(activity.getString(R.string.connection_error), ShadowToast.getTextOfLatestToast())
+        assertTrue(planner.viewModel.state.value.route.route == null)
+    }
+}
