@@ -133,6 +133,14 @@ class SearchFragmentTest {
             FilterSetParcelable(TourTypeIdFilterParcelable(2), null, null, null, null, null, null)
         idleUntil { shownTitles(fragment) == listOf("River cycle path") }
         assertEquals(listOf("River cycle path"), shownTitles(fragment))
+
+        // A distance range (meters) and a difficulty (2: medium) instead: the ridge loop only.
+        activity.navController.currentBackStackEntry!!.savedStateHandle["searchFilterSetResult"] = FilterSetParcelable(
+            null, FilterSetParcelable.DistanceFilterParcelable(10000, 20000), null, null,
+            FilterSetParcelable.DifficultyFilterParcelable(setOf(2)), null, null,
+        )
+        idleUntil { shownTitles(fragment) == listOf("Ridge loop above the valley") }
+        assertEquals(listOf("Ridge loop above the valley"), shownTitles(fragment))
     }
 
     @Test
