@@ -19,7 +19,8 @@ import kotlinx.coroutines.flow.receiveAsFlow
  * (2131558503) is routing_fragment, the view the screens' binding reads and fill. Each screen is injected through
  * its own injector (CreateRoutingFragmentInjector here). A click on the map places a waypoint; a route request
  * that fails is reported as RoutePlanner maps it (a connection error or another error, ToastUtils.showError); the
- * save's events are handled here: a planning with no stored tour is saved as a new one, a failed save is reported.
+ * save's events are handled here: a planning with no stored tour is saved as a new one, a save is confirmed and a
+ * failed one reported.
  */
 abstract class RoutingBaseFragment : HiltFragment(13) {
 
@@ -47,7 +48,9 @@ abstract class RoutingBaseFragment : HiltFragment(13) {
                 when (event) {
                     PlanningEvent.MissingTourEvent -> viewModel.saveAsNewTour()
                     is PlanningEvent.SaveFailedEvent -> ToastUtils.showError(this, event.error, null)
-                    PlanningEvent.TourSavedEvent, PlanningEvent.DismissEvent -> Unit
+                    PlanningEvent.TourSavedEvent -> ToastUtils.showMessage(this, getString(R.string.routing_saved))
+                    // The sheet stays: the saved planning can be edited from it.
+                    PlanningEvent.DismissEvent -> Unit
                 }
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)

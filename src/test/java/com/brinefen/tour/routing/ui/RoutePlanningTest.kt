@@ -108,7 +108,7 @@ class RoutePlanningTest {
         placeTwoWaypoints()
         settle { planner.viewModel.state.value.route.route != null }
         planner.viewModel.onSaveTourClicked()
-        settle { planner.viewModel.selectedTour.value != null && !planner.viewModel.isSaving.value }
+        settle { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.routing_saved) }
 
         planner.navigateToEditRouting()
         settle { currentScreen() is EditRoutingFragment }
