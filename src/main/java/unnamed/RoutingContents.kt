@@ -31,7 +31,7 @@ import com.brinefen.tour.R
 private fun planningViewModel(): PlanningViewModel = FragmentManager.findFragment<RoutingBaseFragment>(LocalView.current).viewModel
 
 /**
- * The planning tab's sheet: the planning's title and close, the routing types, the waypoints placed on the map (a
+ * The planning tab's sheet: the planning's title and close, the routing types and fitness levels, the waypoints placed on the map (a
  * hint while fewer than two stand; a row goes to onPointClicked), the route's figures, and save; edit once the
  * planning is a saved tour.
  */
@@ -53,6 +53,12 @@ fun CreateRoutingContent(
         Row(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(4.dp)) {
             RoutingType.entries.forEachIndexed { index, type ->
                 FilterChip(state.routingType == type, onClick = { viewModel.setRoutingType(type) }, label = { Text(stringArrayResource(R.array.routing_types)[index]) })
+            }
+        }
+        val fitness by viewModel.distanceState.collectAsState()
+        Row(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+            RoutingFitnessLevel.entries.forEachIndexed { index, level ->
+                FilterChip(fitness == level, onClick = { viewModel.setFitnessLevel(level) }, label = { Text(stringArrayResource(R.array.routing_fitness_levels)[index]) })
             }
         }
         if (state.waypoints.size < 2) {
