@@ -1,6 +1,5 @@
 package unnamed
 
-import kotlin.time.Duration
 
 /**
  * The planner's computed route as PlanningViewModel keeps it (its selectedStateFlow, written from its lines): the

@@ -5,9 +5,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 /**
  * Written from its subclass's calls (EditRoutingFragment): the route editor's base, a planner screen injected through
- * its own injector (EditRoutingBinder), whose sheet
- * settings (BottomSheet, the main sheet's DisplaySettings) it sets itself. "Open in map" collapses the sheet so
- * that the map shows (assumed: no file shows that destination).
+ * its own injector (EditRoutingBinder), whose sheet settings (BottomSheet, the main sheet's DisplaySettings) it sets
+ * itself. "Open in map" collapses the sheet so that the map shows (assumed: no file shows that destination).
  */
 abstract class RoutingBaseBottomSheet : RoutingBaseFragment() {
 
