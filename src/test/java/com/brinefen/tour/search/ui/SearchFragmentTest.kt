@@ -133,6 +133,14 @@ class SearchFragmentTest {
             FilterSetParcelable(TourTypeIdFilterParcelable(2), null, null, null, null, null, null)
         idleUntil { shownTitles(fragment) == listOf("River cycle path") }
         assertEquals(listOf("River cycle path"), shownTitles(fragment))
+
+        // A distance range (meters) and a difficulty (2: medium) instead: the ridge loop only.
+        activity.navController.currentBackStackEntry!!.savedStateHandle["searchFilterSetResult"] = FilterSetParcelable(
+            null, FilterSetParcelable.DistanceFilterParcelable(10000, 20000), null, null,
+            FilterSetParcelable.DifficultyFilterParcelable(setOf(2)), null, null,
+        )
+        idleUntil { shownTitles(fragment) == listOf("Ridge loop above the valley") }
+        assertEquals(listOf("Ridge loop above the valley"), shownTitles(fragment))
     }
 
     @Test
@@ -160,6 +168,21 @@ class SearchFragmentTest {
         fragment.onResultClicked(place())
         idleUntil { fragment.viewModel.stateValue().mode == ToursMode && "Innsbruck" in sheetTexts(fragment) }
         assertEquals(listOf("Innsbruck") + titles, sheetTexts(fragment).filter { it == "Innsbruck" || it in titles })
+
+        // A back step lets the place go; the search stays open.
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { "Innsbruck" !in sheetTexts(fragment) }
+        assertEquals(titles, sheetTexts(fragment).filter { it == "Innsbruck" || it in titles })
+        assertTrue(fragment.isResumed)
+    }
+
+    @Test
+    fun unreachableBackendListsNoTours() {
+        backend.close()
+        val fragment = openSearch()
+        val noTours = activity.getString(R.string.search_no_tours)
+        idleUntil { noTours in sheetTexts(fragment) }
+        assertEquals(listOf(noTours), sheetTexts(fragment).filter { it == noTours || it in titles })
     }
 
     @Test
