@@ -1,6 +1,8 @@
 package com.brinefen.tour.settings.ui
 
+import android.content.Intent
 import android.os.Looper
+import android.view.WindowManager
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -9,6 +11,8 @@ import com.brinefen.shared.authentication.ui.login.analytics.AuthenticationEvent
 import com.brinefen.tour.R
 import com.brinefen.tour.app.screen.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -21,12 +25,14 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import unnamed.MainTabs
+import unnamed.ShareAppRecommendation
 import unnamed.SignInStandIn
 import unnamed.userSettingsStore
 import unnamed.MainTabs.idleUntil
 
-// Job 42's settings tab: a signed-out user's account row asks for the login; the start page chosen there is kept, and
-// the next start of MainActivity opens on its tab (selects it; StartRouteTest follows a returning user's start to it).
+// Job 42's settings tab: a signed-out user's account row asks for the login; the recommend row shares the app's link;
+// keep display on is kept and MainActivity keeps its screen on; the start page chosen there is kept, and the next start
+// of MainActivity opens on its tab (selects it; StartRouteTest follows a returning user's start to it).
 @RunWith(RobolectricTestRunner::class)
 class SettingsFragmentTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -47,10 +53,23 @@ class SettingsFragmentTest {
         activity.findViewById<RecyclerView>(R.id.navigation_appearance).getChildAt(0).performClick()
         assertEquals(AuthenticationArgs(AuthenticationEvents.Source.Settings), SignInStandIn.lastRequest)
 
+        // The recommend row shares the app's recommendation link.
+        activity.findViewById<RecyclerView>(R.id.navigation_legal).getChildAt(1).performClick()
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val share = shadowOf(activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(ShareAppRecommendation().url, share.getStringExtra(Intent.EXTRA_TEXT))
+
         val list = activity.findViewById<RecyclerView>(R.id.navigation_dashboard)
         val startPageValue = { list.getChildAt(2).findViewById<TextView>(R.id.tvRouteType).text.toString() }
         idleUntil { list.childCount == 3 }
         assertEquals(activity.getString(2132019941), startPageValue())
+
+        // Keep display on is kept, and MainActivity keeps its screen on.
+        val keepOn = { activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0 }
+        assertFalse(keepOn())
+        list.getChildAt(0).performClick()
+        idleUntil(keepOn)
+        assertTrue(keepOn())
 
         list.getChildAt(2).performClick()
         shadowOf(Looper.getMainLooper()).idle()
