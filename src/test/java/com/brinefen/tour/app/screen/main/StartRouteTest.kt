@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.MainNavigationHandler
+import unnamed.MainTabs.idleUntil
 import unnamed.StartPage
 import unnamed.StartupDependencies
 import unnamed.userSettingsStore
@@ -45,15 +46,6 @@ class StartRouteTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         idleUntil { !MainNavigationHandler(activity).shouldKeepOnScreen() }
         return activity
-    }
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
