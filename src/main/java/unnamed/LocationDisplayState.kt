@@ -3,5 +3,8 @@ package unnamed
 
 import kotlinx.coroutines.flow.StateFlow
 
-/** What the tracking tab's header shows: [label] is the recording's summary (distance and recorded time). */
+/**
+ * What the tracking tab's header shows: [label] is the recording's summary (distance and recorded time; assumed, as no
+ * file shows it).
+ */
 class LocationDisplayState(val label: StateFlow<String>)
