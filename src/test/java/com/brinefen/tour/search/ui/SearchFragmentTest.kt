@@ -32,6 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.MainNavigationHandler
 import unnamed.PlaceEntry
 import unnamed.SearchQueryChanged
+import unnamed.TourMarkers
 import unnamed.ToursMode
 import unnamed.stateValue
 
@@ -115,6 +116,9 @@ class SearchFragmentTest {
         val fragment = openSearch()
         idleUntil { shownTitles(fragment).size == 3 }
         assertEquals(titles, shownTitles(fragment))
+        // The map content: one marker a listed tour.
+        idleUntil { fragment.mapContent.any { it.id == "tours" && (it as TourMarkers).points.size == 3 } }
+        assertEquals(listOf("101", "102", "103"), (fragment.mapContent.single { it.id == "tours" } as TourMarkers).points.map { it.id })
     }
 
     @Test
