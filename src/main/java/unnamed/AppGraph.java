@@ -178,9 +178,21 @@ public final class AppGraph extends ApplicationComponent implements HiltWrapper_
 
     public final Provider<PaywallSettings> paywallSettingsProvider = DoubleCheck.provider((Provider<PaywallSettings>) RemoteSettingsStandIn::new);
 
+    /** The feature announcements shown and the one pending (remote config's), in the user settings store. */
+    public final Provider<FeatureAnnouncementStateStore> featureAnnouncementStateStoreProvider = DoubleCheck.provider((Provider<FeatureAnnouncementStateStore>) () -> new FeatureAnnouncementStateStore(
+            userSettingsStore(), (RemoteSettingsStandIn) paywallSettingsProvider.get(), applicationScope()));
+
     /** The deep links' user linker (MainActivity's deepLinkUserLinker), on the sign-in stand-in and the usage tracker. */
     public final Provider<DeepLinkUserLinker> referralHandlerProvider = DoubleCheck.provider((Provider<DeepLinkUserLinker>) () -> new ReferralHandler(
             SignInStandIn.INSTANCE, userSettingsStore(), new UsageTracker(ServiceFactory.analyticsTracker()), applicationScope()));
+
+    /** The favourites database (DatabaseProviders.favorites); AppGraph had no field for it. */
+    public final Provider<androidx.room.RoomDatabase> favoritesDatabaseProvider = DoubleCheck.provider((Provider<androidx.room.RoomDatabase>) () -> DatabaseProviders.favorites(applicationContext()));
+
+    /** The deep links' favourite action (MainActivity's deepLinkActionExecutor), on the favourites, in the application's scope. */
+    public final Provider<DeepLinkActionExecutor> deepLinkActionExecutorProvider = DoubleCheck.provider((Provider<DeepLinkActionExecutor>) () -> new FavoriteLinkExecutor(
+            applicationScope(), new TourFavorites(((com.brinefen.tour.favorites.impl.db.FavoritesDatabase) favoritesDatabaseProvider.get()).getFavoriteListDao()),
+            ResultCallAdapterFactoryKt.createApi(apiRetrofitProvider.get(), TourApi.class)));
 
     public final Provider<StartupStateHolder> startupStateHolderProvider = DoubleCheck.provider((Provider<StartupStateHolder>) () -> new StartupSteps(
             userSettingsStore(), onboardingStoreProvider.get(), applicationScope()));
@@ -2072,6 +2084,10 @@ public final class AppGraph extends ApplicationComponent implements HiltWrapper_
         return (AppScope) this.appScopeProvider.get();
     }
 
+    private android.content.Context applicationContext() {
+        return ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
+    }
+
     private androidx.datastore.core.DataStore userSettingsStore() {
         return UserSettingsStoreKt.getUserSettingsStore(ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder));
     }
@@ -2105,6 +2121,11 @@ public final class AppGraph extends ApplicationComponent implements HiltWrapper_
     @Override
     public final PaywallSettings paywallSettings() {
         return paywallSettingsProvider.get();
+    }
+
+    @Override
+    public final FeatureAnnouncementStateStore featureAnnouncementStateStore() {
+        return featureAnnouncementStateStoreProvider.get();
     }
 
     public final RemoteDataSource createRemoteDataSource() {

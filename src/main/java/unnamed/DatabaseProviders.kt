@@ -9,6 +9,7 @@ import com.brinefen.shared.touren.impl.database.TourenMigrations
 import com.brinefen.shared.weather.impl.common.database.WeatherDatabase
 import com.brinefen.shared.weather.impl.incaRadar.data.db.RadarDatabase
 import com.brinefen.tour.common.impl.tracking.handlers.database_handler.UsageTrackingDatabase
+import com.brinefen.tour.favorites.impl.db.FavoritesDatabase
 
 /**
  * Opens the app's Room databases for AppGraph's database providers. Room finds each database's
@@ -68,4 +69,9 @@ object DatabaseProviders {
     fun usageTracking(context: Context): RoomDatabase =
         Room.databaseBuilder(context, UsageTrackingDatabase::class.java, "UsageTrackingDatabase")
             .addMigrations(UsageTrackingDatabase.MIGRATION_1_2, UsageTrackingDatabase.MIGRATION_2_3).build()
+
+    /** The favourites (lists and their entries); its name is the one the app's error filter lists. */
+    @JvmStatic
+    fun favorites(context: Context): RoomDatabase =
+        Room.databaseBuilder(context, FavoritesDatabase::class.java, "FavoritesDatabase").build()
 }

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.commit
+import com.brinefen.tour.onboarding.ui.featureAnnouncement.FeatureAnnouncementBottomSheetFragment
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /** Shows the announcement of the feature named by its "feature" argument. */
@@ -17,11 +18,7 @@ class FeatureDialogFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Created by class name because the announcement screen does not compile yet.
-        val announcement = childFragmentManager.fragmentFactory.instantiate(
-            requireContext().classLoader,
-            "com.brinefen.tour.onboarding.ui.featureAnnouncement.FeatureAnnouncementBottomSheetFragment",
-        )
+        val announcement = FeatureAnnouncementBottomSheetFragment()
         announcement.arguments = arguments
         childFragmentManager.commit { replace(R.id.fragment_container_view, announcement) }
     }

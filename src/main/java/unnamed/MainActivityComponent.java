@@ -28,8 +28,7 @@ public final class MainActivityComponent implements GeneratedComponent, dagger.h
     }
 
     /**
-     * Sets the fields whose types have an implementation in the tree. The deep-link action executor has none (the
-     * favorites it would add a tour to don't compile), so it stays unset. The user property's
+     * Sets the fields whose types have an implementation in the tree. The user property's
      * implementer is in no file either; MainActivity only reads it (the `let` receiver around setting the
      * campaign properties on the usage tracker), so an instance with no members serves (assumed).
      */
@@ -45,6 +44,7 @@ public final class MainActivityComponent implements GeneratedComponent, dagger.h
         activity.billingDelegate = appComponent.billingDelegateProvider.get();
         activity.billingNavigationDelegate = paywallNavigator();
         activity.deepLinkUserLinker = appComponent.referralHandlerProvider.get();
+        activity.deepLinkActionExecutor = appComponent.deepLinkActionExecutorProvider.get();
         activity.startupNavigationDelegate = startupNavigator();
     }
 

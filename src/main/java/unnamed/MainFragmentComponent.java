@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 import com.brinefen.tour.billing.ui.PlayStoreProxyFragment;
 import com.brinefen.tour.config.ui.ForceUpdateFragment;
 import com.brinefen.tour.onboarding.ui.OnboardingFragment;
+import com.brinefen.tour.onboarding.ui.featureAnnouncement.FeatureAnnouncementBottomSheetFragment;
 import com.brinefen.tour.onboarding.ui.splash.SplashFragment;
 import com.brinefen.tour.search.ui.SearchFragment;
 import com.brinefen.tour.app.screen.main.MainActivity;
@@ -22,7 +23,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import dagger.hilt.internal.GeneratedComponent;
 import java.util.Optional;
 
-public final class MainFragmentComponent implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, SplashFragmentComponent, SOSFragmentComponent, ConfigComponent, PlayStoreProxyFragmentInjector, UtilEmergencyNumbersCountryFragmentComponent, PickerBEntryPoint, PickerREntryPoint, SettingsFragmentInjector, UserProfileFragmentInjector, OnboardingNavigator, TrackingFragmentCallback2, SearchFragmentComponent, CreateRoutingFragmentInjector, EditRoutingBinder {
+public final class MainFragmentComponent implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, SplashFragmentComponent, SOSFragmentComponent, ConfigComponent, PlayStoreProxyFragmentInjector, UtilEmergencyNumbersCountryFragmentComponent, PickerBEntryPoint, PickerREntryPoint, SettingsFragmentInjector, UserProfileFragmentInjector, OnboardingNavigator, TrackingFragmentCallback2, SearchFragmentComponent, CreateRoutingFragmentInjector, EditRoutingBinder, FeatureAnnouncementBottomSheetFragmentInjector {
     public final AppGraph appComponent;
     public final RetainedComponent module;
     public final MainActivityComponent activityComponent;
@@ -48,6 +49,17 @@ public final class MainFragmentComponent implements GeneratedComponent, Fragment
     public final void injectSplashFragment(SplashFragment splashFragment) {
         splashFragment.billingNavigationDelegate = activityComponent.paywallNavigator();
         splashFragment.startupNavigationDelegate = activityComponent.startupNavigator();
+    }
+
+    /**
+     * The feature announcement's navigator is the sign-in stand-in's; its view-model factory and app settings have no
+     * implementation in the tree and no member of them is read (instances with no members).
+     */
+    @Override
+    public final void injectFeatureAnnouncementBottomSheetFragment(FeatureAnnouncementBottomSheetFragment fragment) {
+        fragment.navigator = SignInStandIn.INSTANCE::launch;
+        fragment.viewModelFactory = new ViewModelFactoryProvider() { };
+        fragment.appSettings = new AppPreferences() { };
     }
 
     /** SOSFragment injects no field. */

@@ -93,7 +93,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
      * search, an item link (MainScreenArg) its item; an unpaid user gets the billing store's startup offer, or the
      * startup paywall when the remote schedule (PaywallSettings.getSource) is due at this start; a user link needs a
      * signed-in user; then the onboarding until it was gone through (the splash shows it when skipOnboarding is set).
-     * No feature announcement is pending: the announcement's variants and their store are in no file.
+     * A feature announcement pending (remote config's, until it was shown) opens before the start page.
      */
     private val splashStates: Flow<SplashViewState> = flow {
         startup.phase.first { it == ReadyPhase }
@@ -102,13 +102,13 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         emitAll(
             combine(
                 dependencies.onboardingStore().completed, authentication.userInfo(), billing.isPaid,
-                billing.startupOffer, pendingLink,
-            ) { onboardingCompleted, user, isPaid, offer, link ->
+                billing.startupOffer, combine(pendingLink, dependencies.featureAnnouncementStateStore().pending, ::Pair),
+            ) { onboardingCompleted, user, isPaid, offer, (link, announcement) ->
                 SplashViewState(
                     isSearch = link is OpenSearchArgs,
                     feature = if (link is OpenSearchArgs) SplashFeature.Search else null,
                     billingProduct = if (isPaid) null else offer,
-                    dialogFeature = null,
+                    dialogFeature = announcement,
                     itemId = (link as? MainScreenArg)?.layoutId,
                     conversionPurchase = !isPaid && schedule != null && isDue(schedule, startCount),
                     loginRequired = link is OpenUserArgs && user == null,

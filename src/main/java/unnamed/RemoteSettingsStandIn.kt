@@ -1,7 +1,13 @@
 // Stand-in for the remote config service (Firebase Remote Config, GrowthBook), which can't run here: it serves no
-// remote value, so it answers as RemoteConfigManager does without one (the startup teaser off: no schedule).
+// remote value, so it answers as RemoteConfigManager does without one (the startup teaser off: no schedule; no feature
+// to announce, unless a test's own call sets one, as a remote value would).
 package unnamed
+
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class RemoteSettingsStandIn : PaywallSettings {
     override fun getSource(): StartupPaywallSchedule? = null
+
+    /** The feature remote config asks the app to announce (FeatureAnnouncementStateStore); none served. */
+    val featureAnnouncement = MutableStateFlow<FeatureAnnouncementVariant?>(null)
 }

@@ -17,6 +17,7 @@ import java.util.HashMap;
 import java.util.Map;
 import javax.inject.Provider;
 import androidx.room.RoomDatabase;
+import com.brinefen.tour.onboarding.ui.featureAnnouncement.FeatureAnnouncementViewModel;
 import com.brinefen.tour.tracking.ui.TrackingViewModel;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
@@ -34,6 +35,7 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         keys.put(ActivitySettingsViewModel.class, Boolean.TRUE);
         keys.put(TrackingViewModel.class, Boolean.TRUE);
         keys.put(SearchViewModel2.class, Boolean.TRUE);
+        keys.put(FeatureAnnouncementViewModel.class, Boolean.TRUE);
         return keys;
     }
 
@@ -67,7 +69,9 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
 
     @Override
     public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
-        return Collections.emptyMap();
+        // The feature announcement's view model is built for the variant its screen names (its assisted factory).
+        return Collections.singletonMap(FeatureAnnouncementViewModel.class, new FeatureAnnouncementViewModelFactory(appComponent,
+                ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder)));
     }
 
     /** Takes the saved state and the lifecycle Hilt hands every view model's component; these view models read neither. */

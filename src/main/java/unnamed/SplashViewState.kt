@@ -10,7 +10,7 @@ data class SplashViewState(
     val feature: SplashFeature?,
     /** The startup offer the splash opens the purchase of (BillingNavigationDelegate.openProductPurchase's offer; type assumed). */
     val billingProduct: StartupOffer?,
-    /** The announced feature the dialog opens with, by its enum name (assumed: the announcement's FeatureAnnouncementVariant, which is in no file). */
+    /** The announced feature the dialog opens with, by its enum name (FeatureAnnouncementVariant). */
     val dialogFeature: Enum<*>?,
     val itemId: Int?,
     val conversionPurchase: Boolean,

@@ -11,4 +11,5 @@ interface StartupDependencies {
     fun onboardingStore(): OnboardingStore
     fun billingDelegate(): BillingDelegate
     fun paywallSettings(): PaywallSettings
+    fun featureAnnouncementStateStore(): FeatureAnnouncementStateStore
 }

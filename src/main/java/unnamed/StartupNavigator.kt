@@ -4,7 +4,10 @@ package unnamed
 
 import com.brinefen.shared.authentication.ui.login.AuthenticationArgs
 import com.brinefen.shared.authentication.ui.login.analytics.AuthenticationEvents
+import androidx.lifecycle.lifecycleScope
 import com.brinefen.tour.app.screen.main.MainActivity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 
 /**
  * The launcher's startup navigation: opens on the main activity's nav controller the screen the splash decided on.
@@ -53,5 +56,24 @@ class StartupNavigator(private val activity: MainActivity) : StartupNavigationDe
      */
     override fun showMain() {
         activity.mainViewModel.startPageState.value = activity.userSettingsRepository.startPageSetting().state.value
+        handOnLaunchLink()
+    }
+
+    private var launchLinkHandedOn = false
+
+    /**
+     * Hands the launch intent (the main view model's pending intent) on once, as MainActivity hands on a later intent
+     * (IntentNavigationJob: DeepLinks.handle, then the navigation request), once the main graph has replaced the
+     * splash's: a cold start's tour, tracking or planner link opens its screen over the start page. The splash state
+     * routes search and item links itself, and asks for the login a user link needs first.
+     */
+    private fun handOnLaunchLink() {
+        if (launchLinkHandedOn) return
+        launchLinkHandedOn = true
+        val intent = (activity.mainViewModel.pendingIntent.state.value as? IntentEvent)?.intent ?: return
+        activity.lifecycleScope.launch {
+            activity.navController.currentBackStackEntryFlow.first { activity.navController.graph.startDestinationId != R.id.splash }
+            IntentNavigationJob(activity, intent)(null)
+        }
     }
 }

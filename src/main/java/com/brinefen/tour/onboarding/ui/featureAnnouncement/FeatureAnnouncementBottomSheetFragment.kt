@@ -21,7 +21,9 @@ import unnamed.AppTheme
 import unnamed.AuthenticationArgsHandler
 import unnamed.BaseBottomSheetDialogFragment
 import unnamed.ComposeBottomSheetBinding
-import unnamed.DispatchFunction0
+import dagger.hilt.android.lifecycle.withCreationCallback
+import unnamed.FeatureAnnouncementBottomSheetFragmentInjector
+import unnamed.FeatureAnnouncementVariant
 import unnamed.FeatureAnnouncementScreen
 import unnamed.FeatureAnnouncementUiStateItem
 import unnamed.FragmentBottomSheetCallback
@@ -40,6 +42,10 @@ import unnamed.ViewModelFactoryProvider
 @AndroidEntryPoint
 class FeatureAnnouncementBottomSheetFragment : BaseBottomSheetDialogFragment(1.toByte()) {
 
+    override fun injectMembers() {
+        (generatedComponent() as FeatureAnnouncementBottomSheetFragmentInjector).injectFeatureAnnouncementBottomSheetFragment(this)
+    }
+
     @Inject
     lateinit var navigator: AuthenticationArgsHandler
 
@@ -50,14 +56,21 @@ class FeatureAnnouncementBottomSheetFragment : BaseBottomSheetDialogFragment(1.t
     lateinit var appSettings: AppPreferences
 
     private val viewModel by viewModels<FeatureAnnouncementViewModel>(
-        extrasProducer = DispatchFunction0(this, 16.toByte()) as () -> androidx.lifecycle.viewmodel.CreationExtras
+        extrasProducer = {
+            // The announced variant is the one named by the "feature" argument; a missing argument or an unknown name
+            // throws here.
+            val feature = requireArguments().getString("feature")!!
+            defaultViewModelCreationExtras.withCreationCallback<FeatureAnnouncementViewModel.Factory> { factory ->
+                factory.create(FeatureAnnouncementVariant.entries.first { it.name == feature })
+            }
+        }
     )
 
     override fun setupBottomSheet(layout: FrameLayout) {
         super.setupBottomSheet(layout)
 
         BottomSheetBehavior.from(layout).apply {
-            z(FragmentBottomSheetCallback(this@FeatureAnnouncementBottomSheetFragment, 2.toByte()))
+            addBottomSheetCallback(FragmentBottomSheetCallback(this@FeatureAnnouncementBottomSheetFragment, 2.toByte()))
         }
     }
 
@@ -75,7 +88,7 @@ class FeatureAnnouncementBottomSheetFragment : BaseBottomSheetDialogFragment(1.t
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = ComposeBottomSheetBinding.inflate(layoutInflater, container)
+        val binding = ComposeBottomSheetBinding.inflate(layoutInflater, container, false)
 
         // Dimension read from the theme overlay's styled attribute
         val dimension = requireContext().obtainStyledAttributes(2132083154, intArrayOf(2130969006))

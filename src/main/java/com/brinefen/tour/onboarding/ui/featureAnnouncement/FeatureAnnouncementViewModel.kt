@@ -9,7 +9,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import unnamed.AnalyticsEvent
-import unnamed.AnalyticsTracker
+import unnamed.AnalyticsTracker2
 import unnamed.AnnouncementRepository
 import unnamed.AppSettings
 import unnamed.AppState
@@ -30,7 +30,7 @@ import unnamed.UserSession
 class FeatureAnnouncementViewModel @AssistedInject constructor(
     @Assisted private val variant: FeatureAnnouncementVariant,
     savedState: FeatureAnnouncementStateStore,
-    private val analytics: AnalyticsTracker,
+    private val analytics: AnalyticsTracker2,
     @ApplicationContext private val context: Context,
     private val settings: AppSettings,
     private val repository: AnnouncementRepository,
@@ -87,8 +87,8 @@ class FeatureAnnouncementViewModel @AssistedInject constructor(
                 else -> throw NoWhenBranchMatchedException()
             },
             buttonText = context.getString(2132017560),
-            onTryNowClicked = ::onTryNowClicked,
-            onCloseClicked = ::onCloseClicked,
+            onButtonClick = ::onTryNowClicked,
+            onCloseClick = ::onCloseClicked,
         ),
         item = when (variant.ordinal) {
             0 -> PrimaryDescriptionItem(FeatureAnnouncementTexts.description(variant, context))

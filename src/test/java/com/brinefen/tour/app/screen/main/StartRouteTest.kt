@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Looper
 import android.widget.Button
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
 import com.brinefen.tour.R
 import dagger.hilt.android.EntryPointAccessors
 import androidx.datastore.preferences.core.edit
@@ -21,7 +22,21 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.brinefen.tour.favorites.impl.db.FavoritesDatabase
+import com.brinefen.tour.favorites.impl.db.model.FavoriteEntryEntity
+import com.brinefen.tour.favorites.impl.db.model.FavoriteReference
+import com.brinefen.tour.onboarding.ui.featureAnnouncement.FeatureAnnouncementBottomSheetFragment
+import org.junit.Assert.assertNull
+import unnamed.AppGraph
+import unnamed.FeatureAnnouncementVariant
+import unnamed.FeatureDialogFragment
 import unnamed.MainNavigationHandler
+import unnamed.RemoteSettingsStandIn
 import unnamed.MainTabs.idleUntil
 import unnamed.StartPage
 import unnamed.StartupDependencies
@@ -29,7 +44,9 @@ import unnamed.userSettingsStore
 
 // Jobs 3 and 4: MainActivity starts as the launcher starts it; the system splash lets go once the start's steps have
 // run, and the splash routes a fresh install through the onboarding to the main screen at the default start page,
-// a returning user straight to the start page chosen, and a search link ends the start on the search tab.
+// a returning user straight to the start page chosen, and a search link ends the start on the search tab. A feature
+// announcement that remote config asks for opens over the start once, and the start hands on its launch link: a
+// tour link's favourite action stores the favourite, a tab link ends the start on its tab.
 @RunWith(RobolectricTestRunner::class)
 class StartRouteTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -40,6 +57,9 @@ class StartRouteTest {
     @After
     fun clearSettings() {
         runBlocking { withTimeout(5000) { app.userSettingsStore.edit { it.clear() } } }
+        // AndroidViewModelFactory keeps the first Application it was given for the process: each test's MainViewModel
+        // is to read this test's application graph.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
     }
 
     private fun start(intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!): MainActivity {
@@ -97,5 +117,57 @@ class StartRouteTest {
 
         assertEquals(MainActivity.startPageToMenuItemId(StartPage.Search), activity.navController.graph.startDestinationId)
         assertEquals(listOf(MainActivity.startPageToMenuItemId(StartPage.Search)), activity.navController.currentBackStack.value.drop(1).map { it.destination.id })
+    }
+
+    private fun onboarded() = runBlocking { withTimeout(5000) { dependencies.onboardingStore().setCompleted().join() } }
+
+    @Test
+    fun aPendingAnnouncementOpensOnceOverTheStart() {
+        onboarded()
+        (dependencies.paywallSettings() as RemoteSettingsStandIn).featureAnnouncement.value = FeatureAnnouncementVariant.AVALANCHE_OVERLAY
+        val activity = start()
+        idleUntil { activity.navController.currentDestination?.id == MainActivity.startPageToMenuItemId(StartPage.Tracking) }
+
+        val dialog = activity.supportFragmentManager.findFragmentByTag(FeatureDialogFragment::class.java.simpleName) as FeatureDialogFragment
+        val announcement = dialog.childFragmentManager.fragments.single() as FeatureAnnouncementBottomSheetFragment
+        val root = (announcement.requireView() as android.view.ViewGroup).getChildAt(0) as android.view.ViewGroup
+        val screen = (root.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
+        fun find(node: SemanticsNode, label: String): SemanticsNode? =
+            node.takeIf { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true ||
+                n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(label) == true }
+                ?: node.children.firstNotNullOfOrNull { find(it, label) }
+        assertEquals(true, find(screen, app.getString(2132017885)) != null)
+        // Shown once: it is no longer pending.
+        assertNull(runBlocking { withTimeout(5000) { dependencies.featureAnnouncementStateStore().pending.first { it == null } } })
+
+        val close = find(screen, app.getString(android.R.string.cancel))!!
+        generateSequence(close) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+        idleUntil { activity.supportFragmentManager.findFragmentByTag(FeatureDialogFragment::class.java.simpleName) == null }
+        assertNull(activity.supportFragmentManager.findFragmentByTag(FeatureDialogFragment::class.java.simpleName))
+        assertEquals(MainActivity.startPageToMenuItemId(StartPage.Tracking), activity.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun aFavouriteLinkStoresTheTourAsFavourite() {
+        onboarded()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.tours.example/apps/touren/deeplink/42,tour?action=favorite"))
+        start(link)
+        val graph = (app as com.brinefen.tour.app.TourenApplication).generatedComponent() as AppGraph
+        val favorites = (graph.favoritesDatabaseProvider.get() as FavoritesDatabase).favoriteListDao
+        @Suppress("UNCHECKED_CAST")
+        val entries = runBlocking { withTimeout(5000) { favorites.observeEntries().first { (it as List<*>).isNotEmpty() } } } as List<FavoriteEntryEntity>
+        assertEquals(listOf(42L to FavoriteReference.TOURS), entries.map { it.referenceId to it.reference })
+    }
+
+    @Test
+    fun aColdStartPlannerLinkEndsTheStartOnThePlanner() {
+        onboarded()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.tours.example/apps/touren/deeplink/entrypoint/planner"))
+        val activity = start(link)
+        val planner = MainActivity.startPageToMenuItemId(StartPage.Planning)
+        idleUntil { activity.navController.currentDestination?.id == planner }
+
+        assertEquals(planner, activity.navController.currentDestination?.id)
+        assertFalse(activity.navController.currentBackStack.value.any { it.destination.id == R.id.splash })
     }
 }
