@@ -7,7 +7,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -23,23 +22,21 @@ import dagger.hilt.internal.GeneratedComponentManager
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.AppGraph
+import unnamed.MainTabs
 
 // The tracking tab (the start page of a fresh install) in MainActivity: its texts, and a recording started from it with
 // fed locations and stopped, which ends in the user's stored activity with its distance (a paused stretch left out);
 // without location access the start asks for it; an unpaid user's PRO entry opens the purchase.
 @RunWith(RobolectricTestRunner::class)
 class TrackingTabTest {
-    // The main screen's tab bar opens the tab, as the planning tab's test does (a fresh install's start shows the
-    // onboarding over it first).
+    // The main screen's tab bar opens the tab (a fresh install's start shows the onboarding over it first).
     private fun openTab(): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = 2131363286
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        val activity = MainTabs.open(2131363286)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
         assertEquals(2131363286, activity.navController.currentDestination?.id)
         return activity
     }
@@ -80,15 +77,13 @@ class TrackingTabTest {
         activity.findViewById<View>(R.id.secondary_frame).performClick()
         val graph = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppGraph
         val db = (graph.tourenDatabaseProvider.get() as TourenDatabase).openHelper.readableDatabase
-        val deadline = System.currentTimeMillis() + 10_000
         var stored: Pair<Float, Int>? = null
         // The recorder is idle again once the insert has returned to the main thread.
-        while ((stored == null || label(activity) != "Start tracking") && System.currentTimeMillis() < deadline) {
-            looper.idle()
+        MainTabs.idleUntil {
             db.query("SELECT track_distanceMeter, track_ascent FROM UserActivity ORDER BY id DESC LIMIT 1").use {
                 if (it.moveToFirst()) stored = it.getFloat(0) to it.getInt(1)
             }
-            Thread.sleep(20)
+            stored != null && label(activity) == "Start tracking"
         }
         assertEquals("Start tracking", label(activity))
         return stored!!
