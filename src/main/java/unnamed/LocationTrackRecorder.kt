@@ -22,7 +22,11 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.takeWhile
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import timber.log.Timber
@@ -52,6 +56,11 @@ class LocationTrackRecorder(
     private val backupLock = Mutex()
 
     override fun getStatus(): StateFlow<TrackingStatus> = state
+
+    override fun trackPoints(): Flow<List<TrackPoint>> =
+        combine(pointsFlow, statusFlow) { points, status -> points to status }
+            .takeWhile { (_, status) -> status != IdleStatus }
+            .map { (points, _) -> points }
 
     override suspend fun start() {
         when (val current = statusFlow.value) {

@@ -63,14 +63,12 @@ public class TrackBackupRestorer(
         }
         // The counter starts at the current point count, whether or not a restore happened.
         val counter = CounterHolder(_trackPoints.value.size)
-        FlowAwaiter(
-            FlowAwaiter(
-                ActivityPagingSource(ReceiverSuspendLambda(trackRecorder, null, 19)),
+        NewPointsFlow(
+            RestoredPointsFlow(
+                ActivityPagingSource(RecorderPointsBlock(trackRecorder)),
                 this@TrackBackupRestorer,
-                22,
             ),
             counter,
-            23,
         ).collect(TrackPointsCollector(this@TrackBackupRestorer))
     }
 
@@ -78,7 +76,7 @@ public class TrackBackupRestorer(
      * Status updates are collected in a scope obtained from the owner's lifecycle.
      */
     override fun onCreate(owner: LifecycleOwner) {
-        backupStatusProvider.status.onEach(ReceiverSuspendLambda(this, null, 26))
+        backupStatusProvider.status.onEach(RestoreOnStatus(this))
             .launchIn(owner.lifecycle.coroutineScope)
     }
 }
