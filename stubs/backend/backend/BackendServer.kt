@@ -7,6 +7,7 @@ package backend
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
@@ -31,6 +32,7 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
         .associate { it.jsonObject.getValue("id").jsonPrimitive.long to it.jsonObject }
     private val activities = mutableMapOf<Long, JsonObject>()
     private val readNotificationIds = mutableSetOf<Int>()
+    private val notifications = seed.getValue("notifications").jsonArray.map { it.jsonObject }
     private val ratings = mutableListOf<JsonObject>()
     private val connectionVisibilities = mutableMapOf<String, String>()
     private val nextActivityId = AtomicLong(1)
@@ -51,6 +53,9 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
 
     /** The activity visibility set for each connected service, by connection id. */
     val activityVisibilities: Map<String, String> get() = synchronized(this) { connectionVisibilities.toMap() }
+
+    /** The notification ids the app marked read so far. */
+    val readNotifications: Set<Int> get() = synchronized(this) { readNotificationIds.toSet() }
 
     /** App ratings posted so far, each as sent plus the id it was stored under. */
     val postedRatings: List<JsonObject> get() = synchronized(this) { ratings.toList() }
@@ -112,6 +117,15 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
         match("touren/routing")?.takeIf { method == "POST" }?.let {
             val (status, answer) = routing.route(json(), query["testing"] == "true")
             return Reply(status, answer.toString().toByteArray())
+        }
+        // The user's notifications, newest first, a page of 20 at a time (page 1 first), each read once its id was posted.
+        match("touren/v2/notifications")?.takeIf { method == "GET" }?.let {
+            val page = query["page"]?.toIntOrNull() ?: 1
+            val shown = notifications.drop((page - 1).coerceAtLeast(0) * 20).take(20).map { notification ->
+                val id = notification.getValue("id").jsonPrimitive.content.toInt()
+                JsonObject(notification + ("read" to JsonPrimitive(id in readNotificationIds)))
+            }
+            return ok(buildJsonObject { put("data", JsonArray(shown)) })
         }
         match("touren/v2/notifications/read")?.takeIf { method == "POST" }?.let {
             readNotificationIds += json().getValue("ids").jsonArray.map { id -> id.jsonPrimitive.content.toInt() }

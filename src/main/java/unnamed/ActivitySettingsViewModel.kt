@@ -81,4 +81,22 @@ class ActivitySettingsViewModel(
     fun refreshProfile() {
         events.send(OpenConnectionServiceEvent)
     }
+
+    /** A signed-in user's notifications action (UserProfileClickAction): the notification centre opens. */
+    fun onNotificationsClicked() {
+        events.send(OpenNotificationsEvent)
+    }
+
+    /** A signed-in user's account action (UserProfileClickAction): the account sheet opens. */
+    fun onAccountActionClicked() {
+        events.send(OpenMyAccountEvent)
+    }
+
+    /**
+     * The header's secondary action (UserProfileClickAction): no file shows it; assumed the older profile's header row
+     * beside the user's status, its connect row (as [refreshProfile]): the connected services open.
+     */
+    fun onSecondaryActionClicked() {
+        events.send(OpenConnectionServiceEvent)
+    }
 }

@@ -5,4 +5,7 @@ import kotlinx.coroutines.flow.StateFlow
 /** The signed-in user; [userInfo] holds null while nobody is signed in. */
 interface AuthenticationRepository {
     fun userInfo(): StateFlow<Any?>
+
+    /** Signs the user out (the account sheet's logout). */
+    fun logout()
 }

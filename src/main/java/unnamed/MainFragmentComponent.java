@@ -1,6 +1,6 @@
 package unnamed;
 
-// Written from its callers (Hilt's FragmentComponentManager and DefaultViewModelFactories, SplashFragment's, SOSFragment's, ForceUpdateFragment's, PlayStoreProxyFragment's, UtilEmergencyNumbersCountryFragment's, SettingsFragment's, UserProfileFragment's, TrackingFragment's and the difficulty and visibility pickers' injectMembers): the fragment component of the launcher's activity component.
+// Written from its callers (Hilt's FragmentComponentManager and DefaultViewModelFactories, SplashFragment's, SOSFragment's, ForceUpdateFragment's, PlayStoreProxyFragment's, UtilEmergencyNumbersCountryFragment's, SettingsFragment's, UserProfileFragment's, NotificationCenterFragment's, the account sheet's (MyBrinefenBottomSheetFragment), TrackingFragment's and the difficulty and visibility pickers' injectMembers): the fragment component of the launcher's activity component.
 
 import androidx.fragment.app.Fragment;
 import com.brinefen.tour.billing.ui.PlayStoreProxyFragment;
@@ -11,6 +11,7 @@ import com.brinefen.tour.search.ui.SearchFragment;
 import com.brinefen.tour.app.screen.main.MainActivity;
 import com.brinefen.tour.settings.ui.SettingsFragment;
 import com.brinefen.tour.userProfile.ui.UserProfileFragment;
+import com.brinefen.tour.userProfile.ui.notificationCenter.NotificationCenterFragment;
 import com.brinefen.tour.settings.ui.util.SOSFragment;
 import com.brinefen.tour.routing.ui.CreateRoutingFragment;
 import com.brinefen.tour.routing.ui.EditRoutingFragment;
@@ -22,7 +23,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import dagger.hilt.internal.GeneratedComponent;
 import java.util.Optional;
 
-public final class MainFragmentComponent implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, SplashFragmentComponent, SOSFragmentComponent, ConfigComponent, PlayStoreProxyFragmentInjector, UtilEmergencyNumbersCountryFragmentComponent, PickerBEntryPoint, PickerREntryPoint, SettingsFragmentInjector, UserProfileFragmentInjector, OnboardingNavigator, TrackingFragmentCallback2, SearchFragmentComponent, CreateRoutingFragmentInjector, EditRoutingBinder {
+public final class MainFragmentComponent implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, SplashFragmentComponent, SOSFragmentComponent, ConfigComponent, PlayStoreProxyFragmentInjector, UtilEmergencyNumbersCountryFragmentComponent, PickerBEntryPoint, PickerREntryPoint, SettingsFragmentInjector, UserProfileFragmentInjector, NotificationCenterFragmentInjector, BottomSheetGeneratedInjector, OnboardingNavigator, TrackingFragmentCallback2, SearchFragmentComponent, CreateRoutingFragmentInjector, EditRoutingBinder {
     public final AppGraph appComponent;
     public final RetainedComponent module;
     public final MainActivityComponent activityComponent;
@@ -94,6 +95,12 @@ public final class MainFragmentComponent implements GeneratedComponent, Fragment
         fragment.setNavigator(new NavigationController(fragment));
         fragment.setAuthenticationNavigationDelegate(SignInStandIn.INSTANCE);
         fragment.setDependencies(new ProfileDependencies() { });
+    }
+
+    /** The notification centre's repository: the app's notification API on the REST backend. */
+    @Override
+    public final void inject(NotificationCenterFragment fragment) {
+        fragment.notificationRepository = new ServiceFactory(appComponent, 0).notificationRepository();
     }
 
     /**

@@ -46,6 +46,10 @@ class NavigationController(private val fragment: Fragment) {
 
     fun openPeakFinder() = open(R.id.open_peak_finder)
 
+    fun openNotifications() = open(R.id.open_notification_center)
+
+    fun openMyAccount() = open(R.id.open_my_account)
+
     fun openPurchase(options: PurchaseTrackingOptions) =
         (fragment.requireActivity() as MainActivity).billingNavigationDelegate.openPurchase(options)
 

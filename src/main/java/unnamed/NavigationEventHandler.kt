@@ -1,5 +1,5 @@
 // Written from its caller (UserProfileFragment runs it on each of the view model's navigation events, mode 27): the
-// older profile's event handling: the login flow for a signed-out user, the peak log and peak finder, the connected
+// older profile's event handling: the login flow for a signed-out user, the peak log and peak finder, the notification centre and the account sheet, the connected
 // services (their own activity).
 package unnamed
 
@@ -18,6 +18,8 @@ class NavigationEventHandler(
             is ShowLoginEvent -> fragment.authenticationNavigationDelegate.launch(event.args)
             OpenPeakLogEvent -> fragment.navigator.openPeakLog()
             OpenPeakFinderEvent -> fragment.navigator.openPeakFinder()
+            OpenNotificationsEvent -> fragment.navigator.openNotifications()
+            OpenMyAccountEvent -> fragment.navigator.openMyAccount()
             OpenConnectionServiceEvent ->
                 fragment.startActivity(Intent(fragment.requireContext(), ConnectionServiceActivity::class.java))
         }

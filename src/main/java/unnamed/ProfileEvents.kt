@@ -27,3 +27,9 @@ object OpenPeakFinderEvent
 
 /** The connected services open (the dashboard's header card). */
 object OpenConnectionServiceEvent
+
+/** The notification centre opens (the dashboard's notifications action). */
+object OpenNotificationsEvent
+
+/** The account sheet opens (the dashboard's account action). */
+object OpenMyAccountEvent

@@ -3,7 +3,8 @@ package unnamed;
 // Written from its callers (MainFragmentComponent's Hilt factory, Hilt's HiltViewModelFactory): the view-model component
 // that builds the launcher's screens' view models with their collaborators from the app graph. The tree's own
 // view-model component (ViewModelModule, of AppGraph's other version) doesn't compile; this builds only the view models
-// that compiled screens ask for (the settings tab's, the dashboard's, the tracking and search tabs').
+// that compiled screens ask for (the settings tab's, the dashboard's, the tracking and search tabs', the notification
+// centre's and the account sheet's).
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
@@ -34,6 +35,8 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         keys.put(ActivitySettingsViewModel.class, Boolean.TRUE);
         keys.put(TrackingViewModel.class, Boolean.TRUE);
         keys.put(SearchViewModel2.class, Boolean.TRUE);
+        keys.put(NotificationController.class, Boolean.TRUE);
+        keys.put(FragmentSettingsMyBrinefenViewModel.class, Boolean.TRUE);
         return keys;
     }
 
@@ -62,6 +65,10 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder),
                 (LocationTrackRecorder) appComponent.trackRecorderProvider.get(), appComponent.billingDelegate().isPaid()));
         map.put(SearchViewModel2.class, () -> new ServiceFactory(appComponent, 0).searchViewModel());
+        // The notification centre's: the app's notification API.
+        map.put(NotificationController.class, () -> new NotificationController(new ServiceFactory(appComponent, 0).notificationRepository()));
+        // The account sheet's: the sign-in stand-in (the user and the logout).
+        map.put(FragmentSettingsMyBrinefenViewModel.class, () -> new FragmentSettingsMyBrinefenViewModel(SignInStandIn.INSTANCE));
         return map;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.brinefen.tour.network.impl.TourenNotificationApi;
 import com.brinefen.tour.network.impl.TourenUserActivityApi;
 import com.skydoves.sandwich.retrofit.adapters.ApiResponseCallAdapterFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
@@ -156,6 +157,11 @@ public final class ServiceFactory implements Provider {
     public final SearchRepository searchRepository() {
         android.content.Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.container.contextHolder);
         return new SearchRepository(context, new LastLocationSource(context), api(SearchApi.class), new PlatformReverseGeocoder(context));
+    }
+
+    /** The notification centre's repository: the app's notification API (AppGraph has no provider for it). */
+    public final NotificationRepository notificationRepository() {
+        return api(TourenNotificationApi.class);
     }
 
     private <T> T api(Class<T> service) {

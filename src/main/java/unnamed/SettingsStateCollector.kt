@@ -2,7 +2,7 @@
 // into CollectorBlock mode 5, whose body StateSuspendLambda's mode 5 holds for an older binding of the same screen (its six
 // lists in the order this fragment sets their adapters: general, preferences, account, legal, other apps, licences).
 // Here each list gets the rows of that body whose screens compile: offline maps; keep display on, unit system and
-// start page; the account (a signed-out user's login); about and recommend; the two other apps. The rows to the cache,
+// start page; the account (the account sheet, or a signed-out user's login); about and recommend; the two other apps. The rows to the cache,
 // map layer, tracking sensor and deleted activities screens, the account's second row and the debug menu wait on their
 // screens (their fragments don't compile).
 package unnamed
@@ -61,7 +61,7 @@ class SettingsStateCollector(
                     OverlayTitle(fragment.getLabelForKind(state.startPage))),
             )
         )
-        // Signed in, the account opens (the account sheet doesn't compile: its link is logged as a failed navigation);
+        // Signed in, the account sheet opens (MyBrinefenBottomSheetFragment);
         // signed out, the login flow, with the settings as its source (as the older settings screen's account row).
         binding.navigationAppearance.submit(
             listOf(

@@ -15,6 +15,13 @@ object SignInStandIn : AuthenticationRepository, AuthenticationNavigationDelegat
 
     override fun userInfo(): StateFlow<Any?> = user
 
+    /** Signs [signedIn] in (a test's own call: no login screen runs), or with null signs the user out. */
+    fun setUser(signedIn: Any?) {
+        user.value = signedIn
+    }
+
+    override fun logout() = setUser(null)
+
     /** The last login request a screen made (null before any). */
     @Volatile
     var lastRequest: AuthenticationArgs? = null

@@ -1,8 +1,7 @@
 package unnamed;
 
 import com.brinefen.shared.authentication.ui.login.AuthenticationArgs;
-import com.brinefen.shared.authentication.ui.login.analytics.AuthenticationEvents$Feature;
-import com.brinefen.shared.authentication.ui.login.analytics.AuthenticationEvents$Source;
+import com.brinefen.shared.authentication.ui.login.analytics.AuthenticationEvents;
 import com.brinefen.tour.userProfile.ui.UserProfileFragment;
 
 import kotlin.Unit;
@@ -30,8 +29,8 @@ public final class UserProfileClickAction implements Function0 {
         switch (this.actionId) {
             case 0:
                 // Logged-out users are sent to authentication first
-                if (this.fragment.getAuthenticationViewModel().getCurrentUser() == null) {
-                    this.fragment.getAuthNavigator().navigate(new AuthenticationArgs(AuthenticationEvents$Source.MyBrinefen, null, null, 6, null));
+                if (this.fragment.getViewModel().getUserId() == null) {
+                    this.fragment.getAuthenticationNavigationDelegate().launch(new AuthenticationArgs(AuthenticationEvents.Source.MyBrinefen, AuthenticationEvents.Feature.None, null));
                 } else {
                     this.fragment.getViewModel().onAccountActionClicked();
                 }
@@ -42,9 +41,9 @@ public final class UserProfileClickAction implements Function0 {
             default:
                 // Same login gate as case 0, but the authentication request also names the
                 // Notifications feature.
-                if (this.fragment.getAuthenticationViewModel().getCurrentUser() == null) {
-                    this.fragment.getAuthNavigator().navigate(new AuthenticationArgs(AuthenticationEvents$Source.MyBrinefen,
-                            AuthenticationEvents$Feature.Notifications, null, 4, null));
+                if (this.fragment.getViewModel().getUserId() == null) {
+                    this.fragment.getAuthenticationNavigationDelegate().launch(new AuthenticationArgs(AuthenticationEvents.Source.MyBrinefen,
+                            AuthenticationEvents.Feature.Notifications, null));
                 } else {
                     this.fragment.getViewModel().onNotificationsClicked();
                 }

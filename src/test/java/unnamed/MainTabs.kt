@@ -1,14 +1,25 @@
 package unnamed
 
 import android.os.Looper
+import android.view.Choreographer
 import android.view.ViewGroup
+import androidx.compose.runtime.MonotonicFrameClock
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.brinefen.tour.app.screen.main.MainActivity
+import kotlin.coroutines.ContinuationInterceptor
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
 // Starts MainActivity as the app does, lets its start settle (the system splash let go) and opens one of its tabs
 // through the bottom navigation (its menu item id); idleUntil runs the main looper until a condition holds (work on
-// other dispatchers hands back to it), at most 5 s.
+// other dispatchers hands back to it), at most 5 s. The compose helpers read and tap a compose view's content.
 object MainTabs {
     fun open(itemId: Int): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -25,6 +36,45 @@ object MainTabs {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * Compose's main dispatcher and frame clock keep the Choreographer of the first test that built them, which
+     * Robolectric resets between tests (robolectric/robolectric#9043): a test that composes gives them its own first.
+     */
+    fun resetCompose() {
+        val choreographer = Choreographer.getInstance()
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor]
+        for (element in listOf(dispatcher, AndroidUiDispatcher.Main[MonotonicFrameClock])) {
+            ReflectionHelpers.setField(element, "choreographer", choreographer)
+        }
+        // A dispatch posted to the main looper that Robolectric dropped at the last test's end stays marked as pending.
+        ReflectionHelpers.setField(dispatcher, "scheduledTrampolineDispatch", false)
+        ReflectionHelpers.setField(dispatcher, "scheduledFrameDispatch", false)
+    }
+
+    private fun ComposeView.root(): SemanticsNode? =
+        (getChildAt(0) as? ViewRootForTest)?.semanticsOwner?.unmergedRootSemanticsNode
+
+    /** The texts [view] shows. */
+    fun texts(view: ComposeView): List<String> {
+        val texts = ArrayList<String>()
+        fun walk(node: SemanticsNode) {
+            node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
+            node.children.forEach(::walk)
+        }
+        view.root()?.let(::walk)
+        return texts
+    }
+
+    /** Taps the clickable element of [view] that holds [text]. */
+    fun tap(view: ComposeView, text: String) {
+        fun holds(node: SemanticsNode): Boolean =
+            node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true || node.children.any(::holds)
+        fun find(node: SemanticsNode): SemanticsNode? =
+            node.children.firstNotNullOfOrNull(::find) ?: node.takeIf { it.config.contains(SemanticsActions.OnClick) && holds(it) }
+        find(view.root()!!)!!.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
     }
 }

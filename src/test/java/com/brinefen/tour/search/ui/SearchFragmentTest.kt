@@ -1,11 +1,6 @@
 package com.brinefen.tour.search.ui
 
 import android.os.Looper
-import android.view.Choreographer
-import androidx.compose.runtime.MonotonicFrameClock
-import androidx.compose.ui.platform.AndroidUiDispatcher
-import kotlin.coroutines.ContinuationInterceptor
-import org.robolectric.util.ReflectionHelpers
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -30,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.MainNavigationHandler
+import unnamed.MainTabs
 import unnamed.PlaceEntry
 import unnamed.SearchQueryChanged
 import unnamed.ToursMode
@@ -45,16 +41,7 @@ class SearchFragmentTest {
     @Before
     fun pointAtBackend() {
         System.setProperty("backend.url", backend.baseUrl)
-        // Compose's main dispatcher and frame clock keep the Choreographer of the first test that built them, which
-        // Robolectric resets between tests (robolectric/robolectric#9043): they get this test's one.
-        val choreographer = Choreographer.getInstance()
-        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor]
-        for (element in listOf(dispatcher, AndroidUiDispatcher.Main[MonotonicFrameClock])) {
-            ReflectionHelpers.setField(element, "choreographer", choreographer)
-        }
-        // A dispatch posted to the main looper that Robolectric dropped at the last test's end stays marked as pending.
-        ReflectionHelpers.setField(dispatcher, "scheduledTrampolineDispatch", false)
-        ReflectionHelpers.setField(dispatcher, "scheduledFrameDispatch", false)
+        MainTabs.resetCompose()
     }
 
     @After

@@ -1,6 +1,7 @@
 package com.brinefen.tour.userProfile.ui
 
 import android.view.View
+import androidx.compose.ui.platform.ComposeView
 import com.brinefen.shared.authentication.ui.login.AuthenticationArgs
 import com.brinefen.shared.authentication.ui.login.analytics.AuthenticationEvents
 import com.brinefen.shared.touren.impl.database.TourenDatabase
@@ -25,7 +26,7 @@ import unnamed.TrackStats
 import unnamed.UserActivityEntity
 
 // Job 25's dashboard: the weekly figures of the last four weeks come from the activities stored in TourenDatabase, and a
-// signed-out user's taps on the features behind the login ask for it.
+// signed-out user's taps on the features behind the login (the yearly review, the peak log, the notifications) ask for it.
 @RunWith(RobolectricTestRunner::class)
 class UserProfileFragmentTest {
     private val day = 24L * 60 * 60
@@ -75,7 +76,8 @@ class UserProfileFragmentTest {
     }
 
     @Test
-    fun signedOutUserIsAskedToLogInForTheYearlyReviewAndPeakLog() {
+    fun signedOutUserIsAskedToLogInForTheYearlyReviewPeakLogAndNotifications() {
+        MainTabs.resetCompose()
         val activity = openDashboard()
         // With no stored activity there are no statistics to show.
         idleUntil { activity.findViewById<View>(R.id.about_item) != null }
@@ -86,5 +88,11 @@ class UserProfileFragmentTest {
         activity.findViewById<View>(R.id.list_item).performClick()
         idleUntil { SignInStandIn.lastRequest?.feature == AuthenticationEvents.Feature.PeakLog }
         assertEquals(AuthenticationArgs(AuthenticationEvents.Source.MyBrinefen, AuthenticationEvents.Feature.PeakLog), SignInStandIn.lastRequest)
+
+        // The notifications action asks for the login too (the notification centre is the signed-in user's).
+        val actions = activity.findViewById<ComposeView>(R.id.top_compose_view)
+        idleUntil { activity.getString(R.string.notification_center_title) in MainTabs.texts(actions) }
+        MainTabs.tap(actions, activity.getString(R.string.notification_center_title))
+        assertEquals(AuthenticationArgs(AuthenticationEvents.Source.MyBrinefen, AuthenticationEvents.Feature.Notifications), SignInStandIn.lastRequest)
     }
 }

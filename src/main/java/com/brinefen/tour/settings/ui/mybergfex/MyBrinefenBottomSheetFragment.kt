@@ -16,18 +16,17 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.commit
 import com.brinefen.tour.R
-import unnamed.AnchoredBottomSheetView
-import unnamed.BottomSheetConfig
 import unnamed.BottomSheetFragment
 import unnamed.BottomSheetGeneratedInjector
-import unnamed.ContextFixFlags
 import dagger.hilt.internal.GeneratedComponentManager
-import unnamed.InjectedScreen
+import dagger.hilt.android.AndroidEntryPoint
+import unnamed.DisplaySettings
+import unnamed.findTopNavController
 import unnamed.MyBrinefenChildFragment
-import unnamed.ViewBindingLookup
+import androidx.viewbinding.ViewBindings
 import dagger.hilt.internal.Preconditions
 
-@InjectedScreen
+@AndroidEntryPoint
 class MyBrinefenBottomSheetFragment : BottomSheetFragment(R.layout.fragment_generic_bottom_sheet),
     GeneratedComponentManager<Any> {
 
@@ -42,17 +41,10 @@ class MyBrinefenBottomSheetFragment : BottomSheetFragment(R.layout.fragment_gene
 
     private var injected = false
 
-    private val bottomSheetConfig: BottomSheetConfig.() -> Unit = {
-        addView({ it.bottomSheet }) {
-            isTopSheet = true
-            attachedTo = { it.bottomSheet }
-            margins = AnchoredBottomSheetView.Margins(
-                start = 0,
-                end = 0,
-                top = 0,
-                bottom = 16,
-            )
-        }
+    // The sheet's config in the main sheet's terms (BottomSheetFragment's DisplaySettings): the account's sheet stood
+    // on top, over the main sheet (an anchored top sheet, in a sheet API of no file), so it opens expanded (assumed).
+    override val bottomSheetConfig: DisplaySettings.() -> Unit = {
+        state = 3
     }
 
     private fun initializeComponentContext() {
@@ -79,8 +71,6 @@ class MyBrinefenBottomSheetFragment : BottomSheetFragment(R.layout.fragment_gene
         }
         return componentHolder!!.generatedComponent()
     }
-
-    override fun getBottomSheetConfig(): BottomSheetConfig.() -> Unit = bottomSheetConfig
 
     override fun getContext(): Context? {
         // Without an attached context the fragment reports none, unless the fix is disabled
@@ -127,8 +117,8 @@ class MyBrinefenBottomSheetFragment : BottomSheetFragment(R.layout.fragment_gene
 
         // Holds the first required view that is missing, container before toolbar.
         var missingId = R.id.container
-        if (ViewBindingLookup.findChildViewById(view, R.id.container) as FragmentContainerView? != null) {
-            val toolbar = ViewBindingLookup.findChildViewById(view, R.id.toolbar) as Toolbar?
+        if (ViewBindings.findChildViewById<View>(view, R.id.container) as FragmentContainerView? != null) {
+            val toolbar = ViewBindings.findChildViewById<View>(view, R.id.toolbar) as Toolbar?
             if (toolbar != null) {
                 view as ConstraintLayout
                 toolbar.setNavigationIcon(R.drawable.ic_round_close_24)

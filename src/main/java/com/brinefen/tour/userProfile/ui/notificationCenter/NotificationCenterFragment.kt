@@ -18,9 +18,8 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import unnamed.BottomSheetFragment
+import unnamed.BehaviorBottomSheetDialogFragment
 import dagger.hilt.internal.GeneratedComponentManager
-import unnamed.GetContextFix
 import unnamed.NotificationCenterFragmentInjector
 import unnamed.NotificationController
 import unnamed.NotificationRepository
@@ -28,7 +27,7 @@ import unnamed.composeContentContainer
 import dagger.hilt.internal.Preconditions
 
 @AndroidEntryPoint
-class NotificationCenterFragment : BottomSheetFragment(), GeneratedComponentManager<Any> {
+class NotificationCenterFragment : BehaviorBottomSheetDialogFragment(), GeneratedComponentManager<Any> {
     private var componentContext: ContextWrapper? = null
 
     @Volatile
