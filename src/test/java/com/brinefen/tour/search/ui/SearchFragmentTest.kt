@@ -107,6 +107,17 @@ class SearchFragmentTest {
         button.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
+    /** Taps the row of the search sheet that shows [text] (the nearest clickable node around the text). */
+    private fun tapSheet(fragment: SearchFragment, text: String) {
+        val view = fragment.requireView().findViewById<ComposeView>(R.id.composeBottomSheet)
+        fun find(node: SemanticsNode): SemanticsNode? =
+            node.takeIf { node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+                ?: node.children.firstNotNullOfOrNull(::find)
+        var node = find((view.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
+        while (node != null && !node.config.contains(SemanticsActions.OnClick)) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
     private val titles = listOf("Ridge loop above the valley", "River cycle path", "Glacier ascent")
 
     private fun shownTitles(fragment: SearchFragment) = sheetTexts(fragment).filter { it in titles }
@@ -200,5 +211,19 @@ class SearchFragmentTest {
         assertTrue(tapped)
         idleUntil { shownTitles(fragment) == listOf("River cycle path") }
         assertEquals(listOf("River cycle path"), shownTitles(fragment))
+    }
+
+    @Test
+    fun chosenResultsQueryShowsAmongTheRecentSearches() {
+        val fragment = openSearch()
+        fragment.viewModel.actions.tryEmit(SearchQueryChanged("ridge"))
+        // The query's row names the type and the units' texts (the tour list shows the title and distance only).
+        idleUntil { "Hike · 14.2 km · 1,331 m · 05:30 h" in sheetTexts(fragment) }
+        // The tour's row: the query joins the recent searches (the place search's store of last searched entries).
+        tapSheet(fragment, "Ridge loop above the valley")
+        fragment.viewModel.actions.tryEmit(SearchQueryChanged(""))
+        val recent = activity.getString(R.string.search_recent)
+        idleUntil { recent in sheetTexts(fragment) }
+        assertEquals(listOf(activity.getString(R.string.search_prompt), recent, "ridge"), sheetTexts(fragment).drop(2))
     }
 }
