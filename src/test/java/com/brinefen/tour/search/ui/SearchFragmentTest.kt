@@ -1,11 +1,6 @@
 package com.brinefen.tour.search.ui
 
 import android.os.Looper
-import android.view.Choreographer
-import androidx.compose.runtime.MonotonicFrameClock
-import androidx.compose.ui.platform.AndroidUiDispatcher
-import kotlin.coroutines.ContinuationInterceptor
-import org.robolectric.util.ReflectionHelpers
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -30,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.MainNavigationHandler
+import unnamed.MainTabs
 import unnamed.PlaceEntry
 import unnamed.SearchQueryChanged
 import unnamed.TourMarkers
@@ -46,16 +42,7 @@ class SearchFragmentTest {
     @Before
     fun pointAtBackend() {
         System.setProperty("backend.url", backend.baseUrl)
-        // Compose's main dispatcher and frame clock keep the Choreographer of the first test that built them, which
-        // Robolectric resets between tests (robolectric/robolectric#9043): they get this test's one.
-        val choreographer = Choreographer.getInstance()
-        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor]
-        for (element in listOf(dispatcher, AndroidUiDispatcher.Main[MonotonicFrameClock])) {
-            ReflectionHelpers.setField(element, "choreographer", choreographer)
-        }
-        // A dispatch posted to the main looper that Robolectric dropped at the last test's end stays marked as pending.
-        ReflectionHelpers.setField(dispatcher, "scheduledTrampolineDispatch", false)
-        ReflectionHelpers.setField(dispatcher, "scheduledFrameDispatch", false)
+        MainTabs.resetCompose()
     }
 
     @After
@@ -105,6 +92,17 @@ class SearchFragmentTest {
                 ?: node.children.firstNotNullOfOrNull(::find)
         val button = find((view.getChildAt(0) as ViewRootForTest).semanticsOwner.rootSemanticsNode)!!
         button.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Taps the row of the search sheet that shows [text] (the nearest clickable node around the text). */
+    private fun tapSheet(fragment: SearchFragment, text: String) {
+        val view = fragment.requireView().findViewById<ComposeView>(R.id.composeBottomSheet)
+        fun find(node: SemanticsNode): SemanticsNode? =
+            node.takeIf { node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+                ?: node.children.firstNotNullOfOrNull(::find)
+        var node = find((view.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
+        while (node != null && !node.config.contains(SemanticsActions.OnClick)) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     private val titles = listOf("Ridge loop above the valley", "River cycle path", "Glacier ascent")
@@ -200,5 +198,19 @@ class SearchFragmentTest {
         assertTrue(tapped)
         idleUntil { shownTitles(fragment) == listOf("River cycle path") }
         assertEquals(listOf("River cycle path"), shownTitles(fragment))
+    }
+
+    @Test
+    fun chosenResultsQueryShowsAmongTheRecentSearches() {
+        val fragment = openSearch()
+        fragment.viewModel.actions.tryEmit(SearchQueryChanged("ridge"))
+        // The query's row names the type and the units' texts (the tour list shows the title and distance only).
+        idleUntil { "Hike · 14.2 km · 1,331 m · 05:30 h" in sheetTexts(fragment) }
+        // The tour's row: the query joins the recent searches (the place search's store of last searched entries).
+        tapSheet(fragment, "Ridge loop above the valley")
+        fragment.viewModel.actions.tryEmit(SearchQueryChanged(""))
+        val recent = activity.getString(R.string.search_recent)
+        idleUntil { recent in sheetTexts(fragment) }
+        assertEquals(listOf(activity.getString(R.string.search_prompt), recent, "ridge"), sheetTexts(fragment).drop(2))
     }
 }
