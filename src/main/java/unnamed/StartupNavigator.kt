@@ -32,9 +32,22 @@ class StartupNavigator(private val activity: MainActivity) : StartupNavigationDe
             ?: activity.userSettingsRepository.startPageSetting().state.value
     }
 
-    /** Opens the destination [itemId] (assumed: the older splash navigates to the item through a directions class in no file; here the id is taken as a destination or action of the main graph). */
+    /**
+     * Opens the destination [itemId] over the start page: the main graph is built at the start page first (as showMain),
+     * then the item opens on it (assumed: the older splash navigates to the item through a directions class in no
+     * file; here the id is taken as a destination or action of the main graph).
+     */
     override fun openItem(itemId: Int) {
-        activity.navController.navigateSafe(itemId, null)
+        activity.mainViewModel.startPageState.value = activity.userSettingsRepository.startPageSetting().state.value
+        activity.lifecycleScope.launch {
+            mainGraphStands()
+            activity.navController.navigateSafe(itemId, null)
+        }
+    }
+
+    /** Suspends until the main graph (MainNavGraphSetup) has replaced the splash's. */
+    private suspend fun mainGraphStands() {
+        activity.navController.currentBackStackEntryFlow.first { activity.navController.graph.startDestinationId != R.id.splash }
     }
 
     /**
@@ -72,7 +85,7 @@ class StartupNavigator(private val activity: MainActivity) : StartupNavigationDe
         launchLinkHandedOn = true
         val intent = (activity.mainViewModel.pendingIntent.state.value as? IntentEvent)?.intent ?: return
         activity.lifecycleScope.launch {
-            activity.navController.currentBackStackEntryFlow.first { activity.navController.graph.startDestinationId != R.id.splash }
+            mainGraphStands()
             IntentNavigationJob(activity, intent)(null)
         }
     }

@@ -46,7 +46,8 @@ import unnamed.userSettingsStore
 // run, and the splash routes a fresh install through the onboarding to the main screen at the default start page,
 // a returning user straight to the start page chosen, and a search link ends the start on the search tab. A feature
 // announcement that remote config asks for opens over the start once, and the start hands on its launch link: a
-// tour link's favourite action stores the favourite, a tab link ends the start on its tab.
+// tour link's favourite action stores the favourite, a tab link ends the start on its tab, an item link opens its
+// screen over the start page.
 @RunWith(RobolectricTestRunner::class)
 class StartRouteTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -157,6 +158,16 @@ class StartRouteTest {
         @Suppress("UNCHECKED_CAST")
         val entries = runBlocking { withTimeout(5000) { favorites.observeEntries().first { (it as List<*>).isNotEmpty() } } } as List<FavoriteEntryEntity>
         assertEquals(listOf(42L to FavoriteReference.TOURS), entries.map { it.referenceId to it.reference })
+    }
+
+    @Test
+    fun aColdStartSettingsLinkOpensTheSettingsOverTheStartPage() {
+        onboarded()
+        val activity = start(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.tours.example/apps/touren/deeplink/entrypoint/settings")))
+        idleUntil { activity.navController.currentDestination?.id == R.id.navigation_dashboard }
+
+        assertEquals(MainActivity.startPageToMenuItemId(StartPage.Tracking), activity.navController.graph.startDestinationId)
+        assertEquals(R.id.navigation_dashboard, activity.navController.currentDestination?.id)
     }
 
     @Test
