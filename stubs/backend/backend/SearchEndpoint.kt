@@ -6,12 +6,14 @@ package backend
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.double
 import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.long
 import kotlinx.serialization.json.put
+import kotlin.math.cos
 
 class SearchEndpoint(private val tours: Collection<JsonObject>, private val tourTypes: JsonObject) {
     private val categoryOfType: Map<Long, Long> = tourTypes.getValue("Types").jsonArray
@@ -25,7 +27,8 @@ class SearchEndpoint(private val tours: Collection<JsonObject>, private val tour
 
     /**
      * The tours whose title holds the query (any case) and that match each filter given: type, category, distance
-     * and ascent in meters, duration in minutes (the seed's time), difficulties 1 to 3 (easy, medium, hard).
+     * and ascent in meters, duration in minutes (the seed's time), difficulties 1 to 3 (easy, medium, hard); with a
+     * point (lat, lng), the nearest to it first.
      */
     fun search(query: Map<String, String>) = buildJsonObject {
         val text = query["q"]?.trim().orEmpty().lowercase()
@@ -43,6 +46,13 @@ class SearchEndpoint(private val tours: Collection<JsonObject>, private val tour
                     inRange(tour.num("elevationGain"), "minAscent", "maxAscent") &&
                     inRange(tour.num("time"), "minDuration", "maxDuration") &&
                     difficulties?.contains(tour.getValue("difficulty").jsonPrimitive.content) != false
+            }.sortedBy { tour ->
+                val latitude = query["lat"]?.toDouble() ?: return@sortedBy 0.0
+                val longitude = query.getValue("lng").toDouble()
+                // Squared degrees, with the longitude shrunk by the latitude's cosine, order the tours by distance.
+                val dLat = tour.getValue("lat").jsonPrimitive.double - latitude
+                val dLng = (tour.getValue("lng").jsonPrimitive.double - longitude) * cos(Math.toRadians(latitude))
+                dLat * dLat + dLng * dLng
             }.forEach { add(it) }
         })
     }

@@ -29,15 +29,15 @@ class TourSearchModelFactory(private val api: TourSearchApi) {
 }
 
 /**
- * Searches the tours of the current filter: again on each filter change and each refresh request (the latest
- * one wins). [pendingAction] holds the area a search was started around; a tapped result goes to
+ * Searches the tours of the current filter, nearest to the searched area's place first: again on each filter
+ * change and each refresh request (the latest one wins). [pendingAction] holds the area a search was started around; a tapped result goes to
  * [pendingResult] through [config], the results list's event sink.
  */
 class TourSearchModel(
     private val api: TourSearchApi,
     scope: CoroutineScope,
     private val filter: StateFlow<FilterSetModel>,
-    pendingAction: MutableStateFlow<Any?>,
+    private val pendingAction: MutableStateFlow<Any?>,
     pendingResult: MutableStateFlow<Any?>,
     refresh: Flow<Unit?>,
 ) {
@@ -64,7 +64,7 @@ class TourSearchModel(
         scope.launch {
             merge(filter.map { }, refresh.map { }).collectLatest {
                 isRefreshing.value = true
-                val result = api.search(filter.value, null)
+                val result = api.search(filter.value, null, (pendingAction.value as? SearchArea)?.center)
                 result.exceptionOrNull()?.let { Timber.w(it, "Tour search failed") }
                 results.value = result
                 isRefreshing.value = false

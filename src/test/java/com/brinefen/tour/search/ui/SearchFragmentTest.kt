@@ -179,14 +179,17 @@ class SearchFragmentTest {
         idleUntil { place() != null && "Innsbruck" in sheetTexts(fragment) }
         assertEquals(listOf("Tyrol, Austria"), sheetTexts(fragment).filter { it.startsWith("Tyrol") })
 
-        // The place's row: the results go back to the tours, searched around the place, whose name they show.
+        // The place's row: the results go back to the tours, searched around the place (nearest first), whose name
+        // they show.
         fragment.onResultClicked(place())
-        idleUntil { fragment.viewModel.stateValue().mode == ToursMode && "Innsbruck" in sheetTexts(fragment) }
-        assertEquals(listOf("Innsbruck") + titles, sheetTexts(fragment).filter { it == "Innsbruck" || it in titles })
+        val aroundInnsbruck = listOf("Innsbruck", "Ridge loop above the valley", "Glacier ascent", "River cycle path")
+        idleUntil { sheetTexts(fragment).filter { it == "Innsbruck" || it in titles } == aroundInnsbruck }
+        assertEquals(ToursMode, fragment.viewModel.stateValue().mode)
+        assertEquals(aroundInnsbruck, sheetTexts(fragment).filter { it == "Innsbruck" || it in titles })
 
         // A back step lets the place go; the search stays open.
         activity.onBackPressedDispatcher.onBackPressed()
-        idleUntil { "Innsbruck" !in sheetTexts(fragment) }
+        idleUntil { sheetTexts(fragment).filter { it == "Innsbruck" || it in titles } == titles }
         assertEquals(titles, sheetTexts(fragment).filter { it == "Innsbruck" || it in titles })
         assertTrue(fragment.isResumed)
     }
