@@ -167,6 +167,9 @@ public final class AppGraph extends ApplicationComponent implements HiltWrapper_
 
     /** The REST API's Retrofit (ServiceFactory.api), one per graph: each call building its own would hold its own OkHttp pool. */
     public final Provider<retrofit2.Retrofit> apiRetrofitProvider = DoubleCheck.provider((Provider<retrofit2.Retrofit>) ServiceFactory::apiRetrofit);
+    /** The tour type catalogue (TourCatalog), one per graph: the search fetches it, its tour preview names the types from it. */
+    public final Provider<TourCatalog> tourCatalogProvider = DoubleCheck.provider((Provider<TourCatalog>) () -> new TourCatalog(
+            ResultCallAdapterFactoryKt.createApi(apiRetrofitProvider.get(), TourFolderApi.class)));
     /** The route planner (its preferences are one DataStore per process, so one per graph); AppGraph had no field for it. */
     public final Provider<RoutePlanner> routePlannerProvider = DoubleCheck.provider((Provider<RoutePlanner>) () -> new ServiceFactory(this, 0).routePlanner());
 

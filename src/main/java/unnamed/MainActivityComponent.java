@@ -15,6 +15,7 @@ public final class MainActivityComponent implements GeneratedComponent, dagger.h
     private StartupNavigator startupNavigator;
     private PaywallNavigator paywallNavigator;
     private PreviewSelectionHolder previewSelectionHolder;
+    private TourListState tourListState;
 
     public MainActivityComponent(AppGraph appComponent, RetainedComponent module, Activity activity) {
         this.appComponent = appComponent;
@@ -62,6 +63,14 @@ public final class MainActivityComponent implements GeneratedComponent, dagger.h
             previewSelectionHolder = new PreviewSelectionHolder();
         }
         return previewSelectionHolder;
+    }
+
+    /** The activity's one list of the search's tours (the search hands it over, its tour preview shows it). */
+    public final TourListState tourListState() {
+        if (tourListState == null) {
+            tourListState = new TourListState();
+        }
+        return tourListState;
     }
 
     /** The activity's one startup navigator (the activity and its splash screen share it). */

@@ -8,6 +8,7 @@ import com.brinefen.tour.config.ui.ForceUpdateFragment;
 import com.brinefen.tour.onboarding.ui.OnboardingFragment;
 import com.brinefen.tour.onboarding.ui.splash.SplashFragment;
 import com.brinefen.tour.search.ui.SearchFragment;
+import com.brinefen.tour.search.ui.preview.SearchTourPreviewFragment;
 import com.brinefen.tour.app.screen.main.MainActivity;
 import com.brinefen.tour.settings.ui.SettingsFragment;
 import com.brinefen.tour.userProfile.ui.UserProfileFragment;
@@ -22,7 +23,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import dagger.hilt.internal.GeneratedComponent;
 import java.util.Optional;
 
-public final class MainFragmentComponent implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, SplashFragmentComponent, SOSFragmentComponent, ConfigComponent, PlayStoreProxyFragmentInjector, UtilEmergencyNumbersCountryFragmentComponent, PickerBEntryPoint, PickerREntryPoint, SettingsFragmentInjector, UserProfileFragmentInjector, OnboardingNavigator, TrackingFragmentCallback2, SearchFragmentComponent, CreateRoutingFragmentInjector, EditRoutingBinder {
+public final class MainFragmentComponent implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, SplashFragmentComponent, SOSFragmentComponent, ConfigComponent, PlayStoreProxyFragmentInjector, UtilEmergencyNumbersCountryFragmentComponent, PickerBEntryPoint, PickerREntryPoint, SettingsFragmentInjector, UserProfileFragmentInjector, OnboardingNavigator, TrackingFragmentCallback2, SearchFragmentComponent, SearchTourPreviewFragmentComponent, CreateRoutingFragmentInjector, EditRoutingBinder {
     public final AppGraph appComponent;
     public final RetainedComponent module;
     public final MainActivityComponent activityComponent;
@@ -124,10 +125,18 @@ public final class MainFragmentComponent implements GeneratedComponent, Fragment
      */
     @Override
     public final void injectSearchFragment(SearchFragment searchFragment) {
-        searchFragment.searchNavigationDelegate = new SearchNavigationDelegate((MainActivity) activityComponent.activity);
+        searchFragment.searchNavigationDelegate = new SearchNavigationDelegate((MainActivity) activityComponent.activity, activityComponent.tourListState());
         searchFragment.previewSelectionHolder = activityComponent.previewSelectionHolder();
         searchFragment.searchResultsDelegate = new SearchResultsHolder();
         searchFragment.mapInteractionDelegate = (UserSettingsRepository) appComponent.userSettingsRepositoryProvider.get();
+    }
+
+    @Override
+    public final void injectSearchTourPreviewFragment(SearchTourPreviewFragment fragment) {
+        fragment.viewModelFactory = tourId -> new ServiceFactory(appComponent, 0).searchTourPreviewViewModel(tourId,
+                activityComponent.tourListState(), activityComponent.previewSelectionHolder());
+        fragment.previewSelectionHolder = activityComponent.previewSelectionHolder();
+        fragment.mapSettings = (UserSettingsRepository) appComponent.userSettingsRepositoryProvider.get();
     }
 
     /** Takes the fragment, then builds its component. */

@@ -24,7 +24,7 @@ interface SearchScreenNavigator {
  * The search screen's navigation on the activity's nav host: a tour opens its preview (with the listed tours
  * and the filter), a back step or close leaves the search.
  */
-class SearchNavigationDelegate(private val activity: FragmentActivity) : SearchScreenNavigator {
+class SearchNavigationDelegate(private val activity: FragmentActivity, private val tourList: TourListState) : SearchScreenNavigator {
     /** The controller of the activity's nav host (2131362729, as MainActivity finds it). */
     private val navController: NavController
         get() = (activity.supportFragmentManager.findFragmentById(2131362729) as NavHostFragment).navController
@@ -36,19 +36,26 @@ class SearchNavigationDelegate(private val activity: FragmentActivity) : SearchS
     override fun openResult(target: Any?) {
         when (target) {
             is SearchTour -> showResults(target.id, listOf(target), mapOf(target.id to 0), FilterSetModel.DEFAULT)
-            is Long -> openPreview(target, longArrayOf(target))
+            // A query's tour row: the preview shows that tour where the tour list holds it (else it has none and leaves).
+            is Long -> {
+                tourList.tours = tourList.tours.filter { it.id == target }
+                openPreview(target)
+            }
             else -> Timber.d("No screen for search result %s", target)
         }
     }
 
     override fun showResults(tour: Long, results: List<SearchTour>, groups: Map<Long, Int>, filter: FilterSetModel) {
-        openPreview(tour, results.map { it.id }.toLongArray())
+        tourList.tours = results.map { it.toBasicTour() }
+        tourList.types = groups
+        tourList.filter = filter
+        openPreview(tour)
     }
 
-    /** Opens the preview of [tour] among [tourIds]; a graph without the preview logs the failed step. */
-    private fun openPreview(tour: Long, tourIds: LongArray) {
+    /** Opens the preview of [tour] among the tour list's tours; a graph without the preview logs the failed step. */
+    private fun openPreview(tour: Long) {
         try {
-            navController.navigate(R.id.open_search_tour_preview, bundleOf("tourId" to tour, "tourIds" to tourIds))
+            navController.navigate(R.id.open_search_tour_preview, bundleOf("tourId" to tour))
         } catch (e: IllegalArgumentException) {
             Timber.w(e, "Navigation to the search tour preview failed")
         }

@@ -1,23 +1,25 @@
 package unnamed
 
+// Its types are the main view model's (SearchTourPreviewViewModel, the one caller): the filter sections of
+// SearchFilterSections and the preview's own rows; the last is whether the selected tour loads.
 /**
  * tracksByTourId may hold a null Track under a present key, which differs from the key being
  * absent.
  */
 data class SearchTourPreviewState constructor(
     val filterSet: FilterSetModel?,
-    val filterSetUiModel: ListItemsState?,
+    val filterSetUiModel: FilterSummary?,
     val items: List<Any?>,
-    val favoriteTourIds: Set<TourId>,
-    val tracksByTourId: Map<TourId, Track?>,
+    val favoriteTourIds: Set<*>,
+    val tracksByTourId: Map<*, *>,
     val initialPage: Int,
     val selectedIndex: Int,
-    val track: List<Any>?,
-    val selectedMarker: SelectedTourMarker?,
-    val tourFilterBottomSheetState: TourFilterBottomSheetState,
-    val difficultyPickerState: DifficultyPickerState,
-    val rangePickerState: RangePickerState,
-    val characteristicsPickerState: CharacteristicsPickerState,
-    val tourTypePickerState: TourTypePickerState,
-    val showSearchInThisArea: Boolean
+    val track: List<*>?,
+    val selectedMarker: SelectedTourHeader?,
+    val tourFilterBottomSheetState: FilterSection<TourTypeFilterModel?>,
+    val difficultyPickerState: FilterSection<DifficultyFilter?>,
+    val rangePickerState: RangeFilterSection,
+    val characteristicsPickerState: FilterSection<CharacteristicsFilter?>,
+    val tourTypePickerState: FilterSection<TourTypeFilterModel?>,
+    val isLoading: Boolean
 )

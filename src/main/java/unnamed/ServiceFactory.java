@@ -144,12 +144,29 @@ public final class ServiceFactory implements Provider {
      */
     public final SearchViewModel2 searchViewModel() {
         TourSearchApi searchApi = api(TourSearchApi.class);
-        TourCatalog catalog = new TourCatalog(api(TourFolderApi.class));
+        TourCatalog catalog = container.tourCatalogProvider.get();
         UnitFormatterProvider units = new SettingsUnitFormatter((UserSettingsRepository) container.userSettingsRepositoryProvider.get(),
                 (AppScope) container.appScopeProvider.get());
         return new SearchViewModel2(new SearchFilterSource(), catalog, catalog, new RecentTourTypeRepository(), analyticsTracker(),
                 new EvalState(), new TourSearchRepository(searchApi, searchRepository(), catalog, units), new TourSearchModelFactory(searchApi),
                 units, ApplicationContextModule_ProvideContextFactory.provideContext(container.contextHolder));
+    }
+
+    /**
+     * The search's tour preview view model for the tapped tour: the activity's list of the search's tours and its
+     * preview selection, the usage tracker, the graph's tour type catalogue (it stands for the type section's catalogue
+     * too), the recent tour types, the units of the user's settings, the application's resources, the favorites (none
+     * in the build yet: the favorites store doesn't compile) and the filter's type section.
+     */
+    public final com.brinefen.tour.search.ui.preview.SearchTourPreviewViewModel searchTourPreviewViewModel(long tourId,
+            TourListState tours, PreviewSelectionHolder selection) {
+        TourCatalog catalog = container.tourCatalogProvider.get();
+        android.content.Context context = ApplicationContextModule_ProvideContextFactory.provideContext(container.contextHolder);
+        return new com.brinefen.tour.search.ui.preview.SearchTourPreviewViewModel(tourId, tours, selection,
+                new PreviewRepository(catalog, api(TourSearchApi.class), tours), new UsageTracker(analyticsTracker()), catalog,
+                new RecentTourTypeRepository(), new SettingsUnitFormatter((UserSettingsRepository) container.userSettingsRepositoryProvider.get(),
+                (AppScope) container.appScopeProvider.get()), context.getResources(), () -> kotlinx.coroutines.flow.FlowKt.flowOf(java.util.Collections.emptySet()),
+                new EvalState(), context);
     }
 
     /** The place search of the search field, on the REST API, the device's last position and the device's geocoder. */

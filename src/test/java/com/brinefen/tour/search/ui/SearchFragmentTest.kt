@@ -19,6 +19,7 @@ import com.brinefen.tour.R
 import com.brinefen.tour.app.screen.main.MainActivity
 import com.brinefen.tour.common.ui.picker.FilterSetParcelable
 import com.brinefen.tour.common.ui.picker.TourTypeIdFilterParcelable
+import com.brinefen.tour.search.ui.preview.SearchTourPreviewFragment
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -156,6 +157,48 @@ class SearchFragmentTest {
         )
         idleUntil { shownTitles(fragment) == listOf("Ridge loop above the valley") }
         assertEquals(listOf("Ridge loop above the valley"), shownTitles(fragment))
+    }
+
+    /** The texts a compose view shows. */
+    private fun composeTexts(view: ComposeView): List<String> {
+        val texts = ArrayList<String>()
+        fun walk(node: SemanticsNode) {
+            node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
+            node.children.forEach(::walk)
+        }
+        walk((view.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
+        return texts
+    }
+
+    @Test
+    fun tappedTourOpensItsPreviewAmongTheListedTours() {
+        val fragment = openSearch()
+        // Once the tour type catalogue is in (the preview names the types from it as it opens).
+        idleUntil { shownTitles(fragment).size == 3 && fragment.viewModel.catalog.typeMap.isNotEmpty() }
+        tapSheet(fragment, "Glacier ascent")
+
+        // The preview opens on the tapped tour (the third listed): its title, type and the units' texts; the search
+        // map's selected tour is that tour, and the preview's marker stands on it.
+        val host = activity.supportFragmentManager.findFragmentById(2131362729) as NavHostFragment
+        fun preview() = host.childFragmentManager.primaryNavigationFragment as? SearchTourPreviewFragment
+        idleUntil { preview()?.view != null && "Glacier ascent" in composeTexts(preview()!!.requireView() as ComposeView) }
+        val shown = preview()!!
+        assertEquals(2, shown.viewModel.selectedTour.value)
+        assertEquals(
+            listOf("Glacier ascent", "Mountain tour · " + activity.getString(2132017697)),
+            composeTexts(shown.requireView() as ComposeView).filter { it == "Glacier ascent" || it.startsWith("Mountain tour") },
+        )
+        idleUntil { shown.previewSelectionHolder.selection.value == 103L && shown.mapContent.isNotEmpty() }
+        assertEquals(103L, shown.previewSelectionHolder.selection.value)
+        assertEquals(listOf("searchPreviewSelectedTour"), shown.mapContent.map { it.id })
+
+        // A turned page shows the next tour; the close button leaves the preview for the search.
+        shown.viewModel.actions.tryEmit(unnamed.PreviewPageSelected(0))
+        idleUntil { shown.previewSelectionHolder.selection.value == 101L }
+        assertEquals(101L, shown.previewSelectionHolder.selection.value)
+        shown.viewModel.actions.tryEmit(unnamed.PreviewClosed)
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is SearchFragment }
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is SearchFragment)
     }
 
     @Test

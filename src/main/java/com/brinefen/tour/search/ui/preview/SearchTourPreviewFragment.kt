@@ -9,36 +9,32 @@ import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import unnamed.BottomSheetConfigLambda
-import unnamed.ComposableLambdaWrapper
+import unnamed.Dimensions
+import unnamed.DisplaySettings
+import unnamed.PreviewScreenContent
+import unnamed.PreviewStateCollector
+import unnamed.UserSettingsRepository
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.navigation.fragment.findNavController
+import kotlinx.coroutines.flow.distinctUntilChanged
 import unnamed.CoroutineLaunch
-import unnamed.DistinctFlows
 import unnamed.FlowEventHandler
 import unnamed.FlowLaunch
-import unnamed.FragmentNavigation
 import unnamed.HiltFragment
 import unnamed.SearchTourPreviewFragmentComponent
 import unnamed.LayoutSearchTourTypeResultPreviewBinding
-import unnamed.Lazies
-import unnamed.LazyThreadMode
-import unnamed.LazyViewModel
 import unnamed.LifecycleLaunch
 import androidx.lifecycle.Lifecycle
 import unnamed.MapClickListener
 import org.maplibre.android.maps.renderer.MapRenderer
-import unnamed.MapSettings
 import unnamed.OnEachFlow
-import unnamed.OwnerLambda
 import unnamed.PreviewSelectionHolder
-import unnamed.ScreenContentLambda
-import unnamed.StateCollector
 import unnamed.StateMappingFlow
 import unnamed.TourTypeResultListener
-import unnamed.UiUtils
 import unnamed.ViewLifecycleJob
-import unnamed.ViewModelExtrasLambda
-import unnamed.ViewModelFactoryProvider
-import unnamed.ViewModelProviderLambda
-import unnamed.ViewModelStoreLambda
 
 @AndroidEntryPoint
 class SearchTourPreviewFragment : HiltFragment(15) {
@@ -47,35 +43,26 @@ class SearchTourPreviewFragment : HiltFragment(15) {
         (generatedComponent() as SearchTourPreviewFragmentComponent).injectSearchTourPreviewFragment(this)
     }
 
-    lateinit var viewModelFactory: ViewModelFactoryProvider
+    lateinit var viewModelFactory: SearchTourPreviewViewModel.SearchTourPreviewViewModelFactory
 
     lateinit var mapRenderer: MapRenderer
 
-    lateinit var mapSettings: MapSettings
+    lateinit var mapSettings: UserSettingsRepository
 
     lateinit var previewSelectionHolder: PreviewSelectionHolder
 
-    override val bottomSheetConfig: Function1<*, *> = BottomSheetConfigLambda(18)
+    override val bottomSheetConfig: DisplaySettings.() -> Unit = BottomSheetConfigLambda(18)
 
-    // Lazily resolves the view model scoped to this fragment
-    val viewModelLazy: LazyViewModel = run {
-        val extrasProducer = ViewModelExtrasLambda(this, 0)
-        val ownerProducer = OwnerLambda(this, 6)
-        val owner = Lazies.create(LazyThreadMode.NONE, OwnerLambda(ownerProducer, 7))
-        val storeProducer = ViewModelStoreLambda(owner, 28)
-        val extras = ViewModelProviderLambda(extrasProducer, owner, 3)
-        val factory = ViewModelProviderLambda(this, owner, 4)
-        LazyViewModel(SearchTourPreviewViewModel::class, storeProducer, factory, extras)
+    // The view model scoped to this fragment, built by the injected factory for the argument's tour.
+    val viewModel: SearchTourPreviewViewModel by viewModels {
+        viewModelFactory { initializer { viewModelFactory.create(requireArguments().getLong("tourId")) } }
     }
 
-    val viewModel: SearchTourPreviewViewModel
-        get() = viewModelLazy.value as SearchTourPreviewViewModel
-
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = LayoutSearchTourTypeResultPreviewBinding.inflate(inflater, container)
+        val binding = LayoutSearchTourTypeResultPreviewBinding.inflate(inflater, container, false)
         val composeView = binding.content as ComposeView
-        val content = ScreenContentLambda(this, 23)
-        composeView.setContent(ComposableLambdaWrapper(1028586657, true, content) as @Composable () -> Unit)
+        val content = PreviewScreenContent(this)
+        composeView.setContent(composableLambdaInstance(1028586657, true, content) as @Composable () -> Unit)
         return binding.root as ComposeView
     }
 
@@ -83,11 +70,11 @@ class SearchTourPreviewFragment : HiltFragment(15) {
         super.onStart()
         // The visibility flag is raised after super.onStart() and cleared before super.onStop(),
         // so it is true only while this fragment is started.
-        previewSelectionHolder.previewVisible.updateState(null, true)
+        previewSelectionHolder.previewState.value = true
     }
 
     override fun onStop() {
-        previewSelectionHolder.previewVisible.updateState(null, false)
+        previewSelectionHolder.previewState.value = false
         super.onStop()
     }
 
@@ -97,19 +84,19 @@ class SearchTourPreviewFragment : HiltFragment(15) {
         // With no tours there is nothing to preview. The screen leaves before any collector or
         // listener is registered, and the early return keeps that setup from running.
         if (!viewModel.hasTours) {
-            FragmentNavigation.findController(this).popBack()
+            findNavController().popBackStack()
             return
         }
 
-        val state = viewModel.stateFlow()
-        val firstMappedState = DistinctFlows.distinct(StateMappingFlow(state, 25))
+        val state = viewModel.state
+        val firstMappedState = StateMappingFlow(state, 25).distinctUntilChanged()
         val stage = Lifecycle.State.STARTED
         // Each mapped state is collected only while the view is at least STARTED and restarts on
         // every return to that stage; the distinct wrapper skips repeated equal values.
-        LifecycleLaunch.repeatOn(this, stage, StateCollector(firstMappedState, null, this, 0))
-        val nextState = viewModel.stateFlow()
-        val secondMappedState = DistinctFlows.distinct(StateMappingFlow(nextState, 26))
-        LifecycleLaunch.repeatOn(this, stage, StateCollector(secondMappedState, null, this, 1))
+        LifecycleLaunch.repeatOn(this, stage, PreviewStateCollector(firstMappedState, null, this, 0))
+        val nextState = viewModel.state
+        val secondMappedState = StateMappingFlow(nextState, 26).distinctUntilChanged()
+        LifecycleLaunch.repeatOn(this, stage, PreviewStateCollector(secondMappedState, null, this, 1))
 
         // Everything launched in this scope is cancelled when the view is destroyed, not when the
         // fragment is.
@@ -121,7 +108,7 @@ class SearchTourPreviewFragment : HiltFragment(15) {
             3,
         )
 
-        val effects = OnEachFlow(viewModel.effects, FlowEventHandler(this, null, 3), 3)
+        val effects = OnEachFlow(viewModel.events, FlowEventHandler(this, null, 3), 3)
         FlowLaunch.launchIn(effects, viewLifecycleOwner.lifecycle.coroutineScope)
 
         // This key must match the one the tour-type picker posts its result under. The listener is
@@ -140,9 +127,9 @@ class SearchTourPreviewFragment : HiltFragment(15) {
          * Converted from dp to pixels once, when the companion is first initialised.
          */
         @JvmField
-        val EXPANDED_HEIGHT: Int = UiUtils.dpToPx(254.0f)
+        val EXPANDED_HEIGHT: Int = Dimensions.dpToPx(254.0f)
 
         @JvmField
-        val COLLAPSED_HEIGHT: Int = UiUtils.dpToPx(64.0f)
+        val COLLAPSED_HEIGHT: Int = Dimensions.dpToPx(64.0f)
     }
 }

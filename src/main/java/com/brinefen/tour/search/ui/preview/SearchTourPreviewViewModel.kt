@@ -3,62 +3,65 @@ package com.brinefen.tour.search.ui.preview
 import androidx.lifecycle.viewModelScope
 import android.content.Context
 import unnamed.BasicTour
-import unnamed.ComposerValues
-import unnamed.DifficultySection
-import unnamed.EmptyIdSet
-import unnamed.EmptyTourCache
 import unnamed.TrackingParameters
-import unnamed.FavoriteType
-import unnamed.FeatureSection
 import unnamed.FilterChangeCallback
 import unnamed.FilterResetCallback
-import unnamed.FilterSummaries
 import unnamed.FilterSummary
 import unnamed.FlowEventHandler
 import unnamed.FlowLaunch
 import unnamed.FlowOperators
-import unnamed.FlowOps
 import unnamed.FlowStates
 import unnamed.FormattedValue
-import unnamed.FormatterBindings
-import unnamed.InjectionFactory
-import unnamed.MapStyles
-import unnamed.MapUtils
 import unnamed.MutableFlows
-import unnamed.Navigator
 import unnamed.OnEachFlow
 import unnamed.PreviewRepository
 import unnamed.PreviewSelectionHandler
 import unnamed.PreviewSelectionHolder
 import unnamed.RangeFormatters
 import unnamed.RangeKind
-import unnamed.RangeSection
-import unnamed.Resources
 import unnamed.SearchTourPreviewState
 import unnamed.SelectedIndexHandler
 import unnamed.SelectedIndexReporter
 import unnamed.SelectedIndexSync
 import unnamed.SelectedTourHeader
 import unnamed.SelectedTourLoader
-import unnamed.Settings
 import unnamed.SharingModes
 import unnamed.TourCacheLoader
 import unnamed.TourDetailWrapper
-import unnamed.TourFilter
 import unnamed.TourFilterBottomSheetState
 import unnamed.TourListState
 import unnamed.TourPreviewItem
-import unnamed.TourType
-import unnamed.TourTypeRepository
-import unnamed.TourTypeSection
-import unnamed.Tracker
 import unnamed.UiUtils
-import unnamed.UnitFormatLambda
 import unnamed.UnitFormatter
-import unnamed.UnitSettings
-import unnamed.UnitValueFormatLambda
 import unnamed.UsageEvent
 import unnamed.BaseNode
+import unnamed.AnalyticsTracker2
+import unnamed.EvalState
+import unnamed.FavoritesRepository
+import unnamed.FilterSetModel
+import unnamed.FormatterProvider
+import unnamed.RecentTourTypeRepository
+import unnamed.UnitFormatterProvider
+import unnamed.UnitsFormatCallback
+import unnamed.UnitsValueCallback
+import unnamed.UsageTracker
+import unnamed.buildFilterSummary
+import unnamed.catalogFilterState
+import unnamed.distance
+import unnamed.optionFilterState
+import unnamed.rangeFilterState
+import unnamed.rangeFormatter
+import unnamed.toggleFilterState
+import unnamed.tourFallbackTitle
+import unnamed.tourTitle
+import unnamed.tourTypeId
+import unnamed.subtitle
+import unnamed.description
+import android.content.res.Resources
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import dagger.assisted.AssistedFactory
+import kotlinx.coroutines.flow.firstOrNull
 import androidx.compose.runtime.Composer
 import kotlinx.coroutines.flow.stateIn
 
@@ -67,13 +70,13 @@ class SearchTourPreviewViewModel(
     val tourListState: TourListState,
     val previewSelectionHolder: PreviewSelectionHolder,
     val previewRepository: PreviewRepository,
-    val tracker: Tracker,
-    val tourTypeRepository: TourTypeRepository,
-    val settings: Settings,
-    val unitSettings: UnitSettings,
+    val tracker: UsageTracker,
+    val tourTypeRepository: FormatterProvider,
+    val settings: RecentTourTypeRepository,
+    val unitSettings: UnitFormatterProvider,
     val resources: Resources,
-    val mapStyles: MapStyles,
-    val navigator: Navigator,
+    val mapStyles: FavoritesRepository,
+    val navigator: EvalState,
     val context: Context,
 ) : BaseNode() {
 
@@ -97,27 +100,23 @@ class SearchTourPreviewViewModel(
     val tourCache = FlowOperators.transformLatest(selectedTour, TourCacheLoader(null, this)).stateIn(
         this.viewModelScope,
         SharingModes.DEFAULT,
-        EmptyTourCache,
+        emptyMap(),
     )
-
-    init {
-        val favoriteType = FavoriteType.Tours
-    }
 
     /**
      * Reads as EmptyIdSet until the first emission from mapStyles.
      */
-    val favoriteIds = mapStyles.observeFavoriteIds().stateIn(
+    val favoriteIds = mapStyles.observeFavoriteTourIds().stateIn(
         this.viewModelScope,
         SharingModes.DEFAULT,
-        EmptyIdSet,
+        emptySet(),
     )
 
     val filterState = MutableFlows.create(tourListState.filter)
 
     val isLoading = MutableFlows.create(false)
 
-    var bottomSheet: TourFilterBottomSheetState = TourFilterBottomSheetState.FilterBottomSheet
+    var bottomSheet: TourFilterBottomSheetState? = null
 
     /**
      * Each collector runs in the view model scope, is cancelled when the view model is cleared,
@@ -136,7 +135,7 @@ class SearchTourPreviewViewModel(
             OnEachFlow(selectedTour, SelectedIndexReporter(this, null, 3), 3),
             this.viewModelScope,
         )
-        val selectedPreview = previewSelectionHolder.selectedPreview
+        val selectedPreview = previewSelectionHolder.selection
         FlowLaunch.launchIn(
             OnEachFlow(selectedPreview, PreviewSelectionHandler(this, null, 3), 3),
             this.viewModelScope,
@@ -153,7 +152,12 @@ class SearchTourPreviewViewModel(
         )
     }
 
-    override fun present(composer: Composer): Any {
+    // The composed state (BaseNode's uiState) is the given composer-level body, run on the current composer.
+    @Composable
+    override fun uiState(): Any? = present(currentComposer)
+
+    @Composable
+    fun present(composer: Composer): Any {
         // startGroup and endGroup must stay balanced, and the state is returned only after
         // endGroup.
         composer.startReplaceGroup(-340196284)
@@ -173,7 +177,7 @@ class SearchTourPreviewViewModel(
         // run in the same order on every call, or the values land in the wrong slots.
         var rememberedItems = composer.rememberedValue()
         val repository = previewRepository
-        val empty = ComposerValues.EMPTY
+        val empty = Composer.Empty
 
         // Preview rows are rebuilt whenever the unit formatter changes
         if (formatterChanged || rememberedItems === empty) {
@@ -191,8 +195,8 @@ class SearchTourPreviewViewModel(
                     tour.subtitle ?: "",
                     repository.tourTypeName(tour.tourTypeId),
                     tour.difficulty,
-                    UnitFormatter.formatDistanceDefault(formatter, tour.distance, 4),
-                    if (ascent != null) formatter.formatElevation(ascent.toLong()) else FormattedValue.EMPTY,
+                    formatter.formatDistance(tour.distance, 4),
+                    if (ascent != null) formatter.formatAscent(ascent) else FormattedValue.EMPTY,
                     if (duration != null) UnitFormatter.formatDuration(duration.toLong(), true) else FormattedValue.EMPTY,
                 )
             }
@@ -200,16 +204,16 @@ class SearchTourPreviewViewModel(
         }
         val items = rememberedItems as List<*>
 
-        val currentFilter = filterValue.value as TourFilter?
+        val currentFilter = filterValue.value as FilterSetModel?
         val currentFormatter = formatterValue.value as UnitFormatter
         val summaryChanged = composer.changed(currentFilter) or composer.changed(currentFormatter)
         var rememberedSummary = composer.rememberedValue()
         // The summary depends on both the filter and the formatter, because ranges in it are
         // formatted in the user's units. A null filter gives a null summary.
         if (summaryChanged || rememberedSummary === empty) {
-            val filter = filterValue.value as TourFilter?
+            val filter = filterValue.value as FilterSetModel?
             rememberedSummary = if (filter != null) {
-                FilterSummaries.create(filter, context, repository, formatterValue.value as UnitFormatter)
+                buildFilterSummary(filter, context, tourTypeRepository, formatterValue.value as UnitFormatter)
             } else {
                 null
             }
@@ -217,11 +221,11 @@ class SearchTourPreviewViewModel(
         }
         val summary = rememberedSummary as FilterSummary?
 
-        val defaultFilter = TourFilter.DEFAULT
+        val defaultFilter = FilterSetModel.DEFAULT
 
-        // The filter sections fall back to TourFilter.DEFAULT when no filter is set. The state
+        // The filter sections fall back to FilterSetModel.DEFAULT when no filter is set. The state
         // still receives the nullable filter itself.
-        val sortFilter = (filterValue.value as TourFilter?) ?: defaultFilter
+        val sortFilter = (filterValue.value as FilterSetModel?) ?: defaultFilter
         // Callbacks are remembered per view model instance, so recomposition does not create new
         // lambdas while this instance stays the same.
         val sortChangeChanged = composer.changedInstance(this)
@@ -238,19 +242,18 @@ class SearchTourPreviewViewModel(
             composer.updateRememberedValue(rememberedSortReset)
         }
         val onSortReset = rememberedSortReset as Function0<*>
-        val sortSection = navigator.rememberFilterSection(sortFilter, onSortChange, onSortReset, composer)
+        val sortSection = navigator.filterState(sortFilter, onSortChange as (unnamed.TourTypeFilterModel?) -> Unit, onSortReset as () -> Unit)
 
-        val difficultyFilter = (filterValue.value as TourFilter?) ?: defaultFilter
+        val difficultyFilter = (filterValue.value as FilterSetModel?) ?: defaultFilter
         val difficultyChangeChanged = composer.changedInstance(this)
         var rememberedDifficultyChange = composer.rememberedValue()
         if (difficultyChangeChanged || rememberedDifficultyChange === empty) {
             rememberedDifficultyChange = FilterChangeCallback(this, 1)
             composer.updateRememberedValue(rememberedDifficultyChange)
         }
-        val difficultySection = DifficultySection.rememberState(
+        val difficultySection = optionFilterState(
             difficultyFilter,
-            rememberedDifficultyChange as Function1<*, *>,
-            composer,
+            rememberedDifficultyChange as (unnamed.DifficultyFilter?) -> Unit,
         )
 
         val formattersChanged = composer.changed(formatterValue.value as UnitFormatter)
@@ -260,42 +263,40 @@ class SearchTourPreviewViewModel(
         if (formattersChanged || rememberedFormatters === empty) {
             val formatter = formatterValue.value as UnitFormatter
             rememberedFormatters = RangeFormatters(
-                FormatterBindings.bind(RangeKind.DISTANCE, UnitFormatLambda(formatter, 29)),
-                FormatterBindings.bind(RangeKind.DURATION, UnitValueFormatLambda(formatter, 6)),
-                FormatterBindings.bind(RangeKind.ELEVATION, UnitValueFormatLambda(formatter, 7)),
+                rangeFormatter(RangeKind.PRIMARY, UnitsFormatCallback(formatter, 29)),
+                rangeFormatter(RangeKind.SECONDARY, UnitsValueCallback(formatter, 6)),
+                rangeFormatter(RangeKind.TERTIARY, UnitsValueCallback(formatter, 7)),
             )
             composer.updateRememberedValue(rememberedFormatters)
         }
         val rangeFormatters = rememberedFormatters as RangeFormatters
 
-        val rangeFilter = (filterValue.value as TourFilter?) ?: defaultFilter
+        val rangeFilter = (filterValue.value as FilterSetModel?) ?: defaultFilter
         val rangeChangeChanged = composer.changedInstance(this)
         var rememberedRangeChange = composer.rememberedValue()
         if (rangeChangeChanged || rememberedRangeChange === empty) {
             rememberedRangeChange = FilterChangeCallback(this, 2)
             composer.updateRememberedValue(rememberedRangeChange)
         }
-        val rangeSection = RangeSection.rememberState(
+        val rangeSection = rangeFilterState(
             rangeFilter,
             rangeFormatters,
-            rememberedRangeChange as Function1<*, *>,
-            composer,
+            rememberedRangeChange as (unnamed.RangeFilters) -> Unit,
         )
 
-        val featureFilter = (filterValue.value as TourFilter?) ?: defaultFilter
+        val featureFilter = (filterValue.value as FilterSetModel?) ?: defaultFilter
         val featureChangeChanged = composer.changedInstance(this)
         var rememberedFeatureChange = composer.rememberedValue()
         if (featureChangeChanged || rememberedFeatureChange === empty) {
             rememberedFeatureChange = FilterChangeCallback(this, 3)
             composer.updateRememberedValue(rememberedFeatureChange)
         }
-        val featureSection = FeatureSection.rememberState(
+        val featureSection = toggleFilterState(
             featureFilter,
-            rememberedFeatureChange as Function1<*, *>,
-            composer,
+            rememberedFeatureChange as (unnamed.CharacteristicsFilter?) -> Unit,
         )
 
-        val tourTypeFilter = (filterValue.value as TourFilter?) ?: defaultFilter
+        val tourTypeFilter = (filterValue.value as FilterSetModel?) ?: defaultFilter
         val tourTypeResetChanged = composer.changedInstance(this)
         var rememberedTourTypeReset = composer.rememberedValue()
         if (tourTypeResetChanged || rememberedTourTypeReset === empty) {
@@ -310,16 +311,15 @@ class SearchTourPreviewViewModel(
             composer.updateRememberedValue(rememberedTourTypeChange)
         }
         val onTourTypeChange = rememberedTourTypeChange as Function1<*, *>
-        val tourTypeSection = TourTypeSection.rememberState(
+        val tourTypeSection = catalogFilterState(
             tourTypeFilter,
             tourTypeRepository,
             settings,
-            onTourTypeReset,
-            onTourTypeChange,
-            composer,
+            onTourTypeReset as () -> Unit,
+            onTourTypeChange as (unnamed.TourTypeFilterModel?) -> Unit,
         )
 
-        val filter = filterValue.value as TourFilter?
+        val filter = filterValue.value as FilterSetModel?
         val favoriteIdSet = favoriteIdsValue.value as Set<*>
         val cache = tourCacheValue.value as Map<*, *>
         val currentIndex = (selectedIndexValue.value as Number).toInt()
@@ -378,12 +378,12 @@ class SearchTourPreviewViewModel(
         var importReference: String? = null
         // Only the first value of the detail flow is used. If the flow completes without a value,
         // the import reference is left out.
-        val detail = FlowOps.firstOrNull(previewRepository.observeTourDetail(tour.id)) as TourDetailWrapper?
+        val detail = previewRepository.observeTourDetail(tour.id).firstOrNull()
         if (detail != null) {
             importReference = detail.tour.importReference
         }
         // If the tour type is unknown, tour_type is sent as an empty string rather than omitted.
-        val tourType = MapUtils.getOrNull(tourTypeRepository.tourTypesById(), tour.tourTypeId) as TourType?
+        val tourType = tourTypeRepository.typeMap[tour.tourTypeId]
         val tourTypeName = tourType?.name ?: ""
         // Insertion order is kept, so properties are added as tour_id, tour_type, then
         // import_reference when present.
@@ -401,7 +401,7 @@ class SearchTourPreviewViewModel(
         tracker.track(UsageEvent("tour_preview_show", properties))
     }
 
-    @InjectionFactory
+    @AssistedFactory
     interface SearchTourPreviewViewModelFactory {
         fun create(tourId: Long): SearchTourPreviewViewModel
     }
