@@ -132,7 +132,8 @@ public final class MainFragmentComponent implements GeneratedComponent, Fragment
      */
     @Override
     public final void injectSearchFragment(SearchFragment searchFragment) {
-        searchFragment.searchNavigationDelegate = new SearchNavigationDelegate((MainActivity) activityComponent.activity, activityComponent.tourListState());
+        searchFragment.searchNavigationDelegate = new SearchNavigationDelegate((MainActivity) activityComponent.activity, activityComponent.tourListState(),
+                ResultCallAdapterFactoryKt.createApi(appComponent.apiRetrofitProvider.get(), TourSearchApi.class));
         searchFragment.previewSelectionHolder = activityComponent.previewSelectionHolder();
         searchFragment.searchResultsDelegate = new SearchResultsHolder();
         searchFragment.mapInteractionDelegate = (UserSettingsRepository) appComponent.userSettingsRepositoryProvider.get();

@@ -8,6 +8,8 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.brinefen.tour.R
 import timber.log.Timber
 
@@ -24,7 +26,11 @@ interface SearchScreenNavigator {
  * The search screen's navigation on the activity's nav host: a tour opens its preview (with the listed tours
  * and the filter), a back step or close leaves the search.
  */
-class SearchNavigationDelegate(private val activity: FragmentActivity, private val tourList: TourListState) : SearchScreenNavigator {
+class SearchNavigationDelegate(
+    private val activity: FragmentActivity,
+    private val tourList: TourListState,
+    private val api: TourSearchApi,
+) : SearchScreenNavigator {
     /** The controller of the activity's nav host (2131362729, as MainActivity finds it). */
     private val navController: NavController
         get() = (activity.supportFragmentManager.findFragmentById(2131362729) as NavHostFragment).navController
@@ -36,9 +42,16 @@ class SearchNavigationDelegate(private val activity: FragmentActivity, private v
     override fun openResult(target: Any?) {
         when (target) {
             is SearchTour -> showResults(target.id, listOf(target), mapOf(target.id to 0), FilterSetModel.DEFAULT)
-            // A query's tour row: the preview shows that tour where the tour list holds it (else it has none and leaves).
-            is Long -> {
+            // A query's tour row: the preview shows that tour alone, fetched through the search where the tour list
+            // lacks it (a failed fetch leaves the preview none, and it leaves).
+            is Long -> activity.lifecycleScope.launch {
                 tourList.tours = tourList.tours.filter { it.id == target }
+                tourList.types = mapOf(target to 0)
+                if (tourList.tours.isEmpty()) {
+                    api.search(FilterSetModel.DEFAULT, null).onSuccess { tours ->
+                        tourList.tours = tours.filter { it.id == target }.map { it.toBasicTour() }
+                    }
+                }
                 openPreview(target)
             }
             else -> Timber.d("No screen for search result %s", target)

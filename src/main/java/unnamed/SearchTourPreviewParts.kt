@@ -3,7 +3,7 @@
 // model's collectors. Assumed where no file says: the search's tours carry no subtitle or description (the search
 // response has none), and no tour detail record (TourDetail) is built from the search's data, so a shown preview's
 // event carries no import reference and the preview's tracks are empty; a preview's tour missing from the list is
-// fetched again through the tour search.
+// fetched again through the tour search. Which of the view model's three page collectors does what is assumed.
 package unnamed
 
 import androidx.compose.runtime.Composer

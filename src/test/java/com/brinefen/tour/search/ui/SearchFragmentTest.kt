@@ -252,8 +252,15 @@ class SearchFragmentTest {
         fragment.viewModel.actions.tryEmit(SearchQueryChanged("ridge"))
         // The query's row names the type and the units' texts (the tour list shows the title and distance only).
         idleUntil { "Hike · 14.2 km · 1,331 m · 05:30 h" in sheetTexts(fragment) }
-        // The tour's row: the query joins the recent searches (the place search's store of last searched entries).
+        // The tour's row: the query joins the recent searches (the place search's store of last searched entries),
+        // and the tour's preview opens on it alone (fetched, as the search listed no tour to the preview yet).
         tapSheet(fragment, "Ridge loop above the valley")
+        val host = activity.supportFragmentManager.findFragmentById(2131362729) as NavHostFragment
+        fun preview() = host.childFragmentManager.primaryNavigationFragment as? SearchTourPreviewFragment
+        idleUntil { preview()?.view != null && "Ridge loop above the valley" in composeTexts(preview()!!.requireView() as ComposeView) }
+        assertEquals(listOf(101L), preview()!!.viewModel.tourList.map { it.id })
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is SearchFragment && fragment.view != null }
         fragment.viewModel.actions.tryEmit(SearchQueryChanged(""))
         val recent = activity.getString(R.string.search_recent)
         idleUntil { recent in sheetTexts(fragment) }
