@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 // Written from its callers (Hilt's FragmentComponentManager and DefaultViewModelFactories, SplashFragment's, SOSFragment's, ForceUpdateFragment's, PlayStoreProxyFragment's, UtilEmergencyNumbersCountryFragment's, SettingsFragment's, UserProfileFragment's, TrackingFragment's and the difficulty and visibility pickers' injectMembers): the fragment component of the launcher's activity component.
 
 import androidx.fragment.app.Fragment;
@@ -14,6 +16,7 @@ import com.brinefen.tour.userProfile.ui.UserProfileFragment;
 import com.brinefen.tour.settings.ui.util.SOSFragment;
 import com.brinefen.tour.routing.ui.CreateRoutingFragment;
 import com.brinefen.tour.routing.ui.EditRoutingFragment;
+import com.brinefen.tour.routing.ui.RoutingFragment;
 import com.brinefen.tour.tracking.ui.TrackingFragment;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
@@ -22,7 +25,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import dagger.hilt.internal.GeneratedComponent;
 import java.util.Optional;
 
-public final class MainFragmentComponent implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, SplashFragmentComponent, SOSFragmentComponent, ConfigComponent, PlayStoreProxyFragmentInjector, UtilEmergencyNumbersCountryFragmentComponent, PickerBEntryPoint, PickerREntryPoint, SettingsFragmentInjector, UserProfileFragmentInjector, OnboardingNavigator, TrackingFragmentCallback2, SearchFragmentComponent, CreateRoutingFragmentInjector, EditRoutingBinder {
+public final class MainFragmentComponent implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, SplashFragmentComponent, SOSFragmentComponent, ConfigComponent, PlayStoreProxyFragmentInjector, UtilEmergencyNumbersCountryFragmentComponent, PickerBEntryPoint, PickerREntryPoint, SettingsFragmentInjector, UserProfileFragmentInjector, OnboardingNavigator, TrackingFragmentCallback2, SearchFragmentComponent, CreateRoutingFragmentInjector, EditRoutingBinder, RoutingFragmentComponent {
     public final AppGraph appComponent;
     public final RetainedComponent module;
     public final MainActivityComponent activityComponent;
@@ -55,13 +58,23 @@ public final class MainFragmentComponent implements GeneratedComponent, Fragment
     public final void injectSOSFragment(SOSFragment sosFragment) {
     }
 
-    /** The route planner's screens (RoutingBaseFragment, RoutingBaseBottomSheet) inject no field. */
+    /** The route planner's screens inject RoutingFragment's fields. */
     @Override
     public final void inject(CreateRoutingFragment fragment) {
+        injectRoutingFragment(fragment);
     }
 
     @Override
     public final void bindFragment(EditRoutingFragment fragment) {
+        injectRoutingFragment(fragment);
+    }
+
+    /** The main screen's map view model, a 3D tour button holder, and the planner's purchases over the billing delegate. */
+    @Override
+    public final void injectRoutingFragment(RoutingFragment fragment) {
+        fragment.mapViewModel = new ViewModelProvider(fragment.requireActivity()).get(MapViewModel.class);
+        fragment.threeDTourButtonStateHolder = new ThreeDTourButtonStateHolder();
+        fragment.routingNavigationDelegate = new RoutingNavigationDelegate(activityComponent.paywallNavigator());
     }
 
     @Override

@@ -63,12 +63,18 @@ data class PlanningSnapshot(
     }
 }
 
-/** The events of the planner's save (PlanningViewModelTask's mode 3 posts them). */
+/**
+ * The planner's events: the save's (PlanningViewModelTask's mode 3 posts them), a failed route request, a PRO feature
+ * an unpaid user asks for (its purchase opens), and the offline map a paid user asks for.
+ */
 sealed interface PlanningEvent {
     data object MissingTourEvent : PlanningEvent
     data object TourSavedEvent : PlanningEvent
     data object DismissEvent : PlanningEvent
     data class SaveFailedEvent(val error: Throwable) : PlanningEvent
+    data class RouteFailedEvent(val error: Throwable) : PlanningEvent
+    data class PurchaseEvent(val feature: String) : PlanningEvent
+    data object OfflineMapsEvent : PlanningEvent
 }
 
 /** A place the planner is opened with (CreateRoutingFragment's location argument): its name, if any, and location. */

@@ -13,7 +13,12 @@ import kotlin.math.roundToLong
 import kotlin.time.DurationUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
+import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -38,6 +43,7 @@ class PlanningViewModel(
     val geocoder: PlatformReverseGeocoder,
     val analyticsTracker: AnalyticsTracker2,
     val tourApi: TourDetailDao,
+    val billing: BillingDelegate,
 ) : AndroidViewModel(context.applicationContext as Application) {
     /**
      * The default view-model factories (MainActivity's for the create screen, the nav host's for the edit screen)
@@ -53,6 +59,7 @@ class PlanningViewModel(
         PlatformReverseGeocoder(application),
         ServiceFactory.analyticsTracker(),
         graphOf(application).createTourDetailsStore(),
+        graphOf(application).billingDelegate(),
     )
 
     var isActive: Boolean = false
@@ -160,6 +167,7 @@ class PlanningViewModel(
         val point = waypointsState.value.firstOrNull { it.id == id } ?: return
         waypointEvents.trySend(point.location)
         addressQuery.value = id
+        selectedPoint.value = point
     }
 
     /**
@@ -178,6 +186,8 @@ class PlanningViewModel(
         errorState.value = null
         addressResult.value = null
         isActive = false
+        selectedPoint.value = null
+        clearedLines.tryEmit(Unit)
     }
 
     /**
@@ -336,7 +346,10 @@ class PlanningViewModel(
             selectedStateFlow.value = selectedStateFlow.value.copy(calculating = true, error = null)
             planningRepository.fetchRoutes(RouteRequest(type, waypoints))
                 .onSuccess { selectedStateFlow.value = PlannedRoute(it.firstOrNull()) }
-                .onFailure { selectedStateFlow.value = PlannedRoute(null, error = it) }
+                .onFailure {
+                    selectedStateFlow.value = PlannedRoute(null, error = it)
+                    planningEvents.trySend(PlanningEvent.RouteFailedEvent(it))
+                }
         }
     }
 
@@ -345,7 +358,137 @@ class PlanningViewModel(
         waypointsState.value = waypointsState.value.map { if (it.id == waypoint.id) it.copy(name = name) else it }
     }
 
+    // The planner screen's (RoutingFragment's) states, events and actions, written from its lines and its collectors'
+    // modes (RoutingFragmentParts.kt); the older planners (com.brinefen.tour.screen.main.routing.RoutingViewModel,
+    // com.brinefen.tour.feature.routing.RoutingFragment) show the PRO checks: the offline map of the route and the
+    // avalanche warnings are offered to a paid user only, an unpaid one gets the purchase.
+
+    /** The screen's events: the save's, a failed route request, a PRO feature's purchase. */
+    val uiEvents: Flow<PlanningEvent> = planningEvents.receiveAsFlow()
+
+    /** Whether the user holds a paid plan (the billing delegate's answer). */
+    val premiumState: StateFlow<Boolean> = billing.isPaid
+
+    val routeExists: StateFlow<Boolean> = distanceStateOwner.map { it.route != null }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    val routeCalculating: StateFlow<Boolean> = distanceStateOwner.map { it.calculating }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    /** The planned line the map draws: the route's points. */
+    val drawnLines: StateFlow<List<Coordinate>> = distanceStateOwner.map { planned ->
+        planned.route?.points?.map { LatLng2(it.latitude, it.longitude, it.altitude.toFloat()) } ?: emptyList()
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    /** Emits when the planning is dropped: the map lets its line and waypoints go. */
+    val clearedLines = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    /** The map items of waypoints taken back (their markers' ids). */
+    val removedOverlays = MutableSharedFlow<String>(extraBufferCapacity = 16)
+
+    /** Whether the 3D tour shows: the map's planning then hides. */
+    val tour3DActive = MutableStateFlow(false)
+    val hiddenTracks: StateFlow<Boolean> = tour3DActive
+
+    /** The waypoints the map marks. */
+    val mapUpdates: StateFlow<List<PlanningWaypoint>> = waypointsState
+
+    /** Locations the map brings into view: a placed or selected waypoint's. */
+    val locationsToShow: Flow<Coordinate> = waypointEventFlow
+
+    /** The routing types the modes' row offers; drawing (Freehand) has its own toggle. */
+    val routingModes: StateFlow<List<RoutingType>> = MutableStateFlow(RoutingType.entries - RoutingType.Freehand)
+
+    /** The waypoint picked in the list (the map marks it). */
+    val selectedPoint = mutableStateOf<PlanningWaypoint?>(null)
+
+    /** A route can be shown as a 3D tour. */
+    val hasTour3D: StateFlow<Boolean> = routeExists
+
+    /** The route's elevation profile shows when the route climbs or falls at all. */
+    val tourProfileEnabled = EnabledFlow(
+        distanceStateOwner.map { planned -> planned.route?.let { it.maxElevation > it.minElevation } ?: false }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, false),
+    )
+
+    /** The offline map of the route's area: offered once a route stands; downloading it is PRO. */
+    internal val offlineAreaDownloadButtonState: StateFlow<OfflineAreaDownloadButtonState> =
+        combine(routeExists, premiumState) { exists, paid ->
+            OfflineAreaDownloadButtonState(exists, false, paid, null, OfflineAreaNotificationPermissionState(false, false) { }, emptyFlow()) {
+                onOfflineDownloadClicked()
+            }
+        }.stateIn(viewModelScope, SharingStarted.Eagerly, OfflineAreaDownloadButtonState(false, false, false, null, OfflineAreaNotificationPermissionState(false, false) { }, emptyFlow()) { })
+
+    /**
+     * The avalanche warnings along the route are PRO: an unpaid user with a route gets the hint, whose tap opens the
+     * purchase. A paid user's warnings have no source in any file (the older planner's GetAvalancheWarningsForTrackUseCase),
+     * so no hint shows for one.
+     */
+    val avalancheHintVisible: StateFlow<Boolean> = combine(routeExists, premiumState) { exists, paid -> exists && !paid }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    init {
+        viewModelScope.launch { collectPremium() }
+    }
+
+    private var lastRoutingType: RoutingType = RoutingType.Hiking
+
+    /** Drawing (the Freehand routing type) on or off; off returns to the type routed before. */
+    fun setDrawing(drawing: Boolean) {
+        val type = routeState.value
+        if (drawing == (type == RoutingType.Freehand)) return
+        if (drawing) {
+            lastRoutingType = type
+            setRoutingType(RoutingType.Freehand)
+        } else {
+            setRoutingType(lastRoutingType)
+        }
+    }
+
+    /** Takes back the last waypoint. */
+    fun undoWaypoint() {
+        val removed = waypointsState.value.lastOrNull() ?: return
+        waypointsState.value = waypointsState.value - removed
+        removedOverlays.tryEmit(waypointMarkerId(removed))
+    }
+
+    /** Drops the drawn waypoints and leaves drawing. */
+    fun cancelDrawing() {
+        reset()
+        setDrawing(false)
+    }
+
+    /** A place picked in the location search becomes the next waypoint, under its name. */
+    fun onLocationSelected(geocode: Geocode) {
+        addWaypoint(PlanningWaypoint(nextWaypointId++, geocode.name, geocode.location, false))
+    }
+
+    fun onEnterTour3D() {
+        if (premiumState.value) tour3DActive.value = true else planningEvents.trySend(PlanningEvent.PurchaseEvent(PRO_THREE_D_TOUR))
+    }
+
+    fun onLeaveTour3D() {
+        tour3DActive.value = false
+    }
+
+    fun onOfflineDownloadClicked() {
+        planningEvents.trySend(if (premiumState.value) PlanningEvent.OfflineMapsEvent else PlanningEvent.PurchaseEvent(PRO_OFFLINE_MAPS))
+    }
+
+    fun onAvalancheHintClicked() {
+        if (!premiumState.value) planningEvents.trySend(PlanningEvent.PurchaseEvent(PRO_AVALANCHE))
+    }
+
+    /** The premium collector: a plan that ends takes the PRO-only 3D tour with it. */
+    private suspend fun collectPremium() {
+        premiumState.collect { paid -> if (!paid) tour3DActive.value = false }
+    }
+
     companion object {
+        /** The purchase's features as the older planner tracks them (UsageTrackingEventPurchase.Feature). */
+        const val PRO_OFFLINE_MAPS = "offline_maps"
+        const val PRO_AVALANCHE = "avalanche_overlay"
+        const val PRO_THREE_D_TOUR = "three_d_tour"
+
+        fun waypointMarkerId(waypoint: PlanningWaypoint) = "planning_waypoint_${waypoint.id}"
         private fun graphOf(application: Application): AppGraph =
             (application as GeneratedComponentManagerHolder).generatedComponent() as AppGraph
     }

@@ -1,14 +1,15 @@
 package unnamed
 
 import com.brinefen.tour.routing.ui.EditRoutingFragment
+import com.brinefen.tour.routing.ui.RoutingFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 /**
- * Written from its subclass's calls (EditRoutingFragment): the route editor's base, a planner screen injected through
- * its own injector (EditRoutingBinder), whose sheet settings (BottomSheet, the main sheet's DisplaySettings) it sets
+ * Written from its subclass's calls (EditRoutingFragment): the route editor's base (its Hilt base: the planner's
+ * RoutingFragment, injected through the editor's own injector, EditRoutingBinder), whose sheet settings (BottomSheet, the main sheet's DisplaySettings) it sets
  * itself. "Open in map" collapses the sheet so that the map shows (assumed: no file shows that destination).
  */
-abstract class RoutingBaseBottomSheet : RoutingBaseFragment() {
+abstract class RoutingBaseBottomSheet : RoutingFragment() {
 
     override fun injectMembers() {
         (generatedComponent() as EditRoutingBinder).bindFragment(this as EditRoutingFragment)

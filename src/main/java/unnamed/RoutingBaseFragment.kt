@@ -1,59 +1,20 @@
 package unnamed
 
-import android.os.Bundle
-import android.view.View
 import androidx.core.os.bundleOf
-import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.brinefen.tour.R
 import com.brinefen.tour.routing.ui.CreateRoutingFragment
-import kotlinx.coroutines.flow.distinctUntilChangedBy
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.mapNotNull
-import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.receiveAsFlow
+import com.brinefen.tour.routing.ui.RoutingFragment
 
 /**
- * Written from its subclasses' calls (CreateRoutingFragment; EditRoutingFragment through RoutingBaseBottomSheet): the
- * planner's screens, sheets of the main screen over the map, on the merged Hilt base's routing id (13), whose layout
- * (2131558503) is routing_fragment, the view the screens' binding reads and fill. Each screen is injected through
- * its own injector (CreateRoutingFragmentInjector here). A click on the map places a waypoint; a route request
- * that fails is reported as RoutePlanner maps it (a connection error or another error, ToastUtils.showError); the
- * save's events are handled here: a planning with no stored tour is saved as a new one, a save is confirmed and a
- * failed one reported.
+ * Written from its subclass's calls (CreateRoutingFragment): the planning tab's screen base (its Hilt base: the
+ * planner's RoutingFragment, injected through the screen's own injector, CreateRoutingFragmentInjector), with the
+ * callbacks the screen hands its content.
  */
-abstract class RoutingBaseFragment : HiltFragment(13) {
-
-    abstract val viewModel: PlanningViewModel
+abstract class RoutingBaseFragment : RoutingFragment() {
 
     override fun injectMembers() {
         (generatedComponent() as CreateRoutingFragmentInjector).inject(this as CreateRoutingFragment)
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        addOnMapClickListener(viewLifecycleOwner.lifecycleScope, object : MapCameraController.CameraMoveCallback {
-            override suspend fun handle(point: LatLng2): Boolean {
-                viewModel.addWaypointAt(point)
-                return true
-            }
-        })
-        viewModel.selectedStateFlow
-            .distinctUntilChangedBy { it.error }
-            .mapNotNull { it.error }
-            .onEach { ToastUtils.showError(this, it, null) }
-            .launchIn(viewLifecycleOwner.lifecycleScope)
-        viewModel.planningEvents.receiveAsFlow()
-            .onEach { event ->
-                when (event) {
-                    PlanningEvent.MissingTourEvent -> viewModel.saveAsNewTour()
-                    is PlanningEvent.SaveFailedEvent -> ToastUtils.showError(this, event.error, null)
-                    PlanningEvent.TourSavedEvent -> ToastUtils.showMessage(this, getString(R.string.routing_saved))
-                    // The sheet stays: the saved planning can be edited from it.
-                    PlanningEvent.DismissEvent -> Unit
-                }
-            }
-            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     fun onCloseClicked() {

@@ -25,15 +25,16 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.FragmentManager
 import com.brinefen.tour.R
+import com.brinefen.tour.routing.ui.RoutingFragment
 
 /** The view model of the planner screen whose view holds this content. */
 @Composable
-private fun planningViewModel(): PlanningViewModel = FragmentManager.findFragment<RoutingBaseFragment>(LocalView.current).viewModel
+private fun planningViewModel(): PlanningViewModel = FragmentManager.findFragment<RoutingFragment>(LocalView.current).viewModel
 
 /**
- * The planning tab's sheet: the planning's title and close, the routing types and fitness levels, the waypoints placed on the map (a
- * hint while fewer than two stand; a row goes to onPointClicked), the route's figures, and save; edit once the
- * planning is a saved tour.
+ * The planning tab's sheet: the planning's title and close, the fitness levels, the waypoints placed on the map (a row goes to
+ * onPointClicked), the route's figures, and save; edit once the planning is a saved tour. The routing types, the hint and
+ * the calculation's state are RoutingFragment's (its modes' row and header).
  */
 @Composable
 fun CreateRoutingContent(
@@ -50,19 +51,11 @@ fun CreateRoutingContent(
             Text(state.title.ifEmpty { stringResource(R.string.routing_title) }, Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
             TextButton(onClick = onCloseClicked) { Text(stringResource(R.string.routing_close)) }
         }
-        Row(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(4.dp)) {
-            RoutingType.entries.forEachIndexed { index, type ->
-                FilterChip(state.routingType == type, onClick = { viewModel.setRoutingType(type) }, label = { Text(stringArrayResource(R.array.routing_types)[index]) })
-            }
-        }
         val fitness by viewModel.distanceState.collectAsState()
         Row(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(4.dp)) {
             RoutingFitnessLevel.entries.forEachIndexed { index, level ->
                 FilterChip(fitness == level, onClick = { viewModel.setFitnessLevel(level) }, label = { Text(stringArrayResource(R.array.routing_fitness_levels)[index]) })
             }
-        }
-        if (state.waypoints.size < 2) {
-            Text(stringResource(R.string.routing_hint))
         }
         state.waypoints.forEachIndexed { index, waypoint ->
             Text("${index + 1}. ${waypoint.name ?: ""}", Modifier.fillMaxWidth().clickable { onPointClicked(waypoint) })
@@ -97,13 +90,12 @@ fun EditRoutingContent(openInMap: () -> Unit) {
     }
 }
 
-/** A route's distance, ascent, descent and duration, or that it is being calculated. */
+/** A route's distance, ascent, descent and duration (the header says while it is calculated). */
 @Composable
 private fun RouteFigures(planned: PlannedRoute) {
     val route = planned.route
-    when {
-        planned.calculating -> Text(stringResource(R.string.routing_calculating))
-        route != null -> Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+    if (route != null) {
+        Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
             Text(stringResource(R.string.routing_distance, route.length / 1000))
             Text(stringResource(R.string.routing_ascent, route.ascent.toInt()))
             Text(stringResource(R.string.routing_descent, route.descent.toInt()))

@@ -43,6 +43,9 @@ import unnamed.SheetFlowAction
 import unnamed.SimpleCoordinate
 import unnamed.ThreeDTourButtonStateHolder
 import unnamed.TrackedComposableLambda
+import unnamed.sheetHeight
+import unnamed.slideOffset
+import unnamed.visibleBounds
 
 @FragmentMarker
 abstract class RoutingFragment : HiltFragment(13) {

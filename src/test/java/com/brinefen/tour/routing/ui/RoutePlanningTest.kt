@@ -4,13 +4,16 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.FragmentNavigator
 import backend.BackendServer
 import com.brinefen.tour.R
 import com.brinefen.tour.app.screen.main.MainActivity
+import com.brinefen.tour.common.ui.analytics.PurchaseTrackingOptions
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.lang.reflect.Proxy
 import java.time.Duration
@@ -26,10 +29,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import unnamed.LatLng2
 import unnamed.MapCameraController
+import unnamed.SingleTrack
 
 // The planning tab (job 15), as MainActivity's tab bar opens it: waypoints placed on the map
-// are routed by the stand-in backend, the route's figures show, a saved planning opens again in the route editor,
-// and a route request that fails is reported as RoutePlanner maps it.
+// are routed by the stand-in backend, the route's figures and line show, a saved planning opens again in the route editor,
+// a route request that fails is reported as RoutePlanner maps it, and the route's offline map is PRO (the billing
+// stand-in answers unpaid: its button opens the purchase).
 @RunWith(RobolectricTestRunner::class)
 class RoutePlanningTest {
     private val backend = BackendServer().also { System.setProperty("backend.url", it.baseUrl) }
@@ -100,6 +105,8 @@ class RoutePlanningTest {
         settle { "4.4 km" in screenTexts() }
         // 0.04 degrees of latitude: about 4.45 km.
         assertEquals(4448f, planner.viewModel.state.value.route.route!!.length, 5f)
+        // The map draws the route's line.
+        assertEquals(planner.viewModel.state.value.route.route!!.points.size, planner.mapContent.filterIsInstance<SingleTrack>().single().points.size)
     }
 
     @Test
@@ -120,6 +127,32 @@ class RoutePlanningTest {
         )
         assertEquals(planner.viewModel.selectedTour.value, editor.viewModel.selectedTour.value)
         settle { "4.4 km" in screenTexts() }
+    }
+
+    @Test
+    fun anUnpaidUsersOfflineMapOpensThePurchase() {
+        val planner = openPlanner()
+        // The purchase screen (BillingFragment) doesn't compile yet: a plain destination under its id.
+        activity.navController.graph.addDestination(
+            FragmentNavigator(activity, activity.supportFragmentManager, R.id.nav_host_container).createDestination().apply {
+                id = 2131362771
+                setClassName(Fragment::class.java.name)
+            },
+        )
+        placeTwoWaypoints()
+        settle { "Offline map of the route (PRO)" in screenTexts() }
+        fun find(node: SemanticsNode): SemanticsNode? =
+            node.takeIf { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Offline map of the route (PRO)" } == true }
+                ?: node.children.firstNotNullOfOrNull(::find)
+        val footer = planner.binding!!.footerComposeView.getChildAt(0) as ViewRootForTest
+        val button = find(footer.semanticsOwner.unmergedRootSemanticsNode)!!
+        generateSequence(button) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+        settle { activity.navController.currentBackStackEntry?.destination?.id == 2131362771 }
+        @Suppress("DEPRECATION")
+        assertEquals(
+            PurchaseTrackingOptions("offline_maps", "planning"),
+            activity.navController.currentBackStackEntry!!.arguments!!.getParcelable<PurchaseTrackingOptions>("trackingOptions"),
+        )
     }
 
     @Test
