@@ -345,15 +345,16 @@ class BottomSheetStateCollector(private val fragment: RoutingFragment, completio
     }
 }
 
-/** While a route is calculated the sheet is held (11). */
+/** While a route is calculated the sheet is held (11), and the header says so, also over a route that stands. */
 @Suppress("UNUSED_PARAMETER")
 class RouteStateAction(private val fragment: RoutingFragment, completion: Continuation<*>?, mode: Int) : suspend (Boolean) -> Unit {
     override suspend fun invoke(calculating: Boolean) {
         fragment.bottomSheet { isDraggable = !calculating }
+        fragment.binding?.headerComposeView?.isVisible = calculating || !fragment.viewModel.routeExists.value
     }
 }
 
-/** 1: while no route stands the header (the hint) shows, once one does the footer (its profile and offers). */
+/** 1: while no route stands the header (the hint) shows, once one does the footer (its profile and offers); a new calculation shows the header again (11). */
 @Suppress("UNUSED_PARAMETER")
 class CombinedStateAction(private val fragment: RoutingFragment, completion: Continuation<*>?, mode: Int) : suspend (Any?, Any?) -> Any? {
     override suspend fun invoke(routeExists: Any?, profileEnabled: Any?): Any? {
