@@ -18,19 +18,19 @@ import timber.log.Timber
  * ties the status and activity flows to the owner's lifecycle.
  */
 class ActivityTrackingObserver(
-    private val activityRepository: TrackRepository,
+    private val activityRepository: TrackedActivityRepository,
     private val trackingState: TrackBackupRestorer,
     private val snapshotProvider: ActivityLabelFetcher,
     private val trackProcessor: TrackProcessor,
     private val pointsCache: ImageStoreContract,
-    private val preferences: PositionSource,
-    private val syncScheduler: AppDataLoader,
-    private val optionalCallback: Optional<Callback>,
+    private val preferences: ActivityTrackingSettings,
+    private val syncScheduler: ActivitySyncScheduler,
+    private val optionalCallback: Optional<TrackingStopCallback>,
     private val statusProvider: StatusProvider,
     private val scheduler: ActionHandler2,
-    private val userSettings: TrackRepository3,
+    private val userSettings: UserSettingsRepository,
     private val mapState: MapState,
-    private val cleanupHandler: AppDataLoader,
+    private val cleanupHandler: ActivityCleanup,
 ) : ActivityListener, DefaultLifecycleObserver {
 
     override suspend fun onActivityStarted(trackId: Long) {
@@ -47,12 +47,10 @@ class ActivityTrackingObserver(
             snapshotProvider.fetchLocationLabel(it, 1.5.toDuration(DurationUnit.SECONDS)).getOrNull()
         }
         val sport = preferences.processingSettings().provider()
-        val locationVector: Track? =
+        val locationVector: Track3? =
             trackProcessor.process(trackPoints, sport, TrackProcessingMode.FilterAndSmoothen).getOrNull()
         // If filtering fails or yields no points, the first raw point is used instead.
-        var coordinateVector: GeoLocation? = locationVector?.points
-            ?.let { CommonUtils.toCoordinateVector(it) }
-            ?.let { LocationConversions.toGeoLocation(it) }
+        var coordinateVector: TrackPoint? = locationVector?.trackPoints?.firstNotNullOfOrNull { it }
             ?: trackPoints.firstOrNull()
         // No map snapshot is attached to the saved update, even when a location is known.
         val mapSnapshot = coordinateVector?.let { null }
@@ -69,7 +67,7 @@ class ActivityTrackingObserver(
         ).exceptionOrNull()?.let {
             Timber.e(it, "Unable to save tracked activity ${track.activityId}")
         }
-        locationVector?.points?.let { pointsCache.store(it, track.activityId) }
+        locationVector?.trackPoints?.let { pointsCache.saveTrackImage(it, track.activityId) }
 
         // Reads the setting's current value once; sync runs only for Always.
         if (preferences.syncModeSetting().flow.value == RetentionPolicy2.Always) {
@@ -119,7 +117,7 @@ class ActivityTrackingObserver(
             statusProvider.getStatus(),
             preferences.settingsChanges(),
             ::Pair,
-        ).onEach(TrackingStatusHandler(this, null))
+        ).onEach(StatusSettingsAction(this, null))
             .launchIn(owner.lifecycle.coroutineScope)
         // distinctUntilChanged drops repeated equal activity values, so the transform runs only on
         // a real change.

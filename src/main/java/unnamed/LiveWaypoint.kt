@@ -1,4 +1,9 @@
 package unnamed
 
-/** A live-tracking waypoint update: the time (in seconds) a note of the activity was updated. */
-class LiveWaypoint(@JvmField val value: Double)
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/** A track-backup event: the time (in seconds) the recording was resumed (LocationReporter.onNoteUpdated). */
+@Serializable
+@SerialName("resume")
+class LiveWaypoint(@SerialName("t") @JvmField val value: Double) : TrackpointBatch

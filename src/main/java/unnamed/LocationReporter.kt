@@ -10,12 +10,10 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import unnamed.ActivityListener
-import unnamed.ConnectionState2
 import unnamed.Stop
 import unnamed.StatusProvider
 import unnamed.TimeSource
 import unnamed.TrackBackupRestorer
-import com.google.android.gms.location.LocationRequest
 
 /**
  * Each callback stamps its update with the current wall-clock time in fractional seconds, e.g.
@@ -25,7 +23,7 @@ class LocationReporter(
     private val config: StatusProvider,
     private val dispatcher: TimeSource,
     private val stateSource: TrackBackupRestorer,
-    private val positionSource: ConnectionState2,
+    private val positionSource: RecordingSettings,
 ) : DefaultLifecycleObserver, ActivityListener {
 
     override suspend fun onActivityPaused(id: Long) {
@@ -42,13 +40,13 @@ class LocationReporter(
                 )
             ),
             locationConfig = LocationRequest(
-                provider = when (settings.q().a.value) {
+                provider = when (settings.locationProviderFlow.value) {
                     LocationSource.GpsLocation -> LocationProvider.GPS_LOCATION
                     LocationSource.Fused -> LocationProvider.FUSED
                 }.providerName,
-                ms = DurationHelper.toMillis(settings.e().a.value.value),
-                distanceMeters = settings.n().a.value.toFloat(),
-                sep = DurationHelper.toMillis(settings.r().value.value)
+                ms = settings.locationIntervalFlow.value.inWholeMilliseconds,
+                distanceMeters = settings.locationMinDistanceFlow.value,
+                sep = settings.keepAliveFlow.value.inWholeMilliseconds
             ),
             appVersion = "${packageInfo?.versionName} (${packageInfo?.versionCode})",
             androidSdk = Build.VERSION.SDK_INT.toString(),
@@ -62,8 +60,8 @@ class LocationReporter(
         // today, e.g. 7200 for UTC+2.
         dispatcher.update(id, state)
 
-        // Reads the position flow's current value once; it is not collected here.
-        val point = positionSource.k().a.value
+        // Reads the live-tracking setting's current value once; it is not collected here.
+        val point = positionSource.liveTrackingEnabledFlow.value
 
         val now = System.currentTimeMillis()
         dispatcher.update(id, SettingSnapshot(now / 1000.0, point))
@@ -84,7 +82,7 @@ class LocationReporter(
     override fun onCreate(owner: LifecycleOwner) {
         // The empty onEach keeps both flows collected for as long as the owner's lifecycle scope
         // is active; collection is cancelled when that lifecycle is destroyed.
-        stateSource.stateEvents.filterNotNull().onEach { }.launchIn(owner.lifecycle.coroutineScope)
-        positionSource.k().onEach { }.launchIn(owner.lifecycle.coroutineScope)
+        stateSource.restoredTracks.filterNotNull().onEach { }.launchIn(owner.lifecycle.coroutineScope)
+        positionSource.liveTrackingEnabledFlow.onEach { }.launchIn(owner.lifecycle.coroutineScope)
     }
 }

@@ -1,12 +1,14 @@
 // Written from its callers: the graph's track recorder (AppGraph's trackRecorderProvider, id 73, typed TrackRecorder) and
 // the tracking service's status handler and status source (TrackingService's trackingStatusHandler and locationTracker,
 // TrackingStatusHandler and StatusProvider), which nothing in the tree implemented. It records the platform location
-// manager's GPS fixes while recording, appends each to the track backup (TrackStore, one TrackpointEvent a fix), and on
-// stop stores the recording as the user's activity (UserActivityDao.insertUserActivity, the UserActivity row with its
-// track_ statistics from computeStatistics and TrackBuilder, as the GPX import computes them).
-// Assumed, as no file shows them: the activity's id and uuid are the recording's backup id (the start time in
-// milliseconds), a new recording is CREATED (not yet synced), the request interval is the default location interval of
-// the recording settings (SensorSettings, which doesn't compile yet: 2 s) with no minimum distance, and a stretch counts as moving from 0.3 m/s.
+// manager's GPS fixes while recording and appends each to the track backup (TrackStore, one TrackpointEvent a fix). Each
+// status change reaches the app's ActivityListeners (the tracking service's backup handler LocationReporter and its
+// user-activity handler ActivityTrackingObserver, which stores the finished recording as the user's activity), under the
+// callbacks TrackingEvents gives them: onActivityPaused the start, onFeelingUpdated the pause, onNoteUpdated the resume,
+// onActivityStopped the stop, onActivityStarted the discard.
+// Assumed, as no file shows them: the recording's id is its backup id (the start time in milliseconds), the request
+// interval is the default location interval of the recording settings (SensorSettings: 2 s) with no minimum distance,
+// and a stretch counts as moving from 0.3 m/s.
 package unnamed
 
 import android.annotation.SuppressLint
@@ -15,7 +17,6 @@ import android.location.Location
 import android.location.LocationListener
 import android.location.LocationManager
 import android.os.Looper
-import java.util.TimeZone
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
@@ -34,8 +35,9 @@ import timber.log.Timber
 class LocationTrackRecorder(
     private val context: Context,
     private val scope: CoroutineScope,
-    private val activities: UserActivityDao,
     private val backups: TrackStore,
+    /** The app's ActivityListeners, asked for at each status change (they are built after the recorder). */
+    private val listeners: () -> List<ActivityListener>,
 ) : TrackRecorder, TrackingStatusHandler, StatusProvider {
 
     private val statusFlow = MutableStateFlow<TrackingStatus>(IdleStatus)
@@ -55,6 +57,9 @@ class LocationTrackRecorder(
 
     private val backupLock = Mutex()
 
+    /** The service's commands, each launched on its own, run one at a time in the order they came. */
+    private val commands = Mutex()
+
     override fun getStatus(): StateFlow<TrackingStatus> = state
 
     override fun trackPoints(): Flow<List<TrackPoint>> =
@@ -63,36 +68,48 @@ class LocationTrackRecorder(
             .map { (points, _) -> points }
 
     override suspend fun start() {
-        when (val current = statusFlow.value) {
-            is ActiveStatus -> return
-            is PausedStatus -> statusFlow.value = ActiveStatus(current.trackBackupId)
-            IdleStatus -> statusFlow.value = ActiveStatus(System.currentTimeMillis())
+        commands.withLock {
+            val resumed = when (val current = statusFlow.value) {
+                is ActiveStatus -> return@withLock
+                is PausedStatus -> current.trackBackupId.also { statusFlow.value = ActiveStatus(it) }
+                IdleStatus -> null
+            }
+            val id = resumed ?: System.currentTimeMillis().also { statusFlow.value = ActiveStatus(it) }
+            stretchStart = System.currentTimeMillis()
+            requestUpdates()
+            listeners().forEach { if (resumed != null) it.onNoteUpdated(id) else it.onActivityPaused(id) }
         }
-        stretchStart = System.currentTimeMillis()
-        requestUpdates()
     }
 
     override suspend fun pause() {
-        val current = statusFlow.value as? ActiveStatus ?: return
-        removeUpdates()
-        endStretch()
-        statusFlow.value = PausedStatus(current.trackBackupId)
+        commands.withLock {
+            val current = statusFlow.value as? ActiveStatus ?: return@withLock
+            removeUpdates()
+            endStretch()
+            statusFlow.value = PausedStatus(current.trackBackupId)
+            listeners().forEach { it.onFeelingUpdated(current.trackBackupId) }
+        }
     }
 
     override suspend fun stop() {
-        val id = backupId() ?: return
-        removeUpdates()
-        endStretch()
-        save(id)
-        clear()
+        commands.withLock {
+            val id = backupId() ?: return@withLock
+            removeUpdates()
+            endStretch()
+            listeners().forEach { it.onActivityStopped(id) }
+            clear()
+        }
     }
 
     override suspend fun discard() {
-        val id = backupId() ?: return
-        removeUpdates()
-        endStretch()
-        deleteBackup(id)
-        clear()
+        commands.withLock {
+            val id = backupId() ?: return@withLock
+            removeUpdates()
+            endStretch()
+            listeners().forEach { it.onActivityStarted(id) }
+            deleteBackup(id)
+            clear()
+        }
     }
 
     /** Back to idle: the ended recording's points and time are dropped (the tab shows nothing recorded). */
@@ -104,7 +121,13 @@ class LocationTrackRecorder(
 
     /** The length of the current recording in metres. */
     fun distanceMeters(): Int =
-        computeStatistics(pointsFlow.value, sport.value, SETTINGS).filterIsInstance<DistanceValue>().firstOrNull()?.meters ?: 0
+        statistics(pointsFlow.value).filterIsInstance<DistanceValue>().firstOrNull()?.meters ?: 0
+
+    /** The statistics of [points] for the recording's sport. */
+    fun statistics(points: List<TrackPoint>): Set<TrackStatistic> = computeStatistics(points, sport.value, SETTINGS)
+
+    /** The start of the current recording (its id) in epoch seconds; now when idle. */
+    fun startSeconds(): Double = (backupId() ?: System.currentTimeMillis()) / 1000.0
 
     /** The recorded time of the current recording in whole seconds (pauses left out). */
     fun elapsedSeconds(): Long =
@@ -162,32 +185,11 @@ class LocationTrackRecorder(
         context.getSystemService(LocationManager::class.java).removeUpdates(listener)
     }
 
-    /** Stores the recording as a new activity of the user; a failure is logged and the recording still ends. */
-    private suspend fun save(id: Long) {
-        val recorded = pointsFlow.value
-        val track = TrackBuilder.build(recorded, computeStatistics(recorded, sport.value, SETTINGS))
-        val stats = TrackStats(
-            track.distanceMeter, track.altitudeMin, track.altitudeMax, track.ascent, track.descent, track.v, track.vMax,
-            track.i, track.iMax, elapsedSeconds(), track.durationInMotionInSec, track.startTimestamp, track.heartRate,
-            track.heartRateMax, track.cadence, track.cadenceMax, track.power, track.powerMax, track.calories,
-        )
-        val entity = UserActivityEntity(
-            id, id, null, null, null, null, null, null, null, null, null, stats, null,
-            TimeZone.getDefault().getOffset(id) / 1000, null, 0, 0, 0, null, SyncState.CREATED, null, null, null,
-            recorded.minOfOrNull { it.latitude }, recorded.maxOfOrNull { it.latitude },
-            recorded.minOfOrNull { it.longitude }, recorded.maxOfOrNull { it.longitude },
-            null, null, null, null, null, null, null, null, null, null, null, 0, false,
-        )
-        runCatching { activities.insertUserActivity(entity) }
-            .onSuccess { deleteBackup(id) }
-            .onFailure { Timber.e(it, "Unable to save the recorded activity %s", id) }
-    }
-
     private suspend fun deleteBackup(id: Long) {
         backupLock.withLock { withContext(Dispatchers.IO) { backups.getBackupFile(id).delete() } }
     }
 
-    private companion object {
+    companion object {
         val SETTINGS = StatisticsSettings(Speed(0.3))
         const val LOCATION_INTERVAL_MILLIS = 2000L
     }

@@ -33,7 +33,7 @@ internal class SensorSettings(
     private val repository: MotionTrackingRepository,
     trackingFlows: TrackingFlows,
     config: TrackingConfig,
-    appDataLoader: AppDataLoader,
+    appDataLoader: DeviceSensors,
 ) : RecordingSettings, Transformer4 {
 
     private companion object {

@@ -47,9 +47,9 @@ public final class ServiceFactory implements Provider {
             case 61:
                 return api(TourenUserActivityApi.class);
             case 73:
-                // The track recorder: the tracking service's status and points, stored as the user's activity on stop.
+                // The track recorder: the tracking service's status and points; its listeners store the recording as the user's activity on stop.
                 return new LocationTrackRecorder(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.contextHolder),
-                        (AppScope) this.container.appScopeProvider.get(), this.container.getUserActivityDao(), trackStore());
+                        (AppScope) this.container.appScopeProvider.get(), trackStore(), () -> TrackingServiceGraph.of(this.container).listeners());
             case 207:
                 return DatabaseProviders.weather(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.contextHolder));
             case 213:
@@ -158,7 +158,7 @@ public final class ServiceFactory implements Provider {
         return new SearchRepository(context, new LastLocationSource(context), api(SearchApi.class), new PlatformReverseGeocoder(context));
     }
 
-    private <T> T api(Class<T> service) {
+    <T> T api(Class<T> service) {
         return ResultCallAdapterFactoryKt.createApi(this.container.apiRetrofitProvider.get(), service);
     }
 }

@@ -2,8 +2,8 @@ package unnamed;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
-/** A live-tracking "stop" update: the time (in seconds) the activity stopped, sent as "t". */
-public final class Stop {
+/** A track-backup event: the time (in seconds) the recording stopped, written as "t". */
+public final class Stop implements TrackpointBatch {
     public final double value;
 
     public Stop(double value) {

@@ -2,6 +2,7 @@
 package unnamed
 
 import java.io.File
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.modules.SerializersModule
@@ -106,6 +107,12 @@ class TrackBackupFile(@JvmField var file: File) {
                     subclass(ActivityTypeEvent::class)
                     subclass(TrackpointEvent::class)
                     subclass(EpochSeconds::class)
+                    subclass(ReporterState::class)
+                    subclass(SettingSnapshot::class)
+                    subclass(Feeling::class)
+                    subclass(LiveWaypoint::class)
+                    @Suppress("UNCHECKED_CAST")
+                    subclass(Stop::class, StopSerializer.instance as KSerializer<Stop>)
                 }
             }
         }

@@ -17,4 +17,7 @@ data class TrackRecord(
     val commentCount: Int,
     val likeCount: Int,
     val photoCount: Int,
-)
+) {
+    /** The id of the stored activity (ActivityTrackingObserver's name for it). */
+    val activityId: Long get() = localId
+}

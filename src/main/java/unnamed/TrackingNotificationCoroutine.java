@@ -170,7 +170,7 @@ public final class TrackingNotificationCoroutine extends SuspendLambdaBase imple
             readings.add(new Reading(metric, metricLabel, metricValue));
          }
 
-         MetricStyleCompat style = BitmapDecoder.metricsStyle(readings, date, elapsedDuration, paused);
+         NotificationCompat.Style style = BitmapDecoder.metricsStyle(readings, date, elapsedDuration, paused);
          // A null style keeps the plain content text and requests no promotion.
          if (style != null) {
             builder.setStyle(style);

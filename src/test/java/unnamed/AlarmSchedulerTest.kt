@@ -28,7 +28,7 @@ class AlarmSchedulerTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
 
-    // RecordingSettings' only implementer (SensorSettings) doesn't compile: a proxy answering the keep-alive period.
+    // A proxy for the recording settings, answering the keep-alive period alone.
     private val settings = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(RecordingSettings::class.java)) { _, m, _ ->
         if (m.name == "getKeepAliveFlow") MutableStateFlow(10.minutes) else throw UnsupportedOperationException(m.name)
     } as RecordingSettings

@@ -2,7 +2,7 @@
 // model. The fragment names it PeakLogViewModel, but the tree's PeakLogViewModel holds none of the nine states the
 // fragment reads (another shape under one generated name), so this one carries the fragment's shape under its own
 // name, built by the screens' view-model component (ScreenViewModelComponent). Its states come from the graph's track recorder (the tracking service's status and points); the tab's
-// commands go to the recorder (the tracking service, which would carry them, doesn't compile yet).
+// commands go to the tracking service (TrackingServiceLauncher), which hands them to the recorder.
 // Assumed where no file shows it: which state drives which view (see the collectors), the warning and sheet shown
 // while location access is missing, and the label texts.
 package com.brinefen.tour.tracking.ui
@@ -13,6 +13,10 @@ import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.brinefen.shared.tracking.impl.trackingService.PauseCommand
+import com.brinefen.shared.tracking.impl.trackingService.StartCommand
+import com.brinefen.shared.tracking.impl.trackingService.StopCommand
+import com.brinefen.shared.tracking.impl.trackingService.TrackingServiceLauncher
 import com.brinefen.tour.R
 import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -21,7 +25,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import kotlinx.coroutines.launch
 import unnamed.ActiveStatus
 import unnamed.IdleStatus
 import unnamed.LocationDisplayState
@@ -98,13 +101,13 @@ class TrackingViewModel(
     /** The primary button: start when idle, pause while recording, resume when paused (a start resumes). */
     fun onPrimaryAction() {
         when (trackingState.value) {
-            is ActiveStatus -> viewModelScope.launch { recorder.pause() }
-            is PausedStatus, IdleStatus -> viewModelScope.launch { recorder.start() }
+            is ActiveStatus -> TrackingServiceLauncher.sendCommand(context, PauseCommand)
+            is PausedStatus, IdleStatus -> TrackingServiceLauncher.sendCommand(context, StartCommand)
         }
     }
 
     fun onStop() {
-        if (trackingState.value != IdleStatus) viewModelScope.launch { recorder.stop() }
+        if (trackingState.value != IdleStatus) TrackingServiceLauncher.sendCommand(context, StopCommand)
     }
 
     fun selectSport(sport: SportType) {

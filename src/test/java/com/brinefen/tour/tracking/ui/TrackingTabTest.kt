@@ -1,6 +1,7 @@
 package com.brinefen.tour.tracking.ui
 
 import android.Manifest
+import android.app.Notification
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -22,14 +23,18 @@ import dagger.hilt.internal.GeneratedComponentManager
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import com.brinefen.shared.tracking.impl.trackingService.TrackingService
 import unnamed.AppGraph
 import unnamed.MainTabs
 
 // The tracking tab (the start page of a fresh install) in MainActivity: its texts, and a recording started from it with
-// fed locations and stopped, which ends in the user's stored activity with its distance (a paused stretch left out);
+// fed locations and stopped, which ends in the user's stored activity with its distance (a paused stretch left out),
+// the tab's commands carried by the tracking service (which the test runs, as the system would, from the started intents);
 // without location access the start asks for it; an unpaid user's PRO entry opens the purchase.
 @RunWith(RobolectricTestRunner::class)
 class TrackingTabTest {
@@ -53,10 +58,38 @@ class TrackingTabTest {
 
     private val looper get() = shadowOf(Looper.getMainLooper())
 
+    private var service: ServiceController<TrackingService>? = null
+    private var startId = 0
+
+    // The host's part: each intent that started the tracking service reaches its onStartCommand (created on the first);
+    // a service that stopped itself is destroyed.
+    private fun runService() {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (true) {
+            val intent = app.nextStartedService ?: break
+            val controller = service ?: Robolectric.buildService(TrackingService::class.java, intent).create().also { service = it }
+            controller.withIntent(intent).startCommand(0, ++startId)
+            looper.idle()
+        }
+        service?.takeIf { shadowOf(it.get()).isStoppedBySelf }?.let { it.destroy(); service = null }
+    }
+
+    private fun click(view: View) {
+        view.performClick()
+        looper.idle()
+        runService()
+    }
+
     private fun grantLocation() =
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
 
     private fun label(activity: MainActivity) = activity.findViewById<TextView>(R.id.label_text).text.toString()
+
+    // The service runs each command after the one before it has finished: waits for the label that the command shows.
+    private fun assertLabel(activity: MainActivity, text: String) {
+        MainTabs.idleUntil { label(activity) == text }
+        assertEquals(text, label(activity))
+    }
 
     // A GPS fix [step] × 0.001° of latitude north of 47° (about 111 m a step), [second] seconds into the recording.
     private fun fix(step: Double, second: Long, altitude: Double = 600.0) {
@@ -74,7 +107,7 @@ class TrackingTabTest {
 
     // Stops the recording and waits for the stored activity (the newest row): its distance and ascent.
     private fun stopAndReadStored(activity: MainActivity): Pair<Float, Int> {
-        activity.findViewById<View>(R.id.secondary_frame).performClick()
+        click(activity.findViewById<View>(R.id.secondary_frame))
         val graph = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppGraph
         val db = (graph.tourenDatabaseProvider.get() as TourenDatabase).openHelper.readableDatabase
         var stored: Pair<Float, Int>? = null
@@ -83,6 +116,7 @@ class TrackingTabTest {
             db.query("SELECT track_distanceMeter, track_ascent FROM UserActivity ORDER BY id DESC LIMIT 1").use {
                 if (it.moveToFirst()) stored = it.getFloat(0) to it.getInt(1)
             }
+            runService()
             stored != null && label(activity) == "Start tracking"
         }
         assertEquals("Start tracking", label(activity))
@@ -93,9 +127,11 @@ class TrackingTabTest {
     fun recordingFromTheTabEndsInAStoredActivityWithItsDistance() {
         grantLocation()
         val activity = openTab()
-        activity.findViewById<View>(R.id.action_frame).performClick()
-        looper.idle()
+        click(activity.findViewById<View>(R.id.action_frame))
         assertEquals("Pause", label(activity))
+        // The service runs in the foreground with its tracking notification.
+        val notification = shadowOf(service!!.get()).lastForegroundNotification
+        assertEquals(activity.getString(2132019941), notification.extras.getString(Notification.EXTRA_TITLE))
 
         for (i in 0..2) fix(i.toDouble(), i * 10L, 600.0 + i * 10)
         val (distance, ascent) = stopAndReadStored(activity)
@@ -109,17 +145,14 @@ class TrackingTabTest {
         grantLocation()
         val activity = openTab()
         val primary = activity.findViewById<View>(R.id.action_frame)
-        primary.performClick()
-        looper.idle()
+        click(primary)
         fix(0.0, 0)
         fix(1.0, 10)
-        primary.performClick()
-        looper.idle()
-        assertEquals("Continue", label(activity))
+        click(primary)
+        assertLabel(activity, "Continue")
         fix(50.0, 20)
-        primary.performClick()
-        looper.idle()
-        assertEquals("Pause", label(activity))
+        click(primary)
+        assertLabel(activity, "Pause")
         fix(2.0, 30)
         assertEquals(222f, stopAndReadStored(activity).first, 3f)
     }

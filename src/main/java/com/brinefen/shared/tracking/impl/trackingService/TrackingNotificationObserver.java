@@ -22,17 +22,17 @@ import timber.log.Timber;
 import unnamed.TrackingStatFormatter;
 import unnamed.AppConfig2;
 import unnamed.NotificationSettings;
-import unnamed.ProcessingOwner;
+import unnamed.SportMetricsFlow;
 import unnamed.SearchResultsRepository;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
-import unnamed.StatefulSuspendLambda;
+import unnamed.SignalQualityLambda;
 import unnamed.StatusProvider;
 import kotlin.ResultKt;
 import unnamed.TrackingNotificationCoroutine;
 import unnamed.TrackingSource;
-import unnamed.TypedWrapper;
+import unnamed.UnitPreferences;
 
 /**
  * Posts the tracking notification and builds its intents. On create it starts collecting tracking
@@ -42,12 +42,12 @@ public final class TrackingNotificationObserver implements DefaultLifecycleObser
     public final Context context;
     public final TrackingSource trackingSource;
     public final StatusProvider statusProvider;
-    public final TypedWrapper appPreferences;
+    public final UnitPreferences appPreferences;
     public final SearchResultsRepository mapPreferences;
     public final NotificationSettings notificationSettings;
     public final TrackingStatFormatter sessionCache;
 
-    public TrackingNotificationObserver(Context context, AppConfig2 appConfig, TrackingSource trackingSource, StatusProvider statusProvider, TypedWrapper appPreferences, SearchResultsRepository mapPreferences, NotificationSettings notificationSettings, TrackingStatFormatter sessionCache) {
+    public TrackingNotificationObserver(Context context, AppConfig2 appConfig, TrackingSource trackingSource, StatusProvider statusProvider, UnitPreferences appPreferences, SearchResultsRepository mapPreferences, NotificationSettings notificationSettings, TrackingStatFormatter sessionCache) {
         this.context = context;
         this.trackingSource = trackingSource;
         this.statusProvider = statusProvider;
@@ -148,7 +148,7 @@ public final class TrackingNotificationObserver implements DefaultLifecycleObser
     @Override
     public final void onCreate(LifecycleOwner owner) {
         final StateFlow snapshots = this.mapPreferences.getResultsFlow();
-        Flow metaFlow = FlowKt.transformLatest(FlowKt.distinctUntilChanged(new ProcessingOwner(snapshots, (byte) 9)), new StatefulSuspendLambda(null, this, (byte) 26));
+        Flow metaFlow = FlowKt.transformLatest(FlowKt.distinctUntilChanged(new SportMetricsFlow(snapshots, (byte) 9)), new SignalQualityLambda(null, this, (byte) 26));
         // The scope comes from the owner's lifecycle, so collection stops when the owner is
         // destroyed.
         FlowKt.launchIn(FlowKt.combine(this.statusProvider.getStatus(), this.trackingSource.getState(), this.appPreferences.loadEnumPreferences(), this.mapPreferences.getResultsFlow(), metaFlow, new TrackingNotificationCoroutine(this, null)), LifecycleKt.getCoroutineScope(owner.getLifecycle()));
