@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 // Written from its callers (Hilt's FragmentComponentManager and DefaultViewModelFactories, SplashFragment's, SOSFragment's, ForceUpdateFragment's, PlayStoreProxyFragment's, UtilEmergencyNumbersCountryFragment's, SettingsFragment's, UserProfileFragment's, NotificationCenterFragment's, the account sheet's (MyBrinefenBottomSheetFragment), TrackingFragment's and the difficulty and visibility pickers' injectMembers): the fragment component of the launcher's activity component.
 
 import androidx.fragment.app.Fragment;
@@ -9,6 +11,7 @@ import com.brinefen.tour.onboarding.ui.OnboardingFragment;
 import com.brinefen.tour.onboarding.ui.featureAnnouncement.FeatureAnnouncementBottomSheetFragment;
 import com.brinefen.tour.onboarding.ui.splash.SplashFragment;
 import com.brinefen.tour.search.ui.SearchFragment;
+import com.brinefen.tour.search.ui.preview.SearchTourPreviewFragment;
 import com.brinefen.tour.app.screen.main.MainActivity;
 import com.brinefen.tour.settings.ui.SettingsFragment;
 import com.brinefen.tour.userProfile.ui.UserProfileFragment;
@@ -16,6 +19,7 @@ import com.brinefen.tour.userProfile.ui.notificationCenter.NotificationCenterFra
 import com.brinefen.tour.settings.ui.util.SOSFragment;
 import com.brinefen.tour.routing.ui.CreateRoutingFragment;
 import com.brinefen.tour.routing.ui.EditRoutingFragment;
+import com.brinefen.tour.routing.ui.RoutingFragment;
 import com.brinefen.tour.tracking.ui.TrackingFragment;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
@@ -24,7 +28,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import dagger.hilt.internal.GeneratedComponent;
 import java.util.Optional;
 
-public final class MainFragmentComponent implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, SplashFragmentComponent, SOSFragmentComponent, ConfigComponent, PlayStoreProxyFragmentInjector, UtilEmergencyNumbersCountryFragmentComponent, PickerBEntryPoint, PickerREntryPoint, SettingsFragmentInjector, UserProfileFragmentInjector, NotificationCenterFragmentInjector, BottomSheetGeneratedInjector, OnboardingNavigator, TrackingFragmentCallback2, SearchFragmentComponent, CreateRoutingFragmentInjector, EditRoutingBinder, FeatureAnnouncementBottomSheetFragmentInjector {
+public final class MainFragmentComponent implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, SplashFragmentComponent, SOSFragmentComponent, ConfigComponent, PlayStoreProxyFragmentInjector, UtilEmergencyNumbersCountryFragmentComponent, PickerBEntryPoint, PickerREntryPoint, SettingsFragmentInjector, UserProfileFragmentInjector, NotificationCenterFragmentInjector, BottomSheetGeneratedInjector, OnboardingNavigator, TrackingFragmentCallback2, SearchFragmentComponent, SearchTourPreviewFragmentComponent, CreateRoutingFragmentInjector, EditRoutingBinder, RoutingFragmentComponent, FeatureAnnouncementBottomSheetFragmentInjector {
     public final AppGraph appComponent;
     public final RetainedComponent module;
     public final MainActivityComponent activityComponent;
@@ -68,13 +72,23 @@ public final class MainFragmentComponent implements GeneratedComponent, Fragment
     public final void injectSOSFragment(SOSFragment sosFragment) {
     }
 
-    /** The route planner's screens (RoutingBaseFragment, RoutingBaseBottomSheet) inject no field. */
+    /** The route planner's screens inject RoutingFragment's fields. */
     @Override
     public final void inject(CreateRoutingFragment fragment) {
+        injectRoutingFragment(fragment);
     }
 
     @Override
     public final void bindFragment(EditRoutingFragment fragment) {
+        injectRoutingFragment(fragment);
+    }
+
+    /** The main screen's map view model, a 3D tour button holder, and the planner's purchases over the billing delegate. */
+    @Override
+    public final void injectRoutingFragment(RoutingFragment fragment) {
+        fragment.mapViewModel = new ViewModelProvider(fragment.requireActivity()).get(MapViewModel.class);
+        fragment.threeDTourButtonStateHolder = new ThreeDTourButtonStateHolder();
+        fragment.routingNavigationDelegate = new RoutingNavigationDelegate(activityComponent.paywallNavigator());
     }
 
     @Override
@@ -143,10 +157,19 @@ public final class MainFragmentComponent implements GeneratedComponent, Fragment
      */
     @Override
     public final void injectSearchFragment(SearchFragment searchFragment) {
-        searchFragment.searchNavigationDelegate = new SearchNavigationDelegate((MainActivity) activityComponent.activity);
+        searchFragment.searchNavigationDelegate = new SearchNavigationDelegate((MainActivity) activityComponent.activity, activityComponent.tourListState(),
+                ResultCallAdapterFactoryKt.createApi(appComponent.apiRetrofitProvider.get(), TourSearchApi.class));
         searchFragment.previewSelectionHolder = activityComponent.previewSelectionHolder();
         searchFragment.searchResultsDelegate = new SearchResultsHolder();
         searchFragment.mapInteractionDelegate = (UserSettingsRepository) appComponent.userSettingsRepositoryProvider.get();
+    }
+
+    @Override
+    public final void injectSearchTourPreviewFragment(SearchTourPreviewFragment fragment) {
+        fragment.viewModelFactory = tourId -> new ServiceFactory(appComponent, 0).searchTourPreviewViewModel(tourId,
+                activityComponent.tourListState(), activityComponent.previewSelectionHolder());
+        fragment.previewSelectionHolder = activityComponent.previewSelectionHolder();
+        fragment.mapSettings = (UserSettingsRepository) appComponent.userSettingsRepositoryProvider.get();
     }
 
     /** Takes the fragment, then builds its component. */

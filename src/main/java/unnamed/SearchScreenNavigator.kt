@@ -8,6 +8,8 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.brinefen.tour.R
 import timber.log.Timber
 
@@ -24,7 +26,11 @@ interface SearchScreenNavigator {
  * The search screen's navigation on the activity's nav host: a tour opens its preview (with the listed tours
  * and the filter), a back step or close leaves the search.
  */
-class SearchNavigationDelegate(private val activity: FragmentActivity) : SearchScreenNavigator {
+class SearchNavigationDelegate(
+    private val activity: FragmentActivity,
+    private val tourList: TourListState,
+    private val api: TourSearchApi,
+) : SearchScreenNavigator {
     /** The controller of the activity's nav host (2131362729, as MainActivity finds it). */
     private val navController: NavController
         get() = (activity.supportFragmentManager.findFragmentById(2131362729) as NavHostFragment).navController
@@ -36,19 +42,33 @@ class SearchNavigationDelegate(private val activity: FragmentActivity) : SearchS
     override fun openResult(target: Any?) {
         when (target) {
             is SearchTour -> showResults(target.id, listOf(target), mapOf(target.id to 0), FilterSetModel.DEFAULT)
-            is Long -> openPreview(target, longArrayOf(target))
+            // A query's tour row: the preview shows that tour alone, fetched through the search where the tour list
+            // lacks it (a failed fetch leaves the preview none, and it leaves).
+            is Long -> activity.lifecycleScope.launch {
+                tourList.tours = tourList.tours.filter { it.id == target }
+                tourList.types = mapOf(target to 0)
+                if (tourList.tours.isEmpty()) {
+                    api.search(FilterSetModel.DEFAULT, null).onSuccess { tours ->
+                        tourList.tours = tours.filter { it.id == target }.map { it.toBasicTour() }
+                    }
+                }
+                openPreview(target)
+            }
             else -> Timber.d("No screen for search result %s", target)
         }
     }
 
     override fun showResults(tour: Long, results: List<SearchTour>, groups: Map<Long, Int>, filter: FilterSetModel) {
-        openPreview(tour, results.map { it.id }.toLongArray())
+        tourList.tours = results.map { it.toBasicTour() }
+        tourList.types = groups
+        tourList.filter = filter
+        openPreview(tour)
     }
 
-    /** Opens the preview of [tour] among [tourIds]; a graph without the preview logs the failed step. */
-    private fun openPreview(tour: Long, tourIds: LongArray) {
+    /** Opens the preview of [tour] among the tour list's tours; a graph without the preview logs the failed step. */
+    private fun openPreview(tour: Long) {
         try {
-            navController.navigate(R.id.open_search_tour_preview, bundleOf("tourId" to tour, "tourIds" to tourIds))
+            navController.navigate(R.id.open_search_tour_preview, bundleOf("tourId" to tour))
         } catch (e: IllegalArgumentException) {
             Timber.w(e, "Navigation to the search tour preview failed")
         }

@@ -14,6 +14,7 @@ import com.brinefen.tour.R
 import com.brinefen.tour.app.screen.main.MainActivity
 import com.brinefen.tour.common.ui.picker.FilterSetParcelable
 import com.brinefen.tour.common.ui.picker.TourTypeIdFilterParcelable
+import com.brinefen.tour.search.ui.preview.SearchTourPreviewFragment
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -145,6 +146,48 @@ class SearchFragmentTest {
         assertEquals(listOf("Ridge loop above the valley"), shownTitles(fragment))
     }
 
+    /** The texts a compose view shows. */
+    private fun composeTexts(view: ComposeView): List<String> {
+        val texts = ArrayList<String>()
+        fun walk(node: SemanticsNode) {
+            node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
+            node.children.forEach(::walk)
+        }
+        walk((view.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
+        return texts
+    }
+
+    @Test
+    fun tappedTourOpensItsPreviewAmongTheListedTours() {
+        val fragment = openSearch()
+        // Once the tour type catalogue is in (the preview names the types from it as it opens).
+        idleUntil { shownTitles(fragment).size == 3 && fragment.viewModel.catalog.typeMap.isNotEmpty() }
+        tapSheet(fragment, "Glacier ascent")
+
+        // The preview opens on the tapped tour (the third listed): its title, type and the units' texts; the search
+        // map's selected tour is that tour, and the preview's marker stands on it.
+        val host = activity.supportFragmentManager.findFragmentById(2131362729) as NavHostFragment
+        fun preview() = host.childFragmentManager.primaryNavigationFragment as? SearchTourPreviewFragment
+        idleUntil { preview()?.view != null && "Glacier ascent" in composeTexts(preview()!!.requireView() as ComposeView) }
+        val shown = preview()!!
+        assertEquals(2, shown.viewModel.selectedTour.value)
+        assertEquals(
+            listOf("Glacier ascent", "Mountain tour · " + activity.getString(2132017697)),
+            composeTexts(shown.requireView() as ComposeView).filter { it == "Glacier ascent" || it.startsWith("Mountain tour") },
+        )
+        idleUntil { shown.previewSelectionHolder.selection.value == 103L && shown.mapContent.isNotEmpty() }
+        assertEquals(103L, shown.previewSelectionHolder.selection.value)
+        assertEquals(listOf("searchPreviewSelectedTour"), shown.mapContent.map { it.id })
+
+        // A turned page shows the next tour; the close button leaves the preview for the search.
+        shown.viewModel.actions.tryEmit(unnamed.PreviewPageSelected(0))
+        idleUntil { shown.previewSelectionHolder.selection.value == 101L }
+        assertEquals(101L, shown.previewSelectionHolder.selection.value)
+        shown.viewModel.actions.tryEmit(unnamed.PreviewClosed)
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is SearchFragment }
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is SearchFragment)
+    }
+
     @Test
     fun queryMatchingNothingShowsNoResults() {
         val fragment = openSearch()
@@ -166,14 +209,17 @@ class SearchFragmentTest {
         idleUntil { place() != null && "Innsbruck" in sheetTexts(fragment) }
         assertEquals(listOf("Tyrol, Austria"), sheetTexts(fragment).filter { it.startsWith("Tyrol") })
 
-        // The place's row: the results go back to the tours, searched around the place, whose name they show.
+        // The place's row: the results go back to the tours, searched around the place (nearest first), whose name
+        // they show.
         fragment.onResultClicked(place())
-        idleUntil { fragment.viewModel.stateValue().mode == ToursMode && "Innsbruck" in sheetTexts(fragment) }
-        assertEquals(listOf("Innsbruck") + titles, sheetTexts(fragment).filter { it == "Innsbruck" || it in titles })
+        val aroundInnsbruck = listOf("Innsbruck", "Ridge loop above the valley", "Glacier ascent", "River cycle path")
+        idleUntil { sheetTexts(fragment).filter { it == "Innsbruck" || it in titles } == aroundInnsbruck }
+        assertEquals(ToursMode, fragment.viewModel.stateValue().mode)
+        assertEquals(aroundInnsbruck, sheetTexts(fragment).filter { it == "Innsbruck" || it in titles })
 
         // A back step lets the place go; the search stays open.
         activity.onBackPressedDispatcher.onBackPressed()
-        idleUntil { "Innsbruck" !in sheetTexts(fragment) }
+        idleUntil { sheetTexts(fragment).filter { it == "Innsbruck" || it in titles } == titles }
         assertEquals(titles, sheetTexts(fragment).filter { it == "Innsbruck" || it in titles })
         assertTrue(fragment.isResumed)
     }
@@ -206,8 +252,15 @@ class SearchFragmentTest {
         fragment.viewModel.actions.tryEmit(SearchQueryChanged("ridge"))
         // The query's row names the type and the units' texts (the tour list shows the title and distance only).
         idleUntil { "Hike · 14.2 km · 1,331 m · 05:30 h" in sheetTexts(fragment) }
-        // The tour's row: the query joins the recent searches (the place search's store of last searched entries).
+        // The tour's row: the query joins the recent searches (the place search's store of last searched entries),
+        // and the tour's preview opens on it alone (fetched, as the search listed no tour to the preview yet).
         tapSheet(fragment, "Ridge loop above the valley")
+        val host = activity.supportFragmentManager.findFragmentById(2131362729) as NavHostFragment
+        fun preview() = host.childFragmentManager.primaryNavigationFragment as? SearchTourPreviewFragment
+        idleUntil { preview()?.view != null && "Ridge loop above the valley" in composeTexts(preview()!!.requireView() as ComposeView) }
+        assertEquals(listOf(101L), preview()!!.viewModel.tourList.map { it.id })
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is SearchFragment && fragment.view != null }
         fragment.viewModel.actions.tryEmit(SearchQueryChanged(""))
         val recent = activity.getString(R.string.search_recent)
         idleUntil { recent in sheetTexts(fragment) }
