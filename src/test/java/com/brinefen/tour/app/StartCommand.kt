@@ -77,6 +77,15 @@ class StartCommand {
         val texts = ArrayList<String>()
         collectTexts(root, texts)
         File(out, "${prefix}texts.txt").writeText(texts.joinToString("\n", postfix = "\n"))
+        if (root.width == 0) {
+            // A dialog's window isn't laid out while the frames are paused: it is laid out at the screen's size.
+            val metrics = root.resources.displayMetrics
+            root.measure(
+                View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.AT_MOST),
+            )
+            root.layout(0, 0, root.measuredWidth, root.measuredHeight)
+        }
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         File(out, "${prefix}screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
