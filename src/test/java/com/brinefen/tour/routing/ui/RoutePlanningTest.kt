@@ -4,7 +4,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -27,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import unnamed.MainTabs
 import unnamed.LatLng2
 import unnamed.MapCameraController
 import unnamed.SingleTrack
@@ -141,12 +141,7 @@ class RoutePlanningTest {
         )
         placeTwoWaypoints()
         settle { "Offline map of the route (PRO)" in screenTexts() }
-        fun find(node: SemanticsNode): SemanticsNode? =
-            node.takeIf { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Offline map of the route (PRO)" } == true }
-                ?: node.children.firstNotNullOfOrNull(::find)
-        val footer = planner.binding!!.footerComposeView.getChildAt(0) as ViewRootForTest
-        val button = find(footer.semanticsOwner.unmergedRootSemanticsNode)!!
-        generateSequence(button) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+        MainTabs.tap(planner.binding!!.footerComposeView, "Offline map of the route (PRO)")
         settle { activity.navController.currentBackStackEntry?.destination?.id == 2131362771 }
         @Suppress("DEPRECATION")
         assertEquals(

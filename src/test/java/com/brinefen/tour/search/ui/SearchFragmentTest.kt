@@ -2,11 +2,6 @@ package com.brinefen.tour.search.ui
 
 import android.os.Looper
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import backend.BackendServer
@@ -73,38 +68,16 @@ class SearchFragmentTest {
     }
 
     /** The texts the search sheet's compose content shows. */
-    private fun sheetTexts(fragment: SearchFragment): List<String> {
-        val view = fragment.requireView().findViewById<ComposeView>(R.id.composeBottomSheet)
-        val root = (view.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
-        val texts = ArrayList<String>()
-        fun walk(node: SemanticsNode) {
-            node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
-            node.children.forEach(::walk)
-        }
-        walk(root)
-        return texts
-    }
+    private fun sheetTexts(fragment: SearchFragment): List<String> =
+        MainTabs.texts(fragment.requireView().findViewById(R.id.composeBottomSheet))
 
     /** Taps the button of the search header (over the map) that reads [text]. */
-    private fun tapHeader(fragment: SearchFragment, text: String) {
-        val view = fragment.requireView().findViewById<ComposeView>(R.id.composeContainer)
-        fun find(node: SemanticsNode): SemanticsNode? =
-            node.takeIf { node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true && node.config.contains(SemanticsActions.OnClick) }
-                ?: node.children.firstNotNullOfOrNull(::find)
-        val button = find((view.getChildAt(0) as ViewRootForTest).semanticsOwner.rootSemanticsNode)!!
-        button.config[SemanticsActions.OnClick].action!!.invoke()
-    }
+    private fun tapHeader(fragment: SearchFragment, text: String) =
+        MainTabs.tap(fragment.requireView().findViewById(R.id.composeContainer), text)
 
-    /** Taps the row of the search sheet that shows [text] (the nearest clickable node around the text). */
-    private fun tapSheet(fragment: SearchFragment, text: String) {
-        val view = fragment.requireView().findViewById<ComposeView>(R.id.composeBottomSheet)
-        fun find(node: SemanticsNode): SemanticsNode? =
-            node.takeIf { node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
-                ?: node.children.firstNotNullOfOrNull(::find)
-        var node = find((view.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
-        while (node != null && !node.config.contains(SemanticsActions.OnClick)) node = node.parent
-        node!!.config[SemanticsActions.OnClick].action!!.invoke()
-    }
+    /** Taps the row of the search sheet that shows [text]. */
+    private fun tapSheet(fragment: SearchFragment, text: String) =
+        MainTabs.tap(fragment.requireView().findViewById(R.id.composeBottomSheet), text)
 
     private val titles = listOf("Ridge loop above the valley", "River cycle path", "Glacier ascent")
 
@@ -146,17 +119,6 @@ class SearchFragmentTest {
         assertEquals(listOf("Ridge loop above the valley"), shownTitles(fragment))
     }
 
-    /** The texts a compose view shows. */
-    private fun composeTexts(view: ComposeView): List<String> {
-        val texts = ArrayList<String>()
-        fun walk(node: SemanticsNode) {
-            node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
-            node.children.forEach(::walk)
-        }
-        walk((view.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
-        return texts
-    }
-
     @Test
     fun tappedTourOpensItsPreviewAmongTheListedTours() {
         val fragment = openSearch()
@@ -168,12 +130,12 @@ class SearchFragmentTest {
         // map's selected tour is that tour, and the preview's marker stands on it.
         val host = activity.supportFragmentManager.findFragmentById(2131362729) as NavHostFragment
         fun preview() = host.childFragmentManager.primaryNavigationFragment as? SearchTourPreviewFragment
-        idleUntil { preview()?.view != null && "Glacier ascent" in composeTexts(preview()!!.requireView() as ComposeView) }
+        idleUntil { preview()?.view != null && "Glacier ascent" in MainTabs.texts(preview()!!.requireView() as ComposeView) }
         val shown = preview()!!
         assertEquals(2, shown.viewModel.selectedTour.value)
         assertEquals(
             listOf("Glacier ascent", "Mountain tour · " + activity.getString(2132017697)),
-            composeTexts(shown.requireView() as ComposeView).filter { it == "Glacier ascent" || it.startsWith("Mountain tour") },
+            MainTabs.texts(shown.requireView() as ComposeView).filter { it == "Glacier ascent" || it.startsWith("Mountain tour") },
         )
         idleUntil { shown.previewSelectionHolder.selection.value == 103L && shown.mapContent.isNotEmpty() }
         assertEquals(103L, shown.previewSelectionHolder.selection.value)
@@ -257,7 +219,7 @@ class SearchFragmentTest {
         tapSheet(fragment, "Ridge loop above the valley")
         val host = activity.supportFragmentManager.findFragmentById(2131362729) as NavHostFragment
         fun preview() = host.childFragmentManager.primaryNavigationFragment as? SearchTourPreviewFragment
-        idleUntil { preview()?.view != null && "Ridge loop above the valley" in composeTexts(preview()!!.requireView() as ComposeView) }
+        idleUntil { preview()?.view != null && "Ridge loop above the valley" in MainTabs.texts(preview()!!.requireView() as ComposeView) }
         assertEquals(listOf(101L), preview()!!.viewModel.tourList.map { it.id })
         activity.onBackPressedDispatcher.onBackPressed()
         idleUntil { host.childFragmentManager.primaryNavigationFragment is SearchFragment && fragment.view != null }

@@ -6,13 +6,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.FragmentNavigator
 import com.brinefen.tour.common.ui.analytics.PurchaseTrackingOptions
@@ -178,13 +172,7 @@ class TrackingTabTest {
         )
         activity.findViewById<View>(R.id.header_layout).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val menu = activity.findViewById<ViewGroup>(R.id.compose_quick_actions).getChildAt(0) as ViewRootForTest
-        fun find(node: SemanticsNode): SemanticsNode? =
-            node.takeIf { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Live tracking (PRO)" } == true }
-                ?: node.children.firstNotNullOfOrNull(::find)
-        val item = find(menu.semanticsOwner.unmergedRootSemanticsNode)!!
-        generateSequence(item) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
-        shadowOf(Looper.getMainLooper()).idle()
+        MainTabs.tap(activity.findViewById(R.id.compose_quick_actions), "Live tracking (PRO)")
 
         val entry = activity.navController.currentBackStackEntry!!
         assertEquals(2131362771, entry.destination.id)
