@@ -1,36 +1,38 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableSharedFlow;
+
 /**
  * Holds the three flows read from the controller when it is built.
  */
 public final class DependencyHolder implements MapCameraController.TriStateSource {
-    public final FlowHandle primary;
-    public final FlowHandle secondary;
-    public final FlowHandle tertiary;
+    public final MutableSharedFlow primary;
+    public final MutableSharedFlow secondary;
+    public final MutableSharedFlow tertiary;
 
     /**
      * The references are copied once. If the controller's fields are reassigned later, this holder
      * keeps returning the old flows.
      */
     public DependencyHolder(MapLibreMapController mapLibreMapController) {
-        this.primary = (FlowHandle) mapLibreMapController.cameraController.primaryFlow;
-        CameraAnimationState cameraAnimationState = mapLibreMapController.contentClickHandler;
-        this.secondary = cameraAnimationState.secondaryFlow;
-        this.tertiary = cameraAnimationState.tertiaryFlow;
+        this.primary = (MutableSharedFlow) mapLibreMapController.getCameraController().getPrimaryFlow();
+        CameraAnimationState cameraAnimationState = mapLibreMapController.getContentClickHandler();
+        this.secondary = cameraAnimationState.getSecondaryFlow();
+        this.tertiary = cameraAnimationState.getTertiaryFlow();
     }
 
     @Override
-    public final FlowHandle getPrimaryFlow() {
+    public final MutableSharedFlow getPrimaryFlow() {
         return this.primary;
     }
 
     @Override
-    public final FlowHandle getSecondaryFlow() {
+    public final MutableSharedFlow getSecondaryFlow() {
         return this.secondary;
     }
 
     @Override
-    public final FlowHandle getTertiaryFlow() {
+    public final MutableSharedFlow getTertiaryFlow() {
         return this.tertiary;
     }
 }

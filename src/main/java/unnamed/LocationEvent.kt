@@ -15,7 +15,7 @@ class LocationEvent constructor(
         // stops at the first callback that handles the location
         for (callback in source.locationCallbacks.toList()) {
             callback as MapCameraController.LocationCallback2
-            val point = UiHelpers2.toLatLngPair(target)
+            val point = LatLng2(target.latitude, target.longitude)
             val handled = callback.handle(point)
             if (handled) break
         }

@@ -68,7 +68,7 @@ interface MapCameraController {
 
     fun setZoom(zoom: Float)
 
-    suspend fun queryFeatures(query: String): Any?
+    suspend fun queryFeatures(query: String)
 
     fun removeLocationCallback(
         callback: LocationCallback2,
@@ -90,7 +90,7 @@ interface MapCameraController {
         marker: MarkerState,
     )
 
-    fun buildCameraUpdate(point: GeoLocation): CameraUpdateResult
+    fun buildCameraUpdate(point: GeoLocation): CameraUpdateResult?
 
     interface CameraMoveCallback {
         suspend fun handle(

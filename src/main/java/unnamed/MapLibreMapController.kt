@@ -9,8 +9,15 @@ import org.maplibre.android.style.layers.SymbolLayer
 import org.maplibre.geojson.Feature
 import org.maplibre.geojson.Point
 import kotlinx.coroutines.CoroutineScope
-import com.google.android.gms.common.api.internal.ListenerHolder
+import org.maplibre.android.style.expressions.Expression
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.onEach
+import kotlin.jvm.internal.Ref
+import org.maplibre.android.style.layers.PropertyFactory
+import org.maplibre.android.style.layers.PropertyValue
 
 /**
  * Wires style, layer and padding flows to the map and hands camera, overlay and marker work to
@@ -20,36 +27,36 @@ class MapLibreMapController(
     view: org.maplibre.android.maps.MapView,
     map: org.maplibre.android.maps.MapLibreMap,
     style: org.maplibre.android.maps.Style,
-    idleListener: IdleListener,
-    onLoad: ReadableFlowState,
+    idleListener: MapOptions,
+    onLoad: ObservableValue,
     scope: CoroutineScope
 ) : MapCameraController {
     val map: org.maplibre.android.maps.MapLibreMap
     val scope: CoroutineScope
-    val styleFlow: FlowState
-    val layerFlow: FlowState
-    val paddingFlow: FlowState
-    override val projectionFlow: FlowState
+    val styleFlow: MutableStateFlow<org.maplibre.android.maps.Style?>
+    val layerFlow: MutableStateFlow<Any?>
+    val paddingFlow: MutableStateFlow<IntArray>
+    private val projectionFlow: StateFlow<IntArray>
     val symbolLayers: ShapeCollection
     val featureLayers: TourMapController
     val overlayController: MapOverlayController
     val cameraController: RemoteConfigFetcher
     val contentClickHandler: CameraAnimationState
-    val annotationManager: ListenerHolder
+    val annotationManager: MapAnnotationManager
     val cameraMover: AppDataHub
     val zoomHolder: ZoomHolder
     val featureQuery: ValueHolder4
     val styleLoadLock: ConcurrentLock
-    override val centerFlow: FlowState
-    override val zoomFlow: FlowState
-    override val locationComponent: SharedState
-    override val cameraStateFlow: FlowState
-    override val dependencyHolder: DependencyHolder
+    private val centerFlow: MutableStateStream<Any?>
+    private val zoomFlow: MutableStateStream<Any?>
+    private val locationComponent: ValueProvider2<*>
+    private val cameraStateFlow: MutableStateStream<Any?>
+    private val dependencyHolder: DependencyHolder
 
     init {
         this.map = map
         this.scope = scope
-        val styleState = MutableStateFlow(style)
+        val styleState = MutableStateFlow<org.maplibre.android.maps.Style?>(style)
         styleFlow = styleState
         val emptyLayers = EmptyLayers.INSTANCE
         layerFlow = MutableStateFlow(emptyLayers)
@@ -57,23 +64,22 @@ class MapLibreMapController(
         // The derived style state holds the empty layers value until the transformed style flow
         // emits.
         val loadedStyle = FlowSharing.stateIn(
-            FlowOperators.transform(MappedFlow(styleState, 5), TransformBlock(2, null, 5)),
+            FlowOperators.transform(styleState.filterNotNull(), TransformBlock(2, null, 5)),
             scope,
             StartPolicy.INSTANCE,
             emptyLayers
         )
-        MapHelpers.attachHandler(loadedStyle, FlowCallback(13))
-        val styleChanges = FilteredFlow(styleState, 1)
+        val styleChanges = styleState.filterNotNull()
         val layerBlock = CombineBlock(3, null, 10)
         FlowLaunch.launchIn(CombinedFlow(styleChanges, layerFlow, layerBlock, 3), scope)
         // Both refs are shared with StyleChangeBlock across emissions; the second starts as the
         // empty layers value.
-        val firstRef = ValueRef(0)
-        val secondRef = ValueRef(0)
+        val firstRef = Ref.ObjectRef<Any?>()
+        val secondRef = Ref.ObjectRef<Any?>()
         secondRef.element = emptyLayers
         FlowLaunch.launchIn(
-            FlowCombine.combine(
-                FilteredFlow(styleState, 1),
+            combine(
+                styleState.filterNotNull(),
                 previousLayers,
                 loadedStyle,
                 StyleChangeBlock(firstRef, secondRef, null)
@@ -81,7 +87,7 @@ class MapLibreMapController(
             scope
         )
         val controllerBlock = ControllerBlock(this, null, 25)
-        FlowLaunch.launchIn(CollectingFlow(styleState, controllerBlock, 3), scope)
+        FlowLaunch.launchIn(styleState.onEach(controllerBlock), scope)
         // Padding is left, top, right, bottom, all zero at first; projectionFlow is this same
         // flow.
         paddingFlow = MutableStateFlow(intArrayOf(0, 0, 0, 0))
@@ -89,18 +95,18 @@ class MapLibreMapController(
 
         val shapes = ShapeCollection(view, map, style)
         val enabled = true
-        val iconAllowOverlap = MapHelpers.iconAllowOverlap(enabled)
+        val iconAllowOverlap = PropertyFactory.iconAllowOverlap(enabled)
         val properties = shapes.properties
         // Each property is recorded in the properties map and also applied to the symbol layer, so
         // the two agree.
         properties.put("icon-allow-overlap", iconAllowOverlap)
-        (shapes.layer as SymbolLayer).d(iconAllowOverlap)
-        val textAllowOverlap = LayerProperty("text-allow-overlap", enabled)
+        (shapes.layer as SymbolLayer).setProperties(iconAllowOverlap)
+        val textAllowOverlap = PropertyValue("text-allow-overlap", enabled)
         properties.put("text-allow-overlap", textAllowOverlap)
-        (shapes.layer as SymbolLayer).d(textAllowOverlap)
-        val iconIgnorePlacement = LayerProperty("icon-ignore-placement", enabled)
+        (shapes.layer as SymbolLayer).setProperties(textAllowOverlap)
+        val iconIgnorePlacement = PropertyValue("icon-ignore-placement", enabled)
         properties.put("icon-ignore-placement", iconIgnorePlacement)
-        (shapes.layer as SymbolLayer).d(iconIgnorePlacement)
+        (shapes.layer as SymbolLayer).setProperties(iconIgnorePlacement)
         symbolLayers = shapes
 
         val context = view.context
@@ -110,7 +116,7 @@ class MapLibreMapController(
         overlayController = MapOverlayController(view, map, scope, padding)
         cameraController = RemoteConfigFetcher(map, scope)
         contentClickHandler = CameraAnimationState(map, scope)
-        annotationManager = ListenerHolder(
+        annotationManager = MapAnnotationManager(
             view,
             map,
             styleState,
@@ -133,12 +139,24 @@ class MapLibreMapController(
         styleLoadLock = ConcurrentLock()
         // These casts throw ClassCastException at construction if a helper exposes a different
         // type.
-        centerFlow = cameraController.centerState as FlowState
-        zoomFlow = cameraController.zoomState as FlowState
-        locationComponent = cameraController.events as SharedState
-        cameraStateFlow = featureLayers.cameraState as FlowState
+        centerFlow = cameraController.centerState as MutableStateStream<Any?>
+        zoomFlow = cameraController.zoomState as MutableStateStream<Any?>
+        locationComponent = cameraController.events as ValueProvider2<*>
+        cameraStateFlow = featureLayers.cameraState as MutableStateStream<Any?>
         dependencyHolder = DependencyHolder(this)
     }
+
+    override fun getCameraStateFlow(): MutableStateStream<Any?> = cameraStateFlow
+
+    override fun getLocationComponent(): ValueProvider2<*> = locationComponent
+
+    override fun getStyleFlow(): StateStream<Any?> = projectionFlow
+
+    override fun getProjection(): MapCameraController.TriStateSource = dependencyHolder
+
+    override fun getZoomFlow(): MutableStateStream<Any?> = zoomFlow
+
+    override fun getCenterFlow(): MutableStateStream<Any?> = centerFlow
 
     override suspend fun startCoroutine(): Any? = featureLayers.start()
 
@@ -156,14 +174,14 @@ class MapLibreMapController(
     }
 
     override fun screenToLatLng(x: Float, y: Float): LatLng2 {
-        val latLng = map.c.b(PointF(x, y))
+        val latLng = map.projection.fromScreenLocation(PointF(x, y))
         return GeoConversions.toMapPoint(latLng)
     }
 
     override suspend fun animateToBounds(x: BoundsPadding, animate: Boolean, padding: IntArray): Any? {
         val mover = cameraMover
         val bounds = BoundsConverter.toLatLngBounds(x)
-        val currentPadding = mover.padding as FlowState
+        val currentPadding = mover.padding as StateFlow<*>
         // Requested padding adds to current padding per side, e.g. current left 16 plus requested
         // 8 gives 24; both arrays need four entries.
         val left = padding[0] + (currentPadding.value as IntArray)[0]
@@ -173,7 +191,7 @@ class MapLibreMapController(
         return mover.animateCamera(JoinedPadding(bounds, left, top, right, bottom), animate)
     }
 
-    override fun addListener(listener: LambdaDispatch) {
+    override fun addListener(listener: CameraChangeListener) {
         // Retries until no other writer changed layerFlow between read and write, so the listener
         // can run more than once for one call.
         var current: Any?
@@ -182,13 +200,13 @@ class MapLibreMapController(
         } while (!layerFlow.compareAndSet(current, listener.invoke(current)))
     }
 
-    override fun setOnMapClickListener(listener: ClickListener) {
+    override fun setOnMapMeasurementSystem(listener: MeasurementSystem) {
         // Metric units are chosen only for ClickListener.Metric; any other value turns them off.
-        overlayController.scaleBar.setMetricUnit(listener == ClickListener.Metric)
+        overlayController.scaleBar.setMetricUnit(listener == MeasurementSystem.Metric)
     }
 
-    override fun setOnCameraIdleListener(listener: IdleListener) {
-        (featureLayers.idleListenerState as FlowState).updateState(null, listener)
+    override fun setOnCameraLocationMode(listener: LocationMode) {
+        (featureLayers.idleListenerState as MutableStateFlow<Any?>).value = listener
     }
 
     override fun removeCameraMoveCallback(callback: MapCameraController.CameraMoveCallback) {
@@ -199,27 +217,27 @@ class MapLibreMapController(
         contentClickHandler.moveCallbacks.add(callback)
     }
 
-    override fun setOnMarkerListener(listener: MarkerListener?) {
-        (featureLayers.markerListenerState as FlowState).updateState(null, listener)
+    override fun setOnMarkerListener(listener: MarkerListener) {
+        (featureLayers.markerListenerState as MutableStateFlow<Any?>).value = listener
     }
 
     override fun removeLocationCallback(callback: MapCameraController.LocationCallback2) {
         contentClickHandler.locationCallbacks.remove(callback)
     }
 
-    override suspend fun moveCamera(location: GeoLocation?, zoom: Double?, bearing: Double?, tilt: Double?): Any? =
+    override suspend fun moveCamera(location: GeoLocation, zoom: Double?, bearing: Double?, tilt: Double?): Any? =
         cameraMover.moveCamera(location, zoom, bearing, tilt)
 
     override fun release() {
-        map.b.k = false
+        map.uiSettings.isRotateGesturesEnabled = false
     }
 
     override fun setZoom(value: Float) {
         val zoom = zoomHolder.zoom
-        zoom.updateState(null, value)
+        zoom.value = value
     }
 
-    override suspend fun queryFeatures(source: String?) {
+    override suspend fun queryFeatures(source: String) {
         val state = styleFlow
         val lock = styleLoadLock
         // The lock keeps queries from interleaving; the style is null while loading, and stays
@@ -244,20 +262,20 @@ class MapLibreMapController(
         CoroutineLauncher.launch(holder.scope, null, null, MarkerRemovalBlock(holder, marker, null), 3)
     }
 
-    override fun setVisibleLayers(p0: IntArray?) {
-        paddingFlow.updateState(null, p0)
+    override fun setVisibleLayers(p0: IntArray) {
+        paddingFlow.value = p0
     }
 
     override fun refresh() {
         val map = this.map
-        map.d.h(5.0)
-        map.d.g(13.0)
+        map.setMinZoomPreference(5.0)
+        map.setMaxZoomPreference(13.0)
     }
 
     override fun addMarker(marker: MarkerState) {
         val holder = annotationManager
         val updates = holder.styleUpdates
-        val markerSource = holder.sourceProvider.observe(marker.sourceKey())
+        val markerSource = marker.getContent()
         val block = MarkerUpdateBlock(holder, marker, null)
         // The job is stored per marker so it can be found again when the marker is removed.
         val job = FlowLaunch.launchIn(CombinedFlow(updates, markerSource, block, 3), holder.scope)
@@ -266,9 +284,9 @@ class MapLibreMapController(
 
     override fun buildCameraUpdate(location: GeoLocation): CameraUpdateResult? {
         val query = featureQuery
-        val queryMap = query.map as org.maplibre.android.maps.m
+        val queryMap = query.map as org.maplibre.android.maps.MapLibreMap
         // 15 dp is converted to pixels on each side, giving a square 30 dp wide around the point.
-        val screenPoint = queryMap.c.g(LatLng(location.latitude, location.longitude))
+        val screenPoint = queryMap.projection.toScreenLocation(LatLng(location.latitude, location.longitude))
         // Search area of 15 dp around the point.
         val area = RectF(
             screenPoint.x - DisplayUnits.dpToPx(15),
@@ -276,7 +294,7 @@ class MapLibreMapController(
             screenPoint.x + DisplayUnits.dpToPx(15),
             screenPoint.y + DisplayUnits.dpToPx(15)
         )
-        val features = queryMap.o(LiteralFilter(true), area)
+        val features = queryMap.queryRenderedFeatures(area, Expression.literal(true))
         val candidates = (features as List<*>).filterNotNull()
         val labelled = ArrayList<Any?>()
         for (candidate in candidates) {
