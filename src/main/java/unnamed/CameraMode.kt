@@ -1,0 +1,11 @@
+package unnamed
+
+import org.maplibre.android.location.modes.RenderMode
+
+/**
+ * How the location component draws the user's position ([TourMapController]'s camera modes, applied by
+ * [ControllerModeAction]). Default is the compass puck that the component is activated with.
+ */
+enum class CameraMode(val renderMode: Int) {
+    Default(RenderMode.COMPASS)
+}
