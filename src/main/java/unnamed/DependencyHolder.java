@@ -15,7 +15,7 @@ public final class DependencyHolder implements MapCameraController.TriStateSourc
      * keeps returning the old flows.
      */
     public DependencyHolder(MapLibreMapController mapLibreMapController) {
-        this.primary = (MutableSharedFlow) mapLibreMapController.getCameraController().getPrimaryFlow();
+        this.primary = mapLibreMapController.getCameraController().getEvents();
         CameraAnimationState cameraAnimationState = mapLibreMapController.getContentClickHandler();
         this.secondary = cameraAnimationState.getSecondaryFlow();
         this.tertiary = cameraAnimationState.getTertiaryFlow();

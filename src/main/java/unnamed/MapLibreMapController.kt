@@ -27,8 +27,8 @@ class MapLibreMapController(
     view: org.maplibre.android.maps.MapView,
     map: org.maplibre.android.maps.MapLibreMap,
     style: org.maplibre.android.maps.Style,
-    idleListener: MapOptions,
-    onLoad: ObservableValue,
+    idleListener: LocationMode,
+    onLoad: StateFlow<*>,
     scope: CoroutineScope
 ) : MapCameraController {
     val map: org.maplibre.android.maps.MapLibreMap
@@ -40,10 +40,10 @@ class MapLibreMapController(
     val symbolLayers: ShapeCollection
     val featureLayers: TourMapController
     val overlayController: MapOverlayController
-    val cameraController: RemoteConfigFetcher
+    val cameraController: MapCameraState
     val contentClickHandler: CameraAnimationState
     val annotationManager: MapAnnotationManager
-    val cameraMover: AppDataHub
+    val cameraMover: MapCameraMover
     val zoomHolder: ZoomHolder
     val featureQuery: ValueHolder4
     val styleLoadLock: ConcurrentLock
@@ -114,7 +114,7 @@ class MapLibreMapController(
         val padding = projectionFlow
         featureLayers = tourMap
         overlayController = MapOverlayController(view, map, scope, padding)
-        cameraController = RemoteConfigFetcher(map, scope)
+        cameraController = MapCameraState(map, scope)
         contentClickHandler = CameraAnimationState(map, scope)
         annotationManager = MapAnnotationManager(
             view,
@@ -126,7 +126,7 @@ class MapLibreMapController(
             scope
         )
 
-        val mover = AppDataHub()
+        val mover = MapCameraMover()
         mover.map = map
         mover.scope = scope
         mover.padding = padding
@@ -200,12 +200,12 @@ class MapLibreMapController(
         } while (!layerFlow.compareAndSet(current, listener.invoke(current)))
     }
 
-    override fun setOnMapMeasurementSystem(listener: MeasurementSystem) {
+    override fun setOnMapClickListener(listener: MeasurementSystem) {
         // Metric units are chosen only for ClickListener.Metric; any other value turns them off.
         overlayController.scaleBar.setMetricUnit(listener == MeasurementSystem.Metric)
     }
 
-    override fun setOnCameraLocationMode(listener: LocationMode) {
+    override fun setOnCameraIdleListener(listener: LocationMode) {
         (featureLayers.idleListenerState as MutableStateFlow<Any?>).value = listener
     }
 
