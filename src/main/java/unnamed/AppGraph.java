@@ -43,7 +43,7 @@ import java.util.Set;
  * Getters return that field's get() result. The create* and get*Dao methods build new objects on
  * every call from those results.
  */
-public final class AppGraph extends ApplicationComponent implements HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint, StartupDependencies {
+public final class AppGraph extends ApplicationComponent implements HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint, StartupDependencies, MapEntryPoint {
 
     /**
      * Field initializers run right after super() and before the constructor body, so self already
@@ -2181,6 +2181,12 @@ public final class AppGraph extends ApplicationComponent implements HiltWrapper_
     // No module binds the get-context flag, so the set is empty (Hilt's default).
     @Override
     public final Set<Boolean> getDisableFragmentGetContextFix() {
+        return ImmutableSet.of();
+    }
+
+    // No module binds a map settings provider, so the set is empty and the map takes its fallback.
+    @Override
+    public final Set<MapSettingsProvider> mapSettingsProviders() {
         return ImmutableSet.of();
     }
 }

@@ -1,4 +1,8 @@
 package unnamed;
 
+import java.util.Set;
+
+// The map's entry point into the app graph (AppGraph), read by the map's setup (ScopedSuspendTask mode 4).
 public interface MapEntryPoint {
+    Set<MapSettingsProvider> mapSettingsProviders();
 }
