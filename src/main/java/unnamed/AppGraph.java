@@ -172,6 +172,14 @@ public final class AppGraph extends ApplicationComponent implements HiltWrapper_
             ResultCallAdapterFactoryKt.createApi(apiRetrofitProvider.get(), TourFolderApi.class)));
     /** The route planner (its preferences are one DataStore per process, so one per graph); AppGraph had no field for it. */
     public final Provider<RoutePlanner> routePlannerProvider = DoubleCheck.provider((Provider<RoutePlanner>) () -> new ServiceFactory(this, 0).routePlanner());
+    /**
+     * MapLibre's set-up (MapCacheSetup), one per graph: a map host calls its initialize() before it creates a MapView. The
+     * tile bytes fetcher is an optional binding nothing fills; the style repository (mapStyleRepositoryProvider, id 193)
+     * has no case in ServiceFactory and the stats owner no class of its role, so both are left null: the HTTP
+     * interceptor holds them unread.
+     */
+    public final Provider<MapCacheSetup> mapCacheSetupProvider = DoubleCheck.provider((Provider<MapCacheSetup>) () -> new MapCacheSetup(
+            ApplicationContextModule_ProvideContextFactory.provideContext(self.contextHolder), Optional.empty(), appConfig(), null, null));
 
     // The start's sources (StartupDependencies), one each for the application: the onboarding flag, the billing and
     // remote settings stand-ins and the start's steps, in the user settings store.

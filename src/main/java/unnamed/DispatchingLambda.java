@@ -184,9 +184,6 @@ public final class DispatchingLambda implements Function0 {
                     return Long.valueOf(((Long) threshold).longValue());
                 }
                 return 100L;
-            case 23:
-                // Mode 0 is Context.MODE_PRIVATE.
-                return ((MapCacheSetup) target).context.getSharedPreferences("maplibre_migrations", 0);
             case 24:
                 ((ActionHolder) target).action.invoke();
                 return Unit.INSTANCE;

@@ -1,38 +1,48 @@
 package unnamed;
 
-import androidx.paging.PageStore;
 import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.io.File;
 import java.util.Optional;
 import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.concurrent.locks.ReentrantLock;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.optionals.OptionalsKt;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import org.maplibre.android.MapLibre;
 import org.maplibre.android.log.Logger;
+import org.maplibre.android.module.http.HttpRequestUtil;
 import org.maplibre.android.offline.OfflineManager;
 import org.maplibre.android.storage.FileSource;
 
 import timber.log.Timber;
 
+// Assumed: the app config it hands the map's HTTP interceptor (PageStore) is the graph's AppConfig (the tree types it
+// as AppServices, a class of several unrelated roles that doesn't compile, none of them a config).
 public final class MapCacheSetup {
     public final Context context;
     public final Optional tokenProvider;
-    public final AppServices appConfig;
+    public final AppConfig appConfig;
     public final MapStyleRepository clientInfo;
     public final TypedHolder3 sessionStore;
     public final AtomicBoolean initialized;
-    public final p5i sharedPrefs$delegate;
+    public final Lazy sharedPrefs$delegate;
 
-    public MapCacheSetup(Context context, Optional tokenProvider, AppServices appConfig, MapStyleRepository clientInfo, TypedHolder3 sessionStore) {
+    public MapCacheSetup(Context context, Optional tokenProvider, AppConfig appConfig, MapStyleRepository clientInfo, TypedHolder3 sessionStore) {
         this.context = context;
         this.tokenProvider = tokenProvider;
         this.appConfig = appConfig;
         this.clientInfo = clientInfo;
         this.sessionStore = sessionStore;
         this.initialized = new AtomicBoolean(false);
-        this.sharedPrefs$delegate = LazyFactory2.create(new DispatchingLambda(this, (byte) 23));
+        // Mode 0 is Context.MODE_PRIVATE.
+        this.sharedPrefs$delegate = LazyKt.lazy(() -> this.context.getSharedPreferences("maplibre_migrations", 0));
     }
 
 
@@ -45,28 +55,28 @@ public final class MapCacheSetup {
         Logger.setLoggerDefinition(new MapLibreLogger((byte) 16));
 
         // Set up the HTTP client with the page store as an interceptor
-        OkHttpClientBuilder okHttpClientBuilderA = new OkHttpClientBuilder();
-        t05 connectionPool = new t05();
-        connectionPool.g(20);
-        okHttpClientBuilderA.connectionPool = connectionPool;
+        OkHttpClient.Builder okHttpClientBuilderA = new OkHttpClient.Builder();
+        Dispatcher connectionPool = new Dispatcher();
+        connectionPool.setMaxRequestsPerHost(20);
+        okHttpClientBuilderA.dispatcher(connectionPool);
 
-        PageStore pageStore = new PageStore(this.context, (BytesFetcher) OptionalUtils.orNull(this.tokenProvider), this.appConfig, this.clientInfo, this.sessionStore);
+        PageStore pageStore = new PageStore(this.context, (BytesFetcher) OptionalsKt.getOrNull(this.tokenProvider), this.appConfig, this.clientInfo, this.sessionStore);
 
-        okHttpClientBuilderA.interceptors.add(pageStore);
+        okHttpClientBuilderA.interceptors().add(pageStore);
 
-        ClientCache clientCacheBuild = TourUtils2.instance = new ClientCache(okHttpClientBuilderA);
+        OkHttpClient clientCacheBuild = okHttpClientBuilderA.build();
         MapLibre.setConnected(Boolean.TRUE);
-        CacheHolder.instance = clientCacheBuild;
+        HttpRequestUtil.setOkHttpClient(clientCacheBuild);
 
         File filesDir = new File(this.context.getFilesDir(), "mapCache");
         if (filesDir.exists()) {
-            wi6.j(filesDir);
+            FilesKt.deleteRecursively(filesDir);
             Timber.Forest.d("Cleared legacy Mapbox cache folder: %s", filesDir.getPath());
         }
 
         File filesDir2 = new File(this.context.getFilesDir(), ".mapbox");
         if (filesDir2.exists()) {
-            wi6.j(filesDir2);
+            FilesKt.deleteRecursively(filesDir2);
             Timber.Forest.d("Cleared legacy Mapbox metadata folder: %s", filesDir2.getPath());
         }
 
@@ -79,16 +89,11 @@ public final class MapCacheSetup {
 
         // 告知系统我们期望的缓存路径。
         FontCacheListener listener = new FontCacheListener();
-        ReentrantLock reentrantLock = FileSource.a;
-        Context context = MapLibre.getApplicationContext();
-        FileSource.b(context);
-        if (!cachePath.equals(FileSource.d(context))) {
-            new CacheCleanupTask(new org.maplibre.android.storage.a(context, cachePath, listener)).execute(new File[]{new File(cachePath)});
-        }
+        FileSource.setResourcesCachePath(cachePath, listener);
 
         SharedPreferences sharedPrefs = (SharedPreferences) this.sharedPrefs$delegate.getValue();
         if (!sharedPrefs.getBoolean("font_cache_purge_v1_done", false)) {
-            OfflineManager.c.E(this.context).a(new PurgeCallback(this));
+            OfflineManager.getInstance(this.context).clearAmbientCache(new PurgeCallback(this));
         }
     }
 
