@@ -112,6 +112,15 @@ open class TourMapController : MapComponent {
         }
     }
 
+    /** The location layout's tracking mode (sixth), which the map controller sets (the location button). */
+    val idleListenerState: Any? get() = sixth
+
+    /** The same tracking mode as published (seventh), the map controller's camera state flow. */
+    val cameraState: Any? get() = seventh
+
+    /** The location layout's camera modes (eighth), the map controller's marker listener state. */
+    val markerListenerState: Any? get() = eighth
+
     /**
      * seventh holds the published flow in the layouts that set one: tracking mode for variant 6,
      * overlays for variants 7 and 10.
@@ -127,7 +136,7 @@ open class TourMapController : MapComponent {
      * Needs the location layout. An already activated controller returns at once, so a repeat call
      * adds no second set of collectors or listener.
      */
-    suspend fun startLocationTracking() {
+    suspend fun start() {
         val scope = second as CoroutineScope
         val controller = (third as org.maplibre.android.maps.MapLibreMap).locationComponent
         if (controller.isLocationComponentActivated) {

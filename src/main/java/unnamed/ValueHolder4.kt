@@ -9,6 +9,13 @@ class ValueHolder4 {
     @JvmField
     var value: Any? = null
 
+    /** The value slot as the map controller's feature query names it: the map that it queries. */
+    var map: Any?
+        get() = value
+        set(map) {
+            value = map
+        }
+
     constructor(value: Any?) {
         this.value = value
     }
