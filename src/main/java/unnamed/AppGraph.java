@@ -2197,4 +2197,14 @@ public final class AppGraph extends ApplicationComponent implements HiltWrapper_
     public final Set<MapSettingsProvider> mapSettingsProviders() {
         return ImmutableSet.of();
     }
+
+    @Override
+    public final MapStyleRepository mapStyleRepository() {
+        return (MapStyleRepository) this.mapStyleRepositoryProvider.get();
+    }
+
+    @Override
+    public final MapCacheSetup mapCacheSetup() {
+        return this.mapCacheSetupProvider.get();
+    }
 }

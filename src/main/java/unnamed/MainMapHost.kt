@@ -4,32 +4,40 @@
 // DispatchLambda6 modes 21/23 (the MapView's lifecycle) and ScopedSuspendTask mode 4 (style, controller, publish).
 // Assumed where no file says: the map fills the lowest of the main layout's compose views (MainComposeContent mode 2,
 // drawn under the coordinator whose bottom sheet holds the tabs), as the older version's main layout held its map
-// view under the rest.
+// view under the rest; its style is the user's selected map style (MapStyleRepository) and it starts without
+// following the location (LocationMode.None; the recenter chip asks for CenterLocation).
 package unnamed
 
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import com.brinefen.tour.app.screen.main.MainActivity
+import dagger.hilt.EntryPoints
 import kotlin.coroutines.resume
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import org.maplibre.android.MapLibre
 import org.maplibre.android.maps.MapLibreMap
 import org.maplibre.android.maps.MapView
 
 @Composable
 fun MainMapHost(activity: MainActivity) {
+    val graph = remember(activity) { EntryPoints.get(activity.applicationContext, MapEntryPoint::class.java) }
     val mapView = remember(activity) {
-        // MapLibre is set up before its first view (MapCacheSetup.initialize).
-        MapLibre.getInstance(activity.applicationContext)
+        // MapLibre is set up before its first view.
+        graph.mapCacheSetup().initialize()
         MapView(activity).also { it.onCreate(null) }
     }
+    // The controller lives as long as the map: the task's scope is the effect's below, ended with the map view,
+    // and the tabs lose it then.
+    val controllerState = remember(mapView) { mutableStateOf<Any?>(null) }
     DisposableEffect(activity, mapView) {
         val observer = LifecycleEventObserver { _, event ->
             when (event) {
@@ -43,11 +51,12 @@ fun MainMapHost(activity: MainActivity) {
         activity.lifecycle.addObserver(observer)
         onDispose {
             activity.lifecycle.removeObserver(observer)
+            if (activity.mapControllerFlow.value === controllerState.value) activity.mapControllerFlow.value = null
             mapView.onDestroy()
         }
     }
     AndroidView(factory = { mapView }, modifier = Modifier.fillMaxSize())
     LaunchedEffect(mapView) {
-        suspendCancellableCoroutine<MapLibreMap> { continuation -> mapView.getMapAsync { continuation.resume(it) } }
+        val map = suspendCancellableCoroutine<MapLibreMap> { continuation -> mapView.getMapAsync { continuation.resume(it) } }
     }
 }
