@@ -47,7 +47,7 @@ class DispatchLambda6 : Function1<Any?, Any?> {
             23 -> {
                 val owner = primary as LifecycleOwner
                 val map = secondary as org.maplibre.android.maps.MapView
-                val cameraState = tertiary as StateHolder
+                val cameraState = tertiary as androidx.compose.runtime.MutableState<*>
                 val scope = arg as DisposableEffectScope
                 val observer = MapViewObserver(scope, map)
                 owner.lifecycle.addObserver(observer)

@@ -1,23 +1,25 @@
 // Written from its callers: the main screen's map, which no file creates. MainActivity publishes a map controller
 // (MapControllerHost.mapControllerFlow) that the tabs (MapFragment) wait for, and the pieces of the host stand in
 // merged classes: MultiActionFunction3 mode 12 (the AndroidView factory that returns the MapView it holds),
-// DispatchLambda6 modes 21/23 (the MapView's lifecycle) and ScopedSuspendTask mode 4 (style, controller, publish).
+// DispatchLambda6 mode 23 (the MapView's lifecycle, from the activity's) and ScopedSuspendTask mode 4 (style,
+// controller, publish).
 // Assumed where no file says: the map fills the lowest of the main layout's compose views (MainComposeContent mode 2,
 // drawn under the coordinator whose bottom sheet holds the tabs), as the older version's main layout held its map
 // view under the rest; its style is the user's selected map style (MapStyleRepository) and it starts without
 // following the location (LocationMode.None; the recenter chip asks for CenterLocation).
 package unnamed
 
+import android.content.Context
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import com.brinefen.tour.app.screen.main.MainActivity
 import dagger.hilt.EntryPoints
 import kotlin.coroutines.resume
@@ -33,29 +35,15 @@ fun MainMapHost(activity: MainActivity) {
     val mapView = remember(activity) {
         // MapLibre is set up before its first view.
         graph.mapCacheSetup().initialize()
-        MapView(activity).also { it.onCreate(null) }
+        MapView(activity)
     }
-    // The controller lives as long as the map: the task's scope is the effect's below, ended with the map view,
-    // and the tabs lose it then.
+    // The controller lives as long as the map: the task's scope is the effect's below, ended with the map view.
     val controllerState = remember(mapView) { mutableStateOf<Any?>(null) }
-    DisposableEffect(activity, mapView) {
-        val observer = LifecycleEventObserver { _, event ->
-            when (event) {
-                Lifecycle.Event.ON_START -> mapView.onStart()
-                Lifecycle.Event.ON_RESUME -> mapView.onResume()
-                Lifecycle.Event.ON_PAUSE -> mapView.onPause()
-                Lifecycle.Event.ON_STOP -> mapView.onStop()
-                else -> Unit
-            }
-        }
-        activity.lifecycle.addObserver(observer)
-        onDispose {
-            activity.lifecycle.removeObserver(observer)
-            if (activity.mapControllerFlow.value === controllerState.value) activity.mapControllerFlow.value = null
-            mapView.onDestroy()
-        }
-    }
-    AndroidView(factory = { mapView }, modifier = Modifier.fillMaxSize())
+    @Suppress("UNCHECKED_CAST")
+    DisposableEffect(activity, mapView, effect = DispatchLambda6(activity, mapView, controllerState, 23.toByte())
+        as DisposableEffectScope.() -> DisposableEffectResult)
+    @Suppress("UNCHECKED_CAST")
+    AndroidView(factory = MultiActionFunction3(mapView, 12.toByte()) as (Context) -> MapView, modifier = Modifier.fillMaxSize())
     LaunchedEffect(mapView) {
         val map = suspendCancellableCoroutine<MapLibreMap> { continuation -> mapView.getMapAsync { continuation.resume(it) } }
     }
