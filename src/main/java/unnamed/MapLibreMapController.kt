@@ -11,6 +11,9 @@ import org.maplibre.geojson.Point
 import kotlinx.coroutines.CoroutineScope
 import org.maplibre.android.style.expressions.Expression
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import org.maplibre.android.camera.CameraUpdateFactory
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
@@ -58,7 +61,7 @@ class MapLibreMapController(
         this.scope = scope
         val styleState = MutableStateFlow<org.maplibre.android.maps.Style?>(style)
         styleFlow = styleState
-        val emptyLayers = EmptyLayers.INSTANCE
+        val emptyLayers = emptyList<String>()
         layerFlow = MutableStateFlow(emptyLayers)
         val previousLayers = MutableStateFlow(emptyLayers)
         // The derived style state holds the empty layers value until the transformed style flow
@@ -66,7 +69,7 @@ class MapLibreMapController(
         val loadedStyle = FlowSharing.stateIn(
             FlowOperators.transform(styleState.filterNotNull(), TransformBlock(2, null, 5)),
             scope,
-            StartPolicy.INSTANCE,
+            SharingStarted.Eagerly,
             emptyLayers
         )
         val styleChanges = styleState.filterNotNull()
@@ -188,7 +191,7 @@ class MapLibreMapController(
         val top = padding[1] + (currentPadding.value as IntArray)[1]
         val right = padding[2] + (currentPadding.value as IntArray)[2]
         val bottom = (currentPadding.value as IntArray)[3] + padding[3]
-        return mover.animateCamera(JoinedPadding(bounds, left, top, right, bottom), animate)
+        return mover.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, left, top, right, bottom), animate)
     }
 
     override fun addListener(listener: CameraChangeListener) {
@@ -245,7 +248,7 @@ class MapLibreMapController(
         lock.lock()
         try {
             state.value = null
-            val loaded = FeatureQuerier.INSTANCE.query(map, source)
+            val loaded = suspendCoroutineUninterceptedOrReturn { StyleLoader.loadStyle(map, source, it) } as org.maplibre.android.maps.Style
             state.value = loaded
         } finally {
             lock.unlock(null)
