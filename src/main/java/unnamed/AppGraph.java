@@ -2199,11 +2199,6 @@ public final class AppGraph extends ApplicationComponent implements HiltWrapper_
     }
 
     @Override
-    public final MapStyleRepository mapStyleRepository() {
-        return (MapStyleRepository) this.mapStyleRepositoryProvider.get();
-    }
-
-    @Override
     public final MapCacheSetup mapCacheSetup() {
         return this.mapCacheSetupProvider.get();
     }

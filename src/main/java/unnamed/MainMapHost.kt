@@ -5,8 +5,9 @@
 // controller, publish).
 // Assumed where no file says: the map fills the lowest of the main layout's compose views (MainComposeContent mode 2,
 // drawn under the coordinator whose bottom sheet holds the tabs), as the older version's main layout held its map
-// view under the rest; its style is the user's selected map style (MapStyleRepository) and it starts without
-// following the location (LocationMode.None; the recenter chip asks for CenterLocation).
+// view under the rest; it starts without following the location (LocationMode.None; the recenter chip asks for
+// CenterLocation). It names no style (an empty one): the user's selected map style (MapStyleRepository) needs the
+// map catalog, which nothing in the build fetches, and the repository can't start without one.
 package unnamed
 
 import android.content.Context
@@ -46,5 +47,9 @@ fun MainMapHost(activity: MainActivity) {
     AndroidView(factory = MultiActionFunction3(mapView, 12.toByte()) as (Context) -> MapView, modifier = Modifier.fillMaxSize())
     LaunchedEffect(mapView) {
         val map = suspendCancellableCoroutine<MapLibreMap> { continuation -> mapView.getMapAsync { continuation.resume(it) } }
+        val publish: (Any?) -> Any? = { controller -> activity.mapControllerFlow.value = controller as MapCameraController }
+        val setup = ScopedSuspendTask(map, null, activity, mapView, LocationMode.None, this, publish, controllerState, null)
+        @Suppress("UNCHECKED_CAST")
+        launch(block = setup as suspend CoroutineScope.() -> Unit)
     }
 }
