@@ -4,9 +4,11 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.widget.Button
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import com.brinefen.tour.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import dagger.hilt.android.EntryPointAccessors
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.first
@@ -77,6 +79,9 @@ class StartRouteTest {
 
         val onboarding = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container)!!
             .childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+        // The welcome reads in words.
+        val welcome = onboarding.requireView()
+        assertEquals(listOf("Welcome", "Get started"), listOf(R.id.welcome_title, R.id.primary_button).map { welcome.findViewById<TextView>(it).text.toString() })
         // The welcome, then the four pages: each page's permissions are left for later.
         repeat(5) {
             val view = onboarding.requireView()
@@ -91,6 +96,9 @@ class StartRouteTest {
         assertEquals(listOf(tracking), navController.currentBackStack.value.drop(1).map { it.destination.id })
         assertEquals(tracking, activity.mainViewModel.selectedMenuItemId.value)
         assertEquals(true, runBlocking { dependencies.onboardingStore().completed.first() })
+        // The five tabs are titled in words.
+        val tabs = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).menu
+        assertEquals(listOf("Search", "Planning", "Tracking", "Profile", "Settings"), (0 until tabs.size()).map { tabs.getItem(it).title.toString() })
     }
 
     @Test
