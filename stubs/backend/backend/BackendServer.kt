@@ -39,6 +39,7 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
     private val nextRatingId = AtomicLong(1)
     private val search = SearchEndpoint(tours.values, seed.getValue("tourTypes").jsonObject)
     private val placeSearch = PlaceSearchEndpoint(seed.getValue("places").jsonArray.map { it.jsonObject })
+    private val tourDetails = TourDetailEndpoint(tours.values, seed.getValue("tourDetails").jsonObject)
     private val routing = RoutingEndpoint(Json.parseToJsonElement(seedFile.resolveSibling("elevation.json").readText()).jsonObject)
 
     private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
@@ -107,6 +108,9 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
         match("touren/v2/geo/point")?.takeIf { method == "GET" }?.let { return ok(placeSearch.atPoint(query)) }
         match("touren/general")?.takeIf { method == "GET" && "TourTypes" in query["include"].orEmpty().split(',') }
             ?.let { return ok(search.catalogue()) }
+        match("touren/general")?.takeIf { method == "GET" && "Detail" in query["include"].orEmpty().split(',') }
+            ?.let { return ok(tourDetails.detail(query["q"]?.toLongOrNull())) }
+        match("touren/touren/hash/([^/]+)")?.takeIf { method == "GET" }?.let { return tourDetails.byHash(it[0])?.let(::ok) }
         // The general info: the seed's emergency contacts when the include list names Contacts, and a Status when it
         // names Status (its keys are in no file, so it is empty).
         val include = query["include"].orEmpty().split(',')

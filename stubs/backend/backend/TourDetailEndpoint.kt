@@ -1,0 +1,51 @@
+// Stand-in backend (stubs/backend): a seed tour's detail, in the keys of the app's Tour (the answer of
+// touren/touren/hash/{hash}, and each entry of touren/general?include=Detail under "Detail" as "tourDetail").
+package backend
+
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+
+class TourDetailEndpoint(seedTours: Collection<JsonObject>, details: JsonObject) {
+    // Each seed tour with the texts the seed's tourDetails give it.
+    private val tours = seedTours.map { JsonObject(it + (details[it.long("id").toString()]?.jsonObject ?: JsonObject(emptyMap()))) }
+
+    /** The general answer for the tour [id]: the server's time and the tour's detail, or an empty list. */
+    fun detail(id: Long?) = buildJsonObject {
+        put("Timings", buildJsonObject { put("CurrentTimestamp", System.currentTimeMillis() / 1000) })
+        put("Detail", JsonArray(listOfNotNull(tours.find { it.long("id") == id }?.let { buildJsonObject { put("tourDetail", tour(it)) } })))
+    }
+
+    /** The seed tour whose hash is [hash], in the app's tour keys, or null. */
+    fun byHash(hash: String) = tours.find { it["hash"]?.jsonPrimitive?.contentOrNull == hash }?.let(::tour)
+
+    private fun JsonObject.long(key: String) = get(key)?.jsonPrimitive?.contentOrNull?.toDoubleOrNull()?.toLong()
+    private fun JsonObject.text(key: String) = get(key) ?: JsonNull
+
+    private fun tour(seed: JsonObject) = buildJsonObject {
+        put("ID", seed.long("id"))
+        put("ID_Intern", JsonNull); put("ID_Activity", JsonNull); put("ID_Photos", JsonArray(emptyList()))
+        put("ID_TourenTypen", seed.long("type"))
+        put("Titel", seed.text("title"))
+        for (key in listOf("Kondition", "KonditionAnmerkung", "Technik", "TechnikAnmerkung", "Landschaft", "LandschaftAnmerkung",
+            "Erlebniswert", "ErlebniswertAnmerkung", "StreckeAnmerkung", "Saison", "InfoTelefon", "OeffentlicheTransporte", "Parken",
+            "AusgangspunktBeschreibung", "Zielpunkt", "Wegbeschreibung", "Alternativen", "Ausruestung", "RastEinkehr",
+            "Sicherheitshinweise", "Tipps", "Zusatzinfos", "Literatur", "Kartenmaterial", "Link", "Anreise", "Track", "ImportSource",
+            "Planning")) put(key, JsonNull)
+        // The seed's difficulty word as the app's level: 1 easy, 2 medium, 3 hard.
+        put("Schwierigkeit", listOf("Easy", "Medium", "Hard").indexOf(seed["difficulty"]?.jsonPrimitive?.contentOrNull).takeIf { it >= 0 }?.plus(1))
+        put("BeschreibungKurz", seed.text("descriptionShort"))
+        put("Beschreibung", seed.text("description"))
+        put("Ausgangspunkt", seed.text("startingPoint"))
+        put("Hoehenmeter", seed.long("elevationGain")); put("HoehenmeterBergab", seed.long("elevationLoss"))
+        put("Distanz", seed.long("distance"))
+        put("ZeitDauer", seed.long("time")); put("ZeitBewegung", seed.long("time"))
+        put("SeehoeheMax", seed.long("maxAltitude")); put("SeehoeheMin", seed.long("minAltitude"))
+        put("Sichtbarkeit", 1); put("useMapData", 0)
+    }
+}
