@@ -39,6 +39,7 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
     private val nextRatingId = AtomicLong(1)
     private val search = SearchEndpoint(tours.values, seed.getValue("tourTypes").jsonObject)
     private val placeSearch = PlaceSearchEndpoint(seed.getValue("places").jsonArray.map { it.jsonObject })
+    private val account = AccountEndpoint()
     private val routing = RoutingEndpoint(Json.parseToJsonElement(seedFile.resolveSibling("elevation.json").readText()).jsonObject)
 
     private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
@@ -53,6 +54,11 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
 
     /** The activity visibility set for each connected service, by connection id. */
     val activityVisibilities: Map<String, String> get() = synchronized(this) { connectionVisibilities.toMap() }
+
+    /** The session header ("aid") of the last request, null when it had none. */
+    @Volatile
+    var lastAid: String? = null
+        private set
 
     /** The notification ids the app marked read so far. */
     val readNotifications: Set<Int> get() = synchronized(this) { readNotificationIds.toSet() }
@@ -72,6 +78,7 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
         val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { it.isNotEmpty() }
             .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('=', ""), "UTF-8") }
         val body = exchange.requestBody.readBytes().decodeToString()
+        lastAid = exchange.requestHeaders.getFirst("aid")
         val reply = route(exchange.requestMethod, path, query, body) ?: notFound
         if (reply.json) exchange.responseHeaders.add("Content-Type", "application/json")
         exchange.sendResponseHeaders(reply.status, if (reply.body.isEmpty()) -1 else reply.body.size.toLong())
@@ -102,6 +109,15 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
             connectionVisibilities[it[0]] = json().getValue("activity_visibility").jsonPrimitive.content
             return Reply(200)
         }
+        match("auth/v2/register")?.takeIf { method == "POST" }?.let {
+            val (status, answer) = account.register(json())
+            return Reply(status, answer.toString().toByteArray())
+        }
+        match("auth")?.takeIf { method == "POST" }?.let {
+            val (status, answer) = account.signIn(json())
+            return Reply(status, answer.toString().toByteArray())
+        }
+        match("resetpwd")?.takeIf { method == "POST" }?.let { return ok(account.resetPassword(json())) }
         match("touren/v2/search/tours")?.takeIf { method == "GET" }?.let { return ok(search.search(query)) }
         match("touren/v2/search")?.takeIf { method == "GET" }?.let { return ok(placeSearch.search(query)) }
         match("touren/v2/geo/point")?.takeIf { method == "GET" }?.let { return ok(placeSearch.atPoint(query)) }

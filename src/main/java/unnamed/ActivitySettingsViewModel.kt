@@ -1,6 +1,6 @@
 // Written from its callers (UserProfileFragment, UserProfileClickListener and the dashboard's collectors): the
 // dashboard's view model. What the tree holds feeds it for real: the user's stored activities (their statistics and
-// count), the sign-in stand-in's user and the PRO access; the friends, favourites, my tours, peaks and the profile
+// count), the signed-in user and the PRO access; the friends, favourites, my tours, peaks and the profile
 // have no repository in any file, so their flows stay empty and the rows they would fill stay hidden.
 package unnamed
 
@@ -32,8 +32,8 @@ class ActivitySettingsViewModel(
     /** The signed-in user (null while nobody is). */
     val userState: StateFlow<Any?> = authenticationRepository.userInfo()
 
-    /** The user's id for the statistics: null while nobody is signed in (the stand-in's user carries none). */
-    fun userIdentifier(): String? = userState.value?.toString()
+    /** The user's id for the statistics: null while nobody is signed in. */
+    fun userIdentifier(): String? = (userState.value as? UserProfile)?.id
 
     fun getUserId(): String? = userIdentifier()
 
@@ -46,7 +46,7 @@ class ActivitySettingsViewModel(
 
     /** The user's stored activities, counted again on each change and on each sign-in. */
     class ActivityStore(private val statistics: UserActivityStatistics, private val user: StateFlow<Any?>) {
-        fun userDetailsFlow(): Flow<Int> = user.flatMapLatest { statistics.activityCount(it?.toString()) }
+        fun userDetailsFlow(): Flow<Int> = user.flatMapLatest { statistics.activityCount((it as? UserProfile)?.id) }
 
         /** The user's last activity (the older profile's last activity card): no file gives its query or card yet. */
         fun userFlow(): Flow<Any?> = emptyFlow()

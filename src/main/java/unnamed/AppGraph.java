@@ -166,7 +166,16 @@ public final class AppGraph extends ApplicationComponent implements HiltWrapper_
     public final Provider mapFullscreenStateHolderProvider = DoubleCheck.provider((Provider<MapFullscreenStateHolder>) MapFullscreenStateHolder::new);
 
     /** The REST API's Retrofit (ServiceFactory.api), one per graph: each call building its own would hold its own OkHttp pool. */
-    public final Provider<retrofit2.Retrofit> apiRetrofitProvider = DoubleCheck.provider((Provider<retrofit2.Retrofit>) ServiceFactory::apiRetrofit);
+    public final Provider<retrofit2.Retrofit> apiRetrofitProvider = DoubleCheck.provider((Provider<retrofit2.Retrofit>) () -> ServiceFactory.apiRetrofit(
+            new com.brinefen.shared.authentication.network.TokenInterceptor(this.authenticationRepositoryProvider.get())));
+
+    /** The sign-in (the user, the session that TokenInterceptor sends) over the app's AuthApi. */
+    public final Provider<AuthenticationRepositoryImpl> authenticationRepositoryProvider = DoubleCheck.provider((Provider<AuthenticationRepositoryImpl>) () -> new AuthenticationRepositoryImpl(
+            ApplicationContextModule_ProvideContextFactory.provideContext(self.contextHolder), () -> ResultCallAdapterFactoryKt.createApi(this.apiRetrofitProvider.get(), AuthApi.class)));
+
+    /** The login launcher (AuthenticationNavigationDelegate) over the main screen. */
+    public final Provider<AuthenticationNavigator> authenticationNavigatorProvider = DoubleCheck.provider((Provider<AuthenticationNavigator>) AuthenticationNavigator::new);
+
     /** The tour type catalogue (TourCatalog), one per graph: the search fetches it, its tour preview names the types from it. */
     public final Provider<TourCatalog> tourCatalogProvider = DoubleCheck.provider((Provider<TourCatalog>) () -> new TourCatalog(
             ResultCallAdapterFactoryKt.createApi(apiRetrofitProvider.get(), TourFolderApi.class)));
@@ -193,9 +202,9 @@ public final class AppGraph extends ApplicationComponent implements HiltWrapper_
     public final Provider<FeatureAnnouncementStateStore> featureAnnouncementStateStoreProvider = DoubleCheck.provider((Provider<FeatureAnnouncementStateStore>) () -> new FeatureAnnouncementStateStore(
             userSettingsStore(), (RemoteSettingsStandIn) paywallSettingsProvider.get(), applicationScope()));
 
-    /** The deep links' user linker (MainActivity's deepLinkUserLinker), on the sign-in stand-in and the usage tracker. */
+    /** The deep links' user linker (MainActivity's deepLinkUserLinker), on the sign-in and the usage tracker. */
     public final Provider<DeepLinkUserLinker> referralHandlerProvider = DoubleCheck.provider((Provider<DeepLinkUserLinker>) () -> new ReferralHandler(
-            SignInStandIn.INSTANCE, userSettingsStore(), new UsageTracker(ServiceFactory.analyticsTracker()), applicationScope()));
+            this.authenticationRepositoryProvider.get(), userSettingsStore(), new UsageTracker(ServiceFactory.analyticsTracker()), applicationScope()));
 
     /** The favourites database (DatabaseProviders.favorites); AppGraph had no field for it. */
     public final Provider<androidx.room.RoomDatabase> favoritesDatabaseProvider = DoubleCheck.provider((Provider<androidx.room.RoomDatabase>) () -> DatabaseProviders.favorites(applicationContext()));
@@ -2113,10 +2122,10 @@ public final class AppGraph extends ApplicationComponent implements HiltWrapper_
         return startupStateHolderProvider.get();
     }
 
-    /** The sign-in stand-in the account part uses. */
+    /** The sign-in over the app's AuthApi. */
     @Override
     public final AuthenticationRepository authenticationRepository() {
-        return SignInStandIn.INSTANCE;
+        return authenticationRepositoryProvider.get();
     }
 
     @Override

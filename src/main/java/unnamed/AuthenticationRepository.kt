@@ -8,4 +8,9 @@ interface AuthenticationRepository {
 
     /** Signs the user out (the account sheet's logout). */
     fun logout()
+
+    /** Whether a user is signed in (the login flow's nav host reads both when it ends). */
+    fun isLoggedIn(): Boolean = userInfo().value != null
+
+    fun isAuthenticated(): Boolean = isLoggedIn()
 }

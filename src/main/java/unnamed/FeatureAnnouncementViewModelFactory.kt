@@ -16,7 +16,7 @@ class FeatureAnnouncementViewModelFactory(private val graph: AppGraph, private v
         val settings = graph.userSettingsRepositoryProvider.get() as UserSettingsRepository
         val paid = graph.billingDelegate().isPaid.value
         val appState = AppState(
-            paid, paid, SignInStandIn.userInfo().value != null, runBlocking { settings.settingsChanges().first() },
+            paid, paid, graph.authenticationRepository().userInfo().value != null, runBlocking { settings.settingsChanges().first() },
             runBlocking { settings.measurementSystem.first() }, settings.startPageSetting().state.value,
         )
         return FeatureAnnouncementViewModel(

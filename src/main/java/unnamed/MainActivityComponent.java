@@ -47,6 +47,8 @@ public final class MainActivityComponent implements GeneratedComponent, dagger.h
         activity.deepLinkUserLinker = appComponent.referralHandlerProvider.get();
         activity.deepLinkActionExecutor = appComponent.deepLinkActionExecutorProvider.get();
         activity.startupNavigationDelegate = startupNavigator();
+        // The login launcher opens the login flow over this main screen.
+        appComponent.authenticationNavigatorProvider.get().setMainActivity(new java.lang.ref.WeakReference<>(activity));
     }
 
     /** The activity's one paywall navigator (the activity and its screens share it), as ActivityComponent builds it (id 4). */

@@ -57,12 +57,12 @@ public final class MainFragmentComponent implements GeneratedComponent, Fragment
     }
 
     /**
-     * The feature announcement's navigator is the sign-in stand-in's; its view-model factory and app settings have no
+     * The feature announcement's navigator is the login launcher's; its view-model factory and app settings have no
      * implementation in the tree and no member of them is read (instances with no members).
      */
     @Override
     public final void injectFeatureAnnouncementBottomSheetFragment(FeatureAnnouncementBottomSheetFragment fragment) {
-        fragment.navigator = SignInStandIn.INSTANCE::launch;
+        fragment.navigator = appComponent.authenticationNavigatorProvider.get()::launch;
         fragment.viewModelFactory = new ViewModelFactoryProvider() { };
         fragment.appSettings = new AppPreferences() { };
     }
@@ -112,14 +112,13 @@ public final class MainFragmentComponent implements GeneratedComponent, Fragment
     }
 
     /**
-     * The dashboard's navigator (its links, over the fragment's nav controller), the sign-in stand-in as its login
-     * launcher, and its dependencies, of which no member is read and which nothing in the tree implements (an instance
+     * The dashboard's navigator (its links, over the fragment's nav controller), the login launcher, and its dependencies, of which no member is read and which nothing in the tree implements (an instance
      * with no members, assumed).
      */
     @Override
     public final void injectUserProfileFragment(UserProfileFragment fragment) {
         fragment.setNavigator(new NavigationController(fragment));
-        fragment.setAuthenticationNavigationDelegate(SignInStandIn.INSTANCE);
+        fragment.setAuthenticationNavigationDelegate(appComponent.authenticationNavigatorProvider.get());
         fragment.setDependencies(new ProfileDependencies() { });
     }
 

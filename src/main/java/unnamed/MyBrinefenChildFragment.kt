@@ -20,7 +20,7 @@ class MyBrinefenChildFragment : Fragment(R.layout.my_brinefen_child) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val user = view.findViewById<TextView>(R.id.account_user)
-        viewModel.userFlow.onEach { user.text = it?.toString() }.launchIn(viewLifecycleOwner.lifecycleScope)
+        viewModel.userFlow.onEach { user.text = (it as? UserProfile)?.displayName }.launchIn(viewLifecycleOwner.lifecycleScope)
         view.findViewById<View>(R.id.account_logout).setOnClickListener { viewModel.logout() }
         viewModel.events.onEach { event ->
             if (event == FragmentSettingsMyBrinefenViewModel.Event.Logout) findTopNavController().popBackStack()

@@ -23,7 +23,7 @@ class ReferralHandler(
 
     override fun link(userId: String, source: LinkSource, campaign: String?) {
         scope.launch {
-            val currentUserId = authentication.userInfo().value?.toString()
+            val currentUserId = (authentication.userInfo().value as? UserProfile)?.id
             if (currentUserId == null) {
                 dataStore.edit { it[REFERRER_ID] = userId }
             }

@@ -43,9 +43,9 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
     }
 
     /**
-     * The settings tab's view model (the settings store, the usage tracker, the sign-in stand-in's user and login, the PRO access)
+     * The settings tab's view model (the settings store, the usage tracker, the sign-in's user, the login launcher, the PRO access)
      * and the dashboard's (the statistics of the stored activities in TourenDatabase with the app's unit formatter, the
-     * sign-in stand-in's user, the PRO access). Nothing in the tree gives the PRO access (AppDependencies has no
+     * sign-in's user, the PRO access). Nothing in the tree gives the PRO access (AppDependencies has no
      * implementation): it is the billing stand-in's answer (BillingStore), unpaid.
      */
     @Override
@@ -54,12 +54,12 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         map.put(NavigationViewModel.class, () -> new NavigationViewModel(
                 (UserSettingsRepository) appComponent.userSettingsRepositoryProvider.get(),
                 new UsageTracker(ServiceFactory.analyticsTracker()),
-                SignInStandIn.INSTANCE,
-                SignInStandIn.INSTANCE,
+                appComponent.authenticationRepository(),
+                appComponent.authenticationNavigatorProvider.get(),
                 appComponent.billingDelegateProvider.get().isPaid()));
         map.put(ActivitySettingsViewModel.class, () -> new ActivitySettingsViewModel(
                 new UserActivityStatistics((RoomDatabase) appComponent.tourenDatabaseProvider.get(), (Booleans) appComponent.unitFormatterProvider.get()),
-                SignInStandIn.INSTANCE,
+                appComponent.authenticationRepository(),
                 appComponent.billingDelegateProvider.get().isPaid()));
         // The tracking tab's: the application context (its permission checks), the graph's track recorder and the billing
         // delegate's paid plan.
@@ -69,8 +69,8 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         map.put(SearchViewModel2.class, () -> new ServiceFactory(appComponent, 0).searchViewModel());
         // The notification centre's: the app's notification API.
         map.put(NotificationController.class, () -> new NotificationController(new ServiceFactory(appComponent, 0).notificationRepository()));
-        // The account sheet's: the sign-in stand-in (the user and the logout).
-        map.put(FragmentSettingsMyBrinefenViewModel.class, () -> new FragmentSettingsMyBrinefenViewModel(SignInStandIn.INSTANCE));
+        // The account sheet's: the sign-in (the user and the logout).
+        map.put(FragmentSettingsMyBrinefenViewModel.class, () -> new FragmentSettingsMyBrinefenViewModel(appComponent.authenticationRepository()));
         return map;
     }
 

@@ -126,10 +126,12 @@ public final class ServiceFactory implements Provider {
     /**
      * Retrofit on apiBaseUrl() with the app's Result and ApiResponse call adapters and JSON bodies through the kotlinx converter
      * (the tree's own SerializerConverterFactory doesn't compile). The tree doesn't show the app's Json
-     * configuration for its API, so this is a plain Json. AppGraph holds one (apiRetrofitProvider).
+     * configuration for its API, so this is a plain Json. AppGraph holds one (apiRetrofitProvider). Its client sends the
+     * signed-in session's header (TokenInterceptor).
      */
-    static Retrofit apiRetrofit() {
+    static Retrofit apiRetrofit(okhttp3.Interceptor sessionHeader) {
         return new Retrofit.Builder().baseUrl(apiBaseUrl())
+                .client(new okhttp3.OkHttpClient.Builder().addInterceptor(sessionHeader).build())
                 .addCallAdapterFactory(ResultCallAdapterFactory.INSTANCE)
                 .addCallAdapterFactory(ApiResponseCallAdapterFactory.create())
                 .addConverterFactory(KotlinSerializationConverterFactory.create(Json.Default, MediaType.get("application/json")))

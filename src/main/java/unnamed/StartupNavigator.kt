@@ -51,11 +51,10 @@ class StartupNavigator(private val activity: MainActivity) : StartupNavigationDe
     }
 
     /**
-     * Asks for the login the start needs, for a link to a user's page (the one case the splash state asks for it);
-     * no login screen compiles, so the account part's sign-in stand-in takes the request.
+     * Asks for the login the start needs, for a link to a user's page (the one case the splash state asks for it).
      */
     override fun showLogin() {
-        SignInStandIn.launch(AuthenticationArgs(AuthenticationEvents.Source.Friends))
+        AuthenticationNavigator.launch(activity, AuthenticationArgs(AuthenticationEvents.Source.Friends))
     }
 
     /** Opens the onboarding dialog over the splash, which routes on once the onboarding was gone through. */

@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import com.brinefen.tour.app.screen.main.MainActivity
 import kotlin.coroutines.ContinuationInterceptor
 import org.robolectric.Robolectric
@@ -75,6 +76,16 @@ object MainTabs {
         fun find(node: SemanticsNode): SemanticsNode? =
             node.children.firstNotNullOfOrNull(::find) ?: node.takeIf { it.config.contains(SemanticsActions.OnClick) && holds(it) }
         find(view.root()!!)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Types [text] into the text field of [view] labelled [label]. */
+    fun enter(view: ComposeView, label: String, text: String) {
+        fun holds(node: SemanticsNode): Boolean =
+            node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true || node.children.any(::holds)
+        fun find(node: SemanticsNode): SemanticsNode? =
+            node.children.firstNotNullOfOrNull(::find) ?: node.takeIf { it.config.contains(SemanticsActions.SetText) && holds(it) }
+        find(view.root()!!)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -3,11 +3,11 @@ package com.brinefen.tour.feature.authentication
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import com.brinefen.tour.core.usageTracking.events.UsageTrackingEventAuthentication
+import com.brinefen.shared.authentication.ui.login.analytics.AuthenticationEvents
 
 @Keep
 class AuthNavHostArgs(
-    val source: UsageTrackingEventAuthentication.Source,
+    val source: AuthenticationEvents.Source,
     val prefilledEmail: String = "",
 ) : Parcelable {
     companion object {
@@ -32,7 +32,7 @@ class AuthNavHostArgs(
          * strings.
          */
         override fun createFromParcel(parcel: Parcel) = AuthNavHostArgs(
-            source = UsageTrackingEventAuthentication.Source.valueOf(parcel.readString()!!),
+            source = AuthenticationEvents.Source.valueOf(parcel.readString()!!),
             prefilledEmail = parcel.readString()!!,
         )
 

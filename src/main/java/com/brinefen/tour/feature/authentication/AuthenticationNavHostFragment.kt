@@ -7,22 +7,17 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.content.Context
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.animation.core.tween
-import androidx.compose.animation.fadeIn
-import androidx.compose.animation.fadeOut
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.ComposeView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
-import androidx.fragment.compose.content
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.toRoute
-import com.brinefen.tour.core.usageTracking.events.UsageTrackingEventAuthentication
+import com.brinefen.shared.authentication.ui.login.analytics.AuthenticationEvents
 import dagger.hilt.android.AndroidEntryPoint
 import entrypoint.AuthenticationEntryPoint
 import entrypoint.AuthenticationEntryPointScreen
@@ -32,12 +27,14 @@ import launcher.AuthIntentLauncher
 import login.Login
 import login.LoginScreen
 import navhost.ActivityResultContinuation
+import navhost.AuthenticationBackStack
 import notice.AuthenticationNoticeDialog
 import passwordreset.PasswordReset
 import passwordreset.PasswordResetScreen
 import register.Register
 import register.RegisterScreen
-import repository.AuthenticationRepository
+import unnamed.AuthenticationRepository
+import unnamed.AuthenticationRepositoryImpl
 import ui.showDialog
 
 @AndroidEntryPoint
@@ -79,21 +76,19 @@ class AuthenticationNavHostFragment : Fragment(), AuthIntentLauncher {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View = content { AuthenticationNavHost() }
+    ): View = ComposeView(inflater.context).apply { setContent { AuthenticationNavHost() } }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        authenticatonRepository = AuthenticationRepositoryImpl.of(context)
+    }
 
     @Composable
     private fun AuthenticationNavHost() {
-        val navController = rememberNavController()
-        // All four transitions use the same 700 ms fade.
-        NavHost(
-            navController = navController,
-            startDestination = AuthenticationEntryPointScreen,
-            enterTransition = { fadeIn(animationSpec = tween(700)) },
-            exitTransition = { fadeOut(animationSpec = tween(700)) },
-            popEnterTransition = { fadeIn(animationSpec = tween(700)) },
-            popExitTransition = { fadeOut(animationSpec = tween(700)) },
-        ) {
-            composable<AuthenticationEntryPointScreen> {
+        // No navigation-compose here: the four screens switch on a back stack of their routes, without the fades.
+        val navController = remember { AuthenticationBackStack(AuthenticationEntryPointScreen) }
+        when (val screen = navController.current) {
+            is AuthenticationEntryPointScreen -> {
                 AuthenticationEntryPoint(
                     args.source,
                     { finishAuthentication() },
@@ -101,8 +96,8 @@ class AuthenticationNavHostFragment : Fragment(), AuthIntentLauncher {
                     { navController.navigate(RegisterScreen(args.prefilledEmail)) },
                 )
             }
-            composable<RegisterScreen> {
-                val email = it.toRoute<RegisterScreen>().email
+            is RegisterScreen -> {
+                val email = screen.email
                 // Switching to login carries the entered email over, and the fragment is passed as
                 // the AuthIntentLauncher.
                 Register(
@@ -113,8 +108,8 @@ class AuthenticationNavHostFragment : Fragment(), AuthIntentLauncher {
                     this@AuthenticationNavHostFragment,
                 )
             }
-            composable<LoginScreen> {
-                val email = it.toRoute<LoginScreen>().email
+            is LoginScreen -> {
+                val email = screen.email
                 Login(
                     email,
                     { navController.popBackStack() },
@@ -124,8 +119,8 @@ class AuthenticationNavHostFragment : Fragment(), AuthIntentLauncher {
                     this@AuthenticationNavHostFragment,
                 )
             }
-            composable<PasswordResetScreen> {
-                val email = it.toRoute<PasswordResetScreen>().email
+            is PasswordResetScreen -> {
+                val email = screen.email
                 PasswordReset(
                     email,
                     { navController.popBackStack() },
@@ -163,7 +158,7 @@ class AuthenticationNavHostFragment : Fragment(), AuthIntentLauncher {
             return
         }
 
-        if (args.source == UsageTrackingEventAuthentication.Source.InAppPurchase) {
+        if (args.source == AuthenticationEvents.Source.InAppPurchase) {
             return
         }
 

@@ -6,10 +6,10 @@ import android.view.WindowManager
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import com.brinefen.shared.authentication.ui.login.AuthenticationArgs
 import com.brinefen.shared.authentication.ui.login.analytics.AuthenticationEvents
 import com.brinefen.tour.R
 import com.brinefen.tour.app.screen.main.MainActivity
+import com.brinefen.tour.feature.authentication.AuthNavHostArgs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -26,7 +26,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import unnamed.MainTabs
 import unnamed.ShareAppRecommendation
-import unnamed.SignInStandIn
 import unnamed.userSettingsStore
 import unnamed.MainTabs.idleUntil
 
@@ -51,7 +50,11 @@ class SettingsFragmentTest {
         // Signed out, the account row asks for the login, from the settings.
         idleUntil { activity.findViewById<RecyclerView>(R.id.navigation_appearance).childCount == 1 }
         activity.findViewById<RecyclerView>(R.id.navigation_appearance).getChildAt(0).performClick()
-        assertEquals(AuthenticationArgs(AuthenticationEvents.Source.Settings), SignInStandIn.lastRequest)
+        val login = activity.navController.currentBackStackEntry!!
+        assertEquals(R.id.authentication, login.destination.id)
+        assertEquals(AuthenticationEvents.Source.Settings, login.arguments!!.getParcelable("args", AuthNavHostArgs::class.java)!!.source)
+        activity.navController.popBackStack()
+        idleUntil { activity.findViewById<RecyclerView>(R.id.navigation_legal) != null }
 
         // The recommend row shares the app's recommendation link.
         activity.findViewById<RecyclerView>(R.id.navigation_legal).getChildAt(1).performClick()

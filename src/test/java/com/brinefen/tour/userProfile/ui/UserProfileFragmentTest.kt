@@ -2,12 +2,12 @@ package com.brinefen.tour.userProfile.ui
 
 import android.view.View
 import androidx.compose.ui.platform.ComposeView
-import com.brinefen.shared.authentication.ui.login.AuthenticationArgs
 import com.brinefen.shared.authentication.ui.login.analytics.AuthenticationEvents
 import com.brinefen.shared.touren.impl.database.TourenDatabase
 import com.brinefen.tour.R
 import com.brinefen.tour.app.TourenApplication
 import com.brinefen.tour.app.screen.main.MainActivity
+import com.brinefen.tour.feature.authentication.AuthNavHostArgs
 import com.brinefen.tour.common.ui.view.UnitFormattingTextView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -20,7 +20,6 @@ import unnamed.Booleans
 import unnamed.FormattedValue
 import unnamed.MainTabs
 import unnamed.MainTabs.idleUntil
-import unnamed.SignInStandIn
 import unnamed.SyncState
 import unnamed.TrackStats
 import unnamed.UserActivityEntity
@@ -40,6 +39,15 @@ class UserProfileFragmentTest {
     )
 
     private fun openDashboard(): MainActivity = MainTabs.open(2131362089)
+
+    /** The login flow is open over the dashboard, asked for from the dashboard (MyBrinefen); back to the dashboard. */
+    private fun assertLoginOpened(activity: MainActivity) {
+        val entry = activity.navController.currentBackStackEntry!!
+        assertEquals(R.id.authentication, entry.destination.id)
+        assertEquals(AuthenticationEvents.Source.MyBrinefen, entry.arguments!!.getParcelable("args", AuthNavHostArgs::class.java)!!.source)
+        activity.navController.popBackStack()
+        idleUntil { activity.findViewById<View>(R.id.list_item) != null }
+    }
 
     private fun value(activity: MainActivity, id: Int): FormattedValue? =
         activity.findViewById<View>(R.id.statistics_summary).findViewById<UnitFormattingTextView>(id).formattedValue
@@ -84,15 +92,15 @@ class UserProfileFragmentTest {
         assertEquals(View.GONE, activity.findViewById<View>(R.id.statistics_container).visibility)
 
         activity.findViewById<View>(R.id.about_item).performClick()
-        assertEquals(AuthenticationArgs(AuthenticationEvents.Source.MyBrinefen, AuthenticationEvents.Feature.YearlyReview), SignInStandIn.lastRequest)
+        assertLoginOpened(activity)
         activity.findViewById<View>(R.id.list_item).performClick()
-        idleUntil { SignInStandIn.lastRequest?.feature == AuthenticationEvents.Feature.PeakLog }
-        assertEquals(AuthenticationArgs(AuthenticationEvents.Source.MyBrinefen, AuthenticationEvents.Feature.PeakLog), SignInStandIn.lastRequest)
+        idleUntil { activity.navController.currentDestination?.id == R.id.authentication }
+        assertLoginOpened(activity)
 
         // The notifications action asks for the login too (the notification centre is the signed-in user's).
         val actions = activity.findViewById<ComposeView>(R.id.top_compose_view)
         idleUntil { activity.getString(R.string.notification_center_title) in MainTabs.texts(actions) }
         MainTabs.tap(actions, activity.getString(R.string.notification_center_title))
-        assertEquals(AuthenticationArgs(AuthenticationEvents.Source.MyBrinefen, AuthenticationEvents.Feature.Notifications), SignInStandIn.lastRequest)
+        assertLoginOpened(activity)
     }
 }

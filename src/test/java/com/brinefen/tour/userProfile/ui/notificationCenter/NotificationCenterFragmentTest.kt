@@ -14,7 +14,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.MainTabs
 import unnamed.MainTabs.idleUntil
-import unnamed.SignInStandIn
+import unnamed.AuthenticationRepositoryImpl
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
 
 // Job 24's notification centre: a signed-in user opens it from the dashboard's notifications action; it lists the
 // user's notifications from the backend (unread ones first read as such), and a tap marks that one read there and
@@ -27,12 +29,11 @@ class NotificationCenterFragmentTest {
     fun signIn() {
         System.setProperty("backend.url", backend.baseUrl)
         MainTabs.resetCompose()
-        SignInStandIn.setUser("hiker")
+        runBlocking { AuthenticationRepositoryImpl.of(RuntimeEnvironment.getApplication()).register("hiker@example.org", "summit", "Anna", "Berger").getOrThrow() }
     }
 
     @After
-    fun signOut() {
-        SignInStandIn.setUser(null)
+    fun stopBackend() {
         System.clearProperty("backend.url")
         backend.close()
     }

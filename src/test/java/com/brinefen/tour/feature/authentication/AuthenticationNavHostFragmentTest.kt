@@ -1,0 +1,120 @@
+package com.brinefen.tour.feature.authentication
+
+import android.view.View
+import android.widget.TextView
+import androidx.compose.ui.platform.ComposeView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import com.brinefen.tour.R
+import com.brinefen.tour.app.screen.main.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import unnamed.AuthenticationRepositoryImpl
+import unnamed.MainTabs
+import unnamed.MainTabs.idleUntil
+import unnamed.createApi
+import unnamed.AppGraph
+import unnamed.AuthApi
+import unnamed.UserProfile
+import com.brinefen.tour.app.TourenApplication
+
+// Job 40's login flow: a signed-out user's request for the login (the dashboard's notifications, the settings' account
+// row) opens it; a user registered there against the backend is signed in, shows on the dashboard and in the account
+// sheet, keeps the session for the next start and sends it with the app's requests; a wrong password shows the app's
+// error and signs nobody in.
+@RunWith(RobolectricTestRunner::class)
+class AuthenticationNavHostFragmentTest {
+    private val backend = BackendServer()
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun pointAtBackend() {
+        System.setProperty("backend.url", backend.baseUrl)
+        MainTabs.resetCompose()
+    }
+
+    @After
+    fun stopBackend() {
+        System.clearProperty("backend.url")
+        backend.close()
+    }
+
+    private fun flow(activity: MainActivity): ComposeView? =
+        (activity.supportFragmentManager.findFragmentById(2131362729) as NavHostFragment).childFragmentManager.fragments
+            .filterIsInstance<AuthenticationNavHostFragment>().firstOrNull()?.view as ComposeView?
+
+    private fun shows(activity: MainActivity, text: String) = flow(activity)?.let { text in MainTabs.texts(it) } == true
+
+    @Test
+    fun userRegisteredThroughTheScreensIsSignedInAndKeptForTheNextStart() {
+        val activity = MainTabs.open(2131362089)
+        val actions = activity.findViewById<ComposeView>(R.id.top_compose_view)
+        idleUntil { activity.getString(R.string.notification_center_title) in MainTabs.texts(actions) }
+        MainTabs.tap(actions, activity.getString(R.string.notification_center_title))
+
+        idleUntil { shows(activity, activity.getString(R.string.auth_register)) }
+        MainTabs.tap(flow(activity)!!, activity.getString(R.string.auth_register))
+        idleUntil { shows(activity, activity.getString(R.string.auth_first_name)) }
+        val form = flow(activity)!!
+        MainTabs.enter(form, activity.getString(R.string.auth_first_name), "Anna")
+        MainTabs.enter(form, activity.getString(R.string.auth_last_name), "Berger")
+        MainTabs.enter(form, activity.getString(R.string.auth_email), "anna@example.org")
+        MainTabs.enter(form, activity.getString(R.string.auth_password), "summit")
+        MainTabs.tap(form, activity.getString(R.string.auth_register))
+
+        // The flow closes, back on the dashboard, which shows the signed-in user's part.
+        idleUntil { flow(activity) == null && activity.findViewById<View>(R.id.item_container)?.visibility == View.VISIBLE }
+        assertNull(flow(activity))
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.item_container).visibility)
+
+        // The account sheet, from the settings tab's account row, names the user.
+        val settings = MainTabs.open(2131363091)
+        idleUntil { settings.findViewById<RecyclerView>(R.id.navigation_appearance)?.childCount == 1 }
+        settings.findViewById<RecyclerView>(R.id.navigation_appearance).getChildAt(0).performClick()
+        idleUntil { settings.findViewById<TextView>(R.id.account_user)?.text == "Anna Berger" }
+        assertEquals("Anna Berger", settings.findViewById<TextView>(R.id.account_user).text)
+
+        // The next start reads the kept session, and the app's requests carry it (TokenInterceptor).
+        val graph = (app as TourenApplication).generatedComponent() as AppGraph
+        val restarted = AuthenticationRepositoryImpl(app) { graph.apiRetrofitProvider.get().createApi(AuthApi::class.java) }
+        assertEquals("Anna Berger", (restarted.userInfo().value as UserProfile).displayName)
+        runBlocking { restarted.resetPassword("anna@example.org") }
+        assertEquals(restarted.session()!!.aid, backend.lastAid)
+    }
+
+    @Test
+    fun wrongPasswordShowsTheErrorAndSignsNobodyIn() {
+        val repository = AuthenticationRepositoryImpl.of(app)
+        runBlocking { repository.register("max@example.org", "ridge", "Max", "Huber").getOrThrow() }
+        repository.logout()
+
+        val activity = MainTabs.open(2131363091)
+        idleUntil { activity.findViewById<RecyclerView>(R.id.navigation_appearance)?.childCount == 1 }
+        activity.findViewById<RecyclerView>(R.id.navigation_appearance).getChildAt(0).performClick()
+        idleUntil { shows(activity, activity.getString(R.string.auth_login)) }
+        MainTabs.tap(flow(activity)!!, activity.getString(R.string.auth_login))
+        idleUntil { shows(activity, activity.getString(R.string.auth_forgot_password)) }
+        val form = flow(activity)!!
+        MainTabs.enter(form, activity.getString(R.string.auth_email), "max@example.org")
+        MainTabs.enter(form, activity.getString(R.string.auth_password), "valley")
+        MainTabs.tap(form, activity.getString(R.string.auth_login))
+
+        idleUntil { shows(activity, activity.getString(R.string.error_occured)) }
+        assertEquals(true, shows(activity, activity.getString(R.string.error_occured)))
+        assertNull(repository.userInfo().value)
+
+        MainTabs.enter(form, activity.getString(R.string.auth_password), "ridge")
+        MainTabs.tap(form, activity.getString(R.string.auth_login))
+        idleUntil { flow(activity) == null }
+        assertNotNull(repository.userInfo().value)
+    }
+}
