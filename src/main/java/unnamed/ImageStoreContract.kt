@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Deferred
+
 /** Stores track images as PNG files; ImageFileStore is the implementation. */
 interface ImageStoreContract {
     fun saveTrackImage(points: List<*>, id: Long): CollectJob
@@ -7,4 +10,8 @@ interface ImageStoreContract {
     fun getFilePath(name: String): String
 
     fun saveRenderedTrack(name: String, points: List<*>): CollectJob
+
+    /** Stores [points]' image as [name] (ImportAllTracks' call); done when the rendering job ends. */
+    fun storeImage(points: List<*>, name: String): Deferred<Unit> =
+        CompletableDeferred<Unit>().also { done -> saveRenderedTrack(name, points).invokeOnCompletion { done.complete(Unit) } }
 }

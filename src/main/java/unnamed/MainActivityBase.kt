@@ -2,6 +2,8 @@ package unnamed
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 
 /** Base of the app's activities (the launcher, rating, GPX import, cut track, image viewer); activityId tells which activity an instance is. */
@@ -34,6 +36,10 @@ abstract class MainActivityBase(val activityId: Int) : AppCompatActivity(), Gene
         super.onDestroy()
         componentManager().onActivityDestroyed()
     }
+
+    // The view models of the activity component's Hilt factory; the others from the activity's own.
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     // Each activity injects itself through its component.
     protected open fun injectMembers() {

@@ -7,8 +7,10 @@ import com.brinefen.tour.app.screen.main.MainActivity;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 
-public final class MainActivityComponent implements GeneratedComponent, dagger.hilt.android.components.ActivityComponent, MainActivityInjector, FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+public final class MainActivityComponent implements GeneratedComponent, dagger.hilt.android.components.ActivityComponent, MainActivityInjector, FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint {
     public final AppGraph appComponent;
     public final RetainedComponent module;
     public final Activity activity;
@@ -26,6 +28,12 @@ public final class MainActivityComponent implements GeneratedComponent, dagger.h
     @Override
     public final FragmentComponentBuilder fragmentComponentBuilder() {
         return new MainFragmentComponent.Builder(appComponent, module, this);
+    }
+
+    /** The view models that ScreenViewModelComponent builds come from it (the activities on MainActivityBase). */
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ScreenViewModelComponent.keySet(), new ScreenViewModelComponent.Builder(appComponent));
     }
 
     /**

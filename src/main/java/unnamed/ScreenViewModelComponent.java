@@ -20,6 +20,7 @@ import javax.inject.Provider;
 import androidx.room.RoomDatabase;
 import com.brinefen.tour.onboarding.ui.featureAnnouncement.FeatureAnnouncementViewModel;
 import com.brinefen.tour.tracking.ui.TrackingViewModel;
+import com.brinefen.tour.settings.ui.gpximport.GpxImportViewModel;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 public final class ScreenViewModelComponent implements ViewModelComponent, GeneratedComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
@@ -39,6 +40,7 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         keys.put(FeatureAnnouncementViewModel.class, Boolean.TRUE);
         keys.put(NotificationController.class, Boolean.TRUE);
         keys.put(FragmentSettingsMyBrinefenViewModel.class, Boolean.TRUE);
+        keys.put(GpxImportViewModel.class, Boolean.TRUE);
         return keys;
     }
 
@@ -71,6 +73,8 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         map.put(NotificationController.class, () -> new NotificationController(new ServiceFactory(appComponent, 0).notificationRepository()));
         // The account sheet's: the sign-in stand-in (the user and the logout).
         map.put(FragmentSettingsMyBrinefenViewModel.class, () -> new FragmentSettingsMyBrinefenViewModel(SignInStandIn.INSTANCE));
+        // The GPX import's: its importer, stores and unit formatter (GpxImportGraph).
+        map.put(GpxImportViewModel.class, () -> GpxImportGraph.viewModel(appComponent));
         return map;
     }
 

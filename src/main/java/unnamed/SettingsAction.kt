@@ -1,5 +1,5 @@
 // Written from its caller (SettingsFragment's GPX import row, mode 10): the row's action. Mode 10 is LambdaDispatcher2's
-// case 10, which starts the GPX import activity; that activity doesn't compile yet, so it is started by class name.
+// case 10, which starts the GPX import activity by its class name.
 package unnamed
 
 import android.content.Intent

@@ -20,7 +20,7 @@ class TrackImporter(
     val trackProcessor: TrackProcessor,
     val settings: TourDraftStore,
     val dispatcher: StatisticsSettingsSource,
-    val trackMapper: TrackRepository,
+    val trackMapper: TrackImportStore,
     val unitSettings: DurationProfileSource,
 ) : GpxImporter {
 

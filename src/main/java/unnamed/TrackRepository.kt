@@ -2,10 +2,7 @@
 // repository as the graph hands it to workers (WorkerFactoryImpl); ActivityRepository declares the workers' two calls, not importTrack.
 package unnamed
 
-interface TrackRepository {
-    /** The new activity's id. */
-    suspend fun importTrack(ownerId: Long, providerId: Long, encoded: Track3, providerNativeId: String): Result<Long>
-
+interface TrackRepository : TrackImportStore {
     /**
      * Fetches the activity's geo-object relations and records the sync (or the server's retry time);
      * ActivityRepository (PhotoListProvider) holds the call under this name. ActivityGeoObjectRelationsWorker
@@ -15,4 +12,10 @@ interface TrackRepository {
 
     /** Replaces the activity's elevation with the server's (ApplyServerElevationWorker); ActivityRepository's name for it. */
     suspend fun applyServerElevation(activityId: Long): Result<Unit>
+}
+
+/** The importTrack of the user-activity repository; TrackImporter takes this smallest interface. */
+interface TrackImportStore {
+    /** The new activity's id. */
+    suspend fun importTrack(ownerId: Long, providerId: Long, encoded: Track3, providerNativeId: String): Result<Long>
 }

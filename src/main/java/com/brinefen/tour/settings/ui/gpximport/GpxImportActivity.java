@@ -28,44 +28,40 @@ import timber.log.Timber;
 import unnamed.ActivityAction;
 import kotlin.jvm.internal.Reflection;
 import unnamed.ViewClickAction;
-import unnamed.ConfirmDialogs;
-import unnamed.Coroutines;
+import unnamed.ToastUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import unnamed.Dimensions;
-import unnamed.EventChannel;
+import kotlinx.coroutines.flow.Flow;
 import unnamed.FlowCollectJob;
-import unnamed.FlowLaunch;
+import kotlinx.coroutines.flow.FlowKt;
 import unnamed.GpxFilePickedCallback;
 import unnamed.GpxImportActivityAccessor;
 import unnamed.ImportSettings;
 import unnamed.MainActivityBase;
 import unnamed.InputCancelListener;
 import unnamed.InputConfirmListener;
-import unnamed.InsetsControllerApi26;
-import unnamed.InsetsControllerApi30;
-import unnamed.InsetsControllerApi35;
-import unnamed.InsetsControllerLegacy;
-import unnamed.ItemsFlow;
+import androidx.core.view.WindowCompat;
 import unnamed.LazyViewModel;
 import androidx.lifecycle.Lifecycle;
 import unnamed.ListScreenBinding;
-import unnamed.MappedFlow;
-import unnamed.ObservableState;
-import unnamed.ResultContract;
-import unnamed.ResultLauncher;
-import unnamed.RootViewHandle;
-import unnamed.ScreenTraits;
-import unnamed.SnackbarHolder;
+import kotlinx.coroutines.flow.StateFlow;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.ActivityResultLauncher;
+import unnamed.ActivityOrientationUtil;
+import unnamed.ListScreenInsets;
 import unnamed.SnackbarHolders;
-import unnamed.SuspendBlock;
-import unnamed.TextInputField;
+import unnamed.GpxImportLaunch;
+import androidx.appcompat.widget.AppCompatEditText;
 import androidx.viewbinding.ViewBindings;
 
 public final class GpxImportActivity extends MainActivityBase {
    public static final int DEFAULT_VALUE = 0;
    public ImportSettings importSettings;
    public Uri gpxUri;
-   public final ResultLauncher filePickerLauncher;
+   public final ActivityResultLauncher filePickerLauncher;
    public final LazyViewModel viewModelLazy;
 
    public GpxImportActivity() {
@@ -73,7 +69,7 @@ public final class GpxImportActivity extends MainActivityBase {
       this.viewModelLazy = new LazyViewModel(Reflection.getOrCreateKotlinClass(GpxImportViewModel.class), new GpxImportActivityAccessor(this, (byte) 1), new GpxImportActivityAccessor(this, (byte) 0), new GpxImportActivityAccessor(this, (byte) 2));
       // registerForActivityResult has to run before the activity reaches STARTED, so the launcher
       // is created here in the constructor.
-      this.filePickerLauncher = this.registerForActivityResult(new ResultContract((byte) 0), new GpxFilePickedCallback(this));
+      this.filePickerLauncher = this.registerForActivityResult(new ActivityResultContracts.GetContent(), new GpxFilePickedCallback(this));
    }
 
    public final GpxImportViewModel getViewModel() {
@@ -83,7 +79,7 @@ public final class GpxImportActivity extends MainActivityBase {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      if (ScreenTraits.allowsRotation(this)) {
+      if (ActivityOrientationUtil.canRotate(this)) {
          // -1 is SCREEN_ORIENTATION_UNSPECIFIED, which lets the system choose. Without
          // allowsRotation the orientation is left unchanged.
          this.setRequestedOrientation(-1);
@@ -107,18 +103,18 @@ public final class GpxImportActivity extends MainActivityBase {
                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362960);
                if (recyclerView != null) {
                   missingId = 2131363256;
-                  Toolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, 2131363256);
+                  MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, 2131363256);
                   if (toolbar != null) {
                      ConstraintLayout root = (ConstraintLayout) view;
                      ListScreenBinding binding = new ListScreenBinding(root, messageView, progressIndicator, recyclerView, toolbar, (byte) 0);
-                     ObservableState loadingState = this.getViewModel().loadingState;
+                     StateFlow loadingState = this.getViewModel().getLoading();
                      Lifecycle.State destroyed = Lifecycle.State.DESTROYED;
                      // Loading state and snackbar updates are wired to the binding before
                      // setContentView, so they target views that already exist.
-                     Coroutines.launch(LifecycleKt.getCoroutineScope(this.getLifecycle()), null, null, new FlowCollectJob(this, loadingState, null, binding), 3);
-                     SnackbarHolder snackbarHolder = SnackbarHolders.find(root);
-                     SuspendBlock bindingUpdate = new SuspendBlock(binding, null, (byte) 11);
-                     FlowLaunch.launchIn(new MappedFlow(snackbarHolder, bindingUpdate, (byte) 3), LifecycleKt.getCoroutineScope(this.getLifecycle()));
+                     BuildersKt.launch(LifecycleKt.getCoroutineScope(this.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlowCollectJob(this, loadingState, null, binding));
+                     Flow snackbarHolder = SnackbarHolders.find(root);
+                     ListScreenInsets bindingUpdate = new ListScreenInsets(binding);
+                     FlowKt.launchIn(FlowKt.onEach(snackbarHolder, bindingUpdate), LifecycleKt.getCoroutineScope(this.getLifecycle()));
                      this.setContentView(root);
                      Intent intent = this.getIntent();
                      Uri data;
@@ -127,7 +123,7 @@ public final class GpxImportActivity extends MainActivityBase {
                      if (intent != null && (data = intent.getData()) != null) {
                         Timber.Forest.d("Start import gpx from intent");
                         this.gpxUri = data;
-                        Coroutines.launch(LifecycleKt.getCoroutineScope(this.getLifecycle()), null, null, new SuspendBlock(this, data, null, (byte) 12), 3);
+                        BuildersKt.launch(LifecycleKt.getCoroutineScope(this.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GpxImportLaunch(this, data));
                      } else {
                         Timber.Forest.d("Open file picker for gpx file");
                         this.filePickerLauncher.launch("*/*");
@@ -137,24 +133,18 @@ public final class GpxImportActivity extends MainActivityBase {
                      recyclerView.setAdapter(adapter);
                      toolbar.setNavigationIcon(2131231091);
                      toolbar.setNavigationOnClickListener(new ViewClickAction(this, (byte) 12));
-                     ItemsFlow tracksState = this.getViewModel().tracksState;
-                     Coroutines.launch(LifecycleKt.getCoroutineScope(this.getLifecycle()), null, null, new FlowCollectJob(this, tracksState, null, adapter), 3);
-                     EventChannel eventFlow = this.getViewModel().eventFlow;
-                     Coroutines.launch(LifecycleKt.getCoroutineScope(this.getLifecycle()), null, null, new FlowCollectJob(this, eventFlow, null, this), 3);
+                     Flow tracksState = this.getViewModel().getTracksState();
+                     BuildersKt.launch(LifecycleKt.getCoroutineScope(this.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlowCollectJob(this, tracksState, null, adapter));
+                     Flow eventFlow = this.getViewModel().getEventFlow();
+                     BuildersKt.launch(LifecycleKt.getCoroutineScope(this.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlowCollectJob(this, eventFlow, null, this));
                      // uiMode & 0x30 is the night-mode field, and 0x20 means night. Example:
                      // uiMode 0x21 masks to 0x20, so navigation bars are not light. nightMode
                      // stays false and is only the other branch.
                      boolean lightNavigationBars = !((this.getResources().getConfiguration().uiMode & 0x30) == 32 ? true : nightMode);
                      Window window = this.getWindow();
                      View rootView = this.findViewById(android.R.id.content).getRootView();
-                     RootViewHandle rootViewHandle = new RootViewHandle(rootView);
-                     // The insets controller implementation is picked by SDK level: 35, 30, 26, or
-                     // older.
-                     int sdk = Build.VERSION.SDK_INT;
-                     (sdk >= 35 ? new InsetsControllerApi35(window, rootViewHandle)
-                           : sdk >= 30 ? new InsetsControllerApi30(window, rootViewHandle)
-                           : sdk >= 26 ? new InsetsControllerApi26(window, rootViewHandle)
-                           : new InsetsControllerLegacy(window, rootViewHandle)).setLightNavigationBars(lightNavigationBars);
+                     // The insets controller picks its implementation by SDK level.
+                     WindowCompat.getInsetsController(window, rootView).setAppearanceLightNavigationBars(lightNavigationBars);
                      return;
                   }
                }
@@ -180,7 +170,7 @@ public final class GpxImportActivity extends MainActivityBase {
 
       String message = this.getString(2132019897, new Object[]{label});
       String buttonText = this.getString(2132017315);
-      ConfirmDialogs.show(this, message, buttonText, -1, onConfirm);
+      ToastUtils.showToastWithAction(this, message, buttonText, -1, onConfirm);
    }
 
    /**
@@ -189,7 +179,7 @@ public final class GpxImportActivity extends MainActivityBase {
     */
    public final void showInputDialog(String currentName, Function1 onAddTrack) {
       if (currentName.length() == 0) {
-         TextInputField trackNameInput = new TextInputField(this, null, 0);
+         AppCompatEditText trackNameInput = new AppCompatEditText(this, null, 0);
          trackNameInput.setHint(currentName);
          trackNameInput.setSingleLine(true);
          LinearLayout container = new LinearLayout(this);

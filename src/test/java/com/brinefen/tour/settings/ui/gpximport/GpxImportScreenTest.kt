@@ -1,0 +1,129 @@
+package com.brinefen.tour.settings.ui.gpximport
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.room.RoomDatabase
+import com.brinefen.tour.R
+import com.brinefen.tour.app.TourenApplication
+import com.brinefen.tour.app.screen.main.MainActivity
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import unnamed.AppGraph
+import unnamed.DeepLinkListener
+import unnamed.DeepLinkResolver
+import unnamed.MainTabs
+import unnamed.MainTabs.idleUntil
+import unnamed.OpenTourArgs
+import unnamed.TourDetailBundle
+import unnamed.TrackBackupEvent
+
+// GPX import (job 44) from the start: the settings tab's row opens the import, whose file picker hands it a file of two
+// timed tracks; each track chosen as an activity is stored with its distance. A file another app views is imported at
+// once: a track chosen as a tour is stored, and the snackbar's action opens MainActivity with the tour's id, which it
+// resolves to the tour. A file that isn't GPX names itself in the error, and the import closes.
+@RunWith(RobolectricTestRunner::class)
+class GpxImportScreenTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val graph get() = (app as TourenApplication).generatedComponent() as AppGraph
+
+    // Two tracks north along a meridian, a point a minute: 0.01 and 0.02 degrees of latitude (about 1112 m and 2224 m).
+    private fun gpxFile(): Uri {
+        fun trk(name: String, steps: Int) = "<trk><name>$name</name><trkseg>" + (0..steps).joinToString("") {
+            "<trkpt lat=\"%.3f\" lon=\"11.0\"><ele>600</ele><time>2024-05-01T0%d:%02d:00Z</time></trkpt>".format(47.0 + it * 0.001, steps / 10, it)
+        } + "</trkseg></trk>"
+        val file = File(app.filesDir, "walks.gpx")
+        file.writeText("<gpx version=\"1.1\" creator=\"Other App\">${trk("Morning", 10)}${trk("Evening", 20)}</gpx>")
+        return Uri.fromFile(file)
+    }
+
+    private fun rows(activity: Activity): RecyclerView {
+        val list = activity.findViewById<RecyclerView>(2131362960)
+        // The two tracks and the track joining them.
+        idleUntil { list.childCount == 3 }
+        return list
+    }
+
+    private fun View.choose(button: Int) {
+        findViewById<View>(button).performClick()
+    }
+
+    private fun snackbarAction(activity: Activity): View {
+        idleUntil { activity.findViewById<View>(com.google.android.material.R.id.snackbar_action) != null }
+        return activity.findViewById(com.google.android.material.R.id.snackbar_action)
+    }
+
+    @Test
+    fun tracksImportedAsActivitiesAreStoredWithTheirDistances() {
+        val main = MainTabs.open(2131363091)
+        idleUntil { main.findViewById<RecyclerView>(R.id.navigation_account).childCount == 1 }
+        main.findViewById<RecyclerView>(R.id.navigation_account).getChildAt(0).performClick()
+        val started = shadowOf(main).nextStartedActivity
+        val activity = Robolectric.buildActivity(GpxImportActivity::class.java, started).setup().get()
+
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(gpxFile()))
+        val list = rows(activity)
+
+        list.getChildAt(0).choose(R.id.import_as_activity)
+        snackbarAction(activity)
+        // An imported activity's id is the import's second (negated): the next one comes a second later.
+        Thread.sleep(1100)
+        list.getChildAt(1).choose(R.id.import_as_activity)
+        val db = graph.tourenDatabaseProvider.get() as RoomDatabase
+        val stored = mutableListOf<Pair<String, Float>>()
+        idleUntil {
+            stored.clear()
+            db.openHelper.readableDatabase.query("SELECT title, track_distanceMeter FROM UserActivity ORDER BY title DESC").use {
+                while (it.moveToNext()) stored += it.getString(0) to it.getFloat(1)
+            }
+            stored.size == 2
+        }
+
+        assertEquals(listOf("Morning", "Evening"), stored.map { it.first })
+        assertEquals(1112f, stored[0].second, 15f)
+        assertEquals(2224f, stored[1].second, 30f)
+    }
+
+    @Test
+    fun trackImportedAsTourIsStoredAndOpensInMainActivity() {
+        val view = Intent(Intent.ACTION_VIEW, gpxFile()).setClass(app, GpxImportActivity::class.java)
+        val activity = Robolectric.buildActivity(GpxImportActivity::class.java, view).setup().get()
+
+        rows(activity).getChildAt(1).choose(R.id.import_as_tour)
+        snackbarAction(activity).performClick()
+
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, opened.component?.className)
+        val tourId = opened.getLongExtra("importTourResultId", 0)
+        val tour = (runBlocking { graph.createTourDetailsStore().fetchTrack(tourId) } as TourDetailBundle).tour
+        assertEquals("Evening", tour.titleRaw)
+        assertEquals(true, tour.isUserTour)
+        val resolved = runBlocking { DeepLinkResolver.resolveIntent(app, opened, null) } as DeepLinkListener.ResolvedScreen
+        assertEquals(TrackBackupEvent(tourId), (resolved.screen as OpenTourArgs).tourId)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun fileThatIsNotGpxShowsTheError() {
+        val file = File(app.filesDir, "notes.txt").apply { writeText("shopping list") }
+        val view = Intent(Intent.ACTION_VIEW, Uri.fromFile(file)).setClass(app, GpxImportActivity::class.java)
+        val activity = Robolectric.buildActivity(GpxImportActivity::class.java, view).setup().get()
+
+        idleUntil { activity.isFinishing }
+        assertEquals(activity.getString(R.string.error_message_gpx_wrong_filetype, Uri.fromFile(file).toString()), ShadowToast.getTextOfLatestToast())
+        assertTrue(activity.isFinishing)
+    }
+}
