@@ -21,6 +21,7 @@ import com.brinefen.tour.routing.ui.CreateRoutingFragment;
 import com.brinefen.tour.routing.ui.EditRoutingFragment;
 import com.brinefen.tour.routing.ui.RoutingFragment;
 import com.brinefen.tour.tracking.ui.TrackingFragment;
+import com.brinefen.tour.userActivity.ui.overview.UserActivityFragment;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -28,7 +29,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import dagger.hilt.internal.GeneratedComponent;
 import java.util.Optional;
 
-public final class MainFragmentComponent implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, SplashFragmentComponent, SOSFragmentComponent, ConfigComponent, PlayStoreProxyFragmentInjector, UtilEmergencyNumbersCountryFragmentComponent, PickerBEntryPoint, PickerREntryPoint, SettingsFragmentInjector, UserProfileFragmentInjector, NotificationCenterFragmentInjector, BottomSheetGeneratedInjector, OnboardingNavigator, TrackingFragmentCallback2, SearchFragmentComponent, SearchTourPreviewFragmentComponent, CreateRoutingFragmentInjector, EditRoutingBinder, RoutingFragmentComponent, FeatureAnnouncementBottomSheetFragmentInjector {
+public final class MainFragmentComponent implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, SplashFragmentComponent, SOSFragmentComponent, ConfigComponent, PlayStoreProxyFragmentInjector, UtilEmergencyNumbersCountryFragmentComponent, PickerBEntryPoint, PickerREntryPoint, SettingsFragmentInjector, UserProfileFragmentInjector, NotificationCenterFragmentInjector, BottomSheetGeneratedInjector, OnboardingNavigator, TrackingFragmentCallback2, SearchFragmentComponent, SearchTourPreviewFragmentComponent, CreateRoutingFragmentInjector, EditRoutingBinder, RoutingFragmentComponent, FeatureAnnouncementBottomSheetFragmentInjector, UserActivityFragmentComponent {
     public final AppGraph appComponent;
     public final RetainedComponent module;
     public final MainActivityComponent activityComponent;
@@ -170,6 +171,13 @@ public final class MainFragmentComponent implements GeneratedComponent, Fragment
                 activityComponent.tourListState(), activityComponent.previewSelectionHolder());
         fragment.previewSelectionHolder = activityComponent.previewSelectionHolder();
         fragment.mapSettings = (UserSettingsRepository) appComponent.userSettingsRepositoryProvider.get();
+    }
+
+    /** The activity list's links; its view model comes from ScreenViewModelComponent, so the factory has no member. */
+    @Override
+    public final void injectUserActivityFragment(UserActivityFragment fragment) {
+        fragment.navigator = new UserActivityListNavigator(fragment);
+        fragment.viewModelFactory = new UserActivityViewModelFactory() { };
     }
 
     /** Takes the fragment, then builds its component. */

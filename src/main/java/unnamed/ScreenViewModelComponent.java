@@ -39,6 +39,7 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         keys.put(FeatureAnnouncementViewModel.class, Boolean.TRUE);
         keys.put(NotificationController.class, Boolean.TRUE);
         keys.put(FragmentSettingsMyBrinefenViewModel.class, Boolean.TRUE);
+        keys.put(ActivityOverviewViewModel.class, Boolean.TRUE);
         return keys;
     }
 
@@ -71,6 +72,10 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         map.put(NotificationController.class, () -> new NotificationController(new ServiceFactory(appComponent, 0).notificationRepository()));
         // The account sheet's: the sign-in stand-in (the user and the logout).
         map.put(FragmentSettingsMyBrinefenViewModel.class, () -> new FragmentSettingsMyBrinefenViewModel(SignInStandIn.INSTANCE));
+        // The activity list's: the user's stored activities in TourenDatabase, their distances in the user's units.
+        map.put(ActivityOverviewViewModel.class, () -> new ActivityOverviewViewModel(new UserActivityDataSource(
+                (RoomDatabase) appComponent.tourenDatabaseProvider.get(), (Booleans) appComponent.unitFormatterProvider.get(), SignInStandIn.INSTANCE),
+                ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder).getString(R.string.user_activities_title)));
         return map;
     }
 

@@ -26,7 +26,6 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 import unnamed.ActivityOverviewViewModel
 import unnamed.ActivityVisibility
-import unnamed.CarouselDecoration
 import unnamed.HiltFragment
 import unnamed.UserActivityFragmentComponent
 import unnamed.SpacingDecoration
@@ -247,8 +246,6 @@ class UserActivityFragment : HiltFragment(20) {
                 adapter = this@UserActivityFragment.adapter.value
             }
 
-            val user = this@UserActivityFragment.adapter.value
-            recyclerView.addItemDecoration(CarouselDecoration(user, root))
             val context = requireContext()
             val dp = dpToPx(16f)
             recyclerView.addItemDecoration(SpacingDecoration(context, dp) { _, _, _, _ -> })
@@ -280,6 +277,11 @@ class UserActivityFragment : HiltFragment(20) {
             addActivityButton.setOnClickListener {
                 navigator.newUserActivity()
             }
+
+            // The loaded activities go to the list.
+            viewModel.items
+                .onEach { this@UserActivityFragment.adapter.value.submitList(it) }
+                .launchIn(viewLifecycleOwner.lifecycleScope)
 
             // Unlike the title, these three flows are collected for the whole view lifetime,
             // including while stopped.

@@ -11,10 +11,10 @@ import com.brinefen.tour.userActivity.ui.overview.UserActivityFragment;
 
 import timber.log.Timber;
 
-public final class UserActivityListener implements ResultCallback, SwipeRefreshLayout.OnRefreshListener, Toolbar.OnMenuItemClickListener {
+public final class UserActivityOverviewActions implements ResultCallback, SwipeRefreshLayout.OnRefreshListener, Toolbar.OnMenuItemClickListener {
     public final UserActivityFragment fragment;
 
-    public UserActivityListener(UserActivityFragment userActivityFragment) {
+    public UserActivityOverviewActions(UserActivityFragment userActivityFragment) {
         this.fragment = userActivityFragment;
     }
 

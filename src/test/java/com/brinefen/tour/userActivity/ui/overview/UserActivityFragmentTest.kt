@@ -1,0 +1,61 @@
+package com.brinefen.tour.userActivity.ui.overview
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.brinefen.shared.touren.impl.database.TourenDatabase
+import com.brinefen.tour.R
+import com.brinefen.tour.app.TourenApplication
+import com.brinefen.tour.app.screen.main.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import unnamed.AppGraph
+import unnamed.Booleans
+import unnamed.MainTabs
+import unnamed.MainTabs.idleUntil
+import unnamed.SyncState
+import unnamed.TrackStats
+import unnamed.UserActivityEntity
+
+// Job 21's list: the dashboard's activities row opens the list of the user's stored activities, newest first.
+@RunWith(RobolectricTestRunner::class)
+class UserActivityFragmentTest {
+    private fun activity(id: Long, userId: String?, title: String, meters: Float, start: Long) = UserActivityEntity(
+        id, null, null, null, null, null, null, userId, title, null, null,
+        TrackStats(meters, 500, 900, 100, 100, null, null, null, null, 3600L, 3000L, start, null, null, null, null, null, null, null),
+        null, 3600, null, 0, 0, 0, null, SyncState.entries.first(), null, null, null,
+        null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, false,
+    )
+
+    private fun rows(activity: MainActivity): List<String> {
+        val list = activity.findViewById<RecyclerView>(2131362961) ?: return emptyList()
+        return (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() }
+    }
+
+    @Test
+    fun theDashboardsActivitiesRowListsTheStoredActivities() {
+        val graph = (RuntimeEnvironment.getApplication() as TourenApplication).generatedComponent() as AppGraph
+        val dao = (graph.tourenDatabaseProvider.get() as TourenDatabase).userActivityDao()
+        val now = System.currentTimeMillis() / 1000
+        runBlocking {
+            dao.insertUserActivity(activity(1, null, "Morning walk", 2500f, now - 7200))
+            dao.insertUserActivity(activity(2, null, "Evening ride", 12000f, now - 3600))
+            // Another user's activity is not listed.
+            dao.insertUserActivity(activity(3, "someone", "Their hike", 7000f, now - 1800))
+        }
+        val activity = MainTabs.open(2131362089)
+        idleUntil { activity.findViewById<View>(R.id.profile_item) != null }
+        activity.findViewById<View>(R.id.profile_item).performClick()
+        idleUntil { rows(activity).size == 2 }
+        assertEquals(R.id.user_activities, activity.navController.currentDestination?.id)
+        val formatter = Booleans()
+        assertEquals(
+            listOf("Evening ride\n" + formatter.formatDistance(12000.0).toText(), "Morning walk\n" + formatter.formatDistance(2500.0).toText()),
+            rows(activity),
+        )
+    }
+}
