@@ -31,6 +31,13 @@ class UserActivityFragmentTest {
         null, null, null, null, null, null, null, null, null, null, null, null, null, null, visibility, 0, false,
     )
 
+    /** Puts [rows] into the app's activity store (TourenDatabase). */
+    private fun store(vararg rows: UserActivityEntity) {
+        val graph = (RuntimeEnvironment.getApplication() as TourenApplication).generatedComponent() as AppGraph
+        val dao = (graph.tourenDatabaseProvider.get() as TourenDatabase).userActivityDao()
+        runBlocking { rows.forEach { dao.insertUserActivity(it) } }
+    }
+
     private fun list(activity: MainActivity) = activity.findViewById<RecyclerView>(2131362961)
 
     private fun openList(): MainActivity {
@@ -48,15 +55,10 @@ class UserActivityFragmentTest {
 
     @Test
     fun theDashboardsActivitiesRowListsTheStoredActivities() {
-        val graph = (RuntimeEnvironment.getApplication() as TourenApplication).generatedComponent() as AppGraph
-        val dao = (graph.tourenDatabaseProvider.get() as TourenDatabase).userActivityDao()
         val now = System.currentTimeMillis() / 1000
-        runBlocking {
-            dao.insertUserActivity(activity(1, null, "Morning walk", 2500f, now - 7200))
-            dao.insertUserActivity(activity(2, null, "Evening ride", 12000f, now - 3600))
-            // Another user's activity is not listed.
-            dao.insertUserActivity(activity(3, "someone", "Their hike", 7000f, now - 1800))
-        }
+        // Another user's activity is not listed.
+        store(activity(1, null, "Morning walk", 2500f, now - 7200), activity(2, null, "Evening ride", 12000f, now - 3600),
+            activity(3, "someone", "Their hike", 7000f, now - 1800))
         val activity = openList()
         idleUntil { rows(activity).size == 2 }
         assertEquals(R.id.user_activities, activity.navController.currentDestination?.id)
@@ -69,12 +71,8 @@ class UserActivityFragmentTest {
 
     @Test
     fun theListLoadsPageAfterPageAndFiltersByVisibility() {
-        val graph = (RuntimeEnvironment.getApplication() as TourenApplication).generatedComponent() as AppGraph
-        val dao = (graph.tourenDatabaseProvider.get() as TourenDatabase).userActivityDao()
         val now = System.currentTimeMillis() / 1000
-        runBlocking {
-            for (id in 1L..30L) dao.insertUserActivity(activity(id, null, "Walk $id", 1000f, now - id * 3600, if (id == 30L) 2 else 0))
-        }
+        store(*Array(30) { activity(it + 1L, null, "Walk ${it + 1}", 1000f, now - it * 3600L, if (it == 29) 2 else 0) })
         val activity = openList()
         idleUntil { (list(activity).adapter?.itemCount ?: 0) > 0 }
         // The rows the screen shows are loaded, a page of 6 at a time, not all 30.
