@@ -41,6 +41,7 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         keys.put(NotificationController.class, Boolean.TRUE);
         keys.put(FragmentSettingsMyBrinefenViewModel.class, Boolean.TRUE);
         keys.put(GpxImportViewModel.class, Boolean.TRUE);
+        keys.put(ActivityOverviewViewModel.class, Boolean.TRUE);
         return keys;
     }
 
@@ -75,6 +76,10 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         map.put(FragmentSettingsMyBrinefenViewModel.class, () -> new FragmentSettingsMyBrinefenViewModel(appComponent.authenticationRepository()));
         // The GPX import's: its importer, stores and unit formatter (GpxImportGraph).
         map.put(GpxImportViewModel.class, () -> GpxImportGraph.viewModel(appComponent));
+        // The activity list's: the user's stored activities in TourenDatabase, their distances in the user's units.
+        map.put(ActivityOverviewViewModel.class, () -> new ActivityOverviewViewModel(new UserActivityDataSource(
+                (RoomDatabase) appComponent.tourenDatabaseProvider.get(), (Booleans) appComponent.unitFormatterProvider.get(), appComponent.authenticationRepository()),
+                ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder).getString(R.string.user_activities_title)));
         return map;
     }
 
