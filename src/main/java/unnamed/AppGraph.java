@@ -174,12 +174,12 @@ public final class AppGraph extends ApplicationComponent implements HiltWrapper_
     public final Provider<RoutePlanner> routePlannerProvider = DoubleCheck.provider((Provider<RoutePlanner>) () -> new ServiceFactory(this, 0).routePlanner());
     /**
      * MapLibre's set-up (MapCacheSetup), one per graph: a map host calls its initialize() before it creates a MapView. The
-     * tile bytes fetcher is an optional binding nothing fills; the style repository (mapStyleRepositoryProvider, id 193)
-     * has no case in ServiceFactory and the stats owner no class of its role, so both are left null: the HTTP
-     * interceptor holds them unread.
+     * tile bytes fetcher is an optional binding nothing fills; the stats owner has no class of its role, so it is left
+     * null: the HTTP interceptor holds it and the style repository (mapStyleRepositoryProvider, id 193) unread.
      */
     public final Provider<MapCacheSetup> mapCacheSetupProvider = DoubleCheck.provider((Provider<MapCacheSetup>) () -> new MapCacheSetup(
-            ApplicationContextModule_ProvideContextFactory.provideContext(self.contextHolder), Optional.empty(), appConfig(), null, null));
+            ApplicationContextModule_ProvideContextFactory.provideContext(self.contextHolder), Optional.empty(), appConfig(),
+            (MapStyleRepository) self.mapStyleRepositoryProvider.get(), null));
 
     // The start's sources (StartupDependencies), one each for the application: the onboarding flag, the billing and
     // remote settings stand-ins and the start's steps, in the user settings store.
@@ -2196,6 +2196,11 @@ public final class AppGraph extends ApplicationComponent implements HiltWrapper_
     @Override
     public final Set<MapSettingsProvider> mapSettingsProviders() {
         return ImmutableSet.of();
+    }
+
+    @Override
+    public final MapStyleRepository mapStyleRepository() {
+        return (MapStyleRepository) this.mapStyleRepositoryProvider.get();
     }
 
     @Override

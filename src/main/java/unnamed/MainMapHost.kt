@@ -6,8 +6,9 @@
 // Assumed where no file says: the map fills the lowest of the main layout's compose views (MainComposeContent mode 2,
 // drawn under the coordinator whose bottom sheet holds the tabs), as the older version's main layout held its map
 // view under the rest; it starts without following the location (LocationMode.None; the recenter chip asks for
-// CenterLocation). It names no style (an empty one): the user's selected map style (MapStyleRepository) needs the
-// map catalog, which nothing in the build fetches, and the repository can't start without one.
+// CenterLocation). It loads the selected map's style (MapStyleRepository's selected map, its style URL), fetches the
+// map catalog once it starts (as the graph's map style initializer holds the repository for the start), and loads the
+// style again through the controller when another map is chosen.
 package unnamed
 
 import android.content.Context
@@ -25,6 +26,10 @@ import com.brinefen.tour.app.screen.main.MainActivity
 import dagger.hilt.EntryPoints
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.maplibre.android.maps.MapLibreMap
@@ -47,9 +52,20 @@ fun MainMapHost(activity: MainActivity) {
     AndroidView(factory = MultiActionFunction3(mapView, 12.toByte()) as (Context) -> MapView, modifier = Modifier.fillMaxSize())
     LaunchedEffect(mapView) {
         val map = suspendCancellableCoroutine<MapLibreMap> { continuation -> mapView.getMapAsync { continuation.resume(it) } }
+        val styles = graph.mapStyleRepository()
+        launch { styles.refreshCatalog() }
+        val styleUrls = styles.getProfileFlow().map { it.style.styleUrl }.distinctUntilChanged()
+        var loadedUrl = styleUrls.first()
         val publish: (Any?) -> Any? = { controller -> activity.mapControllerFlow.value = controller as MapCameraController }
-        val setup = ScopedSuspendTask(map, null, activity, mapView, LocationMode.None, this, publish, controllerState, null)
+        val setup = ScopedSuspendTask(map, loadedUrl, activity, mapView, LocationMode.None, this, publish, controllerState, null)
         @Suppress("UNCHECKED_CAST")
         launch(block = setup as suspend CoroutineScope.() -> Unit)
+        val controller = activity.mapControllerFlow.filterNotNull().first()
+        styleUrls.collect { url ->
+            if (url != loadedUrl && url != null) {
+                loadedUrl = url
+                controller.queryFeatures(url)
+            }
+        }
     }
 }

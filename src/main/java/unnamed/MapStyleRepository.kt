@@ -57,6 +57,13 @@ class MapStyleRepository(
      */
     val json: Json = Json { ignoreUnknownKeys = true }
     private val dataStore: DataStore<Preferences> = context.mapDefinitionsStore
+    /**
+     * The catalog the app ships (asset map_catalog.json), in use until one is fetched: the selected map falls back to
+     * the catalog's first style, so it is never empty.
+     */
+    private val bundledCatalog by lazy {
+        context.assets.open("map_catalog.json").use { json.decodeFromString(MapCatalogResponse.serializer(), it.reader().readText()) }
+    }
 
     /**
      * Overlays shown on the map; types that [layerCatalog] does not support are left out.
@@ -360,12 +367,12 @@ class MapStyleRepository(
     }
 
     /**
-     * The stored catalog, or an empty one when none is stored or it does not decode.
+     * The stored catalog, or the bundled one when none is stored or it does not decode.
      */
     private val Preferences.catalog: MapCatalogResponse
         get() = runCatching {
             this[KEY_JSON_MAP_RESPONSE]?.let { json.decodeFromString(MapCatalogResponse.serializer(), it) }
-        }.getOrNull() ?: MapCatalogResponse("", emptyList(), emptyList())
+        }.getOrNull() ?: bundledCatalog
 
     private val Preferences.selectedStyleId: String
         get() = this[KEY_CURRENT_MAP_ID] ?: "brinefenOSM"

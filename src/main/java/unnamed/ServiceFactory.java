@@ -51,6 +51,8 @@ public final class ServiceFactory implements Provider {
                 // The track recorder: the tracking service's status and points; its listeners store the recording as the user's activity on stop.
                 return new LocationTrackRecorder(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.contextHolder),
                         (AppScope) this.container.appScopeProvider.get(), trackStore(), () -> TrackingServiceGraph.of(this.container).listeners());
+            case 193:
+                return mapStyleRepository();
             case 207:
                 return DatabaseProviders.weather(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.contextHolder));
             case 213:
@@ -76,6 +78,18 @@ public final class ServiceFactory implements Provider {
             return folder;
         }));
         return store;
+    }
+
+    /**
+     * The map styles and overlays (MapStyleRepository, id 193): the map catalogue and style documents from the REST API,
+     * the application's scope (case 59), every overlay type the app lists (nothing in the tree narrows them) and no
+     * style overrides.
+     */
+    public final MapStyleRepository mapStyleRepository() {
+        final AppScope scope = (AppScope) this.container.appScopeProvider.get();
+        return new MapStyleRepository(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.contextHolder),
+                api(CatalogApi.class), api(RemoteFetcher2.class), (AppCoroutineScope) scope::getCoroutineContext,
+                (AppDispatchers) this.container.dispatchersProvider.get(), MapOverlayTypes.allSupported(), java.util.Optional.empty());
     }
 
     /**

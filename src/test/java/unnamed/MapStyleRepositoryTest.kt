@@ -1,17 +1,14 @@
 package unnamed
 
 import android.app.Application
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
-import androidx.datastore.preferences.core.edit
-import androidx.datastore.preferences.core.stringPreferencesKey
-import androidx.datastore.preferences.preferencesDataStoreFile
+import com.skydoves.sandwich.ApiResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.util.Optional
 
-// Map choice (job 33): the stored map catalog gives the base maps with their PRO flag; picking a
+// Map choice (job 33): the fetched map catalog gives the base maps with their PRO flag; picking a
 // map and switching an overlay on is kept, and only overlays the app supports are offered, with
 // the PRO ones marked.
 @RunWith(RobolectricTestRunner::class)
@@ -38,22 +35,22 @@ class MapStyleRepositoryTest {
     private class Scope : AppCoroutineScope, CoroutineScope by CoroutineScope(Dispatchers.IO + Job())
 
     @Test
-    fun storedCatalogGivesMapsAndChoiceIsKept() = runBlocking {
+    fun fetchedCatalogGivesMapsAndChoiceIsKept() = runBlocking {
         val app = RuntimeEnvironment.getApplication()
-        val writerScope = CoroutineScope(Dispatchers.IO + Job())
-        PreferenceDataStoreFactory.create(scope = writerScope) { app.preferencesDataStoreFile("MapdefinitionsStore") }
-            .edit { it[stringPreferencesKey("KEY_JSON_MAP_RESPONSE")] = catalog }
-        writerScope.coroutineContext[Job]!!.cancelAndJoin()
-
         val scope = Scope()
         val overlays = SupportedStaticOverlays(setOf(WeatherType.Webcams.value, WeatherType.WeatherRadar.value))
+        // The store is the process's one DataStore (an earlier test's map may have filled it): the catalog comes in as
+        // the app fetches it.
         val repository = MapStyleRepository(app, object : CatalogApi {
-            override suspend fun fetch(language: String) = throw AssertionError("no network")
+            override suspend fun fetch(language: String) =
+                ApiResponse.Success(Json { ignoreUnknownKeys = true }.decodeFromString(MapCatalogResponse.serializer(), catalog))
         }, object : RemoteFetcher2 {
             override suspend fun fetchList(url: String) = throw AssertionError("no network")
             override suspend fun fetchSource(sourceUrl: String) = throw AssertionError("no network")
             override suspend fun fetchPage(url: String) = throw AssertionError("no network")
         }, scope, AppDispatchers(), overlays, Optional.empty())
+        assertTrue(repository.loadSettings().isSuccess)
+        withTimeout(5_000) { repository.getUserFlow().first { styles -> styles.map { it.id } == listOf("brinefenOSM", "topo") } }
         try {
             val styles = repository.getUserFlow().value
             assertEquals(listOf(false, true), styles.map { it.isPremium })
