@@ -42,6 +42,7 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
     private val tourDetails = TourDetailEndpoint(tours.values, seed.getValue("tourDetails").jsonObject)
     private val account = AccountEndpoint()
     private val routing = RoutingEndpoint(Json.parseToJsonElement(seedFile.resolveSibling("elevation.json").readText()).jsonObject)
+    private val mapCatalog = MapCatalogEndpoint(Json.parseToJsonElement(seedFile.resolveSibling("maps.json").readText()).jsonObject)
 
     private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/") { exchange ->
@@ -151,6 +152,8 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
             readNotificationIds += json().getValue("ids").jsonArray.map { id -> id.jsonPrimitive.content.toInt() }
             return Reply(200)
         }
+        match("maps/catalog")?.takeIf { method == "GET" }?.let { return ok(mapCatalog.catalog(query["language"].orEmpty(), baseUrl)) }
+        match("maps/styles/([^/]+)/style.json")?.takeIf { method == "GET" }?.let { return mapCatalog.style(it[0])?.let(::ok) }
         return null
     }
 
