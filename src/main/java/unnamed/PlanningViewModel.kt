@@ -277,6 +277,7 @@ class PlanningViewModel(
     /**
      * Opens a stored tour for editing: its stored routing (routing type, fitness level, round trip and planning points)
      * becomes the planning, and the tour is the one a save writes to. A tour with no routing row keeps the planning empty.
+     * The stored points keep no names (see buildPlanningSnapshot): each is looked up again, as for a placed waypoint.
      */
     suspend fun loadTour(slug: String, tourId: Long) {
         val bundle = withContext(Dispatchers.IO) { tourApi.fetchTrack(tourId) as TourDetailBundle? } ?: return
@@ -288,6 +289,7 @@ class PlanningViewModel(
         waypointsState.value = routing.planningPoints.map { point ->
             PlanningWaypoint(nextWaypointId++, null, Coordinate(point.latitude, point.longitude), point.attribute == PlanningSnapshot.VIA_POINT)
         }
+        waypointsState.value.forEach { viewModelScope.launch { nameWaypoint(it) } }
     }
 
     fun onSaveTourClicked() {

@@ -61,11 +61,13 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
                 new UserActivityStatistics((RoomDatabase) appComponent.tourenDatabaseProvider.get(), (Booleans) appComponent.unitFormatterProvider.get()),
                 SignInStandIn.INSTANCE,
                 appComponent.billingDelegateProvider.get().isPaid()));
-        // The tracking tab's: the application context (its permission checks), the graph's track recorder and the billing
-        // delegate's paid plan.
+        // The tracking tab's: the application context (its permission checks), the graph's track recorder, the billing
+        // delegate's paid plan and the units of the user's settings.
         map.put(TrackingViewModel.class, () -> new TrackingViewModel(
                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder),
-                (LocationTrackRecorder) appComponent.trackRecorderProvider.get(), appComponent.billingDelegate().isPaid()));
+                (LocationTrackRecorder) appComponent.trackRecorderProvider.get(), appComponent.billingDelegate().isPaid(),
+                new SettingsUnitFormatter((UserSettingsRepository) appComponent.userSettingsRepositoryProvider.get(),
+                        (AppScope) appComponent.appScopeProvider.get())));
         map.put(SearchViewModel2.class, () -> new ServiceFactory(appComponent, 0).searchViewModel());
         // The notification centre's: the app's notification API.
         map.put(NotificationController.class, () -> new NotificationController(new ServiceFactory(appComponent, 0).notificationRepository()));

@@ -30,9 +30,11 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.fragment.app.FragmentManager
 import com.brinefen.tour.R
 import com.brinefen.tour.search.ui.SearchFragment
 
@@ -148,12 +150,14 @@ private fun FilterPanel(state: SearchUiState, types: List<TourTypeEntity>) {
 }
 
 /**
- * The tour results (ToursMode): one row a tour; an empty search says so; while the results are searched around a
- * place, back lets the place go (the tab's own back step is the activity's otherwise).
+ * The tour results (ToursMode): one row a tour (its distance in the user's units, from the search's view model); an
+ * empty search says so; while the results are searched around a place, back lets the place go (the tab's own back step
+ * is the activity's otherwise).
  */
 fun SearchToursContent(results: SearchResults, onEvent: (Any?) -> Unit, onBackPressed: () -> Unit, composer: Composer, changed: Int) =
     composeWith(composer, changed) {
         BackHandler(enabled = results.area != null, onBack = onBackPressed)
+        val units = FragmentManager.findFragment<SearchFragment>(LocalView.current).viewModel.unitsProvider.formatter().collectAsState()
         Column(Modifier.fillMaxWidth()) {
             if (results.area?.name != null) {
                 Text(results.area.name, Modifier.padding(16.dp), style = MaterialTheme.typography.titleMedium)
@@ -164,7 +168,7 @@ fun SearchToursContent(results: SearchResults, onEvent: (Any?) -> Unit, onBackPr
             for (tour in results.items) {
                 Column(Modifier.fillMaxWidth().clickable { onEvent(TourClicked(tour)) }.padding(horizontal = 16.dp, vertical = 8.dp)) {
                     Text(tour.title ?: "", style = MaterialTheme.typography.titleMedium)
-                    Text("${tour.distance / 1000.0} km")
+                    Text(units.value.formatDistance(tour.distance).asText())
                 }
             }
         }

@@ -100,7 +100,10 @@ class TrackingServiceComponent(private val graph: AppGraph) : TrackingServiceCal
     }
 }
 
-/** Filters and smooths a recorded track's points and gives the track with its statistics. */
+/**
+ * Filters and smooths a recorded track's points and gives the track with its statistics; a recording with no point
+ * can't be processed (a failure: the user-activity handler then saves no track, and the activity keeps its start).
+ */
 class RecordedTrackProcessor : TrackProcessor {
     override suspend fun process(
         points: List<TrackPoint>,
@@ -109,6 +112,7 @@ class RecordedTrackProcessor : TrackProcessor {
         startTimestamp: Long?,
         type: TrackType,
     ): Result<Track3> = runCatching {
+        check(points.isNotEmpty()) { "No track points to process" }
         // Filtering keeps the fixes of known horizontal accuracy within 50 m (assumed: no file shows the rule).
         val kept = if (mode == TrackProcessingMode.FilterAndSmoothen) {
             points.filter { (it.horizontalAccuracy ?: 0f) <= 50f }

@@ -18,7 +18,6 @@ import com.brinefen.shared.tracking.impl.trackingService.StartCommand
 import com.brinefen.shared.tracking.impl.trackingService.StopCommand
 import com.brinefen.shared.tracking.impl.trackingService.TrackingServiceLauncher
 import com.brinefen.tour.R
-import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -33,12 +32,17 @@ import unnamed.PausedStatus
 import unnamed.RecordedTrackLine
 import unnamed.SportType
 import unnamed.TrackingStatus
+import unnamed.UnitFormatter
+import unnamed.UnitFormatterProvider
+import unnamed.asText
 
 class TrackingViewModel(
     private val context: Context,
     private val recorder: LocationTrackRecorder,
     /** Whether the user holds a paid plan (the billing delegate's answer): the quick menu's PRO entries depend on it. */
     val isPaid: StateFlow<Boolean>,
+    /** The units of the user's settings, as the tracking notification writes its values in. */
+    private val units: UnitFormatterProvider,
 ) : ViewModel() {
 
     /** Idle, recording or paused: the primary button's action and label, and the stop button. */
@@ -79,15 +83,14 @@ class TrackingViewModel(
     /** The recording's summary (distance and duration) as the tab's header shows it. */
     val locationDisplay: StateFlow<LocationDisplayState> = MutableStateFlow(
         LocationDisplayState(
-            combine(recorder.points, recorder.state) { _, _ -> summary() }
+            combine(recorder.points, recorder.state, units.formatter()) { _, _, _ -> summary() }
                 .stateIn(viewModelScope, SharingStarted.Eagerly, summary()),
         ),
     )
 
     private fun summary(): String {
-        val meters = recorder.distanceMeters()
-        val seconds = recorder.elapsedSeconds()
-        return String.format(Locale.ROOT, "%.2f km · %d:%02d:%02d", meters / 1000.0, seconds / 3600, seconds / 60 % 60, seconds % 60)
+        val distance = units.formatter().value.formatDistance(recorder.distanceMeters())
+        return distance.asText() + " · " + UnitFormatter.formatDuration(recorder.elapsedSeconds(), true).asText()
     }
 
     fun hasLocationPermission(): Boolean =

@@ -113,7 +113,8 @@ class RoutePlanningTest {
     fun aSavedRouteOpensInTheEditor() {
         val planner = openPlanner()
         placeTwoWaypoints()
-        settle { planner.viewModel.state.value.route.route != null }
+        settle { planner.viewModel.state.value.route.route != null && planner.viewModel.state.value.waypoints.all { it.name != null } }
+        val names = planner.viewModel.state.value.waypoints.map { it.name }
         planner.viewModel.onSaveTourClicked()
         settle { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.routing_saved) }
 
@@ -127,6 +128,8 @@ class RoutePlanningTest {
         )
         assertEquals(planner.viewModel.selectedTour.value, editor.viewModel.selectedTour.value)
         settle { "4.4 km" in screenTexts() }
+        // The waypoints keep the names the planner showed (looked up again: the saved points hold none).
+        settle { editor.viewModel.state.value.waypoints.map { it.name } == names }
     }
 
     @Test

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.MainNavigationHandler
 import unnamed.MainTabs
+import unnamed.MeasurementSystem
 import unnamed.PlaceEntry
 import unnamed.SearchQueryChanged
 import unnamed.TourMarkers
@@ -29,7 +30,7 @@ import unnamed.ToursMode
 import unnamed.stateValue
 
 // Jobs 6-8's search tab, opened from MainActivity's tab bar against the stand-in backend: it lists the backend's
-// tours, a typed query and a filter narrow what it lists, and a query that matches nothing shows "No results".
+// tours (their distances in the user's units), a typed query and a filter narrow what it lists, and a query that matches nothing shows "No results".
 @RunWith(RobolectricTestRunner::class)
 class SearchFragmentTest {
     private val backend = BackendServer()
@@ -91,6 +92,11 @@ class SearchFragmentTest {
         // The map content: one marker a listed tour.
         idleUntil { fragment.mapContent.any { it.id == "tours" && (it as TourMarkers).points.size == 3 } }
         assertEquals(listOf("101", "102", "103"), (fragment.mapContent.single { it.id == "tours" } as TourMarkers).points.map { it.id })
+        // Each listed tour's distance in the user's units: an imperial user reads miles.
+        assertTrue("14.2 km" in sheetTexts(fragment))
+        activity.userSettingsRepository.setMeasurementSystem(MeasurementSystem.Imperial)
+        idleUntil { "8.82 mi" in sheetTexts(fragment) }
+        assertTrue("8.82 mi" in sheetTexts(fragment))
     }
 
     @Test

@@ -25,9 +25,11 @@ import org.robolectric.android.controller.ServiceController
 import com.brinefen.shared.tracking.impl.trackingService.TrackingService
 import unnamed.AppGraph
 import unnamed.MainTabs
+import unnamed.MeasurementSystem
 
-// The tracking tab (the start page of a fresh install) in MainActivity: its texts, and a recording started from it with
-// fed locations and stopped, which ends in the user's stored activity with its distance (a paused stretch left out),
+// The tracking tab (the start page of a fresh install) in MainActivity: its texts (the header in the user's units), and a
+// recording started from it with fed locations and stopped, which ends in the user's stored activity with its distance (a
+// paused stretch left out; with no fix, the activity as started),
 // the tab's commands carried by the tracking service (which the test runs, as the system would, from the started intents);
 // without location access the start asks for it; an unpaid user's PRO entry opens the purchase.
 @RunWith(RobolectricTestRunner::class)
@@ -44,11 +46,21 @@ class TrackingTabTest {
     fun tabOpensWithItsTexts() {
         val activity = openTab()
         assertEquals("Start tracking", activity.findViewById<TextView>(R.id.label_text).text.toString())
-        assertEquals("0.00 km · 0:00:00", activity.findViewById<TextView>(2131362967).text.toString())
+        assertEquals("0 m · 00:00 min", header(activity))
         assertEquals("Sport: hiking", activity.findViewById<View>(R.id.action_button).contentDescription)
         assertEquals(1f, activity.findViewById<View>(R.id.action_frame).alpha)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.secondary_frame).visibility)
+        // The header follows the unit setting: an imperial user reads miles.
+        activity.userSettingsRepository.setMeasurementSystem(MeasurementSystem.Imperial)
+        MainTabs.idleUntil { header(activity) == "0 mi · 00:00 min" }
+        assertEquals("0 mi · 00:00 min", header(activity))
     }
+
+    private fun header(activity: MainActivity) = activity.findViewById<TextView>(2131362967).text.toString()
+
+    private fun database() =
+        ((RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppGraph)
+            .tourenDatabaseProvider.get() as TourenDatabase
 
     private val looper get() = shadowOf(Looper.getMainLooper())
 
@@ -102,8 +114,7 @@ class TrackingTabTest {
     // Stops the recording and waits for the stored activity (the newest row): its distance and ascent.
     private fun stopAndReadStored(activity: MainActivity): Pair<Float, Int> {
         click(activity.findViewById<View>(R.id.secondary_frame))
-        val graph = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppGraph
-        val db = (graph.tourenDatabaseProvider.get() as TourenDatabase).openHelper.readableDatabase
+        val db = database().openHelper.readableDatabase
         var stored: Pair<Float, Int>? = null
         // The recorder is idle again once the insert has returned to the main thread.
         MainTabs.idleUntil {
@@ -131,7 +142,22 @@ class TrackingTabTest {
         val (distance, ascent) = stopAndReadStored(activity)
         assertEquals(222f, distance, 3f)
         assertEquals(20, ascent)
-        assertEquals("0.00 km · 0:00:00", activity.findViewById<TextView>(2131362967).text.toString())
+        assertEquals("0 m · 00:00 min", header(activity))
+    }
+
+    // A stop before any fix: no track is saved, the activity stays as the start stored it (0 m, from the recording's
+    // start, its id in milliseconds).
+    @Test
+    fun aStopWithoutAFixKeepsTheActivityAsStarted() {
+        grantLocation()
+        val activity = openTab()
+        click(activity.findViewById<View>(R.id.action_frame))
+        assertLabel(activity, "Pause")
+        assertEquals(0f, stopAndReadStored(activity).first)
+        database().openHelper.readableDatabase.query("SELECT id / 1000, track_startTimestamp FROM UserActivity").use {
+            it.moveToFirst()
+            assertEquals(it.getLong(0), it.getLong(1))
+        }
     }
 
     @Test
