@@ -187,6 +187,9 @@ public final class AppGraph extends ApplicationComponent implements HiltWrapper_
 
     public final Provider<BillingDelegate> billingDelegateProvider = DoubleCheck.provider((Provider<BillingDelegate>) BillingStore::new);
 
+    /** The paywall's products and purchases, over the Play Billing stand-in. */
+    public final Provider<PurchaseManager> purchaseManagerProvider = DoubleCheck.provider((Provider<PurchaseManager>) () -> new PurchaseManager(new PlayBillingStandIn()));
+
     public final Provider<PaywallSettings> paywallSettingsProvider = DoubleCheck.provider((Provider<PaywallSettings>) RemoteSettingsStandIn::new);
 
     /** The feature announcements shown and the one pending (remote config's), in the user settings store. */

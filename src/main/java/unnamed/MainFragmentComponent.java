@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import androidx.fragment.app.Fragment;
 import com.brinefen.tour.billing.ui.PlayStoreProxyFragment;
+import com.brinefen.tour.billing.ui.billing.BillingFragment;
 import com.brinefen.tour.config.ui.ForceUpdateFragment;
 import com.brinefen.tour.onboarding.ui.OnboardingFragment;
 import com.brinefen.tour.onboarding.ui.featureAnnouncement.FeatureAnnouncementBottomSheetFragment;
@@ -28,7 +29,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import dagger.hilt.internal.GeneratedComponent;
 import java.util.Optional;
 
-public final class MainFragmentComponent implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, SplashFragmentComponent, SOSFragmentComponent, ConfigComponent, PlayStoreProxyFragmentInjector, UtilEmergencyNumbersCountryFragmentComponent, PickerBEntryPoint, PickerREntryPoint, SettingsFragmentInjector, UserProfileFragmentInjector, NotificationCenterFragmentInjector, BottomSheetGeneratedInjector, OnboardingNavigator, TrackingFragmentCallback2, SearchFragmentComponent, SearchTourPreviewFragmentComponent, CreateRoutingFragmentInjector, EditRoutingBinder, RoutingFragmentComponent, FeatureAnnouncementBottomSheetFragmentInjector {
+public final class MainFragmentComponent implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, SplashFragmentComponent, SOSFragmentComponent, ConfigComponent, PlayStoreProxyFragmentInjector, UtilEmergencyNumbersCountryFragmentComponent, PickerBEntryPoint, PickerREntryPoint, SettingsFragmentInjector, UserProfileFragmentInjector, NotificationCenterFragmentInjector, BottomSheetGeneratedInjector, OnboardingNavigator, TrackingFragmentCallback2, SearchFragmentComponent, SearchTourPreviewFragmentComponent, CreateRoutingFragmentInjector, EditRoutingBinder, RoutingFragmentComponent, FeatureAnnouncementBottomSheetFragmentInjector, BillingFragmentInjector {
     public final AppGraph appComponent;
     public final RetainedComponent module;
     public final MainActivityComponent activityComponent;
@@ -94,6 +95,14 @@ public final class MainFragmentComponent implements GeneratedComponent, Fragment
     @Override
     public final void injectForceUpdateFragment(ForceUpdateFragment forceUpdateFragment) {
         forceUpdateFragment.usageTracker = new UsageTracker(ServiceFactory.analyticsTracker());
+    }
+
+    /** The paywall: the analytics tracker, the graph's purchase manager and the activity's billing navigation delegate. */
+    @Override
+    public final void injectBillingFragment(BillingFragment fragment) {
+        fragment.analyticsTracker = ServiceFactory.analyticsTracker();
+        fragment.purchaseManager = appComponent.purchaseManagerProvider.get();
+        fragment.billingNavigator = activityComponent.paywallNavigator();
     }
 
     @Override

@@ -3,8 +3,8 @@ package unnamed
 import com.android.billingclient.api.ProductDetails
 
 /** Details of a store product, identified by its product id (e.g. [OneTimePurchaseProduct]). */
-interface ProductDetailsInfo {
-    val productId: String
+interface ProductDetailsInfo : HasProductId {
+    override val productId: String
 
     companion object {
         /** Details with a one-time offer become a [OneTimePurchaseProduct]; any others map to null. */

@@ -8,7 +8,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.FragmentNavigator
 import backend.BackendServer
 import com.brinefen.tour.R
 import com.brinefen.tour.app.screen.main.MainActivity
@@ -132,13 +131,6 @@ class RoutePlanningTest {
     @Test
     fun anUnpaidUsersOfflineMapOpensThePurchase() {
         val planner = openPlanner()
-        // The purchase screen (BillingFragment) doesn't compile yet: a plain destination under its id.
-        activity.navController.graph.addDestination(
-            FragmentNavigator(activity, activity.supportFragmentManager, R.id.nav_host_container).createDestination().apply {
-                id = 2131362771
-                setClassName(Fragment::class.java.name)
-            },
-        )
         placeTwoWaypoints()
         settle { "Offline map of the route (PRO)" in screenTexts() }
         MainTabs.tap(planner.binding!!.footerComposeView, "Offline map of the route (PRO)")

@@ -7,8 +7,6 @@ import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.FragmentNavigator
 import com.brinefen.tour.common.ui.analytics.PurchaseTrackingOptions
 import com.brinefen.shared.touren.impl.database.TourenDatabase
 import com.brinefen.tour.R
@@ -163,13 +161,6 @@ class TrackingTabTest {
     @Test
     fun anUnpaidUsersLiveTrackingOpensThePurchase() {
         val activity = openTab()
-        // The purchase screen (BillingFragment) doesn't compile yet: a plain destination under its id.
-        activity.navController.graph.addDestination(
-            FragmentNavigator(activity, activity.supportFragmentManager, 2131362729).createDestination().apply {
-                id = 2131362771
-                setClassName(Fragment::class.java.name)
-            },
-        )
         activity.findViewById<View>(R.id.header_layout).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         MainTabs.tap(activity.findViewById(R.id.compose_quick_actions), "Live tracking (PRO)")

@@ -16,9 +16,9 @@ import android.view.View
 import android.view.ViewGroup
 import javax.inject.Inject
 import androidx.fragment.app.Fragment
-import unnamed.BillingAnalyticsTracker
+import unnamed.AnalyticsTracker2
 import unnamed.BillingFragmentInjector
-import unnamed.BillingNavigator
+import unnamed.BillingNavigationDelegate
 import unnamed.BillingScreenContent
 import unnamed.BillingViewModelFactoryLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -40,13 +40,13 @@ internal class BillingFragment : Fragment(), GeneratedComponentManager<Any> {
     var componentManager: FragmentComponentManager? = null
 
     @Inject
-    lateinit var analyticsTracker: BillingAnalyticsTracker
+    lateinit var analyticsTracker: AnalyticsTracker2
 
     @Inject
     lateinit var purchaseManager: PurchaseManager
 
     @Inject
-    lateinit var billingNavigator: BillingNavigator
+    lateinit var billingNavigator: BillingNavigationDelegate
 
     var disableGetContextFix = false
 
