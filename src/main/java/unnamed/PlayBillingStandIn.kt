@@ -1,6 +1,6 @@
-// Stand-in for the Play Billing service (the app store's products and purchases), which is not rebuilt here: it sells
-// the products a test puts in its catalogue and answers unpaid; a launched purchase flow buys nothing until a test's
-// own call completes it. BillingWrapper is the app's side over the real Play service.
+// Stand-in for the Play Billing service (the app store's products and purchases), which is not rebuilt here: it lists
+// the products a test puts in its catalogue and answers unpaid (no purchase); a launched purchase flow buys nothing.
+// BillingWrapper is the app's side over the real Play service.
 package unnamed
 
 import android.app.Activity
@@ -9,8 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 
 class PlayBillingStandIn : BillingClientCallbacks {
-    private val updates = MutableSharedFlow<BillingClientCallbacks.PurchaseUpdate>(10, 5)
-    override val updateFlow: SharedFlow<BillingClientCallbacks.PurchaseUpdate> = updates
+    override val updateFlow: SharedFlow<BillingClientCallbacks.PurchaseUpdate> = MutableSharedFlow()
 
     /** The store's products; empty unless a test fills it. */
     val catalogue = MutableStateFlow<List<ProductDetailsInfo>>(emptyList())
@@ -19,15 +18,13 @@ class PlayBillingStandIn : BillingClientCallbacks {
     var launchedOffer: HasProductId? = null
         private set
 
-    private val purchases = mutableListOf<PurchaseEntity>()
-
     override suspend fun queryProductDetails(): Result<List<ProductDetailsInfo>> =
         catalogue.value.takeIf { it.isNotEmpty() }?.let { Result.success(it) }
             ?: Result.failure(IllegalStateException("No product details found for the provided product definitions."))
 
     override fun isPlayStoreInstalled(): Boolean = true
 
-    override suspend fun queryPurchases(): Result<List<PurchaseEntity>> = Result.success(synchronized(purchases) { purchases.toList() })
+    override suspend fun queryPurchases(): Result<List<PurchaseEntity>> = Result.success(emptyList())
 
     override suspend fun queryPurchaseHistory(activity: Activity): Result<InAppMessageOutcome> =
         Result.success(InAppMessageOutcome.NoActionNeeded)
@@ -38,14 +35,5 @@ class PlayBillingStandIn : BillingClientCallbacks {
         }
         launchedOffer = offer
         return Result.success(Unit)
-    }
-
-    /** A test's own call: the user completes the running purchase flow, which Play reports with [purchaseToken]. */
-    fun completePurchase(purchaseToken: String) {
-        val offer = checkNotNull(launchedOffer) { "No purchase flow runs" }
-        launchedOffer = null
-        val purchase = PurchaseEntity(offer.productId, purchaseToken, "subs")
-        synchronized(purchases) { purchases += purchase }
-        updates.tryEmit(PurchaseSuccess(purchase, offer))
     }
 }

@@ -22,7 +22,8 @@ import unnamed.Referrer
 
 // An unpaid user's PRO offer (a billing request) reaches MainActivity, whose billing navigation delegate
 // (PaywallNavigator, from its activity component) opens the paywall (BillingFragment) with the request's feature and
-// referrer; the paywall offers the app store's products (the Play Billing stand-in's), each button with its price.
+// referrer; the paywall offers the app store's products (the Play Billing stand-in's), each button with its price,
+// and a button starts that product's purchase flow.
 @RunWith(RobolectricTestRunner::class)
 class BillingRequestTest {
     @Test
@@ -51,5 +52,8 @@ class BillingRequestTest {
         val view = paywall.requireView() as ComposeView
         MainTabs.idleUntil { MainTabs.texts(view).isNotEmpty() }
         assertEquals(listOf("€ 29.99", "€ 4.99"), MainTabs.texts(view))
+        // A product's button starts the store's purchase flow for that product, which buys nothing by itself.
+        MainTabs.tap(view, "€ 4.99")
+        assertEquals("at.brinefen.touren.pro.monthly", store.launchedOffer?.productId)
     }
 }
