@@ -48,6 +48,10 @@ class BillingRequestTest {
             PurchaseTrackingOptions(FeatureFormatter("offline_maps"), Referrer("map")),
             entry.arguments!!.getParcelable<PurchaseTrackingOptions>("trackingOptions"),
         )
+        // An offer while the paywall shows opens no second one.
+        activity.handleNavigationRequest(BillingRequest(FeatureFormatter("offline_maps"), Referrer("map")))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(entry, navController.currentBackStackEntry)
         val paywall = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment as BillingFragment
         val view = paywall.requireView() as ComposeView
         MainTabs.idleUntil { MainTabs.texts(view).isNotEmpty() }
