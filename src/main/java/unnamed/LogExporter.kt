@@ -9,12 +9,22 @@ import java.io.File
 class LogExporter(
     val context: Context,
     sources: SnapshotSources,
-    val scope: CoroutineScope3
+    val scope: AppScope
 ) : ExportService {
 
     val sources: Set<*> = sources
 
-    val zipDirectory = lazy { CoroutineScope3(context) }
+    /** The folder the export's zips are written to (moved in from the merged DispatchFunction0, mode 5). */
+    val zipDirectory = lazy {
+        val file = File(context.filesDir, "logsZip")
+        // Only logs and creates when missing; an existing directory is reused as is.
+        if (!file.exists()) {
+            Timber.d("Diagnostics directory does not exist, creating …")
+            file.mkdirs()
+        }
+        file
+    }
+    val zipper = FileZipper()
     val mutex = ConcurrentLock()
 
     override suspend fun exportArchive(request: ExportRequest2, tag: String): Result<File> {
@@ -23,10 +33,10 @@ class LogExporter(
         mutex.lock()
         return try {
             withContext(Dispatchers.IO) {
-                SnapshotCollector(snapshotTag = tag, request = request, exporter = this@LogExporter)
+                SnapshotCollector(this@LogExporter, tag, request)(this)
             }
         } finally {
-            mutex.unlock(null)
+            mutex.unlock()
         }
     }
 
@@ -134,7 +144,7 @@ class LogExporter(
                     .append("=".repeat(section.name.length))
                     .append('\n')
                     .append('\n')
-                    .append(section.body)
+                    .append(section.content)
                     .append('\n')
             } catch (e: Exception) {
                 Timber.e(e, "Failed to write summary section: ${section.name}")

@@ -17,10 +17,10 @@ internal class SnapshotCollector(
     suspend operator fun invoke(scope: CoroutineScope): Result<File> = runCatching {
         // Both directories are emptied first, so the archive holds only this run's files and
         // earlier exports are removed.
-        store.logsDirectory().deleteRecursively()
-        store.logsDirectory().mkdirs()
-        (store.exportDirectory.value as File).deleteRecursively()
-        (store.exportDirectory.value as File).mkdirs()
+        store.getZipDirectory().deleteRecursively()
+        store.getZipDirectory().mkdirs()
+        store.zipDirectory.value.deleteRecursively()
+        store.zipDirectory.value.mkdirs()
         val snapshots = ArrayList<List<*>>()
         for (element in store.sources as Iterable<*>) {
             val source = element as SnapshotSource
@@ -36,21 +36,21 @@ internal class SnapshotCollector(
             }
         }
         val allSnapshots = snapshots.flatten()
-        store.writeLogs(allSnapshots.filterIsInstance<LogSnapshot>())
-        store.writeCrashes(allSnapshots.filterIsInstance<CrashSnapshot>())
-        store.writeAnalytics(allSnapshots.filterIsInstance<AnalyticsSnapshot>())
-        store.writeMetadata()
+        store.copyLogFiles()
+        store.copyDatabases(ArrayList(allSnapshots.filterIsInstance<DatabaseSnapshot>()))
+        store.copyFileSnapshots(ArrayList(allSnapshots.filterIsInstance<FilesSnapshot>()))
+        store.writeSummary(ArrayList(allSnapshots.filterIsInstance<SummarySection>()))
         val archive = File(
-            store.exportDirectory.value as File,
+            store.zipDirectory.value,
             "logs-" + SimpleDateFormat("yyyy-MM-dd_HH-mm-ss", Locale.US).format(Date()) + ".zip",
         )
         val zipper = store.zipper
         // listFiles returns null if the directory is missing, and an empty list is zipped then.
-        val files = store.logsDirectory().listFiles()?.toList() ?: emptyList()
+        val files = store.getZipDirectory().listFiles()?.toList() ?: emptyList()
         zipper.zip(archive, files, logTag).getOrThrow()
         // Reached only after a successful zip. On failure the written logs remain until the next
         // run clears them.
-        store.logsDirectory().deleteRecursively()
+        store.getZipDirectory().deleteRecursively()
         archive
     }
 }
