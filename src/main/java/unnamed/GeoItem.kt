@@ -1,7 +1,7 @@
 package unnamed
 
 interface GeoItem {
-    val details: Difficulty
+    val details: Difficulty?
 
     val rank: Int
 

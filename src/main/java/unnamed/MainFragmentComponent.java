@@ -28,7 +28,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import dagger.hilt.internal.GeneratedComponent;
 import java.util.Optional;
 
-public final class MainFragmentComponent implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, SplashFragmentComponent, SOSFragmentComponent, ConfigComponent, PlayStoreProxyFragmentInjector, UtilEmergencyNumbersCountryFragmentComponent, PickerBEntryPoint, PickerREntryPoint, SettingsFragmentInjector, UserProfileFragmentInjector, NotificationCenterFragmentInjector, BottomSheetGeneratedInjector, OnboardingNavigator, TrackingFragmentCallback2, SearchFragmentComponent, SearchTourPreviewFragmentComponent, CreateRoutingFragmentInjector, EditRoutingBinder, RoutingFragmentComponent, FeatureAnnouncementBottomSheetFragmentInjector {
+public final class MainFragmentComponent implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, SplashFragmentComponent, SOSFragmentComponent, ConfigComponent, PlayStoreProxyFragmentInjector, UtilEmergencyNumbersCountryFragmentComponent, PickerBEntryPoint, PickerREntryPoint, SettingsFragmentInjector, UserProfileFragmentInjector, NotificationCenterFragmentInjector, BottomSheetGeneratedInjector, OnboardingNavigator, TrackingFragmentCallback2, SearchFragmentComponent, SearchTourPreviewFragmentComponent, CreateRoutingFragmentInjector, EditRoutingBinder, RoutingFragmentComponent, FeatureAnnouncementBottomSheetFragmentInjector, TourDetailFragmentComponent {
     public final AppGraph appComponent;
     public final RetainedComponent module;
     public final MainActivityComponent activityComponent;
@@ -170,6 +170,19 @@ public final class MainFragmentComponent implements GeneratedComponent, Fragment
                 activityComponent.tourListState(), activityComponent.previewSelectionHolder());
         fragment.previewSelectionHolder = activityComponent.previewSelectionHolder();
         fragment.mapSettings = (UserSettingsRepository) appComponent.userSettingsRepositoryProvider.get();
+    }
+
+    /**
+     * The tour detail: the graph's tour repository, the usage tracker, its 3D tour button's holder, its navigation (the
+     * tracking tab, the elevation profile) and the activity's purchase navigation.
+     */
+    @Override
+    public final void injectTourDetailFragment(com.brinefen.tour.tour.ui.detail.TourDetailFragment fragment) {
+        fragment.tourRepository = (TourRepository) appComponent.tourRepositoryProvider.get();
+        fragment.usageTracker = new UsageTracker(ServiceFactory.analyticsTracker());
+        fragment.threeDTourButtonStateHolder = new ThreeDTourButtonStateHolder();
+        fragment.navigationDelegate = new TourDetailNavigationDelegate(fragment);
+        fragment.billingNavigationDelegate = activityComponent.paywallNavigator();
     }
 
     /** Takes the fragment, then builds its component. */

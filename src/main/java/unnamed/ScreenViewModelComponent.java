@@ -39,6 +39,7 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         keys.put(FeatureAnnouncementViewModel.class, Boolean.TRUE);
         keys.put(NotificationController.class, Boolean.TRUE);
         keys.put(FragmentSettingsMyBrinefenViewModel.class, Boolean.TRUE);
+        keys.put(com.brinefen.tour.tour.ui.detail.TourDetailViewModel.class, Boolean.TRUE);
         return keys;
     }
 
@@ -76,9 +77,14 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
 
     @Override
     public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
-        // The feature announcement's view model is built for the variant its screen names (its assisted factory).
-        return Collections.singletonMap(FeatureAnnouncementViewModel.class, new FeatureAnnouncementViewModelFactory(appComponent,
+        // The feature announcement's view model is built for the variant its screen names (its assisted factory), the tour
+        // detail's for the tour its screen opens.
+        Map<Class<?>, Object> map = new HashMap<>();
+        map.put(FeatureAnnouncementViewModel.class, new FeatureAnnouncementViewModelFactory(appComponent,
                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder)));
+        map.put(com.brinefen.tour.tour.ui.detail.TourDetailViewModel.class, (com.brinefen.tour.tour.ui.detail.TourDetailViewModel.Factory)
+                (identifier, source, closeOnExit) -> new ServiceFactory(appComponent, 0).tourDetailViewModel(identifier, source, closeOnExit));
+        return map;
     }
 
     /** Takes the saved state and the lifecycle Hilt hands every view model's component; these view models read neither. */

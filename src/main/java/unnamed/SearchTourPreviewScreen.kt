@@ -32,6 +32,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.first
+import com.brinefen.tour.common.ui.navigation.SearchPreviewTourSource
 import kotlinx.coroutines.flow.map
 
 /** The preview's pages, on the view model's state. */
@@ -98,10 +100,21 @@ class PreviewStateCollector(
     }
 }
 
-/** Each view of the preview: the sheet takes the preview's config. */
+/**
+ * Each view of the preview: the sheet takes the preview's config; pulled up to expanded (after half a second, so the
+ * sheet's own opening doesn't count), it opens the selected tour's detail while the preview is still shown (the older
+ * versions' preview does so).
+ */
 class ViewLifecycleJob(private val fragment: SearchTourPreviewFragment, completion: Any?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.bottomSheet(fragment.bottomSheetConfig)
+        kotlinx.coroutines.delay(500L)
+        fragment.bottomSheet.expandedFlow.first { it == BottomSheetBehavior.STATE_EXPANDED }
+        val navController = fragment.findNavController()
+        val tour = fragment.viewModel.tourList.getOrNull(fragment.viewModel.selectedTour.value) ?: return
+        if (navController.currentDestination?.id == R.id.search_tour_preview) {
+            NavigationExtensions.navigateSafe(navController, OpenTourDirections(TrackBackupEvent(tour.id), SearchPreviewTourSource, false), null)
+        }
     }
 }
 

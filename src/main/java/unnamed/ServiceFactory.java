@@ -45,6 +45,9 @@ public final class ServiceFactory implements Provider {
                 // SupervisorJob on the default dispatcher: one failed child leaves the others running.
                 final CoroutineScope appScope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
                 return (AppScope) appScope::getCoroutineContext;
+            case 63:
+                // The tour repository: the tours of the REST backend's tour detail, kept for the process.
+                return new RemoteTourRepository(api(TourApi.class));
             case 61:
                 return api(TourenUserActivityApi.class);
             case 73:
@@ -168,6 +171,33 @@ public final class ServiceFactory implements Provider {
                 new RecentTourTypeRepository(), new SettingsUnitFormatter((UserSettingsRepository) container.userSettingsRepositoryProvider.get(),
                 (AppScope) container.appScopeProvider.get()), context.getResources(), () -> kotlinx.coroutines.flow.FlowKt.flowOf(java.util.Collections.emptySet()),
                 new EvalState(), context);
+    }
+
+    /**
+     * The tour detail's view model for the opened tour (TourDetailViewModel.Factory's arguments): the graph's tour
+     * repository (its tours, variants and cache), the user's preferences, the sign-in stand-in's user, the analytics
+     * handler, the tour type catalogue, the units of the user's settings. On close, an upload-on-close runs the tour
+     * repository's upload in the app's scope. The types it takes and calls nothing on get empty instances.
+     */
+    public final com.brinefen.tour.tour.ui.detail.TourDetailViewModel tourDetailViewModel(
+            com.brinefen.tour.common.ui.navigation.TourIdentifier identifier,
+            com.brinefen.tour.common.ui.navigation.ParcelableTourSource source, boolean closeOnExit) {
+        android.content.Context context = ApplicationContextModule_ProvideContextFactory.provideContext(container.contextHolder);
+        RemoteTourRepository tours = (RemoteTourRepository) container.tourRepositoryProvider.get();
+        AppScope scope = (AppScope) container.appScopeProvider.get();
+        return new com.brinefen.tour.tour.ui.detail.TourDetailViewModel(identifier, source, closeOnExit, context, tours,
+                (UserPreferences) container.userPreferencesProvider.get(), tours, new AnalyticsTrackerProvider() { }, tours,
+                new AppRepository() { }, SignInStandIn.INSTANCE, event -> analyticsTracker().track(event), new OfflineToursRepository() { },
+                screen -> tours, tours::follow, c -> null, new ContwisePoiRepository() { }, new LookupStore() { },
+                new CharacteristicsApi() { }, new TourTypeRegistry() { }, container.tourCatalogProvider.get(), tours::navigate,
+                () -> tours.uploadInBackground(scope),
+                new TourEvents() { }, (counter, remoteKey) -> 0, tours::isCached, new TourRegistry() { },
+                new ErrorHandler() {
+                    @Override
+                    public void onError(Throwable error) {
+                        timber.log.Timber.e(error);
+                    }
+                }, new UsageTracker(analyticsTracker()), new SettingsUnitFormatter((UserSettingsRepository) container.userSettingsRepositoryProvider.get(), scope));
     }
 
     /** The place search of the search field, on the REST API, the device's last position and the device's geocoder. */

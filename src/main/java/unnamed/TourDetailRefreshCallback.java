@@ -13,7 +13,7 @@ public final class TourDetailRefreshCallback implements MapCameraController.Came
     }
 
     @Override
-    public final Object handle(LatLng2 latLng2, CameraMoveEvent cameraMoveEvent) {
+    public final Object handle(LatLng2 latLng2, kotlin.coroutines.Continuation<? super Boolean> continuation) {
         this.fragment.trackElevationProfileShown();
         return Boolean.TRUE;
     }

@@ -13,5 +13,15 @@ data class TourDetailResponse(
     @Serializable(with = TimingsSerializer::class)
     val timings: Timings,
     @SerialName("Detail")
-    val detail: List<Detail>?,
+    val detail: List<TourDetailResponseEntry>?,
+)
+
+/**
+ * One tour of the answer (the older version's DetailResponse.TourDetailResponse, with its key): the tour itself. The
+ * first commit named the geo-object reference [Detail] here, a class of the same generated name.
+ */
+@Serializable
+data class TourDetailResponseEntry(
+    @SerialName("tourDetail")
+    val tourDetail: Tour,
 )

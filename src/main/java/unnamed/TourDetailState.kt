@@ -72,7 +72,7 @@ data class TourDetailState(
     val isUserTour: Boolean?,
     val tourSyncStat: SyncOperation?,
     val visibility: Visibility?
-) : PlaylistDao.Listener, GeoItem {
+) : GeoItem {
     // This is stored once at construction. A duration above Int.MAX_VALUE seconds wraps instead of
     // clamping; 7200 stays 7200.
     override val duration: Int = durationSeconds.toInt()
@@ -90,4 +90,7 @@ data class TourDetailState(
     // This is the same value as difficulty, so it is null whenever the rating falls outside 1..3.
     override val details: Difficulty2?
         get() = difficulty
+    // The names the view model (tourTypeId) and the detail screen (points) read these by.
+    val tourTypeId: Long get() = type
+    val points: List<TrackPoint> get() = trackPoints
 }

@@ -10,4 +10,19 @@ interface TourRepository {
      * name (assumed the implementer; it doesn't list this interface).
      */
     suspend fun uploadTours(): Result<Unit>
+
+    /** The tour that the screens show (TourDetailViewModel selects the one it opens). */
+    suspend fun selectTour(identifier: com.brinefen.tour.common.ui.navigation.TourIdentifier)
+
+    /** Loads the tour's details from the server and keeps them. */
+    suspend fun fetchTourDetails(tourId: Long): Result<TourDetail>
+
+    /** For each id, whether the tour is kept on this device. */
+    suspend fun checkToursAvailable(tourIds: List<Long>): Map<Long, Boolean?>
+
+    /** Keeps the tours as changed on this device. */
+    suspend fun updateTours(changed: List<TourDetail>)
+
+    /** The tour's texts translated into [language] by the server. */
+    suspend fun fetchTourTranslation(tourId: Long, language: String): Result<TourTranslation?>
 }

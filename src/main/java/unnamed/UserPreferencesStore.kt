@@ -17,4 +17,15 @@ class UserPreferencesStore(context: Context) : UserPreferences {
     private val roundTrip: Flow<Boolean> = context.dataStore.data.map { it[booleanPreferencesKey("roundTrip")] ?: false }
 
     override fun getRoundTrip(): Flow<Boolean> = roundTrip
+
+    private val smartContwiseInfo = kotlinx.coroutines.flow.MutableSharedFlow<Int>(replay = 1)
+    private val trackingIntervalScale = kotlinx.coroutines.flow.MutableSharedFlow<Int>(replay = 1)
+
+    override fun getSmartContwiseInfo() = smartContwiseInfo
+
+    override fun getTrackingIntervalScale() = trackingIntervalScale
+
+    private val settings: Flow<*> = context.dataStore.data
+
+    override fun observeSettings(): Flow<*> = settings
 }

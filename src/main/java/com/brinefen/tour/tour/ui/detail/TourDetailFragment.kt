@@ -21,7 +21,6 @@ import timber.log.Timber
 import unnamed.BillingNavigationDelegate
 import unnamed.BindingStateCollector
 import unnamed.BottomSheetHandler
-import unnamed.CrashReporter
 import unnamed.ElevationGraphHandler
 import unnamed.FlowOperators
 import unnamed.HiltFragment
@@ -44,7 +43,9 @@ import unnamed.TourDetailFragmentCallback
 import unnamed.TourDetailRefreshCallback
 import unnamed.TourDetailSheetConfig
 import unnamed.TourDetailStateCollector
-import unnamed.TourDetailSubmenuSheet
+import unnamed.TourErrorSink
+import unnamed.TourDetailScrollListener
+import unnamed.DisplaySettings
 import unnamed.TourNavigation
 import unnamed.TourNavigationTarget
 import unnamed.TourRepository
@@ -52,20 +53,17 @@ import unnamed.TrackingEvent
 import unnamed.TrackingParameters
 import unnamed.TypedHolder
 import unnamed.UsageTracker
-import unnamed.ValueEncoder
 import unnamed.ThrowUtils
 import androidx.viewbinding.ViewBindings
-import unnamed.ZeroAnimationListener
 
 @AndroidEntryPoint
-class TourDetailFragment : HiltFragment(17), TourNavigation, TourDetailSubmenuSheet.SubmenuListener,
-    CrashReporter {
+class TourDetailFragment : HiltFragment(17), TourNavigation, TourErrorSink {
 
     override fun injectMembers() {
         (generatedComponent() as TourDetailFragmentComponent).injectTourDetailFragment(this)
     }
 
-    lateinit var typedHolder: TypedHolder
+    lateinit var typedHolder: TypedHolder<*>
     lateinit var tourRepository: TourRepository
     lateinit var usageTracker: UsageTracker
     lateinit var threeDTourButtonStateHolder: ThreeDTourButtonStateHolder
@@ -188,7 +186,7 @@ class TourDetailFragment : HiltFragment(17), TourNavigation, TourDetailSubmenuSh
         ToastUtils.showMessage(this, message)
     }
 
-    override fun getBottomSheetConfig(): Function1<*, *> = sheetConfig
+    override val bottomSheetConfig: DisplaySettings.() -> Unit get() = sheetConfig
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -203,7 +201,7 @@ class TourDetailFragment : HiltFragment(17), TourNavigation, TourDetailSubmenuSh
     override fun onDestroy() {
         super.onDestroy()
         // The callback is cleared so the holder does not keep a reference to a destroyed fragment.
-        threeDTourButtonStateHolder.setCallback(null)
+        threeDTourButtonStateHolder.callback = null
     }
 
     override fun onResume() {
@@ -212,10 +210,10 @@ class TourDetailFragment : HiltFragment(17), TourNavigation, TourDetailSubmenuSh
         // The callback is set only for a positive tour id. A null, zero or negative id clears it,
         // so a callback from an earlier state is not left behind.
         if (tourId != null && tourId > 0L) {
-            threeDTourButtonStateHolder.setCallback(TourDetailFragmentCallback(this, 2))
+            threeDTourButtonStateHolder.callback = TourDetailFragmentCallback(this, 2)
             return
         }
-        threeDTourButtonStateHolder.setCallback(null)
+        threeDTourButtonStateHolder.callback = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -283,13 +281,13 @@ class TourDetailFragment : HiltFragment(17), TourNavigation, TourDetailSubmenuSh
             // repeated when the view is recreated.
             if (bottomSheetPendingOpen) {
                 bottomSheetPendingOpen = false
-                bottomSheet(ZeroAnimationListener(5))
+                bottomSheet(TourDetailSheetConfig(this, 5))
             }
 
             onBottomSheetCollapsed(TourDetailFragmentCallback(this, 0))
             addOnMapClickListener(viewLifecycleOwner.lifecycle.coroutineScope, TourDetailRefreshCallback(this))
             animateDragHandle(dragHandle)
-            recyclerView.addOnScrollListener(ValueEncoder(tourDetailAdapter))
+            recyclerView.addOnScrollListener(TourDetailScrollListener(tourDetailAdapter))
 
             val listItems = viewModel.listItems
             LifecycleUtils.launchAndRepeatWithViewLifecycle(

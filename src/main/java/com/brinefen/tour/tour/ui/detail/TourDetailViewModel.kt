@@ -29,28 +29,29 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import unnamed.ActionHandler2
+import unnamed.TourFollowNavigator
 import unnamed.AnalyticsEvent
 import unnamed.AnalyticsTrackerProvider
-import unnamed.AppDependencies
+import unnamed.AuthenticationRepository
 import unnamed.AppRepository
-import unnamed.AppServices
+import unnamed.TourUploadTrigger
 import unnamed.CharacteristicsApi
 import unnamed.ContwisePoiRepository
 import unnamed.ErrorEvent
 import unnamed.ErrorHandler
-import unnamed.EventParameter
 import unnamed.EventTracker
 import unnamed.FormatterProvider
-import unnamed.ItemsLoader
+import unnamed.FeatureCounter
 import unnamed.LookupStore
-import unnamed.MultiStateHolder
+import unnamed.TourPreviewCache
 import unnamed.OfflineToursRepository
 import unnamed.ScreenType
-import unnamed.SettingsStore2
+import unnamed.UnitFormatterProvider
+import unnamed.UsageTracker
 import unnamed.SyncOperation
 import unnamed.TourCache
 import unnamed.TourDetail
+import unnamed.TourDetailEventSink
 import unnamed.TourDetailState
 import unnamed.TourDetailWithLanguage
 import unnamed.TourDetailsEvent
@@ -59,17 +60,21 @@ import unnamed.TourNotFoundEvent
 import unnamed.TourRegistry
 import unnamed.TourRepository
 import unnamed.TourScreenProvider
-import unnamed.TourSyncer
+import unnamed.TourFollower
 import unnamed.TourTranslation
 import unnamed.TourTypeRegistry
 import unnamed.TourVariantRepository
 import unnamed.TrackBackupEvent
+import unnamed.tourId
+import unnamed.id
+import unnamed.importReference
 import unnamed.TranslationRepository
 import unnamed.UserPreferences
 import unnamed.TrackingParameters
 import unnamed.derivedStateFlow
 import unnamed.loggedInState
 import unnamed.mapState
+import kotlinx.coroutines.flow.StateFlow
 
 @OptIn(ExperimentalCoroutinesApi::class)
 @HiltViewModel(assistedFactory = TourDetailViewModel.Factory::class)
@@ -84,25 +89,26 @@ class TourDetailViewModel @AssistedInject constructor(
     private val analyticsTracker: AnalyticsTrackerProvider,
     private val tourCache: TourCache,
     private val appRepository: AppRepository,
-    private val userSession: AppDependencies,
+    private val userSession: AuthenticationRepository,
     private val eventTracker: EventTracker,
     private val offlineTours: OfflineToursRepository,
     private val tourScreenProvider: TourScreenProvider,
-    private val tourSync: TourSyncer,
+    private val tourSync: TourFollower,
     private val translationRepository: TranslationRepository,
     private val serverStatus: ContwisePoiRepository,
-    private val tourFlow: SettingsStore2,
     private val preferences: LookupStore,
     private val translationApi: CharacteristicsApi,
     private val tourTypeRegistry: TourTypeRegistry,
     private val tourTypes: FormatterProvider,
-    private val navigator: ActionHandler2,
-    private val sessionCloser: AppServices,
+    val navigator: TourFollowNavigator,
+    private val sessionCloser: TourUploadTrigger,
     private val tourEvents: TourEvents,
-    private val tourListSource: ItemsLoader,
-    private val tourPreview: MultiStateHolder,
+    val featureCounter: FeatureCounter,
+    private val tourPreview: TourPreviewCache,
     private val tourRegistry: TourRegistry,
     private val errorHandler: ErrorHandler,
+    val usageEditor: UsageTracker,
+    val units: UnitFormatterProvider,
 ) : ViewModel() {
     val tourLoaderFactory = tourScreenProvider.forScreen(ScreenType.TourDetail)
 
@@ -228,6 +234,18 @@ class TourDetailViewModel @AssistedInject constructor(
         summary
     }.stateIn(viewModelScope, SharingStarted.Lazily, null)
 
+    // The screen's view of the loaded tour, its events and its list rows (the tour's texts).
+    val tourFlow = tourDetailsSummary
+    val eventsFlow: SharedFlow<TourDetailsEvent> = events
+    val eventChannel = TourDetailEventSink(eventFlow)
+    val headerState = tourFlow
+    val detailState = tourFlow
+    val actionState = tourFlow.mapState { it?.trackPoints.orEmpty() }
+    val itemsFlow = tourDetailItems
+    val listItems = tourFlow.mapState { tour ->
+        listOfNotNull(tour?.descriptionShort, tour?.descriptionLong, tour?.startingPoint, tour?.directions, tour?.equipment, tour?.tips)
+    }
+
     init {
         viewModelScope.launch { userPreferences.smartContwiseInfo.emit(0) }
 
@@ -318,7 +336,7 @@ class TourDetailViewModel @AssistedInject constructor(
     }
 
     fun getTourTypeName(tourTypeId: Long): String {
-        return tourTypes.getTourTypes()[tourTypeId]?.localizedName ?: "unknown"
+        return tourTypes.typeMap[tourTypeId]?.name ?: "unknown"
     }
 
     // Reads the current value only and does not observe changes.

@@ -1,0 +1,110 @@
+// Written from its callers (com.brinefen.tour.tour.ui.detail.TourDetailViewModel; TourUploadWorker through the graph's
+// tour repository, id 63): the tour repository that nothing in the tree implements. Tours come from the REST
+// backend's tour detail (TourApi's touren/general?include=Detail) and are kept for the process's lifetime; a tour
+// changed on this device keeps its sync state until it is uploaded.
+package unnamed
+
+import com.brinefen.tour.common.ui.navigation.TourIdentifier
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class RemoteTourRepository(private val api: TourApi) : TourRepository, TourVariantRepository, TourCache {
+    private val tours = MutableStateFlow<Map<Long, TourDetail>>(emptyMap())
+    private val favorites = MutableStateFlow<Set<Long>>(emptySet())
+
+    /** The tour the screens show, as last selected. */
+    val selectedTour = MutableStateFlow<TourIdentifier?>(null)
+
+    /** The tour followed (the tracking reference): the last one followed or navigated along. */
+    val followedTour = MutableStateFlow<Long?>(null)
+
+    suspend fun follow(tourId: Long) {
+        followedTour.value = tourId
+    }
+
+    fun navigate(target: TourNavigationTarget) {
+        followedTour.value = target.tourId
+    }
+
+    override suspend fun selectTour(identifier: TourIdentifier) {
+        selectedTour.value = identifier
+    }
+
+    override suspend fun fetchTourDetails(tourId: Long): Result<TourDetail> =
+        api.getTourDetails(tourId, null).mapCatching { response ->
+            val tour = response.detail?.firstOrNull { it.tourDetail.id == tourId }?.tourDetail?.toTourDetail()
+                ?: throw NoSuchElementException("Tour $tourId not found")
+            tours.update { it + (tour.id to tour) }
+            tour
+        }
+
+    override suspend fun checkToursAvailable(tourIds: List<Long>): Map<Long, Boolean?> =
+        tourIds.associateWith { it in tours.value }
+
+    override suspend fun updateTours(changed: List<TourDetail>) {
+        tours.update { stored -> stored + changed.associateBy { it.id } }
+    }
+
+    override suspend fun fetchTourTranslation(tourId: Long, language: String): Result<TourTranslation?> =
+        api.translateText(TourTranslationRequest("tour", tourId, language)).map { null }
+
+    /** The tours changed on this device that still wait for their upload; none may be left for success. */
+    override suspend fun uploadTours(): Result<Unit> = runCatching {
+        val pending = tours.value.values.filter { it.tourSyncStat == SyncOperation.CREATE_OR_UPDATE || it.tourSyncStat == SyncOperation.UPDATE_METADATA }
+        check(pending.isEmpty()) { "${pending.size} changed tours not uploaded" }
+    }
+
+    /** The tour by its id, or by its hash (TourApi's hash lookup) where the identifier gives none. */
+    /** Uploads the changed tours in [scope] (a detail opened to upload on close, as it closes). */
+    fun uploadInBackground(scope: kotlinx.coroutines.CoroutineScope) = scope.launch { uploadTours() }
+
+    override suspend fun getTourVariant(id: Long?, importReference: String?): TourDetailWithLanguage? {
+        val tour = when {
+            id != null -> tours.value[id] ?: fetchTourDetails(id).getOrNull()
+            importReference != null -> api.getTourByHash(importReference).getOrNull()?.toTourDetail()?.also { tour ->
+                tours.update { it + (tour.id to tour) }
+            }
+            else -> null
+        }
+        return tour?.let { TourDetailWithLanguage(it, null) }
+    }
+
+    override fun getFavoriteStateOfTourVariant(tourId: Long): Flow<Boolean> = favorites.map { tourId in it }.distinctUntilChanged()
+
+    /** The tour's state once it is kept (nothing before). */
+    override fun getGeneralDetailsSummary(tourId: Long): Flow<List<TourDetailState>> =
+        tours.mapNotNull { stored -> stored[tourId]?.let { listOf(it.toDetailState(tourId in favorites.value)) } }.distinctUntilChanged()
+
+    override suspend fun generateGeneralDetails(tour: TourDetail) {
+        tours.update { it + (tour.id to tour) }
+    }
+
+    override suspend fun isCached(tourId: Long): Boolean = tourId in tours.value
+}
+
+/** The backend's tour as the app's tour record (its duration in minutes, the record's in seconds). */
+fun Tour.toTourDetail() = TourDetail(
+    id ?: 0L, idIntern, tourTypeId, idActivity, 0.0, 0.0, title.orEmpty(), distanceMeter.toLong(), altitudeMin, altitudeMax,
+    null, null, ascent, descent, duration * 60L, ratingStamina, ratingStaminaNote, ratingTechnique, ratingTechniqueNote,
+    ratingLandscape, ratingLandscapeNote, ratingAdventure, ratingAdventureNote, ratingDifficulty, ratingDifficultyNote, bestMonths,
+    phoneNumber, null, null, null, null, null, null, descriptionShort, descriptionLong, publicTransport, parking, startingPoint,
+    startingPointDescription, endPoint, directions, alternatives, equipment, retreat, securityRemarks, tips, additionalInfo,
+    literature, maps, link, arrival, null, Visibility.entries.getOrNull(visibilityRawValue), null, null, null, null,
+    idPhotos?.size ?: 0, null, null, null, null, null, null, System.currentTimeMillis() / 1000, null, SyncOperation.SYNC,
+)
+
+/** The detail screen's state of a tour record. */
+fun TourDetail.toDetailState(isFavorite: Boolean) = TourDetailState(
+    id, tourTypeId, title, ascent, descent, distanceMeter.toInt(), latitude, longitude, importReference, descriptionShort,
+    descriptionLong, durationSeconds, altitudeMin, altitudeMax, bestMonths, ratingDifficulty, ratingTechnique, ratingStamina,
+    ratingLandscape, ratingAdventure, startingPoint, endPoint, directions, alternatives, retreat, equipment, securityRemarks, tips,
+    arrival, null, literature, publicTransport, parking, link, isOutdoorActiveTour, outdoorActiveLink, author, authorLink,
+    authorLogo, createdAt, trackingURLString, closureStartDate, closureEndDate, null, null, false, isFavorite, emptyList(),
+    emptyList(), false, false, null, null, null, null, null, null, emptyList(), false, null, null, false, false,
+    lastSyncedTimestampSec, isUserTour, tourSyncStat, visibility,
+)

@@ -1,0 +1,160 @@
+// Written from their callers (com.brinefen.tour.tour.ui.detail.TourDetailViewModel and TourDetailFragment): the tour
+// detail's events, its tour with the languages of its texts, and the pieces the view model reads them through. Types
+// the view model only takes (and calls nothing on) are declared with no members.
+package unnamed
+
+import com.brinefen.tour.common.ui.navigation.TourIdentifier
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+
+/** What the tour detail's view model tells its screen. */
+sealed interface TourDetailsEvent
+
+/** A failed step, shown as an error. */
+data class ErrorEvent(val error: Throwable) : TourDetailsEvent
+
+/** The tour is neither on the server nor on this device. */
+data object TourNotFoundEvent : TourDetailsEvent
+
+/** Opens the tour's 3D view. */
+data class Open3d(val tourId: Long) : TourDetailsEvent
+
+/** Opens the tour's waypoints. */
+data class OpenWaypoints(val tourId: Long) : TourDetailsEvent
+
+/** Opens the purchase teaser of [feature] (an unpaid user past the free uses). */
+data class Teaser(val feature: String) : TourDetailsEvent
+
+/** The screens whose tour loaders [TourScreenProvider] gives. */
+enum class ScreenType { TourDetail }
+
+/** Gives the tour loader of a screen. */
+fun interface TourScreenProvider {
+    fun forScreen(screen: ScreenType): Any?
+}
+
+/** A tour's texts in a target language, as the translation answers them. */
+data class TourTranslation(val language: String, val texts: TourDetailLanguage)
+
+/** The languages a tour's texts are written in (the first 24 text fields; null where a field has no text). */
+data class TourTextLanguages(
+    val textLanguage1: String? = null, val textLanguage2: String? = null, val textLanguage3: String? = null,
+    val textLanguage4: String? = null, val textLanguage5: String? = null, val textLanguage6: String? = null,
+    val textLanguage7: String? = null, val textLanguage8: String? = null, val textLanguage9: String? = null,
+    val textLanguage10: String? = null, val textLanguage11: String? = null, val textLanguage12: String? = null,
+    val textLanguage13: String? = null, val textLanguage14: String? = null, val textLanguage15: String? = null,
+    val textLanguage16: String? = null, val textLanguage17: String? = null, val textLanguage18: String? = null,
+    val textLanguage19: String? = null, val textLanguage20: String? = null, val textLanguage21: String? = null,
+    val textLanguage22: String? = null, val textLanguage23: String? = null, val textLanguage24: String? = null,
+)
+
+/** A tour with the languages of its texts (null when they are not known). */
+data class TourDetailWithLanguage(val tour: TourDetail, val languages: TourTextLanguages?)
+
+/** The tour variants the detail shows: the tour itself, its favourite state and its summary rows. */
+interface TourVariantRepository {
+    suspend fun getTourVariant(id: Long?, importReference: String?): TourDetailWithLanguage?
+    fun getFavoriteStateOfTourVariant(tourId: Long): Flow<Boolean>
+    fun getGeneralDetailsSummary(tourId: Long): Flow<List<TourDetailState>>
+    suspend fun generateGeneralDetails(tour: TourDetail)
+}
+
+/** The languages the text translation offers (null while none are known). */
+fun interface TranslationRepository {
+    suspend fun getSupportedLanguages(): List<String>?
+}
+
+/** Whether a tour is kept on this device. */
+fun interface TourCache {
+    suspend fun isCached(tourId: Long): Boolean
+}
+
+/** Whether a tour is kept in the search preview's list. */
+fun interface TourPreviewCache {
+    suspend fun isTourCached(tourId: Long): Boolean
+}
+
+/** Runs when the detail closes (the tour's upload when it was opened to upload on close). */
+fun interface TourUploadTrigger {
+    fun close()
+}
+
+/** Follows a tour: it becomes the tracking tab's reference. */
+fun interface TourFollower {
+    suspend fun follow(tourId: Long)
+}
+
+/** Opens the navigation along a tour. */
+fun interface TourFollowNavigator {
+    fun navigate(target: TourNavigationTarget)
+}
+
+/** A tour to navigate along: its id, title and track. */
+data class TourNavigationTarget(val tourId: Long, val title: String, val points: List<TrackPoint>)
+
+/** Counts a feature's free uses. */
+fun interface FeatureCounter {
+    fun getCount(counterKey: String, remoteKey: String): Int
+}
+
+interface AnalyticsTrackerProvider
+interface AppRepository
+interface CharacteristicsApi
+interface ContwisePoiRepository
+interface LookupStore
+interface OfflineToursRepository
+interface TourEvents
+interface TourRegistry
+interface TourTypeRegistry
+
+/** Whether a user is signed in: its current value and its changes. */
+class LoggedInState(private val user: StateFlow<Any?>) : Flow<Boolean> {
+    fun currentValue(): Boolean = user.value != null
+
+    override suspend fun collect(collector: FlowCollector<Boolean>) =
+        user.map { it != null }.distinctUntilChanged().collect(collector)
+}
+
+fun AuthenticationRepository.loggedInState() = LoggedInState(userInfo())
+
+/** A state flow of [transform] applied to this one's value. */
+fun <T, R> StateFlow<T>.mapState(transform: (T) -> R): StateFlow<R> = DerivedStateFlow({ transform(value) }, map { transform(it) })
+
+/** A state flow whose value [compute] reads from other state flows each time. */
+fun <R> derivedStateFlow(compute: () -> R): StateFlow<R> = DerivedStateFlow(compute, null)
+
+private class DerivedStateFlow<R>(private val compute: () -> R, private val changes: Flow<R>?) : StateFlow<R> {
+    override val value: R get() = compute()
+    override val replayCache: List<R> get() = listOf(value)
+
+    override suspend fun collect(collector: FlowCollector<R>): Nothing {
+        (changes ?: kotlinx.coroutines.flow.flowOf(value)).distinctUntilChanged().collect(collector)
+        kotlinx.coroutines.awaitCancellation()
+    }
+}
+
+/** The tour's id where the identifier names one (a hash names none). */
+val TourIdentifier.id: Long? get() = (this as? TourIdentifier.Id)?.id
+
+/** The tour's reference where the identifier names the tour by its hash. */
+val TourIdentifier.importReference: String? get() = (this as? TourIdentifier.Hash)?.hashId
+
+/** Sends the detail's events from code that doesn't suspend (dropped when the buffer is full). */
+class TourDetailEventSink(private val events: MutableSharedFlow<TourDetailsEvent>) {
+    fun send(event: TourDetailsEvent) {
+        events.tryEmit(event)
+    }
+}
+
+/** The parts of the detail's state that nothing loads yet: photos, waypoints, the elevation profile's points, the
+ * insight, avalanche warnings and the weather checks. */
+data class TourPicture(val id: Long, val url: String)
+data class WayPoint(val name: String, val isInShortList: Boolean)
+data class ElevationGraphItem(val distance: Double, val altitude: Double)
+data class Insight(val text: String)
+data class Warning(val level: Int)
+data class CheckboxState(val checked: Boolean)

@@ -1,0 +1,199 @@
+// Written from their caller (com.brinefen.tour.tour.ui.detail.TourDetailFragment): the tour detail screen's parts that
+// no file of the tree holds. The sheet's settings follow the tree's TourDetailActionHandler (mode 2) and its creation
+// extras the same class's view-model case; what the screen shows is plain Material 3 over the view model's tour (the
+// title in the header, the figures in the content, the texts as the list's rows).
+package unnamed
+
+import android.os.Parcelable
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.brinefen.tour.common.ui.analytics.PurchaseTrackingOptions
+import com.brinefen.tour.common.ui.navigation.ParcelableTourSource
+import com.brinefen.tour.common.ui.navigation.TourIdentifier
+import com.brinefen.tour.elevationGraph.ui.ElevationGraphSource
+import com.brinefen.tour.tour.ui.detail.TourDetailFragment
+import com.brinefen.tour.tour.ui.detail.TourDetailViewModel
+import dagger.hilt.android.lifecycle.withCreationCallback
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import timber.log.Timber
+
+/** The screen's own calls: a message, and an error shown with the screen's view. */
+interface TourNavigation {
+    fun showMessage(message: String)
+}
+
+/** Where the screen's failed steps go. */
+interface TourErrorSink {
+    fun onError(e: Throwable)
+}
+
+interface MapFeatureHandler
+interface BottomSheetHandler
+interface MapDelegate
+interface ElevationGraphHandler
+
+/** The detail's ways out: the navigation along the tour (the tracking tab) and the tour's elevation profile. */
+interface NavigationDelegate {
+    fun openNavigation()
+    fun openElevationGraph(source: Parcelable)
+}
+
+class TourDetailNavigationDelegate(private val fragment: Fragment) : NavigationDelegate {
+    override fun openNavigation() =
+        NavigationExtensions.navigateSafe(fragment.findNavController(), ActionOnlyNavDirections(2131362823), null)
+
+    override fun openElevationGraph(source: Parcelable) =
+        NavigationExtensions.navigateSafe(fragment.findNavController(), OpenElevationGraphDirections(source as ElevationGraphSource), null)
+}
+
+/**
+ * 2: the sheet opens half expanded (6) at 65 % of the screen, its peek a quarter of the view's height; 5: the same
+ * without animation.
+ */
+class TourDetailSheetConfig(private val fragment: TourDetailFragment, private val mode: Int) : (DisplaySettings) -> Unit {
+    override fun invoke(settings: DisplaySettings) {
+        settings.state = 6
+        settings.visible = true
+        settings.enabled = true
+        settings.scale = 0.65f
+        settings.animated = mode != 5
+        settings.height = (fragment.view?.height ?: 0) / 4
+    }
+}
+
+/**
+ * 1: the view model's creation extras, whose callback builds it from the fragment's arguments (the tour's id, its
+ * source, and whether it uploads on close); 0: a collapsed sheet scrolls the list back to its top; 2: the 3D tour
+ * button's action (the 3D teaser or view).
+ */
+class TourDetailFragmentCallback<R>(private val fragment: TourDetailFragment, private val mode: Int) : () -> R {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): R = when (mode) {
+        1 -> fragment.defaultViewModelCreationExtras.withCreationCallback<TourDetailViewModel.Factory> { factory ->
+            val arguments = fragment.requireArguments()
+            factory.create(
+                androidx.core.os.BundleCompat.getParcelable(arguments, "id", TourIdentifier::class.java)!!,
+                androidx.core.os.BundleCompat.getParcelable(arguments, "source", ParcelableTourSource::class.java)!!,
+                arguments.getBoolean("uploadOnClose", false),
+            )
+        }
+        0 -> fragment.view?.findViewById<RecyclerView>(2131362960)?.scrollToPosition(0) ?: Unit
+        else -> fragment.handle3dMapsTeaser("tour_detail")
+    } as R
+}
+
+/** The header (0): the tour's title; the content (2): its figures; the toolbar (3): its elevation profile's button. */
+class TourDetailComposeContent(private val fragment: TourDetailFragment, private val mode: Int) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) = composeWith(composer, changed) {
+        val tour = fragment.viewModel.tourFlow.collectAsState().value ?: return@composeWith
+        when (mode) {
+            0 -> Text(tour.title, Modifier.padding(16.dp), style = MaterialTheme.typography.headlineSmall)
+            2 -> Column(Modifier.padding(horizontal = 16.dp)) {
+                Text(listOfNotNull(fragment.viewModel.getTourTypeName(tour.type), tour.difficulty?.let { stringResource(DIFFICULTY_TEXTS.getValue(it.ordinal + 1)) }).joinToString(" · "))
+                val units = fragment.viewModel.units.formatter().collectAsState().value
+                Text(listOf(units.formatDistance(tour.distance, 4), units.formatAscent(tour.elevationGain), units.formatDuration(tour.durationSeconds, true))
+                    .joinToString(" · ") { it.toText() })
+            }
+            else -> TextButton(onClick = { fragment.trackElevationProfileShown() }) { Text(stringResource(R.string.tour_detail_elevation_profile)) }
+        }
+    }
+}
+
+/** The tour's texts, a row each. */
+class TourDetailAdapter(private val tracker: UsageTracker, private val fragment: TourDetailFragment, private val items: Flow<*>) :
+    ListAdapter<String, RecyclerView.ViewHolder>(TextDiff) {
+    private var mode = 0
+
+    fun setMode(mode: Int) {
+        this.mode = mode
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(
+        TextView(parent.context).apply { setPadding(48, 16, 48, 16) },
+    ) {}
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        (holder.itemView as TextView).text = getItem(position)
+    }
+
+    private object TextDiff : DiffUtil.ItemCallback<String>() {
+        override fun areItemsTheSame(oldItem: String, newItem: String) = oldItem == newItem
+        override fun areContentsTheSame(oldItem: String, newItem: String) = oldItem == newItem
+    }
+}
+
+/** Nothing to do on scrolling beyond the list's own (the rows have no sticky headers). */
+class TourDetailScrollListener(private val adapter: TourDetailAdapter) : RecyclerView.OnScrollListener()
+
+/** 0: the tour's start as a marker on the map; 1: the tour's track as a line. */
+class TourDetailCollector(private val flow: Flow<*>, completion: Any?, private val fragment: TourDetailFragment, private val mode: Int) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = flow.collect { value ->
+        if (mode == 0) {
+            val tour = value as TourDetailState? ?: return@collect
+            fragment.mapContent = fragment.mapContent.filter { it.id != "tourDetailStart" } + MarkerOptions(
+                "tourDetailStart", ResourceRef(IconResourceMap.getIconResId(tour.type)), LocationPoint(tour.latitude, tour.longitude),
+                tour.title, null, null, 3.0f, null,
+            )
+        } else {
+            val points = (value as List<*>).filterIsInstance<TrackPoint>().map { Coordinate(it.latitude, it.longitude) }
+            fragment.mapContent = fragment.mapContent.filter { it.id != "tourDetailTrack" } +
+                listOfNotNull(SingleTrack("tourDetailTrack", ToolCategory.Planning, points, true, true).takeIf { points.size >= 2 })
+        }
+    }
+}
+
+/** Once the tour is there, the sheet opens at the detail's settings. */
+class TourDetailStateCollector(private val flow: Flow<*>, completion: Any?, private val fragment: TourDetailFragment, private val mode: Int) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = flow.collect { if (it != null) fragment.bottomSheet(fragment.sheetConfig) }
+}
+
+/** 3: the tour's texts into the list; 4: the events that need the view (an error shown with it). */
+class BindingStateCollector(private val mode: Int, completion: Any?, private val flow: Flow<*>, private val binding: SheetLayoutBinding, private val target: Any) :
+    suspend (CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) = flow.collect { value ->
+        if (mode == 3) {
+            (target as TourDetailAdapter).submitList(value as List<String>)
+        } else if (value is ErrorEvent) {
+            (target as TourDetailFragment).onError(value.error)
+        }
+    }
+}
+
+/**
+ * The events that navigate (16, collected from onCreate): the 3D view (not in the build yet: logged), the purchase
+ * of the feature for an unpaid user, the waypoints (not in the build yet: logged), and a tour that is nowhere leaves.
+ */
+class TourDetailEventHandler(private val fragment: TourDetailFragment, completion: Any?, private val mode: Int) : suspend (Any?) -> Unit {
+    override suspend fun invoke(event: Any?) {
+        when (event) {
+            is Teaser -> fragment.billingNavigationDelegate.openPurchase(PurchaseTrackingOptions(event.feature, "tour_details"))
+            is Open3d -> Timber.d("No 3D view in the build for tour %d", event.tourId)
+            is OpenWaypoints -> Timber.d("No waypoints screen in the build for tour %d", event.tourId)
+            TourNotFoundEvent -> {
+                fragment.showMessage(fragment.getString(R.string.tour_detail_not_found))
+                fragment.findNavController().popBackStack()
+            }
+        }
+    }
+}

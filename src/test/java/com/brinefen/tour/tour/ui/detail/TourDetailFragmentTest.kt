@@ -1,0 +1,108 @@
+package com.brinefen.tour.tour.ui.detail
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ComposeView
+import androidx.navigation.fragment.NavHostFragment
+import backend.BackendServer
+import com.brinefen.tour.app.screen.main.MainActivity
+import com.brinefen.tour.search.ui.SearchFragment
+import com.brinefen.tour.search.ui.preview.SearchTourPreviewFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
+import androidx.datastore.preferences.core.edit
+import dagger.hilt.android.EntryPointAccessors
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import unnamed.StartupDependencies
+import unnamed.userSettingsStore
+import unnamed.MainNavigationHandler
+import unnamed.MainTabs
+import unnamed.MainTabs.idleUntil
+
+// Job 9: the tour detail, opened as the app opens it (the search tab's tour preview pulled up; a tour link), shows the
+// backend's tour: its title, its figures and its description.
+@RunWith(RobolectricTestRunner::class)
+class TourDetailFragmentTest {
+    private val backend = BackendServer()
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun pointAtBackend() {
+        System.setProperty("backend.url", backend.baseUrl)
+        MainTabs.resetCompose()
+    }
+
+    @After
+    fun stopBackend() {
+        System.clearProperty("backend.url")
+        backend.close()
+        runBlocking { withTimeout(5000) { RuntimeEnvironment.getApplication().userSettingsStore.edit { it.clear() } } }
+    }
+
+    private val host get() = activity.supportFragmentManager.findFragmentById(2131362729) as NavHostFragment
+    private fun detail() = host.childFragmentManager.primaryNavigationFragment as? TourDetailFragment
+
+    /** The texts the detail shows: its compose views' and its list's rows. */
+    private fun shown(fragment: TourDetailFragment): List<String> {
+        val texts = ArrayList<String>()
+        fun walk(view: View) {
+            when (view) {
+                is ComposeView -> texts += MainTabs.texts(view)
+                is TextView -> texts += view.text.toString()
+                is ViewGroup -> (0 until view.childCount).forEach { walk(view.getChildAt(it)) }
+            }
+        }
+        fragment.view?.let(::walk)
+        return texts
+    }
+
+    @Test
+    fun theSearchPreviewPulledUpOpensTheTourWithTheBackendsDetail() {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val tabs = activity.findViewById<BottomNavigationView>(2131362638)
+        MainNavigationHandler(activity).onNavigationItemSelected(tabs.menu.findItem(2131363052))
+        shadowOf(Looper.getMainLooper()).idle()
+        val search = host.childFragmentManager.primaryNavigationFragment as SearchFragment
+        idleUntil { "Glacier ascent" in MainTabs.texts(search.requireView().findViewById(com.brinefen.tour.R.id.composeBottomSheet)) }
+        MainTabs.tap(search.requireView().findViewById(com.brinefen.tour.R.id.composeBottomSheet), "Glacier ascent")
+        fun preview() = host.childFragmentManager.primaryNavigationFragment as? SearchTourPreviewFragment
+        idleUntil { preview()?.view != null }
+
+        // The sheet pulled up (past the preview's first half second) opens the previewed tour's detail.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        preview()!!.bottomSheet.sheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+        idleUntil { detail()?.view != null && "Glacier ascent" in shown(detail()!!) }
+        val texts = shown(detail()!!)
+        assertTrue(texts.toString(), "Glacier ascent" in texts)
+        assertTrue(texts.toString(), texts.any { "12.5 km" in it && "1,900 m" in it && "07:00 h" in it })
+        assertTrue(texts.toString(), "A long ascent over the glacier." in texts)
+        assertEquals(103L, detail()!!.viewModel.getTourId())
+    }
+
+    @Test
+    fun aTourLinkByHashOpensTheTour() {
+        val app = RuntimeEnvironment.getApplication()
+        runBlocking { withTimeout(5000) { EntryPointAccessors.fromApplication(app, StartupDependencies::class.java).onboardingStore().setCompleted().join() } }
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.tours.example/touren/ridge-loop"))
+        activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        idleUntil { detail()?.view != null && "Ridge loop above the valley" in shown(detail()!!) }
+        assertTrue(shown(detail()!!).toString(), "Ridge loop above the valley" in shown(detail()!!))
+        assertTrue("From the valley station the path climbs through the forest to the ridge, follows it to the summit cross and returns over the alpine pastures." in shown(detail()!!))
+    }
+}
