@@ -10,4 +10,7 @@ class RemoteSettingsStandIn : PaywallSettings {
 
     /** The feature remote config asks the app to announce (FeatureAnnouncementStateStore); none served. */
     val featureAnnouncement = MutableStateFlow<FeatureAnnouncementVariant?>(null)
+
+    /** The free uses of each teaser feature by its remote key (FreeUsesCounter); none served. */
+    val freeUses = MutableStateFlow<Map<String, Int>>(emptyMap())
 }

@@ -191,7 +191,8 @@ public final class ServiceFactory implements Provider {
                 screen -> tours, tours::follow, c -> null, new ContwisePoiRepository() { }, new LookupStore() { },
                 new CharacteristicsApi() { }, new TourTypeRegistry() { }, container.tourCatalogProvider.get(), tours::navigate,
                 () -> tours.uploadInBackground(scope),
-                new TourEvents() { }, (counter, remoteKey) -> 0, tours::isCached, new TourRegistry() { },
+                new TourEvents() { }, new FreeUsesCounter(FreeUsesCounterKt.getFreeUseCountersStore(context),
+                (RemoteSettingsStandIn) container.paywallSettingsProvider.get(), scope), tours::isCached, new TourRegistry() { },
                 new ErrorHandler() {
                     @Override
                     public void onError(Throwable error) {

@@ -26,8 +26,8 @@ data class Open3d(val tourId: Long) : TourDetailsEvent
 /** Opens the tour's waypoints. */
 data class OpenWaypoints(val tourId: Long) : TourDetailsEvent
 
-/** Opens the purchase teaser of [feature] (an unpaid user past the free uses). */
-data class Teaser(val feature: String) : TourDetailsEvent
+/** Opens the 3D view's purchase (an unpaid user past the free uses), from [referrerDetails]. */
+data class Teaser(val referrerDetails: String) : TourDetailsEvent
 
 /** The screens whose tour loaders [TourScreenProvider] gives. */
 enum class ScreenType { TourDetail }

@@ -82,7 +82,7 @@ class TourDetailSheetConfig(private val fragment: TourDetailFragment, private va
 /**
  * 1: the view model's creation extras, whose callback builds it from the fragment's arguments (the tour's id, its
  * source, and whether it uploads on close); 0: a collapsed sheet scrolls the list back to its top; 2: the 3D tour
- * button's action (the 3D teaser or view).
+ * button's action (the 3D view, or its purchase; the button's referrer name is assumed).
  */
 class TourDetailFragmentCallback<R>(private val fragment: TourDetailFragment, private val mode: Int) : () -> R {
     @Suppress("UNCHECKED_CAST")
@@ -96,7 +96,7 @@ class TourDetailFragmentCallback<R>(private val fragment: TourDetailFragment, pr
             )
         }
         0 -> fragment.view?.findViewById<RecyclerView>(2131362960)?.scrollToPosition(0) ?: Unit
-        else -> fragment.handle3dMapsTeaser("tour_detail")
+        else -> fragment.handle3dMapsTeaser("3d_tour_button")
     } as R
 }
 
@@ -187,7 +187,7 @@ class BindingStateCollector(private val mode: Int, completion: Any?, private val
 class TourDetailEventHandler(private val fragment: TourDetailFragment, completion: Any?, private val mode: Int) : suspend (Any?) -> Unit {
     override suspend fun invoke(event: Any?) {
         when (event) {
-            is Teaser -> fragment.billingNavigationDelegate.openPurchase(PurchaseTrackingOptions(event.feature, "tour_details"))
+            is Teaser -> fragment.billingNavigationDelegate.openPurchase(PurchaseTrackingOptions("3d_map", "tour_details", event.referrerDetails))
             is Open3d -> Timber.d("No 3D view in the build for tour %d", event.tourId)
             is OpenWaypoints -> Timber.d("No waypoints screen in the build for tour %d", event.tourId)
             TourNotFoundEvent -> {

@@ -30,6 +30,12 @@ import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import unnamed.StartupDependencies
+import unnamed.RemoteSettingsStandIn
+import unnamed.freeUseCountersStore
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.FragmentNavigator
+import com.brinefen.tour.common.ui.analytics.PurchaseTrackingOptions
 import unnamed.userSettingsStore
 import unnamed.MainNavigationHandler
 import unnamed.MainTabs
@@ -104,5 +110,45 @@ class TourDetailFragmentTest {
         idleUntil { detail()?.view != null && "Ridge loop above the valley" in shown(detail()!!) }
         assertTrue(shown(detail()!!).toString(), "Ridge loop above the valley" in shown(detail()!!))
         assertTrue("From the valley station the path climbs through the forest to the ridge, follows it to the summit cross and returns over the alpine pastures." in shown(detail()!!))
+    }
+
+    @Test
+    fun theThreeDButtonOpensThePurchaseForAnUnpaidUserPastTheFreeViews() {
+        val app = RuntimeEnvironment.getApplication()
+        val dependencies = EntryPointAccessors.fromApplication(app, StartupDependencies::class.java)
+        runBlocking { withTimeout(5000) { dependencies.onboardingStore().setCompleted().join() } }
+        // One free 3D view (remote config's quota), and it was used.
+        (dependencies.paywallSettings() as RemoteSettingsStandIn).freeUses.value = mapOf("teaser_3d_maps_count" to 1)
+        runBlocking { withTimeout(5000) { app.freeUseCountersStore.edit { it[intPreferencesKey("free3dMapsAccessedCounter")] = 1 } } }
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.tours.example/apps/touren/deeplink/101,tour"))
+        val controller = Robolectric.buildActivity(MainActivity::class.java, link).setup()
+        activity = controller.get()
+        idleUntil { detail()?.view != null && "Ridge loop above the valley" in shown(detail()!!) }
+        // The 3D button gets its action as the detail resumes with its tour.
+        controller.pause().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The purchase screen (BillingFragment) doesn't compile yet: a plain destination under its id.
+        activity.navController.graph.addDestination(
+            FragmentNavigator(activity, activity.supportFragmentManager, 2131362729).createDestination().apply {
+                id = 2131362771
+                setClassName(Fragment::class.java.name)
+            },
+        )
+
+        detail()!!.threeDTourButtonStateHolder.callback!!.invoke()
+        idleUntil { activity.navController.currentDestination?.id == 2131362771 }
+        val entry = activity.navController.currentBackStackEntry!!
+        assertEquals(2131362771, entry.destination.id)
+        @Suppress("DEPRECATION")
+        assertEquals(PurchaseTrackingOptions("3d_map", "tour_details", "3d_tour_button"), entry.arguments!!.getParcelable<PurchaseTrackingOptions>("trackingOptions"))
+
+        // With a free view left, the button leads to no purchase.
+        activity.navController.popBackStack()
+        (dependencies.paywallSettings() as RemoteSettingsStandIn).freeUses.value = mapOf("teaser_3d_maps_count" to 2)
+        idleUntil { detail()?.view != null }
+        detail()!!.threeDTourButtonStateHolder.callback!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.navController.currentDestination?.id != 2131362771)
+        runBlocking { withTimeout(5000) { app.freeUseCountersStore.edit { it.clear() } } }
     }
 }
