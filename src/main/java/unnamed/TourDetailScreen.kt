@@ -100,7 +100,10 @@ class TourDetailFragmentCallback<R>(private val fragment: TourDetailFragment, pr
     } as R
 }
 
-/** The header (0): the tour's title; the content (2): its figures; the toolbar (3): its elevation profile's button. */
+/**
+ * The header (0): the tour's title; the content (2): its figures; the toolbar (3): the close button. The elevation
+ * profile opens from a tap on the map (TourDetailRefreshCallback).
+ */
 class TourDetailComposeContent(private val fragment: TourDetailFragment, private val mode: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = composeWith(composer, changed) {
         val tour = fragment.viewModel.tourFlow.collectAsState().value ?: return@composeWith
@@ -112,7 +115,7 @@ class TourDetailComposeContent(private val fragment: TourDetailFragment, private
                 Text(listOf(units.formatDistance(tour.distance, 4), units.formatAscent(tour.elevationGain), units.formatDuration(tour.durationSeconds, true))
                     .joinToString(" · ") { it.toText() })
             }
-            else -> TextButton(onClick = { fragment.trackElevationProfileShown() }) { Text(stringResource(R.string.tour_detail_elevation_profile)) }
+            else -> TextButton(onClick = { fragment.findNavController().popBackStack() }) { Text(stringResource(R.string.tour_detail_close)) }
         }
     }
 }

@@ -99,6 +99,11 @@ class TourDetailFragmentTest {
         assertTrue(texts.toString(), texts.any { "12.5 km" in it && "1,900 m" in it && "07:00 h" in it })
         assertTrue(texts.toString(), "A long ascent over the glacier." in texts)
         assertEquals(103L, detail()!!.viewModel.getTourId())
+
+        // The toolbar's close leaves the detail for the preview.
+        MainTabs.tap(detail()!!.requireView().findViewById(2131363278), "Close")
+        idleUntil { preview() != null }
+        assertTrue(preview() != null)
     }
 
     @Test
