@@ -203,7 +203,7 @@ public final class ServiceFactory implements Provider {
         AppScope scope = (AppScope) container.appScopeProvider.get();
         return new com.brinefen.tour.tour.ui.detail.TourDetailViewModel(identifier, source, closeOnExit, context, tours,
                 (UserPreferences) container.userPreferencesProvider.get(), tours, new AnalyticsTrackerProvider() { }, tours,
-                new AppRepository() { }, SignInStandIn.INSTANCE, event -> analyticsTracker().track(event), new OfflineToursRepository() { },
+                new AppRepository() { }, container.authenticationRepository(), event -> analyticsTracker().track(event), new OfflineToursRepository() { },
                 screen -> tours, tours::follow, c -> null, new ContwisePoiRepository() { }, new LookupStore() { },
                 new CharacteristicsApi() { }, new TourTypeRegistry() { }, container.tourCatalogProvider.get(), tours::navigate,
                 () -> tours.uploadInBackground(scope),
