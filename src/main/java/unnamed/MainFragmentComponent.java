@@ -17,6 +17,8 @@ import com.brinefen.tour.settings.ui.SettingsFragment;
 import com.brinefen.tour.userProfile.ui.UserProfileFragment;
 import com.brinefen.tour.userProfile.ui.notificationCenter.NotificationCenterFragment;
 import com.brinefen.tour.settings.ui.util.SOSFragment;
+import com.brinefen.tour.settings.ui.util.UtilEmergencyNumbersFragment;
+import com.brinefen.tour.settings.ui.util.UtilsOverviewFragment;
 import com.brinefen.tour.routing.ui.CreateRoutingFragment;
 import com.brinefen.tour.routing.ui.EditRoutingFragment;
 import com.brinefen.tour.routing.ui.RoutingFragment;
@@ -28,7 +30,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import dagger.hilt.internal.GeneratedComponent;
 import java.util.Optional;
 
-public final class MainFragmentComponent implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, SplashFragmentComponent, SOSFragmentComponent, ConfigComponent, PlayStoreProxyFragmentInjector, UtilEmergencyNumbersCountryFragmentComponent, PickerBEntryPoint, PickerREntryPoint, SettingsFragmentInjector, UserProfileFragmentInjector, NotificationCenterFragmentInjector, BottomSheetGeneratedInjector, OnboardingNavigator, TrackingFragmentCallback2, SearchFragmentComponent, SearchTourPreviewFragmentComponent, CreateRoutingFragmentInjector, EditRoutingBinder, RoutingFragmentComponent, FeatureAnnouncementBottomSheetFragmentInjector {
+public final class MainFragmentComponent implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, SplashFragmentComponent, SOSFragmentComponent, ConfigComponent, PlayStoreProxyFragmentInjector, UtilEmergencyNumbersCountryFragmentComponent, PickerBEntryPoint, PickerREntryPoint, SettingsFragmentInjector, UserProfileFragmentInjector, NotificationCenterFragmentInjector, BottomSheetGeneratedInjector, OnboardingNavigator, TrackingFragmentCallback2, SearchFragmentComponent, SearchTourPreviewFragmentComponent, CreateRoutingFragmentInjector, EditRoutingBinder, RoutingFragmentComponent, FeatureAnnouncementBottomSheetFragmentInjector, UtilsOverviewFragmentInjector {
     public final AppGraph appComponent;
     public final RetainedComponent module;
     public final MainActivityComponent activityComponent;
@@ -70,6 +72,22 @@ public final class MainFragmentComponent implements GeneratedComponent, Fragment
     /** SOSFragment injects no field. */
     @Override
     public final void injectSOSFragment(SOSFragment sosFragment) {
+    }
+
+    /**
+     * The utilities overview's PRO row reads the billing delegate's paid plan; its navigation delegate and dependency,
+     * like the emergency numbers' delegate, have no implementation in the tree and no member of them is read.
+     */
+    @Override
+    public final void injectUtilsOverviewFragment(UtilsOverviewFragment fragment) {
+        fragment.proStatusProvider = new BillingAppDependencies(appComponent.billingDelegate());
+        fragment.settingsNavigationDelegate = new SettingsNavigationDelegate() { };
+        fragment.utilsDependency = new UtilsDependency() { };
+    }
+
+    @Override
+    public final void injectUtilEmergencyNumbersFragment(UtilEmergencyNumbersFragment fragment) {
+        fragment.settingsNavigationDelegate = new SettingsNavigationDelegate() { };
     }
 
     /** The route planner's screens inject RoutingFragment's fields. */

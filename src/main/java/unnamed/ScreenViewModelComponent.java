@@ -39,6 +39,7 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         keys.put(FeatureAnnouncementViewModel.class, Boolean.TRUE);
         keys.put(NotificationController.class, Boolean.TRUE);
         keys.put(FragmentSettingsMyBrinefenViewModel.class, Boolean.TRUE);
+        keys.put(ScopedViewModel2.class, Boolean.TRUE);
         return keys;
     }
 
@@ -71,6 +72,8 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         map.put(NotificationController.class, () -> new NotificationController(new ServiceFactory(appComponent, 0).notificationRepository()));
         // The account sheet's: the sign-in stand-in (the user and the logout).
         map.put(FragmentSettingsMyBrinefenViewModel.class, () -> new FragmentSettingsMyBrinefenViewModel(SignInStandIn.INSTANCE));
+        // The emergency numbers': the contacts store the general info worker fills.
+        map.put(ScopedViewModel2.class, () -> new ScopedViewModel2(((GeneralInfoWorkerFactory) appComponent.generalInfoWorkerProvider.get()).store));
         return map;
     }
 

@@ -13,7 +13,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import unnamed.BottomSheetFragment
 import unnamed.Dimens2
 import unnamed.ResourceRef2
 import unnamed.ScopedViewModel2
@@ -22,7 +21,7 @@ import unnamed.SettingsNavigationDelegate
 import unnamed.ToolbarTitles
 
 @AndroidEntryPoint
-class UtilEmergencyNumbersFragment : BottomSheetFragment(R.layout.fragment_util_emergency_numbers) {
+class UtilEmergencyNumbersFragment : Hilt_UtilEmergencyNumbersFragment(R.layout.fragment_util_emergency_numbers) {
 
     @Inject
     lateinit var settingsNavigationDelegate: SettingsNavigationDelegate

@@ -15,7 +15,6 @@ import javax.inject.Inject
 import unnamed.ActivityBinding
 import unnamed.AppDependencies
 import unnamed.DisplaySettings
-import unnamed.BottomSheetFragment
 import unnamed.Dimens2
 import unnamed.IconHolder
 import unnamed.ProStatusHelpers
@@ -27,7 +26,7 @@ import unnamed.UtilsOverviewRowBinding
 import unnamed.UtilsDependency
 
 @AndroidEntryPoint
-class UtilsOverviewFragment : BottomSheetFragment(R.layout.fragment_layout) {
+class UtilsOverviewFragment : Hilt_UtilsOverviewFragment(R.layout.fragment_layout) {
 
     override val bottomSheetConfig: DisplaySettings.() -> Unit = { locked = false }
 

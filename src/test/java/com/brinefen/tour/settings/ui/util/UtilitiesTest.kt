@@ -1,0 +1,63 @@
+package com.brinefen.tour.settings.ui.util
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.work.workDataOf
+import backend.BackendServer
+import com.brinefen.tour.R
+import com.brinefen.tour.app.TourenApplication
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import unnamed.MainTabs
+import unnamed.MainTabs.idleUntil
+import unnamed.testWorkerParameters
+
+// Job 39's utilities: the dashboard's utilities row opens the overview, its emergency numbers row the countries whose
+// contacts the general info worker stored from the backend, and a country's row its numbers.
+@RunWith(RobolectricTestRunner::class)
+class UtilitiesTest {
+    private val backend = BackendServer().also { System.setProperty("backend.url", it.baseUrl) }
+
+    @After
+    fun stopBackend() {
+        System.clearProperty("backend.url")
+        backend.close()
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun rowWithText(view: View, text: String): View? = when {
+        view is ViewGroup && view.isClickable && text in texts(view) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { rowWithText(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    @Test
+    fun emergencyNumbersShowACountrysNumbers() {
+        val app = RuntimeEnvironment.getApplication() as TourenApplication
+        app.workManagerConfiguration.workerFactory
+            .createWorker(app, "com.brinefen.tour.common.impl.worker.GeneralInfoWorker", testWorkerParameters(workDataOf()))!!
+            .startWork().get()
+        val activity = MainTabs.open(2131362089)
+        idleUntil { activity.findViewById<View>(2131363329) != null }
+        // The dashboard's utilities row.
+        activity.findViewById<View>(2131363329).performClick()
+        idleUntil { activity.findViewById<View>(R.id.emergency_numbers_item) != null }
+        activity.findViewById<View>(R.id.emergency_numbers_item).performClick()
+        val root = activity.window.decorView
+        idleUntil { rowWithText(root, "Austria") != null }
+        rowWithText(root, "Austria")!!.performClick()
+        idleUntil { "Mountain rescue" in texts(root) }
+        val shown = texts(root)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Austria", "Mountain rescue", "140", "Police", "133")))
+    }
+}
