@@ -8,17 +8,21 @@ import backend.BackendServer
 import com.brinefen.tour.R
 import com.brinefen.tour.app.TourenApplication
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import unnamed.AppGraph
+import unnamed.BillingStore
 import unnamed.MainTabs
 import unnamed.MainTabs.idleUntil
 import unnamed.testWorkerParameters
 
 // Job 39's utilities: the dashboard's utilities row opens the overview, its emergency numbers row the countries whose
-// contacts the general info worker stored from the backend, and a country's row its numbers.
+// contacts the general info worker stored from the backend, and a country's row its numbers; the overview's PRO row
+// shows its badge to an unpaid user only.
 @RunWith(RobolectricTestRunner::class)
 class UtilitiesTest {
     private val backend = BackendServer().also { System.setProperty("backend.url", it.baseUrl) }
@@ -41,17 +45,21 @@ class UtilitiesTest {
         else -> null
     }
 
-    @Test
-    fun emergencyNumbersShowACountrysNumbers() {
-        val app = RuntimeEnvironment.getApplication() as TourenApplication
-        app.workManagerConfiguration.workerFactory
-            .createWorker(app, "com.brinefen.tour.common.impl.worker.GeneralInfoWorker", testWorkerParameters(workDataOf()))!!
-            .startWork().get()
-        val activity = MainTabs.open(2131362089)
+    private val app get() = RuntimeEnvironment.getApplication() as TourenApplication
+
+    private fun openUtilities() = MainTabs.open(2131362089).also { activity ->
         idleUntil { activity.findViewById<View>(2131363329) != null }
         // The dashboard's utilities row.
         activity.findViewById<View>(2131363329).performClick()
         idleUntil { activity.findViewById<View>(R.id.emergency_numbers_item) != null }
+    }
+
+    @Test
+    fun emergencyNumbersShowACountrysNumbers() {
+        app.workManagerConfiguration.workerFactory
+            .createWorker(app, "com.brinefen.tour.common.impl.worker.GeneralInfoWorker", testWorkerParameters(workDataOf()))!!
+            .startWork().get()
+        val activity = openUtilities()
         activity.findViewById<View>(R.id.emergency_numbers_item).performClick()
         val root = activity.window.decorView
         idleUntil { rowWithText(root, "Austria") != null }
@@ -59,5 +67,15 @@ class UtilitiesTest {
         idleUntil { "Mountain rescue" in texts(root) }
         val shown = texts(root)
         assertTrue(shown.toString(), shown.containsAll(listOf("Austria", "Mountain rescue", "140", "Police", "133")))
+    }
+
+    @Test
+    fun proBadgeShowsForAnUnpaidUserOnly() {
+        val badge = { activity: android.app.Activity ->
+            activity.findViewById<View>(R.id.pro_item).findViewById<View>(R.id.title_action_view).visibility
+        }
+        assertEquals(View.VISIBLE, badge(openUtilities()))
+        ((app.generatedComponent() as AppGraph).billingDelegateProvider.get() as BillingStore).isPaid.value = true
+        assertEquals(View.GONE, badge(openUtilities()))
     }
 }
