@@ -1,5 +1,6 @@
 package com.brinefen.tour.settings.ui.util
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -14,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import unnamed.AppGraph
 import unnamed.BillingStore
 import unnamed.MainTabs
@@ -21,8 +23,8 @@ import unnamed.MainTabs.idleUntil
 import unnamed.testWorkerParameters
 
 // Job 39's utilities: the dashboard's utilities row opens the overview, its emergency numbers row the countries whose
-// contacts the general info worker stored from the backend, and a country's row its numbers; the overview's PRO row
-// shows its badge to an unpaid user only.
+// contacts the general info worker stored from the backend, a country's row its numbers, and a number's row the
+// dialer; the overview's PRO row shows its badge to an unpaid user only.
 @RunWith(RobolectricTestRunner::class)
 class UtilitiesTest {
     private val backend = BackendServer().also { System.setProperty("backend.url", it.baseUrl) }
@@ -67,6 +69,10 @@ class UtilitiesTest {
         idleUntil { "Mountain rescue" in texts(root) }
         val shown = texts(root)
         assertTrue(shown.toString(), shown.containsAll(listOf("Austria", "Mountain rescue", "140", "Police", "133")))
+        // A number's row opens the dialer with it.
+        rowWithText(root, "Police")!!.performClick()
+        val dial = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL to "tel:133", dial.action to dial.data.toString())
     }
 
     @Test
