@@ -43,6 +43,7 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         keys.put(GpxImportViewModel.class, Boolean.TRUE);
         keys.put(ActivityOverviewViewModel.class, Boolean.TRUE);
         keys.put(com.brinefen.tour.tour.ui.detail.TourDetailViewModel.class, Boolean.TRUE);
+        keys.put(ScopedViewModel2.class, Boolean.TRUE);
         return keys;
     }
 
@@ -83,6 +84,8 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         map.put(ActivityOverviewViewModel.class, () -> new ActivityOverviewViewModel(new UserActivityDataSource(
                 (RoomDatabase) appComponent.tourenDatabaseProvider.get(), (Booleans) appComponent.unitFormatterProvider.get(), appComponent.authenticationRepository()),
                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder).getString(R.string.user_activities_title)));
+        // The emergency numbers': the contacts store the general info worker fills.
+        map.put(ScopedViewModel2.class, () -> new ScopedViewModel2(((GeneralInfoWorkerFactory) appComponent.generalInfoWorkerProvider.get()).store));
         return map;
     }
 
