@@ -43,7 +43,7 @@ import java.util.Set;
  * Getters return that field's get() result. The create* and get*Dao methods build new objects on
  * every call from those results.
  */
-public final class AppGraph extends ApplicationComponent implements HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint, StartupDependencies, MapEntryPoint {
+public final class AppGraph extends ApplicationComponent implements HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint, StartupDependencies, MapEntryPoint, ScreenDependencies2 {
 
     /**
      * Field initializers run right after super() and before the constructor body, so self already
@@ -2136,6 +2136,18 @@ public final class AppGraph extends ApplicationComponent implements HiltWrapper_
     @Override
     public final BillingDelegate billingDelegate() {
         return billingDelegateProvider.get();
+    }
+
+    // The peak finder's access check (DeepLinkResolver.hasPeakfinderAccess): its free-use counter in the user settings,
+    // the access state the billing stand-in's plan.
+    @Override
+    public final Store getEvents() {
+        return userSettingsRepository();
+    }
+
+    @Override
+    public final AppDependencies getState() {
+        return (AppDependencies) billingDelegateProvider.get();
     }
 
     @Override

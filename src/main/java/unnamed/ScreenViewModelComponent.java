@@ -48,8 +48,8 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
     /**
      * The settings tab's view model (the settings store, the usage tracker, the sign-in's user, the login launcher, the PRO access)
      * and the dashboard's (the statistics of the stored activities in TourenDatabase with the app's unit formatter, the
-     * sign-in's user, the PRO access). Nothing in the tree gives the PRO access (AppDependencies has no
-     * implementation): it is the billing stand-in's answer (BillingStore), unpaid.
+     * sign-in's user, the PRO access). The PRO access is the billing stand-in's answer (BillingStore, also the
+     * graph's AppDependencies), unpaid.
      */
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {

@@ -24,7 +24,7 @@ import kotlinx.coroutines.runBlocking
 class UserSettingsRepository @Inject constructor(
     private val dataStore: DataStore<Preferences>,
     private val scope: CoroutineScope,
-) {
+) : Store {
     class Setting<T>(val state: StateFlow<T>)
 
     private val startPage = Setting(
@@ -66,6 +66,13 @@ class UserSettingsRepository @Inject constructor(
 
     fun setTopToursHintShown() {
         scope.launch { dataStore.edit { prefs -> prefs[TOP_TOURS_HINT_SHOWN] = true } }
+    }
+
+    // The teaser features' free-use counters (the peak finder's, read by its access check) are Ints in this store.
+    override fun readCount(key: String, secondKey: String): Int = runBlocking { dataStore.data.first()[intPreferencesKey(key)] ?: 0 }
+
+    override fun clear(key: String) {
+        scope.launch { dataStore.edit { prefs -> prefs.remove(intPreferencesKey(key)) } }
     }
 
     companion object {
