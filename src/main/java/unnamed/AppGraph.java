@@ -196,6 +196,9 @@ public final class AppGraph extends ApplicationComponent implements HiltWrapper_
 
     public final Provider<BillingDelegate> billingDelegateProvider = DoubleCheck.provider((Provider<BillingDelegate>) BillingStore::new);
 
+    /** The access state (AppDependencies) that the activity component hands out: the billing stand-in's. */
+    public final Provider<BillingDelegate> appDependenciesProvider = billingDelegateProvider;
+
     public final Provider<PaywallSettings> paywallSettingsProvider = DoubleCheck.provider((Provider<PaywallSettings>) RemoteSettingsStandIn::new);
 
     /** The feature announcements shown and the one pending (remote config's), in the user settings store. */
