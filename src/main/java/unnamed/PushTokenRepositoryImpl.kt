@@ -6,7 +6,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 
-public class PushTokenRepositoryImpl(config: PushTokenConfig) : PushTokenSource {
+public class PushTokenRepositoryImpl(config: PushTokenConfig) : PushTokenSource, PushTokenRepository {
     public val dataStore: DataStore<Preferences> = config.dataStore
 
     /**
@@ -26,5 +26,14 @@ public class PushTokenRepositoryImpl(config: PushTokenConfig) : PushTokenSource 
 
     suspend override fun saveToken(token: String) {
         dataStore.edit { it[pushTokenKey] = token }
+    }
+
+    /** The token the backend has, kept beside the current one. */
+    private val uploadedTokenKey = stringPreferencesKey("uploadedPushToken")
+
+    override suspend fun getUploadedToken(): String? = dataStore.data.first()[uploadedTokenKey]
+
+    override suspend fun setUploadedToken(token: String) {
+        dataStore.edit { it[uploadedTokenKey] = token }
     }
 }

@@ -57,6 +57,8 @@ public final class ServiceFactory implements Provider {
                 return DatabaseProviders.radar(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.contextHolder));
             case 232:
                 return new GeneralInfoWorkerFactory(this);
+            case 235:
+                return new PushTokenUploadWorkerFactory(this);
             case 236:
                 return new RatingUploadWorkerFactory(this);
             default:

@@ -17,8 +17,9 @@ import com.google.firebase.messaging.RemoteMessage
 
 import timber.log.Timber
 
+import unnamed.BrinefenPushHandler
 import unnamed.ConfigurableSdkInitializer
-import unnamed.ContextHolder
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.MessagingServiceInjector
 import unnamed.PlatformSupport
@@ -27,13 +28,12 @@ import unnamed.RetenoHandler
 import unnamed.SdkLogger
 import unnamed.ServiceComponentHolder
 import unnamed.ServiceDependencyInitializer
-import unnamed.TaggedHolder2
 import unnamed.TourenPushToken
 
 class TourenFirebaseMessagingService : FirebaseMessagingService(), GeneratedComponentManager<Any?> {
     lateinit var retenoAnalyticsProvider: ConfigurableSdkInitializer
 
-    lateinit var brinefenPushHandler: TaggedHolder2
+    lateinit var brinefenPushHandler: BrinefenPushHandler
 
     private val _reteno by lazy(ServiceDependencyInitializer(this, 1))
 
@@ -84,7 +84,7 @@ class TourenFirebaseMessagingService : FirebaseMessagingService(), GeneratedComp
             }
         } else {
             Timber.Forest.d("onMessageReceived: %s", remoteMessage)
-            val context = (brinefenPushHandler.contextHolder as ContextHolder).context
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(brinefenPushHandler.contextHolder)
             val notificationManager = NotificationManagerCompat.from(context)
             // The channel must exist before notify on Android 8 and above. Re-creating an existing
             // channel id does not duplicate it, so running this for every message is harmless.

@@ -1,7 +1,6 @@
-package com.brinefen.tour.app.worker
+package com.brinefen.shared.pushNotifications.impl
 
 import android.content.Context
-import androidx.hilt.work.HiltWorker
 import androidx.work.BackoffPolicy
 import androidx.work.Constraints
 import androidx.work.CoroutineWorker
@@ -13,23 +12,21 @@ import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
-import fr.M2mRegister
-import kf.AuthenticationRepository
-import kf.loggedInProvider
-import ng.UuidProvider
 import timber.log.Timber
-import tj.PushTokenRepository
-import uq.TourenV1Api
+import unnamed.AuthenticationRepository
+import unnamed.CreatePushTokenRequest
+import unnamed.PushTokenRepository
+import unnamed.TourApi
+import unnamed.UuidProvider
 import java.util.concurrent.TimeUnit
 
-@HiltWorker
 class PushTokenUploadWorker @AssistedInject constructor(
     @Assisted context: Context,
     @Assisted params: WorkerParameters,
     private val authenticationRepository: AuthenticationRepository,
     private val uuidProvider: UuidProvider,
     private val pushTokenRepository: PushTokenRepository,
-    private val tourenV1Api: TourenV1Api,
+    private val tourenV1Api: TourApi,
 ) : CoroutineWorker(context, params) {
 
     companion object {
@@ -37,7 +34,7 @@ class PushTokenUploadWorker @AssistedInject constructor(
     }
 
     override suspend fun doWork(): Result {
-        val isLoggedIn = authenticationRepository.loggedInProvider.value.invoke()
+        val isLoggedIn = authenticationRepository.isLoggedIn()
         // Returning success means nothing is retried while logged out. The token is not stored as
         // uploaded, so a later enqueue will still send it.
         if (!isLoggedIn) {
@@ -61,8 +58,9 @@ class PushTokenUploadWorker @AssistedInject constructor(
         }
 
         tourenV1Api.registerPushToken(
-            m2mRegister = M2mRegister(
+            request = CreatePushTokenRequest(
                 token = token,
+                tokenType = "fcm",
                 uuid = uuidProvider.uuid(),
             ),
         ).onFailure {
