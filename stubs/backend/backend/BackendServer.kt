@@ -34,6 +34,7 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
     private val readNotificationIds = mutableSetOf<Int>()
     private val notifications = seed.getValue("notifications").jsonArray.map { it.jsonObject }
     private val ratings = mutableListOf<JsonObject>()
+    private val tokens = mutableListOf<JsonObject>()
     private val connectionVisibilities = mutableMapOf<String, String>()
     private val nextActivityId = AtomicLong(1)
     private val nextRatingId = AtomicLong(1)
@@ -66,6 +67,9 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
 
     /** App ratings posted so far, each as sent plus the id it was stored under. */
     val postedRatings: List<JsonObject> get() = synchronized(this) { ratings.toList() }
+
+    /** Push tokens registered so far, each as sent. */
+    val pushTokens: List<JsonObject> get() = synchronized(this) { tokens.toList() }
 
     override fun close() = server.stop(0)
 
@@ -105,6 +109,10 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
                 put("ID", rating.getValue("ID")); put("data", rating); put("error", JsonNull); put("success", true)
                 put("HID", JsonNull)
             })
+        }
+        match("touren/push_token")?.takeIf { method == "POST" }?.let {
+            synchronized(this) { tokens += json() }
+            return ok(buildJsonObject { put("success", true); put("error", JsonNull) })
         }
         match("touren/v2/connections/([^/]+)/activity_visibility")?.takeIf { method == "PUT" }?.let {
             connectionVisibilities[it[0]] = json().getValue("activity_visibility").jsonPrimitive.content
