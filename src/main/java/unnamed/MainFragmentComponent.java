@@ -82,7 +82,7 @@ public final class MainFragmentComponent implements GeneratedComponent, Fragment
      */
     @Override
     public final void injectUtilsOverviewFragment(UtilsOverviewFragment fragment) {
-        fragment.proStatusProvider = new BillingAppDependencies(appComponent.billingDelegate());
+        fragment.proStatusProvider = (AppDependencies) appComponent.appDependenciesProvider.get();
         fragment.settingsNavigationDelegate = new SettingsNavigationDelegate() { };
         fragment.utilsDependency = new UtilsDependency() { };
     }

@@ -2,9 +2,6 @@ package unnamed
 
 import android.content.Intent
 import android.net.Uri
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.FragmentNavigator
-import com.brinefen.tour.R
 import com.brinefen.tour.app.screen.main.MainActivity
 import com.brinefen.tour.common.ui.analytics.PurchaseTrackingOptions
 import org.junit.Assert.assertEquals
@@ -23,13 +20,6 @@ class PeakFinderLinkTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
         idleUntil { !MainNavigationHandler(activity).shouldKeepOnScreen() }
-        // The purchase screen (BillingFragment) doesn't compile yet: a plain destination under its id.
-        activity.navController.graph.addDestination(
-            FragmentNavigator(activity, activity.supportFragmentManager, R.id.nav_host_container).createDestination().apply {
-                id = 2131362771
-                setClassName(Fragment::class.java.name)
-            },
-        )
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.tours.example/apps/touren/deeplink/entrypoint/peakfinder")))
         idleUntil { activity.navController.currentBackStackEntry?.destination?.id == 2131362771 }
 
