@@ -18,6 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.brinefen.tour.common.ui.view.UnitFormattingTextView;
 import com.skydoves.balloon.radius.RadiusLayout;
 import com.skydoves.balloon.vectortext.VectorTextView;
 
@@ -38,6 +39,12 @@ public final class ActivityBinding implements ViewBinding {
      * VectorTextView or ComposeView depending on the kind.
      */
     public final View swipeView;
+    /** The stats list's month header (kind 5): its title, subtitle and three values; null in the other kinds. */
+    public TextView titleText;
+    public TextView subtitleText;
+    public UnitFormattingTextView primaryValue;
+    public UnitFormattingTextView secondaryValue;
+    public UnitFormattingTextView tertiaryValue;
 
     public ActivityBinding(ScrollView scrollView, IncludedRowBinding row1, RecyclerView recyclerView1, IncludedHeaderBinding header1, IncludedCardBinding card1, IncludedRowBinding row2, IncludedRowBinding row3, IncludedPanelBinding panel1, IncludedHeaderBinding header2, IncludedRowBinding row4, IncludedSectionBinding section1, RecyclerView recyclerView2, IncludedHeaderBinding header3, IncludedRowBinding row5, RecyclerView recyclerView3, IncludedRowBinding row6, RecyclerView recyclerView4, IncludedHeaderBinding header4, RecyclerView recyclerView5, IncludedRowBinding row7, IncludedHeaderBinding header5, IncludedCardBinding card2, IncludedRowBinding row8, RecyclerView recyclerView6, IncludedHeaderBinding header6, IncludedRowBinding row9, IncludedHeaderBinding header7) {
         // Kind 3 has a ScrollView root. Only seven of the many included bindings are kept, in the
@@ -175,5 +182,24 @@ public final class ActivityBinding implements ViewBinding {
         this.imageView = textView;
         this.titleView = constraintLayout;
         this.swipeView = composeView4;
+    }
+
+    /**
+     * Kind 5, the stats list's month header, has a LinearLayout root; the generic slots stay empty.
+     */
+    public ActivityBinding(LinearLayout linearLayout, TextView titleText, TextView subtitleText, UnitFormattingTextView primaryValue, UnitFormattingTextView secondaryValue, UnitFormattingTextView tertiaryValue) {
+        this.rootKind = (byte) 5;
+        this.rootView = linearLayout;
+        this.listView = null;
+        this.toolbarView = null;
+        this.contentView = null;
+        this.imageView = null;
+        this.titleView = null;
+        this.swipeView = null;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.primaryValue = primaryValue;
+        this.secondaryValue = secondaryValue;
+        this.tertiaryValue = tertiaryValue;
     }
 }

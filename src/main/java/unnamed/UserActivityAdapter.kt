@@ -19,7 +19,7 @@ interface UserActivityListener {
 }
 
 class UserActivityAdapter(private val listener: UserActivityListener) :
-    ListAdapter<UserActivityRow, UserActivityAdapter.RowHolder>(RowDiff) {
+    ListAdapter<UserActivityRow, UserActivityAdapter.RowHolder>(RowDiff), StatsListAdapter {
 
     class RowHolder(val text: TextView) : RecyclerView.ViewHolder(text)
 
@@ -44,6 +44,8 @@ class UserActivityAdapter(private val listener: UserActivityListener) :
             reloadRequests.tryEmit(Unit)
         }
     }
+
+    override fun itemAt(position: Int): Any? = getItem(position)
 
     private object RowDiff : DiffUtil.ItemCallback<UserActivityRow>() {
         override fun areItemsTheSame(oldItem: UserActivityRow, newItem: UserActivityRow) = oldItem.id == newItem.id

@@ -26,6 +26,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 import unnamed.ActivityOverviewViewModel
 import unnamed.ActivityVisibility
+import unnamed.CarouselDecoration
 import unnamed.HiltFragment
 import unnamed.UserActivityFragmentComponent
 import unnamed.SpacingDecoration
@@ -246,6 +247,8 @@ class UserActivityFragment : HiltFragment(20) {
                 adapter = this@UserActivityFragment.adapter.value
             }
 
+            val user = this@UserActivityFragment.adapter.value
+            recyclerView.addItemDecoration(CarouselDecoration(user, root))
             val context = requireContext()
             val dp = dpToPx(16f)
             recyclerView.addItemDecoration(SpacingDecoration(context, dp) { _, _, _, _ -> })

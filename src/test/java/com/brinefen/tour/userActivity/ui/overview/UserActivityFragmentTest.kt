@@ -67,6 +67,9 @@ class UserActivityFragmentTest {
             listOf("Evening ride\n" + formatter.formatDistance(12000.0).toText(), "Morning walk\n" + formatter.formatDistance(2500.0).toText()),
             rows(activity),
         )
+        // The sticky month header is laid out over the list's width as the list draws.
+        list(activity).draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(400, 800, android.graphics.Bitmap.Config.ARGB_8888)))
+        assertEquals(list(activity).getChildAt(0).width, (list(activity).getItemDecorationAt(0) as unnamed.CarouselDecoration).footerView.width)
     }
 
     @Test
