@@ -16,7 +16,7 @@ class ActivityOverviewViewModel(
     /** How many activities a load asks for; 6 a page. */
     var count = PAGE_SIZE
 
-    val items = MutableStateFlow<List<UserActivityRow>>(emptyList())
+    val items = MutableStateFlow<List<ListItem>>(emptyList())
     val loading = MutableStateFlow(false)
     val showErrorSnackbar = MutableSharedFlow<String>(extraBufferCapacity = 1)
     val showUserActivitiesEmpty = MutableStateFlow(false)

@@ -1,6 +1,7 @@
 // Written from its caller (UserActivityFragment): the activity list's rows, one text each (the title and the distance);
 // a tap opens the activity, and binding the last row of a list asks once for the next page (countIncrement, then a
-// reload request that the fragment collects).
+// reload request that the fragment collects). A MonthStats item shows as the month's row (item_month_header, whose
+// R.id.header pushes the list's sticky month header up as it reaches it).
 package unnamed
 
 import android.view.ViewGroup
@@ -19,7 +20,7 @@ interface UserActivityListener {
 }
 
 class UserActivityAdapter(private val listener: UserActivityListener) :
-    ListAdapter<UserActivityRow, UserActivityAdapter.RowHolder>(RowDiff), StatsListAdapter {
+    ListAdapter<ListItem, RecyclerView.ViewHolder>(RowDiff), StatsListAdapter {
 
     class RowHolder(val text: TextView) : RecyclerView.ViewHolder(text)
 
@@ -28,16 +29,30 @@ class UserActivityAdapter(private val listener: UserActivityListener) :
     /** The list size at which the next page was last asked for. */
     private var requestedAt = -1
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RowHolder {
+    override fun getItemViewType(position: Int) = if (getItem(position) is MonthStats) MONTH else ROW
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        if (viewType == MONTH) return BindingHolderInit(parent, 1).invoke()
         val text = TextView(parent.context)
         text.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         return RowHolder(text)
     }
 
-    override fun onBindViewHolder(holder: RowHolder, position: Int) {
-        val row = getItem(position)
-        holder.text.text = listOfNotNull(row.title, row.distance.toText()).joinToString("\n")
-        holder.text.setOnClickListener { listener.onUserActivitySelected(row.id, true) }
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val item = getItem(position)
+        if (item is MonthStats) {
+            val month = (holder as FavoriteAddViewHolder).binding as ActivityBinding
+            DistanceCalculator.bindText(month.titleText, item.title)
+            DistanceCalculator.bindText(month.subtitleText, item.year)
+            month.primaryValue.setFormattedValue(item.durationInMotion)
+            month.secondaryValue.setFormattedValue(item.distance)
+            month.tertiaryValue.setFormattedValue(item.ascent)
+        } else {
+            val row = item as UserActivityRow
+            val text = (holder as RowHolder).text
+            text.text = listOfNotNull(row.title, row.distance.toText()).joinToString("\n")
+            text.setOnClickListener { listener.onUserActivitySelected(row.id, true) }
+        }
         if (position == itemCount - 1 && itemCount != requestedAt) {
             requestedAt = itemCount
             listener.countIncrement()
@@ -47,9 +62,15 @@ class UserActivityAdapter(private val listener: UserActivityListener) :
 
     override fun itemAt(position: Int): Any? = getItem(position)
 
-    private object RowDiff : DiffUtil.ItemCallback<UserActivityRow>() {
-        override fun areItemsTheSame(oldItem: UserActivityRow, newItem: UserActivityRow) = oldItem.id == newItem.id
+    private object RowDiff : DiffUtil.ItemCallback<ListItem>() {
+        override fun areItemsTheSame(oldItem: ListItem, newItem: ListItem) =
+            oldItem.javaClass == newItem.javaClass && oldItem.itemId == newItem.itemId
 
-        override fun areContentsTheSame(oldItem: UserActivityRow, newItem: UserActivityRow) = oldItem == newItem
+        override fun areContentsTheSame(oldItem: ListItem, newItem: ListItem) = oldItem == newItem
+    }
+
+    private companion object {
+        const val ROW = 0
+        const val MONTH = 1
     }
 }
