@@ -1,7 +1,8 @@
 // Written from its callers (com.brinefen.tour.tour.ui.detail.TourDetailViewModel; TourUploadWorker through the graph's
-// tour repository, id 63): the tour repository that nothing in the tree implements. Tours come from the REST
-// backend's tour detail (TourApi's touren/general?include=Detail) and are kept for the process's lifetime; a tour
-// changed on this device keeps its sync state until it is uploaded.
+// tour repository, id 63): the tour repository that nothing in the tree implements. Tours come from the app's tour
+// detail table where this device stores them (a user's tour, such as an imported one), else from the REST backend's
+// tour detail (TourApi's touren/general?include=Detail), and are kept for the process's lifetime; a tour changed on
+// this device keeps its sync state until it is uploaded.
 package unnamed
 
 import com.brinefen.tour.common.ui.navigation.TourIdentifier
@@ -13,7 +14,7 @@ import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class RemoteTourRepository(private val api: TourApi) : TourRepository, TourVariantRepository, TourCache {
+class RemoteTourRepository(private val api: TourApi, private val stored: SyncRepository2) : TourRepository, TourVariantRepository, TourCache {
     private val tours = MutableStateFlow<Map<Long, TourDetail>>(emptyMap())
     private val favorites = MutableStateFlow<Set<Long>>(emptySet())
 
@@ -35,13 +36,14 @@ class RemoteTourRepository(private val api: TourApi) : TourRepository, TourVaria
         selectedTour.value = identifier
     }
 
-    override suspend fun fetchTourDetails(tourId: Long): Result<TourDetail> =
-        api.getTourDetails(tourId, null).mapCatching { response ->
-            val tour = response.detail?.firstOrNull { it.tourDetail.id == tourId }?.tourDetail?.toTourDetail()
+    override suspend fun fetchTourDetails(tourId: Long): Result<TourDetail> {
+        val kept = stored.fetchTrack(tourId)?.tour?.toTourDetail()
+        val found = if (kept != null) Result.success(kept) else api.getTourDetails(tourId, null).mapCatching { response ->
+            response.detail?.firstOrNull { it.tourDetail.id == tourId }?.tourDetail?.toTourDetail()
                 ?: throw NoSuchElementException("Tour $tourId not found")
-            tours.update { it + (tour.id to tour) }
-            tour
         }
+        return found.onSuccess { tour -> tours.update { it + (tour.id to tour) } }
+    }
 
     override suspend fun checkToursAvailable(tourIds: List<Long>): Map<Long, Boolean?> =
         tourIds.associateWith { it in tours.value }
@@ -96,6 +98,19 @@ fun Tour.toTourDetail() = TourDetail(
     startingPointDescription, endPoint, directions, alternatives, equipment, retreat, securityRemarks, tips, additionalInfo,
     literature, maps, link, arrival, null, Visibility.entries.getOrNull(visibilityRawValue), null, null, null, null,
     idPhotos?.size ?: 0, null, null, null, null, null, null, System.currentTimeMillis() / 1000, null, SyncOperation.SYNC,
+)
+
+/** The stored tour as the app's tour record (the same fields in the same order; no rating summary is read). */
+fun TourDetailEntity.toTourDetail() = TourDetail(
+    id, uuid, tourTypeId, activityId, latitude, longitude, titleRaw.orEmpty(), distanceMeter, altitudeMin, altitudeMax,
+    altitudeMinName, altitudeMaxName, ascent, descent, durationSeconds, ratingStamina, ratingStaminaNote, ratingTechnique,
+    ratingTechniqueNote, ratingLandscape, ratingLandscapeNote, ratingAdventure, ratingAdventureNote, ratingDifficulty,
+    ratingDifficultyNote, bestMonths, phoneNumber, author, authorLink, externalLink, createdAt, copyright, copyrightLink,
+    descriptionShort, descriptionLong, publicTransport, parking, startingPoint, startingPointDescription, endPoint, directions,
+    alternatives, equipment, retreat, securityRemarks, tips, additionalInfo, literature, maps, link, arrival, userName,
+    visibilityRawValue?.let { Visibility.entries.getOrNull(it) }, isOutdoorActiveTour, outdoorActiveLink, authorLogo, null,
+    photosCountRaw ?: 0, trackingURLString, importReference, importSource?.let { ExportFormat.valueOf(it.name) }, closureStartDate,
+    closureEndDate, lastSyncedTimestampSec, lastAccessedTimestampSec, isUserTour, tourSyncStat?.let { SyncOperation.valueOf(it.name) },
 )
 
 /** The detail screen's state of a tour record. */

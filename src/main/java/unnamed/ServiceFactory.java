@@ -46,8 +46,8 @@ public final class ServiceFactory implements Provider {
                 final CoroutineScope appScope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
                 return (AppScope) appScope::getCoroutineContext;
             case 63:
-                // The tour repository: the tours of the REST backend's tour detail, kept for the process.
-                return new RemoteTourRepository(api(TourApi.class));
+                // The tour repository: the tours this device stores, else the REST backend's tour detail, kept for the process.
+                return new RemoteTourRepository(api(TourApi.class), this.container.createTourDetailsStore());
             case 61:
                 return api(TourenUserActivityApi.class);
             case 73:

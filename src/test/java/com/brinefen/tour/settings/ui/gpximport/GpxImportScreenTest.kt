@@ -4,13 +4,22 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ComposeView
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.datastore.preferences.core.edit
 import androidx.room.RoomDatabase
 import com.brinefen.tour.R
 import com.brinefen.tour.app.TourenApplication
 import com.brinefen.tour.app.screen.main.MainActivity
+import com.brinefen.tour.tour.ui.detail.TourDetailFragment
+import dagger.hilt.android.EntryPointAccessors
 import java.io.File
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,17 +35,24 @@ import unnamed.DeepLinkResolver
 import unnamed.MainTabs
 import unnamed.MainTabs.idleUntil
 import unnamed.OpenTourArgs
+import unnamed.StartupDependencies
 import unnamed.TourDetailBundle
 import unnamed.TrackBackupEvent
+import unnamed.userSettingsStore
 
 // GPX import (job 44) from the start: the settings tab's row opens the import, whose file picker hands it a file of two
 // timed tracks; each track chosen as an activity is stored with its distance. A file another app views is imported at
 // once: a track chosen as a tour is stored, and the snackbar's action opens MainActivity with the tour's id, which it
-// resolves to the tour. A file that isn't GPX names itself in the error, and the import closes.
+// resolves to the tour and whose detail shows it. A file that isn't GPX names itself in the error, and the import closes.
 @RunWith(RobolectricTestRunner::class)
 class GpxImportScreenTest {
     private val app = RuntimeEnvironment.getApplication()
     private val graph get() = (app as TourenApplication).generatedComponent() as AppGraph
+
+    @After
+    fun clearSettings() {
+        runBlocking { withTimeout(5000) { app.userSettingsStore.edit { it.clear() } } }
+    }
 
     // Two tracks north along a meridian, a point a minute: 0.01 and 0.02 degrees of latitude (about 1112 m and 2224 m).
     private fun gpxFile(): Uri {
@@ -53,6 +69,14 @@ class GpxImportScreenTest {
         // The two tracks and the track joining them.
         idleUntil { list.childCount == 3 }
         return list
+    }
+
+    /** The texts a screen shows: its compose views' and its text views'. */
+    private fun shownTexts(view: View): List<String> = when (view) {
+        is ComposeView -> MainTabs.texts(view)
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun View.choose(button: Int) {
@@ -114,6 +138,17 @@ class GpxImportScreenTest {
         val resolved = runBlocking { DeepLinkResolver.resolveIntent(app, opened, null) } as DeepLinkListener.ResolvedScreen
         assertEquals(TrackBackupEvent(tourId), (resolved.screen as OpenTourArgs).tourId)
         assertTrue(activity.isFinishing)
+
+        MainTabs.resetCompose()
+        // MainActivity opened so shows the tour this device stored, which the backend doesn't hold.
+        runBlocking { withTimeout(5000) { EntryPointAccessors.fromApplication(app, StartupDependencies::class.java).onboardingStore().setCompleted().join() } }
+        val main = Robolectric.buildActivity(MainActivity::class.java, opened).setup().get()
+        val host = main.supportFragmentManager.findFragmentById(2131362729) as NavHostFragment
+        fun detail() = host.childFragmentManager.primaryNavigationFragment as? TourDetailFragment
+        fun title() = (detail()?.view as? ViewGroup)?.let { shownTexts(it) }.orEmpty()
+        idleUntil { "Evening" in title() }
+        assertTrue(title().toString(), "Evening" in title())
+        assertEquals(tourId, detail()!!.viewModel.getTourId())
     }
 
     @Test
