@@ -198,6 +198,8 @@ public final class AppGraph extends ApplicationComponent implements HiltWrapper_
 
     /** The paywall's products and purchases, over the Play Billing stand-in. */
     public final Provider<PurchaseManager> purchaseManagerProvider = DoubleCheck.provider((Provider<PurchaseManager>) () -> new PurchaseManager(new PlayBillingStandIn()));
+    /** The unit formatter of the user's measurement system: one for the app, which its screens share. */
+    public final Provider<SettingsUnitFormatter> settingsUnitFormatterProvider;
     /** The access state (AppDependencies) that the activity component hands out: the billing stand-in's. */
     public final Provider<BillingDelegate> appDependenciesProvider = billingDelegateProvider;
 
@@ -838,6 +840,8 @@ public final class AppGraph extends ApplicationComponent implements HiltWrapper_
         this.preferencesStoreProvider = DoubleCheck.provider(new ServiceFactory(this, 34));
         this.tourTypeRepositoryProvider = DoubleCheck.provider(new ServiceFactory(this, 57));
         this.appScopeProvider = DoubleCheck.provider(new ServiceFactory(this, 59));
+        this.settingsUnitFormatterProvider = DoubleCheck.provider((Provider<SettingsUnitFormatter>) () ->
+                new SettingsUnitFormatter((UserSettingsRepository) this.userSettingsRepositoryProvider.get(), (AppScope) this.appScopeProvider.get()));
         this.connectivityObserverProvider = DoubleCheck.provider(new ServiceFactory(this, 60));
         this.provider58 = DoubleCheck.provider(new ServiceFactory(this, 58));
         this.activityApiProvider = DoubleCheck.provider(new ServiceFactory(this, 61));

@@ -85,7 +85,7 @@ object GpxImportGraph {
                 override fun durationProfile() = MutableStateFlow(DurationProfile(4.0, 300.0, 500.0))
             },
         )
-        val units = SettingsUnitFormatter(graph.userSettingsRepositoryProvider.get() as UserSettingsRepository, graph.appScopeProvider.get() as AppScope)
+        val units = graph.settingsUnitFormatterProvider.get()
         return com.brinefen.tour.settings.ui.gpximport.GpxImportViewModel(
             importer, UsageTracker(ServiceFactory.analyticsTracker()), EngagementMomentStore(context), TrackImageStore(context), units,
         )

@@ -71,8 +71,7 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         map.put(TrackingViewModel.class, () -> new TrackingViewModel(
                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder),
                 (LocationTrackRecorder) appComponent.trackRecorderProvider.get(), appComponent.billingDelegate().isPaid(),
-                new SettingsUnitFormatter((UserSettingsRepository) appComponent.userSettingsRepositoryProvider.get(),
-                        (AppScope) appComponent.appScopeProvider.get())));
+                appComponent.settingsUnitFormatterProvider.get()));
         map.put(SearchViewModel2.class, () -> new ServiceFactory(appComponent, 0).searchViewModel());
         // The notification centre's: the app's notification API.
         map.put(NotificationController.class, () -> new NotificationController(new ServiceFactory(appComponent, 0).notificationRepository()));

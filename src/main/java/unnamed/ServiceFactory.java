@@ -167,8 +167,7 @@ public final class ServiceFactory implements Provider {
     public final SearchViewModel2 searchViewModel() {
         TourSearchApi searchApi = api(TourSearchApi.class);
         TourCatalog catalog = container.tourCatalogProvider.get();
-        UnitFormatterProvider units = new SettingsUnitFormatter((UserSettingsRepository) container.userSettingsRepositoryProvider.get(),
-                (AppScope) container.appScopeProvider.get());
+        UnitFormatterProvider units = container.settingsUnitFormatterProvider.get();
         return new SearchViewModel2(new SearchFilterSource(), catalog, catalog, new RecentTourTypeRepository(), analyticsTracker(),
                 new EvalState(), new TourSearchRepository(searchApi, searchRepository(), catalog, units), new TourSearchModelFactory(searchApi),
                 units, ApplicationContextModule_ProvideContextFactory.provideContext(container.contextHolder));
@@ -186,8 +185,7 @@ public final class ServiceFactory implements Provider {
         android.content.Context context = ApplicationContextModule_ProvideContextFactory.provideContext(container.contextHolder);
         return new com.brinefen.tour.search.ui.preview.SearchTourPreviewViewModel(tourId, tours, selection,
                 new PreviewRepository(catalog, api(TourSearchApi.class), tours), new UsageTracker(analyticsTracker()), catalog,
-                new RecentTourTypeRepository(), new SettingsUnitFormatter((UserSettingsRepository) container.userSettingsRepositoryProvider.get(),
-                (AppScope) container.appScopeProvider.get()), context.getResources(), () -> kotlinx.coroutines.flow.FlowKt.flowOf(java.util.Collections.emptySet()),
+                new RecentTourTypeRepository(), container.settingsUnitFormatterProvider.get(), context.getResources(), () -> kotlinx.coroutines.flow.FlowKt.flowOf(java.util.Collections.emptySet()),
                 new EvalState(), context);
     }
 
@@ -216,7 +214,7 @@ public final class ServiceFactory implements Provider {
                     public void onError(Throwable error) {
                         timber.log.Timber.e(error);
                     }
-                }, new UsageTracker(analyticsTracker()), new SettingsUnitFormatter((UserSettingsRepository) container.userSettingsRepositoryProvider.get(), scope));
+                }, new UsageTracker(analyticsTracker()), container.settingsUnitFormatterProvider.get());
     }
 
     /** The place search of the search field, on the REST API, the device's last position and the device's geocoder. */
