@@ -141,6 +141,16 @@ public final class ContentLayoutBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
+    /** The statistics page's row (layout 3): its figure, valueCaption (assumed: the one formatted view the row leaves). */
+    public final View getValueView() {
+        return pager;
+    }
+
+    /** The statistics page's row (layout 3): the hint it hides, value (assumed: the one plain text view the row leaves). */
+    public final View getHintView() {
+        return primaryButton;
+    }
+
     @Override
     public final View getRoot() {
         // Casts by layoutType so the returned view has the type the matching constructor received.

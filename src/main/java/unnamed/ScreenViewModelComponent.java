@@ -44,6 +44,8 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         keys.put(ActivityOverviewViewModel.class, Boolean.TRUE);
         keys.put(com.brinefen.tour.tour.ui.detail.TourDetailViewModel.class, Boolean.TRUE);
         keys.put(ScopedViewModel2.class, Boolean.TRUE);
+        keys.put(StatisticViewModel.class, Boolean.TRUE);
+        keys.put(TourStatsViewModel.class, Boolean.TRUE);
         return keys;
     }
 
@@ -85,6 +87,11 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder).getString(R.string.user_activities_title)));
         // The emergency numbers': the contacts store the general info worker fills.
         map.put(ScopedViewModel2.class, () -> new ScopedViewModel2(((GeneralInfoWorkerFactory) appComponent.generalInfoWorkerProvider.get()).store));
+        // The statistics screen's (its titles' dates) and its pages' (the figures of the user's stored activities).
+        map.put(StatisticViewModel.class, () -> new StatisticViewModel(appComponent.getTourRepository()));
+        map.put(TourStatsViewModel.class, () -> new TourStatsViewModel(new UserActivityStatistics(
+                (RoomDatabase) appComponent.tourenDatabaseProvider.get(), (Booleans) appComponent.unitFormatterProvider.get()),
+                appComponent.authenticationRepository()));
         return map;
     }
 

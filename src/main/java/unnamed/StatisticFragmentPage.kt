@@ -12,9 +12,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
+import androidx.core.view.isGone
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBindings
@@ -31,7 +33,7 @@ public class StatisticFragmentPage :
     Fragment(R.layout.statistic_page),
     GeneratedComponentManager<Any> {
     private var contextWrapper: ContextWrapper? = null
-    private var binding: SettingsBinding? = null
+    private var binding: StatisticPageBinding? = null
 
     /**
      * Set from BitFlags when the wrapper is created. While true, getContext returns the wrapper
@@ -57,7 +59,7 @@ public class StatisticFragmentPage :
      * The cast fails if the argument is missing or of another type.
      */
     private val statisticType by lazy { requireArguments().getSerializable("ARG_STATISTIC_TYPE") as Period2 }
-    private val unitType by lazy { requireArguments().getSerializable("ARG_UNIT") as StatisticsUnit }
+    private val unitType by lazy { requireArguments().getSerializable("ARG_UNIT") as MeasurementSystem }
 
     /**
      * Built through getDefaultViewModelProviderFactory below.
@@ -68,8 +70,8 @@ public class StatisticFragmentPage :
     private val rowTitleLazy by lazy { requireArguments().getInt("ARG_ROW_TITLE_ID") }
     private val rowChartLazy by lazy { requireArguments().getInt("ARG_ROW_CHART_ID") }
     private val rowSummaryLazy by lazy { requireArguments().getInt("ARG_ROW_SUMMARY_ID") }
-    private val positiveColorLazy by lazy { ResourceRef2.ColorRes(R.color.chart_positive) }
-    private val negativeColorLazy by lazy { ResourceRef2.ColorRes(R.color.chart_negative) }
+    private val positiveColorLazy by lazy { ColorResourceColorRes(R.color.chart_positive) }
+    private val negativeColorLazy by lazy { ColorResourceColorRes(R.color.chart_negative) }
 
     /**
      * Returns null only when there is no base context and the flag is unset. Otherwise it returns
@@ -172,7 +174,7 @@ public class StatisticFragmentPage :
                                         // The root view must be a NestedScrollView or this cast
                                         // throws.
                                         binding =
-                                            SettingsBinding(
+                                            StatisticPageBinding(
                                                 view as NestedScrollView,
                                                 movingTimeRow,
                                                 distanceRow,
@@ -186,29 +188,29 @@ public class StatisticFragmentPage :
                                         // Forces direction 0, left-to-right in ViewCompat's
                                         // constants.
                                         androidx.core.view.ViewCompat.setLayoutDirection(view, 0)
-                                        val state = ApplicationLifecycle.STARTED
+                                        val state = Lifecycle.State.STARTED
                                         val movingTimeFlow = viewModelDelegate.value.movingTimeStats
                                         // Collecting may not return, so each flow gets its own
                                         // block rather than sharing one.
-                                        FragmentFlows.repeatOnViewLifecycle(this, state) {
+                                        repeatOnViewLifecycle(state) {
                                             movingTimeFlow.collect { result ->
                                                 binding?.let { bindRow(it.movingTimeRow, result) }
                                             }
                                         }
                                         val distanceFlow = viewModelDelegate.value.distanceStats
-                                        FragmentFlows.repeatOnViewLifecycle(this, state) {
+                                        repeatOnViewLifecycle(state) {
                                             distanceFlow.collect { result ->
                                                 binding?.let { bindRow(it.distanceRow, result) }
                                             }
                                         }
                                         val ascentFlow = viewModelDelegate.value.ascentStats
-                                        FragmentFlows.repeatOnViewLifecycle(this, state) {
+                                        repeatOnViewLifecycle(state) {
                                             ascentFlow.collect { result ->
                                                 binding?.let { bindRow(it.ascentRow, result) }
                                             }
                                         }
                                         val descentFlow = viewModelDelegate.value.descentStats
-                                        FragmentFlows.repeatOnViewLifecycle(this, state) {
+                                        repeatOnViewLifecycle(state) {
                                             descentFlow.collect { result ->
                                                 binding?.let { bindRow(it.descentRow, result) }
                                             }
@@ -234,7 +236,7 @@ public class StatisticFragmentPage :
             }
         }
         // Reached only when a lookup fails. The message names the resource of missingId.
-        errorMessage.throwNullPointer(
+        throw NullPointerException(
             "Missing required view with ID: ${
                 view.resources.getResourceName(
                     missingId,
@@ -284,25 +286,25 @@ public class StatisticFragmentPage :
         val secondaryValue = binding.closeButton as UnitFormattingTextView
         val differenceValue = data.differenceValue
         secondaryValue.setFormattedValue(differenceValue)
-        ViewVisibility.setHidden(primaryValue, difference == null)
-        ViewVisibility.setHidden(icon, difference == null)
+        primaryValue.isGone = difference == null
+        icon.isGone = difference == null
         // The hint is always hidden on these rows.
-        ViewVisibility.setHidden(binding.hintView, true)
+        binding.hintView.isGone = true
         val title = binding.titleView
         val titleRes =
             when (statisticType.ordinal) {
-                0 -> ResourceRef2.StringRes(R.string.stats_last_30_days)
+                0 -> ResourceRef2(R.string.stats_last_30_days)
 
-                1 -> ResourceRef2.StringRes(R.string.stats_calendar_year, 4)
+                1 -> ResourceRef2(R.string.stats_calendar_year, 4)
 
-                2 -> ResourceRef2.StringRes(R.string.stats_last_year)
-                3 -> ResourceRef2.StringRes(R.string.stats_total)
+                2 -> ResourceRef2(R.string.stats_last_year)
+                3 -> ResourceRef2(R.string.stats_total)
                 else -> {
                     Unreachable.throwUnsupported()
                     return
                 }
             }
-        ComposeUtils2.bindText(title, titleRes)
+        TextHelpers.setText(title, titleRes)
 
         val iconColor =
             if (increase) {

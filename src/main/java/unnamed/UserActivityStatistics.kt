@@ -71,6 +71,23 @@ class UserActivityStatistics(
         StatisticsType.DURATION -> Booleans.formatDurationWithUnit(value.toLong(), false)
     }
 
+    /**
+     * The moving time (s), distance (m), ascent and descent (m) summed over the user's activities that started in
+     * [start, end) (epoch seconds; a null bound is open).
+     */
+    fun sums(userId: String?, start: Long?, end: Long?): DoubleArray {
+        val query = SimpleSQLiteQuery(
+            "SELECT TOTAL(track_durationInMotionInSec), TOTAL(track_distanceMeter), TOTAL(track_ascent), TOTAL(track_descent) " +
+                "FROM UserActivity WHERE userId IS ? AND track_startTimestamp >= IFNULL(?, track_startTimestamp) " +
+                "AND track_startTimestamp < IFNULL(?, track_startTimestamp + 1)",
+            arrayOf<Any?>(userId, start, end),
+        )
+        return database.query(query).use { cursor ->
+            cursor.moveToFirst()
+            DoubleArray(4) { cursor.getDouble(it) }
+        }
+    }
+
     /** How many activities the user has stored; emits again on every change of the table. */
     fun activityCount(userId: String?): Flow<Int> = database.invalidationTracker.createFlow("UserActivity").map {
         database.query(SimpleSQLiteQuery("SELECT COUNT(*) FROM UserActivity WHERE userId IS ?", arrayOf<Any?>(userId))).use { cursor ->
