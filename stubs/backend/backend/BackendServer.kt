@@ -40,6 +40,8 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
     private val nextRatingId = AtomicLong(1)
     private val search = SearchEndpoint(tours.values, seed.getValue("tourTypes").jsonObject)
     private val placeSearch = PlaceSearchEndpoint(seed.getValue("places").jsonArray.map { it.jsonObject })
+    private val discovery = DiscoveryEndpoint(tours.values, seed.getValue("places").jsonArray.map { it.jsonObject })
+    private val profiles = mutableListOf<JsonObject>()
     private val tourDetails = TourDetailEndpoint(tours.values, seed.getValue("tourDetails").jsonObject)
     private val account = AccountEndpoint()
     private val routing = RoutingEndpoint(Json.parseToJsonElement(seedFile.resolveSibling("elevation.json").readText()).jsonObject)
@@ -68,6 +70,9 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
 
     /** App ratings posted so far, each as sent plus the id it was stored under. */
     val postedRatings: List<JsonObject> get() = synchronized(this) { ratings.toList() }
+
+    /** User activity profiles posted so far (touren/v2/analytics/userActivityProfile), each as sent. */
+    val activityProfiles: List<JsonObject> get() = synchronized(this) { profiles.toList() }
 
     /** Push tokens registered so far, each as sent. */
     val pushTokens: List<JsonObject> get() = synchronized(this) { tokens.toList() }
@@ -128,6 +133,12 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
             return Reply(status, answer.toString().toByteArray())
         }
         match("resetpwd")?.takeIf { method == "POST" }?.let { return ok(account.resetPassword(json())) }
+        // The discovery start page around lat/lng; a POST's body (the user's personalization) doesn't change it.
+        match("touren/v2/discovery")?.takeIf { method == "GET" || method == "POST" }?.let { return ok(discovery.discovery(query)) }
+        match("touren/v2/analytics/userActivityProfile")?.takeIf { method == "POST" }?.let {
+            profiles += json()
+            return Reply(200)
+        }
         match("touren/v2/search/tours")?.takeIf { method == "GET" }?.let { return ok(search.search(query)) }
         match("touren/v2/search")?.takeIf { method == "GET" }?.let { return ok(placeSearch.search(query)) }
         match("touren/v2/geo/point")?.takeIf { method == "GET" }?.let { return ok(placeSearch.atPoint(query)) }

@@ -2,5 +2,5 @@ package unnamed
 
 import kotlinx.serialization.Serializable
 
-@Serializable
-class DiscoverySection
+@Serializable(with = DiscoverySectionSerializer::class)
+abstract class DiscoverySection

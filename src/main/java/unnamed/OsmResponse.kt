@@ -1,3 +1,4 @@
 package unnamed
 
-abstract class OsmResponse
+/** The geo objects' collection kind of the discovery response (OsmObjects is the one). */
+abstract class OsmResponse : DiscoverySection()

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Base of the collection kinds of the discovery response (TourTypesPicker is one).
  */
-abstract class PickerBase
+abstract class PickerBase : DiscoverySection()

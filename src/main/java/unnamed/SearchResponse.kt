@@ -52,15 +52,17 @@ object SearchItemSerializer : JsonContentPolymorphicSerializer<SearchItem>(Searc
             else -> EmptyItemSerializer
         }
 
-    /** Reads past the item and gives [EmptyItem]. */
-    private object EmptyItemSerializer : KSerializer<SearchItem> {
-        override val descriptor = buildClassSerialDescriptor("EmptyItem")
+    private val EmptyItemSerializer = ReadPastSerializer<SearchItem>("EmptyItem", EmptyItem)
+}
 
-        override fun deserialize(decoder: Decoder): SearchItem {
-            (decoder as JsonDecoder).decodeJsonElement()
-            return EmptyItem
-        }
+/** Reads past a JSON element of a kind the app doesn't show and gives [value]; such elements are only read. */
+class ReadPastSerializer<T>(name: String, private val value: T) : KSerializer<T> {
+    override val descriptor = buildClassSerialDescriptor(name)
 
-        override fun serialize(encoder: Encoder, value: SearchItem) = throw SerializationException("Search items are only read")
+    override fun deserialize(decoder: Decoder): T {
+        (decoder as JsonDecoder).decodeJsonElement()
+        return value
     }
+
+    override fun serialize(encoder: Encoder, value: T) = throw SerializationException("$value is only read")
 }
