@@ -160,6 +160,9 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
             readNotificationIds += json().getValue("ids").jsonArray.map { id -> id.jsonPrimitive.content.toInt() }
             return Reply(200)
         }
+        // The avalanche regions and their ratings, as the seed holds them.
+        match("avalanches/regions/overview")?.takeIf { method == "GET" }?.let { return ok(seed.getValue("avalancheRegions")) }
+        match("avalanches/ratings")?.takeIf { method == "GET" }?.let { return ok(buildJsonObject { put("ratings", seed.getValue("avalancheRatings")) }) }
         match("maps/catalog")?.takeIf { method == "GET" }?.let { return ok(mapCatalog.catalog(query["language"].orEmpty(), baseUrl)) }
         match("maps/styles/([^/]+)/style.json")?.takeIf { method == "GET" }?.let { return mapCatalog.style(it[0])?.let(::ok) }
         return null

@@ -2,5 +2,6 @@ package unnamed
 
 import kotlinx.serialization.Serializable
 
+/** An avalanche region's point (where its rating shows). Fields written from AvalancheRegions, its one reader. */
 @Serializable
-class AvalanchePoint
+data class AvalanchePoint(val lat: Double, val lon: Double)

@@ -2,5 +2,8 @@ package unnamed
 
 import kotlinx.serialization.Serializable
 
+/** An avalanche region's outline: its geometry, as AvalancheRegionGeometrySerializer decodes it ([lon, lat] pairs). */
 @Serializable
-class AvalanchePolygon
+data class AvalanchePolygon(
+    @Serializable(with = AvalancheRegionGeometrySerializer::class) val geometry: AvalancheRegionGeometryDto,
+)

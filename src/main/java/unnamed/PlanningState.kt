@@ -65,7 +65,7 @@ data class PlanningSnapshot(
 
 /**
  * The planner's events: the save's (PlanningViewModelTask's mode 3 posts them), a failed route request, a PRO feature
- * an unpaid user asks for (its purchase opens), and the offline map a paid user asks for.
+ * an unpaid user asks for (its purchase opens), and the offline map and an avalanche region's warning a paid user asks for.
  */
 sealed interface PlanningEvent {
     data object MissingTourEvent : PlanningEvent
@@ -75,6 +75,7 @@ sealed interface PlanningEvent {
     data class RouteFailedEvent(val error: Throwable) : PlanningEvent
     data class PurchaseEvent(val feature: String) : PlanningEvent
     data object OfflineMapsEvent : PlanningEvent
+    data class AvalancheWarningEvent(val region: AvalancheRegionOverview) : PlanningEvent
 }
 
 /** A place the planner is opened with (CreateRoutingFragment's location argument): its name, if any, and location. */

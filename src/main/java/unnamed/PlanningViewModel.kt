@@ -19,6 +19,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -421,11 +423,27 @@ class PlanningViewModel(
 
     /**
      * The avalanche warnings along the route are PRO: an unpaid user with a route gets the hint, whose tap opens the
-     * purchase. A paid user's warnings have no source in any file (the older planner's GetAvalancheWarningsForTrackUseCase),
-     * so no hint shows for one.
+     * purchase; a paid user gets the rated avalanche regions the route crosses (AvalancheApi's regions and ratings),
+     * none while the backend can't be reached.
      */
     val avalancheHintVisible: StateFlow<Boolean> = combine(routeExists, premiumState) { exists, paid -> exists && !paid }
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    private val avalancheRegions by lazy {
+        AvalancheRegions(graphOf(getApplication()).apiRetrofitProvider.get().createApi(AvalancheApi::class.java))
+    }
+
+    @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+    val avalancheWarnings: StateFlow<List<AvalancheRegionOverview>> =
+        combine(distanceStateOwner, premiumState) { planned, paid -> planned.route?.points?.takeIf { paid } }
+            .distinctUntilChanged()
+            .mapLatest { points -> if (points == null) emptyList() else runCatching { avalancheRegions.along(points) }.getOrDefault(emptyList()) }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    /** A paid user's tapped avalanche region opens its warning sheet. */
+    fun onAvalancheWarningClicked(region: AvalancheRegionOverview) {
+        planningEvents.trySend(PlanningEvent.AvalancheWarningEvent(region))
+    }
 
     init {
         viewModelScope.launch { collectPremium() }

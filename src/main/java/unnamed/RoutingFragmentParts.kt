@@ -20,6 +20,7 @@ import android.location.LocationManager
 import android.os.Bundle
 import android.view.View
 import android.widget.CompoundButton
+import androidx.navigation.fragment.findNavController
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
@@ -269,6 +270,13 @@ private fun RoutingFooter(fragment: RoutingFragment) {
                 Text(stringResource(R.string.routing_avalanche_hint) + " " + stringResource(R.string.routing_pro))
             }
         }
+        // A paid user's avalanche regions along the route: the region and its rating, a tap opens its warning.
+        val avalancheWarnings by viewModel.avalancheWarnings.collectAsState()
+        avalancheWarnings.forEach { region ->
+            TextButton(onClick = { viewModel.onAvalancheWarningClicked(region) }) {
+                Text(region.regionName + ": " + avalancheLevelText(region.warningLevel))
+            }
+        }
     }
 }
 
@@ -307,6 +315,8 @@ class RoutingFlowAction(private val fragment: RoutingFragment, private val view:
             is PlanningEvent.RouteFailedEvent -> ToastUtils.showError(fragment, event.error, null)
             is PlanningEvent.PurchaseEvent -> fragment.routingNavigationDelegate.showProFeaturePurchase(event.feature)
             PlanningEvent.OfflineMapsEvent -> fragment.startActivity(Intent(fragment.requireContext(), OfflineMapsActivity::class.java))
+            is PlanningEvent.AvalancheWarningEvent -> fragment.findNavController()
+                .navigate(R.id.avalanche_region_warning, androidx.core.os.bundleOf("regionOverview" to event.region.toParcelable()))
         }
     }
 }

@@ -44,6 +44,7 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         keys.put(ActivityOverviewViewModel.class, Boolean.TRUE);
         keys.put(com.brinefen.tour.tour.ui.detail.TourDetailViewModel.class, Boolean.TRUE);
         keys.put(ScopedViewModel2.class, Boolean.TRUE);
+        keys.put(com.brinefen.tour.weather.ui.avalancheWarning.AvalancheRegionWarningViewModel.class, Boolean.TRUE);
         return keys;
     }
 
@@ -97,6 +98,10 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder)));
         map.put(com.brinefen.tour.tour.ui.detail.TourDetailViewModel.class, (com.brinefen.tour.tour.ui.detail.TourDetailViewModel.Factory)
                 (identifier, source, closeOnExit) -> new ServiceFactory(appComponent, 0).tourDetailViewModel(identifier, source, closeOnExit));
+        // The avalanche region sheet's, for the region it opens with, its update time in the user's units.
+        map.put(com.brinefen.tour.weather.ui.avalancheWarning.AvalancheRegionWarningViewModel.class,
+                (com.brinefen.tour.weather.ui.avalancheWarning.AvalancheRegionWarningViewModel.AvalancheRegionWarningViewModelFactory)
+                region -> new com.brinefen.tour.weather.ui.avalancheWarning.AvalancheRegionWarningViewModel(region, appComponent.settingsUnitFormatterProvider.get()));
         return map;
     }
 

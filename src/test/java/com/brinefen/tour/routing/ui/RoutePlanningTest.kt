@@ -10,8 +10,10 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import backend.BackendServer
 import com.brinefen.tour.R
+import com.brinefen.tour.app.TourenApplication
 import com.brinefen.tour.app.screen.main.MainActivity
 import com.brinefen.tour.common.ui.analytics.PurchaseTrackingOptions
+import com.brinefen.tour.weather.ui.avalancheWarning.AvalancheRegionWarningFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.lang.reflect.Proxy
 import java.time.Duration
@@ -23,8 +25,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import unnamed.AppGraph
+import unnamed.BillingStore
 import unnamed.MainTabs
 import unnamed.LatLng2
 import unnamed.MapCameraController
@@ -33,7 +38,7 @@ import unnamed.SingleTrack
 // The planning tab (job 15), as MainActivity's tab bar opens it: waypoints placed on the map
 // are routed by the stand-in backend, the route's figures and line show, a saved planning opens again in the route editor,
 // a route request that fails is reported as RoutePlanner maps it, and the route's offline map is PRO (the billing
-// stand-in answers unpaid: its button opens the purchase).
+// stand-in answers unpaid: its button opens the purchase), as are the avalanche warnings along the route.
 @RunWith(RobolectricTestRunner::class)
 class RoutePlanningTest {
     private val backend = BackendServer().also { System.setProperty("backend.url", it.baseUrl) }
@@ -131,19 +136,43 @@ class RoutePlanningTest {
         settle { editor.viewModel.state.value.waypoints.map { it.name } == names }
     }
 
-    @Test
-    fun anUnpaidUsersOfflineMapOpensThePurchase() {
+    // An unpaid user's tap on a PRO offer of a planned route opens the purchase for its feature.
+    private fun assertOfferOpensThePurchase(offer: String, feature: String) {
         val planner = openPlanner()
         placeTwoWaypoints()
-        settle { "Offline map of the route (PRO)" in screenTexts() }
-        MainTabs.tap(planner.binding!!.footerComposeView, "Offline map of the route (PRO)")
+        settle { offer in screenTexts() }
+        MainTabs.tap(planner.binding!!.footerComposeView, offer)
         settle { activity.navController.currentBackStackEntry?.destination?.id == 2131362771 }
         @Suppress("DEPRECATION")
         assertEquals(
-            PurchaseTrackingOptions("offline_maps", "planning"),
+            PurchaseTrackingOptions(feature, "planning"),
             activity.navController.currentBackStackEntry!!.arguments!!.getParcelable<PurchaseTrackingOptions>("trackingOptions"),
         )
     }
+
+    @Test
+    fun anUnpaidUsersOfflineMapOpensThePurchase() = assertOfferOpensThePurchase("Offline map of the route (PRO)", "offline_maps")
+
+    // The avalanche warnings along the route are PRO: a paying user (set by this test's call on the billing stand-in)
+    // gets the rated regions the route crosses from the backend, and a region's row opens its warning sheet.
+    @Test
+    fun aPayingUsersAvalancheRegionShowsItsRating() {
+        ((RuntimeEnvironment.getApplication() as TourenApplication).generatedComponent() as AppGraph)
+            .billingDelegateProvider.get().let { it as BillingStore }.isPaid.value = true
+        val planner = openPlanner()
+        placeTwoWaypoints()
+        settle { "Nordkette: Danger level 3" in screenTexts() }
+        assertTrue(screenTexts().none { it.startsWith("Stubai") })
+        MainTabs.tap(planner.binding!!.footerComposeView, "Nordkette: Danger level 3")
+        settle { currentScreen() is AvalancheRegionWarningFragment && "Lawinenwarndienst Tirol" in screenTexts() }
+        assertTrue(screenTexts().containsAll(listOf("Nordkette", "Danger level 3")))
+        // The region's outline on the map.
+        assertTrue((currentScreen() as AvalancheRegionWarningFragment).mapContent.any { it.id == "avalanche_region_outline" })
+    }
+
+    @Test
+    fun anUnpaidUsersAvalancheHintOpensThePurchase() =
+        assertOfferOpensThePurchase("Avalanche warnings along the route (PRO)", "avalanche_overlay")
 
     @Test
     fun aFailedRouteRequestIsReported() {

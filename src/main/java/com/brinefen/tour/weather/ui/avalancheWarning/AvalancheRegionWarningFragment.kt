@@ -17,7 +17,7 @@ import unnamed.AvalancheSheetConfig
 import unnamed.AvalancheStoreProducer
 import unnamed.HiltFragment
 import unnamed.AvalancheRegionWarningFragmentComponent
-import unnamed.ComposableLambdaImpl
+import unnamed.ComposableLambdaHolder
 import unnamed.ComposeViews
 import unnamed.OnEachFlow
 import unnamed.FlowLaunch
@@ -41,7 +41,7 @@ class AvalancheRegionWarningFragment : HiltFragment(0.toByte()) {
 
     override val bottomSheetConfig = AvalancheSheetConfig(14.toByte())
 
-    val viewModelLazy: ViewModelLazy
+    val viewModelLazy: ViewModelLazy<AvalancheRegionWarningViewModel>
 
     init {
         val extrasProducer = AvalancheExtrasFunction(this, 12.toByte())
@@ -50,14 +50,14 @@ class AvalancheRegionWarningFragment : HiltFragment(0.toByte()) {
         val owner = LazyFactory.lazyWithMode(LazyMode.NONE, AvalancheOwnerProducer(ownerProducer, 6.toByte()))
         val viewModelClass = KClassFactory.classOf(AvalancheRegionWarningViewModel::class.java)
         val storeProducer = AvalancheStoreProducer(owner, 2.toByte())
-        val extras = AvalancheLazyProducer(extrasProducer, owner, 5.toByte())
-        val factoryProducer = AvalancheLazyProducer(this, owner, 6.toByte())
+        val extras = AvalancheLazyProducer<androidx.lifecycle.viewmodel.CreationExtras>(extrasProducer, owner, 5.toByte())
+        val factoryProducer = AvalancheLazyProducer<androidx.lifecycle.ViewModelProvider.Factory>(this, owner, 6.toByte())
         viewModelLazy = ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extras)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val content = AvalancheLambdas(this, 8.toByte())
-        val view = ComposeViews.create(this, ComposableLambdaImpl(2127597296, true, content))
+        val view = ComposeViews.create(this, ComposableLambdaHolder(2127597296, true, content))
         // Full width with wrapped height, so the sheet takes the height of its content.
         view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         return view
