@@ -40,9 +40,9 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
     private val nextRatingId = AtomicLong(1)
     private val search = SearchEndpoint(tours.values, seed.getValue("tourTypes").jsonObject)
     private val placeSearch = PlaceSearchEndpoint(seed.getValue("places").jsonArray.map { it.jsonObject })
-    private val tourDetails = TourDetailEndpoint(tours.values, seed.getValue("tourDetails").jsonObject)
-    private val account = AccountEndpoint()
     private val routing = RoutingEndpoint(Json.parseToJsonElement(seedFile.resolveSibling("elevation.json").readText()).jsonObject)
+    private val tourDetails = TourDetailEndpoint(tours.values, seed.getValue("tourDetails").jsonObject, routing)
+    private val account = AccountEndpoint()
     private val mapCatalog = MapCatalogEndpoint(Json.parseToJsonElement(seedFile.resolveSibling("maps.json").readText()).jsonObject)
 
     private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {

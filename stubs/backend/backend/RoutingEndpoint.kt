@@ -96,7 +96,7 @@ internal class RoutingEndpoint(private val elevation: JsonObject) {
     }
 
     /** Bilinear height from the grid; a point outside it takes the height at the nearest edge. */
-    private fun height(lat: Double, lon: Double): Double {
+    internal fun height(lat: Double, lon: Double): Double {
         val y = ((lat - south) / step).coerceIn(0.0, rows.size - 1.0)
         val x = ((lon - west) / step).coerceIn(0.0, rows[0].size - 1.0)
         val r = min(floor(y).toInt(), rows.size - 2)
@@ -109,7 +109,7 @@ internal class RoutingEndpoint(private val elevation: JsonObject) {
     }
 
     /** Great-circle distance in metres (haversine, mean Earth radius). */
-    private fun metres(from: Pair<Double, Double>, to: Pair<Double, Double>): Double {
+    internal fun metres(from: Pair<Double, Double>, to: Pair<Double, Double>): Double {
         val dLat = Math.toRadians(to.first - from.first)
         val dLon = Math.toRadians(to.second - from.second)
         val a = sin(dLat / 2) * sin(dLat / 2) +

@@ -1,5 +1,6 @@
 // Stand-in backend (stubs/backend): a seed tour's detail, in the keys of the app's Tour (the answer of
-// touren/touren/hash/{hash}, and each entry of touren/general?include=Detail under "Detail" as "tourDetail").
+// touren/touren/hash/{hash}, and each entry of touren/general?include=Detail under "Detail" as "tourDetail"), with its
+// track where the seed gives one: its points with heights from the elevation grid, and the track's figures.
 package backend
 
 import kotlinx.serialization.json.JsonArray
@@ -7,11 +8,13 @@ import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.double
+import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 
-class TourDetailEndpoint(seedTours: Collection<JsonObject>, details: JsonObject) {
+internal class TourDetailEndpoint(seedTours: Collection<JsonObject>, details: JsonObject, private val routing: RoutingEndpoint) {
     // Each seed tour with the texts the seed's tourDetails give it.
     private val tours = seedTours.map { JsonObject(it + (details[it.long("id").toString()]?.jsonObject ?: JsonObject(emptyMap()))) }
 
@@ -47,5 +50,33 @@ class TourDetailEndpoint(seedTours: Collection<JsonObject>, details: JsonObject)
         put("ZeitDauer", seed.long("time")); put("ZeitBewegung", seed.long("time"))
         put("SeehoeheMax", seed.long("maxAltitude")); put("SeehoeheMin", seed.long("minAltitude"))
         put("Sichtbarkeit", 1); put("useMapData", 0)
+        seed["track"]?.jsonArray?.let { put("Track", track(it.map { point -> point.jsonArray.map { it.jsonPrimitive.double } })) }
+    }
+
+    /** The track's points ("Line", in the app's TrackPoint keys) and its figures ("Stats", TrackStats' keys). */
+    private fun track(points: List<List<Double>>) = buildJsonObject {
+        val heights = points.map { routing.height(it[0], it[1]) }
+        var distance = 0.0
+        var ascent = 0.0
+        var descent = 0.0
+        for (i in 1 until points.size) {
+            distance += routing.metres(points[i - 1][0] to points[i - 1][1], points[i][0] to points[i][1])
+            val delta = heights[i] - heights[i - 1]
+            if (delta > 0) ascent += delta else descent -= delta
+        }
+        put("Line", JsonArray(points.mapIndexed { i, point ->
+            buildJsonObject {
+                put("latitude", point[0]); put("longitude", point[1]); put("altitude", heights[i]); put("rawAltitude", heights[i])
+                for (key in listOf("timestamp", "incline", "heartRate", "airPressure", "cadence", "power", "horizontalAccuracy",
+                    "verticalAccuracy", "stepCount", "velocity", "cellularReceptionType", "cellularReceptionQuality")) put(key, JsonNull)
+            }
+        }))
+        put("Stats", buildJsonObject {
+            put("distanceMeter", distance); put("altitudeMin", heights.min().toInt()); put("altitudeMax", heights.max().toInt())
+            put("ascent", ascent.toInt()); put("descent", descent.toInt())
+            for (key in listOf("v", "vMax", "i", "iMax")) put(key, JsonNull)
+            put("durationInSec", 0); put("durationInMotionInSec", 0); put("startTimestamp", 0)
+            for (key in listOf("heartRate", "heartRateMax", "cadence", "cadenceMax", "power", "powerMax", "calories")) put(key, JsonNull)
+        })
     }
 }

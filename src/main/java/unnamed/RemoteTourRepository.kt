@@ -17,6 +17,7 @@ import kotlinx.coroutines.launch
 class RemoteTourRepository(private val api: TourApi, private val stored: SyncRepository2) : TourRepository, TourVariantRepository, TourCache {
     private val tours = MutableStateFlow<Map<Long, TourDetail>>(emptyMap())
     private val favorites = MutableStateFlow<Set<Long>>(emptySet())
+    private val tracks = MutableStateFlow<Map<Long, List<TrackPoint>>>(emptyMap())
 
     /** The tour the screens show, as last selected. */
     val selectedTour = MutableStateFlow<TourIdentifier?>(null)
@@ -39,8 +40,10 @@ class RemoteTourRepository(private val api: TourApi, private val stored: SyncRep
     override suspend fun fetchTourDetails(tourId: Long): Result<TourDetail> {
         val kept = stored.fetchTrack(tourId)?.tour?.toTourDetail()
         val found = if (kept != null) Result.success(kept) else api.getTourDetails(tourId, null).mapCatching { response ->
-            response.detail?.firstOrNull { it.tourDetail.id == tourId }?.tourDetail?.toTourDetail()
+            val tour = response.detail?.firstOrNull { it.tourDetail.id == tourId }?.tourDetail
                 ?: throw NoSuchElementException("Tour $tourId not found")
+            tour.track?.points?.let { points -> tracks.update { it + (tourId to points) } }
+            tour.toTourDetail()
         }
         return found.onSuccess { tour -> tours.update { it + (tour.id to tour) } }
     }
@@ -87,6 +90,20 @@ class RemoteTourRepository(private val api: TourApi, private val stored: SyncRep
     }
 
     override suspend fun isCached(tourId: Long): Boolean = tourId in tours.value
+
+    override fun observeTourDetail(tourId: Long): Flow<TourDetailWrapper?> = kotlinx.coroutines.flow.flow {
+        val tour = tours.value[tourId] ?: fetchTourDetails(tourId).getOrNull()
+        emit(tour?.let { TourDetailWrapper(it, null, null, null, null, null) })
+    }
+
+    /** The track the backend's detail gave the tour (its detail is loaded again where the process keeps none). */
+    override suspend fun fetchTrackPoints(tourId: Long): Result<List<GeoLocation>> = runCatching {
+        val points = tracks.value[tourId] ?: run {
+            fetchTourDetails(tourId).getOrThrow()
+            tracks.value[tourId].orEmpty()
+        }
+        points.map { TrackLocation(it.latitude, it.longitude, it.altitude) }
+    }
 }
 
 /** The backend's tour as the app's tour record (its duration in minutes, the record's in seconds). */

@@ -43,6 +43,7 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         keys.put(GpxImportViewModel.class, Boolean.TRUE);
         keys.put(ActivityOverviewViewModel.class, Boolean.TRUE);
         keys.put(com.brinefen.tour.tour.ui.detail.TourDetailViewModel.class, Boolean.TRUE);
+        keys.put(com.brinefen.tour.elevationGraph.ui.ElevationGraphStateHolder.class, Boolean.TRUE);
         keys.put(ScopedViewModel2.class, Boolean.TRUE);
         return keys;
     }
@@ -97,6 +98,8 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder)));
         map.put(com.brinefen.tour.tour.ui.detail.TourDetailViewModel.class, (com.brinefen.tour.tour.ui.detail.TourDetailViewModel.Factory)
                 (identifier, source, closeOnExit) -> new ServiceFactory(appComponent, 0).tourDetailViewModel(identifier, source, closeOnExit));
+        map.put(com.brinefen.tour.elevationGraph.ui.ElevationGraphStateHolder.class, (com.brinefen.tour.elevationGraph.ui.ElevationGraphStateHolder.Factory)
+                source -> new ServiceFactory(appComponent, 0).elevationGraphStateHolder(source));
         return map;
     }
 

@@ -195,6 +195,20 @@ public final class ServiceFactory implements Provider {
      * handler, the tour type catalogue, the units of the user's settings. On close, an upload-on-close runs the tour
      * repository's upload in the app's scope. The types it takes and calls nothing on get empty instances.
      */
+    /**
+     * The elevation profile's holder for [source]: the user's units, the graph's tour repository (the tour followed is
+     * the tracking's reference), the activities this device stores and the recording's last point as the location.
+     */
+    public final com.brinefen.tour.elevationGraph.ui.ElevationGraphStateHolder elevationGraphStateHolder(
+            com.brinefen.tour.elevationGraph.ui.ElevationGraphSource source) {
+        RemoteTourRepository tours = (RemoteTourRepository) container.tourRepositoryProvider.get();
+        return new com.brinefen.tour.elevationGraph.ui.ElevationGraphStateHolder(source,
+                new UnitFormatterRepository(container.settingsUnitFormatterProvider.get()), tours,
+                new StoredActivityRepository((androidx.room.RoomDatabase) container.tourenDatabaseProvider.get()),
+                new FollowedTourReferenceStore(tours, (LocationTrackRecorder) container.trackRecorderProvider.get(), (AppScope) container.appScopeProvider.get()),
+                new PlannedRouteStore(), new SmoothingConfig(1), new PointFilter(5.0));
+    }
+
     public final com.brinefen.tour.tour.ui.detail.TourDetailViewModel tourDetailViewModel(
             com.brinefen.tour.common.ui.navigation.TourIdentifier identifier,
             com.brinefen.tour.common.ui.navigation.ParcelableTourSource source, boolean closeOnExit) {

@@ -25,4 +25,10 @@ interface TourRepository {
 
     /** The tour's texts translated into [language] by the server. */
     suspend fun fetchTourTranslation(tourId: Long, language: String): Result<TourTranslation?>
+
+    /** The tour as the elevation profile reads it (ElevationGraphStateHolder), loaded where it isn't kept yet. */
+    fun observeTourDetail(tourId: Long): kotlinx.coroutines.flow.Flow<TourDetailWrapper?>
+
+    /** The points of the tour's track, with their heights. */
+    suspend fun fetchTrackPoints(tourId: Long): Result<List<GeoLocation>>
 }

@@ -9,21 +9,20 @@ import androidx.lifecycle.coroutineScope
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
-import unnamed.ComposableBlocks
-import unnamed.ComposableContent
+import unnamed.ElevationGraphComposeContent
 import unnamed.ComposeViews
-import unnamed.ConfigBlockDispatcher
+import unnamed.ElevationGraphSheetConfig
+import unnamed.ElevationGraphCollectBlock
+import unnamed.ElevationGraphEventHandler
 import unnamed.CoroutineLauncher
 import unnamed.ElevationGraphDependency
 import unnamed.ElevationGraphMapClickListener
 import unnamed.ElevationGraphProviders
 import unnamed.FlowWithAction
-import unnamed.ItemFlow
-import unnamed.LifecycleCollectBlock
+import kotlinx.coroutines.flow.receiveAsFlow
 import unnamed.HiltFragment
 import unnamed.ElevationGraphBinder
 import unnamed.MappedFlow
-import unnamed.SuspendAction
 
 /**
  * Bottom sheet that draws the elevation graph as Compose content. It also reacts to map clicks and
@@ -39,20 +38,20 @@ class ElevationGraphFragment : HiltFragment(4) {
     @Inject
     lateinit var elevationGraphDependency: ElevationGraphDependency
 
-    override val bottomSheetConfig = ConfigBlockDispatcher(20)
+    override val bottomSheetConfig = ElevationGraphSheetConfig()
 
     /**
      * Both values are resolved on first access rather than when the fragment is constructed.
      */
-    val source by lazy(ElevationGraphProviders(this, 0))
-    val options by lazy(ElevationGraphProviders(this, 1))
+    val source: ElevationGraphSource by lazy(ElevationGraphProviders(this, 0))
+    val options: android.os.Bundle by lazy(ElevationGraphProviders(this, 1))
 
     private val viewModel: ElevationGraphStateHolder by viewModels(
         extrasProducer = ElevationGraphProviders(this, 2)
     )
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return ComposeViews.create(this, ComposableContent(1772413737, true, ComposableBlocks(this, 28)))
+        return ComposeViews.create(this, ElevationGraphComposeContent(viewModel))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -61,10 +60,9 @@ class ElevationGraphFragment : HiltFragment(4) {
         // view is destroyed even if the fragment lives on.
         addOnMapClickListener(viewLifecycleOwner.lifecycle.coroutineScope, ElevationGraphMapClickListener(this))
 
-        // The graph source state is read once here, so only changes on that captured value reach
-        // this subscription.
-        val sourceChanges = viewModel.graphSourceState().value.changes()
-        FlowWithAction(sourceChanges, SuspendAction(this, null, 29), 3)
+        // The screen's events (the profile closed).
+        val sourceChanges = viewModel.eventSink.receiveAsFlow()
+        FlowWithAction(sourceChanges, ElevationGraphEventHandler(this), 3)
             .launchIn(viewLifecycleOwner.lifecycle.coroutineScope)
 
         val mappedGraphFlow = MappedFlow(viewModel.mappedGraphState, 14)
@@ -73,7 +71,7 @@ class ElevationGraphFragment : HiltFragment(4) {
             graphOwner.lifecycle.coroutineScope,
             null,
             null,
-            LifecycleCollectBlock(graphOwner, mappedGraphFlow, null, this),
+            ElevationGraphCollectBlock(graphOwner, mappedGraphFlow, this, 0),
             3
         )
 
@@ -83,17 +81,17 @@ class ElevationGraphFragment : HiltFragment(4) {
             statisticsOwner.lifecycle.coroutineScope,
             null,
             null,
-            LifecycleCollectBlock(statisticsOwner, statisticsFlow, null, this, 0),
+            ElevationGraphCollectBlock(statisticsOwner, statisticsFlow, this, 1),
             3
         )
 
-        val rangeFlow = ItemFlow(viewModel.rangeState, 1)
+        val rangeFlow = viewModel.rangeState
         val rangeOwner = viewLifecycleOwner
         CoroutineLauncher.launch(
             rangeOwner.lifecycle.coroutineScope,
             null,
             null,
-            LifecycleCollectBlock(rangeOwner, rangeFlow, null, this),
+            ElevationGraphCollectBlock(rangeOwner, rangeFlow, this, 2),
             3
         )
     }

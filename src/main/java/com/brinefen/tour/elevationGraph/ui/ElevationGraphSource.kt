@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
  * Parcelable so a source can be kept in a Bundle. Tour and Activity carry an id, while the two
  * objects carry none.
  */
-internal sealed interface ElevationGraphSource : Parcelable {
+sealed interface ElevationGraphSource : Parcelable {
 
     @Parcelize
     data class Tour(val tourId: Long) : ElevationGraphSource

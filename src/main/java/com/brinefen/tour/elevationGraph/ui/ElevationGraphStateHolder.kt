@@ -16,6 +16,8 @@ import kotlin.math.min
 import kotlin.math.roundToInt
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.WhileSubscribed
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
@@ -26,7 +28,7 @@ import unnamed.ActivityDetail
 import unnamed.ActivityId
 import unnamed.ActivityRepository
 import unnamed.ActivityTrackingReference
-import unnamed.ActivityType
+import unnamed.SportType
 import unnamed.AscentStatistic
 import unnamed.AverageGradeStatistic
 import unnamed.AverageHeartRateStatistic
@@ -75,6 +77,15 @@ import unnamed.downsample
 import unnamed.entriesNear
 import unnamed.fh0
 import unnamed.filterTrackPoints
+import unnamed.altitude
+import unnamed.formatElevationDifference
+import unnamed.formatEnergy
+import unnamed.formatPower
+import unnamed.preferences
+import unnamed.timeFormatter
+import unnamed.toDateTime
+import unnamed.unitSystem
+import unnamed.value
 import unnamed.tourTypeIcon
 
 public class ElevationGraphStateHolder(
@@ -90,6 +101,9 @@ public class ElevationGraphStateHolder(
 
     public interface State {
     }
+
+    /** The screen's events; closed once the profile fails to load. */
+    public val eventSink: Channel<Any?> = Channel(Channel.UNLIMITED)
 
     @fh0
     public interface Factory {
@@ -208,7 +222,7 @@ public class ElevationGraphStateHolder(
                                 if (fromIndex >= 0 && fromIndex < trackPoints.size && toIndex >= 0 && toIndex < trackPoints.size) {
                                     val statistics = calculateStatistics(
                                         trackPoints.subList(fromIndex, toIndex + 1),
-                                        ActivityType.HIKING,
+                                        SportType.HIKING,
                                     )
                                     val distance = statistics.findStatistic<DistanceStatistic>()?.value ?: 0
                                     val ascent = statistics.findStatistic<AscentStatistic>()?.value ?: 0.0f
@@ -407,9 +421,8 @@ public class ElevationGraphStateHolder(
                                 }
                                 add(
                                     TrackPoint(
-                                        latitude, longitude, altitude, Instant.EPOCH.toEpochMilli() / 1000.0, altitude,
-                                        null, null, null, null, null, null, null, null, null,
-                                        null, null, null, null, null, null, null, null,
+                                        latitude, longitude, altitude, altitude, Instant.EPOCH.toEpochMilli() / 1000.0,
+                                        null, null, null, null, null, null, null, null, null, null, null,
                                     )
                                 )
                             }
@@ -515,11 +528,11 @@ public class ElevationGraphStateHolder(
                 point.latitude,
                 point.longitude,
                 point.altitude,
-                point.time,
-                point.speed,
+                point.timestamp ?: 0.0,
+                point.velocity,
                 point.heartRate,
                 point.power,
-                point.grade,
+                point.incline,
                 utcOffset,
                 index,
             )
@@ -535,9 +548,8 @@ public class ElevationGraphStateHolder(
             return points.map { point ->
                 val altitude = point.altitude
                 TrackPoint(
-                    point.latitude, point.longitude, altitude, Instant.EPOCH.toEpochMilli() / 1000.0, altitude,
-                    null, null, null, null, null, null, null, null, null,
-                    null, null, null, null, null, null, null, null,
+                    point.latitude, point.longitude, altitude, altitude, Instant.EPOCH.toEpochMilli() / 1000.0,
+                    null, null, null, null, null, null, null, null, null, null, null,
                 )
             }
         }
