@@ -43,6 +43,7 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         keys.put(GpxImportViewModel.class, Boolean.TRUE);
         keys.put(ActivityOverviewViewModel.class, Boolean.TRUE);
         keys.put(com.brinefen.tour.tour.ui.detail.TourDetailViewModel.class, Boolean.TRUE);
+        keys.put(com.brinefen.tour.elevationGraph.ui.ElevationGraphStateHolder.class, Boolean.TRUE);
         keys.put(ScopedViewModel2.class, Boolean.TRUE);
         keys.put(StatisticViewModel.class, Boolean.TRUE);
         keys.put(TourStatsViewModel.class, Boolean.TRUE);
@@ -109,6 +110,8 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         map.put(com.brinefen.tour.weather.ui.avalancheWarning.AvalancheRegionWarningViewModel.class,
                 (com.brinefen.tour.weather.ui.avalancheWarning.AvalancheRegionWarningViewModel.AvalancheRegionWarningViewModelFactory)
                 region -> new com.brinefen.tour.weather.ui.avalancheWarning.AvalancheRegionWarningViewModel(region, appComponent.settingsUnitFormatterProvider.get()));
+        map.put(com.brinefen.tour.elevationGraph.ui.ElevationGraphStateHolder.class, (com.brinefen.tour.elevationGraph.ui.ElevationGraphStateHolder.Factory)
+                source -> new ServiceFactory(appComponent, 0).elevationGraphStateHolder(source));
         return map;
     }
 
