@@ -3,6 +3,7 @@ package com.brinefen.tour.routing.ui
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -168,6 +169,9 @@ class RoutePlanningTest {
         assertTrue(screenTexts().containsAll(listOf("Nordkette", "Danger level 3")))
         // The region's outline on the map.
         assertTrue((currentScreen() as AvalancheRegionWarningFragment).mapContent.any { it.id == "avalanche_region_outline" })
+        // Its Close goes back to the planner.
+        MainTabs.tap((currentScreen() as AvalancheRegionWarningFragment).requireView() as ComposeView, "Close")
+        settle { currentScreen() is CreateRoutingFragment }
     }
 
     @Test
