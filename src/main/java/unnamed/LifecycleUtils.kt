@@ -32,6 +32,11 @@ object LifecycleUtils {
     @JvmStatic fun launchAndRepeatWithViewLifecycle(fragment: Fragment, state: Lifecycle.State, block: suspend CoroutineScope.() -> Unit): Job =
         LifecycleLaunch.launchRepeatOnLifecycle(fragment.viewLifecycleOwner, state, block)
 
+    /** A compiled suspend lambda over the scope (MyToursFlowTask), run as one. */
+    @JvmStatic @JvmName("launchCompiledWithViewLifecycle")
+    fun launchAndRepeatWithViewLifecycle(fragment: Fragment, state: Lifecycle.State, block: Function2<Any?, Any?, Any?>): Job =
+        @Suppress("UNCHECKED_CAST") launchAndRepeatWithViewLifecycle(fragment, state, block as suspend CoroutineScope.() -> Unit)
+
     /** androidx repeatOnLifecycle called with an explicit continuation; returns COROUTINE_SUSPENDED while it suspends. */
     @JvmStatic fun repeatOnLifecycle(owner: LifecycleOwner, state: Lifecycle.State, block: suspend CoroutineScope.() -> Unit, continuation: Continuation<Unit>): Any? =
         suspend { owner.repeatOnLifecycle(state, block) }.startCoroutineUninterceptedOrReturn(continuation)

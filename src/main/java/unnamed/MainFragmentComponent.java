@@ -32,7 +32,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import dagger.hilt.internal.GeneratedComponent;
 import java.util.Optional;
 
-public final class MainFragmentComponent implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, SplashFragmentComponent, SOSFragmentComponent, ConfigComponent, PlayStoreProxyFragmentInjector, UtilEmergencyNumbersCountryFragmentComponent, PickerBEntryPoint, PickerREntryPoint, SettingsFragmentInjector, UserProfileFragmentInjector, NotificationCenterFragmentInjector, BottomSheetGeneratedInjector, OnboardingNavigator, TrackingFragmentCallback2, SearchFragmentComponent, SearchTourPreviewFragmentComponent, CreateRoutingFragmentInjector, EditRoutingBinder, RoutingFragmentComponent, FeatureAnnouncementBottomSheetFragmentInjector, UserActivityFragmentComponent, BillingFragmentInjector, TourDetailFragmentComponent, UtilsOverviewFragmentInjector {
+public final class MainFragmentComponent implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, SplashFragmentComponent, SOSFragmentComponent, ConfigComponent, PlayStoreProxyFragmentInjector, UtilEmergencyNumbersCountryFragmentComponent, PickerBEntryPoint, PickerREntryPoint, SettingsFragmentInjector, UserProfileFragmentInjector, NotificationCenterFragmentInjector, BottomSheetGeneratedInjector, OnboardingNavigator, TrackingFragmentCallback2, SearchFragmentComponent, SearchTourPreviewFragmentComponent, CreateRoutingFragmentInjector, EditRoutingBinder, RoutingFragmentComponent, FeatureAnnouncementBottomSheetFragmentInjector, UserActivityFragmentComponent, BillingFragmentInjector, TourDetailFragmentComponent, UtilsOverviewFragmentInjector, MyToursOverviewFragmentComponent {
     public final AppGraph appComponent;
     public final RetainedComponent module;
     public final MainActivityComponent activityComponent;
@@ -217,6 +217,15 @@ public final class MainFragmentComponent implements GeneratedComponent, Fragment
         fragment.threeDTourButtonStateHolder = new ThreeDTourButtonStateHolder();
         fragment.navigationDelegate = new TourDetailNavigationDelegate(fragment);
         fragment.billingNavigationDelegate = activityComponent.paywallNavigator();
+    }
+
+    /** My tours: the usage tracker; its date formatter, search listener and adapter factory have no member that it reads. */
+    @Override
+    public final void injectMyToursOverviewFragment(com.brinefen.tour.tour.ui.MyToursOverviewFragment fragment) {
+        fragment.tourSelectionHandler = new UsageTracker(ServiceFactory.analyticsTracker());
+        fragment.dateFormatter = new DateFormatter() { };
+        fragment.searchListener = new SearchListener() { };
+        fragment.adapterFactory = new ContextHolder() { };
     }
 
     /** Takes the fragment, then builds its component. */

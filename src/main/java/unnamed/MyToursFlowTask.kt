@@ -66,7 +66,7 @@ class MyToursFlowTask(
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val collector = CollectingFlowCollector(scope, fragment, 3)
+                    val collector = MyToursEventCollector(scope, fragment, 3)
                     // The scope has already been copied into a local, so the field is cleared
                     // before suspending and does not hold it while collecting.
                     capturedScope = null

@@ -44,6 +44,7 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         keys.put(ActivityOverviewViewModel.class, Boolean.TRUE);
         keys.put(com.brinefen.tour.tour.ui.detail.TourDetailViewModel.class, Boolean.TRUE);
         keys.put(ScopedViewModel2.class, Boolean.TRUE);
+        keys.put(ItemRepository.class, Boolean.TRUE);
         return keys;
     }
 
@@ -85,6 +86,8 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder).getString(R.string.user_activities_title)));
         // The emergency numbers': the contacts store the general info worker fills.
         map.put(ScopedViewModel2.class, () -> new ScopedViewModel2(((GeneralInfoWorkerFactory) appComponent.generalInfoWorkerProvider.get()).store));
+        // My tours': the user's own tours in TourenDatabase's tour detail table, their distances in the user's units.
+        map.put(ItemRepository.class, () -> new ItemRepository(appComponent.createTourDetailsStore(), (Booleans) appComponent.unitFormatterProvider.get()));
         return map;
     }
 

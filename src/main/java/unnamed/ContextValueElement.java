@@ -3,8 +3,8 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
-/* Coroutine context element carrying a ContextValue. */
-public final class ContextHolder implements CoroutineContext.Element {
+/* Coroutine context element carrying a ContextValue (named ContextHolder in the first commit; the name is the my-tours screen's injected field type). */
+public final class ContextValueElement implements CoroutineContext.Element {
     /**
      * One shared key, so a context holds at most one ContextHolder, and adding another replaces
      * it.
@@ -12,7 +12,7 @@ public final class ContextHolder implements CoroutineContext.Element {
     public static final ContextHolderKey KEY = new ContextHolderKey();
     public final ContextValue contextValue;
 
-    public ContextHolder(ContextValue value) {
+    public ContextValueElement(ContextValue value) {
         this.contextValue = value;
     }
 

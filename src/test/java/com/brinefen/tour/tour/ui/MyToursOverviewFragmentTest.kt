@@ -1,0 +1,85 @@
+package com.brinefen.tour.tour.ui
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import com.brinefen.tour.R
+import com.brinefen.tour.app.screen.main.MainActivity
+import com.brinefen.tour.common.ui.navigation.TourIdentifier
+import com.brinefen.tour.routing.ui.CreateRoutingFragment
+import com.brinefen.tour.tour.ui.detail.TourDetailFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import unnamed.LatLng2
+
+// Job 12: a route saved in the planning tab is the user's own tour; the dashboard's my-tours row lists it, and a tap
+// opens its detail.
+@RunWith(RobolectricTestRunner::class)
+class MyToursOverviewFragmentTest {
+    private val backend = BackendServer().also { System.setProperty("backend.url", it.baseUrl) }
+
+    @After
+    fun stopBackend() {
+        System.clearProperty("backend.url")
+        backend.close()
+    }
+
+    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    private fun currentScreen(): Fragment? =
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_container)!!.childFragmentManager.primaryNavigationFragment
+
+    private fun settle(condition: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (condition()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("not reached on ${currentScreen()}")
+    }
+
+    private fun tab(itemId: Int) {
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = itemId
+    }
+
+    private fun rows(): List<String> {
+        val list = activity.findViewById<RecyclerView>(2131362961) ?: return emptyList()
+        return (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() }
+    }
+
+    @Test
+    fun aRouteSavedInThePlannerIsListedInMyToursAndOpensItsDetail() {
+        tab(2131362080)
+        settle { currentScreen() is CreateRoutingFragment }
+        val planner = currentScreen() as CreateRoutingFragment
+        // Two waypoints, as two taps on the map place them.
+        planner.viewModel.addWaypointAt(LatLng2(47.26, 11.39))
+        planner.viewModel.addWaypointAt(LatLng2(47.30, 11.39))
+        settle { planner.viewModel.state.value.route.route != null }
+        planner.viewModel.onSaveTourClicked()
+        settle { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.routing_saved) }
+
+        tab(2131362089)
+        settle { activity.findViewById<View>(2131362726) != null }
+        activity.findViewById<View>(2131362726).performClick()
+        settle { activity.navController.currentDestination?.id == R.id.my_tours && rows().size == 1 }
+        val tour = planner.viewModel.selectedTour.value!!
+        assertEquals(tour.title, rows().single().lines().first())
+        assertEquals(activity.getString(R.string.my_tours_sort_by_date), activity.findViewById<TextView>(2131362224).text.toString())
+
+        activity.findViewById<RecyclerView>(2131362961).getChildAt(0).performClick()
+        settle { currentScreen() is TourDetailFragment }
+        assertEquals(tour.tourId, (currentScreen()!!.requireArguments().getParcelable<TourIdentifier.Id>("id"))!!.id)
+    }
+}
