@@ -48,6 +48,7 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         keys.put(StatisticViewModel.class, Boolean.TRUE);
         keys.put(TourStatsViewModel.class, Boolean.TRUE);
         keys.put(com.brinefen.tour.weather.ui.avalancheWarning.AvalancheRegionWarningViewModel.class, Boolean.TRUE);
+        keys.put(ItemRepository.class, Boolean.TRUE);
         return keys;
     }
 
@@ -94,6 +95,8 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         map.put(TourStatsViewModel.class, () -> new TourStatsViewModel(new UserActivityStatistics(
                 (RoomDatabase) appComponent.tourenDatabaseProvider.get(), (Booleans) appComponent.unitFormatterProvider.get()),
                 appComponent.authenticationRepository()));
+        // My tours': the user's own tours in TourenDatabase's tour detail table, their distances in the user's units.
+        map.put(ItemRepository.class, () -> new ItemRepository(appComponent.createTourDetailsStore(), (Booleans) appComponent.unitFormatterProvider.get()));
         return map;
     }
 
