@@ -55,6 +55,12 @@ class AccountEndpoint {
         return buildJsonObject { put("success", users.any { it.email.equals(search, ignoreCase = true) || it.userName == search }) }
     }
 
+    /** The id of the user the session [aid] stands for; null for none. */
+    fun userOf(aid: String?): String? = sessions[aid]
+
+    /** The registered users, by id, with the names shown. */
+    fun people(): Map<String, String> = users.associate { it.id to it.displayName }
+
     private fun newSession(user: User) = UUID.randomUUID().toString().also { sessions[it] = user.id }
 
     private fun failure(error: String) = buildJsonObject { put("success", false); put("error", error) }

@@ -42,6 +42,7 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
     private val placeSearch = PlaceSearchEndpoint(seed.getValue("places").jsonArray.map { it.jsonObject })
     private val tourDetails = TourDetailEndpoint(tours.values, seed.getValue("tourDetails").jsonObject)
     private val account = AccountEndpoint()
+    private val friendships = FriendshipEndpoint(account, seed["people"]?.jsonArray?.map { it.jsonObject }.orEmpty())
     private val routing = RoutingEndpoint(Json.parseToJsonElement(seedFile.resolveSibling("elevation.json").readText()).jsonObject)
     private val mapCatalog = MapCatalogEndpoint(Json.parseToJsonElement(seedFile.resolveSibling("maps.json").readText()).jsonObject)
 
@@ -71,6 +72,12 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
 
     /** Push tokens registered so far, each as sent. */
     val pushTokens: List<JsonObject> get() = synchronized(this) { tokens.toList() }
+
+    /** A friend request from the user [from] to the user [to], as another user's app would send it. */
+    fun askFriendship(from: String, to: String) = synchronized(this) { friendships.ask(from, to) }
+
+    /** Whether the users [a] and [b] are friends. */
+    fun areFriends(a: String, b: String) = synchronized(this) { friendships.isFriend(a, b) }
 
     override fun close() = server.stop(0)
 
@@ -159,6 +166,18 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
         match("touren/v2/notifications/read")?.takeIf { method == "POST" }?.let {
             readNotificationIds += json().getValue("ids").jsonArray.map { id -> id.jsonPrimitive.content.toInt() }
             return Reply(200)
+        }
+        // The friendships of the signed-in user (the session header's); 401 without one.
+        if (path.startsWith("touren/friendships/") || path == "touren/v2/friends/invite") {
+            val me = account.userOf(lastAid) ?: return Reply(401, json = false)
+            match("touren/friendships/all")?.takeIf { method == "GET" }?.let { return ok(friendships.all(me)) }
+            match("touren/friendships/search")?.takeIf { method == "GET" }?.let { return ok(friendships.search(me, query["term"].orEmpty())) }
+            match("touren/friendships/(accept|decline|remove|cancel)/([^/]+)")?.takeIf { method == "GET" }
+                ?.let { return ok(friendships.act(me, it[0], it[1])) }
+            match("touren/v2/friends/invite")?.takeIf { method == "POST" }?.let {
+                friendships.ask(me, json().getValue("userId").jsonPrimitive.content)
+                return Reply(200, json = false)
+            }
         }
         match("maps/catalog")?.takeIf { method == "GET" }?.let { return ok(mapCatalog.catalog(query["language"].orEmpty(), baseUrl)) }
         match("maps/styles/([^/]+)/style.json")?.takeIf { method == "GET" }?.let { return mapCatalog.style(it[0])?.let(::ok) }

@@ -1,4 +1,8 @@
-// Written from its callers (TourenFriendApi's accept, decline, remove and cancel results; no caller reads a member of it).
+// Written from its callers (TourenFriendApi's accept, decline, remove and cancel results): whether the backend changed
+// the friendship (the key assumed).
 package unnamed
 
-interface ActionResponse
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class ActionResponse(val success: Boolean = false)

@@ -1,4 +1,8 @@
-// Written from its callers (TourenFriendApi.findFriends's list items; no caller reads a member of it).
+// Written from its callers (TourenFriendApi.findFriends's list items and FriendsListResponse's users, shown by the
+// friends screen): a user, by id and the name shown (the keys assumed).
 package unnamed
 
-interface FriendSearchResult
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class FriendSearchResult(val id: String, val displayName: String)

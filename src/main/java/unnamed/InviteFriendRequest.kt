@@ -1,4 +1,8 @@
-// Written from its callers (TourenFriendApi.inviteFriend's body; no caller reads a member of it).
+// Written from its callers (TourenFriendApi.inviteFriend's body, sent by the friends screen's add action): the user who
+// is asked to be a friend (the key assumed).
 package unnamed
 
-interface InviteFriendRequest
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class InviteFriendRequest(val userId: String)

@@ -1,6 +1,7 @@
 // Written from its caller (UserProfileFragment launches modes 0 and 1 in its view's scope): while the view is started,
 // mode 0 binds the friends row, mode 1 the friends' activities row (the older profile's friendsItem and
-// friendsActivitiesItem), each shown once bound; no repository of the tree fills them yet.
+// friendsActivitiesItem), each shown once bound. The friends row shows its title (the friends screen, job 23); the
+// friends' activities row stays hidden (its screen doesn't compile yet).
 package unnamed
 
 import androidx.core.view.isVisible
@@ -10,6 +11,7 @@ import com.brinefen.tour.userProfile.ui.UserProfileFragment
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flowOf
 
 class LifecycleBlock(
     private val fragment: UserProfileFragment,
@@ -21,7 +23,12 @@ class LifecycleBlock(
     override suspend fun invoke(scope: CoroutineScope) {
         val row = if (mode.toInt() == 0) binding.linkItem else binding.supportItem
         owner.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            emptyFlow<TextSpec>().collect { item ->
+            val items = if (mode.toInt() == 0) {
+                flowOf(TextSpec(TextResource(R.string.friends_title), IconHolder(2131231448), false, null, false))
+            } else {
+                emptyFlow()
+            }
+            items.collect { item ->
                 ItemBindings.bind(row, item)
                 row.root.isVisible = true
             }

@@ -46,6 +46,7 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         keys.put(ScopedViewModel2.class, Boolean.TRUE);
         keys.put(StatisticViewModel.class, Boolean.TRUE);
         keys.put(TourStatsViewModel.class, Boolean.TRUE);
+        keys.put(FriendsManagementViewModel.class, Boolean.TRUE);
         return keys;
     }
 
@@ -92,6 +93,9 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         map.put(TourStatsViewModel.class, () -> new TourStatsViewModel(new UserActivityStatistics(
                 (RoomDatabase) appComponent.tourenDatabaseProvider.get(), (Booleans) appComponent.unitFormatterProvider.get()),
                 appComponent.authenticationRepository()));
+        // The friends screen's: the friends API on the REST backend.
+        map.put(FriendsManagementViewModel.class, () -> new FriendsManagementViewModel(
+                new ServiceFactory(appComponent, 0).api(com.brinefen.tour.network.impl.TourenFriendApi.class)));
         return map;
     }
 

@@ -1,0 +1,87 @@
+package com.brinefen.tour.userActivity.ui.friend
+
+import android.view.View
+import androidx.compose.ui.platform.ComposeView
+import androidx.navigation.fragment.NavHostFragment
+import backend.BackendServer
+import com.brinefen.tour.R
+import com.brinefen.tour.app.screen.main.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import unnamed.AuthenticationRepositoryImpl
+import unnamed.MainTabs
+import unnamed.MainTabs.idleUntil
+
+// Job 23: the dashboard's friends row opens the friends; a friend request that another user sent is listed, and once
+// accepted the sender is listed as a friend, on the backend too; a user found by the search can be asked, and the
+// request cancelled.
+@RunWith(RobolectricTestRunner::class)
+class FriendsOverviewFragmentTest {
+    private val backend = BackendServer()
+    private lateinit var userId: String
+
+    @Before
+    fun signIn() {
+        System.setProperty("backend.url", backend.baseUrl)
+        MainTabs.resetCompose()
+        userId = runBlocking {
+            AuthenticationRepositoryImpl.of(RuntimeEnvironment.getApplication()).register("hiker@example.org", "summit", "Anna", "Berger").getOrThrow()
+        }.id
+    }
+
+    @After
+    fun stopBackend() {
+        System.clearProperty("backend.url")
+        backend.close()
+    }
+
+    private fun screen(activity: MainActivity): ComposeView? =
+        (activity.supportFragmentManager.findFragmentById(2131362729) as NavHostFragment)
+            .childFragmentManager.fragments.filterIsInstance<FriendsOverviewFragment>().firstOrNull()?.view as ComposeView?
+
+    @Test
+    fun anAcceptedFriendRequestListsTheFriend() {
+        backend.askFriendship("p1", userId)
+        val activity = MainTabs.open(2131362089)
+        idleUntil { activity.findViewById<View>(R.id.link_item)?.visibility == View.VISIBLE }
+        activity.findViewById<View>(R.id.link_item).performClick()
+        idleUntil { screen(activity)?.let { "Max Huber" in MainTabs.texts(it) } == true }
+        assertEquals(R.id.friends, activity.navController.currentDestination?.id)
+        val content = screen(activity)!!
+        assertEquals(listOf("Friends", "Search", "Friend requests", "Max Huber", "Accept", "Decline", "Friends", "No friends yet"),
+            MainTabs.texts(content).filter { it != "Find people by name" })
+
+        MainTabs.tap(content, "Accept")
+        idleUntil { "Remove" in MainTabs.texts(content) }
+        assertEquals(listOf("Friends", "Search", "Friends", "Max Huber", "Remove"), MainTabs.texts(content).filter { it != "Find people by name" })
+        assertTrue(backend.areFriends(userId, "p1"))
+    }
+
+    @Test
+    fun aSearchedUserIsAskedAndTheRequestCancelled() {
+        val activity = MainTabs.open(2131362089)
+        idleUntil { activity.findViewById<View>(R.id.link_item)?.visibility == View.VISIBLE }
+        activity.findViewById<View>(R.id.link_item).performClick()
+        idleUntil { screen(activity)?.let { "No friends yet" in MainTabs.texts(it) } == true }
+        val content = screen(activity)!!
+        MainTabs.enter(content, "Find people by name", "gru")
+        MainTabs.tap(content, "Search")
+        idleUntil { "Lena Gruber" in MainTabs.texts(content) }
+        assertEquals(listOf("Lena Gruber", "Add"), MainTabs.texts(content).dropWhile { it != "Lena Gruber" })
+
+        // Asked, Lena is listed under the sent requests until the request is cancelled.
+        MainTabs.tap(content, "Add")
+        idleUntil { "Sent requests" in MainTabs.texts(content) }
+        assertEquals(listOf("Sent requests", "Lena Gruber", "Cancel"), MainTabs.texts(content).dropWhile { it != "Sent requests" })
+        MainTabs.tap(content, "Cancel")
+        idleUntil { "Sent requests" !in MainTabs.texts(content) }
+        assertEquals(listOf("Friends", "Search", "Friends", "No friends yet"), MainTabs.texts(content).filter { it != "Find people by name" })
+    }
+}
