@@ -53,7 +53,7 @@ class StatisticFragmentTest {
 
     @Test
     fun statisticsSumTheStoredActivitiesOfEachPeriod() {
-        val yearStart = Calendar.getInstance().apply { set(get(Calendar.YEAR), Calendar.JANUARY, 1, 12, 0, 0) }.timeInMillis / 1000
+        val yearStart = Calendar.getInstance().apply { val year = get(Calendar.YEAR); clear(); set(year, Calendar.JANUARY, 1) }.timeInMillis / 1000
         val lastYear = Calendar.getInstance().apply { set(get(Calendar.YEAR) - 1, Calendar.JUNE, 15, 12, 0, 0) }.timeInMillis / 1000
         val recent = now - 5 * day
         val older = now - 40 * day
@@ -83,8 +83,9 @@ class StatisticFragmentTest {
 
         // The year range: this calendar year's activities against last year's.
         activity.findViewById<View>(2131361877).performClick()
-        val thisYear = listOf(recent to 12000.0, recent - day to 3000.0, older to 8000.0).filter { it.first >= yearStart }.sumOf { it.second }
+        val stored = listOf(recent to 12000.0, recent - day to 3000.0, older to 8000.0, lastYear to 7000.0)
+        val (thisYear, before) = stored.partition { it.first >= yearStart }.let { (year, rest) -> year.sumOf { it.second } to rest.sumOf { it.second } }
         idleUntil { row(activity, R.id.row_distance).third == "Calendar year" }
-        assertEquals(Triple(formatter.formatDistance(thisYear), formatter.formatDistance(7000.0), "Calendar year"), row(activity, R.id.row_distance))
+        assertEquals(Triple(formatter.formatDistance(thisYear), formatter.formatDistance(before), "Calendar year"), row(activity, R.id.row_distance))
     }
 }
