@@ -45,6 +45,7 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
     private val routing = RoutingEndpoint(Json.parseToJsonElement(seedFile.resolveSibling("elevation.json").readText()).jsonObject)
     private val tourDetails = TourDetailEndpoint(tours.values, seed.getValue("tourDetails").jsonObject, routing)
     private val account = AccountEndpoint()
+    private val friendships = FriendshipEndpoint(account, seed["people"]?.jsonArray?.map { it.jsonObject }.orEmpty())
     private val mapCatalog = MapCatalogEndpoint(Json.parseToJsonElement(seedFile.resolveSibling("maps.json").readText()).jsonObject)
 
     private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
@@ -76,6 +77,12 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
 
     /** Push tokens registered so far, each as sent. */
     val pushTokens: List<JsonObject> get() = synchronized(this) { tokens.toList() }
+
+    /** A friend request from the user [from] to the user [to], as another user's app would send it. */
+    fun askFriendship(from: String, to: String) = synchronized(this) { friendships.ask(from, to) }
+
+    /** Whether the users [a] and [b] are friends. */
+    fun areFriends(a: String, b: String) = synchronized(this) { friendships.isFriend(a, b) }
 
     override fun close() = server.stop(0)
 
@@ -174,6 +181,18 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
         // The avalanche regions and their ratings, as the seed holds them.
         match("avalanches/regions/overview")?.takeIf { method == "GET" }?.let { return ok(seed.getValue("avalancheRegions")) }
         match("avalanches/ratings")?.takeIf { method == "GET" }?.let { return ok(buildJsonObject { put("ratings", seed.getValue("avalancheRatings")) }) }
+        // The friendships of the signed-in user (the session header's); 401 without one.
+        if (path.startsWith("touren/friendships/") || path == "touren/v2/friends/invite") {
+            val me = account.userOf(lastAid) ?: return Reply(401, json = false)
+            match("touren/friendships/all")?.takeIf { method == "GET" }?.let { return ok(friendships.all(me)) }
+            match("touren/friendships/search")?.takeIf { method == "GET" }?.let { return ok(friendships.search(me, query["term"].orEmpty())) }
+            match("touren/friendships/(accept|decline|remove|cancel)/([^/]+)")?.takeIf { method == "GET" }
+                ?.let { return ok(friendships.act(me, it[0], it[1])) }
+            match("touren/v2/friends/invite")?.takeIf { method == "POST" }?.let {
+                friendships.ask(me, json().getValue("userId").jsonPrimitive.content)
+                return Reply(200, json = false)
+            }
+        }
         match("maps/catalog")?.takeIf { method == "GET" }?.let { return ok(mapCatalog.catalog(query["language"].orEmpty(), baseUrl)) }
         match("maps/styles/([^/]+)/style.json")?.takeIf { method == "GET" }?.let { return mapCatalog.style(it[0])?.let(::ok) }
         return null
