@@ -236,6 +236,8 @@ public final class MainFragmentComponent implements GeneratedComponent, Fragment
     /** The elevation profile: its view model comes from the view-model component; nothing else is injected. */
     @Override
     public final void onElevationGraphBound(com.brinefen.tour.elevationGraph.ui.ElevationGraphFragment fragment) {
+    }
+
     /** My tours: the usage tracker; its date formatter, search listener and adapter factory have no member that it reads. */
     @Override
     public final void injectMyToursOverviewFragment(com.brinefen.tour.tour.ui.MyToursOverviewFragment fragment) {
