@@ -29,7 +29,7 @@ class UserActivityDataSource(
 
     suspend fun load(query: String?, limit: Int): List<ListItem> = withContext(Dispatchers.IO) {
         val visibility = filterActivityVisibility?.rawValue?.toInt()
-        val filter = arrayOf<Any?>(authenticationRepository.userInfo().value?.toString(), query, query, visibility, visibility)
+        val filter = arrayOf<Any?>((authenticationRepository.userInfo().value as? UserProfile)?.id, query, query, visibility, visibility)
         val rows = ArrayList<UserActivityRow>()
         database.query(SimpleSQLiteQuery(
             "SELECT id, title, track_distanceMeter, track_startTimestamp FROM UserActivity WHERE $WHERE" +

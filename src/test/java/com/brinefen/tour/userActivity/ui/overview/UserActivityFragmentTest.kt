@@ -116,4 +116,22 @@ class UserActivityFragmentTest {
         idleUntil { list(activity).adapter!!.itemCount == 2 }
         assertEquals(listOf("Walk 30\n" + Booleans().formatDistance(1000.0).toText()), rows(activity))
     }
+
+    @Test
+    fun aSignedInUserSeesTheirOwnActivities() {
+        val backend = backend.BackendServer()
+        System.setProperty("backend.url", backend.baseUrl)
+        try {
+            val auth = unnamed.AuthenticationRepositoryImpl.of(RuntimeEnvironment.getApplication())
+            runBlocking { auth.register("hiker@example.org", "summit", "Anna", "Berger").getOrThrow() }
+            val userId = (auth.userInfo().value as unnamed.UserProfile).id
+            store(activity(1, userId, "Her hike", 7000f, 1776254400), activity(2, null, "Signed-out walk", 2500f, 1773144000))
+            val activity = openList()
+            idleUntil { (list(activity).adapter?.itemCount ?: 0) == 2 }
+            assertEquals(listOf("Her hike\n" + Booleans().formatDistance(7000.0).toText()), rows(activity))
+        } finally {
+            System.clearProperty("backend.url")
+            backend.close()
+        }
+    }
 }
