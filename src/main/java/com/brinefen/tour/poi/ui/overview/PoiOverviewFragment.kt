@@ -12,7 +12,6 @@ import javax.inject.Inject
 import timber.log.Timber
 import unnamed.HiltFragment
 import unnamed.PoiOverviewFragmentComponent
-import unnamed.MapHelper
 import unnamed.PoiNavigator
 import unnamed.PoiOverviewViewModel
 import unnamed.ScopedTaskRunner
@@ -29,9 +28,6 @@ class PoiOverviewFragment : HiltFragment(12) {
 
     @Inject
     lateinit var navigator: PoiNavigator
-
-    @Inject
-    lateinit var mapHelper: MapHelper
 
     val viewModel: PoiOverviewViewModel by viewModels()
 
