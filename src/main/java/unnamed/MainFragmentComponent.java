@@ -32,7 +32,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import dagger.hilt.internal.GeneratedComponent;
 import java.util.Optional;
 
-public final class MainFragmentComponent implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, SplashFragmentComponent, SOSFragmentComponent, ConfigComponent, PlayStoreProxyFragmentInjector, UtilEmergencyNumbersCountryFragmentComponent, PickerBEntryPoint, PickerREntryPoint, SettingsFragmentInjector, UserProfileFragmentInjector, NotificationCenterFragmentInjector, BottomSheetGeneratedInjector, OnboardingNavigator, TrackingFragmentCallback2, SearchFragmentComponent, SearchTourPreviewFragmentComponent, CreateRoutingFragmentInjector, EditRoutingBinder, RoutingFragmentComponent, FeatureAnnouncementBottomSheetFragmentInjector, UserActivityFragmentComponent, BillingFragmentInjector, TourDetailFragmentComponent, UtilsOverviewFragmentInjector, StatisticComponent, StatisticFragmentPageInjector, AvalancheRegionWarningFragmentComponent, ElevationGraphBinder, MyToursOverviewFragmentComponent, FriendsOverviewFragmentInjector {
+public final class MainFragmentComponent implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, SplashFragmentComponent, SOSFragmentComponent, ConfigComponent, PlayStoreProxyFragmentInjector, UtilEmergencyNumbersCountryFragmentComponent, PickerBEntryPoint, PickerREntryPoint, SettingsFragmentInjector, UserProfileFragmentInjector, NotificationCenterFragmentInjector, BottomSheetGeneratedInjector, OnboardingNavigator, TrackingFragmentCallback2, SearchFragmentComponent, SearchTourPreviewFragmentComponent, CreateRoutingFragmentInjector, EditRoutingBinder, RoutingFragmentComponent, FeatureAnnouncementBottomSheetFragmentInjector, UserActivityFragmentComponent, BillingFragmentInjector, TourDetailFragmentComponent, UtilsOverviewFragmentInjector, StatisticComponent, StatisticFragmentPageInjector, AvalancheRegionWarningFragmentComponent, ElevationGraphBinder, MyToursOverviewFragmentComponent, FriendsOverviewFragmentInjector, PoiOverviewFragmentComponent {
     public final AppGraph appComponent;
     public final RetainedComponent module;
     public final MainActivityComponent activityComponent;
@@ -245,6 +245,12 @@ public final class MainFragmentComponent implements GeneratedComponent, Fragment
         fragment.dateFormatter = new DateFormatter() { };
         fragment.searchListener = new SearchListener() { };
         fragment.adapterFactory = new ContextHolder() { };
+    }
+
+    /** The POI overview's navigation on its own nav controller. */
+    @Override
+    public final void injectPoiOverviewFragment(com.brinefen.tour.poi.ui.overview.PoiOverviewFragment fragment) {
+        fragment.navigator = new PoiNavigator(fragment);
     }
 
     /** Takes the fragment, then builds its component. */

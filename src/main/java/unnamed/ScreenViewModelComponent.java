@@ -50,6 +50,7 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         keys.put(com.brinefen.tour.weather.ui.avalancheWarning.AvalancheRegionWarningViewModel.class, Boolean.TRUE);
         keys.put(ItemRepository.class, Boolean.TRUE);
         keys.put(FriendsManagementViewModel.class, Boolean.TRUE);
+        keys.put(PoiOverviewViewModel.class, Boolean.TRUE);
         return keys;
     }
 
@@ -101,6 +102,9 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         // The friends screen's: the friends API on the REST backend.
         map.put(FriendsManagementViewModel.class, () -> new FriendsManagementViewModel(
                 new ServiceFactory(appComponent, 0).api(com.brinefen.tour.network.impl.TourenFriendApi.class)));
+        // The POI overview's: the user's POIs in TourenDatabase, the sign-in for whose they are.
+        map.put(PoiOverviewViewModel.class, () -> new PoiOverviewViewModel((RoomDatabase) appComponent.tourenDatabaseProvider.get(),
+                appComponent.authenticationRepository()));
         return map;
     }
 
