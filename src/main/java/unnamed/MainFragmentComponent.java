@@ -32,7 +32,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import dagger.hilt.internal.GeneratedComponent;
 import java.util.Optional;
 
-public final class MainFragmentComponent implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, SplashFragmentComponent, SOSFragmentComponent, ConfigComponent, PlayStoreProxyFragmentInjector, UtilEmergencyNumbersCountryFragmentComponent, PickerBEntryPoint, PickerREntryPoint, SettingsFragmentInjector, UserProfileFragmentInjector, NotificationCenterFragmentInjector, BottomSheetGeneratedInjector, OnboardingNavigator, TrackingFragmentCallback2, SearchFragmentComponent, SearchTourPreviewFragmentComponent, CreateRoutingFragmentInjector, EditRoutingBinder, RoutingFragmentComponent, FeatureAnnouncementBottomSheetFragmentInjector, UserActivityFragmentComponent, BillingFragmentInjector, TourDetailFragmentComponent, UtilsOverviewFragmentInjector, MyToursOverviewFragmentComponent {
+public final class MainFragmentComponent implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, SplashFragmentComponent, SOSFragmentComponent, ConfigComponent, PlayStoreProxyFragmentInjector, UtilEmergencyNumbersCountryFragmentComponent, PickerBEntryPoint, PickerREntryPoint, SettingsFragmentInjector, UserProfileFragmentInjector, NotificationCenterFragmentInjector, BottomSheetGeneratedInjector, OnboardingNavigator, TrackingFragmentCallback2, SearchFragmentComponent, SearchTourPreviewFragmentComponent, CreateRoutingFragmentInjector, EditRoutingBinder, RoutingFragmentComponent, FeatureAnnouncementBottomSheetFragmentInjector, UserActivityFragmentComponent, BillingFragmentInjector, TourDetailFragmentComponent, UtilsOverviewFragmentInjector, MyToursOverviewFragmentComponent, FavoriteListOverviewFragmentComponent, FavoriteListDetailFragmentComponent {
     public final AppGraph appComponent;
     public final RetainedComponent module;
     public final MainActivityComponent activityComponent;
@@ -226,6 +226,18 @@ public final class MainFragmentComponent implements GeneratedComponent, Fragment
         fragment.dateFormatter = new DateFormatter() { };
         fragment.searchListener = new SearchListener() { };
         fragment.adapterFactory = new ContextHolder() { };
+    }
+
+    /** The favourite lists: the usage tracker; their view model comes from ScreenViewModelComponent, so the factory has no member. */
+    @Override
+    public final void injectFavoriteListOverviewFragment(com.brinefen.tour.favorites.ui.FavoriteListOverviewFragment fragment) {
+        fragment.usageTracker = new UsageTracker(ServiceFactory.analyticsTracker());
+        fragment.viewModelFactory = new FavoriteListRef.Factory() { };
+    }
+
+    /** A favourite list: its app settings and tracking sink have no member that it reads (none is set). */
+    @Override
+    public final void injectFavoriteListDetailFragment(com.brinefen.tour.favorites.ui.listdetail.FavoriteListDetailFragment fragment) {
     }
 
     /** Takes the fragment, then builds its component. */

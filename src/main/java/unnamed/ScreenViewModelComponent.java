@@ -25,6 +25,8 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 
 public final class ScreenViewModelComponent implements ViewModelComponent, GeneratedComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
     public final AppGraph appComponent;
+    /** The view model's saved state (its screen's arguments), which a favourite list's view model reads. */
+    public SavedStateHandle savedStateHandle;
 
     public ScreenViewModelComponent(AppGraph appComponent) {
         this.appComponent = appComponent;
@@ -45,6 +47,8 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         keys.put(com.brinefen.tour.tour.ui.detail.TourDetailViewModel.class, Boolean.TRUE);
         keys.put(ScopedViewModel2.class, Boolean.TRUE);
         keys.put(ItemRepository.class, Boolean.TRUE);
+        keys.put(FavoriteListRef.class, Boolean.TRUE);
+        keys.put(FavoriteListViewModel.class, Boolean.TRUE);
         return keys;
     }
 
@@ -88,6 +92,9 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         map.put(ScopedViewModel2.class, () -> new ScopedViewModel2(((GeneralInfoWorkerFactory) appComponent.generalInfoWorkerProvider.get()).store));
         // My tours': the user's own tours in TourenDatabase's tour detail table, their distances in the user's units.
         map.put(ItemRepository.class, () -> new ItemRepository(appComponent.createTourDetailsStore(), (Booleans) appComponent.unitFormatterProvider.get()));
+        // The favourite lists' and a list's: the favourites database (a list's from its arguments, listId and title).
+        map.put(FavoriteListRef.class, () -> new FavoriteListRef(((com.brinefen.tour.favorites.impl.db.FavoritesDatabase) appComponent.favoritesDatabaseProvider.get()).getFavoriteListDao()));
+        map.put(FavoriteListViewModel.class, () -> new FavoriteListViewModel(((com.brinefen.tour.favorites.impl.db.FavoritesDatabase) appComponent.favoritesDatabaseProvider.get()).getFavoriteListDao(), savedStateHandle));
         return map;
     }
 
@@ -103,9 +110,10 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         return map;
     }
 
-    /** Takes the saved state and the lifecycle Hilt hands every view model's component; these view models read neither. */
+    /** Takes the saved state and the lifecycle Hilt hands every view model's component; only the saved state is read. */
     public static final class Builder implements ViewModelComponentBuilder {
         public final AppGraph appComponent;
+        public SavedStateHandle handle;
 
         public Builder(AppGraph appComponent) {
             this.appComponent = appComponent;
@@ -113,6 +121,7 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
 
         @Override
         public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+            this.handle = handle;
             return this;
         }
 
@@ -123,7 +132,9 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
 
         @Override
         public ViewModelComponent build() {
-            return new ScreenViewModelComponent(appComponent);
+            ScreenViewModelComponent component = new ScreenViewModelComponent(appComponent);
+            component.savedStateHandle = handle;
+            return component;
         }
     }
 }

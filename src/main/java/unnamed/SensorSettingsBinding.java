@@ -34,6 +34,16 @@ public final class SensorSettingsBinding implements ViewBinding {
     public final ViewGroup rootView;
     public final View contentView;
     public final Object secondaryView;
+    /** Variant 2's list (the favourite lists' overview reads it with its swipe refresh and toolbar). */
+    public RecyclerView pager;
+
+    public final SwipeRefreshLayout getSwipeRefresh() {
+        return (SwipeRefreshLayout) this.contentView;
+    }
+
+    public final Toolbar getToolbar() {
+        return (Toolbar) this.secondaryView;
+    }
 
     /**
      * Variant 0. Only the constraint layout, text view and edit text are kept. The image button,
@@ -66,6 +76,7 @@ public final class SensorSettingsBinding implements ViewBinding {
 
     public SensorSettingsBinding(CoordinatorLayout coordinatorLayout, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, Toolbar toolbar) {
         this.variant = (byte) 2;
+        this.pager = recyclerView;
         this.rootView = coordinatorLayout;
         this.contentView = swipeRefreshLayout;
         this.secondaryView = toolbar;

@@ -183,7 +183,7 @@ class FavoriteListDetailFragment : HiltFragment(5), ListDetailCallback {
                 }
             }
         }
-        ThrowUtils.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        ThrowUtils.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
 }

@@ -1,3 +1,6 @@
+// The first commit's FavoriteListAdapter, moved here unchanged but for its name (out of the build): a merged class whose
+// kind 0 (the favourite lists over the overview fragment) the favourites screens name, written anew in FavoriteListParts.kt with
+// the detail's constructor too, and whose kind 1 (activity types by category) waits on its row types and inflaters.
 package unnamed
 
 import android.view.LayoutInflater
@@ -13,7 +16,7 @@ import java.util.Collections
  * Serves two lists. Kind 0 shows favorite rows from the fragment, and kind 1 shows activity types
  * for a category. Every override branches on kind.
  */
-class FavoriteListAdapter : RecyclerView.Adapter<RecyclerHolder>, ItemMoveCallback {
+class FavoriteListAdapterParked : RecyclerView.Adapter<RecyclerHolder>, ItemMoveCallback {
     val kind: Int
     val host: Any?
     var source: Any
