@@ -25,6 +25,8 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 
 public final class ScreenViewModelComponent implements ViewModelComponent, GeneratedComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
     public final AppGraph appComponent;
+    /** The view model's saved state (its screen's arguments), which a favourite list's view model reads. */
+    public SavedStateHandle savedStateHandle;
 
     public ScreenViewModelComponent(AppGraph appComponent) {
         this.appComponent = appComponent;
@@ -51,6 +53,8 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         keys.put(ItemRepository.class, Boolean.TRUE);
         keys.put(FriendsManagementViewModel.class, Boolean.TRUE);
         keys.put(PoiOverviewViewModel.class, Boolean.TRUE);
+        keys.put(FavoriteListRef.class, Boolean.TRUE);
+        keys.put(FavoriteListViewModel.class, Boolean.TRUE);
         return keys;
     }
 
@@ -105,6 +109,9 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         // The POI overview's: the user's POIs in TourenDatabase, the sign-in for whose they are.
         map.put(PoiOverviewViewModel.class, () -> new PoiOverviewViewModel((RoomDatabase) appComponent.tourenDatabaseProvider.get(),
                 appComponent.authenticationRepository()));
+        // The favourite lists' and a list's: the favourites database (a list's from its arguments, listId and title).
+        map.put(FavoriteListRef.class, () -> new FavoriteListRef(((com.brinefen.tour.favorites.impl.db.FavoritesDatabase) appComponent.favoritesDatabaseProvider.get()).getFavoriteListDao()));
+        map.put(FavoriteListViewModel.class, () -> new FavoriteListViewModel(((com.brinefen.tour.favorites.impl.db.FavoritesDatabase) appComponent.favoritesDatabaseProvider.get()).getFavoriteListDao(), savedStateHandle));
         return map;
     }
 
@@ -126,9 +133,10 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         return map;
     }
 
-    /** Takes the saved state and the lifecycle Hilt hands every view model's component; these view models read neither. */
+    /** Takes the saved state and the lifecycle Hilt hands every view model's component; only the saved state is read. */
     public static final class Builder implements ViewModelComponentBuilder {
         public final AppGraph appComponent;
+        public SavedStateHandle handle;
 
         public Builder(AppGraph appComponent) {
             this.appComponent = appComponent;
@@ -136,6 +144,7 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
 
         @Override
         public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+            this.handle = handle;
             return this;
         }
 
@@ -146,7 +155,9 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
 
         @Override
         public ViewModelComponent build() {
-            return new ScreenViewModelComponent(appComponent);
+            ScreenViewModelComponent component = new ScreenViewModelComponent(appComponent);
+            component.savedStateHandle = handle;
+            return component;
         }
     }
 }
