@@ -176,8 +176,8 @@ public final class ServiceFactory implements Provider {
     /**
      * The search's tour preview view model for the tapped tour: the activity's list of the search's tours and its
      * preview selection, the usage tracker, the graph's tour type catalogue (it stands for the type section's catalogue
-     * too), the recent tour types, the units of the user's settings, the application's resources, the favorites (none
-     * in the build yet: the favorites store doesn't compile) and the filter's type section.
+     * too), the recent tour types, the units of the user's settings, the application's resources, the favourite tours
+     * (the favourites database's) and the filter's type section.
      */
     public final com.brinefen.tour.search.ui.preview.SearchTourPreviewViewModel searchTourPreviewViewModel(long tourId,
             TourListState tours, PreviewSelectionHolder selection) {
@@ -185,7 +185,8 @@ public final class ServiceFactory implements Provider {
         android.content.Context context = ApplicationContextModule_ProvideContextFactory.provideContext(container.contextHolder);
         return new com.brinefen.tour.search.ui.preview.SearchTourPreviewViewModel(tourId, tours, selection,
                 new PreviewRepository(catalog, api(TourSearchApi.class), tours), new UsageTracker(analyticsTracker()), catalog,
-                new RecentTourTypeRepository(), container.settingsUnitFormatterProvider.get(), context.getResources(), () -> kotlinx.coroutines.flow.FlowKt.flowOf(java.util.Collections.emptySet()),
+                new RecentTourTypeRepository(), container.settingsUnitFormatterProvider.get(), context.getResources(),
+                new TourFavorites(((com.brinefen.tour.favorites.impl.db.FavoritesDatabase) container.favoritesDatabaseProvider.get()).getFavoriteListDao()),
                 new EvalState(), context);
     }
 

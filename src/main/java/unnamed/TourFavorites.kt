@@ -9,9 +9,17 @@ import com.brinefen.tour.favorites.impl.db.model.FavoriteEntryEntity
 import com.brinefen.tour.favorites.impl.db.model.FavoriteListEntity
 import com.brinefen.tour.favorites.impl.db.model.FavoriteReference
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 
-class TourFavorites(private val favorites: ListDao) : TourFavoriteHandler {
+class TourFavorites(private val favorites: ListDao) : TourFavoriteHandler, FavoritesRepository {
+    /** The favourite tours, of every list and of none (not deleted): the search preview's favourites. */
+    @Suppress("UNCHECKED_CAST")
+    override fun observeFavoriteTourIds(): Flow<Set<Long>> = favorites.observeEntries().map { entries ->
+        (entries as List<FavoriteEntryEntity>).filter { it.reference == FavoriteReference.TOURS }.mapTo(HashSet()) { it.referenceId }
+    }
+
     override suspend fun updateTourFavorite(tourId: Long, source: ScreenSource): FavoriteUpdateResult = try {
         // The entries still to show (not deleted), of every list.
         @Suppress("UNCHECKED_CAST")

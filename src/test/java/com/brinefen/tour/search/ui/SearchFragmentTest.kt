@@ -130,6 +130,13 @@ class SearchFragmentTest {
         val fragment = openSearch()
         // Once the tour type catalogue is in (the preview names the types from it as it opens).
         idleUntil { shownTitles(fragment).size == 3 && fragment.viewModel.catalog.typeMap.isNotEmpty() }
+        // The tapped tour is among the user's favourites (the favourites database), which the preview knows.
+        val graph = (activity.application as com.brinefen.tour.app.TourenApplication).generatedComponent() as unnamed.AppGraph
+        kotlinx.coroutines.runBlocking {
+            (graph.favoritesDatabaseProvider.get() as com.brinefen.tour.favorites.impl.db.FavoritesDatabase).favoriteListDao.insertFavorite(
+                com.brinefen.tour.favorites.impl.db.model.FavoriteEntryEntity(103, com.brinefen.tour.favorites.impl.db.model.FavoriteReference.TOURS,
+                    null, 0.0, null, null, null, 1L, com.brinefen.tour.favorites.impl.db.model.FavoriteListEntity.SyncState.CREATED))
+        }
         tapSheet(fragment, "Glacier ascent")
 
         // The preview opens on the tapped tour (the third listed): its title, type and the units' texts; the search
@@ -146,6 +153,8 @@ class SearchFragmentTest {
         idleUntil { shown.previewSelectionHolder.selection.value == 103L && shown.mapContent.isNotEmpty() }
         assertEquals(103L, shown.previewSelectionHolder.selection.value)
         assertEquals(listOf("searchPreviewSelectedTour"), shown.mapContent.map { it.id })
+        idleUntil { shown.viewModel.favoriteIds.value == setOf(103L) }
+        assertEquals(setOf(103L), shown.viewModel.favoriteIds.value)
 
         // A turned page shows the next tour; the close button leaves the preview for the search.
         shown.viewModel.actions.tryEmit(unnamed.PreviewPageSelected(0))
