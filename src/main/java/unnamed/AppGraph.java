@@ -213,6 +213,12 @@ public final class AppGraph extends ApplicationComponent implements HiltWrapper_
     public final Provider<DeepLinkUserLinker> referralHandlerProvider = DoubleCheck.provider((Provider<DeepLinkUserLinker>) () -> new ReferralHandler(
             this.authenticationRepositoryProvider.get(), userSettingsStore(), new UsageTracker(ServiceFactory.analyticsTracker()), applicationScope()));
 
+    /** The usage tracking database (DatabaseProviders.usageTracking), which the analytics handler's sink records every event in. */
+    public final Provider<androidx.room.RoomDatabase> usageTrackingDatabaseProvider = DoubleCheck.provider((Provider<androidx.room.RoomDatabase>) () -> DatabaseProviders.usageTracking(applicationContext()));
+    {
+        ServiceFactory.usageTracking = new DatabaseUsageTrackingHandler(usageTrackingDatabaseProvider::get, this::applicationScope);
+    }
+
     /** The favourites database (DatabaseProviders.favorites); AppGraph had no field for it. */
     public final Provider<androidx.room.RoomDatabase> favoritesDatabaseProvider = DoubleCheck.provider((Provider<androidx.room.RoomDatabase>) () -> DatabaseProviders.favorites(applicationContext()));
 

@@ -1,6 +1,9 @@
 package unnamed
 
 /**
- * Room DAO of UsageTrackingDatabase; no caller in the build uses a member yet.
+ * Room DAO of UsageTrackingDatabase's event_counts table: how often each event type was recorded.
  */
-interface EventCountDao
+interface EventCountDao {
+    /** Raises the event type's count by one (a type never counted gets 1). */
+    suspend fun increment(typeIdentifier: String)
+}

@@ -1,6 +1,9 @@
 package unnamed
 
 /**
- * Room DAO of UsageTrackingDatabase's events table; no caller in the build uses a member yet.
+ * Room DAO of UsageTrackingDatabase's events table.
  */
-interface EventDao
+interface EventDao {
+    /** Stores one event: its type, when it happened and its properties as a JSON object. */
+    suspend fun insert(instantEpochSeconds: Long, typeIdentifier: String, propertiesJson: String)
+}

@@ -131,8 +131,13 @@ public final class ServiceFactory implements Provider {
      * and RetenoTracker don't compile.
      */
     public static AnalyticsTracker2 analyticsTracker() {
-        return new CompositeAnalyticsTracker(Collections.singleton(new TimberAnalyticsTracker()));
+        final AnalyticsTracker usageTracking = ServiceFactory.usageTracking;
+        return new CompositeAnalyticsTracker(usageTracking == null ? Collections.singleton(new TimberAnalyticsTracker())
+                : new java.util.LinkedHashSet<>(java.util.Arrays.asList(new TimberAnalyticsTracker(), usageTracking)));
     }
+
+    /** The running application's usage tracking sink (AppGraph sets it as it is built): every event is recorded and counted. */
+    public static volatile AnalyticsTracker usageTracking;
 
     /**
      * The REST API's base URL: the system property backend.url (a test or run points it at this machine), else
