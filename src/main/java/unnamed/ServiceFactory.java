@@ -125,8 +125,9 @@ public final class ServiceFactory implements Provider {
 
     /**
      * The analytics handler (AnalyticsTracker2) the launcher's activity and fragments get, a new one each call (AppGraph
-     * types no field as it; initializerSet, id 4, may be it: not assumed). Its one sink is TimberAnalyticsTracker, assumed in the app's sink set as TrackSplitSyncer's
-     * set of AnalyticsTracker items holds ExtendedSource ones and TimberAnalyticsTracker is the tree's one ExtendedSource.
+     * types no field as it; initializerSet, id 4, may be it: not assumed). Its sinks are TimberAnalyticsTracker, assumed in the app's sink set as TrackSplitSyncer's
+     * set of AnalyticsTracker items holds ExtendedSource ones and TimberAnalyticsTracker is the tree's one ExtendedSource, and the
+     * usage tracking database's (usageTracking).
      * FirebaseAnalyticsLogger is left out (its constructor calls FirebaseAnalytics.getInstance, an outside service); AppsFlyerTracker
      * and RetenoTracker don't compile.
      */
