@@ -125,14 +125,20 @@ public final class ServiceFactory implements Provider {
 
     /**
      * The analytics handler (AnalyticsTracker2) the launcher's activity and fragments get, a new one each call (AppGraph
-     * types no field as it; initializerSet, id 4, may be it: not assumed). Its one sink is TimberAnalyticsTracker, assumed in the app's sink set as TrackSplitSyncer's
-     * set of AnalyticsTracker items holds ExtendedSource ones and TimberAnalyticsTracker is the tree's one ExtendedSource.
+     * types no field as it; initializerSet, id 4, may be it: not assumed). Its sinks are TimberAnalyticsTracker, assumed in the app's sink set as TrackSplitSyncer's
+     * set of AnalyticsTracker items holds ExtendedSource ones and TimberAnalyticsTracker is the tree's one ExtendedSource, and the
+     * usage tracking database's (usageTracking).
      * FirebaseAnalyticsLogger is left out (its constructor calls FirebaseAnalytics.getInstance, an outside service); AppsFlyerTracker
      * and RetenoTracker don't compile.
      */
     public static AnalyticsTracker2 analyticsTracker() {
-        return new CompositeAnalyticsTracker(Collections.singleton(new TimberAnalyticsTracker()));
+        final AnalyticsTracker usageTracking = ServiceFactory.usageTracking;
+        return new CompositeAnalyticsTracker(usageTracking == null ? Collections.singleton(new TimberAnalyticsTracker())
+                : new java.util.LinkedHashSet<>(java.util.Arrays.asList(new TimberAnalyticsTracker(), usageTracking)));
     }
+
+    /** The running application's usage tracking sink (AppGraph sets it as it is built): every event is recorded and counted. */
+    public static volatile AnalyticsTracker usageTracking;
 
     /**
      * The REST API's base URL: the system property backend.url (a test or run points it at this machine), else
