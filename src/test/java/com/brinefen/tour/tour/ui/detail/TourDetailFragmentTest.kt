@@ -33,8 +33,6 @@ import unnamed.StartupDependencies
 import unnamed.RemoteSettingsStandIn
 import unnamed.freeUseCountersStore
 import androidx.datastore.preferences.core.intPreferencesKey
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.FragmentNavigator
 import com.brinefen.tour.common.ui.analytics.PurchaseTrackingOptions
 import unnamed.userSettingsStore
 import unnamed.MainNavigationHandler
@@ -93,7 +91,8 @@ class TourDetailFragmentTest {
         // The sheet pulled up (past the preview's first half second) opens the previewed tour's detail.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         preview()!!.bottomSheet.sheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
-        idleUntil { detail()?.view != null && "Glacier ascent" in shown(detail()!!) }
+        // The title shows before the view model's tour id (a flow of its own) follows it.
+        idleUntil { detail()?.view != null && "Glacier ascent" in shown(detail()!!) && detail()!!.viewModel.getTourId() != null }
         val texts = shown(detail()!!)
         assertTrue(texts.toString(), "Glacier ascent" in texts)
         assertTrue(texts.toString(), texts.any { "12.5 km" in it && "1,900 m" in it && "07:00 h" in it })
@@ -128,18 +127,10 @@ class TourDetailFragmentTest {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.tours.example/apps/touren/deeplink/101,tour"))
         val controller = Robolectric.buildActivity(MainActivity::class.java, link).setup()
         activity = controller.get()
-        idleUntil { detail()?.view != null && "Ridge loop above the valley" in shown(detail()!!) }
+        idleUntil { detail()?.view != null && "Ridge loop above the valley" in shown(detail()!!) && detail()!!.viewModel.getTourId() != null }
         // The 3D button gets its action as the detail resumes with its tour.
         controller.pause().resume()
         shadowOf(Looper.getMainLooper()).idle()
-        // The purchase screen (BillingFragment) doesn't compile yet: a plain destination under its id.
-        activity.navController.graph.addDestination(
-            FragmentNavigator(activity, activity.supportFragmentManager, 2131362729).createDestination().apply {
-                id = 2131362771
-                setClassName(Fragment::class.java.name)
-            },
-        )
-
         detail()!!.threeDTourButtonStateHolder.callback!!.invoke()
         idleUntil { activity.navController.currentDestination?.id == 2131362771 }
         val entry = activity.navController.currentBackStackEntry!!
@@ -150,7 +141,7 @@ class TourDetailFragmentTest {
         // With a free view left, the button leads to no purchase.
         activity.navController.popBackStack()
         (dependencies.paywallSettings() as RemoteSettingsStandIn).freeUses.value = mapOf("teaser_3d_maps_count" to 2)
-        idleUntil { detail()?.view != null }
+        idleUntil { detail()?.isResumed == true }
         detail()!!.threeDTourButtonStateHolder.callback!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.navController.currentDestination?.id != 2131362771)
