@@ -114,6 +114,22 @@ class TourDetailComposeContent(private val fragment: TourDetailFragment, private
                 val units = fragment.viewModel.units.formatter().collectAsState().value
                 Text(listOf(units.formatDistance(tour.distance, 4), units.formatAscent(tour.elevationGain), units.formatDuration(tour.durationSeconds, true))
                     .joinToString(" · ") { it.toText() })
+                // The regions the tour lies in with their avalanche warnings (PRO): a paying user's rows show the rating
+                // and open the report, an unpaid user's offer opens the purchase (TourDetailActions, type 3).
+                val warnings = fragment.viewModel.avalancheWarnings.items.collectAsState().value
+                val paid = fragment.viewModel.avalancheWarnings.isPaid.collectAsState().value
+                val onWarning = TourDetailActions(TourDetailHost(fragment), 3)
+                if (warnings.isNotEmpty() && !paid) {
+                    TextButton(onClick = { onWarning(warnings.first().id) }) {
+                        Text(stringResource(R.string.tour_detail_avalanche_offer) + " " + stringResource(R.string.routing_pro))
+                    }
+                } else {
+                    warnings.forEach { warning ->
+                        TextButton(onClick = { onWarning(warning.id) }) {
+                            Text(warning.region.regionName + ": " + avalancheLevelText(warning.region.warningLevel))
+                        }
+                    }
+                }
             }
             else -> TextButton(onClick = { fragment.findNavController().popBackStack() }) { Text(stringResource(R.string.tour_detail_close)) }
         }
@@ -185,13 +201,18 @@ class BindingStateCollector(private val mode: Int, completion: Any?, private val
 
 /**
  * The events that navigate (16, collected from onCreate): the 3D view (not in the build yet: logged), the purchase
- * of the feature for an unpaid user, the waypoints (not in the build yet: logged), and a tour that is nowhere leaves.
+ * of the feature for an unpaid user, the waypoints (not in the build yet: logged), and a tour that is nowhere leaves;
+ * an avalanche warning's report opens in the browser, and its purchase for an unpaid user.
  */
 class TourDetailEventHandler(private val fragment: TourDetailFragment, completion: Any?, private val mode: Int) : suspend (Any?) -> Unit {
     override suspend fun invoke(event: Any?) {
         when (event) {
             is Teaser -> fragment.billingNavigationDelegate.openPurchase(PurchaseTrackingOptions("3d_map", "tour_details", event.referrerDetails))
             is Open3d -> Timber.d("No 3D view in the build for tour %d", event.tourId)
+            is OpenUrlEvent -> fragment.startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, event.uri))
+            UpgradeRequiredEvent -> fragment.billingNavigationDelegate.openPurchase(PurchaseTrackingOptions("avalanche_overlay", "tour_details"))
+            is OpenGalleryEvent -> Timber.d("No gallery in the build, photo %d", event.index)
+            is ShowDetailsEvent -> Timber.d("No row details in the build for %d", event.id)
             is OpenWaypoints -> Timber.d("No waypoints screen in the build for tour %d", event.tourId)
             TourNotFoundEvent -> {
                 fragment.showMessage(fragment.getString(R.string.tour_detail_not_found))

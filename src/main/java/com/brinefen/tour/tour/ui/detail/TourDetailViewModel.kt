@@ -55,6 +55,7 @@ import unnamed.TourDetailEventSink
 import unnamed.TourDetailState
 import unnamed.TourDetailWithLanguage
 import unnamed.TourDetailsEvent
+import unnamed.TourAvalancheWarnings
 import unnamed.TourEvents
 import unnamed.TourNotFoundEvent
 import unnamed.TourRegistry
@@ -302,6 +303,11 @@ class TourDetailViewModel @AssistedInject constructor(
     }
 
     fun getTourId(): Long? = tourIdFlow.value
+
+    // The tour's avalanche warnings (PRO): a paying user's open their reports, an unpaid user's the purchase.
+    val avalancheWarnings = TourAvalancheWarnings(context, tourIdFlow, tourRepository::fetchTrackPoints, viewModelScope)
+
+    fun isAvalancheInfoAvailable(): Boolean = avalancheWarnings.isPaid.value
 
     suspend fun loadTourTranslation(): TourTranslation? {
         val tourId = getTourId() ?: return null

@@ -40,6 +40,9 @@ import unnamed.userSettingsStore
 import unnamed.MainNavigationHandler
 import unnamed.MainTabs
 import unnamed.MainTabs.idleUntil
+import unnamed.AppGraph
+import unnamed.BillingStore
+import com.brinefen.tour.app.TourenApplication
 
 // Job 9: the tour detail, opened as the app opens it (the search tab's tour preview pulled up; a tour link), shows the
 // backend's tour: its title, its figures and its description.
@@ -78,8 +81,8 @@ class TourDetailFragmentTest {
         return texts
     }
 
-    @Test
-    fun theSearchPreviewPulledUpOpensTheTourWithTheBackendsDetail() {
+    /** Starts the app, and the search tab's preview of the tour pulled up opens its detail. */
+    private fun openTheGlacierAscentFromTheSearchPreview() {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val tabs = activity.findViewById<BottomNavigationView>(2131362638)
         MainNavigationHandler(activity).onNavigationItemSelected(tabs.menu.findItem(2131363052))
@@ -94,6 +97,12 @@ class TourDetailFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         preview()!!.bottomSheet.sheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
         idleUntil { detail()?.view != null && "Glacier ascent" in shown(detail()!!) }
+    }
+
+    @Test
+    fun theSearchPreviewPulledUpOpensTheTourWithTheBackendsDetail() {
+        openTheGlacierAscentFromTheSearchPreview()
+        fun preview() = host.childFragmentManager.primaryNavigationFragment as? SearchTourPreviewFragment
         val texts = shown(detail()!!)
         assertTrue(texts.toString(), "Glacier ascent" in texts)
         assertTrue(texts.toString(), texts.any { "12.5 km" in it && "1,900 m" in it && "07:00 h" in it })
@@ -104,6 +113,37 @@ class TourDetailFragmentTest {
         MainTabs.tap(detail()!!.requireView().findViewById(2131363278), "Close")
         idleUntil { preview() != null }
         assertTrue(preview() != null)
+    }
+
+    // The tour's avalanche warnings (PRO): the backend's rated region the tour lies in. An unpaid user's offer opens the
+    // purchase of the avalanche feature; a paying user's (set by this test's call on the billing stand-in) row shows the
+    // region's rating and opens the warning service's report.
+    @Test
+    fun anUnpaidUsersAvalancheOfferOpensThePurchase() {
+        openTheGlacierAscentFromTheSearchPreview()
+        val content = detail()!!.requireView().findViewById<ComposeView>(2131362883)
+        idleUntil { "Avalanche warnings on the tour (PRO)" in MainTabs.texts(content) }
+        MainTabs.tap(content, "Avalanche warnings on the tour (PRO)")
+        idleUntil { activity.navController.currentDestination?.id == 2131362771 }
+        @Suppress("DEPRECATION")
+        assertEquals(
+            PurchaseTrackingOptions("avalanche_overlay", "tour_details"),
+            activity.navController.currentBackStackEntry!!.arguments!!.getParcelable<PurchaseTrackingOptions>("trackingOptions"),
+        )
+    }
+
+    @Test
+    fun aPayingUsersAvalancheWarningOpensItsReport() {
+        ((RuntimeEnvironment.getApplication() as TourenApplication).generatedComponent() as AppGraph)
+            .billingDelegateProvider.get().let { it as BillingStore }.isPaid.value = true
+        openTheGlacierAscentFromTheSearchPreview()
+        val content = detail()!!.requireView().findViewById<ComposeView>(2131362883)
+        idleUntil { "Jungfrau: Danger level 4" in MainTabs.texts(content) }
+        MainTabs.tap(content, "Jungfrau: Danger level 4")
+        shadowOf(Looper.getMainLooper()).idle()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals(Uri.parse("https://avalanche.report.example/CH-1242"), opened.data)
     }
 
     @Test
