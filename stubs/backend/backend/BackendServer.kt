@@ -35,6 +35,7 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
     private val notifications = seed.getValue("notifications").jsonArray.map { it.jsonObject }
     private val ratings = mutableListOf<JsonObject>()
     private val tokens = mutableListOf<JsonObject>()
+    private val livePoints = mutableMapOf<Long, MutableList<JsonObject>>()
     private val connectionVisibilities = mutableMapOf<String, String>()
     private val nextActivityId = AtomicLong(1)
     private val nextRatingId = AtomicLong(1)
@@ -68,6 +69,9 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
 
     /** App ratings posted so far, each as sent plus the id it was stored under. */
     val postedRatings: List<JsonObject> get() = synchronized(this) { ratings.toList() }
+
+    /** Live-tracking points posted so far, by track id, in the order they came. */
+    val liveTracks: Map<Long, List<JsonObject>> get() = synchronized(this) { livePoints.mapValues { it.value.toList() } }
 
     /** Push tokens registered so far, each as sent. */
     val pushTokens: List<JsonObject> get() = synchronized(this) { tokens.toList() }
@@ -110,6 +114,10 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
                 put("ID", rating.getValue("ID")); put("data", rating); put("error", JsonNull); put("success", true)
                 put("HID", JsonNull)
             })
+        }
+        match("touren/live/(\\d+)")?.takeIf { method == "POST" }?.let {
+            livePoints.getOrPut(it[0].toLong()) { mutableListOf() } += json().getValue("points").jsonArray.map { p -> p.jsonObject }
+            return ok(buildJsonObject { put("success", true); put("error", JsonNull) })
         }
         match("touren/push_token")?.takeIf { method == "POST" }?.let {
             synchronized(this) { tokens += json() }

@@ -5,4 +5,9 @@ public final class AppConfig implements BaseAppConfig {
     public boolean isDebug() {
         return false;
     }
+
+    /** The backend environment: the release build's (isDebug is false). */
+    public AppEnvironment getEnvironment() {
+        return AppEnvironment.Production;
+    }
 }

@@ -1787,6 +1787,8 @@ public final class AppGraph extends ApplicationComponent implements HiltWrapper_
         workers.put("com.brinefen.shared.weather.impl.common.data.worker.UploadFeedbackWorker", this.uploadFeedbackWorkerProvider);
         workers.put("com.brinefen.shared.touren.impl.activity.UserActivityUploadWorker", this.userActivityUploadWorkerProvider);
         workers.put("com.brinefen.tour.yearlyReview.ui.YearlyReviewWorker", this.yearlyReviewWorkerProvider);
+        workers.put("at.brinefen.tracking_library.worker.LiveTrackingUploadWorker",
+                (Provider) () -> new LiveTrackingUploadWorkerFactory(new ServiceFactory(this, 0)));
         final ImmutableMap workerMap = workers.buildOrThrow();
         return WorkerFactoryModule_ProvideFactoryFactory.provideFactory(workerMap);
     }

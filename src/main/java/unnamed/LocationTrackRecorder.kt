@@ -6,17 +6,21 @@
 // user-activity handler ActivityTrackingObserver, which stores the finished recording as the user's activity), under the
 // callbacks TrackingEvents gives them: onActivityPaused the start, onFeelingUpdated the pause, onNoteUpdated the resume,
 // onActivityStopped the stop, onActivityStarted the discard.
-// Assumed, as no file shows them: the recording's id is its backup id (the start time in milliseconds), the request
-// interval is the default location interval of the recording settings (SensorSettings: 2 s) with no minimum distance,
-// and a stretch counts as moving from 0.3 m/s.
+// Each start or resume requests the fixes as the recording settings (SensorSettings, set in the tracking settings) give
+// them: the provider (GPS or fused), the interval, the minimum distance and the accuracy, as the backup's start event
+// (LocationReporter) records them.
+// Assumed, as no file shows them: the recording's id is its backup id (the start time in milliseconds), and a stretch
+// counts as moving from 0.3 m/s.
 package unnamed
 
 import android.annotation.SuppressLint
 import android.content.Context
 import android.location.Location
-import android.location.LocationListener
 import android.location.LocationManager
 import android.os.Looper
+import androidx.core.location.LocationListenerCompat
+import androidx.core.location.LocationManagerCompat
+import androidx.core.location.LocationRequestCompat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
@@ -38,6 +42,8 @@ class LocationTrackRecorder(
     private val backups: TrackStore,
     /** The app's ActivityListeners, asked for at each status change (they are built after the recorder). */
     private val listeners: () -> List<ActivityListener>,
+    /** The recording settings (the tracking service's, built after the recorder). */
+    private val settings: () -> RecordingSettings,
 ) : TrackRecorder, TrackingStatusHandler, StatusProvider {
 
     private val statusFlow = MutableStateFlow<TrackingStatus>(IdleStatus)
@@ -53,7 +59,7 @@ class LocationTrackRecorder(
     private var recordedMillis = 0L
     private var stretchStart: Long? = null
 
-    private val listener = LocationListener { location -> onLocation(location) }
+    private val listener = LocationListenerCompat { location -> onLocation(location) }
 
     private val backupLock = Mutex()
 
@@ -170,19 +176,32 @@ class LocationTrackRecorder(
     @SuppressLint("MissingPermission")
     private fun requestUpdates() {
         val manager = context.getSystemService(LocationManager::class.java)
-        try {
-            manager.requestLocationUpdates(
-                LocationManager.GPS_PROVIDER, LOCATION_INTERVAL_MILLIS, 0f, listener, Looper.getMainLooper(),
+        val settings = settings()
+        val provider = when (settings.locationProviderFlow.value) {
+            LocationSource.GpsLocation -> LocationProvider.GPS_LOCATION
+            LocationSource.Fused -> LocationProvider.FUSED
+        }.providerName
+        val request = LocationRequestCompat.Builder(settings.locationIntervalFlow.value.inWholeMilliseconds)
+            .setMinUpdateDistanceMeters(settings.locationMinDistanceFlow.value)
+            .setQuality(
+                when (settings.locationQualityFlow.value) {
+                    LocationPriority.HighAccuracy -> LocationRequestCompat.QUALITY_HIGH_ACCURACY
+                    LocationPriority.BalancedPowerAccuracy -> LocationRequestCompat.QUALITY_BALANCED_POWER_ACCURACY
+                    LocationPriority.LowPower -> LocationRequestCompat.QUALITY_LOW_POWER
+                }
             )
+            .build()
+        try {
+            LocationManagerCompat.requestLocationUpdates(manager, provider, request, listener, Looper.getMainLooper())
         } catch (e: SecurityException) {
             Timber.w(e, "No location permission for the recording")
         } catch (e: IllegalArgumentException) {
-            Timber.w(e, "No GPS provider for the recording")
+            Timber.w(e, "No $provider provider for the recording")
         }
     }
 
     private fun removeUpdates() {
-        context.getSystemService(LocationManager::class.java).removeUpdates(listener)
+        LocationManagerCompat.removeUpdates(context.getSystemService(LocationManager::class.java), listener)
     }
 
     private suspend fun deleteBackup(id: Long) {
@@ -191,6 +210,5 @@ class LocationTrackRecorder(
 
     companion object {
         val SETTINGS = StatisticsSettings(Speed(0.3))
-        const val LOCATION_INTERVAL_MILLIS = 2000L
     }
 }

@@ -49,4 +49,6 @@ interface RecordingSettings {
     fun setActivityVisibility(option: Option)
 
     fun setUseServerElevation(policy: RetentionPolicy2)
+
+    fun setLocationQuality(priority: LocationPriority)
 }

@@ -44,6 +44,7 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         keys.put(ActivityOverviewViewModel.class, Boolean.TRUE);
         keys.put(com.brinefen.tour.tour.ui.detail.TourDetailViewModel.class, Boolean.TRUE);
         keys.put(ScopedViewModel2.class, Boolean.TRUE);
+        keys.put(SensorViewModel.class, Boolean.TRUE);
         return keys;
     }
 
@@ -85,6 +86,9 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder).getString(R.string.user_activities_title)));
         // The emergency numbers': the contacts store the general info worker fills.
         map.put(ScopedViewModel2.class, () -> new ScopedViewModel2(((GeneralInfoWorkerFactory) appComponent.generalInfoWorkerProvider.get()).store));
+        // The tracking settings': the recording settings the tracking service reads, PRO through the billing delegate.
+        map.put(SensorViewModel.class, () -> new SensorViewModel(TrackingServiceGraph.of(appComponent).getSettings(),
+                new SensorAccess(appComponent.billingDelegate())));
         return map;
     }
 

@@ -203,6 +203,12 @@ internal class SensorSettings(
         }
     }
 
+    override fun setLocationQuality(priority: LocationPriority) {
+        launchInScope(settingsStore) {
+            this[KEY_LOCATION_QUALITY] = priority.ordinal
+        }
+    }
+
     /**
      * This is fire-and-forget, so edit failures surface only through the scope's exception
      * handling.

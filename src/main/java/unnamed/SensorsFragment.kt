@@ -14,7 +14,7 @@ import javax.inject.Inject
  * throws.
  */
 @AndroidEntryPoint
-class SensorsFragment @Inject constructor() : Fragment(R.layout.fragment_sensors) {
+class SensorsFragment @Inject constructor() : Hilt_SensorsFragment(R.layout.fragment_sensors) {
     private val viewModel: SensorViewModel by viewModels()
     /**
      * The launcher is registered while the fragment is being constructed, because AndroidX only
@@ -151,7 +151,7 @@ class SensorsFragment @Inject constructor() : Fragment(R.layout.fragment_sensors
             TextHelpers.setText(locationHeader.title, ResourceRef2(2132019586))
             val fusedTitle = ResourceRef2(2132019839)
             // The switch is on only for the Fused provider, and any other provider shows it off.
-            val fused = viewModel.preferences.locationProvider().flow.value == LocationProvider.Fused
+            val fused = viewModel.preferences.locationProvider().flow.value == LocationSource.Fused
             locationList.adapter = SettingsAdapter(SwitchItem(fusedTitle, null, null, fused) { checked ->
                 viewModel.setFusedLocation(checked)
             })
@@ -184,7 +184,7 @@ class SensorsFragment @Inject constructor() : Fragment(R.layout.fragment_sensors
                 events.collect { event -> handleSensorsEvent(event) }
             }
         }
-        if (appConfig.environment == Environment.Production) return
+        if (appConfig.environment == AppEnvironment.Production) return
     }
 
     private fun resetAssistedGps() {

@@ -51,9 +51,11 @@ public final class ServiceFactory implements Provider {
             case 61:
                 return api(TourenUserActivityApi.class);
             case 73:
-                // The track recorder: the tracking service's status and points; its listeners store the recording as the user's activity on stop.
+                // The track recorder: the tracking service's status and points; its listeners store the recording as the user's activity on stop;
+                // it records as the tracking service's recording settings say.
                 return new LocationTrackRecorder(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.contextHolder),
-                        (AppScope) this.container.appScopeProvider.get(), trackStore(), () -> TrackingServiceGraph.of(this.container).listeners());
+                        (AppScope) this.container.appScopeProvider.get(), trackStore(), () -> TrackingServiceGraph.of(this.container).listeners(),
+                        () -> TrackingServiceGraph.of(this.container).getSettings());
             case 193:
                 return mapStyleRepository();
             case 207:

@@ -1,10 +1,10 @@
 // Written from its caller (SettingsFragment, mode 24): ContinuationTask's mode 24 collects the settings flow latest-first
 // into CollectorBlock mode 5, whose body StateSuspendLambda's mode 5 holds for an older binding of the same screen (its six
 // lists in the order this fragment sets their adapters: general, preferences, account, legal, other apps, licences).
-// Here each list gets the rows of that body whose screens compile: offline maps; keep display on, unit system and
-// start page; the account (the account sheet, or a signed-out user's login); about and recommend; the two other apps. The rows to the cache,
-// map layer, tracking sensor and deleted activities screens, the account's second row and the debug menu wait on their
-// screens (their fragments don't compile).
+// Here each list gets the rows of that body whose screens compile: offline maps; the tracking settings (SensorsFragment,
+// as SettingsClickAction mode 6 opens it), keep display on, unit system and start page; the account (the account sheet,
+// or a signed-out user's login); about and recommend; the two other apps. The rows to the cache, map layer and deleted
+// activities screens, the account's second row and the debug menu wait on their screens (their fragments don't compile).
 package unnamed
 
 import android.content.pm.PackageManager
@@ -52,6 +52,7 @@ class SettingsStateCollector(
         )
         binding.navigationDashboard.submit(
             listOf(
+                ClickableSettingItem(TextResource(2132019941), { fragment.replaceChildFragment(SensorsFragment()) }, 2131231094),
                 SwitchSettingItem(TextResource(2132018244), 2131231612, TextResource(2132018049), state.isKeepDisplayOn) {
                     fragment.viewModel.setKeepDisplayOn(it)
                 },

@@ -1,7 +1,7 @@
 // Written from its callers, the tracking service's injector (TrackingServiceCallback, the service component that Hilt
 // generates: TrackingService's fields) and the graph's track recorder (its ActivityListeners): the tracking service's
 // collaborators, one set per app graph, as the service component would take them from the graph. The recorder's
-// listeners are the service's backup handler and user-activity handler.
+// listeners are the service's backup handler, user-activity handler and live tracking.
 // Assumed, as no file shows them: the graph's bindings for the service's collaborators (written here as plainly as
 // their constructors allow): the live statistics, settings and notification pieces in TrackingServiceParts.kt,
 // TrackingNotificationTypes.kt and ActivityTrackingTypes.kt; an activity that no later step uploads (sync mode Never:
@@ -62,7 +62,10 @@ class TrackingServiceGraph private constructor(private val graph: AppGraph) {
 
     val liveStatistics = LiveStatistics(recorder)
 
-    fun listeners(): List<ActivityListener> = listOf(backupHandler, activityHandler)
+    /** Live tracking: a paid user's recording uploads its new points while the setting is on. */
+    val liveTracking = LiveTrackingScheduler(context, scope, recorder, settings, graph.billingDelegate().isPaid)
+
+    fun listeners(): List<ActivityListener> = listOf(backupHandler, activityHandler, liveTracking)
 
     /** Sets the service's fields. */
     fun inject(service: TrackingService) {

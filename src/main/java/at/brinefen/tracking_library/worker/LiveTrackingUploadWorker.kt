@@ -49,7 +49,7 @@ class LiveTrackingUploadWorker @AssistedInject constructor(
         // Only points recorded after the last successful sync are sent
         val response = delegate.upload(
             uuid,
-            trackPoints.filter { tp -> tp.timestamp > lastSync },
+            trackPoints.filter { tp -> (tp.timestamp ?: 0.0) > lastSync },
             statistics
         )
 

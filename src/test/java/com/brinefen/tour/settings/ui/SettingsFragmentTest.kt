@@ -63,18 +63,19 @@ class SettingsFragmentTest {
         assertEquals(ShareAppRecommendation().url, share.getStringExtra(Intent.EXTRA_TEXT))
 
         val list = activity.findViewById<RecyclerView>(R.id.navigation_dashboard)
-        val startPageValue = { list.getChildAt(2).findViewById<TextView>(R.id.tvRouteType).text.toString() }
-        idleUntil { list.childCount == 3 }
+        // The tracking settings' row comes first (TrackingTabTest opens it).
+        val startPageValue = { list.getChildAt(3).findViewById<TextView>(R.id.tvRouteType).text.toString() }
+        idleUntil { list.childCount == 4 }
         assertEquals(activity.getString(2132019941), startPageValue())
 
         // Keep display on is kept, and MainActivity keeps its screen on.
         val keepOn = { activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0 }
         assertFalse(keepOn())
-        list.getChildAt(0).performClick()
+        list.getChildAt(1).performClick()
         idleUntil(keepOn)
         assertTrue(keepOn())
 
-        list.getChildAt(2).performClick()
+        list.getChildAt(3).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         shadowOf(dialog.listView).performItemClick(3)

@@ -12,7 +12,12 @@ import com.brinefen.shared.touren.impl.database.TourenDatabase
 import com.brinefen.tour.R
 import com.brinefen.tour.app.screen.main.MainActivity
 import dagger.hilt.internal.GeneratedComponentManager
+import androidx.datastore.preferences.core.edit
+import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,17 +26,39 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import com.brinefen.shared.tracking.impl.trackingService.TrackingService
+import androidx.work.ListenableWorker
+import androidx.work.workDataOf
+import at.brinefen.tracking_library.worker.LiveTrackingUploadWorker
+import backend.BackendServer
+import com.brinefen.tour.app.TourenApplication
+import unnamed.ActiveStatus
 import unnamed.AppGraph
+import unnamed.BillingStore
+import unnamed.LocationSource
 import unnamed.MainTabs
+import unnamed.SettingsStoreHolder
+import unnamed.TrackingServiceGraph
+import unnamed.testWorkerParameters
 import unnamed.MeasurementSystem
 
 // The tracking tab (the start page of a fresh install) in MainActivity: its texts (the header in the user's units), and a
 // recording started from it with fed locations and stopped, which ends in the user's stored activity with its distance (a
 // paused stretch left out; with no fix, the activity as started),
 // the tab's commands carried by the tracking service (which the test runs, as the system would, from the started intents);
-// without location access the start asks for it; an unpaid user's PRO entry opens the purchase.
+// without location access the start asks for it; an unpaid user's PRO entry opens the purchase; the location provider
+// chosen in the tracking settings (opened from the settings tab) is the one a recording takes.
 @RunWith(RobolectricTestRunner::class)
 class TrackingTabTest {
+    // The recording settings' store is one for the process: each test starts from, and leaves, the defaults.
+    @Before
+    @After
+    fun clearTrackingSettings() {
+        runBlocking { SettingsStoreHolder(RuntimeEnvironment.getApplication()).dataStore.edit { it.clear() } }
+    }
+
+    @Before
+    fun resetCompose() = MainTabs.resetCompose()
+
     // The main screen's tab bar opens the tab (a fresh install's start shows the onboarding over it first).
     private fun openTab(): MainActivity {
         val activity = MainTabs.open(2131363286)
@@ -95,10 +122,12 @@ class TrackingTabTest {
         assertEquals(text, label(activity))
     }
 
+    private val locations get() = shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java))
+
     // A GPS fix [step] × 0.001° of latitude north of 47° (about 111 m a step), [second] seconds into the recording.
-    private fun fix(step: Double, second: Long, altitude: Double = 600.0) {
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).simulateLocation(
-            Location(LocationManager.GPS_PROVIDER).apply {
+    private fun fix(step: Double, second: Long, altitude: Double = 600.0, provider: String = LocationManager.GPS_PROVIDER) {
+        locations.simulateLocation(
+            Location(provider).apply {
                 latitude = 47.0 + step * 0.001
                 longitude = 11.0
                 this.altitude = altitude
@@ -195,5 +224,80 @@ class TrackingTabTest {
         assertEquals(2131362771, entry.destination.id)
         @Suppress("DEPRECATION")
         assertEquals(PurchaseTrackingOptions("live_tracking", "quick_menu"), entry.arguments!!.getParcelable<PurchaseTrackingOptions>("trackingOptions"))
+    }
+
+    // The settings tab's tracking row opens the tracking settings (SensorsFragment).
+    private fun openTrackingSettings(): MainActivity {
+        val activity = MainTabs.open(2131363091)
+        val general = activity.findViewById<RecyclerView>(R.id.navigation_dashboard)
+        MainTabs.idleUntil { general.childCount == 4 }
+        assertEquals("Tracking", general.getChildAt(0).findViewById<TextView>(R.id.titleView).text.toString())
+        general.getChildAt(0).performClick()
+        return activity
+    }
+
+    // The tracking tab (of the next start) records.
+    private fun startFromTheTrackingTab(): MainActivity {
+        val activity = openTab()
+        click(activity.findViewById<View>(R.id.action_frame))
+        assertLabel(activity, "Pause")
+        return activity
+    }
+
+    @Test
+    fun theLocationProviderChosenInTheTrackingSettingsIsTheOneTheRecordingTakes() {
+        grantLocation()
+        // The device's fused provider (the host's part).
+        locations.setProviderEnabled(LocationManager.FUSED_PROVIDER, true)
+        // The settings tab's tracking row opens the tracking settings, whose fused-location switch is turned on.
+        val activity = openTrackingSettings()
+        MainTabs.idleUntil { activity.findViewById<RecyclerView>(R.id.location_list)?.childCount == 1 }
+        activity.findViewById<RecyclerView>(R.id.location_list).getChildAt(0).performClick()
+        val settings = TrackingServiceGraph.of(
+            (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppGraph,
+        ).settings
+        MainTabs.idleUntil { settings.locationProviderFlow.value == LocationSource.Fused }
+
+        val tab = startFromTheTrackingTab()
+        fix(0.0, 0, provider = LocationManager.FUSED_PROVIDER)
+        fix(1.0, 10, provider = LocationManager.FUSED_PROVIDER)
+        // The GPS's fixes are no longer taken.
+        fix(50.0, 15)
+        fix(2.0, 20, provider = LocationManager.FUSED_PROVIDER)
+        assertEquals(222f, stopAndReadStored(tab).first, 3f)
+    }
+
+    // A paying user (the billing stand-in set by the test) switches live tracking on in the tracking settings; the
+    // recording's upload worker (LiveTrackingUploadWorker) sends the recorded points to the backend.
+    @Test
+    fun aPayingUsersLiveTrackingUploadsTheRecordedPoints() {
+        val backend = BackendServer().also { System.setProperty("backend.url", it.baseUrl) }
+        try {
+            grantLocation()
+            val graph = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppGraph
+            (graph.billingDelegateProvider.get() as BillingStore).isPaid.value = true
+            val activity = openTrackingSettings()
+            MainTabs.idleUntil { activity.findViewById<View>(R.id.locked_setting_row) != null }
+            activity.findViewById<View>(R.id.locked_setting_row).performClick()
+            val settings = TrackingServiceGraph.of(graph).settings
+            MainTabs.idleUntil { settings.liveTrackingEnabledFlow.value }
+
+            startFromTheTrackingTab()
+            for (i in 0..2) fix(i.toDouble(), i * 10L)
+            // WorkManager's part (the host's, which keeps one instance for the whole test run): the queued worker as the
+            // application's worker factory builds it, with the recording's backup id and no earlier sync.
+            val trackId = (TrackingServiceGraph.of(graph).recorder.state.value as ActiveStatus).trackBackupId
+            val app = RuntimeEnvironment.getApplication() as TourenApplication
+            val worker = app.workManagerConfiguration.workerFactory.createWorker(
+                app, LiveTrackingUploadWorker::class.java.name,
+                testWorkerParameters(workDataOf(LiveTrackingUploadWorker.BACKUP_ID_INPUT to trackId)),
+            )!!
+            assertEquals(ListenableWorker.Result.success(workDataOf(LiveTrackingUploadWorker.LAST_SYNC_INPUT to 1_700_000_020.0)), worker.startWork().get())
+            assertEquals(setOf(trackId), backend.liveTracks.keys)
+            assertEquals(listOf(47.0, 47.001, 47.002), backend.liveTracks.getValue(trackId).map { it.getValue("lat").toString().toDouble() }.distinct())
+        } finally {
+            System.clearProperty("backend.url")
+            backend.close()
+        }
     }
 }
