@@ -35,6 +35,7 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
     private val notifications = seed.getValue("notifications").jsonArray.map { it.jsonObject }
     private val ratings = mutableListOf<JsonObject>()
     private val tokens = mutableListOf<JsonObject>()
+    private val livePoints = mutableMapOf<Long, MutableList<JsonObject>>()
     private val connectionVisibilities = mutableMapOf<String, String>()
     private val nextActivityId = AtomicLong(1)
     private val nextRatingId = AtomicLong(1)
@@ -74,6 +75,8 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
 
     /** User activity profiles posted so far (touren/v2/analytics/userActivityProfile), each as sent. */
     val activityProfiles: List<JsonObject> get() = synchronized(this) { profiles.toList() }
+    /** Live-tracking points posted so far, by track id, in the order they came. */
+    val liveTracks: Map<Long, List<JsonObject>> get() = synchronized(this) { livePoints.mapValues { it.value.toList() } }
 
     /** Push tokens registered so far, each as sent. */
     val pushTokens: List<JsonObject> get() = synchronized(this) { tokens.toList() }
@@ -122,6 +125,10 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
                 put("ID", rating.getValue("ID")); put("data", rating); put("error", JsonNull); put("success", true)
                 put("HID", JsonNull)
             })
+        }
+        match("touren/live/(\\d+)")?.takeIf { method == "POST" }?.let {
+            livePoints.getOrPut(it[0].toLong()) { mutableListOf() } += json().getValue("points").jsonArray.map { p -> p.jsonObject }
+            return ok(buildJsonObject { put("success", true); put("error", JsonNull) })
         }
         match("touren/push_token")?.takeIf { method == "POST" }?.let {
             synchronized(this) { tokens += json() }

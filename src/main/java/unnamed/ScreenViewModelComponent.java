@@ -55,6 +55,7 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         keys.put(PoiOverviewViewModel.class, Boolean.TRUE);
         keys.put(FavoriteListRef.class, Boolean.TRUE);
         keys.put(FavoriteListViewModel.class, Boolean.TRUE);
+        keys.put(SensorViewModel.class, Boolean.TRUE);
         return keys;
     }
 
@@ -112,6 +113,9 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         // The favourite lists' and a list's: the favourites database (a list's from its arguments, listId and title).
         map.put(FavoriteListRef.class, () -> new FavoriteListRef(((com.brinefen.tour.favorites.impl.db.FavoritesDatabase) appComponent.favoritesDatabaseProvider.get()).getFavoriteListDao()));
         map.put(FavoriteListViewModel.class, () -> new FavoriteListViewModel(((com.brinefen.tour.favorites.impl.db.FavoritesDatabase) appComponent.favoritesDatabaseProvider.get()).getFavoriteListDao(), savedStateHandle));
+        // The tracking settings': the recording settings the tracking service reads, PRO through the billing delegate.
+        map.put(SensorViewModel.class, () -> new SensorViewModel(TrackingServiceGraph.of(appComponent).getSettings(),
+                new SensorAccess(appComponent.billingDelegate())));
         return map;
     }
 
