@@ -300,4 +300,18 @@ class TrackingTabTest {
             backend.close()
         }
     }
+
+    // Unpaid, the tracking settings' live tracking is locked: switching it on opens the purchase and stores nothing.
+    @Test
+    fun anUnpaidUsersLockedLiveTrackingSettingOpensThePurchase() {
+        val activity = openTrackingSettings()
+        MainTabs.idleUntil { activity.findViewById<View>(R.id.locked_setting_row) != null }
+        activity.findViewById<View>(R.id.locked_setting_row).performClick()
+        MainTabs.idleUntil { activity.navController.currentDestination?.id == 2131362771 }
+        @Suppress("DEPRECATION")
+        assertEquals(PurchaseTrackingOptions("live_tracking", "settings"),
+            activity.navController.currentBackStackEntry!!.arguments!!.getParcelable<PurchaseTrackingOptions>("trackingOptions"))
+        val graph = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppGraph
+        assertEquals(false, TrackingServiceGraph.of(graph).settings.liveTrackingEnabledFlow.value)
+    }
 }
