@@ -74,15 +74,13 @@ class MaxDownhillGradeStatistic(val value: Float) : MetricValue()
  */
 fun calculateStatistics(points: List<TrackPoint>, sport: SportType): Set<Statistic> {
     val statistics = computeStatistics(points, sport, StatisticsSettings(Speed(0.3))).toMutableSet()
-    val result = FloatArray(1)
     var minSpeed: Double? = null
     var up = 0f
     var down = 0f
     for (i in 1 until points.size) {
         val a = points[i - 1]
         val b = points[i]
-        Location.distanceBetween(a.latitude, a.longitude, b.latitude, b.longitude, result)
-        val step = result[0]
+        val step = distanceBetween(a, b).toFloat()
         if (a.timestamp != null && b.timestamp != null && b.timestamp - a.timestamp >= 0.5) {
             val speed = step / (b.timestamp - a.timestamp)
             if (speed >= 0.3) minSpeed = minOf(minSpeed ?: speed, speed)
