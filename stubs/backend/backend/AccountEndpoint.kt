@@ -58,6 +58,9 @@ class AccountEndpoint {
     /** The id of the user the session [aid] stands for; null for none. */
     fun userOf(aid: String?): String? = sessions[aid]
 
+    /** The id of the user registered with the e-mail [email]; null for none. */
+    fun idOf(email: String): String? = users.firstOrNull { it.email.equals(email, ignoreCase = true) }?.id
+
     /** The registered users, by id, with the names shown. */
     fun people(): Map<String, String> = users.associate { it.id to it.displayName }
 

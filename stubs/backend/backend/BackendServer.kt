@@ -39,15 +39,32 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
     private val connectionVisibilities = mutableMapOf<String, String>()
     private val nextActivityId = AtomicLong(1)
     private val nextRatingId = AtomicLong(1)
+    private val userTours = mutableMapOf<Long, JsonObject>()
+    private val tourOwners = mutableMapOf<Long, String>()
+    private val nextTourId = AtomicLong(50001)
     private val search = SearchEndpoint(tours.values, seed.getValue("tourTypes").jsonObject)
     private val placeSearch = PlaceSearchEndpoint(seed.getValue("places").jsonArray.map { it.jsonObject })
     private val discovery = DiscoveryEndpoint(tours.values, seed.getValue("places").jsonArray.map { it.jsonObject })
     private val profiles = mutableListOf<JsonObject>()
     private val routing = RoutingEndpoint(Json.parseToJsonElement(seedFile.resolveSibling("elevation.json").readText()).jsonObject)
-    private val tourDetails = TourDetailEndpoint(tours.values, seed.getValue("tourDetails").jsonObject, routing)
+    private val photoFile = seedFile.resolveSibling("photo.png")
+    private val tourDetails = TourDetailEndpoint(tours.values, seed.getValue("tourDetails").jsonObject, routing) { baseUrl }
     private val account = AccountEndpoint()
     private val friendships = FriendshipEndpoint(account, seed["people"]?.jsonArray?.map { it.jsonObject }.orEmpty())
+    private val activitySync = ActivitySyncEndpoint(account).also { sync ->
+        seed["activities"]?.jsonArray?.forEach { seeded ->
+            val id = seeded.jsonObject.getValue("id").jsonPrimitive.long
+            activities[id] = seeded.jsonObject
+            sync.own(id, seeded.jsonObject.getValue("owner").jsonPrimitive.content)
+        }
+    }
+    private val connections = ConnectionEndpoint(seed["connectionServices"]?.jsonArray?.map { it.jsonObject }.orEmpty())
+    private val favorites = FavoritesEndpoint(tours)
+    private val friendActivities = FriendActivityEndpoint(friendships, seed["people"]?.jsonArray?.map { it.jsonObject }.orEmpty())
     private val mapCatalog = MapCatalogEndpoint(Json.parseToJsonElement(seedFile.resolveSibling("maps.json").readText()).jsonObject)
+    private val billing = EntitlementEndpoint(seed.getValue("billingProducts").jsonObject)
+    private val tourRatings = TourRatingEndpoint(friendships)
+    private val partnerPois = ContwisePoiEndpoint(tours)
 
     private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/") { exchange ->
@@ -78,14 +95,53 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
     /** Live-tracking points posted so far, by track id, in the order they came. */
     val liveTracks: Map<Long, List<JsonObject>> get() = synchronized(this) { livePoints.mapValues { it.value.toList() } }
 
+    /** The store purchases the app sent so far (billing/entitlements), each as sent. */
+    val purchases: List<JsonObject> get() = synchronized(this) { billing.recorded }
+
+    /** The events that touren/v2/events answers: the seed's `events`, then those added with [addEvent]. */
+    private val events = seed["events"]?.jsonArray?.map { it.jsonObject }.orEmpty().toMutableList()
+
+    /** Adds an event (in the keys of the app's EventItem) to those touren/v2/events answers. */
+    fun addEvent(event: JsonObject) = synchronized(this) { events += event }
+
     /** Push tokens registered so far, each as sent. */
     val pushTokens: List<JsonObject> get() = synchronized(this) { tokens.toList() }
+
+    /** The activities kept, the seed's and those uploaded (touren/activities), by id, each as stored. */
+    val storedActivities: Map<Long, JsonObject> get() = synchronized(this) { activities.toMap() }
+
+    /** The users' own tours kept (touren/touren), by the id given them, each as sent. */
+    val storedTours: Map<Long, JsonObject> get() = synchronized(this) { userTours.toMap() }
 
     /** A friend request from the user [from] to the user [to], as another user's app would send it. */
     fun askFriendship(from: String, to: String) = synchronized(this) { friendships.ask(from, to) }
 
     /** Whether the users [a] and [b] are friends. */
     fun areFriends(a: String, b: String) = synchronized(this) { friendships.isFriend(a, b) }
+
+    /** Connects the seed's service [serviceId] as its own authorisation page would (a stand-in); answers the connection's id. */
+    fun connect(serviceId: String) = synchronized(this) { connections.connect(serviceId) }
+    /** The favourite lists kept for the user of the last request's session. */
+    val favoriteLists: List<FavoritesEndpoint.FavoriteList> get() = synchronized(this) { account.userOf(lastAid)?.let(favorites::lists).orEmpty() }
+
+    /** The favourite entries kept for the user of the last request's session. */
+    val favoriteEntries: List<FavoritesEndpoint.Entry> get() = synchronized(this) { account.userOf(lastAid)?.let(favorites::entries).orEmpty() }
+    /** The tour ratings kept (touren/touren/{tourId}/ratings), each as stored. */
+    val tourRatingsKept: List<TourRatingEndpoint.Rating> get() = synchronized(this) { tourRatings.ratings }
+
+    /** The user [userId]'s rating of the tour [tourId], as given on another device at [date]. */
+    fun rateTour(userId: String, tourId: Long, rating: Int, title: String?, text: String?, date: java.time.Instant) =
+        synchronized(this) { tourRatings.add(userId, tourId, rating, title, text, date) }
+
+    /** Makes the users [a] and [b] friends, as [a]'s request accepted by [b]. */
+    fun befriend(a: String, b: String) = synchronized(this) { friendships.ask(a, b); friendships.act(b, "accept", a) }
+
+    /** An activity that the user [userId] uploaded from another device: started at [start] (epoch seconds). */
+    fun addActivity(userId: String, title: String, start: Long, distanceMeter: Double, seconds: Long, ascent: Int) =
+        synchronized(this) { friendActivities.add(userId, title, start, distanceMeter, seconds, ascent) }
+
+    /** A partner POI (touren/contwise), in the keys of the app's ContwisePoiResponse. */
+    fun addPartnerPoi(poi: JsonObject) = synchronized(this) { partnerPois.add(poi) }
 
     override fun close() = server.stop(0)
 
@@ -114,6 +170,9 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
             val removed = activities.remove(it[0].toLong()) != null
             return ok(buildJsonObject { put("success", removed); put("error", JsonNull) })
         }
+        // The signed-in user's activities for the app's sync (401 without a session), and one activity.
+        match("touren/sync")?.takeIf { method == "GET" }?.let { return activitySync.sync(lastAid, activities)?.let(::ok) ?: Reply(401, json = false) }
+        match("touren/activities/(\\d+)")?.takeIf { method == "GET" }?.let { return activities[it[0].toLong()]?.let { a -> ok(activitySync.activity(it[0].toLong(), a)) } }
         match("touren/v2/activities/(\\d+)/getTour")?.takeIf { method == "GET" }?.let {
             val tourId = activities[it[0].toLong()]?.get("idTouren")?.jsonPrimitive?.contentOrNull?.toLong()
             return tours[tourId]?.let(::ok)
@@ -134,6 +193,7 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
             synchronized(this) { tokens += json() }
             return ok(buildJsonObject { put("success", true); put("error", JsonNull) })
         }
+        match("touren/v2/connections")?.takeIf { method == "GET" }?.let { return ok(connections.list()) }
         match("touren/v2/connections/([^/]+)/activity_visibility")?.takeIf { method == "PUT" }?.let {
             connectionVisibilities[it[0]] = json().getValue("activity_visibility").jsonPrimitive.content
             return Reply(200)
@@ -156,22 +216,47 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
         match("touren/v2/search/tours")?.takeIf { method == "GET" }?.let { return ok(search.search(query)) }
         match("touren/v2/search")?.takeIf { method == "GET" }?.let { return ok(placeSearch.search(query)) }
         match("touren/v2/geo/point")?.takeIf { method == "GET" }?.let { return ok(placeSearch.atPoint(query)) }
+        match("touren/v2/geo/objects/([^/]+)")?.takeIf { method == "GET" }?.let { return placeSearch.byId(it[0])?.let(::ok) ?: notFound }
         match("touren/general")?.takeIf { method == "GET" && "TourTypes" in query["include"].orEmpty().split(',') }
             ?.let { return ok(search.catalogue()) }
         match("touren/general")?.takeIf { method == "GET" && "Detail" in query["include"].orEmpty().split(',') }
             ?.let { return ok(tourDetails.detail(query["q"]?.toLongOrNull())) }
+        // A user's own tour: a new one is kept under a new id, one with a known id of the user's is replaced; a delete
+        // removes the user's own tour (404 for another's or an unknown one); 401 without a session.
+        match("touren/touren")?.takeIf { method == "POST" }?.let { return uploadTour(json()) }
+        match("touren/touren/(\\d+)")?.takeIf { method == "DELETE" }?.let {
+            val me = account.userOf(lastAid) ?: return Reply(401, json = false)
+            val id = it[0].toLong()
+            if (tourOwners[id] != me) return notFound
+            userTours.remove(id); tourOwners.remove(id)
+            return ok(buildJsonObject { put("success", true); put("error", JsonNull) })
+        }
+        // A tour photo: the placeholder image beside the seed for every photo id.
+        match("touren/photos/\\d+\\.png")?.takeIf { method == "GET" }?.let { return Reply(200, photoFile.readBytes(), json = false) }
         match("touren/touren/hash/([^/]+)")?.takeIf { method == "GET" }?.let { return tourDetails.byHash(it[0])?.let(::ok) }
         // The general info: the seed's emergency contacts when the include list names Contacts, and a Status when it
-        // names Status (its keys are in no file, so it is empty).
+        // names Status (no branding; the languages the text translation offers).
         val include = query["include"].orEmpty().split(',')
         match("touren/general")?.takeIf { method == "GET" && "Contacts" in include }?.let {
-            return ok(buildJsonObject { put("Contacts", seed.getValue("contacts")); if ("Status" in include) put("Status", buildJsonObject {}) })
+            return ok(buildJsonObject {
+                put("Contacts", seed.getValue("contacts"))
+                if ("Status" in include) put("Status", buildJsonObject {
+                    put("branding", JsonNull)
+                    put("translations", buildJsonObject { put("LanguagesAvailable", seed.getValue("translationLanguages")) })
+                })
+            })
+        }
+        // A seed tour's texts in the request's language, as the seed keeps them; 404 where it keeps none.
+        match("touren/translate")?.takeIf { method == "POST" }?.let {
+            return tourDetails.translation(json())?.let { texts -> ok(buildJsonObject { put("Data", texts) }) }
         }
         // The route between the request's waypoints; testing=true (the app's round-trip setting) routes back to the start.
         match("touren/routing")?.takeIf { method == "POST" }?.let {
             val (status, answer) = routing.route(json(), query["testing"] == "true")
             return Reply(status, answer.toString().toByteArray())
         }
+        // The events (the settings' events list), the seed's and those a test added, in that order.
+        match("touren/v2/events")?.takeIf { method == "GET" }?.let { return ok(buildJsonObject { put("data", JsonArray(events)) }) }
         // The user's notifications, newest first, a page of 20 at a time (page 1 first), each read once its id was posted.
         match("touren/v2/notifications")?.takeIf { method == "GET" }?.let {
             val page = query["page"]?.toIntOrNull() ?: 1
@@ -200,9 +285,47 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
                 return Reply(200, json = false)
             }
         }
+        match("billing/entitlements")?.takeIf { method == "POST" }?.let { return ok(billing.entitlements(account.userOf(lastAid), json())) }
+        // The signed-in user's favourite lists and entries (FavoritesEndpoint); 401 without a session.
+        if (path == "favorites" || path.startsWith("favorites/")) {
+            val me = account.userOf(lastAid) ?: return Reply(401, json = false)
+            return favorites.handle(me, method, path.split('/').drop(1).map { URLDecoder.decode(it, "UTF-8") }, ::json)?.let(::ok)
+        }
+        // The friends' activities, for the signed-in user; 401 without a session, 403 for someone who is no friend.
+        if (path.startsWith("touren/activities/friend") && method == "GET") {
+            val me = account.userOf(lastAid) ?: return Reply(401, json = false)
+            val since = query["t"]?.toLongOrNull()
+            match("touren/activities/friends")?.let { return ok(friendActivities.ofFriends(me, since)) }
+            match("touren/activities/friend/([^/]+)")?.let { return friendActivities.ofFriend(me, it[0], since)?.let(::ok) ?: Reply(403, json = false) }
+        }
+        // The tour ratings (TourRatingEndpoint): a tour's, the signed-in user's own and a rating given (401 without a session).
+        match("touren/touren/(\\d+)/ratings")?.let {
+            val tourId = it[0].toLong()
+            if (method == "GET") return ok(tourRatings.ofTour(tourId, query["page"]?.toIntOrNull() ?: 1))
+            val me = account.userOf(lastAid) ?: return Reply(401, json = false)
+            return if (method == "POST" && tourRatings.rate(me, tourId, json())) Reply(200, json = false) else Reply(400, json = false)
+        }
+        match("touren/ratings/user")?.takeIf { method == "GET" }?.let {
+            val me = account.userOf(lastAid) ?: return Reply(401, json = false)
+            return ok(tourRatings.ofUser(me, query["page"]?.toIntOrNull() ?: 1))
+        }
+        // The partner POIs near a tour (ContwisePoiEndpoint), and one of them.
+        match("touren/touren/(\\d+)/contwise")?.takeIf { method == "GET" }?.let { return partnerPois.nearTour(it[0].toLong())?.let(::ok) }
+        match("touren/contwise/(\\d+)")?.takeIf { method == "GET" }?.let { return partnerPois.byId(it[0].toLong())?.let(::ok) }
         match("maps/catalog")?.takeIf { method == "GET" }?.let { return ok(mapCatalog.catalog(query["language"].orEmpty(), baseUrl)) }
         match("maps/styles/([^/]+)/style.json")?.takeIf { method == "GET" }?.let { return mapCatalog.style(it[0])?.let(::ok) }
+        match("maps/tiles/([^/]+)/\\d+/\\d+/\\d+.png")?.takeIf { method == "GET" }?.let { return mapCatalog.tile(it[0])?.let { png -> Reply(200, png, json = false) } }
         return null
+    }
+
+    /** Keeps the uploaded tour under a new id, or under its own where it is the user's, and answers with the id. */
+    private fun uploadTour(request: JsonObject): Reply {
+        val me = account.userOf(lastAid) ?: return Reply(401, json = false)
+        val tour = request.getValue("data").jsonObject.getValue("tour").jsonObject
+        val id = tour["ID"]?.jsonPrimitive?.contentOrNull?.toLong()?.takeIf { tourOwners[it] == me } ?: nextTourId.getAndIncrement()
+        userTours[id] = JsonObject(tour + ("ID" to JsonPrimitive(id)))
+        tourOwners[id] = me
+        return ok(buildJsonObject { put("ID", id); put("data", JsonNull); put("error", JsonNull); put("success", true); put("HID", JsonNull) })
     }
 
     /** Stores the uploaded activity under a new id and answers with it (CreateResponse shape). */
@@ -214,6 +337,7 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
                 mapOf("id" to JsonPrimitive(id), "hid" to JsonPrimitive(hid))
         )
         activities[id] = activity
+        account.userOf(lastAid)?.let { activitySync.own(id, it) }
         return ok(buildJsonObject {
             put("ID", id); put("data", activity); put("error", JsonNull); put("success", true); put("HID", hid)
         })

@@ -25,6 +25,9 @@ class FriendshipEndpoint(private val account: AccountEndpoint, seedPeople: List<
 
     fun isFriend(a: String, b: String) = setOf(a, b) in friendships
 
+    /** The name [id]'s person shows under; null for no one. */
+    fun displayName(id: String) = people()[id]
+
     /** GET touren/friendships/all: the user's friends, the requests to the user and those the user sent. */
     fun all(me: String) = buildJsonObject {
         put("data", buildJsonObject {

@@ -30,6 +30,7 @@ class MapCatalogEndpoint(private val maps: JsonObject) {
                 put("name", map.name(language))
                 put("attribution", map.getValue("attribution"))
                 put("styleUrl", "${baseUrl}maps/styles/$id/style.json")
+                put("url", "${baseUrl}maps/tiles/$id/{z}/{x}/{y}.png")
                 put("isPremium", map.getValue("isPremium"))
                 put("maxZoom", map.getValue("maxZoom"))
                 put("isDefault", map.getValue("isDefault"))
@@ -44,7 +45,7 @@ class MapCatalogEndpoint(private val maps: JsonObject) {
         })
     }
 
-    /** The style document of map [id]: its name and background colour (this server serves no tiles); null for an unknown id. */
+    /** The style document of map [id]: its name and background colour (its tiles are at the catalogue's `url`); null for an unknown id. */
     fun style(id: String): JsonObject? {
         val map = styles.firstOrNull { it.getValue("id").jsonPrimitive.content == id } ?: return null
         return buildJsonObject {
@@ -58,5 +59,14 @@ class MapCatalogEndpoint(private val maps: JsonObject) {
                 })
             })
         }
+    }
+
+    /** A tile of map [id] (GET maps/tiles/{id}/{z}/{x}/{y}.png, the catalogue's `url`): a small PNG in the map's background colour; null for an unknown id. */
+    fun tile(id: String): ByteArray? {
+        val map = styles.firstOrNull { it.getValue("id").jsonPrimitive.content == id } ?: return null
+        val image = java.awt.image.BufferedImage(16, 16, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        val rgb = map.getValue("background").jsonPrimitive.content.removePrefix("#").toInt(16)
+        for (x in 0 until 16) for (y in 0 until 16) image.setRGB(x, y, rgb)
+        return java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray()
     }
 }

@@ -46,6 +46,10 @@ class PlaceSearchEndpoint(private val places: List<JsonObject>) {
         return buildJsonObject { put("data", nearest ?: JsonNull) }
     }
 
+    /** The place with that id under `data`; null when the seed has none. */
+    fun byId(id: String): JsonObject? =
+        places.firstOrNull { it.getValue("id").jsonPrimitive.content == id }?.let { place -> buildJsonObject { put("data", place) } }
+
     private companion object {
         val COORDINATE = Regex("""(-?\d{1,2}(?:\.\d+)?)\s*,\s*(-?\d{1,3}(?:\.\d+)?)""")
     }

@@ -1,6 +1,8 @@
 // Stand-in backend (stubs/backend): a seed tour's detail, in the keys of the app's Tour (the answer of
 // touren/touren/hash/{hash}, and each entry of touren/general?include=Detail under "Detail" as "tourDetail"), with its
-// track where the seed gives one: its points with heights from the elevation grid, and the track's figures.
+// track where the seed gives one: its points with heights from the elevation grid, and the track's figures; a Detail entry
+// lists the tour's photos under "photos" (the older detail answer's keys), each served as the placeholder photo.png; and the
+// texts the seed keeps for it in another language (touren/translate).
 package backend
 
 import kotlinx.serialization.json.JsonArray
@@ -14,14 +16,16 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 
-internal class TourDetailEndpoint(seedTours: Collection<JsonObject>, details: JsonObject, private val routing: RoutingEndpoint) {
+internal class TourDetailEndpoint(seedTours: Collection<JsonObject>, details: JsonObject, private val routing: RoutingEndpoint, private val baseUrl: () -> String) {
     // Each seed tour with the texts the seed's tourDetails give it.
     private val tours = seedTours.map { JsonObject(it + (details[it.long("id").toString()]?.jsonObject ?: JsonObject(emptyMap()))) }
 
     /** The general answer for the tour [id]: the server's time and the tour's detail, or an empty list. */
     fun detail(id: Long?) = buildJsonObject {
         put("Timings", buildJsonObject { put("CurrentTimestamp", System.currentTimeMillis() / 1000) })
-        put("Detail", JsonArray(listOfNotNull(tours.find { it.long("id") == id }?.let { buildJsonObject { put("tourDetail", tour(it)) } })))
+        put("Detail", JsonArray(listOfNotNull(tours.find { it.long("id") == id }?.let {
+            buildJsonObject { put("tourDetail", tour(it)); put("photos", JsonArray(photos(it).map(::photo))) }
+        })))
     }
 
     /** The seed tour whose hash is [hash], in the app's tour keys, or null. */
@@ -32,7 +36,7 @@ internal class TourDetailEndpoint(seedTours: Collection<JsonObject>, details: Js
 
     private fun tour(seed: JsonObject) = buildJsonObject {
         put("ID", seed.long("id"))
-        put("ID_Intern", JsonNull); put("ID_Activity", JsonNull); put("ID_Photos", JsonArray(emptyList()))
+        put("ID_Intern", JsonNull); put("ID_Activity", JsonNull); put("ID_Photos", JsonArray(photos(seed).map { it.getValue("id") }))
         put("ID_TourenTypen", seed.long("type"))
         put("Titel", seed.text("title"))
         for (key in listOf("Kondition", "KonditionAnmerkung", "Technik", "TechnikAnmerkung", "Landschaft", "LandschaftAnmerkung",
@@ -51,6 +55,29 @@ internal class TourDetailEndpoint(seedTours: Collection<JsonObject>, details: Js
         put("SeehoeheMax", seed.long("maxAltitude")); put("SeehoeheMin", seed.long("minAltitude"))
         put("Sichtbarkeit", 1); put("useMapData", 0)
         seed["track"]?.jsonArray?.let { put("Track", track(it.map { point -> point.jsonArray.map { it.jsonPrimitive.double } })) }
+        put("Languages", seed.text("languages"))
+    }
+
+    /**
+     * The texts the seed keeps for the tour a translation request names ("ID") in its language ("LanguageISO"), in the
+     * app's TourTranslationResponse keys (null where the seed has none of a text), or null.
+     */
+    fun translation(request: JsonObject): JsonObject? {
+        val tour = tours.find { it.long("id") == request.long("ID") } ?: return null
+        val texts = tour["translations"]?.jsonObject?.get(request["LanguageISO"]?.jsonPrimitive?.contentOrNull)?.jsonObject ?: return null
+        return buildJsonObject {
+            for (key in listOf("Alternativen", "Anreise", "BeschreibungKurz", "Beschreibung", "AusgangspunktBeschreibung",
+                "Wegbeschreibung", "Titel", "Ausgangspunkt", "Zielpunkt", "Ausruestung", "Literatur", "Kartenmaterial",
+                "SeehoeheMinName", "SeehoeheMaxName", "OeffentlicheTransporte", "Parken", "InfoTelefon", "ErlebniswertAnmerkung",
+                "TechnikAnmerkung", "LandschaftAnmerkung", "RastEinkehr", "Sicherheitshinweise", "Tipps", "Zusatzinfos")) put(key, texts[key] ?: JsonNull)
+        }
+    }
+
+    private fun photos(seed: JsonObject) = seed["photos"]?.jsonArray?.map { it.jsonObject }.orEmpty()
+
+    /** A seed photo in the keys of the older detail answer's photos (ID, Url, Title). */
+    private fun photo(seed: JsonObject) = buildJsonObject {
+        put("ID", seed.long("id")); put("Url", "${baseUrl()}touren/photos/${seed.long("id")}.png"); put("Title", seed.text("title"))
     }
 
     /** The track's points ("Line", in the app's TrackPoint keys) and its figures ("Stats", TrackStats' keys). */

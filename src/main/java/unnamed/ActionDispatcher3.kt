@@ -398,22 +398,7 @@ class ActionDispatcher3(arity: Int, receiver: Any?, owner: Class<*>, name: Strin
                 // A result that is not a ProvidedComponent throws ClassCastException.
                 receiver.provide(p1) as ProvidedComponent
             }
-            14 -> {
-                val deletedActivity = p1 as DeletedActivity
-                val receiver = receiver as DeletedActivitiesFragment
-
-                val context = receiver.requireActivity()
-                val builder = MaterialAlertDialogBuilder(context, 0)
-                builder.setTitle(2132019070)
-                // The positive and negative buttons share the same deleted activity and are told
-                // apart by mode 0 and mode 1.
-                val s1 = builder.setPositiveButton(2132019806, AmericanDateDigitConverter(receiver, deletedActivity, 0.toByte()))
-                    .setNegativeButton(2132017455, AmericanDateDigitConverter(receiver, deletedActivity, 1.toByte()))
-                val n = DialogClickListener(0.toByte())
-                s1.setNeutralButton(2132017443, n)
-                s1.show()
-                Unit
-            }
+            // 14 (a deleted activity tapped: the restore dialog) was moved to DeletedActivityClickAction.
             15 -> {
                 val query = p1 as String
                 val receiver = receiver as DiscoveryCollectionFragment

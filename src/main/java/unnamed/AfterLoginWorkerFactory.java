@@ -15,6 +15,6 @@ public final class AfterLoginWorkerFactory implements AfterLoginWorkerEntryPoint
 
     @Override
     public final AfterLoginWorker create(Context appContext, WorkerParameters workerParams) {
-        return new AfterLoginWorker(appContext, workerParams, (AfterLoginTasks) container.container.afterLoginTasksProvider.get());
+        return new AfterLoginWorker(appContext, workerParams, container.afterLoginTasks());
     }
 }

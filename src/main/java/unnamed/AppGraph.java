@@ -165,6 +165,10 @@ public final class AppGraph extends ApplicationComponent implements HiltWrapper_
 
     public final Provider mapFullscreenStateHolderProvider = DoubleCheck.provider((Provider<MapFullscreenStateHolder>) MapFullscreenStateHolder::new);
 
+    /** The stored Bluetooth sensors, one per graph, so that each screen hears of the others' changes. */
+    public final Provider<DeviceRegistry> deviceRegistryProvider = DoubleCheck.provider((Provider<DeviceRegistry>) () ->
+            new DeviceRegistry(ApplicationContextModule_ProvideContextFactory.provideContext(AppGraph.this.contextHolder)));
+
     /** The REST API's Retrofit (ServiceFactory.api), one per graph: each call building its own would hold its own OkHttp pool. */
     public final Provider<retrofit2.Retrofit> apiRetrofitProvider = DoubleCheck.provider((Provider<retrofit2.Retrofit>) () -> ServiceFactory.apiRetrofit(
             new com.brinefen.shared.authentication.network.TokenInterceptor(this.authenticationRepositoryProvider.get())));
@@ -179,6 +183,8 @@ public final class AppGraph extends ApplicationComponent implements HiltWrapper_
     /** The tour type catalogue (TourCatalog), one per graph: the search fetches it, its tour preview names the types from it. */
     public final Provider<TourCatalog> tourCatalogProvider = DoubleCheck.provider((Provider<TourCatalog>) () -> new TourCatalog(
             ResultCallAdapterFactoryKt.createApi(apiRetrofitProvider.get(), TourFolderApi.class)));
+    /** The yearly reviews (the card provider), one per graph: the worker and the screens share its stored reviews' lock and changes. */
+    public final Provider<CardProvider> cardProviderProvider = DoubleCheck.provider((Provider<CardProvider>) () -> new ServiceFactory(this, 0).cardProvider());
     /** The route planner (its preferences are one DataStore per process, so one per graph); AppGraph had no field for it. */
     public final Provider<RoutePlanner> routePlannerProvider = DoubleCheck.provider((Provider<RoutePlanner>) () -> new ServiceFactory(this, 0).routePlanner());
     /**
@@ -197,7 +203,23 @@ public final class AppGraph extends ApplicationComponent implements HiltWrapper_
     public final Provider<BillingDelegate> billingDelegateProvider = DoubleCheck.provider((Provider<BillingDelegate>) BillingStore::new);
 
     /** The paywall's products and purchases, over the Play Billing stand-in. */
-    public final Provider<PurchaseManager> purchaseManagerProvider = DoubleCheck.provider((Provider<PurchaseManager>) () -> new PurchaseManager(new PlayBillingStandIn()));
+    public final Provider<PurchaseManager> purchaseManagerProvider = DoubleCheck.provider((Provider<PurchaseManager>) () -> new PurchaseManager(
+            this.playBillingProvider.get(), this.billingControllerProvider.get()));
+
+    public final Provider<PlayBillingStandIn> playBillingProvider = DoubleCheck.provider((Provider<PlayBillingStandIn>) PlayBillingStandIn::new);
+
+    /** The purchases and their entitlements from the backend (EntitlementsApi), which set the billing store's plan. */
+    public final Provider<PurchaseRepository> purchaseRepositoryProvider = DoubleCheck.provider((Provider<PurchaseRepository>) () -> new PurchaseRepository(
+            ResultCallAdapterFactoryKt.createApi(this.apiRetrofitProvider.get(), EntitlementsApi.class), ((BillingStore) this.billingDelegateProvider.get()).isPaid()));
+
+    /** The billing controller over the Play Billing stand-in, started as it is built: it syncs each purchase's entitlement. */
+    public final Provider<ProductionBillingController> billingControllerProvider = DoubleCheck.provider((Provider<ProductionBillingController>) () -> {
+        kotlinx.coroutines.CoroutineScope scope = applicationScope();
+        ProductionBillingController controller = new ProductionBillingController(this.playBillingProvider.get(), ServiceFactory.analyticsTracker(),
+                (TourScope) scope::getCoroutineContext, Optional.empty(), this.purchaseRepositoryProvider.get(), new PurchaseSyncer(this.purchaseRepositoryProvider.get()));
+        controller.start();
+        return controller;
+    });
     /** The unit formatter of the user's measurement system: one for the app, which its screens share. */
     public final Provider<SettingsUnitFormatter> settingsUnitFormatterProvider;
     /** The access state (AppDependencies) that the activity component hands out: the billing stand-in's. */
@@ -215,12 +237,24 @@ public final class AppGraph extends ApplicationComponent implements HiltWrapper_
 
     /** The usage tracking database (DatabaseProviders.usageTracking), which the analytics handler's sink records every event in. */
     public final Provider<androidx.room.RoomDatabase> usageTrackingDatabaseProvider = DoubleCheck.provider((Provider<androidx.room.RoomDatabase>) () -> DatabaseProviders.usageTracking(applicationContext()));
+    public final DatabaseUsageTrackingHandler usageTrackingHandler = new DatabaseUsageTrackingHandler(usageTrackingDatabaseProvider::get, this::applicationScope);
     {
-        ServiceFactory.usageTracking = new DatabaseUsageTrackingHandler(usageTrackingDatabaseProvider::get, this::applicationScope);
+        ServiceFactory.usageTracking = usageTrackingHandler;
     }
+
+    /** The rating prompt's store (its state in the preferences, the daily usage in the usage tracking database) and its trigger (remote config's rating config). */
+    public final Provider<RatingStore> ratingStoreProvider = DoubleCheck.provider((Provider<RatingStore>) () -> new RatingStore(applicationContext(), usageTrackingHandler));
+    public final Provider<RatingPromptTrigger> ratingPromptTriggerProvider = DoubleCheck.provider((Provider<RatingPromptTrigger>) () -> new RatingPromptTrigger(
+            (AppScope) applicationScope(), ratingStoreProvider.get(), (RemoteSettingsStandIn) paywallSettingsProvider.get()));
 
     /** The favourites database (DatabaseProviders.favorites); AppGraph had no field for it. */
     public final Provider<androidx.room.RoomDatabase> favoritesDatabaseProvider = DoubleCheck.provider((Provider<androidx.room.RoomDatabase>) () -> DatabaseProviders.favorites(applicationContext()));
+
+    /** The favourites sync (FavoriteSyncWorkerFactory's repository): the favourites database's entry DAO, the REST API's
+     * favourites and the sign-in; AppGraph had no field for it. */
+    public final Provider<FavoriteSyncer> favoriteSyncRepositoryProvider = DoubleCheck.provider((Provider<FavoriteSyncer>) () -> new FavoriteSyncer(
+            ((com.brinefen.tour.favorites.impl.db.FavoritesDatabase) favoritesDatabaseProvider.get()).getFavoriteEntryDao(),
+            new LocalFavorites(ResultCallAdapterFactoryKt.createApi(apiRetrofitProvider.get(), FavoritesApi.class)), authenticationRepository()));
 
     /** The deep links' favourite action (MainActivity's deepLinkActionExecutor), on the favourites, in the application's scope. */
     public final Provider<DeepLinkActionExecutor> deepLinkActionExecutorProvider = DoubleCheck.provider((Provider<DeepLinkActionExecutor>) () -> new FavoriteLinkExecutor(
@@ -2175,6 +2209,11 @@ public final class AppGraph extends ApplicationComponent implements HiltWrapper_
     @Override
     public final FeatureAnnouncementStateStore featureAnnouncementStateStore() {
         return featureAnnouncementStateStoreProvider.get();
+    }
+
+    @Override
+    public final DailyUsageMoment dailyUsageMoment() {
+        return new DailyUsageMoment(ratingStoreProvider.get(), ratingPromptTriggerProvider.get());
     }
 
     public final RemoteDataSource createRemoteDataSource() {

@@ -10,8 +10,6 @@ import android.os.Build
 import android.os.StrictMode
 import android.util.TypedValue
 
-import com.brinefen.tour.tour.impl.worker.TourUploadWorker
-
 import io.sentry.android.core.SentryLogcatAdapter
 
 import java.io.BufferedReader
@@ -357,22 +355,5 @@ class AppServices : ProfileDefaults, ImageSharing, EmojiMetadataLoader, Platform
             HermeticOverridesCache.cached = result
             return result
         }
-    }
-
-    /**
-     * Enqueued as unique work under one fixed name, so repeated calls target the same entry. The
-     * policy argument decides what happens to an existing one.
-     */
-    fun scheduleTourUpload() {
-        val builder: WorkBuilder = OneTimeWorkBuilder(TourUploadWorker::class.java)
-        val contentUriTriggers = LinkedHashSet<Nothing>()
-        val networkRequest = NetworkRequestSpec(null)
-        val constraints = WorkConstraints(
-            networkRequest, androidx.work.NetworkType.CONNECTED, false, false, false, false, -1L, -1L, contentUriTriggers.toSet()
-        )
-        (builder.workSpec as WorkSpecData).constraints = constraints
-        val work = builder.build() as OneTimeWork
-        val workManager = WorkScheduler.getInstance(context)
-        workManager.enqueueUniqueWork("TourUploadWorker", androidx.work.ExistingWorkPolicy.KEEP, work)
     }
 }

@@ -27,7 +27,7 @@ class AppSettingsStore(
     private val scope: SessionScope,
     private val dispatcher: TourApi,
     private val json: Json
-) : EmergencyContactsSource, PhotoEffectHandler {
+) : EmergencyContactsSource, PhotoEffectHandler, TranslationRepository {
     /**
      * A corrupted preferences file is replaced with empty preferences, so the readers below see a
      * missing key and return null instead of failing.
@@ -66,6 +66,16 @@ class AppSettingsStore(
         }.getOrElse {
             Timber.e(it, "Unable to parse stored available translations")
             null
+        }
+    }
+
+    /** The languages the text translation offers, as the last general response named them. */
+    override suspend fun getSupportedLanguages(): List<String>? = handle()
+
+    /** Keeps the languages the general response's status names for the text translation (none: the key is removed). */
+    private suspend fun saveAvailableTranslations(languages: List<String>?) {
+        context.dataStore.edit { prefs ->
+            if (languages == null) prefs.remove(availableTranslationsKey) else prefs[availableTranslationsKey] = json.encodeToString(languages)
         }
     }
 
@@ -133,6 +143,7 @@ class AppSettingsStore(
         return dispatcher.getContactsAndStatus(Locale.getDefault().language)
             .safeInvoke {
                 saveGeneralInfo((it as General).toGeneralInfo())
+                saveAvailableTranslations(it.status?.translations?.languagesAvailable)
             }
     }
 

@@ -259,4 +259,26 @@ object AppUtils2 {
         val low = s[position + 1].code
         return (high shl 7) + low
     }
+
+    /**
+     * A tour of a discovery row as its card shows it (HomeFeedAdapter's preload and the row's binding); [favorite] marks
+     * it a favourite. A BasicTour names no photo address, so the card has none; no insight badge yet.
+     */
+    @JvmStatic
+    fun toTourPreview(tour: BasicTour, favorite: Boolean): ItemTourSmallModel = ItemTourSmallModel(
+        id = tour.id,
+        previewLarge = "",
+        previewSmall = null,
+        photosCount = tour.photosCount ?: 0,
+        title = tour.title.orEmpty(),
+        difficulty = tour.difficulty,
+        type = tour.type,
+        rating = tour.rating,
+        duration = tour.duration,
+        distance = tour.length,
+        elevationGain = tour.ascent ?: 0L,
+        lastTrackedBadgeText = null,
+        isPopular = false,
+        isFavorite = favorite,
+    )
 }

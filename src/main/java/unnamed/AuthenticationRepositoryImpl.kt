@@ -15,6 +15,7 @@ import store.AuthStore
 class AuthenticationRepositoryImpl(context: Context, private val api: Provider<AuthApi>) : AuthenticationRepository, AuthStore {
     private val preferences = context.getSharedPreferences("authentication", Context.MODE_PRIVATE)
     private val user = MutableStateFlow(storedUser())
+    private val appContext = context.applicationContext
 
     override fun userInfo(): StateFlow<UserProfile?> = user
 
@@ -24,14 +25,14 @@ class AuthenticationRepositoryImpl(context: Context, private val api: Provider<A
     suspend fun login(username: String, password: String): Result<UserProfile> =
         api.get().signIn(UserSignInRequestDto(username, password)).map { answer ->
             keep(answer.authId, UserProfile(answer.id, answer.displayName ?: answer.userName, answer.initials, answer.profileUrl))
-        }
+        }.also { if (it.isSuccess) afterLogin() }
 
     /** Registers a new account and signs its user in with the register answer's auth id. */
     suspend fun register(email: String, password: String, firstName: String, lastName: String): Result<UserProfile> =
         api.get().register(RegisterRequestDto(password, email, firstName, lastName)).map { answer ->
             val name = listOfNotNull(answer.firstname, answer.lastname).joinToString(" ").ifBlank { answer.username }
             keep(answer.authId, UserProfile(answer.id, name, null, null))
-        }
+        }.also { if (it.isSuccess) afterLogin() }
 
     /** Asks for a new password for the account that [search] (its e-mail or user name) names; true when it exists. */
     suspend fun resetPassword(search: String): Result<Boolean> =
@@ -40,6 +41,14 @@ class AuthenticationRepositoryImpl(context: Context, private val api: Provider<A
     override fun logout() {
         preferences.edit { clear() }
         user.value = null
+    }
+
+    /**
+     * The work after an accepted login, as the main version's login hands it to its after-login handlers
+     * (CompositeFlowProcessor): AfterLoginTask code 0 queues AfterLoginWorker (the sync of the user's data).
+     */
+    private suspend fun afterLogin() {
+        AfterLoginTask(appContext, 0).handle()
     }
 
     private fun keep(aid: String, profile: UserProfile): UserProfile {

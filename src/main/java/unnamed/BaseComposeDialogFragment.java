@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 /**
@@ -8,4 +12,10 @@ import androidx.fragment.app.Fragment;
  */
 public abstract class BaseComposeDialogFragment extends Fragment {
     public abstract PhotoStateProvider createPhotoState();
+
+    /** The photo state's gallery: its title and photos (PhotoGalleryContent). */
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return PhotoGalleryContent.view(this, createPhotoState());
+    }
 }

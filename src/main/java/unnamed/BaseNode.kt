@@ -6,9 +6,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.cash.molecule.RecompositionMode
 import app.cash.molecule.launchMolecule
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.plus
 
 /**
@@ -26,6 +28,9 @@ abstract class BaseNode : ViewModel() {
 
     /** What the screen sends in (taps, input); the view models collect it in viewModelScope. */
     val actions = MutableSharedFlow<Any?>(extraBufferCapacity = 20)
+
+    /** The analytics events among [actions] (the yearly review tracks the pages its screen reports). */
+    val development: Flow<EventData> get() = actions.filterIsInstance()
 
     @Composable
     abstract fun uiState(): Any?

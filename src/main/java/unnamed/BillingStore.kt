@@ -1,6 +1,7 @@
 // Stand-in for the app-store billing and offers service, which is not rebuilt here: it answers unpaid and runs no
-// offer. Only a test's own call sets it otherwise. It is also the access state (AppDependencies) that the peak
-// finder's access check reads: access is the paid plan.
+// offer. Only a test's own call sets it otherwise, or the entitlements the backend answers for a purchase
+// (PurchaseRepository), which only a test's own call on the Play Billing stand-in makes. It is also the access state
+// (AppDependencies) that the peak finder's access check reads: access is the paid plan.
 package unnamed
 
 import kotlinx.coroutines.flow.Flow

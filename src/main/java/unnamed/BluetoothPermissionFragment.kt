@@ -10,47 +10,42 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.StringRes
 import kotlinx.coroutines.flow.launchIn
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
+import dagger.hilt.android.lifecycle.withCreationCallback
+import javax.inject.Inject
+import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
-class BluetoothPermissionFragment @Injectable constructor() : HiltFragment2(10) {
+class BluetoothPermissionFragment @Inject constructor() : HiltFragment2(10) {
 
     override fun injectMembers() {
         generatedComponent() as SettingsEntryPoint
     }
 
-    private val viewModel: ConnectionStatusViewModel by run {
-        val extrasSource = FragmentLambdas(this, 6)
-        val ownerProducer = OwnerLambdas(this, 8)
-        val owner = Lazies.create(LazyMode.NONE, OwnerLambdas(ownerProducer, 9))
-        val viewModelClass = ClassRefs.of(ConnectionStatusViewModel::class.java)
-        val storeProducer = StoreLambdas(owner, 29)
-        val extrasProducer = ProducerLambdas(extrasSource, owner, 5)
-        val factoryProducer = ProducerLambdas(this, owner, 6)
-        ViewModelLazyRef(viewModelClass, storeProducer, factoryProducer, extrasProducer)
-    }
+    private val viewModel: ConnectionStatusViewModel by viewModels(extrasProducer = {
+        val kind = SensorType.valueOf(requireNotNull(arguments?.getString("sensorKind")))
+        defaultViewModelCreationExtras.withCreationCallback<ConnectionStatusViewModel.Factory> { it.create(kind) }
+    })
 
     val permissionLauncher = registerForActivityResult(
-            ResultContracts(2),
-            PermissionResultCallback(this, 7),
-    )
+            ActivityResultContracts.RequestMultiplePermissions(),
+    ) { requestPermissions() }
 
     /**
      * From Android S on, Bluetooth needs BLUETOOTH_SCAN and BLUETOOTH_CONNECT. Earlier versions
      * use BLUETOOTH and BLUETOOTH_ADMIN. The message below follows the same split.
      */
     val permissions: List<String> = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-        Lists.of(
-                arrayOf(
+        listOf(
                         Manifest.permission.BLUETOOTH_SCAN,
                         Manifest.permission.BLUETOOTH_CONNECT,
-                ),
         )
     } else {
-        Lists.of(
-                arrayOf(
+        listOf(
                         Manifest.permission.BLUETOOTH,
                         Manifest.permission.BLUETOOTH_ADMIN,
-                ),
         )
     }
 
@@ -63,11 +58,11 @@ class BluetoothPermissionFragment @Injectable constructor() : HiltFragment2(10) 
 
     /** 把当前是否已获得全部权限通知给 ViewModel。 */
     fun requestPermissions() {
-        val onEvent = viewModel.uiState().value.onEvent
+        val onEvent = viewModel.eventSink
         val context = requireContext()
         // This is true only if every permission check returns 0.
         val hasPermission = permissions.toTypedArray().all {
-            ContextPermissions.check(context, it) == 0
+            ContextCompat.checkSelfPermission(context, it) == 0
         }
         onEvent.invoke(BluetoothPermissionChanged(hasPermission))
     }
@@ -77,20 +72,15 @@ class BluetoothPermissionFragment @Injectable constructor() : HiltFragment2(10) 
             container: ViewGroup?,
             savedInstanceState: Bundle?,
     ): View {
-        val content = ContentLambdas(this, 26)
+        val content: @androidx.compose.runtime.Composable () -> Unit = { BluetoothPermissionScreen(viewModel) }
         return ComposeViews.create(this, ComposableBlock(806768240, true, content))
     }
 
     override fun onResume() {
         super.onResume()
         val sensorType = viewModel.sensorType
-        val titleResId = when (sensorType) {
-            // SensorType.A gets a fixed title. Every other type resolves its title through
-            // SensorTypes.titleRes.
-            SensorType.A -> R.string.tour_details_actionButton_openIbycomAuthentication
-            else -> SensorTypes.titleRes(sensorType)
-        }
-        FragmentTitles.setTitle(this, TextResource(titleResId, arrayOf<Any>()))
+        val titleResId = sensorType.nameRes()
+        ToolbarTitles.setTitle(this, TextResource(titleResId, arrayOf<Any>()))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -100,25 +90,24 @@ class BluetoothPermissionFragment @Injectable constructor() : HiltFragment2(10) 
 
         val context = requireContext()
         val hasPermission = permissions.toTypedArray().all { permission ->
-            ContextPermissions.check(context, permission) == 0
+            ContextCompat.checkSelfPermission(context, permission) == 0
         }
         if (!hasPermission) {
             // If a rationale is due for any permission, the launched block runs instead of the
             // system request.
             val showRationale = permissions.any { permission ->
-                ActivityPermissions.shouldShowRationale(requireActivity(), permission)
+                shouldShowRequestPermissionRationale(permission)
             }
             if (showRationale) {
-                lifecycle.coroutineScope.launchTask(block = FragmentBlock(this, null, 20))
+                showPermissionRationale()
             } else {
                 // This runs only when some permission is missing and no rationale is due.
                 permissionLauncher.launch(permissions.toTypedArray())
             }
         }
 
-        val updates = viewModel.uiState().value.updates
-        val collector = StateCollector(this, null, 6)
-        val onEach = EachStream(updates, collector, 3)
+        val updates = viewModel.events
+        val onEach = updates.onEach { handlePromptAction(it) }
         // Collection is bound to the view lifecycle, not the fragment lifecycle.
         onEach.launchIn(viewLifecycleOwner.lifecycle.coroutineScope)
     }

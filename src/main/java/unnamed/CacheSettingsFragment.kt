@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 internal class CacheSettingsFragment :
-    Fragment(R.layout.fragment_cache_settings) {
+    Hilt_CacheSettingsFragment(R.layout.fragment_cache_settings) {
     private val viewModel by viewModels<CacheSettingsViewModel>()
 
     override fun onViewCreated(
@@ -20,12 +20,12 @@ internal class CacheSettingsFragment :
         val binding = FragmentCacheSettingsBinding.bind(view)
 
         // Offline maps get an empty adapter, so that list shows no rows.
-        binding.offlineMapsList.adapter = ItemAdapter(emptyArray())
+        binding.offlineMapsList.adapter = SettingsItemAdapter(emptyArray())
         // One row; tapping it asks the view model to delete the map cache.
         binding.mapTilesList.adapter =
-            ItemAdapter(
+            SettingsItemAdapter(
                 arrayOf(
-                    CacheItem(
+                    ActionItem(
                         title = ResourceRef2(R.string.mm_phrase_1019),
                         onClick = ::deleteMapCache,
                     ),

@@ -8,14 +8,16 @@ import androidx.compose.runtime.remember
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import kotlinx.coroutines.flow.flowOf
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 internal class ConnectionStatusViewModel(
     @Assisted private val mode: SensorType,
     private val context: Context,
-    private val repository: RemoteDataSource,
+    private val repository: SensorScanRepository,
     private val remoteDataSource: SyncRepository3,
     private val bluetoothStatus: BluetoothStatusReader,
-    private val permissions: LocationFlow,
+    private val permissions: SensorUnitsSource,
 ) : BaseNode() {
     /**
      * False until the permission result grants it; it decides whether scanning runs and which
@@ -23,8 +25,19 @@ internal class ConnectionStatusViewModel(
      */
     private val showBluetoothPrompt = mutableStateOf(false)
 
+    val sensorType: SensorType get() = mode
+
+    /** What the screen sends in: the permission's state, a device row's tap (saves or drops it), a prompt's action. */
+    val eventSink: (Any) -> Unit = { event ->
+        when (event) {
+            is BluetoothPermissionChanged -> showBluetoothPrompt.value = event.granted
+            is ItemToggle -> viewModelScope.launch { toggleItem(event) }
+            is PromptAction -> viewModelScope.launch { sendEvent(event) }
+        }
+    }
+
     @Composable
-    override fun uiState(): ConnectionState {
+    override fun uiState(): SensorListState {
         val permissionState = permissions.getPermissions().collectAsState()
         val bluetoothState = bluetoothStatus.getDevices().collectAsState()
 
@@ -105,7 +118,7 @@ internal class ConnectionStatusViewModel(
             { granted -> showBluetoothPrompt.value = granted }
         }
 
-        return ConnectionState(
+        return SensorListState(
             devices,
             promptModel,
             eventSink,

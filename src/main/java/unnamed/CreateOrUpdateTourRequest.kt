@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class CreateOrUpdateTourRequest(
-    val tour: TourResponse,
+    val tour: Tour,
 ) {
     /**
      * This declared companion receives the plugin-generated serializer() for this class.

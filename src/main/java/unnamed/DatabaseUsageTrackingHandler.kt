@@ -25,11 +25,14 @@ class DatabaseUsageTrackingHandler(
     override fun logScreen(screenName: String) = Unit
 
     override fun logEvent2(name: String, params: Map<*, *>) {
+        scopeProvider().launch { record(name, params) }
+    }
+
+    /** Records the event and raises its count, before returning. */
+    suspend fun record(name: String, params: Map<*, *>) {
         val properties = JsonObject(params.entries.associate { it.key.toString() to JsonPrimitive(it.value.toString()) })
         val instant = System.currentTimeMillis() / 1000
-        scopeProvider().launch {
-            database.eventDao().insert(instant, name, properties.toString())
-            database.eventCountDao().increment(name)
-        }
+        database.eventDao().insert(instant, name, properties.toString())
+        database.eventCountDao().increment(name)
     }
 }

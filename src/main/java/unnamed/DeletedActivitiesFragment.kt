@@ -21,10 +21,10 @@ class DeletedActivitiesFragment : Hilt_DeletedActivitiesFragment(2131558507) {
     @JvmField
     var progressDialog: ProgressDialog? = null
 
-    private val viewModel: DatePickerViewModel by viewModels()
+    val viewModel: DatePickerViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        ViewUtils.setToolbarTitle(this, TextResource(2132019806))
+        ToolbarTitles.setTitle(this, TextResource(2132019806))
         // id follows the view currently being looked up, so the failure message names the first
         // missing one.
         var id = 2131362132
@@ -48,17 +48,7 @@ class DeletedActivitiesFragment : Hilt_DeletedActivitiesFragment(2131558507) {
                             recyclerView,
                             4.toByte()
                         )
-                        val adapter = DeletedActivityAdapter(
-                            ActionDispatcher3(
-                                1,
-                                this,
-                                DeletedActivitiesFragment::class.java,
-                                "handleDeletedActivity",
-                                "handleDeletedActivity(Lcom/brinefen/tour/settings/ui/deletedActivities/DeletedActivitiesViewModel\$DeletedActivity;)V",
-                                0,
-                                14.toByte()
-                            )
-                        )
+                        val adapter = DeletedActivityAdapter(DeletedActivityClickAction(this))
                         recyclerView.adapter = adapter
                         val selectedDateState = viewModel.selectedDateState
                         val started = Lifecycle.State.STARTED
@@ -67,7 +57,7 @@ class DeletedActivitiesFragment : Hilt_DeletedActivitiesFragment(2131558507) {
                         LifecycleLaunch.launchRepeatOnLifecycle(
                             this,
                             started,
-                            CoroutineTask(
+                            DeletedActivitiesCollector(
                                 selectedDateState,
                                 null as Continuation<Any?>?,
                                 binding,
@@ -79,7 +69,7 @@ class DeletedActivitiesFragment : Hilt_DeletedActivitiesFragment(2131558507) {
                         LifecycleLaunch.launchRepeatOnLifecycle(
                             this,
                             started,
-                            CoroutineTask(
+                            DeletedActivitiesCollector(
                                 isLoading,
                                 null as Continuation<Any?>?,
                                 this,
@@ -93,7 +83,7 @@ class DeletedActivitiesFragment : Hilt_DeletedActivitiesFragment(2131558507) {
                         LifecycleLaunch.launchRepeatOnLifecycle(
                             this,
                             Lifecycle.State.CREATED,
-                            CoroutineTask(events, null as Continuation<Any?>?, this, binding, 18.toByte())
+                            DeletedActivitiesCollector(events, null as Continuation<Any?>?, this, binding, 18.toByte())
                         )
                         return
                     }
@@ -101,6 +91,6 @@ class DeletedActivitiesFragment : Hilt_DeletedActivitiesFragment(2131558507) {
             }
         }
         // Reached only when a lookup returned null.
-        throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(id)))
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
     }
 }

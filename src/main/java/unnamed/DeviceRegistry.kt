@@ -52,6 +52,7 @@ class DeviceRegistry(context: Context) : SyncRepository3 {
                 )
                 .apply()
         }
+        listeners.forEach { it.onSynced() }
     }
 
     override suspend fun pullChanges(): Set<BleDevice> {
@@ -77,6 +78,7 @@ class DeviceRegistry(context: Context) : SyncRepository3 {
                 )
                 .apply()
         }
+        listeners.forEach { it.onSynced() }
     }
 
     override fun getPendingKeys(): Set<BleDevice> {

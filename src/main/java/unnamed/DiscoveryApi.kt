@@ -1,27 +1,32 @@
 package unnamed
 
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
+
 /**
  * Both coordinates are nullable in every call; discoverNearby and getDiscovery share one path and
  * differ in annotation and the request argument.
  */
 interface DiscoveryApi {
-    @HttpPost("touren/v2/discovery")
+    @POST("touren/v2/discovery")
     suspend fun discoverNearby(
-        @QueryParam("lat") lat: Double?,
-        @QueryParam("lng") lng: Double?,
-        @JsonBody request: DiscoveryRequest
+        @Query("lat") lat: Double?,
+        @Query("lng") lng: Double?,
+        @Body request: DiscoveryRequest
     ): Result<DiscoveryResponse>
 
-    @HttpGet("touren/v2/discovery")
+    @GET("touren/v2/discovery")
     suspend fun getDiscovery(
-        @QueryParam("lat") lat: Double?,
-        @QueryParam("lng") lng: Double?
+        @Query("lat") lat: Double?,
+        @Query("lng") lng: Double?
     ): Result<DiscoveryResponse>
 
-    @HttpPost("touren/v2/analytics/userActivityProfile")
+    @POST("touren/v2/analytics/userActivityProfile")
     suspend fun postUserActivityProfile(
-        @QueryParam("lat") lat: Double?,
-        @QueryParam("lng") lng: Double?,
-        @JsonBody request: DiscoveryRequest
+        @Query("lat") lat: Double?,
+        @Query("lng") lng: Double?,
+        @Body request: DiscoveryRequest
     ): Result<Unit>
 }

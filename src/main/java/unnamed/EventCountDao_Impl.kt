@@ -24,4 +24,15 @@ class EventCountDao_Impl(private val __db: RoomDatabase) : EventCountDao {
             }
         }
     }
+
+    override suspend fun count(typeIdentifier: String): Int =
+        performSuspending(__db, true, false) { connection ->
+            val _stmt = connection.prepare("SELECT count FROM event_counts WHERE typeIdentifier = ?")
+            try {
+                _stmt.bindText(1, typeIdentifier)
+                if (_stmt.step()) _stmt.getLong(0).toInt() else 0
+            } finally {
+                _stmt.close()
+            }
+        }
 }

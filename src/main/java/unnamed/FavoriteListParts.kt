@@ -4,8 +4,8 @@
 // new-list row above them opens an empty list, which its name field's save stores as a list made on this device
 // (a negative id, CREATED, as FavoriteSyncer expects of a list not yet on the server); a removed entry is marked
 // DELETED for the sync. Assumed where no file says: the destination's arguments (listId, -1 for a new list, and
-// title), an entry without a name shows its reference and id, the refresh only ends the spinner (the favourites
-// sync, FavoriteSyncWorker, has no factory case yet).
+// title), an entry without a name shows its reference and id. Each change and each refresh queues the favourites sync
+// (FavoriteSourceParser.requestSync, as DefaultListRepository does after a change; a refresh forces it).
 package unnamed
 
 import android.content.Context
@@ -40,7 +40,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 /** The user's favourite lists. */
-class FavoriteListRef(private val lists: ListDao) : ViewModel() {
+class FavoriteListRef(private val lists: ListDao, private val context: Context) : ViewModel() {
     /** The fragment's injected factory; it reads no member of it. */
     interface Factory
 
@@ -54,6 +54,7 @@ class FavoriteListRef(private val lists: ListDao) : ViewModel() {
     val state = MutableSharedFlow<String>()
 
     fun refresh() {
+        FavoriteSourceParser.requestSync(context, true)
         notificationsEnabled.value = false
     }
 
@@ -64,14 +65,15 @@ class FavoriteListRef(private val lists: ListDao) : ViewModel() {
         shown.forEachIndexed { index, list ->
             if (list.position != index.toDouble() || list.id == movedId) {
                 val state = if (list.syncState == FavoriteListEntity.SyncState.CREATED) list.syncState else FavoriteListEntity.SyncState.UPDATED
-                lists.insertList(list.copy(position = index.toDouble(), syncState = state))
+                lists.updateList(list.copy(position = index.toDouble(), syncState = state))
             }
         }
+        FavoriteSourceParser.requestSync(context, false)
     }
 }
 
 /** One list's entries, and its name, which a new list gets before it is stored. */
-class FavoriteListViewModel(private val lists: ListDao, savedStateHandle: SavedStateHandle) : ViewModel() {
+class FavoriteListViewModel(private val lists: ListDao, savedStateHandle: SavedStateHandle, private val context: Context) : ViewModel() {
     var listId: Long = savedStateHandle["listId"] ?: -1L
         private set
 
@@ -102,12 +104,14 @@ class FavoriteListViewModel(private val lists: ListDao, savedStateHandle: SavedS
                 shownList.value = listId
             } else {
                 val state = if (list.syncState == FavoriteListEntity.SyncState.CREATED) list.syncState else FavoriteListEntity.SyncState.UPDATED
-                lists.insertList(list.copy(name = newName, syncState = state))
+                lists.updateList(list.copy(name = newName, syncState = state))
             }
+            FavoriteSourceParser.requestSync(context, false)
         }
     }
 
     fun refresh() {
+        FavoriteSourceParser.requestSync(context, true)
         isRefreshing.value = false
     }
 
@@ -118,6 +122,7 @@ class FavoriteListViewModel(private val lists: ListDao, savedStateHandle: SavedS
         viewModelScope.launch {
             lists.insertFavorite(FavoriteEntryEntity(entry.referenceId, FavoriteReference.values()[entry.reference.ordinal], entry.favoriteListId,
                 entry.position, entry.name, entry.link, entry.imageUrl, entry.created, FavoriteListEntity.SyncState.DELETED))
+            FavoriteSourceParser.requestSync(context, false)
         }
     }
 }

@@ -126,7 +126,8 @@ public final class FavoriteRepository implements ListDao
     }
 
     /**
-     * Inserts the list record; deleteList builds the same change with a different byte tag.
+     * Inserts the list record (or ignores it when its id is stored); updateList builds the same change with a
+     * different byte tag.
      */
     @Override
     public final Object insertList( FavoriteListEntity list, Continuation query )
@@ -144,7 +145,7 @@ public final class FavoriteRepository implements ListDao
     }
 
     @Override
-    public final Object deleteList( FavoriteListEntity list, Continuation cont )
+    public final Object updateList( FavoriteListEntity list, Continuation cont )
     {
         FavoriteListChange action = new FavoriteListChange(this, list, (byte)1);
 

@@ -2,18 +2,21 @@ package unnamed
 
 import timber.log.Timber
 import com.google.android.gms.common.api.ApiException
+import com.brinefen.tour.favorites.impl.db.model.FavoriteEntryEntity
+import com.brinefen.tour.favorites.impl.db.model.FavoriteListEntity
+import com.brinefen.tour.favorites.impl.db.model.FavoriteListEntity.SyncState
 
 class FavoriteSyncer(
     private val api: TourSyncer,
     private val localStore: LocalFavorites,
-    private val settings: Repository,
+    private val settings: AuthenticationRepository,
 ) {
 
     suspend fun sync(): Result<SyncResponse?> {
         val records = api.saveRecords()
         val filtered = records.filter {
             // Don't send deleted records that were never created remotely
-            if (it.state == SyncState.DELETED && it.id < 0) {
+            if (it.syncState == SyncState.DELETED && it.id < 0) {
                 api.uploadInBatches(setOf(it.id))
                 return@filter false
             }
@@ -35,56 +38,56 @@ class FavoriteSyncer(
     }
 
     suspend fun syncAll(): Result<Unit> {
-        // When this is disabled, the call succeeds without syncing.
-        if (!settings.asPagingFlowAlt().enabled()) {
+        // While nobody is signed in, the call succeeds without syncing.
+        if (!settings.isLoggedIn()) {
             return Result.success(Unit)
         }
         val response = sync().getOrElse { return Result.failure(it) }
         val lists = response!!.lists.map {
-            FavoriteList(
+            FavoriteListEntity(
                 id = it.id,
-                title = it.title,
-                distance = it.distance,
-                trackCount = it.entries.size,
-                state = SyncState.SYNCED,
+                name = it.name,
+                position = it.position,
+                entriesInList = it.favorites.size,
+                syncState = SyncState.SYNCED,
             )
         }
-        val topLevelEntries = response.entries.map {
-            FavoriteEntry(
-                id = it.id,
-                source = it.source,
-                remoteId = it.remoteId,
-                lat = it.lat,
-                lng = it.lng,
-                note = it.note,
-                photo = it.photo,
-                createdAt = it.createdAt,
-                state = SyncState.SYNCED,
+        val topLevelEntries = response.rootList.map {
+            FavoriteEntryEntity(
+                referenceId = it.referenceId,
+                reference = it.reference,
+                favoriteListId = it.favoriteListId,
+                position = it.position,
+                name = it.name,
+                link = it.link,
+                imageUrl = it.imageUrl,
+                created = it.created,
+                syncState = SyncState.SYNCED,
             )
         }
         val entries = response.lists.flatMap { list ->
-            list.entries.map {
-                FavoriteEntry(
-                    id = it.id,
-                    source = it.source,
-                    remoteId = it.remoteId,
-                    lat = it.lat,
-                    lng = it.lng,
-                    note = it.note,
-                    photo = it.photo,
-                    createdAt = it.createdAt,
-                    state = SyncState.SYNCED,
-                ).copy(remoteId = list.id)
+            list.favorites.map {
+                FavoriteEntryEntity(
+                    referenceId = it.referenceId,
+                    reference = it.reference,
+                    favoriteListId = it.favoriteListId,
+                    position = it.position,
+                    name = it.name,
+                    link = it.link,
+                    imageUrl = it.imageUrl,
+                    created = it.created,
+                    syncState = SyncState.SYNCED,
+                ).copy(favoriteListId = list.id)
             }
         } + topLevelEntries
         api.syncAll(
-            upsertLists = lists,
-            upsertEntries = entries,
+            ArrayList(lists),
+            ArrayList(entries),
         )
         return Result.success(Unit)
     }
 
-    suspend fun deleteUnknown(ids: List<FavoriteEntry>): Result<SyncResponse?> {
+    suspend fun deleteUnknown(ids: List<FavoriteEntryEntity>): Result<SyncResponse?> {
         return ids.map { entry ->
             val result = pushEntry(entry)
             val error = result.exceptionOrNull()
@@ -97,7 +100,7 @@ class FavoriteSyncer(
             // Entries the server refuses are removed locally
             if (error is ApiException && error.statusCode == 403) {
                 runCatching { api.syncEntries(listOf(entry)) }
-                    .onSuccess { Timber.d("Removed unknown id '%s' (type=%s)", entry.id, entry.source.key) }
+                    .onSuccess { Timber.d("Removed unknown id '%s' (type=%s)", entry.referenceId, entry.reference.rawValue) }
                     .onFailure { Timber.e("Unable to delete unknown favorite entry", it) }
             }
             Result.success(null)
@@ -106,7 +109,7 @@ class FavoriteSyncer(
         }
     }
 
-    suspend fun pushList(list: List<FavoriteList>): Result<SyncResponse?> {
+    suspend fun pushList(list: List<FavoriteListEntity>): Result<SyncResponse?> {
         return list.map {
             val result = pushFavoriteList(it)
             val error = result.exceptionOrNull()
@@ -122,40 +125,40 @@ class FavoriteSyncer(
         }
     }
 
-    suspend fun pushEntry(entry: FavoriteEntry): Result<SyncResponse?> {
-        return when (entry.state) {
+    suspend fun pushEntry(entry: FavoriteEntryEntity): Result<SyncResponse?> {
+        return when (entry.syncState) {
             SyncState.CREATED -> {
                 val result = localStore.uploadNewEntry(entry)
                     .getOrElse { return Result.failure(it) }
                 // The upload has already succeeded here. runCatching turns an exception from the
                 // local update into a failure instead of throwing.
                 runCatching {
-                    val remoteId = entry.remoteId
+                    val remoteId = entry.favoriteListId
                     if (remoteId == null) {
-                        api.fetchTrack(entry.id, entry.source, SyncState.SYNCED)
+                        api.fetchTrack(entry.referenceId, entry.reference, SyncState.SYNCED)
                     } else {
-                        api.mergeEntry(entry.id, entry.source, remoteId, SyncState.SYNCED)
+                        api.mergeEntry(entry.referenceId, entry.reference, remoteId, SyncState.SYNCED)
                     }
                     result
                 }
             }
 
-            SyncState.CHANGED -> {
+            SyncState.UPDATED -> {
                 val result = localStore.uploadChangedEntry(entry)
                 // On failure the entry's local state is left unchanged.
                 if (result.isSuccess) {
-                    val remoteId = entry.remoteId
+                    val remoteId = entry.favoriteListId
                     if (remoteId == null) {
-                        api.fetchTrack(entry.id, entry.source, SyncState.SYNCED)
+                        api.fetchTrack(entry.referenceId, entry.reference, SyncState.SYNCED)
                     } else {
-                        api.mergeEntry(entry.id, entry.source, remoteId, SyncState.SYNCED)
+                        api.mergeEntry(entry.referenceId, entry.reference, remoteId, SyncState.SYNCED)
                     }
                 }
                 result
             }
 
             SyncState.DELETED -> {
-                val res = localStore.deleteRemoteEntry(entry, entry.remoteId)
+                val res = localStore.deleteRemoteEntry(entry, entry.favoriteListId)
                     .getOrElse { return Result.failure(it) }
                 runCatching {
                     api.syncEntries(listOf(entry))
@@ -171,14 +174,14 @@ class FavoriteSyncer(
         }
     }
 
-    suspend fun pushFavoriteList(list: FavoriteList): Result<SyncResponse?> {
-        return when (list.state) {
+    suspend fun pushFavoriteList(list: FavoriteListEntity): Result<SyncResponse?> {
+        return when (list.syncState) {
             SyncState.CREATED -> {
                 val result = localStore.uploadNewList(list)
                     .getOrElse { return Result.failure(it) }
                 runCatching {
                     // A created list with no remoteId in the response is recorded under -1.
-                    val remoteId = result.remoteId ?: -1L
+                    val remoteId = result.createdListId ?: -1L
                     api.deleteItem(remoteId, list.id)
                     api.findItem(remoteId, SyncState.SYNCED)
                     result
@@ -194,11 +197,11 @@ class FavoriteSyncer(
                 }
             }
 
-            SyncState.CHANGED -> {
+            SyncState.UPDATED -> {
                 // A list that only exists locally has to be created first
                 if (list.id < 0) {
                     // The recursion ends after one step because the copy's state is CREATED.
-                    return pushFavoriteList(list.copy(state = SyncState.CREATED))
+                    return pushFavoriteList(list.copy(syncState = SyncState.CREATED))
                 }
                 val result = localStore.uploadChangedList(list)
                     .getOrElse { return Result.failure(it) }
@@ -209,10 +212,10 @@ class FavoriteSyncer(
             }
 
             else -> {
-                Timber.w("Wrong state for favorite list change: %s", list.state)
+                Timber.w("Wrong state for favorite list change: %s", list.syncState)
                 // Unlike pushEntry, an unexpected list state is a failure rather than
                 // success(null).
-                Result.failure(IllegalStateException("Wrong state for favorite list change: ${list.state}"))
+                Result.failure(IllegalStateException("Wrong state for favorite list change: ${list.syncState}"))
             }
         }
     }

@@ -39,16 +39,12 @@ internal interface FavoritesApi {
     @HttpDelete("favorites/lists/{listId}")
     suspend fun deleteList(@PathParam("listId") favoriteListId: Long): Result<FavoritesResponse>
 
-    /**
-     * Unlike the other calls, this one is not suspend and returns Any? instead of
-     * Result<FavoritesResponse>.
-     */
     @HttpPut("favorites/entries/{reference}/{referenceId}")
-    fun updateEntry(
+    suspend fun updateEntry(
         @PathParam("reference") reference: String,
         @PathParam("referenceId") referenceId: Long,
         @JsonBody request: UpdateFavoriteEntryRequest,
-    ): Any?
+    ): Result<FavoritesResponse>
 
     @HttpPut("favorites/entries/{reference}/{referenceId}/{listId}")
     suspend fun updateEntryInList(

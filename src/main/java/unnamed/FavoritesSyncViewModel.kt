@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.viewModelScope
+import com.brinefen.tour.favorites.impl.db.model.FavoriteListEntity
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -32,8 +33,8 @@ public class FavoritesSyncViewModel @AssistedInject constructor(
     }
 
     // A null entry stands for the list without an id
-    public val favoritesFlow: Flow<List<FavoriteList?>> =
-        repository.observeLists().map { listOf<FavoriteList?>(null) + it }
+    public val favoritesFlow: Flow<List<FavoriteListEntity?>> =
+        repository.observeLists().map { listOf<FavoriteListEntity?>(null) + it }
 
     public val favoriteIdsState: MutableStateFlow<Set<Long?>> = MutableStateFlow(emptySet())
 
@@ -62,14 +63,14 @@ public class FavoritesSyncViewModel @AssistedInject constructor(
         val selectedIdsList = favoriteIdsState.collectAsState()
 
         return FavoritesAddingState(
-            items = allFavorites.value.map {
+            ArrayList(allFavorites.value.map {
                 SelectableItem(
                     id = it?.id,
-                    title = it?.name?.let { OverlayTitle.Text(it) }
-                        ?: OverlayTitle.Resource(R.string.item_saved_filter_headline),
+                    name = it?.name?.let { OverlayTitle(it) }
+                        ?: ResourceRef2(R.string.item_saved_filter_headline),
                     isSelected = selectedIdsList.value.contains(it?.id),
                 )
-            },
+            }),
         )
     }
 
@@ -82,14 +83,14 @@ public class FavoritesSyncViewModel @AssistedInject constructor(
         // These ids are stored but no longer selected, and they are passed to removeEntries below.
         val newFavorites = (favoriteEntries - allFavorites).map {
             FavoriteEntry(
-                tourId = tourId,
-                listId = it,
-                source = source,
+                referenceId = tourId,
+                reference = source,
+                favoriteListId = it,
                 position = 0.0,
                 name = null,
-                dateFrom = null,
-                dateTo = null,
-                updatedOn = System.currentTimeMillis(),
+                link = null,
+                imageUrl = null,
+                created = System.currentTimeMillis(),
             )
         }
 
@@ -104,15 +105,15 @@ public class FavoritesSyncViewModel @AssistedInject constructor(
                 // For example, if the first entry is at 3.5 the new one goes at 2.5. An empty list
                 // gives 1.0 - 1.0 = 0.0.
                 FavoriteEntry(
-                    tourId = tourId,
-                    listId = favoriteToDeleteInList,
-                    source = source,
+                    referenceId = tourId,
+                    reference = source,
+                    favoriteListId = favoriteToDeleteInList,
                     // Placed before the current first entry of the list
                     position = (firstOrNull?.position ?: 1.0) - 1.0,
                     name = null,
-                    dateFrom = null,
-                    dateTo = null,
-                    updatedOn = System.currentTimeMillis(),
+                    link = null,
+                    imageUrl = null,
+                    created = System.currentTimeMillis(),
                 )
             }
 

@@ -8,7 +8,7 @@ import kotlinx.serialization.json.JsonIgnoreUnknownKeys
 /**
  * Response of TourApi's general status calls (the tree's serializers name it GeneralSyncResponse; AppSettingsStore
  * reads its contacts). Only the members a caller reads are written; other keys are skipped (the API's Json rejects
- * them; include=Contacts,Status brings a Status whose keys are in no file). The key "Contacts" is the older version's
+ * them). The key "Contacts" is the older version's
  * (GeneralSyncResponse's Gson names); the Contacts object's own keys are assumed from the older EmergencyContactsTypeAdapter
  * ("International", "countries"; that adapter holds them as name-to-number objects, so the list shapes are assumed
  * too); Country's keys are ContactsCountrySerializer's; Contact's keys are assumed.
@@ -19,6 +19,9 @@ import kotlinx.serialization.json.JsonIgnoreUnknownKeys
 class General(
     @SerialName("Contacts")
     val contacts: Contacts? = null,
+    // The status (include=Status): the languages the text translation offers; the key as the older GeneralSyncResponse's.
+    @SerialName("Status")
+    val status: Status? = null,
 ) {
     @Serializable
     class Contacts(

@@ -5,7 +5,7 @@ package unnamed
  * show it. typeLabel is the display form of type; categoryLabel, when present, is preferred
  * over it as the description line.
  * Written from its callers' reads (GeoObjectDetailViewModel, CoroutineStateMachine, GeoObjectAccessors,
- * PeakLogViewModel); assumed: flat members only (the nested stats, source, facts, groups wait on absent types).
+ * PeakLogViewModel); GeoObjectDetailViewModel's stats, source, facts and photos default to none.
  */
 data class GeoObject(
     val id: String,
@@ -14,4 +14,9 @@ data class GeoObject(
     val typeLabel: String,
     val categoryLabel: String?,
     val description: String?,
+    val location: Coordinate? = null,
+    val stats: GeoObjectStats = GeoObjectStats(null),
+    val source: GeoObjectAttribution? = null,
+    val facts: List<GeoObjectFact> = emptyList(),
+    val photos: List<String> = emptyList(),
 )

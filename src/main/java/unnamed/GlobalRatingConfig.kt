@@ -1,4 +1,4 @@
 package unnamed
 
-/** The global part of the rating prompt config ([RatingConfig.globalConfig]). */
-interface GlobalRatingConfig
+/** The global part of the rating prompt config ([RatingConfig.globalConfig]): the thresholds RatingPromptTrigger reads. */
+typealias GlobalRatingConfig = RatingTriggerConfig

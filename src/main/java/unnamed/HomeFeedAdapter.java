@@ -27,9 +27,9 @@ import kotlin.jvm.functions.Function3;
 public final class HomeFeedAdapter extends ListAdapter<Object, RecyclerHolder> implements ListProvider2 {
    public final Context context;
    public final UnitFormatterProvider itemStore;
-   public final FeedImageLoader imageLoader;
+   public final SizeProvider imageLoader;
    public final RecyclerView.RecycledViewPool recycledPool;
-   public final ScrollPositionStore clickHandler;
+   public final ItemPresenter clickHandler;
    public final Function1 onPlay;
    public final Function1 onOpen;
    public final Function1 onMore;
@@ -37,13 +37,13 @@ public final class HomeFeedAdapter extends ListAdapter<Object, RecyclerHolder> i
    public final Function1 onShare;
    public final Function2 onSeeAll;
    public final LifecycleCoroutineScope tracker;
-   public final SettingsStore2 sizeProvider;
+   public final TourInsightsRepository sizeProvider;
    public final long cacheWindow;
 
-   public HomeFeedAdapter(Context context, UnitFormatterProvider itemStore, FeedImageLoader imageLoader, RecyclerView.RecycledViewPool recycledPool, ScrollPositionStore clickHandler, Function1 onPlay, Function1 onOpen, Function1 onMore, Function1 onFollow, Function1 onShare, Function2 onSeeAll, LifecycleCoroutineScope tracker, SettingsStore2 sizeProvider, long cacheWindow) {
+   public HomeFeedAdapter(Context context, UnitFormatterProvider itemStore, SizeProvider imageLoader, RecyclerView.RecycledViewPool recycledPool, ItemPresenter clickHandler, Function1 onPlay, Function1 onOpen, Function1 onMore, Function1 onFollow, Function1 onShare, Function2 onSeeAll, LifecycleCoroutineScope tracker, TourInsightsRepository sizeProvider, long cacheWindow) {
       // Null checks cover only context, itemStore, clickHandler and sizeProvider; the other
       // dependencies may be null.
-      super((DiffCallback)(new DiffCallback((byte)2)));
+      super(new ItemDiffCallback((byte)2));
       context.getClass();
       itemStore.getClass();
       clickHandler.getClass();
@@ -70,7 +70,7 @@ public final class HomeFeedAdapter extends ListAdapter<Object, RecyclerHolder> i
    @Override
    public final List loadItems(Object payload) {
       // Handles swipe, banner and marker preload items; any other item type throws.
-      PreloadItem item = (PreloadItem)payload;
+      SwipeBase item = (SwipeBase)payload;
       item.getClass();
       Context context = this.context;
       if(item instanceof TourSwipe) {
@@ -108,14 +108,14 @@ public final class HomeFeedAdapter extends ListAdapter<Object, RecyclerHolder> i
       if(row instanceof SwipeItem) {
          SwipeItem swipeItem = (SwipeItem)row;
          if(swipeItem.isPlaceholder) {
-            return EmptyListHolder.INSTANCE;
+            return java.util.Collections.emptyList();
          } else {
             Iterable tours = CollectionsKt.take(swipeItem.tours, 2);
             ArrayList <TourSwipe>swipes = new ArrayList <TourSwipe>(CollectionUtils2.collectionSizeOrDefault(tours, 10));
 
             for(BasicTour tour : (Iterable<BasicTour>) tours) {
                // A tour is previewed as a favorite when its id is in the row's favoriteTourIds.
-               swipes.add(new TourSwipe(AppUtils2.toTourPreview(tour, swipeItem.favoriteTourIds.contains(tour.tourId))));
+               swipes.add(new TourSwipe(AppUtils2.toTourPreview(tour, swipeItem.favoriteTourIds.contains(tour.getId()))));
             }
 
             return swipes;
@@ -133,7 +133,7 @@ public final class HomeFeedAdapter extends ListAdapter<Object, RecyclerHolder> i
 
          return preloads;
       } else {
-         return EmptyListHolder.INSTANCE;
+         return java.util.Collections.emptyList();
       }
    }
 
@@ -203,18 +203,18 @@ public final class HomeFeedAdapter extends ListAdapter<Object, RecyclerHolder> i
 
          FavoriteAddViewHolder holder = AppUtilities.createBindingHolder(parent, inflater);
          ViewBinding binding = holder.binding;
-         ScrollPositionStore scrollStore = this.clickHandler;
+         ItemPresenter scrollStore = this.clickHandler;
          RecyclerView.RecycledViewPool pool = this.recycledPool;
-         FeedImageLoader loader = this.imageLoader;
+         SizeProvider loader = this.imageLoader;
          if(binding instanceof TourCarouselBinding) {
             Context context = parent.getContext();
             context.getClass();
-            FeedImageLoader adapterLoader = this.imageLoader;
+            SizeProvider adapterLoader = this.imageLoader;
             Function1 playAction = this.onPlay;
             Function1 openAction = this.onOpen;
             long window = this.cacheWindow;
             LifecycleCoroutineScope scope = this.tracker;
-            SettingsStore2 sizes = this.sizeProvider;
+            TourInsightsRepository sizes = this.sizeProvider;
             ImageListAdapter tourAdapter = new ImageListAdapter(context, adapterLoader, playAction, openAction, window, scope, sizes);
             RecyclerView recycler = ((TourCarouselBinding)binding).recycler;
             Context layoutContext = parent.getContext();
@@ -227,13 +227,13 @@ public final class HomeFeedAdapter extends ListAdapter<Object, RecyclerHolder> i
             int outer = AbstractCallback.dpToPx(16.0F);
             int inner = AbstractCallback.dpToPx(8.0F);
             int end = AbstractCallback.dpToPx(16.0F);
-            recycler.addItemDecoration(new SpacingDecoration(outer, inner, end, (byte)0));
+            recycler.addItemDecoration(new CarouselSpacingDecoration(outer, inner, end, (byte)0));
             Context preloadContext = parent.getContext();
             preloadContext.getClass();
             coil3.ImageLoader pageSource = coil3.SingletonImageLoader.get(preloadContext);
             TourPreloadKey keyFunction = TourPreloadKey.INSTANCE;
             loader.getClass();
-            TaggedDispatcher dispatcher = new TaggedDispatcher(loader, keyFunction, (byte)18);
+            PreloadSizeResolver dispatcher = new PreloadSizeResolver(loader, keyFunction);
             // The prefetcher for the tour carousel is created with 2; the one for the marker
             // carousel uses 5.
             recycler.addOnScrollListener(new RecyclerViewPrefetcher(pageSource, tourAdapter, dispatcher, 2));
@@ -243,7 +243,7 @@ public final class HomeFeedAdapter extends ListAdapter<Object, RecyclerHolder> i
             snapHelper.attach(recycler);
             scrollStore.getClass();
             // Scroll events go to the scroll position store together with this holder.
-            recycler.addOnScrollListener(new ScrollStateListener(scrollStore, holder));
+            recycler.addOnScrollListener(new CarouselScrollListener(scrollStore, holder));
             return holder;
          }
 
@@ -256,12 +256,12 @@ public final class HomeFeedAdapter extends ListAdapter<Object, RecyclerHolder> i
          }
 
          // Marker carousels are set up like tour carousels but get no snap helper.
-         if(binding instanceof MarkerCarouselBinding) {
+         if(binding instanceof SwipeBinding) {
             Context context = parent.getContext();
             context.getClass();
             Function1 moreAction = this.onMore;
             ItemAdapter2 markerAdapter = new ItemAdapter2(context, loader, moreAction);
-            RecyclerView recycler = ((MarkerCarouselBinding)binding).recycler;
+            RecyclerView recycler = ((SwipeBinding)binding).recyclerViewSwipe;
             recycler.setAdapter(markerAdapter);
             Context layoutContext = parent.getContext();
             recycler.setLayoutManager(new LinearLayoutManager(layoutContext, 0, false));
@@ -270,15 +270,15 @@ public final class HomeFeedAdapter extends ListAdapter<Object, RecyclerHolder> i
             int outer = AbstractCallback.dpToPx(16.0F);
             int inner = AbstractCallback.dpToPx(8.0F);
             int end = AbstractCallback.dpToPx(16.0F);
-            recycler.addItemDecoration(new SpacingDecoration(outer, inner, end, (byte)0));
+            recycler.addItemDecoration(new CarouselSpacingDecoration(outer, inner, end, (byte)0));
             Context preloadContext = parent.getContext();
             preloadContext.getClass();
             coil3.ImageLoader pageSource = coil3.SingletonImageLoader.get(preloadContext);
             MarkerPreloadKey keyFunction = MarkerPreloadKey.INSTANCE;
-            TaggedDispatcher dispatcher = new TaggedDispatcher(loader, keyFunction, (byte)18);
+            PreloadSizeResolver dispatcher = new PreloadSizeResolver(loader, keyFunction);
             recycler.addOnScrollListener(new RecyclerViewPrefetcher(pageSource, markerAdapter, dispatcher, 5));
             scrollStore.getClass();
-            recycler.addOnScrollListener(new ScrollStateListener(scrollStore, holder));
+            recycler.addOnScrollListener(new CarouselScrollListener(scrollStore, holder));
          }
 
          return holder;
@@ -295,7 +295,7 @@ public final class HomeFeedAdapter extends ListAdapter<Object, RecyclerHolder> i
       ViewBinding binding = viewHolder.binding;
       if(binding instanceof TourCarouselBinding) {
          RecyclerView recycler = ((TourCarouselBinding)binding).recycler;
-         long itemId = viewHolder.itemId;
+         long itemId = viewHolder.getItemId();
          // The tour carousel's scroll state is saved, keyed by the row's item id.
          this.clickHandler.save(recycler, itemId);
       }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 
 public final class ImageListAdapter extends ListCache implements ListProvider2 {
     public final Context context;
-    public final ViewTracker host;
+    public final SizeProvider host;
     public final Function1 onClick;
     public final Function1 onLongClick;
     public final long trackId;
@@ -24,7 +24,7 @@ public final class ImageListAdapter extends ListCache implements ListProvider2 {
      * Each required argument is checked with getClass(), so a null argument throws
      * NullPointerException here. trackId is a primitive and needs no check.
      */
-    public ImageListAdapter(Context context, LayoutViewTracker layoutViewTracker, Function1 actionDispatcher3, Function1 actionDispatcher32, long j, LifecycleCoroutineScope lifecycleJobScope, SettingsStore2 settingsStore2) {
+    public ImageListAdapter(Context context, SizeProvider layoutViewTracker, Function1 actionDispatcher3, Function1 actionDispatcher32, long j, LifecycleCoroutineScope lifecycleJobScope, TourInsightsRepository settingsStore2) {
         super(lifecycleJobScope, settingsStore2, new ItemDiffCallback((byte) 5));
         context.getClass();
         layoutViewTracker.getClass();
@@ -60,7 +60,7 @@ public final class ImageListAdapter extends ListCache implements ListProvider2 {
         List<ItemTourSmallModel> list2 = subList;
         ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOrDefault(list2, 10));
         for (ItemTourSmallModel item : list2) {
-            arrayList.add(Long.valueOf(item.id));
+            arrayList.add(Long.valueOf(item.getId()));
         }
         // A task holding the page's item ids is launched and not awaited, so the page is returned
         // before it runs.
@@ -77,7 +77,7 @@ public final class ImageListAdapter extends ListCache implements ListProvider2 {
     @Override
     public final void onBindViewHolder(RecyclerHolder recyclerHolder, int i) {
         FavoriteAddViewHolder favoriteAddViewHolder = (FavoriteAddViewHolder) recyclerHolder;
-        new ItemBinder2(this, i, (byte) 5).invoke(favoriteAddViewHolder.binding);
+        new TourCardBinder(this, i).invoke(favoriteAddViewHolder.binding);
     }
 
     @Override
@@ -90,8 +90,8 @@ public final class ImageListAdapter extends ListCache implements ListProvider2 {
             }
             FavoriteAddViewHolder holder = AppUtilities.createBindingHolder(viewGroup, SwipeItemBindingInflater.INSTANCE);
             ViewBinding b = holder.binding;
-            if (b instanceof ImageItemBinding) {
-                FrameLayout frameLayout = ((ImageItemBinding) b).root;
+            if (b instanceof ItemDiscoverySectionToursSwipeItemBinding) {
+                FrameLayout frameLayout = ((ItemDiscoverySectionToursSwipeItemBinding) b).getRoot();
                 frameLayout.getClass();
                 // Only image bindings register their root with the host, under the same layout id
                 // used as the view type.
@@ -108,11 +108,11 @@ public final class ImageListAdapter extends ListCache implements ListProvider2 {
         FavoriteAddViewHolder favoriteAddViewHolder = (FavoriteAddViewHolder) recyclerHolder;
         favoriteAddViewHolder.getClass();
         ViewBinding b = favoriteAddViewHolder.binding;
-        if (b instanceof ImageItemBinding) {
-            ImageView ivImage = ((ImageItemBinding) b).content.image;
+        if (b instanceof ItemDiscoverySectionToursSwipeItemBinding) {
+            ImageView ivImage = ((ItemDiscoverySectionToursSwipeItemBinding) b).layoutTour.image;
             // Clears the pending image request and drawable, so a holder reused later keeps
             // neither the previous image nor a load aimed at it.
-            WorkSupport.getOrCreateViewHolder(ivImage).clear();
+            coil3.util.CoilUtils.dispose(ivImage);
             ivImage.setImageDrawable(null);
         }
     }

@@ -46,23 +46,21 @@ public final class InclinometerScreenLambda implements Function2 {
                 Composer taskHost2 = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if ((intValue & 3) != 2 || !taskHost2.getSkipping()) {
-                    WeakHashMap weakHashMap = BaseState.instances;
-                    ThemeColors colors = TourUtils.rememberComposeOwner(taskHost2).colors;
-                    Surface.surface(ModifierBackgrounds.background(Modifier.Companion, colors), null, 0L, 0L, 0.0f, 0.0f, null, FragmentViewModelFactories.composableLambda(1521879380, true, new InclinometerScreenLambda(this.fragment, (byte) 2), taskHost2), taskHost2, 12582912, 126);
+                    InclinometerScreenKt.inclinometerSurface((Function2) FragmentViewModelFactories.composableLambda(1521879380, true, new InclinometerScreenLambda(this.fragment, (byte) 2), taskHost2), taskHost2, 0);
                 } else {
                     taskHost2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                LazyViewModel viewModelLazy = this.fragment.viewModel;
+                kotlin.Lazy<InclinometerViewModel> viewModelLazy = this.fragment.getViewModelLazy();
                 Composer taskHost3 = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if ((intValue & 3) != 2 || !taskHost3.getSkipping()) {
-                    // The state is read fresh each time this level runs. uiState is passed on as
+                    // The state is read fresh each time this level runs. onEvent is passed on as
                     // it is.
-                    InclinometerState inclinometerState = (InclinometerState) FlowStates.collectAsState(((AnimatedTogglePresenter) viewModelLazy.getValue()).getState(), taskHost3, 0).getValue();
-                    InclinometerScreenKt.inclinometerScreen(inclinometerState, ((AnimatedTogglePresenter) viewModelLazy.getValue()).uiState, taskHost3, 0);
+                    InclinometerState inclinometerState = (InclinometerState) FlowStates.collectAsState(viewModelLazy.getValue().getState(), taskHost3, 0).getValue();
+                    InclinometerScreenKt.inclinometerScreen(inclinometerState, viewModelLazy.getValue().getOnEvent(), taskHost3, 0);
                 } else {
                     taskHost3.skipToGroupEnd();
                 }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 
 public final class ItemAdapter2 extends ListAdapter<Object, RecyclerHolder> implements ListProvider2 {
    public final Context context;
-   public final ViewTracker adapterHost;
+   public final SizeProvider adapterHost;
    public final Function1 clickHandler;
 
    @Override
@@ -57,8 +57,8 @@ public final class ItemAdapter2 extends ListAdapter<Object, RecyclerHolder> impl
          } else {
             FavoriteAddViewHolder holder = AppUtilities.createBindingHolder(parent, ItemBindingInflater.instance);
             ViewBinding binding = holder.binding;
-            if(binding instanceof FavoriteAddBinding) {
-               ConstraintLayout root = ((FavoriteAddBinding)binding).root;
+            if(binding instanceof ItemDiscoverySectionGeoObjectsSwipeItemBinding) {
+               ConstraintLayout root = ((ItemDiscoverySectionGeoObjectsSwipeItemBinding)binding).getRoot();
                root.getClass();
                this.adapterHost.trackLayout(2131558541, root);
             }
@@ -73,7 +73,7 @@ public final class ItemAdapter2 extends ListAdapter<Object, RecyclerHolder> impl
    @Override
    public final void onBindViewHolder(RecyclerHolder holder, int position) {
       FavoriteAddViewHolder favoriteHolder = (FavoriteAddViewHolder)holder;
-      new ItemBinder2(this, position, (byte)4).invoke(favoriteHolder.binding);
+      new GeoObjectCardBinder(this, position).invoke(favoriteHolder.binding);
    }
 
    /**
@@ -84,15 +84,15 @@ public final class ItemAdapter2 extends ListAdapter<Object, RecyclerHolder> impl
    public final void onViewDetachedFromWindow(RecyclerHolder holder) {
       FavoriteAddViewHolder favoriteHolder = (FavoriteAddViewHolder)holder;
       ViewBinding binding = favoriteHolder.binding;
-      if(binding instanceof FavoriteAddBinding) {
-         ImageView image = ((FavoriteAddBinding)binding).image;
-         ImageViews.disposable(image).dispose();
+      if(binding instanceof ItemDiscoverySectionGeoObjectsSwipeItemBinding) {
+         ImageView image = ((ItemDiscoverySectionGeoObjectsSwipeItemBinding)binding).res2131362921;
+         coil3.util.CoilUtils.dispose(image);
          image.setImageDrawable(null);
       }
    }
 
-   public ItemAdapter2(Context context, AdapterViewTracker adapterHost, Function1 clickHandler) {
-      super(new DiffCallback((byte)4));
+   public ItemAdapter2(Context context, SizeProvider adapterHost, Function1 clickHandler) {
+      super(new ItemDiffCallback((byte)4));
       // getClass() forces a NullPointerException for any null argument.
       context.getClass();
       adapterHost.getClass();

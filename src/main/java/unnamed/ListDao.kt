@@ -17,7 +17,7 @@ interface ListDao {
     fun observeListEntries(listId: Long, source: FavoriteReference): Flow<*>
     fun observeAllEntries(): Flow<*>
     suspend fun insertList(list: FavoriteListEntity): Any?
-    suspend fun deleteList(list: FavoriteListEntity): Any?
+    suspend fun updateList(list: FavoriteListEntity): Any?
     suspend fun insertFavorite(entity: FavoriteEntryEntity): Any?
     suspend fun deleteAllEntries(): Any?
     suspend fun deleteFavorite(entity: FavoriteEntryEntity): Any?

@@ -16,13 +16,13 @@ class ListInjectTarget : HiltFragment2(9.toByte()) {
         generatedComponent() as ListEntryPoint
     }
 
-    private val viewModel: EventStateViewModel by viewModels()
+    private val viewModel: EventListViewModel by viewModels()
 
-    fun titleFor(key: StringKey): String = when (key) {
-        StringKey.Online -> getString(R.string.session_type_online)
-        StringKey.Register -> getString(R.string.participant_state_registered)
-        StringKey.Start -> getString(R.string.session_type_start)
-        StringKey.Registration -> getString(R.string.participant_state_registration)
+    fun titleFor(key: EventLabel): String = when (key) {
+        EventLabel.Online -> getString(R.string.session_type_online)
+        EventLabel.Register -> getString(R.string.participant_state_registered)
+        EventLabel.Start -> getString(R.string.session_type_start)
+        EventLabel.Registration -> getString(R.string.participant_state_registration)
     }
 
     override fun onResume() {
@@ -35,11 +35,11 @@ class ListInjectTarget : HiltFragment2(9.toByte()) {
 
         // The list must be a child of the root view; if it is missing, this throws instead of
         // binding.
-        val found = findChildViewById(view, R.id.list)
+        val found = findChildViewById<RecyclerView>(view, R.id.list)
         if (found != null) {
             list = found as RecyclerView
         } else {
-            ThrowUtils.throwError("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.list)))
+            ThrowUtils.fail("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.list)))
             return
         }
 
@@ -71,7 +71,7 @@ class ListInjectTarget : HiltFragment2(9.toByte()) {
         launchRepeating(this, Lifecycle.State.STARTED) {
             // Only OpenEvent is handled here; every other event is ignored.
             eventFlow.collect { event ->
-                if (event is EventStateViewModel.Event.OpenEvent) {
+                if (event is EventListViewModel.Event.OpenEvent) {
                     findNavController().navigate(
                         R.id.eventFragment,
                         EventFragmentArgs(eventId = event.eventId).toBundle()

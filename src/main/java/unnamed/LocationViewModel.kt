@@ -81,7 +81,7 @@ class LocationViewModel(
             "${location.latitude}, ${location.longitude}"
         }
 
-        val coordinates = location.formatCoordinate(CoordinateFormat.degreesMinutesSeconds)
+        val coordinates = AppUtilities.formatCoordinates(location, CoordinateFormat.degreesMinutesSeconds)
 
         // Coordinates are rounded to at most four decimals, and commas become dots for
         // decimal-comma locales. "%%2C" emits a literal %2C between the values, e.g. 52.520008,

@@ -3,6 +3,7 @@ package unnamed
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
+import com.brinefen.tour.rating.ui.RatingActivity
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 
@@ -41,7 +42,8 @@ abstract class MainActivityBase(val activityId: Int) : AppCompatActivity(), Gene
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
-    // Each activity injects itself through its component.
+    // Each activity injects itself through its component; the rating screen (no override of its own) gets its store.
     protected open fun injectMembers() {
+        if (this is RatingActivity) (generatedComponent() as RatingListener).onRatingRequested(this)
     }
 }

@@ -10,7 +10,7 @@ import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 
-public final class MainActivityComponent implements GeneratedComponent, dagger.hilt.android.components.ActivityComponent, MainActivityInjector, FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint {
+public final class MainActivityComponent implements GeneratedComponent, dagger.hilt.android.components.ActivityComponent, MainActivityInjector, FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, RatingListener {
     public final AppGraph appComponent;
     public final RetainedComponent module;
     public final Activity activity;
@@ -57,6 +57,12 @@ public final class MainActivityComponent implements GeneratedComponent, dagger.h
         activity.startupNavigationDelegate = startupNavigator();
         // The login launcher opens the login flow over this main screen.
         appComponent.authenticationNavigatorProvider.get().setMainActivity(new java.lang.ref.WeakReference<>(activity));
+    }
+
+    /** The rating screen's store (the prompt's state and the daily usage), as ActivityComponent's onRatingRequested sets it. */
+    @Override
+    public final void onRatingRequested(com.brinefen.tour.rating.ui.RatingActivity activity) {
+        activity.ratingContent = appComponent.ratingStoreProvider.get();
     }
 
     /** The activity's one paywall navigator (the activity and its screens share it), as ActivityComponent builds it (id 4). */

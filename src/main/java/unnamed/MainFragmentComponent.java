@@ -32,7 +32,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import dagger.hilt.internal.GeneratedComponent;
 import java.util.Optional;
 
-public final class MainFragmentComponent implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, SplashFragmentComponent, SOSFragmentComponent, ConfigComponent, PlayStoreProxyFragmentInjector, UtilEmergencyNumbersCountryFragmentComponent, PickerBEntryPoint, PickerREntryPoint, SettingsFragmentInjector, UserProfileFragmentInjector, NotificationCenterFragmentInjector, BottomSheetGeneratedInjector, OnboardingNavigator, TrackingFragmentCallback2, SearchFragmentComponent, SearchTourPreviewFragmentComponent, CreateRoutingFragmentInjector, EditRoutingBinder, RoutingFragmentComponent, FeatureAnnouncementBottomSheetFragmentInjector, UserActivityFragmentComponent, BillingFragmentInjector, TourDetailFragmentComponent, UtilsOverviewFragmentInjector, StatisticComponent, StatisticFragmentPageInjector, AvalancheRegionWarningFragmentComponent, ElevationGraphBinder, MyToursOverviewFragmentComponent, FriendsOverviewFragmentInjector, PoiOverviewFragmentComponent, FavoriteListOverviewFragmentComponent, FavoriteListDetailFragmentComponent, SensorsFragmentInjector {
+public final class MainFragmentComponent implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, SplashFragmentComponent, SOSFragmentComponent, ConfigComponent, PlayStoreProxyFragmentInjector, UtilEmergencyNumbersCountryFragmentComponent, PickerBEntryPoint, PickerREntryPoint, SettingsFragmentInjector, UserProfileFragmentInjector, NotificationCenterFragmentInjector, BottomSheetGeneratedInjector, OnboardingNavigator, TrackingFragmentCallback2, SearchFragmentComponent, SearchTourPreviewFragmentComponent, CreateRoutingFragmentInjector, EditRoutingBinder, RoutingFragmentComponent, FeatureAnnouncementBottomSheetFragmentInjector, UserActivityFragmentComponent, BillingFragmentInjector, TourDetailFragmentComponent, UtilsOverviewFragmentInjector, StatisticComponent, StatisticFragmentPageInjector, AvalancheRegionWarningFragmentComponent, ElevationGraphBinder, MyToursOverviewFragmentComponent, FriendsOverviewFragmentInjector, PoiOverviewFragmentComponent, FavoriteListOverviewFragmentComponent, FavoriteListDetailFragmentComponent, SensorsFragmentInjector, PoiDetailCallback, UtilCurrentLocationFragmentComponent, GeoObjectDetailListener, YearlyReviewFragmentComponent, FriendsUserActivityOverviewFragmentComponent, SettingsEntryPoint, DiscoveryFragmentComponent, com.brinefen.tour.peakLog.ui.PeakLogFragmentInjector, MyTourRatingsOverviewFragmentComponent, FragmentInjector, OfflineMapsOverviewFragmentComponent, PhotosFragmentInjector, ContwisePoiFragmentComponent, MapEntryPoint, ListEntryPoint {
     public final AppGraph appComponent;
     public final RetainedComponent module;
     public final MainActivityComponent activityComponent;
@@ -95,6 +95,11 @@ public final class MainFragmentComponent implements GeneratedComponent, Fragment
     public final void injectSensorsFragment(SensorsFragment fragment) {
         fragment.appConfig = new AppConfig();
         fragment.navigator = appComponent.authenticationNavigatorProvider.get()::launch;
+    }
+
+    /** The current-location utility injects nothing; its view model comes from the view-model component. */
+    @Override
+    public final void injectUtilCurrentLocationFragment(com.brinefen.tour.settings.ui.util.UtilCurrentLocationFragment fragment) {
     }
 
     @Override
@@ -172,6 +177,11 @@ public final class MainFragmentComponent implements GeneratedComponent, Fragment
     /** The friends screen injects no field it reads (its view model holds the friends API). */
     @Override
     public final void injectFriendsOverviewFragment(com.brinefen.tour.userActivity.ui.friend.FriendsOverviewFragment fragment) {
+    }
+
+    /** The friends' activities inject no field they read (their view model holds the activity API). */
+    @Override
+    public final void injectFriendsUserActivityOverviewFragment(com.brinefen.tour.userActivity.ui.friendOverview.FriendsUserActivityOverviewFragment fragment) {
     }
 
     /** The notification centre's repository: the app's notification API on the REST backend. */
@@ -263,6 +273,23 @@ public final class MainFragmentComponent implements GeneratedComponent, Fragment
         fragment.navigator = new PoiNavigator(fragment);
     }
 
+    /** The POI detail: its navigation, the usage tracker; its view model comes from ScreenViewModelComponent. */
+    @Override
+    public final void injectPoiDetailFragment(com.brinefen.tour.poi.ui.detail.PoiDetailFragment fragment) {
+        fragment.navigator = new PoiNavigator(fragment);
+        fragment.analytics = ServiceFactory.usageTracking != null ? ServiceFactory.usageTracking : new TimberAnalyticsTracker();
+        fragment.preferencesRepository = new PreferencesRepository();
+        fragment.sharingHelper = new SharingHelper();
+        fragment.dialogHelper = new DialogHelper();
+    }
+
+    /** The geo object detail: its repository over the backend and the map it draws on; its app settings, tracking sink and photo gallery have no member that it reads (none is set). */
+    @Override
+    public final void injectGeoObjectDetailFragment(com.brinefen.tour.geoObject.ui.GeoObjectDetailFragment fragment) {
+        fragment.geoObjectRepository = GeoObjectDetailGraph.repository(appComponent);
+        fragment.mapHost = new MapHost() { };
+    }
+
     /** The favourite lists: the usage tracker; their view model comes from ScreenViewModelComponent, so the factory has no member. */
     @Override
     public final void injectFavoriteListOverviewFragment(com.brinefen.tour.favorites.ui.FavoriteListOverviewFragment fragment) {
@@ -273,6 +300,51 @@ public final class MainFragmentComponent implements GeneratedComponent, Fragment
     /** A favourite list: its app settings and tracking sink have no member that it reads (none is set). */
     @Override
     public final void injectFavoriteListDetailFragment(com.brinefen.tour.favorites.ui.listdetail.FavoriteListDetailFragment fragment) {
+    }
+
+    /** The peak log: its navigator (the geo object detail of a peak); its map helper has no member that it reads. */
+    @Override
+    public final void injectPeakLogFragment(com.brinefen.tour.peakLog.ui.PeakLogFragment fragment) {
+        fragment.navigator = new PeakLogNavigator(fragment);
+        fragment.mapHelper = new MapHost() { };
+    }
+
+    /** The user's tour ratings: the usage tracker over the app's analytics. */
+    @Override
+    public final void injectMyTourRatingsOverviewFragment(com.brinefen.tour.rating.ui.myTourRatings.MyTourRatingsOverviewFragment fragment) {
+        fragment.usageTracker = new UsageTracker(ServiceFactory.analyticsTracker());
+    }
+
+    /**
+     * The discovery start page: the units of the user's settings, its links on the launcher's nav controller, the tour
+     * insights over the backend, the usage tracker; its user repository and app settings have no member that it reads.
+     */
+    @Override
+    public final void injectDiscoveryFragment(com.brinefen.tour.discovery.ui.DiscoveryFragment fragment) {
+        fragment.unitFormatterProvider = appComponent.settingsUnitFormatterProvider.get();
+        fragment.userRepository = new UserRepository() { };
+        fragment.tourInsightsRepository = new PointRepository(new ServiceFactory(appComponent, 0).api(UploadApi.class));
+        fragment.discoveryNavigationDelegate = new DiscoveryNavigator((MainActivity) activityComponent.activity);
+        fragment.usageTrackingListener = new UsageTracker(ServiceFactory.analyticsTracker());
+        fragment.tracker = event -> ServiceFactory.analyticsTracker().track(event);
+        fragment.preferences = new AppPreferences() { };
+    }
+
+    /** The deleted activities: their tracking sink has no implementation in the build, and the screen reads none of it. */
+    @Override
+    public final void inject(DeletedActivitiesFragment fragment) {
+    }
+
+    /** The offline maps overview: no member is injected (its view model comes from ScreenViewModelComponent). */
+    @Override
+    public final void injectOfflineMapsOverviewFragment(com.brinefen.tour.maps.ui.offline.overview.OfflineMapsOverviewFragment fragment) {
+    }
+
+    /** A partner POI: its sheet's navigation; its view model factory has no member that it reads. */
+    @Override
+    public final void injectContwisePoiFragment(com.brinefen.tour.poi.ui.contwise.ContwisePoiFragment fragment) {
+        fragment.bottomSheetNavigator = new BottomSheetNavigator(fragment);
+        fragment.viewModelFactory = new PoiViewModelFactory() { };
     }
 
     /** Takes the fragment, then builds its component. */
@@ -298,5 +370,21 @@ public final class MainFragmentComponent implements GeneratedComponent, Fragment
         public final FragmentComponent build() {
             return new MainFragmentComponent(appComponent, module, activityComponent, fragment);
         }
+    }
+
+    // The map legend's (MapLegendFragment, HiltFragment2 kind 8) entry point: the app graph's map parts.
+    @Override
+    public final java.util.Set<MapSettingsProvider> mapSettingsProviders() {
+        return appComponent.mapSettingsProviders();
+    }
+
+    @Override
+    public final MapStyleRepository mapStyleRepository() {
+        return appComponent.mapStyleRepository();
+    }
+
+    @Override
+    public final MapCacheSetup mapCacheSetup() {
+        return appComponent.mapCacheSetup();
     }
 }

@@ -12,12 +12,14 @@
 package unnamed
 
 import android.content.Context
+import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -35,23 +37,36 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import org.maplibre.android.maps.MapLibreMap
 import org.maplibre.android.maps.MapView
 
+/**
+ * A MapLibre view filling its place in [activity] (MapLibre set up through [graph] before its first view), which follows
+ * the activity's lifecycle and is destroyed with the composition; [controllerState] is the map's controller state.
+ */
 @Composable
-fun MainMapHost(activity: MainActivity) {
-    val graph = remember(activity) { EntryPoints.get(activity.applicationContext, MapEntryPoint::class.java) }
+fun AppMapView(activity: ComponentActivity, graph: MapEntryPoint, controllerState: MutableState<Any?>): MapView {
     val mapView = remember(activity) {
-        // MapLibre is set up before its first view.
         graph.mapCacheSetup().initialize()
         MapView(activity)
     }
-    // The controller lives as long as the map: the task's scope is the effect's below, ended with the map view.
-    val controllerState = remember(mapView) { mutableStateOf<Any?>(null) }
     @Suppress("UNCHECKED_CAST")
     DisposableEffect(activity, mapView, effect = DispatchLambda6(activity, mapView, controllerState, 23.toByte())
         as DisposableEffectScope.() -> DisposableEffectResult)
     @Suppress("UNCHECKED_CAST")
     AndroidView(factory = MultiActionFunction3(mapView, 12.toByte()) as (Context) -> MapView, modifier = Modifier.fillMaxSize())
+    return mapView
+}
+
+/** The map of [mapView], once it is ready. */
+suspend fun awaitMap(mapView: MapView): MapLibreMap =
+    suspendCancellableCoroutine { continuation -> mapView.getMapAsync { continuation.resume(it) } }
+
+@Composable
+fun MainMapHost(activity: MainActivity) {
+    val graph = remember(activity) { EntryPoints.get(activity.applicationContext, MapEntryPoint::class.java) }
+    // The controller lives as long as the map: the task's scope is the effect's below, ended with the map view.
+    val controllerState = remember(activity) { mutableStateOf<Any?>(null) }
+    val mapView = AppMapView(activity, graph, controllerState)
     LaunchedEffect(mapView) {
-        val map = suspendCancellableCoroutine<MapLibreMap> { continuation -> mapView.getMapAsync { continuation.resume(it) } }
+        val map = awaitMap(mapView)
         val styles = graph.mapStyleRepository()
         launch { styles.refreshCatalog() }
         val styleUrls = styles.getProfileFlow().map { it.style.styleUrl }.distinctUntilChanged()

@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 
 /**
  * The main activity's view model, with the members that MainActivity, its splash condition and
@@ -128,6 +129,18 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     private fun isDue(schedule: StartupPaywallSchedule, startCount: Int): Boolean =
         startCount in schedule.additionalStartups || (startCount >= schedule.minStartupCount &&
             schedule.startupInterval > 0 && (startCount - schedule.minStartupCount) % schedule.startupInterval == 0)
+
+    /**
+     * Once the start's steps have run: the day's app usage (counted once a day), and the engagement that the rating
+     * prompt's trigger answers for it handed to the activity (MainEvent.EngagementEvent, which opens the rating screen).
+     */
+    init {
+        val dailyUsage = dependencies.dailyUsageMoment()
+        viewModelScope.launch {
+            startup.phase.first { it == ReadyPhase }
+            dailyUsage.occur()?.let { events.emit(MainEvent.EngagementEvent(it)) }
+        }
+    }
 
     fun handlePermissionResult(result: Any?) {
         permissionResult.value = result

@@ -28,8 +28,10 @@ class MapLegendFragment : HiltFragment2(8.toByte()) {
 
     var title: String? = null
 
+    @JvmField
     var binding: SensorSettingsBinding? = null
 
+    @JvmField
     var scrollOffset = 0
 
     /**
@@ -41,6 +43,7 @@ class MapLegendFragment : HiltFragment2(8.toByte()) {
         }
     }
 
+    @JvmField
     var firstLoad = true
 
     val scrollListener = ParentInterceptTouchListener()
@@ -60,8 +63,8 @@ class MapLegendFragment : HiltFragment2(8.toByte()) {
         }
 
         val clickHandler = SectionClickHandler(contentView, this, 27.toByte())
-        contentView.setAdapter(SectionTabAdapter(sectionStarts, clickHandler))
-        contentView.addOnScrollListener(LegendScrollListener(this, 0.toByte()))
+        contentView.setAdapter(SelectableListAdapter(sectionStarts, clickHandler))
+        contentView.addOnScrollListener(ScrollStateListener(this, 0.toByte()))
 
         val secondaryView = binding!!.secondaryView as RecyclerView
         // Creates the view model before the lists are bound
@@ -69,11 +72,11 @@ class MapLegendFragment : HiltFragment2(8.toByte()) {
         // Flattened in the same header-then-entries order, so these positions match sectionStarts.
         val items = mapLegend.sections.flatMap { category -> listOf(category.header) + category.entries }
         secondaryView.setAdapter(LegendItemAdapter(items))
-        secondaryView.addItemDecoration(SpacingDecoration(0, Dimens.of(this).spacing, 0, 1.toByte()))
+        secondaryView.addItemDecoration(CarouselSpacingDecoration(0, Dimens.of(this).spacing, 0, 1.toByte()))
         secondaryView.addOnItemTouchListener(scrollListener)
-        secondaryView.addOnScrollListener(LegendScrollListener(this, 1.toByte()))
+        secondaryView.addOnScrollListener(ScrollStateListener(this, 1.toByte()))
 
-        FragmentTitles.setTitle(this, PlainText(title ?: mapLegend.title))
+        ToolbarTitles.setTitle(this, OverlayTitle(title ?: mapLegend.title))
     }
 
     override fun onCreateView(

@@ -1,4 +1,6 @@
-// Written from its callers (RatingClicked, RatingMenuDeleteClicked, RatingListItem and DualModeLambda hold one and compare, hash and print it; ComposeScreens2 hands it to CardComposables.showDetailsCard as its TitledItem; no caller reads a member of its own).
+// Written from its callers (RatingClicked, RatingMenuDeleteClicked, RatingListItem and DualModeLambda hold one and compare, hash and print it; ComposeScreens2 hands it to CardComposables.showDetailsCard as its TitledItem; the my-ratings screen opens the rate sheet for its tour).
 package unnamed
 
-interface MyTourRatingsListItemState : TitledItem
+interface MyTourRatingsListItemState : TitledItem {
+    val tourId: Long
+}

@@ -1,17 +1,24 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshotFlow
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.cachedIn
+import androidx.paging.filter
 import com.brinefen.tour.common.domain.tracking.events.UsageTrackingEventTour
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.combine
 
 class MyTourRatingsViewModel(
     private val tour: TourRepository,
-    private val ratingHandler: PlaylistDao,
+    private val ratingHandler: TourRatingsApi,
     private val dataSource: FormatterProvider,
-    private val navigator: EvalState,
+    private val navigator: TourRatingSheets,
     usageTracker: UsageTracker,
 ) : BaseNode() {
     init {
@@ -20,30 +27,51 @@ class MyTourRatingsViewModel(
     }
 
     // Replaces the pager so that the ratings list is loaded again from scratch.
-    fun resetRatingState2(pagerState: MutableState<v3d>) {
-        pagerState.value = v3d(c5d(20, 0, 62), LambdaDispatcher(tour, ratingHandler, dataSource, 19))
+    fun resetRatingState2(pagerState: MutableState<Pager<Int, MyTourRatingsListItemState>>) {
+        pagerState.value = Pager(PagingConfig(20)) { MyTourRatingsPagingSource(tour, ratingHandler, dataSource) }
     }
 
     @Composable
     override fun uiState(): TourRatingsOverviewState {
         // Uses the same arguments as resetRatingState2, so a reset builds an identical, empty
         // pager.
-        val pagerState = remember { mutableStateOf(v3d(c5d(20, 0, 62), LambdaDispatcher(tour, ratingHandler, dataSource, 19))) }
-        val ratings = remember { mutableStateOf<Any?>(EmptySets.a) }
+        val pagerState = remember { mutableStateOf(Pager(PagingConfig(20)) { MyTourRatingsPagingSource(tour, ratingHandler, dataSource) }) }
+        val ratings = remember { mutableStateOf(emptySet<Long>()) }
         val ratingsToRemove = remember { mutableStateOf<Long?>(null) }
         // Keyed on the pager, so replacing the pager rebuilds the paging flow.
-        val pagingFlow = remember(pagerState.value) { zha.f(pagerState.value.a, this.viewModelScope) }
-        val ratingsReader = remember { ComposeStateLambda(ratings, 20) }
-        val ratingsFlow = w9g.t(ratingsReader)
-        val combine = remember { FlowCombineLambda(3, null, 11) }
-        val flatten = rm9.a(CombinedFlow(pagingFlow, ratingsFlow, combine, 3))
-        val ratingsEffect = remember(this) { RatingsEffectLambda(this, pagerState, ratings, ratingsToRemove, null, 12) }
-        dh5.d(Unit, ratingsEffect)
+        val pagingFlow = remember(pagerState.value) { pagerState.value.flow.cachedIn(this.viewModelScope) }
+        val flatten = remember(pagingFlow) {
+            combine(pagingFlow, snapshotFlow { ratings.value }) { page, removed -> page.filter { it.tourId !in removed } }
+        }.collectAsPagedItems()
+        LaunchedEffect(Unit) { collectRatingActions(pagerState, ratings, ratingsToRemove) }
         val value = ratingsToRemove.value
         // An id in ratingsToRemove produces a rating effect; when it is null, effect is null.
         val effect = value?.let {
             navigator.rememberTourRating(it, null, UsageTrackingEventTour.TourRatingSource.MY_RATINGS)
         }
         return TourRatingsOverviewState(flatten, effect)
+    }
+
+    /**
+     * The screen's taps: a rating opens the rate sheet for its tour; the sheet's closing closes it, and a rating given
+     * loads the list again (its removed ids cleared, as the new load starts from the first page).
+     */
+    private suspend fun collectRatingActions(
+        pagerState: MutableState<Pager<Int, MyTourRatingsListItemState>>,
+        removed: MutableState<Set<Long>>,
+        rated: MutableState<Long?>,
+    ) {
+        actions.collect { action ->
+            when (action) {
+                is RatingClicked -> rated.value = action.listItemState.tourId
+                is RateSheetClosed -> {
+                    rated.value = null
+                    if (action.sent) {
+                        removed.value = emptySet()
+                        resetRatingState2(pagerState)
+                    }
+                }
+            }
+        }
     }
 }

@@ -11,6 +11,7 @@ package unnamed
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import com.brinefen.tour.app.screen.main.MainActivity
 import com.brinefen.tour.common.ui.analytics.PurchaseTrackingOptions
@@ -40,7 +41,11 @@ class NavigationController(private val fragment: Fragment) {
 
     fun openYearlyReview() = open(R.id.open_yearly_review)
 
-    fun openAbout() = open(R.id.open_friends_activities)
+    /** All friends' activities: the friend's argument is null, as for the friends push (OpenUserArgs). */
+    fun openAbout() = NavigationExtensions.navigateSafe(fragment.findNavController(), object : NavDirections {
+        override val actionId = R.id.open_friends_activities
+        override val arguments = OpenUserArgs(null).arguments
+    }, null)
 
     fun openPeakLog() = open(R.id.open_peak_log)
 

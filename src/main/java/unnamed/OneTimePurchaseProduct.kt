@@ -8,4 +8,9 @@ data class OneTimePurchaseProduct(
     val formattedPrice: String,
     val priceAmountMicros: Long,
     val priceCurrencyCode: String
-) : ProductDetailsInfo
+) : ProductDetailsInfo, ProductPurchaseOffer {
+    override val productType: String get() = "inapp"
+    override val variant: String? get() = null
+    override val price: Long get() = priceAmountMicros
+    override val currency: String get() = priceCurrencyCode
+}

@@ -1,6 +1,6 @@
 // Written from its caller (DeepLinkResolver: a user link's hash, null for "friends") and the first commit's
 // FriendNavigator.navigateToFriend (a nullable user id to 2131362788 under "friendUserId", the key the friends'
-// activity overview reads as a nullable string); assumed: this is that navigation (the graph lacks the id).
+// activity overview reads as a nullable string): the graph's friends' activities destination.
 package unnamed
 
 import android.os.Bundle

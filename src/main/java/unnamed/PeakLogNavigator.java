@@ -7,14 +7,13 @@ import com.brinefen.tour.common.ui.navigation.LocalGeoObjectIdentifier;
 
 import timber.log.Timber;
 
-public final class PeakLogNavigator implements NavigationTarget {
-   public final androidx.fragment.app.FragmentActivity fragment;
+public final class PeakLogNavigator {
+   public final androidx.fragment.app.Fragment fragment;
 
-   public PeakLogNavigator(androidx.fragment.app.FragmentActivity fragment) {
+   public PeakLogNavigator(androidx.fragment.app.Fragment fragment) {
       this.fragment = fragment;
    }
 
-   @Override
    public final void navigateToPeakLog() {
       androidx.navigation.NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment);
       try {
@@ -27,7 +26,6 @@ public final class PeakLogNavigator implements NavigationTarget {
       }
    }
 
-   @Override
    public final void navigateToGeoObject(String id, GeoLocation geoLocation) {
       androidx.navigation.NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment);
       // Geo objects opened from here are tagged with PEAK_LOG as their source. This call has no

@@ -7,7 +7,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.time.DurationKt;
 import kotlin.time.DurationUnit;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -19,15 +21,15 @@ public final class PeriodicSyncController implements Initializable {
     public static final int INITIAL_COUNT;
 
     public final Context context;
-    public final SessionScope scope;
-    public final PreferenceStore preferences;
+    public final AppScope scope;
+    public final LocationBatchSource preferences;
     public final ActionHandler2 repository;
     public final StateFlow selectionFlow;
-    public final MappedFlow selectionState;
-    public final CoroutineDispatcherBase stateStore;
+    public final MappedState selectionState;
+    public final kotlin.coroutines.CoroutineContext stateStore;
     public List items;
     public final StateFlow itemsFlow;
-    public final MappedFlow itemsState;
+    public final MappedState itemsState;
     public int retryCount;
     public List previousItems;
     public int visibleIndex;
@@ -35,20 +37,18 @@ public final class PeriodicSyncController implements Initializable {
     public long lastUpdateTime;
     public boolean isRefreshing;
 
-    public PeriodicSyncController(Context context, SessionScope scope, AnalyticsTracker analyticsTracker, PreferenceStore preferences, ActionHandler2 repository) {
+    public PeriodicSyncController(Context context, AppScope scope, UserSettingsRepository analyticsTracker, LocationBatchSource preferences, ActionHandler2 repository) {
         this.context = context;
         this.scope = scope;
         this.preferences = preferences;
         this.repository = repository;
-        Cursor2 holder = CoroutineUtil.wrap(scope.getCoroutineContext());
-
-        this.stateStore = new CoroutineDispatcherBase(holder);
+        this.stateStore = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
         // items and previousItems both start as the same empty list.
         this.previousItems = this.items = EmptyList.INSTANCE;
         this.itemsFlow = analyticsTracker.observeItems();
-        this.itemsState = FlowUtils.transform(analyticsTracker.observe(), new MultiActionFunction((byte) 11));
+        this.itemsState = FlowUtils.transform(analyticsTracker.observe(), settings -> ((OffTrackAlertConfig) settings).getVoiceAlert());
         this.selectionFlow = analyticsTracker.observe();
-        this.selectionState = FlowUtils.transform(this.selectionFlow, new MultiActionFunction((byte) 12));
+        this.selectionState = FlowUtils.transform(this.selectionFlow, settings -> ((OffTrackAlertConfig) settings).getToleranceMeters());
     }
 
     /**
@@ -56,7 +56,7 @@ public final class PeriodicSyncController implements Initializable {
      * threshold; otherwise returns (false, 0), also for an empty list. The first match wins, not
      * the nearest.
      */
-    public final Pair findNearestIndex(Coordinate currentPosition, List positions) {
+    public final Pair findNearestIndex(GeoLocation currentPosition, List positions) {
         Iterator iterator = positions.iterator();
         int index = 0;
         while (iterator.hasNext()) {
@@ -69,7 +69,7 @@ public final class PeriodicSyncController implements Initializable {
             }
             // The threshold is read again for each position, so a change during the loop applies
             // to the positions that remain.
-            if ((int) ComposeUtils2.distanceBetween(currentPosition, (GeoLocation) position) <= ((Number) selectionState.thresholdProvider.invoke()).intValue()) {
+            if ((int) ComposeUtils2.distance2D(currentPosition, (GeoLocation) position) <= ((Number) selectionState.thresholdProvider.invoke()).intValue()) {
                 return new Pair<>(Boolean.TRUE, index);
             }
             index = i2;
@@ -80,22 +80,22 @@ public final class PeriodicSyncController implements Initializable {
     @Override
     public final void initialize() {
         // Three separate pipelines are launched, each in the same scope.
-        ChartDrawUtils.launchInScope(new ResumableFlow(this.repository.state(),
+        FlowKt.launchIn(new ResumableFlow(this.repository.state(),
                 new TrackLeaveNotifier(this, null, (byte) 0), (byte) 3), this.scope);
-        ChartDrawUtils.launchInScope(new SheetCombiner(this.itemsFlow, selectionFlow,
-                new SyncAction(this, null, (byte) 5), (byte) 3), this.scope);
-        ChartDrawUtils.launchInScope(
-                new ResumableFlow(new FlowProducer(new FlowMapperTask(FlowCombiner.combine(
-                        new ResumableFlow(this.itemsFlow, new NotificationCleanupContinuation(this, null, (byte) 0), (byte) 3),
-                        new StatefulSuspendLambda(null, this, (byte) 16)
-                ), (byte) 2), (byte) 15), new TrackLeaveNotifier(this, null, (byte) 1), (byte) 3), this.scope);
+        FlowKt.launchIn(FlowKt.combine(this.itemsFlow, selectionFlow,
+                (kotlin.jvm.functions.Function3) new SyncAction(this, null, (byte) 5)), this.scope);
+        FlowKt.launchIn(
+                new ResumableFlow(FlowKt.transformLatest(
+                        new ResumableFlow(this.itemsFlow, (kotlin.jvm.functions.Function2) new NotificationCleanupContinuation(this, null, (byte) 0), (byte) 3),
+                        (kotlin.jvm.functions.Function3) new OffTrackLocationSwitch(this)
+                ), new TrackLeaveNotifier(this, null, (byte) 1), (byte) 3), this.scope);
     }
 
     static {
         INITIAL_COUNT = 0;
         kotlin.time.Duration.Companion holder = kotlin.time.Duration.Companion;
         // TIMEOUT holds five minutes as a long duration value.
-        TIMEOUT = DurationConverter.of(5, DurationUnit.MINUTES);
+        TIMEOUT = DurationKt.toDuration(5, DurationUnit.MINUTES);
     }
 
 }

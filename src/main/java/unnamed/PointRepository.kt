@@ -8,7 +8,7 @@ import com.skydoves.sandwich.retrofit.raw
 import com.skydoves.sandwich.retrofit.statusCode
 import retrofit2.Response
 
-class PointRepository(val api: UploadApi) : SettingsStore2 {
+class PointRepository(val api: UploadApi) : TourInsightsRepository {
     val cache = LinkedHashMap<Long, Insight>()
 
     override suspend fun loadPoints(ids: List<Long>): Map<Long, Insight> {

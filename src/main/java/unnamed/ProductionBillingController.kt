@@ -27,7 +27,7 @@ class ProductionBillingController(
      * This is null until the first successful fetchProducts, so collectors can tell "not loaded
      * yet" apart from an empty product list.
      */
-    private val products = MutableStateFlow<List<ProductGroup>?>(null)
+    private val products = MutableStateFlow<List<ProductDetailsInfo>?>(null)
     private val _productsFlow = products.asSharedFlow()
     override fun products(): Flow<Any?> = _productsFlow
 
@@ -119,7 +119,7 @@ class ProductionBillingController(
         scope.launch {
             // collectLatest cancels the handling of an update if a newer one arrives while it is
             // still suspended, for example in sync or fetchPurchases.
-            billingClient.purchaseUpdates().collectLatest {
+            billingClient.updateFlow.collectLatest {
                 onPurchasesUpdated(it)
             }
         }
@@ -136,13 +136,13 @@ class ProductionBillingController(
             // This is stored before the flow launches so the later purchase-update events can
             // attach these params.
             latestParams = params
-            val launchResult = billingClient.launchPurchaseFlow(activity, product)
+            val launchResult = billingClient.launchBillingFlow(activity, product)
             // Inside runCatching, a failed launch becomes Result.failure instead of throwing.
             launchResult.getOrThrow()
         }
 
     suspend fun fetchProducts(): Result<Unit> =
-        billingClient.queryProducts().onSuccess { purchaseOptions ->
+        billingClient.queryProductDetails().onSuccess { purchaseOptions ->
             Timber.tag("ProductionBillingCtrl").d("[fetchProducts] Fetched products: $purchaseOptions")
             // The list is only replaced on success, so a failed query keeps the previous list.
             products.value = purchaseOptions

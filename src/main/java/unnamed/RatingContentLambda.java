@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
 /**
  * One Function2 body that serves two composable lambdas, selected by variant. Each call receives a
@@ -14,9 +15,9 @@ import androidx.compose.runtime.Composer;
 public final class RatingContentLambda implements Function2 {
     public final byte variant;
     public final RatingActivity activity;
-    public final StateValue state;
+    public final State state;
 
-    public RatingContentLambda(RatingActivity ratingActivity, StateValue state, byte variant) {
+    public RatingContentLambda(RatingActivity ratingActivity, State state, byte variant) {
         this.variant = variant;
         this.activity = ratingActivity;
         this.state = state;
@@ -34,7 +35,7 @@ public final class RatingContentLambda implements Function2 {
                 if ((intValue & 3) != 2 || !item.getSkipping()) {
                     // Variant 0 renders a surface whose content is variant 1 of this same class,
                     // sharing the activity and the state.
-                    SurfaceHost.render(null, null, 0L, 0L, 0.0f, 0.0f, null, UiSupport.rememberLambda(1597871213, true, new RatingContentLambda(this.activity, this.state, (byte) 1), item), item, 12582912, 127);
+                    SurfaceHost.render(null, null, 0L, 0L, 0.0f, 0.0f, null, ComposableLambdas.rememberLambda(1597871213, true, new RatingContentLambda(this.activity, this.state, (byte) 1), item), item, 12582912, 127);
                 } else {
                     item.skipToGroupEnd();
                 }
@@ -44,7 +45,7 @@ public final class RatingContentLambda implements Function2 {
                 int intValue2 = (Integer) obj2;
                 int stable2 = RatingActivity.$stable;
                 if ((intValue2 & 3) != 2 || !item2.getSkipping()) {
-                    RatingState value = (RatingState) this.state.getValue();
+                    RatingScreenState value = (RatingScreenState) this.state.getValue();
                     RatingActivity ratingActivity = this.activity;
                     boolean matchesObject = item2.changedInstance(ratingActivity);
                     Object current = item2.rememberedValue();

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.SharingStarted
 import timber.log.Timber
 
 class RatingPromptTrigger(
@@ -8,7 +9,7 @@ class RatingPromptTrigger(
     ratingConfigSource: RatingConfigSource,
 ) : RatingTrigger {
     val ratingStore = ratingStore
-    val ratingConfig = FlowSharing.shareAsState(ratingConfigSource.configFlow(), scope, StartImmediately, null)
+    val ratingConfig = FlowSharing.shareAsState(ratingConfigSource.configFlow(), scope, SharingStarted.Eagerly, null)
 
     override val priority: Int
         get() = 0
@@ -18,7 +19,7 @@ class RatingPromptTrigger(
     override suspend fun onAction(onPremiumButtonClick: PlanningPremiumArgs): Any? {
         val m = onPremiumButtonClick.moment
         // Null until the shared config flow emits, because it starts from null.
-        val ratingConfig = this.ratingConfig.source.value as RatingConfig?
+        val ratingConfig = this.ratingConfig.value
         if (ratingConfig == null) {
             Timber.Forest.d("Rating config was null")
             return null
@@ -32,7 +33,7 @@ class RatingPromptTrigger(
         // A user who has already rated is never prompted again.
         if (ratingState == RatingState.RATED) return null
         // a trigger point specific config wins over the global one
-        val ratingTriggerConfig = ratingConfig.triggerConfig?.byTriggerPoint?.get(m) as RatingTriggerConfig?
+        val ratingTriggerConfig = ratingConfig.triggerConfig?.reviewTriggerPointConfig?.get(m) as RatingTriggerConfig?
             ?: ratingConfig.globalConfig ?: defaultConfig
         val intValue = ratingStore.dailyUsageSinceLastRating().toInt()
         val initialThreshold = ratingTriggerConfig.initialUsageThreshold ?: 5

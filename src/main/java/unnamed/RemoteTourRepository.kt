@@ -2,22 +2,27 @@
 // tour repository, id 63): the tour repository that nothing in the tree implements. Tours come from the app's tour
 // detail table where this device stores them (a user's tour, such as an imported one), else from the REST backend's
 // tour detail (TourApi's touren/general?include=Detail), and are kept for the process's lifetime; a tour changed on
-// this device keeps its sync state until it is uploaded.
+// this device keeps its sync state until it is uploaded. A tour's photos are those its backend detail lists (the photo
+// screen's tourWithDetails: the tour with its photos as the wrapper's images).
 package unnamed
 
 import com.brinefen.tour.common.ui.navigation.TourIdentifier
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class RemoteTourRepository(private val api: TourApi, private val stored: SyncRepository2) : TourRepository, TourVariantRepository, TourCache {
+class RemoteTourRepository(private val api: TourApi, private val stored: SyncRepository2, private val uploader: StoredTourUploader) : TourRepository, TourVariantRepository, TourCache,
+    ViewModelRepository, TourPhotoRepository {
     private val tours = MutableStateFlow<Map<Long, TourDetail>>(emptyMap())
     private val favorites = MutableStateFlow<Set<Long>>(emptySet())
     private val tracks = MutableStateFlow<Map<Long, List<TrackPoint>>>(emptyMap())
+    private val photos = MutableStateFlow<Map<Long, List<TourPicture>>>(emptyMap())
+    private val textLanguages = MutableStateFlow<Map<Long, TourTextLanguages>>(emptyMap())
 
     /** The tour the screens show, as last selected. */
     val selectedTour = MutableStateFlow<TourIdentifier?>(null)
@@ -40,9 +45,11 @@ class RemoteTourRepository(private val api: TourApi, private val stored: SyncRep
     override suspend fun fetchTourDetails(tourId: Long): Result<TourDetail> {
         val kept = stored.fetchTrack(tourId)?.tour?.toTourDetail()
         val found = if (kept != null) Result.success(kept) else api.getTourDetails(tourId, null).mapCatching { response ->
-            val tour = response.detail?.firstOrNull { it.tourDetail.id == tourId }?.tourDetail
-                ?: throw NoSuchElementException("Tour $tourId not found")
+            val entry = response.detail?.firstOrNull { it.tourDetail.id == tourId } ?: throw NoSuchElementException("Tour $tourId not found")
+            val tour = entry.tourDetail
+            photos.update { it + (tourId to entry.photos.orEmpty()) }
             tour.track?.points?.let { points -> tracks.update { it + (tourId to points) } }
+            tour.keepLanguages()
             tour.toTourDetail()
         }
         return found.onSuccess { tour -> tours.update { it + (tour.id to tour) } }
@@ -56,10 +63,15 @@ class RemoteTourRepository(private val api: TourApi, private val stored: SyncRep
     }
 
     override suspend fun fetchTourTranslation(tourId: Long, language: String): Result<TourTranslation?> =
-        api.translateText(TourTranslationRequest("tour", tourId, language)).map { null }
+        api.translateText(TourTranslationRequest("tour", tourId, language)).map { it.data.toTourTranslation() }
 
-    /** The tours changed on this device that still wait for their upload; none may be left for success. */
+    /**
+     * The stored tours marked for the sync are uploaded (StoredTourUploader), and the copies kept of them are dropped (they
+     * stand under the server's id now); then none of the tours changed on this device may still wait for its upload.
+     */
     override suspend fun uploadTours(): Result<Unit> = runCatching {
+        val handled = uploader.uploadTours().toSet()
+        tours.update { kept -> kept - handled }
         val pending = tours.value.values.filter { it.tourSyncStat == SyncOperation.CREATE_OR_UPDATE || it.tourSyncStat == SyncOperation.UPDATE_METADATA }
         check(pending.isEmpty()) { "${pending.size} changed tours not uploaded" }
     }
@@ -71,19 +83,26 @@ class RemoteTourRepository(private val api: TourApi, private val stored: SyncRep
     override suspend fun getTourVariant(id: Long?, importReference: String?): TourDetailWithLanguage? {
         val tour = when {
             id != null -> tours.value[id] ?: fetchTourDetails(id).getOrNull()
-            importReference != null -> api.getTourByHash(importReference).getOrNull()?.toTourDetail()?.also { tour ->
+            importReference != null -> api.getTourByHash(importReference).getOrNull()?.keepLanguages()?.toTourDetail()?.also { tour ->
                 tours.update { it + (tour.id to tour) }
             }
             else -> null
         }
-        return tour?.let { TourDetailWithLanguage(it, null) }
+        return tour?.let { TourDetailWithLanguage(it, textLanguages.value[it.id]) }
+    }
+
+    /** Keeps the languages of the backend tour's texts for its detail. */
+    private fun Tour.keepLanguages() = also { tour ->
+        val id = tour.id ?: return@also
+        tour.languages?.let { languages -> textLanguages.update { it + (id to languages) } }
     }
 
     override fun getFavoriteStateOfTourVariant(tourId: Long): Flow<Boolean> = favorites.map { tourId in it }.distinctUntilChanged()
 
-    /** The tour's state once it is kept (nothing before). */
+    /** The tour's state once it is kept (nothing before), with its photos once its detail gave them. */
     override fun getGeneralDetailsSummary(tourId: Long): Flow<List<TourDetailState>> =
-        tours.mapNotNull { stored -> stored[tourId]?.let { listOf(it.toDetailState(tourId in favorites.value)) } }.distinctUntilChanged()
+        combine(tours, photos) { stored, pictures -> stored[tourId]?.let { listOf(it.toDetailState(tourId in favorites.value, pictures[tourId])) } }
+            .filterNotNull().distinctUntilChanged()
 
     override suspend fun generateGeneralDetails(tour: TourDetail) {
         tours.update { it + (tour.id to tour) }
@@ -93,8 +112,10 @@ class RemoteTourRepository(private val api: TourApi, private val stored: SyncRep
 
     override fun observeTourDetail(tourId: Long): Flow<TourDetailWrapper?> = kotlinx.coroutines.flow.flow {
         val tour = tours.value[tourId] ?: fetchTourDetails(tourId).getOrNull()
-        emit(tour?.let { TourDetailWrapper(it, null, null, null, null, null) })
+        emit(tour?.let { TourDetailWrapper(it, null, photos.value[tourId].orEmpty(), null, null, null) })
     }
+
+    override fun tourWithDetails(tourId: Long): Flow<TourDetailWrapper?> = observeTourDetail(tourId)
 
     /** The track the backend's detail gave the tour (its detail is loaded again where the process keeps none). */
     override suspend fun fetchTrackPoints(tourId: Long): Result<List<GeoLocation>> = runCatching {
@@ -131,11 +152,11 @@ fun TourDetailEntity.toTourDetail() = TourDetail(
 )
 
 /** The detail screen's state of a tour record. */
-fun TourDetail.toDetailState(isFavorite: Boolean) = TourDetailState(
+fun TourDetail.toDetailState(isFavorite: Boolean, photos: List<TourPicture>? = null) = TourDetailState(
     id, tourTypeId, title, ascent, descent, distanceMeter.toInt(), latitude, longitude, importReference, descriptionShort,
     descriptionLong, durationSeconds, altitudeMin, altitudeMax, bestMonths, ratingDifficulty, ratingTechnique, ratingStamina,
     ratingLandscape, ratingAdventure, startingPoint, endPoint, directions, alternatives, retreat, equipment, securityRemarks, tips,
-    arrival, null, literature, publicTransport, parking, link, isOutdoorActiveTour, outdoorActiveLink, author, authorLink,
+    arrival, photos, literature, publicTransport, parking, link, isOutdoorActiveTour, outdoorActiveLink, author, authorLink,
     authorLogo, createdAt, trackingURLString, closureStartDate, closureEndDate, null, null, false, isFavorite, emptyList(),
     emptyList(), false, false, null, null, null, null, null, null, emptyList(), false, null, null, false, false,
     lastSyncedTimestampSec, isUserTour, tourSyncStat, visibility,

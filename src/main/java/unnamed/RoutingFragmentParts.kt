@@ -309,7 +309,11 @@ class RoutingFlowAction(private val fragment: RoutingFragment, private val view:
             // A planning with no stored tour is saved as a new one.
             PlanningEvent.MissingTourEvent -> viewModel.saveAsNewTour()
             is PlanningEvent.SaveFailedEvent -> ToastUtils.showError(fragment, event.error, null)
-            PlanningEvent.TourSavedEvent -> ToastUtils.showMessage(fragment, fragment.getString(R.string.routing_saved))
+            // The saved tour is queued for its upload, as the older planner's save queued it.
+            PlanningEvent.TourSavedEvent -> {
+                ToastUtils.showMessage(fragment, fragment.getString(R.string.routing_saved))
+                TourUploadScheduler(fragment.requireContext()).scheduleTourUpload()
+            }
             // The sheet stays: the saved planning can be edited from it.
             PlanningEvent.DismissEvent -> Unit
             is PlanningEvent.RouteFailedEvent -> ToastUtils.showError(fragment, event.error, null)

@@ -1,4 +1,4 @@
-// Written from its caller (AnimatedTogglePresenter): a source whose value is read once per sampling period.
+// Written from its caller (InclinometerViewModel): a source whose value is read once per sampling period.
 package unnamed
 
 import kotlin.time.Duration

@@ -46,6 +46,7 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         keys.put(ActivityOverviewViewModel.class, Boolean.TRUE);
         keys.put(com.brinefen.tour.tour.ui.detail.TourDetailViewModel.class, Boolean.TRUE);
         keys.put(com.brinefen.tour.elevationGraph.ui.ElevationGraphStateHolder.class, Boolean.TRUE);
+        keys.put(ConnectionStatusViewModel.class, Boolean.TRUE);
         keys.put(ScopedViewModel2.class, Boolean.TRUE);
         keys.put(StatisticViewModel.class, Boolean.TRUE);
         keys.put(TourStatsViewModel.class, Boolean.TRUE);
@@ -53,9 +54,29 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         keys.put(ItemRepository.class, Boolean.TRUE);
         keys.put(FriendsManagementViewModel.class, Boolean.TRUE);
         keys.put(PoiOverviewViewModel.class, Boolean.TRUE);
+        keys.put(PoiDetailViewModel.class, Boolean.TRUE);
         keys.put(FavoriteListRef.class, Boolean.TRUE);
         keys.put(FavoriteListViewModel.class, Boolean.TRUE);
         keys.put(SensorViewModel.class, Boolean.TRUE);
+        keys.put(com.brinefen.tour.tour.ui.detail.photos.TourPhotosViewModel.class, Boolean.TRUE);
+        keys.put(ConnectionViewModel.class, Boolean.TRUE);
+        keys.put(LocationViewModel.class, Boolean.TRUE);
+        keys.put(InclinometerViewModel.class, Boolean.TRUE);
+        keys.put(com.brinefen.tour.geoObject.ui.GeoObjectDetailViewModel.class, Boolean.TRUE);
+        keys.put(YearlyReviewListViewModel.class, Boolean.TRUE);
+        keys.put(com.brinefen.tour.yearlyReview.ui.ui.screens.yearlyReview.YearlyReviewViewModel.class, Boolean.TRUE);
+        keys.put(FriendsUserActivityOverviewViewModel.class, Boolean.TRUE);
+        keys.put(DiscoveryViewModel.class, Boolean.TRUE);
+        keys.put(TourPickerState.class, Boolean.TRUE);
+        keys.put(HeatmapTrackViewModel.class, Boolean.TRUE);
+        keys.put(MyTourRatingsViewModel.class, Boolean.TRUE);
+        keys.put(TourDetailViewModel.class, Boolean.TRUE);
+        keys.put(DatePickerViewModel.class, Boolean.TRUE);
+        keys.put(OfflineMapsOverviewViewModel.class, Boolean.TRUE);
+        keys.put(LayerSelectionViewModel.class, Boolean.TRUE);
+        keys.put(CacheSettingsViewModel.class, Boolean.TRUE);
+        keys.put(com.brinefen.tour.poi.ui.contwise.ContwisePoiViewModel.class, Boolean.TRUE);
+        keys.put(EventListViewModel.class, Boolean.TRUE);
         return keys;
     }
 
@@ -79,11 +100,12 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
                 appComponent.authenticationRepository(),
                 appComponent.billingDelegateProvider.get().isPaid()));
         // The tracking tab's: the application context (its permission checks), the graph's track recorder, the billing
-        // delegate's paid plan and the units of the user's settings.
+        // delegate's paid plan, the units of the user's settings and the followed tour's title.
         map.put(TrackingViewModel.class, () -> new TrackingViewModel(
                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder),
                 (LocationTrackRecorder) appComponent.trackRecorderProvider.get(), appComponent.billingDelegate().isPaid(),
-                appComponent.settingsUnitFormatterProvider.get()));
+                appComponent.settingsUnitFormatterProvider.get(),
+                FollowedReferenceTrack.titleOf((RemoteTourRepository) appComponent.tourRepositoryProvider.get())));
         map.put(SearchViewModel2.class, () -> new ServiceFactory(appComponent, 0).searchViewModel());
         // The notification centre's: the app's notification API.
         map.put(NotificationController.class, () -> new NotificationController(new ServiceFactory(appComponent, 0).notificationRepository()));
@@ -110,12 +132,73 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         // The POI overview's: the user's POIs in TourenDatabase, the sign-in for whose they are.
         map.put(PoiOverviewViewModel.class, () -> new PoiOverviewViewModel((RoomDatabase) appComponent.tourenDatabaseProvider.get(),
                 appComponent.authenticationRepository()));
+        // The POI detail's: the POI its arguments name, in TourenDatabase.
+        map.put(PoiDetailViewModel.class, () -> new PoiDetailViewModel((RoomDatabase) appComponent.tourenDatabaseProvider.get(), savedStateHandle));
         // The favourite lists' and a list's: the favourites database (a list's from its arguments, listId and title).
-        map.put(FavoriteListRef.class, () -> new FavoriteListRef(((com.brinefen.tour.favorites.impl.db.FavoritesDatabase) appComponent.favoritesDatabaseProvider.get()).getFavoriteListDao()));
-        map.put(FavoriteListViewModel.class, () -> new FavoriteListViewModel(((com.brinefen.tour.favorites.impl.db.FavoritesDatabase) appComponent.favoritesDatabaseProvider.get()).getFavoriteListDao(), savedStateHandle));
-        // The tracking settings': the recording settings the tracking service reads, PRO through the billing delegate.
+        map.put(FavoriteListRef.class, () -> new FavoriteListRef(((com.brinefen.tour.favorites.impl.db.FavoritesDatabase) appComponent.favoritesDatabaseProvider.get()).getFavoriteListDao(),
+                ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder)));
+        map.put(FavoriteListViewModel.class, () -> new FavoriteListViewModel(((com.brinefen.tour.favorites.impl.db.FavoritesDatabase) appComponent.favoritesDatabaseProvider.get()).getFavoriteListDao(), savedStateHandle,
+                ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder)));
+        // The tracking settings': the recording settings the tracking service reads, PRO through the billing delegate, the
+        // stored sensors.
         map.put(SensorViewModel.class, () -> new SensorViewModel(TrackingServiceGraph.of(appComponent).getSettings(),
-                new SensorAccess(appComponent.billingDelegate())));
+                new SensorAccess(appComponent.billingDelegate()), appComponent.deviceRegistryProvider.get()));
+        // The connected services' activity's: the services on the REST backend, the app's analytics.
+        map.put(ConnectionViewModel.class, () -> new ConnectionViewModel(
+                new ConnectionServiceRepositoryImpl(new ServiceFactory(appComponent, 0).api(ConnectionServiceApi.class)), ServiceFactory.analyticsTracker()));
+        // The current-location utility's: the device's position (kept in the app's location preference), the user's settings.
+        map.put(LocationViewModel.class, () -> {
+            android.content.Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder);
+            PreferenceStore store = new PreferenceStore(context);
+            return new LocationViewModel(new LocationRepository(context, store),
+                    (UserSettingsRepository) appComponent.userSettingsRepositoryProvider.get(), store);
+        });
+        // The inclinometer's: the angle from the device's accelerometer.
+        map.put(InclinometerViewModel.class, () -> {
+            android.content.Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder);
+            return new InclinometerViewModel(context, new InclinationSensorSource(context));
+        });
+        // The yearly reviews' list: the graph's card provider (the stored reviews' years), the announced year, the analytics handler.
+        map.put(YearlyReviewListViewModel.class, () -> new YearlyReviewListViewModel(
+                ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder), appComponent.cardProviderProvider.get(),
+                new ReviewPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder)), ServiceFactory.analyticsTracker()));
+        // The friends' activities: the activity API on the REST backend, for the friend of the screen's arguments
+        // (friendUserId), distances in the user's units.
+        map.put(FriendsUserActivityOverviewViewModel.class, () -> new FriendsUserActivityOverviewViewModel(
+                (ActivityApi2) appComponent.activityApiProvider.get(), (Booleans) appComponent.unitFormatterProvider.get(), savedStateHandle));
+        // The discovery start page's: the discovery API at the device's last known position, the favourite tours (no insights
+        // threshold is served).
+        map.put(DiscoveryViewModel.class, () -> new DiscoveryViewModel(new ServiceFactory(appComponent, 0).api(DiscoveryApi.class),
+                new LastLocationSource(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder)),
+                new TourFavorites(((com.brinefen.tour.favorites.impl.db.FavoritesDatabase) appComponent.favoritesDatabaseProvider.get()).getFavoriteListDao()), 0L));
+        // The peak log's: the peaks of the signed-in user's activities in TourenDatabase, in the user's units; no map
+        // snapshot renderer (no thumbnails).
+        map.put(TourPickerState.class, () -> new TourPickerState(appComponent.authenticationRepository(),
+                new VisitedTourRepository((RoomDatabase) appComponent.tourenDatabaseProvider.get()),
+                appComponent.settingsUnitFormatterProvider.get(), NoMapSnapshots.INSTANCE, ServiceFactory.analyticsTracker()));
+        // The heatmap's: the user's stored activities in TourenDatabase, their tracks in the track store.
+        map.put(HeatmapTrackViewModel.class, () -> new HeatmapTrackViewModel((RoomDatabase) appComponent.tourenDatabaseProvider.get(),
+                appComponent.authenticationRepository(), new ServiceFactory(appComponent, 0).trackStore()));
+        // The user's tour ratings: the ratings API on the REST backend, the tours (the tour repository) and their types
+        // (the catalogue), the rate sheet over the same API.
+        map.put(MyTourRatingsViewModel.class, () -> {
+            TourRatingsApi ratings = new ServiceFactory(appComponent, 0).api(TourRatingsApi.class);
+            return new MyTourRatingsViewModel((TourRepository) appComponent.tourRepositoryProvider.get(), ratings,
+                    appComponent.tourCatalogProvider.get(), new TourRatingSheets(ratings), new UsageTracker(ServiceFactory.analyticsTracker()));
+        });
+        // The deleted activities': the track backups (the recorder's backup store) and the user activity table.
+        map.put(DatePickerViewModel.class, () -> new DatePickerViewModel(new DeletedActivityStore(
+                new ServiceFactory(appComponent, 0).trackStore(), appComponent.getUserActivityDao())));
+        // The offline maps overview's: the areas stored in OfflineTilesDatabase, the map catalogue's style names.
+        map.put(OfflineMapsOverviewViewModel.class, () -> new OfflineMapsOverviewViewModel(
+                (RoomDatabase) appComponent.offlineTilesDatabaseProvider.get(), (MapStyleRepository) appComponent.mapStyleRepositoryProvider.get()));
+        // The map layer list's (the settings tab's child): the map style repository.
+        map.put(LayerSelectionViewModel.class, () -> new LayerSelectionViewModel((MapStyleRepository) appComponent.mapStyleRepositoryProvider.get()));
+        // The cache settings', over the app's files (MapLibre's cache folder).
+        map.put(CacheSettingsViewModel.class, () -> new CacheSettingsViewModel(
+                ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder)));
+        // The settings' events list's: the backend's events API.
+        map.put(EventListViewModel.class, () -> new EventListViewModel(appComponent.apiRetrofitProvider.get().create(EventApi.class)));
         return map;
     }
 
@@ -134,6 +217,43 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
                 region -> new com.brinefen.tour.weather.ui.avalancheWarning.AvalancheRegionWarningViewModel(region, appComponent.settingsUnitFormatterProvider.get()));
         map.put(com.brinefen.tour.elevationGraph.ui.ElevationGraphStateHolder.class, (com.brinefen.tour.elevationGraph.ui.ElevationGraphStateHolder.Factory)
                 source -> new ServiceFactory(appComponent, 0).elevationGraphStateHolder(source));
+        // The geo object detail's, for the object, source and track its screen opens with.
+        map.put(com.brinefen.tour.geoObject.ui.GeoObjectDetailViewModel.class, (com.brinefen.tour.geoObject.ui.GeoObjectDetailViewModel.Factory)
+                (identifier, source, track, reload) -> GeoObjectDetailGraph.viewModel(appComponent, identifier, source, track, reload));
+        // A yearly review's, for the year its screen opens: its stored pages, the analytics handlers.
+        map.put(com.brinefen.tour.yearlyReview.ui.ui.screens.yearlyReview.YearlyReviewViewModel.class,
+                (com.brinefen.tour.yearlyReview.ui.ui.screens.yearlyReview.YearlyReviewViewModel.Factory)
+                year -> new com.brinefen.tour.yearlyReview.ui.ui.screens.yearlyReview.YearlyReviewViewModel(year,
+                        appComponent.cardProviderProvider.get(), new TimberAnalyticsTracker(), ServiceFactory.analyticsTracker()));
+        // A tour's ratings (the tour ratings' model), for the tour its screen opens: the ratings API, the tour's detail, the
+        // sign-in, the rate sheet.
+        map.put(TourDetailViewModel.class, (TourDetailViewModel.Factory) tourId -> {
+            TourRatingsApi ratings = new ServiceFactory(appComponent, 0).api(TourRatingsApi.class);
+            return new TourDetailViewModel(tourId, (TourRepository) appComponent.tourRepositoryProvider.get(), appComponent.authenticationRepository(),
+                    new TourRatingSheets(ratings), new RatingMenuProvider(), ratings, new UsageTracker(ServiceFactory.analyticsTracker()));
+        });
+        // The sensor screen's, for the sensor kind it opens with: the devices stored on this device (DeviceRegistry) and
+        // those the Bluetooth scan finds (the stand-in strap).
+        map.put(ConnectionStatusViewModel.class, (ConnectionStatusViewModel.Factory) mode -> {
+            android.content.Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder);
+            DeviceRegistry registry = appComponent.deviceRegistryProvider.get();
+            return new ConnectionStatusViewModel(mode, context, new SensorScanRepository(registry, StandInSensorStrap.INSTANCE), registry,
+                    StandInSensorStrap.INSTANCE, new SensorUnitsSource());
+        });
+        // The tour's photos, for the tour and the photo its screen opens with: the tour repository's tour with its photos.
+        map.put(com.brinefen.tour.tour.ui.detail.photos.TourPhotosViewModel.class, (com.brinefen.tour.tour.ui.detail.photos.TourPhotosViewModel.Factory)
+                (photoIndex, tourId) -> {
+                    RemoteTourRepository tours = (RemoteTourRepository) appComponent.tourRepositoryProvider.get();
+                    return new com.brinefen.tour.tour.ui.detail.photos.TourPhotosViewModel(tourId, photoIndex, tours, tours, ImageViewerLauncher.INSTANCE);
+                });
+        // A partner POI's (the tour detail's partner section): the backend's partner POIs and the user's units.
+        map.put(com.brinefen.tour.poi.ui.contwise.ContwisePoiViewModel.class,
+                (com.brinefen.tour.poi.ui.contwise.ContwisePoiViewModel.ContwisePoiViewModelFactory) (poiId, externalId) -> {
+            android.content.Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder);
+            ContwisePoiStore pois = new ContwisePoiStore(context, new ServiceFactory(appComponent, 0).api(ContwisePoiApi.class));
+            return new com.brinefen.tour.poi.ui.contwise.ContwisePoiViewModel(poiId, externalId, pois, pois, context,
+                    appComponent.settingsUnitFormatterProvider.get());
+        });
         return map;
     }
 

@@ -9,7 +9,7 @@ import java.util.Objects;
  * Mode 0 stores scroll state on the owner; any other mode reacts to idle and to scrolling of the
  * secondary list.
  */
-public final class ScrollStateListener extends ListScrollListener {
+public final class ScrollStateListener extends RecyclerView.OnScrollListener {
     public final byte mode;
     public final MapLegendFragment owner;
 
@@ -39,7 +39,7 @@ public final class ScrollStateListener extends ListScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         switch (this.mode) {
             case 1:
-                ListLayoutManager layoutManager = ((RecyclerView) this.owner.binding.secondaryView).getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = ((RecyclerView) this.owner.binding.secondaryView).getLayoutManager();
                 Objects.requireNonNull(layoutManager);
                 int firstPosition = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
                 // Negative positions are clamped to 0 before they are mapped to a content
@@ -58,7 +58,7 @@ public final class ScrollStateListener extends ListScrollListener {
                     selectableAdapter.refresh();
                     selectableAdapter.selectedPosition = lastVisibleItemPosition;
                     selectableAdapter.refresh();
-                    ((RecyclerView) this.owner.binding.contentView).m0(lastVisibleItemPosition);
+                    ((RecyclerView) this.owner.binding.contentView).scrollToPosition(lastVisibleItemPosition);
                     return;
                 }
                 return;

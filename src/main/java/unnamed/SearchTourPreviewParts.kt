@@ -87,6 +87,10 @@ object SharingModes {
 object FlowStates {
     @Composable
     @JvmStatic fun <T> collect(flow: StateFlow<T>, composer: Composer, changed: Int): State<T> = flow.collectAsState()
+
+    /** The inclinometer's state (InclinometerScreenLambda). */
+    @Composable
+    @JvmStatic fun <T> collectAsState(flow: StateFlow<T>): State<T> = flow.collectAsState()
 }
 
 /** The tracks of the selected tours, by tour id, the selected one's added as it is selected. */

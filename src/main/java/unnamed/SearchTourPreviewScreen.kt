@@ -1,6 +1,6 @@
 // Written from their caller (SearchTourPreviewFragment): the search's tour preview screen, which no file of the tree
 // holds, and the fragment's sheet, map and result pieces. Plain Material 3: one page a listed tour (its title, type,
-// difficulty and the units' texts), turned by swiping; the selected tour's marker on the map. The sheet's peek height
+// difficulty and the units' texts, the favourite action), turned by swiping; the selected tour's marker on the map. The sheet's peek height
 // is assumed to be the fragment's EXPANDED_HEIGHT.
 package unnamed
 
@@ -53,6 +53,11 @@ class PreviewScreenContent(private val fragment: SearchTourPreviewFragment) : (C
                         Text(item.title, style = MaterialTheme.typography.titleMedium)
                         Text(listOfNotNull(item.typeName, item.difficulty?.let { stringResource(DIFFICULTY_TEXTS.getValue(it.ordinal + 1)) }).joinToString(" · "))
                         Text(listOf(item.distance, item.ascent, item.duration).joinToString(" · ") { it.toText() })
+                        // The favourite action: the add-to-list sheet for the tour (a favourite one says so).
+                        val saved = item.id in state.favoriteTourIds
+                        TextButton(onClick = { FavoritesBottomSheetFragment.show(fragment.childFragmentManager, FavoritesBottomSheetArgs(item.id, ItemType.Tours)) }) {
+                            Text(stringResource(if (saved) R.string.favorites_sheet_saved else R.string.favorites_sheet_add))
+                        }
                     }
                 }
                 TextButton(onClick = { model.actions.tryEmit(PreviewClosed) }) { Text(stringResource(R.string.search_preview_close)) }

@@ -4,7 +4,8 @@
 // server elevation) and the billing stand-in's paid plan, which unlocks the PRO setting (live tracking).
 // Assumed, as no file shows them: which stored setting each of the screen's generic rows stands for (the recording option
 // the server elevation, whose labels and picker the first commit gives this screen; the locked setting live tracking,
-// the one PRO recording setting; the status the pause button; the extra option high-accuracy locations).
+// the one PRO recording setting; the status the pause button; the extra option high-accuracy locations). The sensor rows
+// name the stored sensors (DeviceRegistry).
 package unnamed
 
 import androidx.lifecycle.ViewModel
@@ -15,6 +16,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -23,6 +26,7 @@ import timber.log.Timber
 class SensorViewModel(
     private val recordingSettings: RecordingSettings,
     val access: SensorAccess,
+    private val sensorStore: SyncRepository3,
 ) : ViewModel() {
 
     /** One stored setting as the screen reads it. */
@@ -45,8 +49,17 @@ class SensorViewModel(
     val preferences = Preferences()
     val settings = Settings()
 
-    /** The paired sensors' names by type; pairing (BluetoothPermissionFragment) is not in the build, so none is paired. */
-    val sensorStates: StateFlow<Map<SensorType, String>> = MutableStateFlow(emptyMap())
+    /** The stored sensors' names by type, as the sensor screen (BluetoothPermissionFragment) stores or drops them. */
+    val sensorStates: StateFlow<Map<SensorType, String>> = callbackFlow {
+        val listener = object : SyncRepository3.SyncListener {
+            override fun onSynced() {
+                trySend(sensorStore.getPendingKeys().associate { it.kind to it.name })
+            }
+        }
+        sensorStore.setSession(listener)
+        listener.onSynced()
+        awaitClose { sensorStore.removeListener(listener) }
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyMap())
     val deviceItems: Flow<List<SettingsItem>> = MutableStateFlow(emptyList())
     val serviceItems: Flow<List<SettingsItem>> = MutableStateFlow(emptyList())
 
@@ -82,10 +95,14 @@ class SensorViewModel(
         viewModelScope.launch { eventChannel.send(SensorsEvent.AssistedGpsReset(success)) }
     }
 
-    // The rows below open screens that are in no file of the tree (sensor pairing, the info and apps pages).
+    // The rows below open screens that are in no file of the tree (the info and apps pages).
+    /** A sensor row opens its kind's sensor screen (BluetoothPermissionFragment). */
+    fun onSensorClick(type: SensorType) {
+        eventChannel.trySend(SensorsEvent.OpenSensor(type))
+    }
+
     fun onInfoClick() = Timber.i("Sensor info: no screen in the build")
     fun onAppsClick() = Timber.i("Sensor apps: no screen in the build")
-    fun onSensorClick(type: SensorType) = Timber.i("Sensor $type: pairing is not in the build")
     fun onMoreSensorsClick() = Timber.i("More sensors: no screen in the build")
     fun onActionClick() = Timber.i("Sensor action: no screen in the build")
 }
@@ -104,4 +121,5 @@ sealed class SensorsEvent {
     class ConfirmAssistedGpsReset(val done: (Boolean) -> Unit) : SensorsEvent()
     data class AssistedGpsReset(val success: Boolean) : SensorsEvent()
     data class OpenPurchase(val feature: String) : SensorsEvent()
+    data class OpenSensor(val type: SensorType) : SensorsEvent()
 }

@@ -99,6 +99,9 @@ fun SensorsFragment.handleSensorsEvent(event: SensorsEvent) {
         is SensorsEvent.OpenPurchase ->
             (requireActivity() as MainActivity).billingNavigationDelegate
                 .openPurchase(PurchaseTrackingOptions(event.feature, "settings"))
+        // The sensor screen opens over the settings, as the tracking settings do, for the sensor kind of its row.
+        is SensorsEvent.OpenSensor -> (requireParentFragment() as com.brinefen.tour.settings.ui.SettingsFragment).replaceChildFragment(
+            BluetoothPermissionFragment().apply { arguments = android.os.Bundle().apply { putString("sensorKind", event.type.name) } })
     }
 }
 

@@ -47,7 +47,8 @@ public final class ServiceFactory implements Provider {
                 return (AppScope) appScope::getCoroutineContext;
             case 63:
                 // The tour repository: the tours this device stores, else the REST backend's tour detail, kept for the process.
-                return new RemoteTourRepository(api(TourApi.class), this.container.createTourDetailsStore());
+                return new RemoteTourRepository(api(TourApi.class), this.container.createTourDetailsStore(),
+                        new StoredTourUploader(api(TourApi.class), this.container.createTourDetailsStore(), this.container.authenticationRepository()));
             case 61:
                 return api(TourenUserActivityApi.class);
             case 73:
@@ -62,12 +63,26 @@ public final class ServiceFactory implements Provider {
                 return DatabaseProviders.weather(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.contextHolder));
             case 213:
                 return DatabaseProviders.radar(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.contextHolder));
+            case 227:
+                return new AfterLoginWorkerFactory(this);
+            case 229:
+                return new FavoriteSyncWorkerFactory(this);
             case 232:
                 return new GeneralInfoWorkerFactory(this);
+            case 233:
+                return new MapTileDownloadWorkerFactory(this);
             case 235:
                 return new PushTokenUploadWorkerFactory(this);
             case 236:
                 return new RatingUploadWorkerFactory(this);
+            case 243:
+                return new SyncWorkerFactory(this);
+            case 244:
+                return new TourUploadWorkerFactory(this);
+            case 247:
+                // The yearly review's worker builds and stores a year's review through the graph's card provider.
+                return (YearlyReviewWorkerFactory) (context, parameters) -> new com.brinefen.tour.yearlyReview.ui.YearlyReviewWorker(
+                        context, parameters, this.container.cardProviderProvider.get());
             default:
                 throw new AssertionError(this.id);
         }
@@ -100,11 +115,42 @@ public final class ServiceFactory implements Provider {
     }
 
     /**
+     * The yearly reviews (SummaryCardProvider): the signed-in user's stored activities in TourenDatabase, the user of the
+     * sign-in, the units of the user's settings, the sport names of the tour type catalogue, the platform geocoder for a
+     * photo's place, and the reviews stored under the app's files ("yearlyReview") in the application's scope.
+     */
+    public final SummaryCardProvider cardProvider() {
+        final android.content.Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.container.contextHolder);
+        final AppScope scope = (AppScope) this.container.appScopeProvider.get();
+        return new SummaryCardProvider(context, new UserActivityReviewTracks((androidx.room.RoomDatabase) this.container.tourenDatabaseProvider.get()),
+                this.container.authenticationRepository(), this.container.settingsUnitFormatterProvider.get(),
+                new SportNames(this.container.tourCatalogProvider.get()), new DistanceFormatters(context), new PlaceNames(context),
+                new YearlyReviewStorage(context, (TourScope) scope::getCoroutineContext));
+    }
+
+    /**
      * The rating repository RatingUploadWorkerFactory hands each worker, on the REST API as case 61 builds it: AppGraph
      * has no ratingRepositoryProvider field, so the factory builds the repository through ServiceFactory, a new one each call.
      */
     public final RatingRepository ratingRepository() {
         return new RatingRepositoryImpl(api(TourApi.class));
+    }
+
+    /**
+     * The after-login work AfterLoginWorkerFactory hands each worker (AppGraph has no afterLoginTasksProvider, which the
+     * factory read): the sync of the user's data queued on the application context.
+     */
+    public final AfterLoginTasks afterLoginTasks() {
+        return new AfterLoginTasks(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.contextHolder));
+    }
+
+    /**
+     * The sync of the user's data SyncWorkerFactory hands each worker (AppGraph has no provider for SyncOrchestrator): the
+     * signed-in user, the user activity table (TourenDatabase's DAO), the activity API (case 61) and the sync API.
+     */
+    public final SyncOrchestrator syncOrchestrator() {
+        return new UserActivitySyncOrchestrator(this.container.authenticationRepository(), this.container.getUserActivityDao(),
+                api(TourenUserActivityApi.class), api(com.brinefen.shared.touren.impl.sync.network.SyncApi.class));
     }
 
     /**
@@ -227,7 +273,7 @@ public final class ServiceFactory implements Provider {
         return new com.brinefen.tour.tour.ui.detail.TourDetailViewModel(identifier, source, closeOnExit, context, tours,
                 (UserPreferences) container.userPreferencesProvider.get(), tours, new AnalyticsTrackerProvider() { }, tours,
                 new AppRepository() { }, container.authenticationRepository(), event -> analyticsTracker().track(event), new OfflineToursRepository() { },
-                screen -> tours, tours::follow, c -> null, new ContwisePoiRepository() { }, new LookupStore() { },
+                screen -> tours, tours::follow, ((GeneralInfoWorkerFactory) container.generalInfoWorkerProvider.get()).store, new ContwisePoiStore(context, api(ContwisePoiApi.class)), new LookupStore() { },
                 new CharacteristicsApi() { }, new TourTypeRegistry() { }, container.tourCatalogProvider.get(), tours::navigate,
                 () -> tours.uploadInBackground(scope),
                 new TourEvents() { }, new FreeUsesCounter(FreeUsesCounterKt.getFreeUseCountersStore(context),
@@ -249,6 +295,16 @@ public final class ServiceFactory implements Provider {
     /** The notification centre's repository: the app's notification API (AppGraph has no provider for it). */
     public final NotificationRepository notificationRepository() {
         return api(TourenNotificationApi.class);
+    }
+
+    /**
+     * The offline map download (MapTileDownloadWorkerFactory, DownloadRepository): over the graph's OfflineTilesDatabase,
+     * its region DAO and the map styles (id 193); AppGraph has no provider for it.
+     */
+    public final DownloadClient downloadClient() {
+        return new OfflineTileDownloadClient(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.contextHolder),
+                (androidx.room.RoomDatabase) this.container.offlineTilesDatabaseProvider.get(), this.container.getOfflineRegionDao(),
+                (MapStyleRepository) this.container.mapStyleRepositoryProvider.get());
     }
 
     <T> T api(Class<T> service) {

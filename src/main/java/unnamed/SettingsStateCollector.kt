@@ -1,10 +1,12 @@
 // Written from its caller (SettingsFragment, mode 24): ContinuationTask's mode 24 collects the settings flow latest-first
 // into CollectorBlock mode 5, whose body StateSuspendLambda's mode 5 holds for an older binding of the same screen (its six
 // lists in the order this fragment sets their adapters: general, preferences, account, legal, other apps, licences).
-// Here each list gets the rows of that body whose screens compile: offline maps; the tracking settings (SensorsFragment,
+// Here each list gets the rows of that body whose screens compile: the cache settings (CacheSettingsFragment, as
+// SettingsClickAction mode 4 opens it), the map layers (MapLayerSelectionFragment, SettingsClickAction mode 5), offline
+// maps; the tracking settings (SensorsFragment,
 // as SettingsClickAction mode 6 opens it), keep display on, unit system and start page; the account (the account sheet,
-// or a signed-out user's login); about and recommend; the two other apps. The rows to the cache, map layer and deleted
-// activities screens, the account's second row and the debug menu wait on their screens (their fragments don't compile).
+// or a signed-out user's login), and its events (ListInjectTarget, as SettingsClickAction's default opens it); about and
+// recommend; the two other apps; the deleted activities. The debug menu waits on its screen (its fragment doesn't compile).
 package unnamed
 
 import android.content.pm.PackageManager
@@ -47,6 +49,8 @@ class SettingsStateCollector(
 
         binding.navigationStatistics.submit(
             listOf(
+                ClickableSettingItem(TextResource(2132019661), { fragment.replaceChildFragment(CacheSettingsFragment()) }, 2131231272),
+                ClickableSettingItem(TextResource(2132018523), { fragment.replaceChildFragment(MapLayerSelectionFragment()) }, 2131231405),
                 ClickableSettingItem(TextResource(2132019720), { openOfflineMaps(state.isProUser) }, 2131231165),
             )
         )
@@ -73,6 +77,7 @@ class SettingsStateCollector(
                         fragment.viewModel.authenticationNavigationDelegate.launch(AuthenticationArgs(AuthenticationEvents.Source.Settings))
                     }
                 }, 2131231527),
+                ClickableSettingItem(TextResource(2132019713), { fragment.replaceChildFragment(ListInjectTarget()) }, 2131231132),
             )
         )
         binding.navigationLegal.submit(
@@ -92,6 +97,10 @@ class SettingsStateCollector(
                 ClickableSettingItem(OverlayTitle("Snowline App"),
                     { fragment.openAppOrStore(state.packageNameSki, !skiEnabled) }, 2131231138),
             )
+        )
+        // The older binding's last list: the deleted activities (SettingsClickAction mode 3).
+        binding.navigationMore.submit(
+            listOf(ClickableSettingItem(TextResource(2132019514), { fragment.replaceChildFragment(DeletedActivitiesFragment()) }, 2131231679)),
         )
     }
 

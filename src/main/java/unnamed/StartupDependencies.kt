@@ -12,4 +12,5 @@ interface StartupDependencies {
     fun billingDelegate(): BillingDelegate
     fun paywallSettings(): PaywallSettings
     fun featureAnnouncementStateStore(): FeatureAnnouncementStateStore
+    fun dailyUsageMoment(): DailyUsageMoment
 }

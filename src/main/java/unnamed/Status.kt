@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * No defaults are declared, so either field may be null.
  */
 @Serializable
-internal data class Status(
+data class Status(
     val branding: Branding2?,
     val translations: Translations?
 )

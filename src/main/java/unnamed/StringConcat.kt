@@ -12,6 +12,9 @@ object StringConcat {
     fun concat(a: String?, b: String?, c: String?): String = a + b + c
 
     @JvmStatic
+    fun concat(a: String?, b: Int): String = a + b
+
+    @JvmStatic
     fun of(prefix: String, value: Int): String = prefix + value
 
     @JvmStatic

@@ -10,12 +10,12 @@ import kotlinx.coroutines.flow.first
 
 class SummaryCardProvider(
     val context: Context,
-    val trackRepository: TrackRepository,
-    val settingsStore: Repository,
+    val trackRepository: ReviewTracks,
+    val settingsStore: AuthenticationRepository,
     val locationFlow: UnitFormatterProvider,
-    val nameResolver: PlaylistDao,
+    val nameResolver: SportNames,
     val formatters: DistanceFormatters,
-    val photoFetcher: PolymorphicWrapper,
+    val photoFetcher: PlaceNames,
     val cacheStore: YearlyReviewStorage,
 ) : CardProvider {
 
@@ -251,7 +251,7 @@ class SummaryCardProvider(
     }
 
     override fun storedReview(year: Int): StoredReviewFlow =
-        StoredReviewFlow(StoreFlows.observeKey(cacheStore.store, year.toString()), 3)
+        StoredReviewFlow(StoreFlows.observeKey(cacheStore, year.toString()), 3)
 
     override fun observeCards(): CardsFlow =
         FlowTransforms.latest(ProfileFlows.of(settingsStore), CardsTransform(null, this, 2))
@@ -261,13 +261,13 @@ class SummaryCardProvider(
      */
     override fun clear() {
         val storage = cacheStore
-        CoroutineLaunch.launch(storage.scope, block = ClearReviewsTask(storage, null, 24))
+        CoroutineLaunch.launch(storage.scope, null, null, block = ClearReviewsTask(storage, null, 24))
     }
 
     override fun reviewCards(year: Int): ReviewCardsFlow {
         val storage = cacheStore
         // Reviews are stored under the year as a string key.
-        val stored = StoredReviewFlow(StoreFlows.observeKey(storage.store, year.toString()), 3)
+        val stored = StoredReviewFlow(StoreFlows.observeKey(storage, year.toString()), 3)
         return ReviewCardsFlow(stored, storage, year)
     }
 

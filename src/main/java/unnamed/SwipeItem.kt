@@ -3,10 +3,10 @@ package unnamed
 data class SwipeItem(
     val id: Long,
     val title: String,
-    val tours: ArrayList<Any?>,
-    val isPlaceholder: Boolean,
-    val favoriteTourIds: Set<Any?>,
-) : TimestampSource2() {
+    @JvmField val tours: ArrayList<Any?>,
+    @JvmField val isPlaceholder: Boolean,
+    @JvmField val favoriteTourIds: Set<Any?>,
+) : TimestampSource2(), DiscoveryViewModel.Item {
     /**
      * The id itself serves as the timestamp.
      */

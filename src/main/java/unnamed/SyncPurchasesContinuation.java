@@ -4,11 +4,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SyncPurchasesContinuation extends ContinuationImpl {
-    public final BillingController owner;
+    public final PurchaseFlowController owner;
     public Object result;
     public int label;
 
-    public SyncPurchasesContinuation(BillingController billingController, Continuation continuation) {
+    public SyncPurchasesContinuation(PurchaseFlowController billingController, Continuation continuation) {
         super(continuation);
         this.owner = billingController;
     }

@@ -72,6 +72,11 @@ public final class ThrowUtils implements Converter, Rollback, HttpLoggingInterce
      * The IOException propagates unchanged even though no throws clause declares it, so callers
      * catching only RuntimeException miss it.
      */
+    /** A view binding's missing view (GeoObjectDetailFragment). */
+    public static void throwNullPointer(String message) {
+        throw new NullPointerException(message);
+    }
+
     public static void throwSneakyIoException(String message) {
         ThrowUtils.<RuntimeException>sneakyThrow(new IOException(message));
     }

@@ -5,12 +5,13 @@ import coil3.memory.MemoryCache
 import coil3.request.ImageRequest
 
 object ThumbnailRequests {
+    @JvmStatic
     fun buildThumbnailRequests(
         context: Context,
         video: ItemTourSmallModel,
     ): List<ImageRequest> {
-        val thumb = video.thumbnailUrl
-        val cdn = video.cdnUrl
+        val thumb = video.previewSmall
+        val cdn: String? = video.previewLarge
         // The CDN URL is preferred for the full image. The thumbnail URL is always the
         // placeholder's source.
         val finalUrl = cdn ?: thumb

@@ -120,6 +120,9 @@ data class Tour(
     val importSource: JsonObject?,
     @SerialName("Planning")
     val routing: JsonObject?,
+    /** The languages of the tour's texts (the detail's; none in an upload). */
+    @SerialName("Languages")
+    val languages: TourTextLanguages? = null,
 
     ) {
     /**

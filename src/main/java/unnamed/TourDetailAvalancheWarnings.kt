@@ -1,8 +1,8 @@
 // Written from its caller (TourDetailActions, the tour detail's row actions): the tour detail's avalanche warnings
 // (PRO), the events its actions publish and the detail members they read. The warnings are the rated avalanche regions
 // the tour's track crosses, from AvalancheApi as the planner joins them (AvalancheRegions);
-// a warning's report is its warning service's link. The gallery, the photo and the activity actions lead to screens that
-// are not in the build yet: their events and calls are logged.
+// a warning's report is its warning service's link. A photo opens the tour's photos; the gallery and the activity actions
+// lead to screens that are not in the build yet: their events and calls are logged.
 package unnamed
 
 import android.content.Context
@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
+import androidx.navigation.fragment.findNavController
 import timber.log.Timber
 
 /** What the detail's row actions act on. */
@@ -78,12 +79,15 @@ fun TourDetailViewModel.currentTourId(): Long? = getTourId()
 
 fun TourDetailFragment.getDetailViewModel(): TourDetailViewModel = viewModel
 
-/** A photo of the tour (the photo screens are not in the build yet). */
-class TourPhotoNavigation {
-    fun open(tourId: Long, photoId: Long) = Timber.d("No photo screen in the build for tour %d, photo %d", tourId, photoId)
+/** A photo of the tour: the tour's photos open at it (the first where the detail lists no such photo). */
+class TourPhotoNavigation(private val fragment: TourDetailFragment) {
+    fun open(tourId: Long, photoId: Long) {
+        val index = fragment.viewModel.tourFlow.value?.photos.orEmpty().indexOfFirst { it.id == photoId }.coerceAtLeast(0)
+        NavigationExtensions.navigateSafe(fragment.findNavController(), OpenTourPhotosDirections(tourId, index), null)
+    }
 }
 
-fun TourDetailFragment.getNavigationDelegate() = TourPhotoNavigation()
+fun TourDetailFragment.getNavigationDelegate() = TourPhotoNavigation(this)
 
 data class ActivityTarget(val id: Long)
 

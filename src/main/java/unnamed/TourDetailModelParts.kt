@@ -10,6 +10,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 /** What the tour detail's view model tells its screen. */
 sealed interface TourDetailsEvent
@@ -37,19 +39,44 @@ fun interface TourScreenProvider {
     fun forScreen(screen: ScreenType): Any?
 }
 
-/** A tour's texts in a target language, as the translation answers them. */
-data class TourTranslation(val language: String, val texts: TourDetailLanguage)
+/** A tour's texts in a target language, as the translation answers them (null where it has none for a text). */
+data class TourTranslation(
+    val title: String?, val descriptionShort: String?, val descriptionLong: String?, val startingPoint: String?,
+    val endPoint: String?, val directions: String?, val alternatives: String?, val additionalInfo: String?,
+    val equipment: String?, val securityRemarks: String?, val tips: String?, val arrival: String?,
+    val literature: String?, val publicTransport: String?, val parking: String?,
+)
 
-/** The languages a tour's texts are written in (the first 24 text fields; null where a field has no text). */
+/**
+ * The languages a tour's texts are written in (the first 24 text fields, in the tour detail language table's order;
+ * null where a field has no text): the tour's "Languages", keyed by the texts' keys as the older version read them.
+ */
+@Serializable
 data class TourTextLanguages(
-    val textLanguage1: String? = null, val textLanguage2: String? = null, val textLanguage3: String? = null,
-    val textLanguage4: String? = null, val textLanguage5: String? = null, val textLanguage6: String? = null,
-    val textLanguage7: String? = null, val textLanguage8: String? = null, val textLanguage9: String? = null,
-    val textLanguage10: String? = null, val textLanguage11: String? = null, val textLanguage12: String? = null,
-    val textLanguage13: String? = null, val textLanguage14: String? = null, val textLanguage15: String? = null,
-    val textLanguage16: String? = null, val textLanguage17: String? = null, val textLanguage18: String? = null,
-    val textLanguage19: String? = null, val textLanguage20: String? = null, val textLanguage21: String? = null,
-    val textLanguage22: String? = null, val textLanguage23: String? = null, val textLanguage24: String? = null,
+    @SerialName("Titel") val textLanguage1: String? = null,
+    @SerialName("ErlebniswertAnmerkung") val textLanguage2: String? = null,
+    @SerialName("LandschaftAnmerkung") val textLanguage3: String? = null,
+    @SerialName("KonditionAnmerkung") val textLanguage4: String? = null,
+    @SerialName("TechnikAnmerkung") val textLanguage5: String? = null,
+    @SerialName("StreckeAnmerkung") val textLanguage6: String? = null,
+    @SerialName("BeschreibungKurz") val textLanguage7: String? = null,
+    @SerialName("BeschreibungLage") val textLanguage8: String? = null,
+    @SerialName("Beschreibung") val textLanguage9: String? = null,
+    @SerialName("Anreise") val textLanguage10: String? = null,
+    @SerialName("OeffentlicheTransporte") val textLanguage11: String? = null,
+    @SerialName("Parken") val textLanguage12: String? = null,
+    @SerialName("Ausgangspunkt") val textLanguage13: String? = null,
+    @SerialName("AusgangspunktBeschreibung") val textLanguage14: String? = null,
+    @SerialName("Zielpunkt") val textLanguage15: String? = null,
+    @SerialName("Wegbeschreibung") val textLanguage16: String? = null,
+    @SerialName("Alternativen") val textLanguage17: String? = null,
+    @SerialName("Ausruestung") val textLanguage18: String? = null,
+    @SerialName("RastEinkehr") val textLanguage19: String? = null,
+    @SerialName("Sicherheitshinweise") val textLanguage20: String? = null,
+    @SerialName("Tipps") val textLanguage21: String? = null,
+    @SerialName("Zusatzinfos") val textLanguage22: String? = null,
+    @SerialName("Literatur") val textLanguage23: String? = null,
+    @SerialName("Kartenmaterial") val textLanguage24: String? = null,
 )
 
 /** A tour with the languages of its texts (null when they are not known). */
@@ -104,7 +131,11 @@ fun interface FeatureCounter {
 interface AnalyticsTrackerProvider
 interface AppRepository
 interface CharacteristicsApi
-interface ContwisePoiRepository
+/** The partner POIs: those near a tour, as the detail's section, and one POI's details. */
+interface ContwisePoiRepository {
+    suspend fun getPoiSection(tourId: Long): PoiSection?
+    suspend fun getPOIInfo(poiId: Long, externalId: Long): ContwisePoiResponse?
+}
 interface LookupStore
 interface OfflineToursRepository
 interface TourEvents
@@ -150,11 +181,19 @@ class TourDetailEventSink(private val events: MutableSharedFlow<TourDetailsEvent
     }
 }
 
-/** The parts of the detail's state that nothing loads yet: photos, waypoints, the elevation profile's points, the
+/** A photo of the tour, as the backend's detail lists it (the older detail answer's keys). */
+@kotlinx.serialization.Serializable
+data class TourPicture(
+    @kotlinx.serialization.SerialName("ID") val id: Long,
+    @kotlinx.serialization.SerialName("Url") val url: String,
+    @kotlinx.serialization.SerialName("Title") val title: String? = null,
+)
+
+/** The parts of the detail's state that nothing loads yet: waypoints, the elevation profile's points, the
  * insight, avalanche warnings and the weather checks. */
-data class TourPicture(val id: Long, val url: String)
 data class WayPoint(val name: String, val isInShortList: Boolean)
 data class ElevationGraphItem(val distance: Double, val altitude: Double)
-data class Insight(val text: String)
+/** A tour's insight (PointRepository's): its level and its usage. */
+data class Insight(val id: Long, val level: StarLevelMapping, val usage: UsageInsight)
 data class Warning(val level: Int)
 data class CheckboxState(val checked: Boolean)

@@ -17,11 +17,14 @@ data class TourDetailResponse(
 )
 
 /**
- * One tour of the answer (the older version's DetailResponse.TourDetailResponse, with its key): the tour itself. The
+ * One tour of the answer (the older version's DetailResponse.TourDetailResponse, with its keys): the tour itself and its
+ * photos. The
  * first commit named the geo-object reference [Detail] here, a class of the same generated name.
  */
 @Serializable
 data class TourDetailResponseEntry(
     @SerialName("tourDetail")
     val tourDetail: Tour,
+    @SerialName("photos")
+    val photos: List<TourPicture>? = null,
 )

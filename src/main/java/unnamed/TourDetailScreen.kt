@@ -7,7 +7,10 @@ package unnamed
 import android.os.Parcelable
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -101,14 +104,15 @@ class TourDetailFragmentCallback<R>(private val fragment: TourDetailFragment, pr
 }
 
 /**
- * The header (0): the tour's title; the content (2): its figures; the toolbar (3): the close button. The elevation
+ * The header (0): the tour's title; the content (2): its figures, the translate action, its photos and the favourite action; the toolbar (3): the close button. The elevation
  * profile opens from a tap on the map (TourDetailRefreshCallback).
  */
 class TourDetailComposeContent(private val fragment: TourDetailFragment, private val mode: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = composeWith(composer, changed) {
         val tour = fragment.viewModel.tourFlow.collectAsState().value ?: return@composeWith
         when (mode) {
-            0 -> Text(tour.title, Modifier.padding(16.dp), style = MaterialTheme.typography.headlineSmall)
+            0 -> Text(tour.translated(fragment.viewModel.translation.collectAsState().value).title, Modifier.padding(16.dp),
+                style = MaterialTheme.typography.headlineSmall)
             2 -> Column(Modifier.padding(horizontal = 16.dp)) {
                 Text(listOfNotNull(fragment.viewModel.getTourTypeName(tour.type), tour.difficulty?.let { stringResource(DIFFICULTY_TEXTS.getValue(it.ordinal + 1)) }).joinToString(" · "))
                 val units = fragment.viewModel.units.formatter().collectAsState().value
@@ -128,6 +132,33 @@ class TourDetailComposeContent(private val fragment: TourDetailFragment, private
                         TextButton(onClick = { onWarning(warning.id) }) {
                             Text(warning.region.regionName + ": " + avalancheLevelText(warning.region.warningLevel))
                         }
+                    }
+                }
+                // The translate action, where the tour's texts are in none of the device's languages and the translation
+                // offers one of them (the view model's translationAvailable); off while translating and once translated.
+                val translatable = fragment.viewModel.translationAvailable.collectAsState().value
+                val translating = fragment.viewModel.isTranslating.collectAsState().value
+                if (translatable && fragment.viewModel.translation.collectAsState().value == null) {
+                    TextButton(onClick = { fragment.viewModel.translate() }, enabled = !translating) { Text(stringResource(R.string.tour_detail_translate)) }
+                }
+                // The partner POIs near the tour: a tap opens the POI.
+                tour.contwisePoiSection?.let { section ->
+                    Text(section.title, style = MaterialTheme.typography.titleMedium)
+                    section.pois.filterIsInstance<ContwisePoiResponse>().forEach { poi ->
+                        TextButton(onClick = { fragment.viewModel.eventChannel.send(OpenContwisePoi(poi.id, poi.id)) }) { Text(poi.title) }
+                    }
+                }
+                // The tour's ratings (the ratings row, LambdaDispatcher3 kind 11).
+                TextButton(onClick = { fragment.viewModel.onRatingClicked(tour.id) }) { Text(stringResource(R.string.tour_ratings_title)) }
+                // The favourite action: the add-to-list sheet for the tour; beside it, in one row that scrolls, the tour's
+                // photos: a tap opens the tour's photos at the photo (TourDetailActions, type 1).
+                Row(Modifier.horizontalScroll(rememberScrollState())) {
+                    TextButton(onClick = { FavoritesBottomSheetFragment.show(fragment.childFragmentManager, FavoritesBottomSheetArgs(tour.id, ItemType.Tours)) }) {
+                        Text(stringResource(R.string.favorites_sheet_add))
+                    }
+                    val onPhoto = TourDetailActions(TourDetailHost(fragment), 1)
+                    tour.photos.orEmpty().forEach { photo ->
+                        TextButton(onClick = { onPhoto(photo.id) }) { Text(photo.title ?: stringResource(R.string.tour_photos_photo)) }
                     }
                 }
             }
@@ -214,6 +245,11 @@ class TourDetailEventHandler(private val fragment: TourDetailFragment, completio
             is OpenGalleryEvent -> Timber.d("No gallery in the build, photo %d", event.index)
             is ShowDetailsEvent -> Timber.d("No row details in the build for %d", event.id)
             is OpenWaypoints -> Timber.d("No waypoints screen in the build for tour %d", event.tourId)
+            is OpenTourRatings -> NavigationExtensions.navigateSafe(fragment.findNavController(), object : androidx.navigation.NavDirections {
+                override val actionId = R.id.open_tour_ratings
+                override val arguments = androidx.core.os.bundleOf("tourId" to event.tourId)
+            }, null)
+            is OpenContwisePoi -> fragment.openContwisePoi(event)
             TourNotFoundEvent -> {
                 fragment.showMessage(fragment.getString(R.string.tour_detail_not_found))
                 fragment.findNavController().popBackStack()

@@ -12,41 +12,41 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
-import androidx.paging.compose.collectAsLazyPagingItems
 import com.brinefen.tour.common.domain.tracking.events.UsageTrackingEventTour
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
 import kotlinx.coroutines.flow.combine
+import kotlinx.datetime.toJavaInstant
 
 class TourDetailViewModel(
     val tourId: Long,
     val gearSelectionDao: TourRepository,
-    val cacheDeletionMetricsWorker: UserSessionRepository,
-    val encodedTypeKey: RatingSheetProvider,
+    val cacheDeletionMetricsWorker: AuthenticationRepository,
+    val encodedTypeKey: TourRatingSheets,
     val icdVersion: RatingMenuProvider,
-    val flowPersister: TourRatingsService,
+    val flowPersister: TourRatingsApi,
     val usageTracker: UsageTracker,
 ) : BaseNode() {
 
     init {
         // Tracked once in init, not on every recomposition.
-        usageTracker.track(UsageEvent("tour_ratings_list_show", null))
+        usageTracker.track(UsageTrackingEvent("tour_ratings_list_show", null))
     }
 
     @Composable
     override fun uiState(): TourRatingsUiState {
-        val tourDetailFlow = gearSelectionDao.observeTourDetail(tourId)
+        val tourDetailFlow = remember { gearSelectionDao.observeTourDetail(tourId) }
         // tourDetail is null until the first emission, so the header is null and the summary is
         // empty until then.
-        val tourDetail = TourDetailMapping(tourDetailFlow).collectAsState(initial = null)
-        val session = cacheDeletionMetricsWorker.sessionFlow().collectAsState()
+        val tourDetail = remember(tourDetailFlow) { TourDetailMapping(tourDetailFlow) }.collectAsState(initial = null)
+        val session = cacheDeletionMetricsWorker.userInfo().collectAsState()
         val ownRating = tourDetail.value?.ratings?.ownRating
         val tourHeaderUiModel = if (ownRating != null) {
             val owner = ownRating.user
             // The creation time is shown as a medium localized date in the device's default time
             // zone.
-            val displayDate = ownRating.createdAt.asJavaInstant().atZone(ZoneId.systemDefault())
+            val displayDate = ownRating.createdAt.toJavaInstant().atZone(ZoneId.systemDefault())
                 .format(
                     DateTimeFormatter.ofLocalizedDate(
                         FormatStyle.MEDIUM,
@@ -77,14 +77,14 @@ class TourDetailViewModel(
         val pagedRatings = remember {
             Pager(
                 PagingConfig(pageSize = 20),
-                pagingSourceFactory = RatingsPagingSourceFactory(tourId, gearSelectionDao),
+                pagingSourceFactory = RatingsPagingSourceFactory(tourId, flowPersister),
             ).flow.cachedIn(viewModelScope)
         }
         // Sort order changes reach the combined ratings flow through snapshotFlow.
         val sortOrderFlow = snapshotFlow { sortOrder.value }
         // The transform is rebuilt only when the session state object changes.
         val ratingsTransform = remember(session) { RatingsTransform(session) }
-        val lazyRatings = combine(pagedRatings, sortOrderFlow, ratingsTransform).collectAsLazyPagingItems()
+        val lazyRatings = remember(ratingsTransform) { combine(pagedRatings, sortOrderFlow, ratingsTransform) }.collectAsPagedItems()
 
         val showRatingSheet = remember { mutableStateOf(false) }
         val ratingMenu = remember { mutableStateOf<RatingMenu?>(null) }
@@ -97,7 +97,7 @@ class TourDetailViewModel(
         val ratingItem = tourHeaderUiModel1.value
         // The rating sheet is composed only while showRatingSheet is true.
         val ratingSheet = if (showRatingSheet.value) {
-            encodedTypeKey.rememberRatingSheet(
+            encodedTypeKey.rememberTourRating(
                 tourId,
                 null,
                 UsageTrackingEventTour.TourRatingSource.TOUR_DETAIL,
@@ -132,7 +132,7 @@ class TourDetailViewModel(
             discardAction: MutableState<Boolean>,
         ) {
             // For logged-in users only the flag is set and nothing is dispatched.
-            if (viewModel.cacheDeletionMetricsWorker.currentSession().isLoggedIn()) {
+            if (viewModel.cacheDeletionMetricsWorker.isLoggedIn()) {
                 discardAction.value = true
                 return
             }

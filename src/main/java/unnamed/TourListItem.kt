@@ -1,6 +1,10 @@
 package unnamed
 
-/** One photo of a photo list, with its formatted date. */
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/** One photo of a photo list, with its formatted date (parcelable: the image viewer gets the list's photos). */
+@Parcelize
 data class TourListItem(
     val id: Long?,
     val photoUrl: String,
@@ -10,4 +14,4 @@ data class TourListItem(
     val date: String?,
     val author: String?,
     val source: String?,
-)
+) : Parcelable

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 class TourPickerState(
-    an: Repository,
+    an: AuthenticationRepository,
     val repository: VisitedTourRepository,
     val unitPreferences: UnitFormatterProvider,
     val mapSnapshotService: MapSnapshotService,
@@ -70,7 +70,7 @@ class TourPickerState(
             .maxByOrNull { it.location.elevation ?: 0.0 }
 
         // The comparator is built ascending. Descending order reverses the whole comparator.
-        val comparator: Comparator<Marker6> = TourComparator(this, tourTimestampMap, toursByType)
+        val comparator: Comparator<VisitedPeak> = TourComparator(this, tourTimestampMap, toursByType)
             .let { if (sortOrder.value == SortOrder.Descending) it.reversed() else it }
 
         val sortedTours = toursWithType
@@ -112,7 +112,7 @@ class TourPickerState(
         )
     }
 
-    suspend fun resolveImageUrl(tour: Marker6): Uri? {
+    suspend fun resolveImageUrl(tour: VisitedPeak): Uri? {
         // 0.001 degrees on each side gives a box 0.002° tall and wide around the tour point,
         // rendered at 100×100.
         val padding = 0.001
@@ -123,13 +123,20 @@ class TourPickerState(
                 width = 100,
                 height = 100,
                 region = BoundingBox(
-                    north = tour.location.latitude + padding,
-                    south = tour.location.latitude - padding,
-                    east = tour.location.longitude + padding,
-                    west = tour.location.longitude - padding,
+                    tour.location.latitude + padding,
+                    tour.location.latitude - padding,
+                    tour.location.longitude + padding,
+                    tour.location.longitude - padding,
                 ),
             ),
         )
             ?.let { Uri.parse(it) }
+    }
+
+    /** What the sheet reports to its fragment: a peak tapped (its id and position), or submit. */
+    sealed interface Action {
+        data object Submit : Action
+
+        data class TourTypeClicked(val type: String, val location: GeoLocation) : Action
     }
 }

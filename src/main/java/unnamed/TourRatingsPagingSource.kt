@@ -11,7 +11,7 @@ import timber.log.Timber
 
 class TourRatingsPagingSource(
     val tourId: Long,
-    val ratingsApi: PlaylistDao,
+    val ratingsApi: TourRatingsApi,
 ) : PagingSource<Int, TourRatingItem>() {
 
     /**

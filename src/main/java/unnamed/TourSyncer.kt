@@ -5,9 +5,9 @@ import com.brinefen.tour.favorites.impl.db.model.FavoriteListEntity
 import com.brinefen.tour.favorites.impl.db.model.FavoriteReference
 
 interface TourSyncer {
-    suspend fun loadRecords()
+    suspend fun loadRecords(): List<FavoriteEntryEntity>
     suspend fun loadPending()
-    suspend fun saveRecords()
+    suspend fun saveRecords(): List<FavoriteListEntity>
     suspend fun findItem(id: Long, state: FavoriteListEntity.SyncState)
     suspend fun mergeEntry(id: Long, source: FavoriteReference, remoteId: Long, state: FavoriteListEntity.SyncState)
     suspend fun insertPhoto(list: FavoriteListEntity): Long

@@ -4,6 +4,15 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /** The translated texts of a tour; every field is required but may be null. */
 public final class TourTranslationResponse {
+    /** Where kotlinx.serialization looks for a class's serializer (its Companion's serializer()), as for a Kotlin class. */
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        public final kotlinx.serialization.KSerializer<TourTranslationResponse> serializer() {
+            return (kotlinx.serialization.KSerializer<TourTranslationResponse>) TourTranslationSerializer.INSTANCE;
+        }
+    }
+
     public final String alternatives;
     public final String arrival;
     public final String shortDescription;

@@ -4,6 +4,8 @@ import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioAttributes;
@@ -17,6 +19,8 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.functions.Function2;
 
 import timber.log.Timber;
@@ -32,9 +36,9 @@ import kotlin.ResultKt;
 public final class TrackLeaveNotifier extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public Object input;
     public final byte kind;
-    public final TrackPlaybackController controller;
+    public final PeriodicSyncController controller;
 
-    public TrackLeaveNotifier(TrackPlaybackController controller, Continuation continuation, byte kind) {
+    public TrackLeaveNotifier(PeriodicSyncController controller, Continuation continuation, byte kind) {
         super(2, continuation);
         this.kind = kind;
         this.controller = controller;
@@ -71,9 +75,9 @@ public final class TrackLeaveNotifier extends SuspendLambdaBase implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         // A null previous marks the first point, which is copied without interpolation.
-        GeoPoint previous = null;
+        GeoLocation previous = null;
         List list = null;
-        TrackPlaybackController controller = this.controller;
+        PeriodicSyncController controller = this.controller;
         switch (this.kind) {
             case 0:
                 {
@@ -96,18 +100,18 @@ public final class TrackLeaveNotifier extends SuspendLambdaBase implements Funct
                             } else {
                                 // Insert intermediate points so that neighbouring points are at most about 40 m apart
                                 ArrayList densified = new ArrayList<>();
-                                for (GeoPoint point : (List<GeoPoint>) points) {
+                                for (GeoLocation point : (List<GeoLocation>) points) {
                                     if (previous == null) {
                                         densified.add(point);
                                     } else {
-                                        double distance = GeoMath.distance(previous, point);
+                                        double distance = GeoMath.INSTANCE.distanceBetween(previous, point);
                                         if (distance < 40.0) {
                                             densified.add(point);
                                         } else {
                                             // Distance is at least 40 here, so segments is at
                                             // least 1. For example, 130 m rounds to 3 segments of
                                             // about 43.3 m each, and 2 points are inserted.
-                                            int segments = MathHelpers.roundToInt(distance / 40.0);
+                                            int segments = kotlin.math.MathKt.roundToInt(distance / 40.0);
                                             double step = distance / segments;
                                             int insertCount = segments - 1;
                                             double latitude;
@@ -159,7 +163,7 @@ public final class TrackLeaveNotifier extends SuspendLambdaBase implements Funct
                                                 pair = new Pair<>(newLatitude = newLatitudeRadians * 180.0 / 3.141592653589793, newLongitude);
                                                 // Inserted points are GeoPointValue instances.
                                                 // Original points are added as they were received.
-                                                densified.add(new GeoPointValue(newLatitude, newLongitude));
+                                                densified.add(new LatLng2(newLatitude, newLongitude, null));
                                             }
                                             // The original point always follows its inserted
                                             // points, so every input point survives in order.
@@ -174,7 +178,7 @@ public final class TrackLeaveNotifier extends SuspendLambdaBase implements Funct
                     }
                     // A null track or null item list leaves an empty track, never null.
                     if (list == null) {
-                        list = EmptyListValue.INSTANCE;
+                        list = CollectionsKt.emptyList();
                     }
                     controller.items = list;
                     // previousItems is the small window searched first for each location. It is
@@ -188,8 +192,8 @@ public final class TrackLeaveNotifier extends SuspendLambdaBase implements Funct
                     ResultKt.throwOnFailure(result);
                     CoroutineScope scope = controller.scope;
                     for (GeoLocation location : (Iterable<GeoLocation>) locations) {
-                        int initialCount = TrackPlaybackController.INITIAL_COUNT;
-                        CoroutineDispatcherBase stateStore = controller.stateStore;
+                        int initialCount = PeriodicSyncController.INITIAL_COUNT;
+                        kotlin.coroutines.CoroutineContext stateStore = controller.stateStore;
                         Context context = controller.context;
                         // The narrow window is tried first, and the whole track is searched only
                         // on a miss.
@@ -243,7 +247,7 @@ public final class TrackLeaveNotifier extends SuspendLambdaBase implements Funct
                                 // returns true.
                                 if ((Boolean) controller.itemsState.check.invoke()) {
                                     TrackControllerTask resumeTask = new TrackControllerTask(controller, null, (byte) 1);
-                                    CoroutineLaunchers.launch(scope, stateStore, CoroutineStartMode.DEFAULT, resumeTask);
+                                    BuildersKt.launch(scope, stateStore, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) resumeTask);
                                 }
                             }
                             controller.retryCount = 0;
@@ -263,15 +267,15 @@ public final class TrackLeaveNotifier extends SuspendLambdaBase implements Funct
                             }
                             // The builder and the channel below must both use the "default"
                             // channel id.
-                            NotificationBuilder builder = new NotificationBuilder(context.getApplicationContext(), "default");
-                            builder.contentTitle = NotificationBuilder.limitLength(context.getString(2132018276));
-                            builder.contentText = NotificationBuilder.limitLength(context.getString(2132018274));
-                            builder.notification.icon = 2131231468;
+                            NotificationCompat.Builder builder = new NotificationCompat.Builder(context.getApplicationContext(), "default");
+                            builder.setContentTitle(context.getString(2132018276));
+                            builder.setContentText(context.getString(2132018274));
+                            builder.setSmallIcon(2131231468);
                             // 16: auto cancel
-                            builder.setFlag(16, true);
-                            builder.silent = true;
+                            builder.setAutoCancel(true);
+                            builder.setSilent(true);
                             // 8: only alert once
-                            builder.setFlag(8, true);
+                            builder.setOnlyAlertOnce(true);
                             Notification notification = builder.build();
                             notification.getClass();
                             Intent launchIntentForPackage = context.getPackageManager()
@@ -282,7 +286,7 @@ public final class TrackLeaveNotifier extends SuspendLambdaBase implements Funct
                                     sdkInt >= 31 ? 335544320 : 268435456);
                             // The same id, 3425, is used for the pending intent, the post and the
                             // cancel on resume.
-                            NotificationPoster poster = new NotificationPoster(context);
+                            NotificationManagerCompat poster = NotificationManagerCompat.from(context);
                             Uri uri = Settings.System.DEFAULT_NOTIFICATION_URI;
                             AudioAttributes attributes = Notification.AUDIO_ATTRIBUTES_DEFAULT;
                             String channelName = context.getString(2132017388);
@@ -292,30 +296,30 @@ public final class TrackLeaveNotifier extends SuspendLambdaBase implements Funct
                             if (sdkInt < 26) {
                                 channel = null;
                             } else {
-                                channel = NotificationChannels.create(3, "default", channelName);
-                                NotificationChannels.setDescription(channel, null);
-                                NotificationChannels.applyDefaultGroup(channel);
-                                NotificationChannels.applyDefaultBadge(channel);
-                                NotificationChannels.applyDefaultSound(channel);
-                                NotificationChannels.applyDefaultLights(channel);
-                                NotificationChannels.applyDefaultLightColor(channel);
-                                NotificationChannels.applyDefaultVibrationPattern(channel);
-                                NotificationChannels.applyDefaultVibration(channel);
+                                channel = new NotificationChannel("default", channelName, 3);
+                                channel.setDescription(null);
+                                channel.setGroup(null);
+                                channel.setShowBadge(true);
+                                channel.setSound(uri, attributes);
+                                channel.enableLights(false);
+                                channel.setLightColor(0);
+                                channel.setVibrationPattern(null);
+                                channel.enableVibration(false);
                             }
-                            poster.createChannel(channel);
+                            if (channel != null) poster.createNotificationChannel(channel);
                             // Posting can throw SecurityException. It is logged, and the throttle
                             // and follow-up task below still run.
                             try {
-                                poster.post(3425, notification);
+                                poster.notify(3425, notification);
                             } catch (SecurityException e) {
                                 Timber.Forest.w(e, "Unable to show notification");
                             }
                             long currentTimeMillis = System.currentTimeMillis();
                             // The next leave notification can come no earlier than TIMEOUT from
                             // now.
-                            controller.lastUpdateTime = Durations.toMillis(TrackPlaybackController.TIMEOUT) + currentTimeMillis;
+                            controller.lastUpdateTime = Durations.toMillis(PeriodicSyncController.TIMEOUT) + currentTimeMillis;
                             SharedSuspendLambda followUpTask = new SharedSuspendLambda(controller, null, (byte) 15);
-                            CoroutineLaunchers.launch(scope, stateStore, CoroutineStartMode.DEFAULT, followUpTask);
+                            BuildersKt.launch(scope, stateStore, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) followUpTask);
                         }
                     }
                     return Unit.INSTANCE;

@@ -67,6 +67,15 @@ class TrackingServiceGraph private constructor(private val graph: AppGraph) {
 
     fun listeners(): List<ActivityListener> = listOf(backupHandler, activityHandler, liveTracking)
 
+    /**
+     * The off-track alert: with the alert on, the recording's new fixes are checked against the followed tour's track
+     * (PeriodicSyncController, started here as nothing runs the app's Initializable set).
+     */
+    val offTrackAlert = PeriodicSyncController(
+        context, scope as AppScope, userSettings, RecorderLocationBatches(recorder),
+        FollowedReferenceTrack(graph.tourRepositoryProvider.get() as RemoteTourRepository),
+    ).also { it.initialize() }
+
     /** Sets the service's fields. */
     fun inject(service: TrackingService) {
         service.notificationPresenter = TrackingNotificationObserver(

@@ -20,9 +20,7 @@ interface UserActivityListener {
 }
 
 class UserActivityAdapter(private val listener: UserActivityListener) :
-    ListAdapter<ListItem, RecyclerView.ViewHolder>(RowDiff), StatsListAdapter {
-
-    class RowHolder(val text: TextView) : RecyclerView.ViewHolder(text)
+    ListAdapter<ListItem, RecyclerView.ViewHolder>(ListItemDiff), StatsListAdapter {
 
     val reloadRequests = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
@@ -33,23 +31,16 @@ class UserActivityAdapter(private val listener: UserActivityListener) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if (viewType == MONTH) return BindingHolderInit(parent, 1).invoke()
-        val text = TextView(parent.context)
-        text.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        return RowHolder(text)
+        return TextRowHolder.create(parent)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = getItem(position)
         if (item is MonthStats) {
-            val month = (holder as FavoriteAddViewHolder).binding as ActivityBinding
-            DistanceCalculator.bindText(month.titleText, item.title)
-            DistanceCalculator.bindText(month.subtitleText, item.year)
-            month.primaryValue.setFormattedValue(item.durationInMotion)
-            month.secondaryValue.setFormattedValue(item.distance)
-            month.tertiaryValue.setFormattedValue(item.ascent)
+            bindMonthRow(holder, item)
         } else {
             val row = item as UserActivityRow
-            val text = (holder as RowHolder).text
+            val text = (holder as TextRowHolder).text
             text.text = listOfNotNull(row.title, row.distance.toText()).joinToString("\n")
             text.setOnClickListener { listener.onUserActivitySelected(row.id, true) }
         }
@@ -62,15 +53,37 @@ class UserActivityAdapter(private val listener: UserActivityListener) :
 
     override fun itemAt(position: Int): Any? = getItem(position)
 
-    private object RowDiff : DiffUtil.ItemCallback<ListItem>() {
-        override fun areItemsTheSame(oldItem: ListItem, newItem: ListItem) =
-            oldItem.javaClass == newItem.javaClass && oldItem.itemId == newItem.itemId
-
-        override fun areContentsTheSame(oldItem: ListItem, newItem: ListItem) = oldItem == newItem
-    }
-
     private companion object {
         const val ROW = 0
         const val MONTH = 1
     }
+}
+
+/** A row of one text over the list's width. */
+class TextRowHolder(val text: TextView) : RecyclerView.ViewHolder(text) {
+    companion object {
+        fun create(parent: ViewGroup): TextRowHolder {
+            val text = TextView(parent.context)
+            text.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            return TextRowHolder(text)
+        }
+    }
+}
+
+/** Shows [item] in a month row (item_month_header): the month, its year and its summed figures. */
+fun bindMonthRow(holder: RecyclerView.ViewHolder, item: MonthStats) {
+    val month = (holder as FavoriteAddViewHolder).binding as ActivityBinding
+    DistanceCalculator.bindText(month.titleText, item.title)
+    DistanceCalculator.bindText(month.subtitleText, item.year)
+    month.primaryValue.setFormattedValue(item.durationInMotion)
+    month.secondaryValue.setFormattedValue(item.distance)
+    month.tertiaryValue.setFormattedValue(item.ascent)
+}
+
+/** List items are the same item when of one class and id. */
+object ListItemDiff : DiffUtil.ItemCallback<ListItem>() {
+    override fun areItemsTheSame(oldItem: ListItem, newItem: ListItem) =
+        oldItem.javaClass == newItem.javaClass && oldItem.itemId == newItem.itemId
+
+    override fun areContentsTheSame(oldItem: ListItem, newItem: ListItem) = oldItem == newItem
 }

@@ -24,7 +24,7 @@ import kotlinx.coroutines.runBlocking
 class UserSettingsRepository @Inject constructor(
     private val dataStore: DataStore<Preferences>,
     private val scope: CoroutineScope,
-) : Store {
+) : Store, UserSettings {
     class Setting<T>(val state: StateFlow<T>)
 
     private val startPage = Setting(
@@ -54,6 +54,32 @@ class UserSettingsRepository @Inject constructor(
         scope.launch { dataStore.edit { prefs -> prefs[MEASUREMENT_SYSTEM] = system.ordinal } }
     }
 
+    private val offTrackAlert = dataStore.data.map { prefs -> prefs[OFF_TRACK_ALERT] ?: false }
+        .stateIn(scope, SharingStarted.Eagerly, false)
+
+    private val offTrackAlertConfig = dataStore.data.map { prefs ->
+        OffTrackAlertConfig(prefs[OFF_TRACK_VOICE_ALERT] ?: false, prefs[OFF_TRACK_TOLERANCE] ?: OffTrackAlertConfig.DEFAULT_TOLERANCE)
+    }.stateIn(scope, SharingStarted.Eagerly, OffTrackAlertConfig(false, OffTrackAlertConfig.DEFAULT_TOLERANCE))
+
+    /** Whether the off-track alert is on (the key of OffTrackAlert.DEFAULT), as the off-track check (PeriodicSyncController) reads it. */
+    fun observeItems(): StateFlow<Boolean> = offTrackAlert
+
+    /** The off-track alert's settings: the tolerance in metres and the spoken alert. */
+    fun observe(): StateFlow<OffTrackAlertConfig> = offTrackAlertConfig
+
+    fun setOffTrackAlert(enabled: Boolean) {
+        scope.launch { dataStore.edit { prefs -> prefs[OFF_TRACK_ALERT] = enabled } }
+    }
+
+    fun setOffTrackAlertConfig(config: OffTrackAlertConfig) {
+        scope.launch {
+            dataStore.edit { prefs ->
+                prefs[OFF_TRACK_VOICE_ALERT] = config.voiceAlert
+                prefs[OFF_TRACK_TOLERANCE] = config.toleranceMeters
+            }
+        }
+    }
+
     fun setKeepDisplayOn(keepOn: Boolean) {
         scope.launch { dataStore.edit { prefs -> prefs[KEEP_DISPLAY_ON] = keepOn } }
     }
@@ -79,6 +105,9 @@ class UserSettingsRepository @Inject constructor(
         private val START_PAGE = intPreferencesKey("startPage")
         private val SPORTS_TYPE = stringSetPreferencesKey("sportsType")
         private val KEEP_DISPLAY_ON = booleanPreferencesKey("keepDisplayOn")
+        private val OFF_TRACK_ALERT = booleanPreferencesKey("offTrackAlert")
+        private val OFF_TRACK_TOLERANCE = intPreferencesKey("offTrackTolerance")
+        private val OFF_TRACK_VOICE_ALERT = booleanPreferencesKey("offTrackVoiceAlert")
         private val MEASUREMENT_SYSTEM = intPreferencesKey("measurementSystem")
         private val TOP_TOURS_HINT_SHOWN = booleanPreferencesKey("topToursHintShown")
     }

@@ -25,6 +25,10 @@ class YearlyReviewStorage(context: Context, @JvmField val store: TourScope) {
     @JvmField
     val mutex = Mutex()
 
+    /** Counts the saves and removals, so that readers of the stored years see each change. */
+    @JvmField
+    val changes = kotlinx.coroutines.flow.MutableStateFlow(0)
+
     /** The pages' @Contextual bitmaps (cover, popular activity, top photos) are written by BitmapSerializer. */
     private val protoBuf = ProtoBuf { serializersModule = SerializersModule { contextual(Bitmap::class, BitmapSerializer) } }
 
@@ -67,6 +71,7 @@ class YearlyReviewStorage(context: Context, @JvmField val store: TourScope) {
             io.sentry.instrumentation.file.SentryFileOutputStream.Factory.create(FileOutputStream(file), file).use { outputStream ->
                 outputStream.write(protoBuf.encodeToByteArray(ListSerializer(YearlyReviewModel.serializer()), models))
             }
+            changes.value++
         } finally {
             mutex.unlock()
         }
@@ -84,6 +89,7 @@ class YearlyReviewStorage(context: Context, @JvmField val store: TourScope) {
                     }
                 }
             }
+            changes.value++
             if (errors.isNotEmpty()) {
                 error("Failed to delete all yearly review files: ${errors.joinToString()}")
             }
@@ -100,6 +106,7 @@ class YearlyReviewStorage(context: Context, @JvmField val store: TourScope) {
                     error("Unable to delete $year")
                 }
             }
+            changes.value++
         } finally {
             mutex.unlock()
         }

@@ -1,7 +1,10 @@
 package unnamed
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.Choreographer
+import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.MonotonicFrameClock
 import androidx.compose.ui.platform.AndroidUiDispatcher
@@ -29,6 +32,14 @@ object MainTabs {
             .bottomNavigation.selectedItemId = itemId
         shadowOf(Looper.getMainLooper()).idle()
         return activity
+    }
+
+    /** Clicks the view [viewId] of [activity] once it shows, and gives the intent of the activity the click starts. */
+    fun startedBy(activity: Activity, viewId: Int): Intent {
+        idleUntil { activity.findViewById<View>(viewId)?.isShown == true }
+        activity.findViewById<View>(viewId).performClick()
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        return shadowOf(activity).nextStartedActivity
     }
 
     fun idleUntil(condition: () -> Boolean) {

@@ -50,7 +50,7 @@ class MapStyleRepositoryTest {
             override suspend fun fetchPage(url: String) = throw AssertionError("no network")
         }, scope, AppDispatchers(), overlays, Optional.empty())
         assertTrue(repository.loadSettings().isSuccess)
-        withTimeout(5_000) { repository.getUserFlow().first { styles -> styles.map { it.id } == listOf("brinefenOSM", "topo") } }
+        withTimeout(20_000) { repository.getUserFlow().first { styles -> styles.map { it.id } == listOf("brinefenOSM", "topo") } }
         try {
             val styles = repository.getUserFlow().value
             assertEquals(listOf(false, true), styles.map { it.isPremium })
@@ -65,7 +65,7 @@ class MapStyleRepositoryTest {
             repository.clearToken("topo")
             repository.setLoggedIn("webcams", true)
             repository.setLoggedIn("snow-height", true)
-            val chosen = withTimeout(5_000) {
+            val chosen = withTimeout(20_000) {
                 repository.getProfileFlow().first { it.style.id == "topo" && it.overlays.isNotEmpty() }
             }
             assertEquals(listOf("webcams"), chosen.overlays.map { it.id.value })

@@ -36,6 +36,10 @@ import unnamed.OnMapSelection
 import unnamed.PhotoGallery
 import unnamed.ThrowUtils
 import unnamed.TrackingEventSink
+import unnamed.DisplaySettings
+import unnamed.addOnMapClickListener
+import unnamed.addOnMapLongClickListener
+import unnamed.selectedPoint
 
 @AndroidEntryPoint
 class GeoObjectDetailFragment :
@@ -88,14 +92,14 @@ class GeoObjectDetailFragment :
         FragmentMessages.showError(this, e, null)
     }
 
-    override val bottomSheetConfig: (BottomSheetConfig) -> Unit = { config ->
-        config.skipCollapsedAvailable = true
+    override val bottomSheetConfig: DisplaySettings.() -> Unit = {
+        GeoObjectDetailCallback(this@GeoObjectDetailFragment, 1).invoke(this)
     }
 
     fun emitMapPoint(point: MapPoint) {
         // The event sink is taken from the current state each call. The screen point is null while
         // no map controller is set.
-        viewModel.uiState.value.eventSink(OnMapSelection(point, mapController?.toScreenPoint(point)))
+        viewModel.uiState.value.eventSink(OnMapSelection(point, getMapController()?.buildCameraUpdate(point)))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -139,7 +143,7 @@ class GeoObjectDetailFragment :
                 // every state emission.
                 val selectedPoint = viewModel.uiState.map { it.selectedPoint }.distinctUntilChanged()
                 LifecycleLaunch.launchRepeatOnLifecycle(this, Lifecycle.State.STARTED) {
-                    selectedPoint.collect { point -> mapController?.moveTo(point) }
+                    selectedPoint.collect { point -> getMapController()?.moveCamera(point) }
                 }
 
                 // A plain click and a long click send the same selection event.

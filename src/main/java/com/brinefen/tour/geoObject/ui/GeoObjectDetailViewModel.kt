@@ -41,13 +41,12 @@ import timber.log.Timber
 import unnamed.ActivitiesTabState
 import unnamed.AppPreferences
 import unnamed.AppSettings
-import unnamed.ClickAction
 import unnamed.ComposeViewModel
 import unnamed.Coordinate
 import unnamed.CoordinateFormat
 import unnamed.DispatcherProvider
 import unnamed.FactItem
-import unnamed.FormatterProvider
+import unnamed.UnitFormatterProvider
 import unnamed.GeoObject
 import unnamed.GeoObjectDetailState
 import unnamed.GeoObjectRepository
@@ -63,7 +62,7 @@ import unnamed.SettingsStore
 import unnamed.SourceInfo
 import unnamed.StringResolver
 import unnamed.TourItem
-import unnamed.TourTypes
+import unnamed.tourTypeIcon
 import unnamed.UnitSettings
 import unnamed.UsageTracker
 import unnamed.UsageTrackingEvent
@@ -75,6 +74,13 @@ import unnamed.formatCoordinates
 import unnamed.lazyValue
 import unnamed.photoItems
 import unnamed.previewImageUrl
+import unnamed.formatDuration
+import unnamed.formatElevation
+import unnamed.formatted
+import unnamed.loadInformationSections
+import unnamed.observeFormatter
+import unnamed.observeSettings
+import unnamed.observeUnitSystem
 
 /**
  * Detail screen for one geo-object. The identifier kind decides how it loads: local from storage,
@@ -86,7 +92,7 @@ class GeoObjectDetailViewModel @AssistedInject internal constructor(
     @Assisted("trackIdentifier") private val trackIdentifier: TrackIdentifier?,
     @Assisted("shouldReload") private var shouldReload: Boolean,
     private val geoObjectRepository: GeoObjectRepository,
-    private val formatterProvider: FormatterProvider,
+    private val formatterProvider: UnitFormatterProvider,
     private val tracker: UsageTracker,
     private val reverseGeocoder: ReverseGeocoder,
     private val stringResolver: StringResolver,
@@ -157,8 +163,8 @@ class GeoObjectDetailViewModel @AssistedInject internal constructor(
     }
         .catch { emit(emptyList()) }
 
-    private val onTabSelected: (GeoObjectTab) -> Unit = { tab ->
-        selectedTabState.value = tab
+    private val onTabSelected: (Any) -> Unit = { tab ->
+        if (tab is GeoObjectTab) selectedTabState.value = tab
     }
 
     init {
@@ -227,7 +233,7 @@ class GeoObjectDetailViewModel @AssistedInject internal constructor(
         } else {
             SourceInfo(
                 RawText(attribution.title),
-                ClickAction(remember(attribution) { { attribution.link.url } }),
+                remember(attribution) { { attribution.link.url } },
                 Uri.parse(attribution.link.url),
             )
         }
@@ -248,7 +254,7 @@ class GeoObjectDetailViewModel @AssistedInject internal constructor(
                 tour.id,
                 tour.title ?: "",
                 tour.previewImageUrl() ?: tour.fallbackImageUrl(),
-                TourTypes.find(tour.typeId)?.icon,
+                tourTypeIcon(tour.typeId),
                 formatter.value.formatDistance(tour.distance),
                 formatter.value.formatDuration(tour.duration ?: 0L),
             )
@@ -340,7 +346,7 @@ class GeoObjectDetailViewModel @AssistedInject internal constructor(
             resolvedItem?.id ?: "",
             identifier.pickedLocation,
             resolvedItem?.name?.takeIf { it.isNotEmpty() }
-                ?: formatCoordinates(identifier.pickedLocation, CoordinateFormat.DMS.pattern),
+                ?: formatCoordinates(identifier.pickedLocation, CoordinateFormat.degreesMinutesSeconds),
             resolvedItem?.type ?: "",
             elevation = resolvedItem?.elevation,
             details = resolvedItem?.details,
@@ -448,7 +454,7 @@ class GeoObjectDetailViewModel @AssistedInject internal constructor(
      */
     fun getDisplayTitle(): String {
         return geoObjectState.value?.name
-            ?: formatCoordinates(pickedLocationState.value, CoordinateFormat.DMS.pattern)
+            ?: formatCoordinates(pickedLocationState.value, CoordinateFormat.degreesMinutesSeconds)
     }
 
     /**

@@ -13,38 +13,36 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import unnamed.AppTheme
-import unnamed.BottomSheetConfig
-import unnamed.BottomSheetFragment
+import unnamed.DisplaySettings
 import unnamed.BoundingBox
 import unnamed.GeoLocation
-import unnamed.MapHelper
+import unnamed.MapHost
 import unnamed.PeakLogNavigator
 import unnamed.PeakLogScaffold
-import unnamed.PixelConverter
+import unnamed.Dimensions
 import unnamed.TourPickerState
 import unnamed.boundingBox
+import unnamed.mapLocations
 import unnamed.organism
 
 @AndroidEntryPoint
-class PeakLogFragment : BottomSheetFragment() {
+class PeakLogFragment : Hilt_PeakLogFragment() {
 
     @Inject
     lateinit var navigator: PeakLogNavigator
 
     @Inject
-    lateinit var mapHelper: MapHelper
+    lateinit var mapHelper: MapHost
 
     private val viewModel by viewModels<TourPickerState>()
 
     /**
      * The sheet opens fully expanded, sizes itself to its content and cannot be dragged.
      */
-    override val bottomSheetConfig: BottomSheetConfig.() -> Unit = {
-        expanded {
-            skipCollapsed = true
-            isFitToContents = true
-            isDraggable = false
-        }
+    override val bottomSheetConfig: DisplaySettings.() -> Unit = {
+        state = 3
+        fitToContents = true
+        isDraggable = false
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -62,7 +60,7 @@ class PeakLogFragment : BottomSheetFragment() {
             when (action) {
                 // Submit is ignored by this fragment.
                 TourPickerState.Action.Submit -> Unit
-                is TourPickerState.Action.TourTypeClicked -> navigator.openTourPicker(action.type)
+                is TourPickerState.Action.TourTypeClicked -> navigator.navigateToGeoObject(action.type, action.location)
             }
         }.launchIn(viewLifecycleOwner.lifecycle.coroutineScope)
 
@@ -94,6 +92,6 @@ class PeakLogFragment : BottomSheetFragment() {
 
         val mapController = getMapControllerSuspend()
         // The same 32 dp padding, converted to pixels, is used on all four sides.
-        mapController.animateToBounds(bounds, padding = IntArray(4) { PixelConverter.dpToPx(32f) })
+        mapController.animateToBounds(bounds, padding = IntArray(4) { Dimensions.dpToPx(32f) })
     }
 }

@@ -7,21 +7,21 @@ import androidx.activity.SystemBarStyle;
 import androidx.activity.compose.ComponentActivityKt;
 
 import unnamed.ActivityComposable;
-import unnamed.ActivityInitializer;
+import unnamed.RatingActivityAction;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import unnamed.MainActivityBase;
 import unnamed.LazyFactory;
 import kotlin.Lazy;
-import unnamed.RatingContent;
+import unnamed.RatingStore;
 
 public final class RatingActivity extends MainActivityBase {
    public static final int $stable = 0;
    /**
-    * The view model is created lazily on first access, not when the activity is constructed.
+    * The trigger event (the intent's extra) is read lazily on first access, not when the activity is constructed.
     */
-   public final Lazy lazyViewModel$delegate = LazyFactory.create(new ActivityInitializer(this, (byte) 0));
-   public RatingContent ratingContent;
+   public final Lazy lazyViewModel$delegate = LazyFactory.create(new RatingActivityAction(this, (byte) 0));
+   public RatingStore ratingContent;
 
    public RatingActivity() {
       super((byte) 2);
@@ -35,6 +35,6 @@ public final class RatingActivity extends MainActivityBase {
       EdgeToEdge.enable(this, statusBarStyle, SystemBarStyle.Companion.auto(0, 0));
       super.onCreate(savedInstanceState);
       ActivityComposable content = new ActivityComposable(this, (byte) 13);
-      ComponentActivityKt.setContent(this, null, new ComposableLambdaImpl(-537169191, true, content));
+      ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) new ComposableLambdaImpl(-537169191, true, content));
    }
 }

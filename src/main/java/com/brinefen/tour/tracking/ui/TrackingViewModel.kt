@@ -18,6 +18,7 @@ import com.brinefen.shared.tracking.impl.trackingService.StartCommand
 import com.brinefen.shared.tracking.impl.trackingService.StopCommand
 import com.brinefen.shared.tracking.impl.trackingService.TrackingServiceLauncher
 import com.brinefen.tour.R
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -43,6 +44,8 @@ class TrackingViewModel(
     val isPaid: StateFlow<Boolean>,
     /** The units of the user's settings, as the tracking notification writes its values in. */
     private val units: UnitFormatterProvider,
+    /** The title of the tour the recording follows (the tour repository's followed tour). */
+    followedTour: Flow<String?>,
 ) : ViewModel() {
 
     /** Idle, recording or paused: the primary button's action and label, and the stop button. */
@@ -67,8 +70,8 @@ class TrackingViewModel(
         }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
-    /** The reference tour the recording follows; nothing in the tree sets one yet. */
-    val goalState = MutableStateFlow<String?>(null)
+    /** The reference tour the recording follows: its title, none without one. */
+    val goalState: StateFlow<String?> = followedTour.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     val quickMenuState = MutableStateFlow(false)
 

@@ -78,7 +78,7 @@ class AuthenticationNavHostFragmentTest {
 
         // The account sheet, from the settings tab's account row, names the user.
         val settings = MainTabs.open(2131363091)
-        idleUntil { settings.findViewById<RecyclerView>(R.id.navigation_appearance)?.childCount == 1 }
+        idleUntil { settings.findViewById<RecyclerView>(R.id.navigation_appearance)?.childCount == 2 }
         settings.findViewById<RecyclerView>(R.id.navigation_appearance).getChildAt(0).performClick()
         idleUntil { settings.findViewById<TextView>(R.id.account_user)?.text == "Anna Berger" }
         assertEquals("Anna Berger", settings.findViewById<TextView>(R.id.account_user).text)
@@ -98,7 +98,7 @@ class AuthenticationNavHostFragmentTest {
         repository.logout()
 
         val activity = MainTabs.open(2131363091)
-        idleUntil { activity.findViewById<RecyclerView>(R.id.navigation_appearance)?.childCount == 1 }
+        idleUntil { activity.findViewById<RecyclerView>(R.id.navigation_appearance)?.childCount == 2 }
         activity.findViewById<RecyclerView>(R.id.navigation_appearance).getChildAt(0).performClick()
         idleUntil { shows(activity, activity.getString(R.string.auth_login)) }
         MainTabs.tap(flow(activity)!!, activity.getString(R.string.auth_login))

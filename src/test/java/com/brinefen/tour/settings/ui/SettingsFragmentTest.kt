@@ -48,7 +48,7 @@ class SettingsFragmentTest {
         val activity = MainTabs.open(2131363091)
 
         // Signed out, the account row asks for the login, from the settings.
-        idleUntil { activity.findViewById<RecyclerView>(R.id.navigation_appearance).childCount == 1 }
+        idleUntil { activity.findViewById<RecyclerView>(R.id.navigation_appearance).childCount == 2 }
         activity.findViewById<RecyclerView>(R.id.navigation_appearance).getChildAt(0).performClick()
         val login = activity.navController.currentBackStackEntry!!
         assertEquals(R.id.authentication, login.destination.id)

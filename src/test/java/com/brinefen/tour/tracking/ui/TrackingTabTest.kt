@@ -2,6 +2,15 @@ package com.brinefen.tour.tracking.ui
 
 import android.Manifest
 import android.app.Notification
+import android.app.NotificationManager
+import android.content.Intent
+import android.net.Uri
+import androidx.navigation.fragment.NavHostFragment
+import com.brinefen.tour.tour.ui.detail.TourDetailFragment
+import dagger.hilt.android.EntryPointAccessors
+import org.junit.Assert.assertNull
+import unnamed.StartupDependencies
+import unnamed.userSettingsStore
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -40,6 +49,13 @@ import unnamed.SettingsStoreHolder
 import unnamed.TrackingServiceGraph
 import unnamed.testWorkerParameters
 import unnamed.MeasurementSystem
+import unnamed.BleDevice
+import unnamed.BluetoothPermissionFragment
+import unnamed.DeviceRegistry
+import unnamed.SensorType
+import unnamed.StandInSensorStrap
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
 
 // The tracking tab (the start page of a fresh install) in MainActivity: its texts (the header in the user's units), and a
 // recording started from it with fed locations and stopped, which ends in the user's stored activity with its distance (a
@@ -125,11 +141,11 @@ class TrackingTabTest {
     private val locations get() = shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java))
 
     // A GPS fix [step] × 0.001° of latitude north of 47° (about 111 m a step), [second] seconds into the recording.
-    private fun fix(step: Double, second: Long, altitude: Double = 600.0, provider: String = LocationManager.GPS_PROVIDER) {
+    private fun fix(step: Double, second: Long, altitude: Double = 600.0, provider: String = LocationManager.GPS_PROVIDER, east: Double = 11.0) {
         locations.simulateLocation(
             Location(provider).apply {
                 latitude = 47.0 + step * 0.001
-                longitude = 11.0
+                longitude = east
                 this.altitude = altitude
                 time = 1_700_000_000_000L + second * 1000
                 elapsedRealtimeNanos = (second + 10) * 1_000_000_000L
@@ -313,5 +329,78 @@ class TrackingTabTest {
             activity.navController.currentBackStackEntry!!.arguments!!.getParcelable<PurchaseTrackingOptions>("trackingOptions"))
         val graph = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppGraph
         assertEquals(false, TrackingServiceGraph.of(graph).settings.liveTrackingEnabledFlow.value)
+    }
+
+    // Recording along a followed tour: the tour detail's navigate step (navigateToTour, which its menu calls) follows the
+    // backend's tour and opens this tab, which shows it; with the off-track alert on, fixes on the tour's track raise
+    // nothing, and the fifth fix in a row farther from it than the tolerance (40 m) posts the off-track notification;
+    // back on it, it goes.
+    @Test
+    fun leavingTheFollowedTourRaisesTheOffTrackAlert() {
+        val backend = BackendServer().also { System.setProperty("backend.url", it.baseUrl) }
+        val app = RuntimeEnvironment.getApplication()
+        try {
+            runBlocking { EntryPointAccessors.fromApplication(app, StartupDependencies::class.java).onboardingStore().setCompleted().join() }
+            grantLocation()
+            val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://www.tours.example/touren/ridge-loop")))
+                .setup().get()
+            val host = activity.supportFragmentManager.findFragmentById(2131362729) as NavHostFragment
+            fun detail() = host.childFragmentManager.primaryNavigationFragment as? TourDetailFragment
+            MainTabs.idleUntil { detail()?.viewModel?.tourFlow?.value != null }
+            activity.userSettingsRepository.setOffTrackAlert(true)
+            MainTabs.idleUntil { activity.userSettingsRepository.observeItems().value }
+
+            detail()!!.navigateToTour()
+            MainTabs.idleUntil { activity.navController.currentDestination?.id == 2131363286 }
+            // The tab shows the tour it follows.
+            MainTabs.idleUntil { "Ridge loop above the valley" in MainTabs.texts(activity.findViewById(2131362964)) }
+            assertEquals(listOf("Ridge loop above the valley"), MainTabs.texts(activity.findViewById(2131362964)))
+            click(activity.findViewById<View>(R.id.action_frame))
+            val check = TrackingServiceGraph.of((app as GeneratedComponentManager<*>).generatedComponent() as AppGraph).offTrackAlert
+            MainTabs.idleUntil { check.items.isNotEmpty() }
+            fun alert() = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(3425)
+
+            // The track's start and its second point, then about 2.7 km east of it.
+            fix(269.2, 0, east = 11.4041)
+            fix(265.5, 10, east = 11.408)
+            for (second in 20L..50L step 10) fix(269.2, second, east = 11.44)
+            MainTabs.idleUntil { check.retryCount == 4 }
+            assertNull(alert())
+            fix(269.2, 60, east = 11.44)
+            MainTabs.idleUntil { alert() != null }
+            assertEquals("Off track", alert()!!.extras.getString(Notification.EXTRA_TITLE))
+            // The third fix in a row back on the track takes the alert away.
+            for (second in 70L..90L step 10) fix(269.2, second, east = 11.4041)
+            MainTabs.idleUntil { alert() == null }
+            assertNull(alert())
+        } finally {
+            System.clearProperty("backend.url")
+            backend.close()
+            runBlocking { app.userSettingsStore.edit { it.clear() } }
+        }
+    }
+
+    // With Bluetooth allowed, the tracking settings' heart-rate row opens the sensor screen, which lists the strap in reach
+    // (the stand-in); a tap stores it as the heart-rate sensor and marks it, and the tracking settings name it.
+    @Test
+    fun theHeartRateRowListsTheStrapInReachAndATapStoresIt() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        val activity = openTrackingSettings()
+        MainTabs.idleUntil { activity.findViewById<View>(R.id.heart_rate_row) != null }
+        activity.findViewById<View>(R.id.heart_rate_row).performClick()
+        fun screen(fragments: List<Fragment>): ComposeView? =
+            fragments.firstNotNullOfOrNull { (it as? BluetoothPermissionFragment)?.view as? ComposeView ?: screen(it.childFragmentManager.fragments) }
+        MainTabs.idleUntil { screen(activity.supportFragmentManager.fragments)?.let { StandInSensorStrap.NAME in MainTabs.texts(it) } == true }
+        val view = screen(activity.supportFragmentManager.fragments)!!
+        MainTabs.tap(view, StandInSensorStrap.NAME)
+        MainTabs.idleUntil { "\u2713 ${StandInSensorStrap.ADDRESS}" in MainTabs.texts(view) }
+        assertEquals(true, "\u2713 ${StandInSensorStrap.ADDRESS}" in MainTabs.texts(view))
+        assertEquals(setOf(BleDevice(SensorType.HeartRate, StandInSensorStrap.NAME, StandInSensorStrap.ADDRESS)),
+            DeviceRegistry(RuntimeEnvironment.getApplication()).getPendingKeys())
+        // Back in the tracking settings, the heart-rate row names the stored strap.
+        activity.onBackPressedDispatcher.onBackPressed()
+        val subtitle = activity.findViewById<View>(R.id.heart_rate_row).findViewById<TextView>(R.id.subtitle)
+        MainTabs.idleUntil { subtitle.text.toString() == StandInSensorStrap.NAME }
+        assertEquals(StandInSensorStrap.NAME, subtitle.text.toString())
     }
 }

@@ -130,6 +130,7 @@ import unnamed.MainEventsCollectJob
 import unnamed.IntentNavigationJob
 import unnamed.WindowUtils
 import unnamed.ShowRatingPrompt
+import com.brinefen.tour.rating.ui.RatingActivity
 
 class MainActivity : MainActivityBase(1), NavigationRequestHandler, MainScreenStateProvider, MapFullscreenToggle,
     DeepLinkHost, MainNavigationHost, MapOffsetHost, MapControllerHost {
@@ -671,14 +672,10 @@ class MainActivity : MainActivityBase(1), NavigationRequestHandler, MainScreenSt
         NavigationExtensions.navigateSafe(updateNavController, ForceUpdateDirections(mode), navOptions)
     }
 
-    /**
-     * Opens the rating screen for [engagement], telling it the trigger (as SuspendLambdaTask's mode 23 does). The
-     * screen is named by its class name, as RatingActivity stays out of the build: its content (RatingContent) and
-     * its ActivityComposable and ActivityInitializer are in no file.
-     */
+    /** Opens the rating screen for [engagement], telling it the trigger (as SuspendLambdaTask's mode 23 does). */
     fun showEngagement(engagement: Any?) {
         val triggerEvent = (engagement as ShowRatingPrompt).eventName
-        val intent = Intent().setClassName(this, "com.brinefen.tour.rating.ui.RatingActivity")
+        val intent = Intent(this, RatingActivity::class.java)
         intent.putExtra("triggerEvent", triggerEvent)
         startActivity(intent)
     }

@@ -13,7 +13,6 @@ import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.WeakHashMap;
 
 import kotlin.collections.CollectionsKt;
 
@@ -22,18 +21,16 @@ import timber.log.Timber;
 import unnamed.ActivityCoroutineBlock;
 import unnamed.MainActivityBase;
 import unnamed.CreationExtrasSource;
-import unnamed.EmptyListHolder;
 import unnamed.FlowLaunch;
 import unnamed.ImageStore;
 import unnamed.ImageViewerBinding;
 import unnamed.ImageViewerFragment;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.flow.StateFlow;
-import unnamed.TransformedFlow;
-import unnamed.ViewModelDelegate;
+import androidx.lifecycle.ViewModelLazy;
+import kotlinx.coroutines.flow.FlowKt;
 import unnamed.ViewModelExtrasSource;
 import unnamed.GpxImportActivityAccessor;
-import unnamed.ViewRegistry;
 
 public final class ImageViewerActivity extends MainActivityBase {
 
@@ -41,13 +38,13 @@ public final class ImageViewerActivity extends MainActivityBase {
 
     public ImageViewerBinding binding;
 
-    public final ViewModelDelegate viewModel;
+    public final ViewModelLazy viewModel;
 
     public ImageViewerActivity() {
         super(2);
         ViewModelExtrasSource extrasSource = new ViewModelExtrasSource(0, this);
         GpxImportActivityAccessor factorySource = new GpxImportActivityAccessor(this, (byte) 0);
-        viewModel = new ViewModelDelegate(Reflection.getOrCreateKotlinClass(ImageViewerViewModel.class),
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ImageViewerViewModel.class),
                 new GpxImportActivityAccessor(this, (byte) 1), factorySource,
                 new CreationExtrasSource(extrasSource, this));
     }
@@ -66,7 +63,7 @@ public final class ImageViewerActivity extends MainActivityBase {
 
         // A missing "photos" extra is treated as an empty list rather than null.
         ArrayList photosFromExtra = getIntent().getParcelableArrayListExtra("photos");
-        List photos = photosFromExtra != null ? CollectionsKt.toList(photosFromExtra) : EmptyListHolder.EMPTY;
+        List photos = photosFromExtra != null ? CollectionsKt.toList(photosFromExtra) : CollectionsKt.emptyList();
 
         if (photos.isEmpty()) {
             Timber.Forest.wtf("Photos are empty");
@@ -81,7 +78,6 @@ public final class ImageViewerActivity extends MainActivityBase {
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
         ));
-        WeakHashMap views = ViewRegistry.views;
         // The fragment transaction finds its container by id, so the code-built view needs a
         // generated one.
         fragmentContainerView.setId(View.generateViewId());
@@ -90,7 +86,7 @@ public final class ImageViewerActivity extends MainActivityBase {
         FragmentManager manager = getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
         int containerId = fragmentContainerView.getId();
-        ViewModelDelegate viewModelDelegate = this.viewModel;
+        ViewModelLazy viewModelDelegate = this.viewModel;
         // The image store comes from the view model, so it outlives activity recreation.
         ImageStore images = ((ImageViewerViewModel) viewModelDelegate.getValue()).images;
         ImageViewerFragment fragment = new ImageViewerFragment();
@@ -107,7 +103,7 @@ public final class ImageViewerActivity extends MainActivityBase {
         StateFlow uiState = ((ImageViewerViewModel) viewModelDelegate.getValue()).uiState;
         ActivityCoroutineBlock block = new ActivityCoroutineBlock(this, null, 12);
         // The collection is bound to this activity's lifecycle.
-        FlowLaunch.launchIn(new TransformedFlow(uiState, block, 3), LifecycleKt.getCoroutineScope(getLifecycle()));
+        FlowLaunch.launchIn(FlowKt.onEach(uiState, block), LifecycleKt.getCoroutineScope(getLifecycle()));
     }
 
     /**

@@ -12,53 +12,52 @@ import com.brinefen.tour.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import java.util.WeakHashMap;
-
 import kotlin.jvm.functions.Function2;
 
 import androidx.appcompat.app.ActionBar;
-import unnamed.ActivityExtensions;
 import unnamed.ActivityHeatmapBinding;
 import unnamed.ActivityOrientationUtil;
 import unnamed.CollectMapStateJob;
-import unnamed.ComposeContentLambda;
-import unnamed.ComposeLambdaWrapper;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ContextAvailableCallback;
 import unnamed.DimLayerStyle;
-import unnamed.ErrorLogger;
-import unnamed.FlowLaunchUtil;
-import unnamed.FlowTransform;
+import unnamed.ThrowUtils;
+import kotlinx.coroutines.flow.FlowKt;
+import unnamed.ResumableFlow;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.lifecycle.ViewModelProvider;
-import unnamed.GeoBounds;
+import unnamed.AreaBounds;
 import unnamed.HiltComponentManager;
-import unnamed.HeatmapViewModel;
+import unnamed.HeatmapTrackViewModel;
+import unnamed.HeatmapMapKt;
+import unnamed.LayersProvider;
+import androidx.lifecycle.LifecycleKt;
+import androidx.core.view.ViewCompat;
 import unnamed.InsetsListener;
 import kotlin.jvm.internal.Reflection;
 import unnamed.LazyViewModel;
-import unnamed.MutableValueFlow;
-import unnamed.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import androidx.viewbinding.ViewBindings;
 import unnamed.GpxImportActivityAccessor;
-import unnamed.ViewPropertyRegistry;
-import unnamed.WindowInsetsSetter;
 import kotlin.collections.CollectionsKt;
 
 /**
  * Generated-component holder; the component manager is created lazily on first access and shared
  * for the activity's lifetime.
  */
-public final class HeatmapActivity extends AppCompatActivity implements GeneratedComponentManagerHolder, GeneratedComponentManager<Object> {
+public final class HeatmapActivity extends AppCompatActivity implements GeneratedComponentManagerHolder, GeneratedComponentManager<Object>, LayersProvider {
     public volatile HiltComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
     public final LazyViewModel viewModel$delegate;
     public final DimLayerStyle dimLayer;
-    public final MutableValueFlow dimLayerState;
-    public final MutableValueFlow dimLayerStateFlow;
+    public final MutableStateFlow dimLayerState;
+    public final MutableStateFlow dimLayerStateFlow;
     public ActivityHeatmapBinding binding;
     public SavedStateHandleHolder savedStateHelper;
 
@@ -69,13 +68,13 @@ public final class HeatmapActivity extends AppCompatActivity implements Generate
         this.addOnContextAvailableListener(new ContextAvailableCallback(this, (byte) 5));
         GpxImportActivityAccessor factoryProducer = new GpxImportActivityAccessor(this, (byte) 0);
         // The view model is resolved lazily, on the first getValue call in onCreate.
-        this.viewModel$delegate = new LazyViewModel(Reflection.getOrCreateKotlinClass(HeatmapViewModel.class), new GpxImportActivityAccessor(this, (byte) 1), factoryProducer, new GpxImportActivityAccessor(this, (byte) 2));
+        this.viewModel$delegate = new LazyViewModel(Reflection.getOrCreateKotlinClass(HeatmapTrackViewModel.class), new GpxImportActivityAccessor(this, (byte) 1), factoryProducer, new GpxImportActivityAccessor(this, (byte) 2));
         // Black layer at 30% opacity covering the whole world
-        DimLayerStyle dimLayerStyle = new DimLayerStyle("dimLayer", new GeoBounds(90.0, -90.0, 180.0, -180.0), -16777216, 0.3f, null);
+        DimLayerStyle dimLayerStyle = new DimLayerStyle("dimLayer", new AreaBounds(90.0, -90.0, 180.0, -180.0), -16777216, 0.3f, null);
         this.dimLayer = dimLayerStyle;
         // Both fields hold the same flow instance; the getter exposes it only as a read-only state
         // flow.
-        MutableValueFlow value = ActivityExtensions.mutableStateFlowOf(CollectionsKt.listOf(dimLayerStyle));
+        MutableStateFlow value = StateFlowKt.MutableStateFlow(CollectionsKt.listOf(dimLayerStyle));
         this.dimLayerState = value;
         this.dimLayerStateFlow = value;
     }
@@ -140,30 +139,28 @@ public final class HeatmapActivity extends AppCompatActivity implements Generate
                     ConstraintLayout layout = (ConstraintLayout) view;
                     this.binding = new ActivityHeatmapBinding(layout, mapViewHolder, toolbar, 0);
                     this.setContentView(layout);
-                    ConstraintLayout root = (ConstraintLayout) this.binding.root;
+                    ConstraintLayout root = this.binding.getRoot();
                     InsetsListener insetsListener = new InsetsListener(13, this);
-                    WeakHashMap viewAnimators = ViewPropertyRegistry.viewAnimators;
-                    WindowInsetsSetter.setOnApplyWindowInsetsListener(root, insetsListener);
+                    ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
                     ComposeView composeView = (ComposeView) this.binding.mapViewHolder;
-                    ComposeContentLambda content = new ComposeContentLambda(27, this);
-                    composeView.setContent((Function2) new ComposeLambdaWrapper(-1436366404, content, true));
+                    composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-1436366404, true, HeatmapMapKt.heatmapMapContent(this)));
                     this.setSupportActionBar((MaterialToolbar) this.binding.toolbar);
                     ActionBar actionBar = this.getSupportActionBar();
                     if (actionBar != null) {
                         actionBar.setDisplayHomeAsUpEnabled(true);
                         actionBar.setDisplayShowHomeEnabled(true);
                     }
-                    MutableValueFlow mapState = ((HeatmapViewModel) this.viewModel$delegate.getValue()).mapState;
+                    MutableStateFlow mapState = ((HeatmapTrackViewModel) this.viewModel$delegate.getValue()).mapState;
                     CollectMapStateJob collectJob = new CollectMapStateJob(this, null);
                     // Collection is tied to the lifecycle scope, so it stops when the activity is
                     // destroyed.
-                    FlowLaunchUtil.launchIn(new FlowTransform(mapState, collectJob, 3), ActivityExtensions.lifecycleScope(this.getLifecycle()));
+                    FlowKt.launchIn(new ResumableFlow(mapState, collectJob, (byte) 3), LifecycleKt.getCoroutineScope(this.getLifecycle()));
                     return;
                 }
             }
         }
         // Reached only when the appbar, map_view_holder or toolbar view cannot be found.
-        ErrorLogger.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        ThrowUtils.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -184,7 +181,7 @@ public final class HeatmapActivity extends AppCompatActivity implements Generate
     }
 
     @Override
-    public final ReadOnlyStateFlow getDimLayerStateFlow() {
+    public final StateFlow getDimLayerStateFlow() {
         return this.dimLayerStateFlow;
     }
 }

@@ -4,9 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
 import javax.inject.Inject
@@ -14,14 +16,13 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import unnamed.BottomSheetConfig
 import unnamed.BottomSheetNavigator
 import unnamed.ComposeViewBinding
 import unnamed.HiltFragment
 import unnamed.ContwisePoiFragmentComponent
+import unnamed.DisplaySettings
 import unnamed.PoiViewModelFactory
 import unnamed.launchAndRepeatWithViewLifecycle
-import unnamed.setupBottomSheet
 
 @AndroidEntryPoint
 class ContwisePoiFragment : HiltFragment(1) {
@@ -36,8 +37,8 @@ class ContwisePoiFragment : HiltFragment(1) {
     @Inject
     lateinit var viewModelFactory: PoiViewModelFactory
 
-    override val bottomSheetConfig: (BottomSheetConfig) -> Unit = { config ->
-        config.peekHeight = BottomSheetConfig.PeekHeight.Auto
+    override val bottomSheetConfig: DisplaySettings.() -> Unit = {
+        height = BottomSheetBehavior.PEEK_HEIGHT_AUTO
     }
 
     /**
@@ -56,11 +57,11 @@ class ContwisePoiFragment : HiltFragment(1) {
     )
 
     /**
-     * The screen is Compose content hosted in an inflated ComposeView.
+     * The screen is Compose content hosted in a ComposeView.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = ComposeViewBinding.inflate(inflater, container)
-        binding.composeView.setContent {
+        val binding = ComposeViewBinding(ComposeView(inflater.context), null)
+        binding.rootView.setContent {
             ContwisePoiScreen(viewModel = viewModel)
         }
         return binding.root
@@ -73,9 +74,9 @@ class ContwisePoiFragment : HiltFragment(1) {
         onBottomSheetCollapsed {
             bottomSheetNavigator.navigateBack()
         }
-        setupBottomSheet()
+        bottomSheet(bottomSheetConfig)
 
-        val locationFlow = viewModel.uiState().map { it.location }.distinctUntilChanged()
+        val locationFlow = viewModel.uiState.map { it.location }.distinctUntilChanged()
         launchAndRepeatWithViewLifecycle(Lifecycle.State.STARTED) {
             locationFlow.collect { }
         }
@@ -83,7 +84,7 @@ class ContwisePoiFragment : HiltFragment(1) {
         // distinctUntilChanged only drops consecutive equal values within one collection. When
         // collection starts again, its first value opens fullscreen again, and so does every later
         // change, including a change from null to a loaded list.
-        val poiListFlow = viewModel.uiState().map { it.poiList }.distinctUntilChanged()
+        val poiListFlow = viewModel.uiState.map { it.poiList }.distinctUntilChanged()
         launchAndRepeatWithViewLifecycle(Lifecycle.State.STARTED) {
             poiListFlow.collect { bottomSheetNavigator.openFullscreen() }
         }

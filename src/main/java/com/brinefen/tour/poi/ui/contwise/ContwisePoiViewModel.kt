@@ -54,7 +54,7 @@ class ContwisePoiViewModel @AssistedInject constructor(
     }
 
     @Composable
-    override fun createUiState(): ContwisePoiUiState {
+    override fun state(): ContwisePoiUiState {
         val poiState by this.poiState.collectAsState()
         val weatherState = this.weatherState.collectAsState().value
         val unitFormatter: UnitFormatter by locationProvider.formatter().collectAsState()
@@ -110,7 +110,7 @@ class ContwisePoiViewModel @AssistedInject constructor(
                 // An address is built only if street, zip or city is present. For street "S", zip
                 // "Z" and city "C" the result is "S \nZ C". With only a city it is just "C".
                 ContactSection(
-                    name = it.name,
+                    title = it.name,
                     address = if (listOfNotNull(
                             it.street,
                             it.city,
@@ -121,9 +121,9 @@ class ContwisePoiViewModel @AssistedInject constructor(
                         it.zip?.let { append(it + " ") }
                         it.city?.let { append(it) }
                     } else null,
-                    phoneNumber = it.phone,
+                    phone = it.phone,
                     email = it.email,
-                    url = it.url,
+                    website = it.url,
                 )
             },
             detailList = weatherState?.let { response ->
@@ -148,19 +148,19 @@ class ContwisePoiViewModel @AssistedInject constructor(
                         val openingDateInfo = when {
                             startTime != null && endTime != null -> {
                                 context.getString(R.string.poi_info_season_from) + " " +
-                                    unitFormatter.formatDate(startTime.toLocalDate(), withYear = false) + " " +
+                                    unitFormatter.formatDate(startTime.toLocalDate(), yearlessFormat = true) + " " +
                                     context.getString(R.string.poi_info_season_to) + " " +
-                                    unitFormatter.formatDate(endTime.toLocalDate(), withYear = false)
+                                    unitFormatter.formatDate(endTime.toLocalDate(), yearlessFormat = true)
                             }
 
                             startTime != null -> {
                                 context.getString(R.string.poi_info_season_from) + " " +
-                                    unitFormatter.formatDate(startTime.toLocalDate(), withYear = false)
+                                    unitFormatter.formatDate(startTime.toLocalDate(), yearlessFormat = true)
                             }
 
                             endTime != null -> {
                                 context.getString(R.string.poi_info_season_to) + " " +
-                                    unitFormatter.formatDate(endTime.toLocalDate(), withYear = false)
+                                    unitFormatter.formatDate(endTime.toLocalDate(), yearlessFormat = true)
                             }
 
                             else -> {

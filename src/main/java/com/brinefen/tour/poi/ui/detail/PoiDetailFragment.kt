@@ -23,7 +23,6 @@ import unnamed.BottomSheetHost
 import unnamed.DialogHelper
 import unnamed.DisplayMode
 import unnamed.FragmentPoiDetailBinding
-import unnamed.MapHelper
 import unnamed.PoiDetailActions
 import unnamed.PoiDetailAdapter
 import unnamed.PoiDetailSection
@@ -31,13 +30,13 @@ import unnamed.PoiDetailViewModel
 import unnamed.PoiNavigator
 import unnamed.PreferencesRepository
 import unnamed.SharingHelper
-import unnamed.applyUserId
+import unnamed.DisplaySettings
 import unnamed.copyTextToClipboard
 import unnamed.launchWithLifecycle
-import unnamed.reportException
+import unnamed.ToastUtils
 import unnamed.screenSize
 import unnamed.setupBottomOffsetHack
-import unnamed.w28
+import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBindings
 import unnamed.zs
 
@@ -63,24 +62,19 @@ class PoiDetailFragment : HiltFragment(11), PoiDetailActions, PoiDetailSection.L
     @Inject
     lateinit var dialogHelper: DialogHelper
 
-    @Inject
-    lateinit var mapHelper: MapHelper
-
     /**
-     * skipCollapsed makes the sheet skip its collapsed state when dragged down.
+     * The main sheet keeps no skip-collapsed setting; collapsing the sheet leaves this screen (onViewCreated).
      */
-    private val bottomSheetConfig: (BottomSheetBehavior<*>) -> Unit = { behavior ->
-        behavior.skipCollapsed = true
-    }
+    override val bottomSheetConfig: DisplaySettings.() -> Unit = {}
 
     val viewModel: PoiDetailViewModel by viewModels()
 
     fun navigateUp() {
-        w28.o(this).f()
+        findNavController().navigateUp()
     }
 
     override fun setUserId(userId: String) {
-        applyUserId(this, userId)
+        ToastUtils.showText(this, userId)
     }
 
     override fun copyToClipboard(value: CharSequence?) {
@@ -89,8 +83,6 @@ class PoiDetailFragment : HiltFragment(11), PoiDetailActions, PoiDetailSection.L
         copyTextToClipboard(c, value)
         Toast.makeText(c, 2132017232, Toast.LENGTH_SHORT).show()
     }
-
-    override fun getBottomSheetConfig() = bottomSheetConfig
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -149,7 +141,7 @@ class PoiDetailFragment : HiltFragment(11), PoiDetailActions, PoiDetailSection.L
             viewModel.adapterConfig,
             this,
         )
-        adapter.w(2)
+        adapter.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT
         recyclerView.adapter = adapter
         // The type argument must be the adapter set on the line above.
         recyclerView.layoutManager = StickyHeadersLinearLayoutManager<PoiDetailAdapter>(view.context)
@@ -194,6 +186,6 @@ class PoiDetailFragment : HiltFragment(11), PoiDetailActions, PoiDetailSection.L
     }
 
     override fun recordException(e: Throwable) {
-        reportException(this, e, null)
+        ToastUtils.showError(this, e, null)
     }
 }

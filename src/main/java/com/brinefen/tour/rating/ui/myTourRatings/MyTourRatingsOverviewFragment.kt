@@ -8,7 +8,7 @@ import com.brinefen.tour.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.AppTheme
-import unnamed.BottomSheetFragment
+import unnamed.MessageType
 import unnamed.FragmentMyTourRatingsBinding
 import unnamed.MessageHandler
 import unnamed.UsageTracker
@@ -18,7 +18,7 @@ import unnamed.UsageTracker
  * and reading it throws.
  */
 @AndroidEntryPoint
-class MyTourRatingsOverviewFragment : BottomSheetFragment(R.layout.fragment_my_tour_ratings), MessageHandler {
+class MyTourRatingsOverviewFragment : Hilt_MyTourRatingsOverviewFragment(R.layout.fragment_my_tour_ratings), MessageHandler<MessageType> {
 
     @Inject
     lateinit var usageTracker: UsageTracker

@@ -14,18 +14,18 @@ import androidx.navigation.fragment.findNavController
 import com.brinefen.tour.R
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
-import unnamed.ContentLayoutBinding
+import unnamed.UtilCurrentLocationBinding
 import unnamed.LocationViewModel
 import unnamed.ResourceRef2
 import unnamed.ToolbarTitles
 import unnamed.launchAndRepeatWithViewLifecycle
 
 @AndroidEntryPoint
-class UtilCurrentLocationFragment : Hilt_UtilCurrentLocationFragment(R.layout.content_layout) {
+class UtilCurrentLocationFragment : Hilt_UtilCurrentLocationFragment(R.layout.util_current_location) {
 
     private val viewModel: LocationViewModel by viewModels()
 
-    private var binding: ContentLayoutBinding? = null
+    private var binding: UtilCurrentLocationBinding? = null
 
     /**
      * Registered as a property so it exists before the fragment reaches CREATED; registering later
@@ -53,7 +53,7 @@ class UtilCurrentLocationFragment : Hilt_UtilCurrentLocationFragment(R.layout.co
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding = ContentLayoutBinding.bind(view)
+        binding = UtilCurrentLocationBinding.bind(view)
 
         // Set before the collectors below start. The application context keeps the geocoder from
         // holding the activity, and addresses follow the device locale.

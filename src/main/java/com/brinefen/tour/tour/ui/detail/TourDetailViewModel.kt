@@ -63,6 +63,7 @@ import unnamed.TourRepository
 import unnamed.TourScreenProvider
 import unnamed.TourFollower
 import unnamed.TourTranslation
+import unnamed.translated
 import unnamed.TourTypeRegistry
 import unnamed.TourVariantRepository
 import unnamed.TrackBackupEvent
@@ -235,15 +236,22 @@ class TourDetailViewModel @AssistedInject constructor(
         summary
     }.stateIn(viewModelScope, SharingStarted.Lazily, null)
 
-    // The screen's view of the loaded tour, its events and its list rows (the tour's texts).
-    val tourFlow = tourDetailsSummary
+    // The partner POIs near the tour, from the backend (null when there are none).
+    val contwisePoiSection = tourIdFlow.filterNotNull().map { serverStatus.getPoiSection(it) }
+        .stateIn(viewModelScope, SharingStarted.Lazily, null)
+
+    // The screen's view of the loaded tour (with its partner POIs section), its events and its list rows (the tour's texts).
+    val tourFlow = combine(tourDetailsSummary, contwisePoiSection) { tour, pois -> tour?.copy(contwisePoiSection = pois) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, tourDetailsSummary.value)
     val eventsFlow: SharedFlow<TourDetailsEvent> = events
     val eventChannel = TourDetailEventSink(eventFlow)
     val headerState = tourFlow
     val detailState = tourFlow
     val actionState = tourFlow.mapState { it?.trackPoints.orEmpty() }
     val itemsFlow = tourDetailItems
-    val listItems = tourFlow.mapState { tour ->
+    // The translation the translate action loaded (none until then), laid over the tour's texts.
+    val translation = MutableStateFlow<TourTranslation?>(null)
+    val listItems = combine(tourFlow, translation) { tour, translation -> tour?.translated(translation) }.map { tour ->
         listOfNotNull(tour?.descriptionShort, tour?.descriptionLong, tour?.startingPoint, tour?.directions, tour?.equipment, tour?.tips)
     }
 

@@ -32,11 +32,11 @@ import unnamed.LifecycleScopeFactory
 import androidx.lifecycle.Lifecycle
 import unnamed.OverviewCollectLambda
 import unnamed.OverviewLazyInit
-import unnamed.OverviewListener
+import unnamed.FriendsOverviewListener
 import unnamed.OverviewStateLambda
 import unnamed.OwnerLambda
 import unnamed.ProducerLambda
-import unnamed.SearchListener
+import unnamed.FriendsSearchListener
 import unnamed.StringConcat
 import unnamed.SynchronizedLazyValue
 import unnamed.ToolbarHelper
@@ -61,7 +61,7 @@ class FriendsUserActivityOverviewFragment : HiltFragment(7.toByte()) {
     var binding: LayoutBinding? = null
 
     @JvmField
-    val viewModelLazy: LazyViewModel
+    val viewModelLazy: LazyViewModel<FriendsUserActivityOverviewViewModel>
 
     @JvmField
     val searchListenerLazy: SynchronizedLazyValue
@@ -168,9 +168,9 @@ class FriendsUserActivityOverviewFragment : HiltFragment(7.toByte()) {
                                 val searchListener = searchListenerLazy
                                 // One SearchListener instance handles both query changes and
                                 // closing the search.
-                                searchView?.setOnQueryTextListener(searchListener.value as SearchListener)
-                                searchView?.setOnCloseListener(searchListener.value as SearchListener)
-                                bindingToolbar.setOnMenuItemClickListener(OverviewListener(this))
+                                searchView?.setOnQueryTextListener(searchListener.value as FriendsSearchListener)
+                                searchView?.setOnCloseListener(searchListener.value as FriendsSearchListener)
+                                bindingToolbar.setOnMenuItemClickListener(FriendsOverviewListener(this))
                                 val toolbarHelper = toolbarHelperLazy.value as ToolbarHelper
                                 // Posted so it runs later on the UI thread, after the menu and
                                 // listeners above are in place.
@@ -192,7 +192,7 @@ class FriendsUserActivityOverviewFragment : HiltFragment(7.toByte()) {
                                 recyclerView.addItemDecoration(CarouselDecoration(adapter, rootLayout))
 
                                 val swipeBinding = binding!!
-                                (swipeBinding.swipeRefresh as SwipeRefreshLayout).setOnRefreshListener(OverviewListener(this))
+                                (swipeBinding.swipeRefresh as SwipeRefreshLayout).setOnRefreshListener(FriendsOverviewListener(this))
 
                                 val stateFlow = getAdapter().stateFlow
                                 // Collection is tied to the fragment at the STARTED state. The

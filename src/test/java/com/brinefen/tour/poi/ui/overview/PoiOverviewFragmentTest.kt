@@ -15,6 +15,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import unnamed.AppGraph
 import unnamed.MainTabs
 import unnamed.MainTabs.idleUntil
@@ -26,11 +28,11 @@ class PoiOverviewFragmentTest {
     fun resetCompose() = MainTabs.resetCompose()
 
     /** Puts a POI into the app's POI store (TourenDatabase). */
-    private fun store(id: Long, userId: String?, title: String, place: String?, deleted: Boolean = false) {
+    private fun store(id: Long, userId: String?, title: String, place: String?, deleted: Boolean = false, text: String? = null) {
         val graph = (RuntimeEnvironment.getApplication() as TourenApplication).generatedComponent() as AppGraph
         (graph.tourenDatabaseProvider.get() as RoomDatabase).openHelper.writableDatabase.execSQL(
-            "INSERT INTO POI (id, lat, lng, visibility, title, locationName, deleted, updated, userId) VALUES (?, 47.3, 11.4, 'Private', ?, ?, ?, 0, ?)",
-            arrayOf(id, title, place, if (deleted) 1 else 0, userId),
+            "INSERT INTO POI (id, lat, lng, visibility, title, locationName, deleted, updated, userId, description) VALUES (?, 47.3, 11.4, 'Private', ?, ?, ?, 0, ?, ?)",
+            arrayOf(id, title, place, if (deleted) 1 else 0, userId, text),
         )
     }
 
@@ -55,5 +57,24 @@ class PoiOverviewFragmentTest {
         idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); MainTabs.texts(list).isNotEmpty() }
         // The one stored here only (a negative id) stands first.
         assertEquals(listOf("Bench", "Spring", "Hall"), MainTabs.texts(list))
+    }
+
+    @Test
+    fun aTappedPoiOpensItsDetail() {
+        store(7, null, "Spring", "Hall", text = "Cold water all year")
+        val activity = openOverview()
+        val list = activity.findViewById<ComposeView>(R.id.cmp)
+        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); MainTabs.texts(list).isNotEmpty() }
+        MainTabs.tap(list, "Spring")
+        idleUntil { activity.navController.currentDestination?.id == R.id.res_2131362805 }
+        assertEquals(7L, activity.navController.currentBackStackEntry?.arguments?.getLong("id"))
+        val detail = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container)!!
+            .childFragmentManager.primaryNavigationFragment!!.requireView()
+        val header = detail.findViewById<ComposeView>(R.id.rootView)
+        val rows = detail.findViewById<RecyclerView>(R.id.recyclerView)
+        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); MainTabs.texts(header).isNotEmpty() && rows.childCount > 0 }
+        assertEquals(listOf("Spring", "Private"), MainTabs.texts(header))
+        val texts = (0 until rows.childCount).map { (rows.getChildAt(it) as TextView).text.toString() }
+        assertEquals(listOf("Cold water all year", "Hall", "47.30000, 11.40000"), texts)
     }
 }

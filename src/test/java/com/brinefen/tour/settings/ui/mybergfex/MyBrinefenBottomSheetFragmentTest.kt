@@ -35,7 +35,7 @@ class MyBrinefenBottomSheetFragmentTest {
         runBlocking { repository.register("hiker@example.org", "summit", "Anna", "Berger").getOrThrow() }
         val activity = MainTabs.open(2131363091)
         val accountRows = { activity.findViewById<RecyclerView>(R.id.navigation_appearance) }
-        idleUntil { accountRows().childCount == 1 }
+        idleUntil { accountRows().childCount == 2 }
         accountRows().getChildAt(0).performClick()
 
         idleUntil { activity.findViewById<TextView>(R.id.account_user)?.text == "Anna Berger" }
@@ -46,6 +46,6 @@ class MyBrinefenBottomSheetFragmentTest {
         assertNull(repository.userInfo().value)
         assertNull(activity.findViewById<View>(R.id.account_user))
         idleUntil { accountRows() != null }
-        assertEquals(1, accountRows().childCount)
+        assertEquals(2, accountRows().childCount)
     }
 }

@@ -41,6 +41,10 @@ import unnamed.MainTabs.idleUntil
 import unnamed.AppGraph
 import unnamed.BillingStore
 import com.brinefen.tour.app.TourenApplication
+import com.brinefen.tour.common.ui.imageViewer.ImageViewerActivity
+import com.brinefen.tour.tour.ui.detail.photos.TourPhotosFragment
+import unnamed.ImageViewerFragment
+import unnamed.TourListItem
 
 // Job 9: the tour detail, opened as the app opens it (the search tab's tour preview pulled up; a tour link), shows the
 // backend's tour: its title, its figures and its description.
@@ -186,5 +190,39 @@ class TourDetailFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.navController.currentDestination?.id != 2131362771)
         runBlocking { withTimeout(5000) { app.freeUseCountersStore.edit { it.clear() } } }
+    }
+
+    // Issue 72, the tour's photos: the detail's photo rows (the backend's photos of the tour) open the tour's photos at the
+    // photo; a photo there opens the image viewer at it, with the tour's photos.
+    @Test
+    fun aTourPhotoOpensTheToursPhotosAndAPhotoThereTheImageViewer() {
+        val app = RuntimeEnvironment.getApplication()
+        runBlocking { withTimeout(5000) { EntryPointAccessors.fromApplication(app, StartupDependencies::class.java).onboardingStore().setCompleted().join() } }
+        activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://www.tours.example/touren/ridge-loop")))
+            .setup().get()
+        idleUntil { detail()?.view != null }
+        val content = detail()!!.requireView().findViewById<ComposeView>(2131362883)
+        idleUntil { "Alpine pasture" in MainTabs.texts(content) }
+        MainTabs.tap(content, "Alpine pasture")
+
+        fun photos() = host.childFragmentManager.primaryNavigationFragment as? TourPhotosFragment
+        idleUntil { photos()?.view != null }
+        assertEquals(2, photos()!!.viewModel.photoIndex)
+        val list = photos()!!.requireView() as ComposeView
+        idleUntil { "Summit cross" in MainTabs.texts(list) }
+        assertEquals(listOf("Ridge loop above the valley", "Summit cross", "Ridge path in the morning", "Alpine pasture"), MainTabs.texts(list))
+
+        MainTabs.tap(list, "Ridge path in the morning")
+        shadowOf(Looper.getMainLooper()).idle()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(ImageViewerActivity::class.java.name, opened.component!!.className)
+        assertEquals(1, opened.getIntExtra("start_photo", -1))
+
+        val viewer = Robolectric.buildActivity(ImageViewerActivity::class.java, opened).setup().get()
+        val pages = viewer.supportFragmentManager.fragments.filterIsInstance<ImageViewerFragment>().single()
+        assertEquals(listOf(9101L, 9102L, 9103L), pages.photos.map { (it as TourListItem).id })
+        val pager = pages.requireView().findViewById<ComposeView>(com.brinefen.tour.R.id.image_pager)
+        idleUntil { "2 / 3" in MainTabs.texts(pager) }
+        assertTrue(MainTabs.texts(pager).toString(), "Ridge path in the morning" in MainTabs.texts(pager))
     }
 }

@@ -19,6 +19,8 @@ import androidx.viewbinding.ViewBindings;
 public final class CompassView extends ConstraintLayout {
     public float angle;
     public final TrackItemBinding binding;
+    /** The last position the app read, which the current-location utility hands the compass (UtilCurrentLocationFragment). */
+    public unnamed.GeoLocation currentLocation;
 
     public CompassView(Context context, AttributeSet attributeSet, int defaultsMask) {
         super(context, (defaultsMask & 2) != 0 ? null : attributeSet, 0);

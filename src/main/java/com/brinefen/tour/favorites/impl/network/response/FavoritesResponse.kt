@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * createdListId is nullable; rootList and lists are always present.
  */
 @Serializable
-internal data class FavoritesResponse(
+data class FavoritesResponse(
     val rootList: List<FavoriteEntryResponse>,
     val lists: List<FavoriteListWithEntries>,
     val createdListId: Long?,

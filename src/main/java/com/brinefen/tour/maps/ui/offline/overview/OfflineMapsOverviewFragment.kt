@@ -1,6 +1,8 @@
 package com.brinefen.tour.maps.ui.offline.overview
 
-import androidx.lifecycle.coroutineScope
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.AndroidEntryPoint
 import android.app.ProgressDialog
@@ -13,30 +15,17 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brinefen.tour.R
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 import unnamed.BaseFragment
-import unnamed.ClickLambda
-import unnamed.ContentStateCollectLambda
-import unnamed.CoroutineLauncher
-import unnamed.FlowCollectLambda
-import unnamed.FlowLauncher
-import unnamed.Lazies
-import unnamed.LazyMode
-import unnamed.LazyViewModel
-import unnamed.LifecycleLaunches
-import androidx.lifecycle.Lifecycle
-import unnamed.MenuItemClickLambda
 import unnamed.OfflineMapsOverviewAdapter
 import unnamed.OfflineMapsOverviewBinding
 import unnamed.OfflineMapsOverviewFragmentComponent
 import unnamed.OfflineMapsOverviewViewModel
-import unnamed.OnEachFlow
-import unnamed.ProducerLambda
-import unnamed.RefreshMapsLambda
-import unnamed.ReloadMapsLambda
 import unnamed.Reloadable
+import unnamed.launchAndRepeatWithViewLifecycle
 import androidx.viewbinding.ViewBindings
-import unnamed.ViewModelFactoryLambda
-import unnamed.ViewModelLazyLambda
 
 @AndroidEntryPoint
 class OfflineMapsOverviewFragment :
@@ -52,29 +41,13 @@ class OfflineMapsOverviewFragment :
     @JvmField
     var pendingValue: Int? = null
 
-    @JvmField
-    val viewModelLazy: LazyViewModel
-
-    init {
-        val fragmentProducer = ProducerLambda(this, 13.toByte())
-        // The owner is resolved only on first access of the view model. The lazy is
-        // unsynchronized, so that access is expected from one thread.
-        val ownerLazy = Lazies.lazy(LazyMode.NONE, ProducerLambda(fragmentProducer, 14.toByte()))
-        val viewModelClass = OfflineMapsOverviewViewModel::class
-        val storeProducer = ViewModelLazyLambda(ownerLazy, 16.toByte())
-        val extrasProducer = ViewModelLazyLambda(ownerLazy, 17.toByte())
-        val factoryProducer = ViewModelFactoryLambda(this, ownerLazy, 15.toByte())
-        viewModelLazy = LazyViewModel(viewModelClass, storeProducer, factoryProducer, extrasProducer)
-    }
-
-    val viewModel: OfflineMapsOverviewViewModel
-        get() = viewModelLazy.value as OfflineMapsOverviewViewModel
+    val viewModel: OfflineMapsOverviewViewModel by viewModels()
 
     override fun reload() {
         val viewModel = this.viewModel
         // Runs in the view model's scope, so the reload is not cancelled when this fragment's view
         // goes away.
-        CoroutineLauncher.launch(viewModel.viewModelScope, null, null, ReloadMapsLambda(viewModel, null, 14.toByte()), 3)
+        viewModel.viewModelScope.launch { viewModel.reload() }
     }
 
     override fun onDestroyView() {
@@ -90,7 +63,7 @@ class OfflineMapsOverviewFragment :
         val viewModel = this.viewModel
         // Refreshes on every resume, not only the first. Like reload, it runs in the view model's
         // scope.
-        CoroutineLauncher.launch(viewModel.viewModelScope, null, null, RefreshMapsLambda(viewModel, null, 27.toByte()), 3)
+        viewModel.viewModelScope.launch { viewModel.refresh() }
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
@@ -138,21 +111,22 @@ class OfflineMapsOverviewFragment :
                                                     progress,
                                                     summaryText,
                                                 )
-                                                toolbar.m(R.menu.menu_offline_maps_overview)
-                                                toolbar.setOnMenuItemClickListener(MenuItemClickLambda(this, 25.toByte()))
+                                                toolbar.inflateMenu(R.menu.menu_offline_maps_overview)
+                                                // The overview's menu holds no item in any file: no click is handled.
+                                                toolbar.setOnMenuItemClickListener { false }
 
                                                 toolbar.setNavigationIcon(R.drawable.ic_toolbar_close)
-                                                toolbar.setNavigationOnClickListener(ClickLambda(this, 20.toByte()))
+                                                toolbar.setNavigationOnClickListener { requireActivity().finish() }
 
                                                 val summary = viewModel.summary
                                                 // Summary is collected under the STARTED lifecycle
                                                 // state. Content state below is launched in the view
                                                 // lifecycle's scope instead.
-                                                LifecycleLaunches.repeatOnLifecycle(
-                                                    this,
-                                                    Lifecycle.State.STARTED,
-                                                    FlowCollectLambda(summary, null, this, 14.toByte()),
-                                                )
+                                                launchAndRepeatWithViewLifecycle(Lifecycle.State.STARTED) {
+                                                    summary.collect { count ->
+                                                        binding.summaryText.text = resources.getQuantityString(R.plurals.offline_maps_summary, count, count)
+                                                    }
+                                                }
 
                                                 val adapter = OfflineMapsOverviewAdapter(view.context, this@OfflineMapsOverviewFragment)
                                                 // The adapter is attached before content state is
@@ -160,12 +134,18 @@ class OfflineMapsOverviewFragment :
                                                 // adapter to render into.
                                                 maps.adapter = adapter
                                                 val contentState = viewModel.contentStateLive
-                                                val collector = ContentStateCollectLambda(adapter, binding, this, view, null, 6.toByte())
-                                                val collectingFlow = OnEachFlow(contentState, collector, 3.toByte())
                                                 // Tied to the view lifecycle, so collection ends
                                                 // when the view is destroyed and restarts with the
                                                 // next onViewCreated.
-                                                FlowLauncher.launchIn(collectingFlow, viewLifecycleOwner.lifecycle.coroutineScope)
+                                                contentState.onEach { state ->
+                                                    binding.progress.visibility = if (state.isLoading) View.VISIBLE else View.GONE
+                                                    val failed = state.error != null
+                                                    binding.errorText.visibility = if (failed) View.VISIBLE else View.GONE
+                                                    binding.errorIcon.visibility = if (failed) View.VISIBLE else View.GONE
+                                                    binding.infoText.visibility =
+                                                        if (!state.isLoading && !failed && state.areas.isEmpty()) View.VISIBLE else View.GONE
+                                                    adapter.submit(state.areas)
+                                                }.launchIn(viewLifecycleOwner.lifecycleScope)
                                                 return
                                             }
                                         }

@@ -15,10 +15,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import unnamed.BottomSheetFragment
-import unnamed.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import unnamed.ComposeViews
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import unnamed.Flow2
+import kotlinx.coroutines.flow.onEach
 import unnamed.FlowLaunchers
 import dagger.hilt.android.components.FragmentComponent
 import dagger.hilt.internal.GeneratedComponentManager
@@ -26,9 +26,9 @@ import unnamed.InclinometerScreenLambda
 import unnamed.InclinometerViewModel
 import unnamed.LazyLoader
 import unnamed.LazyThreadMode
-import unnamed.PermissionResultCallback
-import unnamed.ResultContract
-import unnamed.SuspendLambdaTask
+import androidx.activity.result.contract.ActivityResultContracts
+import unnamed.InclinometerEvents
+import unnamed.InclinometerPermissionCallback
 import androidx.lifecycle.ViewModelLazy
 import androidx.fragment.app.viewModels
 
@@ -61,7 +61,7 @@ class InclinometerFragmentFragment : BottomSheetFragment(), GeneratedComponentMa
      * the fragment reaches CREATED.
      */
     val activityResultLauncher =
-        registerForActivityResult(ResultContract(3), PermissionResultCallback(this, 3))
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), InclinometerPermissionCallback(this))
 
     // Wraps the fragment context once so that Hilt can resolve the fragment's component.
     fun initializeComponentContext() {
@@ -123,7 +123,7 @@ class InclinometerFragmentFragment : BottomSheetFragment(), GeneratedComponentMa
     ): View {
         return ComposeViews.createComposeView(
             this,
-            ComposableLambda(-1222337344, true, InclinometerScreenLambda(this, 0))
+            composableLambdaInstance(-1222337344, true, InclinometerScreenLambda(this, 0))
         )
     }
 
@@ -138,7 +138,7 @@ class InclinometerFragmentFragment : BottomSheetFragment(), GeneratedComponentMa
         super.onViewCreated(view, savedInstanceState)
 
         val events = (viewModelLazy.value as InclinometerViewModel).events
-        val eventFlow = Flow2(events, SuspendLambdaTask(this, null, 17), 3)
+        val eventFlow = events.onEach { InclinometerEvents.handle(this, it) }
         // Collection is scoped to the view lifecycle. It stops when the view is destroyed and is
         // launched again for each new view.
         FlowLaunchers.launchIn(eventFlow, viewLifecycleOwner.lifecycle.coroutineScope)

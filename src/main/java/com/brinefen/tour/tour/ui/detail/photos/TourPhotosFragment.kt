@@ -2,13 +2,17 @@ package com.brinefen.tour.tour.ui.detail.photos
 
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.BaseComposeFragment
-import unnamed.DispatchFunction4
+import dagger.hilt.android.lifecycle.withCreationCallback
+import unnamed.HiltFragmentBase
 import unnamed.PhotoStateProvider
 
 @AndroidEntryPoint
-class TourPhotosFragment : BaseComposeFragment() {
-    val viewModel: TourPhotosViewModel by viewModels(extrasProducer = DispatchFunction4(this, 8) as () -> androidx.lifecycle.viewmodel.CreationExtras)
+class TourPhotosFragment : HiltFragmentBase() {
+    val viewModel: TourPhotosViewModel by viewModels(extrasProducer = {
+        defaultViewModelCreationExtras.withCreationCallback<TourPhotosViewModel.Factory> {
+            it.create(requireArguments().getInt("initialPhotoIndex"), requireArguments().getLong("tourId"))
+        }
+    })
 
     /**
      * The view model itself is the photo state that the base fragment renders.

@@ -7,11 +7,10 @@ import dagger.assisted.AssistedInject
 import unnamed.PhotoStateProvider
 import unnamed.PhotoViewerDelegate
 import unnamed.TourPhotoRepository
-import unnamed.UiStateProducer
 import unnamed.ValueProvider2
 import unnamed.ViewModelFlows
 import unnamed.ViewModelRepository
-import unnamed.ViewModelStateFlows
+import unnamed.tourPhotoGallery
 
 class TourPhotosViewModel @AssistedInject constructor(
     @Assisted tourId: Long,
@@ -26,7 +25,7 @@ class TourPhotosViewModel @AssistedInject constructor(
      */
     val photosState = ViewModelFlows.stateInViewModel(this, repository.tourWithDetails(tourId))
 
-    val uiState: ValueProvider2<*> = ViewModelStateFlows.create(this, UiStateProducer(this, 12))
+    val uiState: ValueProvider2<*> = tourPhotoGallery(photosState, photoIndex)
 
     override fun getUiStateFlow(): ValueProvider2<*> {
         return uiState

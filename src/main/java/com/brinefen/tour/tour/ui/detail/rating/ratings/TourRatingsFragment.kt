@@ -6,14 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.BottomSheetFragment
 import unnamed.FragmentMessages
 import unnamed.LayoutBinding2
 import unnamed.ErrorMessageHandler
 import unnamed.RatingsSheetConfigLambda
 
 @AndroidEntryPoint
-class TourRatingsFragment : BottomSheetFragment(), ErrorMessageHandler {
+class TourRatingsFragment : Hilt_TourRatingsFragment(), ErrorMessageHandler {
     override val bottomSheetConfig = RatingsSheetConfigLambda(16)
 
     override fun showMessage(message: String) {
@@ -25,7 +24,7 @@ class TourRatingsFragment : BottomSheetFragment(), ErrorMessageHandler {
             // The id is read when the view is created. requireArguments() throws if no arguments
             // were set, and a missing key yields 0.
             val tourId = requireArguments().getLong("tourId")
-            (composeView as ComposeView).setContent {
+            (content as ComposeView).setContent {
                 RatingsScreen(
                     tourId = tourId,
                 )

@@ -18,7 +18,7 @@ import unnamed.AnalyticsTracker
 import unnamed.BaseNode
 import unnamed.CardProvider
 import unnamed.ReviewData
-import unnamed.UiState
+import unnamed.ReviewUiState as UiState
 import unnamed.YearlyReviewAnalyticsEvent
 import unnamed.YearlyReviewAnalyticsTracker
 import unnamed.backgroundContext

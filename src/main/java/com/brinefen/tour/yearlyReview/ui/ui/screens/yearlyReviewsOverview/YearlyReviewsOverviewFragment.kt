@@ -13,7 +13,7 @@ import unnamed.collectIn
 import unnamed.organism
 
 @AndroidEntryPoint
-class YearlyReviewsOverviewFragment : BottomSheetFragment() {
+class YearlyReviewsOverviewFragment : Hilt_YearlyReviewsOverviewFragment() {
 
     /**
      * Uses no creation extras, so this ViewModel takes no year and is scoped to this fragment.

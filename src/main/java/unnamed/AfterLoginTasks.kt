@@ -1,0 +1,27 @@
+// Written from its caller, AfterLoginWorkerFactory, which hands it to AfterLoginWorker as the work to schedule after a
+// login (the worker's FavoriteSyncScheduler): it queues the sync of the signed-in user's data (SyncWorker), as the older
+// version's after-login worker queued its database sync: once at a time (KEEP) and with a network connection; and the
+// favourites sync, which the worker's parameter names (FavoriteSourceParser, as after a change of the lists).
+package unnamed
+
+import android.content.Context
+import androidx.work.Constraints
+import androidx.work.ExistingWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import com.brinefen.shared.touren.impl.sync.SyncWorker
+
+class AfterLoginTasks(private val context: Context) : FavoriteSyncScheduler {
+    override fun schedule() {
+        val request = OneTimeWorkRequest.Builder(SyncWorker::class.java)
+            .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
+            .build()
+        WorkManager.getInstance(context).enqueueUniqueWork(UNIQUE_NAME, ExistingWorkPolicy.KEEP, request)
+        FavoriteSourceParser.requestSync(context, false)
+    }
+
+    companion object {
+        const val UNIQUE_NAME = "SyncWorker"
+    }
+}

@@ -1,0 +1,9 @@
+// Written from its callers (ConnectionServiceRepositoryImpl, for ConnectionViewModel's fetchServices; the older
+// connection services' view model calls it as api.getConnectionServices()): the services a user can connect, each with
+// its connection. No file names the path: it is assumed beside TourenV2Api's touren/v2/connections/{id}/....
+package unnamed
+
+interface ConnectionServiceApi {
+    @HttpGet("touren/v2/connections")
+    suspend fun getConnectionServices(): Result<ConnectionServicesResponse>
+}

@@ -1,0 +1,7 @@
+// Written from its callers (ConnectionViewModel, through ConnectionServiceRepository): the connection services as the
+// REST backend lists them (ConnectionServiceApi).
+package unnamed
+
+class ConnectionServiceRepositoryImpl(private val api: ConnectionServiceApi) : ConnectionServiceRepository {
+    override suspend fun fetchServices(): Result<List<ConnectionService>> = api.getConnectionServices().map { it.data }
+}

@@ -1,0 +1,61 @@
+package com.brinefen.tour.connectionService.ui
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import backend.BackendServer
+import com.brinefen.tour.R
+import dagger.hilt.internal.GeneratedComponentManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.AppGraph
+import unnamed.ConnectionViewModel
+import unnamed.MainTabs
+import unnamed.MainTabs.idleUntil
+
+// Connected services (job 41): the dashboard's header opens the connected services; the authentication_done link that
+// the service's page sends back (its connection made on the backend) confirms the connection: the services are fetched
+// from the backend again, the connected one with its connection, and the success is tracked with the service's name.
+@RunWith(RobolectricTestRunner::class)
+class ConnectionServiceActivityTest {
+    private val backend = BackendServer().also { System.setProperty("backend.url", it.baseUrl) }
+
+    @After
+    fun stopBackend() {
+        System.clearProperty("backend.url")
+        backend.close()
+    }
+
+    @Test
+    fun theAuthenticationLinkConfirmsTheBackendsConnection() {
+        MainTabs.resetCompose()
+        val main = MainTabs.open(2131362089)
+        idleUntil { main.findViewById<View>(R.id.header_card)?.isShown == true }
+        main.findViewById<View>(R.id.header_card).performClick()
+        idleUntil { shadowOf(main).peekNextStartedActivity() != null }
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(ConnectionServiceActivity::class.java.name, opened.component?.className)
+
+        val screen = Robolectric.buildActivity(ConnectionServiceActivity::class.java, opened).setup()
+        val connectionId = backend.connect("suunto")
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("sampleapp://authentication_done?connection_id=$connectionId"))
+        assertEquals(ConnectionServiceActivity::class.java.name, main.packageManager.resolveActivity(link, 0)?.activityInfo?.name)
+        screen.newIntent(link)
+
+        val services = (screen.get().viewModelLazy.value as ConnectionViewModel).services
+        idleUntil { services.value.isNotEmpty() }
+        assertEquals(listOf("Garmin Connect" to null, "Suunto" to connectionId), services.value.map { it.name to it.connection?.id })
+        val graph = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppGraph
+        val database = graph.usageTrackingDatabaseProvider.get().openHelper.readableDatabase
+        fun tracked() = database.query("SELECT propertiesJson FROM events WHERE typeIdentifier = ?", arrayOf("3rd_p_connect_succeded"))
+            .use { generateSequence { if (it.moveToNext()) it.getString(0) else null }.toList() }
+        idleUntil { tracked().isNotEmpty() }
+        assertEquals(listOf("""{"service":"Suunto"}"""), tracked())
+    }
+}

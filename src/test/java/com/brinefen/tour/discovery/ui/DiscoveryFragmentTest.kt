@@ -1,0 +1,97 @@
+package com.brinefen.tour.discovery.ui
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import com.brinefen.tour.R
+import com.brinefen.tour.app.screen.main.MainActivity
+import com.brinefen.tour.common.ui.navigation.DiscoverTourSource
+import com.brinefen.tour.common.ui.navigation.TourIdentifier
+import dagger.hilt.android.EntryPointAccessors
+import java.io.File
+import java.nio.file.Files
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import unnamed.MainTabs
+import unnamed.MainTabs.idleUntil
+import unnamed.OwnSeed
+import unnamed.StartupDependencies
+import unnamed.TrackBackupEvent
+
+// Issue 84: the "discover" push opens the discovery start page (2131362780) with the sections the backend answers for
+// the test's own tours and place: the nearby tours' cards under their label, the places under theirs; a tour's card opens
+// its detail from the discover source.
+@RunWith(RobolectricTestRunner::class)
+class DiscoveryFragmentTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val seedDir: File = Files.createTempDirectory("discovery").toFile()
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun startBackend() {
+        MainTabs.resetCompose()
+        backend = OwnSeed.backend(seedDir) { seed ->
+            val tour = seed.getValue("tours").jsonArray.first().jsonObject
+            val place = seed.getValue("places").jsonArray.first().jsonObject
+            val ownTours = listOf(9101 to "Larch meadow loop", 9102 to "Three lakes trail").map { (id, title) ->
+                JsonObject(tour + mapOf("id" to JsonPrimitive(id), "title" to JsonPrimitive(title)))
+            }
+            val ownPlace = JsonObject(place + mapOf("id" to JsonPrimitive(2951), "name" to JsonPrimitive("Larch hut")))
+            JsonObject(seed + mapOf("tours" to JsonArray(ownTours), "places" to JsonArray(listOf(ownPlace))))
+        }
+        System.setProperty("backend.url", backend.baseUrl)
+        // MainViewModel (an AndroidViewModel) reads its graph through its Application, which AndroidViewModelFactory would keep
+        // from an earlier test.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+        runBlocking { withTimeout(5000) { EntryPointAccessors.fromApplication(app, StartupDependencies::class.java).onboardingStore().setCompleted().join() } }
+    }
+
+    @After
+    fun stopBackend() {
+        System.clearProperty("backend.url")
+        backend.close()
+        seedDir.deleteRecursively()
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString()).filter { it.isNotEmpty() && view.isShown }
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun theDiscoverPushListsTheNearbyToursAndPlacesAndATourOpensItsDetail() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("target", "discover"))
+            .setup().get()
+        idleUntil { activity.navController.currentDestination?.id == 2131362780 }
+        assertEquals(2131362780, activity.navController.currentDestination?.id)
+        val list = activity.findViewById<RecyclerView>(R.id.list_view)
+        idleUntil { "Larch hut" in texts(list) }
+        assertEquals(listOf("Tours nearby", "Larch meadow loop", "Three lakes trail", "Places nearby", "Larch hut"), texts(list))
+
+        val card = generateSequence(list.findViewById<View>(R.id.title)) { it.parent as? View }
+            .first { it.id == R.id.layoutTour }
+        card.performClick()
+        idleUntil { activity.navController.currentDestination?.id == R.id.tour_detail }
+        val arguments = activity.navController.currentBackStackEntry!!.arguments!!
+        assertEquals(TrackBackupEvent(9101) as TourIdentifier, arguments.getParcelable<TourIdentifier>("id"))
+        assertEquals(DiscoverTourSource, arguments.getParcelable("source"))
+    }
+}

@@ -1,0 +1,71 @@
+package com.brinefen.tour.geoObject.ui
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.compose.ui.platform.ComposeView
+import backend.BackendServer
+import com.brinefen.tour.R
+import com.brinefen.tour.app.screen.main.MainActivity
+import java.io.File
+import java.nio.file.Files
+import java.time.Duration
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.MainNavigationHandler
+import unnamed.MainTabs
+import unnamed.MainTabs.idleUntil
+import unnamed.OwnSeed
+
+// Job 32 from the start: a map link (DeepLinkResolver's "/map" with a point) opens the geo object detail, which names
+// the point through the backend's geo point lookup and loads the object's detail by its id: a peak of the test's own.
+@RunWith(RobolectricTestRunner::class)
+class GeoObjectDetailFragmentTest {
+    private val seedDir: File = Files.createTempDirectory("geoobj").toFile()
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun startBackend() {
+        MainTabs.resetCompose()
+        backend = OwnSeed.backend(seedDir) { seed ->
+            val place = seed.getValue("places").jsonArray.first().jsonObject
+            val peak = JsonObject(place + mapOf(
+                "id" to JsonPrimitive(2901), "name" to JsonPrimitive("Testkogel"), "type" to JsonPrimitive("peak"),
+                "elevation" to JsonPrimitive(2874.0), "lat" to JsonPrimitive(47.5), "lng" to JsonPrimitive(12.5),
+            ))
+            JsonObject(seed + ("places" to JsonArray(seed.getValue("places").jsonArray + peak)))
+        }
+        System.setProperty("backend.url", backend.baseUrl)
+    }
+
+    @After
+    fun stopBackend() {
+        System.clearProperty("backend.url")
+        backend.close()
+        seedDir.deleteRecursively()
+    }
+
+    @Test
+    fun aMapLinkOpensTheGeoObjectWithItsNameAndHeight() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        idleUntil { !MainNavigationHandler(activity).shouldKeepOnScreen() }
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.tours.example/map?lat=47.51&lng=12.49")))
+        idleUntil { activity.navController.currentBackStackEntry?.destination?.id == 2131362789 }
+        val detail = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
+        val screen = detail.requireView().findViewById<ComposeView>(R.id.compose_view)
+        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); "Testkogel" in MainTabs.texts(screen) }
+        assertEquals(listOf("Testkogel", "Peak, 2,874 m"), MainTabs.texts(screen).take(2))
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import backend.BackendServer
+import java.io.File
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonObject
+
+/** The stand-in backend over a test's own seed: the stubs' seed as [change] makes it, written with its map data to [dir]. */
+object OwnSeed {
+    fun backend(dir: File, change: (JsonObject) -> JsonObject): BackendServer {
+        val stubs = File("stubs/backend")
+        listOf("elevation.json", "maps.json").forEach { File(stubs, it).copyTo(File(dir, it)) }
+        val seed = Json.parseToJsonElement(File(stubs, "seed.json").readText()).jsonObject
+        File(dir, "seed.json").writeText(change(seed).toString())
+        return BackendServer(File(dir, "seed.json"))
+    }
+}
