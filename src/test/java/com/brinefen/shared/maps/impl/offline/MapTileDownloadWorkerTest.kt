@@ -1,5 +1,6 @@
 package com.brinefen.shared.maps.impl.offline
 
+import android.app.NotificationManager
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -9,6 +10,7 @@ import androidx.work.workDataOf
 import backend.BackendServer
 import com.brinefen.tour.R
 import com.brinefen.tour.app.TourenApplication
+import com.brinefen.tour.app.screen.main.MainActivity
 import com.brinefen.tour.maps.ui.offline.OfflineMapsActivity
 import java.io.File
 import kotlinx.coroutines.runBlocking
@@ -31,7 +33,8 @@ import unnamed.OfflineTileDownloadClient
 import unnamed.testWorkerParameters
 
 // Issue 79, an offline area: a queued area's download worker (as the application's WorkManager configuration creates it)
-// stores the area's tiles from the map catalogue's tile URL template (the stand-in backend's), and the overview lists it.
+// stores the area's tiles from the map catalogue's tile URL template (the stand-in backend's), and its notification opens
+// the overview, which lists it.
 @RunWith(RobolectricTestRunner::class)
 class MapTileDownloadWorkerTest {
     private val backend = BackendServer().also { System.setProperty("backend.url", it.baseUrl) }
@@ -47,7 +50,7 @@ class MapTileDownloadWorkerTest {
     @Test
     fun aQueuedAreaGetsItsTilesAndIsListed() {
         (graph.billingDelegateProvider.get() as BillingStore).isPaid.value = true
-        val main = MainTabs.open(2131363091)
+        MainTabs.open(2131363091)
         idleUntil { (graph.mapStyleRepositoryProvider.get() as MapStyleRepository).getUserFlow().value.any { it.url != null } }
         val engine = (graph.mapTileDownloadWorkerProvider.get() as MapTileDownloadWorkerFactory).downloadClient as OfflineTileDownloadClient
         val regionId = runBlocking { engine.downloadQueue.add("Hall", "brinefenOSM", AreaBounds(47.41, 47.40, 11.31, 11.30)) }
@@ -65,9 +68,11 @@ class MapTileDownloadWorkerTest {
         assertEquals("PNG", String(png, 1, 3))
         assertEquals(1, db.query("SELECT is_complete FROM RegionContent WHERE region_id = ?", arrayOf(regionId)).use { it.moveToFirst(); it.getInt(0) })
 
-        idleUntil { main.findViewById<RecyclerView>(R.id.navigation_statistics)?.getChildAt(2) != null }
-        main.findViewById<RecyclerView>(R.id.navigation_statistics).getChildAt(2).performClick()
-        val activity = Robolectric.buildActivity(OfflineMapsActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        // The finished area's notification opens the offline maps through MainActivity's link handling.
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        val tapped = Robolectric.buildActivity(MainActivity::class.java, shadowOf(notification.contentIntent).savedIntent).setup().get()
+        idleUntil { shadowOf(tapped).peekNextStartedActivity()?.component?.className == OfflineMapsActivity::class.java.name }
+        val activity = Robolectric.buildActivity(OfflineMapsActivity::class.java, shadowOf(tapped).nextStartedActivity).setup().get()
         val rows = { activity.findViewById<RecyclerView>(R.id.maps).let { list -> (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() } } }
         idleUntil { shadowOf(Looper.getMainLooper()).idle(); rows() == listOf("Outdoor map", "Hall") }
         assertEquals("1 offline area", activity.findViewById<TextView>(R.id.summary_text).text.toString())
