@@ -65,6 +65,7 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
     private val billing = EntitlementEndpoint(seed.getValue("billingProducts").jsonObject)
     private val tourRatings = TourRatingEndpoint(friendships)
     private val partnerPois = ContwisePoiEndpoint(tours)
+    private val tourReports = mutableListOf<JsonObject>()
 
     private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/") { exchange ->
@@ -142,6 +143,9 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
 
     /** A partner POI (touren/contwise), in the keys of the app's ContwisePoiResponse. */
     fun addPartnerPoi(poi: JsonObject) = synchronized(this) { partnerPois.add(poi) }
+
+    /** The tour reports posted (touren/touren/{tourId}/report), each as sent plus its tourId. */
+    val tourReportsKept: List<JsonObject> get() = synchronized(this) { tourReports.toList() }
 
     override fun close() = server.stop(0)
 
@@ -312,6 +316,13 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
         // The partner POIs near a tour (ContwisePoiEndpoint), and one of them.
         match("touren/touren/(\\d+)/contwise")?.takeIf { method == "GET" }?.let { return partnerPois.nearTour(it[0].toLong())?.let(::ok) }
         match("touren/contwise/(\\d+)")?.takeIf { method == "GET" }?.let { return partnerPois.byId(it[0].toLong())?.let(::ok) }
+        // A tour's report (the reason's code, 1 to 7; else 400), kept with the tour's id.
+        match("touren/touren/(\\d+)/report")?.takeIf { method == "POST" }?.let {
+            val report = json()
+            if (report["reason"]?.jsonPrimitive?.content?.toIntOrNull() !in 1..7) return Reply(400, json = false)
+            tourReports += JsonObject(report + ("tourId" to JsonPrimitive(it[0].toLong())))
+            return Reply(200, json = false)
+        }
         match("maps/catalog")?.takeIf { method == "GET" }?.let { return ok(mapCatalog.catalog(query["language"].orEmpty(), baseUrl)) }
         match("maps/styles/([^/]+)/style.json")?.takeIf { method == "GET" }?.let { return mapCatalog.style(it[0])?.let(::ok) }
         match("maps/tiles/([^/]+)/\\d+/\\d+/\\d+.png")?.takeIf { method == "GET" }?.let { return mapCatalog.tile(it[0])?.let { png -> Reply(200, png, json = false) } }

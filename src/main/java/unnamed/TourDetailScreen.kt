@@ -57,6 +57,7 @@ interface ElevationGraphHandler
 interface NavigationDelegate {
     fun openNavigation()
     fun openElevationGraph(source: Parcelable)
+    fun navigateToStart(tourId: Long)
 }
 
 class TourDetailNavigationDelegate(private val fragment: Fragment) : NavigationDelegate {
@@ -65,6 +66,8 @@ class TourDetailNavigationDelegate(private val fragment: Fragment) : NavigationD
 
     override fun openElevationGraph(source: Parcelable) =
         NavigationExtensions.navigateSafe(fragment.findNavController(), OpenElevationGraphDirections(source as ElevationGraphSource), null)
+
+    override fun navigateToStart(tourId: Long) = (fragment as TourDetailFragment).openNavigationToStart(tourId)
 }
 
 /**
@@ -104,7 +107,7 @@ class TourDetailFragmentCallback<R>(private val fragment: TourDetailFragment, pr
 }
 
 /**
- * The header (0): the tour's title; the content (2): its figures, the translate action, its photos and the favourite action; the toolbar (3): the close button. The elevation
+ * The header (0): the tour's title; the content (2): its figures, the translate action, its photos and the favourite action; the toolbar (3): the close button and the menu. The elevation
  * profile opens from a tap on the map (TourDetailRefreshCallback).
  */
 class TourDetailComposeContent(private val fragment: TourDetailFragment, private val mode: Int) : (Composer, Int) -> Unit {
@@ -114,6 +117,8 @@ class TourDetailComposeContent(private val fragment: TourDetailFragment, private
             0 -> Text(tour.translated(fragment.viewModel.translation.collectAsState().value).title, Modifier.padding(16.dp),
                 style = MaterialTheme.typography.headlineSmall)
             2 -> Column(Modifier.padding(horizontal = 16.dp)) {
+                // The report sheet the menu's report entry opens (TourDetailSubmenuSheet).
+                ReportSheet(fragment.viewModel)
                 Text(listOfNotNull(fragment.viewModel.getTourTypeName(tour.type), tour.difficulty?.let { stringResource(DIFFICULTY_TEXTS.getValue(it.ordinal + 1)) }).joinToString(" · "))
                 val units = fragment.viewModel.units.formatter().collectAsState().value
                 Text(listOf(units.formatDistance(tour.distance, 4), units.formatAscent(tour.elevationGain), units.formatDuration(tour.durationSeconds, true))
@@ -162,7 +167,11 @@ class TourDetailComposeContent(private val fragment: TourDetailFragment, private
                     }
                 }
             }
-            else -> TextButton(onClick = { fragment.findNavController().popBackStack() }) { Text(stringResource(R.string.tour_detail_close)) }
+            else -> Row {
+                TextButton(onClick = { fragment.findNavController().popBackStack() }) { Text(stringResource(R.string.tour_detail_close)) }
+                // The detail's menu (TourDetailSubmenuSheet).
+                TextButton(onClick = { fragment.openSubmenu() }) { Text(stringResource(R.string.submenu_open)) }
+            }
         }
     }
 }
@@ -250,6 +259,8 @@ class TourDetailEventHandler(private val fragment: TourDetailFragment, completio
                 override val arguments = androidx.core.os.bundleOf("tourId" to event.tourId)
             }, null)
             is OpenContwisePoi -> fragment.openContwisePoi(event)
+            is StartNavigationEvent -> fragment.navigateToTour()
+            TourReportedEvent -> fragment.showMessage(fragment.getString(R.string.report_tour_sent))
             TourNotFoundEvent -> {
                 fragment.showMessage(fragment.getString(R.string.tour_detail_not_found))
                 fragment.findNavController().popBackStack()

@@ -16,11 +16,11 @@ import coil3.transform.RoundedCornersTransformation
 import com.brinefen.tour.tour.ui.detail.TourDetailFragment
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import android.view.MenuItem
+import unnamed.TourDetailSubmenuItem as MenuItem
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 @FragmentMarker
-class TourDetailSubmenuSheet : BottomSheetFragment(5) {
+class TourDetailSubmenuSheet : BaseMenuDialogFragment(5) {
 
     var detailFragment: TourDetailFragment? = null
 
@@ -162,10 +162,7 @@ class TourDetailSubmenuSheet : BottomSheetFragment(5) {
             MenuItem.EditType -> {
                 detailFragment?.let { fragment ->
                     val callback = DetailFragmentCallback(fragment, 1)
-                    FilterMenuDialogFragment().apply {
-                        result = callback
-                        listener = FilterMenuDialogFragment.FilterOptions.ALL_FILTERS
-                    }.observeWithClassName(fragment)
+                    fragment.showTourTypePicker(callback)
                 }
                 dismissAllowingStateLoss()
             }

@@ -60,6 +60,8 @@ import unnamed.TourEvents
 import unnamed.TourNotFoundEvent
 import unnamed.TourRegistry
 import unnamed.TourRepository
+import unnamed.ReportDialogState
+import unnamed.TourReportRepository
 import unnamed.TourScreenProvider
 import unnamed.TourFollower
 import unnamed.TourTranslation
@@ -101,7 +103,7 @@ class TourDetailViewModel @AssistedInject constructor(
     private val preferences: LookupStore,
     private val translationApi: CharacteristicsApi,
     private val tourTypeRegistry: TourTypeRegistry,
-    private val tourTypes: FormatterProvider,
+    val tourTypes: FormatterProvider,
     val navigator: TourFollowNavigator,
     private val sessionCloser: TourUploadTrigger,
     private val tourEvents: TourEvents,
@@ -111,6 +113,7 @@ class TourDetailViewModel @AssistedInject constructor(
     private val errorHandler: ErrorHandler,
     val usageEditor: UsageTracker,
     val units: UnitFormatterProvider,
+    val reportRepository: TourReportRepository,
 ) : ViewModel() {
     val tourLoaderFactory = tourScreenProvider.forScreen(ScreenType.TourDetail)
 
@@ -249,6 +252,8 @@ class TourDetailViewModel @AssistedInject constructor(
     val detailState = tourFlow
     val actionState = tourFlow.mapState { it?.trackPoints.orEmpty() }
     val itemsFlow = tourDetailItems
+    // The report sheet the menu's report entry shows (none until then).
+    val reportDialogState = ReportDialogState()
     // The translation the translate action loaded (none until then), laid over the tour's texts.
     val translation = MutableStateFlow<TourTranslation?>(null)
     val listItems = combine(tourFlow, translation) { tour, translation -> tour?.translated(translation) }.map { tour ->

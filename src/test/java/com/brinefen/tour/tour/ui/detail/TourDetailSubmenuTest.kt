@@ -1,0 +1,163 @@
+package com.brinefen.tour.tour.ui.detail
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import com.brinefen.tour.R
+import com.brinefen.tour.app.TourenApplication
+import com.brinefen.tour.app.screen.main.MainActivity
+import com.brinefen.tour.routing.ui.CreateRoutingFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import dagger.hilt.android.EntryPointAccessors
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.long
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+import unnamed.AppGraph
+import unnamed.LatLng2
+import unnamed.MainTabs
+import unnamed.StartupDependencies
+import unnamed.SyncRepository2
+import unnamed.TourDetailSubmenuSheet
+import unnamed.TourExtras
+
+// Issues 72 and 76: the tour detail's menu (TourDetailSubmenuSheet) from its toolbar. An own tour's menu offers the edit
+// entries and its new title shows in the detail and waits in the tour detail table for its upload; another tour's menu
+// offers the report, whose reason reaches the backend.
+@RunWith(RobolectricTestRunner::class)
+class TourDetailSubmenuTest {
+    private val backend = BackendServer()
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun pointAtBackend() {
+        System.setProperty("backend.url", backend.baseUrl)
+        MainTabs.resetCompose()
+    }
+
+    @After
+    fun stopBackend() {
+        System.clearProperty("backend.url")
+        backend.close()
+    }
+
+    private fun currentScreen(): Fragment? =
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_container)!!.childFragmentManager.primaryNavigationFragment
+
+    private fun detail() = currentScreen() as? TourDetailFragment
+
+    private fun settle(condition: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (condition()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("not reached on ${currentScreen()}")
+    }
+
+    /** The detail's toolbar opens its menu. */
+    private fun openMenu(): TourDetailSubmenuSheet {
+        MainTabs.tap(detail()!!.requireView().findViewById<ComposeView>(2131363278), "Menu")
+        settle { detail()!!.childFragmentManager.fragments.any { it is TourDetailSubmenuSheet && it.view != null } }
+        return detail()!!.childFragmentManager.fragments.filterIsInstance<TourDetailSubmenuSheet>().single()
+    }
+
+    /** The menu's rows in [list] (top_items, edit_items; none where it is hidden). */
+    private fun rows(sheet: TourDetailSubmenuSheet, list: Int): List<TextView> {
+        val view = sheet.requireView().findViewById<RecyclerView>(list)
+        if (view.visibility != View.VISIBLE) return emptyList()
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        view.layout(0, 0, 1080, view.measuredHeight)
+        return (0 until view.childCount).map { view.getChildAt(it) as TextView }
+    }
+
+    private fun header() = MainTabs.texts(detail()!!.requireView().findViewById(2131362976))
+
+    @Test
+    fun anOwnToursMenuChangesItsTitle() {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val tabs = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)
+        tabs.selectedItemId = 2131362080
+        settle { currentScreen() is CreateRoutingFragment }
+        val planner = currentScreen() as CreateRoutingFragment
+        planner.viewModel.addWaypointAt(LatLng2(47.26, 11.39))
+        planner.viewModel.addWaypointAt(LatLng2(47.30, 11.39))
+        settle { planner.viewModel.state.value.route.route != null }
+        planner.viewModel.onSaveTourClicked()
+        settle { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.routing_saved) }
+        val tourId = planner.viewModel.selectedTour.value!!.tourId
+
+        // My tours lists it; its row opens the detail.
+        tabs.selectedItemId = 2131362089
+        settle { activity.findViewById<View>(2131362726) != null }
+        activity.findViewById<View>(2131362726).performClick()
+        settle { activity.findViewById<RecyclerView>(2131362961)?.childCount == 1 }
+        activity.findViewById<RecyclerView>(2131362961).getChildAt(0).performClick()
+        settle { detail()?.view != null && detail()!!.viewModel.tourFlow.value != null }
+
+        val sheet = openMenu()
+        val top = rows(sheet, R.id.top_items).map { it.text.toString() }
+        assertEquals(listOf("Navigate tour", "Navigate to start", "Open GPX", "Share GPX"), top)
+        rows(sheet, R.id.edit_items).single { it.text == "Change title" }.performClick()
+        settle { ShadowDialog.getLatestDialog() is AlertDialog }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        findEditText(dialog.window!!.decorView)!!.setText("Evening ridge")
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        settle { "Evening ridge" in header() }
+        val store = ((RuntimeEnvironment.getApplication() as TourenApplication).generatedComponent() as AppGraph).createTourDetailsStore() as SyncRepository2
+        val row = runBlocking { withTimeout(5000) { store.fetchTrack(tourId) } }!!.tour
+        assertEquals("Evening ridge", row.titleRaw)
+        assertEquals(TourExtras.CREATE_OR_UPDATE, row.tourSyncStat)
+    }
+
+    private fun findEditText(view: View): EditText? = when (view) {
+        is EditText -> view
+        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findEditText(view.getChildAt(it)) }
+        else -> null
+    }
+
+    @Test
+    fun anotherToursReportReachesTheBackend() {
+        val app = RuntimeEnvironment.getApplication()
+        runBlocking { withTimeout(5000) { EntryPointAccessors.fromApplication(app, StartupDependencies::class.java).onboardingStore().setCompleted().join() } }
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.tours.example/touren/ridge-loop"))
+        activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        settle { detail()?.view != null && detail()!!.viewModel.getTourId() != null && "Ridge loop above the valley" in header() }
+        val tourId = detail()!!.viewModel.getTourId()!!
+
+        val sheet = openMenu()
+        assertEquals(emptyList<TextView>(), rows(sheet, R.id.edit_items))
+        rows(sheet, R.id.top_items).single { it.text == "Report tour" }.performClick()
+        val content = detail()!!.requireView().findViewById<ComposeView>(2131362883)
+        settle { "Report a problem with Ridge loop above the valley" in MainTabs.texts(content) }
+        MainTabs.tap(content, "Wrong information")
+        settle { backend.tourReportsKept.isNotEmpty() && ShadowToast.getTextOfLatestToast() == "Thank you for your report" }
+        val report = backend.tourReportsKept.single()
+        assertEquals(tourId, report.getValue("tourId").jsonPrimitive.long)
+        assertEquals(6L, report.getValue("reason").jsonPrimitive.long)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(false, "Wrong information" in MainTabs.texts(content))
+    }
+}
