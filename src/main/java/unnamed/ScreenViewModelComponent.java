@@ -105,7 +105,8 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder),
                 (LocationTrackRecorder) appComponent.trackRecorderProvider.get(), appComponent.billingDelegate().isPaid(),
                 appComponent.settingsUnitFormatterProvider.get(),
-                FollowedReferenceTrack.titleOf((RemoteTourRepository) appComponent.tourRepositoryProvider.get())));
+                FollowedReferenceTrack.titleOf((RemoteTourRepository) appComponent.tourRepositoryProvider.get()),
+                (RoomDatabase) appComponent.tourenDatabaseProvider.get(), appComponent.authenticationRepository()));
         map.put(SearchViewModel2.class, () -> new ServiceFactory(appComponent, 0).searchViewModel());
         // The notification centre's: the app's notification API.
         map.put(NotificationController.class, () -> new NotificationController(new ServiceFactory(appComponent, 0).notificationRepository()));

@@ -2,7 +2,8 @@
 // assumed from the view it fills and the states the view model holds): 0 the sheet anchored over composeContent (the
 // current warning), 2 the bottom sheet container (asks for location access), 3 the statistics panel (the sport and the
 // recording's distance and time), 4 the quick menu (a photo for the recording, and for a user without a paid plan live
-// tracking, a PRO feature, which opens its purchase through launchPurchase; live tracking itself, job 18, isn't built).
+// tracking, a PRO feature, which opens its purchase through launchPurchase; live tracking itself, job 18, isn't built;
+// a POI at the recording's latest position, in the add-POI sheet, as the tab's first-commit model PeakLogViewModel opens it).
 package unnamed
 
 import android.Manifest
@@ -71,11 +72,16 @@ class TrackingScreenContent(private val fragment: TrackingFragment, private val 
             TextButton(onClick = { fragment.purchaseHelper?.takePicture() }) {
                 Text(stringResource(R.string.tracking_take_photo))
             }
+            TextButton(onClick = { fragment.viewModel.addPoi() }) {
+                Text(stringResource(R.string.label_add_poi))
+            }
             if (!paid) {
                 TextButton(onClick = { fragment.launchPurchase("live_tracking") }) {
                     Text(stringResource(R.string.tracking_live))
                 }
             }
+            val addPoiState by fragment.viewModel.addPoiSheet.state.collectAsState()
+            AddPoiSheet(addPoiState)
         }
     }
 }

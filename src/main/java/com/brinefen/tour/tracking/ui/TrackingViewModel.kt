@@ -25,7 +25,14 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import androidx.room.RoomDatabase
+import com.brinefen.tour.common.domain.tracking.events.UsageTrackingEventPOI
 import unnamed.ActiveStatus
+import unnamed.AddPoiSheetPresenter
+import unnamed.AuthenticationRepository
+import unnamed.Coordinate
+import unnamed.CreatePoiAction
+import unnamed.ShowAddPoiSheet
 import unnamed.IdleStatus
 import unnamed.LocationDisplayState
 import unnamed.LocationTrackRecorder
@@ -46,6 +53,9 @@ class TrackingViewModel(
     private val units: UnitFormatterProvider,
     /** The title of the tour the recording follows (the tour repository's followed tour). */
     followedTour: Flow<String?>,
+    /** Where the add-POI sheet stores a new POI (TourenDatabase), and whose it is (the signed-in user). */
+    database: RoomDatabase,
+    session: AuthenticationRepository,
 ) : ViewModel() {
 
     /** Idle, recording or paused: the primary button's action and label, and the stop button. */
@@ -122,5 +132,16 @@ class TrackingViewModel(
 
     fun toggleQuickMenu() {
         quickMenuState.value = !quickMenuState.value
+    }
+
+    /** The quick menu's add-POI sheet. */
+    val addPoiSheet = AddPoiSheetPresenter(database, session, viewModelScope)
+
+    /** Opens the add-POI sheet at the recording's latest position; with no recorded position nothing happens. */
+    fun addPoi() {
+        val point = recorder.points.value.lastOrNull() ?: return
+        addPoiSheet.state.value.eventSink(
+            ShowAddPoiSheet(CreatePoiAction(UsageTrackingEventPOI.Source.TRACKING, Coordinate(point.latitude, point.longitude), null, emptyList())),
+        )
     }
 }

@@ -403,4 +403,36 @@ class TrackingTabTest {
         MainTabs.idleUntil { subtitle.text.toString() == StandInSensorStrap.NAME }
         assertEquals(StandInSensorStrap.NAME, subtitle.text.toString())
     }
+
+    // The quick menu's add-POI sheet (issue 78): a POI named here, at the recording's latest position, is stored as a
+    // local POI marked for upload, and the dashboard's POI row lists it.
+    @Test
+    fun aPoiAddedFromTheQuickMenuIsListedInThePoiOverview() {
+        grantLocation()
+        val activity = openTab()
+        click(activity.findViewById<View>(R.id.action_frame))
+        assertLabel(activity, "Pause")
+        fix(1.0, 10L)
+        val menu = activity.findViewById<ComposeView>(R.id.compose_quick_actions)
+        MainTabs.tap(menu, "Add place")
+        MainTabs.enter(menu, "Title", "Old well")
+        MainTabs.tap(menu, "Save")
+        val db = database().openHelper.readableDatabase
+        val stored = mutableListOf<String?>()
+        MainTabs.idleUntil {
+            db.query("SELECT id < 0, lat, lng, title, visibility, updated, userId FROM POI").use {
+                if (it.moveToFirst()) (0 until 7).mapTo(stored) { i -> it.getString(i) }
+            }
+            stored.isNotEmpty()
+        }
+        assertEquals(listOf("1", "47.001", "11", "Old well", "Private", "1", null), stored)
+
+        val dashboard = MainTabs.open(2131362089)
+        MainTabs.idleUntil { dashboard.findViewById<View>(R.id.options_item) != null }
+        dashboard.findViewById<View>(R.id.options_item).performClick()
+        MainTabs.idleUntil { dashboard.navController.currentDestination?.id == R.id.poi_overview }
+        val list = dashboard.findViewById<ComposeView>(R.id.cmp)
+        MainTabs.idleUntil { looper.idleFor(java.time.Duration.ofMillis(50)); MainTabs.texts(list).isNotEmpty() }
+        assertEquals(listOf("Old well"), MainTabs.texts(list))
+    }
 }

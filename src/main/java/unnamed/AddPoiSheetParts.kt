@@ -1,0 +1,111 @@
+// Written from the callers of the add-POI sheet (AddPoiBottomSheetState, and the tracking tab's model, which shows the
+// sheet at the recording's latest position: ShowAddPoiSheet(CreatePoiAction(TRACKING, point, null, no photos))): the
+// sheet's events and effects, its start action and photos, and the presenter that holds its state. Saving stores the
+// POI in TourenDatabase's POI table as a local one (a negative id, as the POI repository's createLocalPoi gives) marked
+// for upload (`updated`), for the signed-in user (none signed in: no user).
+package unnamed
+
+import androidx.compose.foundation.text.input.TextFieldState
+import androidx.compose.foundation.text.input.clearText
+import androidx.compose.foundation.text.input.setTextAndPlaceCursorAtEnd
+import androidx.room.RoomDatabase
+import com.brinefen.tour.common.domain.tracking.events.UsageTrackingEventPOI
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+interface AddPoiBottomSheetContract {
+    sealed interface Event {
+        data class VisibilityChanged(val isPublic: Boolean) : Event
+        data object Save : Event
+        data object Dismiss : Event
+    }
+
+    sealed interface Effect {
+        /** The POI was stored under [id] (local until uploaded). */
+        data class Saved(val id: Long) : Effect
+    }
+}
+
+typealias EffectFlow = Flow<AddPoiBottomSheetContract.Effect>
+
+/** Where the new POI stands, what opened the sheet, a suggested name and the photos it starts with. */
+data class CreatePoiAction(
+    val source: UsageTrackingEventPOI.Source,
+    val location: Coordinate,
+    val title: String?,
+    val photoUrls: List<String>,
+)
+
+/** Opens the sheet for a new POI. */
+data class ShowAddPoiSheet(val action: CreatePoiAction) : AddPoiBottomSheetContract.Event
+
+data class PhotoEntry(val id: Long, val uri: String)
+
+class AddPoiSheetPresenter(
+    private val database: RoomDatabase,
+    private val session: AuthenticationRepository,
+    private val scope: CoroutineScope,
+) {
+    private val effects = MutableSharedFlow<AddPoiBottomSheetContract.Effect>(extraBufferCapacity = 1)
+    private var action: CreatePoiAction? = null
+    private val mutableState = MutableStateFlow(
+        AddPoiBottomSheetState(
+            isBottomSheetShown = false, isEditMode = false, title = TextFieldState(), description = TextFieldState(),
+            locationName = null, isPublic = false, photoItems = emptyList(), selectedPhotoId = null, isSaving = false,
+            isSaveEnabled = true, isSwipeDismissEnabled = true, effects = effects, eventSink = ::onEvent,
+        ),
+    )
+    val state: StateFlow<AddPoiBottomSheetState> = mutableState.asStateFlow()
+
+    private fun onEvent(event: AddPoiBottomSheetContract.Event) {
+        when (event) {
+            is ShowAddPoiSheet -> {
+                action = event.action
+                val current = mutableState.value
+                current.title.setTextAndPlaceCursorAtEnd(event.action.title.orEmpty())
+                current.description.clearText()
+                mutableState.value = current.copy(
+                    isBottomSheetShown = true, isPublic = false, isSaving = false, isSaveEnabled = true,
+                    photoItems = event.action.photoUrls.mapIndexed { index, url -> PhotoEntry(index.toLong(), url) },
+                )
+            }
+            is AddPoiBottomSheetContract.Event.VisibilityChanged -> mutableState.update { it.copy(isPublic = event.isPublic) }
+            AddPoiBottomSheetContract.Event.Dismiss -> mutableState.update { it.copy(isBottomSheetShown = false) }
+            AddPoiBottomSheetContract.Event.Save -> save()
+        }
+    }
+
+    private fun save() {
+        val action = action ?: return
+        val current = mutableState.value
+        mutableState.value = current.copy(isSaving = true, isSaveEnabled = false)
+        scope.launch {
+            val userId = (session.userInfo().value as? UserProfile)?.id
+            // Local POIs get a negative id until they are uploaded.
+            val id = -System.nanoTime()
+            withContext(Dispatchers.IO) {
+                database.runInTransaction {
+                    database.openHelper.writableDatabase.execSQL(
+                        "INSERT INTO POI (id, lat, lng, visibility, title, description, deleted, updated, userId)" +
+                            " VALUES (?, ?, ?, ?, ?, ?, 0, 1, ?)",
+                        arrayOf(
+                            id, action.location.latitude, action.location.longitude,
+                            (if (current.isPublic) Visibility2.Public else Visibility2.Private).name,
+                            current.title.text.toString(), current.description.text.toString().ifBlank { null }, userId,
+                        ),
+                    )
+                }
+            }
+            mutableState.update { it.copy(isBottomSheetShown = false, isSaving = false, isSaveEnabled = true) }
+            effects.emit(AddPoiBottomSheetContract.Effect.Saved(id))
+        }
+    }
+}
