@@ -62,6 +62,7 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
     private val favorites = FavoritesEndpoint(tours)
     private val friendActivities = FriendActivityEndpoint(friendships, seed["people"]?.jsonArray?.map { it.jsonObject }.orEmpty())
     private val mapCatalog = MapCatalogEndpoint(Json.parseToJsonElement(seedFile.resolveSibling("maps.json").readText()).jsonObject)
+    private val peakTiles = PeakTileEndpoint(seed["peaks"]?.jsonArray?.map { it.jsonObject }.orEmpty())
     private val billing = EntitlementEndpoint(seed.getValue("billingProducts").jsonObject)
     private val tourRatings = TourRatingEndpoint(friendships)
     private val partnerPois = ContwisePoiEndpoint(tours)
@@ -315,6 +316,7 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
         match("maps/catalog")?.takeIf { method == "GET" }?.let { return ok(mapCatalog.catalog(query["language"].orEmpty(), baseUrl)) }
         match("maps/styles/([^/]+)/style.json")?.takeIf { method == "GET" }?.let { return mapCatalog.style(it[0])?.let(::ok) }
         match("maps/tiles/([^/]+)/\\d+/\\d+/\\d+.png")?.takeIf { method == "GET" }?.let { return mapCatalog.tile(it[0])?.let { png -> Reply(200, png, json = false) } }
+        match("data/peakfinder/10/(\\d+)/(\\d+).pbf")?.takeIf { method == "GET" }?.let { return peakTiles.tile(it[0].toInt(), it[1].toInt())?.let { Reply(200, it, json = false) } }
         return null
     }
 

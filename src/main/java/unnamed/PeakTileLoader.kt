@@ -50,11 +50,11 @@ class PeakTileLoader(
 
         val response = client.getTile(tile.x, tile.y)
         // A 404 means the tile has no places and is stored as missing
-        val isSuccessful = response.raw.code == 404 || response.raw.isSuccessful
+        val isSuccessful = response.raw().code == 404 || response.raw().isSuccessful
         if (!isSuccessful) {
-            error("Failed to load peak finder places for tile " + tile + ": HTTP " + response.raw.code)
+            error("Failed to load peak finder places for tile " + tile + ": HTTP " + response.raw().code)
         }
-        val missingResponse = response.body
+        val missingResponse = response.body()
         // A response without a body is recorded under a separate marker key instead of the place
         // key.
         val payload = missingResponse?.bytes()
@@ -136,7 +136,7 @@ class PeakTileLoader(
             // southeast latitude never exceeding the northwest one, otherwise coerceIn throws.
             val nearestLatitude = position.latitude.coerceIn(southeast.latitude, northwest.latitude)
             val nearestTileLongitude = nearestLongitude.coerceIn(northwest.longitude, southeast.longitude)
-            ComposeUtils2.haversineDistance(
+            haversineDistance(
                 position.latitude,
                 position.longitude,
                 null,
