@@ -65,6 +65,7 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
     private val billing = EntitlementEndpoint(seed.getValue("billingProducts").jsonObject)
     private val tourRatings = TourRatingEndpoint(friendships)
     private val partnerPois = ContwisePoiEndpoint(tours)
+    private val webcams = WebcamEndpoint(tours) { baseUrl }
 
     private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/") { exchange ->
@@ -142,6 +143,9 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
 
     /** A partner POI (touren/contwise), in the keys of the app's ContwisePoiResponse. */
     fun addPartnerPoi(poi: JsonObject) = synchronized(this) { partnerPois.add(poi) }
+
+    /** A webcam (WebcamEndpoint), in the keys of the app's WebcamDetailDto. */
+    fun addWebcam(webcam: JsonObject) = synchronized(this) { webcams.add(webcam) }
 
     override fun close() = server.stop(0)
 
@@ -312,6 +316,11 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
         // The partner POIs near a tour (ContwisePoiEndpoint), and one of them.
         match("touren/touren/(\\d+)/contwise")?.takeIf { method == "GET" }?.let { return partnerPois.nearTour(it[0].toLong())?.let(::ok) }
         match("touren/contwise/(\\d+)")?.takeIf { method == "GET" }?.let { return partnerPois.byId(it[0].toLong())?.let(::ok) }
+        // The webcams near a tour, one of them, a day of its archive, and their images (WebcamEndpoint).
+        match("touren/touren/(\\d+)/webcams")?.takeIf { method == "GET" }?.let { return webcams.nearTour(it[0].toLong())?.let(::ok) }
+        match("webcams/(\\d+)")?.takeIf { method == "GET" }?.let { return webcams.byId(it[0].toLong())?.let(::ok) }
+        match("webcams/(\\d+)/archive/(\\d{4}-\\d{2}-\\d{2})")?.takeIf { method == "GET" }?.let { return webcams.archive(it[0].toLong(), it[1])?.let(::ok) }
+        match("webcams/\\d+/(image|archive/[-\\d]+/\\d+)\\.png")?.takeIf { method == "GET" }?.let { return Reply(200, photoFile.readBytes(), json = false) }
         match("maps/catalog")?.takeIf { method == "GET" }?.let { return ok(mapCatalog.catalog(query["language"].orEmpty(), baseUrl)) }
         match("maps/styles/([^/]+)/style.json")?.takeIf { method == "GET" }?.let { return mapCatalog.style(it[0])?.let(::ok) }
         match("maps/tiles/([^/]+)/\\d+/\\d+/\\d+.png")?.takeIf { method == "GET" }?.let { return mapCatalog.tile(it[0])?.let { png -> Reply(200, png, json = false) } }

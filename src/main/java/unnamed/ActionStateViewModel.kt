@@ -27,6 +27,11 @@ abstract class ActionStateViewModel<S, A, E> : ViewModel() {
         actionFlow.tryEmit(action)
     }
 
+    /** What the screen tells the model (as BaseNode's sendEvent). */
+    fun sendEvent(event: E) {
+        eventFlow.tryEmit(event)
+    }
+
     @Composable
     abstract fun uiState(): S
 

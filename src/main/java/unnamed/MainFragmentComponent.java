@@ -32,7 +32,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import dagger.hilt.internal.GeneratedComponent;
 import java.util.Optional;
 
-public final class MainFragmentComponent implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, SplashFragmentComponent, SOSFragmentComponent, ConfigComponent, PlayStoreProxyFragmentInjector, UtilEmergencyNumbersCountryFragmentComponent, PickerBEntryPoint, PickerREntryPoint, SettingsFragmentInjector, UserProfileFragmentInjector, NotificationCenterFragmentInjector, BottomSheetGeneratedInjector, OnboardingNavigator, TrackingFragmentCallback2, SearchFragmentComponent, SearchTourPreviewFragmentComponent, CreateRoutingFragmentInjector, EditRoutingBinder, RoutingFragmentComponent, FeatureAnnouncementBottomSheetFragmentInjector, UserActivityFragmentComponent, BillingFragmentInjector, TourDetailFragmentComponent, UtilsOverviewFragmentInjector, StatisticComponent, StatisticFragmentPageInjector, AvalancheRegionWarningFragmentComponent, ElevationGraphBinder, MyToursOverviewFragmentComponent, FriendsOverviewFragmentInjector, PoiOverviewFragmentComponent, FavoriteListOverviewFragmentComponent, FavoriteListDetailFragmentComponent, SensorsFragmentInjector, PoiDetailCallback, UtilCurrentLocationFragmentComponent, GeoObjectDetailListener, YearlyReviewFragmentComponent, FriendsUserActivityOverviewFragmentComponent, SettingsEntryPoint, DiscoveryFragmentComponent, com.brinefen.tour.peakLog.ui.PeakLogFragmentInjector, MyTourRatingsOverviewFragmentComponent, FragmentInjector, OfflineMapsOverviewFragmentComponent, PhotosFragmentInjector, ContwisePoiFragmentComponent, MapEntryPoint, ListEntryPoint {
+public final class MainFragmentComponent implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, SplashFragmentComponent, SOSFragmentComponent, ConfigComponent, PlayStoreProxyFragmentInjector, UtilEmergencyNumbersCountryFragmentComponent, PickerBEntryPoint, PickerREntryPoint, SettingsFragmentInjector, UserProfileFragmentInjector, NotificationCenterFragmentInjector, BottomSheetGeneratedInjector, OnboardingNavigator, TrackingFragmentCallback2, SearchFragmentComponent, SearchTourPreviewFragmentComponent, CreateRoutingFragmentInjector, EditRoutingBinder, RoutingFragmentComponent, FeatureAnnouncementBottomSheetFragmentInjector, UserActivityFragmentComponent, BillingFragmentInjector, TourDetailFragmentComponent, UtilsOverviewFragmentInjector, StatisticComponent, StatisticFragmentPageInjector, AvalancheRegionWarningFragmentComponent, ElevationGraphBinder, MyToursOverviewFragmentComponent, FriendsOverviewFragmentInjector, PoiOverviewFragmentComponent, FavoriteListOverviewFragmentComponent, FavoriteListDetailFragmentComponent, SensorsFragmentInjector, PoiDetailCallback, UtilCurrentLocationFragmentComponent, GeoObjectDetailListener, YearlyReviewFragmentComponent, FriendsUserActivityOverviewFragmentComponent, SettingsEntryPoint, DiscoveryFragmentComponent, com.brinefen.tour.peakLog.ui.PeakLogFragmentInjector, MyTourRatingsOverviewFragmentComponent, FragmentInjector, OfflineMapsOverviewFragmentComponent, PhotosFragmentInjector, ContwisePoiFragmentComponent, MapEntryPoint, ListEntryPoint, WebcamDetailFragmentComponent, WebcamArchiveFragmentComponent, WebcamArchiveDetailFragmentComponent {
     public final AppGraph appComponent;
     public final RetainedComponent module;
     public final MainActivityComponent activityComponent;
@@ -386,5 +386,35 @@ public final class MainFragmentComponent implements GeneratedComponent, Fragment
     @Override
     public final MapCacheSetup mapCacheSetup() {
         return appComponent.mapCacheSetup();
+    }
+
+    /**
+     * The webcam detail: the archive's model factory, the map's holders (the map's reload trigger has no source in the
+     * build), the usage tracker; its view model comes from ScreenViewModelComponent.
+     */
+    @Override
+    public final void injectWebcamDetailFragment(com.brinefen.tour.tour.ui.detail.webcams.detail.WebcamDetailFragment fragment) {
+        fragment.archiveViewModelFactory = webcamArchiveViewModelFactory();
+        fragment.mapStateHolder = new MapStateHolder();
+        fragment.mapFullscreenStateHolder = (MapFullscreenStateHolder) appComponent.mapFullscreenStateHolderProvider.get();
+        fragment.analyticsTracker = ServiceFactory.usageTracking != null ? ServiceFactory.usageTracking : new TimberAnalyticsTracker();
+    }
+
+    /** The webcam archive: its model's factory, over the backend's webcams and the user's units. */
+    @Override
+    public final void injectWebcamArchiveFragment(com.brinefen.tour.tour.ui.detail.webcams.archive.WebcamArchiveFragment fragment) {
+        fragment.viewModelFactory = webcamArchiveViewModelFactory();
+    }
+
+    /** The webcams of the backend (the archive detail's day). */
+    @Override
+    public final fg.WebcamRepository webcamRepository() {
+        return new fg.WebcamRepository(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder),
+                new ServiceFactory(appComponent, 0).api(WebcamApi.class));
+    }
+
+    private WebcamArchiveViewModel.Factory webcamArchiveViewModelFactory() {
+        return webcamId -> new WebcamArchiveViewModel(webcamId, webcamRepository(),
+                ((SettingsUnitFormatter) appComponent.settingsUnitFormatterProvider.get()).formatter().getValue());
     }
 }

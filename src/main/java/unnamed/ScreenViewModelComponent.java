@@ -77,6 +77,7 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         keys.put(CacheSettingsViewModel.class, Boolean.TRUE);
         keys.put(com.brinefen.tour.poi.ui.contwise.ContwisePoiViewModel.class, Boolean.TRUE);
         keys.put(EventListViewModel.class, Boolean.TRUE);
+        keys.put(com.brinefen.tour.tour.ui.detail.webcams.detail.WebcamDetailViewModel.class, Boolean.TRUE);
         return keys;
     }
 
@@ -253,6 +254,17 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
             ContwisePoiStore pois = new ContwisePoiStore(context, new ServiceFactory(appComponent, 0).api(ContwisePoiApi.class));
             return new com.brinefen.tour.poi.ui.contwise.ContwisePoiViewModel(poiId, externalId, pois, pois, context,
                     appComponent.settingsUnitFormatterProvider.get());
+        });
+        // A webcam's detail (the tour detail's webcams), for the webcam and source its screen opens with: the backend's
+        // webcams, the user's units, the usage tracking.
+        map.put(com.brinefen.tour.tour.ui.detail.webcams.detail.WebcamDetailViewModel.class,
+                (com.brinefen.tour.tour.ui.detail.webcams.detail.WebcamDetailViewModel.Factory) (webcamId, source) -> {
+            android.content.Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder);
+            return new com.brinefen.tour.tour.ui.detail.webcams.detail.WebcamDetailViewModel(webcamId, source,
+                    kotlin.LazyKt.lazyOf(new fg.WebcamRepository(context, new ServiceFactory(appComponent, 0).api(WebcamApi.class))),
+                    new ApplicationContextHolder(context), new NumberFormatterProvider(appComponent.settingsUnitFormatterProvider.get()),
+                    event -> ServiceFactory.analyticsTracker().track(event), new AnalyticsService() { }, new DateFormatter() { },
+                    new WebcamNavigator());
         });
         return map;
     }

@@ -283,7 +283,7 @@ public final class ServiceFactory implements Provider {
                     public void onError(Throwable error) {
                         timber.log.Timber.e(error);
                     }
-                }, new UsageTracker(analyticsTracker()), container.settingsUnitFormatterProvider.get());
+                }, new UsageTracker(analyticsTracker()), container.settingsUnitFormatterProvider.get(), new fg.WebcamRepository(context, api(WebcamApi.class)));
     }
 
     /** The place search of the search field, on the REST API, the device's last position and the device's geocoder. */

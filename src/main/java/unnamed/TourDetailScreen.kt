@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.brinefen.tour.common.ui.analytics.PurchaseTrackingOptions
+import com.brinefen.tour.common.domain.tracking.events.UsageTrackingEventWebcam
 import com.brinefen.tour.common.ui.navigation.ParcelableTourSource
 import com.brinefen.tour.common.ui.navigation.TourIdentifier
 import com.brinefen.tour.elevationGraph.ui.ElevationGraphSource
@@ -148,6 +149,13 @@ class TourDetailComposeContent(private val fragment: TourDetailFragment, private
                         TextButton(onClick = { fragment.viewModel.eventChannel.send(OpenContwisePoi(poi.id, poi.id)) }) { Text(poi.title) }
                     }
                 }
+                // The webcams near the tour: a tap opens the webcam's detail (OpenWebcam).
+                tour.webcamSection?.let { section ->
+                    Text(section.title, style = MaterialTheme.typography.titleMedium)
+                    section.webcams.forEach { webcam ->
+                        TextButton(onClick = { fragment.viewModel.eventChannel.send(OpenWebcam(webcam.id)) }) { Text(webcam.title) }
+                    }
+                }
                 // The tour's ratings (the ratings row, LambdaDispatcher3 kind 11).
                 TextButton(onClick = { fragment.viewModel.onRatingClicked(tour.id) }) { Text(stringResource(R.string.tour_ratings_title)) }
                 // The favourite action: the add-to-list sheet for the tour; beside it, in one row that scrolls, the tour's
@@ -250,6 +258,7 @@ class TourDetailEventHandler(private val fragment: TourDetailFragment, completio
                 override val arguments = androidx.core.os.bundleOf("tourId" to event.tourId)
             }, null)
             is OpenContwisePoi -> fragment.openContwisePoi(event)
+            is OpenWebcam -> fragment.webcamNavigationDelegate.openWebcam(event.webcamId, UsageTrackingEventWebcam.Source.Tour)
             TourNotFoundEvent -> {
                 fragment.showMessage(fragment.getString(R.string.tour_detail_not_found))
                 fragment.findNavController().popBackStack()

@@ -111,6 +111,7 @@ class TourDetailViewModel @AssistedInject constructor(
     private val errorHandler: ErrorHandler,
     val usageEditor: UsageTracker,
     val units: UnitFormatterProvider,
+    private val webcams: fg.WebcamRepository,
 ) : ViewModel() {
     val tourLoaderFactory = tourScreenProvider.forScreen(ScreenType.TourDetail)
 
@@ -240,8 +241,14 @@ class TourDetailViewModel @AssistedInject constructor(
     val contwisePoiSection = tourIdFlow.filterNotNull().map { serverStatus.getPoiSection(it) }
         .stateIn(viewModelScope, SharingStarted.Lazily, null)
 
-    // The screen's view of the loaded tour (with its partner POIs section), its events and its list rows (the tour's texts).
-    val tourFlow = combine(tourDetailsSummary, contwisePoiSection) { tour, pois -> tour?.copy(contwisePoiSection = pois) }
+    // The webcams near the tour, from the backend (null when there are none).
+    val webcamSection = tourIdFlow.filterNotNull().map { webcams.getSection(it) }
+        .stateIn(viewModelScope, SharingStarted.Lazily, null)
+
+    // The screen's view of the loaded tour (with its partner POIs and webcams sections), its events and its list rows (the tour's texts).
+    val tourFlow = combine(tourDetailsSummary, contwisePoiSection, webcamSection) { tour, pois, webcams ->
+        tour?.copy(contwisePoiSection = pois, webcamSection = webcams)
+    }
         .stateIn(viewModelScope, SharingStarted.Eagerly, tourDetailsSummary.value)
     val eventsFlow: SharedFlow<TourDetailsEvent> = events
     val eventChannel = TourDetailEventSink(eventFlow)

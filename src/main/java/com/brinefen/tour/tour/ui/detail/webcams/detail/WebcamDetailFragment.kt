@@ -54,7 +54,7 @@ class WebcamDetailFragment : HiltFragment(27) {
      * The view model comes from its assisted factory, using the id and source from the arguments.
      * Both lazies are first read when the view model is created.
      */
-    private val viewModel by viewModels<WebcamDetailViewModel>(
+    val viewModel by viewModels<WebcamDetailViewModel>(
         extrasProducer = {
             defaultViewModelCreationExtras.withCreationCallback<WebcamDetailViewModel.Factory> { factory ->
                 factory.create(webcamIdLazy.value, sourceLazy.value)

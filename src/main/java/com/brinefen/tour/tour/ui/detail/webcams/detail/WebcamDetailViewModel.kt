@@ -18,15 +18,15 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import unnamed.AnalyticsService
-import unnamed.AppNavigator
+import unnamed.WebcamNavigator
 import unnamed.BaseNode
-import unnamed.ContextHolder
+import unnamed.ApplicationContextHolder
 import unnamed.DateFormatter
 import unnamed.LocationPoint
 import unnamed.NumberFormatterProvider
 import unnamed.PoiSuggestionData
 import unnamed.PoiSuggestionState
-import unnamed.TrackingEvents
+import unnamed.EventTracker
 import unnamed.TrackingParameters
 import unnamed.WebcamDetail
 import unnamed.WebcamImage
@@ -45,12 +45,12 @@ class WebcamDetailViewModel @AssistedInject constructor(
     @Assisted val webcamId: Long,
     @Assisted source: UsageTrackingEventWebcam.Source,
     private val repositoryProvider: WebcamRepositoryProvider,
-    private val contextHolder: ContextHolder,
+    private val contextHolder: ApplicationContextHolder,
     private val numberFormatterProvider: NumberFormatterProvider,
-    private val trackingEvents: TrackingEvents,
+    private val trackingEvents: EventTracker,
     private val analytics: AnalyticsService,
     private val dateFormatter: DateFormatter,
-    private val navigator: AppNavigator,
+    val navigator: WebcamNavigator,
 ) : BaseNode() {
 
     private val detailState: StateFlow<WebcamDetail?>
@@ -90,7 +90,7 @@ class WebcamDetailViewModel @AssistedInject constructor(
             .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
         // Every event goes to the navigator for as long as the view model lives.
-        eventFlow.onEach { event -> navigator.navigate(event) }.launchIn(viewModelScope)
+        events.onEach { event -> navigator.navigate(event) }.launchIn(viewModelScope)
     }
 
     @Composable
