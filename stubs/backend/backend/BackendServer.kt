@@ -67,6 +67,7 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
     private val tourRatings = TourRatingEndpoint(friendships)
     private val partnerPois = ContwisePoiEndpoint(tours)
     private val tourReports = mutableListOf<JsonObject>()
+    private val webcams = WebcamEndpoint(tours) { baseUrl }
 
     private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/") { exchange ->
@@ -147,6 +148,8 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
 
     /** The tour reports posted (touren/touren/{tourId}/report), each as sent plus its tourId. */
     val tourReportsKept: List<JsonObject> get() = synchronized(this) { tourReports.toList() }
+    /** A webcam (WebcamEndpoint), in the keys of the app's WebcamDetailDto. */
+    fun addWebcam(webcam: JsonObject) = synchronized(this) { webcams.add(webcam) }
 
     override fun close() = server.stop(0)
 
@@ -324,6 +327,11 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
             tourReports += JsonObject(report + ("tourId" to JsonPrimitive(it[0].toLong())))
             return Reply(200, json = false)
         }
+        // The webcams near a tour, one of them, a day of its archive, and their images (WebcamEndpoint).
+        match("touren/touren/(\\d+)/webcams")?.takeIf { method == "GET" }?.let { return webcams.nearTour(it[0].toLong())?.let(::ok) }
+        match("webcams/(\\d+)")?.takeIf { method == "GET" }?.let { return webcams.byId(it[0].toLong())?.let(::ok) }
+        match("webcams/(\\d+)/archive/(\\d{4}-\\d{2}-\\d{2})")?.takeIf { method == "GET" }?.let { return webcams.archive(it[0].toLong(), it[1])?.let(::ok) }
+        match("webcams/\\d+/(image|archive/[-\\d]+/\\d+)\\.png")?.takeIf { method == "GET" }?.let { return Reply(200, photoFile.readBytes(), json = false) }
         match("maps/catalog")?.takeIf { method == "GET" }?.let { return ok(mapCatalog.catalog(query["language"].orEmpty(), baseUrl)) }
         match("maps/styles/([^/]+)/style.json")?.takeIf { method == "GET" }?.let { return mapCatalog.style(it[0])?.let(::ok) }
         match("maps/tiles/([^/]+)/\\d+/\\d+/\\d+.png")?.takeIf { method == "GET" }?.let { return mapCatalog.tile(it[0])?.let { png -> Reply(200, png, json = false) } }
