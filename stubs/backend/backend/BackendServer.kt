@@ -67,6 +67,7 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
     private val tourRatings = TourRatingEndpoint(friendships)
     private val partnerPois = ContwisePoiEndpoint(tours)
     private val tourReports = mutableListOf<JsonObject>()
+    private val pois = PoiEndpoint()
 
     private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/") { exchange ->
@@ -147,6 +148,9 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
 
     /** The tour reports posted (touren/touren/{tourId}/report), each as sent plus its tourId. */
     val tourReportsKept: List<JsonObject> get() = synchronized(this) { tourReports.toList() }
+
+    /** The POIs kept for the user [userId] (touren/pois), by the id given them, each as posted. */
+    fun poisOf(userId: String): Map<Long, JsonObject> = synchronized(this) { pois.of(userId) }
 
     override fun close() = server.stop(0)
 
@@ -328,6 +332,13 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
         match("maps/styles/([^/]+)/style.json")?.takeIf { method == "GET" }?.let { return mapCatalog.style(it[0])?.let(::ok) }
         match("maps/tiles/([^/]+)/\\d+/\\d+/\\d+.png")?.takeIf { method == "GET" }?.let { return mapCatalog.tile(it[0])?.let { png -> Reply(200, png, json = false) } }
         match("data/peakfinder/10/(\\d+)/(\\d+).pbf")?.takeIf { method == "GET" }?.let { return peakTiles.tile(it[0].toInt(), it[1].toInt())?.let { Reply(200, it, json = false) } }
+        // The signed-in user's POIs (PoiEndpoint); 401 without a session.
+        match("touren/pois(?:/(\\d+))?")?.let {
+            val me = account.userOf(lastAid) ?: return Reply(401, json = false)
+            val id = it[0].toLongOrNull()
+            if (method == "GET" && id == null) return ok(pois.list(me))
+            return pois.handle(me, method, id, ::json)?.let(::ok)
+        }
         return null
     }
 

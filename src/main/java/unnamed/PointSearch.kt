@@ -6,8 +6,8 @@ interface PointSearch {
      * The result is untyped, so callers must cast it to what the implementation returns.
      */
     suspend fun searchNearby(
-        id: Long,
-        name: String,
+        tourId: Long,
+        accessToken: String?,
         latitude: Double,
         longitude: Double,
     ): Any?

@@ -71,6 +71,8 @@ public final class ServiceFactory implements Provider {
                 return new GeneralInfoWorkerFactory(this);
             case 233:
                 return new MapTileDownloadWorkerFactory(this);
+            case 234:
+                return new POIUploadWorkerFactory(this);
             case 235:
                 return new PushTokenUploadWorkerFactory(this);
             case 236:

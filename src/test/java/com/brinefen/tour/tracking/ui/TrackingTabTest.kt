@@ -48,6 +48,9 @@ import unnamed.MainTabs
 import unnamed.SettingsStoreHolder
 import unnamed.TrackingServiceGraph
 import unnamed.testWorkerParameters
+import unnamed.AuthenticationRepositoryImpl
+import com.brinefen.tour.poi.impl.worker.POIUploadWorker
+import kotlinx.serialization.json.jsonPrimitive
 import unnamed.MeasurementSystem
 import unnamed.BleDevice
 import unnamed.BluetoothPermissionFragment
@@ -404,10 +407,8 @@ class TrackingTabTest {
         assertEquals(StandInSensorStrap.NAME, subtitle.text.toString())
     }
 
-    // The quick menu's add-POI sheet (issue 78): a POI named here, at the recording's latest position, is stored as a
-    // local POI marked for upload, and the dashboard's POI row lists it.
-    @Test
-    fun aPoiAddedFromTheQuickMenuIsListedInThePoiOverview() {
+    // Adds a POI named [title] from the quick menu during a recording, at its fix 0.001° north of 47°.
+    private fun addPoi(title: String) {
         grantLocation()
         val activity = openTab()
         click(activity.findViewById<View>(R.id.action_frame))
@@ -415,8 +416,15 @@ class TrackingTabTest {
         fix(1.0, 10L)
         val menu = activity.findViewById<ComposeView>(R.id.compose_quick_actions)
         MainTabs.tap(menu, "Add place")
-        MainTabs.enter(menu, "Title", "Old well")
+        MainTabs.enter(menu, "Title", title)
         MainTabs.tap(menu, "Save")
+    }
+
+    // The quick menu's add-POI sheet (issue 78): a POI named here, at the recording's latest position, is stored as a
+    // local POI marked for upload, and the dashboard's POI row lists it.
+    @Test
+    fun aPoiAddedFromTheQuickMenuIsListedInThePoiOverview() {
+        addPoi("Old well")
         val db = database().openHelper.readableDatabase
         val stored = mutableListOf<String?>()
         MainTabs.idleUntil {
@@ -434,5 +442,31 @@ class TrackingTabTest {
         val list = dashboard.findViewById<ComposeView>(R.id.cmp)
         MainTabs.idleUntil { looper.idleFor(java.time.Duration.ofMillis(50)); MainTabs.texts(list).isNotEmpty() }
         assertEquals(listOf("Old well"), MainTabs.texts(list))
+    }
+
+    // A signed-in user's POI added from the quick menu is uploaded by POIUploadWorker (as the application's worker
+    // factory builds it): the backend keeps it for the user, and it is stored under the backend's id as synced.
+    @Test
+    fun aSignedInUsersPoiIsUploadedByTheWorker() {
+        val backend = BackendServer().also { System.setProperty("backend.url", it.baseUrl) }
+        try {
+            val userId = runBlocking {
+                AuthenticationRepositoryImpl.of(RuntimeEnvironment.getApplication()).register("hiker@example.org", "summit", "Anna", "Berger").getOrThrow()
+            }.id
+            addPoi("Old well")
+            val db = database().openHelper.readableDatabase
+            MainTabs.idleUntil { db.query("SELECT 1 FROM POI").use { it.moveToFirst() } }
+            val app = RuntimeEnvironment.getApplication() as TourenApplication
+            val worker = app.workManagerConfiguration.workerFactory
+                .createWorker(app, POIUploadWorker::class.java.name, testWorkerParameters(workDataOf()))!!
+            assertEquals(ListenableWorker.Result.success(), worker.startWork().get())
+            val kept = backend.poisOf(userId)
+            assertEquals(listOf("Old well"), kept.values.map { it.getValue("title").jsonPrimitive.content })
+            val stored = db.query("SELECT id, updated, userId FROM POI").use { c -> c.moveToFirst(); (0..2).map(c::getString) }
+            assertEquals(listOf(kept.keys.single().toString(), "0", userId), stored)
+        } finally {
+            System.clearProperty("backend.url")
+            backend.close()
+        }
     }
 }

@@ -8,15 +8,15 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import timber.log.Timber
 import unnamed.PointSearch
-import unnamed.Repository
-import unnamed.RemoteTourService
+import unnamed.AuthenticationRepository
+import unnamed.PoiUploadRepository
 import unnamed.currentSession
 
 class POIUploadWorker @AssistedInject constructor(
     @Assisted context: Context,
     @Assisted params: WorkerParameters,
-    val authenticationRepository: Repository,
-    val poiRepository: RemoteTourService,
+    val authenticationRepository: AuthenticationRepository,
+    val poiRepository: PoiUploadRepository,
     val activityPoiRelationRepository: PointSearch,
 ) : CoroutineWorker(context, params) {
     /**
