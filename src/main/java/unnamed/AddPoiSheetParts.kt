@@ -2,7 +2,7 @@
 // sheet at the recording's latest position: ShowAddPoiSheet(CreatePoiAction(TRACKING, point, null, no photos))): the
 // sheet's events and effects, its start action and photos, and the presenter that holds its state. Saving stores the
 // POI in TourenDatabase's POI table as a local one (a negative id, as the POI repository's createLocalPoi gives) marked
-// for upload (`updated`), for the signed-in user (none signed in: no user).
+// for upload (`updated`), for the signed-in user (none signed in: no user), and schedules its upload (POIUploadScheduler).
 package unnamed
 
 import androidx.compose.foundation.text.input.TextFieldState
@@ -53,6 +53,7 @@ class AddPoiSheetPresenter(
     private val database: RoomDatabase,
     private val session: AuthenticationRepository,
     private val scope: CoroutineScope,
+    private val uploads: POIUploadScheduler,
 ) {
     private val effects = MutableSharedFlow<AddPoiBottomSheetContract.Effect>(extraBufferCapacity = 1)
     private var action: CreatePoiAction? = null
@@ -104,6 +105,8 @@ class AddPoiSheetPresenter(
                     )
                 }
             }
+            // As the add-POI model's save does: the upload is scheduled once the POI is stored.
+            uploads.create(false)
             mutableState.update { it.copy(isBottomSheetShown = false, isSaving = false, isSaveEnabled = true) }
             effects.emit(AddPoiBottomSheetContract.Effect.Saved(id))
         }

@@ -29,6 +29,7 @@ import androidx.room.RoomDatabase
 import com.brinefen.tour.common.domain.tracking.events.UsageTrackingEventPOI
 import unnamed.ActiveStatus
 import unnamed.AddPoiSheetPresenter
+import unnamed.POIUploadScheduler
 import unnamed.AuthenticationRepository
 import unnamed.Coordinate
 import unnamed.CreatePoiAction
@@ -135,7 +136,7 @@ class TrackingViewModel(
     }
 
     /** The quick menu's add-POI sheet. */
-    val addPoiSheet = AddPoiSheetPresenter(database, session, viewModelScope)
+    val addPoiSheet = AddPoiSheetPresenter(database, session, viewModelScope, POIUploadScheduler(context))
 
     /** Opens the add-POI sheet at the recording's latest position; with no recorded position nothing happens. */
     fun addPoi() {

@@ -36,6 +36,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import com.brinefen.shared.tracking.impl.trackingService.TrackingService
 import androidx.work.ListenableWorker
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import androidx.work.workDataOf
 import at.brinefen.tracking_library.worker.LiveTrackingUploadWorker
 import backend.BackendServer
@@ -444,8 +446,8 @@ class TrackingTabTest {
         assertEquals(listOf("Old well"), MainTabs.texts(list))
     }
 
-    // A signed-in user's POI added from the quick menu is uploaded by POIUploadWorker (as the application's worker
-    // factory builds it): the backend keeps it for the user, and it is stored under the backend's id as synced.
+    // A signed-in user's POI added from the quick menu schedules its upload, which POIUploadWorker (as the application's
+    // worker factory builds it) does: the backend keeps it for the user, and it is stored under the backend's id as synced.
     @Test
     fun aSignedInUsersPoiIsUploadedByTheWorker() {
         val backend = BackendServer().also { System.setProperty("backend.url", it.baseUrl) }
@@ -455,8 +457,11 @@ class TrackingTabTest {
             }.id
             addPoi("Old well")
             val db = database().openHelper.readableDatabase
-            MainTabs.idleUntil { db.query("SELECT 1 FROM POI").use { it.moveToFirst() } }
+            // The save schedules the upload (WorkManager, the host's part, runs it later: here the test does).
             val app = RuntimeEnvironment.getApplication() as TourenApplication
+            val scheduled = { WorkManager.getInstance(app).getWorkInfosForUniqueWork("POIUploadWorker").get().map { it.state } }
+            MainTabs.idleUntil { scheduled().isNotEmpty() }
+            assertEquals(listOf(WorkInfo.State.ENQUEUED), scheduled())
             val worker = app.workManagerConfiguration.workerFactory
                 .createWorker(app, POIUploadWorker::class.java.name, testWorkerParameters(workDataOf()))!!
             assertEquals(ListenableWorker.Result.success(), worker.startWork().get())
