@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,7 +37,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import com.brinefen.shared.tracking.impl.trackingService.TrackingService
 import androidx.work.ListenableWorker
-import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.workDataOf
 import at.brinefen.tracking_library.worker.LiveTrackingUploadWorker
@@ -446,32 +446,62 @@ class TrackingTabTest {
         assertEquals(listOf("Old well"), MainTabs.texts(list))
     }
 
-    // A signed-in user's POI added from the quick menu schedules its upload, which POIUploadWorker (as the application's
-    // worker factory builds it) does: the backend keeps it for the user, and it is stored under the backend's id as synced.
+    // Signs a user in (on the backend at [backend]) and adds a POI from the quick menu; answers the user's id.
+    private fun signInAndAddPoi(backend: BackendServer): String {
+        System.setProperty("backend.url", backend.baseUrl)
+        val userId = runBlocking {
+            AuthenticationRepositoryImpl.of(RuntimeEnvironment.getApplication()).register("hiker@example.org", "summit", "Anna", "Berger").getOrThrow()
+        }.id
+        addPoi("Old well")
+        return userId
+    }
+
+    // POIUploadWorker as the application's worker factory builds it (WorkManager, the host's part, runs it later).
+    private fun runPoiUpload(): ListenableWorker.Result {
+        val app = RuntimeEnvironment.getApplication() as TourenApplication
+        return app.workManagerConfiguration.workerFactory
+            .createWorker(app, POIUploadWorker::class.java.name, testWorkerParameters(workDataOf()))!!.startWork().get()
+    }
+
+    private fun storedPoi() =
+        database().openHelper.readableDatabase.query("SELECT id, updated, userId FROM POI").use { c -> c.moveToFirst(); (0..2).map(c::getString) }
+
+    // A signed-in user's POI added from the quick menu schedules its upload, which the worker does: the backend keeps it
+    // for the user, and it is stored under the backend's id as synced.
     @Test
     fun aSignedInUsersPoiIsUploadedByTheWorker() {
-        val backend = BackendServer().also { System.setProperty("backend.url", it.baseUrl) }
+        val backend = BackendServer()
         try {
-            val userId = runBlocking {
-                AuthenticationRepositoryImpl.of(RuntimeEnvironment.getApplication()).register("hiker@example.org", "summit", "Anna", "Berger").getOrThrow()
-            }.id
-            addPoi("Old well")
-            val db = database().openHelper.readableDatabase
-            // The save schedules the upload (WorkManager, the host's part, runs it later: here the test does).
-            val app = RuntimeEnvironment.getApplication() as TourenApplication
-            val scheduled = { WorkManager.getInstance(app).getWorkInfosForUniqueWork("POIUploadWorker").get().map { it.state } }
-            MainTabs.idleUntil { scheduled().isNotEmpty() }
-            assertEquals(listOf(WorkInfo.State.ENQUEUED), scheduled())
-            val worker = app.workManagerConfiguration.workerFactory
-                .createWorker(app, POIUploadWorker::class.java.name, testWorkerParameters(workDataOf()))!!
-            assertEquals(ListenableWorker.Result.success(), worker.startWork().get())
+            // WorkManager keeps one instance for the whole test run: the save adds one work to the unique work's chain.
+            val scheduled = { WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosForUniqueWork("POIUploadWorker").get().size }
+            val before = scheduled()
+            val userId = signInAndAddPoi(backend)
+            MainTabs.idleUntil { scheduled() > before }
+            assertEquals(before + 1, scheduled())
+            assertEquals(ListenableWorker.Result.success(), runPoiUpload())
             val kept = backend.poisOf(userId)
             assertEquals(listOf("Old well"), kept.values.map { it.getValue("title").jsonPrimitive.content })
-            val stored = db.query("SELECT id, updated, userId FROM POI").use { c -> c.moveToFirst(); (0..2).map(c::getString) }
-            assertEquals(listOf(kept.keys.single().toString(), "0", userId), stored)
+            assertEquals(listOf(kept.keys.single().toString(), "0", userId), storedPoi())
         } finally {
             System.clearProperty("backend.url")
             backend.close()
+        }
+    }
+
+    // An upload that fails (nothing listens at the backend's address) leaves the POI local and marked for the next run.
+    @Test
+    fun aPoiWhoseUploadFailsStaysMarkedForTheNextRun() {
+        val backend = BackendServer()
+        try {
+            val userId = signInAndAddPoi(backend)
+            MainTabs.idleUntil { database().openHelper.readableDatabase.query("SELECT 1 FROM POI").use { it.moveToFirst() } }
+            val localId = storedPoi()[0]
+            backend.close()
+            assertEquals(ListenableWorker.Result.success(), runPoiUpload())
+            assertEquals(listOf(localId, "1", userId), storedPoi())
+            assertTrue(localId.toLong() < 0)
+        } finally {
+            System.clearProperty("backend.url")
         }
     }
 }
