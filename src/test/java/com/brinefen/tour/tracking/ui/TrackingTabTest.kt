@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import com.brinefen.shared.tracking.impl.trackingService.TrackingService
 import androidx.work.ListenableWorker
+import androidx.work.WorkManager
 import androidx.work.workDataOf
 import at.brinefen.tracking_library.worker.LiveTrackingUploadWorker
 import backend.BackendServer
@@ -48,6 +50,9 @@ import unnamed.MainTabs
 import unnamed.SettingsStoreHolder
 import unnamed.TrackingServiceGraph
 import unnamed.testWorkerParameters
+import unnamed.AuthenticationRepositoryImpl
+import com.brinefen.tour.poi.impl.worker.POIUploadWorker
+import kotlinx.serialization.json.jsonPrimitive
 import unnamed.MeasurementSystem
 import unnamed.BleDevice
 import unnamed.BluetoothPermissionFragment
@@ -404,10 +409,8 @@ class TrackingTabTest {
         assertEquals(StandInSensorStrap.NAME, subtitle.text.toString())
     }
 
-    // The quick menu's add-POI sheet (issue 78): a POI named here, at the recording's latest position, is stored as a
-    // local POI marked for upload, and the dashboard's POI row lists it.
-    @Test
-    fun aPoiAddedFromTheQuickMenuIsListedInThePoiOverview() {
+    // Adds a POI named [title] from the quick menu during a recording, at its fix 0.001° north of 47°.
+    private fun addPoi(title: String) {
         grantLocation()
         val activity = openTab()
         click(activity.findViewById<View>(R.id.action_frame))
@@ -415,8 +418,15 @@ class TrackingTabTest {
         fix(1.0, 10L)
         val menu = activity.findViewById<ComposeView>(R.id.compose_quick_actions)
         MainTabs.tap(menu, "Add place")
-        MainTabs.enter(menu, "Title", "Old well")
+        MainTabs.enter(menu, "Title", title)
         MainTabs.tap(menu, "Save")
+    }
+
+    // The quick menu's add-POI sheet (issue 78): a POI named here, at the recording's latest position, is stored as a
+    // local POI marked for upload, and the dashboard's POI row lists it.
+    @Test
+    fun aPoiAddedFromTheQuickMenuIsListedInThePoiOverview() {
+        addPoi("Old well")
         val db = database().openHelper.readableDatabase
         val stored = mutableListOf<String?>()
         MainTabs.idleUntil {
@@ -434,5 +444,64 @@ class TrackingTabTest {
         val list = dashboard.findViewById<ComposeView>(R.id.cmp)
         MainTabs.idleUntil { looper.idleFor(java.time.Duration.ofMillis(50)); MainTabs.texts(list).isNotEmpty() }
         assertEquals(listOf("Old well"), MainTabs.texts(list))
+    }
+
+    // Signs a user in (on the backend at [backend]) and adds a POI from the quick menu; answers the user's id.
+    private fun signInAndAddPoi(backend: BackendServer): String {
+        System.setProperty("backend.url", backend.baseUrl)
+        val userId = runBlocking {
+            AuthenticationRepositoryImpl.of(RuntimeEnvironment.getApplication()).register("hiker@example.org", "summit", "Anna", "Berger").getOrThrow()
+        }.id
+        addPoi("Old well")
+        return userId
+    }
+
+    // POIUploadWorker as the application's worker factory builds it (WorkManager, the host's part, runs it later).
+    private fun runPoiUpload(): ListenableWorker.Result {
+        val app = RuntimeEnvironment.getApplication() as TourenApplication
+        return app.workManagerConfiguration.workerFactory
+            .createWorker(app, POIUploadWorker::class.java.name, testWorkerParameters(workDataOf()))!!.startWork().get()
+    }
+
+    private fun storedPoi() =
+        database().openHelper.readableDatabase.query("SELECT id, updated, userId FROM POI").use { c -> c.moveToFirst(); (0..2).map(c::getString) }
+
+    // A signed-in user's POI added from the quick menu schedules its upload, which the worker does: the backend keeps it
+    // for the user, and it is stored under the backend's id as synced.
+    @Test
+    fun aSignedInUsersPoiIsUploadedByTheWorker() {
+        val backend = BackendServer()
+        try {
+            // WorkManager keeps one instance for the whole test run: the save adds one work to the unique work's chain.
+            val scheduled = { WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosForUniqueWork("POIUploadWorker").get().size }
+            val before = scheduled()
+            val userId = signInAndAddPoi(backend)
+            MainTabs.idleUntil { scheduled() > before }
+            assertEquals(before + 1, scheduled())
+            assertEquals(ListenableWorker.Result.success(), runPoiUpload())
+            val kept = backend.poisOf(userId)
+            assertEquals(listOf("Old well"), kept.values.map { it.getValue("title").jsonPrimitive.content })
+            assertEquals(listOf(kept.keys.single().toString(), "0", userId), storedPoi())
+        } finally {
+            System.clearProperty("backend.url")
+            backend.close()
+        }
+    }
+
+    // An upload that fails (nothing listens at the backend's address) leaves the POI local and marked for the next run.
+    @Test
+    fun aPoiWhoseUploadFailsStaysMarkedForTheNextRun() {
+        val backend = BackendServer()
+        try {
+            val userId = signInAndAddPoi(backend)
+            MainTabs.idleUntil { database().openHelper.readableDatabase.query("SELECT 1 FROM POI").use { it.moveToFirst() } }
+            val localId = storedPoi()[0]
+            backend.close()
+            assertEquals(ListenableWorker.Result.success(), runPoiUpload())
+            assertEquals(listOf(localId, "1", userId), storedPoi())
+            assertTrue(localId.toLong() < 0)
+        } finally {
+            System.clearProperty("backend.url")
+        }
     }
 }
