@@ -83,6 +83,12 @@ public final class ServiceFactory implements Provider {
                 // The yearly review's worker builds and stores a year's review through the graph's card provider.
                 return (YearlyReviewWorkerFactory) (context, parameters) -> new com.brinefen.tour.yearlyReview.ui.YearlyReviewWorker(
                         context, parameters, this.container.cardProviderProvider.get());
+            case 205:
+                return api(WeatherApi.class);
+            case 210:
+                return api(WeatherServiceApi.class);
+            case 318:
+                return api(ForecastApi.class);
             default:
                 throw new AssertionError(this.id);
         }
