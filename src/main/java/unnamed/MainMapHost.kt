@@ -8,9 +8,7 @@
 // view under the rest; it starts without following the location (LocationMode.None; the recenter chip asks for
 // CenterLocation). It loads the selected map's style (MapStyleRepository's selected map, its style URL), fetches the
 // map catalog once it starts (as the graph's map style initializer holds the repository for the start), and loads the
-// style again through the controller when another map is chosen; it starts the controller's location layer, which
-// shows once location is permitted and on (a recording asks for it), as the older main screen showed the user's
-// location once the map had loaded.
+// style again through the controller when another map is chosen.
 package unnamed
 
 import android.content.Context
@@ -78,8 +76,6 @@ fun MainMapHost(activity: MainActivity) {
         @Suppress("UNCHECKED_CAST")
         launch(block = setup as suspend CoroutineScope.() -> Unit)
         val controller = activity.mapControllerFlow.filterNotNull().first()
-        // The location layer (TourMapController) waits for location access and services, as a recording has them.
-        launch { controller.startCoroutine() }
         styleUrls.collect { url ->
             if (url != loadedUrl && url != null) {
                 loadedUrl = url

@@ -11,8 +11,6 @@ import java.time.Duration
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.robolectric.RuntimeEnvironment
-import unnamed.MapLibreMapController
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.maplibre.android.maps.MapView
@@ -54,20 +52,5 @@ class TrackingMapTest {
         tap(mapView!!)
         MainTabs.idleUntil { !fragment.viewModel.quickMenuState.value }
         assertFalse(fragment.viewModel.quickMenuState.value)
-    }
-
-    // The map's location layer starts once location access is given (as a recording's start asks for it).
-    @Test
-    fun locationLayerStartsOnceLocationIsPermitted() {
-        MainTabs.resetCompose()
-        val activity = MainTabs.open(2131363286)
-        MainTabs.idleUntil { activity.mapControllerFlow.value != null }
-        val component = (activity.mapControllerFlow.value as MapLibreMapController).map.locationComponent
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        assertFalse(component.isLocationComponentActivated)
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        MainTabs.idleUntil { component.isLocationComponentActivated }
-        assertTrue(component.isLocationComponentActivated)
     }
 }
