@@ -43,11 +43,8 @@ public final class UtilityHelpers {
 
     /** The web-mercator tile at the zoom that holds the point. */
     public static TileCoordinates latLngToTile(GeoPoint2 point, int zoom) {
-        double n = Math.pow(2.0, zoom);
-        double latitude = Math.toRadians(point.latitude);
-        int x = (int) Math.floor((point.longitude + 180.0) / 360.0 * n);
-        int y = (int) Math.floor((1.0 - Math.log(Math.tan(latitude) + 1.0 / Math.cos(latitude)) / Math.PI) / 2.0 * n);
-        return new TileCoordinates(x, y, zoom);
+        kotlin.Pair<Integer, Integer> tile = OfflineTileDownloadClient.Companion.tileOf(point.latitude, point.longitude, zoom);
+        return new TileCoordinates(tile.getFirst(), tile.getSecond(), zoom);
     }
 
     /** Every tile of the rectangle the given tiles (of one zoom) span, row by row. */
