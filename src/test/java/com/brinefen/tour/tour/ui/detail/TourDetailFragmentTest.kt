@@ -155,9 +155,11 @@ class TourDetailFragmentTest {
         runBlocking { withTimeout(5000) { EntryPointAccessors.fromApplication(app, StartupDependencies::class.java).onboardingStore().setCompleted().join() } }
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.tours.example/touren/ridge-loop"))
         activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
-        idleUntil { detail()?.view != null && "Ridge loop above the valley" in shown(detail()!!) }
+        val description = "From the valley station the path climbs through the forest to the ridge, follows it to the summit cross and returns over the alpine pastures."
+        // The description's row follows the title's once the list has laid it out.
+        idleUntil { detail()?.view != null && "Ridge loop above the valley" in shown(detail()!!) && description in shown(detail()!!) }
         assertTrue(shown(detail()!!).toString(), "Ridge loop above the valley" in shown(detail()!!))
-        assertTrue("From the valley station the path climbs through the forest to the ridge, follows it to the summit cross and returns over the alpine pastures." in shown(detail()!!))
+        assertTrue(shown(detail()!!).toString(), description in shown(detail()!!))
     }
 
     @Test
