@@ -8,4 +8,7 @@ class CombineTransform(arity: Int, completion: Continuation<*>?, private val mod
     suspend (Any?, Any?, Any?) -> Triple<Any?, Any?, Any?> {
     override suspend fun invoke(selectedTab: Any?, menuState: Any?, destination: Any?): Triple<Any?, Any?, Any?> =
         Triple(selectedTab, menuState, destination)
+
+    /** The peak finder's horizon input: the heading, the places and the time, kept together. */
+    constructor(owner: PeakFinderViewModel, completion: Continuation<*>?, mode: Int) : this(3, completion, mode)
 }

@@ -6,6 +6,11 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
+import unnamed.PeakCombinedFlow as CombinedFlow
+import unnamed.DeviceOrientation as Orientation
+import unnamed.PeakClock as ValueHolder
+import unnamed.PeakMappedFlow as MappedFlow
+import unnamed.PeakSnapshotSources as SnapshotSources
 
 /**
  * Wires repository flows into shared UI state and snapshot sessions, and cleanup must undo the
@@ -172,6 +177,11 @@ class PeakFinderViewModel(
             }
         }
         repositoryProvider.close()
+    }
+
+    /** Whether the screen is started: the repository reads the places only then. */
+    fun setActive(active: Boolean) {
+        (repository.flows.activeFlow as MutableValueFlow).value = active
     }
 
     @Composable

@@ -16,6 +16,14 @@ public final class Quaternion {
         this.w = 1.0f;
     }
 
+    /** The given components (the peak finder's rotation about the vertical axis). */
+    public Quaternion(double x, double y, double z, double w) {
+        this.x = (float) x;
+        this.y = (float) y;
+        this.z = (float) z;
+        this.w = (float) w;
+    }
+
     // Leaves all components at zero.
     public Quaternion(int unused) {
     }

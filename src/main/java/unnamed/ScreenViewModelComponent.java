@@ -78,6 +78,7 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         keys.put(com.brinefen.tour.poi.ui.contwise.ContwisePoiViewModel.class, Boolean.TRUE);
         keys.put(EventListViewModel.class, Boolean.TRUE);
         keys.put(com.brinefen.tour.tour.ui.detail.webcams.detail.WebcamDetailViewModel.class, Boolean.TRUE);
+        keys.put(PeakFinderViewModel.class, Boolean.TRUE);
         return keys;
     }
 
@@ -201,6 +202,9 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder)));
         // The settings' events list's: the backend's events API.
         map.put(EventListViewModel.class, () -> new EventListViewModel(appComponent.apiRetrofitProvider.get().create(EventApi.class)));
+        // The peak finder's: the places around the device's last known position from the backend's peak tiles
+        // (PeakFinderGraph).
+        map.put(PeakFinderViewModel.class, () -> PeakFinderGraph.viewModel(appComponent));
         return map;
     }
 

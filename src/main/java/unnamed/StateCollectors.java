@@ -21,4 +21,14 @@ public final class StateCollectors {
     public static <T> State<T> collectWithInitial(Flow<? extends T> flow, T initial, CoroutineContext context, Composer composer, int changed, int mask) {
         return SnapshotStateKt.collectAsState(flow, initial, context, composer, changed, mask);
     }
+
+    /** collectAsState under the peak finder view model's name. */
+    public static <T> State<T> collect(StateFlow<? extends T> flow, Composer composer, int changed) {
+        return collectAsState(flow, composer, changed);
+    }
+
+    /** collectWithInitial under the peak finder view model's name. */
+    public static <T> State<T> collectFlow(Flow<? extends T> flow, T initial, CoroutineContext context, Composer composer, int changed, int mask) {
+        return collectWithInitial(flow, initial, context, composer, changed, mask);
+    }
 }
