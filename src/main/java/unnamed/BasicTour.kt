@@ -19,4 +19,4 @@ data class BasicTour(
 	val photosCount: Int?,
 	val hasAdditionalPhotos: Boolean,
 	val isDuplicate: Boolean
-)
+) : java.io.Serializable

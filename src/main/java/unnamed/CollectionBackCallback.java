@@ -1,12 +1,11 @@
 package unnamed;
 
-import org.maplibre.android.geometry.LatLng;
 import com.brinefen.tour.discovery.ui.collection.DiscoveryCollectionFragment;
 
 /**
- * Reports every camera move to the fragment, whatever the position or event.
+ * Opens the collection's map on a tap of the map, wherever it falls.
  */
-public final class CollectionBackCallback implements MapController.CameraMoveCallback {
+public final class CollectionBackCallback implements MapCameraController.CameraMoveCallback {
     public final DiscoveryCollectionFragment fragment;
 
     public CollectionBackCallback(DiscoveryCollectionFragment discoveryCollectionFragment) {
@@ -14,8 +13,8 @@ public final class CollectionBackCallback implements MapController.CameraMoveCal
     }
 
     @Override
-    public final Object onCameraMove(LatLng latLng, CameraMoveEvent cameraMoveEvent) {
-        this.fragment.onMapInteraction();
+    public final Object handle(LatLng2 latLng2, kotlin.coroutines.Continuation<? super Boolean> continuation) {
+        this.fragment.showMap();
         // The result is always Boolean.TRUE.
         return Boolean.TRUE;
     }

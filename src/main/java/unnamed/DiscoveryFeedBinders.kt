@@ -2,8 +2,8 @@
 // row and a card show their item (the first commit calls ItemBinder, and ItemBinder2 kinds 5 and 4, whose bodies in
 // the tree belong to other adapters), the rows' inflaters, and the tour cards' insight loading.
 // Assumed: a section shows its label above its carousel, a tour card its photo (when the tour has one), title and
-// favourite action, a geo object card its name; a section's "see all" arrow stays hidden (the collections are not
-// built); banner, header, search, greeting and footer rows, which the start page's response gives none of, show their
+// favourite action, a geo object card its name; a tours section's "show all" opens its collection (the adapter's
+// onSeeAll), a geo objects section's "see all" arrow stays hidden (no collection of geo objects is in a file); banner, header, search, greeting and footer rows, which the start page's response gives none of, show their
 // bare layout.
 package unnamed
 
@@ -28,6 +28,7 @@ class ItemBinder(
         when (val row = adapter.currentList[position]) {
             is SwipeItem -> if (binding is TourCarouselBinding) {
                 binding.root.findViewById<TextView>(R.id.discovery_section_title).text = row.title
+                binding.showAllButton.setOnClickListener { adapter.onSeeAll.invoke(position, row) }
                 val tours = row.tours.map { tour ->
                     tour as BasicTour
                     AppUtils2.toTourPreview(tour, row.favoriteTourIds.contains(tour.id))

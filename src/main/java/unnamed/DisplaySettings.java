@@ -71,4 +71,18 @@ public final class DisplaySettings {
     public void setFitToContents(boolean fitToContents) {
         this.clipped = fitToContents;
     }
+
+    // The discovery collection's names (DiscoveryCollectionFragment): an expanded sheet (state 3) or a collapsed one
+    // (state 4), as its collapse listener reads them.
+    public boolean getExpanded() {
+        return width == 3;
+    }
+
+    public void setExpanded(boolean expanded) {
+        this.width = expanded ? 3 : 4;
+    }
+
+    public void expand() {
+        this.width = 3;
+    }
 }

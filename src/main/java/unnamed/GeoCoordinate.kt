@@ -1,7 +1,7 @@
 package unnamed
 
 data class GeoCoordinate(
-    val latitude: Double,
-    val longitude: Double,
-    val altitude: Double?,
-)
+    override val latitude: Double,
+    override val longitude: Double,
+    val altitude: Double? = null,
+) : GeoLocation

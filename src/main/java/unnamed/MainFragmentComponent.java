@@ -32,7 +32,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import dagger.hilt.internal.GeneratedComponent;
 import java.util.Optional;
 
-public final class MainFragmentComponent implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, SplashFragmentComponent, SOSFragmentComponent, ConfigComponent, PlayStoreProxyFragmentInjector, UtilEmergencyNumbersCountryFragmentComponent, PickerBEntryPoint, PickerREntryPoint, SettingsFragmentInjector, UserProfileFragmentInjector, NotificationCenterFragmentInjector, BottomSheetGeneratedInjector, OnboardingNavigator, TrackingFragmentCallback2, SearchFragmentComponent, SearchTourPreviewFragmentComponent, CreateRoutingFragmentInjector, EditRoutingBinder, RoutingFragmentComponent, FeatureAnnouncementBottomSheetFragmentInjector, UserActivityFragmentComponent, BillingFragmentInjector, TourDetailFragmentComponent, UtilsOverviewFragmentInjector, StatisticComponent, StatisticFragmentPageInjector, AvalancheRegionWarningFragmentComponent, ElevationGraphBinder, MyToursOverviewFragmentComponent, FriendsOverviewFragmentInjector, PoiOverviewFragmentComponent, FavoriteListOverviewFragmentComponent, FavoriteListDetailFragmentComponent, SensorsFragmentInjector, PoiDetailCallback, UtilCurrentLocationFragmentComponent, GeoObjectDetailListener, YearlyReviewFragmentComponent, FriendsUserActivityOverviewFragmentComponent, SettingsEntryPoint, DiscoveryFragmentComponent, com.brinefen.tour.peakLog.ui.PeakLogFragmentInjector, MyTourRatingsOverviewFragmentComponent, FragmentInjector, OfflineMapsOverviewFragmentComponent, PhotosFragmentInjector, ContwisePoiFragmentComponent, MapEntryPoint, ListEntryPoint, WebcamDetailFragmentComponent, WebcamArchiveFragmentComponent, WebcamArchiveDetailFragmentComponent {
+public final class MainFragmentComponent implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, SplashFragmentComponent, SOSFragmentComponent, ConfigComponent, PlayStoreProxyFragmentInjector, UtilEmergencyNumbersCountryFragmentComponent, PickerBEntryPoint, PickerREntryPoint, SettingsFragmentInjector, UserProfileFragmentInjector, NotificationCenterFragmentInjector, BottomSheetGeneratedInjector, OnboardingNavigator, TrackingFragmentCallback2, SearchFragmentComponent, SearchTourPreviewFragmentComponent, CreateRoutingFragmentInjector, EditRoutingBinder, RoutingFragmentComponent, FeatureAnnouncementBottomSheetFragmentInjector, UserActivityFragmentComponent, BillingFragmentInjector, TourDetailFragmentComponent, UtilsOverviewFragmentInjector, StatisticComponent, StatisticFragmentPageInjector, AvalancheRegionWarningFragmentComponent, ElevationGraphBinder, MyToursOverviewFragmentComponent, FriendsOverviewFragmentInjector, PoiOverviewFragmentComponent, FavoriteListOverviewFragmentComponent, FavoriteListDetailFragmentComponent, SensorsFragmentInjector, PoiDetailCallback, UtilCurrentLocationFragmentComponent, GeoObjectDetailListener, YearlyReviewFragmentComponent, FriendsUserActivityOverviewFragmentComponent, SettingsEntryPoint, DiscoveryFragmentComponent, com.brinefen.tour.peakLog.ui.PeakLogFragmentInjector, MyTourRatingsOverviewFragmentComponent, FragmentInjector, OfflineMapsOverviewFragmentComponent, PhotosFragmentInjector, ContwisePoiFragmentComponent, MapEntryPoint, ListEntryPoint, WebcamDetailFragmentComponent, WebcamArchiveFragmentComponent, WebcamArchiveDetailFragmentComponent, DiscoveryCollectionFragmentComponent {
     public final AppGraph appComponent;
     public final RetainedComponent module;
     public final MainActivityComponent activityComponent;
@@ -416,5 +416,19 @@ public final class MainFragmentComponent implements GeneratedComponent, Fragment
     private WebcamArchiveViewModel.Factory webcamArchiveViewModelFactory() {
         return webcamId -> new WebcamArchiveViewModel(webcamId, webcamRepository(),
                 ((SettingsUnitFormatter) appComponent.settingsUnitFormatterProvider.get()).formatter().getValue());
+    }
+
+    /**
+     * A discovery collection: its section's tours (the screen's arguments), its links on the launcher's nav controller, the
+     * tour insights over the backend, the usage tracker; no remote configuration is served; the map's provider and
+     * controller are not read (its map goes through MapFragment).
+     */
+    @Override
+    public final void injectDiscoveryCollectionFragment(com.brinefen.tour.discovery.ui.collection.DiscoveryCollectionFragment fragment) {
+        fragment.argsHolder = new SavedCollectionArgs(androidx.lifecycle.SavedStateHandle.Companion.createHandle(null, fragment.getArguments()));
+        fragment.tourInsightsRepository = new PointRepository(new ServiceFactory(appComponent, 0).api(UploadApi.class));
+        fragment.remoteConfigRepository = NoRemoteConfig.INSTANCE;
+        fragment.discoveryNavigationDelegate = new DiscoveryNavigator((MainActivity) activityComponent.activity);
+        fragment.usageTrackingListener = new UsageTracker(ServiceFactory.analyticsTracker());
     }
 }

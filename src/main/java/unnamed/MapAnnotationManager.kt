@@ -19,8 +19,8 @@ import org.maplibre.geojson.Point
  * The map content of the screens (MapLibreMapController.annotationManager; the code named it after a Play services
  * class, which it is not): each added MarkerState's items (MapFragment.mapContent) are drawn as the [shapes]' features,
  * again on every new style, and a tap on a drawn marker runs its click. Written from MapLibreMapController and the map
- * items the compiled screens hand on: markers (MarkerOptions, WaypointMarker), tour clusters (TourMarkers) and tracks
- * (SingleTrack); other items are not drawn (assumed: their drawing is in no file).
+ * items the compiled screens hand on: markers (MarkerOptions, WaypointMarker), tour clusters (TourMarkers), the discovery collection's tours
+ * (StaticMapData) and tracks (SingleTrack); other items are not drawn (assumed: their drawing is in no file).
  */
 class MapAnnotationManager(
     view: MapView,
@@ -62,6 +62,7 @@ class MapAnnotationManager(
                 is MarkerOptions -> features.add(point(item.id, item.position, item.label))
                 is WaypointMarker -> features.add(point(item.id, item.location, item.number.toString()))
                 is TourMarkers -> item.points.forEach { features.add(point(it.id, it.location, null)) }
+                is StaticMapData -> item.items.forEach { features.add(point(it.id, it.location, null)) }
                 is SingleTrack -> {
                     val line = LineString.fromLngLats(item.points.map { Point.fromLngLat(it.longitude, it.latitude) })
                     features.add(Feature.fromGeometry(line, null, item.id))
@@ -93,6 +94,11 @@ class MapAnnotationManager(
             if (item is TourMarkers) {
                 val cluster = item.points.firstOrNull { it.id == hit } ?: continue
                 cluster.onClick()
+                return true
+            }
+            if (item is StaticMapData) {
+                val marker = item.items.firstOrNull { it.id == hit } ?: continue
+                marker.onClick()
                 return true
             }
         }

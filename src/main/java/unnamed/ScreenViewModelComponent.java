@@ -78,6 +78,7 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         keys.put(com.brinefen.tour.poi.ui.contwise.ContwisePoiViewModel.class, Boolean.TRUE);
         keys.put(EventListViewModel.class, Boolean.TRUE);
         keys.put(com.brinefen.tour.tour.ui.detail.webcams.detail.WebcamDetailViewModel.class, Boolean.TRUE);
+        keys.put(com.brinefen.tour.discovery.ui.collection.CollectionViewModel.class, Boolean.TRUE);
         return keys;
     }
 
@@ -201,6 +202,15 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder)));
         // The settings' events list's: the backend's events API.
         map.put(EventListViewModel.class, () -> new EventListViewModel(appComponent.apiRetrofitProvider.get().create(EventApi.class)));
+        // A discovery collection's, for the section its screen opens with (collectionId, tours): saved as a favourite list,
+        // its tours' favourites from the favourites database.
+        map.put(com.brinefen.tour.discovery.ui.collection.CollectionViewModel.class, () -> {
+            android.content.Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder);
+            ListDao dao = ((com.brinefen.tour.favorites.impl.db.FavoritesDatabase) appComponent.favoritesDatabaseProvider.get()).getFavoriteListDao();
+            TourFavorites favorites = new TourFavorites(dao);
+            return new com.brinefen.tour.discovery.ui.collection.CollectionViewModel(new SavedCollectionArgs(savedStateHandle),
+                    new FavoriteListCollectionRepository(new FavoriteListsRepository(context, dao)), favorites, favorites);
+        });
         return map;
     }
 

@@ -37,7 +37,8 @@ import unnamed.TrackBackupEvent
 
 // Issue 84: the "discover" push opens the discovery start page (2131362780) with the sections the backend answers for
 // the test's own tours and place: the nearby tours' cards under their label, the places under theirs; a tour's card opens
-// its detail from the discover source.
+// its detail from the discover source. A section's "show all" opens its collection with the section's tours, and a tour
+// there opens its detail.
 @RunWith(RobolectricTestRunner::class)
 class DiscoveryFragmentTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -84,7 +85,7 @@ class DiscoveryFragmentTest {
         assertEquals(2131362780, activity.navController.currentDestination?.id)
         val list = activity.findViewById<RecyclerView>(R.id.list_view)
         idleUntil { "Larch hut" in texts(list) }
-        assertEquals(listOf("Tours nearby", "Larch meadow loop", "Three lakes trail", "Places nearby", "Larch hut"), texts(list))
+        assertEquals(listOf("Tours nearby", "Show all", "Larch meadow loop", "Three lakes trail", "Places nearby", "Larch hut"), texts(list))
 
         val card = generateSequence(list.findViewById<View>(R.id.title)) { it.parent as? View }
             .first { it.id == R.id.layoutTour }
@@ -93,5 +94,25 @@ class DiscoveryFragmentTest {
         val arguments = activity.navController.currentBackStackEntry!!.arguments!!
         assertEquals(TrackBackupEvent(9101) as TourIdentifier, arguments.getParcelable<TourIdentifier>("id"))
         assertEquals(DiscoverTourSource, arguments.getParcelable("source"))
+    }
+
+    @Test
+    fun aSectionsShowAllOpensItsCollectionAndATourThereOpensItsDetail() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("target", "discover"))
+            .setup().get()
+        idleUntil { activity.navController.currentDestination?.id == 2131362780 }
+        val list = activity.findViewById<RecyclerView>(R.id.list_view)
+        idleUntil { "Show all" in texts(list) }
+        list.findViewById<View>(R.id.showAllButton).performClick()
+        idleUntil { activity.navController.currentDestination?.id == R.id.discovery_collection }
+        val collection = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.single()
+            .requireView().findViewById<RecyclerView>(R.id.list_view)
+        idleUntil { "Three lakes trail" in texts(collection) }
+        assertEquals(listOf("2 tours", "Save", "Show on map", "Larch meadow loop", "Three lakes trail"), texts(collection))
+
+        generateSequence(collection.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.title)) { it.parent as? View }
+            .first { it.id == R.id.layoutTour }.performClick()
+        idleUntil { activity.navController.currentDestination?.id == R.id.tour_detail }
+        assertEquals(TrackBackupEvent(9102) as TourIdentifier, activity.navController.currentBackStackEntry!!.arguments!!.getParcelable<TourIdentifier>("id"))
     }
 }

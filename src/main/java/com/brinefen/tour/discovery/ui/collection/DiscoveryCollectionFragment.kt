@@ -6,11 +6,12 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
 import com.brinefen.tour.common.ui.view.recyclerview.sticky_headers.StickyHeadersLinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import unnamed.BottomSheetConfig
+import unnamed.DisplaySettings
 import unnamed.CollectionAdapter
 import unnamed.CollectionArgsHolder
 import unnamed.CollectionBackCallback
@@ -55,7 +56,7 @@ class DiscoveryCollectionFragment : HiltFragment(2) {
      */
     var shouldExpandSheet = false
 
-    override val bottomSheetConfig: (BottomSheetConfig) -> Unit = { config ->
+    override val bottomSheetConfig: (DisplaySettings) -> Unit = { config ->
         config.expanded = shouldExpandSheet
     }
 
@@ -91,8 +92,8 @@ class DiscoveryCollectionFragment : HiltFragment(2) {
         val mapItems = tours.map {
             MapItem(
                 it.id.toString(),
-                IconResourceMap.getResourceId(it.tourTypeId),
-                GeoCoordinate(it.latitude, it.longitude),
+                IconResourceMap.getIconResId(it.type),
+                GeoCoordinate(it.lat, it.lon),
             ) {
                 showMap()
             }
@@ -102,7 +103,7 @@ class DiscoveryCollectionFragment : HiltFragment(2) {
         // When calculateNearby gives null, the markers stay on the map but the camera is not
         // moved.
         val bounds = tours
-            .map { GeoCoordinate(it.latitude, it.longitude) }
+            .map { GeoCoordinate(it.lat, it.lon) }
             .calculateNearby()
             ?: return
         lifecycleScope.launch {
@@ -116,7 +117,7 @@ class DiscoveryCollectionFragment : HiltFragment(2) {
         // An empty tour list leaves the screen at once, before any binding, adapter or collector
         // is set up.
         if (argsHolder.tours.isEmpty()) {
-            findNavController().f()
+            findNavController().popBackStack()
             return
         }
 
@@ -125,7 +126,7 @@ class DiscoveryCollectionFragment : HiltFragment(2) {
         val adapter = CollectionAdapter(
             view.context,
             sizeProvider,
-            { findNavController().f() },
+            { findNavController().popBackStack() },
             ::bookmark,
             ::showMap,
             ::openTour,
@@ -134,7 +135,7 @@ class DiscoveryCollectionFragment : HiltFragment(2) {
             lifecycleScope,
             tourInsightsRepository,
         )
-        adapter.w(2)
+        adapter.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
         binding.listView.apply {
             this.adapter = adapter
             this.layoutManager = StickyHeadersLinearLayoutManager<CollectionAdapter>(view.context)
@@ -160,7 +161,7 @@ class DiscoveryCollectionFragment : HiltFragment(2) {
         // it collapses first.
         if (shouldExpandSheet) {
             shouldExpandSheet = false
-            bottomSheet { it.expand() }
+            bottomSheet { expand() }
         }
 
         onBottomSheetCollapsed {
