@@ -18,9 +18,12 @@ import androidx.viewbinding.ViewBinding
 import coil3.load
 import kotlinx.coroutines.flow.first
 
-/** The collection screen with a section's tours (action open_discovery_collection). */
-data class OpenDiscoveryCollectionArgs(val collectionId: String, val tours: List<BasicTour>) : ScreenArguments {
-    override val layoutId: Int get() = R.id.open_discovery_collection
+/** The collection screen with a section's tours (action open_discovery_collection), or its map (open_discovery_collection_map). */
+data class OpenDiscoveryCollectionArgs(
+    val collectionId: String,
+    val tours: List<BasicTour>,
+    override val layoutId: Int = R.id.open_discovery_collection,
+) : ScreenArguments {
 
     override val arguments: Bundle
         get() = Bundle().apply {
@@ -29,9 +32,10 @@ data class OpenDiscoveryCollectionArgs(val collectionId: String, val tours: List
         }
 }
 
-/** The collection's arguments, as the screen's arguments hold them ([OpenDiscoveryCollectionArgs]). */
-class SavedCollectionArgs(handle: SavedStateHandle) : CollectionArgsHolder {
+/** The collection's and its map's arguments, as the screen's arguments hold them ([OpenDiscoveryCollectionArgs]). */
+class SavedCollectionArgs(handle: SavedStateHandle) : CollectionArgsHolder, DiscoveryCollectionPreviewArgsHolder {
     override val collectionId: String = handle.get<String>("collectionId").orEmpty()
+    override val title: String get() = collectionId
 
     @Suppress("UNCHECKED_CAST")
     override val tours: List<BasicTour> = handle.get<ArrayList<BasicTour>>("tours").orEmpty()
@@ -67,8 +71,7 @@ data class MapItem(val id: String, val iconRes: Int, val location: GeoCoordinate
 data class StaticMapData(override val id: String, val kind: TourKind, val items: List<MapItem>) : IdentifiedItem
 
 /** The box around these points, or null for none. */
-fun List<GeoCoordinate>.calculateNearby(): BoundingBox? =
-    if (isEmpty()) null else BoundingBox(maxOf { it.latitude }, minOf { it.latitude }, maxOf { it.longitude }, minOf { it.longitude })
+fun List<GeoCoordinate>.calculateNearby(): BoundingBox? = GeoUtils.boundsOf(this)
 
 /**
  * The collection's list: the header (close, the tour count, save as a list, show on the map) and a card per tour (a tap

@@ -2,8 +2,8 @@
 // controller. A tour opens its detail as the older discovery and DiscoverNavigator open it (OpenTourArgs with the
 // discover source), a geo object its detail (OpenGeoObjectArgs from its marker, source DISCOVER, as ActionDispatcher3's
 // discovery kind builds it). Assumed: the toolbar's navigation goes back, the header's search opens the search tab;
-// a section's "show all" opens its collection (OpenDiscoveryCollectionArgs: the section's label and tours); the
-// collection's events show the add-to-list sheet or a message.
+// a section's "show all" opens its collection (OpenDiscoveryCollectionArgs: the section's label and tours), the
+// collection's map its map; the collection's events show the add-to-list sheet or a message.
 package unnamed
 
 import android.content.Context
@@ -81,7 +81,7 @@ class DiscoveryNavigator(private val activity: MainActivity) : DiscoveryNavigati
     }
 
     override fun openCollectionMap(collectionId: String, tours: List<BasicTour>) {
-        Timber.d("No map screen for collection %s", collectionId)
+        activity.navController.navigateSafe(OpenDiscoveryCollectionArgs(collectionId, tours, R.id.open_discovery_collection_map), null)
     }
 
     override fun onCollectionEvent(event: CollectionViewModel.UiEvent) {

@@ -79,6 +79,7 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         keys.put(EventListViewModel.class, Boolean.TRUE);
         keys.put(com.brinefen.tour.tour.ui.detail.webcams.detail.WebcamDetailViewModel.class, Boolean.TRUE);
         keys.put(com.brinefen.tour.discovery.ui.collection.CollectionViewModel.class, Boolean.TRUE);
+        keys.put(DiscoveryCollectionPreviewViewModel.class, Boolean.TRUE);
         return keys;
     }
 
@@ -211,6 +212,8 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
             return new com.brinefen.tour.discovery.ui.collection.CollectionViewModel(new SavedCollectionArgs(savedStateHandle),
                     new FavoriteListCollectionRepository(new FavoriteListsRepository(context, dao)), favorites, favorites);
         });
+        // A discovery collection's map's: whether its camera was fitted.
+        map.put(DiscoveryCollectionPreviewViewModel.class, DiscoveryCollectionPreviewViewModel::new);
         return map;
     }
 

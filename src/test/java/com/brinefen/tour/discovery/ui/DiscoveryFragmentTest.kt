@@ -37,8 +37,8 @@ import unnamed.TrackBackupEvent
 
 // Issue 84: the "discover" push opens the discovery start page (2131362780) with the sections the backend answers for
 // the test's own tours and place: the nearby tours' cards under their label, the places under theirs; a tour's card opens
-// its detail from the discover source. A section's "show all" opens its collection with the section's tours, and a tour
-// there opens its detail.
+// its detail from the discover source. A section's "show all" opens its collection with the section's tours, its map the
+// collection's title and count, and a tour there opens its detail.
 @RunWith(RobolectricTestRunner::class)
 class DiscoveryFragmentTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -97,20 +97,27 @@ class DiscoveryFragmentTest {
     }
 
     @Test
-    fun aSectionsShowAllOpensItsCollectionAndATourThereOpensItsDetail() {
+    fun aSectionsShowAllOpensItsCollectionWithItsMapAndATourThereOpensItsDetail() {
         val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("target", "discover"))
             .setup().get()
+        val shown = { activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last().requireView() }
+        val listed = { shown().findViewById<View?>(R.id.list_view)?.let(::texts).orEmpty() }
         idleUntil { activity.navController.currentDestination?.id == 2131362780 }
         val list = activity.findViewById<RecyclerView>(R.id.list_view)
         idleUntil { "Show all" in texts(list) }
         list.findViewById<View>(R.id.showAllButton).performClick()
         idleUntil { activity.navController.currentDestination?.id == R.id.discovery_collection }
-        val collection = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.single()
-            .requireView().findViewById<RecyclerView>(R.id.list_view)
-        idleUntil { "Three lakes trail" in texts(collection) }
-        assertEquals(listOf("2 tours", "Save", "Show on map", "Larch meadow loop", "Three lakes trail"), texts(collection))
+        idleUntil { "Three lakes trail" in listed() }
+        assertEquals(listOf("2 tours", "Save", "Show on map", "Larch meadow loop", "Three lakes trail"), listed())
 
-        generateSequence(collection.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.title)) { it.parent as? View }
+        shown().findViewById<View>(R.id.mapButton).performClick()
+        idleUntil { activity.navController.currentDestination?.id == R.id.discovery_collection_map }
+        val map = shown()
+        assertEquals(listOf("Tours nearby", "2 sports"), texts(map))
+        map.findViewById<View>(R.id.close_image_button).performClick()
+        idleUntil { "Three lakes trail" in listed() }
+
+        generateSequence(shown().findViewById<RecyclerView>(R.id.list_view).findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.title)) { it.parent as? View }
             .first { it.id == R.id.layoutTour }.performClick()
         idleUntil { activity.navController.currentDestination?.id == R.id.tour_detail }
         assertEquals(TrackBackupEvent(9102) as TourIdentifier, activity.navController.currentBackStackEntry!!.arguments!!.getParcelable<TourIdentifier>("id"))

@@ -98,7 +98,7 @@ class DiscoveryCollectionFragment : HiltFragment(2) {
                 showMap()
             }
         }
-        setMapContent(listOf(StaticMapData("collectionStart", TourKind.Tour, mapItems)))
+        mapContent = listOf(StaticMapData("collectionStart", TourKind.Tour, mapItems))
 
         // When calculateNearby gives null, the markers stay on the map but the camera is not
         // moved.

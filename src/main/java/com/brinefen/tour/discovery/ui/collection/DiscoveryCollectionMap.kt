@@ -1,16 +1,10 @@
-// Written from its caller, the main DiscoveryCollectionFragment: its map content and camera, through the map of the
-// main screen (MapFragment). Assumed: the camera fits the tours with a 16 dp margin, as the older collection's did.
+// Written from its caller, the main DiscoveryCollectionFragment: its map camera, through the map of the main screen
+// (MapFragment). Assumed: the camera fits the tours with a 16 dp margin, as the older collection's did.
 package com.brinefen.tour.discovery.ui.collection
 
 import unnamed.BoundsPadding
 import unnamed.DisplayUnits
-import unnamed.IdentifiedItem
 import unnamed.MapFragment
-
-/** Shows [content] on the map while the screen's view lives. */
-internal fun MapFragment.setMapContent(content: List<IdentifiedItem>) {
-    mapContent = content
-}
 
 /** Moves the map's camera onto [bounds]. */
 internal suspend fun MapFragment.showBounds(bounds: BoundsPadding) {

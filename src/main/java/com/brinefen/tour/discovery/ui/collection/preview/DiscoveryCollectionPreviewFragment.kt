@@ -12,7 +12,7 @@ import javax.inject.Inject
 import unnamed.BoundsLaunchBlock
 import unnamed.ClusterPoint
 import unnamed.ClusterPointClickAction
-import unnamed.ConfigBlockDispatcher
+import unnamed.CollectionPreviewSheetConfig
 import unnamed.ContentLifecycle
 import unnamed.Coordinate
 import unnamed.CoroutineLauncher
@@ -43,7 +43,7 @@ class DiscoveryCollectionPreviewFragment : TourListMapFragment(R.layout.discover
     @Inject
     lateinit var argsHolder: DiscoveryCollectionPreviewArgsHolder
 
-    override val bottomSheetConfig = ConfigBlockDispatcher(14)
+    override val bottomSheetConfig = CollectionPreviewSheetConfig
     override val mapContentLifecycle: ContentLifecycle = ContentLifecycle.Fragment
 
     private val viewModel by viewModels<DiscoveryCollectionPreviewViewModel>()
@@ -54,7 +54,7 @@ class DiscoveryCollectionPreviewFragment : TourListMapFragment(R.layout.discover
         // The flag lives in the view model, so the camera is fitted only once per view model and
         // not again each time onStart runs.
         if (!viewModel.fittedMapCamera) {
-            val bounds = GeoUtils.boundsOf(argsHolder.tours.map { Coordinate(it.latitude, it.longitude) })
+            val bounds = GeoUtils.boundsOf(argsHolder.tours.map { Coordinate(it.lat, it.lon) })
             // Only fit the camera once a bounding box could be computed
             if (bounds != null) {
                 // The flag is set before the launch, so a later onStart cannot start a second fit
@@ -98,7 +98,7 @@ class DiscoveryCollectionPreviewFragment : TourListMapFragment(R.layout.discover
 
             // Each point's click action gets the tapped tour together with the full list.
             val currentTours = argsHolder.tours
-            setMapContent(
+            mapContent = (
                 listOf(
                     PieSpec(
                         "collectionPreview",
@@ -106,8 +106,8 @@ class DiscoveryCollectionPreviewFragment : TourListMapFragment(R.layout.discover
                         currentTours.map { tour ->
                             ClusterPoint(
                                 id = tour.id.toString(),
-                                iconResId = IconResourceMap.iconFor(tour.type),
-                                location = Coordinate(tour.latitude, tour.longitude),
+                                iconRes = IconResourceMap.getIconResId(tour.type),
+                                location = Coordinate(tour.lat, tour.lon),
                                 onClick = ClusterPointClickAction(
                                     this@DiscoveryCollectionPreviewFragment,
                                     tour,
