@@ -79,6 +79,8 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         keys.put(EventListViewModel.class, Boolean.TRUE);
         keys.put(com.brinefen.tour.tour.ui.detail.webcams.detail.WebcamDetailViewModel.class, Boolean.TRUE);
         keys.put(PeakFinderViewModel.class, Boolean.TRUE);
+        keys.put(com.brinefen.tour.discovery.ui.collection.CollectionViewModel.class, Boolean.TRUE);
+        keys.put(DiscoveryCollectionPreviewViewModel.class, Boolean.TRUE);
         return keys;
     }
 
@@ -205,6 +207,17 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         // The peak finder's: the places around the device's last known position from the backend's peak tiles
         // (PeakFinderGraph).
         map.put(PeakFinderViewModel.class, () -> PeakFinderGraph.viewModel(appComponent));
+        // A discovery collection's, for the section its screen opens with (collectionId, tours): saved as a favourite list,
+        // its tours' favourites from the favourites database.
+        map.put(com.brinefen.tour.discovery.ui.collection.CollectionViewModel.class, () -> {
+            android.content.Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder);
+            ListDao dao = ((com.brinefen.tour.favorites.impl.db.FavoritesDatabase) appComponent.favoritesDatabaseProvider.get()).getFavoriteListDao();
+            TourFavorites favorites = new TourFavorites(dao);
+            return new com.brinefen.tour.discovery.ui.collection.CollectionViewModel(new SavedCollectionArgs(savedStateHandle),
+                    new FavoriteListCollectionRepository(new FavoriteListsRepository(context, dao)), favorites, favorites);
+        });
+        // A discovery collection's map's: whether its camera was fitted.
+        map.put(DiscoveryCollectionPreviewViewModel.class, DiscoveryCollectionPreviewViewModel::new);
         return map;
     }
 
