@@ -169,6 +169,10 @@ public final class AppGraph extends ApplicationComponent implements HiltWrapper_
     public final Provider<DeviceRegistry> deviceRegistryProvider = DoubleCheck.provider((Provider<DeviceRegistry>) () ->
             new DeviceRegistry(ApplicationContextModule_ProvideContextFactory.provideContext(AppGraph.this.contextHolder)));
 
+    /** The stored sensors' connections (the stand-in strap's link), one per graph, shared by the sensor screen and the recording. */
+    public final Provider<SensorConnections> sensorConnectionsProvider = DoubleCheck.provider((Provider<SensorConnections>) () ->
+            new SensorConnections(AppGraph.this.deviceRegistryProvider.get(), StandInSensorStrap.INSTANCE, (AppScope) AppGraph.this.appScopeProvider.get()));
+
     /** The REST API's Retrofit (ServiceFactory.api), one per graph: each call building its own would hold its own OkHttp pool. */
     public final Provider<retrofit2.Retrofit> apiRetrofitProvider = DoubleCheck.provider((Provider<retrofit2.Retrofit>) () -> ServiceFactory.apiRetrofit(
             new com.brinefen.shared.authentication.network.TokenInterceptor(this.authenticationRepositoryProvider.get())));

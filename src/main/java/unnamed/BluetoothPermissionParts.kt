@@ -73,11 +73,16 @@ interface BluetoothStatusReader {
     fun getDevices(): StateFlow<List<DeviceBattery>>
 }
 
-/** The devices of a kind: those found by the scan, beside those stored, which follow the store's changes. */
-class SensorScanRepository(private val store: SyncRepository3, private val scanner: BleScanner) {
+/**
+ * The devices of a kind: those found by the scan, beside those stored, which follow the store's changes; the stored ones
+ * connected (SensorConnections) with their readings.
+ */
+class SensorScanRepository(private val store: SyncRepository3, private val scanner: BleScanner, private val connections: SensorConnections) {
     fun observeDevices(mode: SensorType): Flow<ScanState> =
-        combine(callbackFlow { ItemFilterCollector(store, mode).start(this); awaitClose() }, scanner.scan(mode)) { saved, found ->
-            ScanState(found, saved, bluetoothEnabled = scanner.isEnabled())
+        combine(callbackFlow { ItemFilterCollector(store, mode).start(this); awaitClose() }, scanner.scan(mode), connections.devices) { saved, found, connected ->
+            val ofKind = connected.filterKeys { it.kind == mode }
+            ScanState(found, saved, ofKind.keys.mapTo(HashSet()) { it.address },
+                ofKind.entries.mapNotNull { (device, reading) -> reading?.let { device.address to it } }.toMap(), scanner.isEnabled())
         }
 }
 

@@ -8,7 +8,8 @@
 // onActivityStopped the stop, onActivityStarted the discard.
 // Each start or resume requests the fixes as the recording settings (SensorSettings, set in the tracking settings) give
 // them: the provider (GPS or fused), the interval, the minimum distance and the accuracy, as the backup's start event
-// (LocationReporter) records them.
+// (LocationReporter) records them. While it records, the stored heart-rate sensor's heart rate (SensorConnections) goes
+// with each fix, into its track point and its backup event.
 // Assumed, as no file shows them: the recording's id is its backup id (the start time in milliseconds), and a stretch
 // counts as moving from 0.3 m/s.
 package unnamed
@@ -23,6 +24,7 @@ import androidx.core.location.LocationManagerCompat
 import androidx.core.location.LocationRequestCompat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
@@ -44,6 +46,8 @@ class LocationTrackRecorder(
     private val listeners: () -> List<ActivityListener>,
     /** The recording settings (the tracking service's, built after the recorder). */
     private val settings: () -> RecordingSettings,
+    /** The stored heart-rate sensor's heart rate (null: none), connected while collected. */
+    private val heartRates: () -> StateFlow<Int?>,
 ) : TrackRecorder, TrackingStatusHandler, StatusProvider {
 
     private val statusFlow = MutableStateFlow<TrackingStatus>(IdleStatus)
@@ -60,6 +64,10 @@ class LocationTrackRecorder(
     private var stretchStart: Long? = null
 
     private val listener = LocationListenerCompat { location -> onLocation(location) }
+
+    /** The heart-rate sensor's, and the collection that keeps it connected while recording. */
+    private val heartRate by lazy { heartRates() }
+    private var heartRateJob: Job? = null
 
     private val backupLock = Mutex()
 
@@ -153,14 +161,15 @@ class LocationTrackRecorder(
     private fun onLocation(location: Location) {
         val current = statusFlow.value as? ActiveStatus ?: return
         val altitude = if (location.hasAltitude()) location.altitude else null
+        val bpm = heartRate.value
         pointsFlow.value = pointsFlow.value + TrackPoint(
-            location.latitude, location.longitude, altitude, altitude, location.time / 1000.0, null, null, null, null, null,
+            location.latitude, location.longitude, altitude, altitude, location.time / 1000.0, null, bpm, null, null, null,
             if (location.hasAccuracy()) location.accuracy else null, null, null,
             if (location.hasSpeed()) Speed(location.speed.toDouble()) else null, null, null,
         )
         val event = TrackpointEvent(
             location.latitude, location.longitude, altitude, if (location.hasAccuracy()) location.accuracy else null, null,
-            location.time, null, if (location.hasBearing()) location.bearing else null, null, null, null,
+            location.time, null, if (location.hasBearing()) location.bearing else null, bpm, null, null,
             if (location.hasSpeed()) location.speed * 3.6 else null, null, null,
         )
         // One append at a time, in the order of the fixes.
@@ -175,6 +184,7 @@ class LocationTrackRecorder(
 
     @SuppressLint("MissingPermission")
     private fun requestUpdates() {
+        heartRateJob = scope.launch { heartRate.collect {} }
         val manager = context.getSystemService(LocationManager::class.java)
         val settings = settings()
         val provider = when (settings.locationProviderFlow.value) {
@@ -201,6 +211,8 @@ class LocationTrackRecorder(
     }
 
     private fun removeUpdates() {
+        heartRateJob?.cancel()
+        heartRateJob = null
         LocationManagerCompat.removeUpdates(context.getSystemService(LocationManager::class.java), listener)
     }
 

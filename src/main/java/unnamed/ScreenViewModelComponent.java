@@ -239,7 +239,7 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         map.put(ConnectionStatusViewModel.class, (ConnectionStatusViewModel.Factory) mode -> {
             android.content.Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder);
             DeviceRegistry registry = appComponent.deviceRegistryProvider.get();
-            return new ConnectionStatusViewModel(mode, context, new SensorScanRepository(registry, StandInSensorStrap.INSTANCE), registry,
+            return new ConnectionStatusViewModel(mode, context, new SensorScanRepository(registry, StandInSensorStrap.INSTANCE, appComponent.sensorConnectionsProvider.get()), registry,
                     StandInSensorStrap.INSTANCE, new SensorUnitsSource());
         });
         // The tour's photos, for the tour and the photo its screen opens with: the tour repository's tour with its photos.

@@ -56,7 +56,7 @@ public final class ServiceFactory implements Provider {
                 // it records as the tracking service's recording settings say.
                 return new LocationTrackRecorder(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.contextHolder),
                         (AppScope) this.container.appScopeProvider.get(), trackStore(), () -> TrackingServiceGraph.of(this.container).listeners(),
-                        () -> TrackingServiceGraph.of(this.container).getSettings());
+                        () -> TrackingServiceGraph.of(this.container).getSettings(), () -> this.container.sensorConnectionsProvider.get().getHeartRate());
             case 193:
                 return mapStyleRepository();
             case 207:

@@ -400,6 +400,11 @@ class TrackingTabTest {
         MainTabs.tap(view, StandInSensorStrap.NAME)
         MainTabs.idleUntil { "\u2713 ${StandInSensorStrap.ADDRESS}" in MainTabs.texts(view) }
         assertEquals(true, "\u2713 ${StandInSensorStrap.ADDRESS}" in MainTabs.texts(view))
+        // Stored, the strap is connected: its row shows the heart rate it measures.
+        StandInSensorStrap.heartRate.value = 72
+        MainTabs.idleUntil { "72 bpm" in MainTabs.texts(view) }
+        assertEquals(true, "72 bpm" in MainTabs.texts(view))
+        StandInSensorStrap.heartRate.value = null
         assertEquals(setOf(BleDevice(SensorType.HeartRate, StandInSensorStrap.NAME, StandInSensorStrap.ADDRESS)),
             DeviceRegistry(RuntimeEnvironment.getApplication()).getPendingKeys())
         // Back in the tracking settings, the heart-rate row names the stored strap.
@@ -502,6 +507,33 @@ class TrackingTabTest {
             assertTrue(localId.toLong() < 0)
         } finally {
             System.clearProperty("backend.url")
+        }
+    }
+
+    // A stored heart-rate strap (the stand-in, its heart rate set by the test) is connected while the tab records: each fix
+    // takes the heart rate it measures then, and the stored activity keeps their average.
+    @Test
+    fun theStoredStrapsHeartRateGoesWithTheRecording() {
+        val graph = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppGraph
+        try {
+            grantLocation()
+            runBlocking { graph.deviceRegistryProvider.get().syncChanges(BleDevice(SensorType.HeartRate, StandInSensorStrap.NAME, StandInSensorStrap.ADDRESS)) }
+            StandInSensorStrap.heartRate.value = 110
+            val activity = startFromTheTrackingTab()
+            val heartRate = graph.sensorConnectionsProvider.get().heartRate
+            MainTabs.idleUntil { heartRate.value == 110 }
+            fix(0.0, 0)
+            StandInSensorStrap.heartRate.value = 130
+            MainTabs.idleUntil { heartRate.value == 130 }
+            fix(1.0, 10)
+            assertEquals(listOf(110, 130), TrackingServiceGraph.of(graph).recorder.points.value.map { it.heartRate })
+            stopAndReadStored(activity)
+            database().openHelper.readableDatabase.query("SELECT track_heartRate FROM UserActivity ORDER BY id DESC LIMIT 1").use {
+                it.moveToFirst()
+                assertEquals(120, it.getInt(0))
+            }
+        } finally {
+            StandInSensorStrap.heartRate.value = null
         }
     }
 }
