@@ -61,7 +61,10 @@ fun computeStatistics(points: List<TrackPoint?>, sport: SportType, settings: Sta
         if (moving > 0) stats.add(SpeedValue(Speed(distance / moving)))
         maxSpeed?.let { stats.add(SpeedMax(Speed(it))) }
     }
-    pts.mapNotNull { it.heartRate }.takeIf { it.isNotEmpty() }?.let { stats.add(HeartRateAvg(it.average().roundToInt())) }
+    pts.mapNotNull { it.heartRate }.takeIf { it.isNotEmpty() }?.let {
+        stats.add(HeartRateAvg(it.average().roundToInt()))
+        stats.add(MaxHeartRateValue(it.max()))
+    }
     pts.mapNotNull { it.cadence }.takeIf { it.isNotEmpty() }?.let { stats.add(CadenceAvg(it.average().roundToInt())) }
     return stats
 }
@@ -87,7 +90,7 @@ object TrackBuilder {
             durationInMotionInSec = statistics.filterIsInstance<DurationOfMovement>().firstOrNull()?.durationSeconds?.toLong() ?: 0L,
             startTimestamp = createdAt?.epochSeconds ?: points.firstOrNull()?.timestamp?.toLong() ?: 0L,
             heartRate = statistics.filterIsInstance<HeartRateAvg>().firstOrNull()?.bpm,
-            heartRateMax = null,
+            heartRateMax = statistics.filterIsInstance<MaxHeartRateValue>().firstOrNull()?.bpm,
             cadence = statistics.filterIsInstance<CadenceAvg>().firstOrNull()?.rpm,
             cadenceMax = null,
             power = null,

@@ -511,7 +511,7 @@ class TrackingTabTest {
     }
 
     // A stored heart-rate strap (the stand-in, its heart rate set by the test) is connected while the tab records: each fix
-    // takes the heart rate it measures then, and the stored activity keeps their average.
+    // takes the heart rate it measures then, and the stored activity keeps their average and maximum.
     @Test
     fun theStoredStrapsHeartRateGoesWithTheRecording() {
         val graph = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppGraph
@@ -528,9 +528,9 @@ class TrackingTabTest {
             fix(1.0, 10)
             assertEquals(listOf(110, 130), TrackingServiceGraph.of(graph).recorder.points.value.map { it.heartRate })
             stopAndReadStored(activity)
-            database().openHelper.readableDatabase.query("SELECT track_heartRate FROM UserActivity ORDER BY id DESC LIMIT 1").use {
+            database().openHelper.readableDatabase.query("SELECT track_heartRate, track_heartRateMax FROM UserActivity ORDER BY id DESC LIMIT 1").use {
                 it.moveToFirst()
-                assertEquals(120, it.getInt(0))
+                assertEquals(120 to 130, it.getInt(0) to it.getInt(1))
             }
         } finally {
             StandInSensorStrap.heartRate.value = null
