@@ -69,6 +69,8 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
     private val tourReports = mutableListOf<JsonObject>()
     private val webcams = WebcamEndpoint(tours) { baseUrl }
     private val pois = PoiEndpoint()
+    private val workerUploads = WorkerUploadsEndpoint()
+    private val geoObjectRelations = GeoObjectRelationsEndpoint(seed.getValue("places").jsonArray.map { it.jsonObject })
 
     private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/") { exchange ->
@@ -154,6 +156,12 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
 
     /** The POIs kept for the user [userId] (touren/pois), by the id given them, each as posted. */
     fun poisOf(userId: String): Map<Long, JsonObject> = synchronized(this) { pois.of(userId) }
+
+    /** The activity statistics posted (touren/v2/analytics/statistics), each request as sent. */
+    val postedStatistics: List<JsonObject> get() = synchronized(this) { workerUploads.statistics.toList() }
+
+    /** The weather feedback posted (weather/feedback), each as sent. */
+    val weatherFeedback: List<JsonObject> get() = synchronized(this) { workerUploads.feedback.toList() }
 
     override fun close() = server.stop(0)
 
@@ -347,6 +355,17 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
             if (method == "GET" && id == null) return ok(pois.list(me))
             return pois.handle(me, method, id, ::json)?.let(::ok)
         }
+        // The upload workers' statistics and weather feedback (WorkerUploadsEndpoint; paths assumed), kept as sent.
+        match("touren/v2/analytics/statistics")?.takeIf { method == "POST" }?.let {
+            workerUploads.addStatistics(Json.parseToJsonElement(body).jsonArray)
+            return Reply(200, json = false)
+        }
+        match("weather/feedback")?.takeIf { method == "POST" }?.let {
+            workerUploads.feedback += json()
+            return Reply(200, json = false)
+        }
+        // An activity's geo-object relations (GeoObjectRelationsEndpoint): the seed places it names; 404 for an unknown activity.
+        match("touren/v2/activities/(\\d+)/geo-objects")?.takeIf { method == "GET" }?.let { return activities[it[0].toLong()]?.let { a -> ok(geoObjectRelations.relations(a)) } }
         return null
     }
 

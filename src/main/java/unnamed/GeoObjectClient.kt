@@ -31,7 +31,7 @@ class GeoObjectClient(clientHolder: ClientHolder, appConfig: AppConfig2) {
      */
     suspend fun fetchGeoObjects(tourId: Long, retryCount: Int?) = runCatching {
         val request = Request.Builder()
-            .url("https://api.tours.example/api/apps/touren/v2/activities/$tourId/geo-objects")
+            .url(System.getProperty("backend.url", "https://api.tours.example/api/apps/") + "touren/v2/activities/$tourId/geo-objects")
             .header("Retry-Count", retryCount?.toString() ?: "0")
             .method("GET", null)
             .build()
@@ -54,7 +54,7 @@ class GeoObjectClient(clientHolder: ClientHolder, appConfig: AppConfig2) {
                 throw Exception("Request failed with code ${response.code}")
             }
 
-            val responseBody = response.body.string()
+            val responseBody = response.body!!.string()
             val decoded = json.decodeFromString<GeoObjectsResponse>(responseBody)
 
             // Items of other types are dropped silently, so the list can be shorter than the

@@ -85,6 +85,18 @@ public final class ServiceFactory implements Provider {
                 // The yearly review's worker builds and stores a year's review through the graph's card provider.
                 return (YearlyReviewWorkerFactory) (context, parameters) -> new com.brinefen.tour.yearlyReview.ui.YearlyReviewWorker(
                         context, parameters, this.container.cardProviderProvider.get());
+            case 240:
+                return new StatisticsUploadWorkerFactory(this);
+            case 245:
+                // The weather feedback's worker sends it through the REST API (WeatherFeedbackRepository; its path assumed).
+                return (UploadFeedbackWorkerFactory) (context, parameters) -> new com.brinefen.shared.weather.impl.common.data.worker.UploadFeedbackWorker(
+                        context, parameters, new WeatherFeedbackRepository(api(WeatherFeedbackApi.class)));
+            case 225:
+                return new WorkerFactoryImpl(this);
+            case 228:
+                // The server elevation's worker applies it through the user-activity repository (trackRepository()).
+                return (androidx.hilt.work.WorkerAssistedFactory<com.brinefen.shared.touren.impl.elevation.ApplyServerElevationWorker>) (context, parameters) ->
+                        new com.brinefen.shared.touren.impl.elevation.ApplyServerElevationWorker(context, parameters, trackRepository());
             case 205:
                 return api(WeatherApi.class);
             case 210:
@@ -313,6 +325,20 @@ public final class ServiceFactory implements Provider {
         return new OfflineTileDownloadClient(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.contextHolder),
                 (androidx.room.RoomDatabase) this.container.offlineTilesDatabaseProvider.get(), this.container.getOfflineRegionDao(),
                 (MapStyleRepository) this.container.mapStyleRepositoryProvider.get());
+    }
+
+    /**
+     * The user-activity repository the worker map's relations and server elevation workers take (AppGraph has no
+     * trackRepositoryProvider, which WorkerFactoryImpl read), a new one each call: TourenDatabase's activities, geo
+     * objects and sync rows, the track backups, the relations' fetch on the REST API's client (its config unused), and
+     * the GPX import's store.
+     */
+    public final TrackRepository trackRepository() {
+        final com.brinefen.shared.touren.impl.database.TourenDatabase database = (com.brinefen.shared.touren.impl.database.TourenDatabase) this.container.tourenDatabaseProvider.get();
+        final UserActivityDao activities = this.container.getUserActivityDao();
+        return new ActivityWorkerRepository(database, activities, trackStore(),
+                new GeoObjectClient(new ClientHolder((okhttp3.OkHttpClient) this.container.apiRetrofitProvider.get().callFactory()), () -> false),
+                new StreamRepository(database), database.geoObjectSyncActivityRefDao(), new UserActivityImportStore(activities));
     }
 
     <T> T api(Class<T> service) {

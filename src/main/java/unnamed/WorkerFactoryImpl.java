@@ -22,7 +22,7 @@ public final class WorkerFactoryImpl implements AssistedWorkerFactory {
     @Override
     public final ActivityGeoObjectRelationsWorker create(Context context, WorkerParameters workerParams) {
         AppGraph appComponent = container.container;
-        TrackRepository trackRepository = (TrackRepository) appComponent.trackRepositoryProvider.get();
+        TrackRepository trackRepository = container.trackRepository();
         TourenDatabase providerTourenDatabase = (TourenDatabase) appComponent.tourenDatabaseProvider.get();
         providerTourenDatabase.getClass();
         TimedEventSource geoObjectSyncActivityRefDao = providerTourenDatabase.geoObjectSyncActivityRefDao();

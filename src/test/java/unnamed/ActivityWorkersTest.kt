@@ -1,0 +1,83 @@
+package unnamed
+
+import androidx.room.RoomDatabase
+import androidx.work.ListenableWorker
+import androidx.work.workDataOf
+import com.brinefen.shared.touren.impl.activity.ActivityGeoObjectRelationsWorker
+import com.brinefen.shared.touren.impl.elevation.ApplyServerElevationWorker
+import com.brinefen.tour.app.TourenApplication
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+// Worker map keys 225 and 228, each built by the application's worker factory: an activity's geo-object relations
+// fetched from the backend (the stand-in) are stored with their geo objects; the server elevation of an activity is
+// applied by processing its track backup again onto the stored activity.
+@RunWith(RobolectricTestRunner::class)
+class ActivityWorkersTest {
+    @get:Rule
+    val folder = TemporaryFolder()
+    private val app get() = RuntimeEnvironment.getApplication() as TourenApplication
+    private val graph get() = app.generatedComponent() as AppGraph
+
+    @After
+    fun clearBackend() {
+        System.clearProperty("backend.url")
+    }
+
+    private fun run(worker: Class<*>, vararg input: Pair<String, Any>): ListenableWorker.Result =
+        app.workManagerConfiguration.workerFactory.createWorker(app, worker.name, testWorkerParameters(workDataOf(*input)))!!.startWork().get()
+
+    private fun <T> query(sql: String, read: (android.database.Cursor) -> T): List<T> =
+        (graph.tourenDatabaseProvider.get() as RoomDatabase).openHelper.readableDatabase.query(sql).use { c ->
+            generateSequence { if (c.moveToNext()) read(c) else null }.toList()
+        }
+
+    @Test
+    fun anActivitysGeoObjectRelationsAreStored() {
+        // The seed activity 9001 passed Grindelwald (place 2002).
+        val backend = OwnSeed.backend(folder.root) { seed ->
+            val activities = seed.getValue("activities").jsonArray.map { a ->
+                if (a.jsonObject["id"].toString() == "9001") JsonObject(a.jsonObject + ("geoObjects" to JsonArray(listOf(JsonPrimitive(2002))))) else a
+            }
+            JsonObject(seed + ("activities" to JsonArray(activities)))
+        }
+        System.setProperty("backend.url", backend.baseUrl)
+        backend.use {
+            runBlocking { TrackedActivityStore(graph.userActivityDao).updateTrack(9001, 3).getOrThrow() }
+            assertEquals(ListenableWorker.Result.success(), run(ActivityGeoObjectRelationsWorker::class.java, "userActivityId" to "9001"))
+        }
+        assertEquals(listOf(listOf("2002", "Grindelwald", "1", "1")), query(
+            "SELECT r.geoObjectId, g.name, r.progress, r.shortList FROM ActivityGeoObjectRelation r JOIN geo_objects_osm g ON g.id = r.geoObjectId WHERE r.userActivityId = 9001",
+        ) { c -> (0..3).map(c::getString) })
+        assertEquals(listOf(true), query("SELECT lastGeoObjectSync FROM UserActivityGeoObjectSync WHERE userActivityId = 9001") { !it.isNull(0) })
+    }
+
+    @Test
+    fun theServerElevationIsAppliedFromTheTrackBackup() {
+        val id = 1774008000000L
+        runBlocking {
+            // A recording of 10 fixes a minute apart, 100 m north each, whose activity has the server elevation's flag (8).
+            val fixes = (0..10).map { TrackpointEvent(47.0 + it * 0.0009, 11.0, 600.0 + it * 10, 5f, null, id + it * 60_000L, null, null, null, null, null, null, null, null) }
+            ServiceFactory(graph, 0).trackStore().writeBackup(id, fixes).getOrThrow()
+            val activities = TrackedActivityStore(graph.userActivityDao)
+            activities.updateTrack(id, 3).getOrThrow()
+            activities.saveTrack(id, SportTypes(3, true)).getOrThrow()
+        }
+        assertEquals(ListenableWorker.Result.success(), run(ApplyServerElevationWorker::class.java, "user_activity_internal_id" to id))
+        val stored = runBlocking { graph.userActivityDao.getUserActivityById(id) as UserActivityEntity }
+        assertEquals(1001.0, stored.track.distanceMeter.toDouble(), 5.0)
+        assertEquals(8, stored.flags)
+    }
+}
