@@ -45,10 +45,13 @@ class AuthenticationRepositoryImpl(context: Context, private val api: Provider<A
 
     /**
      * The work after an accepted login, as the main version's login hands it to its after-login handlers
-     * (CompositeFlowProcessor): AfterLoginTask code 0 queues AfterLoginWorker (the sync of the user's data).
+     * (CompositeFlowProcessor, one after another): AfterLoginTask code 0 queues AfterLoginWorker (the sync of the user's
+     * data), code 1 queues PushTokenUploadWorker with Firebase's push token (waiting up to 10 s for it; where Firebase
+     * isn't started, as nothing in the tree starts it, no token is sent).
      */
     private suspend fun afterLogin() {
         AfterLoginTask(appContext, 0).handle()
+        AfterLoginTask(appContext, 1).handle()
     }
 
     private fun keep(aid: String, profile: UserProfile): UserProfile {
