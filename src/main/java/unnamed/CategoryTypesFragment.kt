@@ -71,7 +71,7 @@ public class CategoryTypesFragment() : HiltFragment2(12) {
         val onTourTypeSelected = BoundFunctionReference(1, this, CategoryTypesFragment::class.java, "onTourTypeSelected", "onTourTypeSelected(J)V", 0, 29)
         val onCategorySelected = BoundMethodReference(1, this, CategoryTypesFragment::class.java, "onCategorySelected", "onCategorySelected(J)V", 0, 0)
         recyclerView.setAdapter(
-            FavoriteListAdapter(
+            CategoryTypesAdapter(
                 allowedTypes,
                 showSelectAllItem,
                 categoryModel,

@@ -17,14 +17,14 @@ import kotlinx.coroutines.flow.onEach
 @InjectedFragment
 class FilterMenuDialogFragment : BaseMenuDialogFragment(1.toByte()) {
 
-    var resultListener: ((Any?) -> Unit)? = null
+    @JvmField var onResult: ((Any?) -> Unit)? = null
 
     /**
      * Title of the main picker; popSubMenu restores it after a sub menu closes.
      */
     var selectedPicker: UiText? = ResourceRef2(R.string.title_categories)
     val pickerState: MutableStateFlow<UiText?> = MutableStateFlow(selectedPicker)
-    var pickerMode: PickerMode = PickerMode.Default
+    @JvmField var pickerMode: PickerMode = PickerMode.Default
     val isSubMenuVisible = MutableStateFlow(false)
 
     /**
@@ -87,11 +87,11 @@ class FilterMenuDialogFragment : BaseMenuDialogFragment(1.toByte()) {
         // match the one its child fragment sends.
         when (pickerMode) {
             PickerMode.Default, is PickerMode.All -> {
-                childFragmentManager.h0("TypeOrCategoryPickerFragmentResult", viewLifecycleOwner, PickerResultListener(this, 0.toByte()))
-                childFragmentManager.h0("ActivityTypePickerFragmentResult", viewLifecycleOwner, PickerResultListener(this, 1.toByte()))
+                childFragmentManager.setFragmentResultListener("TypeOrCategoryPickerFragmentResult", viewLifecycleOwner, TypePickerResultListener(this, 0.toByte()))
+                childFragmentManager.setFragmentResultListener("ActivityTypePickerFragmentResult", viewLifecycleOwner, TypePickerResultListener(this, 1.toByte()))
             }
             is PickerMode.Custom -> {
-                childFragmentManager.h0("FilterOverviewFragmentResult", viewLifecycleOwner, PickerResultListener(this, 2.toByte()))
+                childFragmentManager.setFragmentResultListener("FilterOverviewFragmentResult", viewLifecycleOwner, TypePickerResultListener(this, 2.toByte()))
             }
         }
 
@@ -99,10 +99,10 @@ class FilterMenuDialogFragment : BaseMenuDialogFragment(1.toByte()) {
         binding.backButton.setOnClickListener(HeaderClickListener(this, 1.toByte()))
 
         // Collectors run in the view lifecycle scope, so they stop when the view is destroyed.
-        pickerState.onEach(BindingCollector(binding, null, 6.toByte()))
+        pickerState.onEach(MenuTitleCollector(binding, 6.toByte()))
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        isSubMenuVisible.onEach(StateCollector(binding, null, 28.toByte()))
+        isSubMenuVisible.onEach(MenuTitleCollector(binding, 28.toByte()))
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         when (val mode = pickerMode) {
@@ -118,7 +118,7 @@ class FilterMenuDialogFragment : BaseMenuDialogFragment(1.toByte()) {
             }
             is PickerMode.Custom -> {
                 // A Custom mode without a filter opens with FilterSet.DEFAULT.
-                val parcelable = FilterSetMapper.toParcelable(mode.filter ?: FilterSet.DEFAULT)
+                val parcelable = FilterSetMapper.modelToFilterSet(mode.filter ?: FilterSet.DEFAULT)
                 val childFragment: androidx.fragment.app.Fragment = FilterFragment()
                 childFragment.arguments = Bundle().apply {
                     putInt("titleHeaderRes", mode.title)

@@ -15,7 +15,7 @@ import timber.log.Timber;
 /**
  * Applies the result of a filter sub menu to the filter fragment; {@code type} selects which result is read.
  */
-public final class FilterResultListener implements ResultListener {
+public final class FilterResultListener implements androidx.fragment.app.FragmentResultListener {
    /**
     * Selects the result to read: 0 ascent, 1 distance, 2 duration, 3 visibility, 4 activity type
     * picker, 5 type-or-category picker; any other value reads difficulty.
@@ -209,7 +209,7 @@ public final class FilterResultListener implements ResultListener {
                   arguments.putBoolean("showSelectAllItem", true);
                   arguments.putParcelable("category", category);
                   fragment.setArguments(arguments);
-                  menu.showSubMenuAnimated(fragment, new DirectOverlayTitle(category.getName()));
+                  menu.showSubMenuAnimated(fragment, new OverlayTitle(category.getName()));
                }
             } else if (tourType != null) {
                filterFragment.filterSet = FilterSetModel.copy(filterFragment.filterSet, tourType, null, null, null, null, null, null, 126);

@@ -78,6 +78,8 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         keys.put(com.brinefen.tour.poi.ui.contwise.ContwisePoiViewModel.class, Boolean.TRUE);
         keys.put(EventListViewModel.class, Boolean.TRUE);
         keys.put(com.brinefen.tour.tour.ui.detail.webcams.detail.WebcamDetailViewModel.class, Boolean.TRUE);
+        keys.put(TypePickerViewModel.class, Boolean.TRUE);
+        keys.put(FilterPageViewModel.class, Boolean.TRUE);
         return keys;
     }
 
@@ -201,6 +203,11 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder)));
         // The settings' events list's: the backend's events API.
         map.put(EventListViewModel.class, () -> new EventListViewModel(appComponent.apiRetrofitProvider.get().create(EventApi.class)));
+        // The filter menu's type picker's: the graph's tour type catalogue.
+        map.put(TypePickerViewModel.class, () -> new TypePickerViewModel(appComponent.tourCatalogProvider.get()));
+        // The filter menu's custom filter page's: the catalogue and the units of the user's settings.
+        map.put(FilterPageViewModel.class, () -> new FilterPageViewModel(appComponent.tourCatalogProvider.get(),
+                appComponent.settingsUnitFormatterProvider.get()));
         return map;
     }
 

@@ -116,14 +116,14 @@ fun MaterialAlertDialogBuilder.showTextInput(@StringRes hint: Int, text: String?
     show()
 }
 
-/** 0: the tour's new title, saved with the tour; 1: the tour's new type (a type id), saved with the tour. */
+/** 0: the tour's new title, saved with the tour; 1: the tour's new type (the filter menu's type pick), saved with the tour. */
 class DetailFragmentCallback(private val fragment: TourDetailFragment, private val mode: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         val viewModel = fragment.viewModel
         viewModel.viewModelScope.launch {
             when (mode) {
                 0 -> viewModel.updateTour { copy(title = value as String) }
-                else -> (value as? Long)?.let { type -> viewModel.updateTour { copy(tourTypeId = type) } }
+                else -> ((value as FilterSetModel).tourTypeFilter as? TourTypeIdFilterModel)?.let { type -> viewModel.updateTour { copy(tourTypeId = type.id) } }
             }
         }
     }
@@ -293,11 +293,3 @@ fun ReportSheet(viewModel: TourDetailViewModel) {
     }
 }
 
-/** The catalogue's tour types to pick from (the type picker, FilterMenuDialogFragment, is not in the build); the pick
- * goes to [onPicked] as the type's id. */
-fun TourDetailFragment.showTourTypePicker(onPicked: (Any?) -> Unit) {
-    val types = viewModel.tourTypes.typeMap.entries.sortedBy { it.key }
-    MaterialAlertDialogBuilder(requireContext())
-        .setItems(types.map { it.value.name }.toTypedArray()) { _, which -> onPicked(types[which].key) }
-        .show()
-}

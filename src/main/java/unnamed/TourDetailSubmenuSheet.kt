@@ -162,7 +162,10 @@ class TourDetailSubmenuSheet : BaseMenuDialogFragment(5) {
             MenuItem.EditType -> {
                 detailFragment?.let { fragment ->
                     val callback = DetailFragmentCallback(fragment, 1)
-                    fragment.showTourTypePicker(callback)
+                    FilterMenuDialogFragment().apply {
+                        onResult = callback
+                        pickerMode = PickerMode.All
+                    }.observeWithClassName(fragment)
                 }
                 dismissAllowingStateLoss()
             }

@@ -67,6 +67,6 @@ class TypePickerFragment : HiltFragment2(13) {
         recyclerView.adapter = adapter.value as TypePickerAdapter
 
         // The job runs in the lifecycle's scope, so it ends with that lifecycle.
-        lifecycle.coroutineScope.startJob(block = ResumableTaskLambda(this, null, 12))
+        lifecycle.coroutineScope.startJob(block = TypePickerLoad(this))
     }
 }

@@ -103,7 +103,7 @@ public final class TypePickerResultListener implements FragmentResultCallback {
                     fragment.dismissAllowingStateLoss();
                 } else if (result != null) {
                     FavoriteListMode allowedTypes = FavoriteListMode.activity;
-                    boolean showSelectAll = FilterMenuDialogFragment.showsSelectAllItem(fragment.pickerMode);
+                    boolean showSelectAll = FilterMenuDialogFragment.Companion.allowSelectAll(fragment.pickerMode);
                     CategoryWithTypesParcelable parcelable5 = CategoryParcelables.toParcelable(category);
                     Fragment page = new CategoryTypesFragment();
                     Bundle arguments = new Bundle();
@@ -111,7 +111,7 @@ public final class TypePickerResultListener implements FragmentResultCallback {
                     arguments.putBoolean("showSelectAllItem", showSelectAll);
                     arguments.putParcelable("category", parcelable5);
                     page.setArguments(arguments);
-                    fragment.openPage(page, new OverlayTitle(category.localizedName));
+                    fragment.showSubMenuAnimated(page, new OverlayTitle(category.getLocalizedName()));
                 } else if (selectedType != null) {
                     Function1 field3 = fragment.onResult;
                     if (field3 != null) {

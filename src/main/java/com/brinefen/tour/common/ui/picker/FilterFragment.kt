@@ -21,7 +21,7 @@ import unnamed.FilterHeaderBinding
 import unnamed.FilterItemBinding
 import unnamed.FilterResultListener
 import unnamed.FilterSet
-import unnamed.FilterViewModel
+import unnamed.FilterPageViewModel as FilterViewModel
 import unnamed.InjectionTarget
 import unnamed.JoinedText
 import unnamed.ParcelableReader
@@ -35,6 +35,20 @@ import androidx.viewbinding.ViewBindings
 import unnamed.VisibilityLabels
 import unnamed.applyText
 import unnamed.bindItem
+import unnamed.typeOrCategory
+import unnamed.categoryId
+import unnamed.typeId
+import unnamed.difficulty
+import unnamed.distance
+import unnamed.duration
+import unnamed.ascent
+import unnamed.visibility
+import unnamed.formatterFlow
+import unnamed.formatElevation
+import unnamed.formatNumber
+import unnamed.amount
+import unnamed.withUnit
+import unnamed.concat
 
 @InjectionTarget
 class FilterFragment : HiltFragment2(6) {
@@ -56,7 +70,7 @@ class FilterFragment : HiltFragment2(6) {
      * onViewCreated. Because they live on the fragment, not the view, they keep their values when
      * the view is recreated.
      */
-    var filterSet: FilterSet = FilterSet.DEFAULT
+    @JvmField var filterSet: FilterSet = FilterSet.DEFAULT
     var titleHeaderRes: Int = 2132019929
     var showDifficultyFilter: Boolean = true
     var showVisibilityFilter: Boolean = false

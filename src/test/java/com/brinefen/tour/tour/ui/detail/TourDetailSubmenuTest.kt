@@ -24,6 +24,7 @@ import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.long
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,10 +42,14 @@ import unnamed.StartupDependencies
 import unnamed.SyncRepository2
 import unnamed.TourDetailSubmenuSheet
 import unnamed.TourExtras
+import unnamed.CategoryTypesFragment
+import unnamed.FilterMenuDialogFragment
+import unnamed.TourDetailEntity
+import unnamed.TypePickerFragment
 
 // Issues 72 and 76: the tour detail's menu (TourDetailSubmenuSheet) from its toolbar. An own tour's menu offers the edit
-// entries and its new title shows in the detail and waits in the tour detail table for its upload; another tour's menu
-// offers the report, whose reason reaches the backend.
+// entries and its new title shows in the detail and waits in the tour detail table for its upload, as does its type
+// picked in the filter menu (issue 84); another tour's menu offers the report, whose reason reaches the backend.
 @RunWith(RobolectricTestRunner::class)
 class TourDetailSubmenuTest {
     private val backend = BackendServer()
@@ -94,8 +99,8 @@ class TourDetailSubmenuTest {
 
     private fun header() = MainTabs.texts(detail()!!.requireView().findViewById(2131362976))
 
-    @Test
-    fun anOwnToursMenuChangesItsTitle() {
+    /** A route saved in the planner, opened from my tours; its id. */
+    private fun openOwnTour(): Long {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val tabs = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)
         tabs.selectedItemId = 2131362080
@@ -115,7 +120,17 @@ class TourDetailSubmenuTest {
         settle { activity.findViewById<RecyclerView>(2131362961)?.childCount == 1 }
         activity.findViewById<RecyclerView>(2131362961).getChildAt(0).performClick()
         settle { detail()?.view != null && detail()!!.viewModel.tourFlow.value != null }
+        return tourId
+    }
 
+    private fun storedTour(tourId: Long): TourDetailEntity {
+        val store = ((RuntimeEnvironment.getApplication() as TourenApplication).generatedComponent() as AppGraph).createTourDetailsStore() as SyncRepository2
+        return runBlocking { withTimeout(5000) { store.fetchTrack(tourId) } }!!.tour
+    }
+
+    @Test
+    fun anOwnToursMenuChangesItsTitle() {
+        val tourId = openOwnTour()
         val sheet = openMenu()
         val top = rows(sheet, R.id.top_items).map { it.text.toString() }
         assertEquals(listOf("Navigate tour", "Navigate to start", "Open GPX", "Share GPX"), top)
@@ -126,10 +141,37 @@ class TourDetailSubmenuTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
         settle { "Evening ridge" in header() }
-        val store = ((RuntimeEnvironment.getApplication() as TourenApplication).generatedComponent() as AppGraph).createTourDetailsStore() as SyncRepository2
-        val row = runBlocking { withTimeout(5000) { store.fetchTrack(tourId) } }!!.tour
+        val row = storedTour(tourId)
         assertEquals("Evening ridge", row.titleRaw)
         assertEquals(TourExtras.CREATE_OR_UPDATE, row.tourSyncStat)
+    }
+
+    /** The rows of a picker page (its list) of the filter menu. */
+    private fun pickerRows(page: Fragment): List<TextView> {
+        val list = page.requireView() as RecyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        return (0 until list.childCount).map { list.getChildAt(it) as TextView }
+    }
+
+    private fun menu() = detail()!!.childFragmentManager.fragments.filterIsInstance<FilterMenuDialogFragment>().singleOrNull()
+
+    @Test
+    fun anOwnToursTypeIsPickedInTheFilterMenu() {
+        val tourId = openOwnTour()
+        assertNotEquals(2L, storedTour(tourId).tourTypeId)
+        rows(openMenu(), R.id.edit_items).single { it.text == "Change type" }.performClick()
+        settle { menu()?.childFragmentManager?.fragments?.any { it is TypePickerFragment && it.view != null && pickerRows(it).isNotEmpty() } == true }
+        val types = menu()!!.childFragmentManager.fragments.single { it is TypePickerFragment }
+        assertEquals(listOf("All types", "Hiking", "Cycling"), pickerRows(types).map { it.text.toString() })
+        pickerRows(types).single { it.text == "Cycling" }.performClick()
+        settle { menu()!!.childFragmentManager.fragments.any { it is CategoryTypesFragment && it.view != null } }
+        val category = menu()!!.childFragmentManager.fragments.single { it is CategoryTypesFragment }
+        assertEquals(listOf("All of Cycling", "Bike tour"), pickerRows(category).map { it.text.toString() })
+        pickerRows(category).single { it.text == "Bike tour" }.performClick()
+
+        settle { menu() == null && storedTour(tourId).tourTypeId == 2L }
+        assertEquals(TourExtras.CREATE_OR_UPDATE, storedTour(tourId).tourSyncStat)
     }
 
     private fun findEditText(view: View): EditText? = when (view) {
