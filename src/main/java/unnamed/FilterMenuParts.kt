@@ -107,12 +107,12 @@ fun FragmentViewModelFactories.mapCategory(parcelable: CategoryWithTypesParcelab
 /** Whether the picker of [mode] lists a type. */
 fun TourTypeEntity.isAllowed(mode: FavoriteListMode?) = if (mode == FavoriteListMode.activity) activity else searchable
 
-/** The type picker's rows: all types, a category (its page opens), a recently used type. */
+/** The pickers' rows: all types, a category (its page opens), a type. */
 data object SelectAllRow
 data class CategoryRow(val category: CategoryWithTypes)
 data class TypeRow(val type: TourTypeEntity)
 
-/** The type picker's content: the catalogue's categories that hold a type of the picker's kind. */
+/** The type picker's content: the catalogue's categories that hold a type of the picker's kind (no recently used types are kept). */
 class TypePickerViewModel(private val catalog: FormatterProvider) : ViewModel() {
     suspend fun loadItems(allowed: FavoriteListMode, showSelectAll: Boolean, showRecentlyUsed: Boolean): Result<List<Any>> {
         if (catalog.typeMap.isEmpty()) catalog.syncCatalog().onFailure { return Result.failure(it) }
@@ -154,20 +154,15 @@ abstract class TextRowAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
 
 /** The type picker's list; a pick goes to the picker's parent under "ActivityTypePickerFragmentResult". */
 class TypePickerAdapter(private val fragment: TypePickerFragment) : TextRowAdapter() {
-    override fun textOf(row: Any, view: View): CharSequence = when (row) {
-        is CategoryRow -> row.category.localizedName
-        is TypeRow -> row.type.name
-        else -> view.context.getString(R.string.type_picker_all)
-    }
+    override fun textOf(row: Any, view: View): CharSequence =
+        if (row is CategoryRow) row.category.localizedName else view.context.getString(R.string.type_picker_all)
 
     override fun onPick(row: Any) {
         val bundle = Bundle()
-        when (row) {
-            is CategoryRow -> bundle.putParcelable("ActivityTypePickerFragmentResultCategory", CategoryParcelables.toParcelable(row.category))
-            is TypeRow -> bundle.putParcelable(
-                "ActivityTypePickerFragmentResultTourType", FilterSetMapper.modelToTourTypeFilter(TourTypeIdFilterModel(row.type.id)),
-            )
-            else -> bundle.putBoolean("ActivityTypePickerFragmentResultAllSelected", true)
+        if (row is CategoryRow) {
+            bundle.putParcelable("ActivityTypePickerFragmentResultCategory", CategoryParcelables.toParcelable(row.category))
+        } else {
+            bundle.putBoolean("ActivityTypePickerFragmentResultAllSelected", true)
         }
         fragment.parentFragmentManager.setFragmentResult("ActivityTypePickerFragmentResult", bundle)
     }
