@@ -81,6 +81,8 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         keys.put(PeakFinderViewModel.class, Boolean.TRUE);
         keys.put(com.brinefen.tour.discovery.ui.collection.CollectionViewModel.class, Boolean.TRUE);
         keys.put(DiscoveryCollectionPreviewViewModel.class, Boolean.TRUE);
+        keys.put(TypePickerViewModel.class, Boolean.TRUE);
+        keys.put(FilterPageViewModel.class, Boolean.TRUE);
         return keys;
     }
 
@@ -218,6 +220,11 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         });
         // A discovery collection's map's: whether its camera was fitted.
         map.put(DiscoveryCollectionPreviewViewModel.class, DiscoveryCollectionPreviewViewModel::new);
+        // The filter menu's type picker's: the graph's tour type catalogue.
+        map.put(TypePickerViewModel.class, () -> new TypePickerViewModel(appComponent.tourCatalogProvider.get()));
+        // The filter menu's custom filter page's: the catalogue and the units of the user's settings.
+        map.put(FilterPageViewModel.class, () -> new FilterPageViewModel(appComponent.tourCatalogProvider.get(),
+                appComponent.settingsUnitFormatterProvider.get()));
         return map;
     }
 
