@@ -70,8 +70,11 @@ class TrackedActivityStore(private val activities: UserActivityDao) : TrackedAct
     private suspend fun load(id: Long): UserActivityEntity? = activities.getUserActivityById(id) as UserActivityEntity?
 
     private suspend fun rewrite(entity: UserActivityEntity) {
+        // The delete takes the activity's photos with it (their foreign key cascades): they are stored again with it.
+        val photos = TrackingPhotos.rowsOf(activities.database, entity.id)
         activities.deleteById(entity.id)
         activities.insertUserActivity(entity)
+        TrackingPhotos.restore(activities.database, photos)
         changes.value++
     }
 

@@ -10,6 +10,7 @@ package com.brinefen.tour.tracking.ui
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
+import android.net.Uri
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -40,6 +41,7 @@ import unnamed.LocationTrackRecorder
 import unnamed.PausedStatus
 import unnamed.RecordedTrackLine
 import unnamed.SportType
+import unnamed.TrackingPhotos
 import unnamed.TrackingStatus
 import unnamed.UnitFormatter
 import unnamed.UnitFormatterProvider
@@ -137,6 +139,18 @@ class TrackingViewModel(
 
     /** The quick menu's add-POI sheet. */
     val addPoiSheet = AddPoiSheetPresenter(database, session, viewModelScope, POIUploadScheduler(context))
+
+    private val photos = TrackingPhotos(context, database)
+
+    /** Stores a photo taken during the recording with the recording's activity, at its latest position; with no recording nothing is stored. */
+    suspend fun addPhoto(uri: Uri) {
+        val activityId = when (val status = recorder.state.value) {
+            is ActiveStatus -> status.trackBackupId
+            is PausedStatus -> status.trackBackupId
+            else -> return
+        }
+        photos.add(activityId, uri, recorder.points.value.lastOrNull())
+    }
 
     /** Opens the add-POI sheet at the recording's latest position; with no recorded position nothing happens. */
     fun addPoi() {

@@ -536,4 +536,31 @@ class TrackingTabTest {
             StandInSensorStrap.heartRate.value = null
         }
     }
+
+    // A photo taken from the quick menu while recording (the camera, the host's part: its picture written to the asked
+    // place and its result handed back) is stored with the recording's activity at the latest fix, as a local copy, and
+    // still belongs to the activity once the stop has stored it.
+    @Test
+    fun aPhotoTakenWhileRecordingBelongsToTheStoredActivity() {
+        grantLocation()
+        val activity = startFromTheTrackingTab()
+        fix(1.0, 10L)
+        MainTabs.tap(activity.findViewById<ComposeView>(R.id.compose_quick_actions), "Take a photo")
+        val camera = shadowOf(activity).nextStartedActivityForResult
+        @Suppress("DEPRECATION")
+        val output = camera.intent.getParcelableExtra<Uri>(android.provider.MediaStore.EXTRA_OUTPUT)!!
+        activity.contentResolver.openOutputStream(output)!!.use { it.write(byteArrayOf(1, 2, 3)) }
+        shadowOf(activity).receiveResult(camera.intent, android.app.Activity.RESULT_OK, Intent())
+        val db = database().openHelper.readableDatabase
+        fun photo() = db.query("SELECT activityId, latitude, urlString FROM activity_detail_photo").use {
+            if (it.moveToFirst()) Triple(it.getLong(0), it.getDouble(1), it.getString(2)) else null
+        }
+        MainTabs.idleUntil { photo() != null }
+        val (activityId, latitude, url) = photo()!!
+        assertEquals(47.001, latitude, 1e-9)
+        assertEquals(listOf<Byte>(1, 2, 3), java.io.File(Uri.parse(url).path!!).readBytes().toList())
+        stopAndReadStored(activity)
+        db.query("SELECT id FROM UserActivity ORDER BY id DESC LIMIT 1").use { it.moveToFirst(); assertEquals(it.getLong(0), activityId) }
+        assertEquals(activityId, photo()!!.first)
+    }
 }

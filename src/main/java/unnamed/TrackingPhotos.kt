@@ -1,0 +1,45 @@
+// Written from FragmentUriJob's mode 12 (a photo taken while recording goes to the current activity): the recording's
+// photos in TourenDatabase's activity_detail_photo, the table of the activity photo entities (UserActivityPhotoEntity),
+// whose local photos are kept as file: URLs (the photo query of TaskDispatcher2's mode 25). The recording's activity row
+// exists from the start under the recording's id (TrackedActivityStore), so a photo joins it at once.
+// Assumed, as no file shows them: the copy in the app's files folder "activity_photos", a local photo's negative id (as
+// local POIs have), its time in seconds and its sync state CREATED (not yet uploaded).
+package unnamed
+
+import android.content.ContentValues
+import android.content.Context
+import android.database.DatabaseUtils
+import android.database.sqlite.SQLiteDatabase
+import android.net.Uri
+import androidx.room.RoomDatabase
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class TrackingPhotos(private val context: Context, private val database: RoomDatabase) {
+
+    /** Copies the photo at [uri] and stores it with the activity [activityId], at [point] (the latest fix) if any. */
+    suspend fun add(activityId: Long, uri: Uri, point: TrackPoint?) = withContext(Dispatchers.IO) {
+        val time = System.currentTimeMillis()
+        val file = File(File(context.filesDir, "activity_photos").apply { mkdirs() }, "${activityId}_$time.jpg")
+        context.contentResolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
+        database.openHelper.writableDatabase.execSQL(
+            "INSERT INTO activity_detail_photo (id, activityId, urlString, latitude, longitude, unixTimestampNumber, favourite," +
+                " userActivitySyncState) VALUES (?, ?, ?, ?, ?, ?, 0, ?)",
+            arrayOf(-time, activityId, Uri.fromFile(file).toString(), point?.latitude, point?.longitude, time / 1000, SyncState.CREATED.identifier),
+        )
+    }
+
+    companion object {
+        /** The photo rows of an activity, to be stored again (see [restore]) after its row is rewritten. */
+        suspend fun rowsOf(database: RoomDatabase, activityId: Long): List<ContentValues> = withContext(Dispatchers.IO) {
+            database.openHelper.readableDatabase.query("SELECT * FROM activity_detail_photo WHERE activityId = ?", arrayOf(activityId)).use {
+                generateSequence { if (it.moveToNext()) ContentValues().also { row -> DatabaseUtils.cursorRowToContentValues(it, row) } else null }.toList()
+            }
+        }
+
+        suspend fun restore(database: RoomDatabase, rows: List<ContentValues>) = withContext(Dispatchers.IO) {
+            rows.forEach { database.openHelper.writableDatabase.insert("activity_detail_photo", SQLiteDatabase.CONFLICT_REPLACE, it) }
+        }
+    }
+}
