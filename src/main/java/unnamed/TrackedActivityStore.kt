@@ -4,14 +4,20 @@
 // activity; a discarded recording's activity goes.
 // Assumed, as no file shows them: the activity's id and uuid are the recording's id (its start time in milliseconds), a
 // new activity is CREATED (not yet synced), its track statistics start at zero, the stored row is rewritten (deleted and
-// inserted again: the DAO holds no update), and a flag is the bit of the activity's flags that its number names.
+// inserted again: the DAO holds no update; the rows that depend on it are kept), and a flag is the bit of the activity's flags that its number names.
 package unnamed
 
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.DatabaseUtils
+import android.database.sqlite.SQLiteDatabase
 import java.util.TimeZone
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.withContext
 
 class TrackedActivityStore(private val activities: UserActivityDao) : TrackedActivityRepository {
 
@@ -70,12 +76,33 @@ class TrackedActivityStore(private val activities: UserActivityDao) : TrackedAct
     private suspend fun load(id: Long): UserActivityEntity? = activities.getUserActivityById(id) as UserActivityEntity?
 
     private suspend fun rewrite(entity: UserActivityEntity) {
-        // The delete takes the activity's photos with it (their foreign key cascades): they are stored again with it.
-        val photos = TrackingPhotos.rowsOf(activities.database, entity.id)
+        // The delete takes the rows that depend on the activity with it (photos, relations, comments...: their foreign keys
+        // cascade): they are stored again with it.
+        val dependents = dependentRows(entity.id)
         activities.deleteById(entity.id)
         activities.insertUserActivity(entity)
-        TrackingPhotos.restore(activities.database, photos)
+        withContext(Dispatchers.IO) {
+            dependents.forEach { (table, row) -> database().insert(table, SQLiteDatabase.CONFLICT_REPLACE, row) }
+        }
         changes.value++
+    }
+
+    private fun database() = activities.database.openHelper.writableDatabase
+
+    /** Each row, with its table, of the tables whose foreign key refers to the activity [id]'s row. */
+    private suspend fun dependentRows(id: Long): List<Pair<String, ContentValues>> = withContext(Dispatchers.IO) {
+        val db = database()
+        fun <T> rows(query: Cursor, read: (Cursor) -> T) = query.use { generateSequence { if (it.moveToNext()) read(it) else null }.toList() }
+        rows(db.query("SELECT name FROM sqlite_master WHERE type = 'table'")) { it.getString(0) }.flatMap { table ->
+            // PRAGMA foreign_key_list: column 2 is the referred table, column 3 the referring column.
+            rows(db.query("PRAGMA foreign_key_list(`$table`)")) { it.getString(2) to it.getString(3) }
+                .filter { it.first == "UserActivity" }
+                .flatMap { (_, column) ->
+                    rows(db.query("SELECT * FROM `$table` WHERE `$column` = ?", arrayOf<Any>(id))) {
+                        table to ContentValues().also { row -> DatabaseUtils.cursorRowToContentValues(it, row) }
+                    }
+                }
+        }
     }
 
     private fun toRecord(entity: UserActivityEntity): TrackRecord {

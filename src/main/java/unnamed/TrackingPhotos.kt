@@ -6,10 +6,7 @@
 // local POIs have), its time in seconds and its sync state CREATED (not yet uploaded).
 package unnamed
 
-import android.content.ContentValues
 import android.content.Context
-import android.database.DatabaseUtils
-import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
 import androidx.room.RoomDatabase
 import java.io.File
@@ -28,18 +25,5 @@ class TrackingPhotos(private val context: Context, private val database: RoomDat
                 " userActivitySyncState) VALUES (?, ?, ?, ?, ?, ?, 0, ?)",
             arrayOf(-time, activityId, Uri.fromFile(file).toString(), point?.latitude, point?.longitude, time / 1000, SyncState.CREATED.identifier),
         )
-    }
-
-    companion object {
-        /** The photo rows of an activity, to be stored again (see [restore]) after its row is rewritten. */
-        suspend fun rowsOf(database: RoomDatabase, activityId: Long): List<ContentValues> = withContext(Dispatchers.IO) {
-            database.openHelper.readableDatabase.query("SELECT * FROM activity_detail_photo WHERE activityId = ?", arrayOf(activityId)).use {
-                generateSequence { if (it.moveToNext()) ContentValues().also { row -> DatabaseUtils.cursorRowToContentValues(it, row) } else null }.toList()
-            }
-        }
-
-        suspend fun restore(database: RoomDatabase, rows: List<ContentValues>) = withContext(Dispatchers.IO) {
-            rows.forEach { database.openHelper.writableDatabase.insert("activity_detail_photo", SQLiteDatabase.CONFLICT_REPLACE, it) }
-        }
     }
 }
