@@ -20,9 +20,6 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
 import kotlin.math.abs
-import kotlin.math.atan2
-import kotlin.math.cos
-import kotlin.math.sin
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -196,22 +193,11 @@ object PeakLabels {
         places.mapNotNull { place ->
             val name = place.name ?: return@mapNotNull null
             val distance = haversineDistance(latitude, longitude, null, place.position.latitude, place.position.longitude, null)
-            val bearing = bearing(latitude, longitude, place.position.latitude, place.position.longitude)
+            val bearing = PlacePosition(latitude, longitude, null).bearing(place.position)
             val offset = (bearing - heading + 540.0) % 360.0 - 180.0
             if (distance > radius || abs(offset) > fov / 2) null else place to PeakLabel(name, place.position.elevation, distance, bearing)
         }.sortedWith(compareByDescending<Pair<PeakPlace, PeakLabel>> { it.first.importance ?: 0L }.thenBy { it.second.distance })
             .map { it.second }
-
-    /** The initial great-circle bearing from the first point to the second, 0 to 360 degrees. */
-    @JvmStatic
-    fun bearing(lat1: Double, lon1: Double, lat2: Double, lon2: Double): Double {
-        val phi1 = Math.toRadians(lat1)
-        val phi2 = Math.toRadians(lat2)
-        val dLon = Math.toRadians(lon2 - lon1)
-        val y = sin(dLon) * cos(phi2)
-        val x = cos(phi1) * sin(phi2) - sin(phi1) * cos(phi2) * cos(dLon)
-        return (Math.toDegrees(atan2(y, x)) + 360.0) % 360.0
-    }
 }
 
 /**

@@ -37,7 +37,7 @@ class TileLruCache(maxSize: Int, val kind: Byte) : LruCache<Any, Any>(maxSize)
 
 enum class PeakPlaceType { PEAK, SADDLE, PLACE }
 
-data class PlacePosition(val latitude: Double, val longitude: Double, val elevation: Double?)
+data class PlacePosition(override val latitude: Double, override val longitude: Double, val elevation: Double?) : GeoLocation
 
 data class PeakPlace(
     val position: PlacePosition,
