@@ -14,6 +14,7 @@ import android.net.Uri
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import at.brinefen.tracking_library.TrackingFlowManager
 import com.brinefen.shared.tracking.impl.trackingService.PauseCommand
 import com.brinefen.shared.tracking.impl.trackingService.StartCommand
 import com.brinefen.shared.tracking.impl.trackingService.StopCommand
@@ -144,11 +145,7 @@ class TrackingViewModel(
 
     /** Stores a photo taken during the recording with the recording's activity, at its latest position; with no recording nothing is stored. */
     suspend fun addPhoto(uri: Uri) {
-        val activityId = when (val status = recorder.state.value) {
-            is ActiveStatus -> status.trackBackupId
-            is PausedStatus -> status.trackBackupId
-            else -> return
-        }
+        val activityId = TrackingFlowManager.TrackingStatusManager(recorder).currentTrackBackupId() ?: return
         photos.add(activityId, uri, recorder.points.value.lastOrNull())
     }
 
