@@ -15,7 +15,6 @@ import android.widget.EditText
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.SavedStateHandle
 import androidx.viewbinding.ViewBinding
-import coil3.load
 import kotlinx.coroutines.flow.first
 
 /** The collection screen with a section's tours (action open_discovery_collection), or its map (open_discovery_collection_map). */
@@ -114,15 +113,7 @@ class CollectionAdapter(
                 binding.mapButton.setOnClickListener { onShowMap() }
             }
             is CollectionTourItem -> if (binding is ItemDiscoverySectionToursSwipeItemBinding) {
-                val tour = AppUtils2.toTourPreview(item.tour, item.isFavorite)
-                val card = binding.layoutTour
-                card.title.text = tour.title
-                if (tour.previewLarge.isNotBlank()) card.image.load(tour.previewLarge)
-                card.favoriteButton.setImageResource(
-                    if (tour.isFavorite) R.drawable.ic_button_favorite_filled else R.drawable.ic_button_favorite_outline
-                )
-                card.favoriteButton.setOnClickListener { onFavorite(tour.id) }
-                card.root.setOnClickListener { onOpenTour(tour.id) }
+                binding.bindTourCard(AppUtils2.toTourPreview(item.tour, item.isFavorite), onOpenTour, onFavorite)
             }
         }
     }

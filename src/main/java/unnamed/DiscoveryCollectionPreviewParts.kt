@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.brinefen.tour.common.ui.navigation.DiscoverTourSource
 import com.brinefen.tour.discovery.ui.collection.preview.DiscoveryCollectionPreviewFragment
+import com.brinefen.tour.discovery.ui.collection.showBounds
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
@@ -89,7 +90,7 @@ class BoundsLaunchBlock(
     @Suppress("unused") kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.getMapControllerSuspend().animateToBounds(bounds, padding = IntArray(4) { DisplayUnits.dpToPx(16) })
+        fragment.showBounds(bounds)
     }
 }
 

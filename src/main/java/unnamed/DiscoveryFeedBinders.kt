@@ -50,16 +50,20 @@ class ItemBinder(
 class TourCardBinder(private val adapter: ImageListAdapter, private val position: Int) : (ViewBinding) -> Unit {
     override fun invoke(binding: ViewBinding) {
         if (binding !is ItemDiscoverySectionToursSwipeItemBinding) return
-        val tour = adapter.currentList[position] as ItemTourSmallModel
-        val card = binding.layoutTour
-        card.title.text = tour.title
-        if (tour.previewLarge.isNotBlank()) card.image.load(tour.previewLarge)
-        card.favoriteButton.setImageResource(
-            if (tour.isFavorite) R.drawable.ic_button_favorite_filled else R.drawable.ic_button_favorite_outline
-        )
-        card.favoriteButton.setOnClickListener { adapter.onLongClick.invoke(tour.id) }
-        card.root.setOnClickListener { adapter.onClick.invoke(tour.id) }
+        binding.bindTourCard(adapter.currentList[position] as ItemTourSmallModel, { adapter.onClick.invoke(it) }, { adapter.onLongClick.invoke(it) })
     }
+}
+
+/** Binds a tour card (discovery's sections, a collection): title, image, heart; a tap opens the tour, the heart [onFavorite]. */
+fun ItemDiscoverySectionToursSwipeItemBinding.bindTourCard(tour: ItemTourSmallModel, onOpen: (Long) -> Unit, onFavorite: (Long) -> Unit) {
+    val card = layoutTour
+    card.title.text = tour.title
+    if (tour.previewLarge.isNotBlank()) card.image.load(tour.previewLarge)
+    card.favoriteButton.setImageResource(
+        if (tour.isFavorite) R.drawable.ic_button_favorite_filled else R.drawable.ic_button_favorite_outline
+    )
+    card.favoriteButton.setOnClickListener { onFavorite(tour.id) }
+    card.root.setOnClickListener { onOpen(tour.id) }
 }
 
 /** Binds the geo object card at [position]: its name; a tap opens the object. */
