@@ -12,8 +12,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.graphics.Insets
 import androidx.core.os.BundleCompat
-import androidx.core.view.ViewCompat
-import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -69,9 +67,7 @@ class MenuTitleCollector(private val binding: FragmentFilterMenuDialogBinding, p
 /** The bottom inset of the fragment's window (the system bars), by both names the pickers call. */
 object InsetsUtils {
     @JvmStatic
-    fun getInsets(fragment: Fragment): Insets =
-        fragment.activity?.window?.decorView?.let(ViewCompat::getRootWindowInsets)
-            ?.getInsets(WindowInsetsCompat.Type.systemBars()) ?: Insets.NONE
+    fun getInsets(fragment: Fragment): Insets = WindowUtils.getInsets(fragment)
 
     @JvmStatic
     fun insetsFor(fragment: Fragment): Insets = getInsets(fragment)
