@@ -45,15 +45,9 @@ class ActivityWorkerRepository(
                 geoObjects.saveAll(ArrayList(response.relations.map { it.geoObject.toGeoObject() }))
                 performSuspending(database, false, true) { connection ->
                     connection.prepare("DELETE FROM ActivityGeoObjectRelation WHERE userActivityId = ?").use { it.bindLong(1, activityId); it.step() }
-                    for (relation in response.relations) {
-                        connection.prepare("INSERT INTO ActivityGeoObjectRelation (userActivityId, geoObjectId, progress, shortList) VALUES (?, ?, ?, ?)").use {
-                            it.bindLong(1, activityId)
-                            it.bindText(2, relation.geoObject.id)
-                            relation.weight?.let { weight -> it.bindDouble(3, weight.toDouble()) } ?: it.bindNull(3)
-                            it.bindLong(4, if (relation.isMatched) 1L else 0L)
-                            it.step()
-                        }
-                    }
+                    MultiTableInsertAdapter(0).insert(connection, response.relations.map {
+                        ActivityGeoObjectRelation(activityId, it.geoObject.id, it.weight, it.isMatched)
+                    })
                 }
                 syncs.setListener(UserActivityGeoObjectSyncEntity(activityId, System.currentTimeMillis() / 1000L, null))
             }
