@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
 import unnamed.AnalyticsService
 import unnamed.WebcamNavigator
@@ -77,6 +78,7 @@ class WebcamDetailViewModel @AssistedInject constructor(
 
         // Shared source for the side info and the map state
         val archiveFlow = flow { emit(repositoryProvider.value.loadArchive(webcamId)) }
+            .shareIn(viewModelScope, SharingStarted.Eagerly, 1)
         // Stays null until the archive has loaded.
         sideInfoState = archiveFlow.distinctUntilChanged()
             .map { it.sideInfo }
