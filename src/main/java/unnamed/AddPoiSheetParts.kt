@@ -49,6 +49,16 @@ data class ShowAddPoiSheet(val action: CreatePoiAction) : AddPoiBottomSheetContr
 
 data class PhotoEntry(val id: Long, val uri: String)
 
+/** Stores a POI in TourenDatabase's POI table; [forUpload] marks it for upload (`updated`). */
+fun RoomDatabase.insertPoi(
+    id: Long, lat: Double, lng: Double, visibility: String, title: String?, description: String?, userId: String?, forUpload: Boolean,
+) = runInTransaction {
+    openHelper.writableDatabase.execSQL(
+        "INSERT INTO POI (id, lat, lng, visibility, title, description, deleted, updated, userId) VALUES (?, ?, ?, ?, ?, ?, 0, ?, ?)",
+        arrayOf(id, lat, lng, visibility, title, description, if (forUpload) 1 else 0, userId),
+    )
+}
+
 class AddPoiSheetPresenter(
     private val database: RoomDatabase,
     private val session: AuthenticationRepository,
@@ -93,17 +103,11 @@ class AddPoiSheetPresenter(
             // Local POIs get a negative id until they are uploaded.
             val id = -System.nanoTime()
             withContext(Dispatchers.IO) {
-                database.runInTransaction {
-                    database.openHelper.writableDatabase.execSQL(
-                        "INSERT INTO POI (id, lat, lng, visibility, title, description, deleted, updated, userId)" +
-                            " VALUES (?, ?, ?, ?, ?, ?, 0, 1, ?)",
-                        arrayOf(
-                            id, action.location.latitude, action.location.longitude,
-                            (if (current.isPublic) Visibility2.Public else Visibility2.Private).name,
-                            current.title.text.toString(), current.description.text.toString().ifBlank { null }, userId,
-                        ),
-                    )
-                }
+                database.insertPoi(
+                    id, action.location.latitude, action.location.longitude,
+                    (if (current.isPublic) Visibility2.Public else Visibility2.Private).name,
+                    current.title.text.toString(), current.description.text.toString().ifBlank { null }, userId, forUpload = true,
+                )
             }
             // As the add-POI model's save does: the upload is scheduled once the POI is stored.
             uploads.create(false)

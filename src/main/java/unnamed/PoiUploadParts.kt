@@ -84,8 +84,7 @@ class PoiUploadRepository(
         return remote.filter { poi ->
             database.query(SimpleSQLiteQuery("SELECT 1 FROM POI WHERE id = ?", arrayOf(poi.id))).use { !it.moveToFirst() }
         }.map { poi ->
-            write("INSERT INTO POI (id, lat, lng, visibility, title, description, deleted, updated, userId) VALUES (?, ?, ?, ?, ?, ?, 0, 0, ?)",
-                poi.id, poi.lat, poi.lng, poi.visibility, poi.title, poi.description, userId)
+            database.insertPoi(poi.id, poi.lat, poi.lng, poi.visibility, poi.title, poi.description, userId, forUpload = false)
             PoiItem(poi.id, LatLng2(poi.lat, poi.lng))
         }
     }
