@@ -88,8 +88,8 @@ public final class MainFragmentComponent implements GeneratedComponent, Fragment
     }
 
     /**
-     * The tracking settings: the app's configuration and the login launcher; its analytics tracker has no implementation
-     * in the build and the screen reads none of it.
+     * The tracking settings: the app's configuration and the login launcher; its analytics tracker is left unset, as the
+     * screen reads none of it.
      */
     @Override
     public final void injectSensorsFragment(SensorsFragment fragment) {

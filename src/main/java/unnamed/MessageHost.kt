@@ -1,5 +1,6 @@
 // Written from its implementer, TrackingFragment: a screen that shows the errors and texts handed to it (the fragment
-// shows an error through ToastUtils.showError and a text through ToastUtils.showText). No compiled caller calls it yet.
+// shows an error through ToastUtils.showError and a text through ToastUtils.showText). FragmentStateCollector calls
+// setUserId; nothing calls recordException.
 package unnamed
 
 interface MessageHost {

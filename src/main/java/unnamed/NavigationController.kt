@@ -4,8 +4,8 @@
 // older screen called activities, openAccount my tours, openFriends favourites, openActivities the heatmap,
 // openProfileEditor the statistics, openStatistics the friends, openHelp the utilities, openFeedback the POIs,
 // openPrivacySettings the ratings, openAbout the friends' activities; assumed from that order). The purchase and the
-// offline maps open their screens; the other screens don't compile yet, so no destination of the graph carries their
-// link, and the navigation to it is logged as failed (navigateSafe), as the code does for a missing destination.
+// offline maps open their screens; the others go through the graph's actions, and one the graph lacks is logged as a
+// failed navigation (navigateSafe), as the code does for a missing destination.
 package unnamed
 
 import android.content.Intent

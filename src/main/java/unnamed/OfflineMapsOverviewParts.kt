@@ -58,8 +58,8 @@ class OfflineMapsOverviewViewModel(
     }
 
     /**
-     * The list's reload. Updating the areas' tiles needs MapTileDownloadWorker, which is not in the build; the stored
-     * areas are read again.
+     * The list's reload. Its body (the fragment's ReloadMapsLambda) is in no file, and no compiled code queues
+     * MapTileDownloadWorker for an area's update; the stored areas are read again.
      */
     suspend fun reload() {
         refresh()
@@ -80,8 +80,8 @@ class OfflineMapsOverviewViewModel(
 
 /**
  * The overview's rows: each style's name, then the names of the areas stored with it. The listener (the screen's
- * reload) is held for the update row, which needs the areas' update state (MapTileDownloadWorker's tile versions,
- * not in the build): no row calls it yet.
+ * reload) is held for the update row, which needs the areas' update state (no file shows that row or how it reads
+ * the tile versions MapTileDownloadWorker stores): no row calls it yet.
  */
 class OfflineMapsOverviewAdapter(
     private val context: Context,

@@ -4,7 +4,7 @@ package unnamed
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 
-/** Hands the push-token repository its preferences store (PushTokenStore, out of the build, creates a "push_token" store; assumed to be this one). */
+/** Hands the push-token repository its preferences store (PushTokenStore, which creates a "push_token" store). */
 interface PushTokenConfig {
     val dataStore: DataStore<Preferences>
 }

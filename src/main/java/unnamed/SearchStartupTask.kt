@@ -6,7 +6,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.brinefen.tour.search.ui.SearchFragment
 import kotlinx.coroutines.CoroutineScope
 
-/** Runs the search screen's task FragmentTaskLambda (case 8; in no file yet) each time the fragment's view is resumed. */
+/** Runs the search screen's task FragmentTaskLambda (case 8, in SearchFragmentParts.kt) each time the fragment's view is resumed. */
 class SearchStartupTask(
     private val searchFragment: SearchFragment,
 ) {

@@ -68,7 +68,7 @@ class TourAvalancheWarnings(
         .stateIn(scope, SharingStarted.Eagerly, emptyList())
 }
 
-/** The detail's photos (not in the build yet: a tour's gallery is empty). */
+/** The detail's gallery: the detail builds none (its photos open the tour's photos, type 1), so type 0 publishes nothing. */
 class TourGallery(val items: List<Any?>)
 data class GalleryMedia(val id: Long)
 class TourDetailMedia(val gallery: TourGallery?)

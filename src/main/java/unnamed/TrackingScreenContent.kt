@@ -2,7 +2,7 @@
 // assumed from the view it fills and the states the view model holds): 0 the sheet anchored over composeContent (the
 // current warning), 2 the bottom sheet container (asks for location access), 3 the statistics panel (the sport and the
 // recording's distance and time), 4 the quick menu (a photo for the recording, and for a user without a paid plan live
-// tracking, a PRO feature, which opens its purchase through launchPurchase; live tracking itself, job 18, isn't built;
+// tracking, a PRO feature, which opens its purchase through launchPurchase; live tracking itself is set in the tracking settings;
 // a POI at the recording's latest position, in the add-POI sheet, as the tab's first-commit model PeakLogViewModel opens it).
 package unnamed
 
