@@ -344,6 +344,11 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
         match("webcams/(\\d+)")?.takeIf { method == "GET" }?.let { return webcams.byId(it[0].toLong())?.let(::ok) }
         match("webcams/(\\d+)/archive/(\\d{4}-\\d{2}-\\d{2})")?.takeIf { method == "GET" }?.let { return webcams.archive(it[0].toLong(), it[1])?.let(::ok) }
         match("webcams/\\d+/(image|archive/[-\\d]+/\\d+)\\.png")?.takeIf { method == "GET" }?.let { return Reply(200, photoFile.readBytes(), json = false) }
+        // The maps host's 3D presentation of a seed tour (the app's maps.url points here): a page naming the tour, standing in
+        // for the web 3D scene, which can't be had.
+        match("presentation/tours/(\\d+)/3d")?.takeIf { method == "GET" }?.let { m ->
+            return tours[m[0].toLong()]?.let { Reply(200, "<html><body>${it["title"]?.jsonPrimitive?.content}</body></html>".toByteArray(), json = false) }
+        }
         match("maps/catalog")?.takeIf { method == "GET" }?.let { return ok(mapCatalog.catalog(query["language"].orEmpty(), baseUrl)) }
         match("maps/styles/([^/]+)/style.json")?.takeIf { method == "GET" }?.let { return mapCatalog.style(it[0])?.let(::ok) }
         match("maps/tiles/([^/]+)/\\d+/\\d+/\\d+.png")?.takeIf { method == "GET" }?.let { return mapCatalog.tile(it[0])?.let { png -> Reply(200, png, json = false) } }

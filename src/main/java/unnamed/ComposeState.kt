@@ -1,3 +1,5 @@
+@file:JvmName("ComposeStateAliases")
+
 package unnamed
 
 typealias ComposeState<T> = androidx.compose.runtime.State<T>

@@ -3,12 +3,15 @@ package unnamed;
 import com.brinefen.tour.maps.ui.threeDMap.ThreeDMapFragment;
 import com.brinefen.tour.maps.ui.threeDMap.ThreeDMapViewModel;
 
-import java.util.WeakHashMap;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
+import androidx.compose.foundation.layout.WindowInsets_androidKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -46,7 +49,7 @@ public final class MapComposeContent implements Function2 {
                 int flags = (Integer) flagsObject;
                 if ((flags & 3) != 2 || !composer.getSkipping()) {
                     ThreeDMapFragment fragment = this.fragment;
-                    ObservedState uiState = FlowStates.collectAsState(
+                    State uiState = FlowStates.collectAsState(
                             ((ThreeDMapViewModel) fragment.viewModelDelegate.getValue()).getState(), composer, 0);
                     Object[] inputs = new Object[0];
                     // Cached slots are read in call order, so the sequence of cachedValue calls
@@ -59,7 +62,7 @@ public final class MapComposeContent implements Function2 {
                     }
                     // No inputs are given, so the saved selection is never reset by an input
                     // change and survives recreation.
-                    MutableValueState selectionState = (MutableValueState) SaveableStates.rememberSaveable(
+                    MutableState selectionState = (MutableState) SaveableStates.rememberSaveable(
                             inputs, (Function0) initializer, composer, 48);
                     Unit unit = Unit.INSTANCE;
                     // The non-short-circuit | makes every changed() call run, so each one records
@@ -76,9 +79,8 @@ public final class MapComposeContent implements Function2 {
                     }
                     // The key is the constant Unit, so a key change never restarts the launch.
                     EffectLaunchers.launch(composer, unit, (Function2) effect);
-                    WeakHashMap holders = InsetsHolder.holdersByView;
-                    WindowInsetsSpec insets = InsetsHolders.current(composer).systemInsets;
-                    Modifier modifier = InsetsModifiers.insetsPadding(Modifier.Companion, insets);
+                    WindowInsets insets = WindowInsets_androidKt.getSystemBars(WindowInsets.Companion, composer, 6);
+                    Modifier modifier = WindowInsetsPaddingKt.windowInsetsPadding(Modifier.Companion, insets);
                     ThreeDMapScreen.render((ThreeDMapUiState) uiState.getValue(),
                             ((ThreeDMapUiState) uiState.getValue()).content, modifier, composer, 0, 0);
                     Integer value = (Integer) selectionState.getValue();

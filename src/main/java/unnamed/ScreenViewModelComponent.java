@@ -78,6 +78,7 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         keys.put(com.brinefen.tour.poi.ui.contwise.ContwisePoiViewModel.class, Boolean.TRUE);
         keys.put(EventListViewModel.class, Boolean.TRUE);
         keys.put(com.brinefen.tour.tour.ui.detail.webcams.detail.WebcamDetailViewModel.class, Boolean.TRUE);
+        keys.put(com.brinefen.tour.maps.ui.threeDMap.ThreeDMapViewModel.class, Boolean.TRUE);
         keys.put(PeakFinderViewModel.class, Boolean.TRUE);
         keys.put(com.brinefen.tour.discovery.ui.collection.CollectionViewModel.class, Boolean.TRUE);
         keys.put(DiscoveryCollectionPreviewViewModel.class, Boolean.TRUE);
@@ -290,6 +291,16 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
                     new ApplicationContextHolder(context), new NumberFormatterProvider(appComponent.settingsUnitFormatterProvider.get()),
                     event -> ServiceFactory.analyticsTracker().track(event), new AnalyticsService() { }, new DateFormatter() { },
                     new WebcamNavigator());
+        });
+        // The 3D view's, for the tour, activity or route its screen opens with: the usage tracker, the free 3D views (counted
+        // where the tour detail reads them), the plan of the billing stand-in.
+        map.put(com.brinefen.tour.maps.ui.threeDMap.ThreeDMapViewModel.class, (com.brinefen.tour.maps.ui.threeDMap.ThreeDMapViewModel.Factory) identifier -> {
+            android.content.Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder);
+            UsageTracker tracker = new UsageTracker(ServiceFactory.analyticsTracker());
+            BillingStore billing = (BillingStore) appComponent.billingDelegateProvider.get();
+            return new com.brinefen.tour.maps.ui.threeDMap.ThreeDMapViewModel(context, identifier, new ThreeDMapTracker(tracker),
+                    new FreeUsesCounter(FreeUsesCounterKt.getFreeUseCountersStore(context), (RemoteSettingsStandIn) appComponent.paywallSettingsProvider.get(),
+                            (AppScope) appComponent.appScopeProvider.get()), () -> billing.isPaid().getValue());
         });
         return map;
     }

@@ -31,6 +31,7 @@ import com.brinefen.tour.common.ui.analytics.PurchaseTrackingOptions
 import com.brinefen.tour.common.domain.tracking.events.UsageTrackingEventWebcam
 import com.brinefen.tour.common.ui.navigation.ParcelableTourSource
 import com.brinefen.tour.common.ui.navigation.TourIdentifier
+import com.brinefen.tour.common.ui.navigation.ThreeDMapIdentifier
 import com.brinefen.tour.elevationGraph.ui.ElevationGraphSource
 import com.brinefen.tour.tour.ui.detail.TourDetailFragment
 import com.brinefen.tour.tour.ui.detail.TourDetailViewModel
@@ -248,7 +249,7 @@ class BindingStateCollector(private val mode: Int, completion: Any?, private val
 }
 
 /**
- * The events that navigate (16, collected from onCreate): the 3D view (not in the build yet: logged), the purchase
+ * The events that navigate (16, collected from onCreate): the 3D view of the tour, the purchase
  * of the feature for an unpaid user, the waypoints (not in the build yet: logged), and a tour that is nowhere leaves;
  * an avalanche warning's report opens in the browser, and its purchase for an unpaid user.
  */
@@ -256,7 +257,7 @@ class TourDetailEventHandler(private val fragment: TourDetailFragment, completio
     override suspend fun invoke(event: Any?) {
         when (event) {
             is Teaser -> fragment.billingNavigationDelegate.openPurchase(PurchaseTrackingOptions("3d_map", "tour_details", event.referrerDetails))
-            is Open3d -> Timber.d("No 3D view in the build for tour %d", event.tourId)
+            is Open3d -> fragment.findNavController().navigateSafe(Open3dTourDirections(ThreeDMapIdentifier.Tour(event.tourId)), null)
             is OpenUrlEvent -> fragment.startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, event.uri))
             UpgradeRequiredEvent -> fragment.billingNavigationDelegate.openPurchase(PurchaseTrackingOptions("avalanche_overlay", "tour_details"))
             is OpenGalleryEvent -> Timber.d("No gallery in the build, photo %d", event.index)

@@ -13,4 +13,7 @@ interface TrackingEventSink {
         activityIdentifier: UserActivityIdentifierParcelable,
         didExport: Boolean,
     )
+
+    /** Records one usage event (the 3D view's shown and layer changes). */
+    fun track(event: MetadataHolder)
 }

@@ -7,9 +7,8 @@ import android.view.ViewGroup
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ComposableContent3
 import unnamed.ComposeViews
-import unnamed.DefaultFactoryProvider
-import unnamed.DispatchFunction4
-import unnamed.FragmentViewModelFactories
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
 import unnamed.HiltFragment
 import unnamed.ThreeDMapFragmentComponent
 import unnamed.JoinedFlow
@@ -18,7 +17,7 @@ import unnamed.LazyFactory2
 import unnamed.LazyMode
 import unnamed.MapComposeContent
 import unnamed.ViewModelDelegate
-import unnamed.ViewModelOwnerSelector
+import unnamed.ThreeDMapExtras
 
 /**
  * Builds its screen entirely in Compose; the view model is resolved through viewModelDelegate.
@@ -31,18 +30,19 @@ class ThreeDMapFragment : HiltFragment(16) {
     }
 
     var viewBinding: JoinedFlow? = null
+    @JvmField
     val viewModelDelegate: ViewModelDelegate<ThreeDMapViewModel>
 
     init {
         // Only the extras producer is given extrasSource. The store comes from the shared lazily
         // created owner, and the factory from that owner and this fragment.
-        val extrasSource = DispatchFunction4(this, 3)
-        val fragmentProducer = FragmentViewModelFactories(this, 21)
-        val owner = LazyFactory2.create(LazyMode.NONE, FragmentViewModelFactories(fragmentProducer, 22))
+        val extrasSource = ThreeDMapExtras(this)
+        val fragmentProducer = { this }
+        val owner = LazyFactory2.create(LazyMode.NONE) { fragmentProducer() as ViewModelStoreOwner }
         val viewModelClass = KClassFactory.create(ThreeDMapViewModel::class.java)
-        val storeProducer = ViewModelOwnerSelector(owner, 7)
-        val extrasProducer = DefaultFactoryProvider(extrasSource, owner, 13)
-        val factoryProducer = DefaultFactoryProvider(this, owner, 14)
+        val storeProducer = { owner.value.viewModelStore }
+        val extrasProducer = extrasSource
+        val factoryProducer = { (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: defaultViewModelProviderFactory }
         viewModelDelegate = ViewModelDelegate(viewModelClass, storeProducer, factoryProducer, extrasProducer)
     }
 

@@ -12,6 +12,7 @@ import unnamed.ThreeDMapActions
 import unnamed.ThreeDMapLoading
 import unnamed.ThreeDMapSuccess
 import unnamed.ThreeDMapWrapper
+import unnamed.commonState
 import unnamed.TrackingEventSink
 import unnamed.UsageTrackingEvent3dTour
 import androidx.compose.runtime.Composable
