@@ -4,7 +4,7 @@ package unnamed
  * Immutable screen state. trackBounds and selection may be null, and the other fields are always
  * present.
  */
-internal data class CutTrackState(
+data class CutTrackState(
     val isLoading: Boolean,
     val isSaving: Boolean,
     val isSaveConfirmationShown: Boolean,

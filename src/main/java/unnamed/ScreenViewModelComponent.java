@@ -83,6 +83,7 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         keys.put(DiscoveryCollectionPreviewViewModel.class, Boolean.TRUE);
         keys.put(TypePickerViewModel.class, Boolean.TRUE);
         keys.put(FilterPageViewModel.class, Boolean.TRUE);
+        keys.put(com.brinefen.tour.userActivity.ui.editTrack.CutTrackViewModel.class, Boolean.TRUE);
         return keys;
     }
 
@@ -225,6 +226,8 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         // The filter menu's custom filter page's: the catalogue and the units of the user's settings.
         map.put(FilterPageViewModel.class, () -> new FilterPageViewModel(appComponent.tourCatalogProvider.get(),
                 appComponent.settingsUnitFormatterProvider.get()));
+        // The cut screen's, for the activity its intent names: the track store, the user activities, the user's units.
+        map.put(com.brinefen.tour.userActivity.ui.editTrack.CutTrackViewModel.class, () -> CutTrackGraphs.viewModel(appComponent, savedStateHandle));
         return map;
     }
 

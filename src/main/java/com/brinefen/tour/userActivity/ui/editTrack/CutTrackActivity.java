@@ -14,20 +14,20 @@ import com.google.android.material.appbar.MaterialToolbar;
 import kotlin.jvm.functions.Function2;
 
 import unnamed.ActivityOrientationUtil;
-import unnamed.ComposeLambdaWrapper;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.CreationExtrasProducer;
 import unnamed.CutTrackContent;
 import unnamed.ExtrasProducer;
 import unnamed.MainActivityBase;
-import kotlinx.coroutines.CoroutineScope;
+import unnamed.CoroutineBuilders;
 import unnamed.LazyViewModel;
 import unnamed.LifecycleScope;
 import androidx.lifecycle.Lifecycle;
 import unnamed.MenuItemClickHandler;
 import unnamed.OnClickAdapter;
-import unnamed.Preconditions;
+import unnamed.ThrowUtils;
 import kotlin.jvm.internal.Reflection;
-import unnamed.UiStateCollector;
+import unnamed.CutTrackStateCollector;
 import unnamed.UiStateFlow;
 import androidx.viewbinding.ViewBindings;
 import unnamed.GpxImportActivityAccessor;
@@ -76,18 +76,18 @@ public final class CutTrackActivity extends MainActivityBase {
                     materialToolbar.inflateMenu(R.menu.activity_detail_edit);
                     materialToolbar.setOnMenuItemClickListener(new MenuItemClickHandler(this, (byte) 8));
                     CutTrackContent content = new CutTrackContent(this, (byte) 0);
-                    composeView.setContent((Function2) new ComposeLambdaWrapper(-1136185118, true, content));
+                    composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-1136185118, true, content));
                     UiStateFlow uiState = getViewModel().uiState;
                     Lifecycle.State minActiveState = Lifecycle.State.DESTROYED;
                     // Collection runs in the lifecycle's coroutine scope, so it does not outlive
                     // this activity.
-                    CoroutineScope.launch(LifecycleScope.coroutineScope(getLifecycle()), null, null, new UiStateCollector(this, uiState, null, this), 3);
+                    CoroutineBuilders.launch(LifecycleScope.coroutineScope(getLifecycle()), null, null, new CutTrackStateCollector(this, uiState, null, this), 3);
                     return;
                 }
             }
         }
         // Reached only if the appbar, compose or toolbar view is missing from the inflated layout.
-        Preconditions.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        ThrowUtils.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 
     @Override
