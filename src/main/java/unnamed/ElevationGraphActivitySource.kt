@@ -15,9 +15,17 @@ value class ActivityId(val value: Long)
 
 interface ActivityRepository {
     fun observeActivity(id: ActivityId, fetchGeoContent: Boolean, waitForSync: Boolean): Flow<ActivityDetail?>
+
+    /** The activity with its photos (the photos screen's). */
+    fun observeActivity(reference: ActivityReference, fetchGeoContent: Boolean, waitForSync: Boolean): Flow<Result<ActivityPhotos>>
+
+    /** Stores the activity's photos as [update] gives them. */
+    suspend fun updatePhotos(localId: Long, update: (List<ActivityPhoto>) -> List<ActivityPhoto>): Result<Unit>
 }
 
-data class ActivityPhoto(val url: String?, val thumbnailUrl: String?, val latitude: Double?, val longitude: Double?)
+data class ActivityPhoto(
+    val url: String?, val thumbnailUrl: String?, val latitude: Double?, val longitude: Double?, val id: Long = 0, val isFavourite: Boolean = false,
+)
 data class ActivityLaps(val markers: List<Any?>)
 data class ActivityStatistics(
     val trackPoints: List<TrackPoint>?,
@@ -42,6 +50,12 @@ data class ActivityDetail(
  * not kept in the database, so the track is empty.
  */
 class StoredActivityRepository(private val database: RoomDatabase) : ActivityRepository {
+    override fun observeActivity(reference: ActivityReference, fetchGeoContent: Boolean, waitForSync: Boolean) =
+        ActivityPhotoStore(database).observe(reference)
+
+    override suspend fun updatePhotos(localId: Long, update: (List<ActivityPhoto>) -> List<ActivityPhoto>) =
+        ActivityPhotoStore(database).update(localId, update)
+
     override fun observeActivity(id: ActivityId, fetchGeoContent: Boolean, waitForSync: Boolean): Flow<ActivityDetail?> = flow {
         val detail = database.query(SimpleSQLiteQuery(
             "SELECT tourTypeId, utcOffset, track_distanceMeter, track_ascent, track_durationInSec, track_durationInMotionInSec" +

@@ -84,6 +84,7 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         keys.put(TypePickerViewModel.class, Boolean.TRUE);
         keys.put(FilterPageViewModel.class, Boolean.TRUE);
         keys.put(com.brinefen.tour.userActivity.ui.editTrack.CutTrackViewModel.class, Boolean.TRUE);
+        keys.put(com.brinefen.tour.userActivity.ui.detail.photos.UserActivityPhotosViewModel.class, Boolean.TRUE);
         return keys;
     }
 
@@ -294,6 +295,10 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
                     event -> ServiceFactory.analyticsTracker().track(event), new AnalyticsService() { }, new DateFormatter() { },
                     new WebcamNavigator());
         });
+        // An activity's photos, for the activity and photo its screen opens with: the stored activity and its photos.
+        map.put(com.brinefen.tour.userActivity.ui.detail.photos.UserActivityPhotosViewModel.class,
+                (com.brinefen.tour.userActivity.ui.detail.photos.UserActivityPhotosViewModel.Factory)
+                (reference, startIndex) -> UserActivityPhotosGraph.viewModel(appComponent, reference, startIndex));
         return map;
     }
 

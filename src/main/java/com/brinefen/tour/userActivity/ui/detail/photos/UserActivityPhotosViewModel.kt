@@ -18,12 +18,12 @@ import unnamed.ActivityRepository
 import unnamed.ActivityTypeService
 import unnamed.ApplicationScope
 import unnamed.FavouriteActivityPhotoStore
-import unnamed.PhotoActions
+import unnamed.ActivityPhotoActions
 import unnamed.PhotoLoader
 import unnamed.PhotoPagerState
 import unnamed.PhotoViewerEvent
 import unnamed.PhotoViewerModel
-import unnamed.PhotosState
+import unnamed.ActivityPhotosState
 import unnamed.TrackingEvent
 import unnamed.TrackingParameter
 import unnamed.UsageTracker
@@ -62,20 +62,18 @@ class UserActivityPhotosViewModel @AssistedInject constructor(
     /**
      * Both callbacks run in viewModelScope, so a pending update is cancelled with the view model.
      */
-    val photoActions = PhotoActions(
+    val photoActions = ActivityPhotoActions(
         { photoId: Long -> viewModelScope.launch { favouritePhoto(photoId) } },
         { photos: List<ActivityPhoto> -> viewModelScope.launch { replacePhotos(photos) } },
         null,
-        9,
     )
     /**
      * The pager only records which photo is selected.
      */
-    val pagerActions = PhotoActions(
+    val pagerActions = ActivityPhotoActions(
         null,
         null,
         { photoId: Long -> selectedPhoto.value = photoId },
-        7,
     )
 
     /**
@@ -86,10 +84,10 @@ class UserActivityPhotosViewModel @AssistedInject constructor(
         PhotoPagerState(activity.value.getOrNull(), startIndex)
     }
 
-    val selectedCount: StateFlow<PhotosState> = launchPresenter {
+    val selectedCount: StateFlow<ActivityPhotosState> = launchPresenter {
         val activity = activityState.collectAsState()
         val selected = selectedPhoto.collectAsState()
-        PhotosState(activity.value.getOrNull(), selected.value, photoActions, pagerActions)
+        ActivityPhotosState(activity.value.getOrNull(), selected.value, photoActions, pagerActions)
     }
 
     internal fun currentActivity() = activityState.value.getOrNull()
