@@ -84,6 +84,8 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         keys.put(DiscoveryCollectionPreviewViewModel.class, Boolean.TRUE);
         keys.put(TypePickerViewModel.class, Boolean.TRUE);
         keys.put(FilterPageViewModel.class, Boolean.TRUE);
+        keys.put(com.brinefen.tour.userActivity.ui.editTrack.CutTrackViewModel.class, Boolean.TRUE);
+        keys.put(com.brinefen.tour.userActivity.ui.detail.photos.UserActivityPhotosViewModel.class, Boolean.TRUE);
         return keys;
     }
 
@@ -226,6 +228,8 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         // The filter menu's custom filter page's: the catalogue and the units of the user's settings.
         map.put(FilterPageViewModel.class, () -> new FilterPageViewModel(appComponent.tourCatalogProvider.get(),
                 appComponent.settingsUnitFormatterProvider.get()));
+        // The cut screen's, for the activity its intent names: the track store, the user activities, the user's units.
+        map.put(com.brinefen.tour.userActivity.ui.editTrack.CutTrackViewModel.class, () -> CutTrackGraphs.viewModel(appComponent, savedStateHandle));
         return map;
     }
 
@@ -302,6 +306,10 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
                     new FreeUsesCounter(FreeUsesCounterKt.getFreeUseCountersStore(context), (RemoteSettingsStandIn) appComponent.paywallSettingsProvider.get(),
                             (AppScope) appComponent.appScopeProvider.get()), () -> billing.isPaid().getValue());
         });
+        // An activity's photos, for the activity and photo its screen opens with: the stored activity and its photos.
+        map.put(com.brinefen.tour.userActivity.ui.detail.photos.UserActivityPhotosViewModel.class,
+                (com.brinefen.tour.userActivity.ui.detail.photos.UserActivityPhotosViewModel.Factory)
+                (reference, startIndex) -> UserActivityPhotosGraph.viewModel(appComponent, reference, startIndex));
         return map;
     }
 
