@@ -17,8 +17,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
  */
 class UserActivityDetailAdapter(
     val fragment: UserActivityDetailFragment?,
-    val listener: UserActivityDetailListener,
-    val viewModel: UserActivityDetailViewModel
+    val mapViewModel: MapViewModel,
+    val photos: Any?
 ) : ListAdapter<Any, RecyclerHolder>(UserActivityDetailDiffCallback(15.toByte())), StickyHeaders {
 
     /**
@@ -27,8 +27,7 @@ class UserActivityDetailAdapter(
     override fun isStickyHeader(position: Int) = position == 0
 
     override fun getItemViewType(position: Int): Int {
-        // This when is used as a value without an else, so it must cover every item type and a new
-        // item type won't compile until mapped here.
+        // An item type not mapped here throws, as an unknown view type does in onCreateViewHolder.
         return when (val item = getItem(position)) {
             is AddComment -> R.layout.list_item_add_comment
             is ToggleItem -> if (item.isToggled) {
@@ -62,6 +61,7 @@ class UserActivityDetailAdapter(
             SeparatorItem -> R.layout.list_item_separator
             is PaceOverviewItem -> R.layout.list_item_pace_overview
             NoneItem -> R.layout.item_none
+            else -> throw Exception("Unknown item type")
         }
     }
 
@@ -83,13 +83,13 @@ class UserActivityDetailAdapter(
             R.layout.list_item_activity_statistics -> parent.inflate(ActivityStatisticsBinding::inflate)
             R.layout.list_item_activity_gain_loss -> parent.inflate(FixedNegativeDurationBinding::inflate)
             R.layout.item_button -> parent.inflate(ButtonItemBinding::inflate)
-            R.layout.list_item_push_module_image -> parent.inflate(BindingInflater::inflate)
+            R.layout.list_item_push_module_image -> parent.inflate(ListItemPushModuleImageBinding::inflate)
             R.layout.list_item_divider -> parent.inflate(DividerItemBinding::inflate)
             R.layout.list_item_help_suggestion -> parent.inflate(ElevationSuggestionBinding::inflate)
             R.layout.list_item_text -> parent.inflate(TextItemBinding::inflate)
-            R.layout.list_item_spacer -> parent.inflate(PoiSuggestionInflater2::inflate)
+            R.layout.list_item_spacer -> parent.inflate(ListItemSpacerBinding::inflate)
             R.layout.item_empty -> parent.inflate(EmptyItemBinding::inflate)
-            R.layout.list_item_loading -> parent.inflate(OfflineAreaActionInflater::inflate)
+            R.layout.list_item_loading -> parent.inflate(ListItemLoadingBinding::inflate)
             R.layout.list_item_stats -> parent.inflate(StatsItemBinding::inflate)
             R.layout.list_item_setting_container -> parent.inflate(OfflineItemBinding::inflate)
             R.layout.list_item_publish_activity_nudge -> parent.inflate(PublishActivityNudgeBinding::inflate)
@@ -142,7 +142,7 @@ class UserActivityDetailAdapter(
     fun Divider() {
         ContentBox(
             Modifier.fillMaxWidth(1.0f),
-            ComposeLambda.dividerContent
+            { androidx.compose.material3.HorizontalDivider() }
         )
     }
 

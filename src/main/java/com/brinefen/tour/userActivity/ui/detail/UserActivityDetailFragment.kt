@@ -42,11 +42,10 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 import unnamed.ActivityDetailActions
 import unnamed.AppThemeProvider
-import unnamed.BottomSheetConfig
-import unnamed.CrashReporter
+import unnamed.DisplaySettings
 import unnamed.FragmentUseractivityDetailBinding
 import unnamed.HiltFragment
-import unnamed.MapClickListener
+import unnamed.ActivityMapClickListener
 import unnamed.MainActivityBase
 import unnamed.MapViewModel
 import unnamed.MarginItemDecoration
@@ -66,6 +65,8 @@ import unnamed.UserActivityActionEvent
 import unnamed.UserActivityDetailActions
 import unnamed.UserActivityDetailAdapter
 import unnamed.UserActivityDetailEvent
+import unnamed.UserActivityDetailHeader
+import unnamed.UserActivityDetailInputs
 import unnamed.UserActivityNavigationDelegate
 import unnamed.UserActivitySubmenuFragment
 import unnamed.VisibilityBanner
@@ -79,8 +80,7 @@ class UserActivityDetailFragment :
     HiltFragment(19),
     ActivityDetailActions,
     UserActivitySubmenuFragment.SubmenuListener,
-    UserActivityDetailViewModel.Marker,
-    CrashReporter {
+    UserActivityDetailViewModel.Marker {
 
     override fun injectMembers() {
         (generatedComponent() as UserActivityDetailFragmentComponent).injectUserActivityDetailFragment(this)
@@ -111,7 +111,7 @@ class UserActivityDetailFragment :
      * requireContext is called when the lambda runs, so it must only be invoked while the fragment
      * is attached.
      */
-    override val bottomSheetConfig: (BottomSheetConfig) -> Unit = { config -> config.applyDefaults(requireContext()) }
+    override val bottomSheetConfig: (DisplaySettings) -> Unit = { config -> config.applyDefaults(requireContext()) }
 
     private val detailViewModel: UserActivityDetailViewModel by viewModels()
     /**
@@ -166,7 +166,7 @@ class UserActivityDetailFragment :
     }
 
     fun reloadActivity() {
-        detailViewModel.reloadActivity()
+        detailViewModel.reload()
     }
 
     /**
@@ -287,7 +287,7 @@ class UserActivityDetailFragment :
     }
 
     override fun onRetryClicked() {
-        detailViewModel.retry()
+        detailViewModel.reload()
     }
 
     override fun trackGpxExport() {
@@ -410,7 +410,7 @@ class UserActivityDetailFragment :
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        addOnMapClickListener(viewLifecycleOwner.lifecycleScope, MapClickListener { navigateToUserActivity(it) })
+        addOnMapClickListener(viewLifecycleOwner.lifecycleScope, ActivityMapClickListener { navigateToUserActivity(it) })
 
         // Each required child is looked up by id. A missing one throws with its resource name,
         // before any content is set.
@@ -467,6 +467,8 @@ class UserActivityDetailFragment :
             navigationTargets.collect { target -> navigationDelegate.navigate(target) }
         }
 
+        binding.contentHeader.setContent { UserActivityDetailHeader(viewModel = detailViewModel) }
+
         binding.visibilityBanner.setContent {
             VisibilityBanner(viewModel = detailViewModel, listener = this@UserActivityDetailFragment)
         }
@@ -491,6 +493,7 @@ class UserActivityDetailFragment :
         binding.recyclerView.adapter = adapter
         binding.recyclerView.disableChangeAnimations()
         binding.recyclerView.addItemDecoration(MarginItemDecoration(0, 32f.dpToPx, 0))
+        launchAndRepeatWithViewLifecycle(Lifecycle.State.STARTED) { detailViewModel.detailItems.collect { adapter.submitList(it) } }
 
         // Collected from CREATED rather than STARTED, so the indicator keeps up with loading while
         // the view is stopped. ContentLoadingProgressBar delays show and keeps the bar up a
@@ -503,7 +506,7 @@ class UserActivityDetailFragment :
 
         // This mapping is not de-duplicated, so the holder receives every detailState emission,
         // including ones where threeDTour did not change.
-        val threeDTourState = detailViewModel.detailState.map { it.threeDTour }
+        val threeDTourState = detailViewModel.detailState.map { (it as UserActivityDetailInputs?)?.threeDTour }
         launchAndRepeatWithViewLifecycle(Lifecycle.State.STARTED) {
             threeDTourState.collect { state -> threeDTourButtonStateHolder.update(state) }
         }
@@ -515,7 +518,7 @@ class UserActivityDetailFragment :
 
         // Only changed bounds reach the map, so other detailState updates do not re-zoom the
         // camera away from where the user moved it.
-        val trackBounds = detailViewModel.detailState.map { it.bounds }.distinctUntilChanged()
+        val trackBounds = detailViewModel.detailState.map { (it as UserActivityDetailInputs?)?.bounds }.distinctUntilChanged()
         launchAndRepeatWithViewLifecycle(Lifecycle.State.STARTED) {
             trackBounds.collect { bounds -> mapViewModel.zoomTo(bounds) }
         }
@@ -553,7 +556,7 @@ class UserActivityDetailFragment :
         // Runs on every view creation, so coming back to this screen from the back stack loads the
         // activity again. It is tied to the fragment's lifecycleScope, so it is cancelled if the
         // fragment is destroyed.
-        lifecycleScope.launch { detailViewModel.loadActivity() }
+        lifecycleScope.launch { detailViewModel.loadDetail() }
 
         val isPublic = detailViewModel.publishState.map { it.isPublic }
         launchAndRepeatWithViewLifecycle(Lifecycle.State.STARTED) {
@@ -564,7 +567,7 @@ class UserActivityDetailFragment :
         // view recreation.
         if (shouldShowBottomSheet) {
             shouldShowBottomSheet = false
-            bottomSheet { it.expand() }
+            bottomSheet { expand() }
         }
 
         onBottomSheetCollapsed { detailViewModel.onBottomSheetCollapsed() }
@@ -687,5 +690,38 @@ class UserActivityDetailFragment :
         viewModel.viewModelScope.launch {
             viewModel.exportGpx()
         }
+    }
+
+    // The submenu's entries (UserActivitySubmenuFragment.SubmenuListener), each through the detail's own action.
+    override fun onDismiss() = Timber.i("submenu dismissed")
+
+    override fun onAddToMyActivities(activityId: Long) = onFollow()
+
+    override fun onNavigateToStart(tourTypeId: Long) = Timber.i("no navigation to the start of an activity")
+
+    override fun onEditTrack(activityId: Long) = editTrack(activityId)
+
+    override fun onAddPhotos() = changePhotos()
+
+    override fun onShareActivity(title: String?) = shareActivity()
+
+    override fun onCreateTour() = Timber.i("no tour from an activity")
+
+    override fun onUseServerElevation() = updateElevationProfile()
+
+    override fun onRevertServerElevation() = confirmReset()
+
+    override fun onRecalculate() = updateElevationProfile()
+
+    override fun onEditTitle() = changeTitle(detailViewModel.activityHolder.state.value?.title)
+
+    override fun onTrackBackup() = syncActivity()
+
+    override fun onDeleteTrack() = showConfirmDialog()
+
+    override fun onFollow() {
+        val activity = detailViewModel.activityHolder.state.value ?: return
+        detailViewModel.trackFollow(activity)
+        lifecycleScope.launch { detailViewModel.followActivity(activity.id) }
     }
 }

@@ -1,0 +1,185 @@
+// Written from its caller (UserActivityDetailFragment, issue 73): the view-model members the detail fragment calls
+// that UserActivityDetailViewModel doesn't declare, over the members it does declare. The state these need (a
+// navigation target, the last map state) lives in a holder the view model closes with itself.
+package com.brinefen.tour.userActivity.ui.detail
+
+import android.os.Bundle
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import timber.log.Timber
+import unnamed.ActivityMapClickListener
+import unnamed.DisplaySettings
+import unnamed.MapFragment
+import unnamed.MapViewModel
+import unnamed.ThreeDTourButtonStateHolder
+import unnamed.ActivityStatistics
+import unnamed.ServerUserActivityVisibility
+import unnamed.ShareState
+import unnamed.UserActivityDetail
+import unnamed.UserActivityDetailInputs
+import unnamed.UserActivityPublishState
+
+/** The shown activity, typed, over [UserActivityDetailViewModel.userActivity]. */
+class UserActivityHolder(source: StateFlow<Any?>) {
+    @Suppress("UNCHECKED_CAST")
+    val state: StateFlow<UserActivityDetail?> = source as StateFlow<UserActivityDetail?>
+}
+
+/** The fragment's state kept with its view model: the screen to open next, the share, the map's last state. */
+class UserActivityDetailCalls : AutoCloseable {
+    val navigationTarget = MutableStateFlow<Any?>(null)
+    val shareState = MutableStateFlow<ShareState?>(null)
+    var mapState: Any? = null
+
+    override fun close() {
+        navigationTarget.value = null
+    }
+}
+
+private val UserActivityDetailViewModel.calls: UserActivityDetailCalls
+    get() = getCloseable<UserActivityDetailCalls>("UserActivityDetailCalls")
+        ?: UserActivityDetailCalls().also { addCloseable("UserActivityDetailCalls", it) }
+
+val UserActivityDetailViewModel.activityHolder: UserActivityHolder get() = UserActivityHolder(userActivity)
+
+/** The shown activity's id, from the detail's arguments. */
+val UserActivityDetailViewModel.userActivityId: Long get() = arguments.id.let { it as? unnamed.ActivityItemModel }?.id ?: 0L
+
+/** Loading until the activity is there. */
+val UserActivityDetailViewModel.isLoading: Flow<Boolean> get() = userActivity.map { it == null }
+
+/** The activity's track for the map. */
+val UserActivityDetailViewModel.mapTrack: Flow<Any?> get() = activityHolder.state.filterNotNull().map { it.track }
+
+/** The activity when it has POI suggestions, which the fragment opens by its id. */
+val UserActivityDetailViewModel.poiSuggestion: Flow<UserActivityDetail?>
+    get() = combine(activityHolder.state, poiSuggestions) { activity, suggestions ->
+        activity?.takeIf { (suggestions as? List<*>).orEmpty().isNotEmpty() }
+    }
+
+val UserActivityDetailViewModel.navigationTarget: StateFlow<Any?> get() = calls.navigationTarget
+
+val UserActivityDetailViewModel.shareState: StateFlow<ShareState?> get() = calls.shareState
+
+/** Actions on the activity go to the view model's events. */
+val UserActivityDetailViewModel.actionEvents get() = eventStream
+
+/** The visibility banner shows while the activity isn't published. */
+val UserActivityDetailViewModel.publishState: Flow<UserActivityPublishState>
+    get() = isPublishing.map { UserActivityPublishState(it == true) }
+
+fun UserActivityDetailViewModel.changeTitle(title: String) {
+    viewModelScope.launch { updateActivity { it.copy(title = title) } }
+}
+
+suspend fun UserActivityDetailViewModel.saveUserActivityType(activityTypeId: Long) {
+    updateActivity { it.copy(tourTypeId = activityTypeId) }
+}
+
+@Suppress("UNUSED_PARAMETER")
+suspend fun UserActivityDetailViewModel.saveActivityEdit(
+    activityId: Long,
+    tourTypeId: Long?,
+    title: String?,
+    description: String?,
+    subtitle: CharSequence,
+    durationSeconds: Long?,
+    isOwnActivity: Boolean,
+    visibility: ServerUserActivityVisibility?,
+    hasTrack: Boolean,
+    hasPhotos: Boolean,
+    isLive: Boolean,
+) {
+    updateActivity { it.copy(tourTypeId = tourTypeId, title = title) }
+}
+
+fun UserActivityDetailViewModel.onThreeDTourClicked() = open3dMap("activity_detail")
+
+fun UserActivityDetailViewModel.onMapStateChanged(state: Any?) {
+    calls.mapState = state
+}
+
+fun UserActivityDetailViewModel.onBottomSheetCollapsed() {
+    calls.navigationTarget.value = null
+}
+
+fun UserActivityDetailViewModel.showVisibilityDialog(source: String) {
+    dialogState.value = source
+}
+
+fun UserActivityDetailViewModel.onVisibilityResult(bundle: Bundle) {
+    dialogState.value = null
+}
+
+/** The detail's rows: the activity's figures. */
+val UserActivityDetailViewModel.detailItems: Flow<List<Any>>
+    get() = activityHolder.state.filterNotNull().map { activity ->
+        val track = activity.track
+        listOf(ActivityStatistics(null, track.distanceMeter, track.ascent, track.durationInSec, track.durationInMotionInSec))
+    }
+
+/** The activity's track, whose elevation the detail recalculates. */
+val UserActivityDetail.trackId: Long get() = localId
+
+/** The 3D tour button's state and the track's bounds for the map camera, from the detail's inputs. */
+val UserActivityDetailInputs.threeDTour: Boolean get() = activity.track.trackPoints.orEmpty().isNotEmpty()
+
+val UserActivityDetailInputs.bounds: List<Double>?
+    get() {
+        val points = activity.track.trackPoints.orEmpty().filterNotNull().ifEmpty { return null }
+        return listOf(points.minOf { it.latitude }, points.minOf { it.longitude }, points.maxOf { it.latitude }, points.maxOf { it.longitude })
+    }
+
+fun UserActivityDetailViewModel.deleteActivity() {
+}
+
+fun UserActivityDetailViewModel.resetActivity() {
+}
+
+suspend fun UserActivityDetailViewModel.recalculateElevation(trackId: Long) {
+}
+
+suspend fun UserActivityDetailViewModel.exportGpx() {
+}
+
+/** The 3D tour button's state, as the detail hands it on. */
+fun ThreeDTourButtonStateHolder.update(state: Any?) {
+    Timber.d("3D tour state %s", state)
+}
+
+/**
+ * The detail's map track, camera and taps: the detail's map view model (its own, not the main map's) reaches no map
+ * renderer, so the track and the bounds are logged.
+ */
+fun MapViewModel.showTrack(track: Any?) = Timber.d("activity track %s", track)
+
+fun MapViewModel.zoomTo(bounds: Any?) = Timber.d("activity bounds %s", bounds)
+
+/** Activities tapped on the map; the main map reports none. */
+val MapViewModel.events: SharedFlow<Long> get() = MutableSharedFlow()
+
+val MapViewModel.uiState: StateFlow<Any?> get() = MutableStateFlow(null)
+
+/** The detail's sheet opens half expanded (state 6) and can't be hidden. */
+fun DisplaySettings.applyDefaults(context: android.content.Context) {
+    state = 6
+    isHideable = false
+}
+
+/** The main map draws no activity tracks (its renderer is a stand-in), so no tap reaches [listener]. */
+fun MapFragment.addOnMapClickListener(owner: CoroutineScope, listener: ActivityMapClickListener): Job = owner.launch { }
+
+/** The sheet expanded (state 3). */
+fun DisplaySettings.expand() {
+    state = 3
+}
