@@ -1,4 +1,8 @@
 package unnamed
 
-/** Taken by the activity detail view model, which uses it only as a type. */
-interface BillingRepository
+import kotlinx.coroutines.flow.StateFlow
+
+/** The PRO access the activity detail reads (PremiumFlows.hasProAccess): the billing delegate's paid plan. */
+interface BillingRepository {
+    val proAccess: StateFlow<Boolean>
+}

@@ -6,6 +6,12 @@ class ClusterPoint(
     val location: Coordinate,
     val onClick: () -> Unit,
 ) {
+    /** A photo's position as the activity detail's POI suggestions cluster it; [cluster] is the cluster it joined. */
+    constructor(id: String, latitude: Double, longitude: Double) : this(id, 0, Coordinate(latitude, longitude), {})
+
+    val latitude: Double get() = location.latitude
+    val longitude: Double get() = location.longitude
+    var cluster: Int? = null
 
     override fun toString(): String {
         return "ClusterPoint(id=$id, iconRes=$iconRes, location=$location, label=null, onClick=$onClick, " +

@@ -17,7 +17,7 @@ interface ActivityRepository {
     fun observeActivity(id: ActivityId, fetchGeoContent: Boolean, waitForSync: Boolean): Flow<ActivityDetail?>
 }
 
-data class ActivityPhoto(val url: String?, val thumbnailUrl: String?, val latitude: Double?, val longitude: Double?)
+data class ActivityPhoto(val url: String?, val thumbnailUrl: String?, val latitude: Double?, val longitude: Double?, val id: Long = 0L)
 data class ActivityLaps(val markers: List<Any?>)
 data class ActivityStatistics(
     val trackPoints: List<TrackPoint>?,

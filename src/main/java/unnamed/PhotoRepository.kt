@@ -1,4 +1,6 @@
 package unnamed
 
-/** Taken by the activity detail view model, which uses it only as a type. */
-interface PhotoRepository
+/** The activity's photos: the view model's addPhotos stores the chosen photos (their URIs) with the activity. */
+interface PhotoRepository {
+    suspend fun addPhotos(activityId: Long, uris: List<*>)
+}

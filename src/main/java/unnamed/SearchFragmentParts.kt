@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 
 /** Which tour of the search the preview shows (null: none), and whether the preview is open. */
@@ -75,6 +76,7 @@ typealias TripleData = Triple<Any?, Any?, Any?>
  */
 class MappedFlow(private val source: Flow<*>, private val mode: Byte) : FlowSource {
     override suspend fun collect(collector: FlowCollector<Any>) {
+        if (mode in 17..19) return source.filterNotNull().map { activityDetailField(it, mode.toInt()) }.collect(collector)
         source.map { value ->
             when (mode.toInt()) {
                 20 -> (1f - (value as Float)).coerceIn(0f, 1f)

@@ -75,7 +75,7 @@ class TrackedActivityStore(private val activities: UserActivityDao) : TrackedAct
 
     private suspend fun load(id: Long): UserActivityEntity? = activities.getUserActivityById(id) as UserActivityEntity?
 
-    private suspend fun rewrite(entity: UserActivityEntity) {
+    suspend fun rewrite(entity: UserActivityEntity) {
         // The delete takes the rows that depend on the activity with it (photos, relations, comments...: their foreign keys
         // cascade): they are stored again with it.
         val dependents = dependentRows(entity.id)
@@ -105,7 +105,7 @@ class TrackedActivityStore(private val activities: UserActivityDao) : TrackedAct
         }
     }
 
-    private fun toRecord(entity: UserActivityEntity): TrackRecord {
+    fun toRecord(entity: UserActivityEntity): TrackRecord {
         val stats = entity.track
         return TrackRecord(
             entity.id, entity.id, entity.userId, entity.tourTypeId, entity.title, entity.titleLocation, entity.utcOffset,

@@ -11,4 +11,6 @@ public final class UserActivityRepository {
     public Object activityDao;
     public TourDetailDao tourDetailsStore;
     public NetworkInfo networkInfo;
+    /** The recordings' track backups, which hold an activity's points (the activity detail reads them). */
+    public TrackStore trackStore;
 }

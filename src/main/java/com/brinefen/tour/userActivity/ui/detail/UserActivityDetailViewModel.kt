@@ -887,7 +887,7 @@ class UserActivityDetailViewModel(
         val activity = if (arguments.isFinishOverview) {
             FlowOps.firstMatching(userActivity, ActivityPredicate(2, null, 15)) as UserActivityDetail?
         } else {
-            withTimeoutOrNull(60.toDuration(DurationUnit.SECONDS), DetailTimeoutBlock(3, null, this)) as UserActivityDetail?
+            withTimeoutOrNull(60.toDuration(DurationUnit.SECONDS), DetailTimeoutBlock<UserActivityDetail?>(3, null, this)) as UserActivityDetail?
         }
         if (activity == null) {
             eventStream.tryEmit(NotFoundEvent)
@@ -955,4 +955,6 @@ class UserActivityDetailViewModel(
     }
 
     interface Factory
+
+    interface Marker
 }
