@@ -32,7 +32,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import dagger.hilt.internal.GeneratedComponent;
 import java.util.Optional;
 
-public final class MainFragmentComponent implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, SplashFragmentComponent, SOSFragmentComponent, ConfigComponent, PlayStoreProxyFragmentInjector, UtilEmergencyNumbersCountryFragmentComponent, PickerBEntryPoint, PickerREntryPoint, SettingsFragmentInjector, UserProfileFragmentInjector, NotificationCenterFragmentInjector, BottomSheetGeneratedInjector, OnboardingNavigator, TrackingFragmentCallback2, SearchFragmentComponent, SearchTourPreviewFragmentComponent, CreateRoutingFragmentInjector, EditRoutingBinder, RoutingFragmentComponent, FeatureAnnouncementBottomSheetFragmentInjector, UserActivityFragmentComponent, BillingFragmentInjector, TourDetailFragmentComponent, UtilsOverviewFragmentInjector, StatisticComponent, StatisticFragmentPageInjector, AvalancheRegionWarningFragmentComponent, ElevationGraphBinder, MyToursOverviewFragmentComponent, FriendsOverviewFragmentInjector, PoiOverviewFragmentComponent, FavoriteListOverviewFragmentComponent, FavoriteListDetailFragmentComponent, SensorsFragmentInjector, PoiDetailCallback, UtilCurrentLocationFragmentComponent, GeoObjectDetailListener, YearlyReviewFragmentComponent, FriendsUserActivityOverviewFragmentComponent, SettingsEntryPoint, DiscoveryFragmentComponent, com.brinefen.tour.peakLog.ui.PeakLogFragmentInjector, MyTourRatingsOverviewFragmentComponent, FragmentInjector, OfflineMapsOverviewFragmentComponent, PhotosFragmentInjector, ContwisePoiFragmentComponent, MapEntryPoint, ListEntryPoint, WebcamDetailFragmentComponent, WebcamArchiveFragmentComponent, WebcamArchiveDetailFragmentComponent, PeakFinderFragmentComponent, DiscoveryCollectionFragmentComponent, DiscoveryCollectionPreviewFragmentInjector, DialogEntryPoint, TourEntryPoint, PickerEEntryPoint {
+public final class MainFragmentComponent implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, SplashFragmentComponent, SOSFragmentComponent, ConfigComponent, PlayStoreProxyFragmentInjector, UtilEmergencyNumbersCountryFragmentComponent, PickerBEntryPoint, PickerREntryPoint, SettingsFragmentInjector, UserProfileFragmentInjector, NotificationCenterFragmentInjector, BottomSheetGeneratedInjector, OnboardingNavigator, TrackingFragmentCallback2, SearchFragmentComponent, SearchTourPreviewFragmentComponent, CreateRoutingFragmentInjector, EditRoutingBinder, RoutingFragmentComponent, FeatureAnnouncementBottomSheetFragmentInjector, UserActivityFragmentComponent, BillingFragmentInjector, TourDetailFragmentComponent, UtilsOverviewFragmentInjector, StatisticComponent, StatisticFragmentPageInjector, AvalancheRegionWarningFragmentComponent, ElevationGraphBinder, MyToursOverviewFragmentComponent, FriendsOverviewFragmentInjector, PoiOverviewFragmentComponent, FavoriteListOverviewFragmentComponent, FavoriteListDetailFragmentComponent, SensorsFragmentInjector, PoiDetailCallback, UtilCurrentLocationFragmentComponent, GeoObjectDetailListener, YearlyReviewFragmentComponent, FriendsUserActivityOverviewFragmentComponent, SettingsEntryPoint, DiscoveryFragmentComponent, com.brinefen.tour.peakLog.ui.PeakLogFragmentInjector, MyTourRatingsOverviewFragmentComponent, FragmentInjector, OfflineMapsOverviewFragmentComponent, PhotosFragmentInjector, ContwisePoiFragmentComponent, MapEntryPoint, ListEntryPoint, WebcamDetailFragmentComponent, WebcamArchiveFragmentComponent, WebcamArchiveDetailFragmentComponent, PeakFinderFragmentComponent, DiscoveryCollectionFragmentComponent, DiscoveryCollectionPreviewFragmentInjector, DialogEntryPoint, TourEntryPoint, PickerEEntryPoint, UserActivityDetailFragmentComponent {
     public final AppGraph appComponent;
     public final RetainedComponent module;
     public final MainActivityComponent activityComponent;
@@ -443,5 +443,16 @@ public final class MainFragmentComponent implements GeneratedComponent, Fragment
     @Override
     public final void injectDiscoveryCollectionPreviewFragment(com.brinefen.tour.discovery.ui.collection.preview.DiscoveryCollectionPreviewFragment fragment) {
         fragment.argsHolder = new SavedCollectionArgs(androidx.lifecycle.SavedStateHandle.Companion.createHandle(null, fragment.getArguments()));
+    }
+
+    /** The activity detail (issue 73): its navigation goes through the fragment's own nav controller. */
+    @Override
+    public final void injectUserActivityDetailFragment(com.brinefen.tour.userActivity.ui.detail.UserActivityDetailFragment fragment) {
+        fragment.setThreeDTourButtonStateHolder(new ThreeDTourButtonStateHolder());
+        fragment.setNavigationDelegate(new UserActivityNavigationDelegate(fragment));
+        fragment.setSharingDelegate(new ShareDelegate());
+        fragment.setPhotoLoader(new PhotoLoader() { });
+        fragment.setThemeProvider(new AppThemeProvider());
+        fragment.setPoiNavigationDelegate(new PoiNavigationDelegate());
     }
 }

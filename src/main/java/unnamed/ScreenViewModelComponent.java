@@ -85,6 +85,7 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         keys.put(FilterPageViewModel.class, Boolean.TRUE);
         keys.put(com.brinefen.tour.userActivity.ui.editTrack.CutTrackViewModel.class, Boolean.TRUE);
         keys.put(com.brinefen.tour.userActivity.ui.detail.photos.UserActivityPhotosViewModel.class, Boolean.TRUE);
+        keys.put(com.brinefen.tour.userActivity.ui.detail.UserActivityDetailViewModel.class, Boolean.TRUE);
         return keys;
     }
 
@@ -229,6 +230,9 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
                 appComponent.settingsUnitFormatterProvider.get()));
         // The cut screen's, for the activity its intent names: the track store, the user activities, the user's units.
         map.put(com.brinefen.tour.userActivity.ui.editTrack.CutTrackViewModel.class, () -> CutTrackGraphs.viewModel(appComponent, savedStateHandle));
+        // An activity's detail, for the activity its screen opens ("id", "source", "isFinishOverview" in the saved state).
+        map.put(com.brinefen.tour.userActivity.ui.detail.UserActivityDetailViewModel.class,
+                () -> UserActivityDetailGraph.viewModel(appComponent, savedStateHandle));
         return map;
     }
 

@@ -31,6 +31,7 @@ import com.brinefen.tour.userActivity.ui.detail.UserActivityDetailViewModel
 import com.brinefen.tour.userActivity.ui.detail.activityHolder
 import com.brinefen.tour.userActivity.ui.detail.photos.UserActivityPhotosViewModel
 import com.brinefen.tour.userActivity.ui.editTrack.CutTrackActivity
+import com.brinefen.tour.userActivity.ui.editTrack.CutTrackViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -78,9 +79,6 @@ fun View.hideKeyboard() = AppUtils.hideKeyboard(this)
 /** The app's theme for the detail's Compose parts; the detail reads no member of it. */
 class AppThemeProvider
 
-/** Loads the photos of an activity for its photo parts; the detail only hands it on. */
-class PhotoLoader
-
 /** The activity's visibility on the server, as the detail's edit passes it on. */
 enum class ServerUserActivityVisibility { PUBLIC, FRIENDS, PRIVATE }
 
@@ -119,7 +117,7 @@ class PoiNavigationDelegate {
 /** The detail's navigation, through its fragment's nav controller. */
 class UserActivityNavigationDelegate(private val fragment: Fragment) {
     fun editTrack(userActivityId: Long) {
-        fragment.startActivity(Intent(fragment.requireContext(), CutTrackActivity::class.java).putExtra("USER_ACTIVITY_ID", userActivityId))
+        fragment.startActivity(Intent(fragment.requireContext(), CutTrackActivity::class.java).putExtra(CutTrackViewModel.KEY_ACTIVITY_ID, userActivityId))
     }
 
     fun showUserActivity(userActivityId: Long) = navigate(
@@ -134,9 +132,13 @@ class UserActivityNavigationDelegate(private val fragment: Fragment) {
         }
     }
 
-    /** The view model's events: a screen to open is opened; the others are the fragment's own. */
+    /** The view model's events: a screen to open is opened, a missing activity closes the detail. */
     fun handleEvent(event: Any?) {
-        if (event is NavDirections || event is ScreenArguments) navigate(event)
+        when (event) {
+            is NavDirections, is ScreenArguments -> navigate(event)
+            // The activity is gone (deleted, or not found): the detail closes.
+            is NotFoundEvent -> fragment.findNavController().popBackStack()
+        }
     }
 }
 

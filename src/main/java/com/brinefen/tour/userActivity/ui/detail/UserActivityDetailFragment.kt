@@ -68,7 +68,6 @@ import unnamed.UserActivityDetailEvent
 import unnamed.UserActivityDetailHeader
 import unnamed.UserActivityDetailInputs
 import unnamed.UserActivityNavigationDelegate
-import unnamed.UserActivitySubmenuFragment
 import unnamed.VisibilityBanner
 import unnamed.disableChangeAnimations
 import unnamed.dpToPx
@@ -79,7 +78,6 @@ import unnamed.launchAndRepeatWithViewLifecycle
 class UserActivityDetailFragment :
     HiltFragment(19),
     ActivityDetailActions,
-    UserActivitySubmenuFragment.SubmenuListener,
     UserActivityDetailViewModel.Marker {
 
     override fun injectMembers() {
@@ -121,7 +119,7 @@ class UserActivityDetailFragment :
     private val photosViewModel: UserActivityPhotosViewModel by viewModels(
         extrasProducer = {
             defaultViewModelCreationExtras.withCreationCallback<UserActivityPhotosViewModel.Factory> { factory ->
-                factory.create(detailViewModel.userActivityId)
+                factory.create(detailViewModel.userActivityId, 0)
             }
         },
     )
@@ -692,34 +690,35 @@ class UserActivityDetailFragment :
         }
     }
 
-    // The submenu's entries (UserActivitySubmenuFragment.SubmenuListener), each through the detail's own action.
-    override fun onDismiss() = Timber.i("submenu dismissed")
+    // The submenu's entries (UserActivitySubmenuFragment.SubmenuListener, whose file is out of the build), each
+    // through the detail's own action.
+    fun onDismiss() = Timber.i("submenu dismissed")
 
-    override fun onAddToMyActivities(activityId: Long) = onFollow()
+    fun onAddToMyActivities(activityId: Long) = onFollow()
 
-    override fun onNavigateToStart(tourTypeId: Long) = Timber.i("no navigation to the start of an activity")
+    fun onNavigateToStart(tourTypeId: Long) = Timber.i("no navigation to the start of an activity")
 
-    override fun onEditTrack(activityId: Long) = editTrack(activityId)
+    fun onEditTrack(activityId: Long) = editTrack(activityId)
 
-    override fun onAddPhotos() = changePhotos()
+    fun onAddPhotos() = changePhotos()
 
-    override fun onShareActivity(title: String?) = shareActivity()
+    fun onShareActivity(title: String?) = shareActivity()
 
-    override fun onCreateTour() = Timber.i("no tour from an activity")
+    fun onCreateTour() = Timber.i("no tour from an activity")
 
-    override fun onUseServerElevation() = updateElevationProfile()
+    fun onUseServerElevation() = updateElevationProfile()
 
-    override fun onRevertServerElevation() = confirmReset()
+    fun onRevertServerElevation() = confirmReset()
 
-    override fun onRecalculate() = updateElevationProfile()
+    fun onRecalculate() = updateElevationProfile()
 
-    override fun onEditTitle() = changeTitle(detailViewModel.activityHolder.state.value?.title)
+    fun onEditTitle() = changeTitle(detailViewModel.activityHolder.state.value?.title)
 
-    override fun onTrackBackup() = syncActivity()
+    fun onTrackBackup() = syncActivity()
 
-    override fun onDeleteTrack() = showConfirmDialog()
+    fun onDeleteTrack() = showConfirmDialog()
 
-    override fun onFollow() {
+    fun onFollow() {
         val activity = detailViewModel.activityHolder.state.value ?: return
         detailViewModel.trackFollow(activity)
         lifecycleScope.launch { detailViewModel.followActivity(activity.id) }

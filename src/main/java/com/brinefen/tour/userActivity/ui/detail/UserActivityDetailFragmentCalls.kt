@@ -3,7 +3,10 @@
 // navigation target, the last map state) lives in a holder the view model closes with itself.
 package com.brinefen.tour.userActivity.ui.detail
 
+import android.net.Uri
 import android.os.Bundle
+import com.brinefen.tour.common.ui.navigation.UserActivityIdentifierParcelable
+import com.brinefen.tour.userActivity.ui.detail.photos.UserActivityPhotosViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -18,6 +21,9 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import timber.log.Timber
 import unnamed.ActivityMapClickListener
+import unnamed.ActivityPhoto
+import unnamed.PhotoViewerEvent
+import unnamed.DetailActionHandler
 import unnamed.DisplaySettings
 import unnamed.MapFragment
 import unnamed.MapViewModel
@@ -52,8 +58,8 @@ private val UserActivityDetailViewModel.calls: UserActivityDetailCalls
 
 val UserActivityDetailViewModel.activityHolder: UserActivityHolder get() = UserActivityHolder(userActivity)
 
-/** The shown activity's id, from the detail's arguments. */
-val UserActivityDetailViewModel.userActivityId: Long get() = arguments.id.let { it as? unnamed.ActivityItemModel }?.id ?: 0L
+/** The shown activity's identifier, from the detail's arguments (the photo model is built for it). */
+val UserActivityDetailViewModel.userActivityId: UserActivityIdentifierParcelable get() = arguments.id
 
 /** Loading until the activity is there. */
 val UserActivityDetailViewModel.isLoading: Flow<Boolean> get() = userActivity.map { it == null }
@@ -140,17 +146,15 @@ val UserActivityDetailInputs.bounds: List<Double>?
         return listOf(points.minOf { it.latitude }, points.minOf { it.longitude }, points.maxOf { it.latitude }, points.maxOf { it.longitude })
     }
 
-fun UserActivityDetailViewModel.deleteActivity() {
-}
+/** Through the view model's delete handler: the row goes (its track backup stays among the deleted activities). */
+fun UserActivityDetailViewModel.deleteActivity() = (deleteHandler.value as DetailActionHandler).onEvent(Unit)
 
-fun UserActivityDetailViewModel.resetActivity() {
-}
+/** The reset of the activity's elevation and the GPX export have no counterpart in the build (GpxExportTask is out). */
+fun UserActivityDetailViewModel.resetActivity() = Timber.i("no elevation reset for an activity")
 
-suspend fun UserActivityDetailViewModel.recalculateElevation(trackId: Long) {
-}
+suspend fun UserActivityDetailViewModel.recalculateElevation(trackId: Long) = Timber.i("no elevation recalculation for track %d", trackId)
 
-suspend fun UserActivityDetailViewModel.exportGpx() {
-}
+suspend fun UserActivityDetailViewModel.exportGpx() = Timber.i("no GPX export of activity %s", userActivityId)
 
 /** The 3D tour button's state, as the detail hands it on. */
 fun ThreeDTourButtonStateHolder.update(state: Any?) {
@@ -182,4 +186,20 @@ fun MapFragment.addOnMapClickListener(owner: CoroutineScope, listener: ActivityM
 /** The sheet expanded (state 3). */
 fun DisplaySettings.expand() {
     state = 3
+}
+
+/** The detail's photos, as the photo model holds them for the activity (the adapter keeps them). */
+val UserActivityPhotosViewModel.photos get() = activityState
+
+/** Images picked in the gallery (or handed back by the photo selection) join the activity's photos. */
+fun UserActivityPhotosViewModel.addImages(uris: List<Uri>) {
+    viewModelScope.launch { updateActivityPhotos { it + uris.map { uri -> ActivityPhoto(uri.toString(), uri.toString(), null, null) } } }
+}
+
+/** The camera is a host part and the detail never starts it with a file, so a taken picture brings nothing. */
+fun UserActivityPhotosViewModel.onPictureTaken() = Timber.i("no picture from the camera")
+
+/** The photo model's errors show as the detail's errors; its other events are the photo screen's. */
+fun UserActivityDetailFragment.showGenericError(event: PhotoViewerEvent) {
+    if (event is PhotoViewerEvent.Error) showGenericError(event.error)
 }

@@ -1,0 +1,93 @@
+package com.brinefen.tour.userActivity.ui.detail
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.compose.ui.platform.ComposeView
+import androidx.recyclerview.widget.RecyclerView
+import com.brinefen.shared.touren.impl.database.TourenDatabase
+import com.brinefen.tour.R
+import com.brinefen.tour.app.TourenApplication
+import com.brinefen.tour.app.screen.main.MainActivity
+import kotlinx.coroutines.runBlocking
+import androidx.lifecycle.ViewModelProvider
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import unnamed.AppGraph
+import unnamed.Booleans
+import unnamed.MainTabs
+import unnamed.MainTabs.idleUntil
+import unnamed.SyncState
+import unnamed.TrackStats
+import unnamed.UserActivityEntity
+
+// Job 22's detail: a stored activity, tapped in the activities list, opens in its detail with its title and figures.
+@RunWith(RobolectricTestRunner::class)
+class UserActivityDetailFragmentTest {
+    @Before
+    @After
+    fun forgetApplication() {
+        // AndroidViewModelFactory keeps the first Application it was given for the process: each test's view models
+        // are to read this test's application graph.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+    }
+
+    private fun store(id: Long, title: String, meters: Float) {
+        val row = UserActivityEntity(
+            id, null, null, null, null, null, null, null, title, null, null,
+            TrackStats(meters, 500, 900, 340, 300, null, null, null, null, 5400L, 4800L, 1776254400, null, null, null, null, null, null, null),
+            null, 5400, null, 0, 0, 0, null, SyncState.entries.first(), null, null, null,
+            null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, false,
+        )
+        val graph = (RuntimeEnvironment.getApplication() as TourenApplication).generatedComponent() as AppGraph
+        runBlocking { (graph.tourenDatabaseProvider.get() as TourenDatabase).userActivityDao().insertUserActivity(row) }
+    }
+
+    private fun openFromList(title: String): MainActivity {
+        val activity = MainTabs.open(2131362089)
+        idleUntil { activity.findViewById<View>(R.id.profile_item) != null }
+        activity.findViewById<View>(R.id.profile_item).performClick()
+        val list = { activity.findViewById<RecyclerView>(2131362961) }
+        val row = { (0 until (list()?.childCount ?: 0)).map { list().getChildAt(it) }.firstOrNull { (it as? TextView)?.text?.startsWith(title) == true } }
+        idleUntil { row() != null }
+        row()!!.performClick()
+        idleUntil { activity.navController.currentDestination?.id == 2131362767 }
+        return activity
+    }
+
+    @Test
+    fun aListedActivityOpensInItsDetailWithTitleAndDistance() {
+        store(7, "Ridge walk", 8400f)
+        val activity = openFromList("Ridge walk")
+        val formatter = Booleans()
+        val header = { activity.findViewById<ComposeView>(R.id.contentHeader) }
+        idleUntil { header() != null && MainTabs.texts(header()).isNotEmpty() }
+        assertEquals(listOf("Ridge walk", formatter.formatDistance(8400.0).toText()), MainTabs.texts(header()))
+        // The figures row: distance, ascent and time.
+        val rows = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        idleUntil { rows.childCount > 0 }
+        val figures = rows.getChildAt(0)
+        assertEquals(formatter.formatDistance(8400.0).toText(), figures.findViewById<TextView>(R.id.distanceView).text.toString())
+        assertEquals(formatter.formatAscent(340).toText(), figures.findViewById<TextView>(R.id.ascentView).text.toString())
+        assertEquals(Booleans.formatDuration(5400L), figures.findViewById<TextView>(R.id.durationView).text.toString())
+    }
+
+    @Test
+    fun anActivityPushOpensItsDetail() {
+        store(9, "Lake loop", 3100f)
+        val app = RuntimeEnvironment.getApplication()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.newIntent(Intent(app, MainActivity::class.java).putExtra("activity_id", "9"))
+        val activity = controller.get()
+        idleUntil { activity.navController.currentDestination?.id == 2131362767 }
+        val header = { activity.findViewById<ComposeView>(R.id.contentHeader) }
+        idleUntil { header() != null && MainTabs.texts(header()).isNotEmpty() }
+        assertEquals(listOf("Lake loop", Booleans().formatDistance(3100.0).toText()), MainTabs.texts(header()))
+    }
+}
