@@ -38,6 +38,11 @@ class UserActivityDetailFragmentTest {
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
     }
 
+    @Before
+    fun composeOnThisTest() {
+        MainTabs.resetCompose()
+    }
+
     private fun store(id: Long, title: String, meters: Float) {
         val row = UserActivityEntity(
             id, null, null, null, null, null, null, null, title, null, null,
