@@ -158,14 +158,8 @@ class ActivityPhotoStore(private val database: RoomDatabase) {
         }
     }
 
-    private fun photos(activityId: Long): List<ActivityPhoto> = database.query(SimpleSQLiteQuery(
-        "SELECT urlString, thumbURLString, latitude, longitude, id, favourite FROM activity_detail_photo WHERE activityId = ? ORDER BY unixTimestampNumber",
-        arrayOf<Any?>(activityId),
-    )).use { cursor ->
-        generateSequence { if (cursor.moveToNext()) cursor else null }.map {
-            ActivityPhoto(it.getString(0), it.getString(1), if (it.isNull(2)) null else it.getDouble(2),
-                if (it.isNull(3)) null else it.getDouble(3), it.getLong(4), it.getInt(5) != 0)
-        }.toList()
+    private fun photos(activityId: Long): List<ActivityPhoto> = database.activityPhotoRows(activityId).map {
+        ActivityPhoto(it.urlString, it.thumbURLString, it.latitude, it.longitude, it.id, it.favourite)
     }
 
     private companion object {
