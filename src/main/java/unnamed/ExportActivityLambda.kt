@@ -5,6 +5,7 @@ import java.io.File
 import timber.log.Timber
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -17,7 +18,7 @@ class ExportActivityLambda(
     @JvmField val fileId: Long,
     @JvmField val timeoutMillis: Long,
     @JvmField val exportFormat: ViewOrShareAction,
-    completion: Continuation<*>
+    completion: Continuation<*>?
 ) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
 
     // Resume point of the coroutine.
@@ -50,13 +51,13 @@ class ExportActivityLambda(
             // Labels 0 to 2 share one path: 0 emits loading first, 1 resumes after that emit and
             // starts the fetch, 2 resumes with the fetch result in value.
             0, 1, 2 -> {
-                ValueEncoder.throwIfFailure(value)
+                ResultChecks.throwOnFailure(value)
                 val fileResult = if (label.toInt() == 2) {
                     value as Result<*>
                 } else {
                     if (label.toInt() == 0) {
                         label = 1
-                        if (flow!!.emit(LoadingState(null), this) === suspended) {
+                        if (suspend { flow!!.emit(ExportRunning(null)) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                             return suspended
                         }
                     }
@@ -116,12 +117,12 @@ class ExportActivityLambda(
             // Resumed after viewFile or saveFile; a failed resume value is caught here and
             // reported like other export errors.
             3, 4 -> runCatching {
-                ValueEncoder.throwIfFailure(value)
+                ResultChecks.throwOnFailure(value)
                 value as Intent? ?: throw IllegalArgumentException("Intent is 'null'")
             }
 
             5 -> {
-                ValueEncoder.throwIfFailure(value)
+                ResultChecks.throwOnFailure(value)
                 return Unit
             }
 
@@ -136,15 +137,15 @@ class ExportActivityLambda(
         }
 
         val emitState = if (failure == null) {
-            SuccessState(result.getOrNull())
+            ExportReady(result.getOrNull())
         } else {
-            ErrorState(failure, null)
+            ExportFailed(failure, null)
         }
 
         collector = null
         // Label 5 makes a resume after the final emit end the coroutine with Unit.
         label = 5
-        if (flow!!.emit(emitState, this) === suspended) {
+        if (suspend { flow!!.emit(emitState) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
             return suspended
         }
         return Unit

@@ -21,7 +21,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class GpxShareIntentLambda extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final byte variant;
     public final File $file;
-    public final TypedHolder3 $contextHolder;
+    public final ContextRef $contextHolder;
     public final String $sourceName;
 
     @Override
@@ -29,14 +29,14 @@ public final class GpxShareIntentLambda extends SuspendLambdaBase implements Fun
         switch (this.variant) {
             case 0:
                 File file = this.$file;
-                TypedHolder3 typedHolder3 = this.$contextHolder;
+                ContextRef typedHolder3 = this.$contextHolder;
                 String str = this.$sourceName;
                 // Each new completion gets a fresh instance that carries the same file, holder,
                 // name and variant.
                 return new GpxShareIntentLambda(file, typedHolder3, str, completion, (byte) 0);
             default:
                 File file2 = this.$file;
-                TypedHolder3 typedHolder32 = this.$contextHolder;
+                ContextRef typedHolder32 = this.$contextHolder;
                 String str2 = this.$sourceName;
                 return new GpxShareIntentLambda(file2, typedHolder32, str2, completion, (byte) 1);
         }
@@ -58,7 +58,7 @@ public final class GpxShareIntentLambda extends SuspendLambdaBase implements Fun
             case 0:
                 Context context = (Context) this.$contextHolder.value;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                pf5.Y(obj);
+                ResultChecks.throwOnFailure(obj);
                 File file = this.$file;
                 if (file.exists()) {
                     // The authority is the package name plus .fileprovider, so package a.b gives
@@ -87,7 +87,7 @@ public final class GpxShareIntentLambda extends SuspendLambdaBase implements Fun
                 return null;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                pf5.Y(obj);
+                ResultChecks.throwOnFailure(obj);
                 File file2 = this.$file;
                 if (file2.exists()) {
                     Context context2 = (Context) this.$contextHolder.value;
@@ -101,7 +101,7 @@ public final class GpxShareIntentLambda extends SuspendLambdaBase implements Fun
         }
     }
 
-    public GpxShareIntentLambda(File file, TypedHolder3 typedHolder3, String str, Continuation continuation, byte b) {
+    public GpxShareIntentLambda(File file, ContextRef typedHolder3, String str, Continuation continuation, byte b) {
         super(2, continuation);
         this.variant = b;
         this.$file = file;

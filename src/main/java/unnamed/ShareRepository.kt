@@ -1,4 +1,4 @@
 package unnamed
 
-/** Taken by the activity detail view model, which uses it only as a type. */
+/** Taken by the activity detail view model; its GPX export reads the app's context from it (ActivityShareRepository). */
 interface ShareRepository

@@ -4,7 +4,7 @@
 // backend's activity API, the settings of the activity screens are the app's preferences "user_activity_detail", the
 // PRO access is the billing stand-in's (unpaid), the units are the user's settings'. The collaborators the view model
 // only takes as types (likes, users, sharing, reports, navigation, live sharing, feature flags, the in-app review, the
-// weather, offline maps) are handed as they are declared, without members.
+// weather, offline maps) are handed as they are declared, without members; the sharing holds the app's context (the GPX export).
 package unnamed
 
 import android.content.Context
@@ -41,7 +41,7 @@ object UserActivityDetailGraph {
             object : SocialRepository {}, services.notificationRepository(),
             FreeUses(FreeUsesCounter(context.freeUseCountersStore, graph.paywallSettingsProvider.get() as RemoteSettingsStandIn,
                 graph.appScopeProvider.get() as AppScope)),
-            WeatherRepository(), object : ShareRepository {},
+            WeatherRepository(), ActivityShareRepository(context),
             object : ReportRepository {}, ActivityDetailHost, TourTypeRepository { graph.tourCatalogProvider.get().typeMap },
             ActivityDetailHost, gallery, remote, settings, graph.tourRepositoryProvider.get() as TourRepository,
             object : NavigationRepository {}, users, object : LiveShareRepository {}, object : LiveLocationRepository {},

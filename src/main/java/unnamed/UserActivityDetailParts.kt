@@ -136,6 +136,8 @@ class UserActivityNavigationDelegate(private val fragment: Fragment) {
     fun handleEvent(event: Any?) {
         when (event) {
             is NavDirections, is ScreenArguments -> navigate(event)
+            // A chooser the view model made (the activity's GPX).
+            is Intent -> fragment.startActivity(event)
             // The activity is gone (deleted, or not found): the detail closes.
             is NotFoundEvent -> fragment.findNavController().popBackStack()
         }

@@ -34,6 +34,8 @@ import unnamed.ShareState
 import unnamed.UserActivityDetail
 import unnamed.UserActivityDetailInputs
 import unnamed.UserActivityPublishState
+import unnamed.GpxAction
+import unnamed.exportGpx
 
 /** The shown activity, typed, over [UserActivityDetailViewModel.userActivity]. */
 class UserActivityHolder(source: StateFlow<Any?>) {
@@ -149,12 +151,13 @@ val UserActivityDetailInputs.bounds: List<Double>?
 /** Through the view model's delete handler: the row goes (its track backup stays among the deleted activities). */
 fun UserActivityDetailViewModel.deleteActivity() = (deleteHandler.value as DetailActionHandler).onEvent(Unit)
 
-/** The reset of the activity's elevation and the GPX export have no counterpart in the build (GpxExportTask is out). */
+/** The reset of the activity's elevation has no counterpart in the build. */
 fun UserActivityDetailViewModel.resetActivity() = Timber.i("no elevation reset for an activity")
 
 suspend fun UserActivityDetailViewModel.recalculateElevation(trackId: Long) = Timber.i("no elevation recalculation for track %d", trackId)
 
-suspend fun UserActivityDetailViewModel.exportGpx() = Timber.i("no GPX export of activity %s", userActivityId)
+/** The action row's export: the activity's GPX, shared (unnamed/ActivityGpxExport.kt). */
+suspend fun UserActivityDetailViewModel.exportGpx() = exportGpx(GpxAction.Share)
 
 /** The 3D tour button's state, as the detail hands it on. */
 fun ThreeDTourButtonStateHolder.update(state: Any?) {
