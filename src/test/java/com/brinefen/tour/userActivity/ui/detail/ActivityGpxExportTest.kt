@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModelProvider
+import androidx.room.RoomDatabase
 import com.brinefen.tour.R
 import com.brinefen.tour.app.TourenApplication
 import com.brinefen.tour.app.screen.main.MainActivity
@@ -50,6 +51,8 @@ class ActivityGpxExportTest {
             store.writeBackup(id, fixes).getOrThrow()
             DeletedActivityStore(store, graph.userActivityDao).restore(id).getOrThrow()
         }
+        (graph.tourenDatabaseProvider.get() as RoomDatabase).openHelper.writableDatabase
+            .execSQL("UPDATE UserActivity SET title = ? WHERE id = ?", arrayOf("Ridge walk: north", id))
         val app = RuntimeEnvironment.getApplication()
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         controller.newIntent(Intent(app, MainActivity::class.java).putExtra("activity_id", id.toString()))
@@ -67,6 +70,10 @@ class ActivityGpxExportTest {
         assertEquals("application/gpx+xml", send.type)
         val uri = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("content", uri.scheme)
+        // The file is named by the first point's day, the type, the id and the title, each character but letters,
+        // digits, "_" and "-" made "_"; the chooser by the title.
+        assertTrue(uri.lastPathSegment!!, Regex("2026-03-20_[A-Za-z0-9_-]*_${id}_Ridge_walk__north\\.gpx").matches(uri.lastPathSegment!!))
+        assertEquals("Ridge walk: north GPX", chooser.getStringExtra(Intent.EXTRA_TITLE))
         val gpx = app.contentResolver.openInputStream(uri)!!.use { it.reader().readText() }
         val points = Regex("<trkpt lat=\"([0-9.]+)\" lon=\"([0-9.]+)\"").findAll(gpx).map { it.groupValues[1].toDouble() to it.groupValues[2].toDouble() }.toList()
         assertEquals(6, points.size)
