@@ -86,7 +86,7 @@ class FriendLikesFragment : FullHeightBottomSheetFragment(), FriendLikeListener 
                 return
             }
         }
-        ErrorUtils.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        ThrowUtils.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
     /**
