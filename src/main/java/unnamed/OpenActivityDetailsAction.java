@@ -62,7 +62,7 @@ public final class OpenActivityDetailsAction extends SuspendLambdaBase implement
         boolean addedToMyActivities;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result is rethrown before any work is done.
-        ValueEncoder.throwIfFailure(obj);
+        ResultChecks.throwOnFailure(obj);
         String title = this.$title.toString();
         // At most one of these two flags is true. Any other mode leaves both false.
         boolean showUseServerElevation = this.$elevationMode == ServerElevationMode.UseServerElevation;

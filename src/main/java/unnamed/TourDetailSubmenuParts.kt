@@ -33,7 +33,7 @@ import retrofit2.http.Path
 import timber.log.Timber
 
 /** The submenu's entries, each with its text. */
-enum class TourDetailSubmenuItem(@StringRes val text: Int) {
+enum class TourDetailSubmenuItem(@StringRes override val text: Int) : SubmenuEntry {
     ShareTour(R.string.submenu_share_tour),
     MakeOfflineAvailable(R.string.submenu_make_offline),
     NavigateTour(R.string.submenu_navigate_tour),
@@ -72,8 +72,13 @@ fun TourDetailFragment.openSubmenu() {
     }.show(childFragmentManager, TourDetailSubmenuSheet::class.java.name)
 }
 
-/** A list of the sheet's entries, each a row with its text. */
-class SubmenuAdapter(private val items: List<TourDetailSubmenuItem>, private val onClick: (TourDetailSubmenuItem) -> Unit) :
+/** An entry of a submenu (the tour's, the activity's) with its text. */
+interface SubmenuEntry {
+    @get:StringRes val text: Int
+}
+
+/** A list of a submenu's entries, each a row with its text. */
+class SubmenuAdapter<T : SubmenuEntry>(private val items: List<T>, private val onClick: (T) -> Unit) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount() = items.size
 

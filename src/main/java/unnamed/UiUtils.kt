@@ -65,6 +65,10 @@ abstract class UiUtils : StateSaver {
     @JvmField
     val LOCK: Any = Any()
 
+    /** Shows [dialog] over [host], in the host's child fragments (FilterMenuParts' observeWithClassName). */
+    @JvmStatic
+    fun observeWithClassName(dialog: androidx.fragment.app.DialogFragment, host: androidx.fragment.app.Fragment) = dialog.observeWithClassName(host)
+
 
 
     /**

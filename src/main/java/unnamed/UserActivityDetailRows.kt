@@ -73,6 +73,7 @@ fun TextView.bindText(text: UiText?) = DistanceCalculator.bindText(this, text)
 class BindAction(private val adapter: UserActivityDetailAdapter, private val position: Int, private val mode: Byte) : (ViewBinding) -> Unit {
     override fun invoke(binding: ViewBinding) {
         val item = adapter.currentList[position]
+        if (binding is SettingsHeaderBinding && item is HeaderWithTitleAndSetting) return bindSettingsHeader(adapter, binding, item)
         if (binding is ActivityStatisticsBinding && item is ActivityStatistics) {
             val formatter = Booleans()
             binding.distanceView.text = formatter.formatDistance(item.distance.toDouble()).toText()

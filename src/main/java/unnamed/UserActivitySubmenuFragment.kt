@@ -24,7 +24,7 @@ import unnamed.UserActivityDetailSubmenuViewModel.MenuItem
  * result for the visibility dialog.
  */
 @AndroidEntryPoint
-class UserActivitySubmenuFragment : DialogFragment() {
+class UserActivitySubmenuFragment : UserActivitySubmenuBase() {
 
     interface SubmenuListener {
         fun onDismiss()
@@ -49,7 +49,7 @@ class UserActivitySubmenuFragment : DialogFragment() {
     /**
      * Set by the host. Cleared in onDestroyView, so taps that arrive later reach no callback.
      */
-    var listener: SubmenuListener? = null
+    @JvmField var listener: SubmenuListener? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -68,6 +68,7 @@ import unnamed.UserActivityDetailEvent
 import unnamed.UserActivityDetailHeader
 import unnamed.UserActivityDetailInputs
 import unnamed.UserActivityNavigationDelegate
+import unnamed.UserActivitySubmenuFragment
 import unnamed.VisibilityBanner
 import unnamed.disableChangeAnimations
 import unnamed.dpToPx
@@ -78,6 +79,7 @@ import unnamed.launchAndRepeatWithViewLifecycle
 class UserActivityDetailFragment :
     HiltFragment(19),
     ActivityDetailActions,
+    UserActivitySubmenuFragment.SubmenuListener,
     UserActivityDetailViewModel.Marker {
 
     override fun injectMembers() {
@@ -112,6 +114,7 @@ class UserActivityDetailFragment :
     override val bottomSheetConfig: (DisplaySettings) -> Unit = { config -> config.applyDefaults(requireContext()) }
 
     private val detailViewModel: UserActivityDetailViewModel by viewModels()
+    val viewModel: UserActivityDetailViewModel get() = detailViewModel
     /**
      * Building this ViewModel reads detailViewModel.userActivityId, so the detail ViewModel is
      * always created first. Both are scoped to this fragment.
@@ -690,35 +693,34 @@ class UserActivityDetailFragment :
         }
     }
 
-    // The submenu's entries (UserActivitySubmenuFragment.SubmenuListener, whose file is out of the build), each
-    // through the detail's own action.
-    fun onDismiss() = Timber.i("submenu dismissed")
+    // The submenu's entries (UserActivitySubmenuFragment.SubmenuListener), each through the detail's own action.
+    override fun onDismiss() = Timber.i("submenu dismissed")
 
-    fun onAddToMyActivities(activityId: Long) = onFollow()
+    override fun onAddToMyActivities(activityId: Long) = onFollow()
 
-    fun onNavigateToStart(tourTypeId: Long) = Timber.i("no navigation to the start of an activity")
+    override fun onNavigateToStart(tourTypeId: Long) = Timber.i("no navigation to the start of an activity")
 
-    fun onEditTrack(activityId: Long) = editTrack(activityId)
+    override fun onEditTrack(activityId: Long) = editTrack(activityId)
 
-    fun onAddPhotos() = changePhotos()
+    override fun onAddPhotos() = changePhotos()
 
-    fun onShareActivity(title: String?) = shareActivity()
+    override fun onShareActivity(title: String?) = shareActivity()
 
-    fun onCreateTour() = Timber.i("no tour from an activity")
+    override fun onCreateTour() = Timber.i("no tour from an activity")
 
-    fun onUseServerElevation() = updateElevationProfile()
+    override fun onUseServerElevation() = updateElevationProfile()
 
-    fun onRevertServerElevation() = confirmReset()
+    override fun onRevertServerElevation() = confirmReset()
 
-    fun onRecalculate() = updateElevationProfile()
+    override fun onRecalculate() = updateElevationProfile()
 
-    fun onEditTitle() = changeTitle(detailViewModel.activityHolder.state.value?.title)
+    override fun onEditTitle() = changeTitle(detailViewModel.activityHolder.state.value?.title)
 
-    fun onTrackBackup() = syncActivity()
+    override fun onTrackBackup() = syncActivity()
 
-    fun onDeleteTrack() = showConfirmDialog()
+    override fun onDeleteTrack() = showConfirmDialog()
 
-    fun onFollow() {
+    override fun onFollow() {
         val activity = detailViewModel.activityHolder.state.value ?: return
         detailViewModel.trackFollow(activity)
         lifecycleScope.launch { detailViewModel.followActivity(activity.id) }

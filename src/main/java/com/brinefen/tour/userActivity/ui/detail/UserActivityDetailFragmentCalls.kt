@@ -34,6 +34,8 @@ import unnamed.ShareState
 import unnamed.UserActivityDetail
 import unnamed.UserActivityDetailInputs
 import unnamed.UserActivityPublishState
+import unnamed.AuthenticationFlows
+import unnamed.settingsHeader
 
 /** The shown activity, typed, over [UserActivityDetailViewModel.userActivity]. */
 class UserActivityHolder(source: StateFlow<Any?>) {
@@ -127,11 +129,12 @@ fun UserActivityDetailViewModel.onVisibilityResult(bundle: Bundle) {
     dialogState.value = null
 }
 
-/** The detail's rows: the activity's figures. */
+/** The detail's rows: the settings header (its menu opens the submenu), the activity's figures. */
 val UserActivityDetailViewModel.detailItems: Flow<List<Any>>
     get() = activityHolder.state.filterNotNull().map { activity ->
         val track = activity.track
-        listOf(ActivityStatistics(null, track.distanceMeter, track.ascent, track.durationInSec, track.durationInMotionInSec))
+        val own = activity.userId == AuthenticationFlows.userId(authenticationRepository).valueProvider.invoke()
+        listOf(settingsHeader(activity, own), ActivityStatistics(null, track.distanceMeter, track.ascent, track.durationInSec, track.durationInMotionInSec))
     }
 
 /** The activity's track, whose elevation the detail recalculates. */

@@ -216,6 +216,7 @@ class UserActivityDetailViewModel(
     var detailShownAt: Long? = null
     var fragment: UserActivityDetailFragment? = null
     var attachedState: StateFlow<Any?>? = null
+    @JvmField val myActivitiesState = MutableStateFlow<Any?>(null)
 
     val refreshState: SharedObservableState
     val poiActionHandler: Lazy<Any?>

@@ -74,10 +74,11 @@ class UserActivityDetailFragmentTest {
         val header = { activity.findViewById<ComposeView>(R.id.contentHeader) }
         idleUntil { header() != null && MainTabs.texts(header()).isNotEmpty() }
         assertEquals(listOf("Ridge walk", formatter.formatDistance(8400.0).toText()), MainTabs.texts(header()))
-        // The figures row: distance, ascent and time.
+        // The figures row (after the settings header): distance, ascent and time.
         val rows = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        idleUntil { rows.childCount > 0 }
-        val figures = rows.getChildAt(0)
+        val figuresRow = { (0 until rows.childCount).map(rows::getChildAt).firstOrNull { it.findViewById<View>(R.id.distanceView) != null } }
+        idleUntil { figuresRow() != null }
+        val figures = figuresRow()!!
         assertEquals(formatter.formatDistance(8400.0).toText(), figures.findViewById<TextView>(R.id.distanceView).text.toString())
         assertEquals(formatter.formatAscent(340).toText(), figures.findViewById<TextView>(R.id.ascentView).text.toString())
         assertEquals(Booleans.formatDuration(5400L), figures.findViewById<TextView>(R.id.durationView).text.toString())
