@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -19,6 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -41,22 +43,19 @@ class UserActivitySubmenuTest {
     private fun views(view: View): List<View> =
         listOf(view) + (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } }.orEmpty()
 
-    /** The stored activity [id] opened from the activities list, its submenu opened from the detail's header. */
-    private fun openSubmenu(id: Long, title: String): Pair<MainActivity, UserActivitySubmenuFragment> {
+    /** The stored activity [id] opened by its push, its submenu opened from the detail's header. */
+    private fun openSubmenu(id: Long, title: String, userId: String? = null): Pair<MainActivity, UserActivitySubmenuFragment> {
         runBlocking {
             dao.insertUserActivity(UserActivityEntity(
-                id, null, null, null, null, null, null, null, title, null, null,
+                id, null, null, null, null, null, null, userId, title, null, null,
                 TrackStats(2500f, 500, 700, 200, 200, null, null, null, null, 3600L, 3000L, 1776254400, null, null, null, null, null, null, null),
                 null, 3600, null, 0, 0, 0, null, SyncState.entries.first(), null, null, null,
                 null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, false,
             ))
         }
-        val activity = MainTabs.open(2131362089)
-        idleUntil { activity.findViewById<View>(R.id.profile_item) != null }
-        activity.findViewById<View>(R.id.profile_item).performClick()
-        val row = { views(activity.findViewById(2131362961) ?: activity.window.decorView).firstOrNull { (it as? TextView)?.text?.startsWith(title) == true } }
-        idleUntil { row() != null }
-        row()!!.performClick()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.newIntent(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("activity_id", id.toString()))
+        val activity = controller.get()
         idleUntil { activity.findViewById<View>(R.id.settingsButton)?.isShown == true }
         activity.findViewById<View>(R.id.settingsButton).performClick()
         val detail = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
@@ -65,6 +64,9 @@ class UserActivitySubmenuTest {
         idleUntil { submenu()?.view != null }
         return activity to submenu()!!
     }
+
+    private fun entries(submenu: UserActivitySubmenuFragment) =
+        views(submenu.requireView()).filter { it is TextView && it.parent is RecyclerView && it.isShown }.map { (it as TextView).text.toString() }
 
     private fun tap(submenu: UserActivitySubmenuFragment, text: String) =
         views(submenu.requireView()).first { (it as? TextView)?.text == text }.performClick()
@@ -88,5 +90,11 @@ class UserActivitySubmenuTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idleUntil { (runBlocking { dao.getUserActivityById(32) } as UserActivityEntity?)?.title == "Evening run" }
         assertEquals("Evening run", (runBlocking { dao.getUserActivityById(32) } as UserActivityEntity).title)
+    }
+
+    @Test
+    fun anotherUsersActivityOffersNoEditEntries() {
+        val (_, submenu) = openSubmenu(33, "Summit push", userId = "someone-else")
+        assertEquals(listOf("Share activity", "Show 3D tour", "Follow activity", "Navigate to start", "Open GPX", "Share GPX"), entries(submenu))
     }
 }
