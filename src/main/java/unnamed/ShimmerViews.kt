@@ -11,3 +11,9 @@ import android.view.View
 fun setPlaceholder(view: View, loading: Boolean) {
     view.background = if (loading) view.context.getDrawable(2131230893) else null
 }
+
+/** The header's tags, one text a tag (BindAction). */
+fun bindChips(view: android.view.ViewGroup, tags: List<UiText>) {
+    view.removeAllViews()
+    tags.forEach { tag -> view.addView(android.widget.TextView(view.context).apply { text = tag.resolve(view.context) }) }
+}

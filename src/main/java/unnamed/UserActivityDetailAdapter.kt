@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.ListAdapter
 import com.brinefen.tour.R
 import com.brinefen.tour.common.ui.view.recyclerview.sticky_headers.StickyHeaders
 import com.brinefen.tour.userActivity.ui.detail.UserActivityDetailFragment
+import com.brinefen.tour.userActivity.ui.detail.UserActivityDetailViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
@@ -61,6 +63,26 @@ class UserActivityDetailAdapter(
             SeparatorItem -> R.layout.list_item_separator
             is PaceOverviewItem -> R.layout.list_item_pace_overview
             NoneItem -> R.layout.item_none
+            // The rows of the detail's row binder (BindAction).
+            is CommentItem -> if (item.own) R.layout.list_item_activity_own_comment else R.layout.list_item_activity_comment
+            is ActivityHeaderItem -> R.layout.list_item_activity_header
+            is ActivityTypeHeaderItem -> R.layout.list_item_activity_type_header
+            is ActivityStatsItem -> R.layout.list_item_activity_statistics
+            is ActivityMapItem -> R.layout.list_item_activity_map
+            is ActivityChartItem -> R.layout.list_item_activity_chart
+            is NoteItem -> R.layout.list_item_activity_note
+            is CallToActionItem -> R.layout.list_item_activity_call_to_action
+            is BadgeItem -> R.layout.list_item_activity_badge
+            is LikesItem -> R.layout.list_item_activity_likes
+            is LinkedTourItem -> R.layout.list_item_activity_linked_tour
+            is ActivitySectionItem -> R.layout.list_item_activity_section
+            is ActivityCollectionItem -> R.layout.list_item_activity_collection
+            is ActivityInfoItem -> R.layout.list_item_activity_info
+            is ActivityActionsItem -> R.layout.list_item_activity_actions_header
+            is ActivityPhotosItem -> R.layout.list_item_activity_photos
+            is ActivityLegendItem -> R.layout.list_item_activity_legend
+            is ActivitySplitsItem -> R.layout.list_item_activity_splits
+            is ActivityHeartRateItem -> R.layout.list_item_activity_heart_rate
             else -> throw Exception("Unknown item type")
         }
     }
@@ -98,9 +120,35 @@ class UserActivityDetailAdapter(
             R.layout.list_item_separator -> parent.inflate(SeparatorItemBinding::inflate)
             R.layout.list_item_pace_overview -> parent.inflate(PaceOverviewBinding::inflate)
             R.layout.item_none -> parent.inflate(NoneItemBinding::inflate)
+            R.layout.list_item_activity_comment -> parent.inflate(CommentBinding::inflate)
+            R.layout.list_item_activity_own_comment -> parent.inflate(OwnCommentBinding::inflate)
+            R.layout.list_item_activity_header -> parent.inflate(ActivityHeaderBinding::inflate)
+            R.layout.list_item_activity_type_header -> parent.inflate(ActivityTypeHeaderBinding::inflate)
+            R.layout.list_item_activity_map -> parent.inflate(ActivityMapBinding::inflate)
+            R.layout.list_item_activity_chart -> parent.inflate(ActivityChartBinding::inflate)
+            R.layout.list_item_activity_note -> parent.inflate(NoteBinding::inflate)
+            R.layout.list_item_activity_call_to_action -> parent.inflate(CallToActionBinding::inflate)
+            R.layout.list_item_activity_badge -> parent.inflate(BadgeBinding::inflate)
+            R.layout.list_item_activity_likes -> parent.inflate(ActivityLikesBinding::inflate)
+            R.layout.list_item_activity_linked_tour -> parent.inflate(LinkedTourBinding::inflate)
+            R.layout.list_item_activity_section -> parent.inflate(ComposeSectionBinding::inflate)
+            R.layout.list_item_activity_collection -> parent.inflate(CollectionRowBinding::inflate)
+            R.layout.list_item_activity_info -> parent.inflate(ActivityInfoBinding::inflate)
+            R.layout.list_item_activity_actions_header -> parent.inflate(ActionsHeaderBinding::inflate)
+            R.layout.list_item_activity_photos -> parent.inflate(ActivityPhotosBinding::inflate)
+            R.layout.list_item_activity_legend -> parent.inflate(ActivityLegendBinding::inflate)
+            R.layout.list_item_activity_splits -> parent.inflate(ActivitySplitsBinding::inflate)
+            R.layout.list_item_activity_heart_rate -> parent.inflate(ActivityHeartRateBinding::inflate)
             else -> throw Exception("Unknown view type")
         }
     }
+
+    /** The item at [position], for the row binder. */
+    public override fun getItem(position: Int): Any = super.getItem(position)
+
+    /** The detail's view model (the fragment's), whose states the row binder reads. */
+    @JvmField
+    val viewModel: UserActivityDetailViewModel? = fragment?.let { ViewModelProvider(it)[UserActivityDetailViewModel::class.java] }
 
     override fun onBindViewHolder(holder: RecyclerHolder, position: Int) {
         // Binds the item at this position into the holder's binding
@@ -147,6 +195,13 @@ class UserActivityDetailAdapter(
     }
 
     companion object {
+        /** A badge's progress, as its bar shows it. */
+        @JvmStatic
+        fun bindProgress(binding: BadgeBinding, progress: BadgeProgress) {
+            binding.progressView.max = progress.max
+            binding.progressView.progress = progress.value
+        }
+
         /**
          * ReadOnlyState hides the content, disables editing and shows loading; the other two
          * states do the reverse.

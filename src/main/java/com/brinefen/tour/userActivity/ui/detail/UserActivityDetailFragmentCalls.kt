@@ -28,7 +28,7 @@ import unnamed.DisplaySettings
 import unnamed.MapFragment
 import unnamed.MapViewModel
 import unnamed.ThreeDTourButtonStateHolder
-import unnamed.ActivityStatistics
+import unnamed.detailRows
 import unnamed.ServerUserActivityVisibility
 import unnamed.ShareState
 import unnamed.UserActivityDetail
@@ -127,11 +127,10 @@ fun UserActivityDetailViewModel.onVisibilityResult(bundle: Bundle) {
     dialogState.value = null
 }
 
-/** The detail's rows: the activity's figures. */
+/** The detail's rows: the activity's figures, photos, comments and likes. */
 val UserActivityDetailViewModel.detailItems: Flow<List<Any>>
     get() = activityHolder.state.filterNotNull().map { activity ->
-        val track = activity.track
-        listOf(ActivityStatistics(null, track.distanceMeter, track.ascent, track.durationInSec, track.durationInMotionInSec))
+        detailRows(activity)
     }
 
 /** The activity's track, whose elevation the detail recalculates. */

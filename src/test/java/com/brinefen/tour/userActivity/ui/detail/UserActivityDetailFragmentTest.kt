@@ -9,6 +9,7 @@ import com.brinefen.shared.touren.impl.database.TourenDatabase
 import com.brinefen.tour.R
 import com.brinefen.tour.app.TourenApplication
 import com.brinefen.tour.app.screen.main.MainActivity
+import com.brinefen.tour.common.ui.view.StatisticItemView
 import kotlinx.coroutines.runBlocking
 import androidx.lifecycle.ViewModelProvider
 import org.junit.After
@@ -78,9 +79,9 @@ class UserActivityDetailFragmentTest {
         val rows = activity.findViewById<RecyclerView>(R.id.recyclerView)
         idleUntil { rows.childCount > 0 }
         val figures = rows.getChildAt(0)
-        assertEquals(formatter.formatDistance(8400.0).toText(), figures.findViewById<TextView>(R.id.distanceView).text.toString())
-        assertEquals(formatter.formatAscent(340).toText(), figures.findViewById<TextView>(R.id.ascentView).text.toString())
-        assertEquals(Booleans.formatDuration(5400L), figures.findViewById<TextView>(R.id.durationView).text.toString())
+        assertEquals(formatter.formatDistance(8400.0), figures.findViewById<StatisticItemView>(R.id.distanceView).formattedValue)
+        assertEquals(formatter.formatAscent(340), figures.findViewById<StatisticItemView>(R.id.ascentView).formattedValue)
+        assertEquals(Booleans.formatDuration(5400L), figures.findViewById<StatisticItemView>(R.id.durationView).formattedValue.toText())
     }
 
     @Test
