@@ -9,6 +9,7 @@ import com.brinefen.shared.touren.impl.database.TourenDatabase
 import com.brinefen.tour.R
 import com.brinefen.tour.app.TourenApplication
 import com.brinefen.tour.app.screen.main.MainActivity
+import com.brinefen.tour.common.ui.view.StatisticItemView
 import kotlinx.coroutines.runBlocking
 import androidx.lifecycle.ViewModelProvider
 import org.junit.After
@@ -79,9 +80,9 @@ class UserActivityDetailFragmentTest {
         val figuresRow = { (0 until rows.childCount).map(rows::getChildAt).firstOrNull { it.findViewById<View>(R.id.distanceView) != null } }
         idleUntil { figuresRow() != null }
         val figures = figuresRow()!!
-        assertEquals(formatter.formatDistance(8400.0).toText(), figures.findViewById<TextView>(R.id.distanceView).text.toString())
-        assertEquals(formatter.formatAscent(340).toText(), figures.findViewById<TextView>(R.id.ascentView).text.toString())
-        assertEquals(Booleans.formatDuration(5400L), figures.findViewById<TextView>(R.id.durationView).text.toString())
+        assertEquals(formatter.formatDistance(8400.0), figures.findViewById<StatisticItemView>(R.id.distanceView).formattedValue)
+        assertEquals(formatter.formatAscent(340), figures.findViewById<StatisticItemView>(R.id.ascentView).formattedValue)
+        assertEquals(Booleans.formatDuration(5400L), figures.findViewById<StatisticItemView>(R.id.durationView).formattedValue.toText())
     }
 
     @Test
