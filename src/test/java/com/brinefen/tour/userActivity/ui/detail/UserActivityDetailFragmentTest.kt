@@ -9,6 +9,7 @@ import com.brinefen.shared.touren.impl.database.TourenDatabase
 import com.brinefen.tour.R
 import com.brinefen.tour.app.TourenApplication
 import com.brinefen.tour.app.screen.main.MainActivity
+import com.brinefen.tour.common.ui.view.StatisticItemView
 import kotlinx.coroutines.runBlocking
 import androidx.lifecycle.ViewModelProvider
 import org.junit.After
@@ -74,13 +75,14 @@ class UserActivityDetailFragmentTest {
         val header = { activity.findViewById<ComposeView>(R.id.contentHeader) }
         idleUntil { header() != null && MainTabs.texts(header()).isNotEmpty() }
         assertEquals(listOf("Ridge walk", formatter.formatDistance(8400.0).toText()), MainTabs.texts(header()))
-        // The figures row: distance, ascent and time.
+        // The figures row (after the settings header): distance, ascent and time.
         val rows = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        idleUntil { rows.childCount > 0 }
-        val figures = rows.getChildAt(0)
-        assertEquals(formatter.formatDistance(8400.0).toText(), figures.findViewById<TextView>(R.id.distanceView).text.toString())
-        assertEquals(formatter.formatAscent(340).toText(), figures.findViewById<TextView>(R.id.ascentView).text.toString())
-        assertEquals(Booleans.formatDuration(5400L), figures.findViewById<TextView>(R.id.durationView).text.toString())
+        val figuresRow = { (0 until rows.childCount).map(rows::getChildAt).firstOrNull { it.findViewById<View>(R.id.distanceView) != null } }
+        idleUntil { figuresRow() != null }
+        val figures = figuresRow()!!
+        assertEquals(formatter.formatDistance(8400.0), figures.findViewById<StatisticItemView>(R.id.distanceView).formattedValue)
+        assertEquals(formatter.formatAscent(340), figures.findViewById<StatisticItemView>(R.id.ascentView).formattedValue)
+        assertEquals(Booleans.formatDuration(5400L), figures.findViewById<StatisticItemView>(R.id.durationView).formattedValue.toText())
     }
 
     @Test

@@ -1,0 +1,100 @@
+package unnamed
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.brinefen.shared.touren.impl.database.TourenDatabase
+import com.brinefen.tour.R
+import com.brinefen.tour.app.TourenApplication
+import com.brinefen.tour.app.screen.main.MainActivity
+import com.brinefen.tour.userActivity.ui.detail.UserActivityDetailFragment
+import com.brinefen.tour.userActivity.ui.editTrack.CutTrackActivity
+import com.brinefen.tour.userActivity.ui.editTrack.CutTrackViewModel
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import unnamed.MainTabs.idleUntil
+
+// Issue 73: the activity detail's settings header opens the activity's submenu; its "Edit track" starts the cut screen
+// for that activity, its "Change title" stores the title entered.
+@RunWith(RobolectricTestRunner::class)
+class UserActivitySubmenuTest {
+    private val dao = ((RuntimeEnvironment.getApplication() as TourenApplication).generatedComponent() as AppGraph)
+        .tourenDatabaseProvider.get().let { (it as TourenDatabase).userActivityDao() }
+
+    @Before
+    fun freshState() {
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+        MainTabs.resetCompose()
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } }.orEmpty()
+
+    /** The stored activity [id] opened by its push, its submenu opened from the detail's header. */
+    private fun openSubmenu(id: Long, title: String, userId: String? = null): Pair<MainActivity, UserActivitySubmenuFragment> {
+        runBlocking {
+            dao.insertUserActivity(UserActivityEntity(
+                id, null, null, null, null, null, null, userId, title, null, null,
+                TrackStats(2500f, 500, 700, 200, 200, null, null, null, null, 3600L, 3000L, 1776254400, null, null, null, null, null, null, null),
+                null, 3600, null, 0, 0, 0, null, SyncState.entries.first(), null, null, null,
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, false,
+            ))
+        }
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.newIntent(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("activity_id", id.toString()))
+        val activity = controller.get()
+        idleUntil { activity.findViewById<View>(R.id.settingsButton)?.isShown == true }
+        activity.findViewById<View>(R.id.settingsButton).performClick()
+        val detail = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<UserActivityDetailFragment>().single()
+        val submenu = { detail.childFragmentManager.fragments.filterIsInstance<UserActivitySubmenuFragment>().firstOrNull() }
+        idleUntil { submenu()?.view != null }
+        return activity to submenu()!!
+    }
+
+    private fun entries(submenu: UserActivitySubmenuFragment) =
+        views(submenu.requireView()).filter { it is TextView && it.parent is RecyclerView && it.isShown }.map { (it as TextView).text.toString() }
+
+    private fun tap(submenu: UserActivitySubmenuFragment, text: String) =
+        views(submenu.requireView()).first { (it as? TextView)?.text == text }.performClick()
+
+    @Test
+    fun editTrackStartsTheCutScreenForTheActivity() {
+        val (activity, submenu) = openSubmenu(31, "Col crossing")
+        assertEquals("Col crossing", submenu.requireView().findViewById<TextView>(R.id.tvTitleSelect).text.toString())
+        tap(submenu, "Edit track")
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(CutTrackActivity::class.java.name, started.component!!.className)
+        assertEquals(31L, started.getLongExtra(CutTrackViewModel.KEY_ACTIVITY_ID, 0L))
+    }
+
+    @Test
+    fun changeTitleStoresTheNewTitle() {
+        val (_, submenu) = openSubmenu(32, "Morning run")
+        tap(submenu, "Change title")
+        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        views(dialog.window!!.decorView).filterIsInstance<EditText>().single().setText("Evening run")
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil { (runBlocking { dao.getUserActivityById(32) } as UserActivityEntity?)?.title == "Evening run" }
+        assertEquals("Evening run", (runBlocking { dao.getUserActivityById(32) } as UserActivityEntity).title)
+    }
+
+    @Test
+    fun anotherUsersActivityOffersNoEditEntries() {
+        val (_, submenu) = openSubmenu(33, "Summit push", userId = "someone-else")
+        assertEquals(listOf("Share activity", "Show 3D tour", "Follow activity", "Navigate to start", "Open GPX", "Share GPX"), entries(submenu))
+    }
+}
