@@ -20,6 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -60,11 +61,12 @@ class CommentComposable(
     }
 }
 
-/** The likes row: how many liked the activity; a tap opens who did. */
+/** The likes row: how many liked the activity; a tap opens who did (the likes sheet). */
 class LikesComposable(@Suppress("UNUSED_PARAMETER") mode: Byte, private val adapter: UserActivityDetailAdapter, private val item: LikesItem) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = composeWith(composer, changed) {
+        val view = LocalView.current
         Text(pluralStringResource(R.plurals.activity_likes_count, item.count, item.count), Modifier.fillMaxWidth().padding(16.dp, 8.dp).clickable {
-            Timber.i("likes of activity %d: %s", item.activityId, item.likes)
+            ActivityLikesClickListener(adapter, item.likes).onClick(view)
         })
     }
 }

@@ -321,7 +321,7 @@ class FeelingChangeListener(private val adapter: UserActivityDetailAdapter, @Sup
 
 /**
  * The detail's rows: the figures, the activity's stored photos, its stored comments (the Comment table, oldest first)
- * and its likes.
+ * and its likes (TourenDatabase's UserActivityLike rows, for the likes sheet).
  */
 suspend fun com.brinefen.tour.userActivity.ui.detail.UserActivityDetailViewModel.detailRows(activity: UserActivityDetail): List<Any> {
     val formatter = Booleans()
@@ -337,7 +337,9 @@ suspend fun com.brinefen.tour.userActivity.ui.detail.UserActivityDetailViewModel
     if (photos.isNotEmpty()) rows += ActivityPhotosItem(activity.localId, photos)
     val me = AuthenticationFlows.userId(authenticationRepository).valueProvider()
     rows.addAll(withContext(Dispatchers.IO) { userActivityRepository.userActivityDao.database.activityComments(activity.localId, me) })
-    rows += LikesItem(activity.localId, activity.likeCount, emptyList<Any>())
+    val likes = withContext(Dispatchers.IO) { userActivityRepository.userActivityDao.database.activityLikes(activity.localId) }
+    // The stored count is the server's; likes stored since count as well.
+    rows += LikesItem(activity.localId, maxOf(activity.likeCount, likes.size), likes)
     return rows
 }
 
