@@ -2,6 +2,7 @@ package com.brinefen.tour.userActivity.ui.detail
 
 import android.view.View
 import android.widget.TextView
+import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.brinefen.shared.touren.impl.database.TourenDatabase
@@ -16,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import unnamed.ActivityLikesClickListener
 import unnamed.AppGraph
 import unnamed.FriendLikesFragment
 import unnamed.MainTabs
@@ -25,7 +25,6 @@ import unnamed.SyncState
 import unnamed.TrackStats
 import unnamed.UserActivityDetailAdapter
 import unnamed.UserActivityEntity
-import unnamed.activityLikes
 
 // Issue 73's likes: an activity liked by a friend opens in its detail, whose likes sheet lists the friend; a tap on the
 // friend opens the friend's activities.
@@ -75,11 +74,16 @@ class FriendLikesFragmentTest {
         idleUntil { row() != null }
         row()!!.performClick()
         idleUntil { activity.navController.currentDestination?.id == 2131362767 }
+        // The detail's likes row: its tap opens the likes sheet over the detail.
         val rows = { activity.findViewById<RecyclerView>(R.id.recyclerView) }
-        idleUntil { rows() != null && rows().childCount > 0 }
-        val adapter = rows().adapter as UserActivityDetailAdapter
-        ActivityLikesClickListener(adapter, database.activityLikes(5)).onClick(rows())
-        val detail = adapter.fragment!!
+        val likesRow = {
+            rows()?.adapter?.let { rows().scrollToPosition(it.itemCount - 1) }
+            (0 until (rows()?.childCount ?: 0)).mapNotNull { rows().getChildAt(it).findViewById<ComposeView>(R.id.composeView) }
+                .firstOrNull { "1 like" in MainTabs.texts(it) }
+        }
+        idleUntil { likesRow() != null }
+        MainTabs.tap(likesRow()!!, "1 like")
+        val detail = (rows().adapter as UserActivityDetailAdapter).fragment!!
         val sheet = { detail.childFragmentManager.fragments.filterIsInstance<FriendLikesFragment>().firstOrNull()?.view }
         idleUntil { sheet()?.findViewById<RecyclerView>(R.id.content)?.childCount == 1 }
         assertEquals("1", sheet()!!.findViewById<TextView>(R.id.liked_header).text.toString())
