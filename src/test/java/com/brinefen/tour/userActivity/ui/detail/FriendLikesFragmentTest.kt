@@ -26,8 +26,8 @@ import unnamed.TrackStats
 import unnamed.UserActivityDetailAdapter
 import unnamed.UserActivityEntity
 
-// Issue 73's likes: an activity liked by a friend opens in its detail, whose likes sheet lists the friend; a tap on the
-// friend opens the friend's activities.
+// Issue 73's likes: an activity liked by a friend and by another user opens in its detail, whose likes sheet lists the
+// friend by name and the other by nickname with a follow button; a tap on the friend opens the friend's activities.
 @RunWith(RobolectricTestRunner::class)
 class FriendLikesFragmentTest {
     @Before
@@ -61,6 +61,11 @@ class FriendLikesFragmentTest {
             "INSERT INTO UserActivityLike (userId, activityId, userName, displayName, isPro, numberOfActivities, timestamp) VALUES (?, ?, ?, ?, ?, ?, ?)",
             arrayOf<Any>("u-anna", 5, "anna.b", "Anna Berg", 0, 12, 1776254500),
         )
+        // A liker who is no friend: shown by nickname, with a follow button.
+        db.execSQL(
+            "INSERT INTO UserActivityLike (userId, activityId, userName, displayName, isPro, numberOfActivities, timestamp) VALUES (?, ?, ?, ?, ?, ?, ?)",
+            arrayOf<Any>("u-ben", 5, "benny", "Ben Ortner", 0, 3, 1776254600),
+        )
     }
 
     @Test
@@ -79,18 +84,21 @@ class FriendLikesFragmentTest {
         val likesRow = {
             rows()?.adapter?.let { rows().scrollToPosition(it.itemCount - 1) }
             (0 until (rows()?.childCount ?: 0)).mapNotNull { rows().getChildAt(it).findViewById<ComposeView>(R.id.composeView) }
-                .firstOrNull { "1 like" in MainTabs.texts(it) }
+                .firstOrNull { "2 likes" in MainTabs.texts(it) }
         }
         idleUntil { likesRow() != null }
-        MainTabs.tap(likesRow()!!, "1 like")
+        MainTabs.tap(likesRow()!!, "2 likes")
         val detail = (rows().adapter as UserActivityDetailAdapter).fragment!!
         val sheet = { detail.childFragmentManager.fragments.filterIsInstance<FriendLikesFragment>().firstOrNull()?.view }
-        idleUntil { sheet()?.findViewById<RecyclerView>(R.id.content)?.childCount == 1 }
-        assertEquals("1", sheet()!!.findViewById<TextView>(R.id.liked_header).text.toString())
+        idleUntil { sheet()?.findViewById<RecyclerView>(R.id.content)?.childCount == 2 }
+        assertEquals("2", sheet()!!.findViewById<TextView>(R.id.liked_header).text.toString())
         val friend = sheet()!!.findViewById<RecyclerView>(R.id.content).getChildAt(0)
         assertEquals("Anna Berg", friend.findViewById<TextView>(R.id.like_name).text.toString())
         assertEquals("anna.b", friend.findViewById<TextView>(R.id.like_user_name).text.toString())
         assertEquals(View.GONE, friend.findViewById<View>(R.id.like_follow).visibility)
+        val other = sheet()!!.findViewById<RecyclerView>(R.id.content).getChildAt(1)
+        assertEquals("benny", other.findViewById<TextView>(R.id.like_name).text.toString())
+        assertEquals(View.VISIBLE, other.findViewById<View>(R.id.like_follow).visibility)
         friend.performClick()
         idleUntil { activity.navController.currentDestination?.id == 2131362788 }
         assertEquals(2131362788, activity.navController.currentDestination?.id)
