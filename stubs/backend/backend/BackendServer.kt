@@ -71,6 +71,7 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
     private val pois = PoiEndpoint()
     private val workerUploads = WorkerUploadsEndpoint()
     private val geoObjectRelations = GeoObjectRelationsEndpoint(seed.getValue("places").jsonArray.map { it.jsonObject })
+    private val activityComments = ActivityCommentEndpoint()
 
     private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/") { exchange ->
@@ -162,6 +163,9 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
 
     /** The weather feedback posted (weather/feedback), each as sent. */
     val weatherFeedback: List<JsonObject> get() = synchronized(this) { workerUploads.feedback.toList() }
+
+    /** The comments posted on activities (touren/comments/activity/{id}), oldest first. */
+    val activityCommentsKept: List<ActivityCommentEndpoint.Comment> get() = synchronized(this) { activityComments.comments.toList() }
 
     override fun close() = server.stop(0)
 
@@ -371,6 +375,12 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
         }
         // An activity's geo-object relations (GeoObjectRelationsEndpoint): the seed places it names; 404 for an unknown activity.
         match("touren/v2/activities/(\\d+)/geo-objects")?.takeIf { method == "GET" }?.let { return activities[it[0].toLong()]?.let { a -> ok(geoObjectRelations.relations(a)) } }
+        // An activity's comments (ActivityCommentEndpoint): listed, and one posted by the signed-in user kept (401 without a session).
+        match("touren/comments/activity/(\\d+)")?.let {
+            if (method == "GET") return ok(activityComments.of(it[0].toLong()))
+            val me = account.userOf(lastAid) ?: return Reply(401, json = false)
+            if (method == "POST") return ok(activityComments.add(me, it[0].toLong(), json().getValue("text").jsonPrimitive.content))
+        }
         return null
     }
 

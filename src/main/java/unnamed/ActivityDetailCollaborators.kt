@@ -246,9 +246,9 @@ class FreeUses(private val counter: FeatureCounter) : FreeUsageCounter {
 }
 
 /** Comments through the backend's activity API; a sync reads the stored activity again. */
-class UserActivityRemote(private val api: TourenUserActivityApi) : CommentRepository, UserActivitySyncRepository {
+class UserActivityRemote(private val api: TourenUserActivityApi, private val comments: ActivityCommentStore? = null) : CommentRepository, UserActivitySyncRepository {
     override suspend fun uploadComment(activityId: Long, comment: String): Result<Unit> =
-        api.addActivityComment(activityId, CreateActivityCommentRequest(comment)).map { }
+        api.addActivityComment(activityId, CreateActivityCommentRequest(comment)).map { response -> response.id?.let { comments?.add(it, activityId, comment) }; Unit }
 
     override suspend fun sync(localId: Long) {
         UserActivityDetailStore.refreshes.value++

@@ -519,6 +519,8 @@ public final class BindAction implements Function1 {
             composeView.setViewCompositionStrategy(strategy);
             ActivityHeartRateComposable heartRateComposable = new ActivityHeartRateComposable(heartRateItem, adapter, (byte) 0);
             composeView.setContent((Function2) new ComposableLambdaImpl(-2043405602, true, heartRateComposable));
+        } else if (viewBinding instanceof AddCommentBinding) {
+            ActivityCommentPartsKt.bindAddComment(adapter, (AddCommentBinding) viewBinding, (AddComment) adapter.getItem(index));
         }
         // Every binding type, including ones not matched above, ends here with Unit.
         // Only the badge branch with an unknown image type returns early.

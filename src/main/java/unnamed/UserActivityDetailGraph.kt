@@ -24,7 +24,7 @@ object UserActivityDetailGraph {
         repository.userActivityDao = graph.getUserActivityDao()
         repository.trackStore = services.trackStore()
         val settings = UserActivitySettingsStore(context.getSharedPreferences("user_activity_detail", Context.MODE_PRIVATE))
-        val remote = UserActivityRemote(services.api(TourenUserActivityApi::class.java))
+        val remote = UserActivityRemote(services.api(TourenUserActivityApi::class.java), ActivityCommentStore(database, graph.authenticationRepository()))
         val units = graph.settingsUnitFormatterProvider.get().formatter().value
         val billing = object : BillingRepository {
             override val proAccess = graph.billingDelegateProvider.get().isPaid

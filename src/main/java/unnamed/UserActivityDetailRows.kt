@@ -337,6 +337,7 @@ suspend fun com.brinefen.tour.userActivity.ui.detail.UserActivityDetailViewModel
     if (photos.isNotEmpty()) rows += ActivityPhotosItem(activity.localId, photos)
     val me = AuthenticationFlows.userId(authenticationRepository).valueProvider()
     rows.addAll(withContext(Dispatchers.IO) { userActivityRepository.userActivityDao.database.activityComments(activity.localId, me) })
+    addCommentRow(activity)?.let { rows += it }
     val likes = withContext(Dispatchers.IO) { userActivityRepository.userActivityDao.database.activityLikes(activity.localId) }
     // The stored count is the server's; likes stored since count as well.
     rows += LikesItem(activity.localId, maxOf(activity.likeCount, likes.size), likes)
