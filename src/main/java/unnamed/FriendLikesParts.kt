@@ -83,14 +83,12 @@ class FriendActivitiesOpener(private val fragment: Fragment) : (String) -> Unit 
 
 /** The likes of the activity [activityId], oldest first; a liker in the `friend` table comes with a profile. */
 fun RoomDatabase.activityLikes(activityId: Long): List<Pair<ActivityLike, UserProfile?>> =
-    openHelper.readableDatabase.query(
+    rows(openHelper.readableDatabase.query(
         "SELECT l.userId, l.displayName, l.userName, l.numberOfActivities, f.userId, f.userName, f.initials, f.image " +
             "FROM UserActivityLike l LEFT JOIN friend f ON f.userId = l.userId WHERE l.activityId = ? ORDER BY l.timestamp",
         arrayOf<Any>(activityId),
-    ).use { cursor ->
-        generateSequence { if (cursor.moveToNext()) cursor else null }.map {
-            val friend = !it.isNull(4)
-            val like = ActivityLike(it.getString(0), it.getString(1), it.getString(2), it.getInt(3), friend)
-            like to if (friend) UserProfile(it.getString(4), it.getString(5), it.getString(6), it.getString(7)) else null
-        }.toList()
+    )) {
+        val friend = !it.isNull(4)
+        val like = ActivityLike(it.getString(0), it.getString(1), it.getString(2), it.getInt(3), friend)
+        like to if (friend) UserProfile(it.getString(4), it.getString(5), it.getString(6), it.getString(7)) else null
     }

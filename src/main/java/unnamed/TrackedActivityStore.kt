@@ -92,7 +92,6 @@ class TrackedActivityStore(private val activities: UserActivityDao) : TrackedAct
     /** Each row, with its table, of the tables whose foreign key refers to the activity [id]'s row. */
     private suspend fun dependentRows(id: Long): List<Pair<String, ContentValues>> = withContext(Dispatchers.IO) {
         val db = database()
-        fun <T> rows(query: Cursor, read: (Cursor) -> T) = query.use { generateSequence { if (it.moveToNext()) read(it) else null }.toList() }
         rows(db.query("SELECT name FROM sqlite_master WHERE type = 'table'")) { it.getString(0) }.flatMap { table ->
             // PRAGMA foreign_key_list: column 2 is the referred table, column 3 the referring column.
             rows(db.query("PRAGMA foreign_key_list(`$table`)")) { it.getString(2) to it.getString(3) }
@@ -119,3 +118,6 @@ class TrackedActivityStore(private val activities: UserActivityDao) : TrackedAct
         )
     }
 }
+
+/** Each row of [query], read by [read]; the cursor is closed after. */
+fun <T> rows(query: Cursor, read: (Cursor) -> T): List<T> = query.use { generateSequence { if (it.moveToNext()) read(it) else null }.toList() }

@@ -346,14 +346,9 @@ suspend fun com.brinefen.tour.userActivity.ui.detail.UserActivityDetailViewModel
 
 /** An activity's comments in the Comment table, oldest first; [me]'s own are marked. */
 fun RoomDatabase.activityComments(activityId: Long, me: String?): List<CommentItem> =
-    openHelper.readableDatabase.query("SELECT id, text, userId, timestamp, name, displayName FROM Comment WHERE activityId = ? ORDER BY timestamp", arrayOf<Any?>(activityId))
-        .use { cursor ->
-            buildList {
-                while (cursor.moveToNext()) {
-                    val name = cursor.getString(5).ifBlank { cursor.getString(4) }
-                    val date = DateFormat.getDateInstance().format(Date(cursor.getLong(3) * 1000))
-                    val initials = name.split(' ').filter { it.isNotEmpty() }.take(2).joinToString("") { it.take(1) }
-                    add(CommentItem(cursor.getLong(0), activityId, cursor.getString(1), OverlayTitle("$name · $date"), null, initials, cursor.getString(2) == me))
-                }
-            }
-        }
+    rows(openHelper.readableDatabase.query("SELECT id, text, userId, timestamp, name, displayName FROM Comment WHERE activityId = ? ORDER BY timestamp", arrayOf<Any?>(activityId))) { cursor ->
+        val name = cursor.getString(5).ifBlank { cursor.getString(4) }
+        val date = DateFormat.getDateInstance().format(Date(cursor.getLong(3) * 1000))
+        val initials = name.split(' ').filter { it.isNotEmpty() }.take(2).joinToString("") { it.take(1) }
+        CommentItem(cursor.getLong(0), activityId, cursor.getString(1), OverlayTitle("$name · $date"), null, initials, cursor.getString(2) == me)
+    }

@@ -171,9 +171,7 @@ class ActivityPhotoStore(private val database: RoomDatabase) {
 /** The activity types of TourenDatabase's tour_type table, each with its alias as its service code. */
 class StoredActivityTypes(private val database: RoomDatabase) : ActivityTypeService {
     override fun getActivityTypes(): Map<Long?, ActivityTypeCode> =
-        database.query(SimpleSQLiteQuery("SELECT id, nameAlias FROM tour_type")).use { cursor ->
-            generateSequence { if (cursor.moveToNext()) cursor else null }.associate { it.getLong(0) as Long? to ActivityTypeCode(it.getString(1)) }
-        }
+        rows(database.query(SimpleSQLiteQuery("SELECT id, nameAlias FROM tour_type"))) { it.getLong(0) as Long? to ActivityTypeCode(it.getString(1)) }.toMap()
 }
 
 /** The photos model as the view-model component builds it for the activity and photo its screen opens with. */
