@@ -7,7 +7,6 @@ package unnamed
 import android.content.Context
 import com.brinefen.tour.userActivity.ui.detail.UserActivityDetailViewModel
 import com.brinefen.tour.userActivity.ui.detail.activityHolder
-import com.brinefen.tour.userActivity.ui.detail.observeUserActivity
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -16,7 +15,6 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 
@@ -66,12 +64,11 @@ data class ExportSample(
     val power: Int?,
 )
 
-/** The activity and its points, as the detail loads them. */
-class ActivityExportRepository(private val repository: UserActivityRepository) {
-    suspend fun fetchActivity(activityId: Long): UserActivityDetail? =
-        repository.observeUserActivity(EntityId(activityId), true, false).first()
+/** The activity the detail shows, with its points (loaded once, by the detail). */
+class ActivityExportRepository(private val activity: UserActivityDetail) {
+    fun fetchActivity(activityId: Long): UserActivityDetail? = activity.takeIf { it.localId == activityId }
 
-    suspend fun fetchPoints(activityId: Long): Result<List<ExportSample>> = runCatching {
+    fun fetchPoints(activityId: Long): Result<List<ExportSample>> = runCatching {
         fetchActivity(activityId)?.track?.trackPoints.orEmpty().filterNotNull().map {
             ExportSample(it.latitude, it.longitude, it.altitude, it.timestamp ?: 0.0, it.heartRate, it.cadence, it.power)
         }
@@ -113,7 +110,7 @@ class ActivityDetailData(@JvmField val dataHub: AppDataHub, @JvmField val intent
 suspend fun UserActivityDetailViewModel.exportGpx(action: GpxAction) {
     val activity = activityHolder.state.value ?: return
     val context = (shareRepository as ActivityShareRepository).context
-    val hub = AppDataHub(context, ActivityExportRepository(userActivityRepository), SimpleDateFormat("yyyy-MM-dd", Locale.US), tourTypeRepository)
+    val hub = AppDataHub(context, ActivityExportRepository(activity), SimpleDateFormat("yyyy-MM-dd", Locale.US), tourTypeRepository)
     @Suppress("UNCHECKED_CAST")
     val export = ExportActivityLambda(ActivityDetailData(hub, GpxIntentFactory(context)), activity.title, activity.localId,
         activity.tourTypeId ?: 0L, action, null) as suspend FlowCollector<Any?>.() -> Unit
