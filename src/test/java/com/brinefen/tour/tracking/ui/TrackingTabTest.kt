@@ -545,13 +545,15 @@ class TrackingTabTest {
         grantLocation()
         val activity = startFromTheTrackingTab()
         fix(1.0, 10L)
+        val db = database().openHelper.readableDatabase
+        // The label shows the recording before its start step has stored the activity row that the photo's row refers to.
+        MainTabs.idleUntil { db.query("SELECT COUNT(*) FROM UserActivity").use { it.moveToFirst(); it.getInt(0) } == 1 }
         MainTabs.tap(activity.findViewById<ComposeView>(R.id.compose_quick_actions), "Take a photo")
         val camera = shadowOf(activity).nextStartedActivityForResult
         @Suppress("DEPRECATION")
         val output = camera.intent.getParcelableExtra<Uri>(android.provider.MediaStore.EXTRA_OUTPUT)!!
         activity.contentResolver.openOutputStream(output)!!.use { it.write(byteArrayOf(1, 2, 3)) }
         shadowOf(activity).receiveResult(camera.intent, android.app.Activity.RESULT_OK, Intent())
-        val db = database().openHelper.readableDatabase
         fun photo() = db.query("SELECT activityId, latitude, urlString FROM activity_detail_photo").use {
             if (it.moveToFirst()) Triple(it.getLong(0), it.getDouble(1), it.getString(2)) else null
         }
