@@ -196,7 +196,7 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
         }
         // The signed-in user's activities for the app's sync (401 without a session), and one activity.
         match("touren/sync")?.takeIf { method == "GET" }?.let { return activitySync.sync(lastAid, activities)?.let(::ok) ?: Reply(401, json = false) }
-        match("touren/activities/(\\d+)")?.takeIf { method == "GET" }?.let { return activities[it[0].toLong()]?.let { a -> ok(activitySync.activity(it[0].toLong(), a)) } }
+        match("touren/activities/(\\d+)")?.takeIf { method == "GET" }?.let { return activities[it[0].toLong()]?.let { a -> ok(activitySync.activity(it[0].toLong(), a)) } ?: friendActivities.detail(account.userOf(lastAid), it[0].toLong())?.let(::ok) }
         match("touren/v2/activities/(\\d+)/getTour")?.takeIf { method == "GET" }?.let {
             val tourId = activities[it[0].toLong()]?.get("idTouren")?.jsonPrimitive?.contentOrNull?.toLong()
             return tours[tourId]?.let(::ok)

@@ -1,5 +1,5 @@
 // Part of the backend stand-in (stubs/backend): the friends' activities of the app's TourenUserActivityApi
-// (touren/activities/friend/{userId}, touren/activities/friends). Each person's activities (the seed people's
+// (touren/activities/friend/{userId}, touren/activities/friends; one by id, touren/activities/{id}). Each person's activities (the seed people's
 // `activities`, and those a test adds as another user's app would upload them) are kept in memory; a user sees only
 // friends' activities, newest first, those changed after the request's `t` (epoch seconds), in the app's activity keys.
 package backend
@@ -71,6 +71,10 @@ class FriendActivityEndpoint(private val friendships: FriendshipEndpoint, seedPe
         })
         for (key in NULL_KEYS) put(key, JsonNull)
     }
+
+    /** GET touren/activities/{id} of a friend's activity, for [me] a friend of its user: the activity detail's answer. */
+    fun detail(me: String?, id: Long): JsonObject? = activities.firstOrNull { it.id == id && me != null && friendships.isFriend(me, it.userId) }
+        ?.let { buildJsonObject { put("data", buildJsonObject { put("syncTimestamp", it.changed); put("activities", JsonArray(listOf(dto(it)))) }) } }
 
     private companion object {
         val NULL_KEYS = listOf(

@@ -1,7 +1,8 @@
 // Written from their caller (FriendsUserActivityOverviewFragment, whose lambdas and helpers are in no file), each with
 // the mode the fragment passes, and from the older copies of the screen (the paged list whose load state drives the
 // pull to refresh, the search over the list, the empty notice): the view model's owner, store, extras and factory, the
-// screen's lazy fields, listeners and collectors, and the list's adapter.
+// screen's lazy fields, listeners and collectors, and the list's adapter. A tapped activity opens its detail
+// (OpenActivityDetailArgs: its id, source LIST), as the older copies' openFriendsUserActivityDetail does.
 package unnamed
 
 import android.view.MenuItem
@@ -22,11 +23,13 @@ import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.navigation.fragment.findNavController
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.brinefen.tour.common.domain.tracking.events.UsageTrackingEventActivity
 import com.brinefen.tour.userActivity.ui.friendOverview.FriendsUserActivityOverviewFragment
 import kotlin.coroutines.Continuation
 import kotlin.reflect.KClass
@@ -68,7 +71,9 @@ fun <VM : ViewModel> LazyViewModel(viewModelClass: KClass<VM>, store: OwnerLambd
 class OverviewLazyInit(private val fragment: FriendsUserActivityOverviewFragment, private val mode: Byte) : () -> Any {
     override fun invoke(): Any = when (mode.toInt()) {
         0 -> FriendsSearchListener(fragment)
-        1 -> FriendsUserActivityAdapter()
+        1 -> FriendsUserActivityAdapter { id ->
+            fragment.findNavController().navigateSafe(OpenActivityDetailArgs(UsageTrackingEventActivity.Source.LIST, ActivityItemModel(id), false), null)
+        }
         else -> ToolbarHelper(fragment)
     }
 }
@@ -149,7 +154,7 @@ class OverviewCollectLambda(private val fragment: FriendsUserActivityOverviewFra
 }
 
 /** The friends' activities: a month row (item_month_header) before each month's first activity, then one text a row. */
-class FriendsUserActivityAdapter : PagingDataAdapter<ListItem, RecyclerView.ViewHolder>(ListItemDiff), StatsListAdapter {
+class FriendsUserActivityAdapter(private val onActivityClick: (Long) -> Unit) : PagingDataAdapter<ListItem, RecyclerView.ViewHolder>(ListItemDiff), StatsListAdapter {
     /** The list's load states. */
     val stateFlow: Flow<CombinedLoadStates> get() = loadStateFlow
 
@@ -163,7 +168,10 @@ class FriendsUserActivityAdapter : PagingDataAdapter<ListItem, RecyclerView.View
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (val item = getItem(position)) {
             is MonthStats -> bindMonthRow(holder, item)
-            is FriendActivityRow -> (holder as TextRowHolder).text.text = listOfNotNull(item.name, item.title, item.distance.toText()).joinToString("\n")
+            is FriendActivityRow -> with((holder as TextRowHolder).text) {
+                text = listOfNotNull(item.name, item.title, item.distance.toText()).joinToString("\n")
+                setOnClickListener { onActivityClick(item.id) }
+            }
             else -> Unit
         }
     }

@@ -65,18 +65,19 @@ class UserActivitySyncOrchestrator(
         temperatureMax = temperatureMaxCelsius, weatherSymbol = weatherSymbol, snowMinCm = snowMinCm, snowMaxCm = snowMaxCm,
         deviceInfos = null, activityExtension = null,
     )
-
-    private fun UserActivityDto.toEntity(syncTimestamp: Long) = UserActivityEntity(
-        id = id, uuid = idIntern, idTouren = idTouren, hid = hid, tourTypeId = tourTypeId, live = live,
-        liveInProgress = liveInProgress, userId = userId, title = title, titleLocation = titleLocation, feeling = feeling,
-        track = track.stats, statsDownhill = null, utcOffset = utcOffset ?: 0, note = note,
-        numberComments = numberComments ?: 0, numberVotes = numberVotes ?: 0, numberPhotos = numberPhotos ?: 0,
-        processingVersion = processingVersion, syncState = SyncState.SYNCED, lastSyncedTimestamp = syncTimestamp,
-        importReference = importReference, importReferenceId = importReferenceId,
-        minLat = null, maxLat = null, minLon = null, maxLon = null,
-        name = name, displayName = displayName, skiResortId = skiResortId?.toString(), initials = initials,
-        temperatureMinCelsius = temperatureMin, temperatureMaxCelsius = temperatureMax, weatherSymbol = weatherSymbol,
-        snowMinCm = snowMinCm, snowMaxCm = snowMaxCm, trackTypePredictionRawValue = null,
-        visibilityRawValue = visibilityRawValue, flags = 0, didSyncUpAnonymously = false,
-    )
 }
+
+/** The server's activity as the UserActivity table keeps it, synced at [syncTimestamp] (the sync's and the activity detail's fetch). */
+fun UserActivityDto.toEntity(syncTimestamp: Long) = UserActivityEntity(
+    id = id, uuid = idIntern, idTouren = idTouren, hid = hid, tourTypeId = tourTypeId, live = live,
+    liveInProgress = liveInProgress, userId = userId, title = title, titleLocation = titleLocation, feeling = feeling,
+    track = track.stats, statsDownhill = null, utcOffset = utcOffset ?: 0, note = note,
+    numberComments = numberComments ?: 0, numberVotes = numberVotes ?: 0, numberPhotos = numberPhotos ?: 0,
+    processingVersion = processingVersion, syncState = SyncState.SYNCED, lastSyncedTimestamp = syncTimestamp,
+    importReference = importReference, importReferenceId = importReferenceId,
+    minLat = null, maxLat = null, minLon = null, maxLon = null,
+    name = name, displayName = displayName, skiResortId = skiResortId?.toString(), initials = initials,
+    temperatureMinCelsius = temperatureMin, temperatureMaxCelsius = temperatureMax, weatherSymbol = weatherSymbol,
+    snowMinCm = snowMinCm, snowMaxCm = snowMaxCm, trackTypePredictionRawValue = null,
+    visibilityRawValue = visibilityRawValue, flags = 0, didSyncUpAnonymously = false,
+)

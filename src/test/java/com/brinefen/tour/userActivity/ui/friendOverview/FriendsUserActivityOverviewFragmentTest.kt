@@ -3,6 +3,8 @@ package com.brinefen.tour.userActivity.ui.friendOverview
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.widget.TextView
+import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
@@ -94,5 +96,23 @@ class FriendsUserActivityOverviewFragmentTest {
         idleUntil { activity.findViewById<View>(R.id.support_item)?.visibility == View.VISIBLE }
         activity.findViewById<View>(R.id.support_item).performClick()
         assertEquals(listOf("Evening ride", "Summit ridge", "Forest loop"), items(activity).filterIsInstance<FriendActivityRow>().map { it.title })
+    }
+
+    @Test
+    fun aTappedFriendsActivityOpensInItsDetail() {
+        MainTabs.resetCompose()
+        val activity = MainTabs.open(2131362089)
+        idleUntil { activity.findViewById<View>(R.id.support_item)?.visibility == View.VISIBLE }
+        activity.findViewById<View>(R.id.support_item).performClick()
+        items(activity)
+        val list = activity.findViewById<RecyclerView>(2131362961)
+        val row = { (0 until list.childCount).map(list::getChildAt).firstOrNull { (it as? TextView)?.text?.contains("Summit ridge") == true } }
+        idleUntil { row() != null }
+        row()!!.performClick()
+        // The detail fetches the friend's activity, which this device doesn't hold, and shows its title and distance.
+        idleUntil { activity.navController.currentDestination?.id == 2131362767 }
+        val header = { activity.findViewById<ComposeView>(R.id.contentHeader) }
+        idleUntil { header() != null && MainTabs.texts(header()).isNotEmpty() }
+        assertEquals(listOf("Summit ridge", Booleans().formatDistance(12000.0).toText()), MainTabs.texts(header()))
     }
 }
