@@ -1,10 +1,11 @@
 // Written from the activity detail's view model (issue 73), which the fragment takes from the Hilt map
 // (ScreenViewModelComponent): its 40 collaborators from the app graph. The activity is read from TourenDatabase and the
-// track backups (UserActivityRepository holding the activity DAO, the track store and the activity API, which fetches one not stored), comments and syncs go through the
+// track backups (UserActivityRepository holding the activity DAO and the track store), comments and syncs go through the
 // backend's activity API, the settings of the activity screens are the app's preferences "user_activity_detail", the
 // PRO access is the billing stand-in's (unpaid), the units are the user's settings'. The collaborators the view model
 // only takes as types (likes, users, sharing, reports, navigation, live sharing, feature flags, the in-app review, the
 // weather, offline maps) are handed as they are declared, without members; the sharing holds the app's context (the GPX export).
+// The repository's activity API fetches an activity not stored yet (a friend's; RemoteUserActivities).
 package unnamed
 
 import android.content.Context

@@ -1,7 +1,8 @@
 // Written from their one caller, UserActivityDetailViewModel (issue 73): the members it calls on collaborators that
 // hold none of them, in its package so that they resolve without an import. The activity repository is a holder of
 // the activity DAO and the track backups (UserActivityRepository); the activity is read and written through
-// UserActivityDetailStore (an activity not stored is fetched first). A tour type's tracking name is its alias (the stable name of TourTypeEntity).
+// UserActivityDetailStore (an activity not stored is fetched first). A tour type's tracking name is its alias (the
+// stable name of TourTypeEntity).
 package com.brinefen.tour.userActivity.ui.detail
 
 import kotlinx.coroutines.flow.Flow
