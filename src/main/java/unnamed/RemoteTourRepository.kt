@@ -3,7 +3,8 @@
 // detail table where this device stores them (a user's tour, such as an imported one), else from the REST backend's
 // tour detail (TourApi's touren/general?include=Detail), and are kept for the process's lifetime; a tour changed on
 // this device keeps its sync state until it is uploaded. A tour's photos are those its backend detail lists (the photo
-// screen's tourWithDetails: the tour with its photos as the wrapper's images).
+// screen's tourWithDetails: the tour with its photos as the wrapper's images). Its saveDraft (TourCreator's tour
+// repository, as PlaylistDao's) stores a new own tour in the tour detail table, as the GPX import's store does.
 package unnamed
 
 import com.brinefen.tour.common.ui.navigation.TourIdentifier
@@ -17,7 +18,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class RemoteTourRepository(private val api: TourApi, private val stored: SyncRepository2, private val uploader: StoredTourUploader) : TourRepository, TourVariantRepository, TourCache,
-    ViewModelRepository, TourPhotoRepository {
+    ViewModelRepository, TourPhotoRepository, TourDraftStore by UserTourDraftStore(stored) {
     private val tours = MutableStateFlow<Map<Long, TourDetail>>(emptyMap())
     private val favorites = MutableStateFlow<Set<Long>>(emptySet())
     private val tracks = MutableStateFlow<Map<Long, List<TrackPoint>>>(emptyMap())

@@ -706,7 +706,7 @@ class UserActivityDetailFragment :
 
     override fun onShareActivity(title: String?) = shareActivity()
 
-    override fun onCreateTour() = Timber.i("no tour from an activity")
+    override fun onCreateTour() { detailViewModel.viewModelScope.launch { detailViewModel.createTour() } }
 
     override fun onUseServerElevation() = updateElevationProfile()
 
