@@ -53,9 +53,12 @@ class FavoriteListCollectionRepository(private val lists: ListRepository) : Coll
         })
 }
 
-/** No remote configuration is served: no time window for the tour cards' insights, no POI recommendation settings. */
+/**
+ * No remote configuration is served: no time window for the tour cards' insights; the POI recommendation settings are
+ * RemoteConfigManager's answer without a remote value (its defaults).
+ */
 object NoRemoteConfig : RemoteConfigRepository {
-    override fun getPoiFinishTrackingRecommendation() = PoiRecommendationSettings(null, null, null, null, null)
+    override fun getPoiFinishTrackingRecommendation() = PoiRecommendationSettings.DEFAULT
 
     override fun getInsightsThreshold(): Long = 0L
 }

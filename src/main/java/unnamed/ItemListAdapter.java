@@ -4,6 +4,7 @@ import androidx.viewbinding.ViewBinding;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.AsyncListDiffer;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.functions.Function3;
 
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function3;
  * Adapter whose count, ids and view types all read the same list inside differ.
  */
 public final class ItemListAdapter extends RecyclerView.Adapter<RecyclerHolder> {
-    public final AsyncListDiffer<Object> differ = new AsyncListDiffer<>(this, new DiffCallback((byte) 10));
+    public final AsyncListDiffer<Object> differ = new AsyncListDiffer<>(this, (DiffUtil.ItemCallback) ListItemDiff.INSTANCE);
     public SuggestionsFragment listener;
 
     public ItemListAdapter() {
@@ -26,7 +27,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter<RecyclerHolder> 
 
     @Override
     public final long getItemId(int i) {
-        return ((ListItem) this.differ.getCurrentList().get(i)).getId();
+        return ((ListItem) this.differ.getCurrentList().get(i)).getItemId();
     }
 
     /**
@@ -53,7 +54,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter<RecyclerHolder> 
     @Override
     public final void onBindViewHolder(RecyclerHolder recyclerHolder, int i) {
         FavoriteAddViewHolder tk = (FavoriteAddViewHolder) recyclerHolder;
-        ItemBinder2 imageMapping = new ItemBinder2(this, i, (byte) 14);
+        SuggestionRowBinder imageMapping = new SuggestionRowBinder(this, i);
         ViewBinding binding = tk.binding;
         imageMapping.invoke(binding);
     }

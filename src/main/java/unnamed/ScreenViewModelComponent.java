@@ -87,6 +87,7 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         keys.put(com.brinefen.tour.userActivity.ui.editTrack.CutTrackViewModel.class, Boolean.TRUE);
         keys.put(com.brinefen.tour.userActivity.ui.detail.photos.UserActivityPhotosViewModel.class, Boolean.TRUE);
         keys.put(com.brinefen.tour.userActivity.ui.detail.UserActivityDetailViewModel.class, Boolean.TRUE);
+        keys.put(SuggestionsViewModel.class, Boolean.TRUE);
         return keys;
     }
 
@@ -234,6 +235,10 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         // An activity's detail, for the activity its screen opens ("id", "source", "isFinishOverview" in the saved state).
         map.put(com.brinefen.tour.userActivity.ui.detail.UserActivityDetailViewModel.class,
                 () -> UserActivityDetailGraph.viewModel(appComponent, savedStateHandle));
+        // The POI suggestions of an activity: the add-POI sheet's store (TourenDatabase), the sign-in and the POI upload.
+        map.put(SuggestionsViewModel.class, () -> new SuggestionsViewModel(
+                ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder),
+                (RoomDatabase) appComponent.tourenDatabaseProvider.get(), appComponent.authenticationRepository()));
         return map;
     }
 

@@ -47,7 +47,7 @@ public class SuggestionsFragment() : Fragment(), SuggestionItemListener, Generat
      * The adapter is created once and outlives view recreation. Its listener is detached in
      * onDestroyView.
      */
-    val adapter: SynchronizedLazyValue<ItemListAdapter> = LazyFactory2.synchronizedLazy(IndexedProvider(7))
+    val adapter: Lazy<ItemListAdapter> = LazyFactory2.synchronizedLazy(IndexedProvider(7))
 
     val viewModel: Lazy<SuggestionsViewModel> = viewModels()
 

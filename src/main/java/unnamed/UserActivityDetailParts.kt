@@ -25,7 +25,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.brinefen.tour.R
 import com.brinefen.tour.common.domain.tracking.events.UsageTrackingEventActivity
-import com.brinefen.tour.common.domain.tracking.events.UsageTrackingEventPOI
 import com.brinefen.tour.elevationGraph.ui.ElevationGraphSource
 import com.brinefen.tour.userActivity.ui.detail.UserActivityDetailViewModel
 import com.brinefen.tour.userActivity.ui.detail.activityHolder
@@ -39,7 +38,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import timber.log.Timber
 
 /** The detail's actions: its action row, its visibility banner and its dialogs call these. */
 interface ActivityDetailActions {
@@ -103,16 +101,6 @@ sealed interface UserActivityDetailEvent {
 
 /** The activity's publish state, which shows or hides the visibility banner. */
 data class UserActivityPublishState(val isPublic: Boolean)
-
-/**
- * The POI suggestions from a track: their screen (SuggestionsFragment) is out of the build (nothing creates it), so a
- * request is logged and dropped.
- */
-class PoiNavigationDelegate {
-    fun showPoiSuggestionRequest(activityId: Long, source: UsageTrackingEventPOI.Source) {
-        Timber.d("no screen for the POI suggestions of activity %d (%s)", activityId, source)
-    }
-}
 
 /** The detail's navigation, through its fragment's nav controller. */
 class UserActivityNavigationDelegate(private val fragment: Fragment) {
