@@ -24,8 +24,11 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.brinefen.tour.R
+import com.brinefen.tour.app.screen.main.MainActivity
+import com.brinefen.tour.common.ui.analytics.PurchaseTrackingOptions
 import com.brinefen.tour.common.domain.tracking.events.UsageTrackingEventActivity
 import com.brinefen.tour.common.domain.tracking.events.UsageTrackingEventPOI
+import com.brinefen.tour.common.ui.navigation.ThreeDMapIdentifier
 import com.brinefen.tour.elevationGraph.ui.ElevationGraphSource
 import com.brinefen.tour.userActivity.ui.detail.UserActivityDetailViewModel
 import com.brinefen.tour.userActivity.ui.detail.activityHolder
@@ -128,14 +131,20 @@ class UserActivityNavigationDelegate(private val fragment: Fragment) {
     fun navigate(target: Any) {
         when (target) {
             is NavDirections -> fragment.findNavController().navigateSafe(target, null)
-            is ScreenArguments -> fragment.findNavController().navigateSafe(target.layoutId, null)
+            is ScreenArguments -> fragment.findNavController().navigateSafe(target, null)
         }
     }
 
-    /** The view model's events: a screen to open is opened, a missing activity closes the detail. */
+    /**
+     * The view model's events: a screen to open is opened, a missing activity closes the detail; the 3D view opens the
+     * activity's 3D map (as TourNavigator.open3dMap does), or the purchase for a user without access.
+     */
     fun handleEvent(event: Any?) {
         when (event) {
             is NavDirections, is ScreenArguments -> navigate(event)
+            is Open3dMapEvent -> navigate(Open3dTourDirections(ThreeDMapIdentifier.Activity(event.activityId)))
+            is ShowPaywallEvent -> (fragment.requireActivity() as MainActivity).billingNavigationDelegate
+                .openPurchase(PurchaseTrackingOptions("3d_map", event.source))
             // A chooser the view model made (the activity's GPX).
             is Intent -> fragment.startActivity(event)
             // The activity is gone (deleted, or not found): the detail closes.
