@@ -26,9 +26,9 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import com.brinefen.tour.R
 import com.brinefen.tour.app.screen.main.MainActivity
 import com.brinefen.tour.common.ui.analytics.PurchaseTrackingOptions
+import com.brinefen.tour.common.ui.navigation.ThreeDMapIdentifier
 import com.brinefen.tour.common.domain.tracking.events.UsageTrackingEventActivity
 import com.brinefen.tour.common.domain.tracking.events.UsageTrackingEventPOI
-import com.brinefen.tour.common.ui.navigation.ThreeDMapIdentifier
 import com.brinefen.tour.elevationGraph.ui.ElevationGraphSource
 import com.brinefen.tour.userActivity.ui.detail.UserActivityDetailViewModel
 import com.brinefen.tour.userActivity.ui.detail.activityHolder
