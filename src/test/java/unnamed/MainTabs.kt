@@ -15,15 +15,18 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import com.brinefen.tour.R
 import com.brinefen.tour.app.screen.main.MainActivity
+import com.brinefen.tour.userActivity.ui.detail.UserActivityDetailFragment
 import kotlin.coroutines.ContinuationInterceptor
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 
 // Starts MainActivity as the app does, lets its start settle (the system splash let go) and opens one of its tabs
 // through the bottom navigation (its menu item id); idleUntil runs the main looper until a condition holds (work on
-// other dispatchers hands back to it), at most 5 s. The compose helpers read and tap a compose view's content.
+// other dispatchers hands back to it), at most 10 s. The compose helpers read and tap a compose view's content.
 object MainTabs {
     fun open(itemId: Int): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -32,6 +35,24 @@ object MainTabs {
             .bottomNavigation.selectedItemId = itemId
         shadowOf(Looper.getMainLooper()).idle()
         return activity
+    }
+
+    /** The view and all views under it. */
+    fun views(view: View): List<View> =
+        listOf(view) + (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } }.orEmpty()
+
+    /** MainActivity opened by the stored activity [id]'s push: its detail's header menu opens the activity's submenu. */
+    fun openActivitySubmenu(id: Long): Pair<MainActivity, UserActivitySubmenuFragment> {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.newIntent(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("activity_id", id.toString()))
+        val activity = controller.get()
+        idleUntil { activity.findViewById<View>(R.id.settingsButton)?.isShown == true }
+        activity.findViewById<View>(R.id.settingsButton).performClick()
+        val detail = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<UserActivityDetailFragment>().single()
+        val submenu = { detail.childFragmentManager.fragments.filterIsInstance<UserActivitySubmenuFragment>().firstOrNull() }
+        idleUntil { submenu()?.view != null }
+        return activity to submenu()!!
     }
 
     /** Clicks the view [viewId] of [activity] once it shows, and gives the intent of the activity the click starts. */

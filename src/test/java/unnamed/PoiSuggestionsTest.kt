@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import unnamed.MainTabs.idleUntil
+import unnamed.MainTabs.views
 
 // Issue 78: an activity opened as the finish overview (as the GPX import's result opens it) whose photos cluster at one
 // place suggests that place; its suggestions screen lists it, and its "Add place" stores a POI there.
@@ -88,6 +89,4 @@ class PoiSuggestionsTest {
         assertEquals(View.GONE, row()!!.findViewById<View>(R.id.clickTarget).visibility)
     }
 
-    private fun views(view: View): List<View> =
-        listOf(view) + (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } }.orEmpty()
 }

@@ -1,9 +1,6 @@
 package unnamed
 
 import android.content.DialogInterface
-import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
@@ -12,7 +9,6 @@ import com.brinefen.shared.touren.impl.database.TourenDatabase
 import com.brinefen.tour.R
 import com.brinefen.tour.app.TourenApplication
 import com.brinefen.tour.app.screen.main.MainActivity
-import com.brinefen.tour.userActivity.ui.detail.UserActivityDetailFragment
 import com.brinefen.tour.userActivity.ui.editTrack.CutTrackActivity
 import com.brinefen.tour.userActivity.ui.editTrack.CutTrackViewModel
 import kotlinx.coroutines.runBlocking
@@ -20,12 +16,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import unnamed.MainTabs.idleUntil
+import unnamed.MainTabs.views
 
 // Issue 73: the activity detail's settings header opens the activity's submenu; its "Edit track" starts the cut screen
 // for that activity, its "Change title" stores the title entered.
@@ -40,9 +36,6 @@ class UserActivitySubmenuTest {
         MainTabs.resetCompose()
     }
 
-    private fun views(view: View): List<View> =
-        listOf(view) + (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } }.orEmpty()
-
     /** The stored activity [id] opened by its push, its submenu opened from the detail's header. */
     private fun openSubmenu(id: Long, title: String, userId: String? = null): Pair<MainActivity, UserActivitySubmenuFragment> {
         runBlocking {
@@ -53,16 +46,7 @@ class UserActivitySubmenuTest {
                 null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, false,
             ))
         }
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        controller.newIntent(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("activity_id", id.toString()))
-        val activity = controller.get()
-        idleUntil { activity.findViewById<View>(R.id.settingsButton)?.isShown == true }
-        activity.findViewById<View>(R.id.settingsButton).performClick()
-        val detail = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-            .filterIsInstance<UserActivityDetailFragment>().single()
-        val submenu = { detail.childFragmentManager.fragments.filterIsInstance<UserActivitySubmenuFragment>().firstOrNull() }
-        idleUntil { submenu()?.view != null }
-        return activity to submenu()!!
+        return MainTabs.openActivitySubmenu(id)
     }
 
     private fun entries(submenu: UserActivitySubmenuFragment) =

@@ -1,10 +1,7 @@
 package unnamed
 
-import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.datastore.preferences.core.edit
@@ -14,7 +11,6 @@ import com.brinefen.tour.R
 import com.brinefen.tour.app.TourenApplication
 import com.brinefen.tour.app.screen.main.MainActivity
 import com.brinefen.tour.maps.ui.threeDMap.ThreeDMapFragment
-import com.brinefen.tour.userActivity.ui.detail.UserActivityDetailFragment
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -23,12 +19,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import unnamed.MainTabs.idleUntil
+import unnamed.MainTabs.views
 
 // Issue 73: the activity submenu's "Show 3D tour" opens the activity's 3D view (the maps host's presentation of the
 // activity) while a free 3D view is left; without one, an unpaid user gets the purchase.
@@ -50,9 +46,6 @@ class UserActivityThreeDMapTest {
         runBlocking { withTimeout(5000) { app.freeUseCountersStore.edit { it.clear() } } }
     }
 
-    private fun views(view: View): List<View> =
-        listOf(view) + (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } }.orEmpty()
-
     private fun current() = (activity.supportFragmentManager.findFragmentById(2131362729) as NavHostFragment).childFragmentManager.primaryNavigationFragment
 
     /** The stored activity 41, opened by its push; its submenu's "Show 3D tour" tapped. */
@@ -66,16 +59,9 @@ class UserActivityThreeDMapTest {
                 null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, false,
             ))
         }
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        controller.newIntent(Intent(app, MainActivity::class.java).putExtra("activity_id", "41"))
-        activity = controller.get()
-        idleUntil { activity.findViewById<View>(R.id.settingsButton)?.isShown == true }
-        activity.findViewById<View>(R.id.settingsButton).performClick()
-        val detail = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-            .filterIsInstance<UserActivityDetailFragment>().single()
-        val submenu = { detail.childFragmentManager.fragments.filterIsInstance<UserActivitySubmenuFragment>().firstOrNull() }
-        idleUntil { submenu()?.view != null }
-        views(submenu()!!.requireView()).first { (it as? TextView)?.text == "Show 3D tour" }.performClick()
+        val (started, submenu) = MainTabs.openActivitySubmenu(41L)
+        activity = started
+        views(submenu.requireView()).first { (it as? TextView)?.text == "Show 3D tour" }.performClick()
     }
 
     @Test

@@ -1,8 +1,6 @@
 package com.brinefen.tour.userActivity.ui.detail
 
-import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -16,7 +14,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import timber.log.Timber
@@ -24,9 +21,9 @@ import unnamed.AppGraph
 import unnamed.DeletedActivityStore
 import unnamed.MainTabs
 import unnamed.MainTabs.idleUntil
+import unnamed.MainTabs.views
 import unnamed.ServiceFactory
 import unnamed.TrackpointEvent
-import unnamed.UserActivitySubmenuFragment
 
 // Issues 73 and 76: the activity submenu's "Create tour" makes the shown activity the user's own tour, with its title
 // and track, which my tours lists; an activity without track points makes none.
@@ -41,9 +38,6 @@ class ActivityCreateTourTest {
         MainTabs.resetCompose()
     }
 
-    private fun views(view: View): List<View> =
-        listOf(view) + (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } }.orEmpty()
-
     /** The activity [id] (6 fixes a minute apart, its points kept or not) opened by its push; its submenu's "Create tour" tapped. */
     private fun createTour(id: Long, keepPoints: Boolean): MainActivity {
         val store = ServiceFactory(graph, 0).trackStore()
@@ -53,16 +47,8 @@ class ActivityCreateTourTest {
             if (!keepPoints) store.getBackupFile(id).delete()
         }
         db.execSQL("UPDATE UserActivity SET title = ? WHERE id = ?", arrayOf("Ridge walk", id))
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        controller.newIntent(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("activity_id", id.toString()))
-        val activity = controller.get()
-        idleUntil { activity.findViewById<View>(R.id.settingsButton)?.isShown == true }
-        activity.findViewById<View>(R.id.settingsButton).performClick()
-        val detail = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-            .filterIsInstance<UserActivityDetailFragment>().single()
-        val submenu = { detail.childFragmentManager.fragments.filterIsInstance<UserActivitySubmenuFragment>().firstOrNull() }
-        idleUntil { submenu()?.view != null }
-        views(submenu()!!.requireView()).first { (it as? TextView)?.text == "Create tour" }.performClick()
+        val (activity, submenu) = MainTabs.openActivitySubmenu(id)
+        views(submenu.requireView()).first { (it as? TextView)?.text == "Create tour" }.performClick()
         return activity
     }
 

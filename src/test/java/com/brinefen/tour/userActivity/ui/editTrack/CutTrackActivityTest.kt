@@ -2,7 +2,6 @@ package com.brinefen.tour.userActivity.ui.editTrack
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -30,6 +29,7 @@ import unnamed.AppGraph
 import unnamed.CutTrackLayers
 import unnamed.MainTabs
 import unnamed.MainTabs.idleUntil
+import unnamed.MainTabs.views
 import unnamed.ServiceFactory
 import unnamed.SyncState
 import unnamed.TrackStats
@@ -43,9 +43,6 @@ import unnamed.UserActivityEntity
 class CutTrackActivityTest {
     private val graph = (RuntimeEnvironment.getApplication() as TourenApplication).generatedComponent() as AppGraph
     private val dao = (graph.tourenDatabaseProvider.get() as TourenDatabase).userActivityDao()
-
-    private fun views(view: View): List<View> =
-        listOf(view) + (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } }.orEmpty()
 
     private fun nodes(view: View): List<SemanticsNode> {
         fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
