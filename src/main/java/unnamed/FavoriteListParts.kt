@@ -3,8 +3,8 @@
 // user's lists (not deleted, in their order) and a dragged list keeps its new place; a list opens its entries; the
 // new-list row above them opens an empty list, which its name field's save stores as a list made on this device
 // (a negative id, CREATED, as FavoriteSyncer expects of a list not yet on the server); a removed entry is marked
-// DELETED for the sync. Assumed where no file says: the destination's arguments (listId, -1 for a new list, and
-// title), an entry without a name shows its reference and id. Each change and each refresh queues the favourites sync
+// DELETED for the sync; a tapped tour opens its detail. Assumed where no file says: the destination's arguments (listId,
+// -1 for a new list, and title), an entry without a name shows its reference and id. Each change and each refresh queues the favourites sync
 // (FavoriteSourceParser.requestSync, as DefaultListRepository does after a change; a refresh forces it).
 package unnamed
 
@@ -24,6 +24,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
+import com.brinefen.tour.common.ui.navigation.FavoritesTourSource
+import com.brinefen.tour.common.ui.navigation.TourIdentifier
 import com.brinefen.tour.favorites.impl.db.model.FavoriteEntryEntity
 import com.brinefen.tour.favorites.impl.db.model.FavoriteListEntity
 import com.brinefen.tour.favorites.impl.db.model.FavoriteReference
@@ -137,9 +139,18 @@ interface FavoriteListListener {
     }
 }
 
-/** The detail asks to remove an entry (confirmed first). */
+/**
+ * The detail asks to remove an entry (confirmed first), and opens a tapped tour in its detail from the favourites
+ * (FavoritesTourSource, the tour source the main code names for them); other kinds of entry open nothing.
+ */
 interface ListDetailCallback {
     fun removeEntry(entry: FavoriteEntry) = (this as FavoriteListDetailFragment).showConfirmDialog(entry)
+
+    fun openEntry(entry: FavoriteEntry) {
+        if (entry.reference != ItemType.Tours) return
+        NavigationExtensions.navigateSafe((this as FavoriteListDetailFragment).findNavController(),
+            OpenTourDirections(TourIdentifier.Id(entry.referenceId), FavoritesTourSource, false), null)
+    }
 }
 
 class FavoriteListAdapter private constructor(private val overview: FavoriteListListener?, private val detail: ListDetailCallback?, private val width: Int) :
@@ -188,6 +199,7 @@ class FavoriteListAdapter private constructor(private val overview: FavoriteList
             }
             is FavoriteEntry -> {
                 holder.text.text = row.name ?: "${row.reference} ${row.referenceId}"
+                holder.text.setOnClickListener { detail?.openEntry(row) }
                 holder.text.setOnLongClickListener { detail?.removeEntry(row); true }
             }
         }

@@ -11,6 +11,9 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import com.brinefen.tour.R
+import com.brinefen.tour.common.domain.tracking.events.UsageTrackingEventTour
+import com.brinefen.tour.common.ui.navigation.GeoObjectIdentifier
+import com.brinefen.tour.common.ui.navigation.RemoteGeoObjectIdentifier
 import timber.log.Timber
 
 interface SearchScreenNavigator {
@@ -24,7 +27,7 @@ interface SearchScreenNavigator {
 
 /**
  * The search screen's navigation on the activity's nav host: a tour opens its preview (with the listed tours
- * and the filter), a back step or close leaves the search.
+ * and the filter), a picked place's geo object its detail, a back step or close leaves the search.
  */
 class SearchNavigationDelegate(
     private val activity: FragmentActivity,
@@ -53,6 +56,13 @@ class SearchNavigationDelegate(
                     }
                 }
                 openPreview(target)
+            }
+            // The picked place's marker (a place with a geo object, FragmentCallback): the object's detail, as the map
+            // opens a place (source MAP, assumed: no source names the search).
+            is SearchSelection -> {
+                val at = GeoObjectIdentifier.Location(target.point.latitude, target.point.longitude)
+                val place = RemoteGeoObjectIdentifier(target.detail.toString(), at, at, target.title, target.subtitle, null)
+                navController.navigateSafe(OpenGeoObjectArgs(place, UsageTrackingEventTour.GeoObjectSource.MAP, null, false, false), null)
             }
             else -> Timber.d("No screen for search result %s", target)
         }
