@@ -86,8 +86,9 @@ class TourDeadEndsTest {
         activity.findViewById<View>(2131362317).performClick()
         idleUntil { activity.navController.currentDestination?.id == R.id.favorites && rows(activity).size == 2 }
         rows(activity)[1].performClick()
-        idleUntil { activity.navController.currentDestination?.id == R.id.favorite_list && rows(activity).isNotEmpty() }
-        assertEquals("Glacier ascent", (rows(activity).single() as TextView).text.toString())
+        val shown = { rows(activity).map { (it as TextView).text.toString() } }
+        idleUntil { activity.navController.currentDestination?.id == R.id.favorite_list && shown() == listOf("Glacier ascent") }
+        assertEquals(listOf("Glacier ascent"), shown())
 
         rows(activity).single().performClick()
         idleUntil { (shownFragment(activity) as? TourDetailFragment)?.viewModel?.tourFlow?.value != null }
