@@ -96,7 +96,6 @@ class SuggestionsViewModel(context: Context, database: RoomDatabase, session: Au
     /** The add-POI sheet of a suggestion. */
     val addPoiSheet = AddPoiSheetPresenter(database, session, viewModelScope, POIUploadScheduler(context))
 
-    var userActivityIdentifier: UserActivityIdentifierParcelable? = null
     private var suggestions: List<PoiSuggestion> = emptyList()
     private val added = HashSet<Int>()
     private var adding: PoiSuggestion? = null
@@ -109,8 +108,7 @@ class SuggestionsViewModel(context: Context, database: RoomDatabase, session: Au
         }
     }
 
-    fun load(identifier: UserActivityIdentifierParcelable, suggestions: List<*>) {
-        userActivityIdentifier = identifier
+    fun load(suggestions: List<*>) {
         this.suggestions = suggestions.map { (it as PoiSuggestionItem).suggestion }
         showItems()
     }
@@ -134,10 +132,10 @@ class SuggestionsViewModel(context: Context, database: RoomDatabase, session: Au
     }
 }
 
-/** 20: the screen's view model loads the activity's suggestions. */
+/** 20: the screen's view model loads the activity's suggestions (the activity's identifier is not read). */
 fun SwitchSuspendBlock(
     mode: Int, completion: Any?, identifier: UserActivityIdentifierParcelable, viewModel: SuggestionsViewModel, suggestions: List<*>,
-): suspend CoroutineScope.() -> Unit = { viewModel.load(identifier, suggestions) }
+): suspend CoroutineScope.() -> Unit = { viewModel.load(suggestions) }
 
 /**
  * The screen's collectors (the compiled TaggedSuspendLambda, whose inner collector is in no file, in the form the Kotlin

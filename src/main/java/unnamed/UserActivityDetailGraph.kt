@@ -21,12 +21,13 @@ object UserActivityDetailGraph {
         val context = ApplicationContextModule_ProvideContextFactory.provideContext(graph.contextHolder)
         val database = graph.tourenDatabaseProvider.get() as RoomDatabase
         val services = ServiceFactory(graph, 0)
+        val activityApi = services.api(TourenUserActivityApi::class.java)
         val repository = UserActivityRepository()
         repository.userActivityDao = graph.getUserActivityDao()
         repository.trackStore = services.trackStore()
-        repository.activityApi = services.api(TourenUserActivityApi::class.java)
+        repository.activityApi = activityApi
         val settings = UserActivitySettingsStore(context.getSharedPreferences("user_activity_detail", Context.MODE_PRIVATE))
-        val remote = UserActivityRemote(services.api(TourenUserActivityApi::class.java), ActivityCommentStore(database, graph.authenticationRepository()))
+        val remote = UserActivityRemote(activityApi, ActivityCommentStore(database, graph.authenticationRepository()))
         val units = graph.settingsUnitFormatterProvider.get().formatter().value
         val billing = object : BillingRepository {
             override val proAccess = graph.billingDelegateProvider.get().isPaid
