@@ -58,22 +58,22 @@ public final class MeasureDistanceContentLambda implements Function2 {
                 Composer host = (Composer) objObj;
                 int changed = (Integer) objObj2;
                 if ((changed & 3) != 2 || !host.getSkipping()) {
-                    Modifier modifier = androidx.compose.foundation.layout.b.s(modifierCompanion, 2);
+                    // The sheet's width (the shrunk layout modifier's call, assumed to be fillMaxWidth).
+                    Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                     boolean fragmentChanged = host.changedInstance(fragment);
                     Object rememberedValue = host.rememberedValue();
                     // The layout callback is kept across recompositions and rebuilt only when the
                     // fragment instance changes.
                     if (fragmentChanged || rememberedValue == Composer.Companion.getEmpty()) {
-                        rememberedValue = new DispatchingLambda2(fragment, (byte) 28);
+                        rememberedValue = new MeasureDistanceSheetHeight(fragment);
                         host.updateRememberedValue(rememberedValue);
                     }
-                    Modifier observedModifier = ActivityExtKt.withLayoutCallback(modifier, (Function1) rememberedValue);
+                    Modifier observedModifier = androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(modifier, (Function1) rememberedValue);
                     // Collecting the view model's flow as state recomposes this lambda on every
                     // emitted measurement.
                     MeasureDistanceState value = (MeasureDistanceState) FlowStates
-                            .collectAsState(fragment.getViewModel().getMeasureState(), host, 0).getValue();
+                            .collectAsState(fragment.getViewModel().getState(), host, 0).getValue();
                     Booleans unitFormatter = fragment.getViewModel().unitFormatter;
-                    int stability = MeasureDistanceState.stability;
                     MeasureDistanceViews.content(value, unitFormatter, observedModifier, host, 0, 0);
                 } else {
                     host.skipToGroupEnd();

@@ -88,6 +88,7 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         keys.put(com.brinefen.tour.userActivity.ui.detail.photos.UserActivityPhotosViewModel.class, Boolean.TRUE);
         keys.put(com.brinefen.tour.userActivity.ui.detail.UserActivityDetailViewModel.class, Boolean.TRUE);
         keys.put(SuggestionsViewModel.class, Boolean.TRUE);
+        keys.put(MeasureDistanceViewModel.class, Boolean.TRUE);
         return keys;
     }
 
@@ -239,6 +240,11 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         map.put(SuggestionsViewModel.class, () -> new SuggestionsViewModel(
                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder),
                 (RoomDatabase) appComponent.tourenDatabaseProvider.get(), appComponent.authenticationRepository()));
+        // Measuring a distance: the device's last known fix, the app's unit formatter, the application context.
+        map.put(MeasureDistanceViewModel.class, () -> {
+            android.content.Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder);
+            return new MeasureDistanceViewModel(new LastLocationRepository(context), (Booleans) appComponent.unitFormatterProvider.get(), context);
+        });
         return map;
     }
 

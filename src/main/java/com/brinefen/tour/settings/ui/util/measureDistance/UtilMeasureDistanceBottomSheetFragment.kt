@@ -23,6 +23,8 @@ import unnamed.MeasureFactoryProvider
 import unnamed.MeasureViewModelStoreProvider
 import unnamed.ScreenNavigator
 import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
 import unnamed.ViewModelProviderLambda
 
 /**
@@ -46,8 +48,8 @@ class UtilMeasureDistanceBottomSheetFragment : HiltFragment(22) {
         val ownerProducer = ViewModelProviderLambda(this, 4)
         val owner = LazyLoader.create(LazyThreadMode.NONE, ViewModelProviderLambda(ownerProducer, 5))
         val viewModelClass = MeasureDistanceViewModel::class
-        val storeProducer = MeasureViewModelStoreProvider(owner, 17)
-        val extrasProducer = MeasureViewModelStoreProvider(owner, 18)
+        val storeProducer = MeasureViewModelStoreProvider<ViewModelStore>(owner, 17)
+        val extrasProducer = MeasureViewModelStoreProvider<CreationExtras>(owner, 18)
         val factoryProducer = MeasureFactoryProvider(this, owner, 10)
         ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer)
     }
@@ -67,12 +69,12 @@ class UtilMeasureDistanceBottomSheetFragment : HiltFragment(22) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // State and events are collected in separate coroutines, and both are cancelled with the
+        // State and actions are collected in separate coroutines, and both are cancelled with the
         // view lifecycle.
         val stateFlow = Flow2(viewModel.state, MeasureDistanceSuspendLambda(this, null, 0), 3)
         FlowLaunchers.launchIn(stateFlow, viewLifecycleOwner.lifecycle.coroutineScope)
 
-        val eventFlow = Flow2(viewModel.events, MeasureDistanceSuspendLambda(this, null, 1), 3)
+        val eventFlow = Flow2(viewModel.actions, MeasureDistanceSuspendLambda(this, null, 1), 3)
         FlowLaunchers.launchIn(eventFlow, viewLifecycleOwner.lifecycle.coroutineScope)
 
         // Map clicks are handled only while the view exists, because the listener is bound to the
