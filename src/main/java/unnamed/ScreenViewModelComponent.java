@@ -88,6 +88,7 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         keys.put(com.brinefen.tour.userActivity.ui.detail.photos.UserActivityPhotosViewModel.class, Boolean.TRUE);
         keys.put(com.brinefen.tour.userActivity.ui.detail.UserActivityDetailViewModel.class, Boolean.TRUE);
         keys.put(SuggestionsViewModel.class, Boolean.TRUE);
+        keys.put(com.brinefen.tour.waypoints.ui.WaypointsViewModel.class, Boolean.TRUE);
         return keys;
     }
 
@@ -319,6 +320,11 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         map.put(com.brinefen.tour.userActivity.ui.detail.photos.UserActivityPhotosViewModel.class,
                 (com.brinefen.tour.userActivity.ui.detail.photos.UserActivityPhotosViewModel.Factory)
                 (reference, startIndex) -> UserActivityPhotosGraph.viewModel(appComponent, reference, startIndex));
+        // A waypoint list's: the tour repository (a recording's waypoints), the user's units, the stored tours' routing.
+        map.put(com.brinefen.tour.waypoints.ui.WaypointsViewModel.class,
+                (com.brinefen.tour.waypoints.ui.WaypointsViewModel.WaypointsViewModelFactory) source -> new com.brinefen.tour.waypoints.ui.WaypointsViewModel(
+                        source, appComponent.getTourRepository(), appComponent.settingsUnitFormatterProvider.get(),
+                        new StoredTourWaypoints(appComponent.createTourDetailsStore())));
         return map;
     }
 

@@ -250,7 +250,7 @@ class BindingStateCollector(private val mode: Int, completion: Any?, private val
 
 /**
  * The events that navigate (16, collected from onCreate): the 3D view of the tour, the purchase
- * of the feature for an unpaid user, the waypoints (not in the build yet: logged), and a tour that is nowhere leaves;
+ * of the feature for an unpaid user, the tour's waypoint list (as TourNavigator2.openTourMap opens it), and a tour that is nowhere leaves;
  * an avalanche warning's report opens in the browser, and its purchase for an unpaid user.
  */
 class TourDetailEventHandler(private val fragment: TourDetailFragment, completion: Any?, private val mode: Int) : suspend (Any?) -> Unit {
@@ -262,7 +262,7 @@ class TourDetailEventHandler(private val fragment: TourDetailFragment, completio
             UpgradeRequiredEvent -> fragment.billingNavigationDelegate.openPurchase(PurchaseTrackingOptions("avalanche_overlay", "tour_details"))
             is OpenGalleryEvent -> Timber.d("No gallery in the build, photo %d", event.index)
             is ShowDetailsEvent -> Timber.d("No row details in the build for %d", event.id)
-            is OpenWaypoints -> Timber.d("No waypoints screen in the build for tour %d", event.tourId)
+            is OpenWaypoints -> fragment.findNavController().navigateSafe(OpenWaypointsList(TourReference(event.tourId)), null)
             is OpenTourRatings -> NavigationExtensions.navigateSafe(fragment.findNavController(), object : androidx.navigation.NavDirections {
                 override val actionId = R.id.open_tour_ratings
                 override val arguments = androidx.core.os.bundleOf("tourId" to event.tourId)

@@ -31,4 +31,13 @@ interface TourRepository {
 
     /** The points of the tour's track, with their heights. */
     suspend fun fetchTrackPoints(tourId: Long): Result<List<GeoLocation>>
+
+    /**
+     * A recorded activity and its waypoints, as the waypoint list reads them (WaypointsViewModel). No file says where a
+     * recording's waypoints are kept, so a repository has none unless it says otherwise.
+     */
+    suspend fun getRecording(recordingId: Long): Result<Recording> = Result.failure(NoSuchElementException("No recording $recordingId"))
+
+    suspend fun getRecordingWaypoints(recordingId: Long): Result<List<TrackWaypoint>> =
+        Result.failure(NoSuchElementException("No waypoints of recording $recordingId"))
 }

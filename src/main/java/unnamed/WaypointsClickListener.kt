@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import androidx.navigation.fragment.findNavController
 
 import com.brinefen.tour.waypoints.ui.WaypointsFragment
 
@@ -8,14 +9,14 @@ class WaypointsClickListener(val fragment: WaypointsFragment, val mode: Byte) : 
 
     override fun onClick(view: View) {
         when (mode.toInt()) {
-            0 -> w28.o(fragment).f()
+            0 -> fragment.findNavController().popBackStack()
             else -> {
                 // Does nothing when no waypoint is selected. Any mode other than 0 takes this
                 // path.
-                val photoState = fragment.getViewModel20().selection.state.value
+                val photoState = fragment.viewModel.state.value
                 if (photoState != null) {
                     val navigationDelegate = fragment.navigationDelegate
-                    navigationDelegate.navigateToWaypoint(photoState.id, photoState.label)
+                    navigationDelegate.navigateToWaypoint(photoState.id, photoState.title)
                 }
             }
         }

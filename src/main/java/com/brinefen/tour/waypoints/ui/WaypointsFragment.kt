@@ -6,31 +6,27 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageButton
 import android.widget.TextView
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.button.MaterialButton
 import unnamed.HiltFragment
 import unnamed.WaypointsFragmentComponent
-import unnamed.ComposableLambdaImpl
-import unnamed.FlowAdapter
-import unnamed.FlowCollectBlock
+import unnamed.DisplaySettings
 import unnamed.FragmentWaypointsBinding
-import unnamed.KClassFactory
 import unnamed.LazyFactory
-import unnamed.LazyMode
 import unnamed.LifecycleCollectors
 import androidx.lifecycle.Lifecycle
 import unnamed.ViewModelFactoryProvider
-import androidx.lifecycle.ViewModelLazy
+import androidx.fragment.app.viewModels
+import kotlinx.coroutines.flow.filterNotNull
 import unnamed.WaypointFunctions
+import unnamed.WaypointNavigationDelegate
 import unnamed.WaypointsClickListener
 import unnamed.WaypointsEventsCollector
 import unnamed.WaypointsFragmentFunction
-import unnamed.WaypointsLazyProducer
-import unnamed.WaypointsOwnerProducer
 import unnamed.WaypointsScreenContent
-import unnamed.WaypointsStoreProducer
+import unnamed.show
+import unnamed.showMarker
 
 /**
  * Bottom sheet for waypoints. The view model is created lazily by ViewModelLazy from a shared
@@ -45,34 +41,23 @@ class WaypointsFragment : HiltFragment(23.toByte()) {
 
     lateinit var viewModelFactory: ViewModelFactoryProvider
 
-    override val bottomSheetConfig = WaypointFunctions(13.toByte())
+    lateinit var navigationDelegate: WaypointNavigationDelegate
+
+    override val bottomSheetConfig: DisplaySettings.() -> Unit = WaypointFunctions(13.toByte())
 
     /**
      * Synchronized lazy, so the value is computed once even if first read from several threads.
      */
-    val sourceIdentifierLazy = LazyFactory.lazySynchronized(WaypointsFragmentFunction(this, 0.toByte()))
+    val sourceIdentifierLazy = LazyFactory.lazySynchronized(WaypointsFragmentFunction<WaypointsSourceIdentifierParcelable>(this, 0.toByte()))
 
-    val viewModelLazy: ViewModelLazy
-
-    init {
-        val extrasProducer = WaypointsFragmentFunction(this, 1.toByte())
-        val ownerProducer = WaypointsOwnerProducer(this, 10.toByte())
-        // Unsynchronized lazy. The store, extras and factory producers all read this one owner, so
-        // they resolve against the same instance.
-        val owner = LazyFactory.lazyWithMode(LazyMode.NONE, WaypointsOwnerProducer(ownerProducer, 11.toByte()))
-        val viewModelClass = KClassFactory.classOf(WaypointsViewModel::class.java)
-        val storeProducer = WaypointsStoreProducer(owner, 21.toByte())
-        val extras = WaypointsLazyProducer(extrasProducer, owner, 15.toByte())
-        val factoryProducer = WaypointsLazyProducer(this, owner, 16.toByte())
-        viewModelLazy = ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extras)
-    }
+    val viewModelLazy: Lazy<WaypointsViewModel> = viewModels(extrasProducer = WaypointsFragmentFunction(this, 1.toByte()))
 
     /**
      * Every read goes through viewModelLazy, so the view model is created on first access and
      * reused after that.
      */
     val viewModel: WaypointsViewModel
-        get() = viewModelLazy.value as WaypointsViewModel
+        get() = viewModelLazy.value
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -109,22 +94,19 @@ class WaypointsFragment : HiltFragment(23.toByte()) {
                                     composePreview,
                                 )
                                 val state = viewModel.state
-                                val stateFlow = FlowAdapter(state, 1.toByte())
+                                val stateFlow = state.filterNotNull()
                                 val started = Lifecycle.State.STARTED
                                 // Collects state into the binding only while the fragment is at
                                 // least STARTED.
-                                LifecycleCollectors.launchOn(this, started, FlowCollectBlock(stateFlow, null, binding, 28.toByte()))
+                                LifecycleCollectors.launchOn(this, started) { stateFlow.collect { binding.show(it) } }
                                 closeButton.setOnClickListener(WaypointsClickListener(this, 0.toByte()))
                                 nextButton.setOnClickListener(WaypointsClickListener(this, 1.toByte()))
-                                val screenContent = WaypointsScreenContent(this, 0.toByte())
-                                composePreview.setContent(
-                                    ComposableLambdaImpl(-1762930877, true, screenContent) as (Composer, Int) -> Unit
-                                )
+                                composePreview.setContent { WaypointsScreenContent(this) }
                                 val stateForFragment = viewModel.state
-                                val fragmentStateFlow = FlowAdapter(stateForFragment, 1.toByte())
+                                val fragmentStateFlow = stateForFragment.filterNotNull()
                                 // A second collector on the same state drives the fragment itself,
                                 // separate from the binding updates.
-                                LifecycleCollectors.launchOn(this, started, FlowCollectBlock(fragmentStateFlow, null, this, 29.toByte()))
+                                LifecycleCollectors.launchOn(this, started) { fragmentStateFlow.collect { showMarker(it) } }
                                 val events = viewModel.events
                                 LifecycleCollectors.launchOn(this, started, WaypointsEventsCollector(events, null, this))
                                 // Returning here skips the failure report below.

@@ -3,26 +3,24 @@ package com.brinefen.tour.waypoints.ui
 import androidx.lifecycle.viewModelScope
 import unnamed.TourDetailRepository
 import dagger.assisted.AssistedFactory
-import unnamed.CombineTransform
-import unnamed.CombinedFlow
-import unnamed.EmptyList
-import unnamed.FlowMapping
-import unnamed.LocationFlow
-import unnamed.MappedFlow
-import unnamed.SelectionCombiner
-import unnamed.SharingStrategies
-import unnamed.StateFactory
-import unnamed.StateFlowHolder
-import unnamed.SuspendFlow
 import unnamed.TourDetailSummary
 import unnamed.TourId
 import unnamed.TourRepository
 import androidx.lifecycle.ViewModel
-import unnamed.WaypointFunctions
-import unnamed.WaypointsLoadBlock
+import unnamed.UnitFormatterProvider
 import unnamed.WaypointsTrack
+import unnamed.loadWaypoints
+import unnamed.toWaypoints
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.first
+import unnamed.Waypoint
+import unnamed.WaypointRow
 
 /**
  * create takes only the source identifier. The repositories and settings are supplied by
@@ -31,52 +29,48 @@ import kotlinx.coroutines.flow.first
 class WaypointsViewModel(
     val sourceIdentifier: WaypointsSourceIdentifierParcelable,
     val waypointsRepository: TourRepository,
-    val settings: LocationFlow,
+    val settings: UnitFormatterProvider,
     val api: TourDetailRepository,
 ) : ViewModel() {
 
     /**
      * Null until a waypoint is selected.
      */
-    val selectedId = StateFactory.mutableState(null)
+    val selectedId = MutableStateFlow<String?>(null)
 
-    val state: StateFlowHolder
+    val state: StateFlow<Waypoint?>
 
-    val displayedItems: StateFlowHolder
+    val displayedItems: StateFlow<List<WaypointRow>>
 
-    val events: MappedFlow
+    val events: kotlinx.coroutines.flow.Flow<List<unnamed.GeoLocation>>
 
     init {
-        val loadBlock = WaypointsLoadBlock(this, null, 18.toByte())
-        val trackFlow = SuspendFlow(loadBlock)
+        val trackFlow = flow { emit(loadWaypoints()) }
         val scope = this.viewModelScope
-        val sharing = SharingStrategies.DEFAULT
+        val sharing = SharingStarted.WhileSubscribed(5_000)
         // Holds null until the load block emits a track.
         val track = trackFlow.stateIn(scope, sharing, null)
-        val unitType = settings.observeUnitType()
-        val itemsTransform = CombineTransform(3, null, 2.toByte())
-        val itemsFlow = CombinedFlow(track, unitType, itemsTransform, 3.toByte())
+        val unitType = settings.formatter()
+        val itemsFlow = combine(track, unitType) { loaded, formatter -> loaded?.toWaypoints(formatter) ?: emptyList() }
         val itemsScope = this.viewModelScope
-        val emptyItems = EmptyList.INSTANCE
+        val emptyItems = emptyList<Waypoint>()
         // Starts as an empty list, so subscribers never see null before the track arrives.
         val items = itemsFlow.stateIn(itemsScope, sharing, emptyItems)
-        val selectionCombiner = SelectionCombiner(3, null, 1.toByte())
         // Recomputed whenever the items or the selected ID change. It is null before the first
         // combination.
-        state = CombinedFlow(items, selectedId, selectionCombiner, 3.toByte()).stateIn(
+        state = combine(items, selectedId) { all, id -> all.firstOrNull { it.id == id } ?: all.firstOrNull() }.stateIn(
             this.viewModelScope,
             sharing,
             null,
         )
-        val displayedTransform = CombineTransform(3, null, 1.toByte())
         // Depends on state as well as items, so it follows each state change.
-        displayedItems = CombinedFlow(items, state, displayedTransform, 3.toByte()).stateIn(
+        displayedItems = combine(items, state) { all, selected -> all.map { WaypointRow(it, it == selected) } }.stateIn(
             this.viewModelScope,
             sharing,
-            emptyItems,
+            emptyList(),
         )
         // Events are derived from the track alone.
-        events = FlowMapping.map(track, WaypointFunctions(14.toByte()))
+        events = track.map { it?.points.orEmpty().map { point -> point.location } }
     }
 
     suspend fun loadWaypointsFromRecording(recordingId: Long): WaypointsTrack? {
@@ -87,7 +81,7 @@ class WaypointsViewModel(
         return WaypointsTrack(
             waypoints,
             recording.record.durationInSeconds,
-            recording.heartRates ?: EmptyList.INSTANCE,
+            recording.heartRates ?: emptyList(),
         )
     }
 
