@@ -1,5 +1,5 @@
 // Written from its caller (WaypointsViewModel.loadWaypointsFromTour, TourDetail's summary shape); assumed: the element
-// types (no file gives them: the waypoints on the track and heart rates per minute) and durationInSeconds as an Int
+// types (no file gives them: the waypoints on the track, heart rates in beats per minute) and durationInSeconds as an Int
 // (the caller widens it to Long).
 package unnamed
 
