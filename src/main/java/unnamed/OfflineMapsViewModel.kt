@@ -16,7 +16,7 @@ import timber.log.Timber
 
 internal class OfflineMapsViewModel(
     private val mapRepository: OfflineMapRepository,
-    private val mapsSource: SettingsStore,
+    private val mapsSource: MapStyleRepository,
     private val mapsSettings: MapsSettings,
     private val eventLogger: AnalyticsTracker2,
     trackingStatusFactory: ProviderFactory2,
@@ -55,9 +55,9 @@ internal class OfflineMapsViewModel(
         val lastUpdated by uiState.statusFlow.collectAsState()
         val labels by labelsState.collectAsState()
         // Keys are wrapped in MapStyleId so they match the ids in labelsState.
-        val enabled = userStyles.associate { MapStyleId(it.key) to it.value }
+        val enabled = userStyles.associate { MapStyleId(it.id) to it }
         val areas = maps.orEmpty().map { map ->
-            val labelTransform = remember(enabled) { { id: MapStyleId -> enabled[id]?.displayName ?: id.value } }
+            val labelTransform = remember(enabled) { { id: MapStyleId -> enabled[id]?.name ?: id.value } }
             val labelText = labels[map.id].orEmpty().joinToString(transform = labelTransform)
             SwitchState2(
                 mapId = map.id,
@@ -84,7 +84,7 @@ internal class OfflineMapsViewModel(
 
     fun handleError(error: Throwable) {
         Timber.e(error, "Offline maps action failed")
-        sendEvent(ActionFailedEvent(error))
+        viewModelScope.launch { sendEvent(ActionFailedEvent(error)) }
     }
 
     suspend fun onAction(action: OfflineMapsAction) {
@@ -92,11 +92,11 @@ internal class OfflineMapsViewModel(
             UpdateAllMaps -> mapRepository.updateAllMaps()
                 .onSuccess { count ->
                     // One analytics event per updated map
-                    repeat(count) { eventLogger.track(TrackedEvent("offline_map_update")) }
+                    repeat(count) { eventLogger.track(AnalyticsEvent("offline_map_update")) }
                 }
                 .onFailure { handleError(it) }
             is UpdateMap -> mapRepository.updateMap(action.mapId)
-                .onSuccess { eventLogger.track(TrackedEvent("offline_map_update")) }
+                .onSuccess { eventLogger.track(AnalyticsEvent("offline_map_update")) }
                 .onFailure { handleError(it) }
             is DeleteMap -> mapRepository.deleteMap(action.mapId)
                 .onFailure { handleError(it) }

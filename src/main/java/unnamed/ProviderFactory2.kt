@@ -1,6 +1,6 @@
 package unnamed
 
-@fh0
+@dagger.assisted.AssistedFactory
 interface ProviderFactory2 {
     /**
      * Returns a TrackingStatusManager built for the given scope argument.

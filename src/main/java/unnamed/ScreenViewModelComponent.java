@@ -88,6 +88,7 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         keys.put(com.brinefen.tour.userActivity.ui.detail.photos.UserActivityPhotosViewModel.class, Boolean.TRUE);
         keys.put(com.brinefen.tour.userActivity.ui.detail.UserActivityDetailViewModel.class, Boolean.TRUE);
         keys.put(SuggestionsViewModel.class, Boolean.TRUE);
+        keys.put(OfflineMapsViewModel.class, Boolean.TRUE);
         return keys;
     }
 
@@ -239,6 +240,13 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         map.put(SuggestionsViewModel.class, () -> new SuggestionsViewModel(
                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder),
                 (RoomDatabase) appComponent.tourenDatabaseProvider.get(), appComponent.authenticationRepository()));
+        // The offline areas sheet's: the stored areas (OfflineMapStore, also the storage job's repository and manager),
+        // the map catalogue's style names, the usage tracking; the storage job in the application's scope.
+        map.put(OfflineMapsViewModel.class, () -> {
+            OfflineMapStore store = OfflineMapStore.of(appComponent);
+            return new OfflineMapsViewModel(store, (MapStyleRepository) appComponent.mapStyleRepositoryProvider.get(), new MapsSettings() { },
+                    ServiceFactory.analyticsTracker(), scope -> new TrackingStatusManager(scope, store, store, (AppScope) appComponent.appScopeProvider.get()));
+        });
         return map;
     }
 

@@ -18,10 +18,10 @@ import kotlinx.coroutines.flow.SharingStarted
  * change of trackingState.
  */
 class TrackingStatusManager(
-    scope: CoroutineScope,
+    val scope: CoroutineScope,
     val trackingService: OfflineAreaRepository,
     val settings: OfflineMapManager,
-    val client: CoroutineScopeHolder,
+    val client: CoroutineScope,
 ) {
     companion object {
         val TIMEOUT = 1.seconds
@@ -29,15 +29,15 @@ class TrackingStatusManager(
     }
 
     val trackingState = combine(
-        settings.getStorage(),
-        settings.getProgress(),
+        settings.storage,
+        settings.progress,
     ) { storage, progress -> storage to progress }
         .stateIn(scope, SharingStarted.Eagerly, null)
 
-    val preferencesStatus = settings.getState()
+    val preferencesStatus = settings.state
 
     val mutableStatus: MutableStateFlow<PreferenceRecord?> = MutableStateFlow(null)
-    val status = mutableStatus.asStateFlow()
+    val statusFlow = mutableStatus.asStateFlow()
     val mutableLastSync = MutableStateFlow(emptyMap<String, String?>())
 
     init {

@@ -36,7 +36,7 @@ object UserActivityDetailGraph {
         val users = object : UserRepository {}
         return UserActivityDetailViewModel(
             ActivityDetailHost, handle, repository, ElevationRepository(NoElevationApi, NoElevationData, NoElevationData), units,
-            graph.authenticationRepository(), billing, settings, ActivityDetailHost, object : OfflineMapRepository {}, remote,
+            graph.authenticationRepository(), billing, settings, ActivityDetailHost, OfflineMapStore.of(graph), remote,
             object : LikeRepository {},
             FavoriteBookmarks((graph.favoritesDatabaseProvider.get() as com.brinefen.tour.favorites.impl.db.FavoritesDatabase).favoriteListDao),
             users, ActivityDetailHost, ActivityDetailHost,

@@ -5,16 +5,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.BottomSheetFragment
 import unnamed.ComposableContent3
-import unnamed.ComposeMapUtils
+import unnamed.DisplaySettings
+import unnamed.Hilt_OfflineAreasFragment
 import unnamed.ComposeViews
-import unnamed.MapComposeContent
+import unnamed.OfflineAreasSheetConfig
 import unnamed.OfflineAreasContent
 
 @AndroidEntryPoint
-class OfflineAreasFragment : BottomSheetFragment() {
-    override val bottomSheetConfig: ComposeMapUtils.() -> Unit = MapComposeContent(18)
+class OfflineAreasFragment : Hilt_OfflineAreasFragment() {
+    override val bottomSheetConfig: DisplaySettings.() -> Unit = OfflineAreasSheetConfig(18)
 
     /**
      * Content is a ComposeView built directly, with no inflated layout; the sheet's settings come
