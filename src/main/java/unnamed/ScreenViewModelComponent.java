@@ -90,6 +90,7 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         keys.put(SuggestionsViewModel.class, Boolean.TRUE);
         keys.put(MeasureDistanceViewModel.class, Boolean.TRUE);
         keys.put(com.brinefen.tour.waypoints.ui.WaypointsViewModel.class, Boolean.TRUE);
+        keys.put(OfflineMapsViewModel.class, Boolean.TRUE);
         return keys;
     }
 
@@ -245,6 +246,13 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         map.put(MeasureDistanceViewModel.class, () -> {
             android.content.Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder);
             return new MeasureDistanceViewModel(new LastLocationRepository(context), (Booleans) appComponent.unitFormatterProvider.get(), context);
+        });
+        // The offline areas sheet's: the stored areas (OfflineMapStore, also the storage job's repository and manager),
+        // the map catalogue's style names, the usage tracking; the storage job in the application's scope.
+        map.put(OfflineMapsViewModel.class, () -> {
+            OfflineMapStore store = OfflineMapStore.of(appComponent);
+            return new OfflineMapsViewModel(store, (MapStyleRepository) appComponent.mapStyleRepositoryProvider.get(), new MapsSettings() { },
+                    ServiceFactory.analyticsTracker(), scope -> new TrackingStatusManager(scope, store, store, (AppScope) appComponent.appScopeProvider.get()));
         });
         return map;
     }
