@@ -72,6 +72,7 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
     private val workerUploads = WorkerUploadsEndpoint()
     private val geoObjectRelations = GeoObjectRelationsEndpoint(seed.getValue("places").jsonArray.map { it.jsonObject })
     private val activityComments = ActivityCommentEndpoint()
+    private val weather = WeatherEndpoint(seed["weatherForecasts"]?.jsonArray?.map { it.jsonObject }.orEmpty()) { baseUrl }
 
     private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/") { exchange ->
@@ -381,6 +382,12 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
             val me = account.userOf(lastAid) ?: return Reply(401, json = false)
             if (method == "POST") return ok(activityComments.add(me, it[0].toLong(), json().getValue("text").jsonPrimitive.content))
         }
+        // A place's forecast (WeatherEndpoint; 404 where no seed place is near), the radar's frames and their images.
+        match("weather/forecast")?.takeIf { method == "GET" }?.let {
+            return weather.forecast(query.getValue("lat").toDouble(), query.getValue("lng").toDouble(), query["alt"]?.toDouble())?.let(::ok)
+        }
+        match("weather/radar")?.takeIf { method == "GET" }?.let { return ok(weather.radar(System.currentTimeMillis() / 1000)) }
+        match("weather/radar/\\d+\\.png")?.takeIf { method == "GET" }?.let { return Reply(200, photoFile.readBytes(), json = false) }
         return null
     }
 

@@ -22,11 +22,12 @@ import com.skydoves.sandwich.retrofit.statusCode
 /**
  * DataStore backed store for emergency contacts, available translations and branding.
  */
-class AppSettingsStore(
+class AppSettingsStore @JvmOverloads constructor(
     private val context: Context,
     private val scope: SessionScope,
     private val dispatcher: TourApi,
-    private val json: Json
+    private val json: Json,
+    private val paid: kotlinx.coroutines.flow.StateFlow<Boolean> = kotlinx.coroutines.flow.MutableStateFlow(false),
 ) : EmergencyContactsSource, PhotoEffectHandler, TranslationRepository {
     /**
      * A corrupted preferences file is replaced with empty preferences, so the readers below see a
@@ -53,6 +54,10 @@ class AppSettingsStore(
     }
 
     private val brandingKey = stringPreferencesKey("Branding")
+
+    /** The user's plan (the weather detail's pro parts): a subscription once the billing says paid, else Free. */
+    fun subscriptionTier(): kotlinx.coroutines.flow.StateFlow<SubscriptionPlan> =
+        paid.mapState { if (it) SubscriptionPlan.Subscription else SubscriptionPlan.Free }
 
     /**
      * Returns null both when nothing is stored and when the stored JSON no longer decodes as a

@@ -98,8 +98,10 @@ class PeakMappedFlow(source: Flow<Any?>, mode: Int) : Flow<Any?> by source.map({
     }
 })
 
-/** The view model's trackers (mode only: no caller reads a member). */
-class Tracker(val mode: Int)
+/** The view model's trackers (the peak finder reads no member); the weather detail's tracks its engagement moments (EngagementTracker). */
+open class Tracker(val mode: Int) {
+    open fun track(moment: EngagementMoment) = Unit
+}
 
 class TaskConfig(val retries: Int)
 

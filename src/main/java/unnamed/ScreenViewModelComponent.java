@@ -88,6 +88,7 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         keys.put(com.brinefen.tour.userActivity.ui.detail.photos.UserActivityPhotosViewModel.class, Boolean.TRUE);
         keys.put(com.brinefen.tour.userActivity.ui.detail.UserActivityDetailViewModel.class, Boolean.TRUE);
         keys.put(SuggestionsViewModel.class, Boolean.TRUE);
+        keys.put(com.brinefen.tour.weather.ui.detail.WeatherDetailViewModel.class, Boolean.TRUE);
         return keys;
     }
 
@@ -319,6 +320,9 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         map.put(com.brinefen.tour.userActivity.ui.detail.photos.UserActivityPhotosViewModel.class,
                 (com.brinefen.tour.userActivity.ui.detail.photos.UserActivityPhotosViewModel.Factory)
                 (reference, startIndex) -> UserActivityPhotosGraph.viewModel(appComponent, reference, startIndex));
+        // The weather detail's (issue 80), for the place its screen opens with (WeatherDetailGraph).
+        map.put(com.brinefen.tour.weather.ui.detail.WeatherDetailViewModel.class, (com.brinefen.tour.weather.ui.detail.WeatherDetailViewModel.Factory)
+                location -> WeatherDetailGraph.viewModel(appComponent, location));
         return map;
     }
 

@@ -85,6 +85,10 @@ object NetworkState {
 /** The 3D view's access: whether the user's plan unlocks it (then no free view is counted). */
 fun interface PermissionRepository {
     fun isUnlocked(): Boolean
+
+    /** The access as the weather detail's radar reads it. */
+    fun permissionState(): kotlinx.coroutines.flow.Flow<PermissionState> =
+        kotlinx.coroutines.flow.flowOf(if (isUnlocked()) PermissionState.Unlocked else PermissionState.Locked)
 }
 
 /** A flow's current value as Compose state, for the raw calls (composer, changed). */

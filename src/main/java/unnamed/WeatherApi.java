@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface WeatherApi {
+public interface WeatherApi extends RadarFrameCalls {
 }

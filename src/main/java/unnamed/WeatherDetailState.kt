@@ -5,7 +5,7 @@ package unnamed
  */
 data class WeatherDetailState(
     val weatherOverview: WeatherOverviewHeaderUiModel?,
-    val dayTable: DayTableUiModel?,
+    val dayTable: DayTableUiState?,
     val weatherRadarMapState: WeatherRadarMapState,
     val isUserPro: Boolean
 )

@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface WeatherServiceApi {
+public interface WeatherServiceApi extends WeatherForecastCalls {
 }

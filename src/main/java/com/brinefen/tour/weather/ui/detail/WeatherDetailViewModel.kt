@@ -37,24 +37,31 @@ import unnamed.WeatherForecastDay
 import unnamed.WeatherForecastRepository
 import unnamed.WeatherOverviewHeaderUiModel
 import unnamed.WeatherRadarMapState
+import unnamed.WeatherRadarEffects
 import unnamed.WeatherRadarRepository
-import unnamed.a8d
-import unnamed.dh5
 import unnamed.fh0
-import unnamed.g2b
-import unnamed.g6f
-import unnamed.is6
-import unnamed.kt6
-import unnamed.lhb
-import unnamed.mag
+import unnamed.dayHeaderLabel
+import unnamed.formatElevation
+import unnamed.formatWithDefaults
+import unnamed.formatted
 import kotlinx.coroutines.flow.SharingStarted
-import unnamed.ota
-import unnamed.r9g
-import unnamed.sdh
-import unnamed.w9g
-import unnamed.zib
-import unnamed.zn2
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.CoroutineScope
+import kotlin.math.roundToInt
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.ProduceStateScope
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.produceState
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.launchIn
 import androidx.compose.runtime.MutableState
@@ -72,24 +79,29 @@ class WeatherDetailViewModel(
 ) : BaseNode() {
 
     @JvmField
-    val forecast: g6f
+    val forecast: StateFlow<WeatherForecastData?>
 
     init {
         val forecastFlow = weatherForecastRepository.forecastFor(location)
         val onForecast = ViewModelCoroutineBlock(weatherForecastRepository, this, null, 6.toByte())
-        val observedForecast = is6(forecastFlow, onForecast)
-        forecast = kt6.e(ForecastFlowOperator(observedForecast, 28.toByte()), this.viewModelScope, SharingStarted.Eagerly, null)
+        val observedForecast = forecastFlow.onEach(onForecast)
+        forecast = ForecastFlowOperator(observedForecast, 28.toByte()).stateIn(this.viewModelScope, SharingStarted.Eagerly, null)
         // Runs once per view model instance, not on every presentation pass.
         tracker.track(EngagementMoment.WeatherDetailShow)
         val actions = this.actions
         val onAction = ViewModelCoroutineBlock(this, null, 5.toByte())
-        is6(actions, onAction, 3.toByte()).launchIn(this.viewModelScope)
+        actions.onEach(onAction).launchIn(this.viewModelScope)
     }
 
-    override fun present(composer: Composer): Any {
+    // The composed state (BaseNode's uiState) is the given composer-level body, run on the current composer.
+    @Composable
+    override fun uiState(): Any? = present(currentComposer)
+
+    @Composable
+    fun present(composer: Composer): Any {
         composer.startReplaceGroup(38009188)
-        val unitFormatterState = w9g.g(unitFormatterProvider.formatter(), composer, 0)
-        val forecastState = w9g.g(forecast, composer, 0)
+        val unitFormatterState = unitFormatterProvider.formatter().collectAsState()
+        val forecastState = forecast.collectAsState()
         val empty = Composer.Empty
 
         var radarEffectsValue = composer.rememberedValue()
@@ -97,11 +109,11 @@ class WeatherDetailViewModel(
             // Built only when the slot is empty, so every later pass returns the same object. The
             // fragment subscribes to it once through the state, so replacing it would leave that
             // subscription on a stale object.
-            radarEffectsValue = ota.g(20, 5, null)
+            radarEffectsValue = MutableSharedFlow<Any?>(extraBufferCapacity = 20)
             composer.updateRememberedValue(radarEffectsValue)
         }
-        val radarEffects = radarEffectsValue as zib
-        val permissionState = w9g.f(permissionRepository.permissionState(), PermissionStateDefaults.initial, null, composer, 0, 2)
+        val radarEffects = radarEffectsValue as WeatherRadarEffects
+        val permissionState = permissionRepository.permissionState().collectAsState(PermissionStateDefaults.initial)
 
         // Currently selected radar frame
         var selectedItemValue = composer.rememberedValue()
@@ -114,10 +126,10 @@ class WeatherDetailViewModel(
         // Incremented to reload the radar frames
         var reloadCounterValue = composer.rememberedValue()
         if (reloadCounterValue == empty) {
-            reloadCounterValue = a8d(0)
+            reloadCounterValue = mutableIntStateOf(0)
             composer.updateRememberedValue(reloadCounterValue)
         }
-        val reloadCounter = reloadCounterValue as lhb
+        val reloadCounter = reloadCounterValue as MutableIntState
 
         var isLoadingValue = composer.rememberedValue()
         if (isLoadingValue == empty) {
@@ -128,7 +140,7 @@ class WeatherDetailViewModel(
 
         // The counter value is passed as a key to the frames producer. ReloadRadarFrames receives
         // this counter, so changing it runs the producer again for the same location.
-        val reloadKey = reloadCounter.e()
+        val reloadKey = reloadCounter.intValue
         val radarRepositoryChanged = composer.changedInstance(weatherRadarRepository)
         var radarFramesProducer = composer.rememberedValue()
         // The producer is rebuilt when the repository instance changes. The isLoading and
@@ -138,7 +150,7 @@ class WeatherDetailViewModel(
             radarFramesProducer = RadarFramesProducer(weatherRadarRepository, isLoading, selectedItem, null)
             composer.updateRememberedValue(radarFramesProducer)
         }
-        val radarFramesState = r9g.l(null, location, reloadKey, radarFramesProducer as Function2<Any?, Any?, Any?>, composer, 6)
+        val radarFramesState = produceState(null as List<RadarFrame>?, location, reloadKey, radarFramesProducer as suspend ProduceStateScope<List<RadarFrame>?>.() -> Unit)
 
         val locationImageInputsChanged = composer.changedInstance(radarSource) or composer.changedInstance(location)
         var locationImageProducer = composer.rememberedValue()
@@ -146,17 +158,17 @@ class WeatherDetailViewModel(
             locationImageProducer = LocationImageProducer(radarSource, location, null)
             composer.updateRememberedValue(locationImageProducer)
         }
-        val locationImageState = r9g.m(location, locationImageProducer as Function2<Any?, Any?, Any?>, composer, 6)
+        val locationImageState = produceState(null as Uri?, location, locationImageProducer as suspend ProduceStateScope<Uri?>.() -> Unit)
 
         // One image slot per radar frame, filled by the effect below
-        val radarFrames = radarFramesState.getValue() as List<Any?>?
+        val radarFrames = radarFramesState.value as List<Any?>?
         val framesChanged = composer.changed(radarFrames)
         var frameImagesValue = composer.rememberedValue()
         if (framesChanged || frameImagesValue == empty) {
             // One null slot is created per frame. For example, 12 frames give 12 nulls, and a null
             // frame list gives an empty list. The slots are rebuilt whenever the frame list
             // changes, so a slot index always matches the frame index.
-            val newFrameImages = sdh<Uri?>()
+            val newFrameImages = mutableStateListOf<Uri?>()
             frameImagesValue = newFrameImages
             val size = radarFrames?.size ?: 0
             for (index in 0 until size) {
@@ -164,7 +176,7 @@ class WeatherDetailViewModel(
             }
             composer.updateRememberedValue(frameImagesValue)
         }
-        val frameImages = frameImagesValue as sdh<Uri?>
+        val frameImages = frameImagesValue as SnapshotStateList<Uri?>
 
         // These keys decide when the loader effect restarts. A new frame list or a new location
         // starts loading again.
@@ -178,13 +190,13 @@ class WeatherDetailViewModel(
             composer.updateRememberedValue(loader)
             frameImagesLoader = loader
         }
-        dh5.g(effectKeys, frameImagesLoader as Function2<Any?, Any?, Any?>, composer)
+        LaunchedEffect(*effectKeys, block = frameImagesLoader as suspend CoroutineScope.() -> Unit)
 
-        val isRadarFramesMissing = radarFramesState.getValue() as List<Any?>? == null
-        val isLoadingNow = isLoading.getValue() as Boolean
-        val permission = permissionState.getValue() as PermissionState
-        val frames = radarFramesState.getValue() as List<Any?>?
-        val selectedFrame = selectedItem.getValue() as RadarFrame?
+        val isRadarFramesMissing = radarFramesState.value as List<Any?>? == null
+        val isLoadingNow = isLoading.value as Boolean
+        val permission = permissionState.value as PermissionState
+        val frames = radarFramesState.value as List<Any?>?
+        val selectedFrame = selectedItem.value as RadarFrame?
         var selectFrame = composer.rememberedValue()
         if (selectFrame == empty) {
             selectFrame = SelectRadarFrame(selectedItem, 18.toByte())
@@ -205,36 +217,33 @@ class WeatherDetailViewModel(
             onFrameSelected,
             reloadFrames as Function0<Any?>,
             false,
-            composer,
-            1769472,
-            128,
         )
 
-        val hasSubscription = w9g.g(SubscriptionFlows.hasSubscription(appSettingsStore), composer, 0).getValue() as Boolean
-        val locationImage = locationImageState.getValue() as Uri?
-        val framesForIndex = radarFramesState.getValue() as List<Any?>?
-        val selectedFrameImage = frameImages.getOrNull(framesForIndex?.indexOf(selectedItem.getValue() as RadarFrame?) ?: -1)
+        val hasSubscription = SubscriptionFlows.hasSubscription(appSettingsStore).collectAsState().value as Boolean
+        val locationImage = locationImageState.value as Uri?
+        val framesForIndex = radarFramesState.value as List<Any?>?
+        val selectedFrameImage = frameImages.getOrNull(framesForIndex?.indexOf(selectedItem.value as RadarFrame?) ?: -1)
         val radarEffectsChanged = composer.changedInstance(radarEffects)
         var emitRadarEffect = composer.rememberedValue()
         if (radarEffectsChanged || emitRadarEffect == empty) {
             emitRadarEffect = RadarEffectEmitter(radarEffects, 4.toByte())
             composer.updateRememberedValue(emitRadarEffect)
         }
-        val onRadarEffect = emitRadarEffect as Function1<Any?, Any?>
+        val onRadarEffect = emitRadarEffect as (Any?) -> Unit
         val radarMapState = WeatherRadarMapState(hasSubscription, locationImage, selectedFrameImage, radarTimeline, radarEffects, onRadarEffect)
 
         // Any tier other than Free counts as paid.
-        val isPaidUser = w9g.g(appSettingsStore.subscriptionTier(), composer, 0).getValue() != SubscriptionPlan.Free
+        val isPaidUser = appSettingsStore.subscriptionTier().collectAsState().value != SubscriptionPlan.Free
 
-        val forecastValue = forecastState.getValue() as WeatherForecastData?
-        val formatterValue = unitFormatterState.getValue() as UnitFormatter?
+        val forecastValue = forecastState.value as WeatherForecastData?
+        val formatterValue = unitFormatterState.value as UnitFormatter?
         val dayTableInputsChanged = composer.changed(forecastValue) or composer.changed(formatterValue)
         var dayTableValue = composer.rememberedValue()
         if (dayTableInputsChanged || dayTableValue == empty) {
-            val currentForecast = forecastState.getValue() as WeatherForecastData?
+            val currentForecast = forecastState.value as WeatherForecastData?
             if (currentForecast != null) {
                 val days = currentForecast.results.days as Iterable<WeatherForecastDay>
-                val formatter = unitFormatterState.getValue() as UnitFormatter
+                val formatter = unitFormatterState.value as UnitFormatter
                 val dayHeader = formatter.dayHeaderLabel()
                 val showcases = ArrayList<DayShowcase>()
                 // Days without a showcase are skipped, and the remaining showcases keep the order
@@ -246,7 +255,7 @@ class WeatherDetailViewModel(
                     }
                 }
                 val showcaseList = ShowcaseList(showcases)
-                val dayItems = ArrayList<Any?>(zn2.p(days, 10))
+                val dayItems = ArrayList<Any?>((days as? Collection<*>)?.size ?: 10)
                 // Exactly one item is produced per day, in the same order as the forecast.
                 for (day in days) {
                     dayItems.add(DayUiStateMapper.toDayUiState(day, formatter))
@@ -261,10 +270,10 @@ class WeatherDetailViewModel(
         }
         val dayTable = dayTableValue as DayTableUiState?
 
-        val headerForecast = forecastState.getValue() as WeatherForecastData?
+        val headerForecast = forecastState.value as WeatherForecastData?
         val header: WeatherOverviewHeaderUiModel?
         if (headerForecast != null) {
-            val formatter = unitFormatterState.getValue() as UnitFormatter
+            val formatter = unitFormatterState.value as UnitFormatter
             val results = headerForecast.results
             val today = headerForecast.today
             val current = results.current
@@ -284,7 +293,7 @@ class WeatherDetailViewModel(
             if (temperature != null) {
                 // The unit field carries the formatted temperature with a degree sign. It stays
                 // empty when there is no current temperature.
-                unit = "${g2b.b(temperature.toFloat())}\u00b0"
+                unit = "${temperature.toFloat().roundToInt()}\u00b0"
             }
             header = WeatherOverviewHeaderUiModel(titleMain, titleSub, description, value, icon, unit)
         } else {
