@@ -91,6 +91,7 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         keys.put(MeasureDistanceViewModel.class, Boolean.TRUE);
         keys.put(com.brinefen.tour.waypoints.ui.WaypointsViewModel.class, Boolean.TRUE);
         keys.put(OfflineMapsViewModel.class, Boolean.TRUE);
+        keys.put(com.brinefen.tour.weather.ui.detail.WeatherDetailViewModel.class, Boolean.TRUE);
         return keys;
     }
 
@@ -339,6 +340,9 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
                 (com.brinefen.tour.waypoints.ui.WaypointsViewModel.WaypointsViewModelFactory) source -> new com.brinefen.tour.waypoints.ui.WaypointsViewModel(
                         source, appComponent.getTourRepository(), appComponent.settingsUnitFormatterProvider.get(),
                         new StoredTourWaypoints(appComponent.createTourDetailsStore())));
+        // The weather detail's (issue 80), for the place its screen opens with (WeatherDetailGraph).
+        map.put(com.brinefen.tour.weather.ui.detail.WeatherDetailViewModel.class, (com.brinefen.tour.weather.ui.detail.WeatherDetailViewModel.Factory)
+                location -> WeatherDetailGraph.viewModel(appComponent, location));
         return map;
     }
 
