@@ -1,11 +1,12 @@
 // Written from its caller, HeatmapActivity's map holder (the first commit's ComposeContentLambda mode 27 there is another
 // class of that generated name, a coachmark's text): the heatmap's map. It is the app's map view (AppMapView, as the main
 // screen's MainMapHost) with the selected map's style (StyleLoader); then it draws
-// the activity's layers (LayersProvider) as they change: a dim layer as a filled box, the tracks as lines.
+// the activity's layers (LayersProvider), or HeatmapFragment's, as they change (for the fragment it tells each viewport): a dim layer as a filled box, the tracks as lines.
 // Assumed, as no file shows them: the sources' and layers' ids ("dimLayer", "heatmapTracks"), the tracks' colour and
 // width; the map starts where MapLibre starts it.
 package unnamed
 
+import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
@@ -13,7 +14,9 @@ import androidx.compose.runtime.remember
 import com.brinefen.tour.maps.ui.heatmap.HeatmapActivity
 import dagger.hilt.EntryPoints
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
+import org.maplibre.android.maps.MapLibreMap
 import org.maplibre.android.maps.Style
 import org.maplibre.android.style.layers.FillLayer
 import org.maplibre.android.style.layers.LineLayer
@@ -26,18 +29,26 @@ import org.maplibre.geojson.Point
 import org.maplibre.geojson.Polygon
 
 /** The map holder's content, as the activity hands it to its compose view. */
-fun heatmapMapContent(activity: HeatmapActivity): @Composable () -> Unit = { HeatmapMap(activity) }
+fun heatmapMapContent(activity: HeatmapActivity): @Composable () -> Unit = { HeatmapMap(activity, (activity as LayersProvider).dimLayerStateFlow) }
 
+/** The map of [layers]; with [onViewport], each viewport the camera settles on (its bounds, its zoom) is told. */
 @Composable
-fun HeatmapMap(activity: HeatmapActivity) {
+fun HeatmapMap(activity: ComponentActivity, layers: StateFlow<List<Any?>>, onViewport: ((AreaBounds, Double) -> Unit)? = null) {
     val graph = remember(activity) { EntryPoints.get(activity.applicationContext, MapEntryPoint::class.java) }
     val mapView = AppMapView(activity, graph, remember(activity) { mutableStateOf<Any?>(null) })
     LaunchedEffect(mapView) {
         val map = awaitMap(mapView)
         val styleUrl = graph.mapStyleRepository().getProfileFlow().first().style.styleUrl
         val style = suspendCoroutineUninterceptedOrReturn { StyleLoader.loadStyle(map, styleUrl, it) } as Style
-        val provider: LayersProvider = activity
-        provider.dimLayerStateFlow.collect { layers -> HeatmapLayers.draw(style, layers) }
+        if (onViewport != null) {
+            val report = MapLibreMap.OnCameraIdleListener {
+                val bounds = map.projection.visibleRegion.latLngBounds
+                onViewport(AreaBounds(bounds.latitudeNorth, bounds.latitudeSouth, bounds.longitudeEast, bounds.longitudeWest), map.cameraPosition.zoom)
+            }
+            map.addOnCameraIdleListener(report)
+            report.onCameraIdle()
+        }
+        layers.collect { drawn -> HeatmapLayers.draw(style, drawn) }
     }
 }
 

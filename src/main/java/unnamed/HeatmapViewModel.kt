@@ -20,7 +20,7 @@ import timber.log.Timber
 class HeatmapViewModel(
     private val repository: HeatmapRepository,
     private val heatmapSource: ValueProvider9,
-    private val dispatcher: AppConfig,
+    private val dispatcher: HeatmapUser,
     private val settings: TourRepository,
     locationFlow: LocationFlow
 ) : ViewModel() {
@@ -57,8 +57,15 @@ class HeatmapViewModel(
 
     private var activityLoadingCoroutine: Job? = null
 
+    /** The activities picked on the map; back clears them first. */
+    val dimLayerState = MutableStateFlow<List<TourHeatmapInfo>>(emptyList())
 
-    private var defaultZoomSeconds = 392
+    fun multiSelectBackPressed() {
+        dimLayerState.value = emptyList()
+    }
+
+
+    var defaultZoomSeconds = 392
 
     fun clearActivities() {
         activityLoadingCoroutine?.cancel()
@@ -150,26 +157,26 @@ class HeatmapViewModel(
      * when the lookup returns none.
      */
     private suspend fun TourHeatmapInfo.withFallbackActivities(): TourHeatmapInfo {
-        val fallbackCoordinates = heatmapSource.getHeatmapLocationsForActivities(id, ZoomLevel.Street.name, 4.0)
+        val fallbackCoordinates = heatmapSource.getHeatmapLocationsForActivities(tourId, ZoomLevel.Street.name, 4.0)
             .takeIf { it.isNotEmpty() }
             ?: coordinates
 
         return TourHeatmapInfo(
-            id = id,
             tourId = tourId,
-            tourIdInternal = tourIdInternal,
+            internalTourId = internalTourId,
+            isSynced = isSynced,
             coordinates = fallbackCoordinates,
             title = title,
-            subtitle = subtitle,
-            start = start,
-            utcOffsetInSeconds = utcOffsetInSeconds,
+            titleLocation = titleLocation,
+            startTimestamp = startTimestamp,
+            utcOffsetInSec = utcOffsetInSec,
             distanceMeter = distanceMeter,
             ascentMeter = ascentMeter,
-            time = time,
-            sport = sport,
+            durationInSec = durationInSec,
+            tourTypeId = tourTypeId,
+            tourTypeName = tourTypeName,
             imageUrl = imageUrl,
-            regionName = regionName,
-            region = region,
+            bounds = bounds,
         )
     }
 

@@ -88,6 +88,7 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         keys.put(com.brinefen.tour.userActivity.ui.detail.photos.UserActivityPhotosViewModel.class, Boolean.TRUE);
         keys.put(com.brinefen.tour.userActivity.ui.detail.UserActivityDetailViewModel.class, Boolean.TRUE);
         keys.put(SuggestionsViewModel.class, Boolean.TRUE);
+        keys.put(HeatmapViewModel.class, Boolean.TRUE);
         return keys;
     }
 
@@ -239,6 +240,8 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         map.put(SuggestionsViewModel.class, () -> new SuggestionsViewModel(
                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder),
                 (RoomDatabase) appComponent.tourenDatabaseProvider.get(), appComponent.authenticationRepository()));
+        // The viewport-loading heatmap's (HeatmapFragment): the user's stored activities and their tracks.
+        map.put(HeatmapViewModel.class, () -> HeatmapGraph.viewModel(appComponent));
         return map;
     }
 

@@ -7,50 +7,41 @@ import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ProgressBar
+import androidx.activity.OnBackPressedCallback
 import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.viewModels
+import androidx.viewbinding.ViewBindings
+import com.google.android.material.color.MaterialColors
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.brinefen.tour.R
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.time.Duration.Companion.milliseconds
-import unnamed.BusyStateCollector
-import unnamed.ChildViews
-import unnamed.ComposableContent3
-import unnamed.CoroutineBody
-import unnamed.DelegatingBackCallback
 import unnamed.DisplayUnits
-import unnamed.DistinctFlows
-import unnamed.FactoryProducer
 import unnamed.GeoBounds
 import unnamed.HeatmapScreenContent
 import unnamed.HeatmapViewModel
 import unnamed.HiltFragment
 import unnamed.HeatmapCallback
-import unnamed.KClassFactory
-import unnamed.LazyFactory2
-import unnamed.LazyMode
 import unnamed.MapCameraController
-import unnamed.MenuItemClickAction
-import unnamed.MultiStepSuspendLambda
-import unnamed.MultiStepSuspendLambda2
-import unnamed.OwnerLazyAccessor
-import unnamed.OwnerProducer
-import unnamed.PinMath
+import unnamed.DimLayerStyle
+import unnamed.HeatmapTrackLayer
+import unnamed.LocationSample
+import unnamed.TourHeatmapInfo
+import unnamed.east
+import unnamed.north
+import unnamed.south
+import unnamed.west
 import unnamed.Provider4
-import unnamed.RecordUpdate
 import unnamed.ResumableFlow
 import unnamed.SensorSettingsBinding
-import unnamed.SwitchedSuspendLambda
-import unnamed.ThemeColors
-import unnamed.ThreeDStateHandler
 import unnamed.ThrowUtils
-import unnamed.ToolbarBindingProvider
 import unnamed.ViewClickAction
-import unnamed.ViewModelDelegate
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
 
 /**
@@ -65,18 +56,14 @@ class HeatmapFragment : HiltFragment(9) {
     }
 
     lateinit var binding: Provider4
-    var toolbarBinding: ToolbarBindingProvider? = null
     /**
      * Non-null only from a successful onViewCreated until onDestroyView; the !! reads in
      * onViewCreated rely on it being assigned just before them.
      */
     var binding2: SensorSettingsBinding? = null
     var mapProvider: MapCameraController? = null
-    var mapController: MapCameraController? = null
-    
-    val viewModelDelegate: ViewModelDelegate<HeatmapViewModel>
-    val viewModel: HeatmapViewModel
-        get() = viewModelDelegate.value
+
+    val viewModel: HeatmapViewModel by viewModels()
 
     companion object {
         const val INITIAL_STATE = 0
@@ -102,27 +89,19 @@ class HeatmapFragment : HiltFragment(9) {
             // bounds.
             return GeoBounds(north + latPadding, south - latPadding, east + lonPadding, west - lonPadding)
         }
-    }
 
-    init {
-        val fragmentProducer = OwnerProducer(this, 5)
-        // The store, extras and factory producers all read this one lazily created owner, so they
-        // agree on where the view model is kept.
-        val owner = LazyFactory2.create(LazyMode.NONE, OwnerProducer(fragmentProducer, 6))
-        val viewModelClass = KClassFactory.create(HeatmapViewModel::class.java)
-        val storeProducer = OwnerLazyAccessor(owner, 15)
-        val extrasProducer = OwnerLazyAccessor(owner, 16)
-        val factoryProducer = FactoryProducer(this, owner, 27)
-        viewModelDelegate = ViewModelDelegate(viewModelClass, storeProducer, factoryProducer, extrasProducer)
+        /** The loaded activities' points, each activity's a line; those without points are left out. */
+        @Suppress("UNCHECKED_CAST")
+        fun heatmapTracks(loaded: List<TourHeatmapInfo>): List<List<LocationSample>> =
+            loaded.map { it.coordinates as List<LocationSample> }.filter { it.isNotEmpty() }
     }
 
     
     /**
      * Bounds cover the full latitude range of -90 to 90 and longitude range of -180 to 180.
      */
-    val dimLayer = PinMath("dimLayer", GeoBounds(90.0, -90.0, 180.0, -180.0), Color.BLACK, 0.3f, null)
+    val dimLayer = DimLayerStyle("dimLayer", GeoBounds(90.0, -90.0, 180.0, -180.0), Color.BLACK, 0.3f, null)
     val dimLayerState = MutableStateFlow(listOf(dimLayer))
-    val stateHandler = ThreeDStateHandler(this)
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -137,12 +116,12 @@ class HeatmapFragment : HiltFragment(9) {
         // Holds the ID of the next view to check, so the failure below names the first one
         // missing, in the order appBarLayout, contentView, toolbar.
         var missingId = R.id.appBarLayout
-        if (ChildViews.find<AppBarLayout>(view, R.id.appBarLayout) != null) {
+        if (ViewBindings.findChildViewById<AppBarLayout>(view, R.id.appBarLayout) != null) {
             missingId = R.id.contentView
-            val contentView = ChildViews.find<ComposeView>(view, R.id.contentView)
+            val contentView = ViewBindings.findChildViewById<ComposeView>(view, R.id.contentView)
             if (contentView != null) {
                 missingId = R.id.toolbar
-                val toolbar = ChildViews.find<MaterialToolbar>(view, R.id.toolbar)
+                val toolbar = ViewBindings.findChildViewById<MaterialToolbar>(view, R.id.toolbar)
                 if (toolbar != null) {
                     // The root view must be a ConstraintLayout; any other root throws a
                     // ClassCastException here.
@@ -155,7 +134,9 @@ class HeatmapFragment : HiltFragment(9) {
                         heatmapViewModel.defaultZoomSeconds = screenWidthDp
                     }
                     
-                    val callback = DelegatingBackCallback(this, 2)
+                    val callback = object : OnBackPressedCallback(false) {
+                        override fun handleOnBackPressed() = viewModel.multiSelectBackPressed()
+                    }
                     // Registered against the view lifecycle owner, so the callback is removed when
                     // the view is destroyed and is not added twice when the view is recreated.
                     this.requireActivity().onBackPressedDispatcher.addCallback(this.viewLifecycleOwner, callback)
@@ -163,7 +144,7 @@ class HeatmapFragment : HiltFragment(9) {
                     // Collect the dim layer state together with the back callback
                     ResumableFlow(
                         viewModel.dimLayerState,
-                        SwitchedSuspendLambda(callback, this, null, 2),
+                        { picked -> callback.isEnabled = (picked as List<*>).isNotEmpty(); Unit },
                         3
                     ).launchIn(this.viewLifecycleOwner.lifecycle.coroutineScope)
                    
@@ -182,7 +163,7 @@ class HeatmapFragment : HiltFragment(9) {
                             ProgressBar(this.context, null, android.R.attr.progressBarStyleSmall).apply {
                                 val size = DisplayUnits.dpToPx(20.0f)
                                 layoutParams = FrameLayout.LayoutParams(size, size)
-                                indeterminateTintList = ColorStateList.valueOf(ThemeColors.resolveColor(this, 2130968915))
+                                indeterminateTintList = ColorStateList.valueOf(MaterialColors.getColor(this, 2130968915, Color.BLACK))
                             }.let { this.addView(it) }
                         }
                         // 2 is MenuItem.SHOW_AS_ACTION_ALWAYS, which keeps the spinner out of the
@@ -194,45 +175,39 @@ class HeatmapFragment : HiltFragment(9) {
                         // also stays on the toolbar.
                         it.menu.add(0, 1, 0, R.string.generic_filter).apply {
                             setIcon(R.drawable.ic_filter_list)
-                            icon?.setTint(ThemeColors.resolveColor(binding2!!.secondaryView as MaterialToolbar, 2130968873))
+                            icon?.setTint(MaterialColors.getColor(binding2!!.secondaryView as MaterialToolbar, 2130968873, Color.BLACK))
                             setShowAsAction(2)
                         }
-                        it.setOnMenuItemClickListener(MenuItemClickAction(this, 11))
                     }
             
                     // Observe filter changes
                     ResumableFlow(
-                        viewModel.filter,
-                        CoroutineBody(this, null, 7),
+                        viewModel.filterReadOnly,
+                        { viewModel.clearActivities() },
                         3
                     ).launchIn(this.viewLifecycleOwner.lifecycle.coroutineScope)
 
 
                     // Set up ComposeView content
                     (binding2!!.contentView as ComposeView).let { composeView ->
-                        composeView.setContent(ComposableContent3(1082126960, true, HeatmapScreenContent(this, 0)))
+                        composeView.setContent(HeatmapScreenContent(this, 0))
                     }
             
                     // Observe combined state: loading, dim layer, busy
                     ResumableFlow(
                         combine(
-                            viewModel.loadingState,
+                            viewModel.loadingStateReadOnly,
                             viewModel.dimLayerState,
-                            viewModel.busyState,
-                            MultiStepSuspendLambda(this, null, 2)
-                        ),
-                        MultiStepSuspendLambda2(this, null, 1),
+                            viewModel.busyStateReadOnly
+                        ) { loaded, _, _ -> listOf(dimLayer, HeatmapTrackLayer(heatmapTracks(loaded))) },
+                        { layers -> (dimLayerState as MutableStateFlow<Any?>).value = layers; Unit },
                         3
                     ).launchIn(this.viewLifecycleOwner.lifecycle.coroutineScope)
                    
                     // Observe busy state changes
                     ResumableFlow(
-                        DistinctFlows.distinctBy(
-                            viewModel.busyState.drop(1),
-                            RecordUpdate(17),
-                            DistinctFlows.DEFAULT_EQUIVALENCE
-                        ),
-                        BusyStateCollector(this, null, 19),
+                        viewModel.busyStateReadOnly.drop(1).distinctUntilChanged(),
+                        { busy -> (binding2?.secondaryView as MaterialToolbar?)?.menu?.findItem(2)?.isVisible = busy as Boolean; Unit },
                         3
                     ).launchIn(this.viewLifecycleOwner.lifecycle.coroutineScope)
                     // Reached only when all three views were found; every other path falls through
