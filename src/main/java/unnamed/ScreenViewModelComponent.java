@@ -92,6 +92,7 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         keys.put(com.brinefen.tour.waypoints.ui.WaypointsViewModel.class, Boolean.TRUE);
         keys.put(OfflineMapsViewModel.class, Boolean.TRUE);
         keys.put(com.brinefen.tour.weather.ui.detail.WeatherDetailViewModel.class, Boolean.TRUE);
+        keys.put(HeatmapViewModel.class, Boolean.TRUE);
         return keys;
     }
 
@@ -255,6 +256,8 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
             return new OfflineMapsViewModel(store, (MapStyleRepository) appComponent.mapStyleRepositoryProvider.get(), new MapsSettings() { },
                     ServiceFactory.analyticsTracker(), scope -> new TrackingStatusManager(scope, store, store, (AppScope) appComponent.appScopeProvider.get()));
         });
+        // The viewport-loading heatmap's (HeatmapFragment): the user's stored activities and their tracks.
+        map.put(HeatmapViewModel.class, () -> HeatmapGraph.viewModel(appComponent));
         return map;
     }
 
