@@ -24,7 +24,7 @@ enum class GpxAction { View, Share }
 typealias ViewOrShareAction = GpxAction
 
 /** The export's states, as ExportActivityLambda emits them. */
-sealed interface ExportState
+sealed interface ExportState : FilterState2
 
 data class ExportRunning(val progress: Any?) : ExportState
 

@@ -45,7 +45,7 @@ public final class ExportEventCollector extends SuspendLambdaBase implements Fun
     public final Object invokeSuspend(Object obj) {
         FilterState2 filterState2 = (FilterState2) this.event;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ValueEncoder.throwIfFailure(obj);
+        ResultChecks.throwOnFailure(obj);
         boolean failed = filterState2 instanceof ExportFailed;
         TourDetailSubmenuSheet tourDetailSubmenuSheet = this.owner;
         if (failed) {
@@ -62,15 +62,15 @@ public final class ExportEventCollector extends SuspendLambdaBase implements Fun
                 return null;
             }
             Timber.Forest.d("show share sheet");
-            TourDetailFragment tourDetailFragment = tourDetailSubmenuSheet.detailFragment;
+            TourDetailFragment tourDetailFragment = tourDetailSubmenuSheet.getDetailFragment();
             if (tourDetailFragment != null) {
                 TourDetailViewModel viewModel = tourDetailFragment.getViewModel();
-                TourDetailState uiState = (TourDetailState) viewModel.tourState.getValue();
+                TourDetailState uiState = (TourDetailState) TourDetailSubmenuPartsKt.getTourDetail(viewModel).getValue();
                 if (uiState != null) {
-                    EventTracker eventTracker = viewModel.eventTracker;
-                    long tourId = uiState.id;
-                    String tourTypeName = viewModel.getTourTypeName(uiState.type);
-                    String importReference = uiState.importReference;
+                    UsageTracker eventTracker = viewModel.getUsageEditor();
+                    long tourId = uiState.getId();
+                    String tourTypeName = viewModel.getTourTypeName(uiState.getType());
+                    String importReference = uiState.getImportReference();
                     Map map = new LinkedHashMap<>();
                     map.put("tour_id", tourId);
                     map.put("tour_type", tourTypeName);

@@ -69,6 +69,8 @@ fun TourDetailFragment.openSubmenu() {
             SUBMENU_KEYS[5] to tour.link,
         )
         sheet.detailFragment = this
+        // Its GPX entries' export (TourGpxExport.kt).
+        sheet.collectExports(journalUseCase())
     }.show(childFragmentManager, TourDetailSubmenuSheet::class.java.name)
 }
 
@@ -154,15 +156,6 @@ fun TourDetailViewModel.trackShareEvent() = onShareClicked()
 val TourDetailViewModel.analytics: EventTracker get() = EventTracker { usageEditor.track(TrackingEvent(it.name, null)) }
 
 val TourDetailViewModel.tourDetail: StateFlow<TourDetailState?> get() = tourFlow
-
-/** The tour's GPX actions, tracked. */
-class TourJournalUseCase(private val tracker: UsageTracker) {
-    suspend fun trackTourAction(tourId: Long, action: ContentAction) {
-        tracker.track(TrackingEvent("tour_gpx_" + action.name.lowercase(), listOf("tour_id" to tourId)))
-    }
-}
-
-val TourDetailViewModel.journalUseCase: TourJournalUseCase get() = TourJournalUseCase(usageEditor)
 
 /** The offline map offer of the tour's area (the source says where it was chosen). */
 data class OfflineDownloadAction(val source: String)

@@ -133,8 +133,8 @@ class TourDetailSubmenuSheet : BaseMenuDialogFragment(5) {
     }
 
     /**
-     * Every branch dismisses the sheet except OpenGpx and ShareGpx, which only track the action
-     * and leave the sheet open.
+     * Every branch dismisses the sheet except OpenGpx and ShareGpx, which start the GPX export and
+     * leave the sheet open until ExportEventCollector gets its outcome.
      */
     fun onItemClicked(item: MenuItem) {
         // The title is captured before the when because ReportTour declares its own local title.

@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.core.content.FileProvider
 import com.brinefen.tour.R
 import com.brinefen.tour.app.screen.main.MainActivity
 import com.brinefen.tour.userActivity.ui.detail.UserActivityDetailFragment
@@ -119,5 +120,13 @@ object MainTabs {
             node.children.firstNotNullOfOrNull(::find) ?: node.takeIf { it.config.contains(SemanticsActions.SetText) && holds(it) }
         find(view.root()!!)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * androidx's FileProvider keeps the roots it read first (a static cache: the files dir of the test that shared a
+     * file first), while Robolectric gives each test its own files dir: a test that shares a file reads them anew.
+     */
+    fun forgetFileProviderRoots() {
+        ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
     }
 }

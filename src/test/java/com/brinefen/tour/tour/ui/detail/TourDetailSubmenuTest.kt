@@ -49,7 +49,8 @@ import unnamed.TypePickerFragment
 
 // Issues 72 and 76: the tour detail's menu (TourDetailSubmenuSheet) from its toolbar. An own tour's menu offers the edit
 // entries and its new title shows in the detail and waits in the tour detail table for its upload, as does its type
-// picked in the filter menu (issue 84); another tour's menu offers the report, whose reason reaches the backend.
+// picked in the filter menu (issue 84); another tour's menu offers the report, whose reason reaches the backend, and
+// shares the tour's track as GPX.
 @RunWith(RobolectricTestRunner::class)
 class TourDetailSubmenuTest {
     private val backend = BackendServer()
@@ -201,5 +202,29 @@ class TourDetailSubmenuTest {
         assertEquals(6L, report.getValue("reason").jsonPrimitive.long)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(false, "Wrong information" in MainTabs.texts(content))
+    }
+
+    @Test
+    fun aToursShareGpxSharesItsTrack() {
+        MainTabs.forgetFileProviderRoots()
+        val app = RuntimeEnvironment.getApplication()
+        runBlocking { withTimeout(5000) { EntryPointAccessors.fromApplication(app, StartupDependencies::class.java).onboardingStore().setCompleted().join() } }
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.tours.example/touren/ridge-loop"))
+        activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        settle { detail()?.view != null && detail()!!.viewModel.getTourId() != null && "Ridge loop above the valley" in header() }
+
+        // The menu's "Share GPX": a send chooser over the GPX file of the tour's track (the backend's 13 points).
+        rows(openMenu(), R.id.top_items).single { it.text == "Share GPX" }.performClick()
+        // The file is written on the IO dispatcher: up to 10 s of real time.
+        MainTabs.idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals("Ridge loop above the valley GPX", chooser.getStringExtra(Intent.EXTRA_TITLE))
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("application/gpx+xml", send.type)
+        val gpx = app.contentResolver.openInputStream(send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!)!!.use { it.reader().readText() }
+        val points = Regex("<trkpt lat=\"([0-9.]+)\" lon=\"([0-9.]+)\"").findAll(gpx).map { it.groupValues[1].toDouble() to it.groupValues[2].toDouble() }.toList()
+        assertEquals(13, points.size)
+        assertEquals(47.2692 to 11.4041, points.first())
     }
 }

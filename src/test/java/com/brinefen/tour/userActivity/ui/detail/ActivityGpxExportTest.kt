@@ -38,6 +38,7 @@ class ActivityGpxExportTest {
     @Before
     fun composeOnThisTest() {
         MainTabs.resetCompose()
+        MainTabs.forgetFileProviderRoots()
     }
 
     @Test
