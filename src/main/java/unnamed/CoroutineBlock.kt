@@ -51,7 +51,7 @@ class CoroutineBlock private constructor(
         // be a FlowCollector.
         return when (kind.toInt()) {
             0 -> pressAndRelease()
-            1 -> exportGpx()
+            1 -> TourGpxFileBlock(owner, time, extra).exportGpx()
             2 -> animateBy()
             3 -> dispatchPress()
             4 -> restartPress()
@@ -70,48 +70,6 @@ class CoroutineBlock private constructor(
         action.emit(press)
         action.emit(release)
         return Unit
-    }
-
-    private suspend fun exportGpx(): Any? {
-        val id: Long = time
-        val source = owner as AppDataHub
-        val repository = source.repository as TourRepository
-        // A track-point failure is rethrown inside mapCatching so it becomes this Result's
-        // failure; a null tour only leaves stats null.
-        val loaded = repository.getTour(id).mapCatching { tour ->
-            repository.getTrackPoints(id).map { points -> Pair(tour?.stats, points) }.getOrThrow()
-        }
-        val title = extra as String?
-        val prepared = loaded.mapCatching { (stats, points) ->
-            val fileName = Regex("[^a-zA-Z\\d_\\-]").replace(title ?: "tour", "_") + ".gpx"
-            val filesDir = (source.context as Context).filesDir
-            val directory = File(filesDir, "sharing")
-            // mkdir creates only the last level, so filesDir itself has to exist already.
-            if (!directory.exists()) {
-                directory.mkdir()
-            }
-            Triple(stats, points, File(directory, fileName))
-        }
-        // Yields the written file; a failure from any earlier step passes through as the returned
-        // failure.
-        return prepared.mapCatching { (stats, points, file) ->
-            val metadata = buildList {
-                if (stats != null) add(ElapsedTimeValue(stats.duration.toInt().toDouble()))
-                if (stats != null) add(DistanceValue(stats.distance))
-                if (stats != null) add(AscentLength(stats.ascent))
-                if (stats != null) add(DescentLength(stats.descent))
-                if (stats != null) add(MaxElevation(stats.maxAltitude))
-                if (stats != null) add(MinElevation(stats.minAltitude))
-            }
-            val gpxPoints = points.map { point ->
-                GpxPoint(point.latitude, point.longitude, point.altitude, null, null, null, null)
-            }
-            val options = GpxOptions(true, false)
-            GpxWriter.write(
-                GpxExportTrack(id, gpxPoints, title, metadata, options),
-                SentryFileOutputStream.Factory.create(FileOutputStream(file), file)
-            ).map { file }.getOrThrow()
-        }
     }
 
     private suspend fun animateBy(): Any? {

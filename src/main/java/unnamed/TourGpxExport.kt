@@ -1,10 +1,8 @@
 // Written from the callers (issue 72: the tour menu's "Open GPX" and "Share GPX", whose TourDetailSubmenuSheet calls
 // journalUseCase.trackTourAction, and ExportEventCollector, the sheet's collector of the export's states, which starts
-// a ready export's chooser and shows a failed one): the tour's GPX export. The tour's track (the tour repository's
-// fetchTrackPoints, as the elevation profile reads it) is written by GpxWriter under filesDir/sharing, and the chooser
-// over it is the activity export's (GpxIntentFactory: a view chooser for Open, a send chooser for Share). Assumed: the
-// file's name (the title and id, as the activity export names its file), that the file holds the track's points with
-// their heights and no summary.
+// a ready export's chooser and shows a failed one): the tour's GPX export. The file is written by CoroutineBlock's
+// kind 1 (TourGpxFileBlock: the tour's figures and track through GpxWriter under filesDir/sharing), the chooser over
+// it is the activity export's (GpxIntentFactory: a view chooser for Open, a send chooser for Share).
 package unnamed
 
 import android.content.Context
@@ -12,8 +10,8 @@ import androidx.lifecycle.lifecycleScope
 import com.brinefen.tour.tour.ui.detail.TourDetailFragment
 import com.brinefen.tour.tour.ui.detail.TourDetailViewModel
 import java.io.File
-import java.io.FileOutputStream
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -28,19 +26,15 @@ class TourJournalUseCase(private val viewModel: TourDetailViewModel, private val
 
     suspend fun trackTourAction(tourId: Long, action: ContentAction) {
         states.emit(ExportRunning(null))
-        val title = viewModel.tourDetail.value?.title.orEmpty()
+        val title = viewModel.tourDetail.value?.title
         val state = runCatching {
-            val points = tours.fetchTrackPoints(tourId).getOrThrow()
             val file = withContext(Dispatchers.IO) {
-                val dir = File(context.filesDir, "sharing").apply { if (!exists()) mkdir() }
-                val file = File(dir, (title + "_" + tourId).replace("[^a-zA-Z\\d_\\-]".toRegex(), "_") + ".gpx")
-                val track = points.map { GpxPoint(it.latitude, it.longitude, (it as? GeoLocation2)?.altitude, null, null, null, null) }
-                GpxWriter.write(GpxExportTrack(tourId, track, title, emptyList(), GpxExportOptions(false, false)), FileOutputStream(file)).getOrThrow()
-                file
+                @Suppress("UNCHECKED_CAST")
+                (TourGpxFileBlock(AppDataHub(context, tours, null, null), tourId, title).exportGpx() as Result<File>).getOrThrow()
             }
             val factory = GpxIntentFactory(context)
             val intent = suspendCoroutineUninterceptedOrReturn<Any?> { c ->
-                if (action == ContentAction.View) factory.viewFile(file, title, c) else factory.saveFile(file, title, c)
+                if (action == ContentAction.View) factory.viewFile(file, title.orEmpty(), c) else factory.saveFile(file, title.orEmpty(), c)
             }
             ExportReady(intent ?: error("No GPX file for tour $tourId"))
         }
@@ -64,3 +58,18 @@ fun TourDetailSubmenuSheet.collectExports(journal: TourJournalUseCase) {
     val collector = ExportEventCollector(this, null) as suspend (Any?) -> Unit
     lifecycleScope.launch { journal.states.collect { collector(it) } }
 }
+
+/** The hub's tour repository, as the tour's file block reads it (the activity export's task reads it as cache). */
+val AppDataHub.repository: Any? get() = cache
+
+/** The tour as the file block reads it: kept, or loaded from the server. */
+suspend fun TourRepository.getTour(tourId: Long): Result<TourDetail?> = runCatching { observeTourDetail(tourId).first()?.tour }
+
+/** The tour's track with its heights. */
+suspend fun TourRepository.getTrackPoints(tourId: Long): Result<List<GeoLocation>> = fetchTrackPoints(tourId)
+
+/** The tour's figures in its GPX summary. */
+data class TourStats(val duration: Long, val distance: Int, val ascent: Float, val descent: Float, val maxAltitude: Float, val minAltitude: Float)
+
+val TourDetail.stats: TourStats
+    get() = TourStats(durationSeconds, distanceMeter.toInt(), ascent.toFloat(), descent.toFloat(), altitudeMax.toFloat(), altitudeMin.toFloat())

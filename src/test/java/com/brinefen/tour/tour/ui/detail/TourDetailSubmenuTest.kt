@@ -222,7 +222,9 @@ class TourDetailSubmenuTest {
         assertEquals("Ridge loop above the valley GPX", chooser.getStringExtra(Intent.EXTRA_TITLE))
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("application/gpx+xml", send.type)
-        val gpx = app.contentResolver.openInputStream(send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!)!!.use { it.reader().readText() }
+        val uri = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("Ridge_loop_above_the_valley.gpx", uri.lastPathSegment)
+        val gpx = app.contentResolver.openInputStream(uri)!!.use { it.reader().readText() }
         val points = Regex("<trkpt lat=\"([0-9.]+)\" lon=\"([0-9.]+)\"").findAll(gpx).map { it.groupValues[1].toDouble() to it.groupValues[2].toDouble() }.toList()
         assertEquals(13, points.size)
         assertEquals(47.2692 to 11.4041, points.first())
