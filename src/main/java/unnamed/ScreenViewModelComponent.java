@@ -88,6 +88,7 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         keys.put(com.brinefen.tour.userActivity.ui.detail.photos.UserActivityPhotosViewModel.class, Boolean.TRUE);
         keys.put(com.brinefen.tour.userActivity.ui.detail.UserActivityDetailViewModel.class, Boolean.TRUE);
         keys.put(SuggestionsViewModel.class, Boolean.TRUE);
+        keys.put(com.brinefen.tour.tour.ui.detail.edit.TourDetailEditViewModel.class, Boolean.TRUE);
         return keys;
     }
 
@@ -319,6 +320,11 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         map.put(com.brinefen.tour.userActivity.ui.detail.photos.UserActivityPhotosViewModel.class,
                 (com.brinefen.tour.userActivity.ui.detail.photos.UserActivityPhotosViewModel.Factory)
                 (reference, startIndex) -> UserActivityPhotosGraph.viewModel(appComponent, reference, startIndex));
+        // The tour edit's, for the tour its screen opens: the tour repository's tour, which its save changes.
+        map.put(com.brinefen.tour.tour.ui.detail.edit.TourDetailEditViewModel.class, (com.brinefen.tour.tour.ui.detail.edit.TourDetailEditViewModel.Factory)
+                tourId -> new com.brinefen.tour.tour.ui.detail.edit.TourDetailEditViewModel(
+                        ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder),
+                        tourId, (RemoteTourRepository) appComponent.tourRepositoryProvider.get(), LoggedViewModelCallbacks.INSTANCE));
         return map;
     }
 

@@ -37,6 +37,8 @@ import kotlinx.coroutines.flow.emptyFlow
 /** The tour with its details (its photos as the wrapper's images), as long as the screen shows it. */
 interface ViewModelRepository {
     fun tourWithDetails(tourId: Long): Flow<TourDetailWrapper?>
+    /** Stores the tours changed (the tour edit's save). */
+    suspend fun updateTours(changed: List<TourDetail>)
 }
 
 /** The tour detail's way to the tour's photos, starting at [initialPhotoIndex]. */

@@ -13,10 +13,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.IAppViewModelCallbacks
-import unnamed.UiStateProducer
 import unnamed.ValueProvider2
 import unnamed.ViewModelRepository
-import unnamed.ViewModelStateFlows
 
 class TourDetailEditViewModel @AssistedInject constructor(
     @ApplicationContext val context: Context,
@@ -29,7 +27,7 @@ class TourDetailEditViewModel @AssistedInject constructor(
      */
     val pendingState = MutableStateFlow<PendingEdit?>(null)
 
-    val uiState: ValueProvider2<*> = ViewModelStateFlows.create(this, UiStateProducer(this, 10))
+    val uiState: ValueProvider2<*> = pendingState
 
     init {
         viewModelScope.launch {
