@@ -61,10 +61,10 @@ class RemoteTourRepository(private val api: TourApi, private val stored: SyncRep
 
     override suspend fun updateTours(changed: List<TourDetail>) {
         tours.update { stored -> stored + changed.associateBy { it.id } }
-        // A tour this device stores keeps its type, texts and sync state in the tour detail table, for its upload.
+        // A tour this device stores keeps its type, texts, ascent and sync state in the tour detail table, for its upload.
         for (tour in changed) {
             val row = stored.fetchTrack(tour.id)?.tour ?: continue
-            stored.insertTrack(row.copy(tourTypeId = tour.tourTypeId, titleRaw = tour.title, descriptionShort = tour.descriptionShort, descriptionLong = tour.descriptionLong,
+            stored.insertTrack(row.copy(tourTypeId = tour.tourTypeId, titleRaw = tour.title, descriptionShort = tour.descriptionShort, descriptionLong = tour.descriptionLong, ascent = tour.ascent,
                 tourSyncStat = tour.tourSyncStat?.let { TourExtras.valueOf(it.name) } ?: row.tourSyncStat))
         }
     }

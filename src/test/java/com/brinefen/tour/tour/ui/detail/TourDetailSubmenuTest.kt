@@ -53,7 +53,7 @@ import unnamed.TypePickerFragment
 @RunWith(RobolectricTestRunner::class)
 class TourDetailSubmenuTest {
     private val backend = BackendServer()
-    private lateinit var activity: MainActivity
+    lateinit var activity: MainActivity
 
     @Before
     fun pointAtBackend() {
@@ -67,12 +67,12 @@ class TourDetailSubmenuTest {
         backend.close()
     }
 
-    private fun currentScreen(): Fragment? =
+    fun currentScreen(): Fragment? =
         activity.supportFragmentManager.findFragmentById(R.id.nav_host_container)!!.childFragmentManager.primaryNavigationFragment
 
     private fun detail() = currentScreen() as? TourDetailFragment
 
-    private fun settle(condition: () -> Boolean) {
+    fun settle(condition: () -> Boolean) {
         repeat(200) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (condition()) return
@@ -97,10 +97,10 @@ class TourDetailSubmenuTest {
         return (0 until view.childCount).map { view.getChildAt(it) as TextView }
     }
 
-    private fun header() = MainTabs.texts(detail()!!.requireView().findViewById(2131362976))
+    fun header() = MainTabs.texts(detail()!!.requireView().findViewById(2131362976))
 
     /** A route saved in the planner, opened from my tours; its id. */
-    private fun openOwnTour(): Long {
+    fun openOwnTour(): Long {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val tabs = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)
         tabs.selectedItemId = 2131362080
@@ -123,7 +123,7 @@ class TourDetailSubmenuTest {
         return tourId
     }
 
-    private fun storedTour(tourId: Long): TourDetailEntity {
+    fun storedTour(tourId: Long): TourDetailEntity {
         val store = ((RuntimeEnvironment.getApplication() as TourenApplication).generatedComponent() as AppGraph).createTourDetailsStore() as SyncRepository2
         return runBlocking { withTimeout(5000) { store.fetchTrack(tourId) } }!!.tour
     }
