@@ -7,15 +7,8 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
 import timber.log.Timber
 
-/** 18: the edit sheet opens expanded, with animation. */
-class EditSheetConfigLambda(private val mode: Int) : (DisplaySettings) -> Unit {
-    override fun invoke(settings: DisplaySettings) {
-        settings.state = 3
-        settings.visible = true
-        settings.enabled = true
-        settings.animated = true
-    }
-}
+/** 18: the edit sheet opens as the ratings sheet does, expanded, with animation. */
+typealias EditSheetConfigLambda = RatingsSheetConfigLambda
 
 /** A composition local whose value [defaultFactory] gives where none is provided. */
 fun <T> BottomSheetConfigs(defaultFactory: () -> T, flags: Int): ProvidableCompositionLocal<T> = staticCompositionLocalOf(defaultFactory)
