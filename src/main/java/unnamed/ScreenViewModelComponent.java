@@ -93,6 +93,7 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         keys.put(OfflineMapsViewModel.class, Boolean.TRUE);
         keys.put(com.brinefen.tour.weather.ui.detail.WeatherDetailViewModel.class, Boolean.TRUE);
         keys.put(HeatmapViewModel.class, Boolean.TRUE);
+        keys.put(com.brinefen.tour.tour.ui.detail.edit.TourDetailEditViewModel.class, Boolean.TRUE);
         return keys;
     }
 
@@ -346,6 +347,11 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         // The weather detail's (issue 80), for the place its screen opens with (WeatherDetailGraph).
         map.put(com.brinefen.tour.weather.ui.detail.WeatherDetailViewModel.class, (com.brinefen.tour.weather.ui.detail.WeatherDetailViewModel.Factory)
                 location -> WeatherDetailGraph.viewModel(appComponent, location));
+        // The tour edit's, for the tour its screen opens: the tour repository's tour, which its save changes.
+        map.put(com.brinefen.tour.tour.ui.detail.edit.TourDetailEditViewModel.class, (com.brinefen.tour.tour.ui.detail.edit.TourDetailEditViewModel.Factory)
+                tourId -> new com.brinefen.tour.tour.ui.detail.edit.TourDetailEditViewModel(
+                        ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder),
+                        tourId, (RemoteTourRepository) appComponent.tourRepositoryProvider.get(), LoggedViewModelCallbacks.INSTANCE));
         return map;
     }
 
