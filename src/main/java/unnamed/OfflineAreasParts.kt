@@ -206,10 +206,6 @@ class OfflineMapStore(
         enqueue()
     }
 
-    /** Queues a new area of the map style (the engine's queue) and starts the download. */
-    suspend fun download(name: String, styleId: String, bounds: BoundsPadding): Long =
-        RegionDownloadQueue(database).add(name, styleId, bounds).also { enqueue() }
-
     private fun enqueue() {
         val request = OneTimeWorkRequestBuilder<MapTileDownloadWorker>()
             .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
