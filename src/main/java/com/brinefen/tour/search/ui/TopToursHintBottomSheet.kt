@@ -11,33 +11,32 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import unnamed.ComponentOwner
-import androidx.compose.runtime.internal.ComposableLambdaImpl as ComposeLambda
+import android.content.ContextWrapper
+import androidx.lifecycle.ViewModelProvider
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.internal.GeneratedComponentManager
+import androidx.compose.runtime.internal.composableLambdaInstance
 import unnamed.ComposeViews
-import unnamed.ContextFixes
-import unnamed.HiltFragmentContext
 import unnamed.HintSheetContent
 import unnamed.HintSheetInjector
 import unnamed.InjectedService
-import unnamed.InteropHelpers
-import unnamed.ProviderFactory
-import unnamed.SheetDialogBase
 import unnamed.UserSettingsRepository
 import dagger.hilt.internal.Preconditions
 
 @AndroidEntryPoint
-public class TopToursHintBottomSheet : SheetDialogBase(), ComponentOwner {
+public class TopToursHintBottomSheet : BottomSheetDialogFragment(), GeneratedComponentManager<Any> {
   /**
    * Created once on first need and reused until the fragment is discarded.
    */
-  var componentContext: HiltFragmentContext? = null
+  var componentContext: ContextWrapper? = null
 
   @Volatile
   var componentManager: FragmentComponentManager? = null
 
   lateinit var userSettingsRepository: UserSettingsRepository
 
-  lateinit var injectedService: InjectedService
+  lateinit var startupNavigationDelegate: InjectedService
 
   var disableGetContextFix: Boolean = false
 
@@ -47,7 +46,7 @@ public class TopToursHintBottomSheet : SheetDialogBase(), ComponentOwner {
 
   fun initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = HiltFragmentContext(super.getContext(), this)
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
     }
   }
@@ -75,8 +74,8 @@ public class TopToursHintBottomSheet : SheetDialogBase(), ComponentOwner {
     return componentContext
   }
 
-  override val defaultViewModelProviderFactory: ProviderFactory
-    get() = InteropHelpers.fragmentFactory(this, super.defaultViewModelProviderFactory)
+  override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+    get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
   @Deprecated("Deprecated in Java")
   override fun onAttach(activity: Activity) {
@@ -105,13 +104,13 @@ public class TopToursHintBottomSheet : SheetDialogBase(), ComponentOwner {
     inflater: LayoutInflater,
     container: ViewGroup?,
     savedInstanceState: Bundle?,
-  ): View? = ComposeViews.createView(this, ComposeLambda(-1429839342, true, HintSheetContent(this, 0.toByte())))
+  ): View? = ComposeViews.createView(this, composableLambdaInstance(-1429839342, true, HintSheetContent(this, 0.toByte())))
 
   override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
     val inflater = super.onGetLayoutInflater(savedInstanceState)
     // Views inflated by this fragment get the wrapped context, so they resolve the fragment's
     // component.
-    return inflater.cloneInContext(HiltFragmentContext(inflater, this))
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
   }
 
   override fun onAttach(context: Context) {

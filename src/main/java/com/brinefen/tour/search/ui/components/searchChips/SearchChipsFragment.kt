@@ -5,25 +5,25 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import unnamed.ComposableContentLambda
-import unnamed.ComposeViewFactory
-import unnamed.DefaultCallback
+import androidx.compose.runtime.internal.composableLambdaInstance
+import com.brinefen.tour.common.ui.picker.FilterSetParcelable
+import kotlinx.coroutines.flow.MutableStateFlow
+import unnamed.ComposeViews
 import unnamed.LazyFactory
-import unnamed.LazyValue
 import unnamed.SearchChipsContent
 import unnamed.SearchChipsResultListener
 import unnamed.StaticInitializer
 
 public class SearchChipsFragment : Fragment() {
 
-    val viewModelLazy: LazyValue = LazyFactory.create(StaticInitializer.instance)
+    val viewModelLazy: Lazy<MutableStateFlow<FilterSetParcelable>> = LazyFactory.create(StaticInitializer.instance)
 
     /**
      * Both properties hold the same lazy instance.
      */
-    val viewModel: LazyValue = viewModelLazy
+    val viewModel: Lazy<MutableStateFlow<FilterSetParcelable>> = viewModelLazy
 
-    var onChipsCleared: Function0<*> = DefaultCallback(2)
+    var onChipsCleared: Function0<*> = {}
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -31,7 +31,7 @@ public class SearchChipsFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): View {
         val content = SearchChipsContent(this, 1)
-        return ComposeViewFactory.createComposeView(this, ComposableContentLambda(1625122439, content, true))
+        return ComposeViews.createComposeView(this, composableLambdaInstance(1625122439, true, content))
     }
 
     /**
