@@ -271,6 +271,10 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
                 })
             })
         }
+        // The general status alone: the seed's branding, the app's house ad (BrandingEndpoint).
+        match("touren/general")?.takeIf { method == "GET" && include == listOf("Status") }?.let {
+            return ok(BrandingEndpoint(seed["branding"]?.jsonObject, seed.getValue("translationLanguages")).status(baseUrl))
+        }
         // A seed tour's texts in the request's language, as the seed keeps them; 404 where it keeps none.
         match("touren/translate")?.takeIf { method == "POST" }?.let {
             return tourDetails.translation(json())?.let { texts -> ok(buildJsonObject { put("Data", texts) }) }

@@ -94,6 +94,7 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         keys.put(com.brinefen.tour.weather.ui.detail.WeatherDetailViewModel.class, Boolean.TRUE);
         keys.put(HeatmapViewModel.class, Boolean.TRUE);
         keys.put(com.brinefen.tour.tour.ui.detail.edit.TourDetailEditViewModel.class, Boolean.TRUE);
+        keys.put(AdListViewModel.class, Boolean.TRUE);
         return keys;
     }
 
@@ -259,6 +260,9 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         });
         // The viewport-loading heatmap's (HeatmapFragment): the user's stored activities and their tracks.
         map.put(HeatmapViewModel.class, () -> HeatmapGraph.viewModel(appComponent));
+        // A list's house ad (AdListItemView): the backend's general status, the billing stand-in's paid plan.
+        map.put(AdListViewModel.class, () -> new AdListViewModel(new ServiceFactory(appComponent, 0).api(TourApi.class),
+                appComponent.billingDelegateProvider.get().isPaid()));
         return map;
     }
 

@@ -198,6 +198,10 @@ class CompositeHelper(strategy: ViewCompositionStrategy) : ViewCompositionStrate
     companion object {
         @JvmField
         val kindFourteen = CompositeHelper(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+
+        /** A house ad row's (AdListItemView): the same lifetime. */
+        @JvmField
+        val kindThirteen = CompositeHelper(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
     }
 }
 

@@ -9,15 +9,13 @@ import unnamed.AttachableView;
 import unnamed.BalloonComposeUi;
 import unnamed.ComposableLambdaImpl;
 import unnamed.CompositeHelper;
-import unnamed.CreationExtras;
-import unnamed.EmptyCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.FragmentViewModelFactories;
 import unnamed.KClassFactory;
-import unnamed.KeyEventUtils;
+import unnamed.StateCollectors;
 import unnamed.LocalStoreOwner;
 import unnamed.OffsetUtils;
 import unnamed.AlignmentBias;
-import unnamed.Composer;
 import unnamed.ViewModelResolver;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -51,9 +49,9 @@ public final class AdListItemView extends AttachableView {
                 ViewModelProvider.Factory factory = OffsetUtils.createFactory(viewModelStoreOwner, composerImpl);
                 // Only owners that provide default creation extras pass them on. Any other owner
                 // gets empty extras.
-                CreationExtras extras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                CreationExtras extras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 AdListViewModel viewModel = (AdListViewModel) ViewModelResolver.resolve(KClassFactory.kClassOf(AdListViewModel.class), viewModelStoreOwner, null, factory, extras, composerImpl);
-                State state = KeyEventUtils.collectAsState(viewModel.getUiState(), composerImpl);
+                State state = StateCollectors.collectAsState(viewModel.getUiState(), composerImpl, 0);
                 BalloonComposeUi.show(null, null, null, null, FragmentViewModelFactories.composableLambda(1305796010, true, new AdListItemContent(state, (byte) 0), composerImpl), composerImpl, 24576, 15);
             }
         } else {
