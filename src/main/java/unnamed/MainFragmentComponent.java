@@ -32,7 +32,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import dagger.hilt.internal.GeneratedComponent;
 import java.util.Optional;
 
-public final class MainFragmentComponent implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, SplashFragmentComponent, SOSFragmentComponent, ConfigComponent, PlayStoreProxyFragmentInjector, UtilEmergencyNumbersCountryFragmentComponent, PickerBEntryPoint, PickerREntryPoint, SettingsFragmentInjector, UserProfileFragmentInjector, NotificationCenterFragmentInjector, BottomSheetGeneratedInjector, OnboardingNavigator, TrackingFragmentCallback2, SearchFragmentComponent, SearchTourPreviewFragmentComponent, CreateRoutingFragmentInjector, EditRoutingBinder, RoutingFragmentComponent, FeatureAnnouncementBottomSheetFragmentInjector, UserActivityFragmentComponent, BillingFragmentInjector, TourDetailFragmentComponent, UtilsOverviewFragmentInjector, StatisticComponent, StatisticFragmentPageInjector, AvalancheRegionWarningFragmentComponent, ElevationGraphBinder, MyToursOverviewFragmentComponent, FriendsOverviewFragmentInjector, PoiOverviewFragmentComponent, FavoriteListOverviewFragmentComponent, FavoriteListDetailFragmentComponent, SensorsFragmentInjector, PoiDetailCallback, UtilCurrentLocationFragmentComponent, GeoObjectDetailListener, YearlyReviewFragmentComponent, FriendsUserActivityOverviewFragmentComponent, SettingsEntryPoint, DiscoveryFragmentComponent, com.brinefen.tour.peakLog.ui.PeakLogFragmentInjector, MyTourRatingsOverviewFragmentComponent, FragmentInjector, OfflineMapsOverviewFragmentComponent, PhotosFragmentInjector, ContwisePoiFragmentComponent, MapEntryPoint, ListEntryPoint, WebcamDetailFragmentComponent, WebcamArchiveFragmentComponent, WebcamArchiveDetailFragmentComponent, PeakFinderFragmentComponent, DiscoveryCollectionFragmentComponent, DiscoveryCollectionPreviewFragmentInjector, DialogEntryPoint, TourEntryPoint, PickerEEntryPoint, ThreeDMapFragmentComponent, UserActivityDetailFragmentComponent, SuggestionsFragmentInjector, UtilMeasureDistanceBottomSheetFragmentComponent, WaypointsFragmentComponent, WeatherDetailFragmentComponent, HeatmapCallback {
+public final class MainFragmentComponent implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, SplashFragmentComponent, SOSFragmentComponent, ConfigComponent, PlayStoreProxyFragmentInjector, UtilEmergencyNumbersCountryFragmentComponent, PickerBEntryPoint, PickerREntryPoint, SettingsFragmentInjector, UserProfileFragmentInjector, NotificationCenterFragmentInjector, BottomSheetGeneratedInjector, OnboardingNavigator, TrackingFragmentCallback2, SearchFragmentComponent, SearchTourPreviewFragmentComponent, CreateRoutingFragmentInjector, EditRoutingBinder, RoutingFragmentComponent, FeatureAnnouncementBottomSheetFragmentInjector, UserActivityFragmentComponent, BillingFragmentInjector, TourDetailFragmentComponent, UtilsOverviewFragmentInjector, StatisticComponent, StatisticFragmentPageInjector, AvalancheRegionWarningFragmentComponent, ElevationGraphBinder, MyToursOverviewFragmentComponent, FriendsOverviewFragmentInjector, PoiOverviewFragmentComponent, FavoriteListOverviewFragmentComponent, FavoriteListDetailFragmentComponent, SensorsFragmentInjector, PoiDetailCallback, UtilCurrentLocationFragmentComponent, GeoObjectDetailListener, YearlyReviewFragmentComponent, FriendsUserActivityOverviewFragmentComponent, SettingsEntryPoint, DiscoveryFragmentComponent, com.brinefen.tour.peakLog.ui.PeakLogFragmentInjector, MyTourRatingsOverviewFragmentComponent, FragmentInjector, OfflineMapsOverviewFragmentComponent, PhotosFragmentInjector, ContwisePoiFragmentComponent, MapEntryPoint, ListEntryPoint, WebcamDetailFragmentComponent, WebcamArchiveFragmentComponent, WebcamArchiveDetailFragmentComponent, PeakFinderFragmentComponent, DiscoveryCollectionFragmentComponent, DiscoveryCollectionPreviewFragmentInjector, DialogEntryPoint, TourEntryPoint, PickerEEntryPoint, ThreeDMapFragmentComponent, UserActivityDetailFragmentComponent, SuggestionsFragmentInjector, UtilMeasureDistanceBottomSheetFragmentComponent, WaypointsFragmentComponent, WeatherDetailFragmentComponent, HeatmapCallback, OfflineMapPickerInjector {
     public final AppGraph appComponent;
     public final RetainedComponent module;
     public final MainActivityComponent activityComponent;
@@ -486,5 +486,19 @@ public final class MainFragmentComponent implements GeneratedComponent, Fragment
     /** The viewport-loading heatmap: no injected member (its view model comes from ScreenViewModelComponent). */
     @Override
     public final void injectHeatmapFragment(com.brinefen.tour.maps.ui.heatmap.HeatmapFragment fragment) {
+    }
+
+    /**
+     * The offline map picker (issue 79): a picked area's download (the offline areas' store and queue; PRO through the
+     * billing delegate) and the map catalogue; its map repository and usage tracker are read by nothing.
+     */
+    @Override
+    public final void inject(com.brinefen.tour.maps.ui.offline.picker.OfflineMapPickerFragment fragment) {
+        fragment.downloadRepository = new DownloadRepository(OfflineMapStore.of(appComponent),
+                new RegionDownloadQueue((androidx.room.RoomDatabase) appComponent.offlineTilesDatabaseProvider.get()),
+                (BillingDelegate) appComponent.billingDelegateProvider.get());
+        fragment.mapSettings = (MapStyleRepository) appComponent.mapStyleRepositoryProvider.get();
+        fragment.mapRepository = new MapRepository() { };
+        fragment.usageTracker = new UsageTracker(ServiceFactory.analyticsTracker());
     }
 }

@@ -206,7 +206,7 @@ class OfflineMapStore(
         enqueue()
     }
 
-    private fun enqueue() {
+    fun enqueue() {
         val request = OneTimeWorkRequestBuilder<MapTileDownloadWorker>()
             .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
             .build()

@@ -94,6 +94,7 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         keys.put(com.brinefen.tour.weather.ui.detail.WeatherDetailViewModel.class, Boolean.TRUE);
         keys.put(HeatmapViewModel.class, Boolean.TRUE);
         keys.put(com.brinefen.tour.tour.ui.detail.edit.TourDetailEditViewModel.class, Boolean.TRUE);
+        keys.put(OfflineMapPickerViewModel.class, Boolean.TRUE);
         return keys;
     }
 
@@ -259,6 +260,8 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         });
         // The viewport-loading heatmap's (HeatmapFragment): the user's stored activities and their tracks.
         map.put(HeatmapViewModel.class, () -> HeatmapGraph.viewModel(appComponent));
+        // The offline map picker's: the map catalogue's maps that cover an area.
+        map.put(OfflineMapPickerViewModel.class, () -> new OfflineMapPickerViewModel((MapStyleRepository) appComponent.mapStyleRepositoryProvider.get()));
         return map;
     }
 

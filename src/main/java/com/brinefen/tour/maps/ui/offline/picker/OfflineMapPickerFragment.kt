@@ -1,6 +1,16 @@
 package com.brinefen.tour.maps.ui.offline.picker
 
 import androidx.lifecycle.coroutineScope
+import android.content.ContextWrapper
+import android.graphics.PointF
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import org.maplibre.android.maps.Projection
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -28,58 +38,39 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import androidx.appcompat.app.AlertDialog
 import android.content.DialogInterface
-import unnamed.CancelListener
-import unnamed.ComponentHolder
-import unnamed.ContextFixes
 import unnamed.DensityUtil
 import unnamed.DialogButtonWatcher
 import unnamed.DownloadRepository
-import unnamed.EmptyState
 import unnamed.FileSizeFormat
-import unnamed.FlowLauncher
-import unnamed.FlowSharing
-import unnamed.FragmentComponents
 import unnamed.FragmentMessages
-import unnamed.HiltContextWrapper
-import unnamed.Lazies
-import unnamed.LazyMode
-import unnamed.LazyViewModel
 import unnamed.AreaBounds
-import unnamed.MapProjection
 import unnamed.MapRepository
 import unnamed.MapSelectListener
 import unnamed.MapSettings
-import unnamed.MappedFlow
+import unnamed.NameDialogCancelListener
+import unnamed.displayName
 import unnamed.MutableFlows
 import unnamed.OfflineMapPickerBinding
 import unnamed.OfflineMapPickerInjector
 import unnamed.OfflineMapPickerViewModel
-import unnamed.OnEachFlow
 import unnamed.PickerClickLambda
-import unnamed.ProducerLambda
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import unnamed.SharingPolicy
 import unnamed.StateFlowOwner
 import unnamed.UsageTracker
 import androidx.viewbinding.ViewBindings
-import unnamed.ViewFlows
-import unnamed.ViewModelFactoryLambda
-import unnamed.ViewModelLazyLambda
-import unnamed.ViewModelProviderFactory
-import unnamed.ViewUpdateLambda
 import dagger.hilt.internal.Preconditions
 
 @AndroidEntryPoint
 class OfflineMapPickerFragment :
     Fragment(R.layout.fragment_pick_map),
     StateFlowOwner,
-    ComponentHolder {
+    GeneratedComponentManager<Any> {
     @JvmField
-    var contextWrapper: HiltContextWrapper? = null
+    var contextWrapper: ContextWrapper? = null
 
     @Volatile
     @JvmField
-    var componentManager: FragmentComponents? = null
+    var componentManager: FragmentComponentManager? = null
 
     lateinit var mapRepository: MapRepository
 
@@ -96,7 +87,7 @@ class OfflineMapPickerFragment :
     var binding: OfflineMapPickerBinding? = null
 
     @JvmField
-    var projection: MapProjection? = null
+    var projection: Projection? = null
 
     @JvmField
     var disableGetContextFix = false
@@ -108,20 +99,10 @@ class OfflineMapPickerFragment :
     var injected = false
 
     @JvmField
-    val viewModelLazy: LazyViewModel
-
-    init {
-        val fragmentProducer = ProducerLambda(this, 11.toByte())
-        val ownerLazy = Lazies.lazy(LazyMode.NONE, ProducerLambda(fragmentProducer, 12.toByte()))
-        val viewModelClass = OfflineMapPickerViewModel::class
-        val storeProducer = ViewModelLazyLambda(ownerLazy, 14.toByte())
-        val extrasProducer = ViewModelLazyLambda(ownerLazy, 15.toByte())
-        val factoryProducer = ViewModelFactoryLambda(this, ownerLazy, 14.toByte())
-        viewModelLazy = LazyViewModel(viewModelClass, storeProducer, factoryProducer, extrasProducer)
-    }
+    val viewModelLazy = viewModels<OfflineMapPickerViewModel>()
 
     @JvmField
-    val mutableState = MutableFlows.create(EmptyState.INSTANCE)
+    val mutableState = MutableFlows.create(emptyList<Any>())
 
     @JvmField
     val state = mutableState
@@ -135,7 +116,7 @@ class OfflineMapPickerFragment :
     fun ensureContextWrapper() {
         // Created once. The fix flag is read from the same first context and never re-read.
         if (contextWrapper == null) {
-            contextWrapper = HiltContextWrapper(super.getContext(), this)
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
@@ -159,8 +140,8 @@ class OfflineMapPickerFragment :
 
         // point1 is taken as top-left and point2 as bottom-right. binding!! throws if this runs
         // after onDestroyView.
-        val leftTop = tileSource.toGeoPoint(binding!!.picker.point1.x, binding!!.picker.point1.y)
-        val rightBottom = tileSource.toGeoPoint(binding!!.picker.point2.x, binding!!.picker.point2.y)
+        val leftTop = tileSource.fromScreenLocation(PointF(binding!!.picker.point1.x, binding!!.picker.point1.y))
+        val rightBottom = tileSource.fromScreenLocation(PointF(binding!!.picker.point2.x, binding!!.picker.point2.y))
 
         // Order: top latitude, bottom latitude, right longitude, left longitude.
         val bounds = AreaBounds(
@@ -244,7 +225,7 @@ class OfflineMapPickerFragment :
         val alertDialog =
             alertDialogBuilder
                 .setPositiveButton(R.string.offline_maps_create_map, MapSelectListener(foundSearchResults, radioGroup, this, editText, bounds))
-                .setNegativeButton(R.string.cancel, CancelListener(editText, 4.toByte()))
+                .setNegativeButton(R.string.cancel, NameDialogCancelListener(editText))
                 .show()
 
         // The create button starts disabled. The dialog is handed to the text watcher on the name
@@ -270,7 +251,7 @@ class OfflineMapPickerFragment :
         if (componentManager == null) {
             synchronized(componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = FragmentComponents(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
@@ -289,7 +270,7 @@ class OfflineMapPickerFragment :
         return contextWrapper
     }
 
-    override val defaultViewModelProviderFactory: ViewModelProviderFactory
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun observeState() = state
@@ -303,7 +284,7 @@ class OfflineMapPickerFragment :
         super.onAttach(activity)
         val wrapper = contextWrapper
         Preconditions.checkState(
-            wrapper == null || FragmentComponents.findActivity(wrapper) === activity,
+            wrapper == null || FragmentComponentManager.findActivity(wrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
         )
         ensureContextWrapper()
@@ -326,7 +307,7 @@ class OfflineMapPickerFragment :
      */
     override fun onGetLayoutInflater(bundle: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(bundle)
-        return inflater.cloneInContext(HiltContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
@@ -364,24 +345,19 @@ class OfflineMapPickerFragment :
                                             composeView,
                                             picker,
                                         )
-                                        // Shared once as state in the view lifecycle's scope,
-                                        // starting at null. The Compose sheet and the view updates
-                                        // below read the same upstream.
-                                        val viewFlow = ViewFlows.observe(view)
-                                        val sharedState = FlowSharing.stateIn(
-                                            viewFlow,
-                                            viewLifecycleOwner.lifecycle.coroutineScope,
-                                            SharingPolicy.DEFAULT,
-                                            null,
-                                        )
+                                        // The map's projection, null until the Compose sheet's map
+                                        // is ready; the view updates below read it too.
+                                        val sharedState = MutableStateFlow<Projection?>(null)
                                         val sheetView = binding!!.composeView
                                         sheetView.setContent {
                                             OfflineMapPickerSheet(this, sharedState)
                                         }
-                                        val mappedFlow = MappedFlow(sharedState, 28.toByte())
-                                        val viewUpdate = ViewUpdateLambda(view, null, 6.toByte())
-                                        val collectingFlow = OnEachFlow(mappedFlow, viewUpdate, 3.toByte())
-                                        FlowLauncher.launchIn(collectingFlow, viewLifecycleOwner.lifecycle.coroutineScope)
+                                        // The ready map's projection enables confirm.
+                                        sharedState.onEach { ready ->
+                                            projection = ready
+                                            binding?.confirmButton?.isEnabled = ready != null
+                                            binding?.confirmButton?.alpha = if (ready != null) 1F else 0.3F
+                                        }.launchIn(viewLifecycleOwner.lifecycle.coroutineScope)
                                         // Confirm starts disabled and dimmed to 30% opacity.
                                         binding!!.confirmButton.isEnabled = false
                                         binding!!.confirmButton.alpha = 0.3F
