@@ -95,6 +95,7 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         keys.put(HeatmapViewModel.class, Boolean.TRUE);
         keys.put(com.brinefen.tour.tour.ui.detail.edit.TourDetailEditViewModel.class, Boolean.TRUE);
         keys.put(AdListViewModel.class, Boolean.TRUE);
+        keys.put(OfflineMapPickerViewModel.class, Boolean.TRUE);
         return keys;
     }
 
@@ -263,6 +264,8 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         // A list's house ad (AdListItemView): the backend's general status, the billing stand-in's paid plan.
         map.put(AdListViewModel.class, () -> new AdListViewModel(new ServiceFactory(appComponent, 0).api(TourApi.class),
                 appComponent.billingDelegateProvider.get().isPaid()));
+        // The offline map picker's: the map catalogue's maps that cover an area.
+        map.put(OfflineMapPickerViewModel.class, () -> new OfflineMapPickerViewModel((MapStyleRepository) appComponent.mapStyleRepositoryProvider.get()));
         return map;
     }
 
