@@ -2,9 +2,6 @@ package unnamed
 
 import android.content.ClipboardManager
 import android.view.View
-import androidx.collection.MutableObjectFloatMap
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import com.brinefen.tour.common.ui.coordinatesInput.CoordinatesInputDialogFragment
@@ -13,6 +10,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textfield.TextInputEditText
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import org.maplibre.android.geometry.LatLng
 
 /**
  * Translates each dialog event into its effect on the given fragment, inputs and view.
@@ -49,7 +47,7 @@ class CoordinatesInputActions(
                     ?.getItemAt(0)
                     ?.text ?: return
                 val viewModel = fragment.viewModel
-                val latLng = CoordinateParser4.parse(text.toString())
+                val latLng = CoordinateParser2(CoordinateParser2.COORDINATE_PATTERN).parse(text.toString())?.value as? LatLng
                 // The parsed result goes to the view model inside its own scope, not [scope].
                 viewModel.viewModelScope.launch {
                     viewModel.onCoordinatesPasted(latLng)
@@ -89,66 +87,5 @@ class CoordinatesInputActions(
                 fragment.dismiss()
             }
         }
-    }
-}
-
-/**
- * Once the selection has settled, releases all listed items and keeps only the entry of the
- * selected item in [offsets].
- */
-fun pruneUnselectedItems(
-    selectionState: ItemSelectionState,
-    listState: ItemListState,
-    item: ListItem,
-    offsets: MutableObjectFloatMap<String>,
-    items: State<List<ListItem>>,
-    pool: ItemPool,
-) {
-    val selected = selectionState.selectedItem
-    // Pruning happens only when the source agrees with the selection and either nothing is active
-    // or this item is the selected one.
-    if (selectionState.source.currentItem() == selected.value &&
-        (listState.interaction.activeItem() == null || selected.value == item)
-    ) {
-        for (entry in items.value) {
-            pool.entries().release(entry)
-        }
-        // Afterwards [offsets] holds at most the selected item's entry.
-        offsets.removeIf { key, _ -> key != selected.value.id }
-    }
-}
-
-/** Copies the values of [entry] into the editing states, if there is an entry. */
-fun applyEntry(
-    entry: EditableEntry?,
-    selection: SelectionHolder,
-    title: MutableState<String>,
-    description: MutableState<String>,
-    entryId: MutableState<Long>,
-    current: MutableState<EditableEntry?>,
-) {
-    // A null entry leaves every state unchanged.
-    if (entry != null) {
-        selection.select(entry.selection)
-        // Missing title or description becomes an empty string.
-        title.value = entry.title ?: ""
-        description.value = entry.description ?: ""
-        entryId.value = entry.id
-        current.value = entry
-    }
-}
-
-/**
- * The update is not awaited; cancelling the receiver scope cancels it.
- */
-fun CoroutineScope.launchItemUpdate(
-    items: List<*>,
-    content: ItemContent,
-    layout: ItemLayout,
-    state: MutableState<Any?>,
-    onUpdate: (Any?) -> Unit,
-) {
-    launch {
-        updateItems(items, content, layout, state, onUpdate)
     }
 }

@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
+import com.brinefen.tour.common.ui.coordinatesInput.CoordinatesInputDialogFragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -78,9 +79,10 @@ class OverviewLazyInit(private val fragment: FriendsUserActivityOverviewFragment
     }
 }
 
-/** The toolbar's back arrow (10). */
+/** The toolbar's back arrow (10); the coordinate input dialog's buttons (coordinatesInputClick). */
 class ClickListenerLambda(private val fragment: Fragment, private val mode: Byte) : View.OnClickListener {
-    override fun onClick(view: View) = fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
+    override fun onClick(view: View) = if (fragment is CoordinatesInputDialogFragment) coordinatesInputClick(fragment, mode)
+        else fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
 }
 
 /** The search field: submitted text lists the activities whose title or owner holds it; closing it lists all again. */

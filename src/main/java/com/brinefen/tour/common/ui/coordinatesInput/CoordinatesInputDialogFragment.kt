@@ -18,6 +18,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
 import androidx.viewbinding.ViewBindings
+import com.brinefen.tour.R
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.button.MaterialButtonToggleGroup
 import com.google.android.material.textfield.TextInputEditText
@@ -33,16 +34,16 @@ import unnamed.FocusListenerLambda
 import unnamed.FragmentInsets
 import unnamed.InputCallback
 import unnamed.InputEventsCollector
-import unnamed.LifecycleCollect
+import unnamed.LifecycleUtils
 import unnamed.RegexPredicate
 import unnamed.SystemBarPadding
 import unnamed.TextFieldBinder
 import unnamed.TextFieldValidation
 import unnamed.TextWatcherFactory
 import unnamed.ToggleStateAction
-import unnamed.is6
 import unnamed.zs
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 
 /**
  * Dialog for entering a coordinate in one of four formats: decimal degrees,
@@ -50,12 +51,12 @@ import kotlinx.coroutines.flow.launchIn
  * views, state flow and validation in the view model.
  */
 @zs
-class CoordinatesInputDialogFragment : BaseDialogFragment() {
+class CoordinatesInputDialogFragment : BaseDialogFragment(R.layout.dialog_coordinates_input) {
     /**
      * Scoped to this fragment through viewModels, so typed values outlive view recreation such as
      * a rotation.
      */
-    private val viewModel by viewModels<CoordinatesInputViewModel>()
+    val viewModel by viewModels<CoordinatesInputViewModel>()
 
     /**
      * Result of the dialog. Latitude and longitude are plain doubles, and formattedCoordinates is
@@ -220,10 +221,10 @@ class CoordinatesInputDialogFragment : BaseDialogFragment() {
         closeButton.setOnClickListener(ClickListenerLambda(this, 2))
         actionButton.setOnClickListener(ClickListenerLambda(this, 0))
 
-        LifecycleCollect.repeatOnViewLifecycle(
+        LifecycleUtils.launchAndRepeatWithViewLifecycle(
             this, Lifecycle.State.STARTED, CollectLambda(viewModel.viewState, null, viewsValue, 0)
         )
-        LifecycleCollect.repeatOnViewLifecycle(
+        LifecycleUtils.launchAndRepeatWithViewLifecycle(
             this, Lifecycle.State.STARTED, CollectLambda(viewModel.decimalDegreesState, null, viewsValue, 1)
         )
 
@@ -270,7 +271,7 @@ class CoordinatesInputDialogFragment : BaseDialogFragment() {
             viewModel.decimalDegreesValidation
         )
 
-        LifecycleCollect.repeatOnViewLifecycle(
+        LifecycleUtils.launchAndRepeatWithViewLifecycle(
             this, Lifecycle.State.STARTED, CollectLambda(viewModel.dmsState, null, viewsValue, 2)
         )
 
@@ -280,7 +281,7 @@ class CoordinatesInputDialogFragment : BaseDialogFragment() {
         val dmsLatitudeDirection = viewModel.dmsLatitudeDirection
         // The same direction value is passed both to the collector that drives this toggle and to
         // the checked listener on it, so the toggle and the view model share one source.
-        is6(dmsLatitudeDirection, ToggleStateAction(dmsLatitudeToggle, null, 2), 3).launchIn(dmsLatitudeScope)
+        dmsLatitudeDirection.onEach(ToggleStateAction(dmsLatitudeToggle, null, 2)).launchIn(dmsLatitudeScope)
         dmsLatitudeToggle.addOnButtonCheckedListener(ButtonCheckedListener(dmsLatitudeDirection, 0))
 
         TextFieldValidation.attach(
@@ -328,7 +329,7 @@ class CoordinatesInputDialogFragment : BaseDialogFragment() {
         val dmsLongitudeDirection = viewModel.dmsLongitudeDirection
         // Same two-way wiring as the latitude toggle. The toggle instance and the listener
         // argument differ.
-        is6(dmsLongitudeDirection, ToggleStateAction(dmsLongitudeToggle, null, 3), 3).launchIn(dmsLongitudeScope)
+        dmsLongitudeDirection.onEach(ToggleStateAction(dmsLongitudeToggle, null, 3)).launchIn(dmsLongitudeScope)
         dmsLongitudeToggle.addOnButtonCheckedListener(ButtonCheckedListener(dmsLongitudeDirection, 3))
 
         TextFieldValidation.attach(
@@ -372,7 +373,7 @@ class CoordinatesInputDialogFragment : BaseDialogFragment() {
             viewModel.dmsValidation
         )
 
-        LifecycleCollect.repeatOnViewLifecycle(
+        LifecycleUtils.launchAndRepeatWithViewLifecycle(
             this, Lifecycle.State.STARTED, CollectLambda(viewModel.ddmState, null, viewsValue, 3)
         )
 
@@ -380,7 +381,7 @@ class CoordinatesInputDialogFragment : BaseDialogFragment() {
         val ddmLatitudeDirection = viewModel.ddmLatitudeDirection
         // Same pattern for DDM latitude. The argument values in ToggleStateAction and
         // ButtonCheckedListener are each distinct from the other three toggles.
-        is6(ddmLatitudeDirection, ToggleStateAction(ddmLatitudeToggle, null, 0), 3).launchIn(ddmLatitudeScope)
+        ddmLatitudeDirection.onEach(ToggleStateAction(ddmLatitudeToggle, null, 0)).launchIn(ddmLatitudeScope)
         ddmLatitudeToggle.addOnButtonCheckedListener(ButtonCheckedListener(ddmLatitudeDirection, 1))
 
         TextFieldValidation.attach(
@@ -416,7 +417,7 @@ class CoordinatesInputDialogFragment : BaseDialogFragment() {
 
         val ddmLongitudeScope = viewLifecycleOwner.lifecycle.coroutineScope
         val ddmLongitudeDirection = viewModel.ddmLongitudeDirection
-        is6(ddmLongitudeDirection, ToggleStateAction(ddmLongitudeToggle, null, 1), 3).launchIn(ddmLongitudeScope)
+        ddmLongitudeDirection.onEach(ToggleStateAction(ddmLongitudeToggle, null, 1)).launchIn(ddmLongitudeScope)
         ddmLongitudeToggle.addOnButtonCheckedListener(ButtonCheckedListener(ddmLongitudeDirection, 2))
 
         TextFieldValidation.attach(
@@ -450,7 +451,7 @@ class CoordinatesInputDialogFragment : BaseDialogFragment() {
             viewModel.ddmValidation
         )
 
-        LifecycleCollect.repeatOnViewLifecycle(
+        LifecycleUtils.launchAndRepeatWithViewLifecycle(
             this, Lifecycle.State.STARTED, CollectLambda(viewModel.utmState, null, viewsValue, 4)
         )
 
@@ -487,7 +488,7 @@ class CoordinatesInputDialogFragment : BaseDialogFragment() {
 
         confirmButton.setOnClickListener(ClickListenerLambda(this, 1))
 
-        LifecycleCollect.repeatOnViewLifecycle(
+        LifecycleUtils.launchAndRepeatWithViewLifecycle(
             this, Lifecycle.State.STARTED, CollectLambda(viewModel.confirmState, null, viewsValue, 5)
         )
 
@@ -536,7 +537,7 @@ class CoordinatesInputDialogFragment : BaseDialogFragment() {
             utmEasting,
             utmNorthing,
         )
-        LifecycleCollect.repeatOnViewLifecycle(
+        LifecycleUtils.launchAndRepeatWithViewLifecycle(
             this,
             Lifecycle.State.STARTED,
             InputEventsCollector(viewModel.inputEvents, null, inputs, clipboardManager, view, this)

@@ -1,0 +1,77 @@
+package com.brinefen.tour.common.ui.coordinatesInput
+
+import android.os.Looper
+import android.widget.Button
+import android.widget.EditText
+import androidx.navigation.fragment.NavHostFragment
+import backend.BackendServer
+import com.brinefen.tour.R
+import com.brinefen.tour.app.screen.main.MainActivity
+import com.brinefen.tour.search.ui.SearchFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.MainNavigationHandler
+import unnamed.MainTabs
+import unnamed.stateValue
+
+// Issue 84's coordinate input dialog, opened in the search tab as its opener (LocationSearchDialogFragment, in no
+// file) would: a point typed in degrees, minutes and seconds, west of Greenwich, is confirmed, and the search tab's
+// result listener moves the search to it.
+@RunWith(RobolectricTestRunner::class)
+class CoordinatesInputDialogFragmentTest {
+    private val backend = BackendServer()
+
+    @Before
+    fun pointAtBackend() {
+        System.setProperty("backend.url", backend.baseUrl)
+        MainTabs.resetCompose()
+    }
+
+    @After
+    fun stopBackend() {
+        System.clearProperty("backend.url")
+        backend.close()
+    }
+
+    @Test
+    fun typedDmsPointMovesTheSearch() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val tabs = activity.findViewById<BottomNavigationView>(2131362638)
+        MainNavigationHandler(activity).onNavigationItemSelected(tabs.menu.findItem(2131363052))
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = activity.supportFragmentManager.findFragmentById(2131362729) as NavHostFragment
+        val search = host.childFragmentManager.primaryNavigationFragment as SearchFragment
+
+        val dialog = CoordinatesInputDialogFragment()
+        dialog.show(search.childFragmentManager, "coordinates")
+        MainTabs.idleUntil { dialog.view != null }
+        val view = dialog.requireView()
+        // The dialog's window has no focus under Robolectric: the field's focus listener is told it has the focus.
+        fun type(id: Int, text: String) = view.findViewById<EditText>(id).run { onFocusChangeListener.onFocusChange(this, true); setText(text) }
+        type(2131362179, "47"); type(2131362181, "16"); type(2131362183, "12"); type(2131362184, "0")
+        type(2131362187, "11"); type(2131362189, "23"); type(2131362191, "24")
+        view.findViewById<Button>(2131362178).performClick()
+        val confirm = view.findViewById<Button>(2131363195)
+        MainTabs.idleUntil { confirm.isEnabled }
+        confirm.performClick()
+
+        val label = "47.270000, -11.390000"
+        MainTabs.idleUntil { search.viewModel.stateValue().placeSelection != null }
+        val place = search.viewModel.stateValue().placeSelection!!
+        assertEquals(label, place.title)
+        assertEquals(47.27, place.point.latitude, 1e-9)
+        assertEquals(-11.39, place.point.longitude, 1e-9)
+        assertFalse(dialog.isAdded)
+        MainTabs.idleUntil { label in MainTabs.texts(search.requireView().findViewById(R.id.composeBottomSheet)) }
+        assertTrue(label in MainTabs.texts(search.requireView().findViewById(R.id.composeBottomSheet)))
+    }
+}
