@@ -4,8 +4,10 @@
 package unnamed
 
 import android.Manifest
+import android.annotation.SuppressLint
 import android.content.Context
 import android.content.pm.PackageManager
+import android.location.Location
 import android.location.LocationManager
 import androidx.core.content.ContextCompat
 
@@ -16,11 +18,15 @@ class LastLocationSource(private val context: Context) {
             PackageManager.PERMISSION_GRANTED ||
             ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
         if (!granted) return null
-        val manager = context.getSystemService(LocationManager::class.java) ?: return null
-        @Suppress("MissingPermission")
-        val newest = manager.getProviders(true).mapNotNull { manager.getLastKnownLocation(it) }.maxByOrNull { it.time }
-            ?: return null
+        val newest = newestLastKnownLocation(context) ?: return null
         if (System.currentTimeMillis() - newest.time > maxAgeSeconds * 1000) return null
         return LatLng2(newest.latitude, newest.longitude)
     }
+}
+
+/** The newest fix any enabled location provider knows (the caller holds the location permission). */
+@SuppressLint("MissingPermission")
+fun newestLastKnownLocation(context: Context): Location? {
+    val manager = context.getSystemService(LocationManager::class.java) ?: return null
+    return manager.getProviders(true).mapNotNull { manager.getLastKnownLocation(it) }.maxByOrNull { it.time }
 }

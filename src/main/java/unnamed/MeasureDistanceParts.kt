@@ -7,11 +7,9 @@
 package unnamed
 
 import android.Manifest
-import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
 import android.location.Location
-import android.location.LocationManager
 import android.provider.Settings
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -64,11 +62,7 @@ fun LocationPoint(location: Location): LocationPoint = LatLng2(location.latitude
 
 /** The device's newest last known fix of its location providers (a host's part: the platform's location manager). */
 class LastLocationRepository(private val context: Context) {
-    @SuppressLint("MissingPermission")
-    fun getLastLocation(): Location? {
-        val manager = context.getSystemService(LocationManager::class.java) ?: return null
-        return manager.getProviders(true).mapNotNull { manager.getLastKnownLocation(it) }.maxByOrNull { it.time }
-    }
+    fun getLastLocation(): Location? = newestLastKnownLocation(context)
 }
 
 /** Declared by the sheet, never set or read. */
