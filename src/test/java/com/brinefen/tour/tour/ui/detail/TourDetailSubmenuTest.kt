@@ -142,8 +142,9 @@ class TourDetailSubmenuTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
         settle { "Evening ridge" in header() }
+        // the store writes on its own dispatcher, after the header shows the new title
+        settle { storedTour(tourId).titleRaw == "Evening ridge" }
         val row = storedTour(tourId)
-        assertEquals("Evening ridge", row.titleRaw)
         assertEquals(TourExtras.CREATE_OR_UPDATE, row.tourSyncStat)
     }
 
