@@ -159,6 +159,12 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
     /** The POIs kept for the user [userId] (touren/pois), by the id given them, each as posted. */
     fun poisOf(userId: String): Map<Long, JsonObject> = synchronized(this) { pois.of(userId) }
 
+    /** A POI the user [userId] added on another device (in the keys of the app's PoiDto); answers its id. */
+    fun addPoi(userId: String, poi: JsonObject): Long = synchronized(this) { pois.add(userId, poi) }
+
+    /** The POI reports posted (touren/pois/{id}/report): the reporting user and the POI's id. */
+    val poiReports: List<Pair<String, Long>> get() = synchronized(this) { pois.reports.toList() }
+
     /** The activity statistics posted (touren/v2/analytics/statistics), each request as sent. */
     val postedStatistics: List<JsonObject> get() = synchronized(this) { workerUploads.statistics.toList() }
 
@@ -363,10 +369,12 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
         match("maps/tiles/([^/]+)/\\d+/\\d+/\\d+.png")?.takeIf { method == "GET" }?.let { return mapCatalog.tile(it[0])?.let { png -> Reply(200, png, json = false) } }
         match("data/peakfinder/10/(\\d+)/(\\d+).pbf")?.takeIf { method == "GET" }?.let { return peakTiles.tile(it[0].toInt(), it[1].toInt())?.let { Reply(200, it, json = false) } }
         // The signed-in user's POIs (PoiEndpoint); 401 without a session.
-        match("touren/pois(?:/(\\d+))?")?.let {
+        match("touren/pois(?:/(\\d+))?(/report)?")?.let {
             val me = account.userOf(lastAid) ?: return Reply(401, json = false)
             val id = it[0].toLongOrNull()
             if (method == "GET" && id == null) return ok(pois.list(me))
+            if (method == "POST" && id != null && it[1].isNotEmpty()) return ok(JsonObject(emptyMap())).also { pois.reports += me to id }
+            if (method == "DELETE" && id != null) return if (pois.delete(me, id)) ok(JsonObject(emptyMap())) else notFound
             return pois.handle(me, method, id, ::json)?.let(::ok)
         }
         // The upload workers' statistics and weather feedback (WorkerUploadsEndpoint; paths assumed), kept as sent.

@@ -3,6 +3,7 @@
 // sheet's events and effects, its start action and photos, and the presenter that holds its state. Saving stores the
 // POI in TourenDatabase's POI table as a local one (a negative id, as the POI repository's createLocalPoi gives) marked
 // for upload (`updated`), for the signed-in user (none signed in: no user), and schedules its upload (POIUploadScheduler).
+// Opened for a stored POI (the POI detail's edit), it shows the POI, and saving stores its changes, marked for upload.
 package unnamed
 
 import androidx.compose.foundation.text.input.TextFieldState
@@ -47,6 +48,12 @@ data class CreatePoiAction(
 /** Opens the sheet for a new POI. */
 data class ShowAddPoiSheet(val action: CreatePoiAction) : AddPoiBottomSheetContract.Event
 
+/** Opens the sheet for what [action] names (the POI detail's actions: an [ExistingPoiEdit]). */
+data class AddPoiShowEvent(val action: PoiAction) : AddPoiBottomSheetContract.Event
+
+/** An edit of the stored POI [poiId]. */
+data class ExistingPoiEdit(val poiId: Long) : PoiAction()
+
 data class PhotoEntry(val id: Long, val uri: String)
 
 /** Stores a POI in TourenDatabase's POI table; [forUpload] marks it for upload (`updated`). */
@@ -67,6 +74,7 @@ class AddPoiSheetPresenter(
 ) {
     private val effects = MutableSharedFlow<AddPoiBottomSheetContract.Effect>(extraBufferCapacity = 1)
     private var action: CreatePoiAction? = null
+    private var editedId: Long? = null
     private val mutableState = MutableStateFlow(
         AddPoiBottomSheetState(
             isBottomSheetShown = false, isEditMode = false, title = TextFieldState(), description = TextFieldState(),
@@ -78,13 +86,15 @@ class AddPoiSheetPresenter(
 
     private fun onEvent(event: AddPoiBottomSheetContract.Event) {
         when (event) {
+            is AddPoiShowEvent -> (event.action as? ExistingPoiEdit)?.let { edit(it.poiId) }
             is ShowAddPoiSheet -> {
                 action = event.action
+                editedId = null
                 val current = mutableState.value
                 current.title.setTextAndPlaceCursorAtEnd(event.action.title.orEmpty())
                 current.description.clearText()
                 mutableState.value = current.copy(
-                    isBottomSheetShown = true, isPublic = false, isSaving = false, isSaveEnabled = true,
+                    isBottomSheetShown = true, isEditMode = false, isPublic = false, isSaving = false, isSaveEnabled = true,
                     photoItems = event.action.photoUrls.mapIndexed { index, url -> PhotoEntry(index.toLong(), url) },
                 )
             }
@@ -94,7 +104,23 @@ class AddPoiSheetPresenter(
         }
     }
 
+    /** Shows the stored POI [poiId]'s name, description, place and visibility for editing. */
+    private fun edit(poiId: Long) {
+        scope.launch {
+            val poi = withContext(Dispatchers.IO) { database.loadPoi(poiId) } ?: return@launch
+            editedId = poiId
+            val current = mutableState.value
+            current.title.setTextAndPlaceCursorAtEnd(poi.title.orEmpty())
+            current.description.setTextAndPlaceCursorAtEnd(poi.description.orEmpty())
+            mutableState.value = current.copy(
+                isBottomSheetShown = true, isEditMode = true, locationName = poi.locationTitle, isPublic = poi.visibility == Visibility2.Public,
+                photoItems = emptyList(), isSaving = false, isSaveEnabled = true,
+            )
+        }
+    }
+
     private fun save() {
+        editedId?.let { return update(it) }
         val action = action ?: return
         val current = mutableState.value
         mutableState.value = current.copy(isSaving = true, isSaveEnabled = false)
@@ -109,10 +135,32 @@ class AddPoiSheetPresenter(
                     current.title.text.toString(), current.description.text.toString().ifBlank { null }, userId, forUpload = true,
                 )
             }
-            // As the add-POI model's save does: the upload is scheduled once the POI is stored.
-            uploads.create(false)
-            mutableState.update { it.copy(isBottomSheetShown = false, isSaving = false, isSaveEnabled = true) }
-            effects.emit(AddPoiBottomSheetContract.Effect.Saved(id))
+            saved(id)
         }
+    }
+
+    /** Stores the edited name, description and visibility of the POI [id], marked for upload. */
+    private fun update(id: Long) {
+        val current = mutableState.value
+        mutableState.value = current.copy(isSaving = true, isSaveEnabled = false)
+        scope.launch {
+            withContext(Dispatchers.IO) {
+                database.runInTransaction {
+                    database.openHelper.writableDatabase.execSQL(
+                        "UPDATE POI SET title = ?, description = ?, visibility = ?, updated = 1 WHERE id = ?",
+                        arrayOf(current.title.text.toString(), current.description.text.toString().ifBlank { null },
+                            (if (current.isPublic) Visibility2.Public else Visibility2.Private).name, id),
+                    )
+                }
+            }
+            saved(id)
+        }
+    }
+
+    private suspend fun saved(id: Long) {
+        // As the add-POI model's save does: the upload is scheduled once the POI is stored.
+        uploads.create(false)
+        mutableState.update { it.copy(isBottomSheetShown = false, isSaving = false, isSaveEnabled = true) }
+        effects.emit(AddPoiBottomSheetContract.Effect.Saved(id))
     }
 }

@@ -65,19 +65,14 @@ interface ContwisePoiApi {
     suspend fun fetchPoi(@Path("id") id: Long): Result<ContwisePoiResponse>
 }
 
-/** A partner POI by its id. */
-fun interface PoiRepository {
-    suspend fun getPOI(poiId: Long): ContwisePoiResponse?
-}
-
-/** The partner POIs of the backend: those near a tour (the detail's section) and one with its details. */
-class ContwisePoiStore(private val context: Context, private val api: ContwisePoiApi) : ContwisePoiRepository, PoiRepository {
+/** The partner POIs of the backend: those near a tour (the detail's section), one with its details, its photos. */
+class ContwisePoiStore(private val context: Context, private val api: ContwisePoiApi) : ContwisePoiRepository, ContwiseRepository {
     override suspend fun getPoiSection(tourId: Long): PoiSection? =
         api.fetchNearTour(tourId).getOrNull()?.takeIf { it.isNotEmpty() }?.let { PoiSection(context.getString(R.string.contwise_pois_title), it) }
 
     override suspend fun getPOIInfo(poiId: Long, externalId: Long): ContwisePoiResponse? = api.fetchPoi(externalId).getOrNull()
 
-    override suspend fun getPOI(poiId: Long): ContwisePoiResponse? = api.fetchPoi(poiId).getOrNull()
+    override suspend fun getPhotos(poiId: Long, contentId: Long): List<ContwisePhoto> = getPOIInfo(poiId, contentId)?.photos.orEmpty()
 }
 
 /** The partner POI screen's view model factory (the screen reads none of it; its model comes through Hilt's callback). */

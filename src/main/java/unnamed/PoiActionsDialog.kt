@@ -13,6 +13,8 @@ import androidx.viewbinding.ViewBindings
 import com.brinefen.tour.poi.ui.detail.PoiDetailFragment
 import timber.log.Timber
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+// The dialog's own actions; the name PoiAction stands for what the add-POI sheet opens for.
+import unnamed.PoiMenuAction as PoiAction
 
 @AndroidEntryPoint
 public class PoiActionsDialog : BaseBottomSheetDialogFragment(3.toByte()), Function1<PoiAction, Unit> {
@@ -44,6 +46,8 @@ public class PoiActionsDialog : BaseBottomSheetDialogFragment(3.toByte()), Funct
 
     public var poiDetailFragment: PoiDetailFragment? = null
 
+    override fun injectMembers() {}
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -55,7 +59,7 @@ public class PoiActionsDialog : BaseBottomSheetDialogFragment(3.toByte()), Funct
 
         // The bottom system inset becomes padding so the last action is not drawn under the system
         // bar.
-        val bottomListPadding = InsetsUtils.systemInsets(this).bottom
+        val bottomListPadding = InsetsUtils.getInsets(this).bottom
         parent.updatePadding(
             bottom = bottomListPadding
         )
@@ -137,9 +141,9 @@ public class PoiActionsDialog : BaseBottomSheetDialogFragment(3.toByte()), Funct
 
                     Timber.Forest.d("AddPOI onEditClick")
 
-                    val state = (parent.viewModel9.addPoiState.value as AddPoiBottomSheetState)
+                    val state = (parent.viewModel.addPoiState.value as AddPoiBottomSheetState)
                     val sink = state.eventSink
-                    sink.invoke(AddPoiShowEvent(ExistingPoi(id)))
+                    sink.invoke(AddPoiShowEvent(ExistingPoiEdit(id)))
                 }
 
                 // Allows dismissing even after the host state was saved, where a plain dismiss
@@ -165,7 +169,7 @@ public class PoiActionsDialog : BaseBottomSheetDialogFragment(3.toByte()), Funct
                         )
 
                         setNegativeButton(
-                            2132017443, DialogClickListener(0.toByte())
+                            2132017443, null
                         )
 
                         show()
@@ -180,7 +184,7 @@ public class PoiActionsDialog : BaseBottomSheetDialogFragment(3.toByte()), Funct
                     // A null title is sent as an empty string in the confirmation's arguments.
                     val reportTitle = title as String? ?: ""
 
-                    val viewModel = parent.viewModel9
+                    val viewModel = parent.viewModel
                     val dialogState = viewModel.dialogState
                     val repository = viewModel.poiRepository
                     val onReported = PoiViewModelCallback(viewModel, 12.toByte())

@@ -1,7 +1,7 @@
 // Written from their one caller, PoiDetailFragment (the main version's POI detail): the screen's row list and its
 // rows, the actions its header and bottom bar call on it, the map display mode its map-type button cycles, and the
 // small helpers it calls. What a row holds follows the POI table (TourenDatabase's POI: description, place name,
-// coordinates); the photos stay out.
+// coordinates) and its photos (POI_photo).
 package unnamed
 
 import android.content.ClipData
@@ -45,6 +45,9 @@ sealed class PoiDetailItem(val text: String) {
 
     /** A tap copies the coordinates. */
     class Coordinates(text: String) : PoiDetailItem(text)
+
+    /** The POI's [count] photos; a tap opens them ([open]). */
+    class Photos(val count: Int, val open: () -> Unit) : PoiDetailItem(count.toString())
 }
 
 /** A row of the detail's list; its listener is the screen. */
@@ -54,8 +57,12 @@ class PoiDetailSection(val view: TextView) : RecyclerView.ViewHolder(view) {
     }
 
     fun bind(item: PoiDetailItem, listener: Listener) {
-        view.text = item.text
-        view.setOnClickListener(if (item is PoiDetailItem.Coordinates) View.OnClickListener { listener.copyToClipboard(item.text) } else null)
+        view.text = if (item is PoiDetailItem.Photos) view.resources.getQuantityString(R.plurals.poi_detail_photos, item.count, item.count) else item.text
+        view.setOnClickListener(when (item) {
+            is PoiDetailItem.Coordinates -> View.OnClickListener { listener.copyToClipboard(item.text) }
+            is PoiDetailItem.Photos -> View.OnClickListener { item.open() }
+            else -> null
+        })
     }
 }
 

@@ -1,29 +1,33 @@
-// Written from its callers (PoiDetailFragment, its header and bottom bar): the POI detail's view model. It reads the
-// POI its arguments name ("id", as OpenPoiDetailArgs puts it) from TourenDatabase's POI table, follows the table's
-// changes and hands the fragment its rows (the description, the place, the coordinates). The map's display mode is
-// kept for the screen's map-type button. Nothing in the tree emits navigation or user-id events for this screen yet.
+// Written from its callers (PoiDetailFragment, its header and bottom bar, its actions dialog PoiActionsDialog): the POI
+// detail's view model. It follows the POI its arguments name ("id", as OpenPoiDetailArgs puts it) and its photos in
+// the POI repository and hands the fragment its rows (the description, the place, the coordinates, the photos, whose
+// tap opens them). The map's display mode is kept for the screen's map-type button. The actions dialog edits the POI in
+// the add-POI sheet (addPoiState), deletes it (deletePoi) and asks to confirm a report (dialogState).
 package unnamed
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.room.RoomDatabase
-import androidx.sqlite.db.SimpleSQLiteQuery
 import java.util.Locale
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 
 class PoiDetailViewModel(
-    private val database: RoomDatabase,
+    val poiRepository: PoiRepository,
+    database: RoomDatabase,
+    val session: AuthenticationRepository,
+    uploads: POIUploadScheduler,
+    val usageTracker: UsageTracker,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
     val poiId: Long = savedStateHandle.get<Long>("id") ?: 0L
@@ -38,34 +42,38 @@ class PoiDetailViewModel(
 
     val displayModeStore = DisplayModeStore()
 
+    /** The add-POI sheet, which the actions dialog's edit opens for this POI. */
+    val addPoiSheet = AddPoiSheetPresenter(database, session, viewModelScope, uploads)
+    val addPoiState: StateFlow<AddPoiBottomSheetState> = addPoiSheet.state
+
+    /** The confirmation the screen shows (the actions dialog's report), until it is answered. */
+    val dialogState = MutableStateFlow<ConfirmationDialogRequest?>(null)
+
     /** The POI, null while it loads or when no row has its id. */
-    val poi: StateFlow<PoiEntity?> = database.invalidationTracker.createFlow("POI")
-        .map { load() }
-        .flowOn(Dispatchers.IO)
+    val poi: StateFlow<PoiEntity?> = poiRepository.observePoi(poiId)
         .catch { errorChannel.trySend(it); emit(null) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
-    val detailItems: StateFlow<List<PoiDetailItem>> = poi
-        .map { poi -> if (poi == null) emptyList() else items(poi) }
-        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+    val detailItems: StateFlow<List<PoiDetailItem>> = combine(poi, poiRepository.observePhotos(poiId).catch { emit(emptyList()) }) { poi, photos ->
+        if (poi == null) emptyList() else items(poi, photos.size)
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
-    private fun items(poi: PoiEntity): List<PoiDetailItem> = listOfNotNull(
+    private fun items(poi: PoiEntity, photos: Int): List<PoiDetailItem> = listOfNotNull(
         poi.description?.takeIf { it.isNotBlank() }?.let { PoiDetailItem.Description(it) },
         poi.locationTitle?.takeIf { it.isNotBlank() }?.let { PoiDetailItem.Place(it) },
         PoiDetailItem.Coordinates(String.format(adapterConfig, "%.5f, %.5f", poi.lat, poi.lng)),
+        photos.takeIf { it > 0 }?.let { PoiDetailItem.Photos(it) { navigationEvents.tryEmit(OpenPoiPhotos(poi.id, 0)) } },
     )
 
-    private fun load(): PoiEntity? = database.query(SimpleSQLiteQuery(
-        "SELECT id, lat, lng, visibility, title, description, locationName, deleted, updated, userId, userDisplayName," +
-            " userInitials, userAvatarUrl FROM POI WHERE id = ?",
-        arrayOf(poiId),
-    )).use { c ->
-        if (!c.moveToFirst()) return null
-        PoiEntity(
-            c.getLong(0), c.getDouble(1), c.getDouble(2), Visibility2.valueOf(c.getString(3)),
-            c.text(4), c.text(5), c.text(6), c.getInt(7) != 0, c.getInt(8) != 0, c.text(9), c.text(10), c.text(11), c.text(12),
-        )
+    /** Whether the POI is the signed-in user's (or, signed out, stored without a user): its own actions are edit and delete. */
+    fun isOwn(poi: PoiEntity): Boolean = poi.userId == (session.userInfo().value as? UserProfile)?.id
+
+    fun deletePoi(id: Long) {
+        viewModelScope.launch { runCatching { poiRepository.deletePoi(id) }.onFailure { errorChannel.trySend(it) } }
     }
 
-    private fun android.database.Cursor.text(index: Int): String? = if (isNull(index)) null else getString(index)
+    /** A report's answer: a failure is shown as the screen's errors are. */
+    fun onReported(result: Result<Unit>) {
+        result.onFailure { errorChannel.trySend(it) }
+    }
 }

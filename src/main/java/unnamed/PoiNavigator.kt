@@ -1,7 +1,7 @@
 // Written from its callers (the POI overview's and detail's injected navigator): the POI screens' navigation on the
 // fragment's nav controller. A POI opens in its detail (OpenPoiDetailArgs: destination 2131362805 with the POI's id
-// and where it was opened from); a navigation event of the detail goes the same way; sharing hands the POI's name and
-// place to the system's chooser.
+// and where it was opened from); a navigation event of the detail goes the same way (its photos: OpenPoiPhotos);
+// sharing hands the POI's name and place to the system's chooser.
 package unnamed
 
 import android.content.Intent
@@ -18,6 +18,7 @@ class PoiNavigator(val fragment: Fragment) {
 
     fun navigate(event: NavigationEvent) {
         if (event is NavigateToPoiDetail) showPoi(event.poiId, UsageTrackingEventPOI.Source.UNKNOWN)
+        if (event is OpenPoiPhotos) NavigationExtensions.navigateSafe(fragment.findNavController(), event, null)
     }
 
     fun share(poi: PoiEntity) {

@@ -22,7 +22,14 @@ data class PoiItem(val id: Long, val location: LatLng2)
 data class PoiRequest(val lat: Double, val lng: Double, val visibility: String, val title: String? = null, val description: String? = null)
 
 @Serializable
-data class PoiDto(val id: Long, val lat: Double, val lng: Double, val visibility: String, val title: String? = null, val description: String? = null)
+data class PoiDto(
+    val id: Long, val lat: Double, val lng: Double, val visibility: String, val title: String? = null, val description: String? = null,
+    val photos: List<PoiPhotoDto> = emptyList(),
+)
+
+/** A photo of a POI on the backend (its keys are assumed: no file of the tree names them). */
+@Serializable
+data class PoiPhotoDto(val id: Long, val url: String, val thumbnailUrl: String? = null, val title: String? = null, val author: String? = null)
 
 @Serializable
 data class CreatedPoi(val id: Long)
@@ -37,6 +44,12 @@ interface PoiApi {
 
     @HttpPut("touren/pois/{id}")
     suspend fun updateRemotePoi(@PathParam("id") id: Long, @JsonBody request: PoiRequest): Result<CreatedPoi>
+
+    @HttpDelete("touren/pois/{id}")
+    suspend fun deleteRemotePoi(@PathParam("id") id: Long): Result<Unit>
+
+    @HttpPost("touren/pois/{id}/report")
+    suspend fun reportPoi(@PathParam("id") id: Long): Result<Unit>
 }
 
 /**
@@ -64,6 +77,7 @@ class PoiUploadRepository(
                     if (c.isNull(4)) null else c.getString(4), if (c.isNull(5)) null else c.getString(5))
             }
         }
+        deleteMarked(userId)
         pois.forEach { (id, request) ->
             // A negative id never reached the backend: it is created there, else the stored one is updated.
             val result = if (id < 0) poiApi.createRemotePoi(request) else poiApi.updateRemotePoi(id, request)
@@ -85,7 +99,28 @@ class PoiUploadRepository(
             database.query(SimpleSQLiteQuery("SELECT 1 FROM POI WHERE id = ?", arrayOf(poi.id))).use { !it.moveToFirst() }
         }.map { poi ->
             database.insertPoi(poi.id, poi.lat, poi.lng, poi.visibility, poi.title, poi.description, userId, forUpload = false)
+            poi.photos.forEachIndexed { index, photo ->
+                write(
+                    "INSERT OR REPLACE INTO POI_photo (id, idIntern, poiID, title, author, urlThumbnail, url, favorite, deleted)" +
+                        " VALUES (?, ?, ?, ?, ?, ?, ?, 0, 0)",
+                    photo.id, index, poi.id, photo.title, photo.author, photo.thumbnailUrl ?: photo.url, photo.url,
+                )
+            }
             PoiItem(poi.id, LatLng2(poi.lat, poi.lng))
+        }
+    }
+
+    /**
+     * The user's POIs marked deleted: one only stored here (a negative id) is removed, a backend one once the backend
+     * deleted it (a failed call leaves it for the next run).
+     */
+    private suspend fun deleteMarked(userId: String) {
+        val ids = database.query(SimpleSQLiteQuery("SELECT id FROM POI WHERE deleted = 1 AND userId = ?", arrayOf(userId)))
+            .use { c -> buildList { while (c.moveToNext()) add(c.getLong(0)) } }
+        ids.forEach { id ->
+            if (id < 0 || poiApi.deleteRemotePoi(id).onFailure { Timber.e(it, "Failed to delete $id") }.isSuccess) {
+                write("DELETE FROM POI WHERE id = ?", id)
+            }
         }
     }
 

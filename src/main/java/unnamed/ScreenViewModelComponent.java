@@ -96,6 +96,8 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         keys.put(com.brinefen.tour.tour.ui.detail.edit.TourDetailEditViewModel.class, Boolean.TRUE);
         keys.put(AdListViewModel.class, Boolean.TRUE);
         keys.put(OfflineMapPickerViewModel.class, Boolean.TRUE);
+        keys.put(com.brinefen.tour.poi.ui.detail.photos.PoiPhotosViewModel.class, Boolean.TRUE);
+        keys.put(com.brinefen.tour.poi.ui.contwise.photos.ContwisePhotosViewModel.class, Boolean.TRUE);
         return keys;
     }
 
@@ -152,8 +154,11 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         // The POI overview's: the user's POIs in TourenDatabase, the sign-in for whose they are.
         map.put(PoiOverviewViewModel.class, () -> new PoiOverviewViewModel((RoomDatabase) appComponent.tourenDatabaseProvider.get(),
                 appComponent.authenticationRepository()));
-        // The POI detail's: the POI its arguments name, in TourenDatabase.
-        map.put(PoiDetailViewModel.class, () -> new PoiDetailViewModel((RoomDatabase) appComponent.tourenDatabaseProvider.get(), savedStateHandle));
+        // The POI detail's: the POI its arguments name, in the POI repository; the add-POI sheet (TourenDatabase, the sign-in,
+        // the POI upload) that edits it; the usage tracking.
+        map.put(PoiDetailViewModel.class, () -> new PoiDetailViewModel(PoiGraph.repository(appComponent), (RoomDatabase) appComponent.tourenDatabaseProvider.get(),
+                appComponent.authenticationRepository(), new POIUploadScheduler(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder)),
+                new UsageTracker(ServiceFactory.analyticsTracker()), savedStateHandle));
         // The favourite lists' and a list's: the favourites database (a list's from its arguments, listId and title).
         map.put(FavoriteListRef.class, () -> new FavoriteListRef(((com.brinefen.tour.favorites.impl.db.FavoritesDatabase) appComponent.favoritesDatabaseProvider.get()).getFavoriteListDao(),
                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder)));
@@ -318,9 +323,19 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
                 (com.brinefen.tour.poi.ui.contwise.ContwisePoiViewModel.ContwisePoiViewModelFactory) (poiId, externalId) -> {
             android.content.Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder);
             ContwisePoiStore pois = new ContwisePoiStore(context, new ServiceFactory(appComponent, 0).api(ContwisePoiApi.class));
-            return new com.brinefen.tour.poi.ui.contwise.ContwisePoiViewModel(poiId, externalId, pois, pois, context,
+            return new com.brinefen.tour.poi.ui.contwise.ContwisePoiViewModel(poiId, externalId, pois, PoiGraph.repository(appComponent), context,
                     appComponent.settingsUnitFormatterProvider.get());
         });
+        // A POI's photos (the POI detail's photos row), for the POI and photo its screen opens with: the POI repository.
+        map.put(com.brinefen.tour.poi.ui.detail.photos.PoiPhotosViewModel.class,
+                (com.brinefen.tour.poi.ui.detail.photos.PoiPhotosViewModel.PoiPhotosViewModelFactory) (initialPosition, poiId) ->
+                new com.brinefen.tour.poi.ui.detail.photos.PoiPhotosViewModel(poiId, initialPosition, PoiGraph.repository(appComponent), new LocalStateRepository()));
+        // A partner POI's photos (its screen's photos), for the POI and photo its screen opens with: the backend's partner POIs.
+        map.put(com.brinefen.tour.poi.ui.contwise.photos.ContwisePhotosViewModel.class,
+                (com.brinefen.tour.poi.ui.contwise.photos.ContwisePhotosViewModel.ContwisePhotosViewModelFactory) (initialPosition, poiId, contentId) ->
+                new com.brinefen.tour.poi.ui.contwise.photos.ContwisePhotosViewModel(poiId, contentId, initialPosition, new ContwisePoiStore(
+                        ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder), new ServiceFactory(appComponent, 0).api(ContwisePoiApi.class)),
+                        new LocalStateRepository()));
         // A webcam's detail (the tour detail's webcams), for the webcam and source its screen opens with: the backend's
         // webcams, the user's units, the usage tracking.
         map.put(com.brinefen.tour.tour.ui.detail.webcams.detail.WebcamDetailViewModel.class,

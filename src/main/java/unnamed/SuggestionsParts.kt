@@ -26,6 +26,7 @@ import coil3.request.ImageRequest
 import coil3.request.target
 import com.brinefen.tour.common.domain.tracking.events.UsageTrackingEventPOI
 import com.brinefen.tour.common.ui.navigation.UserActivityIdentifierParcelable
+import androidx.fragment.app.Fragment
 import com.brinefen.tour.userActivity.ui.detail.UserActivityDetailFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlinx.coroutines.CoroutineScope
@@ -146,7 +147,7 @@ fun SuggestionsCollector(flow: Flow<*>, completion: Any?, fragment: SuggestionsF
         if (mode == 0) {
             fragment.adapter.value.differ.submitList((value as List<*>).toList())
         } else when (value) {
-            SuggestionsEvent.ShowAddPoiSheet -> fragment.showAddPoiSheet()
+            SuggestionsEvent.ShowAddPoiSheet -> fragment.showAddPoiSheet(fragment.viewModel.value.addPoiSheet)
             SuggestionsEvent.PoiCreated -> fragment.parentFragmentManager.setFragmentResult("poiSuggestion_createFromSuggestion", Bundle())
         }
     }
@@ -154,9 +155,8 @@ fun SuggestionsCollector(flow: Flow<*>, completion: Any?, fragment: SuggestionsF
 
 fun SuggestionsFragment.addSuggestion(suggestion: PoiSuggestion) = viewModel.value.add(suggestion)
 
-/** The add-POI sheet (AddPoiSheet) in a bottom sheet dialog, closed with the sheet. */
-fun SuggestionsFragment.showAddPoiSheet() {
-    val presenter = viewModel.value.addPoiSheet
+/** The add-POI sheet (AddPoiSheet) of [presenter] in a bottom sheet dialog, closed with the sheet. */
+fun Fragment.showAddPoiSheet(presenter: AddPoiSheetPresenter) {
     val dialog = BottomSheetDialog(requireContext())
     dialog.setContentView(ComposeView(requireContext()).apply {
         setContent {

@@ -1,5 +1,5 @@
 // Written from its caller (ContwisePoiFragment; no file holds the screen): the partner POI's name, description, address
-// and opening hours in plain Material 3, with its actions as the older version's fragment started them: mail
+// and opening hours in plain Material 3, its photos (a tap opens them), with its actions as the older version's fragment started them: mail
 // (ACTION_SENDTO to its address), website (ACTION_VIEW) and share (a chooser over ACTION_SEND with its link).
 package com.brinefen.tour.poi.ui.contwise
 
@@ -15,9 +15,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.res.pluralStringResource
+import androidx.navigation.findNavController
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.brinefen.tour.R
+import unnamed.NavigationExtensions
+import unnamed.OpenContwisePoiPhotos
 
 @Composable
 fun ContwisePoiScreen(viewModel: ContwisePoiViewModel) {
@@ -31,6 +36,13 @@ fun ContwisePoiScreen(viewModel: ContwisePoiViewModel) {
         state.detailList?.openingInfo?.forEach { row ->
             Text(listOf(row.season, row.monday, row.tuesday, row.wednesday, row.thursday, row.friday, row.saturday, row.sunday)
                 .filter { it.isNotEmpty() }.joinToString(" · "))
+        }
+        if (state.photoItemList.isNotEmpty()) {
+            val view = LocalView.current
+            val count = state.photoItemList.size
+            TextButton(onClick = {
+                NavigationExtensions.navigateSafe(view.findNavController(), OpenContwisePoiPhotos(viewModel.poiId, viewModel.externalId, 0), null)
+            }) { Text(pluralStringResource(R.plurals.poi_detail_photos, count, count)) }
         }
         Row {
             state.contactSection?.email?.let { email ->

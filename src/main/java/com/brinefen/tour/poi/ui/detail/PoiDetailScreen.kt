@@ -1,15 +1,23 @@
 // Written from their caller, PoiDetailFragment's compose views: the map-type button, the header (the POI's name, its
-// author and its visibility) and the bottom bar (share the POI's place).
+// author and its visibility) and the bottom bar (share the POI's place; its actions, PoiActionsDialog, with the add-POI
+// sheet that edits it and the confirmation that a report asks for).
 package com.brinefen.tour.poi.ui.detail
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberCoroutineScope
+import kotlinx.coroutines.launch
+import unnamed.showAddPoiSheet
+import unnamed.showPoiActions
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -50,10 +58,32 @@ fun PoiDetailHeader(viewModel: PoiDetailViewModel) {
 @Composable
 fun PoiBottomBarLayout(viewModel: PoiDetailViewModel, navigator: PoiNavigator) {
     val poi by viewModel.poi.collectAsState()
+    val sheet by viewModel.addPoiState.collectAsState()
+    val confirmation by viewModel.dialogState.collectAsState()
+    val detail = navigator.fragment as PoiDetailFragment
+    // The actions' edit opens the add-POI sheet over the detail.
+    LaunchedEffect(sheet.isBottomSheetShown) { if (sheet.isBottomSheetShown) detail.showAddPoiSheet(viewModel.addPoiSheet) }
     val shown = poi ?: return
     AppTheme {
         Row(Modifier.fillMaxWidth().padding(16.dp, 8.dp)) {
             Button(onClick = { navigator.share(shown) }) { Text(stringResource(R.string.menu_share_via)) }
+            OutlinedButton(onClick = { detail.showPoiActions(shown, viewModel.isOwn(shown)) }, Modifier.padding(start = 8.dp)) {
+                Text(stringResource(R.string.poi_detail_actions))
+            }
+        }
+        confirmation?.let { request ->
+            val scope = rememberCoroutineScope()
+            AlertDialog(
+                onDismissRequest = { viewModel.dialogState.value = null },
+                title = { Text(stringResource(request.title, *request.titleArgs.toTypedArray())) },
+                confirmButton = {
+                    TextButton(onClick = {
+                        viewModel.dialogState.value = null
+                        scope.launch { request.action.run() }
+                    }) { Text(stringResource(request.confirm)) }
+                },
+                dismissButton = { TextButton(onClick = { viewModel.dialogState.value = null }) { Text(stringResource(R.string.res_2132017443)) } },
+            )
         }
     }
 }

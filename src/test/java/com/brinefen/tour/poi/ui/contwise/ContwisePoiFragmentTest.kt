@@ -8,6 +8,7 @@ import androidx.navigation.fragment.NavHostFragment
 import backend.BackendServer
 import com.brinefen.tour.R
 import com.brinefen.tour.app.screen.main.MainActivity
+import com.brinefen.tour.poi.ui.contwise.photos.ContwisePoiPhotosFragment
 import com.brinefen.tour.tour.ui.detail.TourDetailFragment
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.runBlocking
@@ -28,7 +29,8 @@ import unnamed.MainTabs
 import unnamed.MainTabs.idleUntil
 import unnamed.StartupDependencies
 
-// Issue 78: the tour detail lists the partner POIs near the tour; a tap opens the POI, whose share action starts the chooser.
+// Issue 78: the tour detail lists the partner POIs near the tour; a tap opens the POI, whose share action starts the chooser
+// and whose photos row opens its photos.
 @RunWith(RobolectricTestRunner::class)
 class ContwisePoiFragmentTest {
     private val backend = BackendServer()
@@ -39,7 +41,8 @@ class ContwisePoiFragmentTest {
         MainTabs.resetCompose()
         backend.addPartnerPoi(Json.parseToJsonElement("""{"id": 9001, "lat": 47.2731, "lng": 11.4102, "title": "Hochleger dairy",
             "description": "Cheese and buttermilk from the alp", "openingHoursNote": null,
-            "contact": {"name": "Hochleger dairy", "email": "alp@dairy.example", "url": "https://dairy.example/hochleger"}}""").jsonObject)
+            "contact": {"name": "Hochleger dairy", "email": "alp@dairy.example", "url": "https://dairy.example/hochleger"},
+            "photos": [{"id": 31, "url": "http://127.0.0.1:9/cellar.jpg", "title": "Cheese cellar"}]}""").jsonObject)
         backend.addPartnerPoi(Json.parseToJsonElement("""{"id": 9002, "lat": 48.1371, "lng": 11.5754, "title": "City bike shop",
             "description": null, "openingHoursNote": null, "contact": null}""").jsonObject)
     }
@@ -63,7 +66,7 @@ class ContwisePoiFragmentTest {
         MainTabs.tap(detail()!!, "Hochleger dairy")
         fun poi() = fragments().filterIsInstance<ContwisePoiFragment>().firstOrNull()?.view as ComposeView?
         // Compared without their order: the description's node can be listed after the buttons when it joins the screen later.
-        val shown = listOf("Cheese and buttermilk from the alp", "E-mail", "Hochleger dairy", "Share", "Website")
+        val shown = listOf("1 photo", "Cheese and buttermilk from the alp", "E-mail", "Hochleger dairy", "Share", "Website")
         idleUntil { poi()?.let { MainTabs.texts(it).sorted() == shown } == true }
         assertEquals(R.id.contwise_poi, activity.navController.currentDestination?.id)
         assertEquals(shown, MainTabs.texts(poi()!!).sorted())
@@ -77,5 +80,11 @@ class ContwisePoiFragmentTest {
 
         MainTabs.tap(poi()!!, "E-mail")
         assertEquals(Uri.parse("mailto:alp@dairy.example"), shadowOf(app).nextStartedActivity.data)
+
+        // Its photos row opens the POI's photos from the backend.
+        MainTabs.tap(poi()!!, "1 photo")
+        fun photos() = fragments().filterIsInstance<ContwisePoiPhotosFragment>().firstOrNull()?.view as ComposeView?
+        idleUntil { photos()?.let { MainTabs.texts(it) == listOf("Cheese cellar") } == true }
+        assertEquals(R.id.contwise_poi_photos, activity.navController.currentDestination?.id)
     }
 }

@@ -20,8 +20,21 @@ import androidx.recyclerview.widget.RecyclerView
 import unnamed.AppGraph
 import unnamed.MainTabs
 import unnamed.MainTabs.idleUntil
+import androidx.appcompat.app.AlertDialog
+import androidx.work.workDataOf
+import backend.BackendServer
+import com.brinefen.tour.poi.impl.worker.POIUploadWorker
+import com.brinefen.tour.poi.ui.detail.photos.PoiPhotosFragment
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import org.robolectric.shadows.ShadowDialog
+import unnamed.AuthenticationRepositoryImpl
+import unnamed.PoiActionsDialog
+import unnamed.testWorkerParameters
 
-// Job 30's overview: the dashboard's POI row lists the user's stored POIs.
+// Job 30's overview: the dashboard's POI row lists the user's stored POIs; a POI's detail opens its photos and its
+// actions (edit, delete).
 @RunWith(RobolectricTestRunner::class)
 class PoiOverviewFragmentTest {
     @Before
@@ -76,5 +89,96 @@ class PoiOverviewFragmentTest {
         assertEquals(listOf("Spring", "Private"), MainTabs.texts(header))
         val texts = (0 until rows.childCount).map { (rows.getChildAt(it) as TextView).text.toString() }
         assertEquals(listOf("Cold water all year", "Hall", "47.30000, 11.40000"), texts)
+    }
+
+    /** Opens the POI [title]'s detail from the overview; answers its view. */
+    private fun openDetail(activity: MainActivity, title: String): View {
+        val list = activity.findViewById<ComposeView>(R.id.cmp)
+        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); title in MainTabs.texts(list) }
+        MainTabs.tap(list, title)
+        idleUntil { activity.navController.currentDestination?.id == R.id.res_2131362805 }
+        return current(activity).requireView()
+    }
+
+    private fun current(activity: MainActivity) =
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_container)!!.childFragmentManager.primaryNavigationFragment!!
+
+    // A signed-in user's POI from the backend (stored by the POI sync, POIUploadWorker) with its photos: the detail's
+    // photos row opens them under the POI's name.
+    @Test
+    fun aPoisPhotosFromTheBackendOpenFromItsDetail() {
+        val backend = BackendServer()
+        try {
+            System.setProperty("backend.url", backend.baseUrl)
+            val app = RuntimeEnvironment.getApplication() as TourenApplication
+            val userId = runBlocking { AuthenticationRepositoryImpl.of(app).register("hiker@example.org", "summit", "Anna", "Berger").getOrThrow() }.id
+            backend.addPoi(userId, Json.parseToJsonElement("""{"lat": 47.3, "lng": 11.4, "visibility": "Private", "title": "Spring",
+                "photos": [{"id": 801, "url": "http://127.0.0.1:9/basin.jpg", "title": "Basin"}, {"id": 802, "url": "http://127.0.0.1:9/pipe.jpg", "title": "Pipe"}]}""").jsonObject)
+            app.workManagerConfiguration.workerFactory.createWorker(app, POIUploadWorker::class.java.name, testWorkerParameters(workDataOf()))!!.startWork().get()
+            val activity = openOverview()
+            val rows = openDetail(activity, "Spring").findViewById<RecyclerView>(R.id.recyclerView)
+            idleUntil { rows.childCount == 2 }
+            val photosRow = rows.getChildAt(1) as TextView
+            assertEquals("2 photos", photosRow.text.toString())
+            photosRow.performClick()
+            idleUntil { activity.navController.currentDestination?.id == R.id.poi_photos }
+            val photos = current(activity) as PoiPhotosFragment
+            idleUntil { MainTabs.texts(photos.requireView() as ComposeView).size == 3 }
+            assertEquals(listOf("Spring", "Basin", "Pipe"), MainTabs.texts(photos.requireView() as ComposeView))
+        } finally {
+            System.clearProperty("backend.url")
+            backend.close()
+        }
+    }
+
+    /** Opens the actions of the POI [title]'s detail; answers the dialog's rows by their text. */
+    private fun openActions(activity: MainActivity, title: String): Map<String, View> {
+        openDetail(activity, title)
+        val bar = current(activity).requireView().findViewById<ComposeView>(R.id.bottom_bar_compose)
+        idleUntil { "More" in MainTabs.texts(bar) }
+        MainTabs.tap(bar, "More")
+        val dialog = { current(activity).childFragmentManager.fragments.filterIsInstance<PoiActionsDialog>().firstOrNull()?.view }
+        idleUntil { dialog()?.let { MainTabs.views(it).size > 4 } == true }
+        return MainTabs.views(dialog()!!).filterIsInstance<TextView>().associateBy { it.text.toString() }
+    }
+
+    private fun storedPoi(id: Long) = (((RuntimeEnvironment.getApplication() as TourenApplication).generatedComponent() as AppGraph)
+        .tourenDatabaseProvider.get() as RoomDatabase).openHelper.readableDatabase
+        .query("SELECT title, deleted, updated FROM POI WHERE id = ?", arrayOf(id)).use { c -> c.moveToFirst(); (0..2).map(c::getString) }
+
+    // The user's own POI offers edit and delete (no report); the edit opens the add-POI sheet with the POI, whose save
+    // stores the change, marked for upload.
+    @Test
+    fun theActionsEditThePoi() {
+        store(8, null, "Spring", "Hall")
+        val activity = openOverview()
+        val rows = openActions(activity, "Spring")
+        assertEquals(listOf("Spring", "Hall", "Edit", "Delete"), rows.keys.toList())
+        rows.getValue("Edit").performClick()
+        idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) != null }
+        val sheet = { MainTabs.views(ShadowDialog.getLatestDialog().findViewById(com.google.android.material.R.id.design_bottom_sheet)).filterIsInstance<ComposeView>().single() }
+        idleUntil { "Spring" in MainTabs.texts(sheet()) }
+        MainTabs.enter(sheet(), "Title", "Warm spring")
+        MainTabs.tap(sheet(), "Save")
+        idleUntil { storedPoi(8)[0] == "Warm spring" }
+        assertEquals(listOf("Warm spring", "0", "1"), storedPoi(8))
+    }
+
+    // Delete asks first; confirmed, the POI is marked deleted (for upload), the detail closes and the overview leaves it out.
+    @Test
+    fun theActionsDeleteThePoiOnceConfirmed() {
+        store(9, null, "Spring", "Hall")
+        store(10, null, "Bench", null)
+        val activity = openOverview()
+        openActions(activity, "Spring").getValue("Delete").performClick()
+        idleUntil { ShadowDialog.getLatestDialog() is AlertDialog }
+        val confirm = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Delete this place?", confirm.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idleUntil { activity.navController.currentDestination?.id == R.id.poi_overview && storedPoi(9)[1] == "1" }
+        assertEquals(listOf("Spring", "1", "1"), storedPoi(9))
+        val list = activity.findViewById<ComposeView>(R.id.cmp)
+        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); "Spring" !in MainTabs.texts(list) }
+        assertEquals(listOf("Bench"), MainTabs.texts(list))
     }
 }
