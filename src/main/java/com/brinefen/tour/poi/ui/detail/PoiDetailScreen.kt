@@ -7,14 +7,13 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.rememberCoroutineScope
+import androidx.lifecycle.viewModelScope
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.coroutines.launch
 import unnamed.showAddPoiSheet
 import unnamed.showPoiActions
@@ -63,6 +62,16 @@ fun PoiBottomBarLayout(viewModel: PoiDetailViewModel, navigator: PoiNavigator) {
     val detail = navigator.fragment as PoiDetailFragment
     // The actions' edit opens the add-POI sheet over the detail.
     LaunchedEffect(sheet.isBottomSheetShown) { if (sheet.isBottomSheetShown) detail.showAddPoiSheet(viewModel.addPoiSheet) }
+    // A confirmation the view model asks for (the actions' report), as the dialog asks to confirm a delete.
+    LaunchedEffect(confirmation) {
+        val request = confirmation ?: return@LaunchedEffect
+        MaterialAlertDialogBuilder(detail.requireActivity())
+            .setTitle(detail.getString(request.title, *request.titleArgs.toTypedArray()))
+            .setPositiveButton(request.confirm) { _, _ -> viewModel.viewModelScope.launch { request.action.run() } }
+            .setNegativeButton(R.string.res_2132017443, null)
+            .setOnDismissListener { viewModel.dialogState.value = null }
+            .show()
+    }
     val shown = poi ?: return
     AppTheme {
         Row(Modifier.fillMaxWidth().padding(16.dp, 8.dp)) {
@@ -70,20 +79,6 @@ fun PoiBottomBarLayout(viewModel: PoiDetailViewModel, navigator: PoiNavigator) {
             OutlinedButton(onClick = { detail.showPoiActions(shown, viewModel.isOwn(shown)) }, Modifier.padding(start = 8.dp)) {
                 Text(stringResource(R.string.poi_detail_actions))
             }
-        }
-        confirmation?.let { request ->
-            val scope = rememberCoroutineScope()
-            AlertDialog(
-                onDismissRequest = { viewModel.dialogState.value = null },
-                title = { Text(stringResource(request.title, *request.titleArgs.toTypedArray())) },
-                confirmButton = {
-                    TextButton(onClick = {
-                        viewModel.dialogState.value = null
-                        scope.launch { request.action.run() }
-                    }) { Text(stringResource(request.confirm)) }
-                },
-                dismissButton = { TextButton(onClick = { viewModel.dialogState.value = null }) { Text(stringResource(R.string.res_2132017443)) } },
-            )
         }
     }
 }

@@ -30,11 +30,14 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
 import org.robolectric.shadows.ShadowDialog
 import unnamed.AuthenticationRepositoryImpl
+import unnamed.OpenPoiDetailArgs
 import unnamed.PoiActionsDialog
+import unnamed.navigateSafe
+import com.brinefen.tour.common.domain.tracking.events.UsageTrackingEventPOI
 import unnamed.testWorkerParameters
 
 // Job 30's overview: the dashboard's POI row lists the user's stored POIs; a POI's detail opens its photos and its
-// actions (edit, delete).
+// actions (edit, delete, another's report).
 @RunWith(RobolectricTestRunner::class)
 class PoiOverviewFragmentTest {
     @Before
@@ -106,25 +109,30 @@ class PoiOverviewFragmentTest {
     // A signed-in user's POI from the backend (stored by the POI sync, POIUploadWorker) with its photos: the detail's
     // photos row opens them under the POI's name.
     @Test
-    fun aPoisPhotosFromTheBackendOpenFromItsDetail() {
+    fun aPoisPhotosFromTheBackendOpenFromItsDetail() = withBackend { backend, userId ->
+        val app = RuntimeEnvironment.getApplication() as TourenApplication
+        backend.addPoi(userId, Json.parseToJsonElement("""{"lat": 47.3, "lng": 11.4, "visibility": "Private", "title": "Spring",
+                "photos": [{"id": 801, "url": "http://127.0.0.1:9/basin.jpg", "title": "Basin"}, {"id": 802, "url": "http://127.0.0.1:9/pipe.jpg", "title": "Pipe"}]}""").jsonObject)
+        app.workManagerConfiguration.workerFactory.createWorker(app, POIUploadWorker::class.java.name, testWorkerParameters(workDataOf()))!!.startWork().get()
+        val activity = openOverview()
+        val rows = openDetail(activity, "Spring").findViewById<RecyclerView>(R.id.recyclerView)
+        idleUntil { rows.childCount == 2 }
+        val photosRow = rows.getChildAt(1) as TextView
+        assertEquals("2 photos", photosRow.text.toString())
+        photosRow.performClick()
+        idleUntil { activity.navController.currentDestination?.id == R.id.poi_photos }
+        val photos = current(activity) as PoiPhotosFragment
+        idleUntil { MainTabs.texts(photos.requireView() as ComposeView).size == 3 }
+        assertEquals(listOf("Spring", "Basin", "Pipe"), MainTabs.texts(photos.requireView() as ComposeView))
+    }
+
+    /** Runs [test] with the stand-in backend and a user signed in there. */
+    private fun withBackend(test: (BackendServer, String) -> Unit) {
         val backend = BackendServer()
         try {
             System.setProperty("backend.url", backend.baseUrl)
             val app = RuntimeEnvironment.getApplication() as TourenApplication
-            val userId = runBlocking { AuthenticationRepositoryImpl.of(app).register("hiker@example.org", "summit", "Anna", "Berger").getOrThrow() }.id
-            backend.addPoi(userId, Json.parseToJsonElement("""{"lat": 47.3, "lng": 11.4, "visibility": "Private", "title": "Spring",
-                "photos": [{"id": 801, "url": "http://127.0.0.1:9/basin.jpg", "title": "Basin"}, {"id": 802, "url": "http://127.0.0.1:9/pipe.jpg", "title": "Pipe"}]}""").jsonObject)
-            app.workManagerConfiguration.workerFactory.createWorker(app, POIUploadWorker::class.java.name, testWorkerParameters(workDataOf()))!!.startWork().get()
-            val activity = openOverview()
-            val rows = openDetail(activity, "Spring").findViewById<RecyclerView>(R.id.recyclerView)
-            idleUntil { rows.childCount == 2 }
-            val photosRow = rows.getChildAt(1) as TextView
-            assertEquals("2 photos", photosRow.text.toString())
-            photosRow.performClick()
-            idleUntil { activity.navController.currentDestination?.id == R.id.poi_photos }
-            val photos = current(activity) as PoiPhotosFragment
-            idleUntil { MainTabs.texts(photos.requireView() as ComposeView).size == 3 }
-            assertEquals(listOf("Spring", "Basin", "Pipe"), MainTabs.texts(photos.requireView() as ComposeView))
+            test(backend, runBlocking { AuthenticationRepositoryImpl.of(app).register("hiker@example.org", "summit", "Anna", "Berger").getOrThrow() }.id)
         } finally {
             System.clearProperty("backend.url")
             backend.close()
@@ -132,8 +140,9 @@ class PoiOverviewFragmentTest {
     }
 
     /** Opens the actions of the POI [title]'s detail; answers the dialog's rows by their text. */
-    private fun openActions(activity: MainActivity, title: String): Map<String, View> {
-        openDetail(activity, title)
+    private fun openActions(activity: MainActivity, title: String) = openDetail(activity, title).let { actions(activity) }
+
+    private fun actions(activity: MainActivity): Map<String, View> {
         val bar = current(activity).requireView().findViewById<ComposeView>(R.id.bottom_bar_compose)
         idleUntil { "More" in MainTabs.texts(bar) }
         MainTabs.tap(bar, "More")
@@ -157,11 +166,20 @@ class PoiOverviewFragmentTest {
         rows.getValue("Edit").performClick()
         idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) != null }
         val sheet = { MainTabs.views(ShadowDialog.getLatestDialog().findViewById(com.google.android.material.R.id.design_bottom_sheet)).filterIsInstance<ComposeView>().single() }
-        idleUntil { "Spring" in MainTabs.texts(sheet()) }
+        idleUntil { "Hall" in MainTabs.texts(sheet()) }
         MainTabs.enter(sheet(), "Title", "Warm spring")
         MainTabs.tap(sheet(), "Save")
         idleUntil { storedPoi(8)[0] == "Warm spring" }
         assertEquals(listOf("Warm spring", "0", "1"), storedPoi(8))
+    }
+
+    /** The title of the confirmation shown; answers it with its positive button. */
+    private fun confirm(): String {
+        idleUntil { ShadowDialog.getLatestDialog() is AlertDialog }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        val title = dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString()
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        return title
     }
 
     // Delete asks first; confirmed, the POI is marked deleted (for upload), the detail closes and the overview leaves it out.
@@ -171,14 +189,27 @@ class PoiOverviewFragmentTest {
         store(10, null, "Bench", null)
         val activity = openOverview()
         openActions(activity, "Spring").getValue("Delete").performClick()
-        idleUntil { ShadowDialog.getLatestDialog() is AlertDialog }
-        val confirm = ShadowDialog.getLatestDialog() as AlertDialog
-        assertEquals("Delete this place?", confirm.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
-        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertEquals("Delete this place?", confirm())
         idleUntil { activity.navController.currentDestination?.id == R.id.poi_overview && storedPoi(9)[1] == "1" }
         assertEquals(listOf("Spring", "1", "1"), storedPoi(9))
         val list = activity.findViewById<ComposeView>(R.id.cmp)
         idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); "Spring" !in MainTabs.texts(list) }
         assertEquals(listOf("Bench"), MainTabs.texts(list))
+    }
+
+    // Another user's POI (opened directly: nothing running lists another's POIs) offers only the report; confirmed, the
+    // report reaches the backend.
+    @Test
+    fun anotherUsersPoiIsReportedOnceConfirmed() = withBackend { backend, userId ->
+        store(11, "someone", "Their hut", "Elsewhere")
+        val activity = openOverview()
+        activity.navController.navigateSafe(OpenPoiDetailArgs(11L, UsageTrackingEventPOI.Source.UNKNOWN), null)
+        idleUntil { activity.navController.currentDestination?.id == R.id.res_2131362805 }
+        val rows = actions(activity)
+        assertEquals(listOf("Their hut", "Elsewhere", "Report"), rows.keys.toList())
+        rows.getValue("Report").performClick()
+        assertEquals("Report Their hut?", confirm())
+        idleUntil { backend.poiReports.isNotEmpty() }
+        assertEquals(listOf(userId to 11L), backend.poiReports)
     }
 }
