@@ -26,7 +26,7 @@ class PoiDetailViewModel(
     val poiRepository: PoiRepository,
     database: RoomDatabase,
     val session: AuthenticationRepository,
-    uploads: POIUploadScheduler,
+    private val uploads: POIUploadScheduler,
     val usageTracker: UsageTracker,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
@@ -68,8 +68,11 @@ class PoiDetailViewModel(
     /** Whether the POI is the signed-in user's (or, signed out, stored without a user): its own actions are edit and delete. */
     fun isOwn(poi: PoiEntity): Boolean = poi.userId == (session.userInfo().value as? UserProfile)?.id
 
+    /** Marks the POI deleted and schedules the upload that deletes it on the backend (as the detail's delete does). */
     fun deletePoi(id: Long) {
-        viewModelScope.launch { runCatching { poiRepository.deletePoi(id) }.onFailure { errorChannel.trySend(it) } }
+        viewModelScope.launch {
+            runCatching { poiRepository.deletePoi(id) }.onSuccess { uploads.create(false) }.onFailure { errorChannel.trySend(it) }
+        }
     }
 
     /** A report's answer: a failure is shown as the screen's errors are. */

@@ -54,7 +54,8 @@ interface PoiApi {
 
 /**
  * The POI sync the worker runs: local POIs marked for upload (`updated`) go to the backend, a new one (negative id) is
- * stored under the id the backend gives it; a failed call is logged and the POI stays marked for the next run.
+ * stored under the id the backend gives it; a failed call is logged and the POI stays marked for the next run. A POI
+ * marked deleted is deleted on the backend first; the backend's POIs this device lacks are stored with their photos.
  */
 class PoiUploadRepository(
     private val database: RoomDatabase,

@@ -28,6 +28,8 @@ import com.brinefen.tour.poi.ui.detail.photos.PoiPhotosFragment
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.Assert.assertNull
 import org.robolectric.shadows.ShadowDialog
 import unnamed.AuthenticationRepositoryImpl
 import unnamed.OpenPoiDetailArgs
@@ -110,10 +112,9 @@ class PoiOverviewFragmentTest {
     // photos row opens them under the POI's name.
     @Test
     fun aPoisPhotosFromTheBackendOpenFromItsDetail() = withBackend { backend, userId ->
-        val app = RuntimeEnvironment.getApplication() as TourenApplication
         backend.addPoi(userId, Json.parseToJsonElement("""{"lat": 47.3, "lng": 11.4, "visibility": "Private", "title": "Spring",
                 "photos": [{"id": 801, "url": "http://127.0.0.1:9/basin.jpg", "title": "Basin"}, {"id": 802, "url": "http://127.0.0.1:9/pipe.jpg", "title": "Pipe"}]}""").jsonObject)
-        app.workManagerConfiguration.workerFactory.createWorker(app, POIUploadWorker::class.java.name, testWorkerParameters(workDataOf()))!!.startWork().get()
+        syncPois()
         val activity = openOverview()
         val rows = openDetail(activity, "Spring").findViewById<RecyclerView>(R.id.recyclerView)
         idleUntil { rows.childCount == 2 }
@@ -124,6 +125,12 @@ class PoiOverviewFragmentTest {
         val photos = current(activity) as PoiPhotosFragment
         idleUntil { MainTabs.texts(photos.requireView() as ComposeView).size == 3 }
         assertEquals(listOf("Spring", "Basin", "Pipe"), MainTabs.texts(photos.requireView() as ComposeView))
+    }
+
+    /** The POI sync (POIUploadWorker) as the application's worker factory builds it (WorkManager, the host's part, runs it later). */
+    private fun syncPois() {
+        val app = RuntimeEnvironment.getApplication() as TourenApplication
+        app.workManagerConfiguration.workerFactory.createWorker(app, POIUploadWorker::class.java.name, testWorkerParameters(workDataOf()))!!.startWork().get()
     }
 
     /** Runs [test] with the stand-in backend and a user signed in there. */
@@ -153,7 +160,7 @@ class PoiOverviewFragmentTest {
 
     private fun storedPoi(id: Long) = (((RuntimeEnvironment.getApplication() as TourenApplication).generatedComponent() as AppGraph)
         .tourenDatabaseProvider.get() as RoomDatabase).openHelper.readableDatabase
-        .query("SELECT title, deleted, updated FROM POI WHERE id = ?", arrayOf(id)).use { c -> c.moveToFirst(); (0..2).map(c::getString) }
+        .query("SELECT title, deleted, updated FROM POI WHERE id = ?", arrayOf(id)).use { c -> if (c.moveToFirst()) (0..2).map(c::getString) else null }
 
     // The user's own POI offers edit and delete (no report); the edit opens the add-POI sheet with the POI, whose save
     // stores the change, marked for upload.
@@ -169,7 +176,7 @@ class PoiOverviewFragmentTest {
         idleUntil { "Hall" in MainTabs.texts(sheet()) }
         MainTabs.enter(sheet(), "Title", "Warm spring")
         MainTabs.tap(sheet(), "Save")
-        idleUntil { storedPoi(8)[0] == "Warm spring" }
+        idleUntil { storedPoi(8)?.get(0) == "Warm spring" }
         assertEquals(listOf("Warm spring", "0", "1"), storedPoi(8))
     }
 
@@ -182,19 +189,25 @@ class PoiOverviewFragmentTest {
         return title
     }
 
-    // Delete asks first; confirmed, the POI is marked deleted (for upload), the detail closes and the overview leaves it out.
+    // Delete asks first; confirmed, the POI is marked deleted (for upload), the detail closes and the overview leaves it
+    // out; the next POI sync deletes it on the backend, then here.
     @Test
-    fun theActionsDeleteThePoiOnceConfirmed() {
-        store(9, null, "Spring", "Hall")
-        store(10, null, "Bench", null)
+    fun theActionsDeleteThePoiOnceConfirmed() = withBackend { backend, userId ->
+        fun poi(title: String) = Json.parseToJsonElement("""{"lat": 47.3, "lng": 11.4, "visibility": "Private", "title": "$title"}""").jsonObject
+        val spring = backend.addPoi(userId, poi("Spring"))
+        backend.addPoi(userId, poi("Bench"))
+        syncPois()
         val activity = openOverview()
         openActions(activity, "Spring").getValue("Delete").performClick()
         assertEquals("Delete this place?", confirm())
-        idleUntil { activity.navController.currentDestination?.id == R.id.poi_overview && storedPoi(9)[1] == "1" }
-        assertEquals(listOf("Spring", "1", "1"), storedPoi(9))
+        idleUntil { activity.navController.currentDestination?.id == R.id.poi_overview && storedPoi(spring)?.get(1) == "1" }
+        assertEquals(listOf("Spring", "1", "1"), storedPoi(spring))
         val list = activity.findViewById<ComposeView>(R.id.cmp)
         idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); "Spring" !in MainTabs.texts(list) }
         assertEquals(listOf("Bench"), MainTabs.texts(list))
+        syncPois()
+        assertEquals(listOf("Bench"), backend.poisOf(userId).values.map { it.getValue("title").jsonPrimitive.content })
+        assertNull(storedPoi(spring))
     }
 
     // Another user's POI (opened directly: nothing running lists another's POIs) offers only the report; confirmed, the
