@@ -68,6 +68,7 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
     private val partnerPois = ContwisePoiEndpoint(tours)
     private val tourReports = mutableListOf<JsonObject>()
     private val webcams = WebcamEndpoint(tours) { baseUrl }
+    private val userPhotos = ContwisePoiEndpoint(tours)
     private val pois = PoiEndpoint()
     private val workerUploads = WorkerUploadsEndpoint()
     private val geoObjectRelations = GeoObjectRelationsEndpoint(seed.getValue("places").jsonArray.map { it.jsonObject })
@@ -155,6 +156,9 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
     val tourReportsKept: List<JsonObject> get() = synchronized(this) { tourReports.toList() }
     /** A webcam (WebcamEndpoint), in the keys of the app's WebcamDetailDto. */
     fun addWebcam(webcam: JsonObject) = synchronized(this) { webcams.add(webcam) }
+    /** A photo a user took (touren/touren/{tourId}/userphotos: those within 10 km of the tour's start), in the keys of
+     *  the app's UserPhotoResponse. */
+    fun addUserPhoto(photo: JsonObject) = synchronized(this) { userPhotos.add(photo) }
 
     /** The POIs kept for the user [userId] (touren/pois), by the id given them, each as posted. */
     fun poisOf(userId: String): Map<Long, JsonObject> = synchronized(this) { pois.of(userId) }
@@ -350,6 +354,7 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
         }
         // The webcams near a tour, one of them, a day of its archive, and their images (WebcamEndpoint).
         match("touren/touren/(\\d+)/webcams")?.takeIf { method == "GET" }?.let { return webcams.nearTour(it[0].toLong())?.let(::ok) }
+        match("touren/touren/(\\d+)/userphotos")?.takeIf { method == "GET" }?.let { return userPhotos.nearTour(it[0].toLong())?.let(::ok) }
         match("webcams/(\\d+)")?.takeIf { method == "GET" }?.let { return webcams.byId(it[0].toLong())?.let(::ok) }
         match("webcams/(\\d+)/archive/(\\d{4}-\\d{2}-\\d{2})")?.takeIf { method == "GET" }?.let { return webcams.archive(it[0].toLong(), it[1])?.let(::ok) }
         match("webcams/\\d+/(image|archive/[-\\d]+/\\d+)\\.png")?.takeIf { method == "GET" }?.let { return Reply(200, photoFile.readBytes(), json = false) }

@@ -260,10 +260,11 @@ public final class AppGraph extends ApplicationComponent implements HiltWrapper_
             ((com.brinefen.tour.favorites.impl.db.FavoritesDatabase) favoritesDatabaseProvider.get()).getFavoriteEntryDao(),
             new LocalFavorites(ResultCallAdapterFactoryKt.createApi(apiRetrofitProvider.get(), FavoritesApi.class)), authenticationRepository()));
 
-    /** The deep links' favourite action (MainActivity's deepLinkActionExecutor), on the favourites, in the application's scope. */
+    /** The deep links' favourite action (MainActivity's deepLinkActionExecutor), on the tour repository and the favourites, in the application's scope. */
     public final Provider<DeepLinkActionExecutor> deepLinkActionExecutorProvider = DoubleCheck.provider((Provider<DeepLinkActionExecutor>) () -> new FavoriteLinkExecutor(
-            applicationScope(), new TourFavorites(((com.brinefen.tour.favorites.impl.db.FavoritesDatabase) favoritesDatabaseProvider.get()).getFavoriteListDao()),
-            ResultCallAdapterFactoryKt.createApi(apiRetrofitProvider.get(), TourApi.class)));
+            applicationScope(), new TourIdentifierResolver((TourRepository) AppGraph.this.tourRepositoryProvider.get(),
+            new TourFavorites(((com.brinefen.tour.favorites.impl.db.FavoritesDatabase) favoritesDatabaseProvider.get()).getFavoriteListDao()),
+            (AppScope) applicationScope())));
 
     public final Provider<StartupStateHolder> startupStateHolderProvider = DoubleCheck.provider((Provider<StartupStateHolder>) () -> new StartupSteps(
             userSettingsStore(), onboardingStoreProvider.get(), applicationScope()));

@@ -16,7 +16,7 @@ import android.view.LayoutInflater;
 /**
  * Hilt injection base for TourNearbyUserPhotosFragment.
  */
-public abstract class HiltFragmentBase2 extends BaseComposeDialogFragment implements GeneratedComponentManager<Object> {
+public abstract class HiltFragmentBase2<T> extends PhotoItemFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper componentManager;
     public volatile FragmentComponentManager componentHolder;
     public boolean injected = false;

@@ -1,4 +1,5 @@
 package unnamed;
 
-public interface PhotosFragmentInjector {
+/** The photo fragments' injector (HiltFragmentBase's); HiltFragmentBase2 reads it as its PhotosComponent. */
+public interface PhotosFragmentInjector extends PhotosComponent {
 }

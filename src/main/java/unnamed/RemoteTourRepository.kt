@@ -56,6 +56,9 @@ class RemoteTourRepository(private val api: TourApi, private val stored: SyncRep
         return found.onSuccess { tour -> tours.update { it + (tour.id to tour) } }
     }
 
+    override suspend fun fetchTourByHash(hashId: String): Result<TourDetailWrapper> =
+        api.getTourByHash(hashId).map { TourDetailWrapper(it.toTourDetail(), null, null, null, null, null) }
+
     override suspend fun checkToursAvailable(tourIds: List<Long>): Map<Long, Boolean?> =
         tourIds.associateWith { it in tours.value }
 

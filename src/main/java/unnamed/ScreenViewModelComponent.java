@@ -59,6 +59,7 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         keys.put(FavoriteListViewModel.class, Boolean.TRUE);
         keys.put(SensorViewModel.class, Boolean.TRUE);
         keys.put(com.brinefen.tour.tour.ui.detail.photos.TourPhotosViewModel.class, Boolean.TRUE);
+        keys.put(com.brinefen.tour.tour.ui.detail.photos.TourNearbyUserPhotosViewModel.class, Boolean.TRUE);
         keys.put(ConnectionViewModel.class, Boolean.TRUE);
         keys.put(LocationViewModel.class, Boolean.TRUE);
         keys.put(InclinometerViewModel.class, Boolean.TRUE);
@@ -313,6 +314,11 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
                     RemoteTourRepository tours = (RemoteTourRepository) appComponent.tourRepositoryProvider.get();
                     return new com.brinefen.tour.tour.ui.detail.photos.TourPhotosViewModel(tourId, photoIndex, tours, tours, ImageViewerLauncher.INSTANCE);
                 });
+        // The photos users took near the tour, for the tour and the photo its screen opens with: the backend's user photos.
+        map.put(com.brinefen.tour.tour.ui.detail.photos.TourNearbyUserPhotosViewModel.class,
+                (com.brinefen.tour.tour.ui.detail.photos.TourNearbyUserPhotosViewModel.Factory) (photoIndex, tourId) ->
+                        new com.brinefen.tour.tour.ui.detail.photos.TourNearbyUserPhotosViewModel(tourId, photoIndex,
+                                new UserPhotoRepository(new ServiceFactory(appComponent, 0).api(UserPhotoApi.class)), ImageViewerLauncher.INSTANCE));
         // A partner POI's (the tour detail's partner section): the backend's partner POIs and the user's units.
         map.put(com.brinefen.tour.poi.ui.contwise.ContwisePoiViewModel.class,
                 (com.brinefen.tour.poi.ui.contwise.ContwisePoiViewModel.ContwisePoiViewModelFactory) (poiId, externalId) -> {

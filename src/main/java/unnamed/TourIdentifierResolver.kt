@@ -3,8 +3,8 @@ package unnamed
 import com.brinefen.tour.common.ui.navigation.TourIdentifier
 
 class TourIdentifierResolver(
-    val tourRepository: PlaylistDao,
-    val analyticsService: TourMapController,
+    val tourRepository: TourRepository,
+    val analyticsService: TourFavoriteHandler,
     val sessionManager: SessionScope,
 ) {
     suspend fun resolveTourId(tourIdentifier: TourIdentifier) {
@@ -15,9 +15,9 @@ class TourIdentifierResolver(
 
     suspend fun lookupTourId(tourIdentifier: TourIdentifier): Long? = when (tourIdentifier) {
         is TourIdentifier.Hash ->
-            tourRepository.deleteByName(tourIdentifier.hashId).getOrNull()?.tour?.id
+            tourRepository.fetchTourByHash(tourIdentifier.hashId).getOrNull()?.tour?.id
 
-        is TrackBackupEvent -> tourIdentifier.id.takeIf {
+        is TourIdentifier.Id -> tourIdentifier.id.takeIf {
             isTourAvailable(it)
         }
     }
@@ -27,6 +27,6 @@ class TourIdentifierResolver(
      * value.
      */
     suspend fun isTourAvailable(tourId: Long) =
-        if (tourRepository.loadSummaries(listOf(tourId)).valueFor(tourId) == true) true
-        else tourRepository.deleteAllFor(tourId).getOrNull() != null
+        if (tourRepository.checkToursAvailable(listOf(tourId))[tourId] == true) true
+        else tourRepository.fetchTourDetails(tourId).getOrNull() != null
 }

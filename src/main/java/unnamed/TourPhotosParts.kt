@@ -69,7 +69,10 @@ object ImageViewerLauncher : PhotoViewerDelegate {
     }
 }
 
-/** The photo screens' content: the gallery's title and its photos, a row each; a photo opens the image viewer at it. */
+/**
+ * The photo screens' content: the gallery's title and its photos, a row each (with the screen's own content under it, where
+ * it has one); a photo opens the image viewer at it.
+ */
 object PhotoGalleryContent {
     @JvmStatic
     fun view(fragment: Fragment, state: PhotoStateProvider): View = ComposeView(fragment.requireContext()).apply {
@@ -92,6 +95,8 @@ object PhotoGalleryContent {
                             )
                             Text(photo.title ?: stringResource(R.string.tour_photos_photo), Modifier.padding(start = 12.dp))
                         }
+                        @Suppress("UNCHECKED_CAST")
+                        (fragment as? PhotoItemFragment<TourListItem>)?.ScreenContent(photo)
                     }
                 }
             }

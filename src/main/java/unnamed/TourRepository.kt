@@ -17,6 +17,9 @@ interface TourRepository {
     /** Loads the tour's details from the server and keeps them. */
     suspend fun fetchTourDetails(tourId: Long): Result<TourDetail>
 
+    /** The tour that the link's hash names, as the server has it (TourIdentifierResolver). */
+    suspend fun fetchTourByHash(hashId: String): Result<TourDetailWrapper>
+
     /** For each id, whether the tour is kept on this device. */
     suspend fun checkToursAvailable(tourIds: List<Long>): Map<Long, Boolean?>
 

@@ -16,7 +16,7 @@ class UiStateProducer(
     @Composable
     fun produce(): Any? = when (kind) {
         10 -> (target as TourDetailEditViewModel).pendingState.collectAsState().value
-        11 -> (target as TourNearbyUserPhotosViewModel).tourPhotoState.collectAsState().value
+        11 -> (target as TourNearbyUserPhotosViewModel).let { nearbyPhotoGallery(it.tourPhotoState.collectAsState().value, it.photoIndex) }
         else -> (target as TourPhotosViewModel).photosState.collectAsState().value
     }
 }

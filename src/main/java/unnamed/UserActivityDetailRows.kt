@@ -93,7 +93,7 @@ class UnbindAction(private val mode: Byte) : (ViewBinding) -> Unit {
 }
 
 @Composable
-fun ContentBox(modifier: Modifier, content: @Composable () -> Unit) {
+fun ContentBox(modifier: Modifier = Modifier, content: @Composable () -> Unit) {
     Box(modifier) { content() }
 }
 

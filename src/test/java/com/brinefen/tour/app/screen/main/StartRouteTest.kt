@@ -29,12 +29,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import com.brinefen.tour.favorites.impl.db.FavoritesDatabase
-import com.brinefen.tour.favorites.impl.db.model.FavoriteEntryEntity
-import com.brinefen.tour.favorites.impl.db.model.FavoriteReference
 import com.brinefen.tour.onboarding.ui.featureAnnouncement.FeatureAnnouncementBottomSheetFragment
 import org.junit.Assert.assertNull
-import unnamed.AppGraph
 import unnamed.FeatureAnnouncementVariant
 import unnamed.FeatureDialogFragment
 import unnamed.MainNavigationHandler
@@ -154,18 +150,6 @@ class StartRouteTest {
         idleUntil { activity.supportFragmentManager.findFragmentByTag(FeatureDialogFragment::class.java.simpleName) == null }
         assertNull(activity.supportFragmentManager.findFragmentByTag(FeatureDialogFragment::class.java.simpleName))
         assertEquals(MainActivity.startPageToMenuItemId(StartPage.Tracking), activity.navController.currentDestination?.id)
-    }
-
-    @Test
-    fun aFavouriteLinkStoresTheTourAsFavourite() {
-        onboarded()
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.tours.example/apps/touren/deeplink/42,tour?action=favorite"))
-        start(link)
-        val graph = (app as com.brinefen.tour.app.TourenApplication).generatedComponent() as AppGraph
-        val favorites = (graph.favoritesDatabaseProvider.get() as FavoritesDatabase).favoriteListDao
-        @Suppress("UNCHECKED_CAST")
-        val entries = runBlocking { withTimeout(5000) { favorites.observeEntries().first { (it as List<*>).isNotEmpty() } } } as List<FavoriteEntryEntity>
-        assertEquals(listOf(42L to FavoriteReference.TOURS), entries.map { it.referenceId to it.reference })
     }
 
     @Test

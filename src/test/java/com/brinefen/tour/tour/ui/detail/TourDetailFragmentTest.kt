@@ -43,6 +43,10 @@ import unnamed.BillingStore
 import com.brinefen.tour.app.TourenApplication
 import com.brinefen.tour.common.ui.imageViewer.ImageViewerActivity
 import com.brinefen.tour.tour.ui.detail.photos.TourPhotosFragment
+import com.brinefen.tour.tour.ui.detail.photos.TourNearbyUserPhotosFragment
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import unnamed.OpenTourNearbyUserPhotosAction
 import unnamed.ImageViewerFragment
 import unnamed.TourListItem
 
@@ -226,5 +230,35 @@ class TourDetailFragmentTest {
         val pager = pages.requireView().findViewById<ComposeView>(com.brinefen.tour.R.id.image_pager)
         idleUntil { "2 / 3" in MainTabs.texts(pager) }
         assertTrue(MainTabs.texts(pager).toString(), "Ridge path in the morning" in MainTabs.texts(pager))
+    }
+
+    // Issue 72, the photos users took near a tour: nothing running opens the screen (no file creates its action), so
+    // the test navigates from the tour's detail with the app's own OpenTourNearbyUserPhotosAction. It lists the
+    // backend's user photos near the tour, nearest first (not one 30 km off), each with its user (or its author where
+    // it has none).
+    @Test
+    fun theNearbyUserPhotosActionListsThePhotosNearTheTourWithTheirUsers() {
+        fun userPhoto(id: Long, title: String, lat: Double, user: String?) = Json.parseToJsonElement("""
+            {"id": $id, "idIntern": null, "url": "${backend.baseUrl}photos/$id.png", "urlThumbnail": "${backend.baseUrl}photos/$id.png",
+             "title": "$title", "caption": null, "author": "Photographer $id", "copyright": null, "copyrightUrl": null,
+             "lat": $lat, "lng": 11.41, "shotAt": null,
+             "user": ${user?.let { """{"userId": "u$id", "displayname": "$it", "initials": "X", "avatarUrl": "${backend.baseUrl}avatars/$id.png"}""" }}}
+        """).jsonObject
+        backend.addUserPhoto(userPhoto(501, "Ridge at dawn", 47.28, "Anna"))
+        backend.addUserPhoto(userPhoto(502, "Valley fog", 47.27, null))
+        backend.addUserPhoto(userPhoto(503, "Far lake", 47.55, "Ben"))
+        val app = RuntimeEnvironment.getApplication()
+        runBlocking { withTimeout(5000) { EntryPointAccessors.fromApplication(app, StartupDependencies::class.java).onboardingStore().setCompleted().join() } }
+        activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://www.tours.example/touren/ridge-loop")))
+            .setup().get()
+        idleUntil { detail()?.view != null }
+
+        val action = OpenTourNearbyUserPhotosAction(101, 0)
+        activity.navController.navigate(action.layoutId, action.arguments)
+        fun photos() = host.childFragmentManager.primaryNavigationFragment as? TourNearbyUserPhotosFragment
+        idleUntil { photos()?.view != null }
+        val list = photos()!!.requireView() as ComposeView
+        idleUntil { "Anna" in MainTabs.texts(list) }
+        assertEquals(listOf("Valley fog", "Photographer 502", "Ridge at dawn", "Anna"), MainTabs.texts(list))
     }
 }

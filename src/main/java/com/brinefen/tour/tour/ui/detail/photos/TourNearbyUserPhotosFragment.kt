@@ -4,15 +4,19 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.lifecycle.withCreationCallback
 import unnamed.ContentBox
-import unnamed.DispatchFunction4
 import unnamed.HiltFragmentBase2
 import unnamed.PhotoStateProvider
 import unnamed.TourListItem
 
 @AndroidEntryPoint
 class TourNearbyUserPhotosFragment : HiltFragmentBase2<TourListItem>() {
-    val viewModel: TourNearbyUserPhotosViewModel by viewModels(extrasProducer = DispatchFunction4(this, 7) as () -> androidx.lifecycle.viewmodel.CreationExtras)
+    val viewModel: TourNearbyUserPhotosViewModel by viewModels(extrasProducer = {
+        defaultViewModelCreationExtras.withCreationCallback<TourNearbyUserPhotosViewModel.Factory> {
+            it.create(requireArguments().getInt("initialPhotoIndex"), requireArguments().getLong("tourId"))
+        }
+    })
 
     @Composable
     override fun ScreenContent(item: TourListItem) {
