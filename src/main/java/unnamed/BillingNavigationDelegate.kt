@@ -30,6 +30,12 @@ interface BillingNavigationDelegate {
     fun openProductPurchase(product: StartupOffer, options: PurchaseTrackingOptions) =
         startPurchase(product, options, false)
 
+    /** The push offer proxy's offer: opens its purchase with the push's tracking options; onDismiss ends the proxy. */
+    fun offer(offerType: StartupOffer, onDismiss: () -> Unit, context: PurchaseTrackingOptions) {
+        startPurchase(offerType, context, false)
+        onDismiss()
+    }
+
     companion object {
         @JvmStatic
         fun openPurchase(delegate: BillingNavigationDelegate, options: PurchaseTrackingOptions) = delegate.openPurchase(options)
