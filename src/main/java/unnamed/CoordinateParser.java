@@ -45,7 +45,7 @@ public abstract class CoordinateParser {
         return d == null || Double.doubleToRawLongBits(d.doubleValue()) != 0L;
     }
 
-    public final ParseResult parse(String str) {
+    public ParseResult parse(String str) {
         Matcher matcher = this.pattern.matcher(str);
         if (!matcher.find()) {
             return null;

@@ -10,7 +10,6 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textfield.TextInputEditText
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import org.maplibre.android.geometry.LatLng
 
 /**
  * Translates each dialog event into its effect on the given fragment, inputs and view.
@@ -47,7 +46,7 @@ class CoordinatesInputActions(
                     ?.getItemAt(0)
                     ?.text ?: return
                 val viewModel = fragment.viewModel
-                val latLng = CoordinateParser2(CoordinateParser2.COORDINATE_PATTERN).parse(text.toString())?.value as? LatLng
+                val latLng = CoordinateParser4.parse(text.toString())
                 // The parsed result goes to the view model inside its own scope, not [scope].
                 viewModel.viewModelScope.launch {
                     viewModel.onCoordinatesPasted(latLng)

@@ -69,7 +69,7 @@ class CoordinatesInputViewModel : ViewModel() {
         ddmLatitudeDirection, ddmLatitudeDegrees, ddmLatitudeMinutes, ddmLatitudeMinuteFraction,
         ddmLongitudeDirection, ddmLongitudeDegrees, ddmLongitudeMinutes, ddmLongitudeMinuteFraction,
     ) { inRange(sexagesimal(it.subList(0, 4)), sexagesimal(it.subList(4, 8))) }
-    val utmState = coordinate(utmZone, utmEasting, utmNorthing) { utm(it[0] as String, it[1] as String, it[2] as String) }
+    val utmState = coordinate(utmZone, utmEasting, utmNorthing) { utmToLatLng(it[0] as String, it[1] as String, it[2] as String) }
 
     /** True while a format's required fields are filled but give no coordinate in range. */
     val decimalDegreesValidation = invalid(decimalDegreesState, decimalLatitudeDegrees, decimalLongitudeDegrees)
@@ -100,8 +100,8 @@ class CoordinatesInputViewModel : ViewModel() {
     }
 
     /** A pasted point fills the decimal fields and asks whether to take it. */
-    suspend fun onCoordinatesPasted(point: LatLng?) {
-        if (point == null) return
+    suspend fun onCoordinatesPasted(parsed: ParsedCoordinate?) {
+        val point = parsed?.point ?: return
         val (latDegrees, latFraction) = split(point.latitude)
         val (lngDegrees, lngFraction) = split(point.longitude)
         decimalLatitudeDegrees.value = latDegrees
@@ -153,40 +153,41 @@ class CoordinatesInputViewModel : ViewModel() {
         return if (parts[0] as Boolean) value else -value
     }
 
-    private fun inRange(latitude: Double?, longitude: Double?): LatLng? =
-        if (latitude == null || longitude == null || latitude !in -90.0..90.0 || longitude !in -180.0..180.0) null
-        else LatLng(latitude, longitude)
-
     private fun split(value: Double): Pair<String, String> {
         val text = String.format(Locale.ROOT, "%.6f", value).trimEnd('0').trimEnd('.')
         return text.substringBefore('.') to text.substringAfter('.', "")
     }
-
-    /** UTM (WGS84) to latitude and longitude: the zone's number, a latitude band below N for the south. */
-    private fun utm(zoneText: String, eastingText: String, northingText: String): LatLng? {
-        if (zoneText.isBlank() || eastingText.isBlank() || northingText.isBlank()) return null
-        val zone = zoneText.takeWhile { it.isDigit() }.toInt()
-        if (zone !in 1..60) return null
-        val south = zoneText.last().isLetter() && zoneText.last() < 'N'
-        val a = 6378137.0
-        val f = 1 / 298.257223563
-        val k0 = 0.9996
-        val e2 = f * (2 - f)
-        val ep2 = e2 / (1 - e2)
-        val x = eastingText.toDouble() - 500000.0
-        val y = northingText.toDouble() - if (south) 10000000.0 else 0.0
-        val mu = y / k0 / (a * (1 - e2 / 4 - 3 * e2 * e2 / 64 - 5 * e2.pow(3) / 256))
-        val e1 = (1 - sqrt(1 - e2)) / (1 + sqrt(1 - e2))
-        val phi1 = mu + (3 * e1 / 2 - 27 * e1.pow(3) / 32) * sin(2 * mu) + (21 * e1 * e1 / 16 - 55 * e1.pow(4) / 32) * sin(4 * mu) +
-            151 * e1.pow(3) / 96 * sin(6 * mu) + 1097 * e1.pow(4) / 512 * sin(8 * mu)
-        val n1 = a / sqrt(1 - e2 * sin(phi1).pow(2))
-        val t1 = tan(phi1).pow(2)
-        val c1 = ep2 * cos(phi1).pow(2)
-        val r1 = a * (1 - e2) / (1 - e2 * sin(phi1).pow(2)).pow(1.5)
-        val d = x / (n1 * k0)
-        val latitude = phi1 - n1 * tan(phi1) / r1 * (d * d / 2 - (5 + 3 * t1 + 10 * c1 - 4 * c1 * c1 - 9 * ep2) * d.pow(4) / 24 +
-            (61 + 90 * t1 + 298 * c1 + 45 * t1 * t1 - 252 * ep2 - 3 * c1 * c1) * d.pow(6) / 720)
-        val longitude = (d - (1 + 2 * t1 + c1) * d.pow(3) / 6 + (5 - 2 * c1 + 28 * t1 - 3 * c1 * c1 + 8 * ep2 + 24 * t1 * t1) * d.pow(5) / 120) / cos(phi1)
-        return inRange(Math.toDegrees(latitude), (zone - 1) * 6 - 177 + Math.toDegrees(longitude))
-    }
 }
+
+/** UTM (WGS84) to latitude and longitude: the zone's number, a latitude band below N for the south (the UTM field's and
+ * a pasted UTM coordinate's, UtmFormat). */
+fun utmToLatLng(zoneText: String, eastingText: String, northingText: String): LatLng? {
+    if (zoneText.isBlank() || eastingText.isBlank() || northingText.isBlank()) return null
+    val zone = zoneText.takeWhile { it.isDigit() }.toInt()
+    if (zone !in 1..60) return null
+    val south = zoneText.last().isLetter() && zoneText.last() < 'N'
+    val a = 6378137.0
+    val f = 1 / 298.257223563
+    val k0 = 0.9996
+    val e2 = f * (2 - f)
+    val ep2 = e2 / (1 - e2)
+    val x = eastingText.toDouble() - 500000.0
+    val y = northingText.toDouble() - if (south) 10000000.0 else 0.0
+    val mu = y / k0 / (a * (1 - e2 / 4 - 3 * e2 * e2 / 64 - 5 * e2.pow(3) / 256))
+    val e1 = (1 - sqrt(1 - e2)) / (1 + sqrt(1 - e2))
+    val phi1 = mu + (3 * e1 / 2 - 27 * e1.pow(3) / 32) * sin(2 * mu) + (21 * e1 * e1 / 16 - 55 * e1.pow(4) / 32) * sin(4 * mu) +
+        151 * e1.pow(3) / 96 * sin(6 * mu) + 1097 * e1.pow(4) / 512 * sin(8 * mu)
+    val n1 = a / sqrt(1 - e2 * sin(phi1).pow(2))
+    val t1 = tan(phi1).pow(2)
+    val c1 = ep2 * cos(phi1).pow(2)
+    val r1 = a * (1 - e2) / (1 - e2 * sin(phi1).pow(2)).pow(1.5)
+    val d = x / (n1 * k0)
+    val latitude = phi1 - n1 * tan(phi1) / r1 * (d * d / 2 - (5 + 3 * t1 + 10 * c1 - 4 * c1 * c1 - 9 * ep2) * d.pow(4) / 24 +
+        (61 + 90 * t1 + 298 * c1 + 45 * t1 * t1 - 252 * ep2 - 3 * c1 * c1) * d.pow(6) / 720)
+    val longitude = (d - (1 + 2 * t1 + c1) * d.pow(3) / 6 + (5 - 2 * c1 + 28 * t1 - 3 * c1 * c1 + 8 * ep2 + 24 * t1 * t1) * d.pow(5) / 120) / cos(phi1)
+    return inRange(Math.toDegrees(latitude), (zone - 1) * 6 - 177 + Math.toDegrees(longitude))
+}
+
+private fun inRange(latitude: Double?, longitude: Double?): LatLng? =
+    if (latitude == null || longitude == null || latitude !in -90.0..90.0 || longitude !in -180.0..180.0) null
+    else LatLng(latitude, longitude)

@@ -28,8 +28,8 @@ public final class RegexNumberParser extends CoordinateParser {
         String latOrLng = AppUtils.ifEmptyOr((String) list.get(0), (String)list.get(3));
         String degreeNumber = (String) list.get(1);
         String minutesNumber = (String) list.get(2);
-        Double degrees = tryParseDecimalDegrees(latOrLng, StringsKt.removeSuffix(degreeNumber, ""), minutesNumber, "");
-        if (AppUtils.hasText(latOrLng) && (!kotlin.text.c.n(degreeNumber, "", false) || isInvalid(degrees))) {
+        Double degrees = toDecimalDegrees(latOrLng, StringsKt.removeSuffix(degreeNumber, ""), minutesNumber, "");
+        if (!AppUtils.isBlankText(latOrLng) && (!StringsKt.endsWith(degreeNumber, "", false) || isNullOrNonZero(degrees))) {
             return null;
         }
         return degrees;

@@ -1,8 +1,12 @@
 package com.brinefen.tour.common.ui.coordinatesInput
 
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.DialogInterface
 import android.os.Looper
 import android.widget.Button
 import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.NavHostFragment
 import backend.BackendServer
 import com.brinefen.tour.R
@@ -19,13 +23,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import unnamed.MainNavigationHandler
 import unnamed.MainTabs
 import unnamed.stateValue
 
 // Issue 84's coordinate input dialog, opened in the search tab as its opener (LocationSearchDialogFragment, in no
 // file) would: a point typed in degrees, minutes and seconds, west of Greenwich, is confirmed, and the search tab's
-// result listener moves the search to it.
+// result listener moves the search to it; a UTM point pasted from the clipboard does the same.
 @RunWith(RobolectricTestRunner::class)
 class CoordinatesInputDialogFragmentTest {
     private val backend = BackendServer()
@@ -42,18 +47,23 @@ class CoordinatesInputDialogFragmentTest {
         backend.close()
     }
 
-    @Test
-    fun typedDmsPointMovesTheSearch() {
+    /** The search tab opened from MainActivity, the dialog shown in its child fragment manager. */
+    private fun openDialog(): Pair<SearchFragment, CoordinatesInputDialogFragment> {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val tabs = activity.findViewById<BottomNavigationView>(2131362638)
         MainNavigationHandler(activity).onNavigationItemSelected(tabs.menu.findItem(2131363052))
         shadowOf(Looper.getMainLooper()).idle()
         val host = activity.supportFragmentManager.findFragmentById(2131362729) as NavHostFragment
         val search = host.childFragmentManager.primaryNavigationFragment as SearchFragment
-
         val dialog = CoordinatesInputDialogFragment()
         dialog.show(search.childFragmentManager, "coordinates")
         MainTabs.idleUntil { dialog.view != null }
+        return search to dialog
+    }
+
+    @Test
+    fun typedDmsPointMovesTheSearch() {
+        val (search, dialog) = openDialog()
         val view = dialog.requireView()
         // The dialog's window has no focus under Robolectric: the field's focus listener is told it has the focus.
         fun type(id: Int, text: String) = view.findViewById<EditText>(id).run { onFocusChangeListener.onFocusChange(this, true); setText(text) }
@@ -73,5 +83,24 @@ class CoordinatesInputDialogFragmentTest {
         assertFalse(dialog.isAdded)
         MainTabs.idleUntil { label in MainTabs.texts(search.requireView().findViewById(R.id.composeBottomSheet)) }
         assertTrue(label in MainTabs.texts(search.requireView().findViewById(R.id.composeBottomSheet)))
+    }
+
+    // CoordinateParser4 reads the clipboard's text in each format it has a parser for: a UTM coordinate (Munich's
+    // Marienplatz, projected forward with the WGS84 series) fills the decimal fields; confirmed, it moves the search.
+    @Test
+    fun pastedUtmPointMovesTheSearch() {
+        val (search, dialog) = openDialog()
+        val clipboard = search.requireContext().getSystemService(ClipboardManager::class.java)
+        clipboard.setPrimaryClip(ClipData.newPlainText("coordinates", "32U 691567 5334734"))
+        dialog.requireView().findViewById<Button>(2131362040).performClick()
+        MainTabs.idleUntil { ShadowDialog.getLatestDialog() is AlertDialog }
+        assertEquals("48", dialog.viewModel.decimalLatitudeDegrees.value)
+        assertEquals("11", dialog.viewModel.decimalLongitudeDegrees.value)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        MainTabs.idleUntil { search.viewModel.stateValue().placeSelection != null }
+        val point = search.viewModel.stateValue().placeSelection!!.point
+        assertEquals(48.137, point.latitude, 1e-4)
+        assertEquals(11.575, point.longitude, 1e-4)
     }
 }
