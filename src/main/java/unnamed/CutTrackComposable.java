@@ -33,7 +33,7 @@ public final class CutTrackComposable implements Function2 {
                 if (((changedFlags & 3) != 2 ? true : value) || !composer.getSkipping()) {
                     // 874510680 keys the remembered inner lambda. It must stay the same across
                     // recompositions for the lambda to be reused.
-                    BalloonComposeUi.render(null, null, null, null, ComposableLambdaFactory.remember(874510680, true, new CutTrackComposable(thisRef, (byte) 1), composer), composer, 24576, 15);
+                    BalloonComposeUi.render(null, null, null, null, ComposableLambdas.remember(874510680, true, new CutTrackComposable(thisRef, (byte) 1), composer), composer, 24576, 15);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -52,7 +52,7 @@ public final class CutTrackComposable implements Function2 {
                     Object composable = composer.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
                     if (isValueEqual || composable == empty) {
-                        composable = new DispatchFunction0(thisRef, (byte) 1);
+                        composable = new CutTrackClose(thisRef);
                         composer.updateRememberedValue(composable);
                     }
                     Function0 binding = (Function0) composable;

@@ -182,7 +182,7 @@ class CutTrackContent(private val activity: CutTrackActivity, @Suppress("UNUSED_
 }
 
 @Composable
-private fun CutTrackScreen(activity: ComponentActivity, viewModel: CutTrackViewModel) {
+fun CutTrackScreen(activity: ComponentActivity, viewModel: CutTrackViewModel) {
     val state = viewModel.uiState.collectAsState().value
     @Suppress("UNCHECKED_CAST")
     val sink = state.eventSink as (CutTrackEvent) -> Unit

@@ -9,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.RoomDatabase
 import timber.log.Timber
@@ -76,9 +75,9 @@ class FriendLikesAdapter(private val listener: FriendLikeListener) : RecyclerVie
     }
 }
 
-/** A liker's activities: the friends' activity overview (2131362788) for the user. */
+/** A liker's activities: the friends' activity overview (2131362788) for the user, through the first commit's FriendNavigator. */
 class FriendActivitiesOpener(private val fragment: Fragment) : (String) -> Unit {
-    override fun invoke(userId: String) = fragment.findNavController().navigateSafe(OpenUserArgs(userId), null)
+    override fun invoke(userId: String) = FriendNavigator(fragment.requireActivity()).navigateToFriend(userId)
 }
 
 /** The likes of the activity [activityId], oldest first; a liker in the `friend` table comes with a profile. */

@@ -16,7 +16,7 @@ import android.view.ViewGroup
 import unnamed.BottomSheetFragment
 import androidx.compose.runtime.internal.composableLambdaInstance
 import unnamed.ComposeViews
-import unnamed.ConfigBlockDispatcher
+import unnamed.CutTrackSheetConfig
 import unnamed.CutTrackComposable
 import unnamed.CutTrackFragmentInjector
 import dagger.hilt.internal.GeneratedComponentManager
@@ -44,7 +44,7 @@ class CutTrackFragment : BottomSheetFragment(), GeneratedComponentManager<Any> {
     var injected = false
 
     @JvmField
-    val sheetConfig = ConfigBlockDispatcher(3.toByte())
+    val sheetConfig = CutTrackSheetConfig
 
     /**
      * Builds the wrapper only once. The fix flag is read from the same base context at that

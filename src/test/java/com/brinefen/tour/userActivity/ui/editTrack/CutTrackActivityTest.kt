@@ -8,9 +8,12 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.FragmentNavigator
 import com.brinefen.shared.touren.impl.database.TourenDatabase
 import com.brinefen.tour.R
 import com.brinefen.tour.app.TourenApplication
+import com.brinefen.tour.app.screen.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,7 +41,7 @@ import unnamed.UserActivityEntity
 
 // Issue 73 (job 22): the activity detail's edit-track entry opens the cut screen with the activity's id; moving the
 // start thumb keeps the track's second half (on the map too), and saving cuts the track backup to it and stores the
-// activity's shorter distance.
+// activity's shorter distance. The bottom-sheet version cuts the same way.
 @RunWith(RobolectricTestRunner::class)
 class CutTrackActivityTest {
     private val graph = (RuntimeEnvironment.getApplication() as TourenApplication).generatedComponent() as AppGraph
@@ -49,29 +52,59 @@ class CutTrackActivityTest {
         return views(view).filterIsInstance<ViewRootForTest>().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 
+    /** A walk of 1 km stored as the activity [id] (eleven fixes a minute apart, 100 m north each), then the app started. */
+    private fun startWithWalk(id: Long): MainActivity {
+        storeWalk(id)
+        MainTabs.resetCompose()
+        return MainTabs.open(2131362089)
+    }
+
+    private fun storeWalk(id: Long) = runBlocking {
+        dao.insertUserActivity(UserActivityEntity(
+            id, id, null, null, 14L, null, null, null, "Walk", null, null,
+            TrackStats(1000f, 600, 600, 0, 0, null, null, null, null, 600, 600, id / 1000, null, null, null, null, null, null, null),
+            null, 0, null, 0, 0, 0, null, SyncState.CREATED, null, null, null,
+            null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, false,
+        ))
+        ServiceFactory(graph, 0).trackStore().writeBackup(id, (0..10).map {
+            TrackpointEvent(47.0 + it * 0.0009, 11.0, 600.0, 5f, null, id + it * 60_000L, null, null, null, null, null, null, null, null)
+        }).getOrThrow()
+    }
+
+    /** Moves the start thumb (the first slider node under [root]) to the sixth fix. */
+    private fun keepFromSixthFix(root: View) {
+        idleUntil { nodes(root).any { SemanticsActions.SetProgress in it.config } }
+        nodes(root).first { SemanticsActions.SetProgress in it.config }.config[SemanticsActions.SetProgress].action!!(5f)
+    }
+
+    /** Taps the clickable element under [root] that holds the save text. */
+    private fun tapSave(root: View) {
+        val text = nodes(root).first { node ->
+            node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == RuntimeEnvironment.getApplication().getString(R.string.cut_track_save) } == true
+        }
+        generateSequence(text) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+    }
+
+    /** Confirms the cut in the dialog the save opened. */
+    private fun confirmCut() {
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        tapSave(ShadowDialog.getLatestDialog().window!!.decorView)
+    }
+
+    /** The activity [id] is cut to the walk's second half: a stored distance of 500 m and a backup of six points. */
+    private fun assertCutToSecondHalf(id: Long) = runBlocking {
+        assertEquals(500f, (dao.getUserActivityById(id) as UserActivityEntity).track.distanceMeter, 10f)
+        assertEquals(6, ServiceFactory(graph, 0).trackStore().readBackup(id).getOrThrow().toTrackpointRecords().size)
+    }
+
     @Test
     fun aCutKeepsTheSelectedPartAndItsShorterDistance() {
-        // A walk of 1 km: eleven fixes a minute apart, 100 m north each.
         val id = 1774008000000L
-        runBlocking {
-            dao.insertUserActivity(UserActivityEntity(
-                id, id, null, null, 14L, null, null, null, "Walk", null, null,
-                TrackStats(1000f, 600, 600, 0, 0, null, null, null, null, 600, 600, id / 1000, null, null, null, null, null, null, null),
-                null, 0, null, 0, 0, 0, null, SyncState.CREATED, null, null, null,
-                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, false,
-            ))
-            ServiceFactory(graph, 0).trackStore().writeBackup(id, (0..10).map {
-                TrackpointEvent(47.0 + it * 0.0009, 11.0, 600.0, 5f, null, id + it * 60_000L, null, null, null, null, null, null, null, null)
-            }).getOrThrow()
-        }
-        MainTabs.resetCompose()
-        val main = MainTabs.open(2131362089)
+        val main = startWithWalk(id)
         main.startActivity(Intent(main, CutTrackActivity::class.java).putExtra(CutTrackViewModel.KEY_ACTIVITY_ID, id))
         val screen = Robolectric.buildActivity(CutTrackActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
 
-        // The start thumb (the first slider node) moved to the sixth fix.
-        idleUntil { nodes(screen.window.decorView).any { SemanticsActions.SetProgress in it.config } }
-        nodes(screen.window.decorView).first { SemanticsActions.SetProgress in it.config }.config[SemanticsActions.SetProgress].action!!(5f)
+        keepFromSixthFix(screen.window.decorView)
         var style: Style? = null
         views(screen.window.decorView).filterIsInstance<MapView>().single().getMapAsync { map -> map.getStyle { style = it } }
         fun kept() = style?.getSourceAs<GeoJsonSource>(CutTrackLayers.KEPT_ID)?.querySourceFeatures(null).orEmpty()
@@ -81,15 +114,31 @@ class CutTrackActivityTest {
 
         // Save, then the dialog's confirmation: the screen closes with the track cut.
         screen.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_save, 0)
-        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val confirm = nodes(ShadowDialog.getLatestDialog().window!!.decorView).first { node ->
-            node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == screen.getString(R.string.cut_track_save) } == true
-        }
-        generateSequence(confirm) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+        confirmCut()
         idleUntil { screen.isFinishing }
         assertTrue(screen.isFinishing)
-        val stored = runBlocking { dao.getUserActivityById(id) } as UserActivityEntity
-        assertEquals(500f, stored.track.distanceMeter, 10f)
-        assertEquals(6, runBlocking { ServiceFactory(graph, 0).trackStore().readBackup(id).getOrThrow().toTrackpointRecords() }.size)
+        assertCutToSecondHalf(id)
+    }
+
+    // The bottom-sheet version (CutTrackFragment): nothing running opens it (no destination, action or class names it),
+    // so the test adds it as a destination of MainActivity's graph and navigates there with the activity's id; its save
+    // button cuts as the activity's toolbar does, then the sheet closes back to the tab.
+    @Test
+    fun theSheetCutsTheTrackAndClosesBackToTheTab() {
+        val id = 1774008600000L
+        val main = startWithWalk(id)
+        val tab = main.navController.currentDestination!!.id
+        val sheet = FragmentNavigator.Destination(main.navController.navigatorProvider.getNavigator<FragmentNavigator>("fragment"))
+            .apply { this.id = View.generateViewId(); setClassName(CutTrackFragment::class.java.name) }
+        main.navController.graph.addDestination(sheet)
+        main.navController.navigate(sheet.id, bundleOf("userActivityId" to id))
+        val root = main.window.decorView
+
+        keepFromSixthFix(root)
+        tapSave(root)
+        confirmCut()
+        idleUntil { main.navController.currentDestination?.id == tab }
+        assertEquals(tab, main.navController.currentDestination?.id)
+        assertCutToSecondHalf(id)
     }
 }
