@@ -6,8 +6,8 @@ class CollectItemsCoroutine(
 ) : suspend (Any?, Any?, Any?) -> Any? {
 
     /**
-     * Kind picks one of three combiners, each with its own argument types; a mismatch fails the
-     * cast.
+     * Kind picks one of the combiners, each with its own argument types; a mismatch fails the
+     * cast. Kind 1 (the map choice's maps) is BoundsViewModel.mapItems.
      */
     override suspend fun invoke(first: Any?, second: Any?, third: Any?): Any? {
         return when (kind) {
@@ -27,32 +27,6 @@ class CollectItemsCoroutine(
                     }
                 }
                 Unit
-            }
-
-            1.toByte() -> {
-                @Suppress("UNCHECKED_CAST")
-                val items = first as List<ListItemModel>
-                val selection = second as SelectionState
-                val hideHighlight = third as Boolean
-                val viewModel = owner as NearbyViewModel
-                val rows = items.map { item ->
-                    val text = item.description
-                    // A missing description falls back to R.string.latest.
-                    val description: TextSource = if (text != null) PlainText(text) else ResourceText(R.string.latest)
-                    ItemRowModel(
-                        item.id.hashCode().toLong(),
-                        item.title ?: "",
-                        PlainText(item.address),
-                        !hideHighlight && item.isHighlighted,
-                        description,
-                        item,
-                        BoundsViewModel.matchesAnyFilter(item, viewModel.filters),
-                        item.id == selection.selected.id
-                    )
-                }
-                // Only this branch returns a value, the sorted rows; the others write state and
-                // return Unit.
-                rows.sortedWith(LongStringFormatter(7.toByte()))
             }
 
             else -> {

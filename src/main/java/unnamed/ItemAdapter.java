@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.ListAdapter;
@@ -9,11 +11,12 @@ import androidx.recyclerview.widget.ListAdapter;
  * agree on the same three ids.
  */
 public final class ItemAdapter extends ListAdapter<Object, RecyclerHolder> {
-    public final AdaptedFunction context;
-    public final FunctionReferenceDispatcher itemBinder;
+    public final Function2 context;
+    public final Function1 itemBinder;
 
-    public ItemAdapter(AdaptedFunction context, FunctionReferenceDispatcher itemBinder) {
-        super(DiffCallback.ONE_KIND);
+    /** context: an overlay's switch (its id, on), the fragment's onOverlayChanged; itemBinder: a PRO overlay's tap (its id), openBillingFlow. */
+    public ItemAdapter(Function2 context, Function1 itemBinder) {
+        super(OverlayItemDiff.INSTANCE);
         this.context = context;
         this.itemBinder = itemBinder;
     }
@@ -21,13 +24,13 @@ public final class ItemAdapter extends ListAdapter<Object, RecyclerHolder> {
     @Override
     public final int getItemViewType(int i) {
         OverlayItem item = (OverlayItem) getItem(i);
-        if (item instanceof StandardOverlayItem) {
+        if (item instanceof MapOverlayItem) {
             return 2131558567;
         }
-        if (item instanceof SlopeOverlayItem) {
+        if (item instanceof SlopeMapOverlayItem) {
             return 2131558569;
         }
-        if (item instanceof AlternateOverlayItem) {
+        if (item instanceof AvalancheWarningOverlayItem) {
             return 2131558568;
         }
         // Any other item subtype is unsupported and fails here.
@@ -39,7 +42,7 @@ public final class ItemAdapter extends ListAdapter<Object, RecyclerHolder> {
     public final void onBindViewHolder(RecyclerHolder holder, int position) {
         FavoriteAddViewHolder favoriteAddViewHolder = (FavoriteAddViewHolder) holder;
         // Every view type produces a FavoriteAddViewHolder, so this cast holds for all positions.
-        new ItemBinder2(this, position, (byte) 10).invoke(favoriteAddViewHolder.binding);
+        MapChoicePartsKt.bindOverlayRow(this, favoriteAddViewHolder.binding, (OverlayItem) getItem(position));
     }
 
     @Override

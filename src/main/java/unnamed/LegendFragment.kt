@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.viewbinding.ViewBindings
+import com.brinefen.tour.common.ui.analytics.PurchaseTrackingOptions
+import dagger.hilt.android.AndroidEntryPoint
 import android.content.ContextWrapper
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -30,8 +32,8 @@ import kotlinx.coroutines.flow.onEach
  * Injected once per instance; both onAttach overloads check the injected flag, so injection never
  * runs twice.
  */
-@InjectedFragment
-class LegendFragment : BaseDialogFragment(), GeneratedComponentManager<Any> {
+@AndroidEntryPoint
+class LegendFragment : BaseDialogFragment(0), GeneratedComponentManager<Any> {
     var componentContext: ContextWrapper? = null
 
     /**
@@ -43,7 +45,7 @@ class LegendFragment : BaseDialogFragment(), GeneratedComponentManager<Any> {
 
     var binding: ContentLayoutBinding? = null
 
-    var dependency: FragmentDependency? = null
+    lateinit var billingNavigationDelegate: BillingNavigationDelegate
 
     var disableGetContextFix = false
 
@@ -66,18 +68,18 @@ class LegendFragment : BaseDialogFragment(), GeneratedComponentManager<Any> {
     val legendAdapter by lazy {
         LegendAdapter(
             onTrackClick = DebounceClickHandler(lifecycle = viewLifecycleOwner.lifecycle) {
-                viewModel.trackSelected(it)
+                onMapSelected(it)
             },
             onCircleClick = DebounceClickHandler(lifecycle = viewLifecycleOwner.lifecycle) {
-                viewModel.circleSelected(it)
+                onProMapClicked(it)
             }
         )
     }
 
     val trackAdapter by lazy {
         ItemAdapter(
-            onCircleSelected = DebounceClickHandler(lifecycle = viewLifecycleOwner.lifecycle) { viewModel.circleSelected(it) },
-            onTrackSelected = DebounceClickHandler(lifecycle = viewLifecycleOwner.lifecycle) { viewModel.trackSelected(it) }
+            { id: String, enable: Boolean -> onOverlayChanged(id, enable) },
+            DebounceClickHandler(lifecycle = viewLifecycleOwner.lifecycle) { id: String -> openBillingFlow(id) }
         )
     }
 
@@ -134,7 +136,7 @@ class LegendFragment : BaseDialogFragment(), GeneratedComponentManager<Any> {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = inflater.inflate(R.layout.content_layout, container, false)
+        val view = inflater.inflate(R.layout.map_picker, container, false)
         // Keeps the content clear of the bottom system bar
         val bottomInset = WindowInsetsHelper.systemBarInsets(this).bottom
         // Replaces the layout's own bottom padding with the inset rather than adding to it.
@@ -146,8 +148,8 @@ class LegendFragment : BaseDialogFragment(), GeneratedComponentManager<Any> {
         super.onDestroyView()
         // The adapters live on the fragment across view recreation; clearing them here drops the
         // reference from the destroyed RecyclerViews.
-        binding!!.pager.adapter = null
-        binding!!.toolbar.adapter = null
+        (binding!!.pager as RecyclerView).adapter = null
+        (binding!!.toolbar as RecyclerView).adapter = null
         binding = null
     }
 
@@ -206,7 +208,7 @@ class LegendFragment : BaseDialogFragment(), GeneratedComponentManager<Any> {
                                             // animations.
                                             pager.itemAnimator = null
 
-                                            val boundToolbar = binding!!.toolbar
+                                            val boundToolbar = binding!!.toolbar as RecyclerView
                                             boundToolbar.layoutManager = LinearLayoutManager(boundToolbar.context, RecyclerView.HORIZONTAL, false)
                                             boundToolbar.adapter = trackAdapter
                                             boundToolbar.itemAnimator = null
@@ -221,26 +223,23 @@ class LegendFragment : BaseDialogFragment(), GeneratedComponentManager<Any> {
 
                                             // Collected in the view lifecycle scope, so every
                                             // collector is cancelled when the view is destroyed.
-                                            viewModel.eventsFlow.onEach { event ->
+                                            viewModel.events.onEach { event ->
                                                 showLegend(event.legend, event.title, event.copyright, event.lightModeOnly)
                                             }.launchIn(viewLifecycleOwner.lifecycle.coroutineScope)
 
-                                            viewModel.lazyState.onEach { lazyState ->
-                                                legendAdapter.updateData(lazyState)
-                                            }.launchIn(viewLifecycleOwner.lifecycle.coroutineScope)
-
                                             viewModel.uiState.onEach { uiState ->
-                                                if (uiState.mapLayers != null) {
-                                                    // A null layer list clears the adapter instead of
-                                                    // keeping stale items.
-                                                    trackAdapter.updateData(uiState.mapLayers.toMutableList())
-                                                } else {
-                                                    trackAdapter.updateData(mutableListOf())
-                                                }
+                                                legendAdapter.updateData(uiState)
                                             }.launchIn(viewLifecycleOwner.lifecycle.coroutineScope)
 
+                                            viewModel.lazyState.onEach { lazyState ->
+                                                trackAdapter.submitList(lazyState)
+                                            }.launchIn(viewLifecycleOwner.lifecycle.coroutineScope)
+
+                                            // The chosen map's name, description and copyright head the list.
                                             viewModel.mapState.onEach { mapState ->
-                                                trackAdapter.selectedItems = setOfNotNull(mapState.activeMapTrackLayer.selectedTourId, mapState.activeMapCircleLayer?.description)
+                                                titleView.text = mapState.name
+                                                descriptionView.text = mapState.description
+                                                copyrightView.text = mapState.copyright
                                             }.launchIn(viewLifecycleOwner.lifecycle.coroutineScope)
                                             // Returning here skips the missing-view error below.
                                             return
@@ -253,7 +252,7 @@ class LegendFragment : BaseDialogFragment(), GeneratedComponentManager<Any> {
                 }
             }
         }
-        BindingErrors.throwMissingView("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
     override fun onAttach(context: Context) {
@@ -268,7 +267,7 @@ class LegendFragment : BaseDialogFragment(), GeneratedComponentManager<Any> {
     /**
      * legend may be null; it is stored as a null serializable argument.
      */
-    fun showLegend(legend: MapLegend?, title: String, copyright: String?, lightModeOnly: Boolean) {
+    fun showLegend(legend: MapLegendType?, title: String, copyright: String?, lightModeOnly: Boolean) {
         val dialog = MapSelectionFragment().apply {
             arguments = Bundle().apply {
                 putSerializable("legend", legend)
@@ -279,5 +278,26 @@ class LegendFragment : BaseDialogFragment(), GeneratedComponentManager<Any> {
         }
 
         dialog.showFrom(this@LegendFragment)
+    }
+
+    /** A map's tap: the map becomes the chosen one. */
+    fun onMapSelected(style: MapStyle) {
+        viewModel.selectMap(style)
+    }
+
+    /** A PRO map's tap by an unpaid user: the purchase of all maps. */
+    @Suppress("UNUSED_PARAMETER")
+    fun onProMapClicked(style: MapStyle) {
+        billingNavigationDelegate.openPurchase(PurchaseTrackingOptions("all_maps", "map", "overlay_picker"))
+    }
+
+    /** An overlay's switch. */
+    fun onOverlayChanged(id: String, enable: Boolean) {
+        viewModel.setOverlayEnabled(id, enable)
+    }
+
+    /** A PRO overlay's tap by an unpaid user: the purchase of that overlay. */
+    fun openBillingFlow(id: String) {
+        billingNavigationDelegate.openPurchase(PurchaseTrackingOptions(id, "map", "overlay_picker"))
     }
 }

@@ -8,6 +8,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 
 import android.app.Activity
+import android.content.ContextWrapper
 import android.content.Context
 import android.os.Bundle
 import android.view.ContextThemeWrapper
@@ -21,14 +22,14 @@ import android.widget.TextView
 @AndroidEntryPoint
 class MapSelectionFragment : ContentFragment(), GeneratedComponentManager<Any> {
     @JvmField
-    var contextWrapper: HiltContextWrapper? = null
+    var contextWrapper: ContextWrapper? = null
 
     @Volatile
     @JvmField
     var componentManager: FragmentComponentManager? = null
 
     @JvmField
-    var binding: CardBinding? = null
+    var binding: LegendCardBinding? = null
 
     @JvmField
     var contextInjected = false
@@ -56,7 +57,7 @@ class MapSelectionFragment : ContentFragment(), GeneratedComponentManager<Any> {
         // even after the base context is gone.
         if (this.contextWrapper == null) {
             val context = super.getContext()
-            this.contextWrapper = HiltContextWrapper(context, this)
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this)
             contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
@@ -115,15 +116,15 @@ class MapSelectionFragment : ContentFragment(), GeneratedComponentManager<Any> {
         // When the flag is set, inflation goes through an extra theme overlay. The same flag is
         // passed to the child legend fragment.
         val cardBinding = if (useThemeWrapper.value as Boolean) {
-            CardBinding.inflate(
+            LegendCardBinding.inflate(
                 layoutInflater.cloneInContext(
                     ContextThemeWrapper(
                         layoutInflater.context, 2132083537
                     )
-                ), viewGroup
+                ), viewGroup, false
             )
         } else {
-            CardBinding.inflate(layoutInflater, viewGroup)
+            LegendCardBinding.inflate(layoutInflater, viewGroup, false)
         }
         this.binding = cardBinding
         return cardBinding.root as LinearLayout
@@ -133,7 +134,7 @@ class MapSelectionFragment : ContentFragment(), GeneratedComponentManager<Any> {
         val inflater = super.onGetLayoutInflater(bundle)
         // Views inflated by this fragment get a context wrapping it, so they resolve dependencies
         // through this fragment.
-        return inflater.cloneInContext(HiltContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
@@ -146,50 +147,50 @@ class MapSelectionFragment : ContentFragment(), GeneratedComponentManager<Any> {
             2 -> SharedUtils.slopeOrientationLegend()
             3 -> MapLegend(
                 "Basemap", listOf(
-                    LegendSection(SectionTitle(2132018514), LegendItems.fromDrawable(2131231727))
+                    StyleEntry(ResourceRef2(2132018514), IconHolder(2131231727))
                 )
             )
 
             4 -> SharedUtils.forecastLegend()
             5 -> SharedUtils.dangerPyramidLegend()
             6 -> {
-                val slopeSection = LegendSection(
-                    SectionTitle(2132018910), listOf(*
+                val slopeSection = StyleEntry(
+                    ResourceRef2(2132018910), listOf(*
                         arrayOf(
-                            IconLegendItem(IconSource(2131231273), PlainLabel("30\u00b0 - 35\u00b0")),
-                            IconLegendItem(IconSource(2131231274), PlainLabel("35\u00b0 - 40\u00b0")),
-                            IconLegendItem(IconSource(2131231275), PlainLabel("40\u00b0 - 45\u00b0")),
-                            IconLegendItem(IconSource(2131231276), PlainLabel("> 45\u00b0"))
+                            IconType(IconHolder(2131231273), OverlayTitle("30\u00b0 - 35\u00b0")),
+                            IconType(IconHolder(2131231274), OverlayTitle("35\u00b0 - 40\u00b0")),
+                            IconType(IconHolder(2131231275), OverlayTitle("40\u00b0 - 45\u00b0")),
+                            IconType(IconHolder(2131231276), OverlayTitle("> 45\u00b0"))
                         )
                     )
                 )
-                val levelTitle = SectionTitle(2132019454)
-                val levels = DangerLevel.ENTRIES
+                val levelTitle = ResourceRef2(2132019454)
+                val levels = AvalancheWarningLevel.entries
                 // Initial capacity comes from the entry count, or 10 when the count is not known.
-                val levelItems = ArrayList<Any?>(IterableUtils.sizeOrDefault(levels, 10))
-                for (level in levels as Iterable<DangerLevel>) {
+                val levelItems = ArrayList<LegendItem>(levels.size)
+                for (level in levels) {
                     levelItems.add(
-                        LevelLegendItem(
-                            IconSource(DangerLevelIcons.iconRes(level)),
-                            ComputedLabel(LevelLambda(level, 11))
+                        IconType(
+                            IconHolder(getStatusIconRes(level)),
+                            ResourceRef2(R.string.avalanche_level, level.ordinal)
                         )
                     )
                 }
                 val sections = listOf(*
                     arrayOf(
                         slopeSection,
-                        LegendSection(levelTitle, levelItems),
-                        LegendSection(
-                            SectionTitle(2132019727), listOf(*
+                        StyleEntry(levelTitle, levelItems),
+                        StyleEntry(
+                            ResourceRef2(2132019727), listOf(*
                                 arrayOf(
-                                    DrawableLegendItem(2131231338, ResourceLabel(2132019507)),
-                                    DrawableLegendItem(2131231339, ResourceLabel(2132019508)),
-                                    DrawableLegendItem(2131231340, ResourceLabel(2132019509)),
-                                    DrawableLegendItem(2131231337, ResourceLabel(2132019506))
+                                    LargeIconType(2131231338, 2132019507),
+                                    LargeIconType(2131231339, 2132019508),
+                                    LargeIconType(2131231340, 2132019509),
+                                    LargeIconType(2131231337, 2132019506)
                                 )
                             )
                         ),
-                        LegendSection(SectionTitle(2132018869), listOf(SpacerLegendItem.INSTANCE))
+                        StyleEntry(ResourceRef2(2132018869), emptyList())
                     )
                 )
                 MapLegend("Lawinengefahr", sections)
@@ -213,7 +214,7 @@ class MapSelectionFragment : ContentFragment(), GeneratedComponentManager<Any> {
         // or empty.
         transaction.commitNowAllowingStateLoss()
 
-        (binding!!.closeButton as ImageView).setOnClickListener(ViewClickListener(this, 14))
+        (binding!!.closeButton as ImageView).setOnClickListener { dismissAllowingStateLoss() }
         (binding!!.titleView as TextView).text = title.value as String?
         (binding!!.subtitleView as TextView).text = subtitle.value as String?
         val subtitleText = subtitle.value as String?

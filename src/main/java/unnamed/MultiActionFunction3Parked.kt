@@ -15,7 +15,8 @@ import com.brinefen.tour.tour.ui.MyToursOverviewFragment
 /**
  * MultiActionFunction3's modes that stand on classes in no file, and its else branch (a detail navigation on route
  * types in no file), moved here unchanged, so that MultiActionFunction3 compiles with modes 12 (the map view it holds)
- * and 5; this file stays out of the build until they have their classes.
+ * and 5; this file stays out of the build until they have their classes. Mode 13 (the map choice's overlays) is
+ * BoundsViewModel.overlayItems.
  */
 class MultiActionFunction3Parked : (Any?) -> Any? {
     val target: Any?
@@ -197,61 +198,6 @@ class MultiActionFunction3Parked : (Any?) -> Any? {
             14 -> {
                 val lookup = target as SectionLookup
                 return lookup.sectionAt(input as Int)
-            }
-            13 -> {
-                val userState = (target as MapLayerListMapper).userState
-                val settings = input as MapLayerSettings
-                val entries: Iterable<MapLayerEntry> = settings.entries
-                // Capacity is the entries' size when known, otherwise 10.
-                val list = ArrayList<Any?>(IterableSizes.sizeOrDefault(entries, 10))
-                for (entry in entries) {
-                    val layer = entry.layer
-                    val enabled = entry.isEnabled
-                    val id = layer.id
-                    // An item is locked only when the layer needs premium and the account lacks
-                    // it. Because of &&, the account check is skipped for free layers. A missing
-                    // icon URL becomes an empty string.
-                    val requiresPremium = layer.requiresPremium
-                    val title = layer.title
-                    val iconUrl = layer.iconUrl
-                    val item: MapLayerItem
-                    // slope and avalanche-warnings get their own item types. Every other id
-                    // becomes an overlay item that also carries the subtitle.
-                    if (id == "slope") {
-                        item = SlopeLayerItem(
-                            layer.hashCode(),
-                            enabled,
-                            iconUrl ?: "",
-                            TextValue(title),
-                            requiresPremium && !(AppExtensions.accountState(userState).isPremium.invoke() as Boolean),
-                            layer.id
-                        )
-                    } else {
-                        val webcams = MapLayerType.Webcams
-                        item = if (id == "avalanche-warnings") {
-                            AvalancheLayerItem(
-                                layer.hashCode(),
-                                enabled,
-                                iconUrl ?: "",
-                                TextValue(title),
-                                requiresPremium && !(AppExtensions.accountState(userState).isPremium.invoke() as Boolean),
-                                layer.id
-                            )
-                        } else {
-                            OverlayLayerItem(
-                                layer.hashCode(),
-                                enabled,
-                                iconUrl ?: "",
-                                TextValue(title),
-                                requiresPremium && !(AppExtensions.accountState(userState).isPremium.invoke() as Boolean),
-                                layer.id,
-                                TextValue(layer.subtitle)
-                            )
-                        }
-                    }
-                    list.add(item)
-                }
-                return list
             }
             11 -> {
                 val value = target as DisplayValue

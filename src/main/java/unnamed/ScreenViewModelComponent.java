@@ -74,6 +74,7 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         keys.put(DatePickerViewModel.class, Boolean.TRUE);
         keys.put(OfflineMapsOverviewViewModel.class, Boolean.TRUE);
         keys.put(LayerSelectionViewModel.class, Boolean.TRUE);
+        keys.put(BoundsViewModel.class, Boolean.TRUE);
         keys.put(CacheSettingsViewModel.class, Boolean.TRUE);
         keys.put(com.brinefen.tour.poi.ui.contwise.ContwisePoiViewModel.class, Boolean.TRUE);
         keys.put(EventListViewModel.class, Boolean.TRUE);
@@ -214,6 +215,12 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
                 (RoomDatabase) appComponent.offlineTilesDatabaseProvider.get(), (MapStyleRepository) appComponent.mapStyleRepositoryProvider.get()));
         // The map layer list's (the settings tab's child): the map style repository.
         map.put(LayerSelectionViewModel.class, () -> new LayerSelectionViewModel((MapStyleRepository) appComponent.mapStyleRepositoryProvider.get()));
+        // The map choice's: the PRO access is the billing stand-in's; no file gives it the map's visible area (the
+        // session's state and the area's source stay empty).
+        map.put(BoundsViewModel.class, () -> new BoundsViewModel((MapStyleRepository) appComponent.mapStyleRepositoryProvider.get(),
+                () -> appComponent.billingDelegateProvider.get().isPaid().getValue(), (MapStyleRepository) appComponent.mapStyleRepositoryProvider.get(),
+                ServiceFactory.usageTracking != null ? ServiceFactory.usageTracking : new TimberAnalyticsTracker(),
+                new StateHolder9(), () -> null));
         // The cache settings', over the app's files (MapLibre's cache folder).
         map.put(CacheSettingsViewModel.class, () -> new CacheSettingsViewModel(
                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder)));

@@ -17,4 +17,10 @@ public abstract class WindowInsetsHelper {
       insets = computed.getSystemWindowInsets();
       rect.set(insets.left, insets.top, insets.right, insets.bottom);
    }
+
+   /** The system bars' insets over [fragment]'s window (none before its window has any). Used by the map choice. */
+   public static androidx.core.graphics.Insets systemBarInsets(androidx.fragment.app.Fragment fragment) {
+      androidx.core.view.WindowInsetsCompat insets = androidx.core.view.ViewCompat.getRootWindowInsets(fragment.requireActivity().getWindow().getDecorView());
+      return insets == null ? androidx.core.graphics.Insets.NONE : insets.getInsets(androidx.core.view.WindowInsetsCompat.Type.systemBars());
+   }
 }

@@ -15,4 +15,16 @@ object OwnSeed {
         File(dir, "seed.json").writeText(change(seed).toString())
         return BackendServer(File(dir, "seed.json"))
     }
+
+    /** The stand-in backend over the stubs' seed with [maps] as its map catalogue, written to [dir]. */
+    fun withMaps(dir: File, maps: String): BackendServer {
+        listOf("seed.json", "elevation.json").forEach { File("stubs/backend", it).copyTo(File(dir, it)) }
+        File(dir, "maps.json").writeText(maps)
+        return BackendServer(File(dir, "seed.json"))
+    }
+
+    /** A map of a test's own catalogue. */
+    fun map(id: String, name: String, premium: Boolean) =
+        """{"id": "$id", "names": {"en": "$name"}, "isPremium": $premium, "isDefault": ${id == "brinefenOSM"}, "maxZoom": 16,
+            "attribution": "test", "background": "#ffffff", "tileVersion": "1", "estimatedTileSize": 1000}"""
 }

@@ -8,7 +8,6 @@ import backend.BackendServer
 import com.brinefen.tour.R
 import com.brinefen.tour.app.screen.main.MainActivity
 import dagger.hilt.EntryPoints
-import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -21,6 +20,7 @@ import unnamed.MainTabs.idleUntil
 import unnamed.MapEntryPoint
 import unnamed.MapLayerSelectionFragment
 import unnamed.MapLegendFragment
+import unnamed.OwnSeed
 
 // Issue 79: the settings tab's map layers row opens the list of the catalogue's maps that have a legend, in the list's
 // own order, each under the name the backend's catalogue gives it; a map's row opens that map's legend.
@@ -39,16 +39,11 @@ class MapLayerSelectionTest {
 
     /** The stand-in backend with the stubs' seed and this test's own map catalogue. */
     private fun startBackend(maps: String) {
-        val dir = folder.newFolder()
-        listOf("seed.json", "elevation.json").forEach { File("stubs/backend", it).copyTo(File(dir, it)) }
-        File(dir, "maps.json").writeText(maps)
-        backend = BackendServer(File(dir, "seed.json"))
+        backend = OwnSeed.withMaps(folder.newFolder(), maps)
         System.setProperty("backend.url", backend.baseUrl)
     }
 
-    private fun map(id: String, name: String, premium: Boolean) =
-        """{"id": "$id", "names": {"en": "$name"}, "isPremium": $premium, "isDefault": ${id == "brinefenOSM"}, "maxZoom": 16,
-            "attribution": "test", "background": "#ffffff", "tileVersion": "1", "estimatedTileSize": 1000}"""
+    private fun map(id: String, name: String, premium: Boolean) = OwnSeed.map(id, name, premium)
 
     /** Opens the settings tab once the catalogue's [maps] maps are in, and taps its map layers row. */
     private fun openMapLayers(maps: Int): MainActivity {
