@@ -97,6 +97,9 @@ class MapChoiceTest {
         val overlays = choice.requireView().findViewById<RecyclerView>(2131362655)
         idleUntil { overlays.childCount > 0 }
         val enabled = { styles(activity).getProfileFlow().value.overlays.map { it.id.value } }
+        // the map definitions' DataStore is one a process: an earlier test's overlays are still on
+        enabled().forEach { styles(activity).setLoggedIn(it, false) }
+        idleUntil { enabled().isEmpty() }
 
         row(overlays, "Webcams").performClick()
         idleUntil { enabled() == listOf("webcams") }
