@@ -252,6 +252,9 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
         match("touren/v2/search")?.takeIf { method == "GET" }?.let { return ok(placeSearch.search(query)) }
         match("touren/v2/geo/point")?.takeIf { method == "GET" }?.let { return ok(placeSearch.atPoint(query)) }
         match("touren/v2/geo/objects/([^/]+)")?.takeIf { method == "GET" }?.let { return placeSearch.byId(it[0])?.let(::ok) ?: notFound }
+        match("touren/v2/geo/objects/([^/]+)/photos")?.takeIf { method == "GET" }?.let {
+            return placeSearch.photos(it[0])?.let { photos -> ok(buildJsonObject { put("data", JsonArray(photos.map(tourDetails::photo))) }) } ?: notFound
+        }
         match("touren/general")?.takeIf { method == "GET" && "TourTypes" in query["include"].orEmpty().split(',') }
             ?.let { return ok(search.catalogue()) }
         match("touren/general")?.takeIf { method == "GET" && "Detail" in query["include"].orEmpty().split(',') }

@@ -1,6 +1,6 @@
 // Part of the stand-in backend (stubs/backend): the place search of the search field (GET touren/v2/search,
 // SearchApi.submit) and the lookup of the place at a point (GET touren/v2/geo/point, SearchApi.fetch), on the
-// seed's places.
+// seed's places, an object's detail (GET touren/v2/geo/objects/{id}) and its photos (GET touren/v2/geo/objects/{id}/photos).
 package backend
 
 import kotlinx.serialization.json.JsonNull
@@ -8,11 +8,17 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.double
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 import kotlin.math.abs
 
-class PlaceSearchEndpoint(private val places: List<JsonObject>) {
+class PlaceSearchEndpoint(seedPlaces: List<JsonObject>) {
+    /** The places in the app's OsmObjectResponse keys, which hold no photos; a seed place's "photos" are kept apart. */
+    private val places = seedPlaces.map { JsonObject(it - "photos") }
+    private val photos = seedPlaces.associate { it.getValue("id").jsonPrimitive.content to it["photos"]?.jsonArray?.map { photo -> photo.jsonObject }.orEmpty() }
+
     /**
      * A query of two decimal numbers ("47.26, 11.39") names a coordinate; the places whose name holds the query
      * (any case) follow.
@@ -48,7 +54,12 @@ class PlaceSearchEndpoint(private val places: List<JsonObject>) {
 
     /** The place with that id under `data`; null when the seed has none. */
     fun byId(id: String): JsonObject? =
-        places.firstOrNull { it.getValue("id").jsonPrimitive.content == id }?.let { place -> buildJsonObject { put("data", place) } }
+        place(id)?.let { place -> buildJsonObject { put("data", place) } }
+
+    /** The seed photos (id, title) the place [id] keeps under "photos" (none where it keeps none); null for no such place. */
+    fun photos(id: String): List<JsonObject>? = photos[id]
+
+    private fun place(id: String) = places.firstOrNull { it.getValue("id").jsonPrimitive.content == id }
 
     private companion object {
         val COORDINATE = Regex("""(-?\d{1,2}(?:\.\d+)?)\s*,\s*(-?\d{1,3}(?:\.\d+)?)""")

@@ -76,7 +76,7 @@ internal class TourDetailEndpoint(seedTours: Collection<JsonObject>, details: Js
     private fun photos(seed: JsonObject) = seed["photos"]?.jsonArray?.map { it.jsonObject }.orEmpty()
 
     /** A seed photo in the keys of the older detail answer's photos (ID, Url, Title). */
-    private fun photo(seed: JsonObject) = buildJsonObject {
+    fun photo(seed: JsonObject) = buildJsonObject {
         put("ID", seed.long("id")); put("Url", "${baseUrl()}touren/photos/${seed.long("id")}.png"); put("Title", seed.text("title"))
     }
 

@@ -4,7 +4,8 @@
 // tour detail (TourApi's touren/general?include=Detail), and are kept for the process's lifetime; a tour changed on
 // this device keeps its sync state until it is uploaded. A tour's photos are those its backend detail lists (the photo
 // screen's tourWithDetails: the tour with its photos as the wrapper's images). Its saveDraft (TourCreator's tour
-// repository, as PlaylistDao's) stores a new own tour in the tour detail table, as the GPX import's store does.
+// repository, as PlaylistDao's) stores a new own tour in the tour detail table, as the GPX import's store does. A geo
+// object's photos (the geo object photo screen's) are those the backend lists for the object.
 package unnamed
 
 import com.brinefen.tour.common.ui.navigation.TourIdentifier
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 class RemoteTourRepository(private val api: TourApi, private val stored: SyncRepository2, private val uploader: StoredTourUploader) : TourRepository, TourVariantRepository, TourCache,
     ViewModelRepository, TourPhotoRepository, TourDraftStore by UserTourDraftStore(stored) {
@@ -126,6 +128,12 @@ class RemoteTourRepository(private val api: TourApi, private val stored: SyncRep
     }
 
     override fun tourWithDetails(tourId: Long): Flow<TourDetailWrapper?> = observeTourDetail(tourId)
+
+    /** The geo object's photos from the backend (TourApi's geo object photos); none where they can't be loaded. */
+    override suspend fun getGeoObjectPhotos(geoObjectId: String): TabState {
+        val photos = api.getGeoObjectPhotos(geoObjectId).onFailure { Timber.w(it, "Photos of geo object %s not loaded", geoObjectId) }
+        return pictureGallery(null, photos.getOrNull()?.data.orEmpty(), PhotosState.DEFAULT_INDEX)
+    }
 
     /** The track the backend's detail gave the tour (its detail is loaded again where the process keeps none). */
     override suspend fun fetchTrackPoints(tourId: Long): Result<List<GeoLocation>> = runCatching {

@@ -100,6 +100,7 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         keys.put(OfflineMapPickerViewModel.class, Boolean.TRUE);
         keys.put(com.brinefen.tour.poi.ui.detail.photos.PoiPhotosViewModel.class, Boolean.TRUE);
         keys.put(com.brinefen.tour.poi.ui.contwise.photos.ContwisePhotosViewModel.class, Boolean.TRUE);
+        keys.put(com.brinefen.tour.geoObject.ui.photos.GeoObjectPhotosViewModel.class, Boolean.TRUE);
         return keys;
     }
 
@@ -349,6 +350,13 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
                 new com.brinefen.tour.poi.ui.contwise.photos.ContwisePhotosViewModel(poiId, contentId, initialPosition, new ContwisePoiStore(
                         ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder), new ServiceFactory(appComponent, 0).api(ContwisePoiApi.class)),
                         new LocalStateRepository()));
+        // A geo object's photos, for the object and photo its screen opens with: the tour repository (the backend's photos of
+        // the object), the activity photo store (held, not called).
+        map.put(com.brinefen.tour.geoObject.ui.photos.GeoObjectPhotosViewModel.class,
+                (com.brinefen.tour.geoObject.ui.photos.GeoObjectPhotosViewModel.Factory) (index, geoObjectId) ->
+                new com.brinefen.tour.geoObject.ui.photos.GeoObjectPhotosViewModel(geoObjectId, index, appComponent.getTourRepository(),
+                        new UserActivityPhotoStore(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder),
+                                (RoomDatabase) appComponent.tourenDatabaseProvider.get())));
         // A webcam's detail (the tour detail's webcams), for the webcam and source its screen opens with: the backend's
         // webcams, the user's units, the usage tracking.
         map.put(com.brinefen.tour.tour.ui.detail.webcams.detail.WebcamDetailViewModel.class,

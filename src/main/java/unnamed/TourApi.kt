@@ -44,6 +44,10 @@ interface TourApi {
     @HttpGet("touren/touren/hash/{hashId}")
     suspend fun getTourByHash(@PathParam("hashId") hashId: String): Result<Tour>
 
+    /** A geo object's photos (the geo object photo screen's, through the tour repository); path assumed beside the object's. */
+    @HttpGet("touren/v2/geo/objects/{id}/photos")
+    suspend fun getGeoObjectPhotos(@PathParam("id") id: String): Result<DataResponse<List<TourPicture>>>
+
     @HttpPost("touren/translate")
     suspend fun translateText(
         @JsonBody request: TourTranslationRequest,

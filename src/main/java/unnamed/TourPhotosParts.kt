@@ -54,8 +54,13 @@ data class OpenTourPhotosDirections(val tourId: Long, val initialPhotoIndex: Int
 fun tourPhotoGallery(tour: StateFlow<TourDetailWrapper?>, photoIndex: Int): StateFlow<TabState> = tour.mapState { wrapper ->
     if (wrapper == null) return@mapState TabLoadingState
     @Suppress("UNCHECKED_CAST")
-    val photos = (wrapper.images as List<TourPicture>?).orEmpty().map { TourListItem(it.id, it.url, null, it.title, null, null, null, null) }
-    LoadedState(PhotoGalleryModel(wrapper.tour.title, null, PhotosState(photos, photoIndex, PhotoActions.DEFAULT, emptyList(), false, emptyFlow<Any>()) {}))
+    pictureGallery(wrapper.tour.title, (wrapper.images as List<TourPicture>?).orEmpty(), photoIndex)
+}
+
+/** A photo screen's state of the backend's [pictures] under [title], from [photoIndex] (the tour's, a geo object's). */
+fun pictureGallery(title: String?, pictures: List<TourPicture>, photoIndex: Int): TabState {
+    val photos = pictures.map { TourListItem(it.id, it.url, null, it.title, null, null, null, null) }
+    return LoadedState(PhotoGalleryModel(title, null, PhotosState(photos, photoIndex, PhotoActions.DEFAULT, emptyList(), false, emptyFlow<Any>()) {}))
 }
 
 /** Opens the image viewer at a photo of a photo screen, with the screen's photos. */

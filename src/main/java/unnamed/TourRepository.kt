@@ -32,6 +32,9 @@ interface TourRepository {
     /** The tour as the elevation profile reads it (ElevationGraphStateHolder), loaded where it isn't kept yet. */
     fun observeTourDetail(tourId: Long): kotlinx.coroutines.flow.Flow<TourDetailWrapper?>
 
+    /** The photo screen's state of a geo object's photos from the backend (GeoObjectPhotosViewModel shows it as it is). */
+    suspend fun getGeoObjectPhotos(geoObjectId: String): TabState
+
     /** The points of the tour's track, with their heights. */
     suspend fun fetchTrackPoints(tourId: Long): Result<List<GeoLocation>>
 

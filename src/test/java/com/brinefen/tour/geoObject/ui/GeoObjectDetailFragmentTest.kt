@@ -4,12 +4,15 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.platform.ComposeView
+import androidx.core.os.bundleOf
 import backend.BackendServer
 import com.brinefen.tour.R
 import com.brinefen.tour.app.screen.main.MainActivity
+import com.brinefen.tour.geoObject.ui.photos.GeoObjectPhotosFragment
 import java.io.File
 import java.nio.file.Files
 import java.time.Duration
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -29,7 +32,8 @@ import unnamed.MainTabs.idleUntil
 import unnamed.OwnSeed
 
 // Job 32 from the start: a map link (DeepLinkResolver's "/map" with a point) opens the geo object detail, which names
-// the point through the backend's geo point lookup and loads the object's detail by its id: a peak of the test's own.
+// the point through the backend's geo point lookup and loads the object's detail by its id: a peak of the test's own,
+// with photos on the backend, which its photos screen shows.
 @RunWith(RobolectricTestRunner::class)
 class GeoObjectDetailFragmentTest {
     private val seedDir: File = Files.createTempDirectory("geoobj").toFile()
@@ -43,6 +47,7 @@ class GeoObjectDetailFragmentTest {
             val peak = JsonObject(place + mapOf(
                 "id" to JsonPrimitive(2901), "name" to JsonPrimitive("Testkogel"), "type" to JsonPrimitive("peak"),
                 "elevation" to JsonPrimitive(2874.0), "lat" to JsonPrimitive(47.5), "lng" to JsonPrimitive(12.5),
+                "photos" to Json.parseToJsonElement("""[{"id": 9201, "title": "North face"}, {"id": 9202, "title": "Summit cross"}]"""),
             ))
             JsonObject(seed + ("places" to JsonArray(seed.getValue("places").jsonArray + peak)))
         }
@@ -67,5 +72,19 @@ class GeoObjectDetailFragmentTest {
         val screen = detail.requireView().findViewById<ComposeView>(R.id.compose_view)
         idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); "Testkogel" in MainTabs.texts(screen) }
         assertEquals(listOf("Testkogel", "Peak, 2,874 m"), MainTabs.texts(screen).take(2))
+    }
+
+    // The geo object's photos screen, opened by its destination (the detail opens no photos): the backend's photos of the
+    // object, through the tour repository.
+    @Test
+    fun aGeoObjectsPhotosScreenShowsItsPhotosFromTheBackend() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        idleUntil { !MainNavigationHandler(activity).shouldKeepOnScreen() }
+        activity.navController.navigate(R.id.geo_object_photos, bundleOf("id" to "2901", "index" to 0))
+        fun photos() = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment
+            as? GeoObjectPhotosFragment
+        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); photos()?.view?.let { MainTabs.texts(it as ComposeView).isNotEmpty() } == true }
+        assertEquals(listOf("North face", "Summit cross"), MainTabs.texts(photos()!!.requireView() as ComposeView))
     }
 }
