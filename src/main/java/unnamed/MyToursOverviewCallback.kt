@@ -11,8 +11,8 @@ class MyToursOverviewCallback(
     private val kind: Byte,
 ) : (Any?) -> Unit {
     /**
-     * kind picks the handler: 0 sets the tour type id, 1 handles folder query text, any other
-     * value applies a filter set.
+     * kind picks the handler: 0 sets the tour type of the filter, 1 handles the query text (the search term), any
+     * other value applies a filter set.
      */
     override fun invoke(value: Any?) {
         when (kind) {
@@ -20,7 +20,8 @@ class MyToursOverviewCallback(
                 val tourTypeId = value as Long?
                 val scope = fragment.lifecycle.coroutineScope
                 scope.launch {
-                    fragment.getViewModel().tourTypeId.value = tourTypeId
+                    val filter = fragment.viewModel.filter
+                    filter.value = filter.value.copy(tourTypeFilter = tourTypeId?.let(::TourTypeIdFilterModel))
                 }
             }
             1.toByte() -> {
@@ -28,7 +29,7 @@ class MyToursOverviewCallback(
                 if (fragment.folderName != newValue) {
                     fragment.folderName = newValue
                     Timber.Forest.d("my tour query changed $newValue")
-                    val viewModel = fragment.getViewModel()
+                    val viewModel = fragment.viewModel
                     val currentFolderName = fragment.folderName
                     // Blank text is passed on as null, so "   " and "" give the same folder value.
                     val folderName =
@@ -38,19 +39,19 @@ class MyToursOverviewCallback(
                             currentFolderName
                         }
                     viewModel.viewModelScope.launch {
-                        viewModel.folderName.value = folderName
+                        viewModel.searchTerm.value = folderName
                     }
                 }
             }
             else -> {
                 val filterModel = value as FilterSetModel
                 Timber.Forest.d("filter response = $filterModel")
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.viewModel
                 viewModel.viewModelScope.launch {
-                    viewModel.filterSet.value = filterModel
+                    viewModel.filter.value = filterModel
                 }
                 // The menu state is shown whenever the filter differs from its default.
-                fragment.toolbarMenuState.value.setShown(!filterModel.isDefault())
+                fragment.toolbarMenuState.setShown(!filterModel.isDefault())
             }
         }
     }

@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.AsyncListDiffer
@@ -61,7 +62,21 @@ enum class MyTourSorting(val label: Int) { Date(R.string.my_tours_sort_by_date),
 /** A listed own tour: its id, title and distance in the user's units. */
 data class MyTourRow(val id: Long, val title: String?, val distance: FormattedValue)
 
-/** The user's own tours outside any folder (folderId null in the DAO's my-tours query). */
+/** The user's own tours outside any folder (folderId null in the DAO's my-tours query), newest first. */
+fun myTourRows(tours: SyncRepository2, formatter: Booleans, term: String?, set: FilterSetModel): Flow<List<MyTourRow>> =
+    tours.observeTracks(
+        null, set.distanceFilter?.min, set.distanceFilter?.max, set.durationFilter?.min, set.durationFilter?.max,
+        set.ascentFilter?.min, set.ascentFilter?.max, emptyArray(), true, emptyArray(), true,
+        term?.let { "%$it%" }, null,
+    ).map { bundles ->
+        bundles.sortedByDescending { it.tour.createdAt ?: 0L }
+            .map { MyTourRow(it.tour.id, it.language?.title ?: it.tour.titleRaw, formatter.formatDistance(it.tour.distanceMeter)) }
+    }
+
+/** Opens an own tour's detail from a my-tours list. */
+fun openMyTour(fragment: Fragment, tourId: Long) = NavigationExtensions.navigateSafe(fragment.findNavController(),
+    OpenTourDirections(TourIdentifier.Id(tourId), MyToursSource, false), null)
+
 @OptIn(ExperimentalCoroutinesApi::class)
 class ItemRepository(private val tours: SyncRepository2, private val formatter: Booleans) : ViewModel() {
     val searchTerm = MutableStateFlow<String?>(null)
@@ -72,14 +87,8 @@ class ItemRepository(private val tours: SyncRepository2, private val formatter: 
 
     val items: Flow<List<MyTourRow>> = combine(searchTerm, sorting, filter, reloads) { term, sort, set, _ -> Triple(term, sort, set) }
         .flatMapLatest { (term, sort, set) ->
-            tours.observeTracks(
-                null, set.distanceFilter?.min, set.distanceFilter?.max, set.durationFilter?.min, set.durationFilter?.max,
-                set.ascentFilter?.min, set.ascentFilter?.max, emptyArray(), true, emptyArray(), true,
-                term?.let { "%$it%" }, null,
-            ).map { bundles ->
-                val rows = bundles.map { MyTourRow(it.tour.id, it.language?.title ?: it.tour.titleRaw, formatter.formatDistance(it.tour.distanceMeter)) }
-                if (sort == MyTourSorting.Name) rows.sortedBy { it.title?.lowercase() }
-                else rows.sortedByDescending { row -> bundles.first { it.tour.id == row.id }.tour.createdAt ?: 0L }
+            myTourRows(tours, formatter, term, set).map { rows ->
+                if (sort == MyTourSorting.Name) rows.sortedBy { it.title?.lowercase() } else rows
             }
         }
 
@@ -180,8 +189,7 @@ class OverviewCollectTask(scope: CoroutineScope?, completion: Continuation<*>?, 
 class MyToursEventCollector(scope: CoroutineScope?, private val fragment: MyToursOverviewFragment, private val tag: Byte) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (val event = value as MyToursEvent) {
-            is TourOpenEvent -> NavigationExtensions.navigateSafe(fragment.findNavController(),
-                OpenTourDirections(TourIdentifier.Id(event.tourId), MyToursSource, false), null)
+            is TourOpenEvent -> openMyTour(fragment, event.tourId)
             is TourErrorEvent -> ToastUtils.showError(fragment, event.error, null)
         }
     }

@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.fragment.app.FragmentResultListener;
+
 import com.brinefen.tour.common.ui.picker.CategoryWithTypesParcelable;
 import com.brinefen.tour.common.ui.picker.FilterSetParcelable;
 
@@ -12,7 +14,7 @@ import timber.log.Timber;
  * Fragment result listener for the tour type picker dialog. Kind 0 handles the activity-type
  * picker result, and any other kind handles the type-or-category picker result.
  */
-public final class PickerResultListener implements x37 {
+public final class PickerResultListener implements FragmentResultListener {
     public final byte kind;
     public final TourTypePickerDialogFragment fragment;
 
@@ -22,7 +24,7 @@ public final class PickerResultListener implements x37 {
     }
 
     @Override
-    public final void d(String requestKey, Bundle result) {
+    public final void onFragmentResult(String requestKey, Bundle result) {
         switch (this.kind) {
             case 0: {
                 requestKey.getClass();
@@ -44,7 +46,7 @@ public final class PickerResultListener implements x37 {
                     parcelable2 = null;
                 }
                 CategoryWithTypesParcelable categoryWithTypesParcelable = (CategoryWithTypesParcelable) parcelable2;
-                CategoryWithTypes categoryWithTypes = categoryWithTypesParcelable != null ? FragmentViewModelFactories.toCategoryWithTypes(categoryWithTypesParcelable) : null;
+                CategoryWithTypes categoryWithTypes = categoryWithTypesParcelable != null ? CategoryParcelables.toModel(categoryWithTypesParcelable) : null;
                 // A missing key reads as false.
                 boolean allSelected = result.getBoolean("ActivityTypePickerFragmentResultAllSelected");
                 TourTypePickerDialogFragment tourTypePickerDialogFragment = this.fragment;
@@ -59,7 +61,7 @@ public final class PickerResultListener implements x37 {
                     // A chosen category opens CategoryTypesFragment inside the dialog's container
                     // instead of closing the dialog.
                     FavoriteListMode listMode = FavoriteListMode.searchable;
-                    CategoryWithTypesParcelable categoryWithTypesParcelable2 = FragmentViewModelFactories.toParcelable(categoryWithTypes);
+                    CategoryWithTypesParcelable categoryWithTypesParcelable2 = CategoryParcelables.toParcelable(categoryWithTypes);
                     androidx.fragment.app.Fragment categoryFragment = new CategoryTypesFragment();
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("allowedTypes", listMode);
@@ -70,7 +72,7 @@ public final class PickerResultListener implements x37 {
                     childFragmentManager.getClass();
                     androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
                     transaction.setReorderingAllowed(true);
-                    transaction.replace(R.id.container, categoryFragment, null);
+                    transaction.replace(R.id.fragment_container_view, categoryFragment, null);
                     transaction.addToBackStack(null);
                     transaction.commit();
                     return;

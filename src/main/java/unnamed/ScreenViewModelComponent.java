@@ -52,6 +52,7 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         keys.put(TourStatsViewModel.class, Boolean.TRUE);
         keys.put(com.brinefen.tour.weather.ui.avalancheWarning.AvalancheRegionWarningViewModel.class, Boolean.TRUE);
         keys.put(ItemRepository.class, Boolean.TRUE);
+        keys.put(TourListViewModel.class, Boolean.TRUE);
         keys.put(FriendsManagementViewModel.class, Boolean.TRUE);
         keys.put(PoiOverviewViewModel.class, Boolean.TRUE);
         keys.put(PoiDetailViewModel.class, Boolean.TRUE);
@@ -150,6 +151,7 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
                 appComponent.authenticationRepository()));
         // My tours': the user's own tours in TourenDatabase's tour detail table, their distances in the user's units.
         map.put(ItemRepository.class, () -> new ItemRepository(appComponent.createTourDetailsStore(), (Booleans) appComponent.unitFormatterProvider.get()));
+        map.put(TourListViewModel.class, () -> new TourListViewModel(appComponent.createTourDetailsStore(), (Booleans) appComponent.unitFormatterProvider.get()));
         // The friends screen's: the friends API on the REST backend.
         map.put(FriendsManagementViewModel.class, () -> new FriendsManagementViewModel(
                 new ServiceFactory(appComponent, 0).api(com.brinefen.tour.network.impl.TourenFriendApi.class)));

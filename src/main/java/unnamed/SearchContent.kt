@@ -125,12 +125,17 @@ private fun SearchHeader(state: SearchUiState, topOffset: Dp, model: SearchViewM
 }
 
 /**
- * The filter's sections as the view model hands them: the catalogue's tour types (a tap selects one, the selected
- * one clears it) and the difficulties (the filter pickers' texts).
+ * The filter's sections as the view model hands them: the type section's button (it opens the tour type picker in the
+ * search's child fragment manager, where the search listens for its result), the catalogue's tour types (a tap selects
+ * one, the selected one clears it) and the difficulties (the filter pickers' texts).
  */
 @Composable
 private fun FilterPanel(state: SearchUiState, types: List<TourTypeEntity>) {
     val selectedType = (state.catalogFilter.value as? TourTypeIdFilterModel)?.id
+    val fragment = FragmentManager.findFragment<SearchFragment>(LocalView.current)
+    TextButton(onClick = { TourTypePickerDialogFragment().show(fragment.childFragmentManager, null) }) {
+        Text(stringResource(R.string.search_tour_type))
+    }
     Row {
         for (type in types) {
             TextButton(onClick = {

@@ -20,7 +20,7 @@ class TourListFragment : BaseFragment(R.layout.view_my_tours) {
     var dataHolder: MyToursOverviewCallback? = null
     var selectedId: Long? = null
 
-    private val viewModel by viewModels<ItemListViewModel>()
+    private val viewModel by viewModels<TourListViewModel>()
     /**
      * Lazy field of the fragment, so the same adapter instance is reused each time the view is
      * recreated.
@@ -39,7 +39,7 @@ class TourListFragment : BaseFragment(R.layout.view_my_tours) {
             b1.setOnClickListener(ViewClickAction(this@TourListFragment, 1))
 
             val items = viewModel.flow
-            this@TourListFragment.launchWhen(Lifecycle.State.STARTED) {
+            LifecycleLaunch.launchWhen(this@TourListFragment, Lifecycle.State.STARTED) {
                 items.collect { list ->
                     selectedId?.let { id ->
                         val index = list.indexOfFirst { it.id == id }
@@ -51,7 +51,7 @@ class TourListFragment : BaseFragment(R.layout.view_my_tours) {
             }
 
             // pad the bottom of the root view by the inset
-            val location = this@TourListFragment.windowInsets().bottom
+            val location = FragmentInsets.windowInsets(this@TourListFragment).bottom
             // Only the bottom padding is replaced; the other sides keep their values.
             view.updatePadding(bottom = location)
         }

@@ -9,9 +9,9 @@ import com.brinefen.tour.common.ui.picker.FilterSetParcelable
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TourTypePickerDialogFragment : BaseDialogFragment() {
+class TourTypePickerDialogFragment : BaseDialogFragment(R.layout.dialog_tour_type_picker) {
 
-    fun sendTourTypeResult(result: FilterSetParcelable.TourTypeFilterParcelable) {
+    fun sendTourTypeResult(result: FilterSetParcelable.TourTypeFilterParcelable?) {
         val bundle = Bundle()
         bundle.putParcelable(RESULT_KEY, result)
 
@@ -40,67 +40,14 @@ class TourTypePickerDialogFragment : BaseDialogFragment() {
         // the listener when the view is destroyed.
         childFragmentManager.setFragmentResultListener(
             "ActivityTypePickerFragmentResult",
-            viewLifecycleOwner
-        ) { _, bundle ->
-            val result =
-                bundle.fragmentResultExtra<ActivityType, ActivityTypePickerFragment.Result>()
-                    ?: return@setFragmentResultListener
-            // A bundle without a result is ignored, as are result types other than Selection.
-            when (result) {
-                is ActivityTypePickerFragment.Result.Selection -> {
-                    // Subtypes are always included, and isPublic is left unset.
-                    sendTourTypeResult(
-                        FilterSetParcelable.TourTypeFilterParcelable(
-                            id = result.selected.id,
-                            mode = result.selected.mode,
-                            includeSubTypes = true,
-                            isPublic = null,
-                        )
-                    )
-                }
-            }
-        }
-
+            viewLifecycleOwner,
+            PickerResultListener(this, 0),
+        )
         childFragmentManager.setFragmentResultListener(
             "TypeOrCategoryPickerFragmentResult",
-            viewLifecycleOwner
-        ) { _, bundle ->
-            val result =
-                bundle.fragmentResultExtra<ActivityCategory, TypeOrCategoryPickerFragment.Result>()
-                    ?: return@setFragmentResultListener
-
-            when (result) {
-                is TypeOrCategoryPickerFragment.Result.Selection -> {
-                    sendTourTypeResult(
-                        FilterSetParcelable.TourTypeFilterParcelable(
-                            id = result.selection.id,
-                            mode = result.selection.mode,
-                            includeSubTypes = true,
-                            isPublic = null,
-                        )
-                    )
-                }
-
-                // A fresh picker replaces the current child, tagged "overview", so only one picker
-                // occupies the container.
-                TypeOrCategoryPickerFragment.Result.SelectCategory -> {
-                    val fragment = TypePickerFragment()
-                    fragment.arguments = Bundle().apply {
-                        // These arguments match the initial picker below, so keep both sets in
-                        // step.
-                        putSerializable("allowedTypes", FavoriteListMode.searchable)
-                        putBoolean("showSelectAllItem", false)
-                        putBoolean("showRecentlyUsed", false)
-                    }
-                    childFragmentManager.commit {
-                        // Reordering lets the fragment manager optimise the transaction's
-                        // operations.
-                        setReorderingAllowed(true)
-                        replace(R.id.fragment_container_view, fragment, "overview")
-                    }
-                }
-            }
-        }
+            viewLifecycleOwner,
+            PickerResultListener(this, 1),
+        )
 
         // The initial picker is committed on every view creation.
         val fragment = TypePickerFragment()
@@ -111,7 +58,7 @@ class TourTypePickerDialogFragment : BaseDialogFragment() {
         }
         childFragmentManager.commit {
             setReorderingAllowed(true)
-            e(R.id.fragment_container_view, fragment, "overview")
+            add(R.id.fragment_container_view, fragment, "overview")
         }
     }
 

@@ -122,6 +122,13 @@ object MainTabs {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** The rows of a list of text rows, laid out at a phone's width. */
+    fun listRows(list: androidx.recyclerview.widget.RecyclerView): List<android.widget.TextView> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        return (0 until list.childCount).map { list.getChildAt(it) as android.widget.TextView }
+    }
+
     /**
      * androidx's FileProvider keeps the roots it read first (a static cache: the files dir of the test that shared a
      * file first), while Robolectric gives each test its own files dir: a test that shares a file reads them anew.

@@ -20,12 +20,17 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import androidx.recyclerview.widget.RecyclerView
+import unnamed.CategoryTypesFragment
 import unnamed.MainNavigationHandler
 import unnamed.MainTabs
 import unnamed.MeasurementSystem
 import unnamed.PlaceEntry
 import unnamed.SearchQueryChanged
 import unnamed.TourMarkers
+import unnamed.TourTypeIdFilterModel
+import unnamed.TourTypePickerDialogFragment
+import unnamed.TypePickerFragment
 import unnamed.ToursMode
 import unnamed.stateValue
 
@@ -220,6 +225,28 @@ class SearchFragmentTest {
         idleUntil { runCatching { tapHeader(fragment, "Bike tour") }.isSuccess.also { tapped = it } }
         assertTrue(tapped)
         idleUntil { shownTitles(fragment) == listOf("River cycle path") }
+        assertEquals(listOf("River cycle path"), shownTitles(fragment))
+    }
+
+    @Test
+    fun tourTypePickerAppliesThePickedTypeToTheSearch() {
+        val fragment = openSearch()
+        idleUntil { shownTitles(fragment).size == 3 }
+        tapHeader(fragment, activity.getString(R.string.search_filter))
+        tapHeader(fragment, activity.getString(R.string.search_tour_type))
+        fun dialog() = fragment.childFragmentManager.fragments.singleOrNull { it is TourTypePickerDialogFragment }
+        fun page(type: Class<*>) = dialog()?.childFragmentManager?.fragments?.singleOrNull { type.isInstance(it) && it.view != null }
+        fun rows(type: Class<*>) = MainTabs.listRows(page(type)!!.requireView() as RecyclerView)
+        // The picker's categories come from the backend's general data; a category shows its types.
+        idleUntil { page(TypePickerFragment::class.java) != null && "Cycling" in rows(TypePickerFragment::class.java).map { it.text } }
+        rows(TypePickerFragment::class.java).single { it.text == "Cycling" }.performClick()
+        idleUntil { page(CategoryTypesFragment::class.java) != null }
+        assertEquals(listOf("All of Cycling", "Bike tour"), rows(CategoryTypesFragment::class.java).map { it.text.toString() })
+        rows(CategoryTypesFragment::class.java).single { it.text == "Bike tour" }.performClick()
+
+        // The dialog closes and the search lists the bike tours only.
+        idleUntil { dialog() == null && shownTitles(fragment) == listOf("River cycle path") }
+        assertEquals(TourTypeIdFilterModel(2), fragment.viewModel.searchParams.value.tourTypeFilter)
         assertEquals(listOf("River cycle path"), shownTitles(fragment))
     }
 

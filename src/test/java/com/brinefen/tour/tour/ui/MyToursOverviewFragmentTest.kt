@@ -22,6 +22,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import unnamed.LatLng2
+import unnamed.MainTabs
+import unnamed.TourListFragment
 
 // Job 12: a route saved in the planning tab is the user's own tour; the dashboard's my-tours row lists it, and a tap
 // opens its detail.
@@ -58,8 +60,8 @@ class MyToursOverviewFragmentTest {
         return (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() }
     }
 
-    @Test
-    fun aRouteSavedInThePlannerIsListedInMyToursAndOpensItsDetail() {
+    /** Saves a route in the planning tab (the user's own tour), then opens my tours from the dashboard's row. */
+    private fun saveRouteAndOpenMyTours(): CreateRoutingFragment {
         tab(2131362080)
         settle { currentScreen() is CreateRoutingFragment }
         val planner = currentScreen() as CreateRoutingFragment
@@ -74,11 +76,36 @@ class MyToursOverviewFragmentTest {
         settle { activity.findViewById<View>(2131362726) != null }
         activity.findViewById<View>(2131362726).performClick()
         settle { activity.navController.currentDestination?.id == R.id.my_tours && rows().size == 1 }
+        return planner
+    }
+
+    @Test
+    fun aRouteSavedInThePlannerIsListedInMyToursAndOpensItsDetail() {
+        val planner = saveRouteAndOpenMyTours()
         val tour = planner.viewModel.selectedTour.value!!
         assertEquals(tour.title, rows().single().lines().first())
         assertEquals(activity.getString(R.string.my_tours_sort_by_date), activity.findViewById<TextView>(2131362224).text.toString())
 
         activity.findViewById<RecyclerView>(2131362961).getChildAt(0).performClick()
+        settle { currentScreen() is TourDetailFragment }
+        assertEquals(tour.tourId, (currentScreen()!!.requireArguments().getParcelable<TourIdentifier.Id>("id"))!!.id)
+    }
+
+    // Nothing in the app opens the tour list: shown over my tours (in its child fragment manager, its view in the
+    // screen's root) with the saved tour selected, it lists the tour, marks it, and a tap opens its detail.
+    @Test
+    fun theTourListShowsTheSavedTourAndOpensIt() {
+        val tour = saveRouteAndOpenMyTours().viewModel.selectedTour.value!!
+        val myTours = currentScreen() as MyToursOverviewFragment
+        myTours.requireView().id = View.generateViewId()
+        val list = TourListFragment().apply { selectedId = tour.tourId }
+        myTours.childFragmentManager.beginTransaction().add(myTours.requireView().id, list).commitNow()
+        fun listed() = MainTabs.listRows(list.requireView().findViewById(R.id.tours_list))
+        settle { listed().size == 1 }
+        assertEquals(tour.title, listed().single().text.lines().first())
+        assertEquals(true, listed().single().isSelected)
+
+        listed().single().performClick()
         settle { currentScreen() is TourDetailFragment }
         assertEquals(tour.tourId, (currentScreen()!!.requireArguments().getParcelable<TourIdentifier.Id>("id"))!!.id)
     }

@@ -149,12 +149,7 @@ class TourDetailSubmenuTest {
     }
 
     /** The rows of a picker page (its list) of the filter menu. */
-    private fun pickerRows(page: Fragment): List<TextView> {
-        val list = page.requireView() as RecyclerView
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-        list.layout(0, 0, 1080, list.measuredHeight)
-        return (0 until list.childCount).map { list.getChildAt(it) as TextView }
-    }
+    private fun pickerRows(page: Fragment): List<TextView> = MainTabs.listRows(page.requireView() as RecyclerView)
 
     private fun menu() = detail()!!.childFragmentManager.fragments.filterIsInstance<FilterMenuDialogFragment>().singleOrNull()
 
