@@ -79,6 +79,7 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         keys.put(CacheSettingsViewModel.class, Boolean.TRUE);
         keys.put(com.brinefen.tour.poi.ui.contwise.ContwisePoiViewModel.class, Boolean.TRUE);
         keys.put(EventListViewModel.class, Boolean.TRUE);
+        keys.put(LogViewModel.class, Boolean.TRUE);
         keys.put(com.brinefen.tour.tour.ui.detail.webcams.detail.WebcamDetailViewModel.class, Boolean.TRUE);
         keys.put(com.brinefen.tour.maps.ui.threeDMap.ThreeDMapViewModel.class, Boolean.TRUE);
         keys.put(PeakFinderViewModel.class, Boolean.TRUE);
@@ -232,6 +233,13 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder)));
         // The settings' events list's: the backend's events API.
         map.put(EventListViewModel.class, () -> new EventListViewModel(appComponent.apiRetrofitProvider.get().create(EventApi.class)));
+        // The log screen's: the app's files and the log export, whose snapshots are the two databases that hand theirs on.
+        map.put(LogViewModel.class, () -> {
+            android.content.Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder);
+            DatabaseSnapshotSource databases = new DatabaseSnapshotSource(java.util.Arrays.asList((DatabaseFilesProvider) appComponent.tourenDatabaseProvider.get(),
+                    (DatabaseFilesProvider) appComponent.usageTrackingDatabaseProvider.get()));
+            return new LogViewModel(context, new LogExporter(context, Collections.singleton(databases), (AppScope) appComponent.appScopeProvider.get()));
+        });
         // The peak finder's: the places around the device's last known position from the backend's peak tiles
         // (PeakFinderGraph).
         map.put(PeakFinderViewModel.class, () -> PeakFinderGraph.viewModel(appComponent));
