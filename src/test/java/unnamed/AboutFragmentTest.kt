@@ -1,31 +1,35 @@
 package unnamed
 
 import android.content.Intent
-import android.os.Looper
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.MainTabs.idleUntil
 
-// Job 43's about screen: the version line as the screen writes it, the licences row's width, and the contact row's mail intent.
+// Job 43's about screen, opened from the settings tab's legal list: the version line as the screen writes it, the
+// licences row's width, and the contact row's mail intent.
 @RunWith(RobolectricTestRunner::class)
 class AboutFragmentTest {
     @Test
     fun versionAndContactRow() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = AboutFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
-        val view = fragment.requireView()
+        val activity = MainTabs.open(2131363091)
+        val legal = { activity.findViewById<RecyclerView>(R.id.navigation_legal) }
+        idleUntil { (legal()?.childCount ?: 0) == 2 }
+        legal().getChildAt(0).performClick()
+        fun about(fragments: List<Fragment>): AboutFragment? =
+            fragments.filterIsInstance<AboutFragment>().firstOrNull() ?: fragments.firstNotNullOfOrNull { about(it.childFragmentManager.fragments) }
+        idleUntil { about(activity.supportFragmentManager.fragments)?.view?.isLaidOut == true }
+        val view = about(activity.supportFragmentManager.fragments)!!.requireView()
         assertEquals("Example GmbH Version  4.56.4 (5066)", view.findViewById<TextView>(R.id.version).text.toString())
 
         // The licences row (a tap opens the licences) spans the screen.
         assertEquals(view.width, view.findViewById<RecyclerView>(R.id.libraries).getChildAt(0).width)
+        shadowOf(activity).clearNextStartedActivities()
         view.findViewById<RecyclerView>(R.id.advanced_settings).getChildAt(1).performClick()
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_SENDTO, intent.action)
