@@ -13,12 +13,12 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.DialogFragment;
 
 /**
- * Base Fragment that lazily creates its component and injects itself on attach.
+ * Base dialog fragment (the upgrade-reason survey's) that lazily creates its component and injects itself on attach.
  */
-public abstract class HiltBaseFragment2 extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class HiltBaseFragment2 extends DialogFragment implements GeneratedComponentManager<Object> {
   /**
    * Context wrapper returned by getContext. It is created once, on the first attach or context
    * request.
@@ -34,7 +34,7 @@ public abstract class HiltBaseFragment2 extends Fragment implements GeneratedCom
   public boolean injected = false;
 
   public HiltBaseFragment2() {
-    // Layout resource id passed to Fragment's content-layout constructor.
+    // Layout resource id passed to DialogFragment's content-layout constructor.
     super(2131558502);
   }
 

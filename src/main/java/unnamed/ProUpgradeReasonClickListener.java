@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelKt;
 import android.view.View;
 
 import com.brinefen.tour.billing.ui.survey.ProUpgradeReasonSurveyFragment;
-import com.brinefen.tour.billing.ui.survey.SurveyReasonItem;
+import com.brinefen.tour.billing.ui.survey.ReasonItem;
 import com.brinefen.tour.billing.ui.survey.SurveyViewModel;
 
 import java.util.ArrayList;
@@ -34,14 +34,14 @@ public final class ProUpgradeReasonClickListener implements View.OnClickListener
         switch (kind) {
             case 0:
                   {
-                      SurveyViewModel viewModel = fragment.viewModel();
-                      CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new SurveyViewModelAction(viewModel, null, (byte) 1), 3);
+                      SurveyViewModel viewModel = fragment.getViewModel();
+                      Coroutines.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new SurveyViewModelAction(viewModel, null, (byte) 1), 3);
 
-                      Iterable selectedOptions = (Iterable) viewModel.selectedOptions.getValue();
+                      Iterable selectedOptions = (Iterable) viewModel.getSelectedOptions().getValue();
                       ArrayList list = new ArrayList<>();
                     // Non-reason entries are dropped, so list_position counts reason items only.
                     for (Object result : selectedOptions) {
-                          if (result instanceof SurveyReasonItem) {
+                          if (result instanceof ReasonItem) {
                               list.add(result);
                           }
 
@@ -50,23 +50,23 @@ public final class ProUpgradeReasonClickListener implements View.OnClickListener
                       // Pick the first selected reason.
                       for (Object item : list) {
                           Object result = item;
-                          if (((SurveyReasonItem) item).selected) {
+                          if (((ReasonItem) item).isChecked) {
                               rawResult = result;
                               break;
                           }
                       }
 
-                      SurveyReasonItem selectedOption = (SurveyReasonItem) rawResult;
+                      ReasonItem selectedOption = (ReasonItem) rawResult;
                       // If no reason is selected, the click launches the action and tracks
                       // nothing.
                       if (selectedOption != null) {
                           // The index is taken in the filtered list. For example, with a header
                           // and then two reasons, selecting the second reason gives 1.
                           int index = list.indexOf(selectedOption);
-                          AnalyticsTracker2 tracker = viewModel.analyticsTracker;
-                          String reason = selectedOption.reason;
+                          AnalyticsTracker2 tracker = viewModel.getAnalyticsTracker();
+                          String reason = selectedOption.usageTrackingType;
                           Integer position = index;
-                          tracker.track(new AnalyticsEvent("iap_pro_reason_submitted", MapsKt.mapOf(new Pair[]{new Pair<>("reason", reason), new Pair<>("list_position", position)})));
+                          tracker.track(new AnalyticsEvent("iap_pro_reason_submitted", MapsKt.mapOf(new Pair[]{new Pair<>("reason", reason), new Pair<>("list_position", position)}), (byte) 0));
                       }
 
                       return;
@@ -74,7 +74,7 @@ public final class ProUpgradeReasonClickListener implements View.OnClickListener
           }
 
         // Reached for every kind except 0.
-        SurveyViewModel viewModel = fragment.viewModel();
-        CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new SurveyViewModelAction(viewModel, null, (byte) 0), 3);
+        SurveyViewModel viewModel = fragment.getViewModel();
+        Coroutines.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new SurveyViewModelAction(viewModel, null, (byte) 0), 3);
     }
 }

@@ -1,14 +1,17 @@
 package unnamed
 
 import com.brinefen.tour.billing.ui.survey.ProUpgradeReasonSurveyFragment
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 
 class ProUpgradeSurveyCoroutine(
-    private val flow: EventFlow,
+    private val flow: Flow<Any?>,
+    completion: Continuation<*>?,
     private val fragment: ProUpgradeReasonSurveyFragment,
     private val variant: Byte
-) {
-    suspend operator fun invoke(coroutineScope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(coroutineScope: CoroutineScope) {
         // Only variant 0 collects with a collector directly; every other value goes through
         // collectEach.
         when (variant.toInt()) {

@@ -100,6 +100,7 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         keys.put(OfflineMapPickerViewModel.class, Boolean.TRUE);
         keys.put(com.brinefen.tour.poi.ui.detail.photos.PoiPhotosViewModel.class, Boolean.TRUE);
         keys.put(com.brinefen.tour.poi.ui.contwise.photos.ContwisePhotosViewModel.class, Boolean.TRUE);
+        keys.put(com.brinefen.tour.billing.ui.survey.SurveyViewModel.class, Boolean.TRUE);
         return keys;
     }
 
@@ -279,6 +280,8 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
                 appComponent.billingDelegateProvider.get().isPaid()));
         // The offline map picker's: the map catalogue's maps that cover an area.
         map.put(OfflineMapPickerViewModel.class, () -> new OfflineMapPickerViewModel((MapStyleRepository) appComponent.mapStyleRepositoryProvider.get()));
+        // The upgrade-reason survey's: the graph's analytics, which gets its answer.
+        map.put(com.brinefen.tour.billing.ui.survey.SurveyViewModel.class, () -> new com.brinefen.tour.billing.ui.survey.SurveyViewModel(ServiceFactory.analyticsTracker()));
         return map;
     }
 

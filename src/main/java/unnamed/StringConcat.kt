@@ -37,4 +37,9 @@ object StringConcat {
 
     @JvmStatic
     fun finish(sb: StringBuilder, value: String?, suffix: String): String = build(sb, value, suffix)
+
+    /** A toString's start with its first two int fields (ReasonItem): prefix, first, separator, second, next label. */
+    @JvmStatic
+    fun appendTwoInts(first: Int, second: Int, prefix: String, separator: String, next: String): StringBuilder =
+        StringBuilder(prefix).append(first).append(separator).append(second).append(next)
 }

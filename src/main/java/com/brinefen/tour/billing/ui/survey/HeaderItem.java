@@ -1,14 +1,14 @@
 package com.brinefen.tour.billing.ui.survey;
 
 import unnamed.UiText;
-import unnamed.TaggedLambda;
+import unnamed.SurveyCancel;
 
 /**
  * Survey header entry holding a message and a close action.
  */
 public final class HeaderItem implements SurveyViewModel.SurveyEvent {
     public final UiText message;
-    public final TaggedLambda close;
+    public final SurveyCancel close;
 
     @Override
     public final boolean equals(Object other) {
@@ -38,7 +38,7 @@ public final class HeaderItem implements SurveyViewModel.SurveyEvent {
         return "Header(message=" + this.message + ", close=" + this.close + ")";
     }
 
-    public HeaderItem(UiText message, TaggedLambda close) {
+    public HeaderItem(UiText message, SurveyCancel close) {
         this.message = message;
         this.close = close;
     }

@@ -15,15 +15,15 @@ import unnamed.BindingFlowCollector
 import unnamed.DividerItemDecoration
 import unnamed.HiltBaseFragment2
 import unnamed.LayoutBinding2
-import unnamed.LayoutDimensions
-import unnamed.LifecycleLaunchers
+import unnamed.InsetsUtils
+import unnamed.LifecycleLaunch
 import androidx.lifecycle.Lifecycle
 import unnamed.ProUpgradeReasonClickListener
 import unnamed.ReasonAdapter
 import unnamed.RecyclerViews
-import unnamed.SurveyFlowCollector
+import unnamed.ProUpgradeSurveyCoroutine
 import unnamed.SurveyRecyclerInitializer
-import unnamed.WindowHelper
+import androidx.core.view.WindowCompat
 
 @AndroidEntryPoint
 class ProUpgradeReasonSurveyFragment : HiltBaseFragment2() {
@@ -49,7 +49,7 @@ class ProUpgradeReasonSurveyFragment : HiltBaseFragment2() {
         surveyDialog.window?.let {
             // Content draws behind the system bars. The bottom inset is applied as padding further
             // down.
-            WindowHelper.setDecorFitsSystemWindows(it, false)
+            WindowCompat.setDecorFitsSystemWindows(it, false)
         }
 
         return dialog
@@ -77,7 +77,7 @@ class ProUpgradeReasonSurveyFragment : HiltBaseFragment2() {
                     // Each collector runs only while the view is at least started and restarts
                     // when it becomes started again.
                     val state = Lifecycle.State.STARTED
-                    LifecycleLaunchers.launchRepeatOnLifecycle(
+                    LifecycleLaunch.launchRepeatOnLifecycle(
                         this,
                         state,
                         BindingFlowCollector(isSubmitting, null, binding, 4.toByte())
@@ -86,32 +86,32 @@ class ProUpgradeReasonSurveyFragment : HiltBaseFragment2() {
                     continueButton.setOnClickListener(ProUpgradeReasonClickListener(this, 1.toByte()))
 
                     RecyclerViews.configure(recyclerView, SurveyRecyclerInitializer(view, this, 5.toByte()))
-                    recyclerView.i(
+                    recyclerView.addItemDecoration(
                         DividerItemDecoration(
-                            LayoutDimensions.of(this).dividerInset,
+                            InsetsUtils.getInsets(this).top,
                             0,
                             Color.parseColor("#0EADFE"),
                             1.toByte()
                         )
                     )
 
-                    val bottomInset = LayoutDimensions.of(this).bottomInset
+                    val bottomInset = InsetsUtils.getInsets(this).bottom
                     // Only the bottom padding is replaced; the other three sides keep their layout
                     // values.
                     root.setPadding(root.paddingLeft, root.paddingTop, root.paddingRight, bottomInset)
 
                     val displayedOptions = viewModel.displayedOptions
-                    LifecycleLaunchers.launchRepeatOnLifecycle(
+                    LifecycleLaunch.launchRepeatOnLifecycle(
                         this,
                         state,
-                        SurveyFlowCollector(displayedOptions, null, this, 1.toByte())
+                        ProUpgradeSurveyCoroutine(displayedOptions, null, this, 1.toByte())
                     )
 
                     val actionFlow = viewModel.actionFlow
-                    LifecycleLaunchers.launchRepeatOnLifecycle(
+                    LifecycleLaunch.launchRepeatOnLifecycle(
                         this,
                         state,
-                        SurveyFlowCollector(actionFlow, null, this, 0.toByte())
+                        ProUpgradeSurveyCoroutine(actionFlow, null, this, 0.toByte())
                     )
                     // Returning here means the failure report below runs only when a lookup found
                     // nothing.
@@ -122,4 +122,9 @@ class ProUpgradeReasonSurveyFragment : HiltBaseFragment2() {
         // Reached only when a lookup fails, with missingId naming the view that was absent.
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
+
+    // Two rows are the same item when they are of the same kind (the header, or a reason); their contents when equal.
+    fun areItemsTheSame(old: SurveyViewModel.SurveyEvent, new: SurveyViewModel.SurveyEvent) = old.javaClass == new.javaClass
+
+    fun areItemContentsTheSame(old: SurveyViewModel.SurveyEvent, new: SurveyViewModel.SurveyEvent) = old == new
 }

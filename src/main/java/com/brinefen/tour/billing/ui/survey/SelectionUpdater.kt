@@ -13,10 +13,10 @@ fun SurveyViewModel.updateSelection(selectedIndex: Int) {
                 add(cancelHandler)
                 addAll(
                     options.mapIndexed { index, option ->
-                        SurveyOption(
-                            option.title,
+                        ReasonItem(
                             option.icon,
-                            option.value,
+                            option.title,
+                            option.usageTrackingType,
                             index == selectedIndex - 1,
                             option.isFirst
                         )

@@ -7,13 +7,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import unnamed.AnalyticsTracker
-import unnamed.TaggedLambda
+import unnamed.AnalyticsTracker2
+import unnamed.SurveyCancel
 import unnamed.LambdaText
 import unnamed.ProFeature
 import unnamed.TextLambda
 
-class SurveyViewModel(val analyticsTracker: AnalyticsTracker) : ViewModel() {
+class SurveyViewModel(val analyticsTracker: AnalyticsTracker2) : ViewModel() {
 
     interface SurveyEvent
 
@@ -22,13 +22,13 @@ class SurveyViewModel(val analyticsTracker: AnalyticsTracker) : ViewModel() {
      */
     val cancelHandler = HeaderItem(
         LambdaText(TextLambda(15.toByte())),
-        TaggedLambda(0, this, SurveyViewModel::class.java, "cancel", "cancel()V", 0, 27.toByte())
+        SurveyCancel(0, this, SurveyViewModel::class.java, "cancel", "cancel()V", 0)
     )
 
     /**
      * Starts with nothing selected, and only the option at index 0 is flagged as first.
      */
-    val options: List<SurveyOption> =
+    val options: List<ReasonItem> =
         listOf(
                 ProFeature.OfflineMaps,
                 ProFeature.AllMaps,
@@ -42,9 +42,9 @@ class SurveyViewModel(val analyticsTracker: AnalyticsTracker) : ViewModel() {
                 ProFeature.TourTranslations,
                 ProFeature.OtherFeature
             ).shuffled().mapIndexed { index, feature ->
-            SurveyOption(
-                feature.titleRes,
+            ReasonItem(
                 feature.iconRes,
+                feature.titleRes,
                 feature.label,
                 false,
                 index == 0
