@@ -10,6 +10,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import unnamed.DistanceSelectionViewModel as FilterViewModel
+import unnamed.DistanceSelectionViewModel.Action
 
 @AndroidEntryPoint
 internal class DistanceSelectionFragment :
@@ -26,7 +28,7 @@ internal class DistanceSelectionFragment :
     lateinit var unitFormatterProvider: UnitFormatterProvider
 
     @Inject
-    lateinit var analytics: AppDataLoader
+    lateinit var analytics: AnalyticsTracker
 
     @Inject
     lateinit var preferences: AppPreferences
@@ -39,7 +41,7 @@ internal class DistanceSelectionFragment :
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbarTitle(TextResource(R.string.distance_min))
+        setToolbarTitle(this, TextResource(R.string.distance_min))
 
         val binding = FragmentDistanceSelectionBinding.bind(view)
         val stepAdapter = ItemAdapter3()
@@ -99,53 +101,53 @@ internal class DistanceSelectionFragment :
          * Formats [step] as a number followed by the distance unit label of [preferences].
          */
         fun formatDistance(
-            preferences: UnitPreferences,
-            step: DistanceOption,
+            preferences: UnitFormatter,
+            step: SizeLevel,
         ): String =
-            when (preferences.settings.unit) {
+            when (preferences.settings.measurementSystem) {
                 // Imperial values come from DistanceConversions instead of the fixed table below.
-                DistanceUnit.IMPERIAL -> {
+                MeasurementSystem.Imperial -> {
                     val value = DistanceConversions.imperialValue(step)
-                    "$value ${preferences.unitLabel(preferences.settings.unit, MeasurementType.Distance, "")}"
+                    "$value ${preferences.unitLabel(preferences.settings.measurementSystem, Booleans.Category.Distance, "")}"
                 }
 
                 // This when is an exhaustive expression with no else branch, so a new
-                // DistanceOption will not compile until it has a value here. For example, M50
+                // SizeLevel will not compile until it has a value here. For example, _120
                 // gives 400 followed by the unit label.
-                DistanceUnit.METRIC -> {
+                MeasurementSystem.Metric -> {
                     val value =
                         when (step) {
-                            DistanceOption.START -> 65
+                            SizeLevel._20 -> 65
 
-                            DistanceOption.M10 -> 130
+                            SizeLevel._40 -> 130
 
-                            DistanceOption.M20 -> 200
+                            SizeLevel._60 -> 200
 
-                            DistanceOption.M30 -> 260
+                            SizeLevel._80 -> 260
 
-                            DistanceOption.M40 -> 330
+                            SizeLevel._100 -> 330
 
-                            DistanceOption.M50 -> 400
+                            SizeLevel._120 -> 400
 
-                            DistanceOption.M60 -> 460
+                            SizeLevel._140 -> 460
 
-                            DistanceOption.M70 -> 520
+                            SizeLevel._160 -> 520
 
-                            DistanceOption.M80 -> 590
+                            SizeLevel._180 -> 590
 
-                            DistanceOption.M90 -> 650
+                            SizeLevel._200 -> 650
 
-                            DistanceOption.M100 -> 720
+                            SizeLevel._220 -> 720
 
-                            DistanceOption.M110 -> 790
+                            SizeLevel._240 -> 790
 
-                            DistanceOption.M120 -> 850
+                            SizeLevel._260 -> 850
 
-                            DistanceOption.M130 -> 920
+                            SizeLevel._280 -> 920
 
-                            DistanceOption.M140 -> 980
+                            SizeLevel._300 -> 980
                         }
-                    "$value ${preferences.unitLabel(preferences.settings.unit, MeasurementType.Distance, "")}"
+                    "$value ${preferences.unitLabel(preferences.settings.measurementSystem, Booleans.Category.Distance, "")}"
                 }
             }
     }
