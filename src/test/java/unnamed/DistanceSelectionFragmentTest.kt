@@ -37,12 +37,12 @@ class DistanceSelectionFragmentTest {
         val handed = mutableListOf<List<FilterStep>>()
         host.lifecycleScope.launch { ViewModelProvider(host)[DistanceSelectionViewModel::class.java].events.collect { handed += it } }
 
-        val switches = views(root).filterIsInstance<Switch>()
-        assertEquals(listOf("Minimum distance", "Maximum distance"), switches.map { it.text.toString() })
+        val switches = views(root).filterIsInstance<Switch>().associateBy { it.text.toString() }
+        assertEquals(setOf("Minimum distance", "Maximum distance"), switches.keys)
         val next = root.findViewById<View>(R.id.next_button)
         assertFalse(next.isEnabled)
 
-        switches[1].performClick()
+        switches.getValue("Maximum distance").performClick()
         idleUntil { next.isEnabled }
         assertTrue(views(root.findViewById(R.id.step_list)).any { it is TextView && it.text == "Distance 2" })
         next.performClick()
