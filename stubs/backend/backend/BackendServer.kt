@@ -229,6 +229,9 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
             return ok(buildJsonObject { put("success", true); put("error", JsonNull) })
         }
         match("touren/v2/connections")?.takeIf { method == "GET" }?.let { return ok(connections.list()) }
+        match("touren/v2/connections/([^/]+)")?.takeIf { method == "DELETE" }?.let {
+            return if (connections.disconnect(it[0])) Reply(200) else notFound
+        }
         match("touren/v2/connections/([^/]+)/activity_visibility")?.takeIf { method == "PUT" }?.let {
             connectionVisibilities[it[0]] = json().getValue("activity_visibility").jsonPrimitive.content
             return Reply(200)

@@ -36,5 +36,8 @@ class ConnectionEndpoint(private val services: List<JsonObject>) {
         return id
     }
 
+    /** Removes the connection [connectionId] (DELETE touren/v2/connections/{id}); false when there is none. */
+    fun disconnect(connectionId: String): Boolean = connections.values.removeIf { it.id == connectionId }
+
     private val JsonObject.id get() = getValue("id").jsonPrimitive.content
 }

@@ -3,7 +3,16 @@ package unnamed;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.foundation.layout.BoxMeasurePolicy;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.activity.compose.ActivityResultRegistryKt;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.compose.LifecycleEffectKt;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import android.content.Context;
@@ -60,7 +69,7 @@ public abstract class AccountStatusKt {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceableGroup(-728335609);
-                PrimaryButtons.PrimaryButton(function0, f, false, null, DurationFactory.actionTextContent, composerImpl, i2 >> 3 & 14 | 24624, 12);
+                BaseState.Button(function0, f, false, null, null, null, DurationFactory.actionTextContent, composerImpl, i2 >> 3 & 14, 60);
                 composerImpl.endReplaceGroup();
             }
         } else {
@@ -70,7 +79,7 @@ public abstract class AccountStatusKt {
         // invalidated.
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ModeDispatcher(z, function0, i, (byte) 0));
+            endRestartGroup.updateScope(new ActionButtonRestart(z, function0, i));
         }
     }
 
@@ -82,7 +91,7 @@ public abstract class AccountStatusKt {
         Composer c = composer.startRestartGroup(50782992);
         int i2 = (c.changed(accountStatus) ? 4 : 2) | i | (c.changedInstance(function0) ? 32 : 16);
         if ((i2 & 19) != 18 || !c.getSkipping()) {
-            ColorModifier spacingLocal = SpacingLocals.localSpacing;
+            ProvidableCompositionLocal spacingLocal = SpacingLocals.localSpacing;
             ((AppSpacing) c.consume(spacingLocal)).getClass();
             Modifier c2 = MatrixMath.padding(Modifier.Companion, 0.0f, 8.0f, 0.0f, 0.0f, 13);
             MeasurePolicy a2 = StyleCache.rememberStyle(AlignmentCompanion.top, AlignmentConstants.verticalTop, c, 0);
@@ -144,7 +153,7 @@ public abstract class AccountStatusKt {
         }
         ScopeUpdateScope e = c.endRestartGroup();
         if (e != null) {
-            e.updateScope(new ComposeLambda6(accountStatus, function0, i, (byte) 22));
+            e.updateScope(new StatusDetailsRestart(accountStatus, function0, i));
         }
     }
 
@@ -160,7 +169,7 @@ public abstract class AccountStatusKt {
         int i2 = (c.changed(composeMenuHolder) ? 4 : 2) | i | (c.changedInstance(function1) ? 32 : 16) | 384;
         Modifier modifier22;
         if ((i2 & 147) != 146 || !c.getSkipping()) {
-            ComposableContent content = ComposeLambda.composableLambda(-1902555488, true, new ComposeLambda6(composeMenuHolder, function1, (byte) 21), c);
+            ComposableLambda content = ComposeLambda.composableLambda(-1902555488, true, new ServiceCardContent(composeMenuHolder, function1), c);
             Modifier.Companion companion = Modifier.Companion;
             ArticleTextKt.Container(companion, content, c, 390);
             modifier22 = companion;
@@ -216,7 +225,7 @@ public abstract class AccountStatusKt {
             long background = (DarkThemeKt.isSystemInDarkTheme(c, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).background;
             // (flags >> 9) & 14 moves the modifier's bits 10-12 into the first slot (2048>>9=4).
             ComposerSetters.scaffold(modifier22, ComposeLambda.composableLambda(-502783151, true, new ClickContentLambda(function0, (byte) 6), c), null,
-                    ComposeLambda.composableLambda(-576367729, true, new ComposableLambdaImpl(eventSink, (byte) 17), c), null, 0, background, 0L, null,
+                    ComposeLambda.composableLambda(-576367729, true, new SnackbarContent(eventSink), c), null, 0, background, 0L, null,
                     ComposeLambda.composableLambda(-1437351962, true, new ScreenLambda(accountUiState, (byte) 0), c), c, ((flags >> 9) & 14) | 805309488, 436);
         } else {
             c.skipToGroupEnd();
@@ -242,22 +251,22 @@ public abstract class AccountStatusKt {
         if ((updateFlag & 19) != 18 || !c.getSkipping()) {
             androidx.compose.runtime.ProvidableCompositionLocal contextLocal = AndroidCompositionLocals_androidKt.getLocalContext();
             Context context = (Context) c.consume(contextLocal);
-            ViewModelStoreOwner localViewModelStoreOwner = ViewModelStoreLocal.current(c);
+            ViewModelStoreOwner localViewModelStoreOwner = LocalStoreOwner.current(c);
             // Without a ViewModelStoreOwner in scope the Controller cannot be resolved, so this
             // throws.
             if (localViewModelStoreOwner == null) {
                 AlignmentBias.throwIllegalStateMessage("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
-            ViewModelProvider.Factory createContext = OffsetUtils.createContext(localViewModelStoreOwner, c);
+            ViewModelProvider.Factory createContext = OffsetUtils.createFactory(localViewModelStoreOwner, c);
             // Owners that provide default creation extras pass them to the factory. All other
             // owners use the empty extras.
             if (localViewModelStoreOwner instanceof HasDefaultViewModelProviderFactory) {
-                adminActivity = (Controller) ViewModelLookup.resolve(ClassFactory.kotlinClass(Controller.class), localViewModelStoreOwner, null, createContext, ((HasDefaultViewModelProviderFactory) localViewModelStoreOwner).getDefaultViewModelCreationExtras(), c);
+                adminActivity = (Controller) ViewModelResolver.resolve(KClassFactory.kClassOf(Controller.class), localViewModelStoreOwner, null, createContext, ((HasDefaultViewModelProviderFactory) localViewModelStoreOwner).getDefaultViewModelCreationExtras(), c);
             } else {
-                adminActivity = (Controller) ViewModelLookup.resolve(ClassFactory.kotlinClass(Controller.class), localViewModelStoreOwner, null, createContext, CreationExtrasDefaults.EMPTY, c);
+                adminActivity = (Controller) ViewModelResolver.resolve(KClassFactory.kClassOf(Controller.class), localViewModelStoreOwner, null, createContext, CreationExtras.Empty.INSTANCE, c);
             }
-            State collectAsState = ItemAccessor.collectAsState(adminActivity.getUiState(), c);
+            State collectAsState = StateCollectors.collectAsState(adminActivity.getUiState(), c, 0);
             // Remembered-value slots are read in call order, so the remember blocks below must
             // keep the same sequence on every composition.
             Object rememberedValue = c.rememberedValue();
@@ -278,17 +287,17 @@ public abstract class AccountStatusKt {
             Function1 function1 = (Function1) rememberedValue2;
             function1.getClass();
             Context context2 = (Context) c.consume(contextLocal);
-            State rememberMutableValue = ObjectEquality.rememberMutableValue(function1, c);
-            ActivityResultContracts contract = new ActivityResultContracts((byte) 7);
+            State rememberMutableValue = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(function1, c, 0);
+            ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
             boolean changed2 = c.changed(rememberMutableValue);
             Object rememberedValue3 = c.rememberedValue();
             if (changed2 || rememberedValue3 == emptyKey) {
-                rememberedValue3 = new ArStateUpdater(rememberMutableValue, (byte) 12);
+                rememberedValue3 = new LauncherCallback(rememberMutableValue);
                 c.updateRememberedValue(rememberedValue3);
             }
             // The launcher callback is remembered against rememberMutableValue, so it always sees
             // the latest function1.
-            ResultLauncher launcher = ActivityViewBase.rememberLauncher(contract, (Function1) rememberedValue3, c, 0);
+            ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (Function1) rememberedValue3, c, 0);
             Unit unit = Unit.INSTANCE;
             boolean changed3 = c.changed(rememberMutableValue);
             Object rememberedValue4 = c.rememberedValue();
@@ -297,7 +306,7 @@ public abstract class AccountStatusKt {
                 c.updateRememberedValue(rememberedValue4);
             }
             // Keyed on Unit, so this effect starts once and is not restarted by recomposition.
-            EffectRunner.launchedEffect(c, unit, (Function2) rememberedValue4);
+            EffectsKt.LaunchedEffect(unit, (Function2) rememberedValue4, c, 6);
             // The holder is rebuilt when either the context or the launcher changes.
             boolean changed4 = c.changed(context2) | c.changed(launcher);
             Object rememberedValue5 = c.rememberedValue();
@@ -306,15 +315,15 @@ public abstract class AccountStatusKt {
                 c.updateRememberedValue(rememberedValue5);
             }
             ContextLauncherHolder holder = (ContextLauncherHolder) rememberedValue5;
-            LifecycleEvent event = LifecycleEvent.ON_RESUME;
+            Lifecycle.Event event = Lifecycle.Event.ON_RESUME;
             boolean changed5 = c.changed(collectAsState);
             Object rememberedValue6 = c.rememberedValue();
             if (changed5 || rememberedValue6 == emptyKey) {
-                rememberedValue6 = new ValueSupplier(collectAsState, (byte) 0);
+                rememberedValue6 = new ResumeRefresh(collectAsState);
                 c.updateRememberedValue(rememberedValue6);
             }
             // Runs the supplier on each ON_RESUME.
-            ResultKt.lifecycleEventEffect(event, null, (Function0) rememberedValue6, c, 6);
+            LifecycleEffectKt.LifecycleEventEffect(event, null, (Function0) rememberedValue6, c, 6, 2);
             // Rebuilt when the controller, holder, context or state object changes. eventSink is
             // not a key; it is remembered once above.
             boolean changed6 = c.changedInstance(adminActivity) | c.changedInstance(holder) | c.changedInstance(context) | c.changed(collectAsState);
@@ -324,10 +333,10 @@ public abstract class AccountStatusKt {
                 c.updateRememberedValue(rememberedValue7);
             }
             Function2 function2 = (Function2) rememberedValue7;
-            ActivityPhotosHandler defaultVisibility = Controller.defaultVisibility;
+            Option defaultVisibility = Controller.defaultVisibility;
             // Keyed on the controller, so the effect restarts only when a different controller
             // instance is resolved.
-            EffectRunner.launchedEffect(c, adminActivity, function2);
+            EffectsKt.LaunchedEffect(adminActivity, function2, c, 0);
             AccountUiState value = (AccountUiState) collectAsState.getValue();
             screenModifier = Modifier.Companion;
             // (updateFlag << 6) & 896 moves function0's bits 1-3 into the third slot (4<<6=256).
@@ -337,16 +346,16 @@ public abstract class AccountStatusKt {
             // The sheet is visible exactly when the state holds a picker.
             boolean pickerVisible = ((AccountUiState) collectAsState.getValue()).visibilityPicker != null;
             VisibilityPicker visibilityPicker = ((AccountUiState) collectAsState.getValue()).visibilityPicker;
-            ActivityPhotosHandler visibility;
+            Option visibility;
             // Falls back to Restricted when there is no picker or the picker carries no
             // visibility.
             if (visibilityPicker == null || (visibility = visibilityPicker.visibility) == null) {
-                visibility = ActivityPhotosHandler.Restricted;
+                visibility = Option.Restricted;
             }
             boolean changed7 = c.changed(collectAsState);
             Object rememberedValue8 = c.rememberedValue();
             if (changed7 || rememberedValue8 == emptyKey) {
-                rememberedValue8 = new ArStateUpdater(collectAsState, (byte) 13);
+                rememberedValue8 = new VisibilityChoice(collectAsState);
                 c.updateRememberedValue(rememberedValue8);
             }
             AccountScreenKt.VisibilityPickerSheet(new VisibilityPickerState(pickerVisible, visibility, (Function1) rememberedValue8), c, 0);
@@ -364,7 +373,7 @@ public abstract class AccountStatusKt {
      * Clickable full-width row: a fixed title takes the remaining width, followed by the label of
      * the current visibility in muted color.
      */
-    public static final void PlanLabel(ActivityPhotosHandler visibility, Function0 function0, Composer composer, int i) {
+    public static final void PlanLabel(Option visibility, Function0 function0, Composer composer, int i) {
         Composer c = composer.startRestartGroup(1613180664);
         // A change of the enum is tracked by its ordinal.
         int i2 = (c.changed(visibility.ordinal()) ? 4 : 2) | i | (c.changedInstance(function0) ? 32 : 16);
@@ -373,7 +382,7 @@ public abstract class AccountStatusKt {
             ((AppSpacing) c.consume(SpacingLocals.localSpacing)).getClass();
             Modifier paddingAll = MatrixMath.padding(c2, 16.0f);
             Alignment.Vertical vertical = AlignmentConstants.centerVertically;
-            RowMeasurePolicy a2 = RowStyleCache.rememberStyle(AlignmentCompanion.start, vertical, c, 48);
+            MeasurePolicy a2 = StyleCache.rememberStyle(AlignmentCompanion.start, vertical, c, 48);
             int hashCode = c.getCompoundKeyHash();
             CompositionLocalMap density = c.getCurrentCompositionLocalMap();
             Modifier y = ComposedModifierKt.materializeModifier(c, paddingAll);
@@ -394,11 +403,12 @@ public abstract class AccountStatusKt {
             ComposeUpdater.set(c, hashCode, ComposeNodeOps.SetCompositeKeyHash);
             ComposeUpdater.reconcile(c, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
             // Weight 1 with fill makes the title take all space left after the label.
-            LayoutWeightElement weight = LongStringFormatter.weight(c, y, ComposeUiNodeSetters.setModifier, 1.0f, true);
+            ComposeUpdater.set(c, y, ComposeNodeOps.SetModifier);
+            Modifier weight = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
             String stringResource = StringResources_androidKt.stringResource(2132019962, c, 0);
             TextDefaults typography = TextDefaults.styles;
             TextComposables.styledText(stringResource, weight, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.body, c, 0, 0, 131068);
-            String labelText = StringResources_androidKt.stringResource(ViewModelLookup.getLabelRes(visibility), c, 0);
+            String labelText = StringResources_androidKt.stringResource(VisibilityLabels.labelRes(visibility), c, 0);
             TextStyle textStyle = typography.body;
             TextComposables.styledText(labelText, null, (DarkThemeKt.isSystemInDarkTheme(c, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).mutedText, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, c, 0, 0, 131066);
             // Closes the row node's group.
@@ -408,7 +418,7 @@ public abstract class AccountStatusKt {
         }
         ScopeUpdateScope e = c.endRestartGroup();
         if (e != null) {
-            e.updateScope(new ComposeLambda6(visibility, function0, i, (byte) 23));
+            e.updateScope(new PlanLabelRestart(visibility, function0, i));
         }
     }
 
@@ -441,8 +451,8 @@ public abstract class AccountStatusKt {
         // Four argument pairs: i (2/4), str (16/32), z (128/256) and modifier2 (1024/2048).
         int i3 = i2 | (c.changed(i) ? 4 : 2) | (c.changed(str) ? 32 : 16) | (c.changed(z) ? 256 : 128) | (c.changed(modifier2) ? 2048 : 1024);
         if ((i3 & 1171) != 1170 || !c.getSkipping()) {
-            BoxAlignment topStart = AlignmentConstants.topStart;
-            BoxMeasurePolicy outerPolicy = BoxMeasurePolicies.boxPolicy(topStart, false);
+            Alignment topStart = AlignmentConstants.topStart;
+            MeasurePolicy outerPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int hashCode = c.getCompoundKeyHash();
             CompositionLocalMap density = c.getCurrentCompositionLocalMap();
             Modifier y = ComposedModifierKt.materializeModifier(c, modifier2);
@@ -472,7 +482,7 @@ public abstract class AccountStatusKt {
             Modifier.Companion companion = Modifier.Companion;
             Modifier n = LayoutSizes.size(companion, 115.0f, 32.0f);
             // This second node is nested in the first and uses the same constructor and setters.
-            BoxMeasurePolicy c2 = BoxMeasurePolicies.boxPolicy(topStart, false);
+            MeasurePolicy c2 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int hashCode1 = c.getCompoundKeyHash();
             CompositionLocalMap density1 = c.getCurrentCompositionLocalMap();
             Modifier y1 = ComposedModifierKt.materializeModifier(c, n);
@@ -492,11 +502,11 @@ public abstract class AccountStatusKt {
             ComposeUpdater.reconcile(c, applyKeyHash);
             ComposeUpdater.set(c, y1, setModifier);
             // i3 & 112 forwards str's change bits to Text's second slot.
-            UtilityHelpers.Text(NavigationUtils.resolveString(i, c, i3 & 14), str, null, AlignmentConstants.center, null, 0.0f, null, c, 3080 | (i3 & 112), 116);
+            UtilityHelpers.Image(IconResolver.painterResource(i, c, i3 & 14), str, null, AlignmentConstants.center, null, 0.0f, null, c, 3080 | (i3 & 112), 116);
             if (z) {
                 c.startReplaceableGroup(-1087520822);
                 Modifier align = BoxScopeInstance.INSTANCE.align(companion, AlignmentConstants.topEnd);
-                ColorModifier spacingLocal = SpacingLocals.localSpacing;
+                ProvidableCompositionLocal spacingLocal = SpacingLocals.localSpacing;
                 ((AppSpacing) c.consume(spacingLocal)).getClass();
                 ((AppSpacing) c.consume(spacingLocal)).getClass();
                 // Moves the badge 8 right and 8 up from the top-end corner.

@@ -1834,6 +1834,11 @@ public final class AppGraph extends ApplicationComponent implements HiltWrapper_
         workers.put("com.brinefen.tour.yearlyReview.ui.YearlyReviewWorker", this.yearlyReviewWorkerProvider);
         workers.put("at.brinefen.tracking_library.worker.LiveTrackingUploadWorker",
                 (Provider) () -> new LiveTrackingUploadWorkerFactory(new ServiceFactory(this, 0)));
+        // The connected services' activity visibility (the connected services' screen queues it), over TourenV2Api.
+        workers.put("com.brinefen.tour.network.impl.worker.ConnectionActivityVisibilityWorker",
+                (Provider) () -> (androidx.hilt.work.WorkerAssistedFactory) (context, parameters) ->
+                        new com.brinefen.tour.network.impl.worker.ConnectionActivityVisibilityWorker(context, parameters,
+                                new ServiceFactory(this, 0).api(TourenV2Api.class)));
         final ImmutableMap workerMap = workers.buildOrThrow();
         return WorkerFactoryModule_ProvideFactoryFactory.provideFactory(workerMap);
     }

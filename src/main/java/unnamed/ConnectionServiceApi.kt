@@ -6,4 +6,8 @@ package unnamed
 interface ConnectionServiceApi {
     @HttpGet("touren/v2/connections")
     suspend fun getConnectionServices(): Result<ConnectionServicesResponse>
+
+    /** Removes a connection (the connected services' screen, Controller); the path is assumed beside the list's. */
+    @HttpDelete("touren/v2/connections/{connectionId}")
+    suspend fun disconnect(@PathParam("connectionId") connectionId: String): Result<Unit>
 }

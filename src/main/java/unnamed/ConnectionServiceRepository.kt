@@ -5,4 +5,7 @@ package unnamed
 interface ConnectionServiceRepository {
     /** The services the user can connect, each with its connection if there is one. */
     suspend fun fetchServices(): Result<List<ConnectionService>>
+
+    /** Removes the connection [connectionId]. */
+    suspend fun disconnect(connectionId: String): Result<Unit>
 }

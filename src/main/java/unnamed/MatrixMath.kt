@@ -37,5 +37,9 @@ object MatrixMath {
     fun paddingValues(start: Float, top: Float, end: Float, bottom: Float, defaults: Int): PaddingValues =
         PaddingValues(side(start, defaults, 1).dp, side(top, defaults, 2).dp, side(end, defaults, 4).dp, side(bottom, defaults, 8).dp)
 
+    @JvmStatic
+    fun paddingValues(defaults: Int, horizontal: Float, vertical: Float): PaddingValues =
+        PaddingValues(side(horizontal, defaults, 1).dp, side(vertical, defaults, 2).dp)
+
     private fun side(value: Float, defaults: Int, bit: Int): Float = if (defaults and bit != 0) 0f else value
 }

@@ -61,6 +61,7 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         keys.put(com.brinefen.tour.tour.ui.detail.photos.TourPhotosViewModel.class, Boolean.TRUE);
         keys.put(com.brinefen.tour.tour.ui.detail.photos.TourNearbyUserPhotosViewModel.class, Boolean.TRUE);
         keys.put(ConnectionViewModel.class, Boolean.TRUE);
+        keys.put(Controller.class, Boolean.TRUE);
         keys.put(LocationViewModel.class, Boolean.TRUE);
         keys.put(InclinometerViewModel.class, Boolean.TRUE);
         keys.put(com.brinefen.tour.geoObject.ui.GeoObjectDetailViewModel.class, Boolean.TRUE);
@@ -173,6 +174,12 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         // The connected services' activity's: the services on the REST backend, the app's analytics.
         map.put(ConnectionViewModel.class, () -> new ConnectionViewModel(
                 new ConnectionServiceRepositoryImpl(new ServiceFactory(appComponent, 0).api(ConnectionServiceApi.class)), ServiceFactory.analyticsTracker()));
+        // The connected services' screen's: the same services, the work queue of the connections' activity visibility, the backend's address
+        // (a service's authorisation page is the backend's).
+        map.put(Controller.class, () -> new Controller(
+                new ConnectionServiceRepositoryImpl(new ServiceFactory(appComponent, 0).api(ConnectionServiceApi.class)),
+                androidx.work.WorkManager.getInstance(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder)),
+                ServiceFactory.analyticsTracker(), ServiceFactory.apiBaseUrl()));
         // The current-location utility's: the device's position (kept in the app's location preference), the user's settings.
         map.put(LocationViewModel.class, () -> {
             android.content.Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder);

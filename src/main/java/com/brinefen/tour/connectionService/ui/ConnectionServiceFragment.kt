@@ -5,13 +5,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import unnamed.BottomSheetFragment
 import unnamed.DisplaySettings
 import unnamed.ScreenContent
 import unnamed.ComposeViews
 
 @AndroidEntryPoint
-class ConnectionServiceFragment : BottomSheetFragment() {
+class ConnectionServiceFragment : Hilt_ConnectionServiceFragment() {
     override val bottomSheetConfig: DisplaySettings.() -> Unit = {
         fitToContents = true
     }
