@@ -55,6 +55,8 @@ class NavigationController(private val fragment: Fragment) {
 
     fun openMyAccount() = open(R.id.open_my_account)
 
+    fun openConnectionServices() = open(R.id.connection_service)
+
     fun openPurchase(options: PurchaseTrackingOptions) =
         (fragment.requireActivity() as MainActivity).billingNavigationDelegate.openPurchase(options)
 

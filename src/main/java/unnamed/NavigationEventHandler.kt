@@ -1,10 +1,9 @@
 // Written from its caller (UserProfileFragment runs it on each of the view model's navigation events, mode 27): the
 // older profile's event handling: the login flow for a signed-out user, the peak log and peak finder, the notification centre and the account sheet, the connected
-// services (their own activity).
+// services (the main version's ConnectionServiceFragment is a sheet of the main screen, so the event opens that sheet; the
+// service's page links back to ConnectionServiceActivity).
 package unnamed
 
-import android.content.Intent
-import com.brinefen.tour.connectionService.ui.ConnectionServiceActivity
 import com.brinefen.tour.userProfile.ui.UserProfileFragment
 import kotlin.coroutines.Continuation
 
@@ -20,8 +19,7 @@ class NavigationEventHandler(
             OpenPeakFinderEvent -> fragment.navigator.openPeakFinder()
             OpenNotificationsEvent -> fragment.navigator.openNotifications()
             OpenMyAccountEvent -> fragment.navigator.openMyAccount()
-            OpenConnectionServiceEvent ->
-                fragment.startActivity(Intent(fragment.requireContext(), ConnectionServiceActivity::class.java))
+            OpenConnectionServiceEvent -> fragment.navigator.openConnectionServices()
         }
     }
 }

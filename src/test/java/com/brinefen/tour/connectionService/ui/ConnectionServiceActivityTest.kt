@@ -2,9 +2,7 @@ package com.brinefen.tour.connectionService.ui
 
 import android.content.Intent
 import android.net.Uri
-import android.view.View
 import backend.BackendServer
-import com.brinefen.tour.R
 import dagger.hilt.internal.GeneratedComponentManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -13,13 +11,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import unnamed.AppGraph
 import unnamed.ConnectionViewModel
 import unnamed.MainTabs
 import unnamed.MainTabs.idleUntil
 
-// Connected services (job 41): the dashboard's header opens the connected services; the authentication_done link that
+// Connected services (job 41): the authentication_done link that
 // the service's page sends back (its connection made on the backend) confirms the connection: the services are fetched
 // from the backend again, the connected one with its connection, and the success is tracked with the service's name.
 @RunWith(RobolectricTestRunner::class)
@@ -36,17 +33,10 @@ class ConnectionServiceActivityTest {
     fun theAuthenticationLinkConfirmsTheBackendsConnection() {
         MainTabs.resetCompose()
         val main = MainTabs.open(2131362089)
-        idleUntil { main.findViewById<View>(R.id.header_card)?.isShown == true }
-        main.findViewById<View>(R.id.header_card).performClick()
-        idleUntil { shadowOf(main).peekNextStartedActivity() != null }
-        val opened = shadowOf(main).nextStartedActivity
-        assertEquals(ConnectionServiceActivity::class.java.name, opened.component?.className)
-
-        val screen = Robolectric.buildActivity(ConnectionServiceActivity::class.java, opened).setup()
         val connectionId = backend.connect("suunto")
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("sampleapp://authentication_done?connection_id=$connectionId"))
         assertEquals(ConnectionServiceActivity::class.java.name, main.packageManager.resolveActivity(link, 0)?.activityInfo?.name)
-        screen.newIntent(link)
+        val screen = Robolectric.buildActivity(ConnectionServiceActivity::class.java, link).setup()
 
         val services = (screen.get().viewModelLazy.value as ConnectionViewModel).services
         idleUntil { services.value.isNotEmpty() }

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.MainTabs
 import unnamed.MainTabs.idleUntil
 
-// Connected services (job 41): the screen lists the backend's services, each with its state (a connected one with its
+// Connected services (job 41): the dashboard's header opens the screen; it lists the backend's services, each with its state (a connected one with its
 // synced activities and its visibility row, an unconnected one with its connect button); connecting opens the service's
 // authorisation page; removing a connection removes it on the backend and the service shows as unconnected again.
 @RunWith(RobolectricTestRunner::class)
@@ -35,7 +35,8 @@ class ConnectionServiceFragmentTest {
     private fun openScreen(): Pair<com.brinefen.tour.app.screen.main.MainActivity, ComposeView> {
         MainTabs.resetCompose()
         val main = MainTabs.open(2131362089)
-        main.navController.navigate(R.id.connection_service)
+        idleUntil { main.findViewById<android.view.View>(R.id.header_card)?.isShown == true }
+        main.findViewById<android.view.View>(R.id.header_card).performClick()
         val fragment = { main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .filterIsInstance<ConnectionServiceFragment>().firstOrNull() }
         idleUntil { fragment()?.view != null }
