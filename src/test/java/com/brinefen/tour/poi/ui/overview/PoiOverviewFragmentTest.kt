@@ -171,11 +171,12 @@ class PoiOverviewFragmentTest {
         val rows = openActions(activity, "Spring")
         assertEquals(listOf("Spring", "Hall", "Edit", "Delete"), rows.keys.toList())
         rows.getValue("Edit").performClick()
-        idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) != null }
-        val sheet = { MainTabs.views(ShadowDialog.getLatestDialog().findViewById(com.google.android.material.R.id.design_bottom_sheet)).filterIsInstance<ComposeView>().single() }
-        idleUntil { "Hall" in MainTabs.texts(sheet()) }
-        MainTabs.enter(sheet(), "Title", "Warm spring")
-        MainTabs.tap(sheet(), "Save")
+        // The actions dialog is a bottom sheet too: wait for the add-POI sheet's compose content.
+        val sheet = { ShadowDialog.getLatestDialog()?.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
+            ?.let { MainTabs.views(it).filterIsInstance<ComposeView>().singleOrNull() } }
+        idleUntil { sheet()?.let { "Hall" in MainTabs.texts(it) } == true }
+        MainTabs.enter(sheet()!!, "Title", "Warm spring")
+        MainTabs.tap(sheet()!!, "Save")
         idleUntil { storedPoi(8)?.get(0) == "Warm spring" }
         assertEquals(listOf("Warm spring", "0", "1"), storedPoi(8))
     }
