@@ -399,6 +399,18 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
         }
         // An activity's geo-object relations (GeoObjectRelationsEndpoint): the seed places it names; 404 for an unknown activity.
         match("touren/v2/activities/(\\d+)/geo-objects")?.takeIf { method == "GET" }?.let { return activities[it[0].toLong()]?.let { a -> ok(geoObjectRelations.relations(a)) } }
+        // One of the signed-in user's comments removed from its activity, or its text changed (the comment editor); 404 for
+        // a comment that is not theirs.
+        match("touren/comments/activity/(\\d+)/(\\d+)")?.takeIf { method == "DELETE" }?.let {
+            val me = account.userOf(lastAid) ?: return Reply(401, json = false)
+            val removed = activityComments.remove(me, it[0].toLong(), it[1].toLong())
+            return if (removed) ok(buildJsonObject { put("success", true); put("error", JsonNull) }) else Reply(404, json = false)
+        }
+        match("touren/v2/comments/(\\d+)")?.takeIf { method == "PUT" }?.let {
+            val me = account.userOf(lastAid) ?: return Reply(401, json = false)
+            val edited = activityComments.edit(me, it[0].toLong(), json().getValue("text").jsonPrimitive.content)
+            return if (edited) Reply(200, json = false) else Reply(404, json = false)
+        }
         // An activity's comments (ActivityCommentEndpoint): listed, and one posted by the signed-in user kept (401 without a session).
         match("touren/comments/activity/(\\d+)")?.let {
             if (method == "GET") return ok(activityComments.of(it[0].toLong()))

@@ -58,4 +58,23 @@ class ActivityCommentStore(private val database: RoomDatabase, private val authe
             }
         }
     }
+
+    /** The activity's stored comments, oldest first, each under its own id (the comment editor's view of them). */
+    suspend fun of(activityId: Long): ActivityPresentation = withContext(Dispatchers.IO) {
+        ActivityPresentation(rows(database.openHelper.readableDatabase.query("SELECT id, text FROM Comment WHERE activityId = ? ORDER BY timestamp", arrayOf<Any?>(activityId))) {
+            ActivityPresentation.CommentEntry(it.getLong(0), it.getString(1))
+        })
+    }
+
+    suspend fun update(id: Long, text: String) = withContext(Dispatchers.IO) {
+        database.openHelper.writableDatabase.execSQL("UPDATE Comment SET text = ? WHERE id = ?", arrayOf<Any?>(text, id))
+    }
+
+    suspend fun delete(activityId: Long, id: Long) = withContext(Dispatchers.IO) {
+        database.runInTransaction {
+            val sql = database.openHelper.writableDatabase
+            sql.execSQL("DELETE FROM Comment WHERE id = ?", arrayOf<Any?>(id))
+            sql.execSQL("UPDATE UserActivity SET numberComments = MAX(numberComments - 1, 0) WHERE id = ?", arrayOf<Any?>(activityId))
+        }
+    }
 }

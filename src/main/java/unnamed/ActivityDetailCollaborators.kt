@@ -243,14 +243,39 @@ class FreeUses(private val counter: FeatureCounter) : FreeUsageCounter {
     override fun remaining(counterKey: String, quotaKey: String): Int = counter.getCount(counterKey, quotaKey)
 }
 
-/** Comments through the backend's activity API; a sync reads the stored activity again. */
-class UserActivityRemote(private val api: TourenUserActivityApi, private val comments: ActivityCommentStore? = null) : CommentRepository, UserActivitySyncRepository {
+/**
+ * Comments through the backend's activity API, kept in the stored comments; a sync reads the stored activity again. The
+ * comment editor's repository too: it observes the stored comments, edits (PUT) and removes (DELETE) one.
+ */
+class UserActivityRemote(private val api: TourenUserActivityApi, private val comments: ActivityCommentStore? = null) : CommentRepository,
+    UserActivitySyncRepository, WorkoutRepository {
     override suspend fun uploadComment(activityId: Long, comment: String): Result<Unit> =
         api.addActivityComment(activityId, CreateActivityCommentRequest(comment)).map { response -> response.id?.let { comments?.add(it, activityId, comment) }; Unit }
 
     override suspend fun sync(localId: Long) {
         UserActivityDetailStore.refreshes.value++
     }
+
+    override fun observeWorkout(id: Long): Flow<ActivityPresentation> =
+        UserActivityDetailStore.refreshes.map { comments?.of(id) ?: ActivityPresentation(emptyList()) }
+
+    override suspend fun fetchWorkout(id: Long): Result<Unit> {
+        sync(id)
+        return Result.success(Unit)
+    }
+
+    override suspend fun deleteComment(activityId: Long, commentId: Long): Result<Unit> =
+        api.removeActivityComment(activityId, commentId).map { comments?.delete(activityId, commentId); Unit }
+
+    override suspend fun updateComment(commentId: Long, text: String?): Result<Unit> =
+        api.updateActivityComment(commentId, EditActivityCommentRequest(text.orEmpty())).map { comments?.update(commentId, text.orEmpty()); Unit }
+
+    // Saving and deleting an activity go through the activity screens' own repositories; no caller reaches them here.
+    override suspend fun saveWorkout(id: Long, type: ActivityType, title: String, summary: String): Result<String> =
+        Result.failure(UnsupportedOperationException("saveWorkout"))
+
+    override suspend fun deleteWorkout(id: Long, reason: String): Result<Unit> =
+        Result.failure(UnsupportedOperationException("deleteWorkout"))
 }
 
 /** The activity's photos added from the device ([TrackingPhotos]: copied into the app's files, stored with the activity). */

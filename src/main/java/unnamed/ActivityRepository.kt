@@ -7,18 +7,18 @@ interface WorkoutRepository {
 
     suspend fun fetchWorkout(id: Long): Result<Unit>
 
-    suspend fun fetchRange(
-        startEpochMillis: Long,
-        endEpochMillis: Long,
+    suspend fun deleteComment(
+        activityId: Long,
+        commentId: Long,
     ): Result<Unit>
 
     /**
-     * Unlike saveWorkout, title may be null here; saveWorkout alone returns a String in its
+     * Unlike saveWorkout, text may be null here; saveWorkout alone returns a String in its
      * Result.
      */
-    suspend fun updateWorkoutTitle(
-        id: Long,
-        title: String?,
+    suspend fun updateComment(
+        commentId: Long,
+        text: String?,
     ): Result<Unit>
 
     suspend fun saveWorkout(

@@ -165,6 +165,11 @@ public final class AppGraph extends ApplicationComponent implements HiltWrapper_
 
     public final Provider mapFullscreenStateHolderProvider = DoubleCheck.provider((Provider<MapFullscreenStateHolder>) MapFullscreenStateHolder::new);
 
+    /** The activity comments' repository (the comment editor's): the backend's activity API and the stored comments. */
+    public final Provider<WorkoutRepository> activityRepositoryProvider = DoubleCheck.provider((Provider<WorkoutRepository>) () ->
+            new UserActivityRemote(new ServiceFactory(AppGraph.this, 0).api(com.brinefen.tour.network.impl.TourenUserActivityApi.class),
+                    new ActivityCommentStore((androidx.room.RoomDatabase) AppGraph.this.tourenDatabaseProvider.get(), AppGraph.this.authenticationRepository())));
+
     /** The stored Bluetooth sensors, one per graph, so that each screen hears of the others' changes. */
     public final Provider<DeviceRegistry> deviceRegistryProvider = DoubleCheck.provider((Provider<DeviceRegistry>) () ->
             new DeviceRegistry(ApplicationContextModule_ProvideContextFactory.provideContext(AppGraph.this.contextHolder)));

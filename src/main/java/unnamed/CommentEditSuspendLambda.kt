@@ -4,7 +4,7 @@ import com.brinefen.tour.userActivity.ui.detail.comment.UserActivityCommentViewM
 
 // Handles the user actions of the comment edit screen.
 fun commentEditHandler(viewModel: UserActivityCommentViewModel): suspend (CommentEditAction) -> Unit = { action ->
-    val didChangeText = viewModel.initialComment.text.value != viewModel.uiState.value.text
+    val didChangeText = viewModel.comment.value?.text != viewModel.commentState.text.toString()
 
     when (action) {
         // Edited text keeps the screen open and sets isSaveEnabled; unchanged text closes at once.
@@ -19,12 +19,13 @@ fun commentEditHandler(viewModel: UserActivityCommentViewModel): suspend (Commen
             // Branch order matters: the blank check runs only for unchanged text, and unchanged
             // non-blank text sends nothing, leaving result null.
             val result: Result<Unit>? = when {
-                didChangeText -> viewModel.repository.fetchRange(
-                    viewModel.commentId,
-                    viewModel.uiState.value.text.toString(),
+                // The editor's userId argument holds the comment's id (ActivityPresentation.CommentEntry).
+                didChangeText -> viewModel.repository.updateComment(
+                    viewModel.userId,
+                    viewModel.commentState.text.toString(),
                 )
-                viewModel.uiState.value.text.isBlank() -> {
-                    viewModel.repository.deleteComment(viewModel.activityId, viewModel.commentId)
+                viewModel.commentState.text.isBlank() -> {
+                    viewModel.repository.deleteComment(viewModel.activityId, viewModel.userId)
                 }
                 else -> null
             }

@@ -3,10 +3,10 @@ package unnamed;
 import com.brinefen.tour.userActivity.ui.detail.comment.UserActivityCommentViewModel;
 
 public final class CommentViewModelFactory implements UserActivityCommentViewModel.Factory {
-    public final SwitchingProvider switchingProvider;
+    public final AppGraph appComponent;
 
-    public CommentViewModelFactory(SwitchingProvider object) {
-        this.switchingProvider = object;
+    public CommentViewModelFactory(AppGraph appComponent) {
+        this.appComponent = appComponent;
     }
 
     /**
@@ -15,7 +15,7 @@ public final class CommentViewModelFactory implements UserActivityCommentViewMod
      */
     @Override
     public UserActivityCommentViewModel create(long j, long j2) {
-        AppGraph graph = this.switchingProvider.appComponent;
+        AppGraph graph = this.appComponent;
         return new UserActivityCommentViewModel(j, j2, (WorkoutRepository) graph.activityRepositoryProvider.get(), new UsageTracker(ServiceFactory.analyticsTracker()));
     }
 }

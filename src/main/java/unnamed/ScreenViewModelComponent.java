@@ -73,6 +73,7 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         keys.put(TourPickerState.class, Boolean.TRUE);
         keys.put(HeatmapTrackViewModel.class, Boolean.TRUE);
         keys.put(MyTourRatingsViewModel.class, Boolean.TRUE);
+        keys.put(com.brinefen.tour.userActivity.ui.detail.comment.UserActivityCommentViewModel.class, Boolean.TRUE);
         keys.put(TourDetailViewModel.class, Boolean.TRUE);
         keys.put(DatePickerViewModel.class, Boolean.TRUE);
         keys.put(OfflineMapsOverviewViewModel.class, Boolean.TRUE);
@@ -326,6 +327,8 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
                 (com.brinefen.tour.yearlyReview.ui.ui.screens.yearlyReview.YearlyReviewViewModel.Factory)
                 year -> new com.brinefen.tour.yearlyReview.ui.ui.screens.yearlyReview.YearlyReviewViewModel(year,
                         appComponent.cardProviderProvider.get(), new TimberAnalyticsTracker(), ServiceFactory.analyticsTracker()));
+        // The activity comment editor's, for the activity and comment its screen opens with (CommentViewModelFactory).
+        map.put(com.brinefen.tour.userActivity.ui.detail.comment.UserActivityCommentViewModel.class, new CommentViewModelFactory(appComponent));
         // A tour's ratings (the tour ratings' model), for the tour its screen opens: the ratings API, the tour's detail, the
         // sign-in, the rate sheet.
         map.put(TourDetailViewModel.class, (TourDetailViewModel.Factory) tourId -> {

@@ -112,10 +112,11 @@ object MainTabs {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Types [text] into the text field of [view] labelled [label]. */
+    /** Types [text] into the text field of [view] labelled [label] (or holding [label]). */
     fun enter(view: ComposeView, label: String, text: String) {
         fun holds(node: SemanticsNode): Boolean =
-            node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true || node.children.any(::holds)
+            node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true ||
+                node.config.getOrNull(SemanticsProperties.EditableText)?.text == label || node.children.any(::holds)
         fun find(node: SemanticsNode): SemanticsNode? =
             node.children.firstNotNullOfOrNull(::find) ?: node.takeIf { it.config.contains(SemanticsActions.SetText) && holds(it) }
         find(view.root()!!)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))

@@ -3,12 +3,15 @@ package com.brinefen.tour.userActivity.ui.detail
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.brinefen.shared.touren.impl.database.TourenDatabase
 import com.brinefen.tour.R
 import com.brinefen.tour.app.TourenApplication
+import com.brinefen.tour.app.screen.main.MainActivity
+import com.brinefen.tour.userActivity.ui.detail.comment.UserActivityCommentEditDialogFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,7 +30,7 @@ import unnamed.TrackStats
 import unnamed.UserActivityEntity
 
 // Issue 73: a signed-in user's comment typed in the activity detail's comment field is posted to the backend and
-// listed with the activity's comments.
+// listed with the activity's comments; its Edit opens the comment editor, whose save changes it.
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class ActivityCommentTest {
@@ -49,8 +52,14 @@ class ActivityCommentTest {
         backend.close()
     }
 
-    @Test
-    fun aCommentSentIsPostedAndListed() {
+    private lateinit var activity: MainActivity
+    private val rows = { activity.findViewById<RecyclerView>(R.id.recyclerView) }
+    private val children = { (0 until (rows()?.childCount ?: 0)).map { rows().getChildAt(it) } }
+    private val field = { children().first { it.findViewById<View>(R.id.image_send_view) != null } }
+    private val comment = { children().firstNotNullOfOrNull { it.findViewById<TextView>(R.id.textView)?.text?.toString() } }
+
+    /** Opens the signed-in user's stored activity in its detail (from the activities list) and sends [text] as a comment. */
+    private fun commentInDetail(text: String) {
         val graph = (RuntimeEnvironment.getApplication() as TourenApplication).generatedComponent() as AppGraph
         val database = graph.tourenDatabaseProvider.get() as TourenDatabase
         runBlocking {
@@ -61,7 +70,7 @@ class ActivityCommentTest {
                 null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, false,
             ))
         }
-        val activity = MainTabs.open(2131362089)
+        activity = MainTabs.open(2131362089)
         idleUntil { activity.findViewById<View>(R.id.profile_item) != null }
         activity.findViewById<View>(R.id.profile_item).performClick()
         val list = { activity.findViewById<RecyclerView>(2131362961) }
@@ -70,17 +79,33 @@ class ActivityCommentTest {
         entry()!!.performClick()
         idleUntil { activity.navController.currentDestination?.id == 2131362767 }
 
-        val rows = { activity.findViewById<RecyclerView>(R.id.recyclerView) }
-        val children = { (0 until (rows()?.childCount ?: 0)).map { rows().getChildAt(it) } }
         idleUntil { children().any { it.findViewById<View>(R.id.image_send_view) != null } }
-        val field = children().first { it.findViewById<View>(R.id.image_send_view) != null }
-        field.findViewById<EditText>(R.id.edit_text).setText("Lovely lake!")
-        field.findViewById<View>(R.id.image_send_view).performClick()
-
-        val comment = { children().firstNotNullOfOrNull { it.findViewById<TextView>(R.id.textView)?.text?.toString() } }
+        field().findViewById<EditText>(R.id.edit_text).setText(text)
+        field().findViewById<View>(R.id.image_send_view).performClick()
         idleUntil { comment() != null }
+    }
+
+    @Test
+    fun aCommentSentIsPostedAndListed() {
+        commentInDetail("Lovely lake!")
         assertEquals("Lovely lake!", comment())
         assertEquals(listOf(12L to "Lovely lake!"), backend.activityCommentsKept.map { it.activityId to it.text })
-        assertEquals("", field.findViewById<EditText>(R.id.edit_text).text.toString())
+        assertEquals("", field().findViewById<EditText>(R.id.edit_text).text.toString())
+    }
+
+    // One's own comment's Edit opens the comment editor; the changed text saved reaches the backend and the detail.
+    @Test
+    fun anOwnCommentEditedIsSavedAndListed() {
+        commentInDetail("Lovely lake!")
+        val row = children().first { it.findViewById<TextView>(R.id.textView) != null }
+        MainTabs.tap(MainTabs.views(row).filterIsInstance<ComposeView>().first { "Edit" in MainTabs.texts(it) }, "Edit")
+        idleUntil { activity.navController.currentDestination?.id == 2131362766 }
+        val editor = { activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.filterIsInstance<UserActivityCommentEditDialogFragment>().firstOrNull() }
+        // The field holds the comment once the editor has read it.
+        idleUntil { editor()?.view != null && runCatching { MainTabs.enter(editor()!!.requireView() as ComposeView, "Lovely lake!", "Lovelier lake!") }.isSuccess }
+        MainTabs.tap(editor()!!.requireView() as ComposeView, "OK")
+
+        idleUntil { editor() == null && comment() == "Lovelier lake!" }
+        assertEquals(listOf(12L to "Lovelier lake!"), backend.activityCommentsKept.map { it.activityId to it.text })
     }
 }

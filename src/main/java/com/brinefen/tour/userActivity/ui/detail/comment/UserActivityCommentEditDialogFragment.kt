@@ -6,18 +6,18 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentDialog
 import androidx.activity.addCallback
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.coroutineScope
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import unnamed.CommentCloseEvent
 import unnamed.UserActivityCommentEditContent
 import unnamed.organism
 
 @AndroidEntryPoint
-class UserActivityCommentEditDialogFragment : DialogFragment() {
+class UserActivityCommentEditDialogFragment : Hilt_UserActivityCommentEditDialogFragment() {
     /**
      * Built through the assisted factory with activityId and userId from the arguments;
      * requireArguments throws if none were set.
@@ -40,6 +40,7 @@ class UserActivityCommentEditDialogFragment : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         viewModel.events.onEach { event ->
+            if (event == CommentCloseEvent) dismiss()
         }.launchIn(viewLifecycleOwner.lifecycle.coroutineScope)
 
         (dialog as ComponentDialog).onBackPressedDispatcher.addCallback(viewLifecycleOwner) {

@@ -17,15 +17,17 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import unnamed.BaseNode
+import unnamed.CommentEditAction
 import unnamed.CommentUiState
 import unnamed.UsageTracker
 import unnamed.WorkoutRepository
+import unnamed.commentEditHandler
 
 class UserActivityCommentViewModel @AssistedInject constructor(
-    @Assisted private val activityId: Long,
-    @Assisted private val userId: Long,
-    private val repository: WorkoutRepository,
-    private val tracker: UsageTracker,
+    @Assisted internal val activityId: Long,
+    @Assisted internal val userId: Long,
+    internal val repository: WorkoutRepository,
+    internal val tracker: UsageTracker,
 ) : BaseNode() {
     @AssistedFactory
     interface Factory {
@@ -44,7 +46,7 @@ class UserActivityCommentViewModel @AssistedInject constructor(
      * distinctUntilChanged keeps an unchanged comment from refilling the field, and Eagerly starts
      * loading at creation rather than on first collector.
      */
-    private val comment = repository.observeWorkout(activityId)
+    internal val comment = repository.observeWorkout(activityId)
         .filterNotNull()
         .map { workout -> workout.comments.firstOrNull { it.userId == userId } }
         .distinctUntilChanged()
@@ -56,7 +58,9 @@ class UserActivityCommentViewModel @AssistedInject constructor(
             commentState.setTextAndPlaceCursorAtEnd(loaded.text)
         }.launchIn(viewModelScope)
 
+        val handleAction = commentEditHandler(this)
         actions.onEach { action ->
+            if (action is CommentEditAction) handleAction(action)
         }.launchIn(viewModelScope)
     }
 
