@@ -27,6 +27,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.MainTabs
@@ -64,8 +65,17 @@ class DiscoveryFragmentTest {
         runBlocking { withTimeout(5000) { EntryPointAccessors.fromApplication(app, StartupDependencies::class.java).onboardingStore().setCompleted().join() } }
     }
 
+    private var screen: ActivityController<MainActivity>? = null
+
+    /** MainActivity opened by the discover push; destroyed at the test's end, so that the tour detail's loading, still
+     *  running then, draws no frame into the next test. */
+    private fun start(): MainActivity =
+        Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("target", "discover"))
+            .also { screen = it }.setup().get()
+
     @After
     fun stopBackend() {
+        screen?.pause()?.stop()?.destroy()
         System.clearProperty("backend.url")
         backend.close()
         seedDir.deleteRecursively()
@@ -79,8 +89,7 @@ class DiscoveryFragmentTest {
 
     @Test
     fun theDiscoverPushListsTheNearbyToursAndPlacesAndATourOpensItsDetail() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("target", "discover"))
-            .setup().get()
+        val activity = start()
         idleUntil { activity.navController.currentDestination?.id == 2131362780 }
         assertEquals(2131362780, activity.navController.currentDestination?.id)
         val list = activity.findViewById<RecyclerView>(R.id.list_view)
@@ -98,8 +107,7 @@ class DiscoveryFragmentTest {
 
     @Test
     fun aSectionsShowAllOpensItsCollectionWithItsMapAndATourThereOpensItsDetail() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("target", "discover"))
-            .setup().get()
+        val activity = start()
         val shown = { activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last().requireView() }
         val listed = { shown().findViewById<View?>(R.id.list_view)?.let(::texts).orEmpty() }
         idleUntil { activity.navController.currentDestination?.id == 2131362780 }
