@@ -1,16 +1,20 @@
 package unnamed;
 
-public final class DelegatingFactory
-implements HttpCall.Factory {
-    public final InstanceProvider provider;
+import javax.inject.Provider;
+import okhttp3.Call;
+import okhttp3.Request;
 
-    public DelegatingFactory(InstanceProvider provider) {
+public final class DelegatingFactory
+implements Call.Factory {
+    public final Provider provider;
+
+    public DelegatingFactory(Provider provider) {
         this.provider = provider;
     }
 
     @Override
-    public final HttpCall newCall(HttpRequest httpRequest) {
+    public final Call newCall(Request httpRequest) {
         // Asks provider for a factory on every call rather than caching one.
-        return ((HttpCall.Factory)this.provider.get()).newCall(httpRequest);
+        return ((Call.Factory)this.provider.get()).newCall(httpRequest);
     }
 }

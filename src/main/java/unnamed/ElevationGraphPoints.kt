@@ -9,7 +9,7 @@ object ElevationGraphPoints {
             for (point in points) {
                 // A run of consecutive points within 150 forms one group. The first point at 150
                 // or more closes the run, so each separate pass near the target yields one point.
-                if (GeoMath.distanceBetween(point.point as TrackPoint, target) < 150.0) {
+                if (distanceBetween(point.point as TrackPoint, target) < 150.0) {
                     if (nearby == null) {
                         nearby = ArrayList()
                     }
@@ -18,14 +18,14 @@ object ElevationGraphPoints {
                 }
                 if (nearby != null) {
                     // minBy keeps the first point among equal distances.
-                    result.add(nearby.minBy { GeoMath.distanceBetween(it.point as TrackPoint, target) })
+                    result.add(nearby.minBy { distanceBetween(it.point as TrackPoint, target) })
                 }
                 nearby = null
             }
             // The last run is flushed here because no far point follows it. Empty input returns an
             // empty list.
             if (nearby != null) {
-                result.add(nearby.minBy { GeoMath.distanceBetween(it.point as TrackPoint, target) })
+                result.add(nearby.minBy { distanceBetween(it.point as TrackPoint, target) })
             }
             return result
         }
@@ -54,19 +54,19 @@ object ElevationGraphPoints {
                             firstPoint,
                             0.0,
                             firstPoint.altitude!!,
-                            (firstPoint as? TypedGeoPoint)?.heartRate
+                            firstPoint.heartRate
                                 ?.takeIf { it in 10..230 },
                         )
                     )
                 }
                 validPoints.zipWithNext { previous, current ->
-                    distance += GeoMath.distanceBetween(previous, current)
+                    distance += distanceBetween(previous, current)
                     add(
                         ElevationGraphPoint(
                             current,
                             distance,
                             current.altitude!!,
-                            (current as? TypedGeoPoint)?.heartRate
+                            current.heartRate
                                 ?.takeIf { it in 10..230 },
                         )
                     )

@@ -3,11 +3,10 @@ package unnamed
 import androidx.compose.foundation.pager.PagerState
 
 internal suspend fun PagerState.scrollToPageWhenReady(position: Int) {
-    awaitReady()
-    scrollBy(0f, targetOffset(position), true)
+    scrollToPage(position)
 }
 
 internal suspend fun PagerState.scrollToPageIfChanged(position: Int) {
     // Scrolls only when the target differs from the current page, skipping redundant scrolls.
-    if (position != currentPage()) scrollToPage(position)
+    if (position != currentPage) scrollToPage(position)
 }

@@ -3,7 +3,7 @@ package unnamed
 object StepValues {
 
         @JvmStatic
-        fun toStepValue(level: StepLevel): Int = when (level.ordinal) {
+        fun toStepValue(level: SizeLevel): Int = when (level.ordinal) {
             0 -> 20
             1 -> 40
             2 -> 60
