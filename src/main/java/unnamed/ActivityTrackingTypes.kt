@@ -1,7 +1,7 @@
 // Written from its one caller, ActivityTrackingObserver (the tracking service's user-activity handler): the shapes it
 // calls, which no file holds. The observer's repository (saveTrack, observeTrack, updateTrack, activityChanges and a
 // one-argument syncActivity) is another shape than the workers' TrackRepository, so it takes a name of its own, and
-// its settings (processing sport, sync mode, activity type) are another shape than the location source PositionSource;
+// its settings (processing sport, server elevation, activity type) are another shape than the location source PositionSource;
 // the two AppDataLoader slots are the merged class's sync and cleanup steps. Which callback means what follows
 // TrackingEvents (onActivityPaused the start, onActivityStopped the stop, onActivityStarted the discard).
 // Assumed, as no file shows them: a discarded recording's activity is removed (the observer's syncActivity call on
@@ -57,7 +57,7 @@ fun interface SportSource {
 
 class StoredSetting<T>(val flow: StateFlow<T>)
 
-/** Uploads a saved activity (AppDataLoader's sync step). */
+/** The step after a saved activity whose server elevation setting is Always (AppDataLoader's elevation work). */
 fun interface ActivitySyncScheduler {
     suspend fun sync(activityId: Long)
 }

@@ -4,8 +4,8 @@
 // listeners are the service's backup handler, user-activity handler and live tracking.
 // Assumed, as no file shows them: the graph's bindings for the service's collaborators (written here as plainly as
 // their constructors allow): the live statistics, settings and notification pieces in TrackingServiceParts.kt,
-// TrackingNotificationTypes.kt and ActivityTrackingTypes.kt; an activity that no later step uploads (sync mode Never:
-// no file stores the setting), no stop callback (an empty Optional, as Dagger gives an unbound optional), the map
+// TrackingNotificationTypes.kt and ActivityTrackingTypes.kt; the stopped recording's step after its save (the user-activity
+// handler's, for the setting's Always) queues the server elevation work; no stop callback (an empty Optional, as Dagger gives an unbound optional), the map
 // state at scale 1 and the service's track images in the app's files folder.
 package unnamed
 
@@ -50,8 +50,8 @@ class TrackingServiceGraph private constructor(private val graph: AppGraph) {
         ActivityLabelFetcher(factory.api(ActivityApi2::class.java)),
         RecordedTrackProcessor(),
         TrackImageStore(context),
-        TrackingActivitySettings(recorder),
-        ActivitySyncScheduler { },
+        TrackingActivitySettings(recorder, settings),
+        ServerElevationScheduler(context),
         Optional.empty(),
         recorder,
         ActionHandler2 { recorder.state },
@@ -137,11 +137,17 @@ class RecordedTrackProcessor : TrackProcessor {
     }
 }
 
-/** The recording's settings as its activity is saved with: the tab's sport, its activity type and no upload. */
-class TrackingActivitySettings(private val recorder: LocationTrackRecorder) : ActivityTrackingSettings {
+/**
+ * The recording's settings as its activity is saved with: the tab's sport, its activity type and the server elevation
+ * setting of the tracking settings (RetentionPolicy2, the recording settings' useServerElevationFlow).
+ */
+class TrackingActivitySettings(
+    private val recorder: LocationTrackRecorder,
+    private val recordingSettings: RecordingSettings,
+) : ActivityTrackingSettings {
     override fun processingSettings(): SportSource = SportSource { recorder.sport.value }
 
-    override fun syncModeSetting(): StoredSetting<RetentionPolicy2> = StoredSetting(MutableStateFlow(RetentionPolicy2.Never))
+    override fun syncModeSetting(): StoredSetting<RetentionPolicy2> = StoredSetting(recordingSettings.useServerElevationFlow)
 
     override fun activityTypeSetting(): StoredSetting<Long?> = StoredSetting(MutableStateFlow(null))
 

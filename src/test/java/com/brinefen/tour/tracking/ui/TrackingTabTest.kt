@@ -61,6 +61,10 @@ import unnamed.SensorType
 import unnamed.StandInSensorStrap
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
+import androidx.work.WorkInfo
+import org.robolectric.shadows.ShadowDialog
+import unnamed.RetentionPolicy2
+import unnamed.ServerElevationScheduler
 
 // The tracking tab (the start page of a fresh install) in MainActivity: its texts (the header in the user's units), and a
 // recording started from it with fed locations and stopped, which ends in the user's stored activity with its distance (a
@@ -286,6 +290,38 @@ class TrackingTabTest {
         fix(50.0, 15)
         fix(2.0, 20, provider = LocationManager.FUSED_PROVIDER)
         assertEquals(222f, stopAndReadStored(tab).first, 3f)
+    }
+
+    // The tracking settings' server elevation (the option row's picker: never, ask, always) decides the step after a
+    // stopped recording's save: with Always the activity's server elevation work (ApplyServerElevationWorker) is queued,
+    // with Never it is not.
+    @Test
+    fun theServerElevationChosenInTheTrackingSettingsDecidesWhetherTheRecordingQueuesItsWork() {
+        grantLocation()
+        val graph = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppGraph
+        val settings = TrackingServiceGraph.of(graph).settings
+        // WorkManager keeps one queue for the whole test run: no earlier test's request stands.
+        val work = WorkManager.getInstance(RuntimeEnvironment.getApplication())
+        work.cancelUniqueWork(ServerElevationScheduler.UNIQUE_NAME).result.get()
+        fun queued() = work.getWorkInfosForUniqueWork(ServerElevationScheduler.UNIQUE_NAME).get().count { it.state == WorkInfo.State.ENQUEUED }
+        fun chooseAndRecord(policy: RetentionPolicy2) {
+            val activity = openTrackingSettings()
+            MainTabs.idleUntil { activity.findViewById<View>(R.id.option_row) != null }
+            activity.findViewById<View>(R.id.option_row).findViewById<View>(R.id.container).performClick()
+            looper.idle()
+            val picker = (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView
+            picker.performItemClick(null, policy.ordinal, policy.ordinal.toLong())
+            MainTabs.idleUntil { settings.useServerElevationFlow.value == policy }
+            val tab = startFromTheTrackingTab()
+            for (i in 0..2) fix(i.toDouble(), i * 10L)
+            stopAndReadStored(tab)
+        }
+
+        chooseAndRecord(RetentionPolicy2.Never)
+        assertEquals(0, queued())
+        chooseAndRecord(RetentionPolicy2.Always)
+        MainTabs.idleUntil { queued() == 1 }
+        assertEquals(1, queued())
     }
 
     // A paying user (the billing stand-in set by the test) switches live tracking on in the tracking settings; the
