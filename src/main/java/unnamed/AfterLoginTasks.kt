@@ -1,7 +1,8 @@
 // Written from its caller, AfterLoginWorkerFactory, which hands it to AfterLoginWorker as the work to schedule after a
 // login (the worker's FavoriteSyncScheduler): it queues the sync of the signed-in user's data (SyncWorker), as the older
 // version's after-login worker queued its database sync: once at a time (KEEP) and with a network connection; and the
-// favourites sync, which the worker's parameter names (FavoriteSourceParser, as after a change of the lists).
+// favourites sync, which the worker's parameter names (FavoriteSourceParser, as after a change of the lists), followed by
+// the sync of the favourite tours this device lacks, as the older after-login worker asked for it.
 package unnamed
 
 import android.content.Context
@@ -18,7 +19,7 @@ class AfterLoginTasks(private val context: Context) : FavoriteSyncScheduler {
             .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
             .build()
         WorkManager.getInstance(context).enqueueUniqueWork(UNIQUE_NAME, ExistingWorkPolicy.KEEP, request)
-        FavoriteSourceParser.requestSync(context, false)
+        FavoriteSourceParser.requestSync(context, false, syncMissingTours = true)
     }
 
     companion object {

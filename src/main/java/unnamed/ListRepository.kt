@@ -22,18 +22,31 @@ interface ListRepository {
     suspend fun createList(name: String, items: List<FavoriteEntry>): Result<Unit>
 }
 
+/** The favourite entries as the missing-tour sync (SyncMissingFavoriteTourWorker) reads and removes them. */
+interface FavoriteListStore {
+    fun entries(): Flow<List<FavoriteEntry>>
+    suspend fun delete(favorite: FavoriteEntry)
+}
+
 @Suppress("UNCHECKED_CAST")
-class FavoriteListsRepository(private val context: Context, private val dao: ListDao) : ListRepository {
+class FavoriteListsRepository(private val context: Context, private val dao: ListDao) : ListRepository, FavoriteListStore {
     override fun observeLists() = dao.observeLists() as Flow<List<FavoriteListEntity>>
 
-    private fun entries() = dao.observeEntries() as Flow<List<FavoriteEntryEntity>>
+    private fun storedEntries() = dao.observeEntries() as Flow<List<FavoriteEntryEntity>>
+
+    override fun entries() = storedEntries().map { it.map(::domain) }
+
+    /** Removes a favourite whose tour the server no longer has (the missing-tour sync's); the sync removes it there too. */
+    override suspend fun delete(favorite: FavoriteEntry) {
+        removeEntries(listOf(favorite)).getOrThrow()
+    }
 
     override suspend fun getListIds(tourId: Long, source: ItemType): Set<Long?> =
-        entries().first().filter { it.referenceId == tourId && it.reference.ordinal == source.ordinal }.mapTo(HashSet()) { it.favoriteListId }
+        storedEntries().first().filter { it.referenceId == tourId && it.reference.ordinal == source.ordinal }.mapTo(HashSet()) { it.favoriteListId }
 
     override fun observeListEntries(listId: Long) = (dao.observeEntriesFor(listId) as Flow<List<FavoriteEntryEntity>>).map { it.map(::domain) }
 
-    override fun observeDefaultListEntries() = entries().map { all -> all.filter { it.favoriteListId == null }.sortedBy { it.position }.map(::domain) }
+    override fun observeDefaultListEntries() = storedEntries().map { all -> all.filter { it.favoriteListId == null }.sortedBy { it.position }.map(::domain) }
 
     override suspend fun removeEntries(entries: List<FavoriteEntry>) = change(entries, FavoriteListEntity.SyncState.DELETED, -1)
 

@@ -48,7 +48,7 @@ class RemoteTourRepository(private val api: TourApi, private val stored: SyncRep
     override suspend fun fetchTourDetails(tourId: Long): Result<TourDetail> {
         val kept = stored.fetchTrack(tourId)?.tour?.toTourDetail()
         val found = if (kept != null) Result.success(kept) else api.getTourDetails(tourId, null).mapCatching { response ->
-            val entry = response.detail?.firstOrNull { it.tourDetail.id == tourId } ?: throw NoSuchElementException("Tour $tourId not found")
+            val entry = response.detail?.firstOrNull { it.tourDetail.id == tourId } ?: throw TourNotFoundException("Tour $tourId not found on server")
             val tour = entry.tourDetail
             photos.update { it + (tourId to entry.photos.orEmpty()) }
             tour.track?.points?.let { points -> tracks.update { it + (tourId to points) } }

@@ -77,6 +77,12 @@ public final class ServiceFactory implements Provider {
                 return new PushTokenUploadWorkerFactory(this);
             case 236:
                 return new RatingUploadWorkerFactory(this);
+            case 242:
+                // The missing favourite tours' worker: the sign-in, the favourites database's entries, the graph's tour repository (id 63).
+                return (androidx.hilt.work.WorkerAssistedFactory<com.brinefen.tour.favorites.impl.worker.SyncMissingFavoriteTourWorker>) (context, parameters) ->
+                        new com.brinefen.tour.favorites.impl.worker.SyncMissingFavoriteTourWorker(context, parameters, this.container.authenticationRepository(),
+                                new FavoriteListsRepository(context, ((com.brinefen.tour.favorites.impl.db.FavoritesDatabase) this.container.favoritesDatabaseProvider.get()).getFavoriteListDao()),
+                                (TourRepository) this.container.tourRepositoryProvider.get());
             case 243:
                 return new SyncWorkerFactory(this);
             case 244:

@@ -6,19 +6,18 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import kotlinx.coroutines.flow.first
 import timber.log.Timber
-import unnamed.AppConfig
+import unnamed.AuthenticationRepository
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import unnamed.FavoriteListStore
 import unnamed.ItemType
 import unnamed.TourNotFoundException
 import unnamed.TourRepository
-import unnamed.loginState
 
 class SyncMissingFavoriteTourWorker @AssistedInject constructor(
     @Assisted context: Context,
     @Assisted params: WorkerParameters,
-    private val authenticationRepository: AppConfig,
+    private val authenticationRepository: AuthenticationRepository,
     private val favoriteRepository: FavoriteListStore,
     private val tourRepository: TourRepository,
 ) : CoroutineWorker(context, params) {
@@ -26,7 +25,7 @@ class SyncMissingFavoriteTourWorker @AssistedInject constructor(
         Timber.d("Start syncing missing favorites")
         // With no user logged in there is nothing to sync. Returning success keeps this run from
         // being treated as failed.
-        if (!loginState(authenticationRepository).isLoggedIn()) {
+        if (!authenticationRepository.isLoggedIn()) {
             Timber.d("Skipping work: user is not logged in")
             return Result.success()
         }
@@ -38,17 +37,17 @@ class SyncMissingFavoriteTourWorker @AssistedInject constructor(
         Timber.d("Touren with favorites: ${tourFavorites.size}")
 
         val ids = tourFavorites.map { it.referenceId }
-        val availableTourSummaries: Map<Long, Boolean> = tourRepository.loadSummaries(ids)
+        val availableTourSummaries: Map<Long, Boolean?> = tourRepository.checkToursAvailable(ids)
 
         // Only ids whose summary is marked unavailable are fetched. Ids missing from the returned
-        // map are skipped as well.
-        val ids2 = availableTourSummaries.filter { (_, isAvailable) -> !isAvailable }.keys
+        // map (or unknown there) are skipped as well.
+        val ids2 = availableTourSummaries.filter { (_, isAvailable) -> isAvailable == false }.keys
         Timber.d("Tour details to fetch for favorites (${ids2.size}) = ${ids2.joinToString()}")
 
         for (id in ids2) {
             // Each id is handled on its own, so a failure never stops the loop. The worker returns
             // success even if every fetch failed.
-            tourRepository.deleteAllFor(tourId = id)
+            tourRepository.fetchTourDetails(tourId = id)
                 .onFailure { t ->
                     runCatching {
                         if (t is TourNotFoundException) {
