@@ -2,6 +2,10 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.brinefen.tour.common.ui.photoSelect.PhotoSelectFragment;
 
 import java.util.ArrayList;
@@ -27,23 +31,23 @@ public final class PhotoSelectClickListener implements View.OnClickListener {
                 // Hands the selected images back to the previous screen, then closes.
                 PhotoSelection selection = this.fragment.selection;
                 Iterable selectedIndices = selection.selectedIndices;
-                ArrayList selectedPhotos = new ArrayList<>(zn2.p(selectedIndices, 10));
+                ArrayList selectedPhotos = new ArrayList<>(CollectionUtils2.sizeOrDefault(selectedIndices, 10));
                 Iterator it = selectedIndices.iterator();
                 while (it.hasNext()) {
                     int index = ((Number) it.next()).intValue();
-                    selectedPhotos.add(selection.photos.get(index));
+                    selectedPhotos.add(selection.getItems().get(index));
                 }
-                ArrayList<Object> images = new ArrayList<>(zn2.p(selectedPhotos, 10));
+                ArrayList<Object> images = new ArrayList<>(CollectionUtils2.sizeOrDefault(selectedPhotos, 10));
                 Iterator it2 = selectedPhotos.iterator();
                 while (it2.hasNext()) {
                     images.add(((PhotoItem) it2.next()).image);
                 }
                 ArrayList result = new ArrayList<>(images);
-                spb previousEntry = w28.o(this.fragment).c();
+                NavBackStackEntry previousEntry = NavHostFragment.findNavController(this.fragment).getPreviousBackStackEntry();
                 if (previousEntry != null) {
-                    d8g savedState = previousEntry.a();
+                    SavedStateHandle savedState = previousEntry.getSavedStateHandle();
                     if (savedState != null) {
-                        savedState.c(result, "selected-images");
+                        savedState.set("selected-images", result);
                     }
                 }
                 this.fragment.dismiss();

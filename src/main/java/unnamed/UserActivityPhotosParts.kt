@@ -6,7 +6,8 @@
 // button. PhotoActions and PhotosState stand in the tree for the place photos' other shapes, so the view model's are
 // ActivityPhotoActions and ActivityPhotosState.
 // Assumed, as no file shows them: the texts, that an activity type's service code is its tour type's alias (nameAlias),
-// that a photo update writes each kept photo's favourite flag and removes the photos the update leaves out.
+// that a photo update writes each kept photo's favourite flag, removes the photos the update leaves out and stores the
+// ones it adds.
 package unnamed
 
 import android.content.Context
@@ -140,6 +141,16 @@ class ActivityPhotoStore(private val database: RoomDatabase) {
                 } else {
                     db.execSQL("UPDATE activity_detail_photo SET favourite = ? WHERE id = ?", arrayOf<Any?>(if (now.isFavourite) 1 else 0, photo.id))
                 }
+            }
+            // Photos the update adds (picked in the gallery or chosen in the photo selection) join the activity as
+            // local photos not yet uploaded, as the recording's photos do (TrackingPhotos).
+            val time = System.currentTimeMillis()
+            kept.filter { new -> photos.none { it.id == new.id } }.forEachIndexed { index, photo ->
+                db.execSQL(
+                    "INSERT INTO activity_detail_photo (id, activityId, urlString, thumbURLString, latitude, longitude," +
+                        " unixTimestampNumber, favourite, userActivitySyncState) VALUES (?, ?, ?, ?, ?, ?, ?, 0, ?)",
+                    arrayOf(-time - index, localId, photo.url, photo.thumbnailUrl, photo.latitude, photo.longitude, time / 1000, SyncState.CREATED.identifier),
+                )
             }
         }
         changes.value++

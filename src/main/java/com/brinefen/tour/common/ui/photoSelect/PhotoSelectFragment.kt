@@ -5,11 +5,11 @@ import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import unnamed.InsetsCompat
+import com.afollestad.dragselectrecyclerview.DragSelectTouchListener
 import unnamed.InsetsListener
-import unnamed.PhotoAdapter
 import unnamed.PhotoGridDecoration
 import unnamed.PhotoItem
 import unnamed.PhotoSelectClickListener
@@ -17,15 +17,21 @@ import unnamed.PhotoSelection
 import unnamed.PhotoSelectionHost
 import unnamed.RecyclerSetup
 import unnamed.RecyclerViewGroup
+import unnamed.RecyclerViews
 import unnamed.SelectionCallback
 import unnamed.SelectionSync
 import unnamed.SelectionUpdate
-import unnamed.ViewHelpers
 import androidx.viewbinding.ViewBindings
 
 class PhotoSelectFragment() : DialogFragment(2131558499), PhotoSelectionHost {
 
-    private val selection = PhotoSelection()
+    @JvmField val selection = PhotoSelection()
+
+    override fun isSelected(index: Int) = selection.isSelected(index)
+
+    override fun isIndexSelectable(index: Int) = true
+
+    override fun getItemCount() = selection.items.size
 
     override fun setPhotoSelected(position: Int, selected: Boolean) {
         val selection = this.selection
@@ -67,16 +73,16 @@ class PhotoSelectFragment() : DialogFragment(2131558499), PhotoSelectionHost {
                         if ((ViewBindings.findChildViewById<View>(view, 2131363252) as TextView?) != null) {
                             // The root view must be a LinearLayout, otherwise this cast throws.
                             val binding = RecyclerViewGroup(view as LinearLayout, cancelButton, doneButton, recyclerView)
-                            InsetsCompat.setOnApplyWindowInsetsListener(view, InsetsListener(binding, 25.toByte()))
+                            ViewCompat.setOnApplyWindowInsetsListener(view, InsetsListener(25, binding))
 
                             cancelButton.setOnClickListener(PhotoSelectClickListener(this, 0.toByte()))
 
                             doneButton.setOnClickListener(PhotoSelectClickListener(this, 1.toByte()))
 
-                            val adapter = PhotoAdapter(view.context, this)
-                            ViewHelpers.setup(recyclerView, RecyclerSetup(view, this, adapter, 4.toByte()))
-                            recyclerView.r.add(adapter)
-                            recyclerView.i(PhotoGridDecoration())
+                            val adapter = DragSelectTouchListener.create(view.context, this)
+                            RecyclerViews.configure(recyclerView, RecyclerSetup(view, this, adapter, 4.toByte()))
+                            recyclerView.addOnItemTouchListener(adapter)
+                            recyclerView.addItemDecoration(PhotoGridDecoration())
 
                             // A missing "images" argument gives an empty photo list, not a
                             // failure.
