@@ -1,7 +1,8 @@
 // Written from its callers (UserProfileFragment, UserProfileClickListener and the dashboard's collectors): the
 // dashboard's view model. What the tree holds feeds it for real: the user's stored activities (their statistics and
-// count), the signed-in user and the PRO access; the friends, favourites, my tours, peaks and the profile
-// have no repository in any file, so their flows stay empty and the rows they would fill stay hidden.
+// count), the signed-in user and the PRO access; the rows of my tours and favourites show their titles; the friends'
+// strip, the peaks and the profile have no repository in any file, so their flows stay empty and what they would fill
+// stays hidden.
 package unnamed
 
 import kotlinx.coroutines.flow.Flow
@@ -9,6 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 
 class ActivitySettingsViewModel(
@@ -65,9 +67,9 @@ class ActivitySettingsViewModel(
     val preferencesRepository = EmptySource()
     val membershipRepository = EmptySource()
 
-    /** The rows of my tours and favourites, which no repository fills. */
-    val profileState: Flow<TextSpec> = emptyFlow()
-    val statisticsState: Flow<TextSpec> = emptyFlow()
+    /** The rows of my tours and favourites (the older profile's myToursItem and favoritesItem): each shown with its title. */
+    val profileState: Flow<TextSpec> = flowOf(TextSpec(TextResource(R.string.my_tours_title), IconHolder(2131231448), false, null, false))
+    val statisticsState: Flow<TextSpec> = flowOf(TextSpec(TextResource(R.string.favorites_title), IconHolder(2131231448), false, null, false))
 
     /** The PRO banner shows while the user has no PRO access. */
     val contentState: Flow<Boolean> = access.map { !it }

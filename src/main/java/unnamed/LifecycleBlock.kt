@@ -1,7 +1,6 @@
 // Written from its caller (UserProfileFragment launches modes 0 and 1 in its view's scope): while the view is started,
-// mode 0 binds the friends row, mode 1 the friends' activities row (the older profile's friendsItem and
-// friendsActivitiesItem), each shown once bound. The friends row shows its title (the friends screen, job 23), the
-// friends' activities row its own (the friends' activities, job 23), with the friends row's icon (assumed).
+// mode 0 binds the rows of the older profile's rowItems (friends, activities, POIs, peak finder), mode 1 the friends'
+// activities row, each shown once bound with its screen's title and the friends row's icon (assumed).
 package unnamed
 
 import androidx.core.view.isVisible
@@ -10,7 +9,6 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.brinefen.tour.userProfile.ui.UserProfileFragment
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.flowOf
 
 class LifecycleBlock(
     private val fragment: UserProfileFragment,
@@ -20,15 +18,15 @@ class LifecycleBlock(
     private val mode: Byte,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val row = if (mode.toInt() == 0) binding.linkItem else binding.supportItem
+        val rows = if (mode.toInt() == 0) {
+            listOf(binding.linkItem to R.string.friends_title, binding.profileItem to R.string.user_activities_title,
+                binding.optionsItem to R.string.dashboard_pois, binding.detailsItem to R.string.dashboard_peak_finder)
+        } else {
+            listOf(binding.supportItem to R.string.friends_activities_title)
+        }
         owner.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            val items = if (mode.toInt() == 0) {
-                flowOf(TextSpec(TextResource(R.string.friends_title), IconHolder(2131231448), false, null, false))
-            } else {
-                flowOf(TextSpec(TextResource(R.string.friends_activities_title), IconHolder(2131231448), false, null, false))
-            }
-            items.collect { item ->
-                ItemBindings.bind(row, item)
+            for ((row, title) in rows) {
+                ItemBindings.bind(row, TextSpec(TextResource(title), IconHolder(2131231448), false, null, false))
                 row.root.isVisible = true
             }
         }

@@ -3,19 +3,23 @@
 // screen, whose rows and click handlers stand in the same order as the main fragment's (so openSettings is the row the
 // older screen called activities, openAccount my tours, openFriends favourites, openActivities the heatmap,
 // openProfileEditor the statistics, openStatistics the friends, openHelp the utilities, openFeedback the POIs,
-// openPrivacySettings the ratings, openAbout the friends' activities; assumed from that order). The purchase and the
+// openPrivacySettings the ratings, openAbout the friends' activities). That order holds: the main fragment binds its
+// fixed rows in the older screen's order (ratings, heatmap, statistics, offline maps, utilities, yearly review, peak
+// log), and its yearly review, peak log and offline maps rows run the older rows' own checks. The purchase and the
 // offline maps open their screens; the others go through the graph's actions, and one the graph lacks is logged as a
 // failed navigation (navigateSafe), as the code does for a missing destination.
 package unnamed
 
 import android.content.Intent
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import com.brinefen.tour.app.screen.main.MainActivity
 import com.brinefen.tour.common.ui.analytics.PurchaseTrackingOptions
 import com.brinefen.tour.maps.ui.offline.OfflineMapsActivity
+import kotlinx.coroutines.launch
 
 class NavigationController(private val fragment: Fragment) {
     private fun open(actionId: Int) =
@@ -49,7 +53,16 @@ class NavigationController(private val fragment: Fragment) {
 
     fun openPeakLog() = open(R.id.open_peak_log)
 
-    fun openPeakFinder() = open(R.id.open_peak_finder)
+    /** The peak finder past the access check that a link or push to it passes; without access the purchase opens. */
+    fun openPeakFinder() {
+        fragment.viewLifecycleOwner.lifecycleScope.launch {
+            if (DeepLinkResolver.hasPeakfinderAccess(fragment.requireContext())) {
+                open(R.id.action_global_to_peakFinder)
+            } else {
+                openPurchase(PurchaseTrackingOptions(feature = "peakfinder", referrer = "my_brinefen"))
+            }
+        }
+    }
 
     fun openNotifications() = open(R.id.open_notification_center)
 

@@ -1,6 +1,7 @@
 package com.brinefen.tour.userProfile.ui
 
 import android.view.View
+import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
 import com.brinefen.shared.authentication.ui.login.analytics.AuthenticationEvents
 import com.brinefen.shared.touren.impl.database.TourenDatabase
@@ -9,13 +10,16 @@ import com.brinefen.tour.app.TourenApplication
 import com.brinefen.tour.app.screen.main.MainActivity
 import com.brinefen.tour.feature.authentication.AuthNavHostArgs
 import com.brinefen.tour.common.ui.view.UnitFormattingTextView
+import com.brinefen.tour.maps.ui.heatmap.HeatmapActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.AppGraph
+import unnamed.BillingStore
 import unnamed.Booleans
 import unnamed.FormattedValue
 import unnamed.MainTabs
@@ -25,7 +29,8 @@ import unnamed.TrackStats
 import unnamed.UserActivityEntity
 
 // Job 25's dashboard: the weekly figures of the last four weeks come from the activities stored in TourenDatabase, and a
-// signed-out user's taps on the features behind the login (the yearly review, the peak log, the notifications) ask for it.
+// signed-out user's taps on the features behind the login (the yearly review, the peak log, the notifications) ask for it;
+// the rows show and open the screens their titles name.
 @RunWith(RobolectricTestRunner::class)
 class UserProfileFragmentTest {
     private val day = 24L * 60 * 60
@@ -102,5 +107,37 @@ class UserProfileFragmentTest {
         idleUntil { activity.getString(R.string.notification_center_title) in MainTabs.texts(actions) }
         MainTabs.tap(actions, activity.getString(R.string.notification_center_title))
         assertLoginOpened(activity)
+    }
+
+    @Test
+    fun eachRowShowsTheTitleOfTheScreenItOpens() {
+        MainTabs.resetCompose()
+        val activity = openDashboard()
+        fun title(row: Int) = MainTabs.views(activity.findViewById(row)).filterIsInstance<TextView>().first().text.toString()
+        idleUntil { activity.findViewById<View>(R.id.options_item)?.isShown == true }
+        for ((row, text, destination) in listOf(
+            Triple(R.id.profile_item, "Activities", R.id.user_activities), Triple(R.id.account_item, "My tours", R.id.my_tours),
+            Triple(R.id.settings_item, "Favourites", R.id.favorites), Triple(R.id.options_item, "POIs", R.id.poi_overview),
+            Triple(R.id.share_item, "Utilities", R.id.utils_overview), Triple(R.id.info_item, "My ratings", R.id.my_tour_ratings),
+            // An unpaid user's peak finder row opens the purchase (2131362771), a paying user's the peak finder (below).
+            Triple(R.id.details_item, "Peak finder", 2131362771),
+        )) {
+            assertTrue(text, activity.findViewById<View>(row).isShown)
+            assertEquals(text, title(row))
+            activity.findViewById<View>(row).performClick()
+            idleUntil { activity.navController.currentDestination?.id == destination }
+            assertEquals(text, destination, activity.navController.currentDestination?.id)
+            activity.navController.popBackStack()
+            idleUntil { activity.findViewById<View>(row)?.isShown == true }
+        }
+        val graph = (RuntimeEnvironment.getApplication() as TourenApplication).generatedComponent() as AppGraph
+        (graph.billingDelegateProvider.get() as BillingStore).isPaid.value = true
+        activity.findViewById<View>(R.id.details_item).performClick()
+        idleUntil { activity.navController.currentDestination?.id == R.id.fragment_peakfinder }
+        assertEquals(R.id.fragment_peakfinder, activity.navController.currentDestination?.id)
+        activity.navController.popBackStack()
+        idleUntil { activity.findViewById<View>(R.id.feature_item)?.isShown == true }
+        assertEquals("Heatmap", title(R.id.feature_item))
+        assertEquals(HeatmapActivity::class.java.name, MainTabs.startedBy(activity, R.id.feature_item).component!!.className)
     }
 }
