@@ -12,14 +12,12 @@ package unnamed
 
 import android.content.Intent
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import com.brinefen.tour.app.screen.main.MainActivity
 import com.brinefen.tour.common.ui.analytics.PurchaseTrackingOptions
 import com.brinefen.tour.maps.ui.offline.OfflineMapsActivity
-import kotlinx.coroutines.launch
 
 class NavigationController(private val fragment: Fragment) {
     private fun open(actionId: Int) =
@@ -53,16 +51,7 @@ class NavigationController(private val fragment: Fragment) {
 
     fun openPeakLog() = open(R.id.open_peak_log)
 
-    /** The peak finder past the access check that a link or push to it passes; without access the purchase opens. */
-    fun openPeakFinder() {
-        fragment.viewLifecycleOwner.lifecycleScope.launch {
-            if (DeepLinkResolver.hasPeakfinderAccess(fragment.requireContext())) {
-                open(R.id.action_global_to_peakFinder)
-            } else {
-                openPurchase(PurchaseTrackingOptions(feature = "peakfinder", referrer = "my_brinefen"))
-            }
-        }
-    }
+    fun openPeakFinder() = open(R.id.open_peak_finder)
 
     fun openNotifications() = open(R.id.open_notification_center)
 

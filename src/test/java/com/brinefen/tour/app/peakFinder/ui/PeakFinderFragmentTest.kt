@@ -6,14 +6,12 @@ import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
 import android.os.Looper
-import android.view.View
 import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.fragment.NavHostFragment
 import backend.BackendServer
 import com.brinefen.tour.R
 import com.brinefen.tour.app.TourenApplication
 import com.brinefen.tour.app.screen.main.MainActivity
-import com.brinefen.tour.common.ui.analytics.PurchaseTrackingOptions
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,7 +30,7 @@ import unnamed.MainTabs.idleUntil
 // Issue 79, the peak finder: for a paying user (the billing stand-in set paid by the test) a peak-finder link handed
 // to the running MainActivity opens the peak finder, which lists the backend's peaks in view from the device's last
 // position: facing north (the heading stand-in) 15 km south of the Wetterhorn, the Eiger (north-west, 44° off) is
-// outside the camera's 60° field of view. The dashboard's peak finder row opens it behind the same access rule.
+// outside the camera's 60° field of view.
 @RunWith(RobolectricTestRunner::class)
 class PeakFinderFragmentTest {
     private val backend = BackendServer().also { System.setProperty("backend.url", it.baseUrl) }
@@ -62,28 +60,5 @@ class PeakFinderFragmentTest {
         idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); MainTabs.texts(view).isNotEmpty() }
 
         assertEquals(listOf("Wetterhorn"), MainTabs.texts(view))
-    }
-
-    // The dashboard's peak finder row takes the same access rule: an unpaid user gets the purchase, a paying one the
-    // peak finder.
-    @Test
-    fun theDashboardsRowOpensThePurchaseThenForAPayingUserThePeakFinder() {
-        val activity = MainTabs.open(2131362089)
-        idleUntil { activity.findViewById<View>(R.id.details_item) != null }
-        activity.findViewById<View>(R.id.details_item).performClick()
-        idleUntil { activity.navController.currentDestination?.id == 2131362771 }
-        @Suppress("DEPRECATION")
-        assertEquals(
-            PurchaseTrackingOptions("peakfinder", "my_brinefen"),
-            activity.navController.currentBackStackEntry!!.arguments!!.getParcelable<PurchaseTrackingOptions>("trackingOptions"),
-        )
-        activity.navController.popBackStack()
-
-        val app = RuntimeEnvironment.getApplication() as TourenApplication
-        ((app.generatedComponent() as AppGraph).billingDelegateProvider.get() as BillingStore).isPaid.value = true
-        idleUntil { activity.findViewById<View>(R.id.details_item) != null }
-        activity.findViewById<View>(R.id.details_item).performClick()
-        idleUntil { activity.navController.currentDestination?.id == R.id.fragment_peakfinder }
-        assertEquals(R.id.fragment_peakfinder, activity.navController.currentDestination?.id)
     }
 }
