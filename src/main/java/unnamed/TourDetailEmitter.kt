@@ -1,11 +1,10 @@
 package unnamed
 
-import com.brinefen.tour.common.ui.analytics.PurchaseTrackingOptions
 import com.brinefen.tour.tour.ui.detail.TourDetailFragment
-import timber.log.Timber
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
+// Kind 1 (the offline map offer's outcomes) was moved to TourDetailOfflineEmitter.
 internal class TourDetailEmitter(
     private val scope: CoroutineScope,
     private val fragment: TourDetailFragment,
@@ -24,37 +23,6 @@ internal class TourDetailEmitter(
                     NavigateToDefault -> fragment.navigationDelegate.navigateToDefault(tourId)
 
                     is NoNavigation -> Unit
-                }
-            }
-
-            else -> when (val it = value as OfflineMapDownloadEvent) {
-                is PurchaseNeeded -> {
-                    // The purchase screen opens with offline maps and tour details as fixed labels
-                    // and the event's own source.
-                    fragment.billingNavigationDelegate.openPurchase(
-                        PurchaseTrackingOptions(
-                            "offline_maps",
-                            "tour_details",
-                            it.source,
-                            null,
-                        ),
-                    )
-                }
-
-                // Shown as a plain message rather than an error.
-                DownloadUnavailable -> {
-                    ToastUtils.showMessage(
-                        fragment,
-                        fragment.getString(
-                            R.string.tour_details_messages_areadownload_nointernet,
-                        ),
-                    )
-                }
-
-                is DownloadFailed -> {
-                    // The error is logged first, then shown to the user.
-                    Timber.Forest.e(it.error, "downloadOfflineMapForTour")
-                    ToastUtils.showError(fragment, it.error, null)
                 }
             }
         }

@@ -160,12 +160,6 @@ val TourDetailViewModel.tourDetail: StateFlow<TourDetailState?> get() = tourFlow
 /** The offline map offer of the tour's area (the source says where it was chosen). */
 data class OfflineDownloadAction(val source: String)
 
-class OfflineOffer(private val tourId: Long?) {
-    fun onAction(action: OfflineDownloadAction) = Timber.d("Offline area of tour %s offered from %s", tourId, action.source)
-}
-
-val TourDetailViewModel.offlineState: StateFlow<OfflineOffer> get() = MutableStateFlow(OfflineOffer(getTourId()))
-
 fun TourDetailFragment.openRoutingEditor(analyticsSource: String) =
     Timber.d("No routing editor for tour %s (%s)", viewModel.getTourId(), analyticsSource)
 

@@ -17,6 +17,7 @@ import com.brinefen.tour.common.ui.view.recyclerview.sticky_headers.StickyHeader
 import com.brinefen.tour.elevationGraph.ui.ElevationGraphSource
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.launch
 import timber.log.Timber
 import unnamed.BillingNavigationDelegate
 import unnamed.BindingStateCollector
@@ -39,6 +40,7 @@ import unnamed.TourDetailAdapter
 import unnamed.TourDetailCollector
 import unnamed.TourDetailComposeContent
 import unnamed.TourDetailEventHandler
+import unnamed.TourDetailOfflineEmitter
 import unnamed.TourDetailFragmentCallback
 import unnamed.TourDetailRefreshCallback
 import unnamed.TourDetailSheetConfig
@@ -196,6 +198,8 @@ class TourDetailFragment : HiltFragment(17), TourNavigation, TourErrorSink {
         // while no view exists, until the fragment is destroyed. onViewCreated collects the same
         // flow again for the view.
         OnEachFlow(events, eventHandler, 3).launchIn(lifecycle.coroutineScope)
+        // The offline map offer's outcomes: the purchase, a message or an error.
+        lifecycle.coroutineScope.launch { viewModel.offlineState.value.events.collect(TourDetailOfflineEmitter(this, this@TourDetailFragment)) }
     }
 
     override fun onDestroy() {

@@ -56,6 +56,7 @@ import unnamed.TourDetailState
 import unnamed.TourDetailWithLanguage
 import unnamed.TourDetailsEvent
 import unnamed.TourAvalancheWarnings
+import unnamed.OfflineOffer
 import unnamed.TourEvents
 import unnamed.TourNotFoundEvent
 import unnamed.TourRegistry
@@ -248,9 +249,12 @@ class TourDetailViewModel @AssistedInject constructor(
     val webcamSection = tourIdFlow.filterNotNull().map { webcams.getSection(it) }
         .stateIn(viewModelScope, SharingStarted.Lazily, null)
 
+    // The offline map offer of the tour's area (PRO), which the menu offers until the area is queued.
+    val offlineState: MutableStateFlow<OfflineOffer> = MutableStateFlow(OfflineOffer(context, tourIdFlow, { tourFlow.value?.title }, tourRepository::fetchTrackPoints, viewModelScope))
+
     // The screen's view of the loaded tour (with its partner POIs and webcams sections), its events and its list rows (the tour's texts).
-    val tourFlow = combine(tourDetailsSummary, contwisePoiSection, webcamSection) { tour, pois, webcams ->
-        tour?.copy(contwisePoiSection = pois, webcamSection = webcams)
+    val tourFlow = combine(tourDetailsSummary, contwisePoiSection, webcamSection, offlineState.value.isQueued) { tour, pois, webcams, queued ->
+        tour?.copy(contwisePoiSection = pois, webcamSection = webcams, isOfflineAreaActionVisible = true, isMapAvailableOffline = queued)
     }
         .stateIn(viewModelScope, SharingStarted.Eagerly, tourDetailsSummary.value)
     val eventsFlow: SharedFlow<TourDetailsEvent> = events

@@ -22,6 +22,10 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.long
+import com.brinefen.tour.common.ui.analytics.PurchaseTrackingOptions
+import androidx.room.RoomDatabase
+import unnamed.BillingStore
+import unnamed.MapStyleRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -134,7 +138,7 @@ class TourDetailSubmenuTest {
         val tourId = openOwnTour()
         val sheet = openMenu()
         val top = rows(sheet, R.id.top_items).map { it.text.toString() }
-        assertEquals(listOf("Navigate tour", "Navigate to start", "Open GPX", "Share GPX"), top)
+        assertEquals(listOf("Make map available offline", "Navigate tour", "Navigate to start", "Open GPX", "Share GPX"), top)
         rows(sheet, R.id.edit_items).single { it.text == "Change title" }.performClick()
         settle { ShadowDialog.getLatestDialog() is AlertDialog }
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
@@ -177,13 +181,18 @@ class TourDetailSubmenuTest {
         else -> null
     }
 
-    @Test
-    fun anotherToursReportReachesTheBackend() {
+    /** The backend's tour "Ridge loop above the valley", opened from its link. */
+    private fun openRidgeLoop() {
         val app = RuntimeEnvironment.getApplication()
         runBlocking { withTimeout(5000) { EntryPointAccessors.fromApplication(app, StartupDependencies::class.java).onboardingStore().setCompleted().join() } }
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.tours.example/touren/ridge-loop"))
         activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
         settle { detail()?.view != null && detail()!!.viewModel.getTourId() != null && "Ridge loop above the valley" in header() }
+    }
+
+    @Test
+    fun anotherToursReportReachesTheBackend() {
+        openRidgeLoop()
         val tourId = detail()!!.viewModel.getTourId()!!
 
         val sheet = openMenu()
@@ -204,10 +213,7 @@ class TourDetailSubmenuTest {
     fun aToursShareGpxSharesItsTrack() {
         MainTabs.forgetFileProviderRoots()
         val app = RuntimeEnvironment.getApplication()
-        runBlocking { withTimeout(5000) { EntryPointAccessors.fromApplication(app, StartupDependencies::class.java).onboardingStore().setCompleted().join() } }
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.tours.example/touren/ridge-loop"))
-        activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
-        settle { detail()?.view != null && detail()!!.viewModel.getTourId() != null && "Ridge loop above the valley" in header() }
+        openRidgeLoop()
 
         // The menu's "Share GPX": a send chooser over the GPX file of the tour's track (the backend's 13 points).
         rows(openMenu(), R.id.top_items).single { it.text == "Share GPX" }.performClick()
@@ -224,5 +230,36 @@ class TourDetailSubmenuTest {
         val points = Regex("<trkpt lat=\"([0-9.]+)\" lon=\"([0-9.]+)\"").findAll(gpx).map { it.groupValues[1].toDouble() to it.groupValues[2].toDouble() }.toList()
         assertEquals(13, points.size)
         assertEquals(47.2692 to 11.4041, points.first())
+    }
+
+    private val graph get() = (RuntimeEnvironment.getApplication() as TourenApplication).generatedComponent() as AppGraph
+
+    @Test
+    fun anUnpaidUsersOfflineMapOfferOpensThePurchase() {
+        openRidgeLoop()
+        rows(openMenu(), R.id.top_items).first().also { assertEquals("Make map available offline", it.text) }.performClick()
+        settle { activity.navController.currentDestination?.id == 2131362771 }
+        @Suppress("DEPRECATION")
+        assertEquals(
+            PurchaseTrackingOptions("offline_maps", "tour_details", "menu"),
+            activity.navController.currentBackStackEntry!!.arguments!!.getParcelable<PurchaseTrackingOptions>("trackingOptions"),
+        )
+    }
+
+    @Test
+    fun aPayingUsersOfflineMapOfferQueuesTheToursAreaAndLeavesTheMenu() {
+        (graph.billingDelegateProvider.get() as BillingStore).isPaid.value = true
+        openRidgeLoop()
+        settle { (graph.mapStyleRepositoryProvider.get() as MapStyleRepository).getUserFlow().value.isNotEmpty() }
+        rows(openMenu(), R.id.top_items).single { it.text == "Make map available offline" }.performClick()
+
+        // The area of the tour's track (its first point 47.2692, 11.4041) is queued under the tour's title.
+        val db = (graph.offlineTilesDatabaseProvider.get() as RoomDatabase).openHelper.readableDatabase
+        settle { db.query("SELECT COUNT(*) FROM RegionContent").use { it.moveToFirst(); it.getInt(0) } == 1 }
+        db.query("SELECT name, lat_south <= 47.2692, lat_north >= 47.2692, long_west <= 11.4041, long_east >= 11.4041 FROM Region").use {
+            it.moveToFirst()
+            assertEquals(listOf("Ridge loop above the valley", "1", "1", "1", "1"), (0..4).map { i -> it.getString(i) })
+        }
+        assertEquals(false, rows(openMenu(), R.id.top_items).any { it.text == "Make map available offline" })
     }
 }
