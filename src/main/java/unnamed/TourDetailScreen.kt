@@ -162,6 +162,17 @@ class TourDetailComposeContent(private val fragment: TourDetailFragment, private
                         TextButton(onClick = { fragment.viewModel.eventChannel.send(OpenWebcam(webcam.id)) }) { Text(webcam.title) }
                     }
                 }
+                // The photos users took near the tour: a tap opens them at the photo (OpenTourNearbyUserPhotosAction).
+                tour.nearbyUserPhotosSection?.let { section ->
+                    Text(section.title, style = MaterialTheme.typography.titleMedium)
+                    Row(Modifier.horizontalScroll(rememberScrollState())) {
+                        section.photos.filterIsInstance<UserPhotoResponse>().forEachIndexed { index, photo ->
+                            TextButton(onClick = { fragment.findNavController().navigateSafe(OpenTourNearbyUserPhotosAction(tour.id, index), null) }) {
+                                Text(photo.title ?: stringResource(R.string.tour_photos_photo))
+                            }
+                        }
+                    }
+                }
                 // The tour's ratings (the ratings row, LambdaDispatcher3 kind 11).
                 TextButton(onClick = { fragment.viewModel.onRatingClicked(tour.id) }) { Text(stringResource(R.string.tour_ratings_title)) }
                 // The favourite action: the add-to-list sheet for the tour; beside it, in one row that scrolls, the tour's

@@ -5,7 +5,9 @@
 // endpoint: touren/touren/{tourId}/userphotos is assumed, beside the tour's webcams.
 package unnamed
 
+import android.content.Context
 import androidx.compose.runtime.Composable
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.map
@@ -22,6 +24,13 @@ interface UserPhotoApi {
 class UserPhotoRepository(private val api: UserPhotoApi) {
     suspend fun nearbyUserPhotos(tourId: Long): List<UserPhotoResponse> =
         api.fetchNearTour(tourId).onFailure { Timber.w(it, "Nearby user photos of tour %d not loaded", tourId) }.getOrDefault(emptyList())
+}
+
+/** The tour detail's section of the photos users took near the tour [tourId]; none where there are none. */
+suspend fun nearbyUserPhotosSection(context: Context, tourId: Long): NearbyPhotosSection? {
+    val graph = (context.applicationContext as GeneratedComponentManagerHolder).generatedComponent() as AppGraph
+    return UserPhotoRepository(ServiceFactory(graph, 0).api(UserPhotoApi::class.java)).nearbyUserPhotos(tourId).takeIf { it.isNotEmpty() }
+        ?.let { NearbyPhotosSection(context.getString(R.string.tour_nearby_user_photos_title), ArrayList(it)) }
 }
 
 /** The user who took a photo: the name shown and the avatar's address. */

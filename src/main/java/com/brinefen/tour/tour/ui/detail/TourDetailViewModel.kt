@@ -57,6 +57,7 @@ import unnamed.TourDetailWithLanguage
 import unnamed.TourDetailsEvent
 import unnamed.TourAvalancheWarnings
 import unnamed.OfflineOffer
+import unnamed.nearbyUserPhotosSection
 import unnamed.TourEvents
 import unnamed.TourNotFoundEvent
 import unnamed.TourRegistry
@@ -249,12 +250,19 @@ class TourDetailViewModel @AssistedInject constructor(
     val webcamSection = tourIdFlow.filterNotNull().map { webcams.getSection(it) }
         .stateIn(viewModelScope, SharingStarted.Lazily, null)
 
+    // The photos users took near the tour (null when there are none), which open the nearby photos screen.
+    val nearbyUserPhotosSection = tourIdFlow.filterNotNull().map { nearbyUserPhotosSection(context, it) }
+        .stateIn(viewModelScope, SharingStarted.Lazily, null)
+
     // The offline map offer of the tour's area (PRO), which the menu offers until the area is queued.
     val offlineState: MutableStateFlow<OfflineOffer> = MutableStateFlow(OfflineOffer(context, tourIdFlow, { tourFlow.value?.title }, tourRepository::fetchTrackPoints, viewModelScope))
 
-    // The screen's view of the loaded tour (with its partner POIs and webcams sections), its events and its list rows (the tour's texts).
-    val tourFlow = combine(tourDetailsSummary, contwisePoiSection, webcamSection, offlineState.value.isQueued) { tour, pois, webcams, queued ->
-        tour?.copy(contwisePoiSection = pois, webcamSection = webcams, isOfflineAreaActionVisible = true, isMapAvailableOffline = queued)
+    // The screen's view of the loaded tour (with its partner POIs, webcams and nearby photos sections), its events and its list rows (the tour's texts).
+    val tourFlow = combine(tourDetailsSummary, contwisePoiSection, webcamSection, nearbyUserPhotosSection, offlineState.value.isQueued) { tour, pois, webcams, photos, queued ->
+        tour?.copy(
+            contwisePoiSection = pois, webcamSection = webcams, nearbyUserPhotosSection = photos, isOfflineAreaActionVisible = true,
+            isMapAvailableOffline = queued,
+        )
     }
         .stateIn(viewModelScope, SharingStarted.Eagerly, tourDetailsSummary.value)
     val eventsFlow: SharedFlow<TourDetailsEvent> = events

@@ -46,7 +46,6 @@ import com.brinefen.tour.tour.ui.detail.photos.TourPhotosFragment
 import com.brinefen.tour.tour.ui.detail.photos.TourNearbyUserPhotosFragment
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
-import unnamed.OpenTourNearbyUserPhotosAction
 import unnamed.ImageViewerFragment
 import unnamed.TourListItem
 
@@ -232,12 +231,11 @@ class TourDetailFragmentTest {
         assertTrue(MainTabs.texts(pager).toString(), "Ridge path in the morning" in MainTabs.texts(pager))
     }
 
-    // Issue 72, the photos users took near a tour: nothing running opens the screen (no file creates its action), so
-    // the test navigates from the tour's detail with the app's own OpenTourNearbyUserPhotosAction. It lists the
-    // backend's user photos near the tour, nearest first (not one 30 km off), each with its user (or its author where
-    // it has none).
+    // Issue 72, the photos users took near a tour: the detail's section lists the backend's user photos near the tour,
+    // nearest first (not one 30 km off); a tap opens them in their screen, each with its user (or its author where it
+    // has none).
     @Test
-    fun theNearbyUserPhotosActionListsThePhotosNearTheTourWithTheirUsers() {
+    fun theDetailsNearbyPhotosOpenThePhotosNearTheTourWithTheirUsers() {
         fun userPhoto(id: Long, title: String, lat: Double, user: String?) = Json.parseToJsonElement("""
             {"id": $id, "idIntern": null, "url": "${backend.baseUrl}photos/$id.png", "urlThumbnail": "${backend.baseUrl}photos/$id.png",
              "title": "$title", "caption": null, "author": "Photographer $id", "copyright": null, "copyrightUrl": null,
@@ -253,8 +251,13 @@ class TourDetailFragmentTest {
             .setup().get()
         idleUntil { detail()?.view != null }
 
-        val action = OpenTourNearbyUserPhotosAction(101, 0)
-        activity.navController.navigate(action.layoutId, action.arguments)
+        // The detail's nearby photos, nearest first (the far one is not listed); the first opens the photos screen.
+        val content = detail()!!.requireView().findViewById<ComposeView>(2131362883)
+        idleUntil { "Photos nearby" in MainTabs.texts(content) }
+        val texts = MainTabs.texts(content)
+        assertEquals(listOf("Photos nearby", "Valley fog", "Ridge at dawn"), texts.subList(texts.indexOf("Photos nearby"), texts.indexOf("Photos nearby") + 3))
+        assertEquals(false, "Far lake" in texts)
+        MainTabs.tap(content, "Valley fog")
         fun photos() = host.childFragmentManager.primaryNavigationFragment as? TourNearbyUserPhotosFragment
         idleUntil { photos()?.view != null }
         val list = photos()!!.requireView() as ComposeView
