@@ -465,7 +465,15 @@ class PlanningViewModel(
 
     /** Takes back the last waypoint. */
     fun undoWaypoint() {
-        val removed = waypointsState.value.lastOrNull() ?: return
+        removeWaypoint(waypointsState.value.lastOrNull()?.id ?: return)
+    }
+
+    /**
+     * Takes the waypoint out of the planning (the waypoint list's remove; the name is the older planner's, whose pins
+     * call it with the waypoint's id): its marker goes, and the route is asked for again with the waypoints left.
+     */
+    fun removeWaypoint(id: Long) {
+        val removed = waypointsState.value.firstOrNull { it.id == id } ?: return
         waypointsState.value = waypointsState.value - removed
         removedOverlays.tryEmit(waypointMarkerId(removed))
     }

@@ -18,6 +18,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.stringArrayResource
@@ -33,8 +34,9 @@ private fun planningViewModel(): PlanningViewModel = FragmentManager.findFragmen
 
 /**
  * The planning tab's sheet: the planning's title and close, the fitness levels, the waypoints placed on the map (a row goes to
- * onPointClicked), the route's figures, and save; edit once the planning is a saved tour. The routing types, the hint and
- * the calculation's state are RoutingFragment's (its modes' row and header).
+ * onPointClicked; the picked row's Remove takes its waypoint out), the route's figures, and save; edit once the planning
+ * is a saved tour. The routing types, the hint and the calculation's state are RoutingFragment's (its modes' row and
+ * header).
  */
 @Composable
 fun CreateRoutingContent(
@@ -57,8 +59,16 @@ fun CreateRoutingContent(
                 FilterChip(fitness == level, onClick = { viewModel.setFitnessLevel(level) }, label = { Text(stringArrayResource(R.array.routing_fitness_levels)[index]) })
             }
         }
+        // As the first commit's waypoint row (LocationCards.LocationRow, out) shows it: the row picked in the list
+        // carries the action button (its close icon), which takes the waypoint out of the route.
+        val picked = viewModel.selectedPoint.value?.id
         state.waypoints.forEachIndexed { index, waypoint ->
-            Text("${index + 1}. ${waypoint.name ?: ""}", Modifier.fillMaxWidth().clickable { onPointClicked(waypoint) })
+            Row(Modifier.fillMaxWidth().clickable { onPointClicked(waypoint) }, verticalAlignment = Alignment.CenterVertically) {
+                Text("${index + 1}. ${waypoint.name ?: ""}", Modifier.weight(1f))
+                if (waypoint.id == picked) {
+                    TextButton(onClick = { viewModel.removeWaypoint(waypoint.id) }) { Text(stringResource(R.string.routing_remove_waypoint)) }
+                }
+            }
         }
         RouteFigures(state.route)
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {

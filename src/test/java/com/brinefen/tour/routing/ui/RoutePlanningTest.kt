@@ -35,6 +35,7 @@ import unnamed.MainTabs
 import unnamed.LatLng2
 import unnamed.MapCameraController
 import unnamed.SingleTrack
+import unnamed.WaypointMarker
 
 // The planning tab (job 15), as MainActivity's tab bar opens it: waypoints placed on the map
 // are routed by the stand-in backend, the route's figures and line show, a saved planning opens again in the route editor,
@@ -135,6 +136,32 @@ class RoutePlanningTest {
         settle { "4.4 km" in screenTexts() }
         // The waypoints keep the names the planner showed (looked up again: the saved points hold none).
         settle { editor.viewModel.state.value.waypoints.map { it.name } == names }
+    }
+
+    // The planning tab's waypoint list edits the route (issue 84): a tapped row offers Remove, which takes that waypoint
+    // out; its marker goes and the route is asked for again with the two left.
+    @Test
+    fun aWaypointRemovedInTheListIsRoutedAround() {
+        val planner = openPlanner()
+        settle { mapClickListeners.isNotEmpty() }
+        tapMap(47.26, 11.39)
+        tapMap(47.34, 11.39)
+        tapMap(47.30, 11.39)
+        val viewModel = planner.viewModel
+        settle { viewModel.state.value.route.route != null && viewModel.state.value.waypoints.let { it.size == 3 && it.all { point -> point.name != null } } }
+        // 0.08 and 0.04 degrees of latitude: about 13.3 km.
+        assertEquals(13344f, viewModel.state.value.route.route!!.length, 15f)
+        val list = planner.requireView().findViewById<ComposeView>(R.id.content)
+        val middle = "2. " + viewModel.state.value.waypoints[1].name
+        settle { middle in screenTexts() }
+        MainTabs.tap(list, middle)
+        settle { "Remove" in screenTexts() }
+        MainTabs.tap(list, "Remove")
+        settle { viewModel.state.value.waypoints.size == 2 && !viewModel.state.value.route.calculating && viewModel.state.value.route.route != null }
+        assertEquals(listOf(LatLng2(47.26, 11.39), LatLng2(47.30, 11.39)), viewModel.state.value.waypoints.map { it.location })
+        assertEquals(4448f, viewModel.state.value.route.route!!.length, 5f)
+        settle { "4.4 km" in screenTexts() && middle !in screenTexts() }
+        assertEquals(2, planner.mapContent.filterIsInstance<WaypointMarker>().size)
     }
 
     // An unpaid user's tap on a PRO offer of a planned route opens the purchase for its feature.
