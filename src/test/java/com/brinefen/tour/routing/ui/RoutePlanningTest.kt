@@ -151,16 +151,18 @@ class RoutePlanningTest {
         settle { viewModel.state.value.route.route != null && viewModel.state.value.waypoints.let { it.size == 3 && it.all { point -> point.name != null } } }
         // 0.08 and 0.04 degrees of latitude: about 13.3 km.
         assertEquals(13344f, viewModel.state.value.route.route!!.length, 15f)
+        // The list's rows: each waypoint's number and name.
+        fun rows() = screenTexts().filter { Regex("""\d\. .+""").matches(it) }
+        val names = viewModel.state.value.waypoints.map { it.name }
+        settle { rows() == names.mapIndexed { index, name -> "${index + 1}. $name" } }
         val list = planner.requireView().findViewById<ComposeView>(R.id.content)
-        val middle = "2. " + viewModel.state.value.waypoints[1].name
-        settle { middle in screenTexts() }
-        MainTabs.tap(list, middle)
+        MainTabs.tap(list, "2. " + names[1])
         settle { "Remove" in screenTexts() }
         MainTabs.tap(list, "Remove")
         settle { viewModel.state.value.waypoints.size == 2 && !viewModel.state.value.route.calculating && viewModel.state.value.route.route != null }
         assertEquals(listOf(LatLng2(47.26, 11.39), LatLng2(47.30, 11.39)), viewModel.state.value.waypoints.map { it.location })
         assertEquals(4448f, viewModel.state.value.route.route!!.length, 5f)
-        settle { "4.4 km" in screenTexts() && middle !in screenTexts() }
+        settle { "4.4 km" in screenTexts() && rows() == listOf("1. " + names[0], "2. " + names[2]) }
         assertEquals(2, planner.mapContent.filterIsInstance<WaypointMarker>().size)
     }
 
