@@ -22,8 +22,6 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewModelScope
 import coil3.compose.AsyncImage
 import com.brinefen.tour.R
-import com.skydoves.sandwich.ApiResponse
-import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -59,7 +57,7 @@ class AdListViewModel(private val api: TourApi, isPaid: StateFlow<Boolean>) : Vi
     init {
         viewModelScope.launch {
             if (isPaid.value) return@launch
-            val branding = ((api.getStatus(Locale.getDefault().language) as? ApiResponse.Success)?.data as? General)?.status?.branding
+            val branding = api.statusBranding()
             ad.value = branding?.contentImage?.let { ListAd(it, branding.targetUrlContent) }
         }
     }

@@ -1,7 +1,9 @@
 // Written from its caller, the main DiscoveryFragment (its members are the fragment's calls): the discovery start
 // page's model over DiscoveryApi (GET touren/v2/discovery at the device's last known position). The rows are those
 // HomeFeedAdapter shows: a tours section of the swipe kind is a SwipeItem (its favourite tours from the favourites, as
-// StartPageLoadContinuation marks them), a geo objects section a MarkerSection;
+// StartPageLoadContinuation marks them), a geo objects section a MarkerSection; for an unpaid user the list ad
+// (IndexedEntry) goes in at the placement of the general status's branding, as StartPageLoadContinuation inserts its
+// placements unless they are hidden;
 // assumed: banner sections, the tour-type picker and activities are not shown (their rows' binding is in no file),
 // and a row's id is the md5 of its index, kind and label, as FetchDiscoveryLambda numbers the sections.
 package unnamed
@@ -27,6 +29,10 @@ class DiscoveryViewModel(
     private val api: DiscoveryApi,
     private val lastLocation: LastLocationSource,
     favorites: FavoritesRepository,
+    /** The backend's general status, whose branding places the list ad. */
+    private val statusApi: TourApi,
+    /** The user's paid plan: a paying user's list has no ad. */
+    private val isPaid: StateFlow<Boolean>,
     /** The insights' time window that the tour cards' adapter is handed (remote config gives none here). */
     val insightsThreshold: Long,
 ) : ViewModel() {
@@ -43,7 +49,9 @@ class DiscoveryViewModel(
     }
 
     private val sections = MutableStateFlow<List<DiscoverySection>>(emptyList())
-    val items: StateFlow<List<TimestampSource2>> = combine(sections, favorites.observeFavoriteTourIds(), ::toRows)
+    private val adPlacement = MutableStateFlow<Placed?>(null)
+    val items: StateFlow<List<TimestampSource2>> =
+        combine(sections, favorites.observeFavoriteTourIds(), adPlacement, isPaid, ::toRows)
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     private val refreshing = MutableStateFlow(false)
@@ -76,6 +84,8 @@ class DiscoveryViewModel(
         viewModelScope.launch {
             refreshing.value = true
             val location = withContext(Dispatchers.IO) { lastLocation.getLocation(LOCATION_MAX_AGE_SECONDS) }
+            // The ad's placement first, so that the sections show with their ads.
+            if (!isPaid.value) adPlacement.value = statusApi.statusBranding()?.listAdPlacement()
             api.getDiscovery(location?.latitude, location?.longitude)
                 .onSuccess { sections.value = it.sections }
                 .onFailure { Timber.e(it, "Unable to fetch discovery") }
@@ -95,8 +105,13 @@ class DiscoveryViewModel(
         eventChannel.trySend(Event.ShowFavorites(activityId, ItemType.Activities))
     }
 
-    private fun toRows(sections: List<DiscoverySection>, favoriteTourIds: Set<Long>): List<TimestampSource2> =
-        sections.mapIndexedNotNull { index, section ->
+    private fun toRows(
+        sections: List<DiscoverySection>,
+        favoriteTourIds: Set<Long>,
+        placement: Placed?,
+        placementsHidden: Boolean,
+    ): List<TimestampSource2> =
+        sections.mapIndexedNotNullTo(ArrayList<TimestampSource2>()) { index, section ->
             when {
                 section is Tours && section.data.displayType == TourDisplayType.Swipe -> SwipeItem(
                     id = rowId(index, section.data.displayType, section.data.label),
@@ -113,6 +128,12 @@ class DiscoveryViewModel(
                     }.distinctBy { it.id },
                 )
                 else -> null
+            }
+        }.also { rows ->
+            if (!placementsHidden && placement != null) {
+                // Inserted rows are keyed from Long.MIN_VALUE up.
+                var nextId = Long.MIN_VALUE
+                PlacementInserter.insert(rows, placement, 0) { IndexedEntry(nextId++) }
             }
         }
 

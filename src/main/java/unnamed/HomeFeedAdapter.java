@@ -162,6 +162,8 @@ public final class HomeFeedAdapter extends ListAdapter<Object, RecyclerHolder> i
          return 2131558540;
       } else if(row instanceof FooterRow) {
          return 2131558543;
+      } else if(row instanceof IndexedEntry) {
+         return com.brinefen.tour.R.layout.item_liste_ad;
       } else {
          Unreachable.throwUnsupported();
          return 0;
@@ -191,6 +193,8 @@ public final class HomeFeedAdapter extends ListAdapter<Object, RecyclerHolder> i
             inflater = GreetingRowInflater.INSTANCE;
          } else if(viewType == 2131558563) {
             inflater = HeaderRowInflater.INSTANCE;
+         } else if(viewType == com.brinefen.tour.R.layout.item_liste_ad) {
+            inflater = ItemListeAdInflater2.INSTANCE;
          } else {
             // An unknown view type throws a checked Exception; the catch below rethrows it
             // undeclared.

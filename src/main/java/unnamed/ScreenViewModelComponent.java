@@ -206,11 +206,12 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         // (friendUserId), distances in the user's units.
         map.put(FriendsUserActivityOverviewViewModel.class, () -> new FriendsUserActivityOverviewViewModel(
                 (ActivityApi2) appComponent.activityApiProvider.get(), (Booleans) appComponent.unitFormatterProvider.get(), savedStateHandle));
-        // The discovery start page's: the discovery API at the device's last known position, the favourite tours (no insights
-        // threshold is served).
+        // The discovery start page's: the discovery API at the device's last known position, the favourite tours, the general
+        // status's list ad for an unpaid user (no insights threshold is served).
         map.put(DiscoveryViewModel.class, () -> new DiscoveryViewModel(new ServiceFactory(appComponent, 0).api(DiscoveryApi.class),
                 new LastLocationSource(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder)),
-                new TourFavorites(((com.brinefen.tour.favorites.impl.db.FavoritesDatabase) appComponent.favoritesDatabaseProvider.get()).getFavoriteListDao()), 0L));
+                new TourFavorites(((com.brinefen.tour.favorites.impl.db.FavoritesDatabase) appComponent.favoritesDatabaseProvider.get()).getFavoriteListDao()),
+                new ServiceFactory(appComponent, 0).api(TourApi.class), appComponent.billingDelegateProvider.get().isPaid(), 0L));
         // The peak log's: the peaks of the signed-in user's activities in TourenDatabase, in the user's units; no map
         // snapshot renderer (no thumbnails).
         map.put(TourPickerState.class, () -> new TourPickerState(appComponent.authenticationRepository(),

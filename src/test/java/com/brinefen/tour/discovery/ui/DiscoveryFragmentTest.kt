@@ -4,10 +4,17 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.brinefen.tour.R
+import com.brinefen.tour.ads.ui.AdListItemView
+import com.brinefen.tour.app.TourenApplication
 import com.brinefen.tour.app.screen.main.MainActivity
 import com.brinefen.tour.common.ui.navigation.DiscoverTourSource
 import com.brinefen.tour.common.ui.navigation.TourIdentifier
@@ -23,6 +30,7 @@ import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,12 +38,17 @@ import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.AppGraph
+import unnamed.BillingStore
 import unnamed.MainTabs
 import unnamed.MainTabs.idleUntil
 import unnamed.OwnSeed
 import unnamed.StartupDependencies
 import unnamed.TrackBackupEvent
 
+// Issue 75: between the sections an unpaid user sees the house ad of the backend's general status, whose tap opens the
+// ad's page; a paying user sees none.
 // Issue 84: the "discover" push opens the discovery start page (2131362780) with the sections the backend answers for
 // the test's own tours and place: the nearby tours' cards under their label, the places under theirs; a tour's card opens
 // its detail from the discover source. A section's "show all" opens its collection with the section's tours, its map the
@@ -56,7 +69,10 @@ class DiscoveryFragmentTest {
                 JsonObject(tour + mapOf("id" to JsonPrimitive(id), "title" to JsonPrimitive(title)))
             }
             val ownPlace = JsonObject(place + mapOf("id" to JsonPrimitive(2951), "name" to JsonPrimitive("Larch hut")))
-            JsonObject(seed + mapOf("tours" to JsonArray(ownTours), "places" to JsonArray(listOf(ownPlace))))
+            // The general status's list ad after every row.
+            val branding = JsonObject(seed.getValue("branding").jsonObject + mapOf("AdInterval" to JsonPrimitive(1),
+                "ContentImage" to JsonPrimitive("touren/photos/7501.png"), "TargetUrlContent" to JsonPrimitive("offers/summer")))
+            JsonObject(seed + mapOf("tours" to JsonArray(ownTours), "places" to JsonArray(listOf(ownPlace)), "branding" to branding))
         }
         System.setProperty("backend.url", backend.baseUrl)
         // MainViewModel (an AndroidViewModel) reads its graph through its Application, which AndroidViewModelFactory would keep
@@ -129,5 +145,37 @@ class DiscoveryFragmentTest {
             .first { it.id == R.id.layoutTour }.performClick()
         idleUntil { activity.navController.currentDestination?.id == R.id.tour_detail }
         assertEquals(TrackBackupEvent(9102) as TourIdentifier, activity.navController.currentBackStackEntry!!.arguments!!.getParcelable<TourIdentifier>("id"))
+    }
+
+    /** The list's house ad, once its image shows. */
+    private fun ad(list: RecyclerView): SemanticsNode? {
+        fun find(node: SemanticsNode): SemanticsNode? = node.takeIf { it.config.getOrNull(SemanticsProperties.ContentDescription) != null }
+            ?: node.children.firstNotNullOfOrNull(::find)
+        val view = list.findViewById<AdListItemView?>(R.id.adView) ?: return null
+        return (view.getChildAt(0) as? ViewRootForTest)?.semanticsOwner?.unmergedRootSemanticsNode?.let(::find)
+    }
+
+    @Test
+    fun anUnpaidUserSeesTheHouseAdBetweenTheSectionsAndItsTapOpensItsPage() {
+        val activity = start()
+        idleUntil { activity.navController.currentDestination?.id == 2131362780 }
+        val list = activity.findViewById<RecyclerView>(R.id.list_view)
+        idleUntil { ad(list) != null }
+        assertEquals(1, list.getChildAdapterPosition(generateSequence(list.findViewById<View>(R.id.adView)) { it.parent as? View }.first { it.parent == list }))
+        val ad = ad(list)!!
+        assertEquals(listOf("Advertisement"), ad.config[SemanticsProperties.ContentDescription])
+        ad.config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals(backend.baseUrl + "offers/summer", shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun aPayingUserSeesNoHouseAd() {
+        ((app as TourenApplication).generatedComponent() as AppGraph).billingDelegateProvider.get().let { it as BillingStore }.isPaid.value = true
+        val activity = start()
+        idleUntil { activity.navController.currentDestination?.id == 2131362780 }
+        val list = activity.findViewById<RecyclerView>(R.id.list_view)
+        idleUntil { "Larch hut" in texts(list) }
+        assertEquals(listOf("Tours nearby", "Show all", "Larch meadow loop", "Three lakes trail", "Places nearby", "Larch hut"), texts(list))
+        assertNull(list.findViewById<View?>(R.id.adView))
     }
 }
