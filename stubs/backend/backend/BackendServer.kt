@@ -73,6 +73,10 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
     private val workerUploads = WorkerUploadsEndpoint()
     private val geoObjectRelations = GeoObjectRelationsEndpoint(seed.getValue("places").jsonArray.map { it.jsonObject })
     private val activityComments = ActivityCommentEndpoint()
+    private val activityPhotos = ActivityPhotoEndpoint()
+
+    /** The parts of the current request when it is a multipart one, by name. */
+    private var multipart: Map<String, ByteArray> = emptyMap()
     private val weather = WeatherEndpoint(seed["weatherForecasts"]?.jsonArray?.map { it.jsonObject }.orEmpty()) { baseUrl }
 
     private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
@@ -178,6 +182,9 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
     /** The comments posted on activities (touren/comments/activity/{id}), oldest first. */
     val activityCommentsKept: List<ActivityCommentEndpoint.Comment> get() = synchronized(this) { activityComments.comments.toList() }
 
+    /** The activity photos uploaded (touren/activities/photos), each with its activity, its JSON part and its file. */
+    val activityPhotosKept: List<ActivityPhotoEndpoint.Photo> get() = synchronized(this) { activityPhotos.photos.toList() }
+
     override fun close() = server.stop(0)
 
     private class Reply(val status: Int, val body: ByteArray = ByteArray(0), val json: Boolean = true)
@@ -189,7 +196,10 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
         val path = exchange.requestURI.path.trimStart('/')
         val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { it.isNotEmpty() }
             .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('=', ""), "UTF-8") }
-        val body = exchange.requestBody.readBytes().decodeToString()
+        val raw = exchange.requestBody.readBytes()
+        val body = raw.decodeToString()
+        multipart = exchange.requestHeaders.getFirst("Content-Type")?.substringAfter("boundary=", "")?.takeIf { it.isNotEmpty() }
+            ?.let { ActivityPhotoEndpoint.parts(raw, it) }.orEmpty()
         lastAid = exchange.requestHeaders.getFirst("aid")
         val reply = route(exchange.requestMethod, path, query, body) ?: notFound
         if (reply.json) exchange.responseHeaders.add("Content-Type", "application/json")
@@ -201,6 +211,11 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
         fun match(pattern: String) = Regex(pattern).matchEntire(path)?.groupValues?.drop(1)
         fun json() = Json.parseToJsonElement(body).jsonObject
         match("touren/activities")?.takeIf { method == "POST" }?.let { return uploadActivity(json()) }
+        // A photo of a stored activity (ActivityPhotoEndpoint); 404 for another activity, 401 without a session.
+        match("touren/activities/photos")?.takeIf { method == "POST" }?.let {
+            account.userOf(lastAid) ?: return Reply(401, json = false)
+            return activityPhotos.upload(multipart) { it in activities }?.let(::ok)
+        }
         match("touren/activities/(\\d+)")?.takeIf { method == "DELETE" }?.let {
             val removed = activities.remove(it[0].toLong()) != null
             return ok(buildJsonObject { put("success", removed); put("error", JsonNull) })

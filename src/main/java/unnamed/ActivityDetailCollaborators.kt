@@ -196,14 +196,14 @@ class UserActivityDetailStore(private val repository: UserActivityRepository) {
 /** An activity's rows of activity_detail_photo, oldest first (the activity detail's and the photos screen's). */
 fun RoomDatabase.activityPhotoRows(activityId: Long): List<UserActivityPhotoEntity> =
     rows(openHelper.readableDatabase.query(
-        "SELECT id, thumbURLString, urlString, title, caption, latitude, longitude, unixTimestampNumber, favourite " +
+        "SELECT id, thumbURLString, urlString, title, caption, latitude, longitude, unixTimestampNumber, favourite, userActivitySyncState " +
             "FROM activity_detail_photo WHERE activityId = ? ORDER BY unixTimestampNumber",
         arrayOf<Any>(activityId),
     )) {
         fun double(column: Int) = if (it.isNull(column)) null else it.getDouble(column)
         UserActivityPhotoEntity(
             it.getLong(0), activityId, it.getString(1), it.getString(2), it.getString(3), it.getString(4), double(5), double(6),
-            if (it.isNull(7)) null else it.getLong(7), null, it.getInt(8) != 0, null, null, SyncState.CREATED,
+            if (it.isNull(7)) null else it.getLong(7), null, it.getInt(8) != 0, null, null, SyncState.fromIdentifier(it.getInt(9)),
         )
     }
 

@@ -49,12 +49,15 @@ data class ActivityDetail(
  * The activities this device stores (TourenDatabase's UserActivity rows) with their track's figures; their points are
  * not kept in the database, so the track is empty.
  */
-class StoredActivityRepository(private val database: RoomDatabase) : ActivityRepository {
+class StoredActivityRepository @JvmOverloads constructor(
+    private val database: RoomDatabase,
+    private val uploads: ActivityPhotoUploads? = null,
+) : ActivityRepository {
     override fun observeActivity(reference: ActivityReference, fetchGeoContent: Boolean, waitForSync: Boolean) =
         ActivityPhotoStore(database).observe(reference)
 
     override suspend fun updatePhotos(localId: Long, update: (List<ActivityPhoto>) -> List<ActivityPhoto>) =
-        ActivityPhotoStore(database).update(localId, update)
+        ActivityPhotoStore(database, uploads).update(localId, update)
 
     override fun observeActivity(id: ActivityId, fetchGeoContent: Boolean, waitForSync: Boolean): Flow<ActivityDetail?> = flow {
         val detail = database.query(SimpleSQLiteQuery(

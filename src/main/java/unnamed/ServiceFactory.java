@@ -99,6 +99,11 @@ public final class ServiceFactory implements Provider {
                         context, parameters, new WeatherFeedbackRepository(api(WeatherFeedbackApi.class)));
             case 225:
                 return new WorkerFactoryImpl(this);
+            case 226:
+                // An activity's local photos go to the backend through the activity API (id 61), then are stored as uploaded.
+                return (androidx.hilt.work.WorkerAssistedFactory<com.brinefen.shared.touren.impl.photo.AddActivityPhotosWorker>) (context, parameters) ->
+                        new com.brinefen.shared.touren.impl.photo.AddActivityPhotosWorker(context, parameters,
+                                (androidx.room.RoomDatabase) this.container.tourenDatabaseProvider.get(), api(TourenUserActivityApi.class), this.container.authenticationRepository());
             case 228:
                 // The server elevation's worker applies it through the user-activity repository (trackRepository()).
                 return (androidx.hilt.work.WorkerAssistedFactory<com.brinefen.shared.touren.impl.elevation.ApplyServerElevationWorker>) (context, parameters) ->

@@ -47,6 +47,7 @@ import com.brinefen.tour.R
 import com.brinefen.tour.common.ui.navigation.UserActivityIdentifierParcelable
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -124,7 +125,7 @@ fun <T> ViewModel.launchPresenter(body: @Composable () -> T): StateFlow<T> =
     (viewModelScope + AndroidUiDispatcher.Main).launchMolecule(RecompositionMode.ContextClock) { body() }
 
 /** The stored activities' photos (StoredActivityRepository's photo members). */
-class ActivityPhotoStore(private val database: RoomDatabase) {
+class ActivityPhotoStore(private val database: RoomDatabase, private val uploads: ActivityPhotoUploads? = null) {
 
     fun observe(reference: ActivityReference): Flow<Result<ActivityPhotos>> =
         changes.map { runCatching { load(reference) } }.flowOn(Dispatchers.IO)
@@ -145,13 +146,16 @@ class ActivityPhotoStore(private val database: RoomDatabase) {
             // Photos the update adds (picked in the gallery or chosen in the photo selection) join the activity as
             // local photos not yet uploaded, as the recording's photos do (TrackingPhotos).
             val time = System.currentTimeMillis()
-            kept.filter { new -> photos.none { it.id == new.id } }.forEachIndexed { index, photo ->
+            val added = kept.filter { new -> photos.none { it.id == new.id } }
+            added.forEachIndexed { index, photo ->
                 db.execSQL(
                     "INSERT INTO activity_detail_photo (id, activityId, urlString, thumbURLString, latitude, longitude," +
                         " unixTimestampNumber, favourite, userActivitySyncState) VALUES (?, ?, ?, ?, ?, ?, ?, 0, ?)",
                     arrayOf(-time - index, localId, photo.url, photo.thumbnailUrl, photo.latitude, photo.longitude, time / 1000, SyncState.CREATED.identifier),
                 )
             }
+            // The added photos are uploaded (AddActivityPhotosWorker).
+            if (added.isNotEmpty()) uploads?.enqueue(localId)
         }
         changes.value++
     }
@@ -191,7 +195,8 @@ object UserActivityPhotosGraph {
     fun viewModel(graph: AppGraph, reference: ActivityReference, startIndex: Int) =
         (graph.tourenDatabaseProvider.get() as RoomDatabase).let { database ->
             com.brinefen.tour.userActivity.ui.detail.photos.UserActivityPhotosViewModel(
-                reference, startIndex, StoredActivityRepository(database), ApplicationScope { (graph.appScopeProvider.get() as AppScope) },
+                reference, startIndex, StoredActivityRepository(database, ActivityPhotoUploads(ApplicationContextModule_ProvideContextFactory.provideContext(graph.contextHolder))),
+                ApplicationScope { (graph.appScopeProvider.get() as AppScope) },
                 object : PhotoLoader {}, object : FavouriteActivityPhotoStore {}, object : ActivityPhotoPager {},
                 UsageTracker(ServiceFactory.analyticsTracker()), StoredActivityTypes(database), object : UserSession {},
             )

@@ -1,11 +1,15 @@
 package unnamed
 
 import androidx.room.RoomDatabase
+import android.net.Uri
 import androidx.work.ListenableWorker
 import androidx.work.workDataOf
 import com.brinefen.shared.touren.impl.activity.ActivityGeoObjectRelationsWorker
 import com.brinefen.shared.touren.impl.elevation.ApplyServerElevationWorker
+import com.brinefen.shared.touren.impl.photo.AddActivityPhotosWorker
+import backend.BackendServer
 import com.brinefen.tour.app.TourenApplication
+import java.io.File
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
@@ -21,9 +25,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-// Worker map keys 225 and 228, each built by the application's worker factory: an activity's geo-object relations
-// fetched from the backend (the stand-in) are stored with their geo objects; the server elevation of an activity is
-// applied by processing its track backup again onto the stored activity.
+// Worker map keys 225, 226 and 228, each built by the application's worker factory: an activity's geo-object relations
+// fetched from the backend (the stand-in) are stored with their geo objects; an activity's photos added on this device
+// are uploaded to the backend and stored as uploaded; the server elevation of an activity is applied by processing its
+// track backup again onto the stored activity.
 @RunWith(RobolectricTestRunner::class)
 class ActivityWorkersTest {
     @get:Rule
@@ -79,5 +84,26 @@ class ActivityWorkersTest {
         val stored = runBlocking { graph.userActivityDao.getUserActivityById(id) as UserActivityEntity }
         assertEquals(1001.0, stored.track.distanceMeter.toDouble(), 5.0)
         assertEquals(8, stored.flags)
+    }
+
+    @Test
+    fun anActivitysAddedPhotoIsUploadedAndStoredAsUploaded() {
+        BackendServer().use { backend ->
+            System.setProperty("backend.url", backend.baseUrl)
+            val database = graph.tourenDatabaseProvider.get() as RoomDatabase
+            val photo = Uri.fromFile(File(folder.root, "summit.jpg").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }).toString()
+            runBlocking {
+                AuthenticationRepositoryImpl.of(app).register("hiker@example.org", "summit", "Anna", "Berger").getOrThrow()
+                // The seed's activity 9001 on this device, and a photo chosen for it as the photos model stores one.
+                TrackedActivityStore(graph.userActivityDao).updateTrack(9001, 3).getOrThrow()
+                ActivityPhotoStore(database).update(9001) { it + ActivityPhoto(photo, photo, 46.62, 8.04) }.getOrThrow()
+            }
+            assertEquals(ListenableWorker.Result.success(), run(AddActivityPhotosWorker::class.java, "user_activity_internal_id" to 9001L))
+            val kept = backend.activityPhotosKept.single()
+            assertEquals(listOf(9001L, listOf<Byte>(1, 2, 3, 4), "46.62"), listOf(kept.activityId, kept.bytes.toList(), kept.request["latitude"].toString()))
+            assertEquals(listOf(kept.id to SyncState.SYNCED.identifier), query("SELECT id, userActivitySyncState FROM activity_detail_photo WHERE activityId = 9001") {
+                it.getLong(0) to it.getInt(1)
+            })
+        }
     }
 }

@@ -8,6 +8,8 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.RoomDatabase
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import com.brinefen.shared.touren.impl.database.TourenDatabase
 import com.brinefen.tour.R
 import com.brinefen.tour.app.TourenApplication
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import unnamed.ActivityPhotoUploads
 import unnamed.AppGraph
 import unnamed.MainTabs
 import unnamed.MainTabs.idleUntil
@@ -34,7 +37,7 @@ import unnamed.activityPhotoRows
 
 // Issue 73: the photo selection over the activity detail (opened at the id TourNavigator.openImages navigates to, as
 // nothing running calls it) shows the photos it is given; a long press chooses one, and Done hands the chosen photo back
-// to the detail, which stores it with the activity as a photo not yet uploaded.
+// to the detail, which stores it with the activity as a photo not yet uploaded and queues its upload.
 @RunWith(RobolectricTestRunner::class)
 class PhotoSelectFragmentTest {
     @Before
@@ -80,5 +83,9 @@ class PhotoSelectFragmentTest {
             .query("SELECT urlString, userActivitySyncState FROM activity_detail_photo WHERE activityId = 21")
             .use { generateSequence { if (it.moveToNext()) it.getString(0) to it.getInt(1) else null }.toList() }
         assertEquals(listOf(images[1] to SyncState.CREATED.identifier), stored)
+        // Its upload is queued for the activity (AddActivityPhotosWorker, ten seconds on).
+        val upload = { WorkManager.getInstance(app).getWorkInfosForUniqueWork(ActivityPhotoUploads.uniqueName(21)).get().map { it.state } }
+        idleUntil { upload().isNotEmpty() }
+        assertEquals(listOf(WorkInfo.State.ENQUEUED), upload())
     }
 }
