@@ -14,6 +14,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.double
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -299,6 +300,13 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
         match("touren/routing")?.takeIf { method == "POST" }?.let {
             val (status, answer) = routing.route(json(), query["testing"] == "true")
             return Reply(status, answer.toString().toByteArray())
+        }
+        // The server elevation of posted points (the app's elevation service; path assumed): each point's height from the
+        // elevation grid, as the routing takes it.
+        match("touren/v2/elevation")?.takeIf { method == "POST" }?.let {
+            return ok(JsonArray(Json.parseToJsonElement(body).jsonArray.map { point ->
+                buildJsonObject { put("ele", routing.height(point.jsonObject.getValue("lat").jsonPrimitive.double, point.jsonObject.getValue("lng").jsonPrimitive.double)) }
+            }))
         }
         // The events (the settings' events list), the seed's and those a test added, in that order.
         match("touren/v2/events")?.takeIf { method == "GET" }?.let { return ok(buildJsonObject { put("data", JsonArray(events)) }) }

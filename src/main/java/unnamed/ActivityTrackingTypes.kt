@@ -62,7 +62,7 @@ fun interface ActivitySyncScheduler {
     suspend fun sync(activityId: Long)
 }
 
-/** Cleans up after a saved activity (AppDataLoader's cleanup step): its track backup goes. */
+/** Cleans up after a saved activity (AppDataLoader's cleanup step). */
 fun interface ActivityCleanup {
     suspend fun cleanUp(activityId: Long)
 }

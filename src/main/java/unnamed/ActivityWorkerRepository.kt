@@ -4,8 +4,10 @@
 // 28 collaborators' types are in no file); these members follow its syncActivity and applyServerElevation: the fetched
 // relations' geo objects stored (StreamRepository, geo_objects_osm), the relations stored (ActivityGeoObjectRelation: a
 // relation's weight as its progress, a matched one as short-listed), the sync row (TimedEventSource) takes the time of
-// the sync or, when the backend asks for a wait, the time to try again; the server elevation is applied by processing
-// the activity's track backup again (filtered and smoothed) onto the stored activity (TrackedActivityStore).
+// the sync or, when the backend asks for a wait, the time to try again. The server elevation worker's call does what
+// PhotoListProvider's requestServerElevation does (its applyServerElevation, under the worker's name, takes the server
+// elevation back: it needs flag 8 and processes the track backup again): an activity that has no server elevation yet
+// (flag 8) gets the elevation service's track stored (TrackedActivityStore) and flag 8 set.
 // Assumed, as no file shows them: the geo-objects answer's keys (items, each a geoObject with its weight and isMatched;
 // other items carry no geoObject), an activity's relations replaced on each sync, and the sport of the processing
 // (hiking, as the GPX import's and the restore's: no file maps a tour type id to a sport).
@@ -32,7 +34,7 @@ import okhttp3.Response
 class ActivityWorkerRepository(
     private val database: RoomDatabase,
     private val activities: UserActivityDao,
-    private val backups: TrackStore,
+    private val elevationService: ElevationService,
     private val fetcher: GeoObjectClient,
     private val geoObjects: SyncRepository,
     private val syncs: TimedEventSource,
@@ -59,14 +61,15 @@ class ActivityWorkerRepository(
     }
 
     override suspend fun applyServerElevation(activityId: Long): Result<Unit> = runCatching {
-        val activity = activities.getUserActivityById(activityId) as UserActivityEntity?
-            ?: throw IllegalStateException("No activity with internal id $activityId found")
-        check(activity.flags and 8 != 0) { "Server elevation not applied" }
+        // A missing activity ends the work with nothing done.
+        val activity = activities.getUserActivityById(activityId) as UserActivityEntity? ?: return@runCatching
+        // Flag 8 marks an activity that carries the server's elevation already.
+        if (activity.flags and 8 != 0) return@runCatching
         checkNotNull(activity.tourTypeId) { "Activity has no tour type id" }
-        val points = backups.readBackup(activityId).getOrNull()?.toTrackpointRecords()?.let(TrackPointConversions::toTrackPoints)
-            ?: throw IllegalStateException("No backup track points found for activity $activityId")
-        val track = RecordedTrackProcessor().process(points, SportType.HIKING, TrackProcessingMode.FilterAndSmoothen).getOrThrow()
-        TrackedActivityStore(activities).saveTrack(activityId, TrackUpdate(track, null, null, activity.flags)).getOrThrow()
+        val track = elevationService.applyElevation(activityId, SportType.HIKING).getOrThrow()
+        val store = TrackedActivityStore(activities)
+        store.saveTrack(activityId, TrackUpdate(track, null, null, activity.flags or 8)).getOrThrow()
+        store.saveTrack(activityId, SportTypes(3, true)).getOrThrow()
     }
 }
 

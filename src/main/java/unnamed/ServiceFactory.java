@@ -41,6 +41,9 @@ public final class ServiceFactory implements Provider {
                 return DatabaseProviders.offlineTiles(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.contextHolder));
             case 54:
                 return new Booleans(new UnitSettings());
+            case 55:
+                // The server elevation of an activity's track (the user-activity repository's elevation service), on the REST API's client.
+                return new ServerElevationClient((okhttp3.OkHttpClient) this.container.apiRetrofitProvider.get().callFactory(), trackStore());
             case 59:
                 // SupervisorJob on the default dispatcher: one failed child leaves the others running.
                 final CoroutineScope appScope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
@@ -336,13 +339,13 @@ public final class ServiceFactory implements Provider {
     /**
      * The user-activity repository the worker map's relations and server elevation workers take (AppGraph has no
      * trackRepositoryProvider, which WorkerFactoryImpl read), a new one each call: TourenDatabase's activities, geo
-     * objects and sync rows, the track backups, the relations' fetch on the REST API's client (its config unused), and
+     * objects and sync rows, the graph's elevation service, the relations' fetch on the REST API's client (its config unused), and
      * the GPX import's store.
      */
     public final TrackRepository trackRepository() {
         final com.brinefen.shared.touren.impl.database.TourenDatabase database = (com.brinefen.shared.touren.impl.database.TourenDatabase) this.container.tourenDatabaseProvider.get();
         final UserActivityDao activities = this.container.getUserActivityDao();
-        return new ActivityWorkerRepository(database, activities, trackStore(),
+        return new ActivityWorkerRepository(database, activities, (ElevationService) this.container.elevationServiceProvider.get(),
                 new GeoObjectClient(new ClientHolder((okhttp3.OkHttpClient) this.container.apiRetrofitProvider.get().callFactory()), () -> false),
                 new StreamRepository(database), database.geoObjectSyncActivityRefDao(), new UserActivityImportStore(activities));
     }

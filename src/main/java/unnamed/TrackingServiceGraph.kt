@@ -5,7 +5,7 @@
 // Assumed, as no file shows them: the graph's bindings for the service's collaborators (written here as plainly as
 // their constructors allow): the live statistics, settings and notification pieces in TrackingServiceParts.kt,
 // TrackingNotificationTypes.kt and ActivityTrackingTypes.kt; the stopped recording's step after its save (the user-activity
-// handler's, for the setting's Always) queues the server elevation work; no stop callback (an empty Optional, as Dagger gives an unbound optional), the map
+// handler's, for the setting's Always) queues the server elevation work, and its cleanup keeps the track backup; no stop callback (an empty Optional, as Dagger gives an unbound optional), the map
 // state at scale 1 and the service's track images in the app's files folder.
 package unnamed
 
@@ -57,7 +57,9 @@ class TrackingServiceGraph private constructor(private val graph: AppGraph) {
         ActionHandler2 { recorder.state },
         userSettings,
         MapState(1f, 0),
-        ActivityCleanup { id -> trackStore.getBackupFile(id).delete() },
+        // The backup stays: it is the stored activity's track (the server elevation work, the cut, the restore and the
+        // heatmap read it).
+        ActivityCleanup { },
     )
 
     val liveStatistics = LiveStatistics(recorder)
@@ -149,7 +151,8 @@ class TrackingActivitySettings(
 
     override fun syncModeSetting(): StoredSetting<RetentionPolicy2> = StoredSetting(recordingSettings.useServerElevationFlow)
 
-    override fun activityTypeSetting(): StoredSetting<Long?> = StoredSetting(MutableStateFlow(null))
+    // 14, the recording's activity type where no command names one (the tracking library's service, the backup's restore).
+    override fun activityTypeSetting(): StoredSetting<Long?> = StoredSetting(MutableStateFlow(14L))
 
     override fun settingsChanges() = recorder.sport
 }

@@ -22,8 +22,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 // Worker map keys 225 and 228, each built by the application's worker factory: an activity's geo-object relations
-// fetched from the backend (the stand-in) are stored with their geo objects; the server elevation of an activity is
-// applied by processing its track backup again onto the stored activity.
+// fetched from the backend (the stand-in) are stored with their geo objects; an activity that carries the server
+// elevation already (flag 8) is left as it is (TrackingTabTest runs the server elevation of a recording).
 @RunWith(RobolectricTestRunner::class)
 class ActivityWorkersTest {
     @get:Rule
@@ -65,19 +65,17 @@ class ActivityWorkersTest {
     }
 
     @Test
-    fun theServerElevationIsAppliedFromTheTrackBackup() {
+    fun anActivityThatCarriesTheServerElevationIsLeftAsItIs() {
         val id = 1774008000000L
+        val activities = TrackedActivityStore(graph.userActivityDao)
         runBlocking {
-            // A recording of 10 fixes a minute apart, 100 m north each, whose activity has the server elevation's flag (8).
-            val fixes = (0..10).map { TrackpointEvent(47.0 + it * 0.0009, 11.0, 600.0 + it * 10, 5f, null, id + it * 60_000L, null, null, null, null, null, null, null, null) }
-            ServiceFactory(graph, 0).trackStore().writeBackup(id, fixes).getOrThrow()
-            val activities = TrackedActivityStore(graph.userActivityDao)
             activities.updateTrack(id, 3).getOrThrow()
             activities.saveTrack(id, SportTypes(3, true)).getOrThrow()
         }
+        // Nothing is requested: the activity has no track backup to send, and its figures stay.
         assertEquals(ListenableWorker.Result.success(), run(ApplyServerElevationWorker::class.java, "user_activity_internal_id" to id))
         val stored = runBlocking { graph.userActivityDao.getUserActivityById(id) as UserActivityEntity }
-        assertEquals(1001.0, stored.track.distanceMeter.toDouble(), 5.0)
+        assertEquals(0f, stored.track.distanceMeter)
         assertEquals(8, stored.flags)
     }
 }

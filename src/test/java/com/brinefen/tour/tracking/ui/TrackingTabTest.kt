@@ -23,6 +23,7 @@ import com.brinefen.tour.app.screen.main.MainActivity
 import dagger.hilt.internal.GeneratedComponentManager
 import androidx.datastore.preferences.core.edit
 import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -62,6 +63,7 @@ import unnamed.StandInSensorStrap
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.work.WorkInfo
+import androidx.work.impl.WorkManagerImpl
 import org.robolectric.shadows.ShadowDialog
 import unnamed.RetentionPolicy2
 import unnamed.ServerElevationScheduler
@@ -294,7 +296,7 @@ class TrackingTabTest {
 
     // The tracking settings' server elevation (the option row's picker: never, ask, always) decides the step after a
     // stopped recording's save: with Always the activity's server elevation work (ApplyServerElevationWorker) is queued,
-    // with Never it is not.
+    // with Never it is not; the queued work stores the backend's elevations on the activity.
     @Test
     fun theServerElevationChosenInTheTrackingSettingsDecidesWhetherTheRecordingQueuesItsWork() {
         grantLocation()
@@ -313,8 +315,8 @@ class TrackingTabTest {
             picker.performItemClick(null, policy.ordinal, policy.ordinal.toLong())
             MainTabs.idleUntil { settings.useServerElevationFlow.value == policy }
             val tab = startFromTheTrackingTab()
-            for (i in 0..2) fix(i.toDouble(), i * 10L)
-            stopAndReadStored(tab)
+            for (i in 0..2) fix(i.toDouble(), i * 10L, 600.0 + i * 10, east = 11.4)
+            assertEquals(20, stopAndReadStored(tab).second)
         }
 
         chooseAndRecord(RetentionPolicy2.Never)
@@ -322,6 +324,26 @@ class TrackingTabTest {
         chooseAndRecord(RetentionPolicy2.Always)
         MainTabs.idleUntil { queued() == 1 }
         assertEquals(1, queued())
+
+        // WorkManager's part (the host's): the queued work, as the application's worker factory builds it, runs once the
+        // network is there (the backend stand-in's).
+        val queuedId = work.getWorkInfosForUniqueWork(ServerElevationScheduler.UNIQUE_NAME).get().single { it.state == WorkInfo.State.ENQUEUED }.id
+        val spec = runBlocking(Dispatchers.IO) { (work as WorkManagerImpl).workDatabase.workSpecDao().getWorkSpec(queuedId.toString())!! }
+        val app = RuntimeEnvironment.getApplication() as TourenApplication
+        val backend = BackendServer().also { System.setProperty("backend.url", it.baseUrl) }
+        val result = try {
+            app.workManagerConfiguration.workerFactory.createWorker(app, spec.workerClassName, testWorkerParameters(spec.input))!!.startWork().get()
+        } finally {
+            System.clearProperty("backend.url")
+            backend.close()
+        }
+        assertEquals(ListenableWorker.Result.success(), result)
+        // The backend's height there is 961 m all along (the device's 600 to 620 m gave 20 m of ascent); flag 8 is set.
+        val id = spec.input.getLong("user_activity_internal_id", 0)
+        database().openHelper.readableDatabase.query("SELECT track_altitudeMin, track_altitudeMax, track_ascent, flags & 8 FROM UserActivity WHERE id = ?", arrayOf<Any>(id)).use {
+            assertTrue(it.moveToFirst())
+            assertEquals(listOf(961, 961, 0, 8), (0..3).map(it::getInt))
+        }
     }
 
     // A paying user (the billing stand-in set by the test) switches live tracking on in the tracking settings; the
