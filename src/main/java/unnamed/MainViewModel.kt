@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Application
+import android.view.Gravity
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.brinefen.tour.app.screen.main.MainActivity
@@ -71,6 +72,24 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     val startPageState = MutableStateFlow<Any?>(null)
     val permissionResult = MutableStateFlow<Any?>(null)
     val rotationSettings = RotationSettings()
+
+    /**
+     * The map controls' state (MainMapControls collects it): at the map's top end, fullscreen changeable, no 3D tour
+     * button. No file sets it otherwise, so it stays as it starts.
+     */
+    val mapControlsFlow: StateFlow<MapControlsState> = MutableStateFlow(
+        MapControlsState(
+            Gravity.TOP or Gravity.END, true, object : DefaultClock {}, false, null, object : ProgrammableWritable {},
+            object : BalloonState() { override fun dismiss() { current = null } },
+        ),
+    )
+
+    /** The map controls' taps, for the activity to carry out (MainMapControls). */
+    val mapControlClicks = MutableSharedFlow<MapControl>(extraBufferCapacity = 1)
+
+    /** The map controls' handler: hands a tapped control on to [mapControlClicks]. */
+    @JvmField
+    val controlsHandler: (MapControl) -> Unit = { mapControlClicks.tryEmit(it) }
 
     @JvmField
     val session = Session(

@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import android.widget.TextView
+import androidx.compose.ui.platform.ComposeView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
@@ -17,9 +18,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.MainTabs.idleUntil
 
-// Issue 79: the map choice (LegendFragment), which nothing in the main code opens, shown over the main screen's tab as
-// its parent: it lists the test's own catalogue's maps; choosing one makes it the map the main map loads, a PRO map
-// leads an unpaid user to the purchase and stays unchosen.
+// Issue 79: the map choice (LegendFragment), opened by the main map's map layers control: it lists the test's own
+// catalogue's maps; choosing one makes it the map the main map loads, a PRO map leads an unpaid user to the purchase and
+// stays unchosen.
 @RunWith(RobolectricTestRunner::class)
 class MapChoiceTest {
     @get:Rule
@@ -36,7 +37,7 @@ class MapChoiceTest {
         backend.close()
     }
 
-    /** MainActivity with the stand-in backend serving this test's catalogue, and the map choice over its tab. */
+    /** MainActivity with the stand-in backend serving this test's catalogue, and the map choice its map layers control opens. */
     private lateinit var choice: LegendFragment
 
     private fun openChoice(): Pair<MainActivity, RecyclerView> {
@@ -48,9 +49,13 @@ class MapChoiceTest {
         System.setProperty("backend.url", backend.baseUrl)
         val activity = MainTabs.open(2131363286)
         idleUntil { styles(activity).getUserFlow().value.size == 3 }
-        val tab = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.first()
-        choice = LegendFragment()
-        choice.showFrom(tab)
+        val controls = activity.findViewById<ComposeView>(2131362644)
+        idleUntil { "Map layers" in MainTabs.texts(controls) }
+        MainTabs.tap(controls, "Map layers")
+        val shown = { activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<LegendFragment>() }
+        idleUntil { shown().isNotEmpty() }
+        choice = shown().single()
         idleUntil { choice.view?.findViewById<RecyclerView>(2131362654)?.adapter?.itemCount == 3 }
         return activity to choice.requireView().findViewById(2131362654)
     }

@@ -77,6 +77,7 @@ import unnamed.MapFullscreenBackCallback
 import unnamed.MainActivityClickListener
 import unnamed.MainCloseListener
 import unnamed.MainComposeContent
+import unnamed.MainMapControls
 import unnamed.KeepDisplayOnCollector
 import unnamed.MainNavGraphSetup
 import unnamed.MainMapProjectionStateHolder
@@ -419,6 +420,8 @@ class MainActivity : MainActivityBase(1), NavigationRequestHandler, MainScreenSt
         sheetComposeView.setContent(
             composableLambdaInstance(1736820678, true, MainComposeContent(this, 2)) as @Composable () -> Unit
         )
+        // The map controls (ComposableLambda3 modes 5 and 6, as MainMapControls) over the map, in the view left without content.
+        secondaryComposeView.setContent { MainMapControls(this) }
 
         val pending = mutablePendingNavigation
         DerivedFlow(pending, 1).transformLatest(MainStateCollector(this, null, 1)).launchIn(lifecycle.coroutineScope)
