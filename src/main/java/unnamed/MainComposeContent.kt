@@ -11,10 +11,9 @@ import com.brinefen.tour.app.screen.main.MainActivity
  * as the composable lambda (composer, changed) it wraps. The sheet view, the lowest of the layout's views, shows
  * the map (MainMapHost; MainActivity and MainViewModel hold no other state for it). The others compose nothing:
  * MainViewModel's bannerState and overlayState are untyped and set by no file (the banner body the tree holds,
- * ComposeLambda13's mode 3, needs a banner state, view model and banner composable that no file holds). A
- * map-controls overlay that holds a MainActivity stands in ComposableLambda3 (modes 5 and 6), built from two captured values, not (activity, mode), over
- * mainViewModel.mapControlsFlow and controlsHandler, which no MainViewModel copy holds. The views' visibility
- * follows those states (EventCollectBlock, BottomSheetLayoutCombiner).
+ * ComposeLambda13's mode 3, needs a banner state, view model and banner composable that no file holds). The
+ * map controls (ComposableLambda3 modes 5 and 6) stand in MainMapControls, on the secondary compose view. The views'
+ * visibility follows those states (EventCollectBlock, BottomSheetLayoutCombiner).
  */
 class MainComposeContent(private val activity: MainActivity, private val mode: Int) : (Composer, Int) -> Unit {
     private val map: @Composable () -> Unit = { MainMapHost(activity) }
