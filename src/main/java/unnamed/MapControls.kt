@@ -28,11 +28,11 @@ enum class MapControl { MAP_LAYERS, FULLSCREEN, COMPASS }
 
 /**
  * ComposableLambda3 modes 5 and 6: the view model's map controls state, collected, shown in the app's theme, and the
- * taps the view model hands on carried out on [activity]: the map layers open the map choice (LegendFragment, over the screen shown, as the
- * older versions' map style button opened their map picker), the fullscreen control toggles the map's fullscreen
- * (MainActivity.toggleMapFullscreen). No file says what the compass control does in this version: its tap does
- * nothing. Mode 5's effect keyed on the controls' gravity (EffectCoroutineLambda mode 13, over an ActivityScope) is in
- * no file either and is not written.
+ * taps the view model hands on carried out on [activity]: the map layers open the map choice (LegendFragment, over
+ * the screen shown, as the older versions' map style button opened their map picker), the fullscreen control toggles
+ * the map's fullscreen (MainActivity.toggleMapFullscreen). No file says what the compass control does in this
+ * version: its tap does nothing. Mode 5's effect keyed on the controls' gravity (EffectCoroutineLambda mode 13, over
+ * an ActivityScope) is in no file either and is not written.
  */
 @Composable
 fun MainMapControls(activity: MainActivity) {
