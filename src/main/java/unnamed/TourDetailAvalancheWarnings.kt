@@ -1,8 +1,8 @@
 // Written from its caller (TourDetailActions, the tour detail's row actions): the tour detail's avalanche warnings
 // (PRO), the events its actions publish and the detail members they read. The warnings are the rated avalanche regions
 // the tour's track crosses, from AvalancheApi as the planner joins them (AvalancheRegions);
-// a warning's report is its warning service's link. A photo opens the tour's photos; the gallery and the activity actions
-// lead to screens that are not in the build yet: their events and calls are logged.
+// a warning's report is its warning service's link. A photo and the gallery open the tour's photos; the activity action
+// and the row details lead to screens the detail doesn't open yet: their events and calls are logged.
 package unnamed
 
 import android.content.Context
@@ -68,12 +68,15 @@ class TourAvalancheWarnings(
         .stateIn(scope, SharingStarted.Eagerly, emptyList())
 }
 
-/** The detail's gallery: the detail builds none (its photos open the tour's photos, type 1), so type 0 publishes nothing. */
+/** The detail's gallery: the tour's photos, each as its media and the photo (a tap opens the tour's photos at it, type 0). */
 class TourGallery(val items: List<Any?>)
 data class GalleryMedia(val id: Long)
 class TourDetailMedia(val gallery: TourGallery?)
 
-val TourDetailViewModel.state: StateFlow<TourDetailMedia?> get() = tourFlow.mapState { tour -> tour?.let { TourDetailMedia(null) } }
+val TourDetailViewModel.state: StateFlow<TourDetailMedia?>
+    get() = tourFlow.mapState { tour ->
+        tour?.let { TourDetailMedia(it.photos?.takeIf(List<TourPicture>::isNotEmpty)?.let { photos -> TourGallery(photos.map { photo -> GalleryMedia(photo.id) to photo }) }) }
+    }
 
 fun TourDetailViewModel.currentTourId(): Long? = getTourId()
 

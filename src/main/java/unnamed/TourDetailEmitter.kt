@@ -4,7 +4,8 @@ import com.brinefen.tour.tour.ui.detail.TourDetailFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
-// Kind 1 (the offline map offer's outcomes) was moved to TourDetailOfflineEmitter.
+// Kind 1 (the offline map offer's outcomes) was moved to TourDetailOfflineEmitter. Kind 0's events
+// (TourNavigationEvents.kt) are sent by no file, so nothing collects with this class yet.
 internal class TourDetailEmitter(
     private val scope: CoroutineScope,
     private val fragment: TourDetailFragment,

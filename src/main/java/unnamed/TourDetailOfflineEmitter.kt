@@ -1,5 +1,5 @@
 // Moved unchanged out of TourDetailEmitter (its kind 1, which the tour detail's offline map offer needs; kind 0, the
-// tour navigation events, stays there: its events are in no file). The offer's failure is `AreaDownloadFailed` here, as
+// tour navigation events, stays there). The offer's failure is `AreaDownloadFailed` here, as
 // `DownloadFailed` names the offline areas' status; the purchase's options take three arguments.
 package unnamed
 

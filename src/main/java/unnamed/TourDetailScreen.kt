@@ -7,17 +7,21 @@ package unnamed
 import android.os.Parcelable
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.ColorPainter
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
@@ -27,6 +31,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import coil3.compose.AsyncImage
 import com.brinefen.tour.common.ui.analytics.PurchaseTrackingOptions
 import com.brinefen.tour.common.domain.tracking.events.UsageTrackingEventWebcam
 import com.brinefen.tour.common.ui.navigation.ParcelableTourSource
@@ -55,11 +60,16 @@ interface BottomSheetHandler
 interface MapDelegate
 interface ElevationGraphHandler
 
-/** The detail's ways out: the navigation along the tour (the tracking tab) and the tour's elevation profile. */
+/**
+ * The detail's ways out: the navigation along the tour (the tracking tab), the tour's elevation profile, and the device's
+ * navigation to the tour's start or to a target.
+ */
 interface NavigationDelegate {
     fun openNavigation()
     fun openElevationGraph(source: Parcelable)
     fun navigateToStart(tourId: Long)
+    fun navigateToTarget(target: LatLng2, tourId: Long)
+    fun navigateToDefault(tourId: Long)
 }
 
 class TourDetailNavigationDelegate(private val fragment: Fragment) : NavigationDelegate {
@@ -70,6 +80,10 @@ class TourDetailNavigationDelegate(private val fragment: Fragment) : NavigationD
         NavigationExtensions.navigateSafe(fragment.findNavController(), OpenElevationGraphDirections(source as ElevationGraphSource), null)
 
     override fun navigateToStart(tourId: Long) = (fragment as TourDetailFragment).openNavigationToStart(tourId)
+
+    override fun navigateToTarget(target: LatLng2, tourId: Long) = fragment.openNavigationTo(target)
+
+    override fun navigateToDefault(tourId: Long) = navigateToStart(tourId)
 }
 
 /**
@@ -109,15 +123,31 @@ class TourDetailFragmentCallback<R>(private val fragment: TourDetailFragment, pr
 }
 
 /**
- * The header (0): the tour's title; the content (2): its figures, the translate action, its photos and the favourite action; the toolbar (3): the close button and the menu. The elevation
+ * The header (0): the tour's title and its gallery; the content (2): its figures, the translate action, its photos and the favourite action; the toolbar (3): the close button and the menu. The elevation
  * profile opens from a tap on the map (TourDetailRefreshCallback).
  */
 class TourDetailComposeContent(private val fragment: TourDetailFragment, private val mode: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = composeWith(composer, changed) {
         val tour = fragment.viewModel.tourFlow.collectAsState().value ?: return@composeWith
         when (mode) {
-            0 -> Text(tour.translated(fragment.viewModel.translation.collectAsState().value).title, Modifier.padding(16.dp),
-                style = MaterialTheme.typography.headlineSmall)
+            0 -> Column {
+                Text(tour.translated(fragment.viewModel.translation.collectAsState().value).title, Modifier.padding(16.dp),
+                    style = MaterialTheme.typography.headlineSmall)
+                // The tour's gallery: a tap on a photo opens the tour's photos at it (TourDetailActions, type 0).
+                val onGallery = TourDetailActions(TourDetailHost(fragment), 0)
+                fragment.viewModel.state.value?.gallery?.let { gallery ->
+                    Row(Modifier.padding(horizontal = 16.dp).horizontalScroll(rememberScrollState())) {
+                        gallery.items.forEach { item ->
+                            val (media, photo) = item as Pair<*, *>
+                            AsyncImage(
+                                (photo as TourPicture).url, photo.title ?: stringResource(R.string.tour_photos_photo),
+                                Modifier.padding(end = 4.dp).size(96.dp).clickable { onGallery((media as GalleryMedia).id) },
+                                placeholder = ColorPainter(Color.Gray), error = ColorPainter(Color.Gray),
+                            )
+                        }
+                    }
+                }
+            }
             2 -> Column(Modifier.padding(horizontal = 16.dp)) {
                 // The report sheet the menu's report entry opens (TourDetailSubmenuSheet).
                 ReportSheet(fragment.viewModel)
@@ -261,7 +291,7 @@ class BindingStateCollector(private val mode: Int, completion: Any?, private val
 
 /**
  * The events that navigate (16, collected from onCreate): the 3D view of the tour, the purchase
- * of the feature for an unpaid user, the tour's waypoint list (as TourNavigator2.openTourMap opens it), and a tour that is nowhere leaves;
+ * of the feature for an unpaid user, the tour's photos at a photo of the gallery, the tour's waypoint list (as TourNavigator2.openTourMap opens it), and a tour that is nowhere leaves;
  * an avalanche warning's report opens in the browser, and its purchase for an unpaid user.
  */
 class TourDetailEventHandler(private val fragment: TourDetailFragment, completion: Any?, private val mode: Int) : suspend (Any?) -> Unit {
@@ -271,7 +301,7 @@ class TourDetailEventHandler(private val fragment: TourDetailFragment, completio
             is Open3d -> fragment.findNavController().navigateSafe(Open3dTourDirections(ThreeDMapIdentifier.Tour(event.tourId)), null)
             is OpenUrlEvent -> fragment.startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, event.uri))
             UpgradeRequiredEvent -> fragment.billingNavigationDelegate.openPurchase(PurchaseTrackingOptions("avalanche_overlay", "tour_details"))
-            is OpenGalleryEvent -> Timber.d("No gallery in the build, photo %d", event.index)
+            is OpenGalleryEvent -> fragment.viewModel.getTourId()?.let { fragment.findNavController().navigateSafe(OpenTourPhotosDirections(it, event.index), null) }
             is ShowDetailsEvent -> Timber.d("No row details in the build for %d", event.id)
             is OpenWaypoints -> fragment.findNavController().navigateSafe(OpenWaypointsList(TourReference(event.tourId)), null)
             is OpenTourRatings -> NavigationExtensions.navigateSafe(fragment.findNavController(), object : androidx.navigation.NavDirections {

@@ -260,7 +260,12 @@ class ReportTourAction(
 /** The tour's start as the device's navigation target. */
 fun TourDetailFragment.openNavigationToStart(tourId: Long) {
     val tour = viewModel.tourFlow.value?.takeIf { it.id == tourId } ?: return
-    val intent = Intent(Intent.ACTION_VIEW, Uri.parse("geo:${tour.latitude},${tour.longitude}?q=${tour.latitude},${tour.longitude}"))
+    openNavigationTo(LatLng2(tour.latitude, tour.longitude))
+}
+
+/** [target] as the device's navigation target. */
+fun androidx.fragment.app.Fragment.openNavigationTo(target: LatLng2) {
+    val intent = Intent(Intent.ACTION_VIEW, Uri.parse("geo:${target.latitude},${target.longitude}?q=${target.latitude},${target.longitude}"))
     if (intent.resolveActivity(requireContext().packageManager) != null) startActivity(intent)
 }
 

@@ -102,10 +102,11 @@ object MainTabs {
         return texts
     }
 
-    /** Taps the clickable element of [view] that holds [text]. */
+    /** Taps the clickable element of [view] that holds [text] (or an image described by it). */
     fun tap(view: ComposeView, text: String) {
         fun holds(node: SemanticsNode): Boolean =
-            node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true || node.children.any(::holds)
+            node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true ||
+                node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true || node.children.any(::holds)
         fun find(node: SemanticsNode): SemanticsNode? =
             node.children.firstNotNullOfOrNull(::find) ?: node.takeIf { it.config.contains(SemanticsActions.OnClick) && holds(it) }
         find(view.root()!!)!!.config[SemanticsActions.OnClick].action!!.invoke()

@@ -81,6 +81,9 @@ class TourDetailFragment : HiltFragment(17), TourNavigation, TourErrorSink {
 
     val viewModel: TourDetailViewModel by viewModels(extrasProducer = TourDetailFragmentCallback(this, 1))
 
+    /** The view model under the name the detail's emitters read it by. */
+    val viewModel17: TourDetailViewModel get() = viewModel
+
     /**
      * openNavigation runs only if following and navigating both succeed. Any exception, including
      * a missing tour, becomes a logged error and a toast.

@@ -105,6 +105,15 @@ class TourDetailFragmentTest {
         idleUntil { detail()?.view != null && "Glacier ascent" in shown(detail()!!) && detail()!!.viewModel.getTourId() != null }
     }
 
+    /** Starts the app (past the onboarding) with the tour link of the ridge loop, which opens its detail. */
+    private fun openTheRidgeLoopFromItsLink() {
+        val app = RuntimeEnvironment.getApplication()
+        runBlocking { withTimeout(5000) { EntryPointAccessors.fromApplication(app, StartupDependencies::class.java).onboardingStore().setCompleted().join() } }
+        activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://www.tours.example/touren/ridge-loop")))
+            .setup().get()
+        idleUntil { detail()?.view != null }
+    }
+
     @Test
     fun theSearchPreviewPulledUpOpensTheTourWithTheBackendsDetail() {
         openTheGlacierAscentFromTheSearchPreview()
@@ -201,11 +210,7 @@ class TourDetailFragmentTest {
     // photo; a photo there opens the image viewer at it, with the tour's photos.
     @Test
     fun aTourPhotoOpensTheToursPhotosAndAPhotoThereTheImageViewer() {
-        val app = RuntimeEnvironment.getApplication()
-        runBlocking { withTimeout(5000) { EntryPointAccessors.fromApplication(app, StartupDependencies::class.java).onboardingStore().setCompleted().join() } }
-        activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://www.tours.example/touren/ridge-loop")))
-            .setup().get()
-        idleUntil { detail()?.view != null }
+        openTheRidgeLoopFromItsLink()
         val content = detail()!!.requireView().findViewById<ComposeView>(2131362883)
         idleUntil { "Alpine pasture" in MainTabs.texts(content) }
         MainTabs.tap(content, "Alpine pasture")
@@ -231,6 +236,21 @@ class TourDetailFragmentTest {
         assertTrue(MainTabs.texts(pager).toString(), "Ridge path in the morning" in MainTabs.texts(pager))
     }
 
+    // Issue 72, the tour's gallery: a photo of the detail's gallery opens the tour's photos at that photo.
+    @Test
+    fun aPhotoOfTheGalleryOpensTheToursPhotosAtIt() {
+        openTheRidgeLoopFromItsLink()
+        // The photos show in the content's row and, in the same frame, in the header's gallery.
+        idleUntil { "Alpine pasture" in MainTabs.texts(detail()!!.requireView().findViewById(2131362883)) }
+        val header = detail()!!.requireView().findViewById<ComposeView>(2131362976)
+        MainTabs.tap(header, "Ridge path in the morning")
+
+        fun photos() = host.childFragmentManager.primaryNavigationFragment as? TourPhotosFragment
+        idleUntil { photos()?.view != null }
+        assertEquals(1, photos()!!.viewModel.photoIndex)
+        idleUntil { "Summit cross" in MainTabs.texts(photos()!!.requireView() as ComposeView) }
+    }
+
     // Issue 72, the photos users took near a tour: the detail's section lists the backend's user photos near the tour,
     // nearest first (not one 30 km off); a tap opens them in their screen, each with its user (or its author where it
     // has none).
@@ -245,11 +265,7 @@ class TourDetailFragmentTest {
         backend.addUserPhoto(userPhoto(501, "Ridge at dawn", 47.28, "Anna"))
         backend.addUserPhoto(userPhoto(502, "Valley fog", 47.27, null))
         backend.addUserPhoto(userPhoto(503, "Far lake", 47.55, "Ben"))
-        val app = RuntimeEnvironment.getApplication()
-        runBlocking { withTimeout(5000) { EntryPointAccessors.fromApplication(app, StartupDependencies::class.java).onboardingStore().setCompleted().join() } }
-        activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://www.tours.example/touren/ridge-loop")))
-            .setup().get()
-        idleUntil { detail()?.view != null }
+        openTheRidgeLoopFromItsLink()
 
         // The detail's nearby photos, nearest first (the far one is not listed); the first opens the photos screen.
         val content = detail()!!.requireView().findViewById<ComposeView>(2131362883)
