@@ -2,7 +2,7 @@
 // (PRO), the events its actions publish and the detail members they read. The warnings are the rated avalanche regions
 // the tour's track crosses, from AvalancheApi as the planner joins them (AvalancheRegions);
 // a warning's report is its warning service's link. A photo and the gallery open the tour's photos; the activity action
-// and the row details lead to screens the detail doesn't open yet: their events and calls are logged.
+// and the row details (which nothing running sends) only log their calls and events.
 package unnamed
 
 import android.content.Context
