@@ -103,7 +103,8 @@ class TourDetailSheetConfig(private val fragment: TourDetailFragment, private va
 
 /**
  * 1: the view model's creation extras, whose callback builds it from the fragment's arguments (the tour's id, its
- * source, and whether it uploads on close); 0: a collapsed sheet scrolls the list back to its top; 2: the 3D tour
+ * source, and whether it uploads on close); 0: a collapsed sheet scrolls the list back to its top and opens the tour's
+ * waypoints (trackWaypointsShown: only an imported tour with waypoints has them); 2: the 3D tour
  * button's action (the 3D view, or its purchase; the button's referrer name is assumed).
  */
 class TourDetailFragmentCallback<R>(private val fragment: TourDetailFragment, private val mode: Int) : () -> R {
@@ -117,7 +118,11 @@ class TourDetailFragmentCallback<R>(private val fragment: TourDetailFragment, pr
                 arguments.getBoolean("uploadOnClose", false),
             )
         }
-        0 -> fragment.view?.findViewById<RecyclerView>(2131362960)?.scrollToPosition(0) ?: Unit
+        0 -> {
+            fragment.view?.findViewById<RecyclerView>(2131362960)?.scrollToPosition(0)
+            // As the first commit's older detail does on a collapsed sheet: the tour's waypoints, where it has them.
+            fragment.trackWaypointsShown()
+        }
         else -> fragment.handle3dMapsTeaser("3d_tour_button")
     } as R
 }
