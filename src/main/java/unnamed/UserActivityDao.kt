@@ -298,6 +298,14 @@ class UserActivityDao(
         return performSuspending(this.database, false, true, action)
     }
 
+    /** Inserts the activity, or updates its row in place where it is stored (its photos, comments and likes stay). */
+    suspend fun upsertUserActivity(entity: UserActivityEntity): Any? =
+        performSuspending(this.database, false, true, ActionInvoker3(this, entity, 1))
+
+    /** Moves the activity [oldId] to [newId]; its photos, comments, likes and relations follow (ON UPDATE CASCADE). */
+    suspend fun updateId(newId: Long, oldId: Long): Any? =
+        performSuspending(this.database, false, true, DatabaseUpdateTask(7, newId, oldId))
+
     suspend fun updateSyncState(
         id: Long,
         syncState: SyncState

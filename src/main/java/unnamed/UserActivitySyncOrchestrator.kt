@@ -36,11 +36,13 @@ class UserActivitySyncOrchestrator(
             val activity = activities.getUserActivityById(id) as UserActivityEntity? ?: continue
             val created = activityApi.uploadActivity(UploadContainer(CreateOrUpdateActivityRequest(activity.toRequest()))).getOrThrow()
             check(created.success) { "Upload of activity $id failed: ${created.error}" }
-            // A created activity moves to the id the server gave it; a changed one keeps its id.
-            activities.deleteById(id)
-            activities.insertUserActivity(
+            // A created activity moves to the id the server gave it, a changed one keeps its id; the row is updated in
+            // place, so its photos, comments and likes stay with it.
+            val newId = created.id ?: id
+            if (newId != id) activities.updateId(newId, id)
+            activities.upsertUserActivity(
                 activity.copy(
-                    id = created.id ?: id, hid = created.hid ?: activity.hid, syncState = SyncState.SYNCED,
+                    id = newId, hid = created.hid ?: activity.hid, syncState = SyncState.SYNCED,
                     lastSyncedTimestamp = System.currentTimeMillis() / 1000,
                 ),
             )

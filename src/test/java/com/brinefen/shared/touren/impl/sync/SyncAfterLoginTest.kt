@@ -16,6 +16,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import androidx.room.RoomDatabase
+import unnamed.ActivityPhoto
+import unnamed.ActivityPhotoStore
 import unnamed.AfterLoginTasks
 import unnamed.FavoriteSourceParser
 import unnamed.AppGraph
@@ -27,7 +30,7 @@ import unnamed.testWorkerParameters
 
 // The sync after login (job 53): a login queues AfterLoginWorker, which queues the sync (SyncWorker); the sync uploads
 // the signed-in user's activity stored on this device and stores the backend's activity of the user that the device
-// lacks. WorkManager's part (the host's, one instance for the whole test run) is played by the test: each queued worker
+// lacks; the uploaded activity's photo on this device stays with it under the backend's id. WorkManager's part (the host's, one instance for the whole test run) is played by the test: each queued worker
 // as the application's worker factory builds it.
 @RunWith(RobolectricTestRunner::class)
 class SyncAfterLoginTest {
@@ -58,6 +61,8 @@ class SyncAfterLoginTest {
             null, 3600, null, 0, 0, 0, null, SyncState.CREATED, null, null, null, null, null, null, null, null, null, null, null, null, null,
             null, null, null, null, null, 0, false,
         ))
+        val database = ((app as GeneratedComponentManager<*>).generatedComponent() as AppGraph).tourenDatabaseProvider.get() as RoomDatabase
+        ActivityPhotoStore(database).update(1_700_100_000_000) { it + ActivityPhoto("file:///summit.jpg", "file:///summit.jpg", 46.6, 8.0) }.getOrThrow()
 
         account.login("hiker@example.org", "summit").getOrThrow()
         assertEquals(ListenableWorker.Result.success(), runQueued("AfterLoginWorker", AfterLoginWorker::class.java.name))
@@ -66,7 +71,11 @@ class SyncAfterLoginTest {
 
         // The stored activity is on the backend and kept here under the backend's id as synced.
         val uploaded = backend.storedActivities.filterValues { it["title"].toString() == "\"Morning climb\"" }.keys
-        assertTrue(uploaded.any { (activities.getUserActivityById(it) as UserActivityEntity?)?.syncState == SyncState.SYNCED })
+        val synced = uploaded.single { (activities.getUserActivityById(it) as UserActivityEntity?)?.syncState == SyncState.SYNCED }
+        val photoOwners = database.openHelper.readableDatabase.query("SELECT activityId FROM activity_detail_photo").use { c ->
+            generateSequence { if (c.moveToNext()) c.getLong(0) else null }.toList()
+        }
+        assertEquals(listOf(synced), photoOwners)
         assertEquals(emptyList<Long>(), activities.getIdsByUserAndSyncState(userId, listOf(SyncState.CREATED, SyncState.UPDATED)))
         val fetched = activities.getUserActivityById(9001) as UserActivityEntity
         assertEquals(listOf("Ridge loop", userId, 900), listOf(fetched.title, fetched.userId, fetched.track.ascent))
