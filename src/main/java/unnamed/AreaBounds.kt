@@ -11,4 +11,10 @@ data class AreaBounds(
     val northWest: GeoPoint get() = GeoPoint(latNorth, longWest)
     val southEast: GeoPoint get() = GeoPoint(latSouth, longEast)
     val southWest: GeoPoint get() = GeoPoint(latSouth, longWest)
+
+    companion object {
+        /** The smallest area that holds [points] (at least one). */
+        fun around(points: List<GeoLocation>) =
+            AreaBounds(points.maxOf { it.latitude }, points.minOf { it.latitude }, points.maxOf { it.longitude }, points.minOf { it.longitude })
+    }
 }

@@ -190,9 +190,7 @@ class RoutingClickListener(private val fragment: RoutingFragment, private val mo
                 val points = viewModel.drawnLines.value
                 if (points.size < 2) return
                 fragment.viewLifecycleOwner.lifecycleScope.launch {
-                    fragment.getMapControllerSuspend().animateToBounds(
-                        AreaBounds(points.maxOf { it.latitude }, points.minOf { it.latitude }, points.maxOf { it.longitude }, points.minOf { it.longitude }),
-                    )
+                    fragment.getMapControllerSuspend().animateToBounds(AreaBounds.around(points))
                 }
             }
             1 -> {

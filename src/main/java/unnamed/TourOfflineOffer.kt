@@ -57,9 +57,7 @@ class OfflineOffer(
         }
         scope.launch {
             val points = track(id).getOrNull().orEmpty()
-            val bounds = points.takeIf { it.isNotEmpty() }?.let {
-                AreaBounds(it.maxOf { p -> p.latitude }, it.minOf { p -> p.latitude }, it.maxOf { p -> p.longitude }, it.minOf { p -> p.longitude })
-            }
+            val bounds = points.takeIf { it.isNotEmpty() }?.let(AreaBounds::around)
             val map = bounds?.let { maps.findMapsInArea(it).keys.firstOrNull() }
             if (bounds == null || map == null) {
                 eventFlow.emit(DownloadUnavailable)

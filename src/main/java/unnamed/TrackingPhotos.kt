@@ -9,6 +9,7 @@ package unnamed
 import android.content.Context
 import android.net.Uri
 import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -20,10 +21,17 @@ class TrackingPhotos(private val context: Context, private val database: RoomDat
         val time = System.currentTimeMillis()
         val file = File(File(context.filesDir, "activity_photos").apply { mkdirs() }, "${activityId}_$time.jpg")
         context.contentResolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
-        database.openHelper.writableDatabase.execSQL(
-            "INSERT INTO activity_detail_photo (id, activityId, urlString, latitude, longitude, unixTimestampNumber, favourite," +
-                " userActivitySyncState) VALUES (?, ?, ?, ?, ?, ?, 0, ?)",
-            arrayOf(-time, activityId, Uri.fromFile(file).toString(), point?.latitude, point?.longitude, time / 1000, SyncState.CREATED.identifier),
+        database.openHelper.writableDatabase.insertLocalActivityPhoto(
+            -time, activityId, Uri.fromFile(file).toString(), null, point?.latitude, point?.longitude, time,
         )
     }
 }
+
+/** Stores a photo of this device with the activity [activityId]: a local photo (negative [id]) taken at [time] (ms), not yet uploaded. */
+fun SupportSQLiteDatabase.insertLocalActivityPhoto(
+    id: Long, activityId: Long, url: String?, thumbnail: String?, latitude: Double?, longitude: Double?, time: Long,
+) = execSQL(
+    "INSERT INTO activity_detail_photo (id, activityId, urlString, thumbURLString, latitude, longitude, unixTimestampNumber," +
+        " favourite, userActivitySyncState) VALUES (?, ?, ?, ?, ?, ?, ?, 0, ?)",
+    arrayOf(id, activityId, url, thumbnail, latitude, longitude, time / 1000, SyncState.CREATED.identifier),
+)

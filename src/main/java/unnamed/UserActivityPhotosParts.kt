@@ -148,11 +148,7 @@ class ActivityPhotoStore(private val database: RoomDatabase, private val uploads
             val time = System.currentTimeMillis()
             val added = kept.filter { new -> photos.none { it.id == new.id } }
             added.forEachIndexed { index, photo ->
-                db.execSQL(
-                    "INSERT INTO activity_detail_photo (id, activityId, urlString, thumbURLString, latitude, longitude," +
-                        " unixTimestampNumber, favourite, userActivitySyncState) VALUES (?, ?, ?, ?, ?, ?, ?, 0, ?)",
-                    arrayOf(-time - index, localId, photo.url, photo.thumbnailUrl, photo.latitude, photo.longitude, time / 1000, SyncState.CREATED.identifier),
-                )
+                db.insertLocalActivityPhoto(-time - index, localId, photo.url, photo.thumbnailUrl, photo.latitude, photo.longitude, time)
             }
             // The added photos are uploaded (AddActivityPhotosWorker).
             if (added.isNotEmpty()) uploads?.enqueue(localId)
