@@ -105,6 +105,8 @@ class MapChoiceTest {
         // the map definitions' DataStore is one a process: an earlier test's overlays are still on
         enabled().forEach { styles(activity).setLoggedIn(it, false) }
         idleUntil { enabled().isEmpty() }
+        // a row's tap switches it to the opposite of what it shows: wait until the row shows the reset
+        idleUntil { !row(overlays, "Webcams").findViewById<View>(2131362580).isActivated }
 
         row(overlays, "Webcams").performClick()
         idleUntil { enabled() == listOf("webcams") }
