@@ -4,9 +4,9 @@ import kotlinx.serialization.KSerializer;
 
 public final class SerializerProvider10 {
     /**
-     * Always returns the same shared ActivityPhotosRequestSerializer instance.
+     * Always returns the serializer that the serialization plugin generates for ActivityPhotosRequest.
      */
     public final KSerializer<ActivityPhotosRequest> serializer() {
-        return ActivityPhotosRequestSerializer.INSTANCE;
+        return ActivityPhotosRequest.Companion.serializer();
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.brinefen.tour.tour.ui.detail.webcams.archive.WebcamArchiveFragment;
 
+import androidx.navigation.fragment.NavHostFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -23,7 +24,7 @@ public final class WebcamArchiveLambda implements Function0 {
         // Any nonzero kind navigates back and returns Unit. Only kind 0 returns the boxed webcam
         // id.
         if (acc != 0) {
-            UtilityHelpers.findNavController(fragment).navigateBack();
+            NavHostFragment.findNavController(fragment).popBackStack();
             return Unit.INSTANCE;
         }
         // requireArguments throws when the fragment has no arguments. A missing key yields 0.
