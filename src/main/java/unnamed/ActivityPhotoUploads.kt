@@ -1,7 +1,8 @@
 // Written from the merged AppDataLoader's enqueueAddPhotos, the request that queues the worker map's
 // AddActivityPhotosWorker for an activity's local id: ten seconds on, no network constraint, one activity's requests
 // in sequence. The photos model's update queues it once photos join an activity (the first commit's detail shows
-// their upload, PhotoUploadProgress; the older detail started its photo upload after adding photos).
+// their upload, PhotoUploadProgress; the older detail started its photo upload after adding photos), and the sync
+// queues it for each activity it uploads, under the server's id (the older sync started the photo upload after it).
 package unnamed
 
 import android.content.Context

@@ -180,11 +180,13 @@ public final class ServiceFactory implements Provider {
 
     /**
      * The sync of the user's data SyncWorkerFactory hands each worker (AppGraph has no provider for SyncOrchestrator): the
-     * signed-in user, the user activity table (TourenDatabase's DAO), the activity API (case 61) and the sync API.
+     * signed-in user, the user activity table (TourenDatabase's DAO), the activity API (case 61), the sync API and the
+     * activity photos' upload queue.
      */
     public final SyncOrchestrator syncOrchestrator() {
         return new UserActivitySyncOrchestrator(this.container.authenticationRepository(), this.container.getUserActivityDao(),
-                api(TourenUserActivityApi.class), api(com.brinefen.shared.touren.impl.sync.network.SyncApi.class));
+                api(TourenUserActivityApi.class), api(com.brinefen.shared.touren.impl.sync.network.SyncApi.class),
+                new ActivityPhotoUploads(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.contextHolder)));
     }
 
     /**

@@ -2,7 +2,8 @@
 // and from the older version's DatabaseSyncWorker, OverallSyncWorker and MissingUserActivitesSyncWorker, whose steps it
 // takes in their order: without a signed-in user nothing is synced; the user's activities that this device created or
 // changed (sync state CREATED or UPDATED) are uploaded (TourenUserActivityApi.uploadActivity) and stored under the
-// server's id as SYNCED; then the server's list of the user's activities (SyncApi) is read and each one this device
+// server's id as SYNCED, and each one's photo upload is queued under that id (the older sync's photo upload after the
+// activities' upload; AddActivityPhotosWorker); then the server's list of the user's activities (SyncApi) is read and each one this device
 // lacks is fetched (TourenUserActivityApi.userActivity) into the UserActivity table. A failed step fails the sync.
 // The upload carries no track: the request's track statistics type (ActivityStats2) is an empty interface in the tree.
 package unnamed
@@ -16,6 +17,7 @@ class UserActivitySyncOrchestrator(
     private val activities: UserActivityDao,
     private val activityApi: TourenUserActivityApi,
     private val syncApi: SyncApi,
+    private val photoUploads: ActivityPhotoUploads,
 ) : SyncOrchestrator {
 
     override suspend fun sync(): Result<Unit> = runCatching {
@@ -46,6 +48,7 @@ class UserActivitySyncOrchestrator(
                     lastSyncedTimestamp = System.currentTimeMillis() / 1000,
                 ),
             )
+            photoUploads.enqueue(newId)
         }
     }
 
