@@ -8,10 +8,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.compose.ui.platform.ComposeView
-import com.brinefen.tour.common.ui.coordinatesInput.CoordinatesInputDialogFragment
-import com.brinefen.tour.routing.ui.model.LocationParcelable
 import com.brinefen.tour.userActivity.ui.detail.UserActivityDetailFragment
-import com.google.android.material.textfield.TextInputEditText
 import kotlin.collections.CollectionsKt
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -269,42 +266,7 @@ class DispatchingCollector2(
                 }
             }
 
-            11 -> {
-                val binding: View = (third as LocationSearchBinding).searchInput as TextInputEditText
-                val dialog = second as LocationSearchDialogFragment
-                val currentValue = value as LocationSearchEffect
-                if (currentValue == LocationSearchClose) {
-                    dialog.dismiss()
-                } else if (currentValue is LocationSearchError) {
-                    FragmentMessages.showError(dialog, currentValue.error, null)
-                } else if (currentValue is LocationSearchEnterCoordinates) {
-                    val callToAction = dialog.getString(2132017340)
-                    val fragmentWithResult = CoordinatesInputDialogFragment()
-                    val bundle = Bundle()
-                    // The coordinates dialog reads its button text from this argument key.
-                    bundle.putString("callToAction", callToAction)
-                    fragmentWithResult.setArguments(bundle)
-                    DialogLauncher.show(fragmentWithResult, dialog)
-                } else if (currentValue is LocationSearchResult) {
-                    val location: LocationParcelable = currentValue.location
-                    // The same string serves as the result key and the bundle key, so the parent's
-                    // listener must use it for both.
-                    val bundle = androidx.core.os.bundleOf("LocationSearchFragmentResult" to location)
-                    // The result is set before dismiss so the parent receives it even though this
-                    // dialog is closing.
-                    dialog.parentFragmentManager.setFragmentResult("LocationSearchFragmentResult", bundle)
-                    dialog.dismiss()
-                } else if (currentValue == LocationSearchHideKeyboard) {
-                    // Focus is cleared before hiding the keyboard so the field does not take the
-                    // keyboard straight back.
-                    binding.clearFocus()
-                    KeyboardUtils.hideKeyboard(binding)
-                } else if (currentValue == LocationSearchPickOnMap) {
-                    DialogLauncher.show(MapPickerFragment(), dialog)
-                } else {
-                    throw NoWhenBranchMatchedException()
-                }
-            }
+            // Kind 11, the location search dialog's effects, is LocationSearchEffectCollector.
 
             12 -> handleEffect(value as ScreenEffect)
 

@@ -160,7 +160,7 @@ public final class RoutingContentLambda implements Function2 {
                     boolean changed6 = composer6.changedInstance(routingFragment);
                     Object currentValue6 = composer6.rememberedValue();
                     if (changed6 || currentValue6 == empty2) {
-                        currentValue6 = new HostCallbacks(routingFragment, (byte)2);
+                        currentValue6 = new LocationSearchOpener(routingFragment);
                         composer6.updateRememberedValue(currentValue6);
                     }
                     Function0 hostCallback = (Function0) currentValue6;

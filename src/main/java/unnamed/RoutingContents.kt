@@ -70,6 +70,9 @@ fun CreateRoutingContent(
                 }
             }
         }
+        // The first commit's waypoint sheet hands its list the location search's opener (LocationSearchOpener).
+        val planner = FragmentManager.findFragment<RoutingFragment>(LocalView.current)
+        TextButton(onClick = { LocationSearchOpener(planner).invoke() }) { Text(stringResource(R.string.location_search_open)) }
         RouteFigures(state.route)
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             Button(onClick = viewModel::onSaveTourClicked, enabled = state.route.route != null && !state.isLocked) {

@@ -1,19 +1,28 @@
 package com.brinefen.tour.routing.ui
 
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import backend.BackendServer
 import com.brinefen.tour.R
 import com.brinefen.tour.app.TourenApplication
 import com.brinefen.tour.app.screen.main.MainActivity
 import com.brinefen.tour.common.ui.analytics.PurchaseTrackingOptions
+import com.brinefen.tour.common.ui.coordinatesInput.CoordinatesInputDialogFragment
 import com.brinefen.tour.weather.ui.avalancheWarning.AvalancheRegionWarningFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.lang.reflect.Proxy
@@ -21,6 +30,7 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,11 +38,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import unnamed.AppGraph
 import unnamed.BillingStore
 import unnamed.MainTabs
 import unnamed.LatLng2
+import unnamed.LocationSearchDialogFragment
 import unnamed.MapCameraController
 import unnamed.SingleTrack
 import unnamed.WaypointMarker
@@ -216,5 +228,51 @@ class RoutePlanningTest {
         settle { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(activity.getString(R.string.connection_error), ShadowToast.getTextOfLatestToast())
         assertTrue(planner.viewModel.state.value.route.route == null)
+    }
+
+    // The planning sheet's "Search a place" (the first commit's waypoint list callback, LocationSearchOpener) opens
+    // the location search over the planner; its rows are the shortcuts, then the places the query finds.
+    private fun openLocationSearch(planner: CreateRoutingFragment): LocationSearchDialogFragment {
+        MainTabs.tap(planner.requireView().findViewById(R.id.content), "Search a place")
+        settle { planner.childFragmentManager.fragments.any { it is LocationSearchDialogFragment && it.view != null } }
+        return planner.childFragmentManager.fragments.filterIsInstance<LocationSearchDialogFragment>().single()
+    }
+
+    private fun LocationSearchDialogFragment.row(text: String): TextView? =
+        requireView().findViewById<ViewGroup>(R.id.results).children.map { it as TextView }.firstOrNull { it.text == text }
+
+    @Test
+    fun aPlaceFoundInTheLocationSearchBecomesAWaypoint() {
+        val planner = openPlanner()
+        val search = openLocationSearch(planner)
+        search.requireView().findViewById<EditText>(R.id.search_input).setText("innsb")
+        settle { search.row("Innsbruck") != null }
+        search.row("Innsbruck")!!.performClick()
+        settle { planner.viewModel.state.value.waypoints.isNotEmpty() }
+        val waypoint = planner.viewModel.state.value.waypoints.single()
+        assertEquals("Innsbruck", waypoint.name)
+        assertEquals(LatLng2(47.2692, 11.4041), waypoint.location)
+        assertFalse(search.isAdded)
+    }
+
+    // Its "Enter coordinates" row opens the coordinate input over it; a UTM point pasted there and confirmed is the
+    // planner's next waypoint (Munich's Marienplatz, as CoordinatesInputDialogFragmentTest pastes it).
+    @Test
+    fun aCoordinateTypedInTheLocationSearchBecomesAWaypoint() {
+        val planner = openPlanner()
+        val search = openLocationSearch(planner)
+        search.row("Enter coordinates")!!.performClick()
+        settle { search.childFragmentManager.fragments.any { it is CoordinatesInputDialogFragment && it.view != null } }
+        val input = search.childFragmentManager.fragments.filterIsInstance<CoordinatesInputDialogFragment>().single()
+        val clipboard = activity.getSystemService(ClipboardManager::class.java)
+        clipboard.setPrimaryClip(ClipData.newPlainText("coordinates", "32U 691567 5334734"))
+        input.requireView().findViewById<Button>(2131362040).performClick()
+        settle { ShadowDialog.getLatestDialog() is AlertDialog }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle { planner.viewModel.state.value.waypoints.isNotEmpty() }
+        val point = planner.viewModel.state.value.waypoints.single().location
+        assertEquals(48.137, point.latitude, 1e-4)
+        assertEquals(11.575, point.longitude, 1e-4)
+        assertFalse(search.isAdded)
     }
 }
