@@ -46,7 +46,9 @@ import com.brinefen.tour.app.TourenApplication
 import unnamed.ActiveStatus
 import unnamed.AppGraph
 import unnamed.BillingStore
+import unnamed.LocationPriority
 import unnamed.LocationSource
+import unnamed.RecordingSettings
 import unnamed.MainTabs
 import unnamed.SettingsStoreHolder
 import unnamed.TrackingServiceGraph
@@ -73,7 +75,7 @@ import unnamed.ServerElevationScheduler
 // paused stretch left out; with no fix, the activity as started),
 // the tab's commands carried by the tracking service (which the test runs, as the system would, from the started intents);
 // without location access the start asks for it; an unpaid user's PRO entry opens the purchase; the location provider
-// chosen in the tracking settings (opened from the settings tab) is the one a recording takes.
+// and accuracy chosen in the tracking settings (opened from the settings tab) are the ones a recording takes.
 @RunWith(RobolectricTestRunner::class)
 class TrackingTabTest {
     // The recording settings' store is one for the process: each test starts from, and leaves, the defaults.
@@ -271,18 +273,23 @@ class TrackingTabTest {
         return activity
     }
 
+    // The tracking settings' one switch row in [list] is tapped; gives the recording settings the tracking service reads.
+    private fun toggleTrackingSettingsSwitch(list: Int): RecordingSettings {
+        val activity = openTrackingSettings()
+        MainTabs.idleUntil { activity.findViewById<RecyclerView>(list)?.childCount == 1 }
+        activity.findViewById<RecyclerView>(list).getChildAt(0).performClick()
+        return TrackingServiceGraph.of(
+            (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppGraph,
+        ).settings
+    }
+
     @Test
     fun theLocationProviderChosenInTheTrackingSettingsIsTheOneTheRecordingTakes() {
         grantLocation()
         // The device's fused provider (the host's part).
         locations.setProviderEnabled(LocationManager.FUSED_PROVIDER, true)
         // The settings tab's tracking row opens the tracking settings, whose fused-location switch is turned on.
-        val activity = openTrackingSettings()
-        MainTabs.idleUntil { activity.findViewById<RecyclerView>(R.id.location_list)?.childCount == 1 }
-        activity.findViewById<RecyclerView>(R.id.location_list).getChildAt(0).performClick()
-        val settings = TrackingServiceGraph.of(
-            (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppGraph,
-        ).settings
+        val settings = toggleTrackingSettingsSwitch(R.id.location_list)
         MainTabs.idleUntil { settings.locationProviderFlow.value == LocationSource.Fused }
 
         val tab = startFromTheTrackingTab()
@@ -292,6 +299,21 @@ class TrackingTabTest {
         fix(50.0, 15)
         fix(2.0, 20, provider = LocationManager.FUSED_PROVIDER)
         assertEquals(222f, stopAndReadStored(tab).first, 3f)
+    }
+
+    // The tracking settings' high-accuracy switch (on by default) switched off: the recording asks the GPS for fixes of
+    // balanced power and accuracy.
+    @Test
+    fun theAccuracyChosenInTheTrackingSettingsIsTheOneTheRecordingAsksFor() {
+        grantLocation()
+        val settings = toggleTrackingSettingsSwitch(R.id.extra_list)
+        MainTabs.idleUntil { settings.locationQualityFlow.value == LocationPriority.BalancedPowerAccuracy }
+
+        startFromTheTrackingTab()
+        assertEquals(
+            listOf(android.location.LocationRequest.QUALITY_BALANCED_POWER_ACCURACY),
+            locations.getLocationRequests(LocationManager.GPS_PROVIDER).map { it.quality },
+        )
     }
 
     // The tracking settings' server elevation (the option row's picker: never, ask, always) decides the step after a
