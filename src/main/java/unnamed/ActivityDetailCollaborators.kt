@@ -151,10 +151,21 @@ interface TrackingController {
     fun followRoute(route: FollowedRoute)
 }
 
-/** Deletes an activity: its row goes, its track backup stays among the deleted activities. */
+/**
+ * Deletes an activity as the first commit's repository does (PhotoListProvider.deleteActivity): its row is marked DELETED
+ * and the activities' upload is queued, which deletes it on the backend, then removes the row. A row without a user was
+ * never uploaded (the sync sends the signed-in user's rows only) and goes at once. Once the row is gone, its track backup
+ * is listed among the deleted activities.
+ */
 object UserActivityDeletion {
     suspend fun delete(repository: UserActivityRepository, activity: UserActivityDetail) {
-        repository.userActivityDao.deleteById(activity.localId)
+        val dao = repository.userActivityDao
+        if (activity.userId == null) {
+            dao.deleteById(activity.localId)
+        } else {
+            dao.updateSyncState(activity.localId, SyncState.DELETED)
+            repository.activityUploader.enqueueActivityUploadWork()
+        }
     }
 }
 

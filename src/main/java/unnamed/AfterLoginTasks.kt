@@ -6,19 +6,12 @@
 package unnamed
 
 import android.content.Context
-import androidx.work.Constraints
 import androidx.work.ExistingWorkPolicy
-import androidx.work.NetworkType
-import androidx.work.OneTimeWorkRequest
-import androidx.work.WorkManager
 import com.brinefen.shared.touren.impl.sync.SyncWorker
 
 class AfterLoginTasks(private val context: Context) : FavoriteSyncScheduler {
     override fun schedule() {
-        val request = OneTimeWorkRequest.Builder(SyncWorker::class.java)
-            .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
-            .build()
-        WorkManager.getInstance(context).enqueueUniqueWork(UNIQUE_NAME, ExistingWorkPolicy.KEEP, request)
+        enqueueWhenConnected(context, SyncWorker::class.java, UNIQUE_NAME, ExistingWorkPolicy.KEEP)
         FavoriteSourceParser.requestSync(context, false, syncMissingTours = true)
     }
 

@@ -13,4 +13,7 @@ interface AuthenticationRepository {
     fun isLoggedIn(): Boolean = userInfo().value != null
 
     fun isAuthenticated(): Boolean = isLoggedIn()
+
+    /** Whether nobody is signed in (the activity profile's worker reports nothing then). */
+    fun isAnonymous(): Boolean = !isLoggedIn()
 }

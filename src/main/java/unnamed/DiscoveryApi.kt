@@ -29,4 +29,11 @@ interface DiscoveryApi {
         @Query("lng") lng: Double?,
         @Body request: DiscoveryRequest
     ): Result<Unit>
+
+    /**
+     * The user's activity profile (ReportUserActivityProfileWorker): its file gives no path, so it is the profile's path
+     * above (assumed). A failed call throws, which the worker turns into a retry.
+     */
+    @POST("touren/v2/analytics/userActivityProfile")
+    suspend fun reportProfile(@Body body: PersonalizationBody)
 }

@@ -73,7 +73,7 @@ class HeatmapRepository(private val database: RoomDatabase) {
         val query = SimpleSQLiteQuery(
             "SELECT id, uuid, lastSyncedTimestamp IS NOT NULL, title, titleLocation, track_startTimestamp, utcOffset, " +
                 "track_distanceMeter, track_ascent, track_durationInSec, tourTypeId, maxLat, minLat, maxLon, minLon " +
-                "FROM UserActivity WHERE userId IS ? AND (? IS NULL OR tourTypeId = ?) " +
+                "FROM UserActivity WHERE userId IS ? AND syncState != 3 AND (? IS NULL OR tourTypeId = ?) " +
                 "AND maxLat >= ? AND minLat <= ? AND maxLon >= ? AND minLon <= ? ORDER BY track_startTimestamp DESC LIMIT ?",
             arrayOf<Any?>(userId, typeId, typeId, area.latSouth, area.latNorth, area.longWest, area.longEast, limit),
         )

@@ -46,7 +46,7 @@ class HeatmapTrackViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val userId = (authenticationRepository.userInfo().value as? UserProfile)?.id
             val ids = database.query(SimpleSQLiteQuery(
-                "SELECT id FROM UserActivity WHERE userId IS ? ORDER BY track_startTimestamp DESC LIMIT ?",
+                "SELECT id FROM UserActivity WHERE userId IS ? AND syncState != 3 ORDER BY track_startTimestamp DESC LIMIT ?",
                 arrayOf<Any?>(userId, MAX_ACTIVITIES),
             )).use { cursor -> generateSequence { if (cursor.moveToNext()) cursor.getLong(0) else null }.toList() }
             val tracks = ArrayList<List<LocationSample>>()

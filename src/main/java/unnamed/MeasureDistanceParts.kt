@@ -32,6 +32,8 @@ import com.brinefen.tour.R
 import com.brinefen.tour.settings.ui.util.measureDistance.UtilMeasureDistanceBottomSheetFragment
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /** The view model's state: the two points and, once both exist, their distance (in the user's units) and bearing. */
 data class MeasureDistanceState(
@@ -63,6 +65,9 @@ fun LocationPoint(location: Location): LocationPoint = LatLng2(location.latitude
 /** The device's newest last known fix of its location providers (a host's part: the platform's location manager). */
 class LastLocationRepository(private val context: Context) {
     fun getLastLocation(): Location? = newestLastKnownLocation(context)
+
+    /** The newest last known fix as it stands when read (the activity profile's worker reads its value). */
+    val latestLocation: StateFlow<Location?> get() = MutableStateFlow(getLastLocation())
 }
 
 /** Declared by the sheet, never set or read. */

@@ -58,7 +58,7 @@ class VisitedTourRepository(private val database: RoomDatabase) {
         database.query(SimpleSQLiteQuery(
             "SELECT a.id, a.track_startTimestamp, g.id, g.name, g.latitude, g.longitude, g.elevation FROM UserActivity a" +
                 " INNER JOIN ActivityGeoObjectRelation r ON a.id = r.userActivityId" +
-                " INNER JOIN geo_objects_osm g ON g.id = r.geoObjectId WHERE a.userId = ? AND g.type = 'peak'",
+                " INNER JOIN geo_objects_osm g ON g.id = r.geoObjectId WHERE a.userId = ? AND a.syncState != 3 AND g.type = 'peak'",
             arrayOf(userId),
         )).use { c ->
             while (c.moveToNext()) {

@@ -88,6 +88,19 @@ public final class ServiceFactory implements Provider {
                                 (TourRepository) this.container.tourRepositoryProvider.get());
             case 243:
                 return new SyncWorkerFactory(this);
+            case 246:
+                // The activities' upload: the stored activities this device created, changed or deleted go to the backend through the sync (syncOrchestrator()).
+                return (androidx.hilt.work.WorkerAssistedFactory<com.brinefen.shared.touren.impl.activity.UserActivityUploadWorker>) (context, parameters) ->
+                        new com.brinefen.shared.touren.impl.activity.UserActivityUploadWorker(context, parameters, syncOrchestrator());
+            case 71:
+                // The activities' uploader the user-activity repository holds (AppGraph.activityUploaderProvider): it queues the upload above (key 246).
+                return new ActivityUploads(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.contextHolder));
+            case 237:
+                // The user's activity profile: the last known position, the personalization store, the discovery API, the user's sports and the sign-in.
+                return (androidx.hilt.work.WorkerAssistedFactory<com.brinefen.tour.discovery.impl.ReportUserActivityProfileWorker>) (context, parameters) ->
+                        new com.brinefen.tour.discovery.impl.ReportUserActivityProfileWorker(context, parameters, new LastLocationRepository(context),
+                                new PersonalizationRepository(context), api(DiscoveryApi.class), (UserSettingsRepository) this.container.userSettingsRepositoryProvider.get(),
+                                this.container.authenticationRepository());
             case 244:
                 return new TourUploadWorkerFactory(this);
             case 247:
@@ -182,7 +195,7 @@ public final class ServiceFactory implements Provider {
      * The sync of the user's data SyncWorkerFactory hands each worker (AppGraph has no provider for SyncOrchestrator): the
      * signed-in user, the user activity table (TourenDatabase's DAO), the activity API (case 61) and the sync API.
      */
-    public final SyncOrchestrator syncOrchestrator() {
+    public final UserActivitySyncOrchestrator syncOrchestrator() {
         return new UserActivitySyncOrchestrator(this.container.authenticationRepository(), this.container.getUserActivityDao(),
                 api(TourenUserActivityApi.class), api(com.brinefen.shared.touren.impl.sync.network.SyncApi.class));
     }

@@ -7,11 +7,7 @@
 package unnamed
 
 import android.content.Context
-import androidx.work.Constraints
 import androidx.work.ExistingWorkPolicy
-import androidx.work.NetworkType
-import androidx.work.OneTimeWorkRequest
-import androidx.work.WorkManager
 import com.brinefen.tour.tour.impl.worker.TourUploadWorker
 import timber.log.Timber
 
@@ -21,10 +17,7 @@ import timber.log.Timber
  */
 class TourUploadScheduler(private val context: Context) {
     fun scheduleTourUpload() {
-        val work = OneTimeWorkRequest.Builder(TourUploadWorker::class.java)
-            .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
-            .build()
-        WorkManager.getInstance(context).enqueueUniqueWork(UNIQUE_NAME, ExistingWorkPolicy.KEEP, work)
+        enqueueWhenConnected(context, TourUploadWorker::class.java, UNIQUE_NAME, ExistingWorkPolicy.KEEP)
     }
 
     companion object {

@@ -81,7 +81,7 @@ class UserActivityDataSource(
     }
 
     private companion object {
-        /** The listed activities: the user's, holding the query in the title, of the filter's visibility. */
-        const val WHERE = "userId IS ? AND (? IS NULL OR title LIKE '%' || ? || '%') AND (? IS NULL OR visibilityRawValue = ?)"
+        /** The listed activities: the user's, not deleted (state 3 waits for the sync), holding the query in the title, of the filter's visibility. */
+        const val WHERE = "userId IS ? AND syncState != 3 AND (? IS NULL OR title LIKE '%' || ? || '%') AND (? IS NULL OR visibilityRawValue = ?)"
     }
 }

@@ -5,7 +5,8 @@
 // PRO access is the billing stand-in's (unpaid), the units are the user's settings'. The collaborators the view model
 // only takes as types (likes, users, sharing, reports, navigation, live sharing, feature flags, the in-app review, the
 // weather, offline maps) are handed as they are declared, without members; the sharing holds the app's context (the GPX export).
-// The repository's activity API fetches an activity not stored yet (a friend's; RemoteUserActivities).
+// The repository's activity API fetches an activity not stored yet (a friend's; RemoteUserActivities); its uploader
+// queues the activities' upload after a delete (ActivityUploads).
 package unnamed
 
 import android.content.Context
@@ -26,6 +27,7 @@ object UserActivityDetailGraph {
         repository.userActivityDao = graph.getUserActivityDao()
         repository.trackStore = services.trackStore()
         repository.activityApi = activityApi
+        repository.activityUploader = graph.activityUploaderProvider.get() as ActivityUploader
         val settings = UserActivitySettingsStore(context.getSharedPreferences("user_activity_detail", Context.MODE_PRIVATE))
         val remote = UserActivityRemote(activityApi, ActivityCommentStore(database, graph.authenticationRepository()))
         val units = graph.settingsUnitFormatterProvider.get().formatter().value

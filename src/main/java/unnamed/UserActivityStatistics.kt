@@ -36,7 +36,7 @@ class UserActivityStatistics(
             StatisticsType.DURATION -> "track_durationInSec"
         }
         val query = SimpleSQLiteQuery(
-            "SELECT track_startTimestamp, $column FROM UserActivity WHERE userId IS ? AND track_startTimestamp > ? AND track_startTimestamp <= ?",
+            "SELECT track_startTimestamp, $column FROM UserActivity WHERE userId IS ? AND syncState != 3 AND track_startTimestamp > ? AND track_startTimestamp <= ?",
             arrayOf<Any?>(userId, end - 2 * length, end),
         )
         database.query(query).use { cursor ->
@@ -78,7 +78,7 @@ class UserActivityStatistics(
     fun sums(userId: String?, start: Long?, end: Long?): DoubleArray {
         val query = SimpleSQLiteQuery(
             "SELECT TOTAL(track_durationInMotionInSec), TOTAL(track_distanceMeter), TOTAL(track_ascent), TOTAL(track_descent) " +
-                "FROM UserActivity WHERE userId IS ? AND track_startTimestamp >= IFNULL(?, track_startTimestamp) " +
+                "FROM UserActivity WHERE userId IS ? AND syncState != 3 AND track_startTimestamp >= IFNULL(?, track_startTimestamp) " +
                 "AND track_startTimestamp < IFNULL(?, track_startTimestamp + 1)",
             arrayOf<Any?>(userId, start, end),
         )
@@ -90,7 +90,7 @@ class UserActivityStatistics(
 
     /** How many activities the user has stored; emits again on every change of the table. */
     fun activityCount(userId: String?): Flow<Int> = database.invalidationTracker.createFlow("UserActivity").map {
-        database.query(SimpleSQLiteQuery("SELECT COUNT(*) FROM UserActivity WHERE userId IS ?", arrayOf<Any?>(userId))).use { cursor ->
+        database.query(SimpleSQLiteQuery("SELECT COUNT(*) FROM UserActivity WHERE userId IS ? AND syncState != 3", arrayOf<Any?>(userId))).use { cursor ->
             if (cursor.moveToFirst()) cursor.getInt(0) else 0
         }
     }.flowOn(BackgroundDispatcher.dispatcher)

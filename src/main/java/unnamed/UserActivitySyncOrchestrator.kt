@@ -2,8 +2,10 @@
 // and from the older version's DatabaseSyncWorker, OverallSyncWorker and MissingUserActivitesSyncWorker, whose steps it
 // takes in their order: without a signed-in user nothing is synced; the user's activities that this device created or
 // changed (sync state CREATED or UPDATED) are uploaded (TourenUserActivityApi.uploadActivity) and stored under the
-// server's id as SYNCED; then the server's list of the user's activities (SyncApi) is read and each one this device
-// lacks is fetched (TourenUserActivityApi.userActivity) into the UserActivity table. A failed step fails the sync.
+// server's id as SYNCED; the ones the user deleted (DELETED) are deleted on the backend (deleteActivity, as the older
+// UserActivityDeleteSyncUploadWorker did after the upload) and then here; then the server's list of the user's
+// activities (SyncApi) is read and each one this device lacks is fetched (TourenUserActivityApi.userActivity) into the
+// UserActivity table. A failed step fails the sync. The activities' upload worker (key 246) runs the first two steps.
 // The upload carries no track: the request's track statistics type (ActivityStats2) is an empty interface in the tree.
 package unnamed
 
@@ -18,15 +20,30 @@ class UserActivitySyncOrchestrator(
     private val syncApi: SyncApi,
 ) : SyncOrchestrator {
 
-    override suspend fun sync(): Result<Unit> = runCatching {
+    override suspend fun sync(): Result<Unit> = run(fetch = true)
+
+    /** The upload alone, without the server's list (the activities' upload worker, key 246). */
+    suspend fun uploadStored(): Result<Unit> = run(fetch = false)
+
+    private suspend fun run(fetch: Boolean): Result<Unit> = runCatching {
         val userId = (authentication.userInfo().value as UserProfile?)?.id
         if (userId == null) {
             Timber.d("User is not logged in. skip overall sync")
             return Result.success(Unit)
         }
         upload(userId)
-        fetchMissing()
+        deleteMarked(userId)
+        if (fetch) fetchMissing()
     }.onFailure { Timber.e(it, "Sync of the user's activities failed") }
+
+    /** The activities the user deleted (DELETED) go on the backend, then here; a failed call keeps the row for the next run. */
+    private suspend fun deleteMarked(userId: String) {
+        @Suppress("UNCHECKED_CAST")
+        for (id in activities.getIdsByUserAndSyncState(userId, listOf(SyncState.DELETED)) as List<Long>) {
+            activityApi.deleteActivity(id).getOrThrow()
+            activities.deleteById(id)
+        }
+    }
 
     private suspend fun upload(userId: String) {
         @Suppress("UNCHECKED_CAST")

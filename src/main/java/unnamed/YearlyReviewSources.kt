@@ -71,7 +71,7 @@ class UserActivityReviewTracks(private val database: RoomDatabase) : ReviewTrack
         val query = SimpleSQLiteQuery(
             "SELECT id, tourTypeId, title, titleLocation, utcOffset, track_distanceMeter, track_ascent, track_descent, " +
                 "track_durationInSec, track_durationInMotionInSec, track_startTimestamp, track_calories, numberComments, " +
-                "numberVotes, numberPhotos FROM UserActivity WHERE userId = ? AND track_startTimestamp >= ? AND track_startTimestamp < ?",
+                "numberVotes, numberPhotos FROM UserActivity WHERE userId = ? AND syncState != 3 AND track_startTimestamp >= ? AND track_startTimestamp < ?",
             arrayOf<Any?>(userId, start, end),
         )
         val records = ArrayList<TrackRecord>()

@@ -1,19 +1,25 @@
 package unnamed
 
 import androidx.room.RoomDatabase
+import android.location.Location
+import android.location.LocationManager
 import android.net.Uri
 import androidx.work.ListenableWorker
 import androidx.work.workDataOf
 import com.brinefen.shared.touren.impl.activity.ActivityGeoObjectRelationsWorker
+import com.brinefen.shared.touren.impl.activity.UserActivityUploadWorker
 import com.brinefen.shared.touren.impl.elevation.ApplyServerElevationWorker
 import com.brinefen.shared.touren.impl.photo.AddActivityPhotosWorker
 import backend.BackendServer
 import com.brinefen.tour.app.TourenApplication
+import com.brinefen.tour.discovery.impl.ReportUserActivityProfileWorker
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import org.junit.After
@@ -24,11 +30,14 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
-// Worker map keys 225, 226 and 228, each built by the application's worker factory: an activity's geo-object relations
-// fetched from the backend (the stand-in) are stored with their geo objects; an activity's photos added on this device
-// are uploaded to the backend and stored as uploaded; an activity that carries the server elevation already (flag 8) is
-// left as it is (TrackingTabTest runs the server elevation of a recording).
+// Worker map keys 225, 226, 228, 237 and 246, each built by the application's worker factory: an activity's geo-object
+// relations fetched from the backend (the stand-in) are stored with their geo objects; an activity's photos added on this
+// device are uploaded to the backend and stored as uploaded; an activity that carries the server elevation already (flag
+// 8) is left as it is (TrackingTabTest runs the server elevation of a recording); the user's activity profile reaches
+// the backend; the user's activity created on this device is uploaded and kept under the backend's id
+// (UserActivityDetailViewModelTest runs the upload of a deleted one).
 @RunWith(RobolectricTestRunner::class)
 class ActivityWorkersTest {
     @get:Rule
@@ -100,6 +109,44 @@ class ActivityWorkersTest {
             val kept = backend.activityPhotosKept.single()
             assertEquals(listOf(9001L, listOf<Byte>(1, 2, 3, 4), "46.62"), listOf(kept.activityId, kept.bytes.toList(), kept.request["latitude"].toString()))
             assertEquals(listOf(kept.id to SyncState.SYNCED.identifier), query("SELECT id, userActivitySyncState FROM activity_detail_photo WHERE activityId = 9001") {
+                it.getLong(0) to it.getInt(1)
+            })
+        }
+    }
+
+    @Test
+    fun theUsersActivityProfileIsReportedWithTheLastKnownPosition() {
+        val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = 46.62; longitude = 8.04 }
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix)
+        BackendServer().use { backend ->
+            System.setProperty("backend.url", backend.baseUrl)
+            // Nobody signed in: nothing is reported.
+            assertEquals(ListenableWorker.Result.success(), run(ReportUserActivityProfileWorker::class.java))
+            assertEquals(0, backend.activityProfiles.size)
+            runBlocking { AuthenticationRepositoryImpl.of(app).register("hiker@example.org", "summit", "Anna", "Berger").getOrThrow() }
+            assertEquals(ListenableWorker.Result.success(), run(ReportUserActivityProfileWorker::class.java))
+            val expected = buildJsonObject {
+                put("activityTypes", JsonArray(emptyList())); put("lat", 46.62); put("lng", 8.04)
+                put("markets", JsonArray(emptyList())); put("program", JsonArray(emptyList()))
+            }
+            assertEquals(listOf(expected), backend.activityProfiles)
+        }
+    }
+
+    @Test
+    fun theUsersActivityCreatedHereIsUploadedAndKeptUnderTheBackendsId() {
+        val id = 1774008000000L
+        BackendServer().use { backend ->
+            System.setProperty("backend.url", backend.baseUrl)
+            runBlocking {
+                val userId = AuthenticationRepositoryImpl.of(app).register("hiker@example.org", "summit", "Anna", "Berger").getOrThrow().id
+                TrackedActivityStore(graph.userActivityDao).updateTrack(id, 3).getOrThrow()
+                graph.userActivityDao.upsertUserActivity((graph.userActivityDao.getUserActivityById(id) as UserActivityEntity).copy(userId = userId))
+            }
+            val seeded = backend.storedActivities.keys
+            assertEquals(ListenableWorker.Result.success(), run(UserActivityUploadWorker::class.java))
+            val uploaded = (backend.storedActivities.keys - seeded).single()
+            assertEquals(listOf(uploaded to SyncState.SYNCED.identifier), query("SELECT id, syncState FROM UserActivity WHERE uuid = '$id'") {
                 it.getLong(0) to it.getInt(1)
             })
         }
