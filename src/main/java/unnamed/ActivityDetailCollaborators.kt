@@ -153,14 +153,15 @@ interface TrackingController {
 
 /**
  * Deletes an activity as the first commit's repository does (PhotoListProvider.deleteActivity): its row is marked DELETED
- * and the activities' upload is queued, which deletes it on the backend, then removes the row. A row without a user was
- * never uploaded (the sync sends the signed-in user's rows only) and goes at once. Once the row is gone, its track backup
- * is listed among the deleted activities.
+ * and the activities' upload is queued, which deletes it on the backend, then removes the row. A row the backend doesn't
+ * hold (still CREATED: the sync hasn't uploaded it, as for every row without a user) goes at once. Once the row is gone,
+ * its track backup is listed among the deleted activities.
  */
 object UserActivityDeletion {
     suspend fun delete(repository: UserActivityRepository, activity: UserActivityDetail) {
         val dao = repository.userActivityDao
-        if (activity.userId == null) {
+        val row = dao.getUserActivityById(activity.localId) as UserActivityEntity? ?: return
+        if (row.syncState == SyncState.CREATED) {
             dao.deleteById(activity.localId)
         } else {
             dao.updateSyncState(activity.localId, SyncState.DELETED)

@@ -97,7 +97,7 @@ public final class ServiceFactory implements Provider {
                 return new ActivityUploads(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.contextHolder));
             case 237:
                 // The user's activity profile: the last known position, the personalization store, the discovery API, the user's sports and the sign-in.
-                return (androidx.hilt.work.WorkerAssistedFactory<com.brinefen.tour.discovery.impl.ReportUserActivityProfileWorker>) (context, parameters) ->
+                return (ReportUserActivityProfileWorkerBinding) (context, parameters) ->
                         new com.brinefen.tour.discovery.impl.ReportUserActivityProfileWorker(context, parameters, new LastLocationRepository(context),
                                 new PersonalizationRepository(context), api(DiscoveryApi.class), (UserSettingsRepository) this.container.userSettingsRepositoryProvider.get(),
                                 this.container.authenticationRepository());
