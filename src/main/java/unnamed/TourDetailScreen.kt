@@ -35,6 +35,7 @@ import coil3.compose.AsyncImage
 import com.brinefen.tour.common.ui.analytics.PurchaseTrackingOptions
 import com.brinefen.tour.common.domain.tracking.events.UsageTrackingEventWebcam
 import com.brinefen.tour.common.ui.navigation.ParcelableTourSource
+import com.brinefen.tour.common.ui.parcelable.LocationCoordinate3DParcelable
 import com.brinefen.tour.common.ui.navigation.TourIdentifier
 import com.brinefen.tour.common.ui.navigation.ThreeDMapIdentifier
 import com.brinefen.tour.elevationGraph.ui.ElevationGraphSource
@@ -226,6 +227,13 @@ class TourDetailComposeContent(private val fragment: TourDetailFragment, private
                 TextButton(onClick = { fragment.findNavController().popBackStack() }) { Text(stringResource(R.string.tour_detail_close)) }
                 // The detail's menu (TourDetailSubmenuSheet).
                 TextButton(onClick = { fragment.openSubmenu() }) { Text(stringResource(R.string.submenu_open)) }
+                // The weather at the tour's starting point (the state's weatherAtStartingPoint): a tap opens the place's
+                // forecast (OpenWeatherDetailKey, into the event channel as the first commit's NavigateToStart).
+                fragment.viewModel.startingPoint.collectAsState().value?.let { start ->
+                    TextButton(onClick = { fragment.viewModel.eventChannel.send(OpenWeatherDetailKey(start)) }) {
+                        Text(stringResource(R.string.tour_detail_weather_start))
+                    }
+                }
             }
         }
     }
@@ -317,6 +325,8 @@ class TourDetailEventHandler(private val fragment: TourDetailFragment, completio
             is StartNavigationEvent -> fragment.navigateToTour()
             TourReportedEvent -> fragment.showMessage(fragment.getString(R.string.report_tour_sent))
             is OpenWebcam -> fragment.webcamNavigationDelegate.openWebcam(event.webcamId, UsageTrackingEventWebcam.Source.Tour)
+            is OpenWeatherDetailKey -> fragment.findNavController().navigate(R.id.open_weather_detail, androidx.core.os.bundleOf(
+                "location" to event.location.let { LocationCoordinate3DParcelable(it.latitude, it.longitude, it.altitude) }))
             TourNotFoundEvent -> {
                 fragment.showMessage(fragment.getString(R.string.tour_detail_not_found))
                 fragment.findNavController().popBackStack()

@@ -341,6 +341,10 @@ class TourDetailViewModel @AssistedInject constructor(
 
     fun isAvalancheInfoAvailable(): Boolean = avalancheWarnings.isPaid.value
 
+    // The track's first point, whose weather the detail's weather action opens (the first commit's weatherAtStartingPoint).
+    val startingPoint = tourIdFlow.filterNotNull().map { tourRepository.fetchTrackPoints(it).getOrNull()?.firstOrNull() as? unnamed.GeoLocation2 }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
     suspend fun loadTourTranslation(): TourTranslation? {
         val tourId = getTourId() ?: return null
         val deviceLanguages = getLanguageCodes(Resources.getSystem().configuration.locales)
