@@ -58,12 +58,12 @@ public final class StateUpdateContinuation extends SuspendLambdaBase implements 
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // A failed resume value is rethrown before any preference changes.
-                ValueEncoder.throwIfFailure(obj);
+                ResultChecks.throwOnFailure(obj);
                 configReader.remove(preferenceKey);
                 return unit;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ValueEncoder.throwIfFailure(obj);
+                ResultChecks.throwOnFailure(obj);
                 Integer num = (Integer) configReader.get(preferenceKey);
                 // A missing value counts as 0, so the first call stores 1. Integer.MAX_VALUE wraps
                 // to MIN_VALUE.
