@@ -24,6 +24,6 @@ public final class ErrorResult implements LoadResult {
     }
 
     public final String toString() {
-        return StringConcat.concat("Error(throwable=", ")", this.throwable);
+        return "Error(throwable=" + this.throwable + ")";
     }
 }
