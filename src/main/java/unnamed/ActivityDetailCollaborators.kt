@@ -151,10 +151,22 @@ interface TrackingController {
     fun followRoute(route: FollowedRoute)
 }
 
-/** Deletes an activity: its row goes, its track backup stays among the deleted activities. */
+/**
+ * Deletes an activity as the first commit's repository does (PhotoListProvider.deleteActivity): its row is marked DELETED
+ * and the activities' upload is queued, which deletes it on the backend, then removes the row. A row the backend doesn't
+ * hold (still CREATED: the sync hasn't uploaded it, as for every row without a user) goes at once. Once the row is gone,
+ * its track backup is listed among the deleted activities.
+ */
 object UserActivityDeletion {
     suspend fun delete(repository: UserActivityRepository, activity: UserActivityDetail) {
-        repository.userActivityDao.deleteById(activity.localId)
+        val dao = repository.userActivityDao
+        val row = dao.getUserActivityById(activity.localId) as UserActivityEntity? ?: return
+        if (row.syncState == SyncState.CREATED) {
+            dao.deleteById(activity.localId)
+        } else {
+            dao.updateSyncState(activity.localId, SyncState.DELETED)
+            repository.activityUploader.enqueueActivityUploadWork()
+        }
     }
 }
 
