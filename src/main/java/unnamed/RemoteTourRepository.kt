@@ -26,6 +26,7 @@ class RemoteTourRepository(private val api: TourApi, private val stored: SyncRep
     private val tracks = MutableStateFlow<Map<Long, List<TrackPoint>>>(emptyMap())
     private val photos = MutableStateFlow<Map<Long, List<TourPicture>>>(emptyMap())
     private val textLanguages = MutableStateFlow<Map<Long, TourTextLanguages>>(emptyMap())
+    private val waypoints = MutableStateFlow<Map<Long, List<WayPoint>>>(emptyMap())
 
     /** The tour the screens show, as last selected. */
     val selectedTour = MutableStateFlow<TourIdentifier?>(null)
@@ -46,7 +47,9 @@ class RemoteTourRepository(private val api: TourApi, private val stored: SyncRep
     }
 
     override suspend fun fetchTourDetails(tourId: Long): Result<TourDetail> {
-        val kept = stored.fetchTrack(tourId)?.tour?.toTourDetail()
+        val bundle = stored.fetchTrack(tourId)
+        val kept = bundle?.tour?.toTourDetail()
+        bundle?.routing?.let { routing -> waypoints.update { it + (tourId to routing.detailWaypoints()) } }
         val found = if (kept != null) Result.success(kept) else api.getTourDetails(tourId, null).mapCatching { response ->
             val entry = response.detail?.firstOrNull { it.tourDetail.id == tourId } ?: throw TourNotFoundException("Tour $tourId not found on server")
             val tour = entry.tourDetail
@@ -111,9 +114,9 @@ class RemoteTourRepository(private val api: TourApi, private val stored: SyncRep
 
     override fun getFavoriteStateOfTourVariant(tourId: Long): Flow<Boolean> = favorites.map { tourId in it }.distinctUntilChanged()
 
-    /** The tour's state once it is kept (nothing before), with its photos once its detail gave them. */
+    /** The tour's state once it is kept (nothing before), with its photos once its detail gave them, and the waypoints of its stored routing. */
     override fun getGeneralDetailsSummary(tourId: Long): Flow<List<TourDetailState>> =
-        combine(tours, photos) { stored, pictures -> stored[tourId]?.let { listOf(it.toDetailState(tourId in favorites.value, pictures[tourId])) } }
+        combine(tours, photos, waypoints) { stored, pictures, points -> stored[tourId]?.let { listOf(it.toDetailState(tourId in favorites.value, pictures[tourId], points[tourId])) } }
             .filterNotNull().distinctUntilChanged()
 
     override suspend fun generateGeneralDetails(tour: TourDetail) {
@@ -170,12 +173,12 @@ fun TourDetailEntity.toTourDetail() = TourDetail(
 )
 
 /** The detail screen's state of a tour record. */
-fun TourDetail.toDetailState(isFavorite: Boolean, photos: List<TourPicture>? = null) = TourDetailState(
+fun TourDetail.toDetailState(isFavorite: Boolean, photos: List<TourPicture>? = null, waypoints: List<WayPoint>? = null) = TourDetailState(
     id, tourTypeId, title, ascent, descent, distanceMeter.toInt(), latitude, longitude, importReference, descriptionShort,
     descriptionLong, durationSeconds, altitudeMin, altitudeMax, bestMonths, ratingDifficulty, ratingTechnique, ratingStamina,
     ratingLandscape, ratingAdventure, startingPoint, endPoint, directions, alternatives, retreat, equipment, securityRemarks, tips,
     arrival, photos, literature, publicTransport, parking, link, isOutdoorActiveTour, outdoorActiveLink, author, authorLink,
-    authorLogo, createdAt, trackingURLString, closureStartDate, closureEndDate, null, null, false, isFavorite, emptyList(),
+    authorLogo, createdAt, trackingURLString, closureStartDate, closureEndDate, waypoints, null, false, isFavorite, emptyList(),
     emptyList(), false, false, null, null, null, null, null, null, emptyList(), false, null, null, false, false,
     lastSyncedTimestampSec, isUserTour, tourSyncStat, visibility,
 )

@@ -189,9 +189,19 @@ data class TourPicture(
     @kotlinx.serialization.SerialName("Title") val title: String? = null,
 )
 
-/** The parts of the detail's state that nothing loads yet: waypoints, the elevation profile's points, the
- * insight, avalanche warnings and the weather checks. */
+/**
+ * A waypoint of the tour: a point of its stored routing (as the waypoint list shows them, named by its coordinates).
+ * Assumed: a placed point is in the short list, a via point (the route's shaping point) only in the long one.
+ */
 data class WayPoint(val name: String, val isInShortList: Boolean)
+
+/** The routing's points as the tour's waypoints, in their order. */
+fun TourDetailRoutingEntity.detailWaypoints() = planningPoints.map { point ->
+    WayPoint("%.5f, %.5f".format(java.util.Locale.ROOT, point.latitude, point.longitude), point.attribute != PlanningSnapshot.VIA_POINT)
+}
+
+/** The parts of the detail's state that nothing loads yet: the elevation profile's points, the insight, avalanche
+ * warnings and the weather checks. */
 data class ElevationGraphItem(val distance: Double, val altitude: Double)
 /** A tour's insight (PointRepository's): its level and its usage. */
 data class Insight(val id: Long, val level: StarLevelMapping, val usage: UsageInsight)

@@ -1,7 +1,7 @@
 // Written from their caller (com.brinefen.tour.tour.ui.detail.TourDetailFragment): the tour detail screen's parts that
 // no file of the tree holds. The sheet's settings follow the tree's TourDetailActionHandler (mode 2) and its creation
 // extras the same class's view-model case; what the screen shows is plain Material 3 over the view model's tour (the
-// title in the header, the figures in the content, the texts as the list's rows).
+// title in the header, the figures in the content, the texts and the house ad as the list's rows).
 package unnamed
 
 import android.os.Parcelable
@@ -17,11 +17,14 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.ColorPainter
+import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
@@ -231,26 +234,34 @@ class TourDetailComposeContent(private val fragment: TourDetailFragment, private
     }
 }
 
-/** The tour's texts, a row each. */
+/** The tour's texts, a row each, and the house ad's row (AdItem, bound as ItemBinder2 binds it). */
 class TourDetailAdapter(private val tracker: UsageTracker, private val fragment: TourDetailFragment, private val items: Flow<*>) :
-    ListAdapter<String, RecyclerView.ViewHolder>(TextDiff) {
+    ListAdapter<Any, RecyclerView.ViewHolder>(RowDiff) {
     private var mode = 0
 
     fun setMode(mode: Int) {
         this.mode = mode
     }
 
+    override fun getItemViewType(position: Int) = if (getItem(position) is AdItem) 1 else 0
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(
-        TextView(parent.context).apply { setPadding(48, 16, 48, 16) },
+        if (viewType == 1) AdBinding(ComposeView(parent.context)).root else TextView(parent.context).apply { setPadding(48, 16, 48, 16) },
     ) {}
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder.itemView as TextView).text = getItem(position)
+        when (val item = getItem(position)) {
+            is AdItem -> AdBinding(holder.itemView as ComposeView).composeView.setContent(
+                composableLambdaInstance(-311727959, true, AdComposable(item, this, 0)) as @Composable () -> Unit,
+            )
+            else -> (holder.itemView as TextView).text = item as String
+        }
     }
 
-    private object TextDiff : DiffUtil.ItemCallback<String>() {
-        override fun areItemsTheSame(oldItem: String, newItem: String) = oldItem == newItem
-        override fun areContentsTheSame(oldItem: String, newItem: String) = oldItem == newItem
+    private object RowDiff : DiffUtil.ItemCallback<Any>() {
+        override fun areItemsTheSame(oldItem: Any, newItem: Any) = oldItem == newItem
+        @android.annotation.SuppressLint("DiffUtilEquals")
+        override fun areContentsTheSame(oldItem: Any, newItem: Any) = oldItem == newItem
     }
 }
 
@@ -281,13 +292,13 @@ class TourDetailStateCollector(private val flow: Flow<*>, completion: Any?, priv
     override suspend fun invoke(scope: CoroutineScope) = flow.collect { if (it != null) fragment.bottomSheet(fragment.sheetConfig) }
 }
 
-/** 3: the tour's texts into the list; 4: the events that need the view (an error shown with it). */
+/** 3: the tour's texts (and the house ad) into the list; 4: the events that need the view (an error shown with it). */
 class BindingStateCollector(private val mode: Int, completion: Any?, private val flow: Flow<*>, private val binding: SheetLayoutBinding, private val target: Any) :
     suspend (CoroutineScope) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) = flow.collect { value ->
         if (mode == 3) {
-            (target as TourDetailAdapter).submitList(value as List<String>)
+            (target as TourDetailAdapter).submitList(value as List<Any>)
         } else if (value is ErrorEvent) {
             (target as TourDetailFragment).onError(value.error)
         }

@@ -29,8 +29,9 @@ import unnamed.TourReference
 import unnamed.navigateSafe
 
 // The waypoint list of a route planned on the planning tab and saved, opened as TourNavigator2.openTourMap opens it
-// (nothing running opens it yet): it lists the route's waypoints with their distances along the route, a tapped row
-// shows in the header, and a waypoint the planner's undo took back is gone from the list once the route is saved again.
+// (the tour detail opens it for an imported tour: TourDetailFragmentTest): it lists the route's waypoints with their
+// distances along the route, a tapped row shows in the header, and a waypoint the planner's undo took back is gone from
+// the list once the route is saved again.
 @RunWith(RobolectricTestRunner::class)
 class WaypointsListTest {
     private val backend = BackendServer().also { System.setProperty("backend.url", it.baseUrl) }

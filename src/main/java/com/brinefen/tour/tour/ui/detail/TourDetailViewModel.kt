@@ -58,6 +58,7 @@ import unnamed.TourDetailsEvent
 import unnamed.TourAvalancheWarnings
 import unnamed.OfflineOffer
 import unnamed.nearbyUserPhotosSection
+import unnamed.houseAdRows
 import unnamed.TourEvents
 import unnamed.TourNotFoundEvent
 import unnamed.TourRegistry
@@ -275,8 +276,12 @@ class TourDetailViewModel @AssistedInject constructor(
     val reportDialogState = ReportDialogState()
     // The translation the translate action loaded (none until then), laid over the tour's texts.
     val translation = MutableStateFlow<TourTranslation?>(null)
-    val listItems = combine(tourFlow, translation) { tour, translation -> tour?.translated(translation) }.map { tour ->
-        listOfNotNull(tour?.descriptionShort, tour?.descriptionLong, tour?.startingPoint, tour?.directions, tour?.equipment, tour?.tips)
+    // The house ad among the rows, for an unpaid user (none until the backend's branding is loaded).
+    private val houseAd = houseAdRows(context).stateIn(viewModelScope, SharingStarted.Lazily) { _: MutableList<Any> -> }
+    val listItems = combine(tourFlow, translation, houseAd) { tour, translation, placeAd ->
+        val texts = tour?.translated(translation)
+        listOfNotNull<Any>(texts?.descriptionShort, texts?.descriptionLong, texts?.startingPoint, texts?.directions, texts?.equipment, texts?.tips)
+            .toMutableList().also(placeAd)
     }
 
     init {

@@ -29,6 +29,8 @@ import androidx.datastore.preferences.core.edit
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 import unnamed.StartupDependencies
 import unnamed.RemoteSettingsStandIn
 import unnamed.freeUseCountersStore
@@ -48,12 +50,29 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
 import unnamed.ImageViewerFragment
 import unnamed.TourListItem
+import unnamed.OwnSeed
+import unnamed.PlanningPoint
+import unnamed.PlanningSnapshot
+import unnamed.TourDetailRoutingEntity
+import unnamed.RoutingProfile
+import unnamed.FitnessLevel
+import unnamed.LatLng2
+import unnamed.newUserTour
+import androidx.recyclerview.widget.RecyclerView
+import com.brinefen.tour.waypoints.ui.WaypointsFragment
+import java.nio.file.Files
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 
 // Job 9: the tour detail, opened as the app opens it (the search tab's tour preview pulled up; a tour link), shows the
 // backend's tour: its title, its figures and its description.
 @RunWith(RobolectricTestRunner::class)
 class TourDetailFragmentTest {
-    private val backend = BackendServer()
+    private val seedDir = Files.createTempDirectory("tourdetail").toFile()
+    // The stubs' seed, its general status's list ad after every two rows.
+    private val backend = OwnSeed.backend(seedDir) { seed ->
+        JsonObject(seed + ("branding" to JsonObject(seed.getValue("branding").jsonObject + ("AdInterval" to JsonPrimitive(2)))))
+    }
     private lateinit var activity: MainActivity
 
     @Before
@@ -66,6 +85,7 @@ class TourDetailFragmentTest {
     fun stopBackend() {
         System.clearProperty("backend.url")
         backend.close()
+        seedDir.deleteRecursively()
         runBlocking { withTimeout(5000) { RuntimeEnvironment.getApplication().userSettingsStore.edit { it.clear() } } }
     }
 
@@ -106,11 +126,12 @@ class TourDetailFragmentTest {
     }
 
     /** Starts the app (past the onboarding) with the tour link of the ridge loop, which opens its detail. */
-    private fun openTheRidgeLoopFromItsLink() {
+    private fun openTheRidgeLoopFromItsLink() = openTheTourOfTheLink("https://www.tours.example/touren/ridge-loop")
+
+    private fun openTheTourOfTheLink(link: String) {
         val app = RuntimeEnvironment.getApplication()
         runBlocking { withTimeout(5000) { EntryPointAccessors.fromApplication(app, StartupDependencies::class.java).onboardingStore().setCompleted().join() } }
-        activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://www.tours.example/touren/ridge-loop")))
-            .setup().get()
+        activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
         idleUntil { detail()?.view != null }
     }
 
@@ -279,5 +300,61 @@ class TourDetailFragmentTest {
         val list = photos()!!.requireView() as ComposeView
         idleUntil { "Anna" in MainTabs.texts(list) }
         assertEquals(listOf("Valley fog", "Photographer 502", "Ridge at dawn", "Anna"), MainTabs.texts(list))
+    }
+
+    // Issue 72, the tour's waypoints: a tour this device stores, imported (its import reference; nothing running stores
+    // one, so it is seeded) and with a routing, opened from my tours, opens the waypoint list with its routing's points
+    // once its sheet collapses.
+    @Test
+    fun aCollapsedDetailOfAnImportedTourOpensItsWaypoints() {
+        val store = ((RuntimeEnvironment.getApplication() as TourenApplication).generatedComponent() as AppGraph).createTourDetailsStore()
+        val points = listOf(PlanningPoint(47.26, 11.39, null), PlanningPoint(47.30, 11.39, PlanningSnapshot.VIA_POINT), PlanningPoint(47.30, 11.45, null))
+        runBlocking {
+            withTimeout(5000) {
+                store.insertTrack(newUserTour(-7001, "Imported ridge", LatLng2(47.26, 11.39)).copy(importReference = "ridge.gpx"))
+                withContext(Dispatchers.IO) { store.markUploaded(TourDetailRoutingEntity(-7001, RoutingProfile.HIKE, FitnessLevel.Average, false, points)) }
+            }
+        }
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<BottomNavigationView>(2131362638).selectedItemId = 2131362089
+        idleUntil { activity.findViewById<View>(2131362726) != null }
+        activity.findViewById<View>(2131362726).performClick()
+        idleUntil { activity.findViewById<RecyclerView>(2131362961)?.childCount == 1 }
+        activity.findViewById<RecyclerView>(2131362961).getChildAt(0).performClick()
+        idleUntil { detail()?.viewModel?.tourFlow?.value?.waypoints != null }
+
+        detail()!!.bottomSheet.sheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
+        fun list() = host.childFragmentManager.primaryNavigationFragment as? WaypointsFragment
+        idleUntil { list()?.viewModel?.displayedItems?.value?.size == 3 }
+        assertEquals(
+            listOf("1. 47.26000, 11.39000 · 0 m", "2. 47.30000, 11.39000 · 4.45 km", "3. 47.30000, 11.45000 · 8.98 km"),
+            MainTabs.texts(list()!!.requireView().findViewById(com.brinefen.tour.R.id.compose_preview)),
+        )
+    }
+
+    /** The detail list's house ad row, once laid out. */
+    private fun adRow(): ComposeView? = detail()?.view?.findViewById<RecyclerView>(2131362960)?.let { list ->
+        (0 until list.childCount).map(list::getChildAt).filterIsInstance<ComposeView>().firstOrNull()
+    }
+
+    // Issue 75, the detail's house ad: an unpaid user sees the general status's list ad among the detail's rows (after
+    // the seed's two rows), and its tap opens its page; a paying user sees none.
+    @Test
+    fun anUnpaidUserSeesTheHouseAdAmongTheDetailsRows() {
+        openTheRidgeLoopFromItsLink()
+        idleUntil { adRow() != null }
+        assertEquals(2, detail()!!.requireView().findViewById<RecyclerView>(2131362960).getChildAdapterPosition(adRow()!!))
+        MainTabs.tap(adRow()!!, "Advertisement")
+        assertEquals(backend.baseUrl + "pro/offer", shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun aPayingUserSeesNoHouseAdInTheDetail() {
+        ((RuntimeEnvironment.getApplication() as TourenApplication).generatedComponent() as AppGraph)
+            .billingDelegateProvider.get().let { it as BillingStore }.isPaid.value = true
+        openTheRidgeLoopFromItsLink()
+        idleUntil { "Valley station" in shown(detail()!!) }
+        assertEquals(3, detail()!!.requireView().findViewById<RecyclerView>(2131362960).adapter!!.itemCount)
+        assertEquals(null, adRow())
     }
 }
