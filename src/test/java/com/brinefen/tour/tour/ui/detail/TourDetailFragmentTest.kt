@@ -332,8 +332,12 @@ class TourDetailFragmentTest {
         )
     }
 
-    /** The detail list's house ad row, once laid out. */
-    private fun adRow(): ComposeView? = detail()?.view?.findViewById<RecyclerView>(2131362960)?.let { list ->
+    private fun rows() = detail()!!.requireView().findViewById<RecyclerView>(2131362960)
+
+    /** The detail list's house ad row, with all the rows laid out at a phone's width. */
+    private fun adRow(): ComposeView? = rows().let { list ->
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        list.layout(0, 0, 1080, list.measuredHeight)
         (0 until list.childCount).map(list::getChildAt).filterIsInstance<ComposeView>().firstOrNull()
     }
 
@@ -343,7 +347,7 @@ class TourDetailFragmentTest {
     fun anUnpaidUserSeesTheHouseAdAmongTheDetailsRows() {
         openTheRidgeLoopFromItsLink()
         idleUntil { adRow() != null }
-        assertEquals(2, detail()!!.requireView().findViewById<RecyclerView>(2131362960).getChildAdapterPosition(adRow()!!))
+        assertEquals((rows().adapter as unnamed.TourDetailAdapter).currentList.toString(), 2, adRow()?.let(rows()::getChildAdapterPosition))
         MainTabs.tap(adRow()!!, "Advertisement")
         assertEquals(backend.baseUrl + "pro/offer", shadowOf(activity).nextStartedActivity.dataString)
     }
@@ -354,7 +358,7 @@ class TourDetailFragmentTest {
             .billingDelegateProvider.get().let { it as BillingStore }.isPaid.value = true
         openTheRidgeLoopFromItsLink()
         idleUntil { "Valley station" in shown(detail()!!) }
-        assertEquals(3, detail()!!.requireView().findViewById<RecyclerView>(2131362960).adapter!!.itemCount)
+        assertEquals(3, rows().adapter!!.itemCount)
         assertEquals(null, adRow())
     }
 }
