@@ -484,7 +484,7 @@ object DeepLinkResolver {
         }
     }
 
-    private suspend fun buildGeoDestination(
+    internal suspend fun buildGeoDestination(
         location: GeoLocation,
         cameraController: MapCameraController?,
     ): DeepLinkListener {

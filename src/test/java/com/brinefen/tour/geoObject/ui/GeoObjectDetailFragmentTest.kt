@@ -3,6 +3,8 @@ package com.brinefen.tour.geoObject.ui
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.os.bundleOf
 import backend.BackendServer
@@ -26,14 +28,18 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.maplibre.android.camera.CameraUpdateFactory
+import org.maplibre.android.geometry.LatLng
+import org.maplibre.android.maps.MapView
+import unnamed.MapLibreMapController
 import unnamed.MainNavigationHandler
 import unnamed.MainTabs
 import unnamed.MainTabs.idleUntil
 import unnamed.OwnSeed
 
-// Job 32 from the start: a map link (DeepLinkResolver's "/map" with a point) opens the geo object detail, which names
-// the point through the backend's geo point lookup and loads the object's detail by its id: a peak of the test's own,
-// with photos on the backend, which its photos screen shows.
+// Job 32 from the start: a long press on the tracking tab's map and a map link (DeepLinkResolver's "/map" with a point)
+// open the geo object detail, which names the point through the backend's geo point lookup and loads the object's
+// detail by its id: a peak of the test's own, with photos on the backend, which its photos screen shows.
 @RunWith(RobolectricTestRunner::class)
 class GeoObjectDetailFragmentTest {
     private val seedDir: File = Files.createTempDirectory("geoobj").toFile()
@@ -67,11 +73,35 @@ class GeoObjectDetailFragmentTest {
         val activity = controller.get()
         idleUntil { !MainNavigationHandler(activity).shouldKeepOnScreen() }
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.tours.example/map?lat=47.51&lng=12.49")))
+        assertThePeaksDetailOpens(activity)
+    }
+
+    /** The geo object detail opens and shows the test's peak with its height. */
+    private fun assertThePeaksDetailOpens(activity: MainActivity) {
         idleUntil { activity.navController.currentBackStackEntry?.destination?.id == 2131362789 }
         val detail = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
         val screen = detail.requireView().findViewById<ComposeView>(R.id.compose_view)
         idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); "Testkogel" in MainTabs.texts(screen) }
         assertEquals(listOf("Testkogel", "Peak, 2,874 m"), MainTabs.texts(screen).take(2))
+    }
+
+    // Job 32 from the tracking tab's map (the start page): a long press where the peak stands opens its detail (no
+    // labelled map feature there: the pressed point, named through the backend's geo point lookup).
+    @Test
+    fun aLongPressOnTheTrackingMapOpensTheGeoObjectThere() {
+        val activity = MainTabs.open(2131363286)
+        idleUntil { activity.mapControllerFlow.value != null }
+        val map = (activity.mapControllerFlow.value as MapLibreMapController).map
+        val peak = LatLng(47.51, 12.49)
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(peak, 12.0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val point = map.projection.toScreenLocation(peak)
+        val mapView = MainTabs.views(activity.window.decorView).filterIsInstance<MapView>().single()
+        val time = SystemClock.uptimeMillis()
+        mapView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, point.x, point.y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        mapView.dispatchTouchEvent(MotionEvent.obtain(time, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, point.x, point.y, 0))
+        assertThePeaksDetailOpens(activity)
     }
 
     // The geo object's photos screen, opened by its destination (the detail opens no photos): the backend's photos of the

@@ -43,9 +43,9 @@ import unnamed.userSettingsStore
 // Jobs 3 and 4: MainActivity starts as the launcher starts it; the system splash lets go once the start's steps have
 // run, and the splash routes a fresh install through the onboarding to the main screen at the default start page,
 // a returning user straight to the start page chosen, and a search link ends the start on the search tab. A feature
-// announcement that remote config asks for opens over the start once, and the start hands on its launch link: a
-// tour link's favourite action stores the favourite, a tab link ends the start on its tab, an item link opens its
-// screen over the start page.
+// announcement that remote config asks for opens over the start once (the peak finder's "try now" opens the peak
+// finder), and the start hands on its launch link: a tour link's favourite action stores the favourite, a tab link
+// ends the start on its tab, an item link opens its screen over the start page.
 @RunWith(RobolectricTestRunner::class)
 class StartRouteTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -126,27 +126,52 @@ class StartRouteTest {
 
     private fun onboarded() = runBlocking { withTimeout(5000) { dependencies.onboardingStore().setCompleted().join() } }
 
-    @Test
-    fun aPendingAnnouncementOpensOnceOverTheStart() {
+    /** A returning user's start, with remote config asking for the announcement [variant]. */
+    private fun startWithAnnouncement(variant: FeatureAnnouncementVariant): MainActivity {
         onboarded()
-        (dependencies.paywallSettings() as RemoteSettingsStandIn).featureAnnouncement.value = FeatureAnnouncementVariant.AVALANCHE_OVERLAY
+        (dependencies.paywallSettings() as RemoteSettingsStandIn).featureAnnouncement.value = variant
         val activity = start()
         idleUntil { activity.navController.currentDestination?.id == MainActivity.startPageToMenuItemId(StartPage.Tracking) }
+        return activity
+    }
 
+    /** The feature announcement shown over the start: the root of its compose content. */
+    private fun announcement(activity: MainActivity): SemanticsNode {
         val dialog = activity.supportFragmentManager.findFragmentByTag(FeatureDialogFragment::class.java.simpleName) as FeatureDialogFragment
         val announcement = dialog.childFragmentManager.fragments.single() as FeatureAnnouncementBottomSheetFragment
         val root = (announcement.requireView() as android.view.ViewGroup).getChildAt(0) as android.view.ViewGroup
-        val screen = (root.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
-        fun find(node: SemanticsNode, label: String): SemanticsNode? =
-            node.takeIf { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true ||
-                n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(label) == true }
-                ?: node.children.firstNotNullOfOrNull { find(it, label) }
+        return (root.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
+    }
+
+    private fun find(node: SemanticsNode, label: String): SemanticsNode? =
+        node.takeIf { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true ||
+            n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(label) == true }
+            ?: node.children.firstNotNullOfOrNull { find(it, label) }
+
+    private fun click(node: SemanticsNode) =
+        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+
+    // Issue 79: the peak finder's announcement's "try now" opens the peak finder over the start page.
+    @Test
+    fun thePeakFinderAnnouncementsTryNowOpensThePeakFinder() {
+        val activity = startWithAnnouncement(FeatureAnnouncementVariant.PEAK_FINDER)
+
+        click(find(announcement(activity), app.getString(2132017560))!!)
+        idleUntil { activity.navController.currentDestination?.id == R.id.fragment_peakfinder }
+        assertEquals(R.id.fragment_peakfinder, activity.navController.currentDestination?.id)
+        assertNull(activity.supportFragmentManager.findFragmentByTag(FeatureDialogFragment::class.java.simpleName))
+    }
+
+    @Test
+    fun aPendingAnnouncementOpensOnceOverTheStart() {
+        val activity = startWithAnnouncement(FeatureAnnouncementVariant.AVALANCHE_OVERLAY)
+
+        val screen = announcement(activity)
         assertEquals(true, find(screen, app.getString(2132017885)) != null)
         // Shown once: it is no longer pending.
         assertNull(runBlocking { withTimeout(5000) { dependencies.featureAnnouncementStateStore().pending.first { it == null } } })
 
-        val close = find(screen, app.getString(android.R.string.cancel))!!
-        generateSequence(close) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+        click(find(screen, app.getString(android.R.string.cancel))!!)
         idleUntil { activity.supportFragmentManager.findFragmentByTag(FeatureDialogFragment::class.java.simpleName) == null }
         assertNull(activity.supportFragmentManager.findFragmentByTag(FeatureDialogFragment::class.java.simpleName))
         assertEquals(MainActivity.startPageToMenuItemId(StartPage.Tracking), activity.navController.currentDestination?.id)
