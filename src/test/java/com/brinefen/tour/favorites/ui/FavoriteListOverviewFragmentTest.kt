@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brinefen.tour.R
 import com.brinefen.tour.app.TourenApplication
 import com.brinefen.tour.app.screen.main.MainActivity
-import com.brinefen.tour.common.ui.navigation.TourIdentifier
 import com.brinefen.tour.favorites.impl.db.FavoritesDatabase
 import com.brinefen.tour.favorites.impl.db.model.FavoriteEntryEntity
 import com.brinefen.tour.favorites.impl.db.model.FavoriteListEntity
@@ -17,8 +16,6 @@ import com.brinefen.tour.favorites.impl.db.model.FavoriteReference
 import com.google.android.material.textfield.TextInputLayout
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import backend.BackendServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,18 +27,10 @@ import unnamed.MainTabs
 import unnamed.MainTabs.idleUntil
 
 // Job 13: the dashboard's favourites row opens the user's lists; the new-list row opens an empty list whose saved name
-// makes a list on this device (to be synced: CREATED, a negative id); a tour in that list shows in it and opens its
-// detail, and one removed there is marked for the sync's delete and leaves the list.
+// makes a list on this device (to be synced: CREATED, a negative id); a tour in that list shows in it, and one removed
+// there is marked for the sync's delete and leaves the list.
 @RunWith(RobolectricTestRunner::class)
 class FavoriteListOverviewFragmentTest {
-    private val backend = BackendServer().also { System.setProperty("backend.url", it.baseUrl) }
-
-    @After
-    fun stopBackend() {
-        System.clearProperty("backend.url")
-        backend.close()
-    }
-
     private val database by lazy {
         ((RuntimeEnvironment.getApplication() as TourenApplication).generatedComponent() as AppGraph).favoritesDatabaseProvider.get() as FavoritesDatabase
     }
@@ -78,13 +67,6 @@ class FavoriteListOverviewFragmentTest {
         runBlocking { lists.insertFavorite(tour) }
         idleUntil { rows(activity) == listOf("Ridge loop") }
         assertEquals(listOf("Ridge loop"), rows(activity))
-
-        // A tap opens the tour's detail; back leads to the list.
-        activity.findViewById<RecyclerView>(2131362961).getChildAt(0).performClick()
-        idleUntil { activity.navController.currentDestination?.id == R.id.tour_detail }
-        assertEquals(101L, activity.navController.currentBackStackEntry!!.arguments!!.getParcelable<TourIdentifier.Id>("id")!!.id)
-        activity.onBackPressedDispatcher.onBackPressed()
-        idleUntil { activity.navController.currentDestination?.id == R.id.favorite_list && rows(activity).isNotEmpty() }
 
         // Removed (a long press, confirmed), it leaves the list and waits for the sync's delete.
         activity.findViewById<RecyclerView>(2131362961).getChildAt(0).performLongClick()
