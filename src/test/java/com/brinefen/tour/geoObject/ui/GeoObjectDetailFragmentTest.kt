@@ -36,6 +36,12 @@ import unnamed.MainNavigationHandler
 import unnamed.MainTabs
 import unnamed.MainTabs.idleUntil
 import unnamed.OwnSeed
+import unnamed.MeasurementSystem
+import unnamed.StartupDependencies
+import dagger.hilt.android.EntryPointAccessors
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
 
 // Job 32 from the start: a long press on the tracking tab's map and a map link (DeepLinkResolver's "/map" with a point)
 // open the geo object detail, which names the point through the backend's geo point lookup and loads the object's
@@ -48,6 +54,10 @@ class GeoObjectDetailFragmentTest {
     @Before
     fun startBackend() {
         MainTabs.resetCompose()
+        // The settings store is one for the process: units another test chose are set back to metric.
+        val settings = EntryPointAccessors.fromApplication(RuntimeEnvironment.getApplication(), StartupDependencies::class.java).userSettingsRepository()
+        settings.setMeasurementSystem(MeasurementSystem.Metric)
+        idleUntil { runBlocking { settings.measurementSystem.first() } == MeasurementSystem.Metric }
         backend = OwnSeed.backend(seedDir) { seed ->
             val place = seed.getValue("places").jsonArray.first().jsonObject
             val peak = JsonObject(place + mapOf(
