@@ -108,6 +108,9 @@ class TrackingTabTest {
         activity.userSettingsRepository.setMeasurementSystem(MeasurementSystem.Imperial)
         MainTabs.idleUntil { header(activity) == "0 mi · 00:00 min" }
         assertEquals("0 mi · 00:00 min", header(activity))
+        // The setting's store outlives the test in this process: later tests read metric.
+        activity.userSettingsRepository.setMeasurementSystem(MeasurementSystem.Metric)
+        MainTabs.idleUntil { header(activity) == "0 m · 00:00 min" }
     }
 
     private fun header(activity: MainActivity) = activity.findViewById<TextView>(2131362967).text.toString()
