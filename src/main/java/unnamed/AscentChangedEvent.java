@@ -30,6 +30,6 @@ public final class AscentChangedEvent extends ChartChangeEvent {
 
     @Override
     public final String toString() {
-        return CommonHelpers.concat(this.ascent, "AscentChanged(ascent=", ")");
+        return "AscentChanged(ascent=" + this.ascent + ")";
     }
 }

@@ -1,20 +1,22 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /**
  * Each control call takes the caller's continuation and returns Any?, so results may arrive later.
  */
 interface MediaSessionSource {
     fun getState(): StateStream<*>
 
-    fun start(continuation: ContinuationBase): Any?
+    fun start(continuation: Continuation<Any?>): Any?
 
-    fun load(assetId: String, continuation: ContinuationBase): Any?
+    fun load(assetId: String, continuation: Continuation<Any?>): Any?
 
-    fun pause(continuation: ContinuationBase): Any?
+    fun pause(continuation: Continuation<Any?>): Any?
 
-    fun stop(continuation: ContinuationBase): Any?
+    fun stop(continuation: Continuation<Any?>): Any?
 
-    fun skipBy(offsetMs: Long, continuation: ContinuationBase): Any?
+    fun skipBy(offsetMs: Long, continuation: Continuation<Any?>): Any?
 
     fun setPosition(positionMs: Long, callback: ExecutionContinuation): Any?
 

@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class StatEntry implements StatContract {
-    public final StatType type;
+    public final SensorField type;
 
     /**
      * Equality and hash depend only on type, compared by reference.
      */
-    public StatEntry(StatType statType) {
+    public StatEntry(SensorField statType) {
         this.type = statType;
     }
 
