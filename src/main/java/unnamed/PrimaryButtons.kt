@@ -1,6 +1,10 @@
 package unnamed
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 
 object PrimaryButtons {
@@ -10,13 +14,13 @@ object PrimaryButtons {
             onClick: () -> Unit,
             modifier: UiModifier = EmptyUiModifier,
             enabled: Boolean = true,
-            contentPadding: ButtonPadding = ActionButtonDefaults.contentPadding,
+            contentPadding: PaddingValues = ButtonDefaults.ContentPadding,
             content: @Composable RowScope.() -> Unit,
         ) {
-            val colors = ActionButtonDefaults.colors(
-                LocalAppColors.current.primary,
-                LocalAppColors.current.onPrimary,
+            val colors = ButtonDefaults.buttonColors(
+                containerColor = MaterialTheme.colorScheme.primary,
+                contentColor = MaterialTheme.colorScheme.onPrimary,
             )
-            BaseButton(onClick, modifier, enabled, colors, contentPadding, content)
+            Button(onClick, modifier, enabled, colors = colors, contentPadding = contentPadding, content = content)
         }
 }
