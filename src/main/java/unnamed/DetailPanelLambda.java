@@ -20,13 +20,13 @@ public final class DetailPanelLambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.viewModel.eventSink.invoke(OnBackEvent.INSTANCE);
+                this.viewModel.getEventSink().invoke(OnBackEvent.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
-                this.viewModel.eventSink.invoke(OnRetryEvent.INSTANCE);
+                this.viewModel.getEventSink().invoke(OnRetryEvent.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                this.viewModel.eventSink.invoke(OnDismissEvent.INSTANCE);
+                this.viewModel.getEventSink().invoke(OnDismissEvent.INSTANCE);
                 return Unit.INSTANCE;
         }
     }
