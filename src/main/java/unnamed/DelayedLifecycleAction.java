@@ -4,9 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
-import kotlin.time.DurationUnit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.time.DurationKt;
 import androidx.lifecycle.Lifecycle;
 
 /**
@@ -47,13 +45,10 @@ public final class DelayedLifecycleAction extends SuspendLambdaBase implements F
     public final Object invokeSuspend(Object o) {
         int label = this.label;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ValueEncoder.throwIfFailure(o);
-
-        long delayMillis = MillisConverter.convert(this.delayMillis);
-        DurationCompanion durationCompanion = Duration.companion;
+        ResultChecks.throwOnFailure(o);
 
         // A delay under one second returns before the lifecycle check, so the action does not run.
-        if (Duration.compare(delayMillis, DurationKt.toDuration(1, DurationUnit.SECONDS)) < 0) {
+        if (this.delayMillis < 1000L) {
             return Unit.INSTANCE;
         }
         if (label == 4 && owner.getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
