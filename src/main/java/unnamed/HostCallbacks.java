@@ -6,8 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Variant 0 launches one task in the planning view model's scope, any other variant another. (Variant 2,
- * the location search's opener, was moved to LocationSearchOpener.)
+ * Variants 0 and 1 launch different tasks in the planning view model's scope. (Variant 2, the location
+ * search's opener, was moved to LocationSearchOpener.)
  */
 public final class HostCallbacks implements Function0 {
     public final byte variant;
@@ -31,6 +31,7 @@ public final class HostCallbacks implements Function0 {
                 // it is not awaited.
                 Coroutines.launch(ComposeUtils.getViewModelScope(viewModel1), null, null, new PlanningViewModelTask(viewModel1, null, (byte) 4), 3);
                 return Unit.INSTANCE;
+            case 1:
             default:
                 int i2 = RoutingFragment.PEEK_HEIGHT;
                 PlanningViewModel viewModel12 = this.owner.getViewModel10();

@@ -13,7 +13,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
-import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.BundleCompat
@@ -146,11 +145,8 @@ object DialogLauncher {
     fun show(dialog: DialogFragment, host: Fragment) = UiUtils.observeWithClassName(dialog, host)
 }
 
-object KeyboardUtils {
-    fun hideKeyboard(view: View) {
-        view.context.getSystemService(InputMethodManager::class.java)?.hideSoftInputFromWindow(view.windowToken, 0)
-    }
-}
+/** The keyboard helpers the effects call (KeyboardUtils.hideKeyboard): AppUtils' own. */
+typealias KeyboardUtils = AppUtils
 
 /**
  * A point in the map, as the location search's shortcut asks for it: the hint says to tap the map, and its OK closes

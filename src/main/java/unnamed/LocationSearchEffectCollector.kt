@@ -1,5 +1,6 @@
-// Moved unchanged from the merged DispatchingCollector2 (its kind 11, which alone needs the location search's
-// classes): the location search dialog's effects, collected with the dialog and its binding.
+// Moved from the merged DispatchingCollector2 (its kind 11, which alone needs the location search's classes): the
+// location search dialog's effects, collected with the dialog and its binding. Its effect LocationSearchResult is named
+// LocationSearchPicked here, as LocationSearchResult is the tracking notification's metrics class.
 package unnamed
 
 import android.os.Bundle

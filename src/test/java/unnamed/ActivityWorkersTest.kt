@@ -53,8 +53,8 @@ class ActivityWorkersTest {
     private fun run(worker: Class<*>, vararg input: Pair<String, Any>): ListenableWorker.Result =
         app.workManagerConfiguration.workerFactory.createWorker(app, worker.name, testWorkerParameters(workDataOf(*input)))!!.startWork().get()
 
-    private fun <T> query(sql: String, read: (android.database.Cursor) -> T): List<T> =
-        (graph.tourenDatabaseProvider.get() as RoomDatabase).openHelper.readableDatabase.query(sql).use { c ->
+    private fun <T> query(sql: String, vararg args: Any?, read: (android.database.Cursor) -> T): List<T> =
+        (graph.tourenDatabaseProvider.get() as RoomDatabase).openHelper.readableDatabase.query(sql, args).use { c ->
             generateSequence { if (c.moveToNext()) read(c) else null }.toList()
         }
 
@@ -146,7 +146,7 @@ class ActivityWorkersTest {
             val seeded = backend.storedActivities.keys
             assertEquals(ListenableWorker.Result.success(), run(UserActivityUploadWorker::class.java))
             val uploaded = (backend.storedActivities.keys - seeded).single()
-            assertEquals(listOf(uploaded to SyncState.SYNCED.identifier), query("SELECT id, syncState FROM UserActivity WHERE uuid = '$id'") {
+            assertEquals(listOf(uploaded to SyncState.SYNCED.identifier), query("SELECT id, syncState FROM UserActivity WHERE uuid = ?", id.toString()) {
                 it.getLong(0) to it.getInt(1)
             })
         }
