@@ -126,12 +126,11 @@ class TourDetailFragmentTest {
     }
 
     /** Starts the app (past the onboarding) with the tour link of the ridge loop, which opens its detail. */
-    private fun openTheRidgeLoopFromItsLink() = openTheTourOfTheLink("https://www.tours.example/touren/ridge-loop")
-
-    private fun openTheTourOfTheLink(link: String) {
+    private fun openTheRidgeLoopFromItsLink() {
         val app = RuntimeEnvironment.getApplication()
         runBlocking { withTimeout(5000) { EntryPointAccessors.fromApplication(app, StartupDependencies::class.java).onboardingStore().setCompleted().join() } }
-        activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
+        activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://www.tours.example/touren/ridge-loop")))
+            .setup().get()
         idleUntil { detail()?.view != null }
     }
 
