@@ -357,6 +357,9 @@ class TourDetailFragmentTest {
             .billingDelegateProvider.get().let { it as BillingStore }.isPaid.value = true
         openTheRidgeLoopFromItsLink()
         idleUntil { "Valley station" in shown(detail()!!) }
+        // An unpaid user's ad arrives well within a second: wait as long for one that must not come.
+        val end = System.currentTimeMillis() + 1_000
+        idleUntil { adRow() != null || System.currentTimeMillis() > end }
         assertEquals(3, rows().adapter!!.itemCount)
         assertEquals(null, adRow())
     }
