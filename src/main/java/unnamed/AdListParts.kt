@@ -57,8 +57,7 @@ class AdListViewModel(private val api: TourApi, isPaid: StateFlow<Boolean>) : Vi
     init {
         viewModelScope.launch {
             if (isPaid.value) return@launch
-            val branding = api.statusBranding()
-            ad.value = branding?.contentImage?.let { ListAd(it, branding.targetUrlContent) }
+            ad.value = api.statusBranding()?.listAd()
         }
     }
 }

@@ -34,5 +34,8 @@ data class IndexedEntry(val index: Long) : TimestampSource2() {
 suspend fun TourApi.statusBranding(): Branding2? =
     ((getStatus(Locale.getDefault().language) as? ApiResponse.Success)?.data as? General)?.status?.branding
 
+/** The branding's list ad: its content image and the page a tap opens; none without an image. */
+fun Branding2.listAd(): ListAd? = contentImage?.let { ListAd(it, targetUrlContent) }
+
 /** The list ad's placement: after every AdInterval rows; none without an interval. */
 fun Branding2.listAdPlacement(): Placed? = adInterval?.takeIf { it > 0 }?.let { Placement(Position2(it, it)) }

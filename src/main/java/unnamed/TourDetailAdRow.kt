@@ -30,6 +30,6 @@ fun houseAdRows(context: Context): Flow<(MutableList<Any>) -> Unit> = flow {
     val graph = (context.applicationContext as GeneratedComponentManagerHolder).generatedComponent() as AppGraph
     val branding = if (graph.billingDelegateProvider.get().isPaid.value) null else ServiceFactory(graph, 0).api(TourApi::class.java).statusBranding()
     val placement = branding?.listAdPlacement()
-    val ad = branding?.contentImage?.let { ListAd(it, branding.targetUrlContent) }
+    val ad = branding?.listAd()
     emit { rows -> if (placement != null && ad != null) PlacementInserter.insert(rows, placement, 0) { AdItem(it, ad) } }
 }
