@@ -79,10 +79,8 @@ class PhotoSelectFragmentTest {
         done.performClick()
         idleUntil { (database as RoomDatabase).activityPhotoRows(21).isNotEmpty() }
         assertEquals(2131362767, activity.navController.currentDestination?.id)
-        val stored = (database as RoomDatabase).openHelper.readableDatabase
-            .query("SELECT urlString, userActivitySyncState FROM activity_detail_photo WHERE activityId = 21")
-            .use { generateSequence { if (it.moveToNext()) it.getString(0) to it.getInt(1) else null }.toList() }
-        assertEquals(listOf(images[1] to SyncState.CREATED.identifier), stored)
+        val stored = (database as RoomDatabase).activityPhotoRows(21).map { it.urlString to it.userActivitySyncState }
+        assertEquals(listOf(images[1] to SyncState.CREATED), stored)
         // Its upload is queued for the activity (AddActivityPhotosWorker, ten seconds on).
         val upload = { WorkManager.getInstance(app).getWorkInfosForUniqueWork(ActivityPhotoUploads.uniqueName(21)).get().map { it.state } }
         idleUntil { upload().isNotEmpty() }
