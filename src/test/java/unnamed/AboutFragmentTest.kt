@@ -27,7 +27,7 @@ class AboutFragmentTest {
         val view = about(activity.supportFragmentManager.fragments)!!.requireView()
         assertEquals("Example GmbH Version  4.56.4 (5066)", view.findViewById<TextView>(R.id.version).text.toString())
 
-        // The licences row (a tap opens the licences) spans the screen.
+        // The licences row spans the screen (its tap goes to action_to_licences, which the graph lacks: see README).
         assertEquals(view.width, view.findViewById<RecyclerView>(R.id.libraries).getChildAt(0).width)
         shadowOf(activity).clearNextStartedActivities()
         view.findViewById<RecyclerView>(R.id.advanced_settings).getChildAt(1).performClick()

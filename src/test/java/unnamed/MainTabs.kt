@@ -7,6 +7,7 @@ import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.MonotonicFrameClock
+import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -88,11 +89,11 @@ object MainTabs {
         ReflectionHelpers.setField(dispatcher, "scheduledFrameDispatch", false)
     }
 
-    private fun ComposeView.root(): SemanticsNode? =
+    private fun AbstractComposeView.root(): SemanticsNode? =
         (getChildAt(0) as? ViewRootForTest)?.semanticsOwner?.unmergedRootSemanticsNode
 
-    /** The texts [view] shows. */
-    fun texts(view: ComposeView): List<String> {
+    /** The texts [view] shows (a screen's compose view, or a compose dialog's content). */
+    fun texts(view: AbstractComposeView): List<String> {
         val texts = ArrayList<String>()
         fun walk(node: SemanticsNode) {
             node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
@@ -103,7 +104,7 @@ object MainTabs {
     }
 
     /** Taps the clickable element of [view] that holds [text] (or an image described by it). */
-    fun tap(view: ComposeView, text: String) {
+    fun tap(view: AbstractComposeView, text: String) {
         fun holds(node: SemanticsNode): Boolean =
             node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true ||
                 node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true || node.children.any(::holds)

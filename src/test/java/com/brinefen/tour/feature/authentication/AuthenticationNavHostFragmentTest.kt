@@ -30,7 +30,7 @@ import com.brinefen.tour.app.TourenApplication
 // Job 40's login flow: a signed-out user's request for the login (the dashboard's notifications, the settings' account
 // row) opens it; a user registered there against the backend is signed in, shows on the dashboard and in the account
 // sheet, keeps the session for the next start and sends it with the app's requests; a wrong password shows the app's
-// error and signs nobody in.
+// error and signs nobody in; the password reset, from the login screen, says whether an account has the address.
 @RunWith(RobolectricTestRunner::class)
 class AuthenticationNavHostFragmentTest {
     private val backend = BackendServer()
@@ -91,10 +91,10 @@ class AuthenticationNavHostFragmentTest {
         assertEquals(restarted.session()!!.aid, backend.lastAid)
     }
 
-    @Test
-    fun wrongPasswordShowsTheErrorAndSignsNobodyIn() {
+    /** A user registered on the backend and signed out again; the settings' account row opens the login screen. */
+    private fun loginScreenOfRegistered(email: String, password: String): MainActivity {
         val repository = AuthenticationRepositoryImpl.of(app)
-        runBlocking { repository.register("max@example.org", "ridge", "Max", "Huber").getOrThrow() }
+        runBlocking { repository.register(email, password, "Max", "Huber").getOrThrow() }
         repository.logout()
 
         val activity = MainTabs.open(2131363091)
@@ -103,6 +103,13 @@ class AuthenticationNavHostFragmentTest {
         idleUntil { shows(activity, activity.getString(R.string.auth_login)) }
         MainTabs.tap(flow(activity)!!, activity.getString(R.string.auth_login))
         idleUntil { shows(activity, activity.getString(R.string.auth_forgot_password)) }
+        return activity
+    }
+
+    @Test
+    fun wrongPasswordShowsTheErrorAndSignsNobodyIn() {
+        val activity = loginScreenOfRegistered("max@example.org", "ridge")
+        val repository = AuthenticationRepositoryImpl.of(app)
         val form = flow(activity)!!
         MainTabs.enter(form, activity.getString(R.string.auth_email), "max@example.org")
         MainTabs.enter(form, activity.getString(R.string.auth_password), "valley")
@@ -116,5 +123,23 @@ class AuthenticationNavHostFragmentTest {
         MainTabs.tap(form, activity.getString(R.string.auth_login))
         idleUntil { flow(activity) == null }
         assertNotNull(repository.userInfo().value)
+    }
+
+    @Test
+    fun passwordResetFromTheLoginScreenAnswersWhetherAnAccountHasTheAddress() {
+        val activity = loginScreenOfRegistered("lea@example.org", "scree")
+        MainTabs.enter(flow(activity)!!, activity.getString(R.string.auth_email), "lea@example.org")
+        MainTabs.tap(flow(activity)!!, activity.getString(R.string.auth_forgot_password))
+        // The reset screen has the e-mail carried over and no login button.
+        idleUntil { !shows(activity, activity.getString(R.string.auth_login)) }
+        val form = flow(activity)!!
+        MainTabs.tap(form, activity.getString(R.string.auth_forgot_password))
+        idleUntil { shows(activity, activity.getString(R.string.auth_password_sent)) }
+        assertEquals(true, shows(activity, activity.getString(R.string.auth_password_sent)))
+
+        MainTabs.enter(form, activity.getString(R.string.auth_email), "nobody@example.org")
+        MainTabs.tap(form, activity.getString(R.string.auth_forgot_password))
+        idleUntil { shows(activity, activity.getString(R.string.auth_no_account)) }
+        assertEquals(true, shows(activity, activity.getString(R.string.auth_no_account)))
     }
 }
