@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import unnamed.AuthenticationRepositoryImpl
 import unnamed.MainTabs
 import unnamed.MainTabs.idleUntil
@@ -30,7 +31,8 @@ import com.brinefen.tour.app.TourenApplication
 // Job 40's login flow: a signed-out user's request for the login (the dashboard's notifications, the settings' account
 // row) opens it; a user registered there against the backend is signed in, shows on the dashboard and in the account
 // sheet, keeps the session for the next start and sends it with the app's requests; a wrong password shows the app's
-// error and signs nobody in; the password reset, from the login screen, says whether an account has the address.
+// error and signs nobody in; closed with nobody signed in, it leaves the notice that a login is needed; the password
+// reset, from the login screen, says whether an account has the address.
 @RunWith(RobolectricTestRunner::class)
 class AuthenticationNavHostFragmentTest {
     private val backend = BackendServer()
@@ -91,16 +93,22 @@ class AuthenticationNavHostFragmentTest {
         assertEquals(restarted.session()!!.aid, backend.lastAid)
     }
 
+    /** A signed-out user's settings account row: the login flow's start. */
+    private fun flowFromSettings(): MainActivity {
+        val activity = MainTabs.open(2131363091)
+        idleUntil { activity.findViewById<RecyclerView>(R.id.navigation_appearance)?.childCount == 2 }
+        activity.findViewById<RecyclerView>(R.id.navigation_appearance).getChildAt(0).performClick()
+        idleUntil { shows(activity, activity.getString(R.string.auth_close)) }
+        return activity
+    }
+
     /** A user registered on the backend and signed out again; the settings' account row opens the login screen. */
     private fun loginScreenOfRegistered(email: String, password: String): MainActivity {
         val repository = AuthenticationRepositoryImpl.of(app)
         runBlocking { repository.register(email, password, "Max", "Huber").getOrThrow() }
         repository.logout()
 
-        val activity = MainTabs.open(2131363091)
-        idleUntil { activity.findViewById<RecyclerView>(R.id.navigation_appearance)?.childCount == 2 }
-        activity.findViewById<RecyclerView>(R.id.navigation_appearance).getChildAt(0).performClick()
-        idleUntil { shows(activity, activity.getString(R.string.auth_login)) }
+        val activity = flowFromSettings()
         MainTabs.tap(flow(activity)!!, activity.getString(R.string.auth_login))
         idleUntil { shows(activity, activity.getString(R.string.auth_forgot_password)) }
         return activity
@@ -141,5 +149,16 @@ class AuthenticationNavHostFragmentTest {
         MainTabs.tap(form, activity.getString(R.string.auth_forgot_password))
         idleUntil { shows(activity, activity.getString(R.string.auth_no_account)) }
         assertEquals(true, shows(activity, activity.getString(R.string.auth_no_account)))
+    }
+
+    @Test
+    fun closingTheFlowWithNobodySignedInShowsTheLoginNotice() {
+        val activity = flowFromSettings()
+        MainTabs.tap(flow(activity)!!, activity.getString(R.string.auth_close))
+
+        idleUntil { flow(activity) == null && ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertNull(flow(activity))
+        val notice = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)
+        assertEquals(activity.getString(R.string.login_required), notice.text.toString())
     }
 }
