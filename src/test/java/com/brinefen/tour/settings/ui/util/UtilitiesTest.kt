@@ -24,7 +24,8 @@ import unnamed.testWorkerParameters
 
 // Job 39's utilities: the dashboard's utilities row opens the overview, its emergency numbers row the countries whose
 // contacts the general info worker stored from the backend, a country's row its numbers, and a number's row the
-// dialer; the overview's PRO row shows its badge to an unpaid user only.
+// dialer; the contact, PRO and settings rows open the settings (the first commit's action for all three); the
+// overview's PRO row shows its badge to an unpaid user only.
 @RunWith(RobolectricTestRunner::class)
 class UtilitiesTest {
     private val backend = BackendServer().also { System.setProperty("backend.url", it.baseUrl) }
@@ -73,6 +74,16 @@ class UtilitiesTest {
         rowWithText(root, "Police")!!.performClick()
         val dial = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL to "tel:133", dial.action to dial.data.toString())
+    }
+
+    @Test
+    fun theContactProAndSettingsRowsOpenTheSettings() {
+        for (row in listOf(R.id.land_contact_item, R.id.pro_item, R.id.settings_item)) {
+            val activity = openUtilities()
+            activity.findViewById<View>(row).performClick()
+            idleUntil { activity.navController.currentDestination?.id == R.id.navigation_dashboard }
+            assertEquals(R.id.navigation_dashboard, activity.navController.currentDestination?.id)
+        }
     }
 
     @Test
