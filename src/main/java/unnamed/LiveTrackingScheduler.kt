@@ -2,7 +2,8 @@
 // LiveTrackingJob events), which the main service has no place for: one of the recorder's ActivityListeners. While a
 // recording runs with live tracking switched on (the tracking settings' PRO row) and the user is paid, each new point
 // enqueues LiveTrackingUploadWorker as that service did (unique work, KEEP, on a network, the recording's backup id and
-// the last synced point's time); a pause ends it, a stop or discard cancels the pending upload.
+// the last synced point's time), and so do the points recorded before it follows (the listeners before it may take a
+// while); a pause ends it, a stop or discard cancels the pending upload.
 package unnamed
 
 import android.content.Context
@@ -17,7 +18,6 @@ import at.brinefen.tracking_library.worker.LiveTrackingUploadWorker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
@@ -46,7 +46,7 @@ class LiveTrackingScheduler(
     private fun follow(trackBackupId: Long) {
         end()
         job = scope.launch {
-            recorder.points.drop(1).collect {
+            recorder.points.collect {
                 if (it.isNotEmpty() && settings.liveTrackingEnabledFlow.value && isPaid.value) enqueue(trackBackupId)
             }
         }

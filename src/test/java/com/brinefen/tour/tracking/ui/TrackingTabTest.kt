@@ -69,6 +69,7 @@ import androidx.work.impl.WorkManagerImpl
 import org.robolectric.shadows.ShadowDialog
 import unnamed.RetentionPolicy2
 import unnamed.ServerElevationScheduler
+import unnamed.LiveTrackingScheduler
 
 // The tracking tab (the start page of a fresh install) in MainActivity: its texts (the header in the user's units), and a
 // recording started from it with fed locations and stopped, which ends in the user's stored activity with its distance (a
@@ -386,12 +387,19 @@ class TrackingTabTest {
             val settings = TrackingServiceGraph.of(graph).settings
             MainTabs.idleUntil { settings.liveTrackingEnabledFlow.value }
 
+            // WorkManager keeps one queue for the whole test run: no earlier test's request stands.
+            val app = RuntimeEnvironment.getApplication() as TourenApplication
+            val work = WorkManager.getInstance(app)
+            work.cancelUniqueWork(LiveTrackingScheduler.UNIQUE_WORK).result.get()
             startFromTheTrackingTab()
             for (i in 0..2) fix(i.toDouble(), i * 10L)
-            // WorkManager's part (the host's, which keeps one instance for the whole test run): the queued worker as the
-            // application's worker factory builds it, with the recording's backup id and no earlier sync.
+            // The recording queued the upload.
+            fun queued() = work.getWorkInfosForUniqueWork(LiveTrackingScheduler.UNIQUE_WORK).get().count { it.state != WorkInfo.State.CANCELLED }
+            MainTabs.idleUntil { queued() == 1 }
+            assertEquals(1, queued())
+            // WorkManager's part: the queued worker as the application's worker factory builds it, with the recording's
+            // backup id and no earlier sync.
             val trackId = (TrackingServiceGraph.of(graph).recorder.state.value as ActiveStatus).trackBackupId
-            val app = RuntimeEnvironment.getApplication() as TourenApplication
             val worker = app.workManagerConfiguration.workerFactory.createWorker(
                 app, LiveTrackingUploadWorker::class.java.name,
                 testWorkerParameters(workDataOf(LiveTrackingUploadWorker.BACKUP_ID_INPUT to trackId)),
