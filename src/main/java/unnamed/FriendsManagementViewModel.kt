@@ -1,6 +1,7 @@
 // Written from its caller (FriendsOverviewComposable, the friends screen's content) and the friends API it drives
 // (TourenFriendApi, job 23): the signed-in user's friends and friend requests, the user search, and the actions on them
-// (ask, accept, decline, remove, cancel), each followed by a new load of the list.
+// (ask, accept, decline, remove, cancel), each followed by a new load of the list; and the signed-in user's profile link
+// to invite with (the link SwitchLambda4 mode 5, the first commit's friends content, builds from the account's user id).
 package unnamed
 
 import androidx.lifecycle.ViewModel
@@ -9,7 +10,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import androidx.compose.foundation.text.input.clearText
 
-class FriendsManagementViewModel(private val api: FriendApi) : ViewModel() {
+class FriendsManagementViewModel(private val api: FriendApi, private val account: AuthenticationRepository) : ViewModel() {
+
+    /** The signed-in user's profile link, which a user link opens as that user's page (DeepLinkResolver); null signed out. */
+    fun profileLink(): String? = (account.userInfo().value as? UserProfile)?.id?.let { "https://www.tours.example/apps/touren/users/$it" }
 
     /** The friends and requests; null until loaded. */
     val friends = MutableStateFlow<FriendsListResponse?>(null)

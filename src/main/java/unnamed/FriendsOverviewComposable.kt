@@ -1,8 +1,10 @@
 // Written from its caller (FriendsOverviewFragment composes kind 0 as its view; the body is in no file): the friends
 // screen, on FriendsManagementViewModel: the user search (its results can be asked to be friends), the friend requests
-// sent to the user (accept, decline), the friends (remove) and the requests the user sent (cancel).
+// sent to the user (accept, decline), the friends (remove) and the requests the user sent (cancel), and the invite: the
+// user's profile link handed to the platform's share sheet (the first commit's share step, ShareLambda, is in no file).
 package unnamed
 
+import android.content.Intent
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -17,6 +19,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -40,6 +43,13 @@ class FriendsOverviewComposable(private val fragment: FriendsOverviewFragment, p
         val failed by model.failed.collectAsState()
         Column(Modifier.padding(16.dp).verticalScroll(rememberScrollState())) {
             Text(stringResource(R.string.friends_title))
+            val context = LocalContext.current
+            model.profileLink()?.let { link ->
+                TextButton(onClick = {
+                    val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, link)
+                    context.startActivity(Intent.createChooser(send, null))
+                }) { Text(stringResource(R.string.friends_invite)) }
+            }
             Row {
                 BasicTextField(scaffold.searchTextFieldState, Modifier.weight(1f), decorator = { field ->
                     Box {

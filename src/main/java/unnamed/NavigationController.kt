@@ -5,7 +5,9 @@
 // openProfileEditor the statistics, openStatistics the friends, openHelp the utilities, openFeedback the POIs,
 // openPrivacySettings the ratings, openAbout the friends' activities). That order holds: the main fragment binds its
 // fixed rows in the older screen's order (ratings, heatmap, statistics, offline maps, utilities, yearly review, peak
-// log), and its yearly review, peak log and offline maps rows run the older rows' own checks. The purchase and the
+// log), and its yearly review, peak log and offline maps rows run the older rows' own checks. Of the main version's own
+// lines, the figures' graph and the statistics row share openProfileEditor (statistics), and the checks tie modes 10, 15
+// and 16 to offline maps, yearly review and peak log; the other rows' screens rest on the older order alone. The purchase and the
 // offline maps open their screens; the others go through the graph's actions, and one the graph lacks is logged as a
 // failed navigation (navigateSafe), as the code does for a missing destination.
 package unnamed

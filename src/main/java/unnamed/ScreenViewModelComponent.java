@@ -157,9 +157,9 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         // My tours': the user's own tours in TourenDatabase's tour detail table, their distances in the user's units.
         map.put(ItemRepository.class, () -> new ItemRepository(appComponent.createTourDetailsStore(), (Booleans) appComponent.unitFormatterProvider.get()));
         map.put(TourListViewModel.class, () -> new TourListViewModel(appComponent.createTourDetailsStore(), (Booleans) appComponent.unitFormatterProvider.get()));
-        // The friends screen's: the friends API on the REST backend.
+        // The friends screen's: the friends API on the REST backend, the sign-in for the profile link.
         map.put(FriendsManagementViewModel.class, () -> new FriendsManagementViewModel(
-                new ServiceFactory(appComponent, 0).api(com.brinefen.tour.network.impl.TourenFriendApi.class)));
+                new ServiceFactory(appComponent, 0).api(com.brinefen.tour.network.impl.TourenFriendApi.class), appComponent.authenticationRepository()));
         // The POI overview's: the user's POIs in TourenDatabase, the sign-in for whose they are.
         map.put(PoiOverviewViewModel.class, () -> new PoiOverviewViewModel((RoomDatabase) appComponent.tourenDatabaseProvider.get(),
                 appComponent.authenticationRepository()));

@@ -1,5 +1,6 @@
 package com.brinefen.tour.userActivity.ui.friend
 
+import android.content.Intent
 import android.view.View
 import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.fragment.NavHostFragment
@@ -15,13 +16,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
 import unnamed.AuthenticationRepositoryImpl
 import unnamed.MainTabs
 import unnamed.MainTabs.idleUntil
 
 // Job 23: the dashboard's friends row opens the friends; a friend request that another user sent is listed, and once
 // accepted the sender is listed as a friend, on the backend too; a user found by the search can be asked, and the
-// request cancelled.
+// request cancelled; the invite shares the user's profile link (a user link, which DeepLinkResolver opens as the user's page).
 @RunWith(RobolectricTestRunner::class)
 class FriendsOverviewFragmentTest {
     private val backend = BackendServer()
@@ -46,31 +48,35 @@ class FriendsOverviewFragmentTest {
         (activity.supportFragmentManager.findFragmentById(2131362729) as NavHostFragment)
             .childFragmentManager.fragments.filterIsInstance<FriendsOverviewFragment>().firstOrNull()?.view as ComposeView?
 
-    @Test
-    fun anAcceptedFriendRequestListsTheFriend() {
-        backend.askFriendship("p1", userId)
+    /** The screen's texts but the search field's hint and the invite. */
+    private fun shown(content: ComposeView) = MainTabs.texts(content).filter { it != "Find people by name" && it != "Invite" }
+
+    /** Opens the friends from the dashboard's friends row, once the screen shows [shown]. */
+    private fun openFriends(shown: String): Pair<MainActivity, ComposeView> {
         val activity = MainTabs.open(2131362089)
         idleUntil { activity.findViewById<View>(R.id.link_item)?.visibility == View.VISIBLE }
         activity.findViewById<View>(R.id.link_item).performClick()
-        idleUntil { screen(activity)?.let { "Max Huber" in MainTabs.texts(it) } == true }
+        idleUntil { screen(activity)?.let { shown in MainTabs.texts(it) } == true }
+        return activity to screen(activity)!!
+    }
+
+    @Test
+    fun anAcceptedFriendRequestListsTheFriend() {
+        backend.askFriendship("p1", userId)
+        val (activity, content) = openFriends("Max Huber")
         assertEquals(R.id.friends, activity.navController.currentDestination?.id)
-        val content = screen(activity)!!
         assertEquals(listOf("Friends", "Search", "Friend requests", "Max Huber", "Accept", "Decline", "Friends", "No friends yet"),
-            MainTabs.texts(content).filter { it != "Find people by name" })
+            shown(content))
 
         MainTabs.tap(content, "Accept")
         idleUntil { "Remove" in MainTabs.texts(content) }
-        assertEquals(listOf("Friends", "Search", "Friends", "Max Huber", "Remove"), MainTabs.texts(content).filter { it != "Find people by name" })
+        assertEquals(listOf("Friends", "Search", "Friends", "Max Huber", "Remove"), shown(content))
         assertTrue(backend.areFriends(userId, "p1"))
     }
 
     @Test
     fun aSearchedUserIsAskedAndTheRequestCancelled() {
-        val activity = MainTabs.open(2131362089)
-        idleUntil { activity.findViewById<View>(R.id.link_item)?.visibility == View.VISIBLE }
-        activity.findViewById<View>(R.id.link_item).performClick()
-        idleUntil { screen(activity)?.let { "No friends yet" in MainTabs.texts(it) } == true }
-        val content = screen(activity)!!
+        val content = openFriends("No friends yet").second
         MainTabs.enter(content, "Find people by name", "gru")
         MainTabs.tap(content, "Search")
         idleUntil { "Lena Gruber" in MainTabs.texts(content) }
@@ -82,6 +88,16 @@ class FriendsOverviewFragmentTest {
         assertEquals(listOf("Sent requests", "Lena Gruber", "Cancel"), MainTabs.texts(content).dropWhile { it != "Sent requests" })
         MainTabs.tap(content, "Cancel")
         idleUntil { "Sent requests" !in MainTabs.texts(content) }
-        assertEquals(listOf("Friends", "Search", "Friends", "No friends yet"), MainTabs.texts(content).filter { it != "Find people by name" })
+        assertEquals(listOf("Friends", "Search", "Friends", "No friends yet"), shown(content))
+    }
+
+    @Test
+    fun theInviteSharesTheUsersProfileLink() {
+        val (activity, content) = openFriends("Invite")
+        MainTabs.tap(content, "Invite")
+        val chooser = generateSequence { Shadows.shadowOf(activity).nextStartedActivity }.last()
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val link = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)
+        assertEquals("https://www.tours.example/apps/touren/users/$userId", link)
     }
 }
