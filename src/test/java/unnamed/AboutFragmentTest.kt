@@ -12,7 +12,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.MainTabs.idleUntil
 
 // Job 43's about screen, opened from the settings tab's legal list: the version line as the screen writes it, the
-// licences row's width, and the contact row's mail intent.
+// licences row's width and its tap (the licences), and the contact row's mail intent.
 @RunWith(RobolectricTestRunner::class)
 class AboutFragmentTest {
     @Test
@@ -27,7 +27,7 @@ class AboutFragmentTest {
         val view = about(activity.supportFragmentManager.fragments)!!.requireView()
         assertEquals("Example GmbH Version  4.56.4 (5066)", view.findViewById<TextView>(R.id.version).text.toString())
 
-        // The licences row spans the screen (its tap goes to action_to_licences, which the graph lacks: see README).
+        // The licences row spans the screen.
         assertEquals(view.width, view.findViewById<RecyclerView>(R.id.libraries).getChildAt(0).width)
         shadowOf(activity).clearNextStartedActivities()
         view.findViewById<RecyclerView>(R.id.advanced_settings).getChildAt(1).performClick()
@@ -35,5 +35,9 @@ class AboutFragmentTest {
         assertEquals(Intent.ACTION_SENDTO, intent.action)
         assertEquals("mailto:support@tours.example", intent.dataString)
         assertEquals(activity.getString(R.string.title_tours), intent.getStringExtra(Intent.EXTRA_SUBJECT))
+        // The licences row opens the licences (stubs/licences' stand-in).
+        view.findViewById<RecyclerView>(R.id.libraries).getChildAt(0).performClick()
+        idleUntil { activity.navController.currentDestination?.id == R.id.licences }
+        assertEquals(R.id.licences, activity.navController.currentDestination?.id)
     }
 }

@@ -24,8 +24,8 @@ import unnamed.testWorkerParameters
 
 // Job 39's utilities: the dashboard's utilities row opens the overview, its emergency numbers row the countries whose
 // contacts the general info worker stored from the backend, a country's row its numbers, and a number's row the
-// dialer; the contact, PRO and settings rows open the settings (the first commit's action for all three); the
-// overview's PRO row shows its badge to an unpaid user only.
+// dialer; the contact, PRO and settings rows open the settings (the first commit's action for all three); the legal
+// row the licences; the overview's PRO row shows its badge to an unpaid user only.
 @RunWith(RobolectricTestRunner::class)
 class UtilitiesTest {
     private val backend = BackendServer().also { System.setProperty("backend.url", it.baseUrl) }
@@ -84,6 +84,15 @@ class UtilitiesTest {
             idleUntil { activity.navController.currentDestination?.id == R.id.navigation_dashboard }
             assertEquals(R.id.navigation_dashboard, activity.navController.currentDestination?.id)
         }
+    }
+
+    @Test
+    fun theLegalRowListsTheLibrariesLicences() {
+        val activity = openUtilities()
+        activity.findViewById<View>(R.id.legal_item).performClick()
+        val root = activity.window.decorView
+        idleUntil { "AndroidX - Apache License 2.0" in texts(root) }
+        assertTrue(texts(root).toString(), "AndroidX - Apache License 2.0" in texts(root))
     }
 
     @Test
