@@ -1,6 +1,7 @@
 package com.brinefen.tour.discovery.ui
 
 import android.content.Intent
+import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -30,7 +31,9 @@ import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -145,6 +148,24 @@ class DiscoveryFragmentTest {
             .first { it.id == R.id.layoutTour }.performClick()
         idleUntil { activity.navController.currentDestination?.id == R.id.tour_detail }
         assertEquals(TrackBackupEvent(9102) as TourIdentifier, activity.navController.currentBackStackEntry!!.arguments!!.getParcelable<TourIdentifier>("id"))
+    }
+
+    // The page's GPS provider receiver: the hint to switch GPS on shows while GPS is off and goes once the device
+    // reports it on (the platform's providers-changed broadcast, which the page listens for while it is resumed).
+    @Test
+    fun theLocationHintGoesWhenTheDeviceReportsGpsOn() {
+        val locationManager = app.getSystemService(LocationManager::class.java)
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        val activity = start()
+        idleUntil { activity.navController.currentDestination?.id == 2131362780 }
+        val hint = activity.findViewById<View>(R.id.card_view)
+        idleUntil { hint.isShown }
+        assertTrue(hint.isShown)
+
+        // The device's switch: the platform sends its providers-changed broadcast.
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        idleUntil { !hint.isShown }
+        assertFalse(hint.isShown)
     }
 
     /** The list's house ad, once its image shows. */

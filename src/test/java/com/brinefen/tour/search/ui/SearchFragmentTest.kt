@@ -13,6 +13,7 @@ import com.brinefen.tour.search.ui.preview.SearchTourPreviewFragment
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -77,6 +78,10 @@ class SearchFragmentTest {
     private fun sheetTexts(fragment: SearchFragment): List<String> =
         MainTabs.texts(fragment.requireView().findViewById(R.id.composeBottomSheet))
 
+    /** The texts the search header (over the map) shows. */
+    private fun headerTexts(fragment: SearchFragment): List<String> =
+        MainTabs.texts(fragment.requireView().findViewById(R.id.composeContainer))
+
     /** Taps the button of the search header (over the map) that reads [text]. */
     private fun tapHeader(fragment: SearchFragment, text: String) =
         MainTabs.tap(fragment.requireView().findViewById(R.id.composeContainer), text)
@@ -120,6 +125,9 @@ class SearchFragmentTest {
             FilterSetParcelable(TourTypeIdFilterParcelable(2), null, null, null, null, null, null)
         idleUntil { shownTitles(fragment) == listOf("River cycle path") }
         assertEquals(listOf("River cycle path"), shownTitles(fragment))
+        // The header shows the set filter as its chip, under the catalogue's name of the type.
+        idleUntil { "Bike tour" in headerTexts(fragment) }
+        assertTrue("Bike tour" in headerTexts(fragment))
 
         // A distance range (meters) and a difficulty (2: medium) instead: the ridge loop only.
         activity.navController.currentBackStackEntry!!.savedStateHandle["searchFilterSetResult"] = FilterSetParcelable(
@@ -128,6 +136,7 @@ class SearchFragmentTest {
         )
         idleUntil { shownTitles(fragment) == listOf("Ridge loop above the valley") }
         assertEquals(listOf("Ridge loop above the valley"), shownTitles(fragment))
+        assertFalse("Bike tour" in headerTexts(fragment))
     }
 
     @Test

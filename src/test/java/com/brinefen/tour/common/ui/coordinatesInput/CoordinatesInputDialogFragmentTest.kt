@@ -28,9 +28,10 @@ import unnamed.MainNavigationHandler
 import unnamed.MainTabs
 import unnamed.stateValue
 
-// Issue 84's coordinate input dialog, opened in the search tab as its opener (LocationSearchDialogFragment, in no
-// file) would: a point typed in degrees, minutes and seconds, west of Greenwich, is confirmed, and the search tab's
-// result listener moves the search to it; a UTM point pasted from the clipboard does the same.
+// Issue 84's coordinate input dialog, shown in the search tab's child fragments, where the search listens for its
+// result (no line shows it there: its one opener, the location search, shows it over itself on the planning tab, see
+// RoutePlanningTest): a point typed in degrees, minutes and seconds, west of Greenwich, is confirmed, and the search
+// tab's result listener moves the search to it; a UTM point pasted from the clipboard does the same.
 @RunWith(RobolectricTestRunner::class)
 class CoordinatesInputDialogFragmentTest {
     private val backend = BackendServer()
