@@ -47,11 +47,12 @@ data class ActivityDetail(
 
 /**
  * The activities this device stores (TourenDatabase's UserActivity rows) with their track's figures; their points are
- * not kept in the database, so the track is empty.
+ * not kept in the database but in the recording's track backup ([trackStore], as the activity detail reads them).
  */
 class StoredActivityRepository @JvmOverloads constructor(
     private val database: RoomDatabase,
     private val uploads: ActivityPhotoUploads? = null,
+    private val trackStore: TrackStore? = null,
 ) : ActivityRepository {
     override fun observeActivity(reference: ActivityReference, fetchGeoContent: Boolean, waitForSync: Boolean) =
         ActivityPhotoStore(database).observe(reference)
@@ -60,6 +61,8 @@ class StoredActivityRepository @JvmOverloads constructor(
         ActivityPhotoStore(database, uploads).update(localId, update)
 
     override fun observeActivity(id: ActivityId, fetchGeoContent: Boolean, waitForSync: Boolean): Flow<ActivityDetail?> = flow {
+        @Suppress("UNCHECKED_CAST")
+        val points = (trackStore?.readTrackpoints(id.value) as List<LocationSample>?)?.let { TrackPointConversions.toTrackPoints(it) }
         val detail = database.query(SimpleSQLiteQuery(
             "SELECT tourTypeId, utcOffset, track_distanceMeter, track_ascent, track_durationInSec, track_durationInMotionInSec" +
                 " FROM UserActivity WHERE id = ?",
@@ -67,7 +70,7 @@ class StoredActivityRepository @JvmOverloads constructor(
         )).use { cursor ->
             if (!cursor.moveToFirst()) null else ActivityDetail(
                 if (cursor.isNull(0)) null else cursor.getLong(0), 0, cursor.getInt(1),
-                ActivityStatistics(emptyList(), cursor.getFloat(2), cursor.getInt(3), cursor.getLong(4), cursor.getLong(5)),
+                ActivityStatistics(points.orEmpty(), cursor.getFloat(2), cursor.getInt(3), cursor.getLong(4), cursor.getLong(5)),
                 emptyList(), null,
             )
         }

@@ -308,7 +308,7 @@ public final class ServiceFactory implements Provider {
         RemoteTourRepository tours = (RemoteTourRepository) container.tourRepositoryProvider.get();
         return new com.brinefen.tour.elevationGraph.ui.ElevationGraphStateHolder(source,
                 new UnitFormatterRepository(container.settingsUnitFormatterProvider.get()), tours,
-                new StoredActivityRepository((androidx.room.RoomDatabase) container.tourenDatabaseProvider.get()),
+                new StoredActivityRepository((androidx.room.RoomDatabase) container.tourenDatabaseProvider.get(), null, trackStore()),
                 new FollowedTourReferenceStore(tours, (LocationTrackRecorder) container.trackRecorderProvider.get(), (AppScope) container.appScopeProvider.get()),
                 new PlannedRouteStore(), new SmoothingConfig(1), new PointFilter(5.0));
     }

@@ -324,7 +324,7 @@ class FeelingChangeListener(private val adapter: UserActivityDetailAdapter, @Sup
 }
 
 /**
- * The detail's rows: the figures, the activity's stored photos, its stored comments (the Comment table, oldest first)
+ * The detail's rows: the figures, the elevation profile, the activity's stored photos, its stored comments (the Comment table, oldest first)
  * and its likes (TourenDatabase's UserActivityLike rows, for the likes sheet).
  */
 suspend fun com.brinefen.tour.userActivity.ui.detail.UserActivityDetailViewModel.detailRows(activity: UserActivityDetail): List<Any> {
@@ -337,6 +337,9 @@ suspend fun com.brinefen.tour.userActivity.ui.detail.UserActivityDetailViewModel
             formatter.formatAltitude(track.altitudeMin), null, null, null, null, null, false,
         ),
     )
+    // The elevation profile of the track's heights; its tap opens the activity's elevation graph (BindAction's chart row).
+    val altitudes = track.trackPoints.orEmpty().mapNotNull { it?.altitude?.toFloat() }
+    if (altitudes.size > 1) rows += ActivityChartItem(altitudes, false)
     val photos = activity.photos.orEmpty().mapNotNull { it.thumbURLString ?: it.urlString }
     if (photos.isNotEmpty()) rows += ActivityPhotosItem(activity.localId, photos)
     val me = AuthenticationFlows.userId(authenticationRepository).valueProvider()

@@ -6,6 +6,8 @@ import android.os.Looper
 import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.compose.runtime.MonotonicFrameClock
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ComposeView
@@ -41,6 +43,20 @@ object MainTabs {
     /** The view and all views under it. */
     fun views(view: View): List<View> =
         listOf(view) + (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } }.orEmpty()
+
+    /**
+     * The dashboard's activities row of [activity] (on its dashboard tab) opens the activities list; a tap on the first
+     * activity row whose text starts with [title] opens its detail.
+     */
+    fun openActivityFromList(activity: MainActivity, title: String) {
+        idleUntil { activity.findViewById<View>(R.id.profile_item) != null }
+        activity.findViewById<View>(R.id.profile_item).performClick()
+        val list = { activity.findViewById<RecyclerView>(2131362961) }
+        val row = { (0 until (list()?.childCount ?: 0)).map { list().getChildAt(it) }.firstOrNull { (it as? TextView)?.text?.startsWith(title) == true } }
+        idleUntil { row() != null }
+        row()!!.performClick()
+        idleUntil { activity.navController.currentDestination?.id == 2131362767 }
+    }
 
     /** MainActivity opened by the stored activity [id]'s push: its detail's header menu opens the activity's submenu. */
     fun openActivitySubmenu(id: Long): Pair<MainActivity, UserActivitySubmenuFragment> {

@@ -15,6 +15,15 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import unnamed.ActivityChartItem
+import unnamed.ElevationGraphContent
+import com.brinefen.tour.elevationGraph.ui.ElevationGraphFragment
+import com.brinefen.tour.elevationGraph.ui.ElevationGraphStateHolder
+import unnamed.Booleans
+import unnamed.UserActivityDetailAdapter
+import unnamed.MainActivityBinding
 import android.widget.TextView
 import com.brinefen.tour.common.ui.analytics.PurchaseTrackingOptions
 import com.brinefen.shared.touren.impl.database.TourenDatabase
@@ -202,6 +211,38 @@ class TrackingTabTest {
         assertEquals(222f, distance, 3f)
         assertEquals(20, ascent)
         assertEquals("0 m · 00:00 min", header(activity))
+    }
+
+    // Issue 73's start: the recording stopped on the tab is in the dashboard's activities list; a tap opens its detail,
+    // whose header shows its distance and whose elevation row (the recording's heights) opens the activity's profile,
+    // drawn from the recording's points.
+    @Test
+    fun aStoppedRecordingIsListedAndItsDetailShowsItsDistanceAndElevation() {
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+        grantLocation()
+        val activity = openTab()
+        click(activity.findViewById<View>(R.id.action_frame))
+        for (i in 0..2) fix(i.toDouble(), i * 10L, 600.0 + i * 10)
+        val (distance, _) = stopAndReadStored(activity)
+        MainActivityBinding.bind(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)).bottomNavigation.selectedItemId = 2131362089
+        MainTabs.openActivityFromList(activity, "")
+        val header = { activity.findViewById<ComposeView>(R.id.contentHeader) }
+        MainTabs.idleUntil { header() != null && MainTabs.texts(header()).isNotEmpty() }
+        assertTrue(Booleans().formatDistance(distance.toDouble()).toText() in MainTabs.texts(header()))
+        val rows = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        val adapter = rows.adapter as UserActivityDetailAdapter
+        val elevation = { (0 until adapter.itemCount).firstOrNull { adapter.getItem(it) is ActivityChartItem } }
+        MainTabs.idleUntil { elevation() != null }
+        assertEquals(listOf(600f, 610f, 620f), (adapter.getItem(elevation()!!) as ActivityChartItem).altitudes)
+        rows.scrollToPosition(elevation()!!)
+        MainTabs.idleUntil { rows.findViewHolderForAdapterPosition(elevation()!!) != null }
+        rows.findViewHolderForAdapterPosition(elevation()!!)!!.itemView.performClick()
+        // The profile draws the recording's three heights from its track backup.
+        val host = activity.supportFragmentManager.findFragmentById(2131362729) as NavHostFragment
+        val profile = { host.childFragmentManager.primaryNavigationFragment as? ElevationGraphFragment }
+        val chart = { profile()?.let { (ViewModelProvider(it)[ElevationGraphStateHolder::class.java].state.value as? ElevationGraphContent)?.chart } }
+        MainTabs.idleUntil { chart() != null }
+        assertEquals(listOf(600.0, 610.0, 620.0), chart()!!.entries.map { it.altitude })
     }
 
     // A stop before any fix: no track is saved, the activity stays as the start stored it (0 m, from the recording's

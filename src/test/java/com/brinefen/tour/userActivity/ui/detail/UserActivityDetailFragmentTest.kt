@@ -2,7 +2,6 @@ package com.brinefen.tour.userActivity.ui.detail
 
 import android.content.Intent
 import android.view.View
-import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
 import androidx.recyclerview.widget.RecyclerView
 import com.brinefen.shared.touren.impl.database.TourenDatabase
@@ -57,13 +56,7 @@ class UserActivityDetailFragmentTest {
 
     private fun openFromList(title: String): MainActivity {
         val activity = MainTabs.open(2131362089)
-        idleUntil { activity.findViewById<View>(R.id.profile_item) != null }
-        activity.findViewById<View>(R.id.profile_item).performClick()
-        val list = { activity.findViewById<RecyclerView>(2131362961) }
-        val row = { (0 until (list()?.childCount ?: 0)).map { list().getChildAt(it) }.firstOrNull { (it as? TextView)?.text?.startsWith(title) == true } }
-        idleUntil { row() != null }
-        row()!!.performClick()
-        idleUntil { activity.navController.currentDestination?.id == 2131362767 }
+        MainTabs.openActivityFromList(activity, title)
         return activity
     }
 
