@@ -24,7 +24,8 @@ import unnamed.MainTabs.idleUntil
 import unnamed.MainTabs.views
 
 // Issue 73: the activity detail's settings header opens the activity's submenu; its "Edit track" starts the cut screen
-// for that activity, its "Change title" stores the title entered.
+// for that activity, its "Change title" stores the title entered, its "Delete activity" moves a recording to the deleted
+// activities.
 @RunWith(RobolectricTestRunner::class)
 class UserActivitySubmenuTest {
     private val dao = ((RuntimeEnvironment.getApplication() as TourenApplication).generatedComponent() as AppGraph)
@@ -37,12 +38,12 @@ class UserActivitySubmenuTest {
     }
 
     /** The stored activity [id] opened by its push, its submenu opened from the detail's header. */
-    private fun openSubmenu(id: Long, title: String, userId: String? = null): Pair<MainActivity, UserActivitySubmenuFragment> {
+    private fun openSubmenu(id: Long, title: String, userId: String? = null, state: SyncState = SyncState.entries.first()): Pair<MainActivity, UserActivitySubmenuFragment> {
         runBlocking {
             dao.insertUserActivity(UserActivityEntity(
                 id, null, null, null, null, null, null, userId, title, null, null,
                 TrackStats(2500f, 500, 700, 200, 200, null, null, null, null, 3600L, 3000L, 1776254400, null, null, null, null, null, null, null),
-                null, 3600, null, 0, 0, 0, null, SyncState.entries.first(), null, null, null,
+                null, 3600, null, 0, 0, 0, null, state, null, null, null,
                 null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, false,
             ))
         }
@@ -74,6 +75,24 @@ class UserActivitySubmenuTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idleUntil { (runBlocking { dao.getUserActivityById(32) } as UserActivityEntity?)?.title == "Evening run" }
         assertEquals("Evening run", (runBlocking { dao.getUserActivityById(32) } as UserActivityEntity).title)
+    }
+
+    // "Delete activity", confirmed, removes a recording's activity (CREATED: the backend doesn't hold it); its track
+    // backup then waits among the deleted activities, where DeletedActivitiesFragmentTest restores one.
+    @Test
+    fun deleteActivityMovesTheRecordingToTheDeletedActivities() {
+        val graph = (RuntimeEnvironment.getApplication() as TourenApplication).generatedComponent() as AppGraph
+        val store = ServiceFactory(graph, 0).trackStore()
+        runBlocking {
+            store.writeBackup(34, (0..1).map { TrackpointEvent(47.0 + it * 0.001, 11.0, 600.0, 5f, null, 34L + it * 60_000L, null, null, null, null, null, null, null, null) }).getOrThrow()
+        }
+        val (_, submenu) = openSubmenu(34, "Lake walk", state = SyncState.CREATED)
+        tap(submenu, "Delete activity")
+        idleUntil { ShadowDialog.getLatestDialog() is androidx.appcompat.app.AlertDialog }
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val deleted = DeletedActivityStore(store, graph.userActivityDao)
+        idleUntil { runBlocking { deleted.deletedActivities() }.isNotEmpty() }
+        assertEquals(listOf(34L), runBlocking { deleted.deletedActivities() }.map { it.id })
     }
 
     @Test
