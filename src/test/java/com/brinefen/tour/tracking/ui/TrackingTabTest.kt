@@ -15,7 +15,6 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import unnamed.ActivityChartItem
 import unnamed.ElevationGraphContent
@@ -23,7 +22,6 @@ import com.brinefen.tour.elevationGraph.ui.ElevationGraphFragment
 import com.brinefen.tour.elevationGraph.ui.ElevationGraphStateHolder
 import unnamed.Booleans
 import unnamed.UserActivityDetailAdapter
-import unnamed.MainActivityBinding
 import android.widget.TextView
 import com.brinefen.tour.common.ui.analytics.PurchaseTrackingOptions
 import com.brinefen.shared.touren.impl.database.TourenDatabase
@@ -224,12 +222,12 @@ class TrackingTabTest {
         click(activity.findViewById<View>(R.id.action_frame))
         for (i in 0..2) fix(i.toDouble(), i * 10L, 600.0 + i * 10)
         val (distance, _) = stopAndReadStored(activity)
-        MainActivityBinding.bind(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)).bottomNavigation.selectedItemId = 2131362089
-        MainTabs.openActivityFromList(activity, "")
-        val header = { activity.findViewById<ComposeView>(R.id.contentHeader) }
+        val dashboard = MainTabs.open(2131362089)
+        MainTabs.openActivityFromList(dashboard, "")
+        val header = { dashboard.findViewById<ComposeView>(R.id.contentHeader) }
         MainTabs.idleUntil { header() != null && MainTabs.texts(header()).isNotEmpty() }
         assertTrue(Booleans().formatDistance(distance.toDouble()).toText() in MainTabs.texts(header()))
-        val rows = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        val rows = dashboard.findViewById<RecyclerView>(R.id.recyclerView)
         val adapter = rows.adapter as UserActivityDetailAdapter
         val elevation = { (0 until adapter.itemCount).firstOrNull { adapter.getItem(it) is ActivityChartItem } }
         MainTabs.idleUntil { elevation() != null }
@@ -238,7 +236,7 @@ class TrackingTabTest {
         MainTabs.idleUntil { rows.findViewHolderForAdapterPosition(elevation()!!) != null }
         rows.findViewHolderForAdapterPosition(elevation()!!)!!.itemView.performClick()
         // The profile draws the recording's three heights from its track backup.
-        val host = activity.supportFragmentManager.findFragmentById(2131362729) as NavHostFragment
+        val host = dashboard.supportFragmentManager.findFragmentById(2131362729) as NavHostFragment
         val profile = { host.childFragmentManager.primaryNavigationFragment as? ElevationGraphFragment }
         val chart = { profile()?.let { (ViewModelProvider(it)[ElevationGraphStateHolder::class.java].state.value as? ElevationGraphContent)?.chart } }
         MainTabs.idleUntil { chart() != null }
