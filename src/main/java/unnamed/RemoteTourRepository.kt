@@ -172,13 +172,13 @@ fun TourDetailEntity.toTourDetail() = TourDetail(
     closureEndDate, lastSyncedTimestampSec, lastAccessedTimestampSec, isUserTour, tourSyncStat?.let { SyncOperation.valueOf(it.name) },
 )
 
-/** The detail screen's state of a tour record. */
+/** The detail screen's state of a tour record; it has a routing where the device stores one for it ([waypoints], its planning points). */
 fun TourDetail.toDetailState(isFavorite: Boolean, photos: List<TourPicture>? = null, waypoints: List<WayPoint>? = null) = TourDetailState(
     id, tourTypeId, title, ascent, descent, distanceMeter.toInt(), latitude, longitude, importReference, descriptionShort,
     descriptionLong, durationSeconds, altitudeMin, altitudeMax, bestMonths, ratingDifficulty, ratingTechnique, ratingStamina,
     ratingLandscape, ratingAdventure, startingPoint, endPoint, directions, alternatives, retreat, equipment, securityRemarks, tips,
     arrival, photos, literature, publicTransport, parking, link, isOutdoorActiveTour, outdoorActiveLink, author, authorLink,
     authorLogo, createdAt, trackingURLString, closureStartDate, closureEndDate, waypoints, null, false, isFavorite, emptyList(),
-    emptyList(), false, false, null, null, null, null, null, null, emptyList(), false, null, null, false, false,
+    emptyList(), false, false, null, null, null, null, null, null, emptyList(), waypoints != null, null, null, false, false,
     lastSyncedTimestampSec, isUserTour, tourSyncStat, visibility,
 )

@@ -21,6 +21,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import com.brinefen.tour.routing.ui.model.TourParcelable
 import com.brinefen.tour.tour.ui.detail.TourDetailFragment
 import com.brinefen.tour.tour.ui.detail.TourDetailViewModel
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -160,8 +161,14 @@ val TourDetailViewModel.tourDetail: StateFlow<TourDetailState?> get() = tourFlow
 /** The offline map offer of the tour's area (the source says where it was chosen). */
 data class OfflineDownloadAction(val source: String)
 
-fun TourDetailFragment.openRoutingEditor(analyticsSource: String) =
-    Timber.d("No routing editor for tour %s (%s)", viewModel.getTourId(), analyticsSource)
+/**
+ * The tour's stored routing in the route editor (edit_routing, with the tour argument it reads), as the older details
+ * open the planner with the tour (TourParcelable of its id and title). No file names a tracking event for [analyticsSource].
+ */
+fun TourDetailFragment.openRoutingEditor(analyticsSource: String) {
+    val tour = viewModel.tourFlow.value ?: return
+    findNavController().navigate(com.brinefen.tour.R.id.edit_routing, bundleOf("tour" to TourParcelable(tour.id, tour.title)))
+}
 
 /** The tour's track, where it has points. */
 class TourTrack(val points: List<TrackPoint>)

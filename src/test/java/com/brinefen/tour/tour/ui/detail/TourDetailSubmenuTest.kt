@@ -16,6 +16,7 @@ import com.brinefen.tour.R
 import com.brinefen.tour.app.TourenApplication
 import com.brinefen.tour.app.screen.main.MainActivity
 import com.brinefen.tour.routing.ui.CreateRoutingFragment
+import com.brinefen.tour.routing.ui.EditRoutingFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.runBlocking
@@ -52,9 +53,9 @@ import unnamed.TourDetailEntity
 import unnamed.TypePickerFragment
 
 // Issues 72 and 76: the tour detail's menu (TourDetailSubmenuSheet) from its toolbar. An own tour's menu offers the edit
-// entries and its new title shows in the detail and waits in the tour detail table for its upload, as does its type
-// picked in the filter menu (issue 84); another tour's menu offers the report, whose reason reaches the backend, and
-// shares the tour's track as GPX.
+// entries: its route opens in the route editor, and its new title shows in the detail and waits in the tour detail
+// table for its upload, as does its type picked in the filter menu (issue 84); another tour's menu offers the report,
+// whose reason reaches the backend, and shares the tour's track as GPX.
 @RunWith(RobolectricTestRunner::class)
 class TourDetailSubmenuTest {
     private val backend = BackendServer()
@@ -150,6 +151,17 @@ class TourDetailSubmenuTest {
         settle { storedTour(tourId).titleRaw == "Evening ridge" }
         val row = storedTour(tourId)
         assertEquals(TourExtras.CREATE_OR_UPDATE, row.tourSyncStat)
+    }
+
+    @Test
+    fun anOwnToursEditRouteOpensItsRoutingInTheEditor() {
+        val tourId = openOwnTour()
+        rows(openMenu(), R.id.edit_items).single { it.text == "Edit route" }.performClick()
+        settle { currentScreen() is EditRoutingFragment }
+        val editor = currentScreen() as EditRoutingFragment
+        settle { editor.viewModel.state.value.waypoints.size == 2 }
+        assertEquals(listOf(LatLng2(47.26, 11.39), LatLng2(47.30, 11.39)), editor.viewModel.state.value.waypoints.map { it.location })
+        assertEquals(tourId, editor.viewModel.selectedTour.value!!.tourId)
     }
 
     /** The rows of a picker page (its list) of the filter menu. */

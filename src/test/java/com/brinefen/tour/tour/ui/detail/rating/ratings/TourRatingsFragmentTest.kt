@@ -20,12 +20,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import unnamed.AuthenticationRepositoryImpl
 import unnamed.MainTabs
 import unnamed.MainTabs.idleUntil
 import unnamed.StartupDependencies
 
-// Issue 72: the tour detail's ratings row opens the tour's ratings, listed from the backend; a signed-out user's Rate
-// asks to log in first.
+// Issue 72: the tour detail's ratings row opens the tour's ratings, listed from the backend; a signed-in user's Rate
+// opens the rate sheet, whose rating is sent and listed; a signed-out user's Rate asks to log in first.
 @RunWith(RobolectricTestRunner::class)
 class TourRatingsFragmentTest {
     private val backend = BackendServer()
@@ -71,5 +72,22 @@ class TourRatingsFragmentTest {
         MainTabs.tap(openTheRidgeLoopsRatings(), "Rate this tour")
         idleUntil { activity.navController.currentDestination?.id == R.id.authentication }
         assertEquals(R.id.authentication, activity.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun aSignedInUsersRatingIsSentAndShownInTheToursRatings() {
+        runBlocking {
+            AuthenticationRepositoryImpl.of(RuntimeEnvironment.getApplication()).register("hiker@example.org", "summit", "Anna", "Berger").getOrThrow()
+        }
+        val ratings = openTheRidgeLoopsRatings()
+        MainTabs.tap(ratings, "Rate this tour")
+        idleUntil { "Your rating" in MainTabs.texts(ratings) }
+        MainTabs.tap(ratings, "☆4")
+        MainTabs.enter(ratings, "Title", "Windy top")
+        MainTabs.tap(ratings, "Send")
+        idleUntil { "Windy top" in MainTabs.texts(ratings) && "Your rating" !in MainTabs.texts(ratings) }
+        assertEquals(listOf(Triple(101L, 5, "Wonderful ridge"), Triple(101L, 4, "Windy top")),
+            backend.tourRatingsKept.map { Triple(it.tourId, it.rating, it.title) })
+        assertEquals(listOf("Anna Berger", "★★★★☆", "Windy top"), MainTabs.texts(ratings).let { it.subList(it.indexOf("Windy top") - 2, it.indexOf("Windy top") + 1) })
     }
 }
