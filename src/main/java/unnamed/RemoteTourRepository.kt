@@ -114,9 +114,11 @@ class RemoteTourRepository(private val api: TourApi, private val stored: SyncRep
 
     override fun getFavoriteStateOfTourVariant(tourId: Long): Flow<Boolean> = favorites.map { tourId in it }.distinctUntilChanged()
 
-    /** The tour's state once it is kept (nothing before), with its photos once its detail gave them, and the waypoints of its stored routing. */
+    /** The tour's state once it is kept (nothing before), with its photos and track once its detail gave them, and the waypoints of its stored routing. */
     override fun getGeneralDetailsSummary(tourId: Long): Flow<List<TourDetailState>> =
-        combine(tours, photos, waypoints) { stored, pictures, points -> stored[tourId]?.let { listOf(it.toDetailState(tourId in favorites.value, pictures[tourId], points[tourId])) } }
+        combine(tours, photos, waypoints, tracks) { stored, pictures, points, track ->
+            stored[tourId]?.let { listOf(it.toDetailState(tourId in favorites.value, pictures[tourId], points[tourId], track[tourId].orEmpty())) }
+        }
             .filterNotNull().distinctUntilChanged()
 
     override suspend fun generateGeneralDetails(tour: TourDetail) {
@@ -172,13 +174,16 @@ fun TourDetailEntity.toTourDetail() = TourDetail(
     closureEndDate, lastSyncedTimestampSec, lastAccessedTimestampSec, isUserTour, tourSyncStat?.let { SyncOperation.valueOf(it.name) },
 )
 
-/** The detail screen's state of a tour record; it has a routing where the device stores one for it ([waypoints], its planning points). */
-fun TourDetail.toDetailState(isFavorite: Boolean, photos: List<TourPicture>? = null, waypoints: List<WayPoint>? = null) = TourDetailState(
+/**
+ * The detail screen's state of a tour record, with the [track] its backend detail gave; it has a routing where the device
+ * stores one for it ([waypoints], its planning points).
+ */
+fun TourDetail.toDetailState(isFavorite: Boolean, photos: List<TourPicture>? = null, waypoints: List<WayPoint>? = null, track: List<TrackPoint> = emptyList()) = TourDetailState(
     id, tourTypeId, title, ascent, descent, distanceMeter.toInt(), latitude, longitude, importReference, descriptionShort,
     descriptionLong, durationSeconds, altitudeMin, altitudeMax, bestMonths, ratingDifficulty, ratingTechnique, ratingStamina,
     ratingLandscape, ratingAdventure, startingPoint, endPoint, directions, alternatives, retreat, equipment, securityRemarks, tips,
     arrival, photos, literature, publicTransport, parking, link, isOutdoorActiveTour, outdoorActiveLink, author, authorLink,
-    authorLogo, createdAt, trackingURLString, closureStartDate, closureEndDate, waypoints, null, false, isFavorite, emptyList(),
+    authorLogo, createdAt, trackingURLString, closureStartDate, closureEndDate, waypoints, null, false, isFavorite, track,
     emptyList(), false, false, null, null, null, null, null, null, emptyList(), waypoints != null, null, null, false, false,
     lastSyncedTimestampSec, isUserTour, tourSyncStat, visibility,
 )

@@ -64,7 +64,7 @@ import java.nio.file.Files
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 
-// Job 9: the tour detail, opened as the app opens it (the search tab's tour preview pulled up; a tour link), shows the
+// Job 9: the tour detail, opened as the app opens it (the search tab's tour preview pulled up; a tour link; a push), shows the
 // backend's tour: its title, its figures and its description.
 @RunWith(RobolectricTestRunner::class)
 class TourDetailFragmentTest {
@@ -192,6 +192,16 @@ class TourDetailFragmentTest {
         idleUntil { detail()?.view != null && "Ridge loop above the valley" in shown(detail()!!) && description in shown(detail()!!) }
         assertTrue(shown(detail()!!).toString(), "Ridge loop above the valley" in shown(detail()!!))
         assertTrue(shown(detail()!!).toString(), description in shown(detail()!!))
+    }
+
+    // A push message's tour (its data as the launch intent's extras, as the notification hands it to MainActivity).
+    @Test
+    fun aToursPushOpensItsDetail() {
+        val app = RuntimeEnvironment.getApplication()
+        runBlocking { withTimeout(5000) { EntryPointAccessors.fromApplication(app, StartupDependencies::class.java).onboardingStore().setCompleted().join() } }
+        activity = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("tour_id", "101")).setup().get()
+        idleUntil { detail()?.view != null && "Ridge loop above the valley" in shown(detail()!!) && detail()!!.viewModel.getTourId() != null }
+        assertEquals(101L, detail()!!.viewModel.getTourId())
     }
 
     @Test

@@ -47,6 +47,7 @@ import unnamed.StartupDependencies
 import unnamed.SyncRepository2
 import unnamed.TourDetailSubmenuSheet
 import unnamed.TourExtras
+import unnamed.trackSource
 import unnamed.CategoryTypesFragment
 import unnamed.FilterMenuDialogFragment
 import unnamed.TourDetailEntity
@@ -55,7 +56,7 @@ import unnamed.TypePickerFragment
 // Issues 72 and 76: the tour detail's menu (TourDetailSubmenuSheet) from its toolbar. An own tour's menu offers the edit
 // entries: its route opens in the route editor, and its new title shows in the detail and waits in the tour detail
 // table for its upload, as does its type picked in the filter menu (issue 84); another tour's menu offers the report,
-// whose reason reaches the backend, and shares the tour's track as GPX.
+// whose reason reaches the backend, shares the tour's track as GPX and follows the tour on the tracking tab.
 @RunWith(RobolectricTestRunner::class)
 class TourDetailSubmenuTest {
     private val backend = BackendServer()
@@ -200,6 +201,16 @@ class TourDetailSubmenuTest {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.tours.example/touren/ridge-loop"))
         activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
         settle { detail()?.view != null && detail()!!.viewModel.getTourId() != null && "Ridge loop above the valley" in header() }
+    }
+
+    @Test
+    fun theMenusNavigateTourFollowsTheTourOnTheTrackingTab() {
+        openRidgeLoop()
+        settle { detail()!!.viewModel.trackSource.track.value != null }
+        rows(openMenu(), R.id.top_items).single { it.text == "Navigate tour" }.performClick()
+        settle { activity.navController.currentDestination?.id == 2131363286 }
+        settle { "Ridge loop above the valley" in MainTabs.texts(activity.findViewById(2131362964)) }
+        assertEquals(listOf("Ridge loop above the valley"), MainTabs.texts(activity.findViewById(2131362964)))
     }
 
     @Test
