@@ -65,12 +65,7 @@ class MyTourRatingsOverviewFragmentTest {
     @Test
     fun aRatingGivenIsSentAndListed() {
         val content = openMyRatings()
-        MainTabs.tap(content, "Great views")
-        idleUntil { "Your rating" in MainTabs.texts(content) }
-        MainTabs.tap(content, "☆5")
-        MainTabs.enter(content, "Title", "Best loop")
-        MainTabs.tap(content, "Send")
-        idleUntil { "Best loop" in MainTabs.texts(content) && "Your rating" !in MainTabs.texts(content) }
+        rateInTheSheet(content, "Great views", 5, "Best loop")
         assertEquals(listOf(Triple(101L, 5, "Best loop")), backend.tourRatingsKept.map { Triple(it.tourId, it.rating, it.title) })
         assertEquals(listOf("My ratings", "Ridge loop above the valley", "Hike", "★★★★★", "Best loop"),
             MainTabs.texts(content).dropLast(1))

@@ -7,6 +7,7 @@ import androidx.navigation.fragment.NavHostFragment
 import backend.BackendServer
 import com.brinefen.tour.R
 import com.brinefen.tour.app.screen.main.MainActivity
+import com.brinefen.tour.rating.ui.myTourRatings.rateInTheSheet
 import com.brinefen.tour.tour.ui.detail.TourDetailFragment
 import dagger.hilt.android.EntryPointAccessors
 import java.time.Instant
@@ -80,12 +81,7 @@ class TourRatingsFragmentTest {
             AuthenticationRepositoryImpl.of(RuntimeEnvironment.getApplication()).register("hiker@example.org", "summit", "Anna", "Berger").getOrThrow()
         }
         val ratings = openTheRidgeLoopsRatings()
-        MainTabs.tap(ratings, "Rate this tour")
-        idleUntil { "Your rating" in MainTabs.texts(ratings) }
-        MainTabs.tap(ratings, "☆4")
-        MainTabs.enter(ratings, "Title", "Windy top")
-        MainTabs.tap(ratings, "Send")
-        idleUntil { "Windy top" in MainTabs.texts(ratings) && "Your rating" !in MainTabs.texts(ratings) }
+        rateInTheSheet(ratings, "Rate this tour", 4, "Windy top")
         assertEquals(listOf(Triple(101L, 5, "Wonderful ridge"), Triple(101L, 4, "Windy top")),
             backend.tourRatingsKept.map { Triple(it.tourId, it.rating, it.title) })
         assertEquals(listOf("Anna Berger", "★★★★☆", "Windy top"), MainTabs.texts(ratings).let { it.subList(it.indexOf("Windy top") - 2, it.indexOf("Windy top") + 1) })
