@@ -226,10 +226,15 @@ class TourDetailComposeContent(private val fragment: TourDetailFragment, private
                     }
                 }
             }
-            else -> Row {
+            else -> Row(Modifier.horizontalScroll(rememberScrollState())) {
                 TextButton(onClick = { fragment.findNavController().popBackStack() }) { Text(stringResource(R.string.tour_detail_close)) }
                 // The detail's menu (TourDetailSubmenuSheet).
                 TextButton(onClick = { fragment.openSubmenu() }) { Text(stringResource(R.string.submenu_open)) }
+                // The 3D tour button, once the tour is there: the action the detail gives its holder as it resumes with the
+                // tour (the 3D view, or its purchase), drawn here as the older details draw their ThreeDTourButton.
+                if (fragment.viewModel.tourFlow.collectAsState().value != null) {
+                    TextButton(onClick = { fragment.threeDTourButtonStateHolder.callback?.invoke() }) { Text(stringResource(R.string.tour_detail_three_d)) }
+                }
                 // The weather at the tour's starting point (the state's weatherAtStartingPoint): a tap opens the place's
                 // forecast (OpenWeatherDetailKey, into the event channel as the first commit's NavigateToStart).
                 fragment.viewModel.startingPoint.collectAsState().value?.let { start ->

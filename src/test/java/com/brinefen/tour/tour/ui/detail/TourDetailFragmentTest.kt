@@ -125,6 +125,12 @@ class TourDetailFragmentTest {
         idleUntil { detail()?.view != null && "Glacier ascent" in shown(detail()!!) && detail()!!.viewModel.getTourId() != null }
     }
 
+    /** The detail toolbar's 3D button, once the detail shows it. */
+    private fun tapTheThreeDButton() {
+        idleUntil { detail()?.view?.findViewById<ComposeView>(2131363278)?.let { "3D tour" in MainTabs.texts(it) } == true }
+        MainTabs.tap(detail()!!.requireView().findViewById(2131363278), "3D tour")
+    }
+
     /** Starts the app (past the onboarding) with the tour link of the ridge loop, which opens its detail. */
     private fun openTheRidgeLoopFromItsLink() {
         val app = RuntimeEnvironment.getApplication()
@@ -216,10 +222,10 @@ class TourDetailFragmentTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java, link).setup()
         activity = controller.get()
         idleUntil { detail()?.view != null && "Ridge loop above the valley" in shown(detail()!!) && detail()!!.viewModel.getTourId() != null }
-        // The 3D button gets its action as the detail resumes with its tour.
+        // The toolbar's 3D button gets its action as the detail resumes with its tour.
         controller.pause().resume()
         shadowOf(Looper.getMainLooper()).idle()
-        detail()!!.threeDTourButtonStateHolder.callback!!.invoke()
+        tapTheThreeDButton()
         idleUntil { activity.navController.currentDestination?.id == 2131362771 }
         val entry = activity.navController.currentBackStackEntry!!
         assertEquals(2131362771, entry.destination.id)
@@ -230,7 +236,7 @@ class TourDetailFragmentTest {
         activity.navController.popBackStack()
         (dependencies.paywallSettings() as RemoteSettingsStandIn).freeUses.value = mapOf("teaser_3d_maps_count" to 2)
         idleUntil { detail()?.isResumed == true }
-        detail()!!.threeDTourButtonStateHolder.callback!!.invoke()
+        tapTheThreeDButton()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.navController.currentDestination?.id != 2131362771)
         runBlocking { withTimeout(5000) { app.freeUseCountersStore.edit { it.clear() } } }
