@@ -64,7 +64,7 @@ import java.nio.file.Files
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 
-// Job 9: the tour detail, opened as the app opens it (the search tab's tour preview pulled up; a tour link), shows the
+// Job 9: the tour detail, opened as the app opens it (the search tab's tour preview pulled up; a tour link; a push), shows the
 // backend's tour: its title, its figures and its description.
 @RunWith(RobolectricTestRunner::class)
 class TourDetailFragmentTest {
@@ -123,6 +123,12 @@ class TourDetailFragmentTest {
         preview()!!.bottomSheet.sheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
         // The title shows before the view model's tour id (a flow of its own) follows it.
         idleUntil { detail()?.view != null && "Glacier ascent" in shown(detail()!!) && detail()!!.viewModel.getTourId() != null }
+    }
+
+    /** The detail toolbar's 3D button, once the detail shows it. */
+    private fun tapTheThreeDButton() {
+        idleUntil { detail()?.view?.findViewById<ComposeView>(2131363278)?.let { "3D tour" in MainTabs.texts(it) } == true }
+        MainTabs.tap(detail()!!.requireView().findViewById(2131363278), "3D tour")
     }
 
     /** Starts the app (past the onboarding) with the tour link of the ridge loop, which opens its detail. */
@@ -194,6 +200,16 @@ class TourDetailFragmentTest {
         assertTrue(shown(detail()!!).toString(), description in shown(detail()!!))
     }
 
+    // A push message's tour (its data as the launch intent's extras, as the notification hands it to MainActivity).
+    @Test
+    fun aToursPushOpensItsDetail() {
+        val app = RuntimeEnvironment.getApplication()
+        runBlocking { withTimeout(5000) { EntryPointAccessors.fromApplication(app, StartupDependencies::class.java).onboardingStore().setCompleted().join() } }
+        activity = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("tour_id", "101")).setup().get()
+        idleUntil { detail()?.view != null && "Ridge loop above the valley" in shown(detail()!!) && detail()!!.viewModel.getTourId() != null }
+        assertEquals(101L, detail()!!.viewModel.getTourId())
+    }
+
     @Test
     fun theThreeDButtonOpensThePurchaseForAnUnpaidUserPastTheFreeViews() {
         val app = RuntimeEnvironment.getApplication()
@@ -206,10 +222,10 @@ class TourDetailFragmentTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java, link).setup()
         activity = controller.get()
         idleUntil { detail()?.view != null && "Ridge loop above the valley" in shown(detail()!!) && detail()!!.viewModel.getTourId() != null }
-        // The 3D button gets its action as the detail resumes with its tour.
+        // The toolbar's 3D button gets its action as the detail resumes with its tour.
         controller.pause().resume()
         shadowOf(Looper.getMainLooper()).idle()
-        detail()!!.threeDTourButtonStateHolder.callback!!.invoke()
+        tapTheThreeDButton()
         idleUntil { activity.navController.currentDestination?.id == 2131362771 }
         val entry = activity.navController.currentBackStackEntry!!
         assertEquals(2131362771, entry.destination.id)
@@ -220,7 +236,7 @@ class TourDetailFragmentTest {
         activity.navController.popBackStack()
         (dependencies.paywallSettings() as RemoteSettingsStandIn).freeUses.value = mapOf("teaser_3d_maps_count" to 2)
         idleUntil { detail()?.isResumed == true }
-        detail()!!.threeDTourButtonStateHolder.callback!!.invoke()
+        tapTheThreeDButton()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.navController.currentDestination?.id != 2131362771)
         runBlocking { withTimeout(5000) { app.freeUseCountersStore.edit { it.clear() } } }

@@ -16,6 +16,7 @@ import com.brinefen.tour.R
 import com.brinefen.tour.app.TourenApplication
 import com.brinefen.tour.app.screen.main.MainActivity
 import com.brinefen.tour.routing.ui.CreateRoutingFragment
+import com.brinefen.tour.routing.ui.EditRoutingFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.runBlocking
@@ -46,15 +47,16 @@ import unnamed.StartupDependencies
 import unnamed.SyncRepository2
 import unnamed.TourDetailSubmenuSheet
 import unnamed.TourExtras
+import unnamed.trackSource
 import unnamed.CategoryTypesFragment
 import unnamed.FilterMenuDialogFragment
 import unnamed.TourDetailEntity
 import unnamed.TypePickerFragment
 
 // Issues 72 and 76: the tour detail's menu (TourDetailSubmenuSheet) from its toolbar. An own tour's menu offers the edit
-// entries and its new title shows in the detail and waits in the tour detail table for its upload, as does its type
-// picked in the filter menu (issue 84); another tour's menu offers the report, whose reason reaches the backend, and
-// shares the tour's track as GPX.
+// entries: its route opens in the route editor, and its new title shows in the detail and waits in the tour detail
+// table for its upload, as does its type picked in the filter menu (issue 84); another tour's menu offers the report,
+// whose reason reaches the backend, shares the tour's track as GPX and follows the tour on the tracking tab.
 @RunWith(RobolectricTestRunner::class)
 class TourDetailSubmenuTest {
     private val backend = BackendServer()
@@ -152,6 +154,17 @@ class TourDetailSubmenuTest {
         assertEquals(TourExtras.CREATE_OR_UPDATE, row.tourSyncStat)
     }
 
+    @Test
+    fun anOwnToursEditRouteOpensItsRoutingInTheEditor() {
+        val tourId = openOwnTour()
+        rows(openMenu(), R.id.edit_items).single { it.text == "Edit route" }.performClick()
+        settle { currentScreen() is EditRoutingFragment }
+        val editor = currentScreen() as EditRoutingFragment
+        settle { editor.viewModel.state.value.waypoints.size == 2 }
+        assertEquals(listOf(LatLng2(47.26, 11.39), LatLng2(47.30, 11.39)), editor.viewModel.state.value.waypoints.map { it.location })
+        assertEquals(tourId, editor.viewModel.selectedTour.value!!.tourId)
+    }
+
     /** The rows of a picker page (its list) of the filter menu. */
     private fun pickerRows(page: Fragment): List<TextView> = MainTabs.listRows(page.requireView() as RecyclerView)
 
@@ -188,6 +201,16 @@ class TourDetailSubmenuTest {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.tours.example/touren/ridge-loop"))
         activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
         settle { detail()?.view != null && detail()!!.viewModel.getTourId() != null && "Ridge loop above the valley" in header() }
+    }
+
+    @Test
+    fun theMenusNavigateTourFollowsTheTourOnTheTrackingTab() {
+        openRidgeLoop()
+        settle { detail()!!.viewModel.trackSource.track.value != null }
+        rows(openMenu(), R.id.top_items).single { it.text == "Navigate tour" }.performClick()
+        settle { activity.navController.currentDestination?.id == 2131363286 }
+        settle { "Ridge loop above the valley" in MainTabs.texts(activity.findViewById(2131362964)) }
+        assertEquals(listOf("Ridge loop above the valley"), MainTabs.texts(activity.findViewById(2131362964)))
     }
 
     @Test
