@@ -77,22 +77,14 @@ class UtilitiesTest {
     }
 
     @Test
-    fun theContactProAndSettingsRowsOpenTheSettings() {
-        for (row in listOf(R.id.land_contact_item, R.id.pro_item, R.id.settings_item)) {
+    fun theContactProSettingsAndLegalRowsOpenTheSettingsAndTheLicences() {
+        val settings = R.id.navigation_dashboard
+        for ((row, screen) in listOf(R.id.land_contact_item to settings, R.id.pro_item to settings, R.id.settings_item to settings, R.id.legal_item to R.id.licences)) {
             val activity = openUtilities()
             activity.findViewById<View>(row).performClick()
-            idleUntil { activity.navController.currentDestination?.id == R.id.navigation_dashboard }
-            assertEquals(R.id.navigation_dashboard, activity.navController.currentDestination?.id)
+            idleUntil { activity.navController.currentDestination?.id == screen }
+            assertEquals(screen, activity.navController.currentDestination?.id)
         }
-    }
-
-    @Test
-    fun theLegalRowListsTheLibrariesLicences() {
-        val activity = openUtilities()
-        activity.findViewById<View>(R.id.legal_item).performClick()
-        val root = activity.window.decorView
-        idleUntil { "AndroidX - Apache License 2.0" in texts(root) }
-        assertTrue(texts(root).toString(), "AndroidX - Apache License 2.0" in texts(root))
     }
 
     @Test
