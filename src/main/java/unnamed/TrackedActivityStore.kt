@@ -3,21 +3,16 @@
 // observer's start step) and takes the finished track's statistics, place and bounds when it stops, as the user's
 // activity; a discarded recording's activity goes.
 // Assumed, as no file shows them: the activity's id and uuid are the recording's id (its start time in milliseconds), a
-// new activity is CREATED (not yet synced), its track statistics start at zero, the stored row is rewritten (deleted and
-// inserted again: the DAO holds no update; the rows that depend on it are kept), and a flag is the bit of the activity's flags that its number names.
+// new activity is CREATED (not yet synced), its track statistics start at zero, the stored row is updated in place
+// (UserActivityDao.upsertUserActivity: the rows that depend on it stay), and a flag is the bit of the activity's flags that its number names.
 package unnamed
 
-import android.content.ContentValues
 import android.database.Cursor
-import android.database.DatabaseUtils
-import android.database.sqlite.SQLiteDatabase
 import java.util.TimeZone
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.withContext
 
 class TrackedActivityStore(private val activities: UserActivityDao) : TrackedActivityRepository {
 
@@ -76,32 +71,8 @@ class TrackedActivityStore(private val activities: UserActivityDao) : TrackedAct
     private suspend fun load(id: Long): UserActivityEntity? = activities.getUserActivityById(id) as UserActivityEntity?
 
     suspend fun rewrite(entity: UserActivityEntity) {
-        // The delete takes the rows that depend on the activity with it (photos, relations, comments...: their foreign keys
-        // cascade): they are stored again with it.
-        val dependents = dependentRows(entity.id)
-        activities.deleteById(entity.id)
-        activities.insertUserActivity(entity)
-        withContext(Dispatchers.IO) {
-            dependents.forEach { (table, row) -> database().insert(table, SQLiteDatabase.CONFLICT_REPLACE, row) }
-        }
+        activities.upsertUserActivity(entity)
         changes.value++
-    }
-
-    private fun database() = activities.database.openHelper.writableDatabase
-
-    /** Each row, with its table, of the tables whose foreign key refers to the activity [id]'s row. */
-    private suspend fun dependentRows(id: Long): List<Pair<String, ContentValues>> = withContext(Dispatchers.IO) {
-        val db = database()
-        rows(db.query("SELECT name FROM sqlite_master WHERE type = 'table'")) { it.getString(0) }.flatMap { table ->
-            // PRAGMA foreign_key_list: column 2 is the referred table, column 3 the referring column.
-            rows(db.query("PRAGMA foreign_key_list(`$table`)")) { it.getString(2) to it.getString(3) }
-                .filter { it.first == "UserActivity" }
-                .flatMap { (_, column) ->
-                    rows(db.query("SELECT * FROM `$table` WHERE `$column` = ?", arrayOf<Any>(id))) {
-                        table to ContentValues().also { row -> DatabaseUtils.cursorRowToContentValues(it, row) }
-                    }
-                }
-        }
     }
 
     fun toRecord(entity: UserActivityEntity): TrackRecord {
