@@ -20,12 +20,11 @@ object FavoriteSourceParser {
 
     @JvmStatic
     fun requestSync(context: Context, force: Boolean, syncMissingTours: Boolean = false) {
-        val constraints = Constraints.Builder()
-        if (!force) constraints.setRequiredNetworkType(NetworkType.CONNECTED)
-        val request = OneTimeWorkRequest.Builder(FavoriteSyncWorker::class.java).setConstraints(constraints.build()).build()
+        val constraints = Constraints.Builder().apply { if (!force) setRequiredNetworkType(NetworkType.CONNECTED) }.build()
+        val request = OneTimeWorkRequest.Builder(FavoriteSyncWorker::class.java).setConstraints(constraints).build()
         var chain = WorkManager.getInstance(context).beginUniqueWork(UNIQUE_WORK, ExistingWorkPolicy.APPEND_OR_REPLACE, request)
         if (syncMissingTours) {
-            chain = chain.then(OneTimeWorkRequest.Builder(SyncMissingFavoriteTourWorker::class.java).setConstraints(constraints.build()).build())
+            chain = chain.then(OneTimeWorkRequest.Builder(SyncMissingFavoriteTourWorker::class.java).setConstraints(constraints).build())
         }
         chain.enqueue()
     }
