@@ -76,8 +76,8 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
     private val activityComments = ActivityCommentEndpoint()
     private val activityPhotos = ActivityPhotoEndpoint()
 
-    /** The parts of the current request when it is a multipart one, by name. */
-    private var multipart: Map<String, ByteArray> = emptyMap()
+    /** The parts of the current request when it is a multipart one, by name (parsed where a route reads them). */
+    private var multipart: Lazy<Map<String, ByteArray>> = lazy { emptyMap() }
     private val weather = WeatherEndpoint(seed["weatherForecasts"]?.jsonArray?.map { it.jsonObject }.orEmpty()) { baseUrl }
 
     private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
@@ -199,8 +199,10 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
             .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('=', ""), "UTF-8") }
         val raw = exchange.requestBody.readBytes()
         val body = raw.decodeToString()
-        multipart = exchange.requestHeaders.getFirst("Content-Type")?.substringAfter("boundary=", "")?.takeIf { it.isNotEmpty() }
-            ?.let { ActivityPhotoEndpoint.parts(raw, it) }.orEmpty()
+        multipart = lazy {
+            exchange.requestHeaders.getFirst("Content-Type")?.substringAfter("boundary=", "")?.takeIf { it.isNotEmpty() }
+                ?.let { ActivityPhotoEndpoint.parts(raw, it) }.orEmpty()
+        }
         lastAid = exchange.requestHeaders.getFirst("aid")
         val reply = route(exchange.requestMethod, path, query, body) ?: notFound
         if (reply.json) exchange.responseHeaders.add("Content-Type", "application/json")
@@ -215,7 +217,7 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
         // A photo of a stored activity (ActivityPhotoEndpoint); 404 for another activity, 401 without a session.
         match("touren/activities/photos")?.takeIf { method == "POST" }?.let {
             account.userOf(lastAid) ?: return Reply(401, json = false)
-            return activityPhotos.upload(multipart) { it in activities }?.let(::ok)
+            return activityPhotos.upload(multipart.value) { it in activities }?.let(::ok)
         }
         match("touren/activities/(\\d+)")?.takeIf { method == "DELETE" }?.let {
             val removed = activities.remove(it[0].toLong()) != null
