@@ -184,7 +184,15 @@ class UserActivityDetailStore(private val repository: UserActivityRepository) {
     suspend fun update(localId: Long, update: (UserActivityDetail) -> UserActivityDetail): Result<Unit> = runCatching {
         val entity = dao.getUserActivityById(localId) as UserActivityEntity? ?: error("No activity $localId")
         val updated = update(load(entity))
-        TrackedActivityStore(dao).rewrite(entity.copy(title = updated.title, titleLocation = updated.locationName, tourTypeId = updated.tourTypeId))
+        // A changed visibility is marked for upload (a row still CREATED is uploaded whole) and the upload queued.
+        val visibility = updated.visibility?.ordinal
+        val visibilityChanged = visibility != entity.visibilityRawValue
+        val syncState = if (visibilityChanged && entity.syncState != SyncState.CREATED) SyncState.UPDATED else entity.syncState
+        TrackedActivityStore(dao).rewrite(entity.copy(
+            title = updated.title, titleLocation = updated.locationName, tourTypeId = updated.tourTypeId,
+            visibilityRawValue = visibility, syncState = syncState,
+        ))
+        if (visibilityChanged) repository.activityUploader.enqueueActivityUploadWork()
     }
 
     private suspend fun load(entity: UserActivityEntity): UserActivityDetail {

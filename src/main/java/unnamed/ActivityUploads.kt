@@ -1,7 +1,7 @@
 // Written from the merged AppDataLoader's enqueueActivityUploadWork, the request that queues the worker map's
 // UserActivityUploadWorker (key 246): once a network is there, one unique chain ("UserActivityUploadWorker",
 // APPEND_OR_REPLACE). It is the user-activity repository's ActivityUploader (AppGraph's activityUploaderProvider); the
-// activity detail's delete queues it after marking the activity deleted, as the first commit's repository
+// activity detail's delete queues it after marking the activity deleted (its visibility change after marking it updated), as the first commit's repository
 // (PhotoListProvider.deleteActivity) marks it and then calls the merged loader (its member there, invalidate, is in no
 // file; assumed to be this request).
 package unnamed

@@ -17,6 +17,8 @@ data class TrackRecord(
     val commentCount: Int,
     val likeCount: Int,
     val photoCount: Int,
+    /** Who may see it (the stored code is [Option]'s ordinal); null while never set. */
+    val visibility: Option? = null,
 ) {
     /** The id of the stored activity (ActivityTrackingObserver's name for it). */
     val activityId: Long get() = localId

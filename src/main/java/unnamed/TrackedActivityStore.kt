@@ -115,6 +115,7 @@ class TrackedActivityStore(private val activities: UserActivityDao) : TrackedAct
                 entity.statsDownhill, null,
             ),
             null, entity.numberComments, entity.numberVotes, entity.numberPhotos,
+            entity.visibilityRawValue?.let { Option.entries.getOrNull(it) },
         )
     }
 }

@@ -1,10 +1,13 @@
 package unnamed
 
 import android.content.DialogInterface
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.WorkManager
+import backend.BackendServer
 import com.brinefen.shared.touren.impl.database.TourenDatabase
 import com.brinefen.tour.R
 import com.brinefen.tour.app.TourenApplication
@@ -13,6 +16,8 @@ import com.brinefen.tour.userActivity.ui.editTrack.CutTrackActivity
 import com.brinefen.tour.userActivity.ui.editTrack.CutTrackViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -93,6 +98,36 @@ class UserActivitySubmenuTest {
         val deleted = DeletedActivityStore(store, graph.userActivityDao)
         idleUntil { runBlocking { deleted.deletedActivities() }.isNotEmpty() }
         assertEquals(listOf(34L), runBlocking { deleted.deletedActivities() }.map { it.id })
+    }
+
+    // "Change visibility" (the signed-in user's activity) opens the detail's picker; a choice stores the visibility,
+    // marked for upload with the upload queued, closes the picker, and the banner of a not public activity goes.
+    @Test
+    fun changeVisibilityStoresTheChosenVisibility() {
+        val backend = BackendServer()
+        System.setProperty("backend.url", backend.baseUrl)
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            val userId = runBlocking { AuthenticationRepositoryImpl.of(app).register("hiker@example.org", "summit", "Anna", "Berger").getOrThrow() }.id
+            val (activity, submenu) = openSubmenu(35, "Ridge walk", userId = userId)
+            val banner = { activity.findViewById<View>(R.id.visibilityBanner) }
+            idleUntil { banner().isShown }
+            assertTrue(banner().isShown)
+            tap(submenu, "Change visibility")
+            idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+            val picker = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+            picker.listView.performItemClick(null, Option.Public.ordinal, 0L)
+            val row = { runBlocking { dao.getUserActivityById(35) } as UserActivityEntity? }
+            idleUntil { row()?.visibilityRawValue == Option.Public.ordinal && !banner().isShown }
+            assertEquals(Option.Public.ordinal, row()!!.visibilityRawValue)
+            assertEquals(SyncState.UPDATED, row()!!.syncState)
+            assertTrue(WorkManager.getInstance(app).getWorkInfosForUniqueWork(ActivityUploads.UNIQUE_NAME).get().isNotEmpty())
+            assertFalse(picker.isShowing)
+            assertFalse(banner().isShown)
+        } finally {
+            System.clearProperty("backend.url")
+            backend.close()
+        }
     }
 
     @Test

@@ -74,6 +74,9 @@ import unnamed.disableChangeAnimations
 import unnamed.dpToPx
 import unnamed.hideKeyboard
 import unnamed.launchAndRepeatWithViewLifecycle
+import unnamed.ActivityVisibilityPickerBottomSheetState
+import unnamed.Option
+import unnamed.VisibilityPickerEvent
 
 @AndroidEntryPoint
 class UserActivityDetailFragment :
@@ -363,6 +366,22 @@ class UserActivityDetailFragment :
         detailViewModel.showVisibilityDialog("menu")
     }
 
+    private var visibilityPicker: Pair<ActivityVisibilityPickerBottomSheetState, AlertDialog>? = null
+
+    /** The visibility picker while the model holds its state: a choice stores it, a choice or a dismissal closes it. */
+    private fun showVisibilityPicker(state: Any?) {
+        if (visibilityPicker?.first === state) return
+        visibilityPicker?.second?.dismiss()
+        visibilityPicker = (state as? ActivityVisibilityPickerBottomSheetState)?.let { picker ->
+            val names = listOf(R.string.visibility_private, R.string.visibility_restricted, R.string.visibility_public).map { getString(it) }
+            picker to MaterialAlertDialogBuilder(requireContext())
+                .setTitle(R.string.activity_submenu_change_visibility)
+                .setSingleChoiceItems(names.toTypedArray(), picker.visibility.ordinal) { _, which -> detailViewModel.changeVisibility(Option.entries[which]) }
+                .setOnDismissListener { if (detailViewModel.dialogState.value === picker) picker.eventSink(VisibilityPickerEvent) }
+                .show()
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -558,6 +577,8 @@ class UserActivityDetailFragment :
         // activity again. It is tied to the fragment's lifecycleScope, so it is cancelled if the
         // fragment is destroyed.
         lifecycleScope.launch { detailViewModel.loadDetail() }
+
+        launchAndRepeatWithViewLifecycle(Lifecycle.State.STARTED) { detailViewModel.dialogState.collect { showVisibilityPicker(it) } }
 
         val isPublic = detailViewModel.publishState.map { it.isPublic }
         launchAndRepeatWithViewLifecycle(Lifecycle.State.STARTED) {

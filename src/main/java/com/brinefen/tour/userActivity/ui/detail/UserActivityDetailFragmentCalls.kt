@@ -21,6 +21,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import timber.log.Timber
 import unnamed.ActivityMapClickListener
+import unnamed.ActivityVisibilityPickerBottomSheetState
+import unnamed.Option
 import unnamed.ActivityPhoto
 import unnamed.PhotoViewerEvent
 import unnamed.DetailActionHandler
@@ -84,9 +86,11 @@ val UserActivityDetailViewModel.shareState: StateFlow<ShareState?> get() = calls
 /** Actions on the activity go to the view model's events. */
 val UserActivityDetailViewModel.actionEvents get() = eventStream
 
-/** The visibility banner shows while the activity isn't published. */
+/** The visibility banner shows while the activity isn't public (nor being published). */
 val UserActivityDetailViewModel.publishState: Flow<UserActivityPublishState>
-    get() = isPublishing.map { UserActivityPublishState(it == true) }
+    get() = combine(isPublishing, activityHolder.state) { publishing, activity ->
+        UserActivityPublishState(publishing == true || activity?.visibility == Option.Public)
+    }
 
 fun UserActivityDetailViewModel.changeTitle(title: String) {
     viewModelScope.launch { updateActivity { it.copy(title = title) } }
@@ -123,12 +127,21 @@ fun UserActivityDetailViewModel.onBottomSheetCollapsed() {
     calls.navigationTarget.value = null
 }
 
+/** The visibility picker over the activity's visibility (private while never set); a dismissal closes it. */
+@Suppress("UNUSED_PARAMETER")
 fun UserActivityDetailViewModel.showVisibilityDialog(source: String) {
-    dialogState.value = source
+    val activity = activityHolder.state.value ?: return
+    dialogState.value = ActivityVisibilityPickerBottomSheetState(true, activity.visibility ?: Option.Private) { dialogState.value = null }
 }
 
-fun UserActivityDetailViewModel.onVisibilityResult(bundle: Bundle) {
+/** The submenu's "Change visibility" (its fragment result asks for the picker). */
+@Suppress("UNUSED_PARAMETER")
+fun UserActivityDetailViewModel.onVisibilityResult(bundle: Bundle) = showVisibilityDialog("menu")
+
+/** A choice in the picker: the activity's visibility is stored (marked for upload) and the picker closes. */
+fun UserActivityDetailViewModel.changeVisibility(visibility: Option) {
     dialogState.value = null
+    viewModelScope.launch { updateActivity { it.copy(visibility = visibility) } }
 }
 
 /** The detail's rows: the settings header (its menu opens the submenu), the activity's figures, photos, comments and likes. */

@@ -24,7 +24,7 @@ import unnamed.UserActivityRepository
 fun UserActivityRepository.observeUserActivity(identifier: HashKey, withTrack: Boolean, withPhotos: Boolean): Flow<UserActivityDetail?> =
     UserActivityDetailStore(this).observe(identifier).onStart { RemoteUserActivities.fetchIfMissing(this@observeUserActivity, identifier, withTrack, withPhotos) }
 
-/** Stores the activity [localId] as [update] changes it (its title, place and type). */
+/** Stores the activity [localId] as [update] changes it (its title, place, type and visibility). */
 suspend fun UserActivityRepository.updateUserActivity(localId: Long, update: (UserActivityDetail) -> UserActivityDetail): Result<Unit> =
     UserActivityDetailStore(this).update(localId, update)
 
