@@ -11,6 +11,7 @@ import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.ViewModelProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -57,6 +58,9 @@ class TourenFirebaseMessagingServiceTest {
         assertEquals(MainActivity::class.java.name, opened.component?.className)
         assertEquals("friends", opened.getStringExtra("target"))
 
+        // AndroidViewModelFactory keeps the first Application it was given for the process: MainViewModel is to read
+        // this test's signed-out graph, not an earlier test's signed-in one.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
         val activity = Robolectric.buildActivity(MainActivity::class.java, opened).setup().get()
         // The friends list is the signed-in user's: signed out, the push opens the sign-in over the start page.
         idleUntil { activity.navController.currentDestination?.id == R.id.authentication }
