@@ -14,6 +14,8 @@ import unnamed.userSettingsStore
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import unnamed.ActivityChartItem
@@ -119,6 +121,23 @@ class TrackingTabTest {
         // The setting's store outlives the test in this process: later tests read metric.
         activity.userSettingsRepository.setMeasurementSystem(MeasurementSystem.Metric)
         MainTabs.idleUntil { header(activity) == "0 m · 00:00 min" }
+    }
+
+    // The panel sits at the foot of the map: a long press above it, dispatched through the window, reaches the map, which
+    // opens the geo object detail at the pressed point.
+    @Test
+    fun aLongPressAboveThePanelReachesTheMap() {
+        val activity = openTab()
+        MainTabs.idleUntil { activity.mapControllerFlow.value != null }
+        val panelTop = IntArray(2).also { activity.findViewById<View>(R.id.compose_toolbar).getLocationInWindow(it) }[1]
+        assertTrue(panelTop > 0)
+        val y = panelTop / 2f
+        val time = SystemClock.uptimeMillis()
+        activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 160f, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 160f, y, 0))
+        MainTabs.idleUntil { activity.navController.currentDestination?.id == 2131362789 }
+        assertEquals(2131362789, activity.navController.currentDestination?.id)
     }
 
     private fun header(activity: MainActivity) = activity.findViewById<TextView>(2131362967).text.toString()
