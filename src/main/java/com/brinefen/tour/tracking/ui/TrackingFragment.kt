@@ -15,7 +15,12 @@ import javax.inject.Inject
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.coroutineScope
+import unnamed.ActiveStatus
 import unnamed.AnchoredSheet
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import unnamed.AnalyticsTracker
 import unnamed.AuthenticationArgsHandler
 import unnamed.BillingNavigationDelegate
@@ -286,6 +291,16 @@ class TrackingFragment : HiltFragment(18.toByte()), MessageHost {
                                                     // the fragment's.
                                                     addOnMapClickListener(viewLifecycleOwner.lifecycle.coroutineScope, TrackingMapClickListener(this))
                                                     addOnMapLongClickListener(viewLifecycleOwner.lifecycle.coroutineScope, TrackingMapLongClickListener(this))
+                                                    // The map's location layer starts with a recording, once
+                                                    // for each controller the host publishes (a started layer
+                                                    // returns at once); it waits itself for location access
+                                                    // and a loaded style.
+                                                    viewLifecycleOwner.lifecycle.coroutineScope.launch {
+                                                        getHostViewModel().filterNotNull().collectLatest { controller ->
+                                                            viewModel.trackingState.first { it is ActiveStatus }
+                                                            controller.startCoroutine()
+                                                        }
+                                                    }
                                                     // Returning here means the failure below is reached
                                                     // only when some lookup returned null.
                                                     return

@@ -9,6 +9,8 @@ import androidx.navigation.fragment.NavHostFragment
 import com.brinefen.tour.tour.ui.detail.TourDetailFragment
 import dagger.hilt.android.EntryPointAccessors
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertFalse
+import unnamed.MapLibreMapController
 import unnamed.StartupDependencies
 import unnamed.userSettingsStore
 import android.location.Location
@@ -231,6 +233,21 @@ class TrackingTabTest {
         assertEquals("0 m · 00:00 min", header(activity))
     }
 
+    // A recording started from the tab starts the map's location layer (the location component on the map's style).
+    @Test
+    fun aRecordingStartsTheMapsLocationLayer() {
+        grantLocation()
+        val activity = openTab()
+        MainTabs.idleUntil { activity.mapControllerFlow.value != null }
+        val component = (activity.mapControllerFlow.value as MapLibreMapController).map.locationComponent
+        assertFalse(component.isLocationComponentActivated)
+        click(activity.findViewById<View>(R.id.action_frame))
+        MainTabs.idleUntil { component.isLocationComponentActivated }
+        assertTrue(component.isLocationComponentEnabled)
+        fix(0.0, 0L)
+        stopAndReadStored(activity)
+    }
+
     // Issue 73's start: the recording stopped on the tab is in the dashboard's activities list; a tap opens its detail,
     // whose header shows its distance and whose elevation row (the recording's heights) opens the activity's profile,
     // drawn from the recording's points.
@@ -372,9 +389,10 @@ class TrackingTabTest {
         MainTabs.idleUntil { settings.locationQualityFlow.value == LocationPriority.BalancedPowerAccuracy }
 
         startFromTheTrackingTab()
-        assertEquals(
-            listOf(android.location.LocationRequest.QUALITY_BALANCED_POWER_ACCURACY),
-            locations.getLocationRequests(LocationManager.GPS_PROVIDER).map { it.quality },
+        // The map's location layer, started with the recording, asks the GPS for its own fixes at high accuracy.
+        assertTrue(
+            android.location.LocationRequest.QUALITY_BALANCED_POWER_ACCURACY in
+                locations.getLocationRequests(LocationManager.GPS_PROVIDER).map { it.quality },
         )
     }
 
