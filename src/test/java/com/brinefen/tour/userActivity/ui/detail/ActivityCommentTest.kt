@@ -27,6 +27,7 @@ import unnamed.MainTabs
 import unnamed.MainTabs.idleUntil
 import unnamed.SyncState
 import unnamed.TrackStats
+import unnamed.UserActivityDetailStore
 import unnamed.UserActivityEntity
 
 // Issue 73: a signed-in user's comment typed in the activity detail's comment field is posted to the backend and
@@ -103,9 +104,12 @@ class ActivityCommentTest {
         val editor = { activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.filterIsInstance<UserActivityCommentEditDialogFragment>().firstOrNull() }
         // The field holds the comment once the editor has read it.
         idleUntil { editor()?.view != null && runCatching { MainTabs.enter(editor()!!.requireView() as ComposeView, "Lovely lake!", "Lovelier lake!") }.isSuccess }
+        val reads = UserActivityDetailStore.refreshes.value
         MainTabs.tap(editor()!!.requireView() as ComposeView, "OK")
 
-        idleUntil { editor() == null && comment() == "Lovelier lake!" }
+        idleUntil { editor() == null && comment() == "Lovelier lake!" && UserActivityDetailStore.refreshes.value == reads + 2 }
         assertEquals(listOf(12L to "Lovelier lake!"), backend.activityCommentsKept.map { it.activityId to it.text })
+        // The activity is read again by the editor's save and by the detail on the editor's result.
+        assertEquals(reads + 2, UserActivityDetailStore.refreshes.value)
     }
 }

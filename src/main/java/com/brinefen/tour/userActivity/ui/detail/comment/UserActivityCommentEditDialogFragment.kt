@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentDialog
 import androidx.activity.addCallback
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.coroutineScope
 import dagger.hilt.android.AndroidEntryPoint
@@ -13,6 +14,8 @@ import dagger.hilt.android.lifecycle.withCreationCallback
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import unnamed.CommentCloseEvent
+import unnamed.CommentSaveFailedEvent
+import unnamed.CommentSavedEvent
 import unnamed.UserActivityCommentEditContent
 import unnamed.organism
 
@@ -41,6 +44,13 @@ class UserActivityCommentEditDialogFragment : Hilt_UserActivityCommentEditDialog
 
         viewModel.events.onEach { event ->
             if (event == CommentCloseEvent) dismiss()
+            // The save's outcome goes to the activity detail, which listens for it under this key and reloads the activity.
+            if (event == CommentSavedEvent || event == CommentSaveFailedEvent) {
+                parentFragmentManager.setFragmentResult(
+                    "KEY_RESULT_EDIT_COMMENT_SUCCESS",
+                    bundleOf("KEY_RESULT_EDIT_COMMENT_SUCCESS" to (event == CommentSavedEvent)),
+                )
+            }
         }.launchIn(viewLifecycleOwner.lifecycle.coroutineScope)
 
         (dialog as ComponentDialog).onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
