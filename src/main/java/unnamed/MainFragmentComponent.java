@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Activity;
+import android.content.Intent;
 import androidx.lifecycle.ViewModelProvider;
 
 // Written from its callers (Hilt's FragmentComponentManager and DefaultViewModelFactories, SplashFragment's, SOSFragment's, ForceUpdateFragment's, PlayStoreProxyFragment's, UtilEmergencyNumbersCountryFragment's, SettingsFragment's, UserProfileFragment's, NotificationCenterFragment's, the account sheet's (MyBrinefenBottomSheetFragment), TrackingFragment's and the difficulty and visibility pickers' injectMembers): the fragment component of the launcher's activity component.
@@ -14,6 +16,7 @@ import com.brinefen.tour.onboarding.ui.splash.SplashFragment;
 import com.brinefen.tour.search.ui.SearchFragment;
 import com.brinefen.tour.search.ui.preview.SearchTourPreviewFragment;
 import com.brinefen.tour.app.screen.main.MainActivity;
+import com.brinefen.tour.rating.ui.RatingActivity;
 import com.brinefen.tour.settings.ui.SettingsFragment;
 import com.brinefen.tour.userProfile.ui.UserProfileFragment;
 import com.brinefen.tour.userProfile.ui.notificationCenter.NotificationCenterFragment;
@@ -77,14 +80,22 @@ public final class MainFragmentComponent implements GeneratedComponent, Fragment
     }
 
     /**
-     * The utilities overview's PRO row reads the billing delegate's paid plan; its navigation delegate and dependency,
-     * like the emergency numbers' delegate, have no implementation in the tree and no member of them is read.
+     * The utilities overview's PRO row reads the billing delegate's paid plan; its dependency has no implementation in
+     * the tree and no member of it is read. Its navigation delegate is the settings tab's.
      */
     @Override
     public final void injectUtilsOverviewFragment(UtilsOverviewFragment fragment) {
         fragment.proStatusProvider = (AppDependencies) appComponent.appDependenciesProvider.get();
-        fragment.settingsNavigationDelegate = new SettingsNavigationDelegate() { };
+        fragment.settingsNavigationDelegate = settingsNavigationDelegate();
         fragment.utilsDependency = new UtilsDependency() { };
+    }
+
+    /** The settings' "rate this app": the app's rating screen, opened with no trigger event. */
+    private SettingsNavigationDelegate settingsNavigationDelegate() {
+        return () -> {
+            Activity activity = fragment.requireActivity();
+            activity.startActivity(new Intent(activity, RatingActivity.class));
+        };
     }
 
     /**
@@ -104,7 +115,7 @@ public final class MainFragmentComponent implements GeneratedComponent, Fragment
 
     @Override
     public final void injectUtilEmergencyNumbersFragment(UtilEmergencyNumbersFragment fragment) {
-        fragment.settingsNavigationDelegate = new SettingsNavigationDelegate() { };
+        fragment.settingsNavigationDelegate = settingsNavigationDelegate();
     }
 
     /** The route planner's screens inject RoutingFragment's fields. */
@@ -145,12 +156,13 @@ public final class MainFragmentComponent implements GeneratedComponent, Fragment
     }
 
     /**
-     * Of the settings tab's four injected fields only the optional debug menu launcher has a binding to give: none is
-     * bound (empty), as the graph binds no debug menu; the navigation helper, error reporter and settings dependency
-     * have no implementation in the tree and no member of them is read.
+     * The settings tab's navigation delegate opens the rating screen; the optional debug menu launcher is not bound
+     * (empty), as the graph binds no debug menu; the error reporter and settings dependency have no implementation in
+     * the tree and no member of them is read.
      */
     @Override
     public final void injectSettingsFragment(SettingsFragment settingsFragment) {
+        settingsFragment.settingsNavigationDelegate = settingsNavigationDelegate();
         settingsFragment.setOptionalDependency(Optional.empty());
     }
 

@@ -16,9 +16,8 @@ class SettingsClickAction(
             }
             2 -> {
                 val viewModel = owner.viewModel
-                // The tracking event is emitted before the share event, in that order.
-                viewModel.tabState.emit(UsageTrackingEventSettings("invite_users", null))
-                viewModel.events.emit(ShareAppRecommendation())
+                // recommendApp tracks the invite before it emits the share event, in that order.
+                viewModel.recommendApp()
             }
             3 -> owner.replaceChildFragment(DeletedActivitiesFragment())
             4 -> owner.replaceChildFragment(CacheSettingsFragment())

@@ -1,12 +1,12 @@
 // Written from its caller (SettingsFragment, mode 24): ContinuationTask's mode 24 collects the settings flow latest-first
 // into CollectorBlock mode 5, whose body StateSuspendLambda's mode 5 holds for an older binding of the same screen (its six
 // lists in the order this fragment sets their adapters: general, preferences, account, legal, other apps, licences).
-// Here each list gets the rows of that body whose screens compile: the cache settings (CacheSettingsFragment, as
-// SettingsClickAction mode 4 opens it), the map layers (MapLayerSelectionFragment, SettingsClickAction mode 5), offline
-// maps; the tracking settings (SensorsFragment,
-// as SettingsClickAction mode 6 opens it), keep display on, unit system and start page; the account (the account sheet,
-// or a signed-out user's login), and its events (ListInjectTarget, as SettingsClickAction's default opens it); about and
-// recommend; the two other apps; the deleted activities. The debug menu waits on its screen (its fragment doesn't compile).
+// Here each list gets the rows of that body whose screens compile, with the first commit's click action of the settings
+// rows (SettingsClickAction) where that body has one: the cache settings (mode 4), the map layers (mode 5), offline maps;
+// the tracking settings (SensorsFragment, mode 6), keep display on, unit system and start page; the account (the account
+// sheet, or a signed-out user's login), and its events (ListInjectTarget, mode 7); about (mode 0), rate this app (mode 1)
+// and recommend (mode 2); the two other apps; the deleted activities (mode 3). The debug menu waits on its screen (its
+// fragment doesn't compile).
 package unnamed
 
 import android.content.pm.PackageManager
@@ -49,14 +49,14 @@ class SettingsStateCollector(
 
         binding.navigationStatistics.submit(
             listOf(
-                ClickableSettingItem(TextResource(2132019661), { fragment.replaceChildFragment(CacheSettingsFragment()) }, 2131231272),
-                ClickableSettingItem(TextResource(2132018523), { fragment.replaceChildFragment(MapLayerSelectionFragment()) }, 2131231405),
+                ClickableSettingItem(TextResource(2132019661), SettingsClickAction(fragment, 4), 2131231272),
+                ClickableSettingItem(TextResource(2132018523), SettingsClickAction(fragment, 5), 2131231405),
                 ClickableSettingItem(TextResource(2132019720), { openOfflineMaps(state.isProUser) }, 2131231165),
             )
         )
         binding.navigationDashboard.submit(
             listOf(
-                ClickableSettingItem(TextResource(2132019941), { fragment.replaceChildFragment(SensorsFragment()) }, 2131231094),
+                ClickableSettingItem(TextResource(2132019941), SettingsClickAction(fragment, 6), 2131231094),
                 SwitchSettingItem(TextResource(2132018244), 2131231612, TextResource(2132018049), state.isKeepDisplayOn) {
                     fragment.viewModel.setKeepDisplayOn(it)
                 },
@@ -77,14 +77,15 @@ class SettingsStateCollector(
                         fragment.viewModel.authenticationNavigationDelegate.launch(AuthenticationArgs(AuthenticationEvents.Source.Settings))
                     }
                 }, 2131231527),
-                ClickableSettingItem(TextResource(2132019713), { fragment.replaceChildFragment(ListInjectTarget()) }, 2131231132),
+                ClickableSettingItem(TextResource(2132019713), SettingsClickAction(fragment, 7), 2131231132),
             )
         )
         binding.navigationLegal.submit(
             listOf(
                 ClickableSettingItem(OverlayTitle(fragment.getString(2132019410, fragment.getString(2132017388))),
-                    { fragment.replaceChildFragment(AboutFragment()) }, 2131231137),
-                ClickableSettingItem(TextResource(2132019805), { fragment.viewModel.recommendApp() }, 2131231238),
+                    SettingsClickAction(fragment, 0), 2131231137),
+                ClickableSettingItem(TextResource(2132017511), SettingsClickAction(fragment, 1), 2131231586),
+                ClickableSettingItem(TextResource(2132019805), SettingsClickAction(fragment, 2), 2131231238),
             )
         )
         // An app that is not installed reads as disabled, and a tap opens its store page instead of the app.
@@ -98,9 +99,9 @@ class SettingsStateCollector(
                     { fragment.openAppOrStore(state.packageNameSki, !skiEnabled) }, 2131231138),
             )
         )
-        // The older binding's last list: the deleted activities (SettingsClickAction mode 3).
+        // The older binding's last list: the deleted activities.
         binding.navigationMore.submit(
-            listOf(ClickableSettingItem(TextResource(2132019514), { fragment.replaceChildFragment(DeletedActivitiesFragment()) }, 2131231679)),
+            listOf(ClickableSettingItem(TextResource(2132019514), SettingsClickAction(fragment, 3), 2131231679)),
         )
     }
 

@@ -19,7 +19,7 @@ class AboutFragmentTest {
     fun versionAndContactRow() {
         val activity = MainTabs.open(2131363091)
         val legal = { activity.findViewById<RecyclerView>(R.id.navigation_legal) }
-        idleUntil { (legal()?.childCount ?: 0) == 2 }
+        idleUntil { (legal()?.childCount ?: 0) == 3 }
         legal().getChildAt(0).performClick()
         fun about(fragments: List<Fragment>): AboutFragment? =
             fragments.filterIsInstance<AboutFragment>().firstOrNull() ?: fragments.firstNotNullOfOrNull { about(it.childFragmentManager.fragments) }

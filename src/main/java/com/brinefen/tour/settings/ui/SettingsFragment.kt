@@ -41,7 +41,6 @@ import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.internal.GeneratedComponentManager
 import androidx.lifecycle.Lifecycle
 import unnamed.MeasurementSystem
-import unnamed.NavigationHelper
 import unnamed.NavigationViewModel
 import dagger.hilt.internal.Preconditions
 import unnamed.RootViewBinding
@@ -49,6 +48,7 @@ import unnamed.SettingsAction
 import unnamed.SettingsBinding
 import unnamed.SettingsClickListener
 import unnamed.SettingsDependency
+import unnamed.SettingsNavigationDelegate
 import unnamed.SettingsEventHandler
 import unnamed.SettingsFragmentInjector
 import unnamed.SettingsItem
@@ -68,7 +68,7 @@ class SettingsFragment : BaseToolbarFragment(2131558505), BottomSheetConfigProvi
      */
     @Volatile
     var componentManager: FragmentComponentManager? = null
-    var navigationHelper: NavigationHelper? = null
+    lateinit var settingsNavigationDelegate: SettingsNavigationDelegate
     var settingsHelper: ErrorReporter? = null
     var settingsDependency: SettingsDependency? = null
     var optionalDependency: Optional<*>? = null

@@ -10,6 +10,7 @@ import com.brinefen.shared.authentication.ui.login.analytics.AuthenticationEvent
 import com.brinefen.tour.R
 import com.brinefen.tour.app.screen.main.MainActivity
 import com.brinefen.tour.feature.authentication.AuthNavHostArgs
+import com.brinefen.tour.rating.ui.RatingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -29,9 +30,10 @@ import unnamed.ShareAppRecommendation
 import unnamed.userSettingsStore
 import unnamed.MainTabs.idleUntil
 
-// Job 42's settings tab: a signed-out user's account row asks for the login; the recommend row shares the app's link;
-// keep display on is kept and MainActivity keeps its screen on; the start page chosen there is kept, and the next start
-// of MainActivity opens on its tab (selects it; StartRouteTest follows a returning user's start to it).
+// Job 42's settings tab: a signed-out user's account row asks for the login; the rate row opens the rating screen; the
+// recommend row shares the app's link; keep display on is kept and MainActivity keeps its screen on; the start page
+// chosen there is kept, and the next start of MainActivity opens on its tab (selects it; StartRouteTest follows a
+// returning user's start to it).
 @RunWith(RobolectricTestRunner::class)
 class SettingsFragmentTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -56,8 +58,11 @@ class SettingsFragmentTest {
         activity.navController.popBackStack()
         idleUntil { activity.findViewById<RecyclerView>(R.id.navigation_legal) != null }
 
-        // The recommend row shares the app's recommendation link.
+        // The legal list's second row opens the rating screen; the third shares the app's recommendation link.
         activity.findViewById<RecyclerView>(R.id.navigation_legal).getChildAt(1).performClick()
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(RatingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        activity.findViewById<RecyclerView>(R.id.navigation_legal).getChildAt(2).performClick()
         idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
         val share = shadowOf(activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(ShareAppRecommendation().url, share.getStringExtra(Intent.EXTRA_TEXT))
