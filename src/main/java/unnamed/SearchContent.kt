@@ -180,8 +180,8 @@ fun SearchToursContent(results: SearchResults, onEvent: (Any?) -> Unit, onBackPr
     }
 
 /**
- * The query list (GeoNamesMode): the field's clear and the area search, then the rows: the prompt and recent
- * queries before a search, its hits or "no results" after it.
+ * The query list (GeoNamesMode): the field's clear and the area search, then the rows: the coordinates row, then the
+ * prompt and recent queries before a search, its hits or "no results" after it.
  */
 fun ContentScaffold(
     state: SearchListState,
@@ -205,6 +205,8 @@ fun ContentScaffold(
                 onResultClicked(item)
             }.padding(horizontal = 16.dp, vertical = 8.dp)
             when (item) {
+                // The coordinate input is no query's result: its tap leaves the recent searches as they are.
+                EnterCoordinates -> Text(stringResource(R.string.search_coordinates), Modifier.fillMaxWidth().clickable { onResultClicked(item) }.padding(16.dp))
                 SearchPrompt -> Text(stringResource(R.string.search_prompt), Modifier.padding(16.dp))
                 RecentHeader -> Text(stringResource(R.string.search_recent), Modifier.padding(16.dp), style = MaterialTheme.typography.titleSmall)
                 is RecentQuery -> Text(item.query, rowModifier)

@@ -46,6 +46,9 @@ data class LinkHit(val position: LocationPoint, val title: String) : SearchHit
 /** The rows of the query list. */
 data object SearchPrompt
 
+/** The row that opens the coordinate input (the older place lists' coordinates row, always their first). */
+data object EnterCoordinates
+
 data object RecentHeader
 
 data class RecentQuery(val query: String, val isFirst: Boolean)

@@ -174,12 +174,14 @@ class SearchViewModel2(
         // Restarts only when queryEffect is rebuilt, not when the query text changes.
         LaunchedEffect(Unit, queryEffect)
 
-        // Before a search: prompt plus recent queries; afterwards: the hits or an empty marker.
+        // The coordinates row first; then before a search: prompt plus recent queries; afterwards: the hits or an
+        // empty marker.
         val entries = remember(recentQueries.value, hits.value, hitUnits.value) {
             val queries = recentQueries.value
             val currentHits = hits.value
             val currentUnits = hitUnits.value
             buildList<Any> {
+                add(EnterCoordinates)
                 // Null hits means no search has run yet; an empty list means a search found
                 // nothing.
                 if (currentHits == null) {

@@ -105,7 +105,7 @@ class TourDeadEndsTest {
         idleUntil { shownFragment(activity) is SearchFragment }
         val search = shownFragment(activity) as SearchFragment
         search.viewModel.actions.tryEmit(SearchQueryChanged("testalm"))
-        val place = { search.viewModel.stateValue().geoNames.items.firstOrNull() as? PlaceEntry }
+        val place = { search.viewModel.stateValue().geoNames.items.filterIsInstance<PlaceEntry>().firstOrNull() }
         idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); place() != null }
         search.onResultClicked(place())
 

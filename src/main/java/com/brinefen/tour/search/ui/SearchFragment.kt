@@ -75,6 +75,8 @@ import unnamed.DisplaySettings
 import unnamed.slideOffset
 import unnamed.SearchQueryChanged
 import unnamed.RecentQuery
+import unnamed.EnterCoordinates
+import com.brinefen.tour.common.ui.coordinatesInput.CoordinatesInputDialogFragment
 import unnamed.TourEntry
 import unnamed.PlaceEntry
 import unnamed.LinkEntry
@@ -231,11 +233,13 @@ public class SearchFragment : HiltFragment(14.toByte()) {
   }
 
   /**
-   * A tapped row of the query list: a recent query is searched again, a tour opens, a place or a link is
-   * searched around. (Written from SearchModeContent, which hands this function to the list.)
+   * A tapped row of the query list: the coordinates row shows the coordinate input (its result comes back to the
+   * listener in onViewCreated), a recent query is searched again, a tour opens, a place or a link is searched
+   * around. (Written from SearchModeContent, which hands this function to the list.)
    */
   fun onResultClicked(entry: Any?) {
     when (entry) {
+      EnterCoordinates -> CoordinatesInputDialogFragment().show(childFragmentManager, null)
       is RecentQuery -> viewModel.actions.tryEmit(SearchQueryChanged(entry.query))
       is TourEntry -> viewModel.effects.tryEmit(OpenResultEvent(entry.id))
       is PlaceEntry -> viewModel.actions.tryEmit(

@@ -196,7 +196,7 @@ class SearchFragmentTest {
         assertTrue("47.26, 11.39" in sheetTexts(fragment))
 
         fragment.viewModel.actions.tryEmit(SearchQueryChanged("innsbruck"))
-        val place = { (fragment.viewModel.stateValue().geoNames.items.firstOrNull() as? PlaceEntry) }
+        val place = { fragment.viewModel.stateValue().geoNames.items.filterIsInstance<PlaceEntry>().firstOrNull() }
         idleUntil { place() != null && "Innsbruck" in sheetTexts(fragment) }
         assertEquals(listOf("Tyrol, Austria"), sheetTexts(fragment).filter { it.startsWith("Tyrol") })
 
@@ -277,6 +277,9 @@ class SearchFragmentTest {
         fragment.viewModel.actions.tryEmit(SearchQueryChanged(""))
         val recent = activity.getString(R.string.search_recent)
         idleUntil { recent in sheetTexts(fragment) }
-        assertEquals(listOf(activity.getString(R.string.search_prompt), recent, "ridge"), sheetTexts(fragment).drop(2))
+        assertEquals(
+            listOf(activity.getString(R.string.search_coordinates), activity.getString(R.string.search_prompt), recent, "ridge"),
+            sheetTexts(fragment).drop(2),
+        )
     }
 }

@@ -7,6 +7,7 @@ import android.os.Looper
 import android.widget.Button
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.fragment.NavHostFragment
 import backend.BackendServer
 import com.brinefen.tour.R
@@ -28,10 +29,11 @@ import unnamed.MainNavigationHandler
 import unnamed.MainTabs
 import unnamed.stateValue
 
-// Issue 84's coordinate input dialog, shown in the search tab's child fragments, where the search listens for its
-// result (no line shows it there: its one opener, the location search, shows it over itself on the planning tab, see
-// RoutePlanningTest): a point typed in degrees, minutes and seconds, west of Greenwich, is confirmed, and the search
-// tab's result listener moves the search to it; a UTM point pasted from the clipboard does the same.
+// Issue 84's coordinate input dialog, opened from the search tab's query list (the field typed into opens it, its
+// coordinates row shows the dialog in the search's child fragments, where the search listens for its result): a point
+// typed in degrees, minutes and seconds, west of Greenwich, is confirmed, and the search tab's result listener moves the
+// search to it; a UTM point pasted from the clipboard does the same. The planner's location search opens the same
+// dialog over itself (RoutePlanningTest).
 @RunWith(RobolectricTestRunner::class)
 class CoordinatesInputDialogFragmentTest {
     private val backend = BackendServer()
@@ -48,7 +50,7 @@ class CoordinatesInputDialogFragmentTest {
         backend.close()
     }
 
-    /** The search tab opened from MainActivity, the dialog shown in its child fragment manager. */
+    /** The search tab opened from MainActivity, the dialog shown from the coordinates row of its query list. */
     private fun openDialog(): Pair<SearchFragment, CoordinatesInputDialogFragment> {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val tabs = activity.findViewById<BottomNavigationView>(2131362638)
@@ -56,10 +58,13 @@ class CoordinatesInputDialogFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         val host = activity.supportFragmentManager.findFragmentById(2131362729) as NavHostFragment
         val search = host.childFragmentManager.primaryNavigationFragment as SearchFragment
-        val dialog = CoordinatesInputDialogFragment()
-        dialog.show(search.childFragmentManager, "coordinates")
-        MainTabs.idleUntil { dialog.view != null }
-        return search to dialog
+        MainTabs.enter(search.requireView().findViewById(R.id.composeContainer), search.getString(R.string.search_hint), "47")
+        val sheet = search.requireView().findViewById<ComposeView>(R.id.composeBottomSheet)
+        MainTabs.idleUntil { search.getString(R.string.search_coordinates) in MainTabs.texts(sheet) }
+        MainTabs.tap(sheet, search.getString(R.string.search_coordinates))
+        fun dialog() = search.childFragmentManager.fragments.filterIsInstance<CoordinatesInputDialogFragment>().singleOrNull()
+        MainTabs.idleUntil { dialog()?.view != null }
+        return search to dialog()!!
     }
 
     @Test
