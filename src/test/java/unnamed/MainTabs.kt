@@ -126,6 +126,8 @@ object MainTabs {
                 node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true || node.children.any(::holds)
         fun find(node: SemanticsNode): SemanticsNode? =
             node.children.firstNotNullOfOrNull(::find) ?: node.takeIf { it.config.contains(SemanticsActions.OnClick) && holds(it) }
+        // A node that a just-tapped control shows may take a few frames to compose.
+        idleUntil { view.root()?.let(::find) != null }
         find(view.root()!!)!!.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -137,6 +139,7 @@ object MainTabs {
                 node.config.getOrNull(SemanticsProperties.EditableText)?.text == label || node.children.any(::holds)
         fun find(node: SemanticsNode): SemanticsNode? =
             node.children.firstNotNullOfOrNull(::find) ?: node.takeIf { it.config.contains(SemanticsActions.SetText) && holds(it) }
+        idleUntil { view.root()?.let(::find) != null }
         find(view.root()!!)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         shadowOf(Looper.getMainLooper()).idle()
     }
