@@ -283,7 +283,7 @@ class TourDetailSubmenuTest {
             it.moveToFirst()
             assertEquals(listOf("Ridge loop above the valley", "1", "1", "1", "1"), (0..4).map { i -> it.getString(i) })
         }
-        // The detail's tour learns of the queued area through the offline store's flow, a moment after the row.
+        // The detail's tour learns of the queued area through the offline store's flow, a moment after the row; the menu closes.
         settle { detail()!!.viewModel.tourFlow.value?.isMapAvailableOffline == true && detail()!!.childFragmentManager.fragments.none { it is TourDetailSubmenuSheet } }
         assertEquals(false, rows(openMenu(), R.id.top_items).any { it.text == "Make map available offline" })
     }
