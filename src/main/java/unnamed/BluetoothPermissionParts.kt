@@ -40,7 +40,11 @@ data class ItemToggle(val name: String, val address: String, val icon: Int, val 
 
 class PromptModel(val icon: Int, val title: Int, val message: Int, val scanning: Boolean, val action: PromptAction?)
 
-enum class PromptAction { OpenApplicationSettings, EnableBluetooth }
+/** A prompt's action, with its button's text. */
+enum class PromptAction(val label: Int) {
+    OpenApplicationSettings(com.brinefen.tour.R.string.button_open_settings),
+    EnableBluetooth(com.brinefen.tour.R.string.button_enable_bluetooth),
+}
 
 /** One scan's picture: the devices found and stored for a kind, the connected ones' readings, whether Bluetooth is on. */
 class ScanState(
@@ -109,7 +113,7 @@ internal fun BluetoothPermissionScreen(viewModel: ConnectionStatusViewModel) {
         state.prompt?.let { prompt ->
             Text(stringResource(prompt.title))
             Text(stringResource(prompt.message))
-            prompt.action?.let { action -> TextButton({ state.eventSink(action) }) { Text(action.name) } }
+            prompt.action?.let { action -> TextButton({ state.eventSink(action) }) { Text(stringResource(action.label)) } }
         }
         for (device in state.devices) {
             Column(Modifier.fillMaxWidth().clickable { state.eventSink(device) }.padding(vertical = 12.dp)) {

@@ -21,7 +21,7 @@ class CacheSettingsFragmentTest {
         val activity = MainTabs.open(2131363091)
         val general = { activity.findViewById<RecyclerView>(R.id.navigation_statistics) }
         idleUntil { (general()?.childCount ?: 0) >= 2 }
-        assertEquals(activity.getString(2132019661), general().getChildAt(0).findViewById<TextView>(R.id.titleView).text.toString())
+        assertEquals("Map cache", general().getChildAt(0).findViewById<TextView>(R.id.titleView).text.toString())
 
         val cache = File(activity.filesDir, "maplibre_cache")
         File(cache, "tiles").mkdirs()

@@ -92,11 +92,11 @@ class MapLayerSelectionTest {
         }
         idleUntil { (legend()?.findViewById<RecyclerView>(R.id.res_2131362617)?.childCount ?: 0) > 2 }
         val tabs = legend()!!.findViewById<RecyclerView>(R.id.res_2131362430)
-        assertEquals(activity.getString(2132018496), (tabs.getChildAt(0) as TextView).text.toString())
+        assertEquals(listOf("Lines", "Symbols", "Map features"), (0 until tabs.childCount).map { (tabs.getChildAt(it) as TextView).text.toString() })
         val list = legend()!!.findViewById<RecyclerView>(R.id.res_2131362617)
         val texts = (0 until 3).map { (list.getChildAt(it) as ViewGroup).children.filterIsInstance<TextView>().single().text.toString() }
         // The first section's header, then its first two symbols.
-        assertEquals(listOf(activity.getString(2132018496), activity.getString(2132018470), activity.getString(2132018494)), texts)
+        assertEquals(listOf("Lines", "Line 1", "Line 2"), texts)
         assertEquals("Trailmap OSM", activity.title.toString())
     }
 }

@@ -414,6 +414,7 @@ class TrackingTabTest {
             activity.findViewById<View>(R.id.option_row).findViewById<View>(R.id.container).performClick()
             looper.idle()
             val picker = (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView
+            assertEquals(listOf("Never", "Ask each time", "Always"), (0 until picker.adapter.count).map { picker.adapter.getItem(it).toString() })
             picker.performItemClick(null, policy.ordinal, policy.ordinal.toLong())
             MainTabs.idleUntil { settings.useServerElevationFlow.value == policy }
             val tab = startFromTheTrackingTab()
@@ -421,6 +422,21 @@ class TrackingTabTest {
             assertEquals(20, stopAndReadStored(tab).second)
         }
 
+        // The tracking settings' headers and rows read in words.
+        val shown = openTrackingSettings().let { activity ->
+            MainTabs.idleUntil { activity.findViewById<View>(R.id.option_row) != null }
+            MainTabs.views(activity.findViewById<View>(R.id.option_header).parent as View).filterIsInstance<TextView>()
+                .filter { it.isShown && it.text.isNotEmpty() }.map { it.text.toString() }
+        }
+        assertEquals(
+            listOf(
+                "Recording", "Visibility", "Always", "Statistics", "About the statistics", "Connect apps", "Apps", "Live tracking",
+                "Share my position live", "Controls", "Pause button", "Hidden", "Sensors", "Heart rate", "Cadence", "Power",
+                "Shimano Di2", "More sensors", "Help with sensors", "Location", "Use fused location", "High accuracy",
+                "High accuracy", "Reset assisted GPS",
+            ),
+            shown,
+        )
         chooseAndRecord(RetentionPolicy2.Never)
         assertEquals(0, queued())
         chooseAndRecord(RetentionPolicy2.Always)
