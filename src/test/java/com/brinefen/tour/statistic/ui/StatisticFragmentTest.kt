@@ -85,7 +85,7 @@ class StatisticFragmentTest {
         activity.findViewById<View>(2131361877).performClick()
         val stored = listOf(recent to 12000.0, recent - day to 3000.0, older to 8000.0, lastYear to 7000.0)
         val (thisYear, before) = stored.partition { it.first >= yearStart }.let { (year, rest) -> year.sumOf { it.second } to rest.sumOf { it.second } }
-        idleUntil { row(activity, R.id.row_distance).third == "Calendar year" }
+        idleUntil { row(activity, R.id.row_distance).let { it.third == "Calendar year" && it.first == formatter.formatDistance(thisYear) } }
         assertEquals(Triple(formatter.formatDistance(thisYear), formatter.formatDistance(before), "Calendar year"), row(activity, R.id.row_distance))
     }
 }
