@@ -152,6 +152,8 @@ class AppSettingsStore @JvmOverloads constructor(
             }
     }
 
+    override fun changes(): kotlinx.coroutines.flow.Flow<*> = context.dataStore.data
+
     /**
      * Returns null when the key is missing or the stored JSON fails to decode. Null contacts or
      * countries lists stay null and are not turned into empty lists.

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.work.workDataOf
 import backend.BackendServer
 import com.brinefen.tour.R
 import com.brinefen.tour.app.TourenApplication
@@ -20,12 +19,11 @@ import unnamed.AppGraph
 import unnamed.BillingStore
 import unnamed.MainTabs
 import unnamed.MainTabs.idleUntil
-import unnamed.testWorkerParameters
 
 // Job 39's utilities: the dashboard's utilities row opens the overview, its emergency numbers row the countries whose
-// contacts the general info worker stored from the backend, a country's row its numbers, and a number's row the
-// dialer; the contact, PRO and settings rows open the settings (the first commit's action for all three); the legal
-// row the licences; the overview's PRO row shows its badge to an unpaid user only.
+// contacts the app fetched from the backend (the contacts store's refresh), a country's row its numbers, and a
+// number's row the dialer; the contact, PRO and settings rows open the settings (the first commit's action for all
+// three); the legal row the licences; the overview's PRO row shows its badge to an unpaid user only.
 @RunWith(RobolectricTestRunner::class)
 class UtilitiesTest {
     private val backend = BackendServer().also { System.setProperty("backend.url", it.baseUrl) }
@@ -59,9 +57,6 @@ class UtilitiesTest {
 
     @Test
     fun emergencyNumbersShowACountrysNumbers() {
-        app.workManagerConfiguration.workerFactory
-            .createWorker(app, "com.brinefen.tour.common.impl.worker.GeneralInfoWorker", testWorkerParameters(workDataOf()))!!
-            .startWork().get()
         val activity = openUtilities()
         activity.findViewById<View>(R.id.emergency_numbers_item).performClick()
         val root = activity.window.decorView
