@@ -4,7 +4,7 @@
 // new-list row above them opens an empty list, which its name field's save stores as a list made on this device
 // (a negative id, CREATED, as FavoriteSyncer expects of a list not yet on the server); a removed entry is marked
 // DELETED for the sync; a tapped tour opens its detail. Assumed where no file says: the destination's arguments (listId,
-// -1 for a new list, and title), an entry without a name shows its reference and id. Each change and each refresh queues the favourites sync
+// 0 for a new list: no list has it, the first one made on this device is -1; and title), an entry without a name shows its reference and id. Each change and each refresh queues the favourites sync
 // (FavoriteSourceParser.requestSync, as DefaultListRepository does after a change; a refresh forces it).
 package unnamed
 
@@ -76,7 +76,7 @@ class FavoriteListRef(private val lists: ListDao, private val context: Context) 
 
 /** One list's entries, and its name, which a new list gets before it is stored. */
 class FavoriteListViewModel(private val lists: ListDao, savedStateHandle: SavedStateHandle, private val context: Context) : ViewModel() {
-    var listId: Long = savedStateHandle["listId"] ?: -1L
+    var listId: Long = savedStateHandle["listId"] ?: 0L
         private set
 
     val name = MutableStateFlow(savedStateHandle.get<String>("title") ?: "")
@@ -86,7 +86,7 @@ class FavoriteListViewModel(private val lists: ListDao, savedStateHandle: SavedS
     @Suppress("UNCHECKED_CAST")
     @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
     val items: Flow<List<FavoriteEntry>> = shownList.flatMapLatest { id ->
-        if (id == -1L) flowOf(emptyList()) else (lists.observeEntriesFor(id) as Flow<List<FavoriteEntryEntity>>).map { entries ->
+        if (id == 0L) flowOf(emptyList()) else (lists.observeEntriesFor(id) as Flow<List<FavoriteEntryEntity>>).map { entries ->
             entries.map { FavoriteEntry(it.referenceId, ItemType.values()[it.reference.ordinal], it.favoriteListId, it.position, it.name, it.link, it.imageUrl, it.created) }
         }
     }
@@ -133,7 +133,7 @@ class FavoriteListViewModel(private val lists: ListDao, savedStateHandle: SavedS
 interface FavoriteListListener {
     fun openList(list: FavoriteListEntity?) {
         val arguments = Bundle()
-        arguments.putLong("listId", list?.id ?: -1L)
+        arguments.putLong("listId", list?.id ?: 0L)
         arguments.putString("title", list?.name)
         (this as androidx.fragment.app.Fragment).findNavController().navigate(R.id.open_favorite_list, arguments)
     }

@@ -47,7 +47,8 @@ class FavoritesBottomSheetFragment : BottomSheetDialogFragment() {
 
     private val repository by lazy {
         val graph = (requireContext().applicationContext as GeneratedComponentManager<*>).generatedComponent() as AppGraph
-        FavoriteListsRepository(requireContext().applicationContext, (graph.favoritesDatabaseProvider.get() as FavoritesDatabase).favoriteListDao)
+        FavoriteListsRepository(requireContext().applicationContext, (graph.favoritesDatabaseProvider.get() as FavoritesDatabase).favoriteListDao,
+            requireArguments().getString("name"))
     }
 
     val viewModel: FavoritesSyncViewModel by viewModels {
@@ -93,9 +94,10 @@ class FavoritesBottomSheetFragment : BottomSheetDialogFragment() {
     companion object {
         const val TAG = "FavoritesBottomSheet"
 
-        fun show(fragmentManager: FragmentManager, args: FavoritesBottomSheetArgs) {
+        /** [name]: the item's name (a tour's title), which the entries added here are stored under. */
+        fun show(fragmentManager: FragmentManager, args: FavoritesBottomSheetArgs, name: String? = null) {
             val sheet = FavoritesBottomSheetFragment()
-            sheet.arguments = bundleOf("referenceId" to args.referenceId, "reference" to args.reference.name)
+            sheet.arguments = bundleOf("referenceId" to args.referenceId, "reference" to args.reference.name, "name" to name)
             sheet.show(fragmentManager, TAG)
         }
     }

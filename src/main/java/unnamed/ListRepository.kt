@@ -29,7 +29,8 @@ interface FavoriteListStore {
 }
 
 @Suppress("UNCHECKED_CAST")
-class FavoriteListsRepository(private val context: Context, private val dao: ListDao) : ListRepository, FavoriteListStore {
+/** [itemName]: the name of the item that a sheet adds (a tour's title), which its entries are stored under. */
+class FavoriteListsRepository @JvmOverloads constructor(private val context: Context, private val dao: ListDao, private val itemName: String? = null) : ListRepository, FavoriteListStore {
     override fun observeLists() = dao.observeLists() as Flow<List<FavoriteListEntity>>
 
     private fun storedEntries() = dao.observeEntries() as Flow<List<FavoriteEntryEntity>>
@@ -73,7 +74,7 @@ class FavoriteListsRepository(private val context: Context, private val dao: Lis
     }
 
     private fun entity(entry: FavoriteEntry, state: FavoriteListEntity.SyncState) = FavoriteEntryEntity(entry.referenceId,
-        FavoriteReference.values()[entry.reference.ordinal], entry.favoriteListId, entry.position, entry.name, entry.link, entry.imageUrl, entry.created, state)
+        FavoriteReference.values()[entry.reference.ordinal], entry.favoriteListId, entry.position, entry.name ?: itemName, entry.link, entry.imageUrl, entry.created, state)
 
     private fun domain(entry: FavoriteEntryEntity) = FavoriteEntry(entry.referenceId, ItemType.values()[entry.reference.ordinal],
         entry.favoriteListId, entry.position, entry.name, entry.link, entry.imageUrl, entry.created)

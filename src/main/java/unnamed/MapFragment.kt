@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.coroutineScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterNotNull
@@ -44,12 +45,13 @@ open class MapFragment : Fragment {
 
     /**
      * The listener is added only after a controller exists; cancelling the Job before then means
-     * it is never added.
+     * it is never added. It stays while [owner] runs (a screen's view) and goes with it.
      */
     fun addOnMapClickListener(owner: CoroutineScope, block: MapCameraController.CameraMoveCallback): Job
     = owner.launch {
         val controller = getMapControllerSuspend()
         controller.addCameraMoveCallback(block)
+        try { awaitCancellation() } finally { controller.removeCameraMoveCallback(block) }
     }
 
     // Waits for the first non-null controller if the map is not ready yet.
@@ -60,6 +62,7 @@ open class MapFragment : Fragment {
     = owner.launch {
         val controller = getMapControllerSuspend()
         controller.addLocationCallback(block)
+        try { awaitCancellation() } finally { controller.removeLocationCallback(block) }
     }
 
     private val mapContentProvider = ContentHolder(this)

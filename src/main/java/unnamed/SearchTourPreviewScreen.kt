@@ -55,7 +55,7 @@ class PreviewScreenContent(private val fragment: SearchTourPreviewFragment) : (C
                         Text(listOf(item.distance, item.ascent, item.duration).joinToString(" · ") { it.toText() })
                         // The favourite action: the add-to-list sheet for the tour (a favourite one says so).
                         val saved = item.id in state.favoriteTourIds
-                        TextButton(onClick = { FavoritesBottomSheetFragment.show(fragment.childFragmentManager, FavoritesBottomSheetArgs(item.id, ItemType.Tours)) }) {
+                        TextButton(onClick = { FavoritesBottomSheetFragment.show(fragment.childFragmentManager, FavoritesBottomSheetArgs(item.id, ItemType.Tours), item.title) }) {
                             Text(stringResource(if (saved) R.string.favorites_sheet_saved else R.string.favorites_sheet_add))
                         }
                     }

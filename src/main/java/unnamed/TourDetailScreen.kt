@@ -160,6 +160,8 @@ class TourDetailComposeContent(private val fragment: TourDetailFragment, private
             2 -> Column(Modifier.padding(horizontal = 16.dp)) {
                 // The report sheet the menu's report entry opens (TourDetailSubmenuSheet).
                 ReportSheet(fragment.viewModel)
+                // Read here so that the type's name follows the catalogue once it is fetched.
+                fragment.viewModel.tourTypes.typesFlow.collectAsState().value
                 Text(listOfNotNull(fragment.viewModel.getTourTypeName(tour.type), tour.difficulty?.let { stringResource(DIFFICULTY_TEXTS.getValue(it.ordinal + 1)) }).joinToString(" · "))
                 val units = fragment.viewModel.units.formatter().collectAsState().value
                 Text(listOf(units.formatDistance(tour.distance, 4), units.formatAscent(tour.elevationGain), units.formatDuration(tour.durationSeconds, true))
@@ -217,7 +219,7 @@ class TourDetailComposeContent(private val fragment: TourDetailFragment, private
                 // The favourite action: the add-to-list sheet for the tour; beside it, in one row that scrolls, the tour's
                 // photos: a tap opens the tour's photos at the photo (TourDetailActions, type 1).
                 Row(Modifier.horizontalScroll(rememberScrollState())) {
-                    TextButton(onClick = { FavoritesBottomSheetFragment.show(fragment.childFragmentManager, FavoritesBottomSheetArgs(tour.id, ItemType.Tours)) }) {
+                    TextButton(onClick = { FavoritesBottomSheetFragment.show(fragment.childFragmentManager, FavoritesBottomSheetArgs(tour.id, ItemType.Tours), tour.title) }) {
                         Text(stringResource(R.string.favorites_sheet_add))
                     }
                     val onPhoto = TourDetailActions(TourDetailHost(fragment), 1)

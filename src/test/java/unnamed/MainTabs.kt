@@ -30,7 +30,7 @@ import org.robolectric.util.ReflectionHelpers
 
 // Starts MainActivity as the app does, lets its start settle (the system splash let go) and opens one of its tabs
 // through the bottom navigation (its menu item id); idleUntil runs the main looper until a condition holds (work on
-// other dispatchers hands back to it), at most 10 s. The compose helpers read and tap a compose view's content.
+// other dispatchers hands back to it), while the app still has work pending. The compose helpers read and tap a compose view's content.
 object MainTabs {
     fun open(itemId: Int): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -82,12 +82,28 @@ object MainTabs {
     }
 
     fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
+        // Waits while the app works; it gives up once the app has stayed idle for 100 checks in a row.
+        var idleChecks = 0
+        while (!condition() && idleChecks < 100) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
+            idleChecks = if (busy()) 0 else idleChecks + 1
         }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The app's work pools whose threads run while it works (coroutines, network calls, Room, WorkManager). */
+    private val WORKERS = listOf("DefaultDispatcher-worker", "OkHttp", "arch_disk_io", "WM.task")
+
+    /** Whether the app has work pending: a main looper task due, or a thread of its pools running. */
+    private fun busy(): Boolean {
+        if (!shadowOf(Looper.getMainLooper()).isIdle) return true
+        var group = Thread.currentThread().threadGroup!!
+        while (group.parent != null) group = group.parent
+        val threads = arrayOfNulls<Thread>(group.activeCount() * 2)
+        return threads.take(group.enumerate(threads)).any { thread ->
+            thread!!.state == Thread.State.RUNNABLE && WORKERS.any { thread.name.startsWith(it) }
+        }
     }
 
     /**

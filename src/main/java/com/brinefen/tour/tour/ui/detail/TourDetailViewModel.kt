@@ -286,6 +286,8 @@ class TourDetailViewModel @AssistedInject constructor(
 
     init {
         viewModelScope.launch { userPreferences.smartContwiseInfo.emit(0) }
+        // The type catalogue that getTourTypeName reads, where no screen fetched it yet (a tour opened by a link).
+        viewModelScope.launch { if (tourTypes.typeMap.isEmpty()) tourTypes.syncCatalog() }
 
         (tourIdentifier as? TrackBackupEvent)?.let {
             val tourId = it.tourId

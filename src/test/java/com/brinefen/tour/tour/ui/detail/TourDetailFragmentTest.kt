@@ -379,4 +379,54 @@ class TourDetailFragmentTest {
         assertEquals(3, rows().adapter!!.itemCount)
         assertEquals(null, adRow())
     }
+
+    // On a fresh start the detail fetches the tour type catalogue that no screen fetched yet (the ridge loop is a Hike).
+    @Test
+    fun aTourOpenedByItsLinkShowsItsTypesName() {
+        openTheRidgeLoopFromItsLink()
+        idleUntil { shown(detail()!!).any { it.startsWith("Hike · ") } }
+        assertTrue(shown(detail()!!).toString(), shown(detail()!!).any { it.startsWith("Hike · ") })
+    }
+
+    // The detail's map listener goes with the detail: a tap on the planning tab's map then places a waypoint there.
+    @Test
+    fun thePlanningMapAfterADetailTakesATap() {
+        openTheRidgeLoopFromItsLink()
+        idleUntil { "Ridge loop above the valley" in shown(detail()!!) && activity.mapControllerFlow.value != null }
+        activity.findViewById<BottomNavigationView>(2131362638).selectedItemId = 2131362080
+        fun planner() = host.childFragmentManager.primaryNavigationFragment as? com.brinefen.tour.routing.ui.CreateRoutingFragment
+        idleUntil { planner()?.view != null }
+        val map = MainTabs.views(activity.window.decorView).filterIsInstance<org.maplibre.android.maps.MapView>().single()
+        val time = android.os.SystemClock.uptimeMillis()
+        map.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, map.width / 2f, map.height / 4f, 0))
+        map.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, map.width / 2f, map.height / 4f, 0))
+        // A single tap is confirmed once the double-tap time has passed.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(android.view.ViewConfiguration.getDoubleTapTimeout() + 100L))
+        idleUntil { planner()!!.viewModel.state.value.waypoints.isNotEmpty() }
+        assertEquals(1, planner()!!.viewModel.state.value.waypoints.size)
+    }
+
+    // A list made in the detail's favourites sheet holds the tour under its title, as the favourites list shows it.
+    @Test
+    fun aFavouriteListsRowsNameTheirTours() {
+        openTheRidgeLoopFromItsLink()
+        val content = { detail()!!.requireView().findViewById<ComposeView>(2131362883) }
+        idleUntil { "Add to favourites" in MainTabs.texts(content()) }
+        MainTabs.tap(content(), "Add to favourites")
+        fun sheet() = detail()!!.childFragmentManager.findFragmentByTag(unnamed.FavoritesBottomSheetFragment.TAG)?.view as? ComposeView
+        idleUntil { sheet()?.let { "Create list" in MainTabs.texts(it) } == true }
+        MainTabs.enter(sheet()!!, "List name", "Summits")
+        MainTabs.tap(sheet()!!, "Create list")
+        idleUntil { sheet() == null }
+
+        // The dashboard's favourites row, the list, its rows.
+        activity.findViewById<BottomNavigationView>(2131362638).selectedItemId = 2131362089
+        idleUntil { activity.findViewById<View>(2131362317) != null }
+        activity.findViewById<View>(2131362317).performClick()
+        fun rows() = activity.findViewById<RecyclerView>(2131362961)?.let(MainTabs::listRows).orEmpty().map { it.text.toString() }
+        idleUntil { rows().any { it.startsWith("Summits") } }
+        activity.findViewById<RecyclerView>(2131362961).getChildAt(rows().indexOfFirst { it.startsWith("Summits") }).performClick()
+        idleUntil { rows() == listOf("Ridge loop above the valley") }
+        assertEquals(listOf("Ridge loop above the valley"), rows())
+    }
 }
