@@ -30,7 +30,8 @@ import org.robolectric.util.ReflectionHelpers
 
 // Starts MainActivity as the app does, lets its start settle (the system splash let go) and opens one of its tabs
 // through the bottom navigation (its menu item id); idleUntil runs the main looper until a condition holds (work on
-// other dispatchers hands back to it), while the app still has work pending. The compose helpers read and tap a compose view's content.
+// other dispatchers hands back to it) or the app has no work left. The compose helpers read and tap a compose view's
+// content.
 object MainTabs {
     fun open(itemId: Int): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -92,8 +93,8 @@ object MainTabs {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** The app's work pools whose threads run while it works (coroutines, network calls, Room, WorkManager). */
-    private val WORKERS = listOf("DefaultDispatcher-worker", "OkHttp", "arch_disk_io", "WM.task")
+    /** The app's work pools whose threads run while it works (coroutines, network calls, Room, WorkManager, executors). */
+    private val WORKERS = listOf("DefaultDispatcher-worker", "OkHttp", "arch_disk_io", "WM.task", "pool-")
 
     /** Whether the app has work pending: a main looper task due, or a thread of its pools running. */
     private fun busy(): Boolean {
