@@ -152,21 +152,16 @@ interface TrackingController {
 }
 
 /**
- * Deletes an activity as the first commit's repository does (PhotoListProvider.deleteActivity): its row is marked DELETED
- * and the activities' upload is queued, which deletes it on the backend, then removes the row. A row the backend doesn't
- * hold (still CREATED: the sync hasn't uploaded it, as for every row without a user) goes at once. Once the row is gone,
- * its track backup is listed among the deleted activities.
+ * Deletes an activity as the first commit's repository does (PhotoListProvider.deleteActivity): its row is only marked
+ * DELETED, and stays until the sync handles it (the queued upload deletes it on the backend, then removes the row; a
+ * signed-out user's stays). Its track backup is then listed among the deleted activities, whose restore takes the row back.
  */
 object UserActivityDeletion {
     suspend fun delete(repository: UserActivityRepository, activity: UserActivityDetail) {
         val dao = repository.userActivityDao
-        val row = dao.getUserActivityById(activity.localId) as UserActivityEntity? ?: return
-        if (row.syncState == SyncState.CREATED) {
-            dao.deleteById(activity.localId)
-        } else {
-            dao.updateSyncState(activity.localId, SyncState.DELETED)
-            repository.activityUploader.enqueueActivityUploadWork()
-        }
+        dao.getUserActivityById(activity.localId) as UserActivityEntity? ?: return
+        dao.updateSyncState(activity.localId, SyncState.DELETED)
+        repository.activityUploader.enqueueActivityUploadWork()
     }
 }
 

@@ -1,9 +1,10 @@
 // Written from their callers (DeletedActivitiesFragment, its view model DatePickerViewModel, the dialog that
 // ActionDispatcher3's kind 14 showed) and from the steps of ActivityRestoreSync.restore (whose TrackDownloadState is a
 // merged shrunk type): the deleted activities are the track backups (TrackStore, "<id>.track-backup", one a recording)
-// whose activity is no longer in TourenDatabase's UserActivity table. Restoring one builds its track again from the
-// backup (RecordedTrackProcessor, FilterAndSmoothen) and stores it under its id as the recording's activity was stored
-// (TrackedActivityStore); deleting one removes its backup (TrackBackupCoroutine's kind 0).
+// whose activity is no longer in TourenDatabase's UserActivity table or is marked deleted there. Restoring one builds its
+// track again from the backup (RecordedTrackProcessor, FilterAndSmoothen) and stores it under its id as the recording's
+// activity was stored (TrackedActivityStore, the signed-in user's); an activity still marked deleted comes back with what
+// its row keeps (title, place, visibility); deleting one removes its backup (TrackBackupCoroutine's kind 0).
 // Assumed, as no file shows them: the sport of the processing (hiking, as the GPX import's), the label (the backup's
 // start as a medium date and short time, else the file's time, as the older view model fell back to it).
 package unnamed
@@ -30,14 +31,18 @@ import kotlinx.coroutines.withContext
 data class DeletedActivity(val id: Long, val timeString: UiText, val file: File)
 
 /** The track backups of the deleted activities, their restore and their removal. */
-class DeletedActivityStore(private val backups: TrackStore, private val activities: UserActivityDao) {
+class DeletedActivityStore(
+    private val backups: TrackStore,
+    private val activities: UserActivityDao,
+    private val store: TrackedActivityStore = TrackedActivityStore(activities),
+) {
 
-    /** Newest first; the temporary file of a cut (Long.MIN_VALUE) and the backups of stored activities are left out. */
+    /** Newest first; the temporary file of a cut (Long.MIN_VALUE) and the backups of stored activities not marked deleted are left out. */
     suspend fun deletedActivities(): List<DeletedActivity> = withContext(Dispatchers.IO) {
         val folder = backups.getBackupFile(0L).parentFile
         folder?.listFiles().orEmpty()
             .mapNotNull { file -> file.name.removeSuffix(".track-backup").takeIf { it != file.name }?.toLongOrNull()?.let { it to file } }
-            .filter { (id, _) -> id != Long.MIN_VALUE && activities.getUserActivityById(id) == null }
+            .filter { (id, _) -> id != Long.MIN_VALUE && (activities.getUserActivityById(id) as UserActivityEntity?)?.syncState.let { it == null || it == SyncState.DELETED } }
             .sortedByDescending { it.first }
             .map { (id, file) ->
                 val seconds = DatePickerViewModel.filterValidDate(abs(id) / 1000) ?: (file.lastModified() / 1000)
@@ -53,8 +58,10 @@ class DeletedActivityStore(private val backups: TrackStore, private val activiti
         val points = TrackPointConversions.toTrackPoints(backup.toTrackpointRecords()).orEmpty()
         val track = RecordedTrackProcessor().process(points, SportType.HIKING, TrackProcessingMode.FilterAndSmoothen,
             backup.metadataEvent?.timestamp?.toLong(), TrackType.ACTIVITY).getOrThrow()
-        val store = TrackedActivityStore(activities)
-        store.updateTrack(id, activityTypeId).getOrThrow()
+        val marked = activities.getUserActivityById(id) as UserActivityEntity?
+        // A row marked deleted is taken back as it is, to be uploaded again (as new where the backend never had it).
+        if (marked == null) store.updateTrack(id, activityTypeId).getOrThrow()
+        else store.rewrite(marked.copy(syncState = if (marked.lastSyncedTimestamp == null) SyncState.CREATED else SyncState.UPDATED))
         store.saveTrack(id, TrackUpdate(track, null, null, 0)).getOrThrow()
         id
     }

@@ -111,7 +111,7 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
 
     /**
      * The settings tab's view model (the settings store, the usage tracker, the sign-in's user, the login launcher, the PRO access)
-     * and the dashboard's (the statistics of the stored activities in TourenDatabase with the app's unit formatter, the
+     * and the dashboard's (the statistics of the stored activities in TourenDatabase in the units of the user's settings, the
      * sign-in's user, the PRO access). The PRO access is the billing stand-in's answer (BillingStore, also the
      * graph's AppDependencies), unpaid.
      */
@@ -125,7 +125,7 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
                 appComponent.authenticationNavigatorProvider.get(),
                 appComponent.billingDelegateProvider.get().isPaid()));
         map.put(ActivitySettingsViewModel.class, () -> new ActivitySettingsViewModel(
-                new UserActivityStatistics((RoomDatabase) appComponent.tourenDatabaseProvider.get(), (Booleans) appComponent.unitFormatterProvider.get()),
+                new UserActivityStatistics((RoomDatabase) appComponent.tourenDatabaseProvider.get(), appComponent.settingsUnitFormatterProvider.get()),
                 appComponent.authenticationRepository(),
                 appComponent.billingDelegateProvider.get().isPaid()));
         // The tracking tab's: the application context (its permission checks), the graph's track recorder, the billing
@@ -152,7 +152,7 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
         // The statistics screen's (its titles' dates) and its pages' (the figures of the user's stored activities).
         map.put(StatisticViewModel.class, () -> new StatisticViewModel(appComponent.getTourRepository()));
         map.put(TourStatsViewModel.class, () -> new TourStatsViewModel(new UserActivityStatistics(
-                (RoomDatabase) appComponent.tourenDatabaseProvider.get(), (Booleans) appComponent.unitFormatterProvider.get()),
+                (RoomDatabase) appComponent.tourenDatabaseProvider.get(), appComponent.settingsUnitFormatterProvider.get()),
                 appComponent.authenticationRepository()));
         // My tours': the user's own tours in TourenDatabase's tour detail table, their distances in the user's units.
         map.put(ItemRepository.class, () -> new ItemRepository(appComponent.createTourDetailsStore(), (Booleans) appComponent.unitFormatterProvider.get()));
@@ -227,9 +227,11 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
             return new MyTourRatingsViewModel((TourRepository) appComponent.tourRepositoryProvider.get(), ratings,
                     appComponent.tourCatalogProvider.get(), new TourRatingSheets(ratings), new UsageTracker(ServiceFactory.analyticsTracker()));
         });
-        // The deleted activities': the track backups (the recorder's backup store) and the user activity table.
+        // The deleted activities': the track backups (the recorder's backup store), the user activity table and the
+        // signed-in user's activities as a recording stores them.
         map.put(DatePickerViewModel.class, () -> new DatePickerViewModel(new DeletedActivityStore(
-                new ServiceFactory(appComponent, 0).trackStore(), appComponent.getUserActivityDao())));
+                new ServiceFactory(appComponent, 0).trackStore(), appComponent.getUserActivityDao(),
+                new TrackedActivityStore(appComponent.getUserActivityDao(), TrackedActivityStoreKt.signedInUserId(appComponent.authenticationRepository())))));
         // The offline maps overview's: the areas stored in OfflineTilesDatabase, the map catalogue's style names.
         map.put(OfflineMapsOverviewViewModel.class, () -> new OfflineMapsOverviewViewModel(
                 (RoomDatabase) appComponent.offlineTilesDatabaseProvider.get(), (MapStyleRepository) appComponent.mapStyleRepositoryProvider.get()));

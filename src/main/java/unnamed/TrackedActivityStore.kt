@@ -1,7 +1,7 @@
 // Written from its caller ActivityTrackingObserver (TrackedActivityRepository, its shape): the tracked activity's record
 // in TourenDatabase's UserActivity table (UserActivityDao). A recording's activity is inserted when it starts (the
-// observer's start step) and takes the finished track's statistics, place and bounds when it stops, as the user's
-// activity; a discarded recording's activity goes.
+// observer's start step), as the signed-in user's (none signed in: nobody's), and takes the finished track's
+// statistics, place and bounds when it stops; a discarded recording's activity goes.
 // Assumed, as no file shows them: the activity's id and uuid are the recording's id (its start time in milliseconds), a
 // new activity is CREATED (not yet synced), its track statistics start at zero, the stored row is updated in place
 // (UserActivityDao.upsertUserActivity: the rows that depend on it stay), and a flag is the bit of the activity's flags that its number names.
@@ -14,7 +14,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flow
 
-class TrackedActivityStore(private val activities: UserActivityDao) : TrackedActivityRepository {
+class TrackedActivityStore(
+    private val activities: UserActivityDao,
+    private val userId: () -> String? = { null },
+) : TrackedActivityRepository {
 
     private val changes = MutableStateFlow(0)
 
@@ -25,7 +28,7 @@ class TrackedActivityStore(private val activities: UserActivityDao) : TrackedAct
     override suspend fun updateTrack(activityId: Long, activityTypeId: Long?): Result<Unit> = runCatching {
         activities.insertUserActivity(
             UserActivityEntity(
-                activityId, activityId, null, null, activityTypeId, null, null, null, null, null, null,
+                activityId, activityId, null, null, activityTypeId, null, null, userId(), null, null, null,
                 TrackStats(0f, 0, 0, 0, 0, null, null, null, null, 0L, 0L, activityId / 1000, null, null, null, null, null, null, null),
                 null, TimeZone.getDefault().getOffset(activityId) / 1000, null, 0, 0, 0, null, SyncState.CREATED, null, null, null,
                 null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, false,
@@ -90,6 +93,9 @@ class TrackedActivityStore(private val activities: UserActivityDao) : TrackedAct
         )
     }
 }
+
+/** The signed-in user's id (null while nobody is signed in), as the readers of the user's activities take it. */
+fun signedInUserId(authentication: AuthenticationRepository): () -> String? = { (authentication.userInfo().value as? UserProfile)?.id }
 
 /** Each row of [query], read by [read]; the cursor is closed after. */
 fun <T> rows(query: Cursor, read: (Cursor) -> T): List<T> = query.use { generateSequence { if (it.moveToNext()) read(it) else null }.toList() }

@@ -45,7 +45,7 @@ class TrackingServiceGraph private constructor(private val graph: AppGraph) {
     )
 
     val activityHandler = ActivityTrackingObserver(
-        TrackedActivityStore(graph.userActivityDao),
+        TrackedActivityStore(graph.userActivityDao, signedInUserId(graph.authenticationRepository())),
         restorer,
         ActivityLabelFetcher(factory.api(ActivityApi2::class.java)),
         RecordedTrackProcessor(),

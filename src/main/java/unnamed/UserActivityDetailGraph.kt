@@ -50,7 +50,7 @@ object UserActivityDetailGraph {
             object : ReportRepository {}, ActivityDetailHost, TourTypeRepository { graph.tourCatalogProvider.get().typeMap },
             ActivityDetailHost, gallery, remote, settings, graph.tourRepositoryProvider.get() as TourRepository,
             object : NavigationRepository {}, users, object : LiveShareRepository {}, object : LiveLocationRepository {},
-            UserActivityStatistics(database, units), object : FeatureFlagRepository {}, object : InAppReviewRepository {},
+            UserActivityStatistics(database, graph.settingsUnitFormatterProvider.get()), object : FeatureFlagRepository {}, object : InAppReviewRepository {},
         )
     }
 }

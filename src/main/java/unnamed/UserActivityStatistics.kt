@@ -1,6 +1,7 @@
 // Written from the callers of StatisticsRepository (the dashboard's summary) and ActivitySettingsViewModel's reads of the
 // user's activities: the statistics of the user's stored activities (TourenDatabase's UserActivity rows of that user,
-// or of nobody while no one is signed in), computed here, as no file of the tree holds their query.
+// or of nobody while no one is signed in), computed here, as no file of the tree holds their query; the figures in the
+// units of the user's settings at the time they are read.
 package unnamed
 
 import androidx.room.RoomDatabase
@@ -11,8 +12,9 @@ import kotlinx.coroutines.flow.map
 
 class UserActivityStatistics(
     private val database: RoomDatabase,
-    private val formatter: Booleans,
+    private val units: UnitFormatterProvider,
 ) : StatisticsRepository {
+    private val formatter: Booleans get() = units.formatter().value
 
     /**
      * The period's figure against the period of the same length before it, from the activities that started in each

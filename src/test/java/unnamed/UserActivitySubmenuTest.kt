@@ -82,8 +82,8 @@ class UserActivitySubmenuTest {
         assertEquals("Evening run", (runBlocking { dao.getUserActivityById(32) } as UserActivityEntity).title)
     }
 
-    // "Delete activity", confirmed, removes a recording's activity (CREATED: the backend doesn't hold it); its track
-    // backup then waits among the deleted activities, where DeletedActivitiesFragmentTest restores one.
+    // "Delete activity", confirmed, marks a recording's activity deleted; its track backup then waits among the deleted
+    // activities, where DeletedActivitiesFragmentTest restores one.
     @Test
     fun deleteActivityMovesTheRecordingToTheDeletedActivities() {
         val graph = (RuntimeEnvironment.getApplication() as TourenApplication).generatedComponent() as AppGraph

@@ -22,7 +22,9 @@ import unnamed.DeletedActivitiesFragment
 import unnamed.MainTabs
 import unnamed.MainTabs.idleUntil
 import unnamed.ServiceFactory
+import unnamed.TrackedActivityStore
 import unnamed.TrackpointEvent
+import unnamed.UserActivityEntity
 import unnamed.UserActivityAdapter
 import unnamed.UserActivityRow
 
@@ -51,11 +53,20 @@ class DeletedActivitiesFragmentTest {
         return screen to screen()!!.findViewById(R.id.recyclerView)
     }
 
+    /** The one activity of the dashboard's activities list (after its month's row). */
+    private fun listedActivity(): UserActivityRow {
+        val dashboard = MainTabs.open(2131362089)
+        idleUntil { dashboard.findViewById<View>(R.id.profile_item) != null }
+        dashboard.findViewById<View>(R.id.profile_item).performClick()
+        idleUntil { (dashboard.findViewById<RecyclerView>(2131362961)?.adapter?.itemCount ?: 0) == 2 }
+        return (dashboard.findViewById<RecyclerView>(2131362961).adapter as UserActivityAdapter).itemAt(1) as UserActivityRow
+    }
+
     private fun label(list: RecyclerView, position: Int) = list.getChildAt(position).findViewById<TextView>(2131363252).text.toString()
 
     private fun tapInDialog(list: RecyclerView, position: Int, button: Int) {
         list.getChildAt(position).performClick()
-        idleUntil { ShadowDialog.getLatestDialog() is AlertDialog }
+        idleUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(button).performClick()
     }
 
@@ -73,13 +84,32 @@ class DeletedActivitiesFragmentTest {
         assertTrue(screen()!!.findViewById<View>(2131362132).visibility == View.VISIBLE)
 
         // The dashboard's activities list holds it again, under its id, with the distance of its track.
-        val dashboard = MainTabs.open(2131362089)
-        idleUntil { dashboard.findViewById<View>(R.id.profile_item) != null }
-        dashboard.findViewById<View>(R.id.profile_item).performClick()
-        idleUntil { (dashboard.findViewById<RecyclerView>(2131362961)?.adapter?.itemCount ?: 0) == 2 }
-        val row = (dashboard.findViewById<RecyclerView>(2131362961).adapter as UserActivityAdapter).itemAt(1) as UserActivityRow
+        val row = listedActivity()
         assertEquals(id, row.id)
         assertEquals("1 km", row.distance.toText())
+    }
+
+    // Issue 98: an activity deleted from its submenu and restored here comes back with its title.
+    @Test
+    fun aRestoredActivityKeepsItsTitle() {
+        MainTabs.resetCompose()
+        val id = 1774008000000L
+        backup(id)
+        runBlocking {
+            TrackedActivityStore(graph.userActivityDao).updateTrack(id, 14).getOrThrow()
+            graph.userActivityDao.upsertUserActivity((graph.userActivityDao.getUserActivityById(id) as UserActivityEntity).copy(title = "Lake walk"))
+        }
+        val (_, submenu) = MainTabs.openActivitySubmenu(id)
+        MainTabs.views(submenu.requireView()).first { (it as? TextView)?.text == "Delete activity" }.performClick()
+        idleUntil { ShadowDialog.getLatestDialog() is AlertDialog }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        val (_, list) = openDeletedActivities(1)
+        tapInDialog(list, 0, DialogInterface.BUTTON_POSITIVE)
+        idleUntil { list.adapter!!.itemCount == 0 }
+        val row = listedActivity()
+        assertEquals(id, row.id)
+        assertEquals("Lake walk", row.title)
     }
 
     @Test

@@ -25,6 +25,7 @@ import unnamed.ElevationGraphContent
 import com.brinefen.tour.elevationGraph.ui.ElevationGraphFragment
 import com.brinefen.tour.elevationGraph.ui.ElevationGraphStateHolder
 import unnamed.Booleans
+import com.brinefen.tour.common.ui.view.UnitFormattingTextView
 import unnamed.UserActivityDetailAdapter
 import android.widget.TextView
 import com.brinefen.tour.common.ui.analytics.PurchaseTrackingOptions
@@ -185,14 +186,15 @@ class TrackingTabTest {
 
     private val locations get() = shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java))
 
-    // A GPS fix [step] × 0.001° of latitude north of 47° (about 111 m a step), [second] seconds into the recording.
-    private fun fix(step: Double, second: Long, altitude: Double = 600.0, provider: String = LocationManager.GPS_PROVIDER, east: Double = 11.0) {
+    // A GPS fix [step] × 0.001° of latitude north of 47° (about 111 m a step), [second] seconds into the recording (which
+    // started at [start], in milliseconds).
+    private fun fix(step: Double, second: Long, altitude: Double = 600.0, provider: String = LocationManager.GPS_PROVIDER, east: Double = 11.0, start: Long = 1_700_000_000_000L) {
         locations.simulateLocation(
             Location(provider).apply {
                 latitude = 47.0 + step * 0.001
                 longitude = east
                 this.altitude = altitude
-                time = 1_700_000_000_000L + second * 1000
+                time = start + second * 1000
                 elapsedRealtimeNanos = (second + 10) * 1_000_000_000L
             },
         )
@@ -278,6 +280,32 @@ class TrackingTabTest {
         val chart = { profile()?.let { (ViewModelProvider(it)[ElevationGraphStateHolder::class.java].state.value as? ElevationGraphContent)?.chart } }
         MainTabs.idleUntil { chart() != null }
         assertEquals(listOf(600.0, 610.0, 620.0), chart()!!.entries.map { it.altitude })
+    }
+
+    // Issue 98: a signed-in user's recording is the user's activity: it is in their activities list and their dashboard's
+    // figures.
+    @Test
+    fun aSignedInUsersRecordingIsInTheirListAndDashboardFigures() {
+        val backend = BackendServer().also { System.setProperty("backend.url", it.baseUrl) }
+        try {
+            runBlocking { AuthenticationRepositoryImpl.of(RuntimeEnvironment.getApplication()).register("walker@example.org", "ridge", "Eva", "Moser").getOrThrow() }
+            grantLocation()
+            val activity = openTab()
+            click(activity.findViewById<View>(R.id.action_frame))
+            // A recording of today: the dashboard's figures are those of the last four weeks.
+            val today = System.currentTimeMillis()
+            for (i in 0..2) fix(i.toDouble(), i * 10L, start = today)
+            val distance = Booleans().formatDistance(stopAndReadStored(activity).first.toDouble())
+            val dashboard = MainTabs.open(2131362089)
+            val figure = { dashboard.findViewById<View>(R.id.statistics_summary)?.findViewById<UnitFormattingTextView>(R.id.primary_value)?.formattedValue }
+            MainTabs.idleUntil { figure() != null }
+            assertEquals(distance, figure())
+            MainTabs.openActivityFromList(dashboard, distance.toText())
+            assertEquals(2131362767, dashboard.navController.currentDestination?.id)
+        } finally {
+            System.clearProperty("backend.url")
+            backend.close()
+        }
     }
 
     // A stop before any fix: no track is saved, the activity stays as the start stored it (0 m, from the recording's

@@ -24,6 +24,9 @@ import unnamed.Booleans
 import unnamed.FormattedValue
 import unnamed.MainTabs
 import unnamed.MainTabs.idleUntil
+import unnamed.MeasurementSystem
+import unnamed.UnitSettings
+import unnamed.UserSettingsRepository
 import unnamed.SyncState
 import unnamed.TrackStats
 import unnamed.UserActivityEntity
@@ -86,6 +89,32 @@ class UserProfileFragmentTest {
         assertEquals(formatter.formatAscent(1200), value(activity, R.id.secondary_value))
         assertEquals(formatter.formatAscent(200), value(activity, R.id.change_value))
         assertEquals(180f, activity.findViewById<View>(R.id.trend_icon).rotation)
+    }
+
+    // Issue 98: the figures follow the unit setting, as the other screens do: an imperial user reads miles and feet.
+    @Test
+    fun anImperialUsersFiguresReadMilesAndFeet() {
+        val graph = (RuntimeEnvironment.getApplication() as TourenApplication).generatedComponent() as AppGraph
+        runBlocking { (graph.tourenDatabaseProvider.get() as TourenDatabase).userActivityDao().insertUserActivity(activity(1, null, 1, 12874.75f, 640)) }
+        val settings = graph.userSettingsRepositoryProvider.get() as UserSettingsRepository
+        fun units() = graph.settingsUnitFormatterProvider.get().formatter().value.settings.measurementSystem
+        settings.setMeasurementSystem(MeasurementSystem.Imperial)
+        try {
+            // The setting is taken (as from the settings tab) before the user opens the dashboard.
+            idleUntil { units() == MeasurementSystem.Imperial }
+            val activity = openDashboard()
+            val imperial = Booleans(UnitSettings(MeasurementSystem.Imperial))
+            idleUntil { value(activity, R.id.primary_value) != null }
+            assertEquals(imperial.formatDistance(12874.75), value(activity, R.id.primary_value))
+            assertEquals("8 mi", value(activity, R.id.primary_value)!!.toText())
+            activity.findViewById<com.brinefen.tour.common.ui.view.GroupedSelectorView>(R.id.grouped_selector).binding.subtitleView.performClick()
+            idleUntil { value(activity, R.id.primary_value) == imperial.formatAscent(640) }
+            assertEquals("2,100 ft", value(activity, R.id.primary_value)!!.toText())
+        } finally {
+            // The setting's store outlives the test in this process: later tests read metric.
+            settings.setMeasurementSystem(MeasurementSystem.Metric)
+            idleUntil { units() == MeasurementSystem.Metric }
+        }
     }
 
     @Test
