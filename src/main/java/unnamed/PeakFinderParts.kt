@@ -1,8 +1,8 @@
 // Written from their callers (PeakFinderViewModel, PeakFinderFragment, the graph's view-model map): the peak finder's
 // repository (the places around the device's last known position, read by PeakTileLoader from the backend's peak
 // tiles), its flow plumbing (kotlinx.coroutines calls), its UI state and the labels step (PeakLabels).
-// Stand-ins for host parts: the device's heading and camera (a heading of north, a 60° horizontal field of view), the
-// horizon relief and the AR overlay, track and snapshots (the renderer's: no relief, no track, no snapshots).
+// The stand-ins for host parts (heading and camera, horizon relief, AR overlay and tracks) are in
+// stubs/peakfinder (PeakFinderHostParts); the graph hands no AR snapshot source.
 package unnamed
 
 import android.graphics.Bitmap
@@ -110,22 +110,8 @@ enum class TaskMode { standard }
 /** A named background step over its input flow. */
 class NamedTask(val input: Flow<Any?>, val mode: TaskMode, val config: TaskConfig, val name: String, completion: Continuation<*>?)
 
-/** The horizon relief for the task's input: it needs the renderer's terrain model; stand-in, no relief (null). */
-class TaskFlow(task: NamedTask) : Flow<Any?> by task.input.map({ null })
-
-/** The AR overlay (the renderer's): stand-in, always shown. */
-class LifecycleAwareOverlay {
-    fun stateFlow(): Flow<Any?> = MutableStateFlow(true)
-}
-
 /** The view model's value source (no caller reads a member). */
 class SuspendValueSource
-
-/** The tracks the AR view draws (the renderer's): stand-in, none. */
-object NoArTracks : TrackFetcher {
-    override suspend fun fetchSegment(source: TrackSource, point: LocationCoordinate3DImpl): Any? = null
-    override suspend fun fetchSegmentInBounds(source: TrackSource, latitude: Double, longitude: Double): Any? = null
-}
 
 /** Flows handed on as one: the repository's places, or the horizon relief while the overlay is shown. */
 class FlowBundle(val flow: Any?) {
@@ -221,11 +207,11 @@ class SnapshotTransform(private val viewModel: PeakFinderViewModel, completion: 
 
 /** The repository's sensor, screen and settings flows. */
 class PeakFinderFlows {
-    /** The device's heading: the orientation sensor's (a host part); stand-in, north. */
-    val orientationFlow: MutableValueFlow = MutableStateFlow(DeviceOrientation(0.0))
+    /** The device's heading: the orientation sensor's (a host part, see HostHeadingAndCamera). */
+    val orientationFlow: MutableValueFlow = MutableStateFlow(HostHeadingAndCamera.heading)
 
-    /** The camera's (a host part); stand-in, a 60° horizontal field of view. */
-    val cameraFlow: MutableValueFlow = MutableStateFlow(CameraState(60.0))
+    /** The camera's (a host part, see HostHeadingAndCamera). */
+    val cameraFlow: MutableValueFlow = MutableStateFlow(HostHeadingAndCamera.camera)
     val activeFlow: MutableValueFlow = MutableStateFlow(false)
     val settingsFlow: MutableValueFlow = MutableStateFlow(PeakFinderSettings(30_000.0))
 }
