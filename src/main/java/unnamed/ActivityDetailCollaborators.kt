@@ -2,7 +2,8 @@
 // file holds, over what the app stores. The activity is the row of TourenDatabase's UserActivity table (its photos in
 // activity_detail_photo) that UserActivityDao.observeUserActivity watches, with its points from the recording's track
 // backup (TrackStore), as TrackedActivityStore maps it. The device's gallery, its geocoder and the 3D/route-following
-// controller are the host's parts: plain stand-ins (no gallery photos, no place names, no recording to follow). An
+// controller are the host's parts: plain stand-ins (no gallery photos, no place names, no recording to follow; the
+// geocoder's and controller's are ActivityDetailHost, stubs/activityhost). An
 // activity's bookmark is its entry in the favourites database.
 // Assumed, as no file shows them: deleting an activity removes its row (its track backup stays, so it is listed among
 // the deleted activities, DeletedActivityStore, and can be restored); a split is a whole kilometre of the track.
@@ -313,14 +314,3 @@ class FavoriteBookmarks(private val favorites: ListDao) : BookmarkRepository {
     }
 }
 
-/** The host's parts the detail takes (no geocoder, no running recording to follow, the device always online). */
-object ActivityDetailHost : GeocodingRepository, LocationNameRepository, TrackingController, ConnectivityRepository,
-    TrackingSessionRepository, EngagementRepository {
-    override suspend fun reverseGeocode(location: Coordinate): Result<String?> = Result.success(null)
-    override suspend fun getLocationName(point: TrackPoint, timeout: Duration): Result<String?> = Result.success(null)
-    override fun trackingState(): StateFlow<Any?> = MutableStateFlow(null)
-    override fun followRoute(route: FollowedRoute) {}
-    override fun isOnline(): Flow<Boolean> = flowOf(true)
-    override fun reset() {}
-    override fun onEvent(event: EngagementEvent) {}
-}

@@ -1,6 +1,6 @@
 // Written from ElevationRepository's lines (which the activity detail's view model takes): the elevation sources it
 // reads, a and a lookup's query. The app holds no elevation model
-// (terrain tiles, an elevation API): NoElevationData stands in for them and knows no elevation.
+// (terrain tiles, an elevation API): their stand-ins are in stubs/elevation.
 package unnamed
 
 /** A lookup's options (none are read). */
@@ -31,13 +31,3 @@ class DataSourceReader(private val source: DataSource) {
     fun lookup(query: ElevationQuery, latitude: Double, longitude: Double): Double? = source.elevation(latitude, longitude)
 }
 
-/** Stand-in for the elevation model the app does not hold: no elevation anywhere. */
-object NoElevationData : GeoCache, DataSource {
-    override fun elevation(location: GeoLocation): Double? = null
-    override fun elevation(latitude: Double, longitude: Double): Double? = null
-}
-
-/** Stand-in for the elevation API: no elevation anywhere. */
-object NoElevationApi : ElevationApi {
-    override suspend fun elevation(location: GeoLocation): Double? = null
-}

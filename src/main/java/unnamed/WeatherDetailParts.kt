@@ -213,16 +213,6 @@ class WeatherRadarRepository(private val api: RadarFrameCalls) {
     suspend fun frames(): List<RadarFrame>? = api.radarFrames().getOrNull()
 }
 
-/**
- * Stand-in for the map renderer's radar pictures, which can't be had here: no snapshot of the place's map (null); a
- * frame's picture is its image as the backend links it.
- */
-class RadarSource {
-    suspend fun locationImage(location: GeoLocation2): Uri? = null
-
-    suspend fun frameImage(frame: RadarFrame, location: GeoLocation2): Uri? = Uri.parse(frame.url)
-}
-
 /** Loads the frames; the newest is selected; loading while it runs. */
 fun RadarFramesProducer(
     repository: WeatherRadarRepository,
