@@ -458,7 +458,7 @@ class TrackingTabTest {
         }
         assertEquals(
             listOf(
-                "Recording", "Visibility", "Always", "Statistics", "About the statistics", "Connect apps", "Apps", "Live tracking",
+                "Recording", "Visibility", "Always", "Statistics", "About the statistics", "Apps", "Connect apps", "Live tracking",
                 "Share my position live", "Controls", "Pause button", "Hidden", "Sensors", "Heart rate", "Cadence", "Power",
                 "Shimano Di2", "More sensors", "Help with sensors", "Location", "Use fused location", "High accuracy",
                 "High accuracy", "Reset assisted GPS",
