@@ -146,7 +146,7 @@ open class TourMapController : MapComponent {
         // on.
         activateLocationComponent(first as Context)
         val cameraModes = eighth as MutableStateFlow<*>
-        val modeAction = ControllerModeAction(controller)
+        val modeAction = ControllerModeAction(controller, third as org.maplibre.android.maps.MapLibreMap)
         // The collectors run in the scope from second and stop when it is cancelled.
         cameraModes.onEach { modeAction.apply(it as CameraMode) }.launchIn(scope)
         val firstEmission = AtomicBoolean()
