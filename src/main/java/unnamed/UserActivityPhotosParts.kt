@@ -97,8 +97,8 @@ data class ActivityPhotosState(
 data class TrackingParameter(val key: String, val value: Any?)
 
 /** The activity types by id, each with its service code. */
-fun interface ActivityTypeService {
-    fun getActivityTypes(): Map<Long?, ActivityTypeCode>
+interface ActivityTypeService {
+    suspend fun getActivityTypes(): Map<Long?, ActivityTypeCode>
 }
 
 data class ActivityTypeCode(val serviceCode: String)
@@ -181,8 +181,9 @@ class ActivityPhotoStore(private val database: RoomDatabase, private val uploads
 
 /** The activity types of TourenDatabase's tour_type table, each with its alias as its service code. */
 class StoredActivityTypes(private val database: RoomDatabase) : ActivityTypeService {
-    override fun getActivityTypes(): Map<Long?, ActivityTypeCode> =
+    override suspend fun getActivityTypes(): Map<Long?, ActivityTypeCode> = withContext(Dispatchers.IO) {
         rows(database.query(SimpleSQLiteQuery("SELECT id, nameAlias FROM tour_type"))) { it.getLong(0) as Long? to ActivityTypeCode(it.getString(1)) }.toMap()
+    }
 }
 
 /** The photos model as the view-model component builds it for the activity and photo its screen opens with. */

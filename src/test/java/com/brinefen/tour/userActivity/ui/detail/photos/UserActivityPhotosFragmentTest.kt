@@ -6,12 +6,15 @@ import com.brinefen.shared.touren.impl.database.TourenDatabase
 import com.brinefen.tour.app.TourenApplication
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import timber.log.Timber
 import unnamed.ActivityItemModel
 import unnamed.AppGraph
+import unnamed.LoggedAnalyticsEvents
 import unnamed.MainTabs
 import unnamed.MainTabs.idleUntil
 import unnamed.OpenUserActivityPhotos
@@ -51,7 +54,16 @@ class UserActivityPhotosFragmentTest {
         idleUntil { "1 photo" in MainTabs.texts(screen()) }
         assertEquals(listOf("1 photo", "Favourite"), MainTabs.texts(screen()))
 
-        MainTabs.tap(screen(), "Favourite")
+        val events = LoggedAnalyticsEvents()
+        Timber.plant(events)
+        try {
+            MainTabs.tap(screen(), "Favourite")
+            // The favourite is tracked with the activity's type, read from the database off the main thread.
+            idleUntil { "activity_photo_favourite" in events.names }
+        } finally {
+            Timber.uproot(events)
+        }
+        assertTrue("activity_photo_favourite" in events.names)
         idleUntil { MainTabs.texts(screen()) == listOf("1 photo") }
         val favourite = (database as RoomDatabase).openHelper.readableDatabase.query("SELECT favourite FROM activity_detail_photo WHERE id = 7")
             .use { it.moveToFirst(); it.getInt(0) }
