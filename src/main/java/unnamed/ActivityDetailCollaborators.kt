@@ -5,8 +5,8 @@
 // controller are the host's parts: plain stand-ins (no gallery photos, no place names, no recording to follow; the
 // geocoder's and controller's are ActivityDetailHost, stubs/activityhost). An
 // activity's bookmark is its entry in the favourites database.
-// Assumed, as no file shows them: deleting an activity removes its row (its track backup stays, so it is listed among
-// the deleted activities, DeletedActivityStore, and can be restored); a split is a whole kilometre of the track.
+// Assumed, as no file shows them: a deleted activity's track backup stays, so it is listed among the deleted activities
+// (DeletedActivityStore) and can be restored; a split is a whole kilometre of the track.
 package unnamed
 
 import android.content.Context
