@@ -146,7 +146,7 @@ class UserActivityNavigationDelegate(private val fragment: Fragment) {
 fun UserActivityDetailHeader(viewModel: UserActivityDetailViewModel) {
     val state by viewModel.activityHolder.state.collectAsState()
     val activity = state ?: return
-    val formatter = Booleans()
+    val formatter = viewModel.unitFormatter
     Column(Modifier.padding(16.dp)) {
         Text(activity.title.orEmpty(), style = MaterialTheme.typography.titleLarge, modifier = Modifier.testTag("title"))
         Text(formatter.formatDistance(activity.track.distanceMeter.toDouble()).toText(), modifier = Modifier.testTag("distance"))

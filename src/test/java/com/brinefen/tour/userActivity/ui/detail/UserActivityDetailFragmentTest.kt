@@ -23,9 +23,12 @@ import unnamed.AppGraph
 import unnamed.Booleans
 import unnamed.MainTabs
 import unnamed.MainTabs.idleUntil
+import unnamed.MeasurementSystem
 import unnamed.SyncState
 import unnamed.TrackStats
+import unnamed.UnitSettings
 import unnamed.UserActivityEntity
+import unnamed.UserSettingsRepository
 
 // Job 22's detail: a stored activity, tapped in the activities list, opens in its detail with its title and figures.
 @RunWith(RobolectricTestRunner::class)
@@ -76,6 +79,29 @@ class UserActivityDetailFragmentTest {
         assertEquals(formatter.formatDistance(8400.0), figures.findViewById<StatisticItemView>(R.id.distanceView).formattedValue)
         assertEquals(formatter.formatAscent(340), figures.findViewById<StatisticItemView>(R.id.ascentView).formattedValue)
         assertEquals(Booleans.formatDuration(5400L), figures.findViewById<StatisticItemView>(R.id.durationView).formattedValue.toText())
+    }
+
+    // Issue 104: the header's distance follows the unit setting: an imperial user reads miles.
+    @Test
+    fun anImperialUsersDetailReadsMiles() {
+        store(11, "Valley walk", 9350f)
+        val graph = (RuntimeEnvironment.getApplication() as TourenApplication).generatedComponent() as AppGraph
+        val settings = graph.userSettingsRepositoryProvider.get() as UserSettingsRepository
+        fun units() = graph.settingsUnitFormatterProvider.get().formatter().value.settings.measurementSystem
+        settings.setMeasurementSystem(MeasurementSystem.Imperial)
+        try {
+            idleUntil { units() == MeasurementSystem.Imperial }
+            val activity = openFromList("Valley walk")
+            val header = { activity.findViewById<ComposeView>(R.id.contentHeader) }
+            idleUntil { header() != null && MainTabs.texts(header()).isNotEmpty() }
+            val distance = Booleans(UnitSettings(MeasurementSystem.Imperial)).formatDistance(9350.0).toText()
+            assertEquals(listOf("Valley walk", distance), MainTabs.texts(header()))
+            assertEquals("5.81 mi", distance)
+        } finally {
+            // The setting's store outlives the test in this process: later tests read metric.
+            settings.setMeasurementSystem(MeasurementSystem.Metric)
+            idleUntil { units() == MeasurementSystem.Metric }
+        }
     }
 
     @Test
