@@ -219,6 +219,8 @@ class BackendServer(seedFile: File = File(System.getProperty("backend.seed", "st
             account.userOf(lastAid) ?: return Reply(401, json = false)
             return activityPhotos.upload(multipart.value) { it in activities }?.let(::ok)
         }
+        // A recording's label: the seed place nearest its first position (PlaceSearchEndpoint).
+        match("touren/activities/label")?.takeIf { method == "POST" }?.let { return ok(placeSearch.label(json())) }
         match("touren/activities/(\\d+)")?.takeIf { method == "DELETE" }?.let {
             val removed = activities.remove(it[0].toLong()) != null
             return ok(buildJsonObject { put("success", removed); put("error", JsonNull) })

@@ -1,6 +1,7 @@
 // Part of the stand-in backend (stubs/backend): the place search of the search field (GET touren/v2/search,
-// SearchApi.submit) and the lookup of the place at a point (GET touren/v2/geo/point, SearchApi.fetch), on the
-// seed's places, an object's detail (GET touren/v2/geo/objects/{id}) and its photos (GET touren/v2/geo/objects/{id}/photos).
+// SearchApi.submit), the lookup of the place at a point (GET touren/v2/geo/point, SearchApi.fetch) and a recording's
+// label (POST touren/activities/label, TourenUserActivityApi.activityLabel), on the seed's places, an object's detail
+// (GET touren/v2/geo/objects/{id}) and its photos (GET touren/v2/geo/objects/{id}/photos).
 package backend
 
 import kotlinx.serialization.json.JsonNull
@@ -43,13 +44,22 @@ class PlaceSearchEndpoint(seedPlaces: List<JsonObject>) {
     }
 
     /** The place within 0.05 degrees of the point, nearest first; none gives null data. */
-    fun atPoint(query: Map<String, String>): JsonObject {
-        val latitude = query.getValue("lat").toDouble()
-        val longitude = query.getValue("lng").toDouble()
+    fun atPoint(query: Map<String, String>): JsonObject =
+        buildJsonObject { put("data", nearest(query.getValue("lat").toDouble(), query.getValue("lng").toDouble()) ?: JsonNull) }
+
+    /**
+     * A recording's label (POST touren/activities/label): the name of the place within 0.05 degrees of the geometry's
+     * first position (longitude, latitude), nearest first; empty where none is near.
+     */
+    fun label(request: JsonObject): JsonObject {
+        val (longitude, latitude) = request.getValue("coordinates").jsonArray.first().jsonArray.map { it.jsonPrimitive.double }
+        return buildJsonObject { put("label", nearest(latitude, longitude)?.getValue("name")?.jsonPrimitive?.content.orEmpty()) }
+    }
+
+    private fun nearest(latitude: Double, longitude: Double): JsonObject? {
         fun distance(place: JsonObject) =
             abs(place.getValue("lat").jsonPrimitive.double - latitude) + abs(place.getValue("lng").jsonPrimitive.double - longitude)
-        val nearest = places.filter { distance(it) <= 0.05 }.minByOrNull(::distance)
-        return buildJsonObject { put("data", nearest ?: JsonNull) }
+        return places.filter { distance(it) <= 0.05 }.minByOrNull(::distance)
     }
 
     /** The place with that id under `data`; null when the seed has none. */

@@ -47,7 +47,7 @@ class TrackingServiceGraph private constructor(private val graph: AppGraph) {
     val activityHandler = ActivityTrackingObserver(
         TrackedActivityStore(graph.userActivityDao, signedInUserId(graph.authenticationRepository())),
         restorer,
-        ActivityLabelFetcher(factory.api(ActivityApi2::class.java)),
+        ActivityLabelFetcher(graph.activityApiProvider.get() as ActivityApi2),
         RecordedTrackProcessor(),
         TrackImageStore(context),
         TrackingActivitySettings(recorder, settings),

@@ -68,6 +68,13 @@ import unnamed.testWorkerParameters
 import unnamed.AuthenticationRepositoryImpl
 import com.brinefen.tour.poi.impl.worker.POIUploadWorker
 import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import java.nio.file.Files
+import unnamed.OwnSeed
 import unnamed.MeasurementSystem
 import unnamed.BleDevice
 import unnamed.BluetoothPermissionFragment
@@ -85,7 +92,7 @@ import unnamed.LiveTrackingScheduler
 
 // The tracking tab (the start page of a fresh install) in MainActivity: its texts (the header in the user's units), and a
 // recording started from it with fed locations and stopped, which ends in the user's stored activity with its distance (a
-// paused stretch left out; with no fix, the activity as started),
+// paused stretch left out; with no fix, the activity as started) and the backend's label for its place,
 // the tab's commands carried by the tracking service (which the test runs, as the system would, from the started intents);
 // without location access the start asks for it; an unpaid user's PRO entry opens the purchase; the location provider
 // and accuracy chosen in the tracking settings (opened from the settings tab) are the ones a recording takes.
@@ -280,6 +287,35 @@ class TrackingTabTest {
         val chart = { profile()?.let { (ViewModelProvider(it)[ElevationGraphStateHolder::class.java].state.value as? ElevationGraphContent)?.chart } }
         MainTabs.idleUntil { chart() != null }
         assertEquals(listOf(600.0, 610.0, 620.0), chart()!!.entries.map { it.altitude })
+    }
+
+    // Issue 104: a stopped recording is stored with the backend's label for its place: the name of the backend's place
+    // nearest its first fix (the test's own places; another lies nearer its last).
+    @Test
+    fun aStoppedRecordingIsStoredWithTheBackendsLabelForItsPlace() {
+        val seedDir = Files.createTempDirectory("label").toFile()
+        val backend = OwnSeed.backend(seedDir) { seed ->
+            val place = seed.getValue("places").jsonArray.first().jsonObject
+            val own = listOf(Triple(2961, "Larch meadow", 46.999), Triple(2962, "Stone bridge", 47.0025)).map { (id, name, lat) ->
+                JsonObject(place + mapOf("id" to JsonPrimitive(id), "name" to JsonPrimitive(name), "lat" to JsonPrimitive(lat), "lng" to JsonPrimitive(11.0)))
+            }
+            JsonObject(seed + ("places" to JsonArray(own)))
+        }
+        System.setProperty("backend.url", backend.baseUrl)
+        try {
+            grantLocation()
+            val activity = startFromTheTrackingTab()
+            for (i in 0..2) fix(i.toDouble(), i * 10L)
+            stopAndReadStored(activity)
+            database().openHelper.readableDatabase.query("SELECT titleLocation FROM UserActivity ORDER BY id DESC LIMIT 1").use {
+                it.moveToFirst()
+                assertEquals("Larch meadow", it.getString(0))
+            }
+        } finally {
+            System.clearProperty("backend.url")
+            backend.close()
+            seedDir.deleteRecursively()
+        }
     }
 
     // Issue 98: a signed-in user's recording is the user's activity: it is in their activities list and their dashboard's
