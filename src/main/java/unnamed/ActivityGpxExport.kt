@@ -112,7 +112,7 @@ suspend fun UserActivityDetailViewModel.exportGpx(action: GpxAction) {
     val context = (shareRepository as ActivityShareRepository).context
     val hub = AppDataHub(context, ActivityExportRepository(activity), SimpleDateFormat("yyyy-MM-dd", Locale.US), tourTypeRepository)
     @Suppress("UNCHECKED_CAST")
-    val export = ExportActivityLambda(ActivityDetailData(hub, GpxIntentFactory(context)), activity.title, activity.localId,
+    val export = ExportActivityLambda(ActivityDetailData(hub, GpxIntentFactory(context)), activity.title ?: activity.locationName, activity.localId,
         activity.tourTypeId ?: 0L, action, null) as suspend FlowCollector<Any?>.() -> Unit
     flow(export).collect { state -> if (state is ExportReady) events.emit(state.intent) }
 }

@@ -141,14 +141,14 @@ class UserActivityNavigationDelegate(private val fragment: Fragment) {
     }
 }
 
-/** The detail's title and figures: the activity's title, distance and duration. */
+/** The detail's title and figures: the activity's title (its place while it has none), distance and duration. */
 @Composable
 fun UserActivityDetailHeader(viewModel: UserActivityDetailViewModel) {
     val state by viewModel.activityHolder.state.collectAsState()
     val activity = state ?: return
     val formatter = viewModel.unitFormatter
     Column(Modifier.padding(16.dp)) {
-        Text(activity.title.orEmpty(), style = MaterialTheme.typography.titleLarge, modifier = Modifier.testTag("title"))
+        Text((activity.title ?: activity.locationName).orEmpty(), style = MaterialTheme.typography.titleLarge, modifier = Modifier.testTag("title"))
         Text(formatter.formatDistance(activity.track.distanceMeter.toDouble()).toText(), modifier = Modifier.testTag("distance"))
     }
 }

@@ -307,10 +307,17 @@ class TrackingTabTest {
             val activity = startFromTheTrackingTab()
             for (i in 0..2) fix(i.toDouble(), i * 10L)
             stopAndReadStored(activity)
-            database().openHelper.readableDatabase.query("SELECT titleLocation FROM UserActivity ORDER BY id DESC LIMIT 1").use {
+            val id = database().openHelper.readableDatabase.query("SELECT id, titleLocation FROM UserActivity ORDER BY id DESC LIMIT 1").use {
                 it.moveToFirst()
-                assertEquals("Larch meadow", it.getString(0))
+                assertEquals("Larch meadow", it.getString(1))
+                it.getLong(0)
             }
+            // The untitled recording's detail is headed by its place.
+            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+            controller.newIntent(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("activity_id", id.toString()))
+            val header = { controller.get().findViewById<ComposeView>(R.id.contentHeader) }
+            MainTabs.idleUntil { header() != null && MainTabs.texts(header()).isNotEmpty() }
+            assertEquals("Larch meadow", MainTabs.texts(header()).first())
         } finally {
             System.clearProperty("backend.url")
             backend.close()
