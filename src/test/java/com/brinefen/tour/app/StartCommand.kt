@@ -7,8 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.startup.InitializationProvider
 import backend.BackendServer
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -70,6 +72,13 @@ class StartCommand {
                 ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
             }
         }
+        // A bottom sheet of the main screen may still slide to its place (it starts as the first screen closes):
+        // frames run, one a step, until it rests there.
+        val sheets = ArrayList<BottomSheetBehavior<*>>()
+        collectSheets(activity.window.decorView, sheets)
+        while (sheets.any { it.state == BottomSheetBehavior.STATE_SETTLING }) {
+            ShadowLooper.idleMainLooper(ShadowChoreographer.getFrameDelay().toMillis(), TimeUnit.MILLISECONDS)
+        }
         write(activity.window.decorView, out, "")
     }
 
@@ -95,6 +104,11 @@ class StartCommand {
         if (view.visibility != View.VISIBLE) return
         if (view is Button) buttons.add(view)
         if (view is ViewGroup) for (i in 0 until view.childCount) collectButtons(view.getChildAt(i), buttons)
+    }
+
+    private fun collectSheets(view: View, sheets: MutableList<BottomSheetBehavior<*>>) {
+        ((view.layoutParams as? CoordinatorLayout.LayoutParams)?.behavior as? BottomSheetBehavior<*>)?.let { sheets.add(it) }
+        if (view is ViewGroup) for (i in 0 until view.childCount) collectSheets(view.getChildAt(i), sheets)
     }
 
     private fun collectTexts(view: View, texts: MutableList<String>) {
