@@ -22,6 +22,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import unnamed.MainTabs
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -72,20 +73,23 @@ class StartCommand {
                 ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
             }
         }
-        // A bottom sheet of the main screen may still slide to its place (it starts as the first screen closes):
-        // frames run, one a step, until it rests there.
-        val sheets = ArrayList<BottomSheetBehavior<*>>()
-        collectSheets(activity.window.decorView, sheets)
-        while (sheets.any { it.state == BottomSheetBehavior.STATE_SETTLING }) {
+        // The main screen may still wait for a layout or slide a bottom sheet to its place (the tab's sheet starts as
+        // the first screen closes, once the app's pending work has set it): the app works until a sheet slides, then
+        // frames run, one a step, until the window is laid out and no sheet slides.
+        val root = activity.window.decorView
+        val settling = {
+            val sheets = ArrayList<BottomSheetBehavior<*>>()
+            collectSheets(root, sheets)
+            sheets.any { it.state == BottomSheetBehavior.STATE_SETTLING }
+        }
+        MainTabs.idleUntil(settling)
+        while (root.isLayoutRequested || settling()) {
             ShadowLooper.idleMainLooper(ShadowChoreographer.getFrameDelay().toMillis(), TimeUnit.MILLISECONDS)
         }
-        write(activity.window.decorView, out, "")
+        write(root, out, "")
     }
 
     private fun write(root: View, out: File, prefix: String) {
-        val texts = ArrayList<String>()
-        collectTexts(root, texts)
-        File(out, "${prefix}texts.txt").writeText(texts.joinToString("\n", postfix = "\n"))
         if (root.width == 0) {
             // A dialog's window isn't laid out while the frames are paused: it is laid out at the screen's size.
             val metrics = root.resources.displayMetrics
@@ -95,6 +99,9 @@ class StartCommand {
             )
             root.layout(0, 0, root.measuredWidth, root.measuredHeight)
         }
+        val texts = ArrayList<String>()
+        collectTexts(root, root, texts)
+        File(out, "${prefix}texts.txt").writeText(texts.joinToString("\n", postfix = "\n"))
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         File(out, "${prefix}screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -111,10 +118,13 @@ class StartCommand {
         if (view is ViewGroup) for (i in 0 until view.childCount) collectSheets(view.getChildAt(i), sheets)
     }
 
-    private fun collectTexts(view: View, texts: MutableList<String>) {
+    private fun collectTexts(root: View, view: View, texts: MutableList<String>) {
         if (view.visibility != View.VISIBLE) return
+        // Only what the window shows: a view laid out outside it is not drawn.
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        if (at[0] >= root.width || at[1] >= root.height || at[0] + view.width <= 0 || at[1] + view.height <= 0) return
         if (view is TextView && view.text.isNotBlank()) texts.add(view.text.toString())
         view.contentDescription?.let { if (it.isNotBlank()) texts.add(it.toString()) }
-        if (view is ViewGroup) for (i in 0 until view.childCount) collectTexts(view.getChildAt(i), texts)
+        if (view is ViewGroup) for (i in 0 until view.childCount) collectTexts(root, view.getChildAt(i), texts)
     }
 }
