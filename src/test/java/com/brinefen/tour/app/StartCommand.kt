@@ -7,8 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.startup.InitializationProvider
 import backend.BackendServer
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -20,6 +22,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import unnamed.MainTabs
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -70,13 +73,23 @@ class StartCommand {
                 ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
             }
         }
-        write(activity.window.decorView, out, "")
+        // The main screen may still wait for a layout or slide a bottom sheet to its place (the tab's sheet starts as
+        // the first screen closes, once the app's pending work has set it): the app works until a sheet slides, then
+        // frames run, one a step, until the window is laid out and no sheet slides.
+        val root = activity.window.decorView
+        val settling = {
+            val sheets = ArrayList<BottomSheetBehavior<*>>()
+            collectSheets(root, sheets)
+            sheets.any { it.state == BottomSheetBehavior.STATE_SETTLING }
+        }
+        MainTabs.idleUntil(settling)
+        while (root.isLayoutRequested || settling()) {
+            ShadowLooper.idleMainLooper(ShadowChoreographer.getFrameDelay().toMillis(), TimeUnit.MILLISECONDS)
+        }
+        write(root, out, "")
     }
 
     private fun write(root: View, out: File, prefix: String) {
-        val texts = ArrayList<String>()
-        collectTexts(root, texts)
-        File(out, "${prefix}texts.txt").writeText(texts.joinToString("\n", postfix = "\n"))
         if (root.width == 0) {
             // A dialog's window isn't laid out while the frames are paused: it is laid out at the screen's size.
             val metrics = root.resources.displayMetrics
@@ -86,6 +99,9 @@ class StartCommand {
             )
             root.layout(0, 0, root.measuredWidth, root.measuredHeight)
         }
+        val texts = ArrayList<String>()
+        collectTexts(root, root, texts)
+        File(out, "${prefix}texts.txt").writeText(texts.joinToString("\n", postfix = "\n"))
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         File(out, "${prefix}screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -97,10 +113,18 @@ class StartCommand {
         if (view is ViewGroup) for (i in 0 until view.childCount) collectButtons(view.getChildAt(i), buttons)
     }
 
-    private fun collectTexts(view: View, texts: MutableList<String>) {
+    private fun collectSheets(view: View, sheets: MutableList<BottomSheetBehavior<*>>) {
+        ((view.layoutParams as? CoordinatorLayout.LayoutParams)?.behavior as? BottomSheetBehavior<*>)?.let { sheets.add(it) }
+        if (view is ViewGroup) for (i in 0 until view.childCount) collectSheets(view.getChildAt(i), sheets)
+    }
+
+    private fun collectTexts(root: View, view: View, texts: MutableList<String>) {
         if (view.visibility != View.VISIBLE) return
+        // Only what the window shows: a view laid out outside it is not drawn.
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        if (at[0] >= root.width || at[1] >= root.height || at[0] + view.width <= 0 || at[1] + view.height <= 0) return
         if (view is TextView && view.text.isNotBlank()) texts.add(view.text.toString())
         view.contentDescription?.let { if (it.isNotBlank()) texts.add(it.toString()) }
-        if (view is ViewGroup) for (i in 0 until view.childCount) collectTexts(view.getChildAt(i), texts)
+        if (view is ViewGroup) for (i in 0 until view.childCount) collectTexts(root, view.getChildAt(i), texts)
     }
 }
