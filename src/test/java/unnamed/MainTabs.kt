@@ -60,11 +60,16 @@ object MainTabs {
         idleUntil { activity.navController.currentDestination?.id == 2131362767 }
     }
 
-    /** MainActivity opened by the stored activity [id]'s push: its detail's header menu opens the activity's submenu. */
-    fun openActivitySubmenu(id: Long): Pair<MainActivity, UserActivitySubmenuFragment> {
+    /** MainActivity opened by the stored activity [id]'s push (it routes to the activity's detail). */
+    fun openPushedActivity(id: Long): MainActivity {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         controller.newIntent(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("activity_id", id.toString()))
-        val activity = controller.get()
+        return controller.get()
+    }
+
+    /** MainActivity opened by the stored activity [id]'s push: its detail's header menu opens the activity's submenu. */
+    fun openActivitySubmenu(id: Long): Pair<MainActivity, UserActivitySubmenuFragment> {
+        val activity = openPushedActivity(id)
         idleUntil { activity.findViewById<View>(R.id.settingsButton)?.isShown == true }
         activity.findViewById<View>(R.id.settingsButton).performClick()
         val detail = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }

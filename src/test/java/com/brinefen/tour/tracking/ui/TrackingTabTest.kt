@@ -313,9 +313,8 @@ class TrackingTabTest {
                 it.getLong(0)
             }
             // The untitled recording's detail is headed by its place.
-            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-            controller.newIntent(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("activity_id", id.toString()))
-            val header = { controller.get().findViewById<ComposeView>(R.id.contentHeader) }
+            val detail = MainTabs.openPushedActivity(id)
+            val header = { detail.findViewById<ComposeView>(R.id.contentHeader) }
             MainTabs.idleUntil { header() != null && MainTabs.texts(header()).isNotEmpty() }
             assertEquals("Larch meadow", MainTabs.texts(header()).first())
         } finally {

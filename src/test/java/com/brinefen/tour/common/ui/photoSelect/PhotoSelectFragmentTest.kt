@@ -1,6 +1,5 @@
 package com.brinefen.tour.common.ui.photoSelect
 
-import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
@@ -13,7 +12,6 @@ import androidx.work.WorkManager
 import com.brinefen.shared.touren.impl.database.TourenDatabase
 import com.brinefen.tour.R
 import com.brinefen.tour.app.TourenApplication
-import com.brinefen.tour.app.screen.main.MainActivity
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -23,7 +21,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.ActivityPhotoUploads
@@ -57,9 +54,7 @@ class PhotoSelectFragmentTest {
                 null, 3600, null, 0, 0, 0, null, SyncState.entries.first(), null, null, null, null, null, null, null, null, null, null, null, null,
                 null, null, null, null, null, 0, 0, false))
         }
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        controller.newIntent(Intent(app, MainActivity::class.java).putExtra("activity_id", "21"))
-        val activity = controller.get()
+        val activity = MainTabs.openPushedActivity(21)
         idleUntil { activity.navController.currentDestination?.id == 2131362767 && activity.findViewById<View>(R.id.recyclerView) != null }
 
         val images = listOf("ridge", "lake", "hut").map { Uri.fromFile(File(app.cacheDir, "$it.jpg").apply { writeBytes(ByteArray(8)) }).toString() }

@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.room.RoomDatabase
 import com.brinefen.tour.R
 import com.brinefen.tour.app.TourenApplication
-import com.brinefen.tour.app.screen.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,7 +14,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -55,9 +53,7 @@ class ActivityGpxExportTest {
         (graph.tourenDatabaseProvider.get() as RoomDatabase).openHelper.writableDatabase
             .execSQL("UPDATE UserActivity SET title = ? WHERE id = ?", arrayOf("Ridge walk: north", id))
         val app = RuntimeEnvironment.getApplication()
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        controller.newIntent(Intent(app, MainActivity::class.java).putExtra("activity_id", id.toString()))
-        val activity = controller.get()
+        val activity = MainTabs.openPushedActivity(id)
         idleUntil { activity.navController.currentDestination?.id == 2131362767 }
         val actions = { activity.findViewById<ComposeView>(R.id.actions) }
         idleUntil { actions() != null && MainTabs.texts(actions()).contains(app.getString(R.string.submenu_share_gpx)) }

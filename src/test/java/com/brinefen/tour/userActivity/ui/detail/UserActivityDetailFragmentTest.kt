@@ -1,6 +1,5 @@
 package com.brinefen.tour.userActivity.ui.detail
 
-import android.content.Intent
 import android.view.View
 import androidx.compose.ui.platform.ComposeView
 import androidx.recyclerview.widget.RecyclerView
@@ -16,7 +15,6 @@ import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.AppGraph
@@ -107,10 +105,7 @@ class UserActivityDetailFragmentTest {
     @Test
     fun anActivityPushOpensItsDetail() {
         store(9, "Lake loop", 3100f)
-        val app = RuntimeEnvironment.getApplication()
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        controller.newIntent(Intent(app, MainActivity::class.java).putExtra("activity_id", "9"))
-        val activity = controller.get()
+        val activity = MainTabs.openPushedActivity(9)
         idleUntil { activity.navController.currentDestination?.id == 2131362767 }
         val header = { activity.findViewById<ComposeView>(R.id.contentHeader) }
         idleUntil { header() != null && MainTabs.texts(header()).isNotEmpty() }
