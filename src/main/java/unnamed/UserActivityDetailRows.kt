@@ -328,7 +328,7 @@ class FeelingChangeListener(private val adapter: UserActivityDetailAdapter, @Sup
  * and its likes (TourenDatabase's UserActivityLike rows, for the likes sheet).
  */
 suspend fun com.brinefen.tour.userActivity.ui.detail.UserActivityDetailViewModel.detailRows(activity: UserActivityDetail): List<Any> {
-    val formatter = Booleans()
+    val formatter = unitFormatter
     val track = activity.track
     val rows = mutableListOf<Any>(
         ActivityStatsItem(

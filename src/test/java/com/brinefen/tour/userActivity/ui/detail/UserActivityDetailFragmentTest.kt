@@ -61,6 +61,14 @@ class UserActivityDetailFragmentTest {
         return activity
     }
 
+    /** The detail's figures row (after the settings header): distance, ascent and time. */
+    private fun figuresRow(activity: MainActivity): View {
+        val rows = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        val row = { (0 until rows.childCount).map(rows::getChildAt).firstOrNull { it.findViewById<View>(R.id.distanceView) != null } }
+        idleUntil { row() != null }
+        return row()!!
+    }
+
     @Test
     fun aListedActivityOpensInItsDetailWithTitleAndDistance() {
         store(7, "Ridge walk", 8400f)
@@ -69,17 +77,13 @@ class UserActivityDetailFragmentTest {
         val header = { activity.findViewById<ComposeView>(R.id.contentHeader) }
         idleUntil { header() != null && MainTabs.texts(header()).isNotEmpty() }
         assertEquals(listOf("Ridge walk", formatter.formatDistance(8400.0).toText()), MainTabs.texts(header()))
-        // The figures row (after the settings header): distance, ascent and time.
-        val rows = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        val figuresRow = { (0 until rows.childCount).map(rows::getChildAt).firstOrNull { it.findViewById<View>(R.id.distanceView) != null } }
-        idleUntil { figuresRow() != null }
-        val figures = figuresRow()!!
+        val figures = figuresRow(activity)
         assertEquals(formatter.formatDistance(8400.0), figures.findViewById<StatisticItemView>(R.id.distanceView).formattedValue)
         assertEquals(formatter.formatAscent(340), figures.findViewById<StatisticItemView>(R.id.ascentView).formattedValue)
         assertEquals(Booleans.formatDuration(5400L), figures.findViewById<StatisticItemView>(R.id.durationView).formattedValue.toText())
     }
 
-    // Issue 104: the header's distance follows the unit setting: an imperial user reads miles.
+    // Issues 104 and 107: the header's distance and the figures row follow the unit setting: an imperial user reads miles.
     @Test
     fun anImperialUsersDetailReadsMiles() {
         store(11, "Valley walk", 9350f)
@@ -95,6 +99,8 @@ class UserActivityDetailFragmentTest {
             val distance = Booleans(UnitSettings(MeasurementSystem.Imperial)).formatDistance(9350.0).toText()
             assertEquals(listOf("Valley walk", distance), MainTabs.texts(header()))
             assertEquals("5.81 mi", distance)
+            // Issue 107: the figures row under it reads the same units.
+            assertEquals(distance, figuresRow(activity).findViewById<StatisticItemView>(R.id.distanceView).formattedValue.toText())
         } finally {
             // The setting's store outlives the test in this process: later tests read metric.
             settings.setMeasurementSystem(MeasurementSystem.Metric)
