@@ -60,6 +60,13 @@ object MainTabs {
         idleUntil { activity.navController.currentDestination?.id == 2131362767 }
     }
 
+    /** The texts of the activity detail's header in [activity] (title, distance), once it shows them. */
+    fun detailHeaderTexts(activity: MainActivity): List<String> {
+        val header = { activity.findViewById<ComposeView>(R.id.contentHeader) }
+        idleUntil { header() != null && texts(header()).isNotEmpty() }
+        return texts(header())
+    }
+
     /** MainActivity opened by the stored activity [id]'s push (it routes to the activity's detail). */
     fun openPushedActivity(id: Long): MainActivity {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()

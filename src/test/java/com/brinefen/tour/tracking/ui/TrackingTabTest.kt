@@ -270,9 +270,7 @@ class TrackingTabTest {
         val (distance, _) = stopAndReadStored(activity)
         val dashboard = MainTabs.open(2131362089)
         MainTabs.openActivityFromList(dashboard, "")
-        val header = { dashboard.findViewById<ComposeView>(R.id.contentHeader) }
-        MainTabs.idleUntil { header() != null && MainTabs.texts(header()).isNotEmpty() }
-        assertTrue(Booleans().formatDistance(distance.toDouble()).toText() in MainTabs.texts(header()))
+        assertTrue(Booleans().formatDistance(distance.toDouble()).toText() in MainTabs.detailHeaderTexts(dashboard))
         val rows = dashboard.findViewById<RecyclerView>(R.id.recyclerView)
         val adapter = rows.adapter as UserActivityDetailAdapter
         val elevation = { (0 until adapter.itemCount).firstOrNull { adapter.getItem(it) is ActivityChartItem } }
@@ -314,9 +312,7 @@ class TrackingTabTest {
             }
             // The untitled recording's detail is headed by its place.
             val detail = MainTabs.openPushedActivity(id)
-            val header = { detail.findViewById<ComposeView>(R.id.contentHeader) }
-            MainTabs.idleUntil { header() != null && MainTabs.texts(header()).isNotEmpty() }
-            assertEquals("Larch meadow", MainTabs.texts(header()).first())
+            assertEquals("Larch meadow", MainTabs.detailHeaderTexts(detail).first())
         } finally {
             System.clearProperty("backend.url")
             backend.close()

@@ -1,7 +1,6 @@
 package com.brinefen.tour.userActivity.ui.detail
 
 import android.view.View
-import androidx.compose.ui.platform.ComposeView
 import androidx.recyclerview.widget.RecyclerView
 import com.brinefen.shared.touren.impl.database.TourenDatabase
 import com.brinefen.tour.R
@@ -74,9 +73,7 @@ class UserActivityDetailFragmentTest {
         store(7, "Ridge walk", 8400f)
         val activity = openFromList("Ridge walk")
         val formatter = Booleans()
-        val header = { activity.findViewById<ComposeView>(R.id.contentHeader) }
-        idleUntil { header() != null && MainTabs.texts(header()).isNotEmpty() }
-        assertEquals(listOf("Ridge walk", formatter.formatDistance(8400.0).toText()), MainTabs.texts(header()))
+        assertEquals(listOf("Ridge walk", formatter.formatDistance(8400.0).toText()), MainTabs.detailHeaderTexts(activity))
         val figures = figuresRow(activity)
         assertEquals(formatter.formatDistance(8400.0), figures.findViewById<StatisticItemView>(R.id.distanceView).formattedValue)
         assertEquals(formatter.formatAscent(340), figures.findViewById<StatisticItemView>(R.id.ascentView).formattedValue)
@@ -94,10 +91,8 @@ class UserActivityDetailFragmentTest {
         try {
             idleUntil { units() == MeasurementSystem.Imperial }
             val activity = openFromList("Valley walk")
-            val header = { activity.findViewById<ComposeView>(R.id.contentHeader) }
-            idleUntil { header() != null && MainTabs.texts(header()).isNotEmpty() }
             val distance = Booleans(UnitSettings(MeasurementSystem.Imperial)).formatDistance(9350.0).toText()
-            assertEquals(listOf("Valley walk", distance), MainTabs.texts(header()))
+            assertEquals(listOf("Valley walk", distance), MainTabs.detailHeaderTexts(activity))
             assertEquals("5.81 mi", distance)
             // Issue 107: the figures row under it reads the same units.
             assertEquals(distance, figuresRow(activity).findViewById<StatisticItemView>(R.id.distanceView).formattedValue.toText())
@@ -113,8 +108,6 @@ class UserActivityDetailFragmentTest {
         store(9, "Lake loop", 3100f)
         val activity = MainTabs.openPushedActivity(9)
         idleUntil { activity.navController.currentDestination?.id == 2131362767 }
-        val header = { activity.findViewById<ComposeView>(R.id.contentHeader) }
-        idleUntil { header() != null && MainTabs.texts(header()).isNotEmpty() }
-        assertEquals(listOf("Lake loop", Booleans().formatDistance(3100.0).toText()), MainTabs.texts(header()))
+        assertEquals(listOf("Lake loop", Booleans().formatDistance(3100.0).toText()), MainTabs.detailHeaderTexts(activity))
     }
 }

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
-import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
@@ -111,8 +110,6 @@ class FriendsUserActivityOverviewFragmentTest {
         row()!!.performClick()
         // The detail fetches the friend's activity, which this device doesn't hold, and shows its title and distance.
         idleUntil { activity.navController.currentDestination?.id == 2131362767 }
-        val header = { activity.findViewById<ComposeView>(R.id.contentHeader) }
-        idleUntil { header() != null && MainTabs.texts(header()).isNotEmpty() }
-        assertEquals(listOf("Summit ridge", Booleans().formatDistance(12000.0).toText()), MainTabs.texts(header()))
+        assertEquals(listOf("Summit ridge", Booleans().formatDistance(12000.0).toText()), MainTabs.detailHeaderTexts(activity))
     }
 }
