@@ -80,7 +80,7 @@ class TourTypeAdapter : TypeAdapter<TourUpdate?>() {
                                 reader.skipValue()
                             }
                         }
-                    } ?: ""
+                    }
                     "Schwierigkeit" ->  difficulty = reader.nextIntOrNull()
                     "LaengeMeter" -> brinefenLength = reader.nextIntOrNull()
                     "ZeitSec" -> brinefenTimeInSeconds = reader.nextIntOrNull()
