@@ -47,6 +47,7 @@ class UpdateListTypeAdapter : TypeAdapter<UpdateResponse.UpdateList>() {
                     }
                     input.endArray()
                 }
+                else -> input.skipValue()
             }
         }
         input.endObject()
