@@ -262,7 +262,11 @@ internal class TrackingService : BaseTrackingService(), LocationProvider.Listene
         super.onCreate()
 
         // Unregistered in onDestroy together with the battery receiver.
-        registerReceiver(alarmReceiver, IntentFilter("${packageName}.ACTION_ALARM"))
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(alarmReceiver, IntentFilter("${packageName}.ACTION_ALARM"), Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            registerReceiver(alarmReceiver, IntentFilter("${packageName}.ACTION_ALARM"))
+        }
         scheduleAlarm()
 
         addWakeLock()
@@ -401,9 +405,8 @@ internal class TrackingService : BaseTrackingService(), LocationProvider.Listene
         // If the extra is missing or not a Sport, the current sport is kept.
         sport = intent?.getSerializableExtra("KEY_SPORT") as? Sport ?: sport
 
-        // A null intent keeps the previous value. An intent without the extra resets it to 14, the
-        // same as the field's initial value.
-        activityType = intent?.getLongExtra(TrackingCommand.KEY_ACTIVITY_TYPE, 14) ?: activityType
+        // A null intent or an intent without the extra keeps the previous value.
+        activityType = intent?.getLongExtra(TrackingCommand.KEY_ACTIVITY_TYPE, activityType) ?: activityType
 
         // A null intent is what the system passes when it recreates a START_STICKY service after
         // killing it, so the missing command is treated as RECOVER.
@@ -558,9 +561,9 @@ internal class TrackingService : BaseTrackingService(), LocationProvider.Listene
             // From Android 8 on, this starts the service as a foreground service, which relies on
             // the startForeground call in onStartCommand.
             return if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-                PendingIntent.getForegroundService(context, 0, i, flag)
+                PendingIntent.getForegroundService(context, command.ordinal, i, flag)
             } else {
-                PendingIntent.getService(context, 0, i, flag)
+                PendingIntent.getService(context, command.ordinal, i, flag)
             }
         }
     }
