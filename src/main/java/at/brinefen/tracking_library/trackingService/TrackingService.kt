@@ -130,8 +130,9 @@ class TrackingService : BaseTrackingService() {
                 // the foreground service location permission has not been granted
                 Timber.o("Unable to start foreground service", e)
                 notificationPresenter.showError(NotificationPresenter.Error.FGS_NOT_GRANTED)
-                // No early return: the command below is still read and launched after stopSelf().
+                // Return early: no command is read or launched after stopSelf().
                 stopSelf()
+                return START_NOT_STICKY
             }
         }
 
@@ -269,15 +270,16 @@ class TrackingService : BaseTrackingService() {
 
             val intent = createIntent(context, command)
 
-            // Request code 0 is used for every command, and intents differing only in extras count
-            // as equal. So all commands share one PendingIntent, and FLAG_UPDATE_CURRENT makes the
-            // most recent command's extra win.
+            // The request code is taken from the command, since intents differing only in extras
+            // count as equal. So each command gets its own PendingIntent, and FLAG_UPDATE_CURRENT
+            // refreshes that command's extra.
+            val requestCode = command.hashCode()
             return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // From O a foreground-service intent is used; onStartCommand then calls
                 // startForeground.
-                PendingIntent.getForegroundService(context, 0, intent, flags)
+                PendingIntent.getForegroundService(context, requestCode, intent, flags)
             } else {
-                PendingIntent.getService(context, 0, intent, flags)
+                PendingIntent.getService(context, requestCode, intent, flags)
             }
         }
 
