@@ -69,22 +69,22 @@ class LoginFragment : Fragment() {
             binding.passwordEditText.requestFocus()
         }
 
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             // filterNotNull skips the empty starting value, so only real social results reach
             // handleLoginState.
             socialLoginViewModel.facebookLoginResult.filterNotNull().collect { result ->
                 handleLoginState(LoginService.FACEBOOK, LoginState.from(result))
             }
         }
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             socialLoginViewModel.googleLoginResult.filterNotNull().collect { result ->
                 handleLoginState(LoginService.GOOGLE, LoginState.from(result))
             }
         }
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             // Mirrors the social loading flag into this screen's view model so one progress state
             // covers all login paths.
-            socialLoginViewModel.isLoading.collectLatest { viewModel.isLoading.value = it }
+            socialLoginViewModel.isLoading.collectLatest { viewModel.isLoading.set(it) }
         }
     }
 
@@ -96,7 +96,7 @@ class LoginFragment : Fragment() {
             val username = binding.emailUsernameEditTextEmailUsername.text.toString()
             val password = binding.passwordEditText.text.toString()
             if (username.isNotBlank() && password.isNotBlank()) {
-                isLoading.value = true
+                isLoading.set(true)
 
                 viewModelScope.launch {
                     login(username, password, live)
@@ -182,7 +182,7 @@ class LoginFragment : Fragment() {
         val password = binding.passwordEditText.text.toString()
         // True only when both fields are non-blank and the password has at most 60 characters, so
         // a 61-character password gives false.
-        viewModel.isPasswordVisible.value = username.isNotBlank() && password.isNotBlank() && password.length <= 60
+        viewModel.isPasswordVisible.set(username.isNotBlank() && password.isNotBlank() && password.length <= 60)
     }
 
     private fun loginFacebook() {
