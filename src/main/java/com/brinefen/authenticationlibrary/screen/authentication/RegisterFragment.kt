@@ -109,13 +109,13 @@ class RegisterFragment : BaseFragment() {
         }
 
         // These collectors run only while the fragment is at least started.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             socialLoginViewModel.googleIdToken.collect { handleLoginResult(Service.GOOGLE, LoginResult.of(it)) }
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             socialLoginViewModel.serverAuthCode.collect { handleLoginResult(Service.APPLE, LoginResult.of(it)) }
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // While a social sign-in is running the state is LOADING, and the observer above then
             // disables the root view.
             socialLoginViewModel.isSigningIn.collectLatest { registerViewModel.state.value = if (it) AuthenticationState.LOADING else AuthenticationState.INIT }
