@@ -32,7 +32,7 @@ internal class SocialLoginViewModel(
         val googleSignInOptionsBuilder = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
             .requestScopes(Scope("email"), Scope("https://www.googleapis.com/auth/plus.me"), Scope("profile"))
             .requestServerAuthCode(serverClientIds.web)
-            .requestIdToken(serverClientIds.android)
+            .requestIdToken(serverClientIds.web)
         googleSignInOptions = googleSignInOptionsBuilder.build()
     }
 
@@ -45,7 +45,7 @@ internal class SocialLoginViewModel(
             addQueryParameter("client_id", config.appId)
             addQueryParameter("redirect_uri", config.redirectUrl)
             // Scopes are sent comma-separated, e.g. "public_profile,email".
-            addQueryParameter("granted_scopes", listOf("public_profile", "email").joinToString(","))
+            addQueryParameter("scope", listOf("public_profile", "email").joinToString(","))
             build()
         }
     }
