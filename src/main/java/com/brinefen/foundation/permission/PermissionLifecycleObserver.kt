@@ -19,6 +19,8 @@ class PermissionLifecycleObserver constructor(
     private val callbacks = CopyOnWriteArrayList<PermissionCallback>()
     private val permissionLaunchers = mutableMapOf<String, ActivityResultLauncher<Array<String>>>()
     private val trackingLaunchers = mutableMapOf<String, ActivityResultLauncher<String>>()
+    private val permissionBlocks = mutableMapOf<String, (Map<String, Boolean>) -> Unit>()
+    private var trackingBlock: ((Boolean) -> Unit)? = null
 
     /**
      * An empty list, or one whose permissions are all granted, skips the dialog and calls block
@@ -42,11 +44,12 @@ class PermissionLifecycleObserver constructor(
             return
         }
 
-        // A launcher is registered once per key and keeps the first block; later calls with the
-        // same key reuse it, so their block is not called.
+        // A launcher is registered once per key; later calls with the same key reuse it, and the
+        // result goes to the block of the latest call.
+        permissionBlocks[key] = block
         val launcher = permissionLaunchers.getOrPut(key) {
             activityResultRegistry.register(key, ActivityResultContracts.RequestMultiplePermissions(),
-                { block(it) })
+                { permissionBlocks[key]?.invoke(it) })
         }
         launcher.launch(permissions.toTypedArray())
     }
@@ -61,11 +64,11 @@ class PermissionLifecycleObserver constructor(
             return
         }
 
-        // Registered once under a fixed key, so the first block passed here receives every later
-        // result.
+        // Registered once under a fixed key; the block of the latest call receives the result.
+        trackingBlock = block
         val launcher = trackingLaunchers.getOrPut(TAG_TRACKING_PRECONDITION_LAUNCHER) {
             activityResultRegistry.register(TAG_TRACKING_PRECONDITION_LAUNCHER, ActivityResultContracts.RequestPermission(), {
-                block(it)
+                trackingBlock?.invoke(it)
             })
         }
 
