@@ -22,7 +22,7 @@ class MapHandlerAwareViewModelAttachObserver(
         val mapHandler = mapHandlerProvider.mapHandler()
         // Without a handler the view model stays detached, so onStop finds nothing to detach.
         if (mapHandler == null) {
-            Timber.o("MapHandler is not available")
+            Timber.w("MapHandler is not available")
             return
         }
 
