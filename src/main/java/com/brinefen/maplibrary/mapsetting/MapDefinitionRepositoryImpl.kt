@@ -208,6 +208,7 @@ class MapDefinitionRepositoryImpl(
         }
 
     override fun getEnabledOverlayIds(): List<String> {
+        if (definitions.isEmpty()) return emptyList()
         return currentDefinition.overlayIds.orEmpty()
     }
 
