@@ -170,6 +170,12 @@ class MapTileDownloadWorker(
             return false
         }
 
+        if (!response.isSuccessful) {
+            Timber.p("Unsuccessful response %s: %s", response.code, request.url)
+            response.close()
+            return false
+        }
+
         val responseBody = response.body
         if (responseBody == null) {
             Timber.p("Reponse body is null: %s", request.url)
