@@ -22,8 +22,8 @@ open class StickyBottomBehavior<V : View>(
         view.translationY = (1.0f - progress) * bottomOffset
         view.findViewWithTag<View?>("divider")?.let {
             it.alpha = when {
-                progress > 0.01f -> 33 * (0.3f - progress)
                 progress > 0.03f -> 0.0f
+                progress > 0.01f -> 33 * (0.03f - progress)
                 else -> 1.0f
             }
         }
