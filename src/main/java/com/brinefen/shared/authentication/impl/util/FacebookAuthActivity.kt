@@ -76,7 +76,7 @@ internal class FacebookAuthActivity : BaseFacebookAuthActivity() {
             val parsed = url.toHttpUrlOrNull()
             return parsed?.fragment
                 ?.split("&")
-                ?.map { it.split("=", limit = 2) }
+                ?.mapNotNull { part -> part.split("=", limit = 2).takeIf { it.size == 2 } }
                 ?.associate { parts -> parts[0] to parts[1] }
                 ?.get("access_token")
         }
