@@ -44,6 +44,9 @@ class LoginFragment : BaseBindingFragment(R.layout.fragment_login) {
      */
     private val socialLoginViewModel by activityViewModels<SocialLoginViewModel>()
 
+    private var loginLoading = false
+    private var socialLoading = false
+
     override fun onViewCreated(v: View, savedInstanceState: Bundle?) {
         super.onViewCreated(v, savedInstanceState)
 
@@ -180,17 +183,19 @@ class LoginFragment : BaseBindingFragment(R.layout.fragment_login) {
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 loginViewModel.canSubmit.collectLatest { loading ->
+                    loginLoading = loading
+                    val anyLoading = loginLoading || socialLoading
                     // Shows or hides the shared progress dialog
                     val progressDialog = parentFragmentManager.findFragmentByTag("progress-dialog") as? DialogFragment
 
                     // Both progress collectors share the "progress-dialog" tag, so the existing
                     // dialog is looked up first. A second one is never added while one is showing,
                     // and dismiss only runs when one is found.
-                    if (progressDialog == null && loading) {
+                    if (progressDialog == null && anyLoading) {
                         val dialog = ProgressDialogFragment()
-                        dialog.show(parentFragmentManager, "progress-dialog")
-                    } else if (progressDialog != null && !loading) {
-                        progressDialog.dismiss()
+                        dialog.showNow(parentFragmentManager, "progress-dialog")
+                    } else if (progressDialog != null && !anyLoading) {
+                        progressDialog.dismissNow()
                     }
                 }
             }
@@ -198,13 +203,15 @@ class LoginFragment : BaseBindingFragment(R.layout.fragment_login) {
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 socialLoginViewModel.loading.collectLatest { loading ->
+                    socialLoading = loading
+                    val anyLoading = loginLoading || socialLoading
                     val progressDialog = parentFragmentManager.findFragmentByTag("progress-dialog") as? DialogFragment
 
-                    if (progressDialog == null && loading) {
+                    if (progressDialog == null && anyLoading) {
                         val dialog = ProgressDialogFragment()
-                        dialog.show(parentFragmentManager, "progress-dialog")
-                    } else if (progressDialog != null && !loading) {
-                        progressDialog.dismiss()
+                        dialog.showNow(parentFragmentManager, "progress-dialog")
+                    } else if (progressDialog != null && !anyLoading) {
+                        progressDialog.dismissNow()
                     }
                 }
             }
