@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -50,10 +50,10 @@ class LoginViewModel(
      */
     val loadingState: MutableStateFlow<Boolean> = isLoading
 
-    // Emits the loading flag of every UI state.
+    // Emits the validity of every UI state.
     private class CanSubmitFlow(private val source: MutableStateFlow<UiState>) : Flow<Boolean> {
         override suspend fun collect(collector: FlowCollector<Boolean>) {
-            source.collect { collector.emit(it.isLoading) }
+            source.collect { collector.emit(it.isValid) }
         }
     }
 
@@ -77,7 +77,7 @@ class LoginViewModel(
         }
         viewModelScope.launch {
             uiState.collectLatest {
-                isLoading.value = it.isValid
+                isLoading.value = it.isLoading
             }
         }
         val initialEmail = initialEmail
@@ -104,7 +104,13 @@ class LoginViewModel(
                 }
             }
             is Result.Failure -> when (val error = response.exception) {
-                is ApiException -> Unit
+                is ApiException -> {
+                    Timber.e(error, "Unable to login with %s", service)
+                    viewModelScope.launch {
+                        events.send(LoginEvent.Failure(error))
+                    }
+                    eventListener.onLoginFailed(service)
+                }
                 else -> {
                     Timber.e(error, "Unable to login with %s", service)
                     viewModelScope.launch {
