@@ -82,7 +82,7 @@ class RegisterAccountFragment : BaseFragment(R.layout.fragment_register_account)
 
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.firstNameError.collectLatest { error ->
+                viewModel.firstnameError.collectLatest { error ->
                     binding.firstnameLayout.error = error
                     binding.firstnameLayout.isErrorEnabled = error != null
                 }
@@ -91,7 +91,7 @@ class RegisterAccountFragment : BaseFragment(R.layout.fragment_register_account)
 
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.lastNameError.collectLatest { error ->
+                viewModel.lastnameError.collectLatest { error ->
                     binding.lastnameLayout.error = error
                     binding.lastnameLayout.isErrorEnabled = error != null
                 }
