@@ -16,6 +16,7 @@ import bc.getMessage
 import com.brinefen.tour.R
 import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import mb.FragmentRegisterStartBinding
@@ -47,7 +48,7 @@ class RegisterStartFragment : BaseFragment(R.layout.fragment_register_start) {
             // Collection runs only while the view is at least STARTED and restarts each time it
             // returns there.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                registerViewModel.uiEvent.collect {
+                registerViewModel.eventFlow.collect {
                     when (it) {
                         is RegisterStartViewModel.UiEvent.Failure -> Snackbar.make(
                             view,
@@ -79,18 +80,22 @@ class RegisterStartFragment : BaseFragment(R.layout.fragment_register_start) {
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
+            var handled: Any? = null
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Null results are skipped. With collectLatest, a newer result cancels handling of
                 // an older one that is still suspended.
-                socialLoginViewModel.googleResult.filterNotNull().collectLatest {
+                socialLoginViewModel.googleLoginResult.filterNotNull().filter { it !== handled }.collectLatest {
+                    handled = it
                     registerViewModel.handleResponse(AuthenticationMethod.SocialProvider.Google, it)
                 }
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
+            var handled: Any? = null
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                socialLoginViewModel.facebookResult.filterNotNull().collectLatest {
+                socialLoginViewModel.facebookLoginResult.filterNotNull().filter { it !== handled }.collectLatest {
+                    handled = it
                     registerViewModel.handleResponse(AuthenticationMethod.SocialProvider.Facebook, it)
                 }
             }
