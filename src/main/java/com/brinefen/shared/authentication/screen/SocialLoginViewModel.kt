@@ -78,14 +78,17 @@ class SocialLoginViewModel(
             }
         }
 
+        googleLoginResult.value = null
+        facebookLoginResult.value = null
+
         // Shows the loading state until one of the login results arrives
         viewModelScope.launch {
             // Set inside the coroutine, so the flag turns true only once the job is dispatched,
             // not at the moment login returns.
             isLoading.value = true
             try {
-                // StateFlow hands new collectors its current value, so a result still non-null
-                // from an earlier login ends the wait at once.
+                // StateFlow hands new collectors its current value, so both results are cleared
+                // above and only a result from this login ends the wait.
                 merge(googleLoginResult, facebookLoginResult).filterNotNull().first()
             } finally {
                 // Also runs when viewModelScope is cancelled, so the flag never stays true after
