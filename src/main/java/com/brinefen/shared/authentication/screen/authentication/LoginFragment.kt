@@ -143,17 +143,17 @@ class LoginFragment : Fragment() {
             binding!!.passwordEditText.requestFocus()
         }
 
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             socialLoginViewModel.loginFlow.collect {
                 handleLoginState(LoginProvider.google, LoginState.fromResult(it))
             }
         }
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             socialLoginViewModel.socialFlow.collect {
                 handleLoginState(LoginProvider.facebook, LoginState.fromResult(it))
             }
         }
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             // Only the newest enabled value matters, so a pending update is dropped when a new one
             // arrives.
             socialLoginViewModel.enabledFlow.collectLatest {
