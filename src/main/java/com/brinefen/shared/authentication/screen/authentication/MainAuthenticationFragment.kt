@@ -28,10 +28,15 @@ class MainAuthenticationFragment : BaseFragment() {
      */
     private val mailExtra: String? by lazy { activity?.intent?.getStringExtra("KEY_MAIL") }
 
+    private var mailHandled = false
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Any mail extra, even an empty one, jumps straight to the login flow.
-        mailExtra?.let {
-            findNavController().navigate(R.id.action_login_flow)
+        // Any mail extra, even an empty one, jumps straight to the login flow once.
+        if (savedInstanceState == null && !mailHandled) {
+            mailExtra?.let {
+                mailHandled = true
+                findNavController().navigate(R.id.action_login_flow)
+            }
         }
     }
 
