@@ -52,7 +52,7 @@ class RegisterFragment : BaseFragment() {
 
     private val clickHandlers: ActionCallbacks by lazy {
         ActionCallbacks(
-            onPrimaryAction = { registerViewModel.isRegistering = true },
+            onPrimaryAction = { setEmailMode(true) },
             onSecondaryAction = {},
             onTertiaryAction = {},
             onQuaternaryAction = {},
@@ -92,14 +92,14 @@ class RegisterFragment : BaseFragment() {
 
         // Collection pauses while the fragment is below STARTED, so results are handled only while
         // it is visible.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             socialLoginViewModel.idToken.filterNotNull().collect(ResultCollector(this@RegisterFragment))
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             socialLoginViewModel.serverAuthCode.filterNotNull().collect(SocialResultCollector(this@RegisterFragment))
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // collectLatest drops an unfinished update when a newer loading flag arrives.
             socialLoginViewModel.isLoading.collectLatest {
                 registerViewModel.registerState.value =
