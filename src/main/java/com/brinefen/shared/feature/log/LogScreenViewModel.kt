@@ -44,7 +44,7 @@ class LogScreenViewModel(
         LogUiState.Content(
             name = name,
             email = emailResolved,
-            editableName = !userEmail.isNullOrBlank(),
+            editableName = userEmail.isNullOrBlank(),
             acceptDataCollectionChecked = checked,
             sendButtonEnabled = Patterns.EMAIL_ADDRESS.matcher(emailResolved).matches()
         )
