@@ -121,6 +121,11 @@ class MapTileDownloadWorker(context: Context, workerParams: WorkerParameters) :
             Timber.e(e, "Unable to download tile: %s", request.url)
             return false
         }
+        if (!response.isSuccessful) {
+            Timber.w("Unable to download tile: %s (%s)", request.url, response.code)
+            response.close()
+            return false
+        }
         // use closes the stream after saving. A stopped worker still returns true here, without
         // saving.
         response.body?.byteStream()?.use { stream ->
@@ -137,7 +142,11 @@ class MapTileDownloadWorker(context: Context, workerParams: WorkerParameters) :
         // If either count is missing, no notification is shown for this tick.
         val downloadedCount = tileDao.fakeProgress(id) ?: return
         val totalCount = tileDao.fakeTotal(id) ?: return
-        val percent = minOf(downloadedCount, totalCount)
+        val percent = if (totalCount.toDouble() > 0) {
+            minOf(downloadedCount, totalCount).toDouble() / totalCount.toDouble()
+        } else {
+            0.0
+        }
 
         Timber.d("Notify id=%s name=%s [%.2f]", id, name, percent)
 
@@ -238,7 +247,7 @@ class MapTileDownloadWorker(context: Context, workerParams: WorkerParameters) :
 
         suspend fun cancelRegionDownload(context: Context, regionID: Long) {
             WorkManager.getInstance(context)
-                .cancelAllWorkByTag("RegionDownload$regionID")
+                .cancelUniqueWork("RegionDownload$regionID")
                 .result.await()
         }
     }
