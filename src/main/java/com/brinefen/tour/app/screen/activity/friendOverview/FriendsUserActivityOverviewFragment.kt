@@ -20,8 +20,10 @@ import e2.SearchListenerProvider
 import hj.UserActivityNavigation
 import java.util.Calendar
 import kj.FriendsUserActivityOverviewBinding
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 import m2.ViewLookup
 import mv.launchRepeatingOnLifecycle
 import nz.ToolbarHelper
@@ -137,9 +139,9 @@ class FriendsUserActivityOverviewFragment : BaseFragment(R.layout.fragment_frien
 
         // Bound to the view lifecycle, so collection is cancelled with the view and started again
         // on the next onViewCreated.
-        viewModel.userActivities
-            .onEach { pagingData -> adapter.submitData(pagingData) }
-            .launchIn(viewLifecycleOwner.lifecycleScope)
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.userActivities.collectLatest { pagingData -> adapter.submitData(pagingData) }
+        }
     }
 
     /**
