@@ -22,6 +22,7 @@ import com.brinefen.tour.core.usageTracking.events.UsageTrackingEventActivity
 import databinding.FragmentUserActivityBinding
 import directions.UserActivityNavigation
 import extensions.launchAndRepeatWithViewLifecycle
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
@@ -54,13 +55,16 @@ class UserActivityFragment : ActivityBaseFragment(R.layout.fragment_user_activit
 
     private val userActivityAdapter by lazy { UserActivityAdapter(this) }
 
+    private var resultsJob: Job? = null
+
     /**
      * Builds a new pager from the current filter. It runs when the view is created, on
      * swipe-to-refresh and when the visibility sheet returns.
      */
     private fun updateResults() {
         Timber.b("updateResults")
-        lifecycleScope.launch {
+        resultsJob?.cancel()
+        resultsJob = lifecycleScope.launch {
             val overviewViewModel = viewModel
             val filter = overviewViewModel.filterState.value
             // pageSize 2 with maxSize 50 keeps at most 50 items in memory and drops the oldest
@@ -91,7 +95,7 @@ class UserActivityFragment : ActivityBaseFragment(R.layout.fragment_user_activit
                     pagingSourceFactory = { pagingSource }
                 )
                     .flow
-                    .cachedIn(overviewViewModel.viewModelScope),
+                    .cachedIn(this),
                 overviewViewModel.selectionMode,
                 overviewViewModel.selectedActivities,
                 overviewViewModel.listSettings
