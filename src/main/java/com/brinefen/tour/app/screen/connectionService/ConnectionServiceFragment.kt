@@ -55,6 +55,7 @@ class ConnectionServiceFragment : BaseFragment(R.layout.fragment_connection_serv
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         view.findRequiredView<TextView>(R.id.infoView)
         val recyclerView = view.findRequiredView<RecyclerView>(R.id.recyclerview)
+        recyclerView.adapter = adapter
         // The layout's root must be a SwipeRefreshLayout; any other root type makes this cast
         // throw when the view is created.
         val refreshLayout = (view as SwipeRefreshLayout).apply {
