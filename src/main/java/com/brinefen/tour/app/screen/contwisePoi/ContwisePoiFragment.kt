@@ -1,5 +1,6 @@
 package com.brinefen.tour.app.screen.contwisePoi
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -123,11 +124,19 @@ class ContwisePoiFragment : BaseFragment() {
                         // ACTION_SENDTO with a mailto URI limits the handlers to email apps.
                         val intent = Intent(Intent.ACTION_SENDTO)
                         intent.data = Uri.parse("mailto:" + navigationEvent.email)
-                        startActivity(intent)
+                        try {
+                            startActivity(intent)
+                        } catch (e: ActivityNotFoundException) {
+                            // No email app is installed.
+                        }
                     }
 
                     is NavigationEvent.OpenUrl -> {
-                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(navigationEvent.url)))
+                        try {
+                            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(navigationEvent.url)))
+                        } catch (e: ActivityNotFoundException) {
+                            // No installed app handles this link.
+                        }
                     }
 
                     is NavigationEvent.NavigateTo -> {
