@@ -152,7 +152,7 @@ class GeoObjectDetailFragment :
 
         // A null track is sent as an empty list under the same key. This replaces any previously
         // drawn detail track.
-        viewModel.trackFlow.launchAndCollectLatestIn(this, Lifecycle.State.STARTED) { track ->
+        viewModel.trackFlow.launchAndCollectLatestIn(viewLifecycleOwner, Lifecycle.State.STARTED) { track ->
             TrackingHelper.track(
                 this@GeoObjectDetailFragment,
                 "geoObjectDetailTrack",
