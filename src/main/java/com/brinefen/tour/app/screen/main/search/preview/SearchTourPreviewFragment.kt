@@ -154,7 +154,7 @@ class SearchTourPreviewFragment : Hilt_SearchTourPreviewFragment(R.layout.fragme
 
         viewModel.viewState
             .filterNotNull()
-            .launchAndCollectLatestIn(this, Lifecycle.State.STARTED) { viewState ->
+            .launchAndCollectLatestIn(viewLifecycleOwner, Lifecycle.State.STARTED) { viewState ->
                 binding.title.text = viewState.title
                 val difficulty = viewState.difficulty?.toDifficulty()
                 binding.difficulty.setDifficulty(difficulty)
