@@ -60,13 +60,24 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings) {
      */
     private var toolbarRef: WeakReference<Toolbar>? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Registered once when the fragment is created. When the last child screen is popped, this
+        // restores the root title and removes the back icon.
+        childFragmentManager.addOnBackStackChangedListener {
+            if (childFragmentManager.backStackEntryCount == 0) {
+                updateToolbar(getString(R.string.title_settings), false)
+            }
+        }
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        updateToolbar(getString(R.string.title_settings), false)
 
         val binding = FragmentSettingsBinding.bind(view).also {
             toolbarRef = WeakReference(it.toolbar)
         }
+        updateToolbar(getString(R.string.title_settings), false)
 
         binding.importGpx.adapter = SettingsGroupAdapter(
             ActionItem(
@@ -263,13 +274,6 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings) {
                 )
             )
 
-            // Registered inside the state collector. When the last child screen is popped, this
-            // restores the root title and removes the back icon.
-            childFragmentManager.addOnBackStackChangedListener {
-                if (childFragmentManager.backStackEntryCount == 0) {
-                    updateToolbar(getString(R.string.title_settings), false)
-                }
-            }
         }
 
         viewModel.events.onEach { event ->
