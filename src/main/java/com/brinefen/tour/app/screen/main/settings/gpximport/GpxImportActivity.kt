@@ -79,7 +79,10 @@ class GpxImportActivity : BaseActivity() {
 
         // A data URI on the launching intent is imported directly, without showing the picker.
         val intentData = intent?.data
-        if (intentData != null) {
+        if (savedInstanceState != null) {
+            // Recreated: the import or picker was already started for this screen.
+            Timber.d("Recreated gpx import screen, not starting again")
+        } else if (intentData != null) {
             Timber.d("Start import gpx from intent")
             startImport(intentData)
         } else {
