@@ -26,11 +26,13 @@ class MyBrinefenBottomSheetFragment : BottomSheetFragment(R.layout.fragment_sett
         binding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back)
         binding.toolbar.setNavigationOnClickListener(BackClickListener(this, 0))
 
-        // Uses replace, not add, so running onViewCreated again leaves exactly one content
-        // fragment in the container.
-        childFragmentManager
-            .beginTransaction()
-            .replace(R.id.child_fragment_container, MyBrinefenContentFragment())
-            .commit()
+        // Only fills an empty container, so running onViewCreated again keeps the existing
+        // content fragment and leaves exactly one in the container.
+        if (childFragmentManager.findFragmentById(R.id.child_fragment_container) == null) {
+            childFragmentManager
+                .beginTransaction()
+                .replace(R.id.child_fragment_container, MyBrinefenContentFragment())
+                .commit()
+        }
     }
 }
