@@ -1,6 +1,7 @@
 package com.brinefen.tour.app.screen.main.settings.util
 
 import android.hardware.camera2.CameraAccessException
+import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.os.Bundle
 import android.view.View
@@ -54,8 +55,10 @@ class SOSFragment : BaseUtilFragment(R.layout.fragment_utils_sos) {
         cameraManager = systemService
 
         try {
-            // Devices without any camera keep cameraId null and only flash the screen
-            cameraId = systemService!!.cameraIdList.firstOrNull()
+            // Devices without any camera that has a flash unit keep cameraId null and only flash the screen
+            cameraId = systemService!!.cameraIdList.firstOrNull {
+                systemService.getCameraCharacteristics(it).get(CameraCharacteristics.FLASH_INFO_AVAILABLE) == true
+            }
         } catch (e: CameraAccessException) {
             e.printStackTrace()
         }
