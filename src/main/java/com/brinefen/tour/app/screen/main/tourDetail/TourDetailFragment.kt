@@ -35,6 +35,7 @@ import io.SharingProvider
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -399,19 +400,19 @@ class TourDetailFragment : BaseFragment(R.layout.fragment_tour_detail), MessageA
             return
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             val viewModel = viewModel
             // Without a loaded tour the download is started with an empty name.
             val tourName = viewModel.tour.value?.name ?: ""
             val downloadState = MutableStateFlow<Resource<Unit>>(Resource.Loading(null))
             // The download runs in viewModelScope so it continues if the fragment goes away. Only
-            // the progress collection below is tied to the fragment.
+            // the progress collection below is tied to the fragment's view.
             viewModel.viewModelScope.launch {
                 viewModel.downloadOfflineMaps(downloadState, tourName)
             }
-            // A MutableStateFlow never completes, so this collection lasts until lifecycleScope is
-            // cancelled. It starts at Loading, which shows nothing.
-            downloadState.collectLatest { state ->
+            // The collection waits for the first state after Loading, which shows nothing, and
+            // ends there or when the view is destroyed.
+            downloadState.first { it !is Resource.Loading }.let { state ->
                 when (state) {
                     is Resource.Error -> {
                         Timber.c("downloadOfflineMapForTour", state.exception)
