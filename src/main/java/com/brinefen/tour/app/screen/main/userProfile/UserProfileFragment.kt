@@ -389,4 +389,10 @@ class UserProfileFragment : Fragment(R.layout.fragment_user) {
             }
         }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
+
+    override fun onDestroyView() {
+        animator?.cancel()
+        animator = null
+        super.onDestroyView()
+    }
 }
