@@ -83,6 +83,8 @@ class OfflineMapPickerFragment : OfflineMapPickerBaseFragment(R.layout.fragment_
 
     override fun onDestroyView() {
         // Cleared before super so no view reference is held once the view is gone.
+        downloadDialog?.dismiss()
+        downloadDialog = null
         binding = null
         super.onDestroyView()
     }
@@ -110,6 +112,7 @@ class OfflineMapPickerFragment : OfflineMapPickerBaseFragment(R.layout.fragment_
         if (downloadSizes.isEmpty()) {
             val message = requireContext().getString(R.string.error_general)
             showMessage(this, message)
+            return
         }
 
         val layout = LinearLayout(requireContext())
@@ -164,6 +167,7 @@ class OfflineMapPickerFragment : OfflineMapPickerBaseFragment(R.layout.fragment_
         // Saving stays disabled until a name has been entered
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).isEnabled = false
         nameInput.addTextChangedListener(NameTextWatcher(dialog))
+        downloadDialog = dialog
         dialog.setCancelable(false)
         // Back presses and outside taps do nothing, so only Save or Cancel close the dialog.
         dialog.setCanceledOnTouchOutside(false)
