@@ -96,7 +96,7 @@ class StatisticFragment : BaseFragment(R.layout.fragment_statistic) {
                 val endDay = Calendar.getInstance().also {
                     it.time = minusMonth
                     it[Calendar.DAY_OF_WEEK] = it.firstDayOfWeek // startOfWeek
-                    it.add(Calendar.DAY_OF_YEAR, 7)
+                    it.add(Calendar.DAY_OF_YEAR, 6)
                 }.also { c ->
                     c.time = DateUtils.endOfDay(c.time)
                 }
