@@ -28,7 +28,7 @@ class ForceUpdateFragment : BaseBottomSheetFragment(R.layout.fragment_force_upda
     private val navArgs: ForceUpdateFragmentArgs by navArgs()
 
     override val bottomSheetConfig: BottomSheet.BottomSheetConfig.() -> Unit = {
-        cancelable = true
+        cancelable = navArgs.mode != Mode.Hard
     }
 
     @Inject
