@@ -182,7 +182,7 @@ class ElevationGraphViewCutOverlay(
                         DragTarget.Left(x, leftHandleX)
                     }
                     x < rightHandleX + indicatorWidth + indicatorTouchPadding
-                            && x > leftHandleX - indicatorTouchPadding -> {
+                            && x > rightHandleX - indicatorTouchPadding -> {
                         DragTarget.Right(x, rightHandleX)
                     }
                     else -> {
