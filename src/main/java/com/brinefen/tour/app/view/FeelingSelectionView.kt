@@ -76,8 +76,8 @@ class FeelingSelectionView(context: Context, attrs: AttributeSet?) : LinearLayou
     private val selectedTint: ColorSpec.Resource by lazy {
         ColorSpec.Resource(R.color.blue)
     }
-    private val notSelectedTint: ColorSpec.Attribute by lazy {
-        ColorSpec.Attribute(R.color.gray_3)
+    private val notSelectedTint: ColorSpec.Resource by lazy {
+        ColorSpec.Resource(R.color.gray_3)
     }
 
     /**
