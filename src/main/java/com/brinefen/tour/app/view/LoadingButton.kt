@@ -61,10 +61,11 @@ class LoadingButton(context: Context, attrs: AttributeSet?) : MaterialButton(con
      */
     fun setLoading(value: Boolean) {
         if (value) {
-            savedText = text
+            if (savedText == null) savedText = text
             text = spannableString
         } else {
             savedText?.let { text = it }
+            savedText = null
         }
     }
 }
