@@ -233,14 +233,14 @@ internal class StatsGraphView(context: Context, attrs: AttributeSet) : View(cont
             // The secondary bar starts 3px before the primary bar ends. The primary bar is drawn
             // second and overlaps it.
             val secondaryLeft = right - 3
-            // Pixels per unit. For example, height 200, textHeight 20 and maxValue 90 give 2px per
-            // unit.
-            val scale = (viewHeight - getRenderValueHeight()) / maxValue
             val chartHeight = viewHeight - bottomInset
             // A stub of 6% of the chart height shows even for 0. For example, a 180px chart gives
             // a 10.8px stub.
             val minBarHeight = 0.06f * chartHeight
             val topMargin = chartHeight * 0.02f
+            // Pixels per unit, so that maxValue reaches exactly the label headroom plus the top
+            // margin above the baseline.
+            val scale = (chartHeight - getRenderValueHeight() - topMargin) / maxValue
             val primary = dataPoint.primaryValue
             val secondary = dataPoint.secondaryValue
             val primaryHeight = max(primary * scale, minBarHeight)
