@@ -84,4 +84,17 @@ class CompassView(context: Context, attributeSet: AttributeSet?) :
         initialized = true
 
     }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        compass?.let { sensor ->
+            sensor.sensorManager?.registerListener(sensor, sensor.accelerometer, SensorManager.SENSOR_DELAY_GAME)
+            sensor.sensorManager?.registerListener(sensor, sensor.magnetometer, SensorManager.SENSOR_DELAY_GAME)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        compass?.let { sensor -> sensor.sensorManager?.unregisterListener(sensor) }
+        super.onDetachedFromWindow()
+    }
 }
