@@ -12,7 +12,7 @@ import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.async
 import snapshot.TrackSnapshotRepository
 import sync.OverallSyncRepository
 import sync.TrackSyncHandler
@@ -39,9 +39,9 @@ class MissingUserActivitesSyncWorker @AssistedInject constructor(
             overallSyncRepository.syncOverall()
         }
 
-        (trackSnapshotRepository as TrackSyncHandler).scope.launch {
+        (trackSnapshotRepository as TrackSyncHandler).scope.async {
             trackSnapshotRepository.syncUserTrackPoints()
-        }
+        }.await()
         return Result.success()
     }
 
