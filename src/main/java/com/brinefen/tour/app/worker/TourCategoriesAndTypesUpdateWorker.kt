@@ -1,6 +1,7 @@
 package com.brinefen.tour.app.worker
 
 import android.content.Context
+import androidx.hilt.work.HiltWorker
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import dagger.assisted.Assisted
@@ -9,6 +10,7 @@ import javax.inject.Inject
 import timber.log.Timber
 import us.TourRepository
 
+@HiltWorker
 class TourCategoriesAndTypesUpdateWorker @AssistedInject constructor(
     @Assisted context: Context,
     @Assisted params: WorkerParameters,
