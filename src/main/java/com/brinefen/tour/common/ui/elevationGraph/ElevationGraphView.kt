@@ -91,7 +91,7 @@ class ElevationGraphView @JvmOverloads constructor(context: Context, attrs: Attr
 
             val adjustedMinAltitude = if (altitudeMin % stepMultiplier == 0) altitudeMin else altitudeMin - altitudeMin % stepMultiplier
             // In the example, 1434 is not a multiple of 50, so it rises to 1450.
-            val adjustedMaxAltitude = if (stepMultiplier - altitudeMax % stepMultiplier == 0) altitudeMax else altitudeMax + stepMultiplier - altitudeMax % stepMultiplier
+            val adjustedMaxAltitude = if (altitudeMax % stepMultiplier == 0) altitudeMax else altitudeMax + stepMultiplier - altitudeMax % stepMultiplier
 
             // Labels start one step above the rounded minimum, giving 1250, 1300, ... 1450 in the
             // example.
