@@ -192,7 +192,7 @@ public final class ElevationGraphViewCutOverlay extends View {
                 event.getX();
                 float touchX = event.getX();
                 // Pick the handle under the finger, widened by the touch padding
-                this.touchedIndicator = touchX > (this.leftIndicatorX - getIndicatorWidth()) - getIndicatorTouchPadding() && touchX < this.leftIndicatorX + getIndicatorTouchPadding() ? new LeftIndicatorTarget(touchX, this.leftIndicatorX) : touchX < (this.rightIndicatorX + getIndicatorWidth()) + getIndicatorTouchPadding() && touchX > this.leftIndicatorX - getIndicatorTouchPadding() ? new RightIndicatorTarget(touchX, this.rightIndicatorX) : null;
+                this.touchedIndicator = touchX > (this.leftIndicatorX - getIndicatorWidth()) - getIndicatorTouchPadding() && touchX < this.leftIndicatorX + getIndicatorTouchPadding() ? new LeftIndicatorTarget(touchX, this.leftIndicatorX) : touchX < (this.rightIndicatorX + getIndicatorWidth()) + getIndicatorTouchPadding() && touchX > this.rightIndicatorX - getIndicatorTouchPadding() ? new RightIndicatorTarget(touchX, this.rightIndicatorX) : null;
                 getParent().requestDisallowInterceptTouchEvent(true);
                 invalidate();
                 return this.touchedIndicator != null;
