@@ -36,7 +36,7 @@ class ExpandableTextView @JvmOverloads constructor(
 
     var limitedLineCount: Int? = 4
         set(value) {
-            expanded = field == null
+            expanded = value == null
             field = value
             invalidate()
             requestLayout()
