@@ -42,6 +42,7 @@ public final class GroupedSelectorView extends ConstraintLayout {
 
     public View.OnClickListener onClickListener;
     public final TrackItemBinding binding;
+    private ObjectAnimator textColorAnimator;
 
     /**
      * colorInt is a color resource id, not a color value. Only shape, gradient and color drawables
@@ -104,6 +105,10 @@ public final class GroupedSelectorView extends ConstraintLayout {
             int tintColor = view.getId() == 2131362423 ? 2131100650 : view.getId() == 2131362424 ? 2131099786 : 2131099691;
 
             tintDrawable(selectedItemDrawable, tintColor, this.getContext());
+            if (textColorAnimator != null) {
+                textColorAnimator.cancel();
+                textColorAnimator = null;
+            }
             int index = 0;
 
             // Every TextView child is reset to the resolved attribute color. Only the selected one
@@ -119,6 +124,7 @@ public final class GroupedSelectorView extends ConstraintLayout {
                         // textColor is an ARGB int. Without ArgbEvaluator the animator would step
                         // through unrelated colors as plain integers.
                         animator.setEvaluator(new ArgbEvaluator());
+                        textColorAnimator = animator;
                         animator.start();
                     } else {
                         ((TextView) child).setTextColor(textColor);
