@@ -295,13 +295,13 @@ public final class StatsGraphView extends View {
                 float barLeft = i * columnWidth;
                 float barRight = barLeft + thirdWidth;
                 float secondaryLeft = barRight - 3.0f;
-                // maxValue maps to drawHeight minus the value-text height. Bars are at least 6% of
-                // the chart height. Bar tops stay at least renderValueHeight plus 2% of the chart
-                // height below the top.
-                float scale = (this.drawHeight - getRenderValueHeight()) / this.maxValue;
+                // maxValue maps to the chart height above the label band minus the value-text
+                // height and top margin. Bars are at least 6% of the chart height. Bar tops stay
+                // at least renderValueHeight plus 2% of the chart height below the top.
                 float chartHeight = this.drawHeight - labelArea;
                 float minBarHeight = chartHeight * 0.06f;
                 float topMargin = chartHeight * 0.02f;
+                float scale = (chartHeight - getRenderValueHeight() - topMargin) / this.maxValue;
                 float value = entry.value;
                 float compareValue = entry.compareValue;
                 float barHeight = Math.max(value * scale, minBarHeight);
