@@ -104,8 +104,9 @@ public final class UserAvatarView extends ConstraintLayout {
             view.borderColor = borderColor;
             CircleCropTransformation circleTransformation = new CircleCropTransformation();
             // When a URL is given, the placeholder is shown on start and on error, cropped to a
-            // circle. The initials' visibility is left as it was.
+            // circle. The initials are hidden.
             if (imageUrl != null) {
+                usBinding.initialsText.setVisibility(8);
                 ImageView imageView = usBinding.avatarImage;
                 ImageLoader imageLoader = SingletonImageLoader.get(imageView.getContext());
                 ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext()).data(imageUrl);
