@@ -13,6 +13,7 @@ import nd.ArSpaceOrigin
 import nd.Place
 import wb.AuthenticationRepository
 import xc.LocationCoordinate
+import kotlin.math.atan2
 import kotlin.math.cos
 import kotlin.math.sin
 import kotlin.time.Duration.Companion.seconds
@@ -53,7 +54,7 @@ class ArPeakFinderViewModel(
                 .filter { it.first >= currentTimeMillis - 3.seconds.inWholeMilliseconds }
                 .map { it.second }
                 .takeIf { it.isNotEmpty() }
-                ?.average()
+                ?.let { circularMean(it) }
                 ?: entries.lastOrNull()?.second
         } ?: heading) + headingOffset
     }
@@ -93,4 +94,10 @@ class ArPeakFinderViewModel(
             altitude = altitude,
         )
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    private fun circularMean(degrees: List<Double>): Double {
+        val sinSum = degrees.sumOf { sin(Math.toRadians(it)) }
+        val cosSum = degrees.sumOf { cos(Math.toRadians(it)) }
+        return (Math.toDegrees(atan2(sinSum, cosSum)) + 360) % 360
+    }
 }
