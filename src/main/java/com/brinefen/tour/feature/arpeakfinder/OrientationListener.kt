@@ -20,6 +20,7 @@ class OrientationListener(
      */
     private lateinit var fusedOrientationProviderClient: FusedOrientationProviderClient
     private val locationCallback = OrientationCallback(this)
+    private val callbackExecutor = Executors.newSingleThreadExecutor()
 
     override fun onStart(owner: LifecycleOwner) {
         fusedOrientationProviderClient = LocationServices.getFusedOrientationProviderClient(context)
@@ -30,7 +31,7 @@ class OrientationListener(
         val request = DeviceOrientationRequest.Builder(5000L).build()
         fusedOrientationProviderClient.requestOrientationUpdates(
             request,
-            Executors.newSingleThreadExecutor(),
+            callbackExecutor,
             locationCallback
         )
     }
