@@ -25,10 +25,9 @@ class PushOfferProxyViewModel(
     }
 
     /**
-     * With no replay, an action emitted while nothing collects is discarded despite the 20-slot
-     * buffer, so collection must start before loading ends.
+     * The latest action is replayed, so a collector that starts after loading ends still receives it.
      */
-    private val offers = MutableSharedFlow<Action>(extraBufferCapacity = 20)
+    private val offers = MutableSharedFlow<Action>(replay = 1, extraBufferCapacity = 20)
     val offersFlow = offers
 
     init {
