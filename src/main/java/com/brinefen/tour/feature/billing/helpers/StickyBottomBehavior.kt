@@ -109,7 +109,7 @@ open class StickyBottomBehavior<V : View> : CoordinatorLayout.Behavior<V>() {
                 if (progress > 0.03f) {
                     0f
                 } else if (progress > 0.01f) {
-                    (0.3f - progress) * 33
+                    (0.03f - progress) / 0.02f
                 } else {
                     1f
                 }
