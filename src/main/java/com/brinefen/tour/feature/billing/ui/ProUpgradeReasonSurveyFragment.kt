@@ -51,8 +51,8 @@ class ProUpgradeReasonSurveyFragment :
             }
 
             viewModel.submitEnabled.launchAndCollectLatestIn(this@ProUpgradeReasonSurveyFragment, Lifecycle.State.STARTED) { isEnabled ->
-                cancelButton.isEnabled = isEnabled
-                cancelButton.alpha = if (isEnabled) 1f else 0.6f
+                submitButton.isEnabled = isEnabled
+                submitButton.alpha = if (isEnabled) 1f else 0.6f
             }
 
             cancelButton.setOnClickListener {
