@@ -94,7 +94,7 @@ class StickyBottomBehavior<V : View> : CoordinatorLayout.Behavior<V>() {
         // The divider is opaque up to 0.01 and hidden above 0.03.
         divider.alpha = when {
             value > 0.03f -> 0f
-            value > 0.01f -> (0.3f - value) * 33f
+            value > 0.01f -> (0.03f - value) / 0.02f
             else -> 1f
         }
     }
