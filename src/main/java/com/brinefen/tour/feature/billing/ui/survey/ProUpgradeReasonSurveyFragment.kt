@@ -65,6 +65,7 @@ class ProUpgradeReasonSurveyFragment :
 
             cancel.setOnClickListener { dismiss() }
 
+            recyclerView.adapter = adapter
             recyclerView.applyBottomWindowInsets { bottomInset ->
                 view.updatePadding(bottom = bottomInset)
             }
