@@ -56,8 +56,8 @@ class PeakLogFragment : MapBottomSheetFragment() {
                 is PeakLogEvent.Show -> {
                     // Saved before navigating away. The field lives on the fragment, not the view,
                     // so it is still set when the view is rebuilt and the peaks are emitted again.
-                    // Nothing here clears it, so every later peak update restores this position
-                    // instead of refitting.
+                    // It is cleared once restored, so later peak updates refit the camera
+                    // instead.
                     mapState = mapController?.cameraState?.value
                     peakLogNavigationDelegate.showTour(event.tourId)
                 }
@@ -97,6 +97,7 @@ class PeakLogFragment : MapBottomSheetFragment() {
 
             // Restore the saved camera position if there is one, otherwise fit all peaks.
             val state = mapState
+            mapState = null
             if (state == null) {
                 zoomToPeaks(peaks.values.toList())
             } else {
