@@ -158,39 +158,39 @@ class RoutingFragment : BaseRoutingFragment(R.layout.fragment_routing) {
         childFragmentManager.setFragmentResultListener("RoutingTypePickerDialogResult", viewLifecycleOwner) { _, _ -> showLocationSearch() }
 
         viewModel.loading
-            .launchCollectIn(this, Lifecycle.State.STARTED) { isVisible ->
+            .launchCollectIn(viewLifecycleOwner, Lifecycle.State.STARTED) { isVisible ->
                 _binding?.fragmentRoutingRoutingBottomSheet?.isVisible = isVisible
             }
 
         viewModel.routeWaypoints
-            .launchCollectIn(this, Lifecycle.State.STARTED) { waypoints ->
+            .launchCollectIn(viewLifecycleOwner, Lifecycle.State.STARTED) { waypoints ->
                 _binding?.fragmentRoutingRoutingRecordRoutingHint?.isVisible = waypoints.isEmpty()
             }
 
         viewModel.triggerRecenter
-            .launchCollectIn(this, Lifecycle.State.STARTED) {
+            .launchCollectIn(viewLifecycleOwner, Lifecycle.State.STARTED) {
                 _binding?.fragmentRoutingRoutingCenter?.visibility = View.VISIBLE
             }
 
         viewModel.trackType
-            .launchCollectIn(this, Lifecycle.State.STARTED) {
+            .launchCollectIn(viewLifecycleOwner, Lifecycle.State.STARTED) {
                 _binding?.fragmentRoutingRoutingTrackTypeView?.setTrackTypeId(it)
             }
 
         viewModel.sportTypeId
-            .launchCollectIn(this, Lifecycle.State.STARTED) {
+            .launchCollectIn(viewLifecycleOwner, Lifecycle.State.STARTED) {
                 binding.fragmentRoutingRoutingInfoDuration.setSportsTypeId(it)
                 binding.fragmentRoutingRoutingInfoDurationWithoutRest.setSportsTypeId(it)
             }
 
         viewModel.sportTypeActivityTypeIds
-            .launchCollectIn(this, Lifecycle.State.STARTED) {
+            .launchCollectIn(viewLifecycleOwner, Lifecycle.State.STARTED) {
                 binding.fragmentRoutingRoutingInfoDuration.setSportsTypeActivityTypeIds(it)
                 binding.fragmentRoutingRoutingInfoDurationWithoutRest.setSportsTypeActivityTypeIds(it)
             }
 
         viewModel.recordedTrackCount
-            .launchCollectIn(this, Lifecycle.State.STARTED) { count ->
+            .launchCollectIn(viewLifecycleOwner, Lifecycle.State.STARTED) { count ->
                 val hasRecordedTrack = count > 0
 
                 binding.fragmentRoutingRoutingToggleRoute.isVisible = hasRecordedTrack
@@ -200,7 +200,7 @@ class RoutingFragment : BaseRoutingFragment(R.layout.fragment_routing) {
             }
 
         viewModel.isReversingEnabled
-            .launchCollectIn(this, Lifecycle.State.STARTED) { reverseEnabled ->
+            .launchCollectIn(viewLifecycleOwner, Lifecycle.State.STARTED) { reverseEnabled ->
                 if (reverseEnabled) {
                     binding.fragmentRoutingRoutingHintTextView.text = getString(R.string.action_reverse_route)
                 } else {
