@@ -23,7 +23,7 @@ class RoutingFragmentWaypointCallback(
                     // Moving a waypoint also clears its selection; waypoints with other ids stay
                     // unchanged.
                     val updated = it.copy(position = newGeoPosition, isSelected = false)
-                    viewModel.viewModelScope.launch { viewModel.onWaypointUpdatedInTour(it) }
+                    viewModel.viewModelScope.launch { viewModel.onWaypointUpdatedInTour(updated) }
                     updated
                 } else {
                     it
