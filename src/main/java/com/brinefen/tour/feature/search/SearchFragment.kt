@@ -121,7 +121,7 @@ class SearchFragment : BaseSearchFragment(R.layout.fragment_search) {
         viewModel.viewState
             .map { it.destination }
             .distinctUntilChanged()
-            .launchAndCollectLatestIn(this, Lifecycle.State.STARTED) { destination ->
+            .launchAndCollectLatestIn(viewLifecycleOwner, Lifecycle.State.STARTED) { destination ->
                 when (destination) {
                     SearchViewState.SearchDestination.Geonames -> bottomSheet(ExpandedSheetConfigurator)
                     SearchViewState.SearchDestination.Default -> bottomSheet(CollapsedSheetConfigurator)
