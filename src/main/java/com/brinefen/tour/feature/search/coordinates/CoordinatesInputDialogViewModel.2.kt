@@ -126,14 +126,13 @@ class CoordinatesInputDialogViewModel() : ViewModel() {
 
     init {
         viewModelScope.launch {
-            // combine emits nothing until all four fields have held a non-null value, so ddValid
-            // stays false until then. Only the first two entries decide the result: valid when at
-            // least one of them is non-blank.
+            // Null fields count as blank, so ddValid stays false until text is entered. Only the
+            // first two entries decide the result: valid when at least one of them is non-blank.
             combine(
-                ddLatitude.filterNotNull(),
-                ddLongitude.filterNotNull(),
-                dmsLatitude.filterNotNull(),
-                dmsLongitude.filterNotNull(),
+                ddLatitude.map { it.orEmpty() },
+                ddLongitude.map { it.orEmpty() },
+                dmsLatitude.map { it.orEmpty() },
+                dmsLongitude.map { it.orEmpty() },
             ) { values: Array<String> ->
                 values.isNotEmpty() && !(values[0].isBlank() && values[1].isBlank())
             }.collectLatest {
@@ -155,51 +154,51 @@ class CoordinatesInputDialogViewModel() : ViewModel() {
         viewModelScope.launch {
             combine(
                 flow = combine(
-                    flow = ddmLatDegrees.filterNotNull(),
-                    flow2 = ddmLatMinutes.filterNotNull(),
-                    flow3 = ddmLonDegrees.filterNotNull(),
-                    flow4 = ddmLonMinutes.filterNotNull(),
+                    flow = ddmLatDegrees.map { it.orEmpty() },
+                    flow2 = ddmLatMinutes.map { it.orEmpty() },
+                    flow3 = ddmLonDegrees.map { it.orEmpty() },
+                    flow4 = ddmLonMinutes.map { it.orEmpty() },
                     flow5 = ddmValidFlag,
                 ) { latDeg, latMin, lonDeg, lonMin, isValid ->
                     if (!isValid) {
                         return@combine null
                     }
-                    // Unparsable text skips these range checks and counts as 0.0 below. Degree
+                    // Unparsable or blank text fails these range checks. Degree
                     // bounds and minute bounds 0..60 are inclusive.
-                    if (latDeg.toDoubleOrNull()?.let { -90 > it || it > 90 } == true) {
+                    if (latDeg.toDoubleOrNull()?.let { -90 > it || it > 90 } != false) {
                         return@combine null
                     }
-                    if (lonDeg.toDoubleOrNull()?.let { -180 > it || it > 180 } == true) {
+                    if (lonDeg.toDoubleOrNull()?.let { -180 > it || it > 180 } != false) {
                         return@combine null
                     }
-                    if (latMin.toDoubleOrNull()?.let { !(0 <= it && it <= 60) } == true) {
+                    if (latMin.toDoubleOrNull()?.let { !(0 <= it && it <= 60) } != false) {
                         return@combine null
                     }
-                    if (lonMin.toDoubleOrNull()?.let { !(0 <= it && it <= 60) } == true) {
+                    if (lonMin.toDoubleOrNull()?.let { !(0 <= it && it <= 60) } != false) {
                         return@combine null
                     }
                     (latDeg.toDoubleOrNull() ?: 0.0) + ((latMin.toDoubleOrNull() ?: 0.0) / 60.0)
                 },
                 flow2 = combine(
-                    flow = dmsLatDegrees.filterNotNull(),
-                    flow2 = dmsLatMinutes.filterNotNull(),
-                    flow3 = dmsLonMinutes.filterNotNull(),
-                    flow4 = dmsLonDegrees.filterNotNull(),
+                    flow = dmsLatDegrees.map { it.orEmpty() },
+                    flow2 = dmsLatMinutes.map { it.orEmpty() },
+                    flow3 = dmsLonMinutes.map { it.orEmpty() },
+                    flow4 = dmsLonDegrees.map { it.orEmpty() },
                     flow5 = dmsValidFlag,
                 ) { latDeg, latMin, lonMin, lonDeg, isValid ->
                     if (!isValid) {
                         return@combine null
                     }
-                    if (latDeg.toDoubleOrNull()?.let { -90 > it || it > 90 } == true) {
+                    if (latDeg.toDoubleOrNull()?.let { -90 > it || it > 90 } != false) {
                         return@combine null
                     }
-                    if (lonDeg.toDoubleOrNull()?.let { -180 > it || it > 180 } == true) {
+                    if (lonDeg.toDoubleOrNull()?.let { -180 > it || it > 180 } != false) {
                         return@combine null
                     }
-                    if (latMin.toDoubleOrNull()?.let { !(0 <= it && it <= 60) } == true) {
+                    if (latMin.toDoubleOrNull()?.let { !(0 <= it && it <= 60) } != false) {
                         return@combine null
                     }
-                    if (lonMin.toDoubleOrNull()?.let { !(0 <= it && it <= 60) } == true) {
+                    if (lonMin.toDoubleOrNull()?.let { !(0 <= it && it <= 60) } != false) {
                         return@combine null
                     }
                     (latDeg.toDoubleOrNull() ?: 0.0) + ((latMin.toDoubleOrNull() ?: 0.0) / 60.0)
@@ -254,12 +253,12 @@ class CoordinatesInputDialogViewModel() : ViewModel() {
                 ) { latBand, datum, hemisphere, formValid ->
                     formValid && latBand.isNotBlank() && datum.isNotBlank() && hemisphere.isNotBlank()
                 },
-            ) { a, b -> a || b }.collectLatest {
+            ) { a, b -> a && b }.collectLatest {
                 utmValid.value = it
             }
         }
 
-        // Any non-blank UTM field clears ddLatitude, so DD input and UTM input do not both stay
+        // Any non-blank UTM field clears the DD fields, so DD input and UTM input do not both stay
         // filled.
         viewModelScope.launch {
             merge(
@@ -269,7 +268,12 @@ class CoordinatesInputDialogViewModel() : ViewModel() {
                 utmLatBand.map { !it.isNullOrBlank() },
                 utmDatum.map { !it.isNullOrBlank() },
                 utmHemisphere.map { !it.isNullOrBlank() },
-            ).collectLatest { if (it) ddLatitude.value = null }
+            ).collectLatest {
+                if (it) {
+                    ddLatitude.value = null
+                    ddLongitude.value = null
+                }
+            }
         }
 
         viewModelScope.launch {
@@ -290,7 +294,7 @@ class CoordinatesInputDialogViewModel() : ViewModel() {
             }
         }
 
-        // Typing any lat, lon or altitude text clears ddLatitude, the same as UTM input does.
+        // Typing any lat, lon or altitude text clears ddLatitude.
         viewModelScope.launch {
             merge(
                 latInput.map { !it.isNullOrBlank() },
@@ -305,8 +309,8 @@ class CoordinatesInputDialogViewModel() : ViewModel() {
             combine(ddValid, ddmValid, dmsValid, utmValid) { a, b, c, d ->
                 a || b || c || d
             }.collectLatest {
-                // Confirm is sent on every emission, whatever the combined value is.
-                eventChannel.send(DialogEvent.Confirm)
+                // Confirm is sent only when at least one format is valid.
+                if (it) eventChannel.send(DialogEvent.Confirm)
             }
         }
 
@@ -343,8 +347,10 @@ class CoordinatesInputDialogViewModel() : ViewModel() {
             // exists.
             when {
                 dmsValid.value && pointResult == null -> {
-                    dmsLatitude.value = null
-                    dmsLongitude.value = null
+                    dmsLatDegrees.value = null
+                    dmsLatMinutes.value = null
+                    dmsLonMinutes.value = null
+                    dmsLonDegrees.value = null
                 }
 
                 ddValid.value && pointResult == null -> {
