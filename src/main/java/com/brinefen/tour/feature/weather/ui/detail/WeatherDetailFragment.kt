@@ -13,6 +13,7 @@ import androidx.navigation.fragment.findNavController
 
 import com.brinefen.tour.ui.LocationCoordinate3DParcelable
 
+import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
 
 import javax.inject.Inject
@@ -33,6 +34,7 @@ import sheet.BottomSheet
 
 import theme.AppTheme
 
+@AndroidEntryPoint
 class WeatherDetailFragment : BottomSheetFragment() {
     @Inject
     lateinit var navigationDelegate: NavigationDelegate
