@@ -41,8 +41,6 @@ import unnamed.ViewClickAction
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.drop
 
 /**
  * Binds the toolbar and Compose content in onViewCreated and runs every collector in a scope taken
@@ -206,7 +204,7 @@ class HeatmapFragment : HiltFragment(9) {
                    
                     // Observe busy state changes
                     ResumableFlow(
-                        viewModel.busyStateReadOnly.drop(1).distinctUntilChanged(),
+                        viewModel.busyStateReadOnly,
                         { busy -> (binding2?.secondaryView as MaterialToolbar?)?.menu?.findItem(2)?.isVisible = busy as Boolean; Unit },
                         3
                     ).launchIn(this.viewLifecycleOwner.lifecycle.coroutineScope)
