@@ -27,6 +27,7 @@ data class FilterSet(
             if (difficultyFilter != null) return false
             // A TourTypeFilter set to AnyTourType counts as empty.
             if (tourTypeFilter != null && tourTypeFilter.tourType !is TourTypes.TourType.AnyTourType) return false
+            if (visibilityFilter != null && visibilityFilter.visibility != null) return false
             return true
         }
 
