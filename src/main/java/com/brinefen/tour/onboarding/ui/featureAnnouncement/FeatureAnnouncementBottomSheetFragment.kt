@@ -91,8 +91,9 @@ class FeatureAnnouncementBottomSheetFragment : BaseBottomSheetDialogFragment(1.t
         val binding = ComposeBottomSheetBinding.inflate(layoutInflater, container, false)
 
         // Dimension read from the theme overlay's styled attribute
-        val dimension = requireContext().obtainStyledAttributes(2132083154, intArrayOf(2130969006))
-            .getDimension(0, 0f)
+        val attributes = requireContext().obtainStyledAttributes(2132083154, intArrayOf(2130969006))
+        val dimension = attributes.getDimension(0, 0f)
+        attributes.recycle()
 
         binding.composeView.setContent {
             AppTheme {
