@@ -63,7 +63,7 @@ class UserActivityDetailViewModel(
     val getRemainingFree3dToursUseCase: RemainingFree3dToursUseCase,
 ) : ViewModel() {
 
-    val events: MutableSharedFlow<UiEvent>
+    val events: MutableSharedFlow<UiEvent> = MutableSharedFlow()
 
     val activityFlow: StateFlow<UserActivity?>
 
