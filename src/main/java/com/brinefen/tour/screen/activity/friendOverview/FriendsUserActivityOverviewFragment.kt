@@ -17,8 +17,8 @@ import com.brinefen.tour.databinding.FragmentFriendsUserActivityOverviewBinding
 import com.brinefen.tour.navigation.UserActivityIdentifierParcelable
 import dagger.hilt.android.AndroidEntryPoint
 import directions.UserActivityDetailDirections
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 import lifecycle.launchAndRepeatWithViewLifecycle
 import menu.MenuHelper
 import navigation.navigateTo
@@ -123,9 +123,9 @@ class FriendsUserActivityOverviewFragment :
 
         // Runs until the view is destroyed, not just while started, because submitData suspends
         // until the next PagingData arrives.
-        viewModel.pagingDataFlow
-            .onEach { adapter.submitData(it) }
-            .launchIn(viewLifecycleOwner.lifecycleScope)
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.pagingDataFlow.collectLatest { adapter.submitData(it) }
+        }
     }
 
     private fun openFriendsUserActivityDetail(activityIdentifier: Long) {
