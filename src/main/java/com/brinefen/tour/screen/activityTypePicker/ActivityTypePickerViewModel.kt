@@ -82,7 +82,7 @@ class ActivityTypePickerViewModel(
                         ActivityTypePickerItem.Recent(
                             title = TextResource.Value(tourType.name),
                             icon = TourTypeIconModels.iconFor(id),
-                            isMain = true,
+                            isMain = tourType.isMain,
                             id = id,
                         )
                     )
@@ -108,7 +108,7 @@ class ActivityTypePickerViewModel(
             .filter { category ->
                 category.types.any { type ->
                     when (filterType) {
-                        FilterType.All -> type.isSub
+                        FilterType.All -> true
                         is FilterType.Main -> if (filterType.isMain) type.isMain else type.isSub
                         is FilterType.Sub -> type.isSub
                     }
