@@ -53,11 +53,11 @@ class ConnectionServiceFragment : BaseFragment(R.layout.fragment_connection_serv
         with(binding) {
             swipeRefresh.setOnRefreshListener(q6_2(this@ConnectionServiceFragment))
 
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // The refresh spinner follows isLoading only while the view is started, and
                 // distinctUntilChanged keeps repeated emissions of the same flag from resetting
                 // it.
-                lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     viewModel.state
                         .map { it.isLoading }
                         .distinctUntilChanged()
@@ -67,16 +67,16 @@ class ConnectionServiceFragment : BaseFragment(R.layout.fragment_connection_serv
 
             recyclerview.applyWindowInsets(InsetsListener(view, this@ConnectionServiceFragment))
 
-            lifecycleScope.launch {
-                lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+            viewLifecycleOwner.lifecycleScope.launch {
+                viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                     viewModel.state.collectLatest {
                         adapter.submitList(it.items, null, null)
                     }
                 }
             }
 
-            lifecycleScope.launch {
-                lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+            viewLifecycleOwner.lifecycleScope.launch {
+                viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                     // Events are handled from CREATED on, so they also arrive while stopped.
                     // collectLatest cancels an event's handling if a newer one arrives before it
                     // finishes.
