@@ -184,11 +184,11 @@ class ContwisePoiViewModel @AssistedInject constructor(
                     // No body at all when headline, body and footer are all missing
                     body = listOfNotNull(it.headline, it.body, it.footer).takeIf { parts -> parts.isNotEmpty() }?.let { _ ->
                         buildString {
-                            // Parts are appended as headline, footer, then body; the headline ends
-                            // with a space and a line break, and the footer with a space.
+                            // Parts are appended as headline, body, then footer; the headline ends
+                            // with a space and a line break, and the body with a space.
                             it.headline?.let { append("$it \n") }
-                            it.footer?.let { append("$it ") }
-                            it.body?.let { append(it) }
+                            it.body?.let { append("$it ") }
+                            it.footer?.let { append(it) }
                         }
                     },
                     shareUrl = it.shareUrl,
