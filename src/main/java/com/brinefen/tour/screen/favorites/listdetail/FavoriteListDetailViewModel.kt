@@ -38,6 +38,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
@@ -140,7 +141,8 @@ class FavoriteListDetailViewModel @Inject constructor(
      * Buffered, so send suspends only once the buffer is full.
      */
     private val events_ = Channel<Event>(Channel.BUFFERED)
-    val events = events_.receiveAsFlow()
+    private val titleEvents_ = Channel<Event>(Channel.BUFFERED)
+    val events = merge(events_.receiveAsFlow(), titleEvents_.receiveAsFlow())
 
     private val mutableStatus = MutableStateFlow<Status?>(null)
     val status: StateFlow<Status?> = mutableStatus
@@ -220,7 +222,7 @@ class FavoriteListDetailViewModel @Inject constructor(
 
             // The early return above guarantees id is non-null here.
             favorites.getList(ListType.UserList(id!!))?.let { list ->
-                events_.send(Event.SetTitle(list.title))
+                titleEvents_.send(Event.SetTitle(list.title))
             }
         }
 
@@ -234,7 +236,7 @@ class FavoriteListDetailViewModel @Inject constructor(
         viewModelScope.launch {
             // A channel hands each event to one collector only; StartWorker and SearchQuery become
             // state here.
-            events.collect { event ->
+            events_.receiveAsFlow().collect { event ->
                 when (event) {
                     is Event.StartWorker -> {
                         mutableStatus.emit(Status.StartWorker())
