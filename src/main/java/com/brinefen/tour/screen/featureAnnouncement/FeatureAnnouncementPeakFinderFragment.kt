@@ -54,8 +54,9 @@ class FeatureAnnouncementPeakFinderFragment : BottomSheetDialogFragment() {
         // The top corner radius comes from the bottom sheet shape style so the Compose surface
         // matches the sheet outline. It falls back to DEFAULT_VALUE (0, square corners) when the
         // style has no cornerSizeTopLeft.
-        val radius = requireContext().obtainStyledAttributes(R.style.RoundedCornersShapeAppearanceBottomSheetDialog, intArrayOf(R.attr.cornerSizeTopLeft))
-            .getDimension(0, DEFAULT_VALUE.toFloat())
+        val attributes = requireContext().obtainStyledAttributes(R.style.RoundedCornersShapeAppearanceBottomSheetDialog, intArrayOf(R.attr.cornerSizeTopLeft))
+        val radius = attributes.getDimension(0, DEFAULT_VALUE.toFloat())
+        attributes.recycle()
 
         binding.composeView.setContent {
             PeakFinderTheme {
