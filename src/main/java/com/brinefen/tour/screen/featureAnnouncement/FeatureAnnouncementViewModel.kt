@@ -50,7 +50,10 @@ class FeatureAnnouncementViewModel @AssistedInject constructor(
         }
 
         val attributes = LinkedHashMap<String, Any>()
-        attributes["feature"] = FeatureAnalytics.PEAK_FINDER.analyticsName
+        attributes["feature"] = when (feature) {
+            Feature.PEAK_FINDER -> FeatureAnalytics.PEAK_FINDER
+            Feature.AVALANCHE_OVERLAY -> FeatureAnalytics.AVALANCHE_OVERLAY
+        }.analyticsName
         usageTracker.track(
             UsageTrackingEventPurchase(
                 "feature_announcement_show",
