@@ -111,7 +111,8 @@ class FriendsOverviewViewModel(
      * the not-logged-in row and skips all repository loads.
      */
     fun loadCurrentStatus() {
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             if (!authenticationRepository.isLoggedIn()) {
                 state.value = ModelState.of { listOf(notLoggedInItem) }
                 return@launch
@@ -246,9 +247,9 @@ class FriendsOverviewViewModel(
                     itemId = suggestion.userId.hashCode().toLong(),
                 )
             }
-        // The friends title header goes after the entries and only when there is at least one, so
+        // The friends title header goes before the entries and only when there is at least one, so
         // an empty result adds no lone header.
-        return if (suggestedItems.isNotEmpty()) suggestedItems + listOf(friendsTitleHeader) else emptyList()
+        return if (suggestedItems.isNotEmpty()) listOf(friendsTitleHeader) + suggestedItems else emptyList()
     }
 
     /**
@@ -364,9 +365,9 @@ class FriendsOverviewViewModel(
                 ),
             )
         }
-        // The title header follows the friend rows, and an empty input gives an empty list rather
+        // The title header precedes the friend rows, and an empty input gives an empty list rather
         // than a bare header.
-        return if (items.isNotEmpty()) items + listOf(friendsTitleHeader) else emptyList()
+        return if (items.isNotEmpty()) listOf(friendsTitleHeader) + items else emptyList()
     }
 
     override fun onResume() {
