@@ -62,6 +62,7 @@ class ImageViewerActivity : AppCompatActivity() {
         if (photos.isEmpty()) {
             Timber.w("Photos are empty")
             finish()
+            return
         }
 
         // Defaults to index 0, the first photo.
