@@ -589,8 +589,10 @@ class MainActivity : BaseActivity(),
             append(" ")
             if (Locale.getDefault().language == "de") {
                 bold { append(string.substringAfterLast(" ")) }
-            } else {
+            } else if (language == "en" || language == "fr") {
                 append(string.substringAfter(" "))
+            } else {
+                append(string.substringAfterLast(" "))
             }
         }
     }
