@@ -378,8 +378,8 @@ class MainActivityViewModel(
 
     // When location services are off or permission is not Granted, nothing starts;
     // trackingRequested lets onPermissionResult retry. A null status sends no permission request,
-    // Denied shows the permanently-denied action, and any other status asks for fine location
-    // only.
+    // Denied shows the permanently-denied action, and any other status asks for coarse and fine
+    // location.
     fun startTracking() {
         viewModelScope.launch {
             if (!locationServicesEnabled.value ||
@@ -394,7 +394,7 @@ class MainActivityViewModel(
                     PermissionRepository.Status.Denied ->
                         permissionRequests.send(Action.ShowTrackingPermissionPermanentlyDenied)
                     else -> permissionRequests.send(
-                        Action.RequestPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION))
+                        Action.RequestPermissions(LOCATION_PERMISSIONS)
                     )
                 }
                 return@launch
