@@ -3,6 +3,7 @@ package com.brinefen.tour.screen.main
 import androidx.fragment.app.FragmentContainerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
 import util.PeekHeightCancelHandler
 import util.PeekHeightSettleListener
 
@@ -17,6 +18,7 @@ internal suspend fun peekHeightUpdate(
     if (behavior.state != BottomSheetBehavior.STATE_SETTLING) {
         // The true flag animates the change.
         behavior.setPeekHeight(peekHeight, true)
+        continuation.resume(Unit)
         return@suspendCancellableCoroutine
     }
 
