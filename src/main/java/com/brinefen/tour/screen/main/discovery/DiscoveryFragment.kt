@@ -119,8 +119,8 @@ class DiscoveryFragment : BaseFragment(R.layout.fragment_discovery_start) {
         // The same pool instance goes to the adapter and to the outer list, so their views are
         // recycled from one shared pool.
         val sharedRecycledViewPool = RecyclerView.RecycledViewPool()
-        // This is the fragment's scope, not the view's, so work the adapter launches can outlive a
-        // destroyed view until the fragment itself is destroyed.
+        // This is the view's scope, not the fragment's, so work the adapter launches is cancelled
+        // when the view is destroyed.
         val discoveryAdapter = DiscoveryAdapter(
             unitFormatter = unitFormatter,
             glide = glide,
@@ -130,7 +130,7 @@ class DiscoveryFragment : BaseFragment(R.layout.fragment_discovery_start) {
             onTourClick = ::openTourDetail,
             onGeoObjectClick = ::openGeoObjectDetail,
             onSectionClick = ::openSection,
-            coroutineScope = lifecycleScope,
+            coroutineScope = viewLifecycleOwner.lifecycleScope,
             tourInsightsRepository = tourInsightsRepository
         )
 
