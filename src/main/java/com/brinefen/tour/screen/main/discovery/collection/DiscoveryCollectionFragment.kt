@@ -306,7 +306,7 @@ class DiscoveryCollectionFragment :
                 isSameItem(oldItem, newItem)
 
             override fun areContentsTheSame(oldItem: CollectionItem, newItem: CollectionItem): Boolean =
-                isSameItem(oldItem, newItem)
+                oldItem == newItem
         }
     }
 }
