@@ -108,6 +108,7 @@ class DiscoveryGeonamesViewModel(
                 if (searchQuery.isNullOrBlank() || searchQuery.length < 3) {
                     // Reset results
                     searchResults.value = null
+                    _isLoading.value = false
                 } else {
                     _isLoading.value = true
 
