@@ -76,6 +76,8 @@ class DiscoverySearchViewModel @AssistedInject constructor(
      */
     val resultState = MutableStateFlow<ResultState>(ResultState.ToursAvailable(0))
 
+    private var reloadPending = false
+
     init {
         filter
             .onEach { loadTours() }
@@ -106,11 +108,13 @@ class DiscoverySearchViewModel @AssistedInject constructor(
 
     private suspend fun loadTours() {
         // Only one search runs at a time: a call that arrives while the state is Loading returns
-        // at once and is not queued.
+        // at once and one more search runs after the current one ends.
         if (resultState.value == ResultState.Loading) {
+            reloadPending = true
             return
         }
         resultState.value = ResultState.Loading
+        loading.value = true
 
         // This is null when no tour type is filtered; otherwise the type is resolved against the
         // current tour types.
@@ -154,6 +158,11 @@ class DiscoverySearchViewModel @AssistedInject constructor(
             Timber.e(result.throwable, "Unable to load tours")
             tours.value = emptyList()
             resultState.value = ResultState.ToursAvailable(count = 0)
+        }
+        loading.value = false
+        if (reloadPending) {
+            reloadPending = false
+            loadTours()
         }
     }
 
