@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.brinefen.tour.navigation.Lookup
 import coordinates.GeoPoint
+import dagger.hilt.android.lifecycle.HiltViewModel
 import format.LocationNameFormatter
 import geo.LatLng
 import geocoding.LocationRepository
@@ -21,6 +22,7 @@ import timber.log.Timber
 /**
  * Reverse geocodes the "input" location once, when created, and exposes the outcome as UiState.
  */
+@HiltViewModel
 class LookupViewModel @Inject constructor(
     private val repository: LocationRepository,
     savedStateHandle: SavedStateHandle,
