@@ -79,7 +79,8 @@ class SearchPreviewViewModel(
     val item: StateFlow<Item?> = combine(
         selectedTour.filterNotNull(),
         tourFlow,
-    ) { savedTour, tour ->
+    ) { savedTour, loadedTour ->
+        val tour = loadedTour?.takeIf { it.tour.id == savedTour.id }
         val tourTypes = tourRepository.getTourTypes().getOrNull()
 
         Item(
