@@ -128,7 +128,7 @@ class DiscoveryStartViewModel(
     private val refreshChannel = Channel<Unit>(Channel.UNLIMITED)
 
     fun updateRefreshing(isRefreshing: Boolean) {
-        if (refreshing.value != !isRefreshing) {
+        if (!refreshing.value && isRefreshing) {
             refreshChannel.trySend(Unit)
         }
 
@@ -254,14 +254,14 @@ class DiscoveryStartViewModel(
                             ) { Item.YearlyReview(nextId++, yearlyReviewYear) }
                         }
                     })
-                    // The loading state is reset only after a successful load.
+                    // The loading state is reset after every load, successful or not.
                     loadingState.value = false
                 }
                 is Result.Error -> {
                     Timber.p("Unable to load start page", arrayOf<Any>(), result.throwable)
                     // An error replaces the whole list, placeholders included.
                     startPage.value = Result.error(result.throwable)
-                    loadingState.value = true
+                    loadingState.value = false
                 }
             }
         }.launchIn(viewModelScope)
