@@ -284,9 +284,9 @@ class DiscoveryStartCollectionFragment : YazioBottomSheetFragment(R.layout.fragm
             }
 
             override fun areContentsTheSame(oldItem: CollectionItem, newItem: CollectionItem): Boolean {
-                // Contents count as equal whenever identity matches, so an entry that keeps its id
-                // is never rebound by DiffUtil, even if its other fields differ.
-                return areItemsTheSame(oldItem, newItem)
+                // Contents count as equal only when all fields match, so an entry that keeps its id
+                // but changes other fields is rebound by DiffUtil.
+                return oldItem == newItem
             }
         }
     }
