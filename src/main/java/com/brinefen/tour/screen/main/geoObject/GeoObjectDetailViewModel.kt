@@ -295,7 +295,7 @@ class GeoObjectDetailViewModel @Inject constructor(
     private suspend fun loadRemote(identifier: GeoObjectIdentifier.Remote) {
         val result = tourRepository.getLocal(identifier.id)
         if (result is Result.Failure) {
-            Timber.w(result.throwable, "Unable to get local geo-object for %s", result.throwable)
+            Timber.w(result.throwable, "Unable to get local geo-object for %s", identifier.id)
         }
         val local = result.getOrNull()
         // With no local copy, internalModel stays null. updateDetail then cannot fill it, because
@@ -398,7 +398,7 @@ class GeoObjectDetailViewModel @Inject constructor(
     private suspend fun updateDetail(id: String) {
         val result = tourRepository.getGeoObjectDetail(id)
         if (result is Result.Failure) {
-            Timber.w(result.throwable, "Unable to get geo-object detail for %s", result.throwable)
+            Timber.w(result.throwable, "Unable to get geo-object detail for %s", id)
         }
         val detail = result.getOrNull() ?: return
         // Overwrites location and id with the server values. A changed location makes the
