@@ -24,14 +24,14 @@ class RouteRequestAction(
         val startAddressText = model.unitFormatter.formatAltitude(route.minAltitude).value
         val endAddressText = model.unitFormatter.formatAltitude(route.maxAltitude).formatted()
 
-        // Time, ascent and descent are rounded to whole units. Only the distance is scaled by the
+        // Time, ascent and descent are rounded to whole units. Only the time is scaled by the
         // fitness factor.
         val routeState = RoutingViewModel.RoutingState.RoutingResultStatistics(
-            time = route.duration.roundToInt(),
-            distanceInKm = (
-                    route.distance / 1000
+            time = (
+                    route.duration
                             * model.getFitnessFactor(model.fitnessLevel.value)
                     ).roundToInt(),
+            distanceInKm = (route.distance / 1000).roundToInt(),
             description = TextResource.LocalizedText("$startAddressText - $endAddressText"),
             ascent = route.ascent.roundToInt(),
             descent = route.descent.roundToInt()
