@@ -349,10 +349,11 @@ class RoutingFragment : MapBottomSheetFragment(R.layout.fragment_routing) {
         val backStackEntry = findNavController().currentBackStackEntry
         // The tour type picked for a freehand route is handed back via the saved state handle
         backStackEntry?.savedStateHandle
-            ?.getLiveData<TourTypePickerFragment.Result>("tour-type-id")
+            ?.getLiveData<TourTypePickerFragment.Result?>("tour-type-id")
             ?.asFlow()
             ?.let { handle ->
                 handle.onEach { tourType ->
+                    if (tourType == null) return@onEach
                     val allTourTypes = tourType.selectedIds(tourRepository.getTourTypes().getOrNull())
                     val defaultTourTypeId = allTourTypes?.firstOrNull()
 
