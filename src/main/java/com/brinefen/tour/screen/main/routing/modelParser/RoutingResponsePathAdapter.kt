@@ -59,7 +59,7 @@ class RoutingResponsePathAdapter : JsonDeserializer<Path> {
 
                     // Lowest and highest elevation are tracked while the points are collected
                     var minHeight = Float.MAX_VALUE
-                    var maxHeight = Float.MIN_VALUE
+                    var maxHeight = -Float.MAX_VALUE
 
                     // Each coordinate reads [longitude, latitude, height] and needs at least three
                     // entries. For example, [11.4, 47.2, 560] gives latitude 47.2, longitude 11.4
