@@ -521,7 +521,7 @@ class SearchViewModel(
 
         if (!requestNewTours) {
             viewModelScope.launch {
-                updateFilter(null)
+                userFilterAndTourTypeRepository.saveFilter(null)
             }
             searchJob?.cancel()
             searchJob = null
