@@ -12,6 +12,7 @@ import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -75,6 +76,16 @@ class SettingsFragment : BottomSheetBaseFragment(R.layout.fragment_settings) {
 
     private val settingsViewModel: SettingsViewModel by viewModels()
 
+    // Restore the settings title once all child screens are popped. Added with each view and
+    // removed in onDestroyView.
+    private val backStackListener = FragmentManager.OnBackStackChangedListener {
+        // A count of zero means every child screen has been popped and the root list
+        // is showing again.
+        if (childFragmentManager.backStackEntryCount == 0) {
+            updateToolbar(title = getString(R.string.title_settings), showBackButton = false)
+        }
+    }
+
     fun updateToolbar(
         title: String,
         showBackButton: Boolean,
@@ -97,8 +108,6 @@ class SettingsFragment : BottomSheetBaseFragment(R.layout.fragment_settings) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-
-        updateToolbar(title = getString(R.string.title_settings), showBackButton = false)
 
         // Builds the error with the resource name, not just the numeric ID, so a layout mismatch
         // names the view that is missing.
@@ -161,6 +170,8 @@ class SettingsFragment : BottomSheetBaseFragment(R.layout.fragment_settings) {
             toolbar,
         )
         toolbarRef = WeakReference(toolbar)
+        updateToolbar(title = getString(R.string.title_settings), showBackButton = false)
+        childFragmentManager.addOnBackStackChangedListener(backStackListener)
 
         binding.importGpx.adapter = SettingsGroupAdapter(
             arrayOf(
@@ -387,14 +398,6 @@ class SettingsFragment : BottomSheetBaseFragment(R.layout.fragment_settings) {
                     ),
                 )
 
-                // Restore the settings title once all child screens are popped
-                childFragmentManager.addOnBackStackChangedListener {
-                    // A count of zero means every child screen has been popped and the root list
-                    // is showing again.
-                    if (childFragmentManager.backStackEntryCount == 0) {
-                        updateToolbar(title = getString(R.string.title_settings), showBackButton = false)
-                    }
-                }
             }
         }
 
@@ -418,6 +421,11 @@ class SettingsFragment : BottomSheetBaseFragment(R.layout.fragment_settings) {
                 }
             }.let { }
         }.launchIn(viewLifecycleOwner.lifecycleScope)
+    }
+
+    override fun onDestroyView() {
+        childFragmentManager.removeOnBackStackChangedListener(backStackListener)
+        super.onDestroyView()
     }
 
     private fun selectSystemOfMeasurement() {
@@ -530,7 +538,7 @@ class SettingsFragment : BottomSheetBaseFragment(R.layout.fragment_settings) {
                 // fragment, or any other result passes silently.
                 if (it is SyncResult.Error) {
                     val error = it.throwable
-                    Timber.e("appLink showPlayStore = $showPlayStore", error)
+                    Timber.e(error, "appLink showPlayStore = $showPlayStore")
                     ErrorDisplay.showError(fragment, error, null)
                 }
             }
