@@ -67,7 +67,7 @@ class AboutViewModel(
         // reported as an ErrorEvent.
         if (outcome is Result.Failure) {
             val throwable = outcome.error
-            Timber.p("Unable to open log screen", arrayOf(), throwable)
+            Timber.e(throwable, "Unable to open log screen")
             mutableEvents.send(AboutEvent.ErrorEvent(throwable))
         }
     }
