@@ -65,7 +65,7 @@ class HeartRateViewModel @Inject constructor(
                 }
             }
 
-            devicesFlow.value = allDevices.map { device ->
+            devicesFlow.value = listOf<ListItem>(ListItem.HeaderItem) + allDevices.map { device ->
                 val known = knownDevices.any { it.address == device.address }
                 // Only known devices can be shown as connected
                 val connected = known && devices.any { it.address == device.address }
@@ -78,7 +78,7 @@ class HeartRateViewModel @Inject constructor(
                     connected = connected,
                     currentHeartRate = if (connected) heartRates[device.address]?.let { "$it bpm" } else null,
                 )
-            } + ListItem.HeaderItem
+            }
         }
     }
 }
