@@ -143,8 +143,8 @@ class UtilCurrentLocationFragment : LocationBaseFragment(R.layout.fragment_utils
             }
         }
 
-        binding!!.shareButton.setOnClickListener(GpsClickListener(fragment = this@UtilCurrentLocationFragment))
-        binding!!.permissionNeeded.setOnClickListener(ShareClickListener(fragment = this@UtilCurrentLocationFragment))
+        binding!!.shareButton.setOnClickListener(ShareClickListener(fragment = this@UtilCurrentLocationFragment))
+        binding!!.permissionNeeded.setOnClickListener(GpsClickListener(fragment = this@UtilCurrentLocationFragment))
 
         // Starts the state flow. The collectors above react to whatever state this check produces.
         locationViewModel.checkLocationState()
