@@ -65,6 +65,7 @@ class UtilEmergencyNumbersFragment : OfflineMapsViewModel(R.layout.fragment_util
             // The block runs only while the view is at least STARTED. It is cancelled on stop and
             // started again on the next start.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                binding!!.container.removeAllViews()
                 // Each callback appends views to the same container, so the on-screen order
                 // follows the order in which the view model invokes them.
                 viewModel.collectEmergencyNumbers(
