@@ -41,7 +41,10 @@ import generalinfo.GeneralInfoRepository
 import geo.GeoPoint
 import geo.TourPoint
 import java.io.Serializable
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -640,6 +643,7 @@ class TourDetailViewModel(
         }
     }
 
+    @OptIn(DelicateCoroutinesApi::class)
     override fun onCleared() {
         if (arguments.uploadOnClose) {
             TourUploadWorker.enqueue(workManager)
@@ -656,7 +660,7 @@ class TourDetailViewModel(
                 tourEventAttributes(tourId, tourType, importReference),
             ),
         )
-        viewModelScope.launch {
+        GlobalScope.launch(Dispatchers.Main) {
             tourRepository.clearTranslations()
         }
     }
