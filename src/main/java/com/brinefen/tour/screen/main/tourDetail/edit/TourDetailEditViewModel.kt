@@ -52,8 +52,8 @@ class TourDetailEditViewModel @AssistedInject constructor(
     }
 
     /**
-     * This returns failure only when no state is loaded yet. Once the tour update is reached,
-     * success is returned even if some added photos were left out.
+     * This returns failure when no state is loaded yet or when an added photo cannot be added;
+     * in that case the tour is not updated.
      */
     suspend fun uploadPendingPhotos(): Outcome<Unit> {
         val state = uiState.value
@@ -73,21 +73,19 @@ class TourDetailEditViewModel @AssistedInject constructor(
             summary = state.summary,
             difficulty = state.difficulty.value,
         )
-        // New photos are added first; those that fail are left out of the update
+        // New photos are added first; if any of them fails, the tour is not updated
         val photos = state.photos.mapIndexedNotNull { index, item ->
             when (item) {
                 is TourEditState.PhotoItem.Existing -> item.photo
                 is TourEditState.PhotoItem.Added -> {
-                    // A failed upload only yields null here, so that photo is dropped without any
-                    // error reaching the caller.
+                    // A failed upload yields null here, and the failure is returned to the caller.
                     val addedPhoto = addPhotoRepository.addPhoto(item.uri) {}.getOrNull()
                     if (addedPhoto == null) {
-                        null
+                        return Outcome.failure(Exception("Error adding photo"))
                     } else {
                         val location = addedPhoto.location
                         // The id is the added photo's id negated. The position is the item's index
-                        // in the whole list, so a dropped photo leaves a gap; with three items
-                        // where the second fails, positions are 0 and 2.
+                        // in the whole list.
                         TourPhoto(
                             -addedPhoto.id,
                             tour.id,
