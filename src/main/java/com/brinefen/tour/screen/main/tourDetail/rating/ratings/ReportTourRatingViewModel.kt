@@ -70,7 +70,7 @@ class ReportTourRatingViewModel(
             selectedReason = selectedChoice.value,
             additionalInfo = additionalInfo.value,
             additionalInfoRequired = additionalInfoRequired.value,
-            canSumbit = selectedChoice.value != null && (additionalInfoRequired.value || additionalInfo.value.isNotBlank()),
+            canSumbit = selectedChoice.value != null && (!additionalInfoRequired.value || additionalInfo.value.isNotBlank()),
             isLoading = isLoading.value,
         )
     }
