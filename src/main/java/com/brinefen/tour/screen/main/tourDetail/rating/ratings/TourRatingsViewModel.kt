@@ -86,8 +86,10 @@ class TourRatingsViewModel @AssistedInject constructor(
                 TourRatingsPagingSource(tourId, tourRepository)
             }.flow.cachedIn(viewModelScope)
         }
-        val ratingItems = combine(pagingFlow, snapshotFlow { likeOverrides.value }) { pagingData, overrides ->
-            pagingData.map { rating -> rating.withLikes(overrides[rating.id], currentUserId.value) }
+        val ratingItems = remember {
+            combine(pagingFlow, snapshotFlow { likeOverrides.value }) { pagingData, overrides ->
+                pagingData.map { rating -> rating.withLikes(overrides[rating.id], currentUserId.value) }
+            }
         }.collectAsLazyPagingItems()
 
         // This collects for as long as present stays composed. A later like value for the same id
