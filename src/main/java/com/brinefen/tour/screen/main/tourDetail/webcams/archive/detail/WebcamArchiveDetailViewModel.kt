@@ -38,8 +38,8 @@ class WebcamArchiveDetailViewModel @AssistedInject constructor(
         // than null.
         val images = webcamRepository.getArchiveImages(webcamId, date)
             .getOrNull()
-            ?.map { WebcamArchiveDetailState.ArchiveImage("${it.hour}:${if (it.minute == 0) "00" else it.minute}", it.url) }
-            ?.also { selectedImage.value = it.first() }
+            ?.map { WebcamArchiveDetailState.ArchiveImage("${it.hour}:${it.minute.toString().padStart(2, '0')}", it.url) }
+            ?.also { selectedImage.value = it.firstOrNull() }
             ?: emptyList()
         emit(images)
     }
