@@ -8,6 +8,7 @@ import base.BaseViewModel
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
@@ -19,6 +20,8 @@ class WebcamPickerViewModel @AssistedInject constructor(
     @Assisted private val webcamIds: List<Long>,
     private val webcamRepository: WebcamRepository,
 ) : BaseViewModel<WebcamPickerUiState, WebcamPickerEvent, WebcamsLoadState>() {
+
+    private val webcamsLoaded = MutableStateFlow(false)
 
     /**
      * Looks up every id in order and emits the whole list once, after the last lookup. Until then
@@ -34,6 +37,7 @@ class WebcamPickerViewModel @AssistedInject constructor(
             }
         }
         emit(data)
+        webcamsLoaded.value = true
     }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     init {
@@ -49,10 +53,11 @@ class WebcamPickerViewModel @AssistedInject constructor(
     @Composable
     override fun getUiState(): WebcamPickerUiState {
         val webcamsWithIds by webcams.collectAsState()
+        val isLoaded by webcamsLoaded.collectAsState()
         return when {
-            // Sizes match only once every id has resolved. With an empty webcamIds, Loaded with
+            // Loading lasts until every id has been looked up. With an empty webcamIds, Loaded with
             // zero items is shown at once.
-            webcamsWithIds.size != webcamIds.size -> {
+            !isLoaded && webcamIds.isNotEmpty() -> {
                 WebcamPickerUiState.Loading(webcamIds.size)
             }
 
