@@ -50,7 +50,7 @@ import userprofile.statTypeColor
  */
 class UserProfileFragment : BaseUserProfileFragment(R.layout.fragment_user) {
 
-    private val viewModel: OfflineMapsViewModel by viewModels()
+    private val viewModel: UserProfileViewModel by viewModels()
 
     private val positiveTint = ColorSpec.Resource(R.color.green)
     private val negativeTint = ColorSpec.Resource(R.color.red)
@@ -123,7 +123,7 @@ class UserProfileFragment : BaseUserProfileFragment(R.layout.fragment_user) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        Timber.b("onViewCreated UserProfileFragment $savedInstanceState")
+        Timber.d("onViewCreated UserProfileFragment $savedInstanceState")
 
         val binding = FragmentUserBinding.bind(view)
         val adapter = FriendsActivityAdapter { activity -> viewModel.onFriendActivityClicked(activity) }
@@ -308,7 +308,7 @@ class UserProfileFragment : BaseUserProfileFragment(R.layout.fragment_user) {
             // The direction comes from the current scale, so a tap mid-animation reverses from
             // wherever the section is. Any running animator is cancelled first so two animators
             // never write scaleY at once.
-            val collapse = binding.staticsLayout.scaleY > 0.0f
+            val collapse = binding.statisticsFoldButton.rotation == 0.0f
             animator = ValueAnimator.ofFloat(binding.staticsLayout.scaleY, if (collapse) 0.0f else 1.0f).apply {
                 addUpdateListener { binding.staticsLayout.scaleY = it.animatedValue as Float }
                 start()
