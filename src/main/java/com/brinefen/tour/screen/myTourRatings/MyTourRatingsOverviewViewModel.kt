@@ -1,6 +1,7 @@
 package com.brinefen.tour.screen.myTourRatings
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -12,6 +13,10 @@ import androidx.paging.cachedIn
 import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.paging.filter
 import com.brinefen.usage_tracking.events.UsageTrackingEventTour
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.combine
 import ratings.MyRatingsRepository
 import tourratings.MyTourRatingsOverviewAction
@@ -68,17 +73,25 @@ internal class MyTourRatingsOverviewViewModel(
 
         // Keyed on the current Pager, so a replaced pager gets a fresh cached flow. cachedIn keeps
         // loaded pages across recompositions.
+        val pagerScope = remember(pagerState.value) {
+            CoroutineScope(viewModelScope.coroutineContext + SupervisorJob(viewModelScope.coroutineContext[Job]))
+        }
+        DisposableEffect(pagerScope) {
+            onDispose { pagerScope.cancel() }
+        }
         val pagingFlow = remember(pagerState.value) {
-            pagerState.value.flow.cachedIn(viewModelScope)
+            pagerState.value.flow.cachedIn(pagerScope)
         }
 
         // snapshotFlow re-emits when the removed set changes, so the filter is applied again to
         // the same paging data.
-        val ratings = combine(
-            pagingFlow,
-            snapshotFlow { removedTourIds.value },
-        ) { pagingData, removedIds ->
-            pagingData.filter { it.tourId !in removedIds }
+        val ratings = remember(pagingFlow) {
+            combine(
+                pagingFlow,
+                snapshotFlow { removedTourIds.value },
+            ) { pagingData, removedIds ->
+                pagingData.filter { it.tourId !in removedIds }
+            }
         }.collectAsLazyPagingItems()
 
         // Runs once per composition. Each change clears the removed ids before reloading, since
