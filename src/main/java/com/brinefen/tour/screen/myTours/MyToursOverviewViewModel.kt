@@ -228,7 +228,7 @@ class MyToursOverviewViewModel @Inject constructor(
                 // Matching is done on id(), so an item counts as already selected when any
                 // selected item has the same id, even if its other fields differ.
                 if (any { it.id() == item.id() }) {
-                    remove(item)
+                    removeAll { it.id() == item.id() }
                 } else {
                     add(item)
                 }
@@ -258,10 +258,10 @@ class MyToursOverviewViewModel @Inject constructor(
             if (result is Result.Failure) return result
         }
 
-        selection.filterIsInstance<Item.Folder>().forEach {
-            myTourRepository.deleteFolder(it.folderId)
-        }
         return try {
+            selection.filterIsInstance<Item.Folder>().forEach {
+                myTourRepository.deleteFolder(it.folderId)
+            }
             Result.Success(Unit)
         } catch (e: Exception) {
             if (e is CancellationException) throw e
