@@ -110,6 +110,7 @@ class OfflineMapActivity : OfflineMapBaseActivity() {
             val title = when (val backStackCount = supportFragmentManager.backStackEntryCount) {
                 INITIAL_STATE -> getString(R.string.title_offline_maps)
                 else -> supportFragmentManager.getBackStackEntryAt(backStackCount - 1).name
+                    ?: getString(R.string.title_offline_maps)
             }
 
             binding.toolbar.title = title
@@ -118,6 +119,7 @@ class OfflineMapActivity : OfflineMapBaseActivity() {
         with(overviewViewModel) {
             areas.observe(this@OfflineMapActivity) {
                 adapter.areas = it
+                binding.swipeRefreshLayout.isRefreshing = false
 
                 binding.offlineMapEmpty.isVisible = it.isEmpty()
                 // The list and the empty view are never visible together.
