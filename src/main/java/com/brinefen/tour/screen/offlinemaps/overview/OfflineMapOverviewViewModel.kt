@@ -97,7 +97,7 @@ class OfflineMapOverviewViewModel(
             .forEach { area ->
                 val styleUrl =
                     mapDefinitionRepository.getMapDefinitions().firstOrNull { it.id == area.mapDefinitionId }?.styleUrl
-                        ?: return Logger.error("Failed to load style from id ${area.mapDefinitionId}")
+                        ?: return@forEach Logger.error("Failed to load style from id ${area.mapDefinitionId}")
 
                 when (val snapshotResult = snapshotter.createSnapshot(area.bounds, DEFAULT_THUMBNAIL_SIZE, styleUrl)) {
                     is Outcome.Failure -> {
@@ -119,7 +119,7 @@ class OfflineMapOverviewViewModel(
             progressListener?.invoke(downloadResult.value, 100)
         } else if (downloadResult is Outcome.Failure && downloadResult.throwable is RegionDownloadException) {
             if (progressListener != null) {
-                throw NullPointerException()
+                Logger.exception("Region download failed", throwable = downloadResult.throwable)
             }
         }
         // The list is reloaded after every download result.
