@@ -124,7 +124,7 @@ class OfflineMapsOverviewFragment : Fragment(R.layout.fragment_offline_maps_over
         }
 
         // Events are handled only while the fragment is at least STARTED.
-        viewModel.eventFlow.launchAndCollectIn(this, Lifecycle.State.STARTED) { event ->
+        viewModel.eventFlow.launchAndCollectIn(viewLifecycleOwner, Lifecycle.State.STARTED) { event ->
             when (event) {
                 OfflineMapsUiState.MovingCompleted -> {
                     val message = getString(R.string.action_offline_maps_moving_completed)
