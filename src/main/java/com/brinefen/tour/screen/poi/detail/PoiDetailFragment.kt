@@ -77,7 +77,7 @@ class PoiDetailFragment : BaseBottomSheetFragment(R.layout.fragment_poi_detail) 
         binding.recyclerView.adapter = poiAdapter
         binding.recyclerView.layoutManager = StickyHeadersLinearLayoutManager<PoiDetailAdapter>(view.context)
 
-        viewModel.items.launchAndCollectLatestIn(this, Lifecycle.State.STARTED) { poiList ->
+        viewModel.uiState.launchAndCollectLatestIn(this, Lifecycle.State.STARTED) { poiList ->
             if (poiList.isEmpty()) {
                 // An empty list switches to the empty content and does not submit, so the adapter
                 // keeps its previous items.
@@ -89,7 +89,7 @@ class PoiDetailFragment : BaseBottomSheetFragment(R.layout.fragment_poi_detail) 
         }
 
         // Shows a marker for the POI on the map and moves the camera to it
-        viewModel.poi.launchAndCollectLatestIn(this, Lifecycle.State.STARTED) { poi ->
+        viewModel.poiState.launchAndCollectLatestIn(this, Lifecycle.State.STARTED) { poi ->
             if (poi == null) {
                 // A null POI removes the marker from the map.
                 setMapContent(emptyList())
