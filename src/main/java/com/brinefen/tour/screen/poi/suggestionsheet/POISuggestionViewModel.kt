@@ -37,12 +37,13 @@ class POISuggestionViewModel(
         }
 
         /**
-         * The id ignores saved and truncates toward zero, e.g. lat 47.5, lon 12.25 gives 59.75 ×
-         * 100000 = 5975000.
+         * The id ignores saved and truncates toward zero. It packs lat × 100000 into the high 32
+         * bits and lon × 100000 into the low 32 bits, e.g. lat 47.5, lon 12.25 gives 4750000, 1225000.
          */
         data class Suggestion(val poiSuggestion: POISuggestion, val saved: Boolean) : SuggestionItem() {
             // Id derived from the coordinates, not part of equals/hashCode
-            override val id: Long = ((poiSuggestion.lat + poiSuggestion.lon) * 100_000).toLong()
+            override val id: Long = ((poiSuggestion.lat * 100_000).toInt().toLong() shl 32) or
+                ((poiSuggestion.lon * 100_000).toInt().toLong() and 0xFFFFFFFFL)
         }
     }
 
