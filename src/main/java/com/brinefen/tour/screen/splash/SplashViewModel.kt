@@ -99,7 +99,7 @@ class SplashViewModel @Inject constructor(
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     private val startPage = flow {
-        if (trackingStatusManager.status.value !is TrackingStatus.Active) {
+        if (trackingStatusManager.status.value is TrackingStatus.Active) {
             emit(StartPage.Tracking)
         } else {
             emit(userSettingsRepository.startPageSetting.flow.value)
