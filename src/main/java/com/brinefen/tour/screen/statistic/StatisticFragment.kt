@@ -99,7 +99,7 @@ class StatisticFragment : Fragment(R.layout.fragment_statistic) {
     }
 
     override fun onDestroyView() {
-        Timber.b("onDestroyView StatisticFragment")
+        Timber.d("onDestroyView StatisticFragment")
         // Uses the binding before it is cleared below.
         binding.statisticPage.unregisterOnPageChangeCallback(pageChangeCallback)
         binding.statisticPage.adapter = null
@@ -128,7 +128,7 @@ class StatisticFragment : Fragment(R.layout.fragment_statistic) {
                 val cal2 = Calendar.getInstance()
                 cal2.time = targetDate
                 cal2.set(Calendar.DAY_OF_WEEK, cal2.firstDayOfWeek)
-                cal2.add(Calendar.DAY_OF_YEAR, 7)
+                cal2.add(Calendar.DAY_OF_YEAR, 6)
                 val lastDayDate = cal2.time
                 val lastDay = DateUtils.endOfDay(lastDayDate)
 
