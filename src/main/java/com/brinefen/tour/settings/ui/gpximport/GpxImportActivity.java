@@ -206,6 +206,8 @@ public final class GpxImportActivity extends MainActivityBase {
             window.setSoftInputMode(5);
          }
 
+         dialog.show();
+
          // Focus is requested last, after the window settings above have been applied.
          trackNameInput.requestFocus();
       } else {
