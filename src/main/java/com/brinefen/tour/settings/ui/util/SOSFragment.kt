@@ -33,14 +33,26 @@ class SOSFragment : Hilt_SOSFragment(R.layout.settings_fragment_sos) {
     private var torchJob: Job? = null
 
     private fun turnTorchOff() {
-        torchCameraId?.let { cameraManager?.setTorchMode(it, false) }
+        try {
+            torchCameraId?.let { cameraManager?.setTorchMode(it, false) }
+        } catch (e: CameraAccessException) {
+            e.printStackTrace()
+        } catch (e: IllegalArgumentException) {
+            e.printStackTrace()
+        }
 
         binding!!.dividerView.setBackgroundColor(backgroundColor)
         binding!!.iconView.setTextColor(textColor)
     }
 
     private fun turnTorchOn() {
-        torchCameraId?.let { cameraManager?.setTorchMode(it, true) }
+        try {
+            torchCameraId?.let { cameraManager?.setTorchMode(it, true) }
+        } catch (e: CameraAccessException) {
+            e.printStackTrace()
+        } catch (e: IllegalArgumentException) {
+            e.printStackTrace()
+        }
 
         // Colours are swapped while lit, so the screen flashes too; with no torch camera id only
         // the screen flashes.
