@@ -100,7 +100,7 @@ class StatisticFragment : BottomSheetFragment(2131558514), GeneratedComponentMan
                     Calendar.getInstance().apply {
                         time = weekDate
                         set(Calendar.DAY_OF_WEEK, firstDayOfWeek)
-                        add(Calendar.DAY_OF_YEAR, 7)
+                        add(Calendar.DAY_OF_YEAR, 6)
                     }.time.endOfDay()
 
                 val dateStartStr = viewModel.weekDayFormat.format(dateStart)
