@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import unnamed.TourFollowNavigator
@@ -338,7 +339,7 @@ class TourDetailViewModel @AssistedInject constructor(
         }
         trackEvent("tour_detail_close", parameters)
 
-        viewModelScope.launch { userPreferences.trackingIntervalScale.emit(100) }
+        MainScope().launch { userPreferences.trackingIntervalScale.emit(100) }
     }
 
     fun getTourId(): Long? = tourIdFlow.value
@@ -550,17 +551,17 @@ class TourDetailViewModel @AssistedInject constructor(
 
     // getLanguageCodes is static so it can be used without a view model instance.
     companion object {
-        /** Two-letter language codes of the given locales. */
+        /** Language codes of the given locales. */
         @JvmStatic
         fun getLanguageCodes(list: LocaleList): Set<String> {
             val tags = list.toLanguageTags()
             val parts = tags.split(",")
             val codes = ArrayList<String>(parts.size)
             for (part in parts) {
-                // Keeps the first two letters of each tag, so "en-US,de-AT" gives {"en","de"}.
+                // Keeps the language subtag of each tag, so "en-US,de-AT" gives {"en","de"}.
                 // toSet drops duplicates and keeps locale priority order, which
                 // loadTourTranslation relies on.
-                codes.add(part.substring(0, 2))
+                codes.add(part.substringBefore('-'))
             }
             return codes.toSet()
         }
