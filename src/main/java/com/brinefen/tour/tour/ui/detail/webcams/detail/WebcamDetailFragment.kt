@@ -99,7 +99,7 @@ class WebcamDetailFragment : HiltFragment(27) {
 
         // Each new positive retry value leaves fullscreen again. Repeats of the same value are
         // skipped, and values of 0 or less are ignored.
-        lifecycle.coroutineScope.launch {
+        viewLifecycleOwner.lifecycle.coroutineScope.launch {
             mapStateHolder.mapReloadRetryTrigger.distinctUntilChanged().filter { it > 0L }
                 .collect { mapFullscreenStateHolder.isFullscreen.value = false }
         }
