@@ -69,10 +69,10 @@ class ElevationGraphFragment : BaseMapFragment(R.layout.fragment_elevation_graph
 
         binding.summary.setTotalStats(
             ElevationGraphPointDetailView.TotalStats(
-                tourType = tourType,
-                distance = dist,
-                ascent = ascent,
-                duration = duration,
+                tourTypeIcon = tourType,
+                totalDistance = dist,
+                totalAscent = ascent,
+                totalDuration = duration,
             ),
         )
 
