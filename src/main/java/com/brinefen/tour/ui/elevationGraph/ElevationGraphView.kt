@@ -114,10 +114,10 @@ class ElevationGraphView<T : GraphPoint> @JvmOverloads constructor(
             // picked from the span, and the ends are snapped to that step. The top end always
             // grows, by a whole step when it is already a multiple. Example: altitudes 1234..1580
             // give 1200..1580, step 100, ends 1200 and 1600, labels 1300, 1400 and 1500, and a
-            // range of 1250..1650.
+            // range of 1150..1650.
             altitudeRange = (value.minOfOrNull { it.point.altitude ?: 0f } ?: 0f)
                 .let { minAltitude ->
-                    (minAltitude - minAltitude.rem(100)).toInt() to value
+                    (minAltitude - minAltitude.mod(100f)).toInt() to value
                         .maxOfOrNull { it.point.altitude ?: 0f }
                         .let { it ?: 0f }
                         .let { max(it, minAltitude + 200).toInt() }
@@ -151,7 +151,7 @@ class ElevationGraphView<T : GraphPoint> @JvmOverloads constructor(
                         .map { it.toFloat() to unitFormatter.formatAltitude(it).text() }
                         .toMap())
                     Pair(
-                        (it.first - it.third / 2).toFloat(),
+                        (it.first - it.third - it.third / 2).toFloat(),
                         (it.second + it.third / 2).toFloat(),
                     )
                 }
@@ -516,7 +516,7 @@ class ElevationGraphView<T : GraphPoint> @JvmOverloads constructor(
                 // Heart rate labels are placed at the altitude rows, right-aligned to the view
                 // edge, not at their own scale.
                 heartRateLabels?.getOrNull(row)?.let {
-                    val labelWidth = labelPaint.measureText(it)
+                    val labelWidth = heartRateLabelPaint.measureText(it)
                     canvas.drawText(
                         it,
                         width - labelPadding - labelWidth,
@@ -590,6 +590,14 @@ class ElevationGraphView<T : GraphPoint> @JvmOverloads constructor(
 
             MotionEvent.ACTION_MOVE -> {
                 touchPoint = PointF(event.x, event.y); invalidate()
+                return true
+            }
+
+            MotionEvent.ACTION_CANCEL -> {
+                parent.requestDisallowInterceptTouchEvent(false)
+                touchPoint = null
+                onUserScrubListener?.invoke(null)
+                invalidate()
                 return true
             }
 
