@@ -46,9 +46,8 @@ class ExpandableTextView @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     fun setLimitedLineCount(lineCount: Int?) {
-        // The expanded state is taken from the line limit held before this call, not from
-        // `lineCount`.
-        this.expanded = limitedLineCount == null
+        // The expanded state is taken from the new line limit, `lineCount`.
+        this.expanded = lineCount == null
         this.limitedLineCount = lineCount
         invalidate()
         requestLayout()
