@@ -507,9 +507,9 @@ class UserActivityDetailFragment :
 
         binding.recyclerView.layoutManager = StickyHeadersLinearLayoutManager<UserActivityDetailAdapter>(view.context)
         val adapter = UserActivityDetailAdapter(this, mapViewModel, photosViewModel.photos)
-        // With PREVENT, the RecyclerView holds back any saved scroll state and nothing here
-        // switches the policy back, so a recreated list starts at the top.
-        adapter.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT
+        // With PREVENT_WHEN_EMPTY, the RecyclerView holds back saved scroll state until the
+        // adapter has items, so a recreated list returns to its previous position.
+        adapter.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
         binding.recyclerView.adapter = adapter
         binding.recyclerView.disableChangeAnimations()
         binding.recyclerView.addItemDecoration(MarginItemDecoration(0, 32f.dpToPx, 0))
@@ -652,7 +652,8 @@ class UserActivityDetailFragment :
                 }.show()
 
         // Submit is disabled for blank input. The listener runs only after an edit, so the button
-        // starts enabled whatever the initial title is.
+        // state is also set from the initial title.
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).isEnabled = !input.text.isNullOrBlank()
         input.doAfterTextChanged { dialog.getButton(AlertDialog.BUTTON_POSITIVE).isEnabled = !it.isNullOrBlank() }
 
         // Let the input take focus and bring up the keyboard
