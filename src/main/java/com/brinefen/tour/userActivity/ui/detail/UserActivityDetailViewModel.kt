@@ -19,6 +19,7 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -608,7 +609,7 @@ class UserActivityDetailViewModel(
             TrackingParameters.addEntry(entry, entry.key as String, entries)
         }
         usageTracker.track(ActivityUsageEvent("activity_detail_close", entries))
-        Coroutines.launch(this.viewModelScope, block = DetailEffectBlock(1, null, this))
+        Coroutines.launch(MainScope(), block = DetailEffectBlock(1, null, this))
     }
 
     // Returns false when the loaded activity has no points or no tracking session is active.
@@ -653,7 +654,7 @@ class UserActivityDetailViewModel(
         // Too few placed photos still produce a tracking event, with a total of 0.
         if (points.size < minClusterSize) {
             Timber.Forest.d("cluster Need more photos to check cluster; ${points.size}")
-            trackPoiSuggestionsShown(0, maxSuggestions, arguments.isFinishOverview)
+            trackPoiSuggestionsShown(0, 0, arguments.isFinishOverview)
             return emptyList()
         }
 
@@ -738,7 +739,7 @@ class UserActivityDetailViewModel(
             val name = geocodingRepository.reverseGeocode(center).getOrNull() as String?
             PoiSuggestionItem(PoiSuggestion(index, name ?: "", center.latitude, center.longitude, photoUrls))
         }
-        trackPoiSuggestionsShown(suggestions.size, maxSuggestions, arguments.isFinishOverview)
+        trackPoiSuggestionsShown(suggestions.size, minOf(suggestions.size, maxSuggestions), arguments.isFinishOverview)
         // Every surviving cluster is reverse geocoded before the list is cut to maxSuggestions.
         return suggestions.take(maxSuggestions)
     }
