@@ -195,10 +195,10 @@ class FriendsUserActivityOverviewFragment : HiltFragment(7.toByte()) {
                                 (swipeBinding.swipeRefresh as SwipeRefreshLayout).setOnRefreshListener(FriendsOverviewListener(this))
 
                                 val stateFlow = getAdapter().stateFlow
-                                // Collection is tied to the fragment at the STARTED state. The
-                                // coroutine below uses the view lifecycle instead.
+                                // Collection is tied to the view lifecycle at the STARTED state,
+                                // like the coroutine below.
                                 LifecycleRepeater.launchOn(
-                                    this,
+                                    viewLifecycleOwner,
                                     Lifecycle.State.STARTED,
                                     FlowCollectLambda(stateFlow, null, this, 8.toByte())
                                 )
