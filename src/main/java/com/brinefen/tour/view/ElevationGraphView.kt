@@ -33,6 +33,7 @@ import ui.ViewObservers
 import util.ScreenUnits
 
 import kotlin.math.abs
+import kotlin.math.floor
 import kotlin.math.max
 
 class ElevationGraphView<T : TrackPoint>(context: Context, attrs: AttributeSet?) : View(context, attrs) {
@@ -389,7 +390,7 @@ class ElevationGraphView<T : TrackPoint>(context: Context, attrs: AttributeSet?)
                 // right-aligned on the same baseline.
                 val heartRateLabel = heartRateLabels?.getOrNull(index)
                 if (heartRateLabel != null) {
-                    val heartRateTextWidth = labelTextPaint.measureText(heartRateLabel)
+                    val heartRateTextWidth = heartRateTextPaint.measureText(heartRateLabel)
                     val heartRateX = width - labelPadding - heartRateTextWidth
                     canvas.drawText(heartRateLabel, heartRateX, textY, heartRateTextPaint)
                 }
@@ -480,7 +481,7 @@ class ElevationGraphView<T : TrackPoint>(context: Context, attrs: AttributeSet?)
             // Rounds the minimum down to a multiple of 100. The span is forced to at least 200 so
             // flat tracks still get several grid lines. Example: min 1234 and max 1500 give low
             // 1200, high 1500, diff 300, step 50.
-            val lowValue = (minHeight - minHeight % 100).toInt()
+            val lowValue = (floor(minHeight / 100) * 100).toInt()
             val highValue = max(maxHeight, minHeight + 200).toInt()
             val diff = highValue - lowValue
             val step = when {
@@ -490,14 +491,14 @@ class ElevationGraphView<T : TrackPoint>(context: Context, attrs: AttributeSet?)
                 diff <= 1800 -> 400
                 else -> 500
             }
-            val fixLow = if (lowValue % step != 0) lowValue - lowValue % step else lowValue
+            val fixLow = if (lowValue % step != 0) lowValue - (lowValue % step + step) % step else lowValue
             // A high value that is already a multiple of step still gets a full step added. In the
             // example, 1500 becomes 1550.
             val fixHigh = if (step - highValue % step != 0) highValue + step - highValue % step else highValue
-            // The first label sits one step above the rounded low. In the example, the labels are
-            // 1250 to 1550 every 50, which is 7 labels. The range is padded by half a step on each
-            // side, giving 1225 to 1575.
-            val firstLabel = fixLow - fixLow % step + step
+            // The first label sits at the rounded low. In the example, the labels are
+            // 1200 to 1550 every 50, which is 8 labels. The range is padded by half a step on each
+            // side, giving 1175 to 1575.
+            val firstLabel = fixLow - fixLow % step
 
             altitudeLabels = (firstLabel..fixHigh step step)
                 .associate { it.toFloat() to unitFormatter.formatElevation(it).toText() }
