@@ -32,12 +32,10 @@ class GenericInfoView(context: Context, attrs: AttributeSet?) :
         binding.genericInfoHeader.bindText(genericInfo.title)
         binding.genericInfoText.bindText(genericInfo.info)
 
-        // With no titleIcon, the header's compound drawables are left as they were.
-        genericInfo.titleIcon?.resource?.let {
-            binding.genericInfoHeader.setCompoundDrawablesWithIntrinsicBounds(
-                it.toInt(), 0, 0, 0
-            )
-        }
+        // With no titleIcon, the header's compound drawables are cleared.
+        binding.genericInfoHeader.setCompoundDrawablesWithIntrinsicBounds(
+            genericInfo.titleIcon?.resource?.toInt() ?: 0, 0, 0, 0
+        )
 
         binding.genericInfoClose.visibility = if (genericInfo.closeable) View.VISIBLE else View.GONE
 
