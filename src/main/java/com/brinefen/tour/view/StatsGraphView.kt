@@ -241,9 +241,9 @@ class StatsGraphView(
 
             val x = startX + barWidth
             val shadowX = x - 3
-            // Maps maxValue to the full height minus the text space. For example, a height of 200,
-            // a valueHeight of 20 and a maxValue of 90 give 2 px per unit.
-            val heightFactor = (graphHeight - renderValueHeight) / maxValue
+            // Maps maxValue to the height above the baseline minus the margin and the text space.
+            // For example, a baseline of 200, a valueHeight of 16 and a maxValue of 90 give 2 px per unit.
+            val heightFactor = ((graphHeight - bottomMargin) * 0.98f - renderValueHeight) / maxValue
 
             val baseline = graphHeight - bottomMargin
             // Minimum bar height of 6% of the baseline, so zero values still show a stub.
