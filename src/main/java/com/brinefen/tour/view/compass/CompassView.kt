@@ -71,4 +71,17 @@ class CompassView constructor(context: Context, attrs: AttributeSet?) :
         // Set last, so it is only true after the binding and sensor setup have finished.
         initialized = true
     }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        compass?.let { sensor ->
+            sensor.sensorManager?.registerListener(sensor, sensor.accelerometer, SensorManager.SENSOR_DELAY_GAME)
+            sensor.sensorManager?.registerListener(sensor, sensor.magnetometer, SensorManager.SENSOR_DELAY_GAME)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        compass?.let { sensor -> sensor.sensorManager?.unregisterListener(sensor) }
+        super.onDetachedFromWindow()
+    }
 }
