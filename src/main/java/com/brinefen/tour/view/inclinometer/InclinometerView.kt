@@ -26,6 +26,23 @@ class InclinometerView @JvmOverloads constructor(
     var cameraPermissionAllowed = false
     var cameraRunning = false
     var azimuthPitchRollSensor : AzimuthPitchRollSensor? = null
+    private var sensorReleasedOnDetach = false
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (sensorReleasedOnDetach) {
+            sensorReleasedOnDetach = false
+            azimuthPitchRollSensor?.start()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        azimuthPitchRollSensor?.let { s ->
+            s.sensorManager?.unregisterListener(s)
+        }
+        sensorReleasedOnDetach = true
+        super.onDetachedFromWindow()
+    }
 
 
     init {
