@@ -37,18 +37,18 @@ class StatisticPageTwoColumnTwoRowView(context: Context, attrs: AttributeSet?) :
 
         // A width of -1 with weight 1 gives each view an equal share of the row.
         topLeftParams = LayoutParams(-1, -1, 1f)
-        topLeftParams.setMargins(0, 0, horizontalItemSpace.toInt(), 0)
+        topLeftParams.setMargins(0, 0, horizontalItemSpace.toInt(), verticalItemSpace)
 
         topRightParams = LayoutParams(-1, -1, 1f)
-        topRightParams.setMargins(horizontalItemSpace.toInt(), 0, 0, 0)
+        topRightParams.setMargins(horizontalItemSpace.toInt(), 0, 0, verticalItemSpace)
 
         bottomLeftParams = LayoutParams(-1, -1, 1f)
-        // A half margin below here and a half margin above the next view separate vertically
-        // adjacent views by one margin.
-        bottomLeftParams.setMargins(0, 0, 0, verticalItemSpace)
+        // A half margin below the top views and a half margin above the bottom views separate
+        // vertically adjacent views by one margin.
+        bottomLeftParams.setMargins(0, verticalItemSpace, horizontalItemSpace.toInt(), 0)
 
         bottomRightParams = LayoutParams(-1, -1, 1f)
-        bottomRightParams.setMargins(0, verticalItemSpace, 0, 0)
+        bottomRightParams.setMargins(horizontalItemSpace.toInt(), verticalItemSpace, 0, 0)
 
         DpUtils.dpToPx(16).let {
             setPadding(it, it, it, it)
