@@ -7,7 +7,9 @@ import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.lifecycle.viewModelScope
 import app.cash.molecule.RecompositionMode
 import app.cash.molecule.launchMolecule
+import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.plus
@@ -23,8 +25,8 @@ import unnamed.UnitFormatterProvider
 /**
  * args come from the assisted factory; formatterProvider formats the update time.
  */
-class AvalancheRegionWarningViewModel(
-    val args: AvalancheRegionOverview,
+class AvalancheRegionWarningViewModel @AssistedInject constructor(
+    @Assisted val args: AvalancheRegionOverview,
     val formatterProvider: UnitFormatterProvider,
 ) : ViewModel() {
 
