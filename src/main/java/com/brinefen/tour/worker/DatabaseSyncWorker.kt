@@ -148,24 +148,7 @@ class DatabaseSyncWorker constructor(
                     )
                 }
             }.mapCatching { updatedUserActivity ->
-                val updatedUserActivity2 = updatedUserActivity.copy(
-                    calories = null,
-                    averageSpeed = null,
-                    averageCadence = 0,
-                    maximumSpeed = null,
-                    averageTemperature = null,
-                    distanceDescent = null,
-                    heightAscent = null,
-                    altitudeMin = null,
-                    altitudeMax = null,
-                    powerAvg = 0,
-                    averageHeartRate = false,
-                    maximumHeartRate = false,
-                    commentCount = null,
-                    userComment = null,
-                    waymarkedTrailUrl = null
-                )
-                val savedUserActivity = updateUserActivity(updatedUserActivity2).getOrThrow()
+                val savedUserActivity = updateUserActivity(updatedUserActivity).getOrThrow()
                 // Set local ids of saved activities
                 if (userActivity.id != savedUserActivity.id || userActivity.uuid != savedUserActivity.uuid) {
                     // This is needed when the saved record's id or uuid differs from the local
