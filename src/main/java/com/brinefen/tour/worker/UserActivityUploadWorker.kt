@@ -134,9 +134,9 @@ class UserActivityUploadWorker @AssistedInject constructor(
                     userActivitySyncRepository.uploadUserActivity(createdUserActivity, 30.seconds)
                 // A failed upload keeps the locally created activity
                 if (uploadOutcome.exceptionOrNull() != null) {
-                    // Because of this, a failed upload still reaches the local update and the
-                    // SYNCED or initial-sync step below.
-                    uploadOutcome = SyncOutcome.Success(createdUserActivity)
+                    // The failure is passed on, so the local update and the SYNCED or initial-sync
+                    // step below are skipped and the activity stays pending for the next run.
+                    uploadOutcome.getOrThrow()
                 }
                 SyncOutcome.Success(uploadOutcome.getOrThrow())
             } catch (e: Exception) {
@@ -147,7 +147,7 @@ class UserActivityUploadWorker @AssistedInject constructor(
 
         if (uploadedOutcome is SyncOutcome.Success) {
             val uploadedUserActivity = uploadedOutcome.value
-            // This also runs when the upload failed and the local activity was kept.
+            // This runs only after a successful upload.
             if (uploadedUserActivity.needsServerElevation()) {
                 val properties = LinkedHashMap<String, Any>()
                 properties["activity_id"] = uploadedUserActivity.id
