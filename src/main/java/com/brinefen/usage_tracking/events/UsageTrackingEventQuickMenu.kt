@@ -31,7 +31,7 @@ class UsageTrackingEventQuickMenu(
     }
 
     override fun withMetadata(metadata: ArrayList<MetadataEntry>) =
-        UsageTrackingEventWebcam(action, metadata, handlers)
+        UsageTrackingEventQuickMenu(action, metadata)
 
     object QuickMenuEventFactory {
         // Produces exactly one metadata entry, keyed "target".
