@@ -33,7 +33,7 @@ public abstract class AbstractSizedPainter implements IndexResolver {
 
    @Override
    public int getWidth() {
-      return (int)(this.packedSize & 0xffffffffL);
+      return (int)(this.packedSize >> 32);
    }
 
    public void draw(long position, float zIndex, WebcamTileFetcher layer) {
