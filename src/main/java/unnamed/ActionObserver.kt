@@ -172,7 +172,7 @@ class ActionObserver<T>(
                                 with(viewModel) {
                                     // All three commands share one runCatching, so a failure skips
                                     // the rest. The outcome reaches the view model as true or
-                                    // false. From Q on, the PSDS command name replaces XTRA.
+                                    // false. From R on, the PSDS command name replaces XTRA.
                                     val result = runCatching {
                                         context.getSystemService(LocationManager::class.java)!!.run {
                                             sendExtraCommand(
@@ -182,7 +182,7 @@ class ActionObserver<T>(
                                             )
                                             sendExtraCommand(
                                                 LocationManager.GPS_PROVIDER,
-                                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) "force_psds_injection" else "force_xtra_injection",
+                                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) "force_psds_injection" else "force_xtra_injection",
                                                 Bundle(0)
                                             )
                                             sendExtraCommand(
