@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.time.Duration
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withTimeoutOrNull
 
 /**
@@ -26,6 +27,8 @@ class ActivityLabelFetcher(private val api: ActivityApi2) {
         throw IllegalStateException("No label found for location")
       }
       Result.success(nonBlank)
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Throwable) {
       Result.failure(e)
     }
