@@ -94,7 +94,7 @@ class AddPoiSheetPresenter(
                 current.title.setTextAndPlaceCursorAtEnd(event.action.title.orEmpty())
                 current.description.clearText()
                 mutableState.value = current.copy(
-                    isBottomSheetShown = true, isEditMode = false, isPublic = false, isSaving = false, isSaveEnabled = true,
+                    isBottomSheetShown = true, isEditMode = false, locationName = null, isPublic = false, isSaving = false, isSaveEnabled = true,
                     photoItems = event.action.photoUrls.mapIndexed { index, url -> PhotoEntry(index.toLong(), url) },
                 )
             }
