@@ -64,8 +64,10 @@ public final class AlignmentLinePadding extends androidx.compose.ui.Modifier.Nod
                 i2 = round2;
             }
             linkedHashMap.put(primaryLine, Integer.valueOf(i2));
+        } else {
+            this.alignmentLines = null;
         }
-        // If a minimum was never applied, the map is still null and pn5.a is used.
+        // If no minimum is applied, the map is null and pn5.a is used.
         Map map = this.alignmentLines;
         if (map == null) {
             map = pn5.a;
