@@ -39,20 +39,20 @@ public final class AndroidClientInfo extends ClientInfoBase {
         }
         if (o instanceof ClientInfoBase) {
             AndroidClientInfo that = (AndroidClientInfo) o;
-            // Every field is compared with equals, so a null field here throws
-            // NullPointerException instead of comparing unequal.
-            return this.sdkVersion.equals(that.sdkVersion)
-                 && this.model.equals(that.model)
-                 && this.hardware.equals(that.hardware)
-                 && this.device.equals(that.device)
-                 && this.product.equals(that.product)
-                 && this.osBuild.equals(that.osBuild)
-                 && this.manufacturer.equals(that.manufacturer)
-                 && this.fingerprint.equals(that.fingerprint)
-                 && this.locale.equals(that.locale)
-                 && this.country.equals(that.country)
-                 && this.mccMnc.equals(that.mccMnc)
-                 && this.applicationBuild.equals(that.applicationBuild);
+            // Every field is compared with equals; two null fields compare equal,
+            // and a null field against a non-null one compares unequal.
+            return (this.sdkVersion == null ? that.sdkVersion == null : this.sdkVersion.equals(that.sdkVersion))
+                 && (this.model == null ? that.model == null : this.model.equals(that.model))
+                 && (this.hardware == null ? that.hardware == null : this.hardware.equals(that.hardware))
+                 && (this.device == null ? that.device == null : this.device.equals(that.device))
+                 && (this.product == null ? that.product == null : this.product.equals(that.product))
+                 && (this.osBuild == null ? that.osBuild == null : this.osBuild.equals(that.osBuild))
+                 && (this.manufacturer == null ? that.manufacturer == null : this.manufacturer.equals(that.manufacturer))
+                 && (this.fingerprint == null ? that.fingerprint == null : this.fingerprint.equals(that.fingerprint))
+                 && (this.locale == null ? that.locale == null : this.locale.equals(that.locale))
+                 && (this.country == null ? that.country == null : this.country.equals(that.country))
+                 && (this.mccMnc == null ? that.mccMnc == null : this.mccMnc.equals(that.mccMnc))
+                 && (this.applicationBuild == null ? that.applicationBuild == null : this.applicationBuild.equals(that.applicationBuild));
         }
         return false;
     }
@@ -63,29 +63,29 @@ public final class AndroidClientInfo extends ClientInfoBase {
         // silently. Example: with sdkVersion 33, the first step gives 1000003 ^ 33 = 1000034.
         int h = 1;
         h *= 1000003;
-        h ^= this.sdkVersion.hashCode();
+        h ^= (this.sdkVersion == null) ? 0 : this.sdkVersion.hashCode();
         h *= 1000003;
-        h ^= this.model.hashCode();
+        h ^= (this.model == null) ? 0 : this.model.hashCode();
         h *= 1000003;
-        h ^= this.hardware.hashCode();
+        h ^= (this.hardware == null) ? 0 : this.hardware.hashCode();
         h *= 1000003;
-        h ^= this.device.hashCode();
+        h ^= (this.device == null) ? 0 : this.device.hashCode();
         h *= 1000003;
-        h ^= this.product.hashCode();
+        h ^= (this.product == null) ? 0 : this.product.hashCode();
         h *= 1000003;
-        h ^= this.osBuild.hashCode();
+        h ^= (this.osBuild == null) ? 0 : this.osBuild.hashCode();
         h *= 1000003;
-        h ^= this.manufacturer.hashCode();
+        h ^= (this.manufacturer == null) ? 0 : this.manufacturer.hashCode();
         h *= 1000003;
-        h ^= this.fingerprint.hashCode();
+        h ^= (this.fingerprint == null) ? 0 : this.fingerprint.hashCode();
         h *= 1000003;
-        h ^= this.locale.hashCode();
+        h ^= (this.locale == null) ? 0 : this.locale.hashCode();
         h *= 1000003;
-        h ^= this.country.hashCode();
+        h ^= (this.country == null) ? 0 : this.country.hashCode();
         h *= 1000003;
-        h ^= this.mccMnc.hashCode();
+        h ^= (this.mccMnc == null) ? 0 : this.mccMnc.hashCode();
         h *= 1000003;
-        h ^= this.applicationBuild.hashCode();
+        h ^= (this.applicationBuild == null) ? 0 : this.applicationBuild.hashCode();
         return h;
     }
 
