@@ -281,7 +281,7 @@ class AnimatableTransform {
     }
 
     /**
-     * True only for an instance built from a Layer that had skew.
+     * True only for an instance built from a Layer that had skew, or given a skew callback.
      */
     fun hasAllAnimators(): Boolean =
         rotationMatrix != null &&
@@ -419,6 +419,10 @@ class AnimatableTransform {
                 // Created as a single-frame FloatAnimation at 0, because getMatrix casts skew to
                 // FloatAnimation.
                 skew = FloatAnimation(Collections.singletonList(ValueFrame(0.0f)))
+                rotationMatrix = Matrix()
+                skewMatrix = Matrix()
+                skewAxisMatrix = Matrix()
+                matrixValuesGoal = FloatArray(matrixValues)
             }
             (skew as FloatAnimation).setValueCallback(callback)
             return true
