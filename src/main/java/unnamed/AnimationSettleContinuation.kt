@@ -113,7 +113,7 @@ class AnimationSettleContinuation private constructor(
                             return COROUTINE_SUSPENDED
                         }
                         // A failed load yields no points.
-                        points = loaded as? List<*>
+                        points = (loaded as Result<*>).getOrNull() as List<*>?
                     }
                     1 -> {
                         ResultChecks.throwOnFailure(result)
