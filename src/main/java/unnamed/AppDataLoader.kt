@@ -197,11 +197,11 @@ class AppDataLoader(
                     .build()
             )
             .build()
-        // The unique name is shared by all activities, so with KEEP a request is ignored while any
-        // elevation request is pending.
+        // The unique name is shared by all activities, so with APPEND_OR_REPLACE each request runs
+        // after any pending elevation request.
         workManager.beginUniqueWork(
             "ApplyServerElevationWork",
-            ExistingWorkPolicy.KEEP,
+            ExistingWorkPolicy.APPEND_OR_REPLACE,
             request,
         ).enqueue()
     }
