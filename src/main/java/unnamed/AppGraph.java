@@ -1311,10 +1311,10 @@ public final class AppGraph extends ApplicationComponent implements HiltWrapper_
         bundle.third = userSettings;
         bundle.fourth = unitFormatter;
         final Locale locale = Locale.getDefault();
-        // hh is the 12-hour field and the pattern has no AM/PM marker. So 01:05:09 and 13:05:09 on
-        // the same day both end in "_01-05-09". SimpleDateFormat is not thread-safe, and each
+        // HH is the 24-hour field. So 01:05:09 and 13:05:09 on the same day end in "_01-05-09" and
+        // "_13-05-09". SimpleDateFormat is not thread-safe, and each
         // bundle gets its own instance.
-        bundle.fifth = new SimpleDateFormat("yyyy-MM-dd_hh-mm-ss", locale);
+        bundle.fifth = new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss", locale);
         return bundle;
     }
 
