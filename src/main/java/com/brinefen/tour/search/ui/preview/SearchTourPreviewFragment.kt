@@ -93,10 +93,10 @@ class SearchTourPreviewFragment : HiltFragment(15) {
         val stage = Lifecycle.State.STARTED
         // Each mapped state is collected only while the view is at least STARTED and restarts on
         // every return to that stage; the distinct wrapper skips repeated equal values.
-        LifecycleLaunch.repeatOn(this, stage, PreviewStateCollector(firstMappedState, null, this, 0))
+        LifecycleLaunch.repeatOn(viewLifecycleOwner, stage, PreviewStateCollector(firstMappedState, null, this, 0))
         val nextState = viewModel.state
         val secondMappedState = StateMappingFlow(nextState, 26).distinctUntilChanged()
-        LifecycleLaunch.repeatOn(this, stage, PreviewStateCollector(secondMappedState, null, this, 1))
+        LifecycleLaunch.repeatOn(viewLifecycleOwner, stage, PreviewStateCollector(secondMappedState, null, this, 1))
 
         // Everything launched in this scope is cancelled when the view is destroyed, not when the
         // fragment is.
