@@ -148,7 +148,7 @@ class DiscoveryFragment : HiltFragment(3) {
             viewModel::onActivityClicked,
             viewModel::onActivityFavoriteClicked,
             ::openSection,
-            lifecycleScope,
+            viewLifecycleOwner.lifecycleScope,
             tourInsightsRepository,
             viewModel.insightsThreshold,
         )
