@@ -1,6 +1,9 @@
 package com.brinefen.tour.userActivity.ui.detail
 
+import android.content.DialogInterface
 import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.brinefen.shared.touren.impl.database.TourenDatabase
 import com.brinefen.tour.R
@@ -12,10 +15,12 @@ import androidx.lifecycle.ViewModelProvider
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import unnamed.AppGraph
 import unnamed.Booleans
 import unnamed.MainTabs
@@ -109,5 +114,16 @@ class UserActivityDetailFragmentTest {
         val activity = MainTabs.openPushedActivity(9)
         idleUntil { activity.navController.currentDestination?.id == 2131362767 }
         assertEquals(listOf("Lake loop", Booleans().formatDistance(3100.0).toText()), MainTabs.detailHeaderTexts(activity))
+    }
+
+    // Issue 110: the title dialog of an activity without a title offers no submit until a title is typed.
+    @Test
+    fun anUntitledActivitysTitleDialogCannotSubmitABlankTitle() {
+        store(11, "", 2000f)
+        val (_, submenu) = MainTabs.openActivitySubmenu(11)
+        val label = RuntimeEnvironment.getApplication().getString(R.string.submenu_edit_title)
+        MainTabs.views(submenu.requireView()).first { (it as? TextView)?.text == label }.performClick()
+        idleUntil { ShadowDialog.getLatestDialog() is AlertDialog }
+        assertFalse((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).isEnabled)
     }
 }
