@@ -84,6 +84,9 @@ class OfflineMapPickerFragment :
     var progressDialog: AlertDialog? = null
 
     @JvmField
+    var nameDialog: AlertDialog? = null
+
+    @JvmField
     var binding: OfflineMapPickerBinding? = null
 
     @JvmField
@@ -165,10 +168,11 @@ class OfflineMapPickerFragment :
                 dismissProgressDialog()
             }
 
-        // An empty result only shows a message. The naming dialog below still opens.
+        // An empty result only shows a message; no naming dialog opens.
         if (foundSearchResults.isEmpty()) {
             val message = requireContext().getString(R.string.offline_map_no_maps_in_selected_area)
             FragmentMessages.showMessage(this, message)
+            return
         }
 
         val container = LinearLayout(requireContext())
@@ -232,6 +236,7 @@ class OfflineMapPickerFragment :
         // field.
         alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).isEnabled = false
         editText.addTextChangedListener(DialogButtonWatcher(alertDialog, 6.toByte()))
+        nameDialog = alertDialog
 
         // Set on both the builder and the dialog, with outside touches ignored, so only the two
         // buttons close it.
@@ -297,6 +302,8 @@ class OfflineMapPickerFragment :
     override fun onDestroyView() {
         // Cleared before the superclass call, so no view reference outlives the view. Later
         // binding!! accesses then throw.
+        nameDialog?.dismiss()
+        nameDialog = null
         binding = null
         super.onDestroyView()
     }
