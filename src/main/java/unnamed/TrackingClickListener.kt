@@ -3,7 +3,6 @@
 // for it first), 1 stop, 2 the sport button (a list of the sports), 3 the header (opens or closes the quick menu).
 package unnamed
 
-import android.Manifest
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.brinefen.tour.R
@@ -16,7 +15,7 @@ class TrackingClickListener(private val fragment: TrackingFragment, private val 
             0 -> if (viewModel.hasLocationPermission()) {
                 viewModel.onPrimaryAction()
             } else {
-                fragment.activityLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
+                fragment.activityLauncher.launch(OnboardingPermissions.tracking)
             }
             1 -> viewModel.onStop()
             2 -> {

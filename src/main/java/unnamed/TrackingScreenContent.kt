@@ -6,7 +6,6 @@
 // a POI at the recording's latest position, in the add-POI sheet, as the tab's first-commit model PeakLogViewModel opens it).
 package unnamed
 
-import android.Manifest
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -48,7 +47,7 @@ class TrackingScreenContent(private val fragment: TrackingFragment, private val 
         text?.let {
             Column {
                 Text(stringResource(it))
-                TextButton(onClick = { fragment.activityLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION) }) {
+                TextButton(onClick = { fragment.activityLauncher.launch(OnboardingPermissions.tracking) }) {
                     Text(stringResource(R.string.tracking_allow_location))
                 }
             }

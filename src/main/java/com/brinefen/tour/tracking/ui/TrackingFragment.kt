@@ -118,7 +118,7 @@ class TrackingFragment : HiltFragment(18.toByte()), MessageHost {
      * Registered as a property initializer because activity-result launchers must be registered
      * before the fragment is created; registering later, such as in onViewCreated, throws.
      */
-    val activityLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), LocationPermissionResultHandler(this))
+    val activityLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), LocationPermissionResultHandler(this))
 
     /**
      * The sheet state is held by the fragment, so it outlives every recomposition of
