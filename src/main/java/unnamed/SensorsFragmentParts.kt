@@ -111,7 +111,7 @@ private fun SensorsFragment.resetAssistedGpsData(): Boolean = runCatching {
         sendExtraCommand(LocationManager.GPS_PROVIDER, "delete_aiding_data", null)
         sendExtraCommand(
             LocationManager.GPS_PROVIDER,
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) "force_psds_injection" else "force_xtra_injection",
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) "force_psds_injection" else "force_xtra_injection",
             Bundle(0),
         )
         sendExtraCommand(LocationManager.GPS_PROVIDER, "force_time_injection", Bundle(0))
