@@ -21,7 +21,7 @@ class ServerElevationScheduler(private val context: Context) : ActivitySyncSched
             .setInitialDelay(10, TimeUnit.SECONDS)
             .setInputData(Data.Builder().putLong("user_activity_internal_id", activityId).build())
             .build()
-        WorkManager.getInstance(context).enqueueUniqueWork(UNIQUE_NAME, ExistingWorkPolicy.KEEP, request)
+        WorkManager.getInstance(context).enqueueUniqueWork(UNIQUE_NAME, ExistingWorkPolicy.APPEND_OR_REPLACE, request)
     }
 
     companion object {
