@@ -383,7 +383,11 @@ class TrackingTabTest {
         val activity = openTab()
         activity.findViewById<View>(R.id.action_frame).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(activity).lastRequestedPermission.requestedPermissions.single())
+        // Fine location is asked together with coarse: a fine-only request is ignored from Android 12 on.
+        assertEquals(
+            setOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION),
+            shadowOf(activity).lastRequestedPermission.requestedPermissions.toSet(),
+        )
         assertEquals("Start tracking", activity.findViewById<TextView>(R.id.label_text).text.toString())
     }
 
@@ -528,6 +532,16 @@ class TrackingTabTest {
             assertTrue(it.moveToFirst())
             assertEquals(listOf(961, 961, 0, 8), (0..3).map(it::getInt))
         }
+    }
+
+    // A second recording saved while the first one's server elevation work still waits gets its own work, queued after it.
+    @Test
+    fun aSecondRecordingsServerElevationWorkIsQueuedBehindTheFirst() {
+        val work = WorkManager.getInstance(RuntimeEnvironment.getApplication())
+        work.cancelUniqueWork(ServerElevationScheduler.UNIQUE_NAME).result.get()
+        val scheduler = ServerElevationScheduler(RuntimeEnvironment.getApplication())
+        runBlocking { scheduler.sync(1L); scheduler.sync(2L) }
+        assertEquals(2, work.getWorkInfosForUniqueWork(ServerElevationScheduler.UNIQUE_NAME).get().count { !it.state.isFinished })
     }
 
     // A paying user (the billing stand-in set by the test) switches live tracking on in the tracking settings; the
