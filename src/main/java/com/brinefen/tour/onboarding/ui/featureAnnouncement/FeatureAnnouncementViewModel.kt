@@ -50,14 +50,14 @@ class FeatureAnnouncementViewModel @AssistedInject constructor(
 
     /**
      * Runs before uiState is built because initializers run in declaration order. The "show" event
-     * is sent once per ViewModel instance and always carries feature=peak_finder, whatever the
-     * variant.
+     * is sent once per ViewModel instance and carries feature=avalanche_overlay for the avalanche
+     * overlay, else feature=peak_finder.
      */
     init {
         savedState.register(variant)
         val source = FeatureAnnouncementSource.PEAK_FINDER
         val params = LinkedHashMap<String, Any>()
-        params["feature"] = "peak_finder"
+        params["feature"] = if (variant == FeatureAnnouncementVariant.AVALANCHE_OVERLAY) "avalanche_overlay" else "peak_finder"
         val sanitized = params.toMap()
         // Sized to the sanitized map so each entry is added without the list growing.
         val parameters = ArrayList<Any>(sanitized.size)
