@@ -117,12 +117,13 @@ public final class GpxImportActivity extends MainActivityBase {
                      Intent intent = this.getIntent();
                      Uri data;
                      // A data Uri in the launching intent is imported directly and kept in gpxUri.
-                     // Otherwise the user picks a file.
+                     // Otherwise the user picks a file, once: a recreated screen (e.g. rotated) keeps
+                     // the picker's result or the view model's tracks.
                      if (intent != null && (data = intent.getData()) != null) {
                         Timber.Forest.d("Start import gpx from intent");
                         this.gpxUri = data;
                         BuildersKt.launch(LifecycleKt.getCoroutineScope(this.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GpxImportLaunch(this, data));
-                     } else {
+                     } else if (savedInstanceState == null) {
                         Timber.Forest.d("Open file picker for gpx file");
                         this.filePickerLauncher.launch("*/*");
                      }

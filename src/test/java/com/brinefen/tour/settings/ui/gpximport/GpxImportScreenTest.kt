@@ -21,6 +21,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,6 +45,7 @@ import unnamed.userSettingsStore
 // timed tracks; each track chosen as an activity is stored with its distance. A file another app views is imported at
 // once: a track chosen as a tour is stored, and the snackbar's action opens MainActivity with the tour's id, which it
 // resolves to the tour and whose detail shows it. A file that isn't GPX names itself in the error, and the import closes.
+// A turned screen keeps its tracks and opens no new picker.
 @RunWith(RobolectricTestRunner::class)
 class GpxImportScreenTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -149,6 +151,18 @@ class GpxImportScreenTest {
         idleUntil { "Evening" in title() }
         assertTrue(title().toString(), "Evening" in title())
         assertEquals(tourId, detail()!!.viewModel.getTourId())
+    }
+
+    @Test
+    fun pickedFileKeepsItsTracksAndNoNewPickerWhenTheScreenTurns() {
+        val controller = Robolectric.buildActivity(GpxImportActivity::class.java, Intent(app, GpxImportActivity::class.java)).setup()
+        val picker = shadowOf(controller.get()).nextStartedActivityForResult
+        shadowOf(controller.get()).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(gpxFile()))
+        rows(controller.get())
+
+        controller.recreate()
+        assertNull(shadowOf(controller.get()).nextStartedActivityForResult)
+        rows(controller.get())
     }
 
     @Test
