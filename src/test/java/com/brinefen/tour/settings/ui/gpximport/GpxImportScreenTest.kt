@@ -5,7 +5,9 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -29,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import unnamed.AppGraph
 import unnamed.DeepLinkListener
@@ -45,7 +48,7 @@ import unnamed.userSettingsStore
 // timed tracks; each track chosen as an activity is stored with its distance. A file another app views is imported at
 // once: a track chosen as a tour is stored, and the snackbar's action opens MainActivity with the tour's id, which it
 // resolves to the tour and whose detail shows it. A file that isn't GPX names itself in the error, and the import closes.
-// A turned screen keeps its tracks and opens no new picker.
+// A track without a name is stored under the name the user gives; a turned screen keeps its tracks and opens no new picker.
 @RunWith(RobolectricTestRunner::class)
 class GpxImportScreenTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -163,6 +166,28 @@ class GpxImportScreenTest {
         controller.recreate()
         assertNull(shadowOf(controller.get()).nextStartedActivityForResult)
         rows(controller.get())
+    }
+
+    @Test
+    fun trackWithoutANameIsImportedUnderTheNameTheUserGives() {
+        val file = File(app.filesDir, "unnamed.gpx")
+        file.writeText("<gpx version=\"1.1\" creator=\"Other App\"><trk><name></name><trkseg>" +
+            "<trkpt lat=\"47.0\" lon=\"11.0\"><ele>600</ele></trkpt><trkpt lat=\"47.01\" lon=\"11.0\"><ele>600</ele></trkpt></trkseg></trk></gpx>")
+        val view = Intent(Intent.ACTION_VIEW, Uri.fromFile(file)).setClass(app, GpxImportActivity::class.java)
+        val activity = Robolectric.buildActivity(GpxImportActivity::class.java, view).setup().get()
+        val list = activity.findViewById<RecyclerView>(2131362960)
+        idleUntil { list.childCount == 1 }
+
+        list.getChildAt(0).choose(R.id.import_as_tour)
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(dialog.isShowing)
+        fun field(v: View): EditText? = v as? EditText ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { field(g.getChildAt(it)) } }
+        field(dialog.window!!.decorView)!!.setText("Lake walk")
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        snackbarAction(activity).performClick()
+
+        val tourId = shadowOf(activity).nextStartedActivity.getLongExtra("importTourResultId", 0)
+        assertEquals("Lake walk", (runBlocking { graph.createTourDetailsStore().fetchTrack(tourId) } as TourDetailBundle).tour.titleRaw)
     }
 
     @Test
