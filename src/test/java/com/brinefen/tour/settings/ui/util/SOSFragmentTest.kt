@@ -24,14 +24,20 @@ import java.util.concurrent.TimeUnit
 // whose first mark lights the camera torch and swaps the screen's two colours, and 500 ms later undoes both.
 @RunWith(RobolectricTestRunner::class)
 class SOSFragmentTest {
-    @Test
-    fun pressFlashesTorchAndScreen() {
-        val cameras = shadowOf(RuntimeEnvironment.getApplication().getSystemService(CameraManager::class.java))
+    private val cameras get() = shadowOf(RuntimeEnvironment.getApplication().getSystemService(CameraManager::class.java))
+
+    /** The screen, with camera "0" as its torch. */
+    private fun open(): View {
         cameras.addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics())
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val fragment = SOSFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val view = fragment.requireView()
+        return fragment.requireView()
+    }
+
+    @Test
+    fun pressFlashesTorchAndScreen() {
+        val view = open()
         val screen = view.findViewById<View>(R.id.divider_view)
         val icon = view.findViewById<TextView>(R.id.icon_view)
         val text = icon.currentTextColor
@@ -48,5 +54,17 @@ class SOSFragmentTest {
         assertEquals(background, (screen.background as ColorDrawable).color)
         assertEquals(text, icon.currentTextColor)
         assertFalse(cameras.getTorchMode("0"))
+    }
+
+    // A torch camera that can't be lit (here gone since the screen opened) leaves the screen flashing alone.
+    @Test
+    fun torchThatFailsLeavesTheScreenFlashing() {
+        val view = open()
+        val text = view.findViewById<TextView>(R.id.icon_view).currentTextColor
+        cameras.removeCamera("0")
+
+        view.findViewById<View>(R.id.title_view).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(text, (view.findViewById<View>(R.id.divider_view).background as? ColorDrawable)?.color)
     }
 }
