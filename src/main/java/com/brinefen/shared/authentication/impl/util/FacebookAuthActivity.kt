@@ -55,7 +55,7 @@ internal class FacebookAuthActivity : BaseFacebookAuthActivity() {
             .addQueryParameter("client_id", facebookSignInConfig.clientId)
             .addQueryParameter("redirect_uri", facebookSignInConfig.redirectUri)
             .addQueryParameter(
-                "granted_scopes",
+                "scope",
                 listOf("public_profile", "email").joinToString(",")
             )
             .build()

@@ -41,7 +41,7 @@ class SocialLoginViewModel(
         .addQueryParameter("response_type", "token")
         .addQueryParameter("client_id", facebookConfig.clientId)
         .addQueryParameter("redirect_uri", facebookConfig.redirectUri)
-        .addQueryParameter("granted_scopes", listOf("public_profile", "email").joinToString(","))
+        .addQueryParameter("scope", listOf("public_profile", "email").joinToString(","))
         .build()
 
     val pendingGoogleResult = MutableStateFlow<GoogleSignInResult?>(null)
