@@ -3,6 +3,7 @@
 // (ACTION_SENDTO to its address), website (ACTION_VIEW) and share (a chooser over ACTION_SEND with its link).
 package com.brinefen.tour.poi.ui.contwise
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.layout.Column
@@ -28,6 +29,8 @@ import unnamed.OpenContwisePoiPhotos
 fun ContwisePoiScreen(viewModel: ContwisePoiViewModel) {
     val state = viewModel.uiState.collectAsState().value
     val context = LocalContext.current
+    // With no app for the mail or web link, the tap does nothing.
+    fun open(intent: Intent) = try { context.startActivity(intent) } catch (e: ActivityNotFoundException) { }
     val poi = state.poiList ?: return
     Column(Modifier.padding(16.dp)) {
         Text(poi.title, style = MaterialTheme.typography.headlineSmall)
@@ -46,12 +49,12 @@ fun ContwisePoiScreen(viewModel: ContwisePoiViewModel) {
         }
         Row {
             state.contactSection?.email?.let { email ->
-                TextButton(onClick = { context.startActivity(Intent(Intent.ACTION_SENDTO).setData(Uri.parse("mailto:$email"))) }) {
+                TextButton(onClick = { open(Intent(Intent.ACTION_SENDTO).setData(Uri.parse("mailto:$email"))) }) {
                     Text(stringResource(R.string.auth_email))
                 }
             }
             state.website?.let { website ->
-                TextButton(onClick = { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(website))) }) {
+                TextButton(onClick = { open(Intent(Intent.ACTION_VIEW, Uri.parse(website))) }) {
                     Text(stringResource(R.string.website))
                 }
                 TextButton(onClick = {

@@ -80,6 +80,12 @@ class ContwisePoiFragmentTest {
 
         MainTabs.tap(poi()!!, "E-mail")
         assertEquals(Uri.parse("mailto:alp@dairy.example"), shadowOf(app).nextStartedActivity.data)
+        // Issue 110: with no mail or web app installed, the taps leave the POI open.
+        shadowOf(app).checkActivities(true)
+        MainTabs.tap(poi()!!, "E-mail")
+        MainTabs.tap(poi()!!, "Website")
+        assertEquals(R.id.contwise_poi, activity.navController.currentDestination?.id)
+        shadowOf(app).checkActivities(false)
 
         // Its photos row opens the POI's photos from the backend.
         MainTabs.tap(poi()!!, "1 photo")
