@@ -142,7 +142,7 @@ class GeoObjectDetailFragment :
                 // distinctUntilChanged moves the map only when the selected point changes, not on
                 // every state emission.
                 val selectedPoint = viewModel.uiState.map { it.selectedPoint }.distinctUntilChanged()
-                LifecycleLaunch.launchRepeatOnLifecycle(this, Lifecycle.State.STARTED) {
+                LifecycleLaunch.launchRepeatOnLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED) {
                     selectedPoint.collect { point -> getMapController()?.moveCamera(point) }
                 }
 
