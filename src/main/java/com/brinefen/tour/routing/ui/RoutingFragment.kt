@@ -124,15 +124,15 @@ abstract class RoutingFragment : HiltFragment(13) {
             viewLifecycleOwner.lifecycle.coroutineScope,
         )
 
-        // These collect only while the fragment is at least STARTED and restart on each return to
+        // These collect only while the view is at least STARTED and restart on each return to
         // STARTED.
-        LifecycleLaunch.repeatOnState(this, Lifecycle.State.STARTED, RoutingFlowCollectBlock(viewModel.drawnLines, null, this, 0))
-        LifecycleLaunch.repeatOnState(this, Lifecycle.State.STARTED, RoutingFlowCollectBlock(viewModel.clearedLines, null, this, 1))
-        LifecycleLaunch.repeatOnState(this, Lifecycle.State.STARTED, RoutingFlowCollectBlock(viewModel.removedOverlays, null, this, 2))
-        LifecycleLaunch.repeatOnState(this, Lifecycle.State.STARTED, RoutingFlowCollectBlock(viewModel.hiddenTracks, null, this, 3))
-        LifecycleLaunch.repeatOnState(this, Lifecycle.State.STARTED, RoutingFlowCollectBlock(viewModel.mapUpdates, null, this, 4))
-        LifecycleLaunch.repeatOnState(this, Lifecycle.State.STARTED, RoutingFlowCollectBlock(viewModel.locationsToShow, null, this, 5))
-        LifecycleLaunch.repeatOnState(this, Lifecycle.State.STARTED, RoutingFlowCollectBlock(viewModel.routingModes, null, this, 6))
+        LifecycleLaunch.repeatOnState(viewLifecycleOwner, Lifecycle.State.STARTED, RoutingFlowCollectBlock(viewModel.drawnLines, null, this, 0))
+        LifecycleLaunch.repeatOnState(viewLifecycleOwner, Lifecycle.State.STARTED, RoutingFlowCollectBlock(viewModel.clearedLines, null, this, 1))
+        LifecycleLaunch.repeatOnState(viewLifecycleOwner, Lifecycle.State.STARTED, RoutingFlowCollectBlock(viewModel.removedOverlays, null, this, 2))
+        LifecycleLaunch.repeatOnState(viewLifecycleOwner, Lifecycle.State.STARTED, RoutingFlowCollectBlock(viewModel.hiddenTracks, null, this, 3))
+        LifecycleLaunch.repeatOnState(viewLifecycleOwner, Lifecycle.State.STARTED, RoutingFlowCollectBlock(viewModel.mapUpdates, null, this, 4))
+        LifecycleLaunch.repeatOnState(viewLifecycleOwner, Lifecycle.State.STARTED, RoutingFlowCollectBlock(viewModel.locationsToShow, null, this, 5))
+        LifecycleLaunch.repeatOnState(viewLifecycleOwner, Lifecycle.State.STARTED, RoutingFlowCollectBlock(viewModel.routingModes, null, this, 6))
 
         // Runs after onCreateView has set binding; calling it before that would throw.
         binding!!.routingModesComposeView.setContent(
@@ -140,13 +140,13 @@ abstract class RoutingFragment : HiltFragment(13) {
         )
 
         LifecycleLaunch.repeatOnState(
-            this,
+            viewLifecycleOwner,
             Lifecycle.State.STARTED,
             LifecycleCollectBlock(FlowConversions.toFlow(viewModel.selectedPoint), null, this, 13),
         )
 
-        LifecycleLaunch.repeatOnState(this, Lifecycle.State.STARTED, RoutingFlowCollectBlock(viewModel.hasTour3D, null, this, 7))
-        LifecycleLaunch.repeatOnState(this, Lifecycle.State.STARTED, RoutingFlowCollectBlock(viewModel.routeState, null, this, 8))
+        LifecycleLaunch.repeatOnState(viewLifecycleOwner, Lifecycle.State.STARTED, RoutingFlowCollectBlock(viewModel.hasTour3D, null, this, 7))
+        LifecycleLaunch.repeatOnState(viewLifecycleOwner, Lifecycle.State.STARTED, RoutingFlowCollectBlock(viewModel.routeState, null, this, 8))
 
         addOnMapClickListener(viewLifecycleOwner.lifecycle.coroutineScope, RoutingMapClickListener(this))
 
