@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -12,6 +13,10 @@ import androidx.paging.cachedIn
 import androidx.paging.filter
 import com.brinefen.tour.common.domain.tracking.events.UsageTrackingEventTour
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.combine
 
 class MyTourRatingsViewModel(
@@ -38,8 +43,10 @@ class MyTourRatingsViewModel(
         val pagerState = remember { mutableStateOf(Pager(PagingConfig(20)) { MyTourRatingsPagingSource(tour, ratingHandler, dataSource) }) }
         val ratings = remember { mutableStateOf(emptySet<Long>()) }
         val ratingsToRemove = remember { mutableStateOf<Long?>(null) }
-        // Keyed on the pager, so replacing the pager rebuilds the paging flow.
-        val pagingFlow = remember(pagerState.value) { pagerState.value.flow.cachedIn(this.viewModelScope) }
+        // Keyed on the pager, so replacing the pager rebuilds the paging flow; the old pager's cache ends with its scope.
+        val pagerScope = remember(pagerState.value) { CoroutineScope(viewModelScope.coroutineContext + SupervisorJob(viewModelScope.coroutineContext[Job])) }
+        DisposableEffect(pagerScope) { onDispose { pagerScope.cancel() } }
+        val pagingFlow = remember(pagerState.value) { pagerState.value.flow.cachedIn(pagerScope) }
         val flatten = remember(pagingFlow) {
             combine(pagingFlow, snapshotFlow { ratings.value }) { page, removed -> page.filter { it.tourId !in removed } }
         }.collectAsPagedItems()
