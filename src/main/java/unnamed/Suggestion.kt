@@ -5,8 +5,9 @@ data class Suggestion(
     val saved: Boolean,
 ) : ListItem() {
     /**
-     * The id is derived from lat + lon scaled by 100000 and truncated. For example, 47.0 + 15.5
-     * gives 6250000, and points with equal sums share an id.
+     * The id packs lat × 100000 into the high 32 bits and lon × 100000 into the low 32 bits, each
+     * truncated. For example, 47.0 and 15.5 give 4700000 and 1550000.
      */
-    override val itemId: Long = ((poiSuggestion.lat + poiSuggestion.lon) * 100000.0).toLong()
+    override val itemId: Long = ((poiSuggestion.lat * 100000.0).toInt().toLong() shl 32) or
+        ((poiSuggestion.lon * 100000.0).toInt().toLong() and 0xFFFFFFFFL)
 }
