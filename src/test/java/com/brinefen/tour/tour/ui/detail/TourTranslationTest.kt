@@ -2,6 +2,7 @@ package com.brinefen.tour.tour.ui.detail
 
 import android.content.Intent
 import android.net.Uri
+import android.os.LocaleList
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -83,5 +84,11 @@ class TourTranslationTest {
             "The path follows the river bank on gravel and asphalt, with few climbs and several places to rest.")))
         assertTrue(texts.toString(), "Eine leichte Fahrt entlang des Flusses." !in texts && "Translate" !in texts)
         assertEquals(listOf("tour_translate"), tracked.names.filter { it == "tour_translate" })
+    }
+
+    // Issue 110: a three-letter device language (Filipino) is not read as another language (Finnish).
+    @Test
+    fun deviceLanguagesKeepTheirWholeCode() {
+        assertEquals(setOf("fil", "de"), TourDetailViewModel.getLanguageCodes(LocaleList.forLanguageTags("fil-PH,de-AT")))
     }
 }
