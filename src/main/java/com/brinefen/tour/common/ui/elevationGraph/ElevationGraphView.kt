@@ -72,9 +72,8 @@ class ElevationGraphView @JvmOverloads constructor(context: Context, attrs: Attr
             val minAltitude = items.minOfOrNull { it.location.altitude ?: .0 } ?: .0
             val maxAltitude = items.maxOfOrNull { it.location.altitude ?: .0 } ?: .0
 
-            // Rounds the minimum down to a multiple of 100. For a negative minimum Kotlin's
-            // remainder is negative, so it rounds toward zero instead, e.g. -150 becomes -100.
-            val altitudeMin = (minAltitude - minAltitude % 100.0).toInt()
+            // Rounds the minimum down to a multiple of 100, also below sea level: -150 becomes -200.
+            val altitudeMin = (minAltitude - minAltitude.mod(100.0)).toInt()
             // The altitude span is at least 200, so a flat track still gets several gridlines.
             // Example: min 1234 and max 1300 give altitudeMin 1200 and altitudeMax 1434.
             val altitudeMax = maxOf(maxAltitude, minAltitude + 200.0).toInt()
@@ -89,7 +88,7 @@ class ElevationGraphView @JvmOverloads constructor(context: Context, attrs: Attr
                 else -> 500
             }
 
-            val adjustedMinAltitude = if (altitudeMin % stepMultiplier == 0) altitudeMin else altitudeMin - altitudeMin % stepMultiplier
+            val adjustedMinAltitude = if (altitudeMin % stepMultiplier == 0) altitudeMin else altitudeMin - altitudeMin.mod(stepMultiplier)
             // In the example, 1434 is not a multiple of 50, so it rises to 1450.
             val adjustedMaxAltitude = if (altitudeMax % stepMultiplier == 0) altitudeMax else altitudeMax + stepMultiplier - altitudeMax % stepMultiplier
 
@@ -99,9 +98,9 @@ class ElevationGraphView @JvmOverloads constructor(context: Context, attrs: Attr
 
             altitudeLabels = altitudeRangeList.associate { it.toFloat() to unitFormatter.formatAltitude(it).toDisplayText() }
 
-            // Adds half a step of padding around the labelled range, giving 1225..1475 in the
-            // example.
-            altitudeRange = ((adjustedMinAltitude - (adjustedMinAltitude % stepMultiplier) + stepMultiplier - stepMultiplier / 2).toFloat() to (adjustedMaxAltitude + stepMultiplier / 2).toFloat())
+            // Adds half a step of padding below the rounded minimum and above the top label, giving
+            // 1175..1475 in the example.
+            altitudeRange = ((adjustedMinAltitude - stepMultiplier / 2).toFloat() to (adjustedMaxAltitude + stepMultiplier / 2).toFloat())
 
             heartRateLabels = if (items.any { it.heartRate != null }) {
                 // The heart-rate span widens to at least 100..200, so readings of 120 to 170 still
@@ -470,7 +469,7 @@ class ElevationGraphView @JvmOverloads constructor(context: Context, attrs: Attr
 
                 // Heart-rate labels beyond the number of altitude labels are not drawn.
                 heartRateLabels?.getOrNull(index)?.let {
-                    val heartRateBackgroundWidth = labelPaint.measureText(it)
+                    val heartRateBackgroundWidth = heartRateLabelPaint.measureText(it)
                     canvas.drawText(it, width - horizontalPadding - heartRateBackgroundWidth, yRangeValue - (textHeight - textHeightReal) / 2, heartRateLabelPaint)
                 }
             }
@@ -537,11 +536,11 @@ class ElevationGraphView @JvmOverloads constructor(context: Context, attrs: Attr
                 invalidate()
                 return true
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 parent.requestDisallowInterceptTouchEvent(false)
                 // Without resetOnTouchUp, the marker and the last reported item stay after the
-                // finger lifts.
-                if (resetOnTouchUp) {
+                // finger lifts. A cancelled scrub always drops them.
+                if (resetOnTouchUp || e.action == MotionEvent.ACTION_CANCEL) {
                     touchPoint = null
                     onUserScrubListener?.invoke(null)
                     invalidate()
