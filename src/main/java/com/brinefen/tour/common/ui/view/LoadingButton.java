@@ -76,17 +76,19 @@ public final class LoadingButton extends MaterialButton {
     }
 
     /**
-     * Calls must alternate true and false. A second true stores the spinner string as
-     * originalText. A false before any true changes nothing.
+     * A second true keeps the text stored by the first. A false before any true changes nothing.
      */
     public final void setLoading(boolean loading) {
         if (loading) {
-            this.originalText = this.getText();
+            if (this.originalText == null) {
+                this.originalText = this.getText();
+            }
             this.setText(this.getSpannableString());
         } else {
             CharSequence text = this.originalText;
             if (text != null) {
                 this.setText(text);
+                this.originalText = null;
             }
         }
 
