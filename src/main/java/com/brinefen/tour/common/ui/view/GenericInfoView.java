@@ -47,8 +47,7 @@ public final class GenericInfoView extends ConstraintLayout {
     }
 
     /**
-     * A null titleIcon leaves any drawable set by an earlier call in place. Every other part is
-     * reset on each call.
+     * Every part, the title icon too, is reset on each call.
      */
     public final void setGenericInfo(GenericInfo genericInfo) {
         LayoutUtils image = genericInfo.getImage();
@@ -87,13 +86,10 @@ public final class GenericInfoView extends ConstraintLayout {
         ComposeUtils2.setTextAndVisibility(this.getBinding().titleView, genericInfo.getTitle());
         ComposeUtils2.setTextAndVisibility(getBinding().infoView, genericInfo.getInfo());
         IconHolder titleIcon = genericInfo.getTitleIcon();
-        if (titleIcon != null) {
-            Integer resId = titleIcon.resId;
-            // The title icon is unboxed and placed only at the start position; the other three
-            // drawable slots are cleared to 0.
-            int drawable = (int) resId;
-            getBinding().titleView.setCompoundDrawablesWithIntrinsicBounds(drawable, 0, 0, 0);
-        }
+        // The title icon is unboxed and placed only at the start position; the other three
+        // drawable slots are cleared to 0. A null titleIcon clears the start slot too.
+        int drawable = titleIcon != null ? (int) titleIcon.resId : 0;
+        getBinding().titleView.setCompoundDrawablesWithIntrinsicBounds(drawable, 0, 0, 0);
 
         // When the view is not closeable, the click listener is removed as well as the button
         // being hidden.
