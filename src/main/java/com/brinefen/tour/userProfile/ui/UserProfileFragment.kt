@@ -532,4 +532,10 @@ class UserProfileFragment : BottomSheetFragment(2131558519), GeneratedComponentM
             (generatedComponent() as UserProfileFragmentInjector).injectUserProfileFragment(this)
         }
     }
+
+    override fun onDestroyView() {
+        animator?.cancel()
+        animator = null
+        super.onDestroyView()
+    }
 }
