@@ -20,7 +20,7 @@ class UserProfileBindingClickListener(
         // A tap mid-animation reverses from the current scale; a running animator is cancelled first.
         fragment.animator?.cancel()
         val container = binding.statisticsContainer
-        val collapse = container.scaleY > 0.0f
+        val collapse = binding.statisticsIcon.rotation == 0.0f
         fragment.animator = ValueAnimator.ofFloat(container.scaleY, if (collapse) 0.0f else 1.0f).apply {
             addUpdateListener { container.scaleY = it.animatedValue as Float }
             start()

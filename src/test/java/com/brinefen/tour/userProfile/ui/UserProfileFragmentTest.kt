@@ -1,5 +1,12 @@
 package com.brinefen.tour.userProfile.ui
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.Path
+import android.graphics.RectF
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
@@ -9,6 +16,7 @@ import com.brinefen.tour.R
 import com.brinefen.tour.app.TourenApplication
 import com.brinefen.tour.app.screen.main.MainActivity
 import com.brinefen.tour.feature.authentication.AuthNavHostArgs
+import com.brinefen.tour.common.ui.view.StatsGraphView
 import com.brinefen.tour.common.ui.view.UnitFormattingTextView
 import com.brinefen.tour.maps.ui.heatmap.HeatmapActivity
 import kotlinx.coroutines.runBlocking
@@ -18,10 +26,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import unnamed.AppGraph
 import unnamed.BillingStore
 import unnamed.Booleans
 import unnamed.FormattedValue
+import unnamed.GraphDataPoint
+import unnamed.GraphStyle
+import unnamed.GraphTimeValue
 import unnamed.MainTabs
 import unnamed.MainTabs.idleUntil
 import unnamed.MeasurementSystem
@@ -168,5 +181,52 @@ class UserProfileFragmentTest {
         idleUntil { activity.findViewById<View>(R.id.feature_item)?.isShown == true }
         assertEquals("Heatmap", title(R.id.feature_item))
         assertEquals(HeatmapActivity::class.java.name, MainTabs.startedBy(activity, R.id.feature_item).component!!.className)
+    }
+
+    // Issue 110: a second tap on the statistics' fold button while they fold unfolds them again.
+    @Test
+    fun aSecondTapWhileTheStatisticsFoldUnfoldsThem() {
+        val activity = openDashboard()
+        idleUntil { activity.findViewById<View>(R.id.statistics_icon) != null }
+        val container = activity.findViewById<View>(R.id.statistics_container)
+        val foldButton = activity.findViewById<View>(R.id.statistics_icon)
+        foldButton.performClick()
+        foldButton.performClick()
+        // Past the fold's 300 ms.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        assertEquals(1f, container.scaleY)
+        assertEquals(0f, foldButton.rotation)
+    }
+
+    // Issue 110: the dashboard graph's bars near the maximum keep distinct heights, the tallest reaching the value band.
+    @Test
+    fun graphBarsNearTheMaximumKeepDistinctHeights() {
+        val graph = StatsGraphView(RuntimeEnvironment.getApplication(), null)
+        graph.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
+        graph.layout(0, 0, 300, 200)
+        val time = GraphTimeValue(1, null, false, false, false, null)
+        graph.setData(listOf(GraphDataPoint(90f, 0f, time), GraphDataPoint(95f, 0f, time), GraphDataPoint(100f, 0f, time)), GraphStyle(Color.BLUE))
+        val tops = mutableListOf<Float>()
+        graph.onDraw(object : Canvas(Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888)) {
+            override fun drawPath(path: Path, paint: Paint) {
+                if (paint === graph.barPaint) tops += RectF().also { path.computeBounds(it, true) }.top
+            }
+        })
+        assertEquals(3, tops.size)
+        assertTrue(tops.toString(), tops[0] > tops[1] && tops[1] > tops[2])
+    }
+
+    // Issue 110: a second tap on the selector within its 150 ms colour change leaves only that option coloured as selected.
+    @Test
+    fun aQuickSecondTapOnTheSelectorLeavesOnlyThatOptionSelected() {
+        val activity = openDashboard()
+        idleUntil { activity.findViewById<View>(R.id.grouped_selector) != null }
+        val binding = activity.findViewById<com.brinefen.tour.common.ui.view.GroupedSelectorView>(R.id.grouped_selector).binding
+        val (first, second, third) = listOf(binding.titleView, binding.subtitleView, binding.iconView).map { it as TextView }
+        second.performClick()
+        third.performClick()
+        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); second.currentTextColor == first.currentTextColor }
+        assertEquals(first.currentTextColor, second.currentTextColor)
+        assertTrue(third.currentTextColor != first.currentTextColor)
     }
 }
