@@ -32,27 +32,26 @@ class SOSFragment : Hilt_SOSFragment(R.layout.settings_fragment_sos) {
     private var torchCameraId: String? = null
     private var torchJob: Job? = null
 
-    private fun turnTorchOff() {
+    // A torch that can't be lit or turned off (no flash unit, camera in use or gone) leaves the screen flashing alone.
+    private fun setTorch(on: Boolean) {
         try {
-            torchCameraId?.let { cameraManager?.setTorchMode(it, false) }
+            torchCameraId?.let { cameraManager?.setTorchMode(it, on) }
         } catch (e: CameraAccessException) {
             e.printStackTrace()
         } catch (e: IllegalArgumentException) {
             e.printStackTrace()
         }
+    }
+
+    private fun turnTorchOff() {
+        setTorch(false)
 
         binding!!.dividerView.setBackgroundColor(backgroundColor)
         binding!!.iconView.setTextColor(textColor)
     }
 
     private fun turnTorchOn() {
-        try {
-            torchCameraId?.let { cameraManager?.setTorchMode(it, true) }
-        } catch (e: CameraAccessException) {
-            e.printStackTrace()
-        } catch (e: IllegalArgumentException) {
-            e.printStackTrace()
-        }
+        setTorch(true)
 
         // Colours are swapped while lit, so the screen flashes too; with no torch camera id only
         // the screen flashes.

@@ -181,8 +181,7 @@ class GpxImportScreenTest {
         list.getChildAt(0).choose(R.id.import_as_tour)
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(dialog.isShowing)
-        fun field(v: View): EditText? = v as? EditText ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { field(g.getChildAt(it)) } }
-        field(dialog.window!!.decorView)!!.setText("Lake walk")
+        (MainTabs.views(dialog.window!!.decorView).first { it is EditText } as EditText).setText("Lake walk")
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         snackbarAction(activity).performClick()
 
