@@ -345,8 +345,8 @@ abstract class AppUtils3 {
             storeBase.updateEntry(updated)
             storeBase.replaceNames(updated.id, names)
 
-            for (item in remaining) {
-                storeBase.deleteItem(item.id)
+            for (removedId in removedIds) {
+                storeBase.deleteItem(removedId)
             }
 
             return Unit
@@ -662,9 +662,13 @@ abstract class AppUtils3 {
                 flags = flags or if (composer.changed(label)) 16384 else 8192
             }
 
-            // The contentKey group is always marked as settled, because the body below always
-            // takes contentKey from the remembered default.
-            flags = flags or 0x30000
+            // The contentKey group is marked as settled when contentKey takes its default, because
+            // the body below then takes it from the remembered default.
+            if ((defaultFlags and 0x20) != 0) {
+                flags = flags or 0x30000
+            } else if ((changedFlags and 0x30000) == 0) {
+                flags = flags or if (composer.changedInstance(contentKey)) 131072 else 65536
+            }
             if ((0x180000 and changedFlags) == 0) {
                 flags = flags or if (composer.changedInstance(content)) 1048576 else 524288
             }
@@ -690,12 +694,14 @@ abstract class AppUtils3 {
                     alignmentParam = DefaultAlignment.value
                 }
                 labelParam = if ((defaultFlags and 0x10) != 0) "AnimatedContent" else label
-                var rememberedKey = composer.rememberedValue()
-                if (rememberedKey === empty) {
-                    rememberedKey = DefaultLambdas.defaultContentKey
-                    composer.updateRememberedValue(rememberedKey)
-                }
-                contentKeyParam = rememberedKey as (Any?) -> Any?
+                contentKeyParam = if ((defaultFlags and 0x20) != 0) {
+                    var rememberedKey = composer.rememberedValue()
+                    if (rememberedKey === empty) {
+                        rememberedKey = DefaultLambdas.defaultContentKey
+                        composer.updateRememberedValue(rememberedKey)
+                    }
+                    rememberedKey as (Any?) -> Any?
+                } else contentKey
                 val transition = TransitionRuntime.updateTransition(
                     targetState, labelParam, composer, flags and 0xe or (flags shr 9 and 0x70), 0
                 )
@@ -1103,7 +1109,7 @@ abstract class AppUtils3 {
                 // from being tried.
                 result = deleteRecursively(child) && result
             }
-            return result
+            return file.delete() && result
         }
 
         @JvmStatic
