@@ -312,8 +312,10 @@ public abstract class AppUtils4 {
             } else {
                 modifier2 = modifierDefault != 0 ? DefaultModifier.INSTANCE : modifier2;
                 alignment2 = alignmentDefault != 0 ? null : alignment2;
-                // The background color follows the current theme's dark or light palette.
-                backgroundColor = (ThemeState.isDark(composerImpl) ? ColorPalettes.dark : ColorPalettes.light).background;
+                // A defaulted background color follows the current theme's dark or light palette.
+                if ((defaults & 16) != 0) {
+                    backgroundColor = (ThemeState.isDark(composerImpl) ? ColorPalettes.dark : ColorPalettes.light).background;
+                }
                 dirtyFinal = dirty & ~0xe000;
             }
             composerImpl.endDefaults();
