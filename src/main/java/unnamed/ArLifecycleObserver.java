@@ -7,6 +7,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import com.google.ar.core.Session;
 
 import java.util.Set;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -54,7 +55,9 @@ public final class ArLifecycleObserver implements DefaultLifecycleObserver {
         lifecycleOwner.getClass();
         // Cleanup runs on a new single-thread executor, so onDestroy returns without waiting for
         // it.
-        Executors.newSingleThreadExecutor().execute(new ArCleanupRunnable(this.host, (byte) 0));
+        ExecutorService cleanupExecutor = Executors.newSingleThreadExecutor();
+        cleanupExecutor.execute(new ArCleanupRunnable(this.host, (byte) 0));
+        cleanupExecutor.shutdown();
     }
 
     @Override
