@@ -39,11 +39,11 @@ public final class ArrayByteString extends ByteStringBase {
     public final ByteStringBase substring(int i10, int i11) {
         // An empty range returns the shared EMPTY. Otherwise a slice over the same array is
         // returned.
-        int k10 = ByteStringBase.checkRange(0, i11, this.bytes.length);
+        int k10 = ByteStringBase.checkRange(i10, i11, this.bytes.length);
         if (k10 == 0) {
             return ByteStringBase.EMPTY;
         }
-        return new SlicedByteString(this.bytes, 0, k10);
+        return new SlicedByteString(this.bytes, i10, k10);
     }
 
     @Override
