@@ -20,8 +20,8 @@ public final class BannerLambda implements Function2 {
     public final boolean isEnabled;
     public final boolean showIcon;
     public final boolean hasProgress;
-    public final BaseFunction firstAction;
-    public final BaseFunction secondAction;
+    public final Object firstAction;
+    public final Object secondAction;
     public final int changed;
 
     /**
@@ -43,8 +43,8 @@ public final class BannerLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         byte kind = this.kind;
         int changed = this.changed;
-        BaseFunction secondAction = this.secondAction;
-        BaseFunction firstAction = this.firstAction;
+        Object secondAction = this.secondAction;
+        Object firstAction = this.firstAction;
         Object content = this.content;
         switch (kind) {
             case 0:
