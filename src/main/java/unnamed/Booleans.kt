@@ -382,7 +382,7 @@ class Booleans(val settings: UnitSettings = UnitSettings()) {
 
 		@JvmStatic
 		fun formatMinutes(seconds: Number): String {
-			val minutes = seconds.toInt() / 60
+			val minutes = Math.abs(seconds.toInt() / 60)
 			return (if (seconds.toLong() < 0L) "-" else "") + minutes
 		}
 
