@@ -86,7 +86,7 @@ public final class BottomSheetWindowInsets extends BottomSheetCallback {
                         ? new InsetsController(window, insetsViewHolder)
                         : sdk >= 26
                         ? new Api26Controller(window, insetsViewHolder)
-                        : new LegacyController(window, insetsViewHolder)).setLightNavigationBars(backgroundLight);
+                        : new LegacyController(window, insetsViewHolder)).setLightStatusBars(backgroundLight);
             }
 
             int top = insets.topInset() - sheet.getTop();
@@ -108,7 +108,7 @@ public final class BottomSheetWindowInsets extends BottomSheetCallback {
                         ? new InsetsController(window, insetsViewHolder)
                         : sdk >= 26
                         ? new Api26Controller(window, insetsViewHolder)
-                        : new LegacyController(window, insetsViewHolder)).setLightNavigationBars(lightStatusBars);
+                        : new LegacyController(window, insetsViewHolder)).setLightStatusBars(lightStatusBars);
             }
 
             sheet.setPadding(
