@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.Result;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -23,6 +22,6 @@ public final class BoxingContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object retrieveAuthId = this.owner.retrieveAuthId(this);
         // The suspension marker passes through unchanged; any other value is boxed in a Result.
-        return retrieveAuthId == CoroutineSingletons.COROUTINE_SUSPENDED ? retrieveAuthId : new Result(retrieveAuthId);
+        return retrieveAuthId == CoroutineSingletons.COROUTINE_SUSPENDED ? retrieveAuthId : ResultBoxing.boxResult(retrieveAuthId);
     }
 }
