@@ -12,7 +12,7 @@ public final class BuilderFieldAccessor extends SingleValueFieldAccessor {
    public BuilderFieldAccessor(Class<?> messageClass, String camelCaseName, Class<?> builderClass) {
       super(messageClass, camelCaseName, builderClass);
       // This lookup is made only for its check; the returned method is not kept.
-      GeneratedMessageBase.getMethodOrThrow(builderClass, Formatter.format("get", camelCaseName, "Builder"), int.class);
+      GeneratedMessageBase.getMethodOrThrow(builderClass, Formatter.format("get", camelCaseName, "Builder"));
    }
 
    @Override
