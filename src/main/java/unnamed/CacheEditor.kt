@@ -201,7 +201,7 @@ open class CacheEditor {
                 val flags = secondary as BooleanArray
                 flags[index] = true
             }
-            val file = (primary as CacheEntry).cleanFiles.get(index) as CacheFile
+            val file = (primary as CacheEntry).dirtyFiles.get(index) as CacheFile
             val sink: DataSink
             try {
                 val writer = core.writer
