@@ -438,7 +438,8 @@ public abstract class CardComposables {
             ComposeUpdater.set(composerLocal, actionsLocals, ComposeNodeOps.SetResolvedCompositionLocals);
             ComposeUpdater.set(composerLocal, actionsHash, ComposeNodeOps.SetCompositeKeyHash);
             ComposeUpdater.reconcile(composerLocal, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
-            androidx.compose.foundation.layout.SpacerKt.Spacer(u9a.h(composerLocal, actionsMaterialized, nx2.d, 1.0F, true), composerLocal, 0);
+            ComposeUpdater.set(composerLocal, actionsMaterialized, ComposeNodeOps.SetModifier);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(u9a.h(composerLocal, emptyModifier, nx2.d, 1.0F, true), composerLocal, 0);
             content: {
                 // While loading, a progress indicator takes the place of the menu button and the
                 // handlers are not used.
