@@ -83,12 +83,12 @@ class ChartDataLoader(
         val currentBuckets = ArrayList<List<Sample>>()
         val previousBuckets = ArrayList<List<Sample>>()
         for (range in currentRanges) {
-            // Sample time is in seconds, and it is scaled to milliseconds. The window excludes
-            // both ends, so a range of 1000..2000 ms keeps 1001..1999.
-            currentBuckets.add(currentResponse.filter { it.time * 1000L in (range.start + 1)..<range.end })
+            // Sample time is in seconds, and it is scaled to milliseconds. The window includes
+            // the start and excludes the end, so a range of 1000..2000 ms keeps 1000..1999.
+            currentBuckets.add(currentResponse.filter { it.time * 1000L in range.start..<range.end })
         }
         for (range in previousRanges) {
-            previousBuckets.add(previousResponse.filter { it.time * 1000L in (range.start + 1)..<range.end })
+            previousBuckets.add(previousResponse.filter { it.time * 1000L in range.start..<range.end })
         }
 
         val entries = ArrayList<GraphDataPoint>()
