@@ -223,8 +223,8 @@ public abstract class ChartSections {
 
          ArrayList speeds = new ArrayList<>(zn2.p(pairs, 10));
          for (Pair pair : (ArrayList<Pair>) pairs) {
-            float speed = ((Number) pair.a).floatValue();
-            String distanceString = (String) pair.b;
+            float speed = ((Number) pair.getFirst()).floatValue();
+            String distanceString = (String) pair.getSecond();
             speeds.add(new PaceColumn(speed, distanceString));
          }
 
