@@ -273,9 +273,9 @@ fun SelectableChip(
 fun CameraPermissionGate(modifier: Modifier?, composer: Composer, changed: Int) {
     var modifierValue = modifier
     val session: Composer = composer.startRestartGroup(-1986546735)
-    val dirty = changed or 6
-    // Slot 0 is forced to 6 ("same"), so dirty and 3 differs from 2 only when bit 0 of changed is
-    // set.
+    val dirty = if (changed and 6 == 0) (if (session.changed(modifier)) 4 else 2) or changed else changed
+    // Slot 0 holds the modifier state, so dirty and 3 differs from 2 when the modifier changed or
+    // bit 0 of changed is set.
     if (dirty and 3 != 2 || !session.skipping) {
         val context = session.consume(LocalContext) as Context
         val lifecycleOwner = session.consume(LifecycleLocals.LOCAL_LIFECYCLE_HOST) as LifecycleHost
@@ -296,7 +296,7 @@ fun CameraPermissionGate(modifier: Modifier?, composer: Composer, changed: Int) 
             }
             return
         }
-        val root: Modifier.Companion = Modifier
+        val root: Modifier = modifierValue ?: Modifier
         val fillModifier: Modifier = root.fillMaxSize(1.0f)
         val ownerChanged = session.changedInstance(lifecycleOwner)
         var factory: Any? = session.rememberedValue()
@@ -319,14 +319,15 @@ fun ConfirmDialog(message: Int, onConfirm: Function0<Unit>, onDismiss: Function0
     val session: Composer = composer.startRestartGroup(379024256)
     // onDismiss is compared with the session every time, whatever the caller put in changed.
     val dirty = (if (changed and 6 == 0) (if (session.changed(message)) 4 else 2) or changed else changed) or
+            (if (changed and 0x30 == 0) (if (session.changedInstance(onConfirm)) 32 else 16) else 0) or
             (if (session.changedInstance(onDismiss)) 256 else 128)
-    // Mask 0x93 checks bit 0 and the slots at bits 1, 4 and 7. The onConfirm slot (bit 4) gets no
-    // session check, so it comes only from the caller's changed.
+    // Mask 0x93 checks bit 0 and the slots at bits 1, 4 and 7. The onConfirm slot (bit 4) is
+    // compared with the session when the caller left it at 0.
     if (dirty and 0x93 != 146 || !session.skipping) {
         AlertDialogs.confirmDialog(onConfirm, Resources2.stringResource(2132019000, session),
                 Resources2.pluralStringResource(2131886096, message, arrayOf<Any>(message), session),
                 Resources2.stringResource(2132017455, session), Resources2.stringResource(2132017443, session), onDismiss,
-                session, 6 or ((dirty shl 9) and 0x70000))
+                session, ((dirty shr 3) and 0xe) or ((dirty shl 9) and 0x70000))
     } else {
         session.skipToGroupEnd()
     }
