@@ -8,7 +8,7 @@ public final class ColumnCountStrategy implements ColumnCalculator {
     public final ArrayList calculateColumns(Density containerSize, int width, int spacing) {
         // Each column needs toPx(120) plus spacing. For example, width 1000, spacing 20 and toPx
         // 300 give 1020 / 320 = 3. The result is never below 1.
-        int iMax = Math.max((width + spacing) / (containerSize.toPx(120.0F) + spacing), 1);
+        int iMax = Math.max((int) ((width + spacing) / (containerSize.toPx(120.0F) + spacing)), 1);
         return Utils.createColumns(width, iMax, spacing);
     }
 
