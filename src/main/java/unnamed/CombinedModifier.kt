@@ -12,7 +12,7 @@ class CombinedModifier(
         second.fold(first.fold(initial, operation), operation)
 
     override fun any(predicate: (Modifier2Node?) -> Boolean): Boolean =
-        first.any(predicate) && second.any(predicate)
+        first.any(predicate) || second.any(predicate)
 
     override fun equals(other: Any?): Boolean {
         if (other is CombinedModifier) {
