@@ -124,7 +124,7 @@ public final class ComposableLambda3 implements Function2 {
                     // with the host, self and state it captured.
                     if (changed2 || next == empty) {
                         EffectCoroutineLambda block = new EffectCoroutineLambda((byte) 13, null, host, self, state);
-                        cmp.submitItem(block);
+                        cmp.updateRememberedValue(block);
                         next = block;
                     }
                     // The effect is keyed on gravity, so a new gravity value is what restarts it.
@@ -139,9 +139,9 @@ public final class ComposableLambda3 implements Function2 {
             }
             case 6: {
                 MainActivity self = (MainActivity) first;
-                // second is cast to ComposeDataState, so whatever is stored there must be one,
-                // even though the variable is declared as StateSnapshot.
-                StateSnapshot mapState = (MutableState) second;
+                // second is cast to StateSnapshot, so whatever is stored there must be one,
+                // matching the type the variable is declared as.
+                StateSnapshot mapState = (StateSnapshot) second;
                 Composer cmp = (Composer) arg1;
                 int flags = (Integer) arg2;
                 int marker = MainActivity.initMarker;
