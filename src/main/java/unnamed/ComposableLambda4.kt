@@ -6,6 +6,7 @@ import coil3.compose.AsyncImagePainter
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
@@ -222,7 +223,7 @@ class ComposableLambda4 : ComposableContent3 {
                     // The 32 subtracted matches the 16 of padding on each side.
                     val toolbarModifier = topAligned.background(ThemeResources.colors(composer).toolbarBackground).padding(
                             16.0F.dp
-                        ).heightIn(max = (maxWidth - 32.0F).dp)
+                        ).widthIn(max = (maxWidth - 32.0F).dp)
                     // Remembered, so the close callback stays the same until onClose changes.
                     val closeChanged = composer.changed(onClose)
                     var onCloseClick = composer.rememberedValue()
