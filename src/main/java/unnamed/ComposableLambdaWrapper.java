@@ -206,7 +206,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                             29112, 0);
                     // The border uses the theme's primary colour with the current animated alpha,
                     // so it follows the pulse.
-                    long borderColor = ColorLongs.withAlpha((DarkThemeKt.isSystemInDarkTheme(host, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).primary, ((Number) alphaState.state.getValue()).floatValue());
+                    long borderColor = ColorLongs.withAlpha((DarkThemeKt.isSystemInDarkTheme(host, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).primary, ((Number) alphaState.getValue()).floatValue());
                     byte columns = spec.columns;
                     byte rows = spec.rows;
                     ComposableLambda content = FragmentViewModelFactories.composableLambda(237255376, true, new TileGridContent(spec, list, function, borderColor), host);
