@@ -199,10 +199,9 @@ public final class ComposeContentLambda implements Function3 {
                     ComposeUpdater.set(composer12, Integer.valueOf(hashCode), ComposeNodeOps.SetCompositeKeyHash);
                     ComposeUpdater.reconcile(composer12, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
                     ComposeUpdater.set(composer12, modifier2, ComposeNodeOps.SetModifier);
-                    // The value passed to b.m is the density factor times 20; for example, a
-                    // factor of 1.5 gives 30.
+                    // The value passed to b.m is 20, in dp.
                     UtilityHelpers.drawImageWithBadge(IconResolver.resolvePainter(R.drawable.ic_notification_dynamic_grays, composer12, 0), null,
-                            MatrixMath.padding(LayoutSizes.size(modifier, ((Density) composer12.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity())).getDensity() * 20.0f), 0.0f, 0.0f, 0.0f, 10.0f, 7),
+                            MatrixMath.padding(LayoutSizes.size(modifier, 20.0f), 0.0f, 0.0f, 0.0f, 10.0f, 7),
                             null, BadgeOverlay.TOP_END, 0.0f, null, composer12, 24632, 104);
                     // Must come after the child content, matching the A call above.
                     composer12.endNode();
