@@ -65,7 +65,7 @@ public abstract class ComposeIndicators {
             // gives 3.5, 2.5, 1.5, 0.5 and -0.5, so values above 1 or below 0 reach Star
             // unchanged.
             Iterator iterator = Ranges.until(0, 5).iterator();
-            while (((IntProgressionIterator) iterator).hasNext) {
+            while (((IntProgressionIterator) iterator).hasNext()) {
                 StarIcons.Star(clampedRating - ((IntValueIterator) iterator).nextInt(), 24.0F,
                         (ThemeState.isDarkTheme(restartComposer) ? AppColors.DARK : AppColors.LIGHT).accent, restartComposer, 48);
             }
