@@ -56,7 +56,7 @@ class ComposeLambda private constructor(
         val changed = (p2 as Number).toInt()
         // Runs the body unless the low changed bits are 2, meaning nothing changed, and the
         // composer allows skipping. Otherwise it jumps to the group end.
-        if (changed and 1 || !composer.skipping) {
+        if ((changed and 3) != 2 || !composer.skipping) {
           DualSlotLayout(content, secondary as ComposableLambda, argument as DualSlotLayoutState, composer, 0)
         } else {
           composer.skipToGroupEnd()
@@ -67,7 +67,7 @@ class ComposeLambda private constructor(
       1 -> {
         val composer = p1 as Composer
         val changed = (p2 as Number).toInt()
-        if (changed and 1 || !composer.skipping) {
+        if ((changed and 3) != 2 || !composer.skipping) {
           // Each rememberedValue call reads the next slot in order. The calls must stay in the
           // same sequence and must never be made conditionally, or slots get mismatched.
           var rememberedScope = composer.rememberedValue()
@@ -134,7 +134,7 @@ class ComposeLambda private constructor(
       2 -> {
         val composer = p1 as Composer
         val changed = (p2 as Number).toInt()
-        if (changed and 1 || !composer.skipping) {
+        if ((changed and 3) != 2 || !composer.skipping) {
           // Read on every composition, but SlotTransitionState keeps only the spec from the first
           // one.
           val spec = motionSpec(MotionToken.DefaultSpatial, composer)
@@ -197,7 +197,7 @@ class ComposeLambda private constructor(
       else -> {
         val composer = p1 as Composer
         val changed = (p2 as Number).toInt()
-        if (changed and 1 || !composer.skipping) {
+        if ((changed and 3) != 2 || !composer.skipping) {
           val controller = secondary as OverlayController
           val action = OverlayModifierAction(controller, 5)
           val element = OverlayModifierElement(action)
