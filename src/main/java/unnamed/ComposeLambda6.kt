@@ -247,12 +247,11 @@ class ComposeLambda6(
             val downState = balloon.m
             val downEvent = downState?.first
             val isInside = downState?.second ?: false
-            // On ACTION_UP (1) after an inside down, the stored down event is forwarded to the
-            // root view, not the up event.
+            // On ACTION_UP (1) after an inside down, the up event is forwarded to the root view.
             if (isInside && motionEvent.action == 1) {
-                // isInside is true only when downState is non-null, and its first element always
-                // holds an event, so the !! cannot fail here.
-                anchor.rootView.dispatchTouchEvent(downEvent!!)
+                // isInside is true only when downState is non-null, so a down event was stored
+                // for this gesture.
+                anchor.rootView.dispatchTouchEvent(motionEvent)
                 true
             } else if (!isInside) {
                 false
