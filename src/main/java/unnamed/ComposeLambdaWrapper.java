@@ -433,9 +433,9 @@ public final class ComposeLambdaWrapper implements Function2 {
                 return Unit.INSTANCE;
             case 16:
                 Composer composerImpl22 = (Composer) composer;
-                // Declared as IntValue, so the captured ColorScheme must also be an IntValue.
+                // Declared as IntValue, so the captured value must be an IntValue.
                 // computeInt runs on every pass that is not skipped.
-                IntValue photoCount = (ColorScheme) this.thirdCapture;
+                IntValue photoCount = (IntValue) this.thirdCapture;
                 int intValue15 = ((Integer) changed).intValue();
                 TableSpec tableSpec13 = BaseComposeDialogFragment.pagerConfig;
                 if ((intValue15 & 3) != 2 || !composerImpl22.getSkipping()) {
