@@ -19,6 +19,7 @@ import coil3.compose.ImagePainter;
 
 import com.google.accompanist.drawablepainter.DrawablePainter;
 
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -76,8 +77,13 @@ public abstract class ComposeMapUtils implements MapCallback {
 			InputStream inputStream = assetManager.open(fileName);
 			byte[] buffer;
 			try {
-				buffer = new byte[inputStream.available()];
-				inputStream.read(buffer);
+				ByteArrayOutputStream output = new ByteArrayOutputStream(Math.max(inputStream.available(), 32));
+				byte[] chunk = new byte[8192];
+				int count;
+				while ((count = inputStream.read(chunk)) != -1) {
+					output.write(chunk, 0, count);
+				}
+				buffer = output.toByteArray();
 			} catch (Throwable e) {
 				// On failure the stream is closed before the original error is rethrown, and
 				// closeFinally receives that error.
