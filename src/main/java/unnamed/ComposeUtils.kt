@@ -699,7 +699,7 @@ fun totalMonths(years: Int, months: Int): Long {
 
 fun tweenSpec(durationMillis: Int, flags: Int, easing: EasingCurve): TweenConfig {
     val duration: Int = if ((flags and 1) != 0) 300 else durationMillis
-    val delay: Int = if ((flags and 2) != 0) 0 else 90
+    val delay: Int = 0
     val curve: EasingCurve = if ((flags and 4) != 0) EasingCurves.standard else easing
     return TweenConfig(duration, delay, curve)
 }
