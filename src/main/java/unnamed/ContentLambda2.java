@@ -453,7 +453,7 @@ public final class ContentLambda2 implements Function2 {
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
                     ImagePainter painter = IconResolver.resolveIcon(R.drawable.ic_route, composer, 0);
                     long tint = ColorLongs.accent;
-                    IconComposables.Image(painter, StringResources_androidKt.stringResource(R.string.windspeed, composer, 0), null, tint, composer, 3080, 4);
+                    IconComposables.Image(painter, null, null, tint, composer, 3080, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
