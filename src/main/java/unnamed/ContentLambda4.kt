@@ -26,7 +26,7 @@ class ContentLambda4(
 
         // Passes bit 0 of p2, and whether its low two bits differ from 2; when the skip check returns
         // false, only skipToGroupEnd runs.
-        if (p2.toInt() and 3 != 2 || !p1.skipping) {
+        if ((p2 as Int) and 3 != 2 || !p1.skipping) {
         val billboard = ServiceLocator.primaryBus
             val emptyModifier = Modifier
         val occlusionModifer = modifier.then(emptyModifier)
