@@ -15,7 +15,7 @@ internal class CoroutineDensityScope(
     var continuation: Presenter? = null
     var inputMode: EventPass = EventPass.Main
 
-    override fun toDp(px: Float) = px * getDensity()
+    override fun toDp(px: Float) = px / getDensity()
 
     // Half of the amount by which the minimum touch target exceeds the size, packed as two floats.
     override fun extendedTouchPadding(): Long {
