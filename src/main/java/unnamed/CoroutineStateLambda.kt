@@ -467,8 +467,8 @@ class CoroutineStateLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 					if (loaded == coroutineResult) {
 						return coroutineResult
 					}
-					// A direct completion wraps the loaded value in a successful Result.
-					outcome = Result.success(loaded)
+					// A direct completion already yields a Result, which is passed through as is.
+					outcome = loaded as Result<*>
 				}
 				outcome
 			}
