@@ -243,20 +243,23 @@ class CoroutineStateMachine(
         val gate = dispatcher.gate
         // While the gate is held, further requests return here without being dispatched.
         if (!gate.tryEnter(RequestDispatcher.OWNER)) return
-        var match: Pair<RequestHandler, RequestResult>? = null
-        for (handler in dispatcher.handlers) {
-            val result = handler.resolve(request)
-            if (result != null) {
-                match = Pair(handler, result)
-                break
+        try {
+            var match: Pair<RequestHandler, RequestResult>? = null
+            for (handler in dispatcher.handlers) {
+                val result = handler.resolve(request)
+                if (result != null) {
+                    match = Pair(handler, result)
+                    break
+                }
             }
+            if (match == null) return
+            val handler = match.first
+            // The result is sent before the handler runs for the request.
+            dispatcher.results.send(match.second)
+            handler.handle(request)
+        } finally {
+            gate.exit()
         }
-        if (match == null) return
-        val handler = match.first
-        // The result is sent before the handler runs for the request.
-        dispatcher.results.send(match.second)
-        handler.handle(request)
-        gate.exit()
     }
 
     // lambdaId=8
