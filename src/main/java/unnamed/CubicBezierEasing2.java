@@ -11,6 +11,7 @@ public final class CubicBezierEasing2 implements Easing {
    public final double y1;
    public final double x2;
    public final double y2;
+   private final String definition;
 
    /**
     * Reads four numbers between '(' and ')' separated by ','; a missing separator or a bad number
