@@ -31,7 +31,7 @@ public final class CurveInterpolator {
                 // Keys before the first key take the first value.
                 if (index == 0) {
                     value = this.values[0];
-                } else if (index >= this.values.length - 1) {
+                } else if (index >= this.values.length) {
                     value = this.values[this.values.length - 1];
                 } else {
                     float low = this.keys[index - 1];
