@@ -114,6 +114,8 @@ class DataStoreFavoritesRepository(
             } catch (e: Exception) {
                 Timber.e(e, "Could not set json preference for key: ${preference.key}")
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.e(e, "Could not add favorite legacy Id: $cityId")
         }
@@ -134,6 +136,8 @@ class DataStoreFavoritesRepository(
             } catch (e: Exception) {
                 Timber.e(e, "Could not set json preference for key: ${preference.key}")
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.e(e, "Could not remove favorite legacy Id: $cityId")
         }
