@@ -1638,10 +1638,10 @@ public final class DatabaseTransaction implements Function1 {
 					return result;
 				// Every operation outside 0 to 28 lands here, including 29 from the first
 				// constructor. It sets tourSyncStat of the tour_detail row to the text for
-				// UPLOAD_REJECTED.
+				// CREATE_OR_UPDATE when the operation is 29, and UPLOAD_REJECTED otherwise.
 				default:
 				{
-					TourExtras syncStat2 = TourExtras.UPLOAD_REJECTED;
+					TourExtras syncStat2 = this.operation == 29 ? TourExtras.CREATE_OR_UPDATE : TourExtras.UPLOAD_REJECTED;
 					SQLiteConnection db15 = (SQLiteConnection) receiver;
 					SQLiteStatement st13 = db15.prepare(
 						"UPDATE tour_detail SET tourSyncStat = ? WHERE id = ?");
