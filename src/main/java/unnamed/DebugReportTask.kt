@@ -66,7 +66,7 @@ class DebugReportTask private constructor(
                 )
             } catch (exception: Exception) {
                 // Any failure in either listing yields no sections at all.
-                Timber.e("Unable to copy recent track backups", exception)
+                Timber.e(exception, "Unable to copy recent track backups")
                 emptyList()
             }
         }
