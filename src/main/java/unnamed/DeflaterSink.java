@@ -226,6 +226,9 @@ public final class DeflaterSink implements Sink {
             }
             break;
             case 1: {
+                if(this.closed) {
+                    return;
+                }
                 try {
                     // Lets the compiler accept the IOException catch below
                     if (false) {
