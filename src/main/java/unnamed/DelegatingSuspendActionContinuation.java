@@ -16,8 +16,8 @@ public final class DelegatingSuspendActionContinuation extends ContinuationImpl 
     @Override
     public final Object invokeSuspend(Object obj) {
         result = obj;
-        // Sets the sign bit to mark a resume rather than a new call to invoke.
+        // Sets the sign bit to mark a resume rather than a new call to collect.
         label |= Integer.MIN_VALUE;
-        return action.invoke(null, this);
+        return action.collect(null, this);
     }
 }
