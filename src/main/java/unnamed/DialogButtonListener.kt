@@ -53,6 +53,7 @@ class DialogButtonListener(
                 window?.clearFlags(131080)
                 window?.setSoftInputMode(5)
                 editText.requestFocus()
+                alertDialog.show()
             }
         }
     }
