@@ -102,7 +102,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 return;
             // Every type above 6 lands here and expects a SensorsFragment target.
             default:
-                ((SensorsFragment) this.target).locationPermissionResult.launch("android.permission.ACCESS_LOCATION_EXTRA_COMMANDS");
+                ((SensorsFragment) this.target).locationPermissionResult.launch("android.permission.ACCESS_FINE_LOCATION");
                 return;
         }
     }
