@@ -187,7 +187,7 @@ class NestedScrollTouchListener : RecyclerView.OnScrollListener(), RecyclerView.
             MotionEvent.ACTION_MOVE -> {
                 val index = e.findPointerIndex(activePointerId)
                 if (index >= 0 && Math.abs(e.getX(index) - startX) > Math.abs(e.getY(index) - startY)) {
-                    rv.parent?.requestDisallowInterceptTouchEvent(true)
+                    rv.requestDisallowInterceptTouchEvent(true)
                 }
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> activePointerId = -1
