@@ -25,7 +25,7 @@ public final class DispatchLambda implements Function2 {
     public final Object secondArg;
 
     public final Object thirdArg;
-    public final ComposeLabelState lambdaArg;
+    public final Object lambdaArg;
     public final Object modifierArg;
     public final boolean flag;
     public final int changed;
