@@ -551,6 +551,7 @@ class DispatchLambda6Parked : Function1<Any?, Any?> {
                 }
                 Unit
             }
+            else -> throw IllegalStateException("Unknown kind $kind")
         }
     }
 }
