@@ -9,7 +9,6 @@ import android.view.View
 import android.widget.Toast
 import androidx.compose.ui.platform.ComposeView
 import com.brinefen.tour.userActivity.ui.detail.UserActivityDetailFragment
-import kotlin.collections.CollectionsKt
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
@@ -362,7 +361,7 @@ class DispatchingCollector2(
                     (first as ListScrollState).scrollToIndex(0)
                     val selection = third as StateHolder
                     val current = (second as StateHolder).value as List<*>
-                    selection.value = CollectionsKt.U(event.tags, current) as TagSelection
+                    selection.value = (event.tags + current) as TagSelection
                 }
             }
 
