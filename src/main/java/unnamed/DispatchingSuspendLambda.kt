@@ -315,7 +315,7 @@ class DispatchingSuspendLambda(
                     } else {
                         val current = state.metrics().current.value
                         // Nearly at the candidate's anchor: animate to the nearest anchor with zero velocity
-                        if (current - Anchors.offsetOf(candidate.anchorPosition()) < 0.05f) {
+                        if (kotlin.math.abs(current - Anchors.offsetOf(candidate.anchorPosition())) < 0.05f) {
                             val spec = SpringSpecs.build(0.0f, 400.0f, null, 5)
                             val anchor = state.nearestAnchor()
                             // With no anchor available, nothing is animated.
