@@ -15,7 +15,7 @@ public abstract class DurationPresets {
     public static final ArrayList longDurationsMillis;
 
     static {
-        ArrayList hourValues = CollectionsKt.plus(kotlin.collections.CollectionsKt.listOf(0, 0.5, 1, 1.5), CollectionsKt.toMutableList(new IntRange(2, 12)));
+        ArrayList hourValues = (ArrayList) CollectionsKt.plus(kotlin.collections.CollectionsKt.listOf(0, 0.5, 1, 1.5), CollectionsKt.toMutableList(new IntRange(2, 12)));
         ArrayList arrayList2 = new ArrayList(CollectionUtils2.sizeOrDefault(hourValues, 10));
         for (Object hour : hourValues) {
             PrivateConstructorHolder privateConstructorHolder = wa5.b;
@@ -32,6 +32,6 @@ public abstract class DurationPresets {
         }
         durationsMillis = arrayList;
         // These entries are used as listed, with no ×1000 step.
-        longDurationsMillis = CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.toMutableList(MathUtils.step(50, new IntRange(0, 300))), CollectionsKt.toMutableList(MathUtils.step(100, new IntRange(400, 1000)))), kotlin.collections.CollectionsKt.listOf(new Integer[]{1200, 1500, 2000, 2500, 3000}));
+        longDurationsMillis = (ArrayList) CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.toMutableList(MathUtils.step(50, new IntRange(0, 300))), CollectionsKt.toMutableList(MathUtils.step(100, new IntRange(400, 1000)))), kotlin.collections.CollectionsKt.listOf(new Integer[]{1200, 1500, 2000, 2500, 3000}));
     }
 }
