@@ -54,7 +54,7 @@ public final class EditIconComposable implements Function2 {
 
                 // Skipped only when bits 0–1 read 2, meaning unchanged with bit 0 clear.
                 if ((i & 3) != 2 || !composer.getSkipping()) {
-                    float size = smallFlag != 0 ? 28.0F : 18.0F;
+                    float size = smallFlag != 0 ? 18.0F : 28.0F;
                     Modifier modifier = LayoutSizes.size(Modifier.Companion, size);
                     ImageVector icon = SizeUtil.editIcon;
                     // Built once on first use and kept in a static field, so every instance and
