@@ -223,6 +223,7 @@ public final class EditionFeaturesBuilder extends FieldHolderBase implements Edi
 
     public EditionFeaturesBuilder(BuilderParent builderParent) {
         super(builderParent);
+        this.items = Collections.EMPTY_LIST;
     }
 
     @Override
