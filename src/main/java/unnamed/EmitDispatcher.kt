@@ -279,7 +279,7 @@ class EmitDispatcher(
                 // Any other value leaves the count unchanged.
                 if (value is PressStart || value is DragStart) {
                     counter.setCount(counter.count() + 1)
-                } else if (value is PressEnd || value is DragEnd || value is PressCancel) {
+                } else if (value is PressEnd || value is DragEnd || value is PressCancel || value is DragCancel) {
                     counter.setCount(counter.count() - 1)
                 }
             }
