@@ -41,7 +41,7 @@ public abstract class EnumSwitchMaps3 {
             GrantState state = GrantState.Granted;
             is1[2] = 3;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$unnamed$SettingMode = is1;
+        $SwitchMap$unnamed$SettingMode = is;
         int[] is2 = new int[PolicyMode.values().length];
         try {
             is2[0] = 1;
