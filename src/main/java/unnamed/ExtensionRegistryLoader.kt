@@ -23,7 +23,7 @@ object ExtensionRegistryLoader {
         try {
             val loaderClass = Class.forName(className, true, classLoader)
             try {
-                SharedOutlines.checkCast(loaderClass.getConstructor().newInstance())
+                return SharedOutlines.checkCast(loaderClass.getConstructor().newInstance()) as ExtensionLoader?
             } catch (e: NoSuchMethodException) {
                 throw IllegalStateException(e)
             } catch (e: InstantiationException) {
