@@ -101,7 +101,7 @@ class FavoriteSyncer(
             if (error is ApiException && error.statusCode == 403) {
                 runCatching { api.syncEntries(listOf(entry)) }
                     .onSuccess { Timber.d("Removed unknown id '%s' (type=%s)", entry.referenceId, entry.reference.rawValue) }
-                    .onFailure { Timber.e("Unable to delete unknown favorite entry", it) }
+                    .onFailure { Timber.e(it, "Unable to delete unknown favorite entry") }
             }
             Result.success(null)
         }.let { results ->
