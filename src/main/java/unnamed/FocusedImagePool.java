@@ -16,7 +16,7 @@ public final class FocusedImagePool extends ImageRingBuffer {
             captureResult = ((CaptureImageInfo) imageInfo).captureResult;
         }
 
-        if (captureResult.getAutoFocusState() == AutoFocusState.LOCKED_FOCUSED || captureResult.getAutoFocusState() == AutoFocusState.PASSIVE_FOCUSED) {
+        if (captureResult != null && (captureResult.getAutoFocusState() == AutoFocusState.LOCKED_FOCUSED || captureResult.getAutoFocusState() == AutoFocusState.PASSIVE_FOCUSED)) {
             if (captureResult.getFocusState() == FocusState.CONVERGED && captureResult.getConvergenceState() == ConvergenceState.CONVERGED) {
                 Object removed = null;
                 synchronized (lock) {
