@@ -167,12 +167,14 @@ class FolderViewModel(
                     if (crudEvent.parentId == 0L) {
                         fileRepository.createFile(name = crudEvent.name, size = 0.0)
                             .onFailure { error ->
+                                Timber.e(error, "Failed to create file ${crudEvent.name}")
                             }
                     } else {
                         fileRepository.createFolder(
                             parentId = crudEvent.parentId,
                             name = crudEvent.name
                         ).onFailure { error ->
+                            Timber.e(error, "Failed to create folder ${crudEvent.name} in ${crudEvent.parentId}")
                         }
                     }
                 }
