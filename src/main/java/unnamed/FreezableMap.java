@@ -27,11 +27,12 @@ public final class FreezableMap extends LinkedHashMap {
   }
 
   /**
-   * Maps built with this constructor leave mutable false, so later put, putAll, remove and clear
-   * all go through the frozen path of checkMutable.
+   * Maps built with this constructor start out mutable, so later put, putAll, remove and clear
+   * pass checkMutable until the map is frozen.
    */
   public FreezableMap(Map map) {
     super(map);
+    this.mutable = true;
   }
 
   public static int hashOf(Object objectValue) {
