@@ -130,9 +130,9 @@ public final class GeoJsonEncoder
 			if (geometry instanceof GroupOperand) {
 				result.add(encodePolygon((GroupOperand) geometry));
 			} else if (geometry instanceof wt9) {
-				result.add(new ll7(formatCoordinates(((wt9) geometry).c), (byte) 4));
+				result.add(new ll7(((wt9) geometry).c.size() == 0 ? "[]" : formatCoordinates(((wt9) geometry).c), (byte) 4));
 			} else if (geometry instanceof s1e) {
-				result.add(new ll7(formatCoordinates(((s1e) geometry).c), (byte) 5));
+				result.add(new ll7(((s1e) geometry).c.size() == 0 ? "[]" : formatCoordinates(((s1e) geometry).c), (byte) 5));
 			}
 		}
 		return result;
@@ -142,9 +142,9 @@ public final class GeoJsonEncoder
 		ArrayList result = new ArrayList();
 		// The ring from c comes first, then each ring in d, following GeoJSON order where the
 		// first ring is the outer boundary.
-		result.add(new ll7(formatCoordinates(polygon.c.c), (byte) 2));
+		result.add(new ll7(polygon.c.c.size() == 0 ? "[]" : formatCoordinates(polygon.c.c), (byte) 2));
 		for (int i = 0; i < polygon.d.length; i++) {
-			result.add(new ll7(formatCoordinates(polygon.d[i].c), (byte) 3));
+			result.add(new ll7(polygon.d[i].c.size() == 0 ? "[]" : formatCoordinates(polygon.d[i].c), (byte) 3));
 		}
 		return result;
 	}
