@@ -36,7 +36,7 @@ class GeoObjectClient(clientHolder: ClientHolder, appConfig: AppConfig2) {
             .method("GET", null)
             .build()
 
-        val response = httpClient.newCall(request).await()
+        httpClient.newCall(request).await().use { response ->
 
         // A 202 carries no body to decode. The caller gets RetryAfter with the server's delay
         // instead.
@@ -61,6 +61,7 @@ class GeoObjectClient(clientHolder: ClientHolder, appConfig: AppConfig2) {
             // response.
             val objects = decoded.items.filterIsInstance<GeoObjectItem>()
             GeoObjectList(objects)
+        }
         }
     }
 }
