@@ -84,7 +84,12 @@ fun containsPoint(polygon: LatLngPolygon, point: GeoPoint): Boolean {
             // This is the longitude where the edge's line meets the point's latitude; a crossing
             // counts only when it lies east of the point, so the ray runs east.
             val slope = (startLatitude - endLatitude) / (startLongitude - endLongitude)
-            if ((latitude - (-startLongitude * slope + startLatitude)) / slope > longitude) {
+            val crossingLongitude = if (startLongitude == endLongitude) {
+                startLongitude
+            } else {
+                (latitude - (-startLongitude * slope + startLatitude)) / slope
+            }
+            if (crossingLongitude > longitude) {
                 crossings++
             }
         }
