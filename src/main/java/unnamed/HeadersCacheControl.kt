@@ -115,6 +115,7 @@ object HeadersCacheControl {
               pos++ // consume '"' open quote
               val parameterStart = pos
               pos = value.indexOf('"', pos)
+              if (pos == -1) pos = value.length
               parameter = value.substring(parameterStart, pos)
               pos++ // consume '"' close quote (if necessary)
             } else {
