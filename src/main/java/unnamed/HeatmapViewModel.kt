@@ -5,6 +5,8 @@ import androidx.lifecycle.viewModelScope
 import java.util.Collections
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -115,8 +117,8 @@ class HeatmapViewModel(
                 loadingState.value = emptyList()
             }
         } finally {
-            // Runs on cancellation too, so a superseded load never leaves the busy flag stuck on.
-            busyState.value = false
+            // Skipped when cancelled, so a superseded load never clears the flag of the load replacing it.
+            if (currentCoroutineContext().isActive) busyState.value = false
         }
     }
 
