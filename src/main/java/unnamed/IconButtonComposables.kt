@@ -63,7 +63,7 @@ fun BorderedIcon(
         recorder.endReplaceGroup()
         val borderWidth = if (selected) 2.0f else 1.0f
         val shape: RoundedCornerShape = CircleShape
-        val baseModifier = Modifier
+        val baseModifier = modifier ?: Modifier
         IconRenderer.icon(
             image,
             null,
@@ -183,7 +183,7 @@ fun VariantIconButton(
             }
         }
         val content = ComposableLambdas.rememberLambda(1611778793, true, IconContentLambda(iconRes, 4.toByte()), recorder)
-        val baseModifier = Modifier
+        val baseModifier = modifier ?: Modifier
         IconButtons.iconButton(onClick, baseModifier, false, null, null, content, recorder, dirty shr 3 and 0xe or 0x180030, 60)
         usedModifier = baseModifier
     } else {
