@@ -18,7 +18,7 @@ import androidx.compose.runtime.MutableState;
  */
 public final class IndexVisibilityNotifier extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final int baseIndex;
-    public final byte count;
+    public final int count;
     public final MutableState lastIndex;
     public final ArrayList items;
     public final Function1 onItemVisible;
@@ -26,8 +26,7 @@ public final class IndexVisibilityNotifier extends SuspendLambdaBase implements 
     public IndexVisibilityNotifier(int baseIndex, int count, MutableState lastIndex, ArrayList items, Function1 onItemVisible, Continuation $completion) {
         super(2, $completion);
         this.baseIndex = baseIndex;
-        // count is stored as a byte; only values from -128 to 127 survive the cast unchanged.
-        this.count = (byte) count;
+        this.count = count;
         this.lastIndex = lastIndex;
         this.items = items;
         this.onItemVisible = onItemVisible;
