@@ -27,7 +27,7 @@ fun InfoSurface(
     // When p reports nothing to redo, the body is skipped through D().
     if ((dirty and 3) != 2 || !composerImpl.skipping) {
         val visible = state.visible
-        val invalid = if ((dirty and 0xe) != 4 && !composerImpl.changedInstance(state)) 0 else 1
+        val invalid = if ((dirty and 0xe) != 4) 0 else 1
         var onDismiss = composerImpl.rememberedValue()
         // The cached dismiss lambda is reused unless state changed or the slot is still the empty
         // marker Composer.Empty.
