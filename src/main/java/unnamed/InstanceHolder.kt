@@ -978,7 +978,7 @@ class InstanceHolder : ProtoFieldWriter, WindowInsetsHandler, TypefaceSource, Fo
         if (z) {
             val strings = list as LazyStrings
             while (i1 < list.size) {
-                val o = strings.rawValue()
+                val o = strings.rawValue(i1)
                 if (o is String) {
                     b.writeString(i, o)
                 } else {
@@ -1157,7 +1157,7 @@ class InstanceHolder : ProtoFieldWriter, WindowInsetsHandler, TypefaceSource, Fo
         if (z) {
             val strings = list as LazyStringSeq
             while (i1 < list.size) {
-                val o = strings.rawEntry()
+                val o = strings.rawEntry(i1)
                 if (o is String) {
                     val s: String = o
                     // The tag is the field number shifted left by three, with wire type 2
