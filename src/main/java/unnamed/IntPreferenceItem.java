@@ -1,15 +1,15 @@
 package unnamed;
 
 public final class IntPreferenceItem {
-   public final boolean defaultValue;
+   public final int defaultValue;
    public final androidx.datastore.preferences.core.Preferences.Key key;
 
    /**
-    * Any nonzero default is stored as true, so defaults of 1 and 2 compare equal.
+    * The integer default is stored as given, so defaults of 1 and 2 compare unequal.
     */
    public IntPreferenceItem(androidx.datastore.preferences.core.Preferences.Key key, int defaultValue) {
       this.key = key;
-      this.defaultValue = defaultValue != 0;
+      this.defaultValue = defaultValue;
    }
 
    @Override
@@ -30,12 +30,12 @@ public final class IntPreferenceItem {
 
    @Override
    public int hashCode() {
-      // For example, with a true default the hash is the key name's hash times 31 plus 1.
-      return Integer.hashCode(this.defaultValue ? 1 : 0) + this.key.getName().hashCode() * 31;
+      // For example, with a default of 1 the hash is the key name's hash times 31 plus 1.
+      return Integer.hashCode(this.defaultValue) + this.key.getName().hashCode() * 31;
    }
 
    @Override
    public String toString() {
-      return "IntPreferenceItem(key=" + this.key + ", defaultValue=" + (this.defaultValue ? 1 : 0) + ")";
+      return "IntPreferenceItem(key=" + this.key + ", defaultValue=" + this.defaultValue + ")";
    }
 }
