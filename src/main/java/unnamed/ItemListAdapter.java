@@ -100,6 +100,19 @@ public final class ItemListAdapter extends RecyclerView.Adapter<RecyclerHolder> 
         }
     }
 
+    /**
+     * Binds the row again on attach, since a view reattached from the cache gets no bind call
+     * after detach has dropped its images and click listener.
+     */
+    @Override
+    public final void onViewAttachedToWindow(RecyclerHolder recyclerHolder) {
+        FavoriteAddViewHolder tk = (FavoriteAddViewHolder) recyclerHolder;
+        int position = tk.getAdapterPosition();
+        if (tk.binding instanceof ItemBinding2 && position != RecyclerView.NO_POSITION) {
+            onBindViewHolder(tk, position);
+        }
+    }
+
     // Rethrows checked exceptions without declaring them.
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
