@@ -28,7 +28,7 @@ class JobCancellationException2(
           (other.job ?: EmptyJobMarker.instance) == (job ?: EmptyJobMarker.instance) && other.cause == cause
 
   override fun hashCode(): Int =
-      (message!!.hashCode() * 31 + (job ?: EmptyJobMarker.instance).hashCode()) * 31 + (cause?.hashCode() ?: 0)
+      ((message?.hashCode() ?: 0) * 31 + (job ?: EmptyJobMarker.instance).hashCode()) * 31 + (cause?.hashCode() ?: 0)
 
   override fun toString(): String =
       "${super.toString()}; job=${job ?: EmptyJobMarker.instance}"
