@@ -99,7 +99,7 @@ public final class KeyEventMapper implements KeyEventHandler {
                 long centroid = count == 0.0F ? 9205357640488583168L : Offset3.div(centroidSum, count);
 
                 // The factor grows with the scroll size: a scroll of -2 gives a zoom in by 2.4.
-                return new ZoomResult(zoomDirection, Math.abs(scrollY) * 1.2F, centroid);
+                return new ZoomResult(zoomDirection, Math.max(1.2F, Math.abs(scrollY) * 1.2F), centroid);
             } else {
                 AlignmentBias.throwIllegalStateMessage("Check failed.");
             }
