@@ -16,6 +16,6 @@ public final class LazyProviderHolder implements ValueProvider {
 
     @Override
     public Object get() {
-        return (ProvidedValue) provider.value;
+        return (ProvidedValue) provider.getValue();
     }
 }
