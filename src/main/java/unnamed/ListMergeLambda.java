@@ -83,9 +83,9 @@ public final class ListMergeLambda extends SuspendLambdaBase implements Function
                             if (repeat.intValue() <= 0) {
                                 repeat = null;
                             }
-                            // Java's % gives 0 for negative exact multiples too. So with start 5
-                            // and repeat 2, indices 1 and 3 also match.
-                            repeats = repeat != null && (i - startIndex) % repeat.intValue() == 0;
+                            // Java's % gives 0 for negative exact multiples too, so indices before
+                            // the start index are excluded.
+                            repeats = repeat != null && i >= startIndex && (i - startIndex) % repeat.intValue() == 0;
                         } else {
                             repeats = false;
                         }
