@@ -78,10 +78,7 @@ class MapLocationComponent : ExtendedMarker, PointSearch, Keyed, PermissionConte
                     if (!iterator.hasNext()) {
                         continue@outer
                     }
-                    if (iterator.next() !is SingularFilter) {
-                        CountChecks.overflow()
-                        throw NullPointerException()
-                    }
+                    iterator.next()
                 } while (++count <= 1)
                 // With a single group, the first filter of each SingularFilter class becomes a
                 // filter set and everything else stays grouped. For example, [NameA, NameB] gives
