@@ -36,7 +36,7 @@ class MapWeatherLambda(
         when (variant.toInt()) {
             0 -> {
                 val layerState = primary as MapLayerState
-                val camera: CameraState = secondary as CameraPosition
+                val camera = secondary as CameraPosition
                 val hidden = flag
                 ResultChecks.throwOnFailure(result)
                 // When hidden, the layer is never visible, whatever the zoom.
@@ -48,7 +48,7 @@ class MapWeatherLambda(
                 // A layer without minZoom is never visible. Example: minZoom 8 and zoom 7.5 gives
                 // false, zoom 8.0 gives true.
                 if (minZoom != null) {
-                    if (camera.zoomLevel() >= minZoom.toFloat()) {
+                    if (camera.zoom >= minZoom.toFloat()) {
                         visible = true
                     }
                 }
