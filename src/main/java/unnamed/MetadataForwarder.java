@@ -27,7 +27,7 @@ public final class MetadataForwarder implements MapEventListener {
         Map metadata;
         String key = holder.getKey();
 
-        Iterable<Labeled3> holderMetadata = holder.getMetadata();
+        Iterable<Labeled3> holderMetadata = (Iterable<Labeled3>) holder.getMetadata();
         if (holderMetadata != null) {
             int initialCapacity = MapCapacity.capacity(CollectionUtils2.sizeOf(holderMetadata, 10));
             // Capacity never goes below 16, so small or unsized metadata still gets a map of at
