@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
@@ -26,6 +27,6 @@ public final class MetadataMerger implements MetadataTransformer {
             list = on5.a;
         }
         // The holder's own metadata comes first and the type's entries follow.
-        return metadataHolder.withMetadata(CollectionsKt.plus(metadata, list));
+        return metadataHolder.withItems(new ArrayList(CollectionsKt.plus(metadata, list)));
     }
 }
