@@ -13,7 +13,7 @@ import java.lang.annotation.Target;
  */
 @InternalMarker
 @CallableMarker
-@Repeatable(Container.class)
+@Repeatable(MethodAnnotation3.Container.class)
 @Target({ElementType.METHOD, ElementType.CONSTRUCTOR})
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
@@ -24,5 +24,6 @@ public @interface MethodAnnotation3 {
     @Retention(RetentionPolicy.RUNTIME)
     @Target({ElementType.METHOD, ElementType.CONSTRUCTOR})
     public @interface Container {
+        MethodAnnotation3[] value();
     }
 }
