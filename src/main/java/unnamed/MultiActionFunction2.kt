@@ -31,7 +31,6 @@ import java.io.IOException
 import java.util.Locale
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import java.nio.file.Paths
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**
