@@ -477,7 +477,9 @@ class MultiActionFunction3Parked : (Any?) -> Any? {
                                             }
                                         } else {
                                             val item = result.visibleItems().first() as GridItemInfo
-                                            if (result.viewportStartOffset() - LayoutSizes.mainAxisSize(item, result.orientation()) < passDelta) {
+                                            val offset = (if (result.orientation() == Axis.Vertical) item.packedOffset() and 0xffffffffL
+                                            else item.packedOffset() shr 32).toInt()
+                                            if (result.viewportStartOffset() - offset < passDelta) {
                                                 val content = handles.content
                                                 val size = handles.size
                                                 for (i in 0 until size) {
