@@ -757,9 +757,9 @@ open class MultiStateHolder : StateContract, ServiceContract, WorkProgressStore,
                 builder.append('{')
                 var node = (second as ValueNode).next as ValueNode?
                 while (node != null) {
-                    val value = node.value as HolderValue?
+                    val value: Any? = node.value
                     builder.append(separator)
-                    if (value != null && HolderValue::class.java.isArray) {
+                    if (value != null && value.javaClass.isArray) {
                         val text = Arrays.deepToString(arrayOf<Any?>(value))
                         // deepToString of the wrapped array gives "[[1, 2]]". Trimming the outer
                         // brackets prints "[1, 2]", the contents rather than the array identity.
