@@ -809,7 +809,7 @@ class MultiSuspendLambda(
                                 // more entry than there are samples, and sums[b] - sums[a] covers
                                 // samples a to b - 1. Any positive motion in the window rules it
                                 // out.
-                                if (!(motion[end] - motion[start + 1] > 0.0)) {
+                                if (!(motion[end] - motion[start] > 0.0)) {
                                     val latitudes: DoubleArray = arrays.latitudes
                                     val headLatitude: Double = TrackArrays.mean(start, headLast, latitudes)
                                     val longitudes: DoubleArray = arrays.longitudes
