@@ -116,10 +116,9 @@ public final class MultiTaskRunnable implements Runnable {
                     // Throws NullPointerException if the drawable could not be loaded.
                     logoBitmap.getClass();
                     DisplayMetrics metrics = context.getResources().getDisplayMetrics();
-                    // Both operands are ints, so the ratio is truncated: 1080 / 400 gives 2.0, not
-                    // 2.7.
-                    float xDelta = metrics.widthPixels / bitmap.getWidth();
-                    float yDelta = metrics.heightPixels / bitmap.getHeight();
+                    // The ratio is computed in floating point: 1080 / 400 gives 2.7.
+                    float xDelta = (float) metrics.widthPixels / bitmap.getWidth();
+                    float yDelta = (float) metrics.heightPixels / bitmap.getHeight();
                     float newMargin = logoBitmap.getWidth() / xDelta;
                     float newMargin2 = logoBitmap.getHeight() / yDelta;
                     // newMargin / width reduces to 1 / xDelta, so k = 2 * min(1 / xDelta, 1 /
