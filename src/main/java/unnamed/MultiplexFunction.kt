@@ -24,7 +24,6 @@ import java.util.concurrent.Callable
 import kotlin.math.ceil
 import kotlin.math.min
 import kotlinx.coroutines.CoroutineScope
-import java.nio.file.Paths
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
