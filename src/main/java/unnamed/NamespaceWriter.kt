@@ -37,8 +37,8 @@ class NamespaceWriter(
         val isXml = namespace == "http://www.w3.org/2000/xmlns/"
         if (isXml) {
             when (prefix) {
-                "xmlns" -> attribute("xmlns", writer)
-                "" -> attribute(name, writer)
+                "xmlns" -> attribute(name, writer)
+                "" -> attribute("", writer)
             }
         }
     }
