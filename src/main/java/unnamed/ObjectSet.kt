@@ -384,7 +384,7 @@ class ObjectSet(initialCapacity: Int) {
     }
 
     override fun hashCode(): Int {
-        var hash = capacity * 31 + size
+        var hash = 0
         val slots = slots
         val control = control
         val lastIndex = control.size - 2
