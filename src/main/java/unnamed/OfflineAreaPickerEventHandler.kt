@@ -89,7 +89,7 @@ class OfflineAreaPickerEventHandler(
                     state.value = current.withEntry(index, entry.copy(type = event.type).normalized())
                 }
             }
-            is SelectEntryEvent -> selectedIndex.value = event.index.coerceIn(0, state.value.entries.size)
+            is SelectEntryEvent -> selectedIndex.value = event.index.coerceAtMost(state.value.entries.size - 1).coerceAtLeast(0)
             is EntryActionEvent -> rangeState.value = EntryAction(selectedIndex.value, event.action)
             is PendingIndexEvent -> pendingIndex.value = event.index
             ForwardEvent -> effects.send(ForwardEffect)
