@@ -24,6 +24,7 @@ import com.brinefen.tour.app.screen.main.MainActivity
 import com.brinefen.tour.common.ui.analytics.PurchaseTrackingOptions
 import com.brinefen.tour.common.ui.view.OfflineMapAreaPicker
 import com.brinefen.tour.maps.ui.offline.picker.OfflineMapPickerFragment
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
@@ -71,7 +72,7 @@ class DownloadRepository(private val store: OfflineMapStore, private val queue: 
 
     suspend fun download(name: String, styleId: String, bounds: AreaBounds): Result<Long> = runCatching {
         queue.add(name, styleId, bounds).also { store.enqueue() }
-    }
+    }.onFailure { if (it is CancellationException) throw it }
 }
 
 /** Sizes in bytes, kB, MB or GB, one decimal above bytes. */
