@@ -44,7 +44,13 @@ class OfflineMapsOverviewViewModel(
         database.invalidationTracker.createFlow("Region", "RegionTileStyle"),
         styles.getUserFlow(),
         reads,
-    ) { _, mapStyles, _ -> OfflineMapsContentState(false, readAreas(mapStyles.associate { it.id to it.name }), null) }
+    ) { _, mapStyles, _ ->
+        try {
+            OfflineMapsContentState(false, readAreas(mapStyles.associate { it.id to it.name }), null)
+        } catch (error: Exception) {
+            OfflineMapsContentState(false, emptyList(), error)
+        }
+    }
         .flowOn(BackgroundDispatcher.dispatcher)
         .catch { error -> emit(OfflineMapsContentState(false, emptyList(), error)) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, OfflineMapsContentState(true, emptyList(), null))
