@@ -19,7 +19,7 @@ data class OnCharacteristicReadEvent(
         if (other !is OnCharacteristicReadEvent) return false
 
         if (characteristic != other.characteristic) return false
-        if (value != other.value) return false
+        if (!value.contentEquals(other.value)) return false
         return status == other.status
     }
 
