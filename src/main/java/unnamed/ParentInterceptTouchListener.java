@@ -33,7 +33,7 @@ public final class ParentInterceptTouchListener extends RecyclerView.SimpleOnIte
             boolean draggingUp = startY.floatValue() > motionEvent.getY();
             View firstView = linearLayoutManager.findFirstVisibleItemPosition() == 0 ? linearLayoutManager.getChildAt(0) : null;
             boolean atTop = firstView != null && firstView.getTop() == 0;
-            boolean atBottom = linearLayoutManager.findLastVisibleItemPosition() == linearLayoutManager.getItemCount();
+            boolean atBottom = linearLayoutManager.findLastCompletelyVisibleItemPosition() == linearLayoutManager.getItemCount() - 1;
             // Keep the gesture in the list while it can still scroll in the drag direction
             if ((draggingDown && !atTop) || (draggingUp && !atBottom)) {
                 recyclerView.getParent().requestDisallowInterceptTouchEvent(true);
