@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import android.provider.Settings
+import android.provider.Settings as AndroidSettings
 import kotlinx.coroutines.flow.launchIn
 
 class PeakLogViewModel(
