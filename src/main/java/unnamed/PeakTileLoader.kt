@@ -26,7 +26,7 @@ class PeakTileLoader(
             // Runs only after loadTile returns, meaning the tile was already stored or was just
             // written. A throwing load skips the callback and ends up in the returned failure.
             onTileLoaded(tile)
-        }
+        }.forEach { pair -> pair.second.getOrThrow() }
     }
 
     suspend fun loadPlaces(tiles: List<TileCoordinates>): PeakPlacesResult {
