@@ -21,8 +21,9 @@ public final class PendingSyncFilter implements Runnable {
     public final void run() {
         SyncHost syncHost = this.host;
         syncHost.beginBatch();
-        // Below API 30 it returns right after beginBatch, and commitBatch is not reached.
+        // Below API 30 it commits the empty batch right away and returns.
         if (Build.VERSION.SDK_INT < 30) {
+            syncHost.commitBatch();
             return;
         }
         FrameStats frameStats = ((MeasurementContext) syncHost.measurement).stats;
