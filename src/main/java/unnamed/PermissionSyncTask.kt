@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.NotificationManager
 import android.content.Intent
 import android.provider.Settings
 import kotlinx.coroutines.flow.asFlow
@@ -56,7 +57,7 @@ class PermissionSyncTask(
 				val intent = Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
 				val settings = intent.putExtra(Settings.EXTRA_APP_PACKAGE, ctx.packageName)
 
-				settings != null
+				settings != null && ctx.getSystemService(NotificationManager::class.java).areNotificationsEnabled()
 			}
 		}.asFlow().mapLatest { it.getOrDefault(false) }.handleUpdates()
 
