@@ -176,7 +176,7 @@ class PhotoListProvider(
         val existingUserIds = sync.getUserIds()
         // The current user is always included, even when the sync store does not list it.
         val usersToKeep = existingUserIds + currentUserId
-        val builder = StringBuilder("\n        SELECT id FROM UserActivity WHERE id > 0 AND userId IN (")
+        val builder = StringBuilder("\n        SELECT id FROM UserActivity WHERE id > 0 AND userId NOT IN (")
         SqlPlaceholders.append(builder, usersToKeep.size)
         val sql = builder.append(")").append("\n").append("        ").toString()
         // Ids are collected before the transaction so trackpoints and queued sync entries can be
