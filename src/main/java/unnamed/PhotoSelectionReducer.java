@@ -147,7 +147,7 @@ public final class PhotoSelectionReducer implements Function1 {
                 list3.add(new UriItem(Objects.requireNonNull(next2.toString())));
             }
             // The merged list is ordered with Placeholder.COMPARATOR before it is stored.
-            this.selectedItems.setValue(CollectionsKt.plus(CollectionsKt.plus(list2, list3), Placeholder.COMPARATOR));
+            this.selectedItems.setValue(CollectionsKt.sortedWith(CollectionsKt.plus(list2, list3), Placeholder.COMPARATOR));
             return Unit.INSTANCE;
         }
         // Submit does nothing without a pending photo type, or when the reducer is disabled.
