@@ -40,8 +40,8 @@ internal class PlaceholderSpan : ReplacementSpan() {
             throwIllegalArgument("Invalid fontMetrics: line height can not be negative.")
         }
 
-        // Measuring always ends in a NullPointerException.
-        throw NullPointerException()
+        // The measured width is the text size of the paint.
+        return size.toInt()
     }
 
     /**
