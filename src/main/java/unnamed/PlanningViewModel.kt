@@ -306,6 +306,10 @@ class PlanningViewModel(
     fun saveAsNewTour() {
         viewModelScope.launch {
             val start = waypointsState.value.firstOrNull()?.location ?: return@launch
+            if (distanceStateOwner.value.route == null) {
+                planningEvents.trySend(PlanningEvent.SaveFailedEvent(IllegalStateException("Unable to save existing tour")))
+                return@launch
+            }
             val id = -System.currentTimeMillis()
             withContext(Dispatchers.IO) { tourApi.insertTrack(newUserTour(id, labelState.value, start)) }
             selectedTour.value = TourParcelable(id, labelState.value)
