@@ -319,7 +319,7 @@ class PlatformCallbackHelper(val mode: Byte) : ResourceHook, ViewHook, ThemeHook
             scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 80, outputStream)
             outputStream.close()
             originalBitmap.recycle()
-            originalBitmap.recycle()
+            scaledBitmap.recycle()
             return compressedPhotoFile
         }
     }
