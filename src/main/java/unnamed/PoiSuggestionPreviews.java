@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScope;
@@ -27,7 +28,7 @@ public abstract class PoiSuggestionPreviews {
      */
     public static final void SuggestionItem(PoiSuggestionState poiSuggestionState, Function1 function1, Composer taskHost, int changed) {
         Composer $composer = taskHost.startRestartGroup(1571113789);
-        CompositionLocalMap $composer2 = $composer.getApplier();
+        Applier<?> $composer2 = $composer.getApplier();
         // State change bits: 4 means changed and 2 means unchanged. Callback bits use 32 and 16
         // and are only computed when the caller left bits 48 clear.
         int $dirty = changed | ($composer.changed(poiSuggestionState) ? 4 : 2);
