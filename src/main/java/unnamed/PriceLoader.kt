@@ -15,12 +15,12 @@ class PriceLoader(private val repository: MapViewModel, private val id: Long, pr
                 val tour = flow.value[tourId] ?: return@forEach
 
                 val details = it.value
-                // A rating of 0 becomes null, and isFavorite is reset to false.
+                // A rating of 0 becomes null, and isFavorite is kept as it is.
                 val updated = tour.copy(
                     rating = details.rating.asFloat().takeIf { it != 0f },
                     title = details.formatTitle(repository.context, repository.lastUpdateTime),
                     isPopular = details.status.isPopular,
-                    isFavorite = false
+                    isFavorite = tour.isFavorite
                 )
                 // Replaces the entry only while it is still present in the state.
                 flow.update { tours ->
