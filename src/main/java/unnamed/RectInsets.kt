@@ -33,7 +33,7 @@ class RectInsets(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is RectInsets) return false
-        return rect == other.rect
+        return rect == other.rect && name == other.name
     }
 
     override fun hashCode(): Int = name.hashCode()
