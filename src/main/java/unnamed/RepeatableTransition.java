@@ -70,7 +70,7 @@ public final class RepeatableTransition implements zgl {
         // the cycle end, fails this test and does not recurse further.
         if (playTimeNanos + this.startOffsetNanos > this.cycleNanos) {
             long lastPlayTime = this.cycleNanos - this.startOffsetNanos;
-            return f(lastPlayTime, initialValue, initialVelocity, targetValue);
+            return f(lastPlayTime, initialValue, targetValue, initialVelocity);
         }
         return initialVelocity;
     }
