@@ -16,7 +16,7 @@ public final class ResultContinuation22 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws IOException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the top bit marks a resumed call, so the re-entered function continues from its
         // saved state rather than starting over.
