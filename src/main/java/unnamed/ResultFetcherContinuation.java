@@ -21,7 +21,7 @@ public final class ResultFetcherContinuation extends ContinuationImpl {
 	public final Object invokeSuspend(Object result) {
 		this.result = result;
 		this.label |= Integer.MIN_VALUE;
-		return ResultFetcher.runSuspend(this.outerThis, null, this);
+		return this.outerThis.run(null, this);
 	}
 
 	public ResultFetcher savedFetcher;
