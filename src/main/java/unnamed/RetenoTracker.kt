@@ -110,6 +110,7 @@ internal class RetenoTracker(
             // Initialization runs on the main dispatcher; any failure is logged and swallowed.
             withContext(Dispatchers.Main) {
                 initRetenoSdk(sdkKey)
+                shouldRun.value = true
             }
         }.onFailure {
             Timber.d(it, "Failed to initialize Reteno SDK")
