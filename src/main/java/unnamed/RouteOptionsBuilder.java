@@ -433,7 +433,7 @@ RouteOptionsBuilder
                     this.singleField = property;
               }
             else
-                this.builder.replaceBuffer (property);
+                ((OptionFeaturesBuilder) this.builder.getOrCreateSink ()).mergeFrom (property);
 
             if (this.singleField != null)
               {
@@ -490,6 +490,11 @@ RouteOptionsBuilder
     public RouteOptionsBuilder (BuilderParent a0)
       {
         super (a0);
+        var emptyList      = Collections.emptyList ();
+
+        this.values =
+            this.items = emptyList;
+        this.level=        1;
       }
 
     // Rethrows a checked exception without declaring it.
