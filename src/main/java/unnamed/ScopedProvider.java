@@ -7,7 +7,7 @@ package unnamed;
 public final class ScopedProvider implements pre {
     public static final Object UNINITIALIZED = new Object();
     public volatile TransportContextReader factory;
-    public volatile Object instance;
+    public volatile Object instance = UNINITIALIZED;
 
     @Override
     public final Object get() {
