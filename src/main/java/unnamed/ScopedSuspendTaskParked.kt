@@ -143,14 +143,16 @@ class ScopedSuspendTaskParked : SuspendLambda, Function2<Any?, Any?, Any?> {
         task.sixthArg = value
         return task
       }
+      else -> throw IllegalStateException("Unknown task kind $kind")
     }
   }
 
-  fun invoke(p1: Any?, p2: Any?): Any? =
+  override fun invoke(p1: Any?, p2: Any?): Any? =
       when (stateIndex.toInt()) {
         // Kind 3 is started with the item list as its receiver; every other kind gets the
         // coroutine scope.
         3 -> (create(p1 as List<*>?, p2 as Continuation<Any?>) as ScopedSuspendTask).invokeSuspend(Unit)
+        else -> (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as ScopedSuspendTask).invokeSuspend(Unit)
       }
 
   fun invokeSuspend(result: Any?): Any? {
@@ -365,6 +367,7 @@ class ScopedSuspendTaskParked : SuspendLambda, Function2<Any?, Any?, Any?> {
         }
         return Unit
       }
+      else -> throw IllegalStateException("Unknown task kind $stateIndex")
     }
   }
 }
