@@ -160,8 +160,8 @@ class ScopedTaskLambda(
      * after the call would make a resume repeat the call.
      */
     override fun invokeSuspend(resumedWith: Result<Any?>): Any? {
-        var result: Any? = resumedWith.getOrElse { ResultChecks.createFailure(it) }
-        var result = result
+        val resumed: Any? = resumedWith.getOrElse { ResultChecks.createFailure(it) }
+        var result = resumed
         var out: Any? = null
         val suspended = COROUTINE_SUSPENDED
         when (dispatchIndex.toInt()) {
