@@ -37,7 +37,8 @@ internal suspend fun PagerState.scrollToItem(
         }
     }
 
-    val targetScrollOffset = sn.distanceTo(targetIndex) + pageOffsetFraction
+    val targetScrollOffset = sn.distanceTo(targetIndex) +
+        pageOffsetFraction * (this.layoutInfo.pageSize + this.layoutInfo.pageSpacing)
     // scrollBy may use less than it is given. Adding what it returns keeps each next delta
     // relative to the real position.
     var previous = 0f
