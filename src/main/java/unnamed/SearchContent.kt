@@ -22,6 +22,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
@@ -29,6 +30,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.stringResource
@@ -57,7 +59,18 @@ object Surfaces {
         modifier: Modifier, shape: Shape?, color: Long, contentColor: Long, tonalElevation: Float,
         shadowElevation: Float, border: BorderStroke?, content: Function2<Composer, Int, Any?>, composer: Composer,
         changed: Int, defaults: Int,
-    ) = composeWith(composer, changed) { Surface(modifier) { content.content() } }
+    ) = composeWith(composer, changed) {
+        val surfaceColor = if ((defaults and 4) != 0) MaterialTheme.colorScheme.surface else Color(color.toULong())
+        Surface(
+            modifier,
+            shape = if ((defaults and 2) != 0 || shape == null) RectangleShape else shape,
+            color = surfaceColor,
+            contentColor = if ((defaults and 8) != 0) contentColorFor(surfaceColor) else Color(contentColor.toULong()),
+            tonalElevation = if ((defaults and 16) != 0) 0.dp else Dp(tonalElevation),
+            shadowElevation = if ((defaults and 32) != 0) 0.dp else Dp(shadowElevation),
+            border = if ((defaults and 64) != 0) null else border,
+        ) { content.content() }
+    }
 }
 
 object UiExtensions {
