@@ -107,6 +107,7 @@ class QueryEffect(
     override suspend fun invoke(scope: CoroutineScope) {
         snapshotFlow { query.value }.debounce(300).collectLatest { text ->
             if (text.isBlank()) {
+                isSearching.value = false
                 hits.value = null
                 return@collectLatest
             }
