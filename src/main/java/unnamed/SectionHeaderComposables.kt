@@ -205,8 +205,9 @@ fun Icon(icon: ResourcePainter, modifier: UiModifier, tint: Long, composer: Comp
             restartComposer.skipToGroupEnd()
         }
         restartComposer.endDefaults()
+        val tintChanged = restartComposer.changed(tint)
         var tintFilter = restartComposer.rememberedValue()
-        if (tintFilter === Composer.Empty) {
+        if (tintChanged || tintFilter === Composer.Empty) {
             tintFilter = if (ColorUtils.colorEquals(tint, ColorConstants.UNSPECIFIED)) {
                 null
             } else {
