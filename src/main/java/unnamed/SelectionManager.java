@@ -23,7 +23,7 @@ public final class SelectionManager {
         this.containerCoordinates = new ObservableState(null, empty);
         this.startHandlePosition = new ObservableState(null, empty);
         this.layoutCoordinates = new ObservableState(null, empty);
-        this.dragPosition = SnapshotStateKt.mutableStateOf(DpValues.box(0.0F), SnapshotStateKt.structuralEqualityPolicy());
+        this.dragPosition = new ObservableState(DpValues.box(0.0F), empty);
         this.dragHandler = new HandlerList();
     }
 
