@@ -20,7 +20,7 @@ public abstract class SensorFieldLists {
       // avoid a duplicate.
       List fixedEntries = ListUtils.listOf(new StatEntryBase[]{ProgressIcon.INSTANCE, ElevationStat.INSTANCE, gpsEntry, ElapsedStat.INSTANCE, SpeedStat.INSTANCE, coordinateEntry});
       // default metrics first, then every other field except GPS quality
-      ArrayList fields = CollectionsKt.plus(defaultMetrics(), CollectionsKt.minus(CollectionsKt.minus(SensorField.entries, (Iterable)CollectionsKt.toSet(defaultMetrics())), gpsQuality));
+      ArrayList fields = (ArrayList)CollectionsKt.plus(defaultMetrics(), CollectionsKt.minus(CollectionsKt.minus(SensorField.entries, (Iterable)CollectionsKt.toSet(defaultMetrics())), gpsQuality));
       ArrayList fieldEntries = new ArrayList<>(CollectionUtils2.sizeOrDefault(fields, 10));
       for (SensorField field : (ArrayList<SensorField>)fields) {
          fieldEntries.add(new StatEntry(field));
