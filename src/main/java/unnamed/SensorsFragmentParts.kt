@@ -108,15 +108,16 @@ fun SensorsFragment.handleSensorsEvent(event: SensorsEvent) {
 /** Drops the GPS aiding data and asks for it anew; false where the location manager refuses. */
 private fun SensorsFragment.resetAssistedGpsData(): Boolean = runCatching {
     requireContext().getSystemService(LocationManager::class.java)!!.run {
-        sendExtraCommand(LocationManager.GPS_PROVIDER, "delete_aiding_data", null)
-        sendExtraCommand(
+        val deleted = sendExtraCommand(LocationManager.GPS_PROVIDER, "delete_aiding_data", null)
+        val injected = sendExtraCommand(
             LocationManager.GPS_PROVIDER,
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) "force_psds_injection" else "force_xtra_injection",
             Bundle(0),
         )
-        sendExtraCommand(LocationManager.GPS_PROVIDER, "force_time_injection", Bundle(0))
+        val timed = sendExtraCommand(LocationManager.GPS_PROVIDER, "force_time_injection", Bundle(0))
+        deleted && injected && timed
     }
-}.onFailure { Timber.w(it, "Assisted GPS reset failed") }.isSuccess
+}.onFailure { Timber.w(it, "Assisted GPS reset failed") }.getOrDefault(false)
 
 /** The screen's permission request (nearby Bluetooth devices); its answer is logged, the rows read the permission anew. */
 class PermissionResultCallback(private val fragment: SensorsFragment) : ActivityResultCallback<Map<String, Boolean>> {
