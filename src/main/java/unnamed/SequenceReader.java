@@ -62,7 +62,7 @@ public final class SequenceReader extends Reader {
     @Override
     public final void reset() throws IOException {
         // Resets readers from the current one down to the first, leaving index at 0.
-        for (int i = index; -1 < i; i--) {
+        for (int i = Math.min(index, readers.length - 1); -1 < i; i--) {
             readers[i].reset();
             this.index = i;
         }
