@@ -31,7 +31,10 @@ class ServerElevationClient(private val client: OkHttpClient, private val backup
         val request = Request.Builder().url(ServiceFactory.apiBaseUrl() + "touren/v2/elevation")
             .post(body.toRequestBody("application/json".toMediaType())).build()
         val response = client.newCall(request).await()
-        if (!response.isSuccessful) throw Exception("Request failed with code ${response.code}")
+        if (!response.isSuccessful) {
+            response.close()
+            throw Exception("Request failed with code ${response.code}")
+        }
         val elevations = Json.decodeFromString(responseItems, response.body!!.string())
         val elevated = points.mapIndexed { index, point -> elevations.getOrNull(index)?.ele?.let { point.copy(altitude = it) } ?: point }
         RecordedTrackProcessor().process(elevated, sport, TrackProcessingMode.FilterAndSmoothen).getOrThrow()
