@@ -91,6 +91,7 @@ public final class SessionManager implements ElapsedTimer {
     @Override
     public final void clearSessionData() {
         batchSave(0, 0, 0L);
+        saveAppSessionTime(0L);
         storedSessionTime = 0L;
         appSessionTime = 0L;
     }
