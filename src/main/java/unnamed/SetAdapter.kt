@@ -22,6 +22,7 @@ constructor(val source: OpenHashSet) : MutableSet<Any?>, MarkerSequence {
 
             toAdd.forEach {
 
+                if (set.contains(it)) return@forEach
                 val index = set.findInsertIndex(it)
                 set.elements[index] = it
                 val links = set.links
