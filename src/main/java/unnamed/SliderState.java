@@ -18,7 +18,7 @@ public final class SliderState {
     public final FloatStateHolder dragEndOffset;
     public final FloatStateHolder dragStartOffset;
     public final float[] tickFractions;
-    public final Offset valueRange;
+    public final ValueRange valueRange;
     public final ThumbSemantics thumbSemantics;
     public final FloatStateHolder startOffsetTarget;
     public final FloatStateHolder minBound;
@@ -30,7 +30,7 @@ public final class SliderState {
     public final FloatStateHolder endOffsetAnimated;
     public final FloatStateHolder endOffset;
 
-    public SliderState(float value, float value2, int numberOfSteps, Offset offset) {
+    public SliderState(float value, float value2, int numberOfSteps, ValueRange offset) {
         final float[] fractions;
         this.steps = numberOfSteps;
         this.onValueChangeFinished = null;
