@@ -15,10 +15,9 @@ public final class StartContinuation extends ContinuationImpl {
     @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Sign bit marks a resume. The caller always gets the suspension marker after load is
+        // Sign bit marks a resume. The caller gets whatever load returns after it is
         // restarted with this continuation.
         this.label |= Integer.MIN_VALUE;
-        ResourceLoader.load(null, null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return ResourceLoader.load(null, null, this);
     }
 }
