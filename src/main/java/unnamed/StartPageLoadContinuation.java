@@ -123,7 +123,7 @@ public final class StartPageLoadContinuation extends SuspendLambdaBase implement
 				// The divider goes at index 1 only when the list already holds at least two items.
 				// With zero or one item it is skipped.
 				int index = 1;
-				if (index >= 0 && index < objectArrayList.getSize()) {
+				if (index >= 0 && index < objectArrayList.size()) {
 					// Post-increment: the divider takes the current value, then the counter
 					// advances.
 					objectArrayList.add(index, new DiscoveryDivider(counterHolder.value++, value));
