@@ -4,6 +4,7 @@ import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationStrategy
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
@@ -24,10 +25,13 @@ object StartupIapConfigEntitySerializer : GeneratedSerializer<StartupIapConfigEn
             addElement("additional_startups", isOptional = true)
         }
 
+    private val childSerializerTable: Array<Lazy<KSerializer<*>>> =
+        arrayOf(lazy { IntSerializer }, lazy { IntSerializer }, lazy { ListSerializer(IntSerializer) })
+
     override fun childSerializers(): Array<KSerializer<*>> {
-        val serializers = StartupIapConfigEntity.serializers
+        val serializers = childSerializerTable
         // The two ints use IntSerializer; only the list element takes its serializer from the
-        // class table.
+        // table above.
         return arrayOf(IntSerializer, IntSerializer, serializers[2].value)
     }
 
@@ -35,13 +39,13 @@ object StartupIapConfigEntitySerializer : GeneratedSerializer<StartupIapConfigEn
     override fun deserialize(decoder: Decoder): StartupIapConfigEntity {
         val descriptor = descriptor
         val composite = decoder.beginStructure(descriptor)
-        val serializers = StartupIapConfigEntity.serializers
+        val serializers = childSerializerTable
         // Records which fields were decoded: 1 for min_startup_count, 2 for startup_interval, 4
-        // for additional_startups. For example, input with only startup_interval gives 2. The
-        // constructor receives these flags to tell present fields from absent ones.
+        // for additional_startups. For example, input with only startup_interval gives 2. Absent
+        // fields keep their defaults.
         var bitFlags = 0
-        var minStartupCount = 0
-        var startupInterval = 0
+        var minStartupCount = 20
+        var startupInterval = 20
         var additionalStartups: List<Int>? = null
         // In sequential mode the decoder supplies every element in order, so all three bits are
         // set at once (7).
@@ -78,7 +82,7 @@ object StartupIapConfigEntitySerializer : GeneratedSerializer<StartupIapConfigEn
             }
         }
         composite.endStructure(descriptor)
-        return StartupIapConfigEntity(bitFlags, minStartupCount, startupInterval, additionalStartups)
+        return StartupIapConfigEntity(minStartupCount = minStartupCount, startupInterval = startupInterval, additionalStartups = additionalStartups ?: listOf(5, 10, 15))
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -88,7 +92,7 @@ object StartupIapConfigEntitySerializer : GeneratedSerializer<StartupIapConfigEn
         val minStartupCount = value.minStartupCount
         val descriptor = descriptor
         val composite = encoder.beginStructure(descriptor)
-        val serializers = StartupIapConfigEntity.serializers
+        val serializers = childSerializerTable
         // Values equal to the defaults (20, 20 and [5, 10, 15]) are left out unless the format
         // asks for defaults. For example, minStartupCount 20 is omitted and 25 is written.
         if (composite.shouldEncodeElementDefault(descriptor, 0)) {
