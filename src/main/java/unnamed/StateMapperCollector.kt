@@ -32,7 +32,7 @@ class StateMapperCollector(
                 }
                 // Drop deleted segments and keep the rest in order.
                 val cleaned = decoded?.copy(
-                    segments = decoded.segments?.filter { it.status != ConnectionStatus.Delete }?.sortedBy { it.status },
+                    segments = decoded.segments?.filter { it.status != ConnectionStatus.Delete },
                 )
                 downstream.emit(cleaned)
             }
