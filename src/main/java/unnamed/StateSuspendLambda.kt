@@ -12,6 +12,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.brinefen.tour.settings.ui.SettingsFragment
 import com.google.android.material.button.MaterialButton
 import kotlinx.coroutines.CoroutineScope
+import java.lang.ref.WeakReference
+import java.util.WeakHashMap
 
 /**
  * One class serves eight suspend bodies, selected by variant. ct1 to ct4 hold the captured values,
@@ -36,6 +38,10 @@ class StateSuspendLambda : SuspendBlock, Function2<Any?, Any?, Any?> {
 
     @JvmField
     var state: Any? = null
+
+    private companion object {
+        private val backStackListeners = WeakHashMap<SettingsFragment, WeakReference<FragmentLifecycleListener>>()
+    }
 
     constructor(
         viewModel: ReportViewModel?,
@@ -470,9 +476,14 @@ class StateSuspendLambda : SuspendBlock, Function2<Any?, Any?, Any?> {
                     CheckItem(ResourceRef2(2132019514), SettingsFragmentAction(fragment, 3.toByte()), 2131231679, 8)
                 )
             )
+            backStackListeners[fragment]?.get()?.let {
+                fragment.childFragmentManager.removeOnBackStackChangedListener(it)
+            }
+            val backStackListener = FragmentLifecycleListener(fragment)
             fragment.childFragmentManager.addOnBackStackChangedListener(
-                FragmentLifecycleListener(fragment)
+                backStackListener
             )
+            backStackListeners[fragment] = WeakReference(backStackListener)
             Unit
         }
 
