@@ -47,7 +47,6 @@ import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.time.Duration.Companion.seconds
-import android.os.Handler
 
 /**
  * Suspend block whose body is selected by [arity]; [arg0], [arg1] and [suspendResult]
