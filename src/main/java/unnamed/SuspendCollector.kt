@@ -3,6 +3,7 @@ package unnamed
 import kotlin.Unit
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.flow.Flow
@@ -70,7 +71,8 @@ class SuspendCollector private constructor(
                     data = null
                     resumed = true
 
-                    if (flow.collect(emitter2, this) === suspended) return suspended
+                    @Suppress("UNCHECKED_CAST")
+                    if (suspend { flow.collect(emitter2) }.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) === suspended) return suspended
 
                 }
 
@@ -80,7 +82,8 @@ class SuspendCollector private constructor(
                     data = null
                     resumed = true
 
-                    if (flow.collect(emitter2, this) === suspended) return suspended
+                    @Suppress("UNCHECKED_CAST")
+                    if (suspend { flow.collect(emitter2) }.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) === suspended) return suspended
                 }
 
             }
