@@ -595,8 +595,8 @@ class SuspendTask2 : c2i, Function2<Any?, Any?, Any?> {
                                             }
                                             if (intersection != existing) {
                                                 val cause = CancellationException("bringIntoView call interrupted by a newer, non-overlapping call")
-                                                for (j in requests.c - 1..index) {
-                                                    (requests.a[index] as q93).b.h(cause)
+                                                for (j in requests.c - 1 downTo index) {
+                                                    (requests.a[j] as q93).b.h(cause)
                                                 }
                                             }
                                         }
