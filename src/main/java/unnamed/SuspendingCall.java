@@ -20,7 +20,6 @@ public final class SuspendingCall extends ContinuationImpl {
         // Setting the sign bit marks the continuation as resumed before emit is re-entered with
         // this object.
         this.label |= Integer.MIN_VALUE;
-        this.owner.emit(null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return this.owner.emit(null, this);
     }
 }
