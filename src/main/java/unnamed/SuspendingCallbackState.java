@@ -18,10 +18,9 @@ public final class SuspendingCallbackState extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit tells execute to resume this frame instead of starting anew.
-        // COROUTINE_SUSPENDED is always returned, whatever execute returns.
+        // Whatever execute returns, COROUTINE_SUSPENDED or a final value, is returned.
         this.stateIndex |= Integer.MIN_VALUE;
-        this.owner.execute(null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return this.owner.execute(null, this);
     }
 
     public final SuspendingOwner owner;
