@@ -252,7 +252,7 @@ class SwitchLambda(
                 // The offset packs x in the high 32 bits and y in the low 32.
                 val offsetValue = (handler.offsetProvider.invoke(measure) as IntOffset).packedValue
                 if (handler.relative) {
-                    TranslationAnimator.place(
+                    TranslationAnimator.placeRelative(
                         measure, offsetFn, ((offsetValue shr 32).toInt()), ((offsetValue and 0xffffffffL).toInt())
                     )
                 } else {
