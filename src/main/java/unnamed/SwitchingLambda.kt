@@ -447,14 +447,14 @@ class SwitchingLambda(
                 val startTime = clock.startTime
                 val animations = clock.animations
                 // A new clock or a changed duration scale restarts every animation from this frame.
-                if (startTime == Long.MIN_VALUE || scale.value != AnimationSupport.durationScale(scope.getCoroutineContext())) {
+                if (startTime == Long.MIN_VALUE || scale.value != AnimationSupport.durationScale(scope.coroutineContext)) {
                     clock.startTime = frameTime
                     val items = animations.items
                     val count = animations.size
                     for (index in 0 until count) {
                         (items[index] as RunningAnimation).restart = true
                     }
-                    scale.value = AnimationSupport.durationScale(scope.getCoroutineContext())
+                    scale.value = AnimationSupport.durationScale(scope.coroutineContext)
                 }
                 val durationScale = scale.value
                 // A scale of zero skips timing entirely, which also keeps the division below from
