@@ -27,7 +27,7 @@ class SyncCoroutine private constructor(val kind: Byte, val request: LocationFor
         else -> SyncCoroutine(request, syncer, continuation)
     }
 
-    override fun invoke(p1: Any?, p2: Any?): Any? = (create(p1 as CoroutineScope?, p2 as Continuation<*>?) as SyncCoroutine).invokeSuspend(Result.success(Unit))
+    override fun invoke(p1: Any?, p2: Any?): Any? = (create(p1 as CoroutineScope?, p2 as Continuation<*>) as SyncCoroutine).invokeSuspend(Result.success(Unit))
 
     override fun invokeSuspend(resumedWith: Result<Any?>): Any? {
         val result: Any? = resumedWith.getOrElse { ResultChecks.createFailure(it) }
