@@ -3,7 +3,7 @@ package unnamed
 abstract class SyntheticPropertyReference : p22, y99 {
 
     /**
-     * Both constructors set this to false, so compute and getReflected always take the super path.
+     * Set from the flags; when true, compute and getReflected skip the super path.
      */
     val isSynthetic: Boolean
 
@@ -15,7 +15,7 @@ abstract class SyntheticPropertyReference : p22, y99 {
         receiver: Any?,
         owner: Class<*>?, name: String?, signature: String, flags: Int
     ) : super(receiver, owner, name, signature, (flags and 1) == 1) {
-        this.isSynthetic = false
+        this.isSynthetic = (flags and 2) == 2
     }
 
     override fun compute(): g99 {
