@@ -416,10 +416,10 @@ public final class TaggedDispatcher implements ConnectionCallback, Releasable, V
                     }
                     HttpURLConnection httpURLConnection = (HttpURLConnection) task2.getResult();
                     realtimeClient.connection = httpURLConnection;
-                    inputStream = httpURLConnection.getInputStream();
-                    errorStream = realtimeClient.connection.getErrorStream();
                     int respCode = realtimeClient.connection.getResponseCode();
                     responseCode = Integer.valueOf(respCode);
+                    inputStream = httpURLConnection.getInputStream();
+                    errorStream = realtimeClient.connection.getErrorStream();
                     // Only a 200 response marks the client connected and starts reading the
                     // stream.
                     if (respCode == 200) {
@@ -456,9 +456,9 @@ public final class TaggedDispatcher implements ConnectionCallback, Releasable, V
                     }
                     // After a 200 the stream has ended, so the connection is reopened.
                     // Non-retryable codes are reported instead.
-                    if (retryable || responseCode.intValue() == 200) {
+                    if (retryable || responseCode != null && responseCode.intValue() == 200) {
                         realtimeClient.retryConnection();
-                    } else {
+                    } else if (responseCode != null) {
                         String str = String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d", responseCode);
                         // For 403, the message is read from the error body instead of the generic
                         // text.
