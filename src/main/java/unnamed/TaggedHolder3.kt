@@ -450,11 +450,10 @@ class TaggedHolder3 : ma2, tdd, r7e, cp5, ResultCallback, TypedHolder, jp5, Meta
     }
 
     /**
-     * compareAndSet(1, 1) writes back the value it compares against, so this only tests the flag.
-     * The dispatcher runs whenever the flag is not 1.
+     * compareAndSet(0, 1) sets the flag on the first call only, so the dispatcher runs once.
      */
     override fun cancel() {
-        if (!(extra as cj0).compareAndSet(1, 1)) {
+        if ((extra as cj0).compareAndSet(0, 1)) {
             (value as LambdaDispatcher).invoke()
         }
     }
