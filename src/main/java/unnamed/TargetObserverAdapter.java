@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.lifecycle.Observer;
-
 public final class TargetObserverAdapter extends Observer
 {
     public Target target;
