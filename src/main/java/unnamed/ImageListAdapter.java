@@ -104,7 +104,7 @@ public final class ImageListAdapter extends ListCache implements ListProvider2 {
     }
 
     @Override
-    public final void onViewDetachedFromWindow(RecyclerHolder recyclerHolder) {
+    public final void onViewRecycled(RecyclerHolder recyclerHolder) {
         FavoriteAddViewHolder favoriteAddViewHolder = (FavoriteAddViewHolder) recyclerHolder;
         favoriteAddViewHolder.getClass();
         ViewBinding b = favoriteAddViewHolder.binding;
