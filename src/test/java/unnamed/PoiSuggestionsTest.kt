@@ -13,12 +13,14 @@ import com.brinefen.tour.app.screen.main.MainActivity
 import com.brinefen.tour.userActivity.ui.detail.UserActivityDetailFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import unnamed.MainTabs.idleUntil
 import unnamed.MainTabs.views
@@ -36,8 +38,8 @@ class PoiSuggestionsTest {
         MainTabs.resetCompose()
     }
 
-    @Test
-    fun clusteredPhotosOpenTheSuggestionsAndTheSuggestionBecomesAPoi() {
+    /** MainActivity showing the activity "Lake loop" (41) with photos at [photos], opened as the GPX import's result opens it. */
+    private fun openLakeLoop(photos: List<Pair<Double, Double>>): MainActivity {
         runBlocking {
             database.userActivityDao().insertUserActivity(UserActivityEntity(
                 41, null, null, null, null, null, null, null, "Lake loop", null, null,
@@ -46,8 +48,6 @@ class PoiSuggestionsTest {
                 null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, false,
             ))
         }
-        // Three photos within 40 m of each other (one cluster), a fourth far off (noise).
-        val photos = listOf(47.2700 to 11.3900, 47.2702 to 11.3902, 47.2704 to 11.3900, 47.3000 to 11.4500)
         photos.forEachIndexed { index, (lat, lon) ->
             (database as RoomDatabase).openHelper.writableDatabase.execSQL(
                 "INSERT INTO activity_detail_photo (id, activityId, urlString, latitude, longitude, unixTimestampNumber, favourite, userActivitySyncState) VALUES (?, ?, ?, ?, ?, ?, 0, ?)",
@@ -56,7 +56,13 @@ class PoiSuggestionsTest {
 
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         controller.newIntent(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("importActivityResultId", 41L))
-        val activity = controller.get()
+        return controller.get()
+    }
+
+    @Test
+    fun clusteredPhotosOpenTheSuggestionsAndTheSuggestionBecomesAPoi() {
+        // Three photos within 40 m of each other (one cluster), a fourth far off (noise).
+        val activity = openLakeLoop(listOf(47.2700 to 11.3900, 47.2702 to 11.3902, 47.2704 to 11.3900, 47.3000 to 11.4500))
         val detail = { activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<UserActivityDetailFragment>().firstOrNull() }
         val screen = { detail()?.childFragmentManager?.fragments?.filterIsInstance<SuggestionsFragment>()?.firstOrNull() }
         val list = { screen()?.view as RecyclerView? }
@@ -89,4 +95,29 @@ class PoiSuggestionsTest {
         assertEquals(View.GONE, row()!!.findViewById<View>(R.id.clickTarget).visibility)
     }
 
+    // Issue 112: a suggestion scrolled out of the list and back, its row taken again from the list's cache without a new
+    // bind, still opens the add-POI sheet on "Add place".
+    @Test
+    @Config(qualifiers = "h360dp")
+    fun aSuggestionScrolledAwayAndBackStillOpensTheAddPoiSheet() {
+        // Three places 3 km apart, with three photos within 40 m of each other at each: three suggestions.
+        val activity = openLakeLoop((0 until 3).flatMap { place -> (0 until 3).map { 47.2700 + place * 0.03 + it * 0.0002 to 11.3900 } })
+        val list = { activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<UserActivityDetailFragment>()
+            .firstOrNull()?.childFragmentManager?.fragments?.filterIsInstance<SuggestionsFragment>()?.firstOrNull()?.view as RecyclerView? }
+        val row = { list()?.findViewHolderForAdapterPosition(1)?.itemView }
+        idleUntil { row() != null }
+        assertEquals(4, list()!!.adapter!!.itemCount)
+
+        // The first suggestion's row leaves the list and comes back.
+        val rowBottom = row()!!.bottom
+        list()!!.scrollBy(0, rowBottom)
+        idleUntil { row() == null }
+        assertNull(row())
+        list()!!.scrollBy(0, -rowBottom)
+        idleUntil { row() != null }
+
+        row()!!.findViewById<View>(R.id.clickTarget).performClick()
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(true, ShadowDialog.getLatestDialog()?.isShowing)
+    }
 }
