@@ -2,7 +2,9 @@ package com.brinefen.tour.discovery.ui
 
 import android.content.Intent
 import android.location.LocationManager
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -198,5 +200,29 @@ class DiscoveryFragmentTest {
         idleUntil { "Larch hut" in texts(list) }
         assertEquals(listOf("Tours nearby", "Show all", "Larch meadow loop", "Three lakes trail", "Places nearby", "Larch hut"), texts(list))
         assertNull(list.findViewById<View?>(R.id.adView))
+    }
+
+    // Issue 112: a sideways drag on the tours' carousel whose slight vertical drift passes the touch slop after the first
+    // move stays with the carousel; the list doesn't take it over.
+    @Test
+    fun aSidewaysDragOnTheCarouselWithSlightVerticalDriftStaysWithTheCarousel() {
+        val activity = start()
+        idleUntil { activity.navController.currentDestination?.id == 2131362780 }
+        val list = activity.findViewById<RecyclerView>(R.id.list_view)
+        idleUntil { "Larch hut" in texts(list) }
+        val carousel = list.findViewById<RecyclerView>(R.id.recycler)
+        val (listAt, carouselAt) = IntArray(2).also(list::getLocationInWindow) to IntArray(2).also(carousel::getLocationInWindow)
+        val x = carouselAt[0] - listAt[0] + carousel.width * 3 / 4f
+        val y = carouselAt[1] - listAt[1] + carousel.height / 2f
+        val slop = ViewConfiguration.get(activity).scaledTouchSlop
+        fun touch(action: Int, dx: Int, dy: Int) =
+            list.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, action, x + dx, y + dy, 0))
+
+        touch(MotionEvent.ACTION_DOWN, 0, 0)
+        touch(MotionEvent.ACTION_MOVE, -slop / 2, -1)
+        touch(MotionEvent.ACTION_MOVE, -3 * slop, -slop - 2)
+        assertEquals(RecyclerView.SCROLL_STATE_DRAGGING, carousel.scrollState)
+        assertEquals(RecyclerView.SCROLL_STATE_IDLE, list.scrollState)
+        touch(MotionEvent.ACTION_UP, -3 * slop, -slop - 2)
     }
 }
