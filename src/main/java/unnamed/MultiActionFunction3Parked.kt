@@ -531,7 +531,9 @@ class MultiActionFunction3Parked : (Any?) -> Any? {
                                             }
                                         } else {
                                             val item = info.visibleItems().first() as GridItemInfo
-                                            if (info.viewportStartOffset() - LayoutSizes.mainAxisSize(item, info.orientation()) < passDelta) {
+                                            val offset = (if (info.orientation() == Axis.Vertical) item.packedOffset() and 0xffffffffL
+                                            else item.packedOffset() shr 32).toInt()
+                                            if (info.viewportStartOffset() - offset < passDelta) {
                                                 val content = handles.content
                                                 val size = handles.size
                                                 for (i in 0 until size) {
