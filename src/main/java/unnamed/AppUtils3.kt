@@ -323,15 +323,6 @@ abstract class AppUtils3 {
                 removedIds.add(removal.item.id)
             }
 
-            val remaining = ArrayList<ListItem>()
-            loop@ for (item in items) {
-                val id = item.id
-                for (removedId in removedIds) {
-                    if (removedId == id) continue@loop
-                }
-                remaining.add(item)
-            }
-
             val additions = ArrayList<NameAddition>()
             for (x in changes) {
                 if (x is NameAddition) additions.add(x)

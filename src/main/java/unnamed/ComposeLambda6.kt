@@ -245,7 +245,6 @@ class ComposeLambda6(
             }
             // balloon.m keeps its value across gestures until the next ACTION_DOWN replaces it.
             val downState = balloon.m
-            val downEvent = downState?.first
             val isInside = downState?.second ?: false
             // On ACTION_UP (1) after an inside down, the up event is forwarded to the root view.
             if (isInside && motionEvent.action == 1) {

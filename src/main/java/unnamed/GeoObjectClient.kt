@@ -37,31 +37,30 @@ class GeoObjectClient(clientHolder: ClientHolder, appConfig: AppConfig2) {
             .build()
 
         httpClient.newCall(request).await().use { response ->
+            // A 202 carries no body to decode. The caller gets RetryAfter with the server's delay
+            // instead.
+            if(response.code == 202) {
+                val retryAfter =
+                    response.headers["retry-after"] ?: throw Exception("Invalid retry-after header")
+                // Only integer seconds are accepted. The HTTP-date form or a non-numeric value ends as
+                // a failed Result, e.g. "5" gives 5 seconds.
+                val retryAfterMillis = retryAfter.toIntOrNull()?.seconds
+                    ?: throw Exception("Invalid retry-after header")
 
-        // A 202 carries no body to decode. The caller gets RetryAfter with the server's delay
-        // instead.
-        if(response.code == 202) {
-            val retryAfter =
-                response.headers["retry-after"] ?: throw Exception("Invalid retry-after header")
-            // Only integer seconds are accepted. The HTTP-date form or a non-numeric value ends as
-            // a failed Result, e.g. "5" gives 5 seconds.
-            val retryAfterMillis = retryAfter.toIntOrNull()?.seconds
-                ?: throw Exception("Invalid retry-after header")
+                RetryAfter(retryAfterMillis)
+            } else {
+                if(!response.isSuccessful) {
+                    throw Exception("Request failed with code ${response.code}")
+                }
 
-            RetryAfter(retryAfterMillis)
-        } else {
-            if(!response.isSuccessful) {
-                throw Exception("Request failed with code ${response.code}")
+                val responseBody = response.body!!.string()
+                val decoded = json.decodeFromString<GeoObjectsResponse>(responseBody)
+
+                // Items of other types are dropped silently, so the list can be shorter than the
+                // response.
+                val objects = decoded.items.filterIsInstance<GeoObjectItem>()
+                GeoObjectList(objects)
             }
-
-            val responseBody = response.body!!.string()
-            val decoded = json.decodeFromString<GeoObjectsResponse>(responseBody)
-
-            // Items of other types are dropped silently, so the list can be shorter than the
-            // response.
-            val objects = decoded.items.filterIsInstance<GeoObjectItem>()
-            GeoObjectList(objects)
-        }
         }
     }
 }

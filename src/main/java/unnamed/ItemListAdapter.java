@@ -84,11 +84,11 @@ public final class ItemListAdapter extends RecyclerView.Adapter<RecyclerHolder> 
     }
 
     /**
-     * Drops the images and click listener on detach, so recycled views keep neither old drawables
+     * Drops the images and click listener on recycle, so reused views keep neither old drawables
      * nor stale handlers.
      */
     @Override
-    public final void onViewDetachedFromWindow(RecyclerHolder recyclerHolder) {
+    public final void onViewRecycled(RecyclerHolder recyclerHolder) {
         FavoriteAddViewHolder tk = (FavoriteAddViewHolder) recyclerHolder;
         ViewBinding binding = tk.binding;
         if (binding instanceof ItemBinding2) {
@@ -97,19 +97,6 @@ public final class ItemListAdapter extends RecyclerView.Adapter<RecyclerHolder> 
             itemBinding2.secondaryImage.setImageDrawable(null);
             itemBinding2.tertiaryImage.setImageDrawable(null);
             itemBinding2.clickTarget.setOnClickListener(null);
-        }
-    }
-
-    /**
-     * Binds the row again on attach, since a view reattached from the cache gets no bind call
-     * after detach has dropped its images and click listener.
-     */
-    @Override
-    public final void onViewAttachedToWindow(RecyclerHolder recyclerHolder) {
-        FavoriteAddViewHolder tk = (FavoriteAddViewHolder) recyclerHolder;
-        int position = tk.getAdapterPosition();
-        if (tk.binding instanceof ItemBinding2 && position != RecyclerView.NO_POSITION) {
-            onBindViewHolder(tk, position);
         }
     }
 

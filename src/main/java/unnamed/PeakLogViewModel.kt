@@ -13,7 +13,6 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import android.provider.Settings as AndroidSettings
 import kotlinx.coroutines.flow.launchIn
 
 class PeakLogViewModel(
