@@ -98,8 +98,8 @@ fun mergeTextStyle(
         if (background == 16L) start.l else background,
         textIndent ?: start.m,
         platformText ?: start.n,
-        // Here the start style's value wins over the given one.
-        start.o ?: lineHeightStyle,
+        // Here the given value wins over the start style's one.
+        lineHeightStyle ?: start.o,
         textMotion ?: start.p,
     )
 }
