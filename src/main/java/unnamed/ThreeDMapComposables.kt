@@ -19,6 +19,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import com.brinefen.tour.common.ui.navigation.ThreeDMapIdentifier
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.cancellation.CancellationException
 
 @Composable
 fun ThreeDMapContent(state: ThreeDMapState, onNavigate: (ThreeDMapDestination) -> Unit) {
@@ -88,9 +89,9 @@ fun ThreeDMapView(identifier: ThreeDMapIdentifier, onNavigate: (ThreeDMapDestina
     )
 }
 
-// Runs the lookup on the IO dispatcher; any failure ends up in the returned result.
+// Runs the lookup on the IO dispatcher; any failure other than cancellation ends up in the returned result.
 suspend fun fetchThreeDMapUrl(id: String, href: String): Result<String> = runCatching {
     withContext(Dispatchers.IO) {
         resolveThreeDMapRedirect(href, id)
     }
-}
+}.onFailure { if (it is CancellationException) throw it }
