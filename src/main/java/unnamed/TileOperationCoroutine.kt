@@ -50,7 +50,7 @@ class TileOperationCoroutine(
  /**
   * Each invoke runs a new copy from create, so this instance's started flag is never reused.
   */
- override fun invoke(p1: Continuation<Any?>?): Any? = (create(p1) as TileOperationCoroutine).invokeSuspend(Result.success(Unit))
+ override fun invoke(p1: Continuation<Any?>?): Any? = (create(p1!!) as TileOperationCoroutine).invokeSuspend(Result.success(Unit))
  /**
   * Set just before the single suspending call. On resumption, only a failed result is rethrown.
   */
