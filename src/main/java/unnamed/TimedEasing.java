@@ -56,6 +56,6 @@ public final class TimedEasing implements FloatAnimationSpec {
             return f3;
         }
         // Backward difference over 1 ms, times 1000, gives change per second.
-        return (getValueFromNanos(j2, f, f2, f3) - getValueFromNanos(j2 - 1000000, f, f2, f3)) * 1000.0f;
+        return (getValueFromNanos(j2 + this.delayNanos, f, f2, f3) - getValueFromNanos(j2 + this.delayNanos - 1000000, f, f2, f3)) * 1000.0f;
     }
 }
