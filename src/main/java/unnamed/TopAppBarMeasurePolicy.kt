@@ -84,7 +84,7 @@ class TopAppBarMeasurePolicy(
             navigationIconPlaceable.placeRelative(0, 0)
             // placeRelative mirrors x in right-to-left layouts, so the icons swap sides there.
             actionIconsPlaceable.placeRelative(constraints.maxWidth - actionIconsPlaceable.width, 0)
-            titlePlaceable.placeRelative(navigationIconPlaceable.width, titleBaseline)
+            titlePlaceable.placeRelative(navigationIconPlaceable.width, (totalHeight - titlePlaceable.height) / 2)
         }
     }
 
