@@ -12,6 +12,7 @@ import com.brinefen.tour.tour.ui.detail.TourDetailViewModel
 import java.io.File
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -38,7 +39,7 @@ class TourJournalUseCase(private val viewModel: TourDetailViewModel, private val
             }
             ExportReady(intent ?: error("No GPX file for tour $tourId"))
         }
-        states.emit(state.getOrElse { ExportFailed(it, null) })
+        states.emit(state.getOrElse { if (it is CancellationException) throw it; ExportFailed(it, null) })
     }
 
     override fun close() = Unit
