@@ -171,7 +171,7 @@ public final class TourNavigator implements UserActivityNavigator
 		{
 			Bundle bundle = new Bundle();
 			bundle.putLong("tourId", tourId);
-			secondNavController.d(2131362817, bundle, null);
+			secondNavController.navigate(2131362817, bundle, null);
 		}
 		catch (IllegalArgumentException e)
 		{
