@@ -47,6 +47,8 @@ class TourPickerState(
     override fun uiState(): MapHolder {
         val toursMapFlow by toursFlow.collectAsState(emptyList())
         val unitTypeFlow by unitPreferences.formatter().collectAsState()
+        val currentSortField by sortField.collectAsState()
+        val currentSortOrder by sortOrder.collectAsState()
 
         // Each entry pairs a visit with its tour, so this maps every tour to all of its visits. It
         // feeds the sort comparator and the last-visit text.
@@ -71,7 +73,7 @@ class TourPickerState(
 
         // The comparator is built ascending. Descending order reverses the whole comparator.
         val comparator: Comparator<VisitedPeak> = TourComparator(this, tourTimestampMap, toursByType)
-            .let { if (sortOrder.value == SortOrder.Descending) it.reversed() else it }
+            .let { if (currentSortOrder == SortOrder.Descending) it.reversed() else it }
 
         val sortedTours = toursWithType
             .sortedWith(comparator)
@@ -108,7 +110,7 @@ class TourPickerState(
             },
             tourTypeList = sortedTours,
             mapMarkers = mapIcons,
-            dialogState = DialogState(sortField.value, sortOrder.value),
+            dialogState = DialogState(currentSortField, currentSortOrder),
         )
     }
 
