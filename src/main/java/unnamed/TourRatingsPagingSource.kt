@@ -31,7 +31,7 @@ class TourRatingsPagingSource(
         return try {
             val items = ratingsApi
                 .fetchRatings(tourId, page)
-                .getOrNull()
+                .getOrThrow()
                 ?.map {
                     TourRatingItem(
                         id = it.id,
