@@ -31,7 +31,7 @@ public final class TourRowLoader implements Function1 {
     public final Integer $fst3;
     public final Integer $fst4;
     public final Integer $fst5;
-    public final short $fst6;
+    public final int $fst6;
 
     public TourRowLoader(String binaryCollationSql, String nameQuery, double latitudeSouth, double latitudeNorth, double longitudeWest, double longitudeEast, boolean includeStartnows, List tourIds, int bindingOffset, Integer fromTourTypeId, Integer toTourTypeId, Integer fst1, Integer fst2, Integer fst3, Integer fst4, Integer fst5, int fst6, UserActivityDao userActivityDao) {
         this.$binaryCollationSql = binaryCollationSql;
@@ -50,9 +50,7 @@ public final class TourRowLoader implements Function1 {
         this.$fst3 = fst3;
         this.$fst4 = fst4;
         this.$fst5 = fst5;
-        // Narrowed to short, so values outside -32768..32767 wrap. For example, 40000 is stored as
-        // -25536.
-        this.$fst6 = (short) fst6;
+        this.$fst6 = fst6;
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -175,7 +173,7 @@ public final class TourRowLoader implements Function1 {
             } else {
                 statement.bindLong(offset + 20, fst5.intValue());
             }
-            // fst6 has no null case. It is widened back to long and always bound at both of its
+            // fst6 has no null case. It is widened to long and always bound at both of its
             // positions, the last being offset + 22.
             long fst6 = this.$fst6;
             statement.bindLong(offset + 21, fst6);
