@@ -49,16 +49,18 @@ class TourTypePickerDialogFragment : BaseDialogFragment(R.layout.dialog_tour_typ
             PickerResultListener(this, 1),
         )
 
-        // The initial picker is committed on every view creation.
+        // The initial picker is committed only on first creation; the child manager restores it otherwise.
         val fragment = TypePickerFragment()
         fragment.arguments = Bundle().apply {
             putSerializable("allowedTypes", FavoriteListMode.searchable)
             putBoolean("showSelectAllItem", false)
             putBoolean("showRecentlyUsed", false)
         }
-        childFragmentManager.commit {
-            setReorderingAllowed(true)
-            add(R.id.fragment_container_view, fragment, "overview")
+        if (savedInstanceState == null) {
+            childFragmentManager.commit {
+                setReorderingAllowed(true)
+                add(R.id.fragment_container_view, fragment, "overview")
+            }
         }
     }
 
