@@ -66,7 +66,7 @@ class TypePickerFragment : HiltFragment2(13) {
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         recyclerView.adapter = adapter.value as TypePickerAdapter
 
-        // The job runs in the lifecycle's scope, so it ends with that lifecycle.
-        lifecycle.coroutineScope.startJob(block = TypePickerLoad(this))
+        // The job runs in the view lifecycle's scope, so it ends with the view.
+        viewLifecycleOwner.lifecycle.coroutineScope.startJob(block = TypePickerLoad(this))
     }
 }
