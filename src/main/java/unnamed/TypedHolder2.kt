@@ -533,6 +533,7 @@ class TypedHolder2 : StyleResourceRepository, IndexMapper, PhotoCacheCleaner, Co
             newSize - index - 1
         )
 
+        System.arraycopy(primary as FloatArray, index, primary as FloatArray, index + 1, newSize - index - 1)
         (secondary as DoubleArray)[index] = key
         (primary as FloatArray)[index] = value
     }
