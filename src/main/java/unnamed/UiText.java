@@ -41,9 +41,8 @@ public abstract class UiText {
         } else if (this instanceof QuantityText) {
             QuantityText quantityText = (QuantityText) this;
             Resources resources = context.getResources();
-            // Only the first argument is passed on; an empty args array becomes a single null
-            // argument.
-            Object[] args = Arrays.copyOf(quantityText.args, 1);
+            // All arguments are passed on to the quantity string.
+            Object[] args = Arrays.copyOf(quantityText.args, quantityText.args.length);
             return resources.getQuantityString(quantityText.resId, quantityText.quantity, args);
         } else if (this instanceof ParenthesizedText) {
             ParenthesizedText parenthesizedText = (ParenthesizedText) this;
