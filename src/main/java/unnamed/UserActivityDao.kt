@@ -288,8 +288,8 @@ class UserActivityDao(
         val query = UserActivityIdQuery(id, this, 11)
         return performSuspending(
             this.database,
-            true,
-            false, query
+            false,
+            true, query
         )
     }
 
