@@ -67,11 +67,12 @@ public final class UserUpdateCallback implements ResultCallback {
             case 0:
                 PendingSink pendingSink = interceptor.sink;
                 HttpCore.logInfo("z83", "onFailure(): ", "statusCode = [", num, "], response = [", response, "], throwable = [", exc, "]");
-                // A status that counts as successful is handled like onSuccess but without
+                // A status that counts as successful is handled like onSuccess, including
                 // finishing the sync.
                 if (Logging.isSuccessful(num)) {
                     pendingSink.add(list);
                     pendingSink.save(ListUtils.listOf(UserMapping.toLocal(userRemote)));
+                    SyncFinisher.finish();
                     return;
                 }
                 // For an unsuccessful status, mode 0 schedules a retry and keeps nothing.
