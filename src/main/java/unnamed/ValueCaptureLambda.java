@@ -39,7 +39,7 @@ public final class ValueCaptureLambda extends Lambda implements Function1 {
                 }
                 break;
             default:
-                StateHolder stateHolder = (DelegatableNode) obj;
+                StateHolder stateHolder = (StateHolder) obj;
                 boolean notSettled;
                 // Returns false once a settled state has been stored, and true while the state is
                 // unsettled.
