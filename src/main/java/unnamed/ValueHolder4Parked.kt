@@ -306,7 +306,7 @@ class ValueHolder4 : RangeListener, ItemChangeCallback, Interceptor, ValueEvalua
                 if ((zigZag and 0x7f.inv()) == 0) {
                     buffer.bytes[buffer.size++] = zigZag.toByte()
                 } else {
-                    val longValue = zigZag.toLong()
+                    val longValue = zigZag.toLong() and 0xffffffffL
                     buffer.writeVarint(SegmentedByteString.VARINT_LENGTHS[java.lang.Long.numberOfLeadingZeros(longValue)], longValue)
                 }
             }
