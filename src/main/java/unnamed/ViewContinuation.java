@@ -17,8 +17,7 @@ public final class ViewContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resume, so A continues from this continuation's saved label.
         this.label |= Integer.MIN_VALUE;
-        view.A(null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return view.A(null, this);
     }
 
     public Object result;
