@@ -17,7 +17,7 @@ public final class WeightModifier2 implements ColorBlender {
         if (!(f > 0.0)) {
             Preconditions3.checkArgument("invalid weight; must be greater than zero");
         }
-        // Infinity is clamped to Float.MAX_VALUE. The element always gets true, whatever fill is.
-        return modifier.then(new LayoutWeightElement(f > Float.MAX_VALUE ? Float.MAX_VALUE : f, true));
+        // Infinity is clamped to Float.MAX_VALUE. The element gets the caller's fill value.
+        return modifier.then(new LayoutWeightElement(f > Float.MAX_VALUE ? Float.MAX_VALUE : f, fill));
     }
 }
