@@ -54,8 +54,8 @@ public final class XmlListEncoder extends XmlTagEncoder2 {
   @Override
   public final void encodeStringValue(XmlElementNode xmlDescriptor, int index, String value) {
     // The separator goes only between values. ["a","b"] with " " gives "a b". An empty first value
-    // adds no separator, so ["","x"] gives "x".
-    if (buffer.length() > 0) {
+    // is still followed by the separator, so ["","x"] gives " x".
+    if (index > 0) {
       buffer.append(separator);
     }
     buffer.append(value);
