@@ -47,7 +47,7 @@ class YearlyReviewListViewModel(
 
         return if (yearsState == null) {
             YearsLoading
-        } else if (yearsState.isEmpty()) {
+        } else if (updatedYearsList.isEmpty()) {
             YearsEmpty
         } else {
             YearsSuccess(updatedYearsList)
