@@ -136,6 +136,7 @@ public final class YearlyReviewShareHandler implements Function1 {
                 AlertDialog dialog = builder.setPositiveButton(2132017530, null)
                         .setNegativeButton(2132017443, new DialogClickHandler(dataState, (byte) 4))
                         .create();
+                dialog.show();
                 dialog.getButton(-1).setOnClickListener(new ClickDispatcher3(dialogView, dataState, (byte) 17));
                 Window window = dialog.getWindow();
                 // The window flags are changed only when the dialog has a window.
