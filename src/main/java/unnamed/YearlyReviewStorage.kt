@@ -61,7 +61,7 @@ class YearlyReviewStorage(context: Context, @JvmField val store: TourScope) {
         }
     }.onFailure { if (it is CancellationException) throw it }
 
-    suspend fun saveReview(year: Int, models: List<YearlyReviewModel>): Result<Unit> = runCatching {
+    suspend fun saveReview(year: Int, models: List<YearlyReviewModel>): Result<Unit> = runCatching<Unit> {
         mutex.lock()
         try {
             // The directory is created on the first save. An existing file for the year is
@@ -75,7 +75,7 @@ class YearlyReviewStorage(context: Context, @JvmField val store: TourScope) {
         } finally {
             mutex.unlock()
         }
-    }
+    }.onFailure { if (it is CancellationException) throw it }
 
     suspend fun clearAll(): Result<Unit> = runCatching {
         mutex.lock()
