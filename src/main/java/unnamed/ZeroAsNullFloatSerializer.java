@@ -35,10 +35,10 @@ public final class ZeroAsNullFloatSerializer implements KSerializer {
     @Override
     public void serialize(Encoder encoder, Object value) {
         Float f = (Float) value;
-        // Null is written with encodeNull, not as 0. A written 0.0f does not survive a round trip,
+        // Null is written as 0.0f, which reads back as null. A written 0.0f does not survive a round trip,
         // because it reads back as null.
         if (f == null) {
-            encoder.encodeNull();
+            encoder.encodeFloat(0.0f);
         } else {
             encoder.encodeFloat(f);
         }
