@@ -1,6 +1,7 @@
 package unnamed
 
 import java.time.ZoneId
+import java.time.ZoneOffset
 
 /**
  * A wrapper around [ZoneId] that compares, hashes and prints as the wrapped zone.
@@ -19,7 +20,7 @@ public open class ZoneIdValue(
 
     public companion object {
 
-        // Wraps the region id "UTC", which as a ZoneId does not equal ZoneOffset.UTC.
-        public val UTC: FixedZoneIdValue = ZoneOffsetValue.UTC.let { _ -> FixedZoneIdValue(ZoneId.of("UTC")) }
+        // Wraps ZoneOffset.UTC, the fixed zero offset.
+        public val UTC: FixedZoneIdValue = ZoneOffsetValue.UTC.let { _ -> FixedZoneIdValue(ZoneOffset.UTC) }
     }
 }
