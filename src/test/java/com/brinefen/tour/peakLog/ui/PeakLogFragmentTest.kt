@@ -90,4 +90,37 @@ class PeakLogFragmentTest {
         val opened = activity.navController.currentBackStackEntry?.arguments?.getParcelable<LocalGeoObjectIdentifier>("geoObject")
         assertEquals("n1", opened?.id)
     }
+
+    @Test
+    fun theSortOrderControlReversesThePeakLog() {
+        MainTabs.resetCompose()
+        val app = RuntimeEnvironment.getApplication() as TourenApplication
+        val userId = runBlocking { AuthenticationRepositoryImpl.of(app).register("hiker@example.org", "summit", "Anna", "Berger").getOrThrow() }.id
+        val graph = app.generatedComponent() as AppGraph
+        val start = LocalDate.of(2025, 6, 10).atTime(9, 0).atZone(ZoneId.systemDefault()).toEpochSecond()
+        // An older walk passed one peak, a newer walk another.
+        runBlocking { listOf(activity(1, userId, start - 86_400 * 30), activity(2, userId, start)).forEach { graph.getUserActivityDao().insertUserActivity(it) } }
+        val db = (graph.tourenDatabaseProvider.get() as RoomDatabase).openHelper.writableDatabase
+        for ((activityId, id, name) in listOf(Triple(1L, "n1", "Testkogel"), Triple(2L, "n2", "Zinken"))) {
+            db.execSQL("INSERT INTO geo_objects_osm (id, name, type, label, geometry, latitude, longitude, elevation) VALUES (?, ?, 'peak', ?, '', 47.5, 12.5, 2874)",
+                arrayOf(id, name, name))
+            db.execSQL("INSERT INTO ActivityGeoObjectRelation (userActivityId, geoObjectId, progress, shortList) VALUES (?, ?, 0.5, 1)",
+                arrayOf(activityId, id))
+        }
+
+        val activity = MainTabs.open(2131362089)
+        idleUntil { activity.findViewById<View>(R.id.list_item) != null }
+        activity.findViewById<View>(R.id.list_item).performClick()
+        idleUntil { activity.navController.currentDestination?.id == R.id.peak_log }
+        val log = (activity.supportFragmentManager.findFragmentById(2131362729) as NavHostFragment)
+            .childFragmentManager.fragments.filterIsInstance<PeakLogFragment>().single().requireView() as ComposeView
+        fun peaks() = MainTabs.texts(log).filter { it == "Testkogel" || it == "Zinken" }
+        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); peaks().size == 2 }
+        // Last visit, newest first.
+        assertEquals(listOf("Zinken", "Testkogel"), peaks())
+
+        MainTabs.tap(log, app.getString(R.string.peak_log_descending))
+        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); app.getString(R.string.peak_log_ascending) in MainTabs.texts(log) }
+        assertEquals(listOf("Testkogel", "Zinken"), peaks())
+    }
 }
