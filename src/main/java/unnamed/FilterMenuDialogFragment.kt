@@ -105,6 +105,8 @@ class FilterMenuDialogFragment : BaseMenuDialogFragment(1.toByte()) {
         isSubMenuVisible.onEach(MenuTitleCollector(binding, 28.toByte()))
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
+        // The initial picker is committed only on first creation; the child manager restores it otherwise.
+        if (savedInstanceState != null) return
         when (val mode = pickerMode) {
             PickerMode.Default, is PickerMode.All -> {
                 val childFragment: androidx.fragment.app.Fragment = TypePickerFragment()
