@@ -260,6 +260,28 @@ class SearchFragmentTest {
     }
 
     @Test
+    fun tourTypePickerShowsOnePickerAfterTheScreenTurns() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
+        MainNavigationHandler(activity).onNavigationItemSelected(activity.findViewById<BottomNavigationView>(2131362638).menu.findItem(2131363052))
+        shadowOf(Looper.getMainLooper()).idle()
+        fun search() = (activity.supportFragmentManager.findFragmentById(2131362729) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as SearchFragment
+        idleUntil { shownTitles(search()).size == 3 }
+        tapHeader(search(), activity.getString(R.string.search_filter))
+        tapHeader(search(), activity.getString(R.string.search_tour_type))
+        fun pickers() = search().childFragmentManager.fragments.filterIsInstance<TourTypePickerDialogFragment>().singleOrNull()
+            ?.childFragmentManager?.fragments?.filterIsInstance<TypePickerFragment>().orEmpty()
+        idleUntil { pickers().isNotEmpty() }
+
+        // The dialog and its picker come back with the activity, once.
+        controller.recreate()
+        activity = controller.get()
+        idleUntil { pickers().any { it.view != null } }
+        assertEquals(1, pickers().size)
+    }
+
+    @Test
     fun chosenResultsQueryShowsAmongTheRecentSearches() {
         val fragment = openSearch()
         fragment.viewModel.actions.tryEmit(SearchQueryChanged("ridge"))
