@@ -57,17 +57,17 @@ class YearlyReviewTest {
             .childFragmentManager.fragments.filterIsInstance<T>().firstOrNull()?.let { (it as androidx.fragment.app.Fragment).view as ComposeView? }
 
     /**
-     * Signs a user in, stores the activities [of] that user, runs the worker for [year] as the application's worker factory
-     * builds it (WorkManager's part) and opens the dashboard's yearly review row: the overview, once it shows [shown].
+     * Signs a user in, stores the activities [of] that user, runs the worker for [reviewYear] as the application's worker
+     * factory builds it (WorkManager's part) and opens the dashboard's yearly review row: the overview, once it shows [shown].
      */
-    private fun openOverview(shown: String, of: (String) -> List<UserActivityEntity>): MainActivity {
+    private fun openOverview(shown: String, reviewYear: Int = year, of: (String) -> List<UserActivityEntity>): MainActivity {
         MainTabs.resetCompose()
         val app = RuntimeEnvironment.getApplication() as TourenApplication
         val userId = runBlocking { AuthenticationRepositoryImpl.of(app).register("hiker@example.org", "summit", "Anna", "Berger").getOrThrow() }.id
         val dao = ((app.generatedComponent()) as AppGraph).getUserActivityDao()
         runBlocking { of(userId).forEach { dao.insertUserActivity(it) } }
         val worker = app.workManagerConfiguration.workerFactory.createWorker(app, YearlyReviewWorker::class.java.name,
-            testWorkerParameters(workDataOf("year" to year)))!!
+            testWorkerParameters(workDataOf("year" to reviewYear)))!!
         assertEquals(ListenableWorker.Result.success(), worker.startWork().get())
 
         val activity = MainTabs.open(2131362089)
@@ -103,6 +103,15 @@ class YearlyReviewTest {
         val activity = openOverview("No yearly review yet") { userId ->
             listOf(activity(1, userId, june, 12000f, seconds = 240), activity(2, userId, june, 150f))
         }
+        assertEquals(listOf("Yearly reviews", "No yearly review yet"), MainTabs.texts(screen<YearlyReviewsOverviewFragment>(activity)!!))
+    }
+
+    @Test
+    fun theRunningYearsReviewAloneShowsNoReviewYet() {
+        // The running year is listed only once its review is announced; with no other year the overview says so.
+        val thisYear = java.time.Year.now().value
+        val january = ZonedDateTime.of(thisYear, 1, 1, 0, 1, 0, 0, ZoneOffset.UTC).toEpochSecond()
+        val activity = openOverview("No yearly review yet", thisYear) { userId -> listOf(activity(1, userId, january, 12000f)) }
         assertEquals(listOf("Yearly reviews", "No yearly review yet"), MainTabs.texts(screen<YearlyReviewsOverviewFragment>(activity)!!))
     }
 }
