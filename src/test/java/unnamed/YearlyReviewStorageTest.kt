@@ -72,4 +72,17 @@ class YearlyReviewStorageTest {
         reader.join()
         assertTrue(storage.loadReview(2024).isSuccess)
     }
+
+    // A saver cancelled while the storage is busy stops there, instead of going on as if the save had only failed.
+    @Test
+    fun cancelledSaverStops() = runBlocking {
+        var wentOn = false
+        storage.mutex.lock()
+        val saver = launch { storage.saveReviewSafely(2024, listOf(YearlyReviewCoverPageModel("Anna"))); wentOn = true }
+        yield()
+        saver.cancel()
+        storage.mutex.unlock()
+        saver.join()
+        assertEquals(false, wentOn)
+    }
 }
