@@ -6,9 +6,12 @@ import androidx.work.Data
 import com.brinefen.shared.touren.impl.activity.ActivityGeoObjectRelationsWorker
 import com.brinefen.shared.touren.impl.database.TourenDatabase
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -61,6 +64,19 @@ class UserActivityDaoTest {
         assertNull(dao.getUserActivityById(1))
         assertNull(dao.getUserActivityById(3))
         assertEquals(SyncState.UPDATED, (dao.getUserActivityById(2) as UserActivityEntity).syncState)
+    }
+
+    // The sync deletes an activity the user deleted once the backend has (job 21): what shows the
+    // activity learns that it is gone.
+    @Test
+    fun aDeletedActivityIsGoneForItsObservers() = runBlocking {
+        dao.insertUserActivity(activity(1, "user-1", SyncState.DELETED))
+        val observed = Channel<Any?>(Channel.UNLIMITED)
+        val observer = launch(Dispatchers.IO) { dao.observeUserActivity(EntityId(1))!!.collect { observed.send(it) } }
+        assertEquals(1L, (observed.receive() as UserActivityEntity).id)
+        dao.deleteById(1)
+        assertNull(withTimeout(5000) { observed.receive() })
+        observer.cancel()
     }
 
     // The activity detail opens an activity by the row's id (the server's once synced), by the internal
