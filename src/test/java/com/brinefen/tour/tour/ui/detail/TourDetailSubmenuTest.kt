@@ -48,6 +48,7 @@ import unnamed.SyncRepository2
 import unnamed.TourDetailSubmenuSheet
 import unnamed.TourExtras
 import unnamed.trackSource
+import unnamed.openSubmenu
 import unnamed.CategoryTypesFragment
 import unnamed.FilterMenuDialogFragment
 import unnamed.TourDetailEntity
@@ -253,6 +254,21 @@ class TourDetailSubmenuTest {
         val points = Regex("<trkpt lat=\"([0-9.]+)\" lon=\"([0-9.]+)\"").findAll(gpx).map { it.groupValues[1].toDouble() to it.groupValues[2].toDouble() }.toList()
         assertEquals(13, points.size)
         assertEquals(47.2692 to 11.4041, points.first())
+    }
+
+    @Test
+    fun aShareGpxCutOffByClosingTheMenuShowsNoErrorInTheNextMenu() {
+        MainTabs.forgetFileProviderRoots()
+        openRidgeLoop()
+
+        // The menu is closed while its "Share GPX" writes the file, and opened again: the export stops quietly.
+        val first = openMenu()
+        rows(first, R.id.top_items).single { it.text == "Share GPX" }.performClick()
+        first.dismissNow()
+        detail()!!.openSubmenu()
+        MainTabs.idleUntil { ShadowToast.getLatestToast() != null }
+        assertEquals(null, ShadowToast.getTextOfLatestToast())
+        assertEquals(1, detail()!!.childFragmentManager.fragments.count { it is TourDetailSubmenuSheet && it.view != null })
     }
 
     private val graph get() = (RuntimeEnvironment.getApplication() as TourenApplication).generatedComponent() as AppGraph
