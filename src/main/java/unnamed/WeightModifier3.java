@@ -13,6 +13,6 @@ public final class WeightModifier3 implements WeightScope, ColorBlender {
             Preconditions3.checkArgument("invalid weight; must be greater than zero");
         }
         // Clamps an infinite weight down to Float.MAX_VALUE, so the stored weight is finite.
-        return modifier.then(new LayoutWeightElement(fraction > Float.MAX_VALUE ? Float.MAX_VALUE : fraction, true));
+        return modifier.then(new LayoutWeightElement(fraction > Float.MAX_VALUE ? Float.MAX_VALUE : fraction, fillMaxWidth));
     }
 }
