@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.layout.AlignmentLine
-import androidx.compose.ui.layout.FirstBaseline
 import androidx.compose.ui.layout.IntrinsicMeasurable
 import androidx.compose.ui.layout.IntrinsicMeasureScope
 import androidx.compose.ui.layout.Measurable
@@ -57,10 +55,6 @@ class TopAppBarMeasurePolicy(
         val titlePlaceable =
             measurables.fastFirst { it.layoutId == "title" }
                 .measure(constraints.copy(minWidth = 0, maxWidth = titleMaxWidth))
-
-        // 标题的基线，未指定时为 0。
-        val titleBaseline =
-            titlePlaceable[FirstBaseline].let { if (it != AlignmentLine.Unspecified) it else 0 }
 
         // 读取当前高度偏移量，NaN 时视为 0。
         val heightOffset = heightProvider().let { if (it.isNaN()) 0 else it.roundToInt() }

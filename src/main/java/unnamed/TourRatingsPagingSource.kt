@@ -32,7 +32,7 @@ class TourRatingsPagingSource(
             val items = ratingsApi
                 .fetchRatings(tourId, page)
                 .getOrThrow()
-                ?.map {
+                .map {
                     TourRatingItem(
                         id = it.id,
                         name = it.user.displayName,
@@ -46,7 +46,7 @@ class TourRatingsPagingSource(
                         liked = it.liked,
                         isSelected = false
                     )
-                } ?: emptyList()
+                }
 
             // A page of fewer than 20 items counts as the last one. Twenty items on page 3 give
             // next key 4.

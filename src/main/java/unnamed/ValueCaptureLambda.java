@@ -3,7 +3,6 @@ package unnamed;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
-import androidx.compose.ui.node.DelegatableNode;
 
 /**
  * Callback that stores values into holder.value. Kind 0 stores every value and returns true. Kind

@@ -3,7 +3,6 @@ package unnamed;
 import androidx.compose.ui.platform.AndroidComposeView;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class ViewContinuation extends ContinuationImpl {
 
