@@ -50,17 +50,16 @@ class TourTypePickerDialogFragment : BaseDialogFragment(R.layout.dialog_tour_typ
         )
 
         // The initial picker is committed only on first creation; the child manager restores it otherwise.
+        if (savedInstanceState != null) return
         val fragment = TypePickerFragment()
         fragment.arguments = Bundle().apply {
             putSerializable("allowedTypes", FavoriteListMode.searchable)
             putBoolean("showSelectAllItem", false)
             putBoolean("showRecentlyUsed", false)
         }
-        if (savedInstanceState == null) {
-            childFragmentManager.commit {
-                setReorderingAllowed(true)
-                add(R.id.fragment_container_view, fragment, "overview")
-            }
+        childFragmentManager.commit {
+            setReorderingAllowed(true)
+            add(R.id.fragment_container_view, fragment, "overview")
         }
     }
 

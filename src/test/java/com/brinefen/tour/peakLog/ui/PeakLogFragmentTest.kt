@@ -8,6 +8,7 @@ import androidx.room.RoomDatabase
 import backend.BackendServer
 import com.brinefen.tour.R
 import com.brinefen.tour.app.TourenApplication
+import com.brinefen.tour.app.screen.main.MainActivity
 import com.brinefen.tour.common.ui.navigation.LocalGeoObjectIdentifier
 import java.time.Duration
 import java.time.LocalDate
@@ -48,25 +49,25 @@ class PeakLogFragmentTest {
         null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, false,
     )
 
-    @Test
-    fun theDashboardsPeakLogListsThePeaksTheUsersActivitiesPassed() {
+    private val graph get() = (RuntimeEnvironment.getApplication() as TourenApplication).generatedComponent() as AppGraph
+
+    /**
+     * Signs Anna in, stores the activities that [of] gives for her id, the geo objects (id, name, type) and which activity
+     * [passed] which, as the relations worker does, and opens the dashboard's peak log row: the activity and the log's view.
+     */
+    private fun openPeakLog(
+        of: (String) -> List<UserActivityEntity>, objects: List<Triple<String, String, String>>, passed: List<Pair<Long, String>>,
+    ): Pair<MainActivity, ComposeView> {
         MainTabs.resetCompose()
         val app = RuntimeEnvironment.getApplication() as TourenApplication
         val userId = runBlocking { AuthenticationRepositoryImpl.of(app).register("hiker@example.org", "summit", "Anna", "Berger").getOrThrow() }.id
-        val graph = app.generatedComponent() as AppGraph
-        val june = LocalDate.of(2025, 6, 10)
-        val start = june.atTime(9, 0).atZone(ZoneId.systemDefault()).toEpochSecond()
-        // Two of the user's walks passed the peak; one also passed a hut (no peak), someone else's walk another peak.
-        runBlocking {
-            listOf(activity(1, userId, start - 86_400 * 30), activity(2, userId, start), activity(3, "someone", start))
-                .forEach { graph.getUserActivityDao().insertUserActivity(it) }
-        }
+        runBlocking { of(userId).forEach { graph.getUserActivityDao().insertUserActivity(it) } }
         val db = (graph.tourenDatabaseProvider.get() as RoomDatabase).openHelper.writableDatabase
-        for ((id, name, type) in listOf(Triple("n1", "Testkogel", "peak"), Triple("n2", "Alm hut", "hut"), Triple("n3", "Their peak", "peak"))) {
+        for ((id, name, type) in objects) {
             db.execSQL("INSERT INTO geo_objects_osm (id, name, type, label, geometry, latitude, longitude, elevation) VALUES (?, ?, ?, ?, '', 47.5, 12.5, 2874)",
                 arrayOf(id, name, type, name))
         }
-        for ((activityId, geoObjectId) in listOf(1L to "n1", 2L to "n1", 1L to "n2", 3L to "n3")) {
+        for ((activityId, geoObjectId) in passed) {
             db.execSQL("INSERT INTO ActivityGeoObjectRelation (userActivityId, geoObjectId, progress, shortList) VALUES (?, ?, 0.5, 1)",
                 arrayOf(activityId, geoObjectId))
         }
@@ -77,6 +78,20 @@ class PeakLogFragmentTest {
         idleUntil { activity.navController.currentDestination?.id == R.id.peak_log }
         val log = (activity.supportFragmentManager.findFragmentById(2131362729) as NavHostFragment)
             .childFragmentManager.fragments.filterIsInstance<PeakLogFragment>().single().requireView() as ComposeView
+        return activity to log
+    }
+
+    private val june = LocalDate.of(2025, 6, 10)
+    private val start = june.atTime(9, 0).atZone(ZoneId.systemDefault()).toEpochSecond()
+
+    @Test
+    fun theDashboardsPeakLogListsThePeaksTheUsersActivitiesPassed() {
+        // Two of the user's walks passed the peak; one also passed a hut (no peak), someone else's walk another peak.
+        val (activity, log) = openPeakLog(
+            { userId -> listOf(activity(1, userId, start - 86_400 * 30), activity(2, userId, start), activity(3, "someone", start)) },
+            listOf(Triple("n1", "Testkogel", "peak"), Triple("n2", "Alm hut", "hut"), Triple("n3", "Their peak", "peak")),
+            listOf(1L to "n1", 2L to "n1", 1L to "n2", 3L to "n3"),
+        )
         idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); "Testkogel" in MainTabs.texts(log) }
         // In the user's units, as the app's formatter gives them.
         val formatter = graph.settingsUnitFormatterProvider.get().formatter().value
@@ -93,34 +108,19 @@ class PeakLogFragmentTest {
 
     @Test
     fun theSortOrderControlReversesThePeakLog() {
-        MainTabs.resetCompose()
-        val app = RuntimeEnvironment.getApplication() as TourenApplication
-        val userId = runBlocking { AuthenticationRepositoryImpl.of(app).register("hiker@example.org", "summit", "Anna", "Berger").getOrThrow() }.id
-        val graph = app.generatedComponent() as AppGraph
-        val start = LocalDate.of(2025, 6, 10).atTime(9, 0).atZone(ZoneId.systemDefault()).toEpochSecond()
         // An older walk passed one peak, a newer walk another.
-        runBlocking { listOf(activity(1, userId, start - 86_400 * 30), activity(2, userId, start)).forEach { graph.getUserActivityDao().insertUserActivity(it) } }
-        val db = (graph.tourenDatabaseProvider.get() as RoomDatabase).openHelper.writableDatabase
-        for ((activityId, id, name) in listOf(Triple(1L, "n1", "Testkogel"), Triple(2L, "n2", "Zinken"))) {
-            db.execSQL("INSERT INTO geo_objects_osm (id, name, type, label, geometry, latitude, longitude, elevation) VALUES (?, ?, 'peak', ?, '', 47.5, 12.5, 2874)",
-                arrayOf(id, name, name))
-            db.execSQL("INSERT INTO ActivityGeoObjectRelation (userActivityId, geoObjectId, progress, shortList) VALUES (?, ?, 0.5, 1)",
-                arrayOf(activityId, id))
-        }
-
-        val activity = MainTabs.open(2131362089)
-        idleUntil { activity.findViewById<View>(R.id.list_item) != null }
-        activity.findViewById<View>(R.id.list_item).performClick()
-        idleUntil { activity.navController.currentDestination?.id == R.id.peak_log }
-        val log = (activity.supportFragmentManager.findFragmentById(2131362729) as NavHostFragment)
-            .childFragmentManager.fragments.filterIsInstance<PeakLogFragment>().single().requireView() as ComposeView
+        val (activity, log) = openPeakLog(
+            { userId -> listOf(activity(1, userId, start - 86_400 * 30), activity(2, userId, start)) },
+            listOf(Triple("n1", "Testkogel", "peak"), Triple("n2", "Zinken", "peak")),
+            listOf(1L to "n1", 2L to "n2"),
+        )
         fun peaks() = MainTabs.texts(log).filter { it == "Testkogel" || it == "Zinken" }
         idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); peaks().size == 2 }
         // Last visit, newest first.
         assertEquals(listOf("Zinken", "Testkogel"), peaks())
 
-        MainTabs.tap(log, app.getString(R.string.peak_log_descending))
-        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); app.getString(R.string.peak_log_ascending) in MainTabs.texts(log) }
+        MainTabs.tap(log, activity.getString(R.string.peak_log_descending))
+        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); activity.getString(R.string.peak_log_ascending) in MainTabs.texts(log) }
         assertEquals(listOf("Testkogel", "Zinken"), peaks())
     }
 }

@@ -19,6 +19,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import androidx.recyclerview.widget.RecyclerView
@@ -40,6 +41,7 @@ import unnamed.stateValue
 @RunWith(RobolectricTestRunner::class)
 class SearchFragmentTest {
     private val backend = BackendServer()
+    private lateinit var controller: ActivityController<MainActivity>
     private lateinit var activity: MainActivity
 
     @Before
@@ -64,12 +66,18 @@ class SearchFragmentTest {
     }
 
     private fun openSearch(): SearchFragment {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
         // The tab bar's handler selects the search tab (the bar shows it checked from the start, so a tap on it
         // would count as a reselection while the splash, which waits for the start's states, is shown).
         val tabs = activity.findViewById<BottomNavigationView>(2131362638)
         MainNavigationHandler(activity).onNavigationItemSelected(tabs.menu.findItem(2131363052))
         shadowOf(Looper.getMainLooper()).idle()
+        return shownSearch()
+    }
+
+    /** The search screen that the activity shows now. */
+    private fun shownSearch(): SearchFragment {
         val host = activity.supportFragmentManager.findFragmentById(2131362729) as NavHostFragment
         return host.childFragmentManager.primaryNavigationFragment as SearchFragment
     }
@@ -261,16 +269,11 @@ class SearchFragmentTest {
 
     @Test
     fun tourTypePickerShowsOnePickerAfterTheScreenTurns() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        activity = controller.get()
-        MainNavigationHandler(activity).onNavigationItemSelected(activity.findViewById<BottomNavigationView>(2131362638).menu.findItem(2131363052))
-        shadowOf(Looper.getMainLooper()).idle()
-        fun search() = (activity.supportFragmentManager.findFragmentById(2131362729) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment as SearchFragment
-        idleUntil { shownTitles(search()).size == 3 }
-        tapHeader(search(), activity.getString(R.string.search_filter))
-        tapHeader(search(), activity.getString(R.string.search_tour_type))
-        fun pickers() = search().childFragmentManager.fragments.filterIsInstance<TourTypePickerDialogFragment>().singleOrNull()
+        val fragment = openSearch()
+        idleUntil { shownTitles(fragment).size == 3 }
+        tapHeader(fragment, activity.getString(R.string.search_filter))
+        tapHeader(fragment, activity.getString(R.string.search_tour_type))
+        fun pickers() = shownSearch().childFragmentManager.fragments.filterIsInstance<TourTypePickerDialogFragment>().singleOrNull()
             ?.childFragmentManager?.fragments?.filterIsInstance<TypePickerFragment>().orEmpty()
         idleUntil { pickers().isNotEmpty() }
 
