@@ -1,4 +1,4 @@
-// Written for the activity detail's comment field (issue 73): the add-comment row that the detail's adapter maps to
+// Written for the activity detail's comment field: the add-comment row that the detail's adapter maps to
 // list_item_add_comment (AddComment, as ActivityDetailSuspendLambda fills it: the user's picture or the default icon,
 // the activity's id), its binding (the row binder BindAction has no branch for it) and the posted comment's local copy.
 // A comment sent goes through the view model's uploadComment (CommentRepository: the backend's

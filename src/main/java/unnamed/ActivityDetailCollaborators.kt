@@ -1,4 +1,4 @@
-// Written from their one caller, UserActivityDetailViewModel (issue 73): the collaborators and helpers it names that no
+// Written from their one caller, UserActivityDetailViewModel: the collaborators and helpers it names that no
 // file holds, over what the app stores. The activity is the row of TourenDatabase's UserActivity table (its photos in
 // activity_detail_photo) that UserActivityDao.observeUserActivity watches, with its points from the recording's track
 // backup (TrackStore), as TrackedActivityStore maps it. The device's gallery, its geocoder and the 3D/route-following

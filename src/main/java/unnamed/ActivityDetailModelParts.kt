@@ -1,4 +1,4 @@
-// Written from their one caller, UserActivityDetailViewModel (issue 73): the view model's numbered steps, events and
+// Written from their one caller, UserActivityDetailViewModel: the view model's numbered steps, events and
 // states, whose bodies no file holds. Each step keeps the number the view model passes; what it does is taken from where
 // the view model uses its result (which state it fills, which flow it runs on). Where the view model shows nothing of a
 // step but that it runs (the effects after loading, following and closing, the observer and the timeout started in its

@@ -1,4 +1,4 @@
-// Written from the callers (issue 73, job 45: GpxExportTask, ExportActivityLambda, GpxShareIntentLambda, the activity
+// Written from the callers (GpxExportTask, ExportActivityLambda, GpxShareIntentLambda, the activity
 // detail's exportGpx and the submenu's GPX entries): the types of an activity's GPX export. The export reads the
 // activity as the detail loads it (its row and the points of its track backup), GpxExportTask writes it under
 // filesDir/sharing, GpxShareIntentLambda makes the chooser over the cache file provider's URI, and the detail starts it.

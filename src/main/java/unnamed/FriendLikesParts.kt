@@ -1,4 +1,4 @@
-// Written from its callers (FriendLikesFragment, the likes sheet of the activity detail, issue 73, and the sheet's
+// Written from its callers (FriendLikesFragment, the likes sheet of the activity detail, and the sheet's
 // opener ActivityLikesClickListener): a like of the activity, the sheet's rows, their adapter and listener, the sheet's
 // view model, and the activity's likes as TourenDatabase keeps them (UserActivityLike, the liker's row in
 // `friend` as the profile). No follow call is in the friends API nor in stubs/backend: a follow is logged.

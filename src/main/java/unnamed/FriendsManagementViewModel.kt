@@ -1,5 +1,5 @@
 // Written from its caller (FriendsOverviewComposable, the friends screen's content) and the friends API it drives
-// (TourenFriendApi, job 23): the signed-in user's friends and friend requests, the user search, and the actions on them
+// (TourenFriendApi): the signed-in user's friends and friend requests, the user search, and the actions on them
 // (ask, accept, decline, remove, cancel), each followed by a new load of the list; and the signed-in user's profile link
 // to invite with (the link SwitchLambda4 mode 5, the first commit's friends content, builds from the account's user id).
 package unnamed

@@ -485,7 +485,7 @@ public final class MainFragmentComponent implements GeneratedComponent, Fragment
     public final void injectThreeDMapFragment(com.brinefen.tour.maps.ui.threeDMap.ThreeDMapFragment fragment) {
     }
 
-    /** The activity detail (issue 73): its navigation goes through the fragment's own nav controller. */
+    /** The activity detail: its navigation goes through the fragment's own nav controller. */
     @Override
     public final void injectUserActivityDetailFragment(com.brinefen.tour.userActivity.ui.detail.UserActivityDetailFragment fragment) {
         fragment.setThreeDTourButtonStateHolder(new ThreeDTourButtonStateHolder());
@@ -496,23 +496,23 @@ public final class MainFragmentComponent implements GeneratedComponent, Fragment
         fragment.setPoiNavigationDelegate(new PoiNavigationDelegate(fragment));
     }
 
-    /** The POI suggestions of an activity (issue 78): it has no member to inject (its view model comes from the view-model map). */
+    /** The POI suggestions of an activity: it has no member to inject (its view model comes from the view-model map). */
     @Override
     public final void injectSuggestionsFragment(SuggestionsFragment fragment) {
     }
 
-    /** Measuring a distance (issue 80): it has no member to inject (its view model comes from the view-model map). */
+    /** Measuring a distance: it has no member to inject (its view model comes from the view-model map). */
     @Override
     public final void injectUtilMeasureDistanceBottomSheetFragment(com.brinefen.tour.settings.ui.util.measureDistance.UtilMeasureDistanceBottomSheetFragment fragment) {
     }
 
-    /** A tour's or recording's waypoint list (issue 84): a waypoint's navigation goes to the device's navigation. */
+    /** A tour's or recording's waypoint list: a waypoint's navigation goes to the device's navigation. */
     @Override
     public final void injectWaypointsFragment(com.brinefen.tour.waypoints.ui.WaypointsFragment fragment) {
         fragment.navigationDelegate = new WaypointNavigationDelegate(fragment);
     }
 
-    /** The weather detail (issue 80): its view model's factory (the one the view-model map holds). */
+    /** The weather detail: its view model's factory (the one the view-model map holds). */
     @Override
     public final void injectWeatherDetailFragment(com.brinefen.tour.weather.ui.detail.WeatherDetailFragment fragment) {
         fragment.viewModelFactory = location -> WeatherDetailGraph.viewModel(appComponent, location);
@@ -523,12 +523,12 @@ public final class MainFragmentComponent implements GeneratedComponent, Fragment
     public final void injectHeatmapFragment(com.brinefen.tour.maps.ui.heatmap.HeatmapFragment fragment) {
     }
 
-    /** The cut track sheet (issue 73): no injected member (its screen builds its view model). */
+    /** The cut track sheet: no injected member (its screen builds its view model). */
     @Override
     public final void injectCutTrackFragment(com.brinefen.tour.userActivity.ui.editTrack.CutTrackFragment fragment) {
     }
 
-    /** The search's top tours hint (issue 84): the user settings it marks, and the startup's next step (assumed: it ends the start as the splash's finishStartup does). */
+    /** The search's top tours hint: the user settings it marks, and the startup's next step (assumed: it ends the start as the splash's finishStartup does). */
     @Override
     public final void inject(com.brinefen.tour.search.ui.TopToursHintBottomSheet sheet) {
         sheet.userSettingsRepository = (UserSettingsRepository) appComponent.userSettingsRepositoryProvider.get();
@@ -536,7 +536,7 @@ public final class MainFragmentComponent implements GeneratedComponent, Fragment
     }
 
     /**
-     * The offline map picker (issue 79): a picked area's download (the offline areas' store and queue; PRO through the
+     * The offline map picker: a picked area's download (the offline areas' store and queue; PRO through the
      * billing delegate) and the map catalogue; its map repository and usage tracker are read by nothing.
      */
     @Override

@@ -1,5 +1,5 @@
 // Written from their callers, com.brinefen.tour.common.ui.photoSelect.PhotoSelectFragment and PhotoSelectClickListener
-// (issue 73: the photo selection that hands the chosen images back to the activity detail), and from the grid's set-up
+// (the photo selection that hands the chosen images back to the activity detail), and from the grid's set-up
 // (mode 4 of the merged UserActivityIdsBySyncQuery: three columns, a tile layout 2131558559 whose long press starts the
 // drag selection): the selection's photos and chosen positions, its steps, the dialog's views and the grid.
 // The touch listener the fragment builds (PhotoAdapter, PhotoSelectionListener at the grid's set-up) is the

@@ -413,7 +413,7 @@ public final class ScreenViewModelComponent implements ViewModelComponent, Gener
                 (com.brinefen.tour.waypoints.ui.WaypointsViewModel.WaypointsViewModelFactory) source -> new com.brinefen.tour.waypoints.ui.WaypointsViewModel(
                         source, appComponent.getTourRepository(), appComponent.settingsUnitFormatterProvider.get(),
                         new StoredTourWaypoints(appComponent.createTourDetailsStore())));
-        // The weather detail's (issue 80), for the place its screen opens with (WeatherDetailGraph).
+        // The weather detail's, for the place its screen opens with (WeatherDetailGraph).
         map.put(com.brinefen.tour.weather.ui.detail.WeatherDetailViewModel.class, (com.brinefen.tour.weather.ui.detail.WeatherDetailViewModel.Factory)
                 location -> WeatherDetailGraph.viewModel(appComponent, location));
         // The tour edit's, for the tour its screen opens: the tour repository's tour, which its save changes.

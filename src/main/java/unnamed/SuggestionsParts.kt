@@ -1,5 +1,5 @@
 // Written from the callers of the POI suggestions screen (SuggestionsFragment, its list adapter ItemListAdapter and the
-// activity detail, issue 78): what they name that no file holds. The detail's finish overview finds places along the
+// activity detail): what they name that no file holds. The detail's finish overview finds places along the
 // track where the activity's photos cluster (UserActivityDetailViewModel.findPoiSuggestions); its POI navigation shows
 // this screen over the detail with those suggestions. The screen lists them under a header; a suggestion's "Add place"
 // opens the add-POI sheet (AddPoiSheetPresenter, the tracking tab's) at the suggestion with its name and photos; once

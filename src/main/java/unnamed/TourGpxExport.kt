@@ -1,4 +1,4 @@
-// Written from the callers (issue 72: the tour menu's "Open GPX" and "Share GPX", whose TourDetailSubmenuSheet calls
+// Written from the callers (the tour menu's "Open GPX" and "Share GPX", whose TourDetailSubmenuSheet calls
 // journalUseCase.trackTourAction, and ExportEventCollector, the sheet's collector of the export's states, which starts
 // a ready export's chooser and shows a failed one): the tour's GPX export. The file is written by CoroutineBlock's
 // kind 1 (TourGpxFileBlock: the tour's figures and track through GpxWriter under filesDir/sharing), the chooser over

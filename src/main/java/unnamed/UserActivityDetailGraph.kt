@@ -1,4 +1,4 @@
-// Written from the activity detail's view model (issue 73), which the fragment takes from the Hilt map
+// Written from the activity detail's view model, which the fragment takes from the Hilt map
 // (ScreenViewModelComponent): its 40 collaborators from the app graph. The activity is read from TourenDatabase and the
 // track backups (UserActivityRepository holding the activity DAO and the track store), comments and syncs go through the
 // backend's activity API, the settings of the activity screens are the app's preferences "user_activity_detail", the

@@ -1,4 +1,4 @@
-// Written from its caller (UserActivityDetailFragment, the activity detail of issue 73): the parts the detail names
+// Written from its caller (UserActivityDetailFragment, the activity detail): the parts the detail names
 // that no file holds: its actions, its Compose parts, its delegates and events. The map parts
 // (MapViewModel's track, camera, taps and state) are stand-ins: the detail has no map view of its own.
 package unnamed

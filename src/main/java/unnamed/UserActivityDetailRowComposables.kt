@@ -1,4 +1,4 @@
-// Written from their caller (BindAction, the activity detail's row binder of issue 73): the Compose parts of the
+// Written from their caller (BindAction, the activity detail's row binder): the Compose parts of the
 // detail's rows, each a composable lambda as the binder hands it to its row's ComposeView.
 package unnamed
 

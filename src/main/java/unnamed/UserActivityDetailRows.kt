@@ -1,4 +1,4 @@
-// Written from its caller (UserActivityDetailAdapter, the activity detail's list of issue 73): the rows it names that
+// Written from its caller (UserActivityDetailAdapter, the activity detail's list): the rows it names that
 // no file holds, its diff callback, its holder's binding, its unbind step and the comment field's states. Its row binder
 // is BindAction (the default branch of the merged ItemBinder2, moved unchanged); the row types, listeners and helpers that
 // BindAction names follow at the end, with the rows the detail fills (detailRows).

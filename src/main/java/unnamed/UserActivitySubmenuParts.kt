@@ -1,4 +1,4 @@
-// Written from its callers (the activity detail's submenu of issue 73: UserActivitySubmenuFragment and its opener
+// Written from its callers (the activity detail's submenu: UserActivitySubmenuFragment and its opener
 // OpenActivityDetailsAction): the submenu's Hilt base (its content layout and its view model from the app graph), the
 // system bars' insets it pads by, the tour types by id as its model reads them, the detail's settings header
 // (HeaderWithTitleAndSetting, the list's sticky first row) with the menu button that opens the submenu, and the

@@ -1,4 +1,4 @@
-// Written from their callers (the weather detail of issue 80: com.brinefen.tour.weather.ui.detail.WeatherDetailFragment
+// Written from their callers (the weather detail: com.brinefen.tour.weather.ui.detail.WeatherDetailFragment
 // and WeatherDetailViewModel; WeatherDetailState; the tree's WeatherDetailEffectCollector for the close effect): the
 // forecast of a place as the backend's weather service answers it (GET weather/forecast, assumed, as no file names the
 // path), the radar frames of its weather API (GET weather/radar, assumed), and the pieces the view model and its screen

@@ -1,4 +1,4 @@
-// Written from its caller (the detail's submenu entry "Create tour", issues 73 and 76) and the older version's view
+// Written from its caller (the detail's submenu entry "Create tour") and the older version's view
 // model's createTour: the activity the detail shows, loaded with its track points and photos, becomes the user's own
 // tour through TourCreator and the tour repository's saveDraft (a new tour in the tour detail table, listed in my tours
 // and sent by TourUploadWorker's next run), tracked as tour_create from an activity.

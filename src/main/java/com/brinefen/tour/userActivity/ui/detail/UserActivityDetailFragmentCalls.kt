@@ -1,4 +1,4 @@
-// Written from its caller (UserActivityDetailFragment, issue 73): the view-model members the detail fragment calls
+// Written from its caller (UserActivityDetailFragment): the view-model members the detail fragment calls
 // that UserActivityDetailViewModel doesn't declare, over the members it does declare. The state these need (a
 // navigation target, the last map state) lives in a holder the view model closes with itself.
 package com.brinefen.tour.userActivity.ui.detail

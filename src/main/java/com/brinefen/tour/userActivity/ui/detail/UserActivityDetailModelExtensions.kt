@@ -1,4 +1,4 @@
-// Written from their one caller, UserActivityDetailViewModel (issue 73): the members it calls on collaborators that
+// Written from their one caller, UserActivityDetailViewModel: the members it calls on collaborators that
 // hold none of them, in its package so that they resolve without an import. The activity repository is a holder of
 // the activity DAO and the track backups (UserActivityRepository); the activity is read and written through
 // UserActivityDetailStore (an activity not stored is fetched first). A tour type's tracking name is its alias (the
