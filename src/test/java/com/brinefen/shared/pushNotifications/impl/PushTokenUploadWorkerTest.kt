@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import unnamed.AuthenticationRepositoryImpl
 import unnamed.testWorkerParameters
 
-// The push token's upload (jobs 46 and 51): the worker the application's worker factory builds sends the signed-in
+// The push token's upload: the worker the application's worker factory builds sends the signed-in
 // user's push token to the backend (the stand-in) once; the same token again is not sent twice.
 @RunWith(RobolectricTestRunner::class)
 class PushTokenUploadWorkerTest {

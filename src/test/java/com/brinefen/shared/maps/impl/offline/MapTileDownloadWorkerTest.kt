@@ -32,7 +32,7 @@ import unnamed.MapTileDownloadWorkerFactory
 import unnamed.OfflineTileDownloadClient
 import unnamed.testWorkerParameters
 
-// Issue 79, an offline area: a queued area's download worker (as the application's WorkManager configuration creates it)
+// An offline area: a queued area's download worker (as the application's WorkManager configuration creates it)
 // stores the area's tiles from the map catalogue's tile URL template (the stand-in backend's), and its notification opens
 // the overview, which lists it.
 @RunWith(RobolectricTestRunner::class)

@@ -33,7 +33,7 @@ import unnamed.TrackStats
 import unnamed.UserActivityEntity
 import unnamed.testWorkerParameters
 
-// The sync after login (job 53): a login queues AfterLoginWorker, which queues the sync (SyncWorker); the sync uploads
+// The sync after login: a login queues AfterLoginWorker, which queues the sync (SyncWorker); the sync uploads
 // the signed-in user's activity stored on this device and stores the backend's activity of the user that the device
 // lacks; the uploaded activity's photo on this device stays with it under the backend's id, and its upload, queued by
 // the sync under that id, reaches the backend. WorkManager's part (the host's, one instance for the whole test run) is played by the test: each queued worker

@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.emptyTestDatabase
 
-// Offline maps (jobs 35, 57): an offline-tiles file from the first version is carried forward by the
+// Offline maps: an offline-tiles file from the first version is carried forward by the
 // migrations the app registers. Stored tiles stay available and count as up to date, and each
 // region's space-separated bbox is split into its four bounds.
 @RunWith(RobolectricTestRunner::class)

@@ -15,7 +15,7 @@ import unnamed.FeedbackData
 import unnamed.Resolver3
 import unnamed.testWorkerParameters
 
-// Weather feedback (job 37): what the user rated and wrote, and who they are, is sent as one
+// Weather feedback: what the user rated and wrote, and who they are, is sent as one
 // feedback; a run without text still sends the rating.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
