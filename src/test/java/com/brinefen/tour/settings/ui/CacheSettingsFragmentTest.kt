@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import unnamed.MainTabs
 import unnamed.MainTabs.idleUntil
 
-// Issue 79: the settings tab's cache row opens the cache settings, whose row deletes the files of MapLibre's cache folder
+// The settings tab's cache row opens the cache settings, whose row deletes the files of MapLibre's cache folder
 // and names the size they held.
 @RunWith(RobolectricTestRunner::class)
 class CacheSettingsFragmentTest {

@@ -28,7 +28,7 @@ import unnamed.UserActivityEntity
 import unnamed.UserActivityAdapter
 import unnamed.UserActivityRow
 
-// Issue 73: an activity whose row is gone keeps its recording's track backup; the settings' deleted activities row lists
+// An activity whose row is gone keeps its recording's track backup; the settings' deleted activities row lists
 // it, and restoring it there puts it back in the dashboard's activities list.
 @RunWith(RobolectricTestRunner::class)
 class DeletedActivitiesFragmentTest {
@@ -89,7 +89,7 @@ class DeletedActivitiesFragmentTest {
         assertEquals("1 km", row.distance.toText())
     }
 
-    // Issue 98: an activity deleted from its submenu and restored here comes back with its title.
+    // An activity deleted from its submenu and restored here comes back with its title.
     @Test
     fun aRestoredActivityKeepsItsTitle() {
         MainTabs.resetCompose()

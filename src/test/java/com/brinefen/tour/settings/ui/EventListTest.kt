@@ -17,7 +17,7 @@ import org.robolectric.util.ReflectionHelpers
 import unnamed.MainTabs
 import unnamed.MainTabs.idleUntil
 
-// Issue 74: the settings tab's account list's second row opens the events list, the backend's events with their session
+// The settings tab's account list's second row opens the events list, the backend's events with their session
 // type and the user's participant state; a pull loads them again.
 @RunWith(RobolectricTestRunner::class)
 class EventListTest {

@@ -22,7 +22,7 @@ import unnamed.MapLayerSelectionFragment
 import unnamed.MapLegendFragment
 import unnamed.OwnSeed
 
-// Issue 79: the settings tab's map layers row opens the list of the catalogue's maps that have a legend, in the list's
+// The settings tab's map layers row opens the list of the catalogue's maps that have a legend, in the list's
 // own order, each under the name the backend's catalogue gives it; a map's row opens that map's legend.
 @RunWith(RobolectricTestRunner::class)
 class MapLayerSelectionTest {

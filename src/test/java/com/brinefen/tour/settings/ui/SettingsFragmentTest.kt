@@ -30,7 +30,7 @@ import unnamed.ShareAppRecommendation
 import unnamed.userSettingsStore
 import unnamed.MainTabs.idleUntil
 
-// Job 42's settings tab: a signed-out user's account row asks for the login; the rate row opens the rating screen; the
+// The settings tab: a signed-out user's account row asks for the login; the rate row opens the rating screen; the
 // recommend row shares the app's link; keep display on is kept and MainActivity keeps its screen on; the start page
 // chosen there is kept, and the next start of MainActivity opens on its tab (selects it; StartRouteTest follows a
 // returning user's start to it).

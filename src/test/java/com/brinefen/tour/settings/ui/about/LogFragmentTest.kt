@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.MainTabs
 import unnamed.MainTabs.idleUntil
 
-// Issue 74's log screen: nothing running opens LogFragment (no row, action or destination names it), so the test adds
+// The log screen: nothing running opens LogFragment (no row, action or destination names it), so the test adds
 // it as a destination of MainActivity's graph and navigates there. It shows the app's log file; "Share logs" writes
 // the log export's zip (the logs, the two databases that hand theirs on, the summary) and offers it through the app's
 // file provider.

@@ -44,7 +44,7 @@ import unnamed.TourDetailBundle
 import unnamed.TrackBackupEvent
 import unnamed.userSettingsStore
 
-// GPX import (job 44) from the start: the settings tab's row opens the import, whose file picker hands it a file of two
+// GPX import from the start: the settings tab's row opens the import, whose file picker hands it a file of two
 // timed tracks; each track chosen as an activity is stored with its distance. A file another app views is imported at
 // once: a track chosen as a tour is stored, and the snackbar's action opens MainActivity with the tour's id, which it
 // resolves to the tour and whose detail shows it. A file that isn't GPX names itself in the error, and the import closes.

@@ -21,7 +21,7 @@ import unnamed.ImportFailedEvent
 import unnamed.TrackImporter
 import unnamed.UsageTracker
 
-// GPX import (job 44): an import without a file (the picker was left) fails as cancelled, closes the
+// GPX import: an import without a file (the picker was left) fails as cancelled, closes the
 // import screen after the failure, stops loading and shows no tracks.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

@@ -17,7 +17,7 @@ import backend.BackendServer
 import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
 
-// The account sheet (job 25's account area, from job 42's settings tab): a signed-in user's account row opens it with the
+// The account sheet (the account area, from the settings tab): a signed-in user's account row opens it with the
 // user; its logout signs the user out and closes it, back to the settings.
 @RunWith(RobolectricTestRunner::class)
 class MyBrinefenBottomSheetFragmentTest {

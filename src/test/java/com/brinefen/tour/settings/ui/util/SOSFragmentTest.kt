@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import java.util.concurrent.TimeUnit
 
-// Job 39's SOS signal, hosted in the app's own activity: a press on the button starts the S-O-S loop,
+// The SOS signal, hosted in the app's own activity: a press on the button starts the S-O-S loop,
 // whose first mark lights the camera torch and swaps the screen's two colours, and 500 ms later undoes both.
 @RunWith(RobolectricTestRunner::class)
 class SOSFragmentTest {

@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.MainTabs
 import unnamed.MainTabs.idleUntil
 
-// Job 39's current-location utility, opened at its destination in the app's own graph (no row of the main code opens
+// The current-location utility, opened at its destination in the app's own graph (no row of the main code opens
 // it): the device's last known fix shows as coordinates, with the geocoder's address for it.
 @RunWith(RobolectricTestRunner::class)
 class UtilCurrentLocationFragmentTest {

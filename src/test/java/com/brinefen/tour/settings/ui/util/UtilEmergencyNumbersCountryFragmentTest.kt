@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// Job 39's emergency numbers of one country, hosted in the app's own activity (its fragment component) under the nav host:
+// The emergency numbers of one country, hosted in the app's own activity (its fragment component) under the nav host:
 // a header, then one row per contact (only the first without a divider); a row opens the dialer with its number.
 @RunWith(RobolectricTestRunner::class)
 class UtilEmergencyNumbersCountryFragmentTest {

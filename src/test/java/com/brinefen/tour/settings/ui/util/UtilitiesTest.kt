@@ -20,7 +20,7 @@ import unnamed.BillingStore
 import unnamed.MainTabs
 import unnamed.MainTabs.idleUntil
 
-// Job 39's utilities: the dashboard's utilities row opens the overview, its emergency numbers row the countries whose
+// The utilities: the dashboard's utilities row opens the overview, its emergency numbers row the countries whose
 // contacts the app fetched from the backend (the contacts store's refresh), a country's row its numbers, and a
 // number's row the dialer; the contact, PRO and settings rows open the settings (the first commit's action for all
 // three); the legal row the licences; the overview's PRO row shows its badge to an unpaid user only.

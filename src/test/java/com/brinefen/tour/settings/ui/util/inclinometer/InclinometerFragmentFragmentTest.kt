@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowSensor
 import unnamed.MainTabs
 import unnamed.MainTabs.idleUntil
 
-// Job 39's inclinometer, opened at its destination in the app's own graph (no row of the main code opens it): the
+// The inclinometer, opened at its destination in the app's own graph (no row of the main code opens it): the
 // accelerometer's values show as the device's angle to the horizontal; with the camera allowed, its switch turns it on.
 @RunWith(RobolectricTestRunner::class)
 class InclinometerFragmentFragmentTest {

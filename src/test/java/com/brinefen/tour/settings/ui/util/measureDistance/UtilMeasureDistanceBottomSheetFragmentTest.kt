@@ -18,7 +18,7 @@ import unnamed.MainTabs
 import unnamed.MainTabs.idleUntil
 import unnamed.MapCameraController
 
-// Issue 80's distance measuring, opened at its destination in the app's own graph (no row of the main code opens it):
+// The distance measuring, opened at its destination in the app's own graph (no row of the main code opens it):
 // two taps on the map are the start and the finish (a third changes nothing), and the sheet shows their distance
 // and bearing. The map renderer is a host's part: the map the activity publishes here only keeps the click listeners
 // the sheet adds.
