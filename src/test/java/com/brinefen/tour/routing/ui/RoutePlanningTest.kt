@@ -49,7 +49,7 @@ import unnamed.MapCameraController
 import unnamed.SingleTrack
 import unnamed.WaypointMarker
 
-// The planning tab (job 15), as MainActivity's tab bar opens it: waypoints placed on the map
+// The planning tab, as MainActivity's tab bar opens it: waypoints placed on the map
 // are routed by the stand-in backend, the route's figures and line show, a saved planning opens again in the route editor,
 // a route request that fails is reported as RoutePlanner maps it, and the route's offline map is PRO (the billing
 // stand-in answers unpaid: its button opens the purchase), as are the avalanche warnings along the route.
@@ -150,7 +150,7 @@ class RoutePlanningTest {
         settle { editor.viewModel.state.value.waypoints.map { it.name } == names }
     }
 
-    // The planning tab's waypoint list edits the route (issue 84): a tapped row offers Remove, which takes that waypoint
+    // The planning tab's waypoint list edits the route: a tapped row offers Remove, which takes that waypoint
     // out; its marker goes and the route is asked for again with the two left.
     @Test
     fun aWaypointRemovedInTheListIsRoutedAround() {

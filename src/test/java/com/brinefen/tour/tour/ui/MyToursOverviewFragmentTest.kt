@@ -25,7 +25,7 @@ import unnamed.LatLng2
 import unnamed.MainTabs
 import unnamed.TourListFragment
 
-// Job 12: a route saved in the planning tab is the user's own tour; the dashboard's my-tours row lists it, and a tap
+// A route saved in the planning tab is the user's own tour; the dashboard's my-tours row lists it, and a tap
 // opens its detail.
 @RunWith(RobolectricTestRunner::class)
 class MyToursOverviewFragmentTest {

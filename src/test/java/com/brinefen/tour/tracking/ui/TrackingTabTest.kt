@@ -257,7 +257,7 @@ class TrackingTabTest {
         stopAndReadStored(activity)
     }
 
-    // Issue 73's start: the recording stopped on the tab is in the dashboard's activities list; a tap opens its detail,
+    // The recording stopped on the tab is in the dashboard's activities list; a tap opens its detail,
     // whose header shows its distance and whose elevation row (the recording's heights) opens the activity's profile,
     // drawn from the recording's points.
     @Test
@@ -287,7 +287,7 @@ class TrackingTabTest {
         assertEquals(listOf(600.0, 610.0, 620.0), chart()!!.entries.map { it.altitude })
     }
 
-    // Issue 104: a stopped recording is stored with the backend's label for its place: the name of the backend's place
+    // A stopped recording is stored with the backend's label for its place: the name of the backend's place
     // nearest its first fix (the test's own places; another lies nearer its last).
     @Test
     fun aStoppedRecordingIsStoredWithTheBackendsLabelForItsPlace() {
@@ -320,7 +320,7 @@ class TrackingTabTest {
         }
     }
 
-    // Issue 98: a signed-in user's recording is the user's activity: it is in their activities list and their dashboard's
+    // A signed-in user's recording is the user's activity: it is in their activities list and their dashboard's
     // figures.
     @Test
     fun aSignedInUsersRecordingIsInTheirListAndDashboardFigures() {
@@ -690,7 +690,7 @@ class TrackingTabTest {
         MainTabs.tap(menu, "Save")
     }
 
-    // The quick menu's add-POI sheet (issue 78): a POI named here, at the recording's latest position, is stored as a
+    // The quick menu's add-POI sheet: a POI named here, at the recording's latest position, is stored as a
     // local POI marked for upload, and the dashboard's POI row lists it.
     @Test
     fun aPoiAddedFromTheQuickMenuIsListedInThePoiOverview() {

@@ -32,7 +32,7 @@ import unnamed.TourExtras
 import unnamed.TourUploadScheduler
 import unnamed.testWorkerParameters
 
-// Job 12's upload: a route a signed-in user saves in the planning tab queues TourUploadWorker, which uploads it to the
+// The tour upload: a route a signed-in user saves in the planning tab queues TourUploadWorker, which uploads it to the
 // backend and keeps it under the backend's id as synced; a tour then marked deleted is deleted there and here. The
 // queued worker is run by the test as the application's worker factory builds it (WorkManager's part, the host's).
 @RunWith(RobolectricTestRunner::class)

@@ -64,7 +64,7 @@ import java.nio.file.Files
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 
-// Job 9: the tour detail, opened as the app opens it (the search tab's tour preview pulled up; a tour link; a push), shows the
+// The tour detail, opened as the app opens it (the search tab's tour preview pulled up; a tour link; a push), shows the
 // backend's tour: its title, its figures and its description.
 @RunWith(RobolectricTestRunner::class)
 class TourDetailFragmentTest {
@@ -242,7 +242,7 @@ class TourDetailFragmentTest {
         runBlocking { withTimeout(5000) { app.freeUseCountersStore.edit { it.clear() } } }
     }
 
-    // Issue 72, the tour's photos: the detail's photo rows (the backend's photos of the tour) open the tour's photos at the
+    // The tour's photos: the detail's photo rows (the backend's photos of the tour) open the tour's photos at the
     // photo; a photo there opens the image viewer at it, with the tour's photos.
     @Test
     fun aTourPhotoOpensTheToursPhotosAndAPhotoThereTheImageViewer() {
@@ -272,7 +272,7 @@ class TourDetailFragmentTest {
         assertTrue(MainTabs.texts(pager).toString(), "Ridge path in the morning" in MainTabs.texts(pager))
     }
 
-    // Issue 72, the tour's gallery: a photo of the detail's gallery opens the tour's photos at that photo.
+    // The tour's gallery: a photo of the detail's gallery opens the tour's photos at that photo.
     @Test
     fun aPhotoOfTheGalleryOpensTheToursPhotosAtIt() {
         openTheRidgeLoopFromItsLink()
@@ -287,7 +287,7 @@ class TourDetailFragmentTest {
         idleUntil { "Summit cross" in MainTabs.texts(photos()!!.requireView() as ComposeView) }
     }
 
-    // Issue 72, the photos users took near a tour: the detail's section lists the backend's user photos near the tour,
+    // The photos users took near a tour: the detail's section lists the backend's user photos near the tour,
     // nearest first (not one 30 km off); a tap opens them in their screen, each with its user (or its author where it
     // has none).
     @Test
@@ -317,7 +317,7 @@ class TourDetailFragmentTest {
         assertEquals(listOf("Valley fog", "Photographer 502", "Ridge at dawn", "Anna"), MainTabs.texts(list))
     }
 
-    // Issue 72, the tour's waypoints: a tour this device stores, imported (its import reference; nothing running stores
+    // The tour's waypoints: a tour this device stores, imported (its import reference; nothing running stores
     // one, so it is seeded) and with a routing, opened from my tours, opens the waypoint list with its routing's points
     // once its sheet collapses.
     @Test
@@ -356,7 +356,7 @@ class TourDetailFragmentTest {
         (0 until list.childCount).map(list::getChildAt).filterIsInstance<ComposeView>().firstOrNull()
     }
 
-    // Issue 75, the detail's house ad: an unpaid user sees the general status's list ad among the detail's rows (after
+    // The detail's house ad: an unpaid user sees the general status's list ad among the detail's rows (after
     // the seed's two rows), and its tap opens its page; a paying user sees none.
     @Test
     fun anUnpaidUserSeesTheHouseAdAmongTheDetailsRows() {

@@ -54,9 +54,9 @@ import unnamed.FilterMenuDialogFragment
 import unnamed.TourDetailEntity
 import unnamed.TypePickerFragment
 
-// Issues 72 and 76: the tour detail's menu (TourDetailSubmenuSheet) from its toolbar. An own tour's menu offers the edit
+// The tour detail's menu (TourDetailSubmenuSheet) from its toolbar. An own tour's menu offers the edit
 // entries: its route opens in the route editor, and its new title shows in the detail and waits in the tour detail
-// table for its upload, as does its type picked in the filter menu (issue 84); another tour's menu offers the report,
+// table for its upload, as does its type picked in the filter menu; another tour's menu offers the report,
 // whose reason reaches the backend, shares the tour's track as GPX and follows the tour on the tracking tab.
 @RunWith(RobolectricTestRunner::class)
 class TourDetailSubmenuTest {

@@ -27,7 +27,7 @@ import unnamed.MainNavigationHandler
 import unnamed.MainTabs.idleUntil
 import unnamed.userSettingsStore
 
-// Job 9's tour links against the stand-in backend: a tour named in a link by its hash is looked up on the backend
+// Tour links against the stand-in backend: a tour named in a link by its hash is looked up on the backend
 // (TourApi's hash lookup), so a favourite link by hash stores the backend's tour; one by id, a tour the backend has.
 @RunWith(RobolectricTestRunner::class)
 class TourLinkTest {

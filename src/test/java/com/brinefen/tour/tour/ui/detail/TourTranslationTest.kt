@@ -33,7 +33,7 @@ import unnamed.StartupDependencies
 import unnamed.testWorkerParameters
 import unnamed.userSettingsStore
 
-// Issue 72: a tour whose texts are in none of the device's languages offers the translation; the translate action
+// A tour whose texts are in none of the device's languages offers the translation; the translate action
 // shows the texts the backend keeps for the tour in the device's language.
 @RunWith(RobolectricTestRunner::class)
 class TourTranslationTest {
@@ -86,7 +86,7 @@ class TourTranslationTest {
         assertEquals(listOf("tour_translate"), tracked.names.filter { it == "tour_translate" })
     }
 
-    // Issue 110: a three-letter device language (Filipino) is not read as another language (Finnish).
+    // A three-letter device language (Filipino) is not read as another language (Finnish).
     @Test
     fun deviceLanguagesKeepTheirWholeCode() {
         assertEquals(setOf("fil", "de"), TourDetailViewModel.getLanguageCodes(LocaleList.forLanguageTags("fil-PH,de-AT")))

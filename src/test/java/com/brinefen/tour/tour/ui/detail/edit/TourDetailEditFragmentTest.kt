@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import unnamed.MainTabs
 import unnamed.TourExtras
 
-// Issue 76: an own tour (a route saved in the planner, opened from my tours, the tour menu test's steps) edited in the
+// An own tour (a route saved in the planner, opened from my tours, the tour menu test's steps) edited in the
 // tour edit, which nothing running opens: the test navigates to its destination from the detail, as a caller would.
 @RunWith(RobolectricTestRunner::class)
 class TourDetailEditFragmentTest {

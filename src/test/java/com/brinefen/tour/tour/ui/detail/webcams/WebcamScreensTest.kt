@@ -34,7 +34,7 @@ import unnamed.MainTabs
 import unnamed.MainTabs.idleUntil
 import unnamed.StartupDependencies
 
-// Issue 72: the tour detail lists the webcams near the tour; a tap opens the webcam's detail, its archive action the
+// The tour detail lists the webcams near the tour; a tap opens the webcam's detail, its archive action the
 // last 30 days of the archive, and a day its images.
 @RunWith(RobolectricTestRunner::class)
 class WebcamScreensTest {

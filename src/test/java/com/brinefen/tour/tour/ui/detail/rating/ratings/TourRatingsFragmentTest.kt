@@ -26,7 +26,7 @@ import unnamed.MainTabs
 import unnamed.MainTabs.idleUntil
 import unnamed.StartupDependencies
 
-// Issue 72: the tour detail's ratings row opens the tour's ratings, listed from the backend; a signed-in user's Rate
+// The tour detail's ratings row opens the tour's ratings, listed from the backend; a signed-in user's Rate
 // opens the rate sheet, whose rating is sent and listed; a signed-out user's Rate asks to log in first.
 @RunWith(RobolectricTestRunner::class)
 class TourRatingsFragmentTest {
