@@ -44,7 +44,7 @@ import unnamed.SyncState
 import unnamed.TrackStats
 import unnamed.UserActivityEntity
 
-// Job 25's dashboard: the weekly figures of the last four weeks come from the activities stored in TourenDatabase, and a
+// The dashboard: the weekly figures of the last four weeks come from the activities stored in TourenDatabase, and a
 // signed-out user's taps on the features behind the login (the yearly review, the peak log, the notifications) ask for it;
 // the rows show and open the screens their titles name.
 @RunWith(RobolectricTestRunner::class)
@@ -104,7 +104,7 @@ class UserProfileFragmentTest {
         assertEquals(180f, activity.findViewById<View>(R.id.trend_icon).rotation)
     }
 
-    // Issue 98: the figures follow the unit setting, as the other screens do: an imperial user reads miles and feet.
+    // The figures follow the unit setting, as the other screens do: an imperial user reads miles and feet.
     @Test
     fun anImperialUsersFiguresReadMilesAndFeet() {
         val graph = (RuntimeEnvironment.getApplication() as TourenApplication).generatedComponent() as AppGraph
@@ -183,7 +183,7 @@ class UserProfileFragmentTest {
         assertEquals(HeatmapActivity::class.java.name, MainTabs.startedBy(activity, R.id.feature_item).component!!.className)
     }
 
-    // Issue 110: a second tap on the statistics' fold button while they fold unfolds them again.
+    // A second tap on the statistics' fold button while they fold unfolds them again.
     @Test
     fun aSecondTapWhileTheStatisticsFoldUnfoldsThem() {
         val activity = openDashboard()
@@ -198,7 +198,7 @@ class UserProfileFragmentTest {
         assertEquals(0f, foldButton.rotation)
     }
 
-    // Issue 110: the dashboard graph's bars near the maximum keep distinct heights, the tallest reaching the value band.
+    // The dashboard graph's bars near the maximum keep distinct heights, the tallest reaching the value band.
     @Test
     fun graphBarsNearTheMaximumKeepDistinctHeights() {
         val graph = StatsGraphView(RuntimeEnvironment.getApplication(), null)
@@ -216,7 +216,7 @@ class UserProfileFragmentTest {
         assertTrue(tops.toString(), tops[0] > tops[1] && tops[1] > tops[2])
     }
 
-    // Issue 110: a second tap on the selector within its 150 ms colour change leaves only that option coloured as selected.
+    // A second tap on the selector within its 150 ms colour change leaves only that option coloured as selected.
     @Test
     fun aQuickSecondTapOnTheSelectorLeavesOnlyThatOptionSelected() {
         val activity = openDashboard()

@@ -28,7 +28,7 @@ import unnamed.TourScope
 import java.util.UUID
 import java.util.concurrent.Executors
 
-// Activity view statistics are uploaded in the background (job 46): the queued JSON reaches the
+// Activity view statistics are uploaded in the background: the queued JSON reaches the
 // upload as a request, a failed upload is retried later, and a run without input fails for good; a statistic
 // queued while another one uploads doesn't leave the first one waiting.
 @RunWith(RobolectricTestRunner::class)

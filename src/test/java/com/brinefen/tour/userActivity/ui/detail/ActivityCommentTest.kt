@@ -30,7 +30,7 @@ import unnamed.TrackStats
 import unnamed.UserActivityDetailStore
 import unnamed.UserActivityEntity
 
-// Issue 73: a signed-in user's comment typed in the activity detail's comment field is posted to the backend and
+// A signed-in user's comment typed in the activity detail's comment field is posted to the backend and
 // listed with the activity's comments; its Edit opens the comment editor, whose save changes it.
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")

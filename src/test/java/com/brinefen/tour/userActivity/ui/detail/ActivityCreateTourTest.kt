@@ -25,7 +25,7 @@ import unnamed.MainTabs.views
 import unnamed.ServiceFactory
 import unnamed.TrackpointEvent
 
-// Issues 73 and 76: the activity submenu's "Create tour" makes the shown activity the user's own tour, with its title
+// The activity submenu's "Create tour" makes the shown activity the user's own tour, with its title
 // and track, which my tours lists; an activity without track points makes none.
 @RunWith(RobolectricTestRunner::class)
 class ActivityCreateTourTest {

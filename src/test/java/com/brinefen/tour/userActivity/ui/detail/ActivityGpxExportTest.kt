@@ -24,7 +24,7 @@ import unnamed.MainTabs.idleUntil
 import unnamed.ServiceFactory
 import unnamed.TrackpointEvent
 
-// Job 45: the detail's GPX export of a recorded activity starts a share chooser whose file holds the track's points.
+// The detail's GPX export of a recorded activity starts a share chooser whose file holds the track's points.
 @RunWith(RobolectricTestRunner::class)
 class ActivityGpxExportTest {
     @Before

@@ -26,7 +26,7 @@ import unnamed.TrackStats
 import unnamed.UserActivityDetailAdapter
 import unnamed.UserActivityEntity
 
-// Issue 73's likes: an activity liked by a friend and by another user opens in its detail, whose likes sheet lists the
+// The likes: an activity liked by a friend and by another user opens in its detail, whose likes sheet lists the
 // friend by name and the other by nickname with a follow button; a tap on the friend opens the friend's activities.
 @RunWith(RobolectricTestRunner::class)
 class FriendLikesFragmentTest {

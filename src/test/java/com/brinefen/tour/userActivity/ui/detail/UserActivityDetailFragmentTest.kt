@@ -32,7 +32,7 @@ import unnamed.UnitSettings
 import unnamed.UserActivityEntity
 import unnamed.UserSettingsRepository
 
-// Job 22's detail: a stored activity, tapped in the activities list, opens in its detail with its title and figures.
+// The activity detail: a stored activity, tapped in the activities list, opens in its detail with its title and figures.
 @RunWith(RobolectricTestRunner::class)
 class UserActivityDetailFragmentTest {
     @Before
@@ -85,7 +85,7 @@ class UserActivityDetailFragmentTest {
         assertEquals(Booleans.formatDuration(5400L), figures.findViewById<StatisticItemView>(R.id.durationView).formattedValue.toText())
     }
 
-    // Issues 104 and 107: the header's distance and the figures row follow the unit setting: an imperial user reads miles.
+    // The header's distance and the figures row follow the unit setting: an imperial user reads miles.
     @Test
     fun anImperialUsersDetailReadsMiles() {
         store(11, "Valley walk", 9350f)
@@ -99,7 +99,7 @@ class UserActivityDetailFragmentTest {
             val distance = Booleans(UnitSettings(MeasurementSystem.Imperial)).formatDistance(9350.0).toText()
             assertEquals(listOf("Valley walk", distance), MainTabs.detailHeaderTexts(activity))
             assertEquals("5.81 mi", distance)
-            // Issue 107: the figures row under it reads the same units.
+            // The figures row under it reads the same units.
             assertEquals(distance, figuresRow(activity).findViewById<StatisticItemView>(R.id.distanceView).formattedValue.toText())
         } finally {
             // The setting's store outlives the test in this process: later tests read metric.
@@ -116,7 +116,7 @@ class UserActivityDetailFragmentTest {
         assertEquals(listOf("Lake loop", Booleans().formatDistance(3100.0).toText()), MainTabs.detailHeaderTexts(activity))
     }
 
-    // Issue 110: the title dialog of an activity without a title offers no submit until a title is typed.
+    // The title dialog of an activity without a title offers no submit until a title is typed.
     @Test
     fun anUntitledActivitysTitleDialogCannotSubmitABlankTitle() {
         store(11, "", 2000f)

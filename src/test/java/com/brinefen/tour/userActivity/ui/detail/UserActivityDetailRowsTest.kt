@@ -29,7 +29,7 @@ import unnamed.SyncState
 import unnamed.TrackStats
 import unnamed.UserActivityEntity
 
-// Issue 73: the detail's rows through its row binder (BindAction): an activity's stored photo and comment show in its
+// The detail's rows through its row binder (BindAction): an activity's stored photo and comment show in its
 // detail, and a tap on the photo opens the activity's photos.
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")

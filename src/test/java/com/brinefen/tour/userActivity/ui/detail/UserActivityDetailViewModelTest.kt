@@ -32,7 +32,7 @@ import unnamed.TrackpointEvent
 import unnamed.UserActivityEntity
 import unnamed.testWorkerParameters
 
-// Issue 73: the activity detail's view model, as the Hilt map builds it for the screen's arguments, shows the stored
+// The activity detail's view model, as the Hilt map builds it for the screen's arguments, shows the stored
 // activity's figures; its delete removes the activity, whose recording then waits among the deleted activities; a
 // signed-in user's deleted activity is marked for the sync, and the upload it queues deletes it on the backend.
 @RunWith(RobolectricTestRunner::class)

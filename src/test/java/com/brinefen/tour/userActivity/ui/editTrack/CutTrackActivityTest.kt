@@ -39,7 +39,7 @@ import unnamed.TrackStats
 import unnamed.TrackpointEvent
 import unnamed.UserActivityEntity
 
-// Issue 73 (job 22): the activity detail's edit-track entry opens the cut screen with the activity's id; moving the
+// The activity detail's edit-track entry opens the cut screen with the activity's id; moving the
 // start thumb keeps the track's second half (on the map too), and saving cuts the track backup to it and stores the
 // activity's shorter distance. The bottom-sheet version cuts the same way.
 @RunWith(RobolectricTestRunner::class)

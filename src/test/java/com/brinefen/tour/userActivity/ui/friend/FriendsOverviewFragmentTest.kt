@@ -21,7 +21,7 @@ import unnamed.AuthenticationRepositoryImpl
 import unnamed.MainTabs
 import unnamed.MainTabs.idleUntil
 
-// Job 23: the dashboard's friends row opens the friends; a friend request that another user sent is listed, and once
+// The dashboard's friends row opens the friends; a friend request that another user sent is listed, and once
 // accepted the sender is listed as a friend, on the backend too; a user found by the search can be asked, and the
 // request cancelled; the invite shares the user's profile link (a user link, which DeepLinkResolver opens as the user's page).
 @RunWith(RobolectricTestRunner::class)

@@ -32,7 +32,7 @@ import unnamed.MainTabs.idleUntil
 import unnamed.MonthStats
 import unnamed.StartupDependencies
 
-// Job 23's friends' activities: a user link (users/<id>), the friends push and the dashboard's row open the overview (2131362788) with the
+// The friends' activities: a user link (users/<id>), the friends push and the dashboard's row open the overview (2131362788) with the
 // activities the backend keeps for the signed-in user's friends, newest first under their month; no one else's.
 @RunWith(RobolectricTestRunner::class)
 class FriendsUserActivityOverviewFragmentTest {

@@ -27,7 +27,7 @@ import unnamed.UserActivityAdapter
 import unnamed.UserActivityEntity
 import unnamed.UserActivityRow
 
-// Job 21's list: the dashboard's activities row opens the list of the user's stored activities, newest first.
+// The activities list: the dashboard's activities row opens the list of the user's stored activities, newest first.
 @RunWith(RobolectricTestRunner::class)
 class UserActivityFragmentTest {
     private fun activity(id: Long, userId: String?, title: String, meters: Float, start: Long, visibility: Int? = null) = UserActivityEntity(

@@ -18,7 +18,7 @@ import unnamed.AuthenticationRepositoryImpl
 import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
 
-// Job 24's notification centre: a signed-in user opens it from the dashboard's notifications action; it lists the
+// The notification centre: a signed-in user opens it from the dashboard's notifications action; it lists the
 // user's notifications from the backend (unread ones first read as such), and a tap marks that one read there and
 // closes the centre.
 @RunWith(RobolectricTestRunner::class)

@@ -23,7 +23,7 @@ import unnamed.TrackStats
 import unnamed.UserActivityEntity
 import unnamed.navigateSafe
 
-// Issue 73: the activity detail's photo link (OpenUserActivityPhotos, destination 2131362824) opens the activity's photos
+// The activity detail's photo link (OpenUserActivityPhotos, destination 2131362824) opens the activity's photos
 // from its stored photo rows; the favourite button marks a photo as favourite in the store.
 @RunWith(RobolectricTestRunner::class)
 class UserActivityPhotosFragmentTest {
