@@ -13,7 +13,7 @@ import timber.log.Timber
 import unnamed.AppGraph
 import java.io.File
 
-// The start (jobs 1 to 5): the manifest's application builds the dependency graph in onCreate, and
+// The start: the manifest's application builds the dependency graph in onCreate, and
 // WorkManager's configuration takes its worker factory from that graph. The manifest's startup
 // provider, created as the system does, runs the initializers; from then on what the app logs through
 // Timber reaches filesDir/logs/latest.log, one line per call with the level's letter, the startup line first. androidx.startup keeps one

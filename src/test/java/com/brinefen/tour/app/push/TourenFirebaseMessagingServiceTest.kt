@@ -24,7 +24,7 @@ import unnamed.MainTabs.idleUntil
 import unnamed.StartupDependencies
 import unnamed.userSettingsStore
 
-// Push messaging (job 51): a message FCM hands the service becomes the default-channel notification; started, it
+// Push messaging: a message FCM hands the service becomes the default-channel notification; started, it
 // opens MainActivity with the message's data, which opens the screen the message's target names (the friends
 // target, signed out: the sign-in).
 @RunWith(RobolectricTestRunner::class)

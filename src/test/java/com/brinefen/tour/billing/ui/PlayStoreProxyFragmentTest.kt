@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import timber.log.Timber
 import unnamed.LoggedAnalyticsEvents
 
-// Job 47's "app_store" push, taken by MainActivity as a later intent (DeepLinks -> navigateSafe): the proxy screen
+// The "app_store" push, taken by MainActivity as a later intent (DeepLinks -> navigateSafe): the proxy screen
 // opens the Play subscriptions page for this package and the pushed product, then pops itself.
 @RunWith(RobolectricTestRunner::class)
 class PlayStoreProxyFragmentTest {

@@ -35,7 +35,7 @@ import unnamed.StartupOffer
 import unnamed.StartupPaywallSchedule
 import unnamed.userSettingsStore
 
-// The start's offers (job 47): the splash opens the paywall for an unpaid user with the billing service's startup offer,
+// The start's offers: the splash opens the paywall for an unpaid user with the billing service's startup offer,
 // or, on a start that remote config's startup paywall schedule names, the plain paywall; a paying user gets neither.
 @RunWith(RobolectricTestRunner::class)
 class StartupOfferTest {

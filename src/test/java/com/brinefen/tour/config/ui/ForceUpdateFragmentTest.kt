@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import timber.log.Timber
 import unnamed.LoggedAnalyticsEvents
 
-// Job 4's update prompt, opened as MainEventCollector opens it (MainActivity.showForceUpdate): Soft can be closed,
+// The update prompt, opened as MainEventCollector opens it (MainActivity.showForceUpdate): Soft can be closed,
 // which pops it off the back stack; Hard has no close button and clears the back stack; update opens this app's store page. Each mode shows its own title.
 @RunWith(RobolectricTestRunner::class)
 class ForceUpdateFragmentTest {

@@ -16,7 +16,7 @@ import unnamed.ConnectionViewModel
 import unnamed.MainTabs
 import unnamed.MainTabs.idleUntil
 
-// Connected services (job 41): the authentication_done link that
+// Connected services: the authentication_done link that
 // the service's page sends back (its connection made on the backend) confirms the connection: the services are fetched
 // from the backend again, the connected one with its connection, and the success is tracked with the service's name.
 @RunWith(RobolectricTestRunner::class)

@@ -28,7 +28,7 @@ import unnamed.MainTabs
 import unnamed.MainTabs.idleUntil
 import unnamed.testWorkerParameters
 
-// Connected services (job 41): the dashboard's header opens the screen; it lists the backend's services, each with its state (a connected one with its
+// Connected services: the dashboard's header opens the screen; it lists the backend's services, each with its state (a connected one with its
 // synced activities and its visibility row, an unconnected one with its connect button); connecting opens the service's
 // authorisation page; removing a connection removes it on the backend and the service shows as unconnected again; a
 // visibility chosen in the picker reaches the backend through the queued ConnectionActivityVisibilityWorker.

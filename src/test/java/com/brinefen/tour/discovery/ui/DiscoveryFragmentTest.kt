@@ -52,9 +52,9 @@ import unnamed.OwnSeed
 import unnamed.StartupDependencies
 import unnamed.TrackBackupEvent
 
-// Issue 75: between the sections an unpaid user sees the house ad of the backend's general status, whose tap opens the
+// Between the sections an unpaid user sees the house ad of the backend's general status, whose tap opens the
 // ad's page; a paying user sees none.
-// Issue 84: the "discover" push opens the discovery start page (2131362780) with the sections the backend answers for
+// The "discover" push opens the discovery start page (2131362780) with the sections the backend answers for
 // the test's own tours and place: the nearby tours' cards under their label, the places under theirs; a tour's card opens
 // its detail from the discover source. A section's "show all" opens its collection with the section's tours, its map the
 // collection's title and count, and a tour there opens its detail.
@@ -202,7 +202,7 @@ class DiscoveryFragmentTest {
         assertNull(list.findViewById<View?>(R.id.adView))
     }
 
-    // Issue 112: a sideways drag on the tours' carousel whose slight vertical drift passes the touch slop after the first
+    // A sideways drag on the tours' carousel whose slight vertical drift passes the touch slop after the first
     // move stays with the carousel; the list doesn't take it over.
     @Test
     fun aSidewaysDragOnTheCarouselWithSlightVerticalDriftStaysWithTheCarousel() {

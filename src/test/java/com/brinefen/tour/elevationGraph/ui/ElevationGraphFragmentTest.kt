@@ -32,7 +32,7 @@ import unnamed.MainTabs
 import unnamed.MainTabs.idleUntil
 import unnamed.MapCameraController
 
-// Job 9, the elevation profile: from the start, the search preview opens the tour's detail, and a tap on the detail's
+// The elevation profile: from the start, the search preview opens the tour's detail, and a tap on the detail's
 // map opens the profile of the backend's tour: its totals and its track's heights from the backend.
 @RunWith(RobolectricTestRunner::class)
 class ElevationGraphFragmentTest {

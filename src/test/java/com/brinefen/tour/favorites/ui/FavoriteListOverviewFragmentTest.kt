@@ -26,7 +26,7 @@ import unnamed.AppGraph
 import unnamed.MainTabs
 import unnamed.MainTabs.idleUntil
 
-// Job 13: the dashboard's favourites row opens the user's lists; the new-list row opens an empty list whose saved name
+// The dashboard's favourites row opens the user's lists; the new-list row opens an empty list whose saved name
 // makes a list on this device (to be synced: CREATED, a negative id); a tour in that list shows in it, and one removed
 // there is marked for the sync's delete and leaves the list.
 @RunWith(RobolectricTestRunner::class)

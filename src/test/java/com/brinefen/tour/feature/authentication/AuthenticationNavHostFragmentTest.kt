@@ -28,7 +28,7 @@ import unnamed.AuthApi
 import unnamed.UserProfile
 import com.brinefen.tour.app.TourenApplication
 
-// Job 40's login flow: a signed-out user's request for the login (the dashboard's notifications, the settings' account
+// The login flow: a signed-out user's request for the login (the dashboard's notifications, the settings' account
 // row) opens it; a user registered there against the backend is signed in, shows on the dashboard and in the account
 // sheet, keeps the session for the next start and sends it with the app's requests; a wrong password shows the app's
 // error and signs nobody in; closed with nobody signed in, it leaves the notice that a login is needed; the password

@@ -43,7 +43,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
 
-// Job 32 from the start: a long press on the tracking tab's map and a map link (DeepLinkResolver's "/map" with a point)
+// From the start: a long press on the tracking tab's map and a map link (DeepLinkResolver's "/map" with a point)
 // open the geo object detail, which names the point through the backend's geo point lookup and loads the object's
 // detail by its id: a peak of the test's own, with photos on the backend, which its photos screen shows.
 @RunWith(RobolectricTestRunner::class)
@@ -95,7 +95,7 @@ class GeoObjectDetailFragmentTest {
         assertEquals(listOf("Testkogel", "Peak, 2,874 m"), MainTabs.texts(screen).take(2))
     }
 
-    // Job 32 from the tracking tab's map (the start page): a long press where the peak stands opens its detail (no
+    // From the tracking tab's map (the start page): a long press where the peak stands opens its detail (no
     // labelled map feature there: the pressed point, named through the backend's geo point lookup).
     @Test
     fun aLongPressOnTheTrackingMapOpensTheGeoObjectThere() {

@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 import unnamed.OfflineDataProvider
 import unnamed.testWorkerParameters
 
-// Peak finder offline data (job 36): the worker provisions the data; a failed download is tried
+// Peak finder offline data: the worker provisions the data; a failed download is tried
 // again later instead of leaving the peak finder without data.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

@@ -30,7 +30,7 @@ import unnamed.SyncState
 import unnamed.TrackStats
 import unnamed.UserActivityEntity
 
-// Issue 77's peak log: for a signed-in user the dashboard's peak log row lists the peaks that the user's stored
+// The peak log: for a signed-in user the dashboard's peak log row lists the peaks that the user's stored
 // activities passed (their geo-object relations), with how often and when last; a peak opens its geo object detail.
 @RunWith(RobolectricTestRunner::class)
 class PeakLogFragmentTest {

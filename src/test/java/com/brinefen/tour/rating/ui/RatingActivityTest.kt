@@ -32,7 +32,7 @@ import unnamed.RatingTriggerConfig
 import unnamed.RemoteSettingsStandIn
 import unnamed.testWorkerParameters
 
-// The rating prompt (jobs 50, 52): the app's daily usage, counted in the usage tracking database, past remote config's
+// The rating prompt: the app's daily usage, counted in the usage tracking database, past remote config's
 // threshold makes the start open the rating screen from MainActivity; feedback typed and sent there reaches the
 // backend through RatingUploadWorker.
 @RunWith(RobolectricTestRunner::class)

@@ -36,7 +36,7 @@ import unnamed.TypePickerFragment
 import unnamed.ToursMode
 import unnamed.stateValue
 
-// Jobs 6-8's search tab, opened from MainActivity's tab bar against the stand-in backend: it lists the backend's
+// The search tab, opened from MainActivity's tab bar against the stand-in backend: it lists the backend's
 // tours (their distances in the user's units), a typed query and a filter narrow what it lists, and a query that matches nothing shows "No results".
 @RunWith(RobolectricTestRunner::class)
 class SearchFragmentTest {

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.MainTabs
 
-// Issue 84's top tours hint: nothing running opens it, so the test shows it over MainActivity's search tab as a
+// The top tours hint: nothing running opens it, so the test shows it over MainActivity's search tab as a
 // caller would; its button closes it.
 @RunWith(RobolectricTestRunner::class)
 class TopToursHintBottomSheetTest {

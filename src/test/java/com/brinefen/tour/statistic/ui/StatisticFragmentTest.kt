@@ -25,7 +25,7 @@ import unnamed.SyncState
 import unnamed.TrackStats
 import unnamed.UserActivityEntity
 
-// Job 26: the dashboard's statistics row opens the statistics, whose first page sums the stored activities of the last
+// The dashboard's statistics row opens the statistics, whose first page sums the stored activities of the last
 // 30 days against the 30 days before, and whose year range sums this calendar year's against the last.
 @RunWith(RobolectricTestRunner::class)
 class StatisticFragmentTest {

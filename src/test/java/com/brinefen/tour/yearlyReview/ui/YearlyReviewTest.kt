@@ -30,7 +30,7 @@ import unnamed.TrackStats
 import unnamed.UserActivityEntity
 import unnamed.testWorkerParameters
 
-// Job 28: the yearly review worker builds a year's review from the signed-in user's stored activities of that year; the
+// The yearly review worker builds a year's review from the signed-in user's stored activities of that year; the
 // dashboard's yearly review row lists it, and the year opens its pages with the year's distance.
 @RunWith(RobolectricTestRunner::class)
 class YearlyReviewTest {

@@ -16,7 +16,7 @@ import unnamed.CardProvider
 import unnamed.YearlyReviewModel
 import unnamed.testWorkerParameters
 
-// Yearly review (job 27): the worker builds the review of the year it is given, once; a year
+// Yearly review: the worker builds the review of the year it is given, once; a year
 // already built, a missing year or a failed build ends the work without another try.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

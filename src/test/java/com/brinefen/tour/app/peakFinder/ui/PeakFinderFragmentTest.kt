@@ -27,7 +27,7 @@ import unnamed.MainNavigationHandler
 import unnamed.MainTabs
 import unnamed.MainTabs.idleUntil
 
-// Issue 79, the peak finder: for a paying user (the billing stand-in set paid by the test) a peak-finder link handed
+// The peak finder: for a paying user (the billing stand-in set paid by the test) a peak-finder link handed
 // to the running MainActivity opens the peak finder, which lists the backend's peaks in view from the device's last
 // position: facing north (the heading stand-in) 15 km south of the Wetterhorn, the Eiger (north-west, 44° off) is
 // outside the camera's 60° field of view.

@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment
 import timber.log.Timber
 import unnamed.LoggedAnalyticsEvents
 
-// Job 5: a link's "c" becomes the campaign (event and user property) and its "e" the engagement campaign, as
+// A link's "c" becomes the campaign (event and user property) and its "e" the engagement campaign, as
 // MainActivity takes the intent it opens with; a geo: link opens it too.
 @RunWith(RobolectricTestRunner::class)
 class CampaignLinkTest {

@@ -40,7 +40,7 @@ import unnamed.StartPage
 import unnamed.StartupDependencies
 import unnamed.userSettingsStore
 
-// Jobs 3 and 4: MainActivity starts as the launcher starts it; the system splash lets go once the start's steps have
+// MainActivity starts as the launcher starts it; the system splash lets go once the start's steps have
 // run, and the splash routes a fresh install through the onboarding to the main screen at the default start page,
 // a returning user straight to the start page chosen, and a search link ends the start on the search tab. A feature
 // announcement that remote config asks for opens over the start once (the peak finder's "try now" opens the peak
@@ -151,7 +151,7 @@ class StartRouteTest {
     private fun click(node: SemanticsNode) =
         generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
 
-    // Issue 79: the peak finder's announcement's "try now" opens the peak finder over the start page.
+    // The peak finder's announcement's "try now" opens the peak finder over the start page.
     @Test
     fun thePeakFinderAnnouncementsTryNowOpensThePeakFinder() {
         val activity = startWithAnnouncement(FeatureAnnouncementVariant.PEAK_FINDER)

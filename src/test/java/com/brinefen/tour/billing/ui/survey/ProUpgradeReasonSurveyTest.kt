@@ -21,7 +21,7 @@ import unnamed.LoggedAnalyticsEvents
 import unnamed.MainTabs
 import unnamed.MainTabs.idleUntil
 
-// Issue 75: the upgrade-reason survey lists the PRO features as reasons under its question; a chosen reason is sent to
+// The upgrade-reason survey lists the PRO features as reasons under its question; a chosen reason is sent to
 // analytics (iap_pro_reason_submitted, with its place among the reasons) and the survey closes. No main file opens it,
 // so the test adds it as a dialog destination of MainActivity's graph.
 @RunWith(RobolectricTestRunner::class)

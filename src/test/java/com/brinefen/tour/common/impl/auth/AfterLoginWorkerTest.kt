@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 import unnamed.FavoriteSyncScheduler
 import unnamed.testWorkerParameters
 
-// After login (job 46): the work run after a login schedules the favourites sync and ends done.
+// After login: the work run after a login schedules the favourites sync and ends done.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AfterLoginWorkerTest {

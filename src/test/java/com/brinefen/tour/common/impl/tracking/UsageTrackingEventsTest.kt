@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment
 import unnamed.AppGraph
 import unnamed.MainTabs.idleUntil
 
-// Usage tracking (job 52): an event the app tracks is recorded in the usage tracking database with its parameters,
+// Usage tracking: an event the app tracks is recorded in the usage tracking database with its parameters,
 // and each recording raises the event's count.
 @RunWith(RobolectricTestRunner::class)
 class UsageTrackingEventsTest {

@@ -20,7 +20,7 @@ import unnamed.GeneralInfo
 import unnamed.GeneralInfoWorkerFactory
 import unnamed.testWorkerParameters
 
-// Emergency numbers (job 39): the general-info worker that the application's WorkManager configuration creates (the
+// Emergency numbers: the general-info worker that the application's WorkManager configuration creates (the
 // graph's worker factory) fetches the emergency contacts from the backend (the stand-in) into the store the
 // emergency numbers are read from; a refused call fails, an unreachable server is retried, and the stored
 // contacts stay.

@@ -29,7 +29,7 @@ import unnamed.MainNavigationHandler
 import unnamed.MainTabs
 import unnamed.stateValue
 
-// Issue 84's coordinate input dialog, opened from the search tab's query list (the field typed into opens it, its
+// The coordinate input dialog, opened from the search tab's query list (the field typed into opens it, its
 // coordinates row shows the dialog in the search's child fragments, where the search listens for its result): a point
 // typed in degrees, minutes and seconds, west of Greenwich, is confirmed, and the search tab's result listener moves the
 // search to it; a UTM point pasted from the clipboard does the same. The planner's location search opens the same

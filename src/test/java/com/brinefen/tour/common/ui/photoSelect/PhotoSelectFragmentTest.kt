@@ -32,7 +32,7 @@ import unnamed.TrackStats
 import unnamed.UserActivityEntity
 import unnamed.activityPhotoRows
 
-// Issue 73: the photo selection over the activity detail (opened at the id TourNavigator.openImages navigates to, as
+// The photo selection over the activity detail (opened at the id TourNavigator.openImages navigates to, as
 // nothing running calls it) shows the photos it is given; a long press chooses one, and Done hands the chosen photo back
 // to the detail, which stores it with the activity as a photo not yet uploaded and queues its upload.
 @RunWith(RobolectricTestRunner::class)

@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.FilterMenuDialogFragment
 import unnamed.PickerMode
 
-// Job 7's difficulty filter picker, hosted in the app's own activity (its fragment component): it
+// The difficulty filter picker, hosted in the app's own activity (its fragment component): it
 // starts from the filter it is handed, a tap changes the choice, and apply hands the filter back to the
 // caller as a fragment result under the picker's key.
 @RunWith(RobolectricTestRunner::class)

@@ -6,7 +6,7 @@ import org.junit.Test
 import unnamed.Option
 import unnamed.TourCategoryFilterModel
 
-// Tour search filters (job 7): the filters a picker hands over as arguments become the search's
+// Tour search filters: the filters a picker hands over as arguments become the search's
 // model and come back unchanged; a filter left out stays out, and unknown characteristics are dropped.
 class FilterSetMapperTest {
     @Test

@@ -24,7 +24,7 @@ import unnamed.FavoritesRepository
 import unnamed.ScreenSource
 import unnamed.TourFavoriteHandler
 
-// Discovery collections (job 6): the collection's tours show the user's favourites; bookmarking the
+// Discovery collections: the collection's tours show the user's favourites; bookmarking the
 // collection marks its header, and each outcome of a tour's favourite button becomes its one event.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

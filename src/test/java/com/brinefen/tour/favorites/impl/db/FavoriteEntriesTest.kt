@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-// Adding to a favourite list (job 13): a stored list comes back whole from its DAO; it shows the tours put in
+// Adding to a favourite list: a stored list comes back whole from its DAO; it shows the tours put in
 // it, in their order and apart from other kinds of entries; a tour marked deleted (still to sync) or removed no
 // longer shows.
 @RunWith(RobolectricTestRunner::class)

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-// Favourites sync (job 13): the server's lists are merged into the local store. A synced list the
+// Favourites sync: the server's lists are merged into the local store. A synced list the
 // server no longer has goes, a synced one it has takes the server's values, a new one comes in,
 // and lists with local changes still to upload are left as they are.
 @RunWith(RobolectricTestRunner::class)

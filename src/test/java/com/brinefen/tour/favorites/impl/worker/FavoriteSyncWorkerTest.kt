@@ -45,7 +45,7 @@ import unnamed.MainTabs.idleUntil
 import unnamed.StartupDependencies
 import unnamed.testWorkerParameters
 
-// Job 13's sync: a list made on the favourites screen queues the favourites sync; run (as WorkManager would, through the
+// The favourites sync: a list made on the favourites screen queues the favourites sync; run (as WorkManager would, through the
 // application's worker factory) it sends the list with its tour to the backend and takes the backend's id; a list
 // removed is gone from the backend after the next sync. The tour detail's favourite action opens the add-to-list sheet:
 // a list made there holds the tour (on the backend after the sync); unticked there, the tour leaves it. The search

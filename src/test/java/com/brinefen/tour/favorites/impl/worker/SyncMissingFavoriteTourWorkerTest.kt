@@ -25,7 +25,7 @@ import unnamed.FavoriteSourceParser
 import unnamed.TourRepository
 import unnamed.testWorkerParameters
 
-// The missing favourite tours' sync (job 46): after a login the favourites sync is followed by
+// The missing favourite tours' sync: after a login the favourites sync is followed by
 // SyncMissingFavoriteTourWorker, which fetches each favourite tour this device lacks from the backend into the tour
 // repository and removes the favourite of a tour the backend doesn't have (the next favourites sync removes it there). WorkManager's part is played by the test:
 // each queued worker as the application's worker factory builds it.

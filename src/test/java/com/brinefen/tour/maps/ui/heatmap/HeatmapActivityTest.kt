@@ -26,7 +26,7 @@ import unnamed.TrackStats
 import unnamed.TrackpointEvent
 import unnamed.UserActivityEntity
 
-// Issue 77: the dashboard's heatmap row opens the heatmap, whose map draws the tracks of the user's stored activities
+// The dashboard's heatmap row opens the heatmap, whose map draws the tracks of the user's stored activities
 // (no one signed in: the activities stored without a user), each from the track store under the activity's id.
 @RunWith(RobolectricTestRunner::class)
 class HeatmapActivityTest {

@@ -27,7 +27,7 @@ import unnamed.TrackStats
 import unnamed.TrackpointEvent
 import unnamed.UserActivityEntity
 
-// Issue 77: the viewport-loading heatmap (nothing in the app opens it; hosted in MainActivity's sheet as a caller
+// The viewport-loading heatmap (nothing in the app opens it; hosted in MainActivity's sheet as a caller
 // would) draws the tracks of the stored activities (no one signed in: those stored without a user) whose bounds meet
 // the map's viewport, each from the track store under the activity's id.
 @RunWith(RobolectricTestRunner::class)

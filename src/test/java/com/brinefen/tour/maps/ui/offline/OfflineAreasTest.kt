@@ -19,7 +19,7 @@ import unnamed.BillingStore
 import unnamed.MainTabs
 import unnamed.MainTabs.idleUntil
 
-// Issue 79, the offline areas sheet: MainActivity's offline-areas chip opens it; for a paid user it lists the stored
+// The offline areas sheet: MainActivity's offline-areas chip opens it; for a paid user it lists the stored
 // areas under their map styles' names, an area whose tiles are older than the catalogue's offers its update, and a
 // deleted area leaves the sheet and the store with its tiles.
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import unnamed.BillingStore
 import unnamed.MainTabs
 import unnamed.MainTabs.idleUntil
 
-// Job 35's screen: for a paid user (the billing stand-in set by the test's own call), offline maps from the settings
+// The offline maps screen: for a paid user (the billing stand-in set by the test's own call), offline maps from the settings
 // open the overview, which lists the areas stored in OfflineTilesDatabase under their map styles: the name that the map
 // catalogue (the stand-in backend's, fetched at the start) gives a style, else the style's id.
 @RunWith(RobolectricTestRunner::class)

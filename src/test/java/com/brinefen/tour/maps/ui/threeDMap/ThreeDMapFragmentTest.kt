@@ -35,7 +35,7 @@ import unnamed.StartupDependencies
 import unnamed.freeUseCountersStore
 import unnamed.userSettingsStore
 
-// Job 14: the tour detail's 3D button opens the tour's 3D view, a WebView on the maps host's presentation of the tour
+// The tour detail's 3D button opens the tour's 3D view, a WebView on the maps host's presentation of the tour
 // (maps.url points at the backend stand-in). An unpaid user's free 3D view is spent by opening it.
 @RunWith(RobolectricTestRunner::class)
 class ThreeDMapFragmentTest {

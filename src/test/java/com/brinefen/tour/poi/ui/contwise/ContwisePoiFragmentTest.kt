@@ -29,7 +29,7 @@ import unnamed.MainTabs
 import unnamed.MainTabs.idleUntil
 import unnamed.StartupDependencies
 
-// Issue 78: the tour detail lists the partner POIs near the tour; a tap opens the POI, whose share action starts the chooser
+// The tour detail lists the partner POIs near the tour; a tap opens the POI, whose share action starts the chooser
 // and whose photos row opens its photos.
 @RunWith(RobolectricTestRunner::class)
 class ContwisePoiFragmentTest {
@@ -80,7 +80,7 @@ class ContwisePoiFragmentTest {
 
         MainTabs.tap(poi()!!, "E-mail")
         assertEquals(Uri.parse("mailto:alp@dairy.example"), shadowOf(app).nextStartedActivity.data)
-        // Issue 110: with no mail or web app installed, the taps leave the POI open.
+        // With no mail or web app installed, the taps leave the POI open.
         shadowOf(app).checkActivities(true)
         MainTabs.tap(poi()!!, "E-mail")
         MainTabs.tap(poi()!!, "Website")

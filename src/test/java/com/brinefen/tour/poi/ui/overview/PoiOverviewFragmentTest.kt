@@ -38,7 +38,7 @@ import unnamed.navigateSafe
 import com.brinefen.tour.common.domain.tracking.events.UsageTrackingEventPOI
 import unnamed.testWorkerParameters
 
-// Job 30's overview: the dashboard's POI row lists the user's stored POIs; a POI's detail opens its photos and its
+// The POI overview: the dashboard's POI row lists the user's stored POIs; a POI's detail opens its photos and its
 // actions (edit, delete, another's report).
 @RunWith(RobolectricTestRunner::class)
 class PoiOverviewFragmentTest {

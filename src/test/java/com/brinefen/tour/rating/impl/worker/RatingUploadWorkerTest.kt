@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.testWorkerParameters
 
-// App rating feedback (job 50): the worker that the application's WorkManager configuration creates (the
+// App rating feedback: the worker that the application's WorkManager configuration creates (the
 // graph's worker factory) posts the rating and text the user gave, with who sent them, to the backend (the
 // stand-in); a rating outside 1..5 is never sent, and a failed upload ends as a failure, not a retry.
 @RunWith(RobolectricTestRunner::class)

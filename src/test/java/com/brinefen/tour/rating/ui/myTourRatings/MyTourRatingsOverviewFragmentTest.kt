@@ -19,7 +19,7 @@ import unnamed.AuthenticationRepositoryImpl
 import unnamed.MainTabs
 import unnamed.MainTabs.idleUntil
 
-// Issue 72: the dashboard's ratings row opens the user's tour ratings, listed from the backend with their tours; a
+// The dashboard's ratings row opens the user's tour ratings, listed from the backend with their tours; a
 // listed rating opens the rate sheet for its tour, whose rating given is sent and listed.
 @RunWith(RobolectricTestRunner::class)
 class MyTourRatingsOverviewFragmentTest {

@@ -26,7 +26,7 @@ import unnamed.MainTabs
 import unnamed.MainTabs.idleUntil
 import unnamed.StartupDependencies
 
-// Issue 80: the tour detail's weather action opens the weather detail of the tour's starting point, which shows the
+// The tour detail's weather action opens the weather detail of the tour's starting point, which shows the
 // backend's forecast for the place.
 @RunWith(RobolectricTestRunner::class)
 class WeatherDetailTest {

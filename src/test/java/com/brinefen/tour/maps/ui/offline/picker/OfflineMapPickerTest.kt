@@ -32,7 +32,7 @@ import unnamed.MainTabs
 import unnamed.MainTabs.idleUntil
 import unnamed.MapStyleRepository
 
-// Issue 79, the offline map picker: nothing running opens it, so the test shows it over MainActivity's content.
+// The offline map picker: nothing running opens it, so the test shows it over MainActivity's content.
 // A paid user's framed area, named, is queued for download (its map style, its bounds, the download work) and the
 // offline areas sheet lists it as downloading; an unpaid user gets the purchase of offline maps instead.
 @RunWith(RobolectricTestRunner::class)

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.MainTabs
 
-// Issue 84's search chips: nothing running hosts them, so the test puts them in MainActivity's content as a host
+// The search chips: nothing running hosts them, so the test puts them in MainActivity's content as a host
 // would; the pickers' results (posted under their keys) show as chips, and the clear chip drops them.
 @RunWith(RobolectricTestRunner::class)
 class SearchChipsFragmentTest {
