@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.MainTabs.idleUntil
 
-// Job 43's about screen, opened from the settings tab's legal list: the version line as the screen writes it, the
+// The about screen, opened from the settings tab's legal list: the version line as the screen writes it, the
 // licences row's width and its tap (the licences), and the contact row's mail intent.
 @RunWith(RobolectricTestRunner::class)
 class AboutFragmentTest {

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlarmManager
 
-// The tracking keep-alive alarm (jobs 17/69): an exact wake-up alarm one keep-alive period ahead for the
+// The tracking keep-alive alarm: an exact wake-up alarm one keep-alive period ahead for the
 // app's own broadcast, an inexact one where exact alarms aren't permitted; from onCreate an active tracking
 // arms it and a paused or idle one cancels it; the receiver lives from onCreate to onDestroy and re-arms it.
 @RunWith(RobolectricTestRunner::class)

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-// Play's purchase callback becomes the app's purchase events (job 47): only a purchase of a
+// Play's purchase callback becomes the app's purchase events: only a purchase of a
 // configured product counts as bought; a cancel or an error never does.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

@@ -9,7 +9,7 @@ import org.maplibre.android.geometry.LatLng
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-// Coordinate search (job 8): a pasted pair of decimal degrees becomes a point; a latitude beyond 90
+// Coordinate search: a pasted pair of decimal degrees becomes a point; a latitude beyond 90
 // degrees is rejected. Degrees-minutes-seconds take their sign from the hemisphere letter (W counts
 // negative) and refuse minutes or seconds of 60 and more.
 @RunWith(RobolectricTestRunner::class)

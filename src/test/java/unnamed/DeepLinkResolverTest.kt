@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-// Deep links and notification taps (jobs 5 and 51): a link or a push message's extras open the
+// Deep links and notification taps: a link or a push message's extras open the
 // screen they name; a link or extra the app can't read opens nothing.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-// Job 43's log export: the app's .log files, the sources' database copies and summary sections go into one zip in
+// The log export: the app's .log files, the sources' database copies and summary sections go into one zip in
 // the export folder, under the export's tag; a source that fails is skipped, and each export replaces the last.
 @RunWith(RobolectricTestRunner::class)
 class LogExporterTest {

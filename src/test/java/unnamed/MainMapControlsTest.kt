@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.MainTabs.idleUntil
 
-// Issue 79: the main map's fullscreen control switches the map's fullscreen on (the map layers control: MapChoiceTest).
+// The main map's fullscreen control switches the map's fullscreen on (the map layers control: MapChoiceTest).
 @RunWith(RobolectricTestRunner::class)
 class MainMapControlsTest {
     @Before

@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// Job 33 from the start: the main screen's map loads the style of the map selected in the backend's catalogue (the
+// From the start: the main screen's map loads the style of the map selected in the backend's catalogue (the
 // default one first), and loads the chosen map's style when another map is chosen.
 @RunWith(RobolectricTestRunner::class)
 class MainMapStyleTest {

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.MainTabs.idleUntil
 
-// Issue 79: the map choice (LegendFragment), opened by the main map's map layers control: it lists the test's own
+// The map choice (LegendFragment), opened by the main map's map layers control: it lists the test's own
 // catalogue's maps; choosing one makes it the map the main map loads, a PRO map leads an unpaid user to the purchase and
 // stays unchosen.
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.util.Optional
 
-// Map choice (job 33): the fetched map catalog gives the base maps with their PRO flag; picking a
+// Map choice: the fetched map catalog gives the base maps with their PRO flag; picking a
 // map and switching an overlay on is kept, and only overlays the app supports are offered, with
 // the PRO ones marked.
 @RunWith(RobolectricTestRunner::class)

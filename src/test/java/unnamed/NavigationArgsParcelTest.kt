@@ -37,7 +37,7 @@ class NavigationArgsParcelTest {
         assertEquals(offer, throughArguments(offer, ShowOffer::class.java))
     }
 
-    // Route planner (job 15) opened with a start point.
+    // Route planner opened with a start point.
     @Test
     fun plannerStartPointSurvives() {
         val start = LocationParcelable("Hut", 47.2692, 11.4041)

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-// Peak finder access (jobs 5, 36 and 48): a link or push to the peak finder opens the paywall unless the
+// Peak finder access: a link or push to the peak finder opens the paywall unless the
 // access state grants it or the free peak finder has been used before.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PeakFinderAccessTest.App::class)

@@ -11,7 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import unnamed.MainTabs.idleUntil
 
-// Jobs 5 and 36 from the start: a peak-finder link handed to the running MainActivity goes through the access check
+// From the start: a peak-finder link handed to the running MainActivity goes through the access check
 // on the app's own graph, and a user without access (the billing stand-in unpaid, no earlier use) gets the purchase.
 @RunWith(RobolectricTestRunner::class)
 class PeakFinderLinkTest {

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 import unnamed.MainTabs.idleUntil
 import unnamed.MainTabs.views
 
-// Issue 78: an activity opened as the finish overview (as the GPX import's result opens it) whose photos cluster at one
+// An activity opened as the finish overview (as the GPX import's result opens it) whose photos cluster at one
 // place suggests that place; its suggestions screen lists it, and its "Add place" stores a POI there.
 @RunWith(RobolectricTestRunner::class)
 class PoiSuggestionsTest {
@@ -95,7 +95,7 @@ class PoiSuggestionsTest {
         assertEquals(View.GONE, row()!!.findViewById<View>(R.id.clickTarget).visibility)
     }
 
-    // Issue 112: a suggestion scrolled out of the list and back, its row taken again from the list's cache without a new
+    // A suggestion scrolled out of the list and back, its row taken again from the list's cache without a new
     // bind, still opens the add-POI sheet on "Add place".
     @Test
     @Config(qualifiers = "h360dp")

@@ -8,7 +8,7 @@ import org.junit.Test
 
 // JSON of the backend as the app's serializers read and write it.
 class RemoteDtoSerializationTest {
-    // Uploading a recorded activity (jobs 17, 21): all four downhill figures are required.
+    // Uploading a recorded activity: all four downhill figures are required.
     @Test
     fun activityExtensionNeedsAllDownhillFigures() {
         assertThrows(MissingFieldException::class.java) {
@@ -16,7 +16,7 @@ class RemoteDtoSerializationTest {
         }
     }
 
-    // An activity's matched tour (job 21): a rating of 0 means "not rated" and reads as null.
+    // An activity's matched tour: a rating of 0 means "not rated" and reads as null.
     @Test
     fun matchedTourZeroRatingReadsAsNull() {
         val json = """{"id":1,"type":2,"lat":47.5,"lng":11.25,"minAltitude":600,"maxAltitude":900,"elevationGain":300,

@@ -14,8 +14,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-// A tour's detail (job 9) is stored as a bundle in the user database and read back whole; saving
-// it again replaces its language and photos. My tours (job 12) are the user tours, filtered by
+// A tour's detail is stored as a bundle in the user database and read back whole; saving
+// it again replaces its language and photos. My tours are the user tours, filtered by
 // their folder link, where a link marked deleted counts as no link.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

@@ -62,7 +62,7 @@ class TourenDatabaseMigrationTest {
         db.close()
     }
 
-    // Step 22 -> 23 (geo object detail, job 32): texts stored as the word "null" become real NULLs, so
+    // Step 22 -> 23 (geo object detail): texts stored as the word "null" become real NULLs, so
     // the detail shows no "null" summary, facts or galleries; other texts stay, also a gallery with a null inside.
     @Test
     fun literalNullTextsOfGeoObjectsBecomeNull() {

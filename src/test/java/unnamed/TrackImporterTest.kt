@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-// GPX import (job 44): which tracks a file yields, and which of them go through the track processor
+// GPX import: which tracks a file yields, and which of them go through the track processor
 // (timed ones - most points carry a time - from a file another app wrote).
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.util.Locale
 
-// Units (jobs 9, 26, 42): the app's unit formatter shows distances, ascents, speeds, altitudes and
+// Units: the app's unit formatter shows distances, ascents, speeds, altitudes and
 // durations in the user's unit system - metric by default,
 // miles and feet for imperial - and a unit text view shows the value with its smaller unit.
 @RunWith(RobolectricTestRunner::class)
@@ -40,7 +40,7 @@ class UnitFormatterTest {
         assertEquals(4 to 7, text.getSpanStart(unitSpan) to text.getSpanEnd(unitSpan))
     }
 
-    // Elevation profile and GPX import (jobs 9, 44): each value in its system's unit; German ascents read
+    // Elevation profile and GPX import: each value in its system's unit; German ascents read
     // in Höhenmeter ("hm"), altitudes in metres.
     @Test
     fun altitudeFollowsTheUnitSystem() {

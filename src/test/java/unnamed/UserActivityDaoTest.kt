@@ -23,9 +23,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.time.Instant
 
-// Recorded activities (job 21) live in the user database: an activity comes back whole from its
+// Recorded activities live in the user database: an activity comes back whole from its
 // row, the upload looks up a user's activities by sync state, and deleted ones are gone; their
-// geo-object sync rows (job 46) hold the relations worker's retry time.
+// geo-object sync rows hold the relations worker's retry time.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class UserActivityDaoTest {
@@ -66,7 +66,7 @@ class UserActivityDaoTest {
         assertEquals(SyncState.UPDATED, (dao.getUserActivityById(2) as UserActivityEntity).syncState)
     }
 
-    // The sync deletes an activity the user deleted once the backend has (job 21): what shows the
+    // The sync deletes an activity the user deleted once the backend has: what shows the
     // activity learns that it is gone.
     @Test
     fun aDeletedActivityIsGoneForItsObservers() = runBlocking {
@@ -89,7 +89,7 @@ class UserActivityDaoTest {
         }
     }
 
-    // Job 46: the geo-object relations worker waits out the retry time (epoch seconds) of the activity's
+    // The geo-object relations worker waits out the retry time (epoch seconds) of the activity's
     // sync row; no row, or a time already past, means no wait. Writing the row again replaces it.
     @Test
     fun relationsWorkerWaitsOutTheSyncRowsRetryTime() = runBlocking {

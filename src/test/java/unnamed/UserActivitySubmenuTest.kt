@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 import unnamed.MainTabs.idleUntil
 import unnamed.MainTabs.views
 
-// Issue 73: the activity detail's settings header opens the activity's submenu; its "Edit track" starts the cut screen
+// The activity detail's settings header opens the activity's submenu; its "Edit track" starts the cut screen
 // for that activity, its "Change title" stores the title entered, its "Delete activity" moves a recording to the deleted
 // activities.
 @RunWith(RobolectricTestRunner::class)

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import unnamed.MainTabs.idleUntil
 import unnamed.MainTabs.views
 
-// Issue 73: the activity submenu's "Show 3D tour" opens the activity's 3D view (the maps host's presentation of the
+// The activity submenu's "Show 3D tour" opens the activity's 3D view (the maps host's presentation of the
 // activity) while a free 3D view is left; without one, an unpaid user gets the purchase.
 @RunWith(RobolectricTestRunner::class)
 class UserActivityThreeDMapTest {

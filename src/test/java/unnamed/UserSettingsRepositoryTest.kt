@@ -14,7 +14,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 
-// The start page that MainActivity opens (jobs 1-5): the stored position picks the page; a fresh install or a
+// The start page that MainActivity opens: the stored position picks the page; a fresh install or a
 // position no page has gives Tracking, as the first commit's getDefaultStartPage does without a remote value.
 class UserSettingsRepositoryTest {
     @get:Rule

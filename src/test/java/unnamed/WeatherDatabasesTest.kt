@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-// The weather and radar databases (job 59) open as the app graph opens them (ids 207, 213), with
+// The weather and radar databases open as the app graph opens them (ids 207, 213), with
 // their schema checked, and each opens with foreign keys on: deleting a parent row removes its children.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-// The yearly review (job 27) is built once a year and kept on disk: the pages of a year come back
+// The yearly review is built once a year and kept on disk: the pages of a year come back
 // as saved, and a year never built, deleted or unreadable reads as not found, so it is built then.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
