@@ -1,5 +1,6 @@
 package unnamed
 
+import com.brinefen.tour.R
 import com.brinefen.tour.app.screen.main.MainActivity
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
@@ -14,7 +15,7 @@ class MainNavGraphSetup(private val activity: MainActivity) {
                 val startPage = mainViewModel.startPageState.filterNotNull().first() as StartPage
 
                 val navHost = navController
-                val graph = navController.navInflater.inflate(2131820544)
+                val graph = navController.navInflater.inflate(R.navigation.main_graph)
                 // The start destination is set on the graph before setGraph hands it to the
                 // controller.
                 graph.setStartDestination(MainActivity.startPageToMenuItemId(startPage))

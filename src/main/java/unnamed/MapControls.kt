@@ -52,7 +52,7 @@ fun MainMapControls(activity: MainActivity) {
 
 /** The screen the main screen's nav host shows: the map choice's parent (a Hilt fragment of its views needs one). */
 private fun currentScreen(activity: MainActivity): Fragment =
-    activity.supportFragmentManager.findFragmentById(2131362729)!!.childFragmentManager.primaryNavigationFragment!!
+    activity.supportFragmentManager.findFragmentById(R.id.nav_host_container)!!.childFragmentManager.primaryNavigationFragment!!
 
 object MapControlPositioner {
     /** The controls at the state's gravity (a corner of the map): the primary group above the secondary one. */

@@ -3,11 +3,12 @@ package unnamed
 import android.os.Bundle
 import android.os.Parcelable
 import com.brinefen.shared.billing.ui.data.PaywallOffer
+import com.brinefen.tour.R
 import com.brinefen.tour.common.ui.analytics.PurchaseTrackingOptions
 import java.io.Serializable
 
 data class OpenBillingDestination(val trackingOptions: PurchaseTrackingOptions, val offer: PaywallOffer?) : ScreenArguments {
-    override val layoutId: Int get() = 2131362771
+    override val layoutId: Int get() = R.id.purchaseActionFragment
 
     override val arguments: Bundle?
         get() {

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.brinefen.shared.billing.ui.data.PaywallOffer;
+import com.brinefen.tour.R;
 import com.brinefen.tour.common.ui.analytics.PurchaseTrackingOptions;
 
 import java.util.Arrays;
@@ -73,6 +74,6 @@ public final class PaywallNavigator implements BillingNavigationDelegate {
     public final androidx.navigation.NavController getNavController() {
         // A missing fragment makes the I() call throw NullPointerException. Any other fragment
         // type throws ClassCastException.
-        return ((NavHostFragment)this.activity.getSupportFragmentManager().findFragmentById(2131362729)).getNavController();
+        return ((NavHostFragment)this.activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_container)).getNavController();
     }
 }

@@ -36,7 +36,7 @@ class SearchNavigationDelegate(
 ) : SearchScreenNavigator {
     /** The controller of the activity's nav host (2131362729, as MainActivity finds it). */
     private val navController: NavController
-        get() = (activity.supportFragmentManager.findFragmentById(2131362729) as NavHostFragment).navController
+        get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment).navController
 
     override fun navigateBack() {
         navController.popBackStack()

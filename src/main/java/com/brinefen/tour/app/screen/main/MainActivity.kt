@@ -25,6 +25,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
 import androidx.viewbinding.ViewBindings
+import com.brinefen.tour.R
 import com.brinefen.tour.common.ui.analytics.PurchaseTrackingOptions
 import com.brinefen.tour.common.ui.navigation.TourIdentifier
 import com.brinefen.tour.common.ui.view.BFBottomNavigationView
@@ -265,27 +266,27 @@ class MainActivity : MainActivityBase(1), NavigationRequestHandler, MainScreenSt
             (intentHolder.changes as ChangeNotifier).notifyChanged()
         }
 
-        val view = layoutInflater.inflate(2131558429, null, false)
+        val view = layoutInflater.inflate(R.layout.main_activity, null, false)
 
         // A view id missing from the inflated layout fails here at startup with its resource name,
         // not later as a null view.
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val overlayComposeView = ViewBindings.findChildViewById<View>(view, 2131361890) as ComposeView? ?: missingView(2131361890)
-        val bottomNavigationGroup = ViewBindings.findChildViewById<View>(view, 2131361984) as Group? ?: missingView(2131361984)
-        val actionChip = ViewBindings.findChildViewById<View>(view, 2131362018) as Chip? ?: missingView(2131362018)
-        val bannerComposeView = ViewBindings.findChildViewById<View>(view, 2131362083) as ComposeView? ?: missingView(2131362083)
-        val bottomNavigation = ViewBindings.findChildViewById<View>(view, 2131362638) as BFBottomNavigationView? ?: missingView(2131362638)
-        val tabBarIndicator = ViewBindings.findChildViewById<View>(view, 2131362639) as TabBarIndicatorView? ?: missingView(2131362639)
-        val coordinatorLayout = ViewBindings.findChildViewById<View>(view, 2131362640) as CoordinatorLayout? ?: missingView(2131362640)
-        val sheetComposeView = ViewBindings.findChildViewById<View>(view, 2131362641) as ComposeView? ?: missingView(2131362641)
-        val secondaryComposeView = ViewBindings.findChildViewById<View>(view, 2131362644) as ComposeView? ?: missingView(2131362644)
-        val navHostContainer = ViewBindings.findChildViewById<View>(view, 2131362729) as FragmentContainerView? ?: missingView(2131362729)
-        val offlineAreasInfo = ViewBindings.findChildViewById<View>(view, 2131362760) as GenericInfoView? ?: missingView(2131362760)
-        val proLayerInfo = ViewBindings.findChildViewById<View>(view, 2131362932) as GenericInfoView? ?: missingView(2131362932)
-        val bottomComposeView = ViewBindings.findChildViewById<View>(view, 2131363359) as ComposeView? ?: missingView(2131363359)
-        val bottomContainer = ViewBindings.findChildViewById<View>(view, 2131363360) as FrameLayout? ?: missingView(2131363360)
+        val overlayComposeView = ViewBindings.findChildViewById<View>(view, R.id.overlay_compose_view) as ComposeView? ?: missingView(R.id.overlay_compose_view)
+        val bottomNavigationGroup = ViewBindings.findChildViewById<View>(view, R.id.bottom_navigation_group) as Group? ?: missingView(R.id.bottom_navigation_group)
+        val actionChip = ViewBindings.findChildViewById<View>(view, R.id.action_chip) as Chip? ?: missingView(R.id.action_chip)
+        val bannerComposeView = ViewBindings.findChildViewById<View>(view, R.id.banner_compose_view) as ComposeView? ?: missingView(R.id.banner_compose_view)
+        val bottomNavigation = ViewBindings.findChildViewById<View>(view, R.id.bottom_navigation) as BFBottomNavigationView? ?: missingView(R.id.bottom_navigation)
+        val tabBarIndicator = ViewBindings.findChildViewById<View>(view, R.id.tab_bar_indicator) as TabBarIndicatorView? ?: missingView(R.id.tab_bar_indicator)
+        val coordinatorLayout = ViewBindings.findChildViewById<View>(view, R.id.coordinator_layout) as CoordinatorLayout? ?: missingView(R.id.coordinator_layout)
+        val sheetComposeView = ViewBindings.findChildViewById<View>(view, R.id.sheet_compose_view) as ComposeView? ?: missingView(R.id.sheet_compose_view)
+        val secondaryComposeView = ViewBindings.findChildViewById<View>(view, R.id.secondary_compose_view) as ComposeView? ?: missingView(R.id.secondary_compose_view)
+        val navHostContainer = ViewBindings.findChildViewById<View>(view, R.id.nav_host_container) as FragmentContainerView? ?: missingView(R.id.nav_host_container)
+        val offlineAreasInfo = ViewBindings.findChildViewById<View>(view, R.id.offline_areas_info) as GenericInfoView? ?: missingView(R.id.offline_areas_info)
+        val proLayerInfo = ViewBindings.findChildViewById<View>(view, R.id.pro_layer_info) as GenericInfoView? ?: missingView(R.id.pro_layer_info)
+        val bottomComposeView = ViewBindings.findChildViewById<View>(view, R.id.bottom_compose_view) as ComposeView? ?: missingView(R.id.bottom_compose_view)
+        val bottomContainer = ViewBindings.findChildViewById<View>(view, R.id.bottom_container) as FrameLayout? ?: missingView(R.id.bottom_container)
 
         val root = view as ConstraintLayout
         val binding = MainActivityBinding(
@@ -298,7 +299,7 @@ class MainActivity : MainActivityBase(1), NavigationRequestHandler, MainScreenSt
 
         // This lookup runs after setContentView has attached the container. The !! makes a missing
         // host fragment fail immediately.
-        val navHostFragment = supportFragmentManager.findFragmentById(2131362729)!!
+        val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_container)!!
         navController = (navHostFragment as NavHostFragment).navController
 
         lifecycle.coroutineScope.launch { MainNavGraphSetup(this@MainActivity)() }
