@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.NumberPicker
 import androidx.core.view.updateLayoutParams
+import com.brinefen.tour.R
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import timber.log.Timber
@@ -57,7 +58,7 @@ class AscentPickerFragment : HiltFragment2(2) {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? = inflater.inflate(2131558488, container, false)
+    ): View? = inflater.inflate(R.layout.ascent_picker, container, false)
 
     override fun onDestroyView() {
         super.onDestroyView()

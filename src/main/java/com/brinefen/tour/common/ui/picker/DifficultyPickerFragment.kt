@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.view.updateLayoutParams
+import com.brinefen.tour.R
 import com.google.android.material.button.MaterialButton
 import timber.log.Timber
 import androidx.core.os.BundleCompat
@@ -40,7 +41,7 @@ class DifficultyPickerFragment : HiltFragment2(3) {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? = inflater.inflate(2131558487, container, false)
+    ): View? = inflater.inflate(R.layout.difficulty_picker, container, false)
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -49,20 +50,20 @@ class DifficultyPickerFragment : HiltFragment2(3) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Id of the view that is looked up next, reported if it is missing
-        var id = 2131362345
-        val showAll = ViewBindings.findChildViewById(view, 2131362345) as TextView?
+        var id = R.id.show_all
+        val showAll = ViewBindings.findChildViewById(view, R.id.show_all) as TextView?
         if (showAll != null) {
-            id = 2131362346
-            val difficult = ViewBindings.findChildViewById(view, 2131362346) as TextView?
+            id = R.id.difficult
+            val difficult = ViewBindings.findChildViewById(view, R.id.difficult) as TextView?
             if (difficult != null) {
-                id = 2131362347
-                val easy = ViewBindings.findChildViewById(view, 2131362347) as TextView?
+                id = R.id.easy
+                val easy = ViewBindings.findChildViewById(view, R.id.easy) as TextView?
                 if (easy != null) {
-                    id = 2131362348
-                    val moderate = ViewBindings.findChildViewById(view, 2131362348) as TextView?
+                    id = R.id.moderate
+                    val moderate = ViewBindings.findChildViewById(view, R.id.moderate) as TextView?
                     if (moderate != null) {
-                        id = 2131362334
-                        val applyButton = ViewBindings.findChildViewById(view, 2131362334) as MaterialButton?
+                        id = R.id.apply_button
+                        val applyButton = ViewBindings.findChildViewById(view, R.id.apply_button) as MaterialButton?
                         if (applyButton != null) {
                             // This is reached only when all five child views were found. Any
                             // missing view falls through to the throw below.

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.brinefen.tour.R;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
@@ -121,25 +122,25 @@ public final class FeelingSelectionView extends LinearLayout {
         super(context, (defStyleAttr & 2) != 0 ? null : attrs, 0);
         // The layout is inflated without attaching and then added by hand, so the inflated
         // LinearLayout becomes this view's only child.
-        View inflate = LayoutInflater.from(context).inflate(2131558748, this, false);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.feeling_selection, this, false);
 
         this.addView(inflate);
         // missingId always holds the id currently being looked up. The error then names the first
         // missing view, and lookups stop there.
-        int missingId = 2131362321;
-        ImageView feelingIcon0 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362321);
+        int missingId = R.id.feeling_icon0;
+        ImageView feelingIcon0 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.feeling_icon0);
         if (feelingIcon0 != null) {
-            missingId = 2131362322;
-            ImageView feelingIcon1 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362322);
+            missingId = R.id.feeling_icon1;
+            ImageView feelingIcon1 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.feeling_icon1);
             if (feelingIcon1 != null) {
-                missingId = 2131362323;
-                ImageView feelingIcon2 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362323);
+                missingId = R.id.feeling_icon2;
+                ImageView feelingIcon2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.feeling_icon2);
                 if (feelingIcon2 != null) {
-                    missingId = 2131362324;
-                    ImageView feelingIcon3 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362324);
+                    missingId = R.id.feeling_icon3;
+                    ImageView feelingIcon3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.feeling_icon3);
                     if (feelingIcon3 != null) {
-                        missingId = 2131362325;
-                        ImageView feelingIcon4 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362325);
+                        missingId = R.id.feeling_icon4;
+                        ImageView feelingIcon4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.feeling_icon4);
                         if (feelingIcon4 != null) {
                             this.binding = new FeelingSelectionBinding((LinearLayout) inflate, feelingIcon0, feelingIcon1, feelingIcon2, feelingIcon3, feelingIcon4, (byte) 4);
                             // Tints and the click listener are created on first use, not during

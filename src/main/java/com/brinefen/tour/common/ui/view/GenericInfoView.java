@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.brinefen.tour.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -106,21 +107,21 @@ public final class GenericInfoView extends ConstraintLayout {
         // Bit 2 of defStyleAttr marks that attrs was not supplied. The constructors below pass 4
         // (attrs kept) and 6 (attrs dropped).
         super(context, (defStyleAttr & 2) != 0 ? null : attrs, 0);
-        View inflate = LayoutInflater.from(context).inflate(2131558750, this, false);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.generic_info, this, false);
         this.addView(inflate);
         // missingId always names the view being looked up, so the error reports the first one
         // absent.
-        int missingId = 2131362395;
-        ImageView closeButton = (ImageView) ViewBindings.findChildViewById(inflate, 2131362395);
+        int missingId = R.id.closeButton;
+        ImageView closeButton = (ImageView) ViewBindings.findChildViewById(inflate, R.id.closeButton);
         if (closeButton != null) {
-            missingId = 2131362396;
-            TextView titleView = (TextView) ViewBindings.findChildViewById(inflate, 2131362396);
+            missingId = R.id.titleView;
+            TextView titleView = (TextView) ViewBindings.findChildViewById(inflate, R.id.titleView);
             if (titleView != null) {
                 missingId = 2131362397;
                 ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131362397);
                 if (imageView != null) {
-                    missingId = 2131362399;
-                    TextView infoView = (TextView) ViewBindings.findChildViewById(inflate, 2131362399);
+                    missingId = R.id.info_view;
+                    TextView infoView = (TextView) ViewBindings.findChildViewById(inflate, R.id.info_view);
                     if (infoView != null) {
                         this.binding = new GenericInfoBinding((CardView) inflate, imageView, titleView, infoView, closeButton);
                         return;

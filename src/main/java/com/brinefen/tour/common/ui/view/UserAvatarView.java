@@ -51,11 +51,11 @@ public final class UserAvatarView extends ConstraintLayout {
         addView(inflate);
         // missingId moves forward as each child is found, so the error names the first missing
         // view.
-        int missingId = 2131362451;
-        ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(inflate, 2131362451);
+        int missingId = R.id.avatar_image;
+        ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(inflate, R.id.avatar_image);
         if (avatarImage != null) {
-            missingId = 2131362477;
-            TextView initialsText = (TextView) ViewBindings.findChildViewById(inflate, 2131362477);
+            missingId = R.id.initials_text;
+            TextView initialsText = (TextView) ViewBindings.findChildViewById(inflate, R.id.initials_text);
             if (initialsText != null) {
                 this.binding = new UserAvatarBinding((ConstraintLayout) inflate, avatarImage, initialsText);
                 // Read after binding exists, because updateAvatar uses it. Attribute indices: 3
