@@ -22,7 +22,7 @@ class FragmentStateCollector(
             when (mode.toInt()) {
                 0 -> if (value != null) fragment.setUserId(fragment.getString(value as Int))
                 1 -> fragment.requireView().findViewById<TextView>(2131362967).text = value as String
-                2 -> fragment.requireView().findViewById<android.view.View>(2131362962).contentDescription =
+                2 -> fragment.requireView().findViewById<android.view.View>(R.id.action_button).contentDescription =
                     fragment.getString(R.string.tracking_sport, (value as SportType).name.lowercase().replace('_', ' '))
                 else -> @Suppress("UNCHECKED_CAST")
                 fragment.mapContent = value as List<IdentifiedItem>

@@ -7,6 +7,7 @@ package unnamed
 
 import android.view.View
 import androidx.core.view.updateLayoutParams
+import com.brinefen.tour.R
 import com.brinefen.tour.tracking.ui.TrackingFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -29,7 +30,7 @@ class ToolbarLayoutCollector(
                 is PausedStatus -> expandedHeight
                 else -> compactHeight
             }
-            fragment.requireView().findViewById<View>(2131363287).updateLayoutParams {
+            fragment.requireView().findViewById<View>(R.id.compose_toolbar).updateLayoutParams {
                 height = base + 2 * spacing + if (warning != null) compactHeight else 0
             }
         }

@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
+import com.brinefen.tour.R
 import com.brinefen.tour.common.ui.analytics.PurchaseTrackingOptions
 import javax.inject.Inject
 import androidx.activity.result.contract.ActivityResultContracts
@@ -191,39 +192,39 @@ class TrackingFragment : HiltFragment(18.toByte()), MessageHost {
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
 
         // Binds the layout's views; the first missing one is reported by its resource name.
-        var id = 2131361892
-        val bottomSheetContainer = ViewBindings.findChildViewById<View>(view, 2131361892) as ComposeView?
+        var id = R.id.bottom_sheet_container
+        val bottomSheetContainer = ViewBindings.findChildViewById<View>(view, R.id.bottom_sheet_container) as ComposeView?
         if (bottomSheetContainer != null) {
-            id = 2131362962
-            val actionButton = ViewBindings.findChildViewById<View>(view, 2131362962) as ImageButton?
+            id = R.id.action_button
+            val actionButton = ViewBindings.findChildViewById<View>(view, R.id.action_button) as ImageButton?
             if (actionButton != null) {
-                id = 2131362963
-                val actionFrame = ViewBindings.findChildViewById<View>(view, 2131362963) as FrameLayout?
+                id = R.id.action_frame
+                val actionFrame = ViewBindings.findChildViewById<View>(view, R.id.action_frame) as FrameLayout?
                 if (actionFrame != null) {
-                    id = 2131362964
-                    val actionContent = ViewBindings.findChildViewById<View>(view, 2131362964) as ComposeView?
+                    id = R.id.action_content
+                    val actionContent = ViewBindings.findChildViewById<View>(view, R.id.action_content) as ComposeView?
                     if (actionContent != null) {
-                        id = 2131362965
-                        val secondaryFrame = ViewBindings.findChildViewById<View>(view, 2131362965) as FrameLayout?
+                        id = R.id.secondary_frame
+                        val secondaryFrame = ViewBindings.findChildViewById<View>(view, R.id.secondary_frame) as FrameLayout?
                         if (secondaryFrame != null) {
-                            id = 2131362966
-                            val overlayView = ViewBindings.findChildViewById<View>(view, 2131362966)
+                            id = R.id.overlay_view
+                            val overlayView = ViewBindings.findChildViewById<View>(view, R.id.overlay_view)
                             if (overlayView != null) {
                                 id = 2131362967
                                 // This view is only checked for presence; the binding does not
                                 // receive it.
                                 if ((ViewBindings.findChildViewById<View>(view, 2131362967) as TextView?) != null) {
-                                    id = 2131362968
-                                    val labelText = ViewBindings.findChildViewById<View>(view, 2131362968) as TextView?
+                                    id = R.id.label_text
+                                    val labelText = ViewBindings.findChildViewById<View>(view, R.id.label_text) as TextView?
                                     if (labelText != null) {
-                                        id = 2131362969
-                                        val headerLayout = ViewBindings.findChildViewById<View>(view, 2131362969) as ConstraintLayout?
+                                        id = R.id.header_layout
+                                        val headerLayout = ViewBindings.findChildViewById<View>(view, R.id.header_layout) as ConstraintLayout?
                                         if (headerLayout != null) {
-                                            id = 2131363182
-                                            val composeQuickActions = ViewBindings.findChildViewById<View>(view, 2131363182) as ComposeView?
+                                            id = R.id.compose_quick_actions
+                                            val composeQuickActions = ViewBindings.findChildViewById<View>(view, R.id.compose_quick_actions) as ComposeView?
                                             if (composeQuickActions != null) {
-                                                id = 2131363287
-                                                val composeToolbar = ViewBindings.findChildViewById<View>(view, 2131363287) as ComposeView?
+                                                id = R.id.compose_toolbar
+                                                val composeToolbar = ViewBindings.findChildViewById<View>(view, R.id.compose_toolbar) as ComposeView?
                                                 if (composeToolbar != null) {
                                                     // The root must itself be a ScrollView; any other
                                                     // root type throws ClassCastException here.
