@@ -11,6 +11,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.brinefen.tour.R
 import com.google.android.material.appbar.AppBarLayout
 import unnamed.Dimens
 import unnamed.FavoriteListAdapter
@@ -62,10 +63,10 @@ internal class FavoriteListOverviewFragment : HiltFragment(6), FavoriteListListe
             id = 2131362961
             val recyclerView = ViewBindings.findChildViewById<View>(view, id) as RecyclerView?
             if (recyclerView != null) {
-                id = 2131363201
+                id = R.id.swiper
                 val swipeRefresh = ViewBindings.findChildViewById<View>(view, id) as SwipeRefreshLayout?
                 if (swipeRefresh != null) {
-                    id = 2131363256
+                    id = R.id.toolbar
                     val toolbar = ViewBindings.findChildViewById<View>(view, id) as Toolbar?
                     if (toolbar != null) {
                         // The cast throws if the layout root is not a CoordinatorLayout.

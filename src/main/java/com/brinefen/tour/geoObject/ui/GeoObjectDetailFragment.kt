@@ -11,6 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBindings
+import com.brinefen.tour.R
 import com.brinefen.tour.common.domain.tracking.events.UsageTrackingEventTour
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView
 import dagger.hilt.android.lifecycle.withCreationCallback
@@ -109,8 +110,8 @@ class GeoObjectDetailFragment :
         var missingId = 2131361985
         val slideUpDragHandle = ViewBindings.findChildViewById<BottomSheetDragHandleView>(view, 2131361985)
         if (slideUpDragHandle != null) {
-            missingId = 2131362052
-            val composeView = ViewBindings.findChildViewById<ComposeView>(view, 2131362052)
+            missingId = R.id.compose_view
+            val composeView = ViewBindings.findChildViewById<ComposeView>(view, R.id.compose_view)
             if (composeView != null) {
                 // The root view must be a ConstraintLayout.
                 view as ConstraintLayout

@@ -83,32 +83,32 @@ class OnboardingFragment : DialogFragment(R.layout.onboarding), GeneratedCompone
         // missingId is set before each lookup, so on an early return it holds the ID that was not
         // found. Keep each assignment paired with its lookup.
         val binding = run bind@{
-            missingId = 2131361942
+            missingId = R.id.background_image
             val firstImage = ViewBindings.findChildViewById<View>(view, missingId) as ImageView? ?: return@bind null
-            missingId = 2131361959
+            missingId = R.id.welcome_content
             val secondImage = ViewBindings.findChildViewById<View>(view, missingId) as ImageView? ?: return@bind null
-            missingId = 2131361983
+            missingId = R.id.bottom_space
             val space = ViewBindings.findChildViewById<View>(view, missingId) as Space? ?: return@bind null
-            missingId = 2131362319
+            missingId = R.id.page_title
             val firstText = ViewBindings.findChildViewById<View>(view, missingId) as TextView? ?: return@bind null
-            missingId = 2131362320
+            missingId = R.id.page_text
             val secondText = ViewBindings.findChildViewById<View>(view, missingId) as TextView? ?: return@bind null
-            missingId = 2131362480
+            missingId = R.id.welcome_title
             val thirdText = ViewBindings.findChildViewById<View>(view, missingId) as TextView? ?: return@bind null
-            missingId = 2131362481
+            missingId = R.id.welcome_text
             val fourthText = ViewBindings.findChildViewById<View>(view, missingId) as TextView? ?: return@bind null
-            missingId = 2131362482
+            missingId = R.id.attribution_text
             val fifthText = ViewBindings.findChildViewById<View>(view, missingId) as TextView? ?: return@bind null
             // The root is cast rather than looked up and is passed twice, once as the root and
             // once as the container.
             val layout = view as ConstraintLayout
-            missingId = 2131362632
+            missingId = R.id.animation_view
             val animationView = ViewBindings.findChildViewById<View>(view, missingId) as LottieAnimationView? ?: return@bind null
-            missingId = 2131362636
+            missingId = R.id.primary_button
             val primaryButton = ViewBindings.findChildViewById<View>(view, missingId) as MaterialButton? ?: return@bind null
-            missingId = 2131362992
+            missingId = R.id.page_content
             val overlayView = ViewBindings.findChildViewById<View>(view, missingId) ?: return@bind null
-            missingId = 2131363121
+            missingId = R.id.secondary_button
             val secondaryButton = ViewBindings.findChildViewById<View>(view, missingId) as MaterialButton? ?: return@bind null
             OnboardingBinding(
                 layout, firstImage, secondImage, space, firstText, secondText, thirdText, fourthText,

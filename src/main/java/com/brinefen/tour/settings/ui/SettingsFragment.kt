@@ -21,6 +21,7 @@ import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.brinefen.tour.R
 import java.lang.ref.WeakReference
 import java.util.Optional
 import timber.log.Timber
@@ -60,7 +61,7 @@ import unnamed.TextResource
 import androidx.viewbinding.ViewBindings
 
 @AndroidEntryPoint
-class SettingsFragment : BaseToolbarFragment(2131558505), BottomSheetConfigProvider, GeneratedComponentManager<Any> {
+class SettingsFragment : BaseToolbarFragment(R.layout.settings), BottomSheetConfigProvider, GeneratedComponentManager<Any> {
     var componentContext: ContextWrapper? = null
 
     /**
@@ -205,18 +206,18 @@ class SettingsFragment : BaseToolbarFragment(2131558505), BottomSheetConfigProvi
 
         // Each lookup returns from onViewCreated right after reporting, so nothing below runs with
         // a partial layout.
-        val navigationLegal = ViewBindings.findChildViewById<RecyclerView>(view, 2131361811)
-            ?: return missingView(view, 2131361811)
-        val textSupport = ViewBindings.findChildViewById<TextView>(view, 2131361812)
-            ?: return missingView(view, 2131361812)
-        val navigationMore = ViewBindings.findChildViewById<RecyclerView>(view, 2131362131)
-            ?: return missingView(view, 2131362131)
-        val navigationAccount = ViewBindings.findChildViewById<RecyclerView>(view, 2131362467)
-            ?: return missingView(view, 2131362467)
-        val customerSupportCard = ViewBindings.findChildViewById<CardView>(view, 2131362485)
-            ?: return missingView(view, 2131362485)
-        val headerView = ViewBindings.findChildViewById<View>(view, 2131362487)
-            ?: return missingView(view, 2131362487)
+        val navigationLegal = ViewBindings.findChildViewById<RecyclerView>(view, R.id.navigation_legal)
+            ?: return missingView(view, R.id.navigation_legal)
+        val textSupport = ViewBindings.findChildViewById<TextView>(view, R.id.text_support)
+            ?: return missingView(view, R.id.text_support)
+        val navigationMore = ViewBindings.findChildViewById<RecyclerView>(view, R.id.navigation_more)
+            ?: return missingView(view, R.id.navigation_more)
+        val navigationAccount = ViewBindings.findChildViewById<RecyclerView>(view, R.id.navigation_account)
+            ?: return missingView(view, R.id.navigation_account)
+        val customerSupportCard = ViewBindings.findChildViewById<CardView>(view, R.id.customer_support_card)
+            ?: return missingView(view, R.id.customer_support_card)
+        val headerView = ViewBindings.findChildViewById<View>(view, R.id.header_binding)
+            ?: return missingView(view, R.id.header_binding)
         // These two images are only required to exist; no reference is kept.
         ViewBindings.findChildViewById<ImageView>(headerView, 2131363095)
             ?: return missingView(headerView, 2131363095)
@@ -225,20 +226,20 @@ class SettingsFragment : BaseToolbarFragment(2131558505), BottomSheetConfigProvi
         // The header must be a ConstraintLayout or this cast throws.
         val userHeader = headerView as ConstraintLayout
         val headerBinding = RootViewBinding(userHeader, 1)
-        val navigationStatistics = ViewBindings.findChildViewById<RecyclerView>(view, 2131362643)
-            ?: return missingView(view, 2131362643)
-        val navigationInfo = ViewBindings.findChildViewById<RecyclerView>(view, 2131362693)
-            ?: return missingView(view, 2131362693)
-        val navigationAppearance = ViewBindings.findChildViewById<RecyclerView>(view, 2131362720)
-            ?: return missingView(view, 2131362720)
+        val navigationStatistics = ViewBindings.findChildViewById<RecyclerView>(view, R.id.navigation_statistics)
+            ?: return missingView(view, R.id.navigation_statistics)
+        val navigationInfo = ViewBindings.findChildViewById<RecyclerView>(view, R.id.navigation_info)
+            ?: return missingView(view, R.id.navigation_info)
+        val navigationAppearance = ViewBindings.findChildViewById<RecyclerView>(view, R.id.navigation_appearance)
+            ?: return missingView(view, R.id.navigation_appearance)
         ViewBindings.findChildViewById<NestedScrollView>(view, 2131363050)
             ?: return missingView(view, 2131363050)
-        val navigationDashboard = ViewBindings.findChildViewById<RecyclerView>(view, 2131363091)
-            ?: return missingView(view, 2131363091)
+        val navigationDashboard = ViewBindings.findChildViewById<RecyclerView>(view, R.id.navigation_dashboard)
+            ?: return missingView(view, R.id.navigation_dashboard)
         ViewBindings.findChildViewById<FragmentContainerView>(view, 2131363094)
             ?: return missingView(view, 2131363094)
-        val toolbar = ViewBindings.findChildViewById<Toolbar>(view, 2131363256)
-            ?: return missingView(view, 2131363256)
+        val toolbar = ViewBindings.findChildViewById<Toolbar>(view, R.id.toolbar)
+            ?: return missingView(view, R.id.toolbar)
 
         val binding = SettingsBinding(
             view as ConstraintLayout, navigationLegal, textSupport, navigationMore, navigationAccount,
@@ -297,7 +298,7 @@ class SettingsFragment : BaseToolbarFragment(2131558505), BottomSheetConfigProvi
         val view = view
         if (view != null) {
             // Null before the view exists or after it is destroyed.
-            return view.findViewById(2131363256)
+            return view.findViewById(R.id.toolbar)
         }
         return null
     }

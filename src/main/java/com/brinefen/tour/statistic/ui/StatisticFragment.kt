@@ -17,6 +17,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.viewpager2.widget.ViewPager2
+import com.brinefen.tour.R
 import com.google.android.material.button.MaterialButton
 import java.util.Calendar
 import timber.log.Timber
@@ -212,8 +213,8 @@ class StatisticFragment : BottomSheetFragment(2131558514), GeneratedComponentMan
                             missingId = 2131363247
                             val titleText = ViewBindings.findChildViewById<View>(view, 2131363247) as TextView?
                             if (titleText != null) {
-                                missingId = 2131363256
-                                val toolbar = ViewBindings.findChildViewById<View>(view, 2131363256) as Toolbar?
+                                missingId = R.id.toolbar
+                                val toolbar = ViewBindings.findChildViewById<View>(view, R.id.toolbar) as Toolbar?
                                 if (toolbar != null) {
                                     // The binding is built only after every required child view
                                     // has been found.

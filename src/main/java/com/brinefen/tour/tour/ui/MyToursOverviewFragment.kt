@@ -137,13 +137,13 @@ class MyToursOverviewFragment : HiltFragment(10), FolderNavigator {
             val infoText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@lookup
             missingId = 2131363133
             val infoIcon = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@lookup
-            missingId = 2131363202
+            missingId = R.id.swipe
             val swipeRefresh = ViewBindings.findChildViewById<SwipeRefreshLayout>(view, missingId) ?: return@lookup
             missingId = 2131363229
             val firstCaption = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@lookup
             missingId = 2131363230
             val secondCaption = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@lookup
-            missingId = 2131363256
+            missingId = R.id.toolbar
             val toolbar = ViewBindings.findChildViewById<Toolbar>(view, missingId) ?: return@lookup
 
             // The root must be a CoordinatorLayout; any other root type throws ClassCastException

@@ -25,6 +25,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.brinefen.tour.R
 import com.brinefen.tour.common.ui.view.GroupedSelectorView
 import com.brinefen.tour.common.ui.view.StatsGraphView
 import com.brinefen.tour.common.ui.view.UnitFormattingTextView
@@ -83,7 +84,7 @@ import androidx.core.view.isGone
 import androidx.viewbinding.ViewBindings
 
 @AndroidEntryPoint
-class UserProfileFragment : BottomSheetFragment(2131558519), GeneratedComponentManager<Any> {
+class UserProfileFragment : BottomSheetFragment(R.layout.user_profile), GeneratedComponentManager<Any> {
 
     /**
      * Null until the first attach. After that it wraps the base context for the life of the
@@ -262,13 +263,13 @@ class UserProfileFragment : BottomSheetFragment(2131558519), GeneratedComponentM
         Timber.Forest.d("onViewCreated UserProfileFragment $savedInstanceState")
 
         // Binds the layout's views; a missing one is reported with its resource name.
-        var id = 2131361876
+        var id = R.id.profile_item
         run lookup@{
             val profileItemView = ViewBindings.findChildViewById<View>(view, id) ?: return@lookup
             val profileItem = ItemBinding.bind(profileItemView)
-            id = 2131362058
+            id = R.id.header_card
             val headerView = ViewBindings.findChildViewById<View>(view, id) ?: return@lookup
-            var childId = 2131362059
+            var childId = R.id.header_title
             // Nested children are checked here and report their own id. They return straight out
             // of onViewCreated and never reach the report that follows the block.
             val headerTitle = ViewBindings.findChildViewById<View>(headerView, childId) as TextView?
@@ -299,19 +300,19 @@ class UserProfileFragment : BottomSheetFragment(2131558519), GeneratedComponentM
             // Built only after all five header children exist, even though only the title is
             // passed on.
             val headerCard = TitledLayoutBinding(headerView as ConstraintLayout, headerTitle, 8.toByte())
-            id = 2131362317
+            id = R.id.settings_item
             val settingsItem = ItemBinding.bind(ViewBindings.findChildViewById<View>(view, id) ?: return@lookup)
-            id = 2131362382
+            id = R.id.link_item
             val linkItem = ItemBinding.bind(ViewBindings.findChildViewById<View>(view, id) ?: return@lookup)
-            id = 2131362383
+            id = R.id.support_item
             val supportItem = ItemBinding.bind(ViewBindings.findChildViewById<View>(view, id) ?: return@lookup)
-            id = 2131362398
+            id = R.id.item_container
             val itemContainer = ViewBindings.findChildViewById<View>(view, id) as LinearLayout? ?: return@lookup
-            id = 2131362421
+            id = R.id.grouped_selector
             val groupedSelector = ViewBindings.findChildViewById<View>(view, id) as GroupedSelectorView? ?: return@lookup
-            id = 2131362435
+            id = R.id.feature_item
             val featureItem = ItemBinding.bind(ViewBindings.findChildViewById<View>(view, id) ?: return@lookup)
-            id = 2131362597
+            id = R.id.summary_card
             val summaryView = ViewBindings.findChildViewById<View>(view, id) ?: return@lookup
             var summaryChildId = 2131362598
             // All five summary children must exist before the card binding is made. The first
@@ -354,42 +355,42 @@ class UserProfileFragment : BottomSheetFragment(2131558519), GeneratedComponentM
                 summaryComposeView,
                 5.toByte()
             )
-            id = 2131362726
+            id = R.id.account_item
             val accountItem = ItemBinding.bind(ViewBindings.findChildViewById<View>(view, id) ?: return@lookup)
-            id = 2131362759
+            id = R.id.switch_item
             val switchItem = ItemBinding.bind(ViewBindings.findChildViewById<View>(view, id) ?: return@lookup)
-            id = 2131362866
+            id = R.id.details_item
             val detailsItem = ItemBinding.bind(ViewBindings.findChildViewById<View>(view, id) ?: return@lookup)
-            id = 2131362867
+            id = R.id.list_item
             val listItem = ItemBinding.bind(ViewBindings.findChildViewById<View>(view, id) ?: return@lookup)
-            id = 2131362913
+            id = R.id.options_item
             val optionsItem = ItemBinding.bind(ViewBindings.findChildViewById<View>(view, id) ?: return@lookup)
-            id = 2131362930
+            id = R.id.frame_button
             val frameButton = ViewBindings.findChildViewById<View>(view, id) as FrameLayout? ?: return@lookup
-            id = 2131362948
+            id = R.id.info_item
             val infoItem = ItemBinding.bind(ViewBindings.findChildViewById<View>(view, id) ?: return@lookup)
-            id = 2131362952
+            id = R.id.activity_list
             val recyclerView = ViewBindings.findChildViewById<View>(view, id) as RecyclerView? ?: return@lookup
             val root = view as NestedScrollView
-            id = 2131363156
+            id = R.id.statistics_summary
             val statisticsSummary = StatsSummaryBinding.bind(ViewBindings.findChildViewById<View>(view, id) ?: return@lookup)
-            id = 2131363163
+            id = R.id.statistics_container
             val statisticsContainer = ViewBindings.findChildViewById<View>(view, id) as LinearLayout? ?: return@lookup
-            id = 2131363181
+            id = R.id.statistics_item
             val statisticsItem = ItemBinding.bind(ViewBindings.findChildViewById<View>(view, id) ?: return@lookup)
-            id = 2131363183
+            id = R.id.statistics_icon
             val statisticsIcon = ViewBindings.findChildViewById<View>(view, id) as ImageView? ?: return@lookup
-            id = 2131363184
+            id = R.id.statistics_title
             val statisticsTitle = ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@lookup
-            id = 2131363187
+            id = R.id.statistics_graph
             val statisticsGraph = ViewBindings.findChildViewById<View>(view, id) as StatsGraphView? ?: return@lookup
-            id = 2131363327
+            id = R.id.top_compose_view
             val topComposeView = ViewBindings.findChildViewById<View>(view, id) as ComposeView? ?: return@lookup
-            id = 2131363329
+            id = R.id.share_item
             val shareItem = ItemBinding.bind(ViewBindings.findChildViewById<View>(view, id) ?: return@lookup)
-            id = 2131363378
+            id = R.id.bottom_content_view
             val bottomComposeView = ViewBindings.findChildViewById<View>(view, id) as ComposeView? ?: return@lookup
-            id = 2131363379
+            id = R.id.about_item
             val aboutItem = ItemBinding.bind(ViewBindings.findChildViewById<View>(view, id) ?: return@lookup)
 
             // Every lookup has succeeded by this point. The collectors and listeners below all

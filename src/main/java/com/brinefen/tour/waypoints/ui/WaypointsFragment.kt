@@ -8,6 +8,7 @@ import android.widget.ImageButton
 import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.brinefen.tour.R
 import com.google.android.material.button.MaterialButton
 import unnamed.HiltFragment
 import unnamed.WaypointsFragmentComponent
@@ -63,10 +64,10 @@ class WaypointsFragment : HiltFragment(23.toByte()) {
         super.onViewCreated(view, savedInstanceState)
 
         // Tracks the id of the view being looked up, so a missing one can be reported.
-        var missingId = 2131361851
+        var missingId = R.id.next_button
         // Lookups run in a fixed order and the first null ends the chain. The binding is built
         // only when all six views exist.
-        val nextButton = ViewBindings.findChildViewById<View>(view, 2131361851) as MaterialButton?
+        val nextButton = ViewBindings.findChildViewById<View>(view, R.id.next_button) as MaterialButton?
         if (nextButton != null) {
             missingId = android.R.id.closeButton
             val closeButton = ViewBindings.findChildViewById<View>(view, android.R.id.closeButton) as ImageButton?
@@ -80,8 +81,8 @@ class WaypointsFragment : HiltFragment(23.toByte()) {
                         missingId = android.R.id.title
                         val title = ViewBindings.findChildViewById<View>(view, android.R.id.title) as TextView?
                         if (title != null) {
-                            missingId = 2131363356
-                            val composePreview = ViewBindings.findChildViewById<View>(view, 2131363356) as ComposeView?
+                            missingId = R.id.compose_preview
+                            val composePreview = ViewBindings.findChildViewById<View>(view, R.id.compose_preview) as ComposeView?
                             if (composePreview != null) {
                                 // The root view must be a ConstraintLayout, or this cast throws.
                                 val binding = FragmentWaypointsBinding(

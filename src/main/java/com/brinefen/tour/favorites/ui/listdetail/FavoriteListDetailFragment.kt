@@ -75,23 +75,23 @@ class FavoriteListDetailFragment : HiltFragment(5), ListDetailCallback {
         // Id of the view that is looked up next; reported if it is missing.
         var missingId = 2131361921
         if (ViewBindings.findChildViewById<AppBarLayout>(view, 2131361921) != null) {
-            missingId = 2131362244
-            val emptyText = ViewBindings.findChildViewById<TextView>(view, 2131362244)
+            missingId = R.id.empty_text
+            val emptyText = ViewBindings.findChildViewById<TextView>(view, R.id.empty_text)
             if (emptyText != null) {
                 missingId = 2131362961
                 val itemAdapters = ViewBindings.findChildViewById<RecyclerView>(view, 2131362961)
                 if (itemAdapters != null) {
-                    missingId = 2131363053
-                    val nameEditText = ViewBindings.findChildViewById<TextInputEditText>(view, 2131363053)
+                    missingId = R.id.name_edit_text
+                    val nameEditText = ViewBindings.findChildViewById<TextInputEditText>(view, R.id.name_edit_text)
                     if (nameEditText != null) {
-                        missingId = 2131363056
-                        val nameEditTextLayout = ViewBindings.findChildViewById<TextInputLayout>(view, 2131363056)
+                        missingId = R.id.name_edit_text_layout
+                        val nameEditTextLayout = ViewBindings.findChildViewById<TextInputLayout>(view, R.id.name_edit_text_layout)
                         if (nameEditTextLayout != null) {
-                            missingId = 2131363201
-                            val swiper = ViewBindings.findChildViewById<SwipeRefreshLayout>(view, 2131363201)
+                            missingId = R.id.swiper
+                            val swiper = ViewBindings.findChildViewById<SwipeRefreshLayout>(view, R.id.swiper)
                             if (swiper != null) {
-                                missingId = 2131363256
-                                val toolbar = ViewBindings.findChildViewById<Toolbar>(view, 2131363256)
+                                missingId = R.id.toolbar
+                                val toolbar = ViewBindings.findChildViewById<Toolbar>(view, R.id.toolbar)
                                 if (toolbar != null) {
                                     // Casting the root throws ClassCastException unless the
                                     // layout's root is a CoordinatorLayout.

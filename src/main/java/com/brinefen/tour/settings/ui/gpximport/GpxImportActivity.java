@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brinefen.tour.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -87,21 +88,21 @@ public final class GpxImportActivity extends MainActivityBase {
       boolean nightMode = false;
       // Inflated without a parent. The root becomes the content view only after every required
       // child has been found.
-      View view = inflater.inflate(2131558430, null, false);
+      View view = inflater.inflate(R.layout.list_screen, null, false);
       // Each required child is looked up in turn; the id of the first missing one is reported.
       int missingId = 2131361922;
       if ((AppBarLayout) ViewBindings.findChildViewById(view, 2131361922) != null) {
-         missingId = 2131362935;
-         TextView messageView = (TextView) ViewBindings.findChildViewById(view, 2131362935);
+         missingId = R.id.message_view;
+         TextView messageView = (TextView) ViewBindings.findChildViewById(view, R.id.message_view);
          if (messageView != null) {
-            missingId = 2131362936;
-            CircularProgressIndicator progressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(view, 2131362936);
+            missingId = R.id.progress_indicator;
+            CircularProgressIndicator progressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(view, R.id.progress_indicator);
             if (progressIndicator != null) {
                missingId = 2131362960;
                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362960);
                if (recyclerView != null) {
-                  missingId = 2131363256;
-                  MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, 2131363256);
+                  missingId = R.id.toolbar;
+                  MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                   if (toolbar != null) {
                      ConstraintLayout root = (ConstraintLayout) view;
                      ListScreenBinding binding = new ListScreenBinding(root, messageView, progressIndicator, recyclerView, toolbar, (byte) 0);

@@ -13,6 +13,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
+import com.brinefen.tour.R
 import com.brinefen.tour.common.ui.view.recyclerview.sticky_headers.StickyHeadersLinearLayoutManager
 import com.brinefen.tour.elevationGraph.ui.ElevationGraphSource
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView
@@ -231,7 +232,7 @@ class TourDetailFragment : HiltFragment(17), TourNavigation, TourErrorSink {
         run lookup@{
             val dragHandle = ViewBindings.findChildViewById<BottomSheetDragHandleView>(view, missingId)
                 ?: return@lookup
-            missingId = 2131362052
+            missingId = R.id.compose_view
             val infoComposeView = ViewBindings.findChildViewById<ComposeView>(view, missingId) ?: return@lookup
             missingId = 2131362883
             val contentComposeView = ViewBindings.findChildViewById<ComposeView>(view, missingId) ?: return@lookup

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.brinefen.tour.R
 import timber.log.Timber
 import unnamed.CarouselDecoration
 import unnamed.ClickListenerLambda
@@ -140,8 +141,8 @@ class FriendsUserActivityOverviewFragment : HiltFragment(7.toByte()) {
             id = 2131362961
             val list = ViewBindings.findChildViewById<View>(view, 2131362961) as RecyclerView?
             if (list != null) {
-                id = 2131363202
-                val swipe = ViewBindings.findChildViewById<View>(view, 2131363202) as SwipeRefreshLayout?
+                id = R.id.swipe
+                val swipe = ViewBindings.findChildViewById<View>(view, R.id.swipe) as SwipeRefreshLayout?
                 if (swipe != null) {
                     id = 2131363227
                     val firstText = ViewBindings.findChildViewById<View>(view, 2131363227) as TextView?
@@ -149,8 +150,8 @@ class FriendsUserActivityOverviewFragment : HiltFragment(7.toByte()) {
                         id = 2131363228
                         val secondText = ViewBindings.findChildViewById<View>(view, 2131363228) as TextView?
                         if (secondText != null) {
-                            id = 2131363256
-                            val toolbar = ViewBindings.findChildViewById<View>(view, 2131363256) as Toolbar?
+                            id = R.id.toolbar
+                            val toolbar = ViewBindings.findChildViewById<View>(view, R.id.toolbar) as Toolbar?
                             if (toolbar != null) {
                                 // The root must be a LinearLayout, or the cast throws.
                                 val root = view as LinearLayout

@@ -172,13 +172,13 @@ class UserActivityFragment : HiltFragment(20) {
             val emptyImage = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@bind null
             missingId = 2131362961
             val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, missingId) ?: return@bind null
-            missingId = 2131363202
+            missingId = R.id.swipe
             val swipeRefresh = ViewBindings.findChildViewById<SwipeRefreshLayout>(view, missingId) ?: return@bind null
             missingId = 2131363227
             val infoTitle = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@bind null
             missingId = 2131363228
             val infoText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@bind null
-            missingId = 2131363256
+            missingId = R.id.toolbar
             val toolbar = ViewBindings.findChildViewById<Toolbar>(view, missingId) ?: return@bind null
             UserActivityBinding(
                 view as ConstraintLayout,

@@ -73,17 +73,17 @@ class OfflineMapsOverviewFragment :
         // Views are checked in a fixed order. The first absent one skips all setup below and falls
         // through to the raise, which names that view.
         if ((ViewBindings.findChildViewById<View>(view, 2131361930) as AppBarLayout?) != null) {
-            id = 2131362646
-            val maps = ViewBindings.findChildViewById<View>(view, 2131362646) as RecyclerView?
+            id = R.id.maps
+            val maps = ViewBindings.findChildViewById<View>(view, R.id.maps) as RecyclerView?
             if (maps != null) {
-                id = 2131362943
-                val errorText = ViewBindings.findChildViewById<View>(view, 2131362943) as TextView?
+                id = R.id.error_text
+                val errorText = ViewBindings.findChildViewById<View>(view, R.id.error_text) as TextView?
                 if (errorText != null) {
-                    id = 2131362944
-                    val errorIcon = ViewBindings.findChildViewById<View>(view, 2131362944) as ImageView?
+                    id = R.id.error_icon
+                    val errorIcon = ViewBindings.findChildViewById<View>(view, R.id.error_icon) as ImageView?
                     if (errorIcon != null) {
-                        id = 2131362945
-                        val infoText = ViewBindings.findChildViewById<View>(view, 2131362945) as TextView?
+                        id = R.id.info_text
+                        val infoText = ViewBindings.findChildViewById<View>(view, R.id.info_text) as TextView?
                         if (infoText != null) {
                             id = 2131363331
                             val toolbar = ViewBindings.findChildViewById<View>(view, 2131363331) as MaterialToolbar?
@@ -93,11 +93,11 @@ class OfflineMapsOverviewFragment :
                                 if ((ViewBindings.findChildViewById<View>(view, 2131363382) as TextView?) != null) {
                                     id = 2131363383
                                     if ((ViewBindings.findChildViewById<View>(view, 2131363383) as TextView?) != null) {
-                                        id = 2131363384
-                                        val progress = ViewBindings.findChildViewById<View>(view, 2131363384)
+                                        id = R.id.progress
+                                        val progress = ViewBindings.findChildViewById<View>(view, R.id.progress)
                                         if (progress != null) {
-                                            id = 2131363387
-                                            val summaryText = ViewBindings.findChildViewById<View>(view, 2131363387) as TextView?
+                                            id = R.id.summary_text
+                                            val summaryText = ViewBindings.findChildViewById<View>(view, R.id.summary_text) as TextView?
                                             if (summaryText != null) {
                                                 // The root must be a NestedScrollView, or this cast
                                                 // throws.

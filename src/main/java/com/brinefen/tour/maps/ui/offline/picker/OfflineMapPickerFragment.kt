@@ -322,23 +322,23 @@ class OfflineMapPickerFragment :
         // Tracks the view being looked up so a missing one can be reported
         var id = 2131361930
         if ((ViewBindings.findChildViewById<View>(view, 2131361930) as AppBarLayout?) != null) {
-            id = 2131362026
-            val cancelButton = ViewBindings.findChildViewById<View>(view, 2131362026) as Button?
+            id = R.id.cancel_button
+            val cancelButton = ViewBindings.findChildViewById<View>(view, R.id.cancel_button) as Button?
             if (cancelButton != null) {
-                id = 2131362072
-                val confirmButton = ViewBindings.findChildViewById<View>(view, 2131362072) as Button?
+                id = R.id.confirm_button
+                val confirmButton = ViewBindings.findChildViewById<View>(view, R.id.confirm_button) as Button?
                 if (confirmButton != null) {
-                    id = 2131362401
-                    val overlay = ViewBindings.findChildViewById<View>(view, 2131362401)
+                    id = R.id.overlay
+                    val overlay = ViewBindings.findChildViewById<View>(view, R.id.overlay)
                     if (overlay != null) {
-                        id = 2131362472
-                        val hintText = ViewBindings.findChildViewById<View>(view, 2131362472) as TextView?
+                        id = R.id.hint_text
+                        val hintText = ViewBindings.findChildViewById<View>(view, R.id.hint_text) as TextView?
                         if (hintText != null) {
                             id = 2131362690
                             val composeView = ViewBindings.findChildViewById<View>(view, 2131362690) as ComposeView?
                             if (composeView != null) {
-                                id = 2131362937
-                                val picker = ViewBindings.findChildViewById<View>(view, 2131362937) as OfflineMapAreaPicker?
+                                id = R.id.picker
+                                val picker = ViewBindings.findChildViewById<View>(view, R.id.picker) as OfflineMapAreaPicker?
                                 if (picker != null) {
                                     id = 2131363331
                                     // The toolbar must exist but is not kept in the binding.
