@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.brinefen.tour.R;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
@@ -29,22 +30,22 @@ public final class AddCommentBindingInflater extends FunctionReferenceImpl imple
         inflater.getClass();
         // The view is inflated without attaching and then attached only on request, so the
         // returned root is always the inflated view.
-        View inflate = inflater.inflate(2131558646, viewGroup, false);
+        View inflate = inflater.inflate(R.layout.item_user_activity_add_comment, viewGroup, false);
         if (attachToInflater) {
             viewGroup.addView(inflate);
         }
         // id follows each lookup, so the failure message names the first view that is missing.
-        int id = 2131363308;
-        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, 2131363308);
+        int id = R.id.progress_bar;
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.progress_bar);
         if (progressBar != null) {
-            id = 2131363309;
-            ImageView imageViewImagePicker = (ImageView) ViewBindings.findChildViewById(inflate, 2131363309);
+            id = R.id.image_view_image_picker;
+            ImageView imageViewImagePicker = (ImageView) ViewBindings.findChildViewById(inflate, R.id.image_view_image_picker);
             if (imageViewImagePicker != null) {
-                id = 2131363310;
-                EditText editText = (EditText) ViewBindings.findChildViewById(inflate, 2131363310);
+                id = R.id.edit_text;
+                EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.edit_text);
                 if (editText != null) {
-                    id = 2131363311;
-                    ImageView imageSendView = (ImageView) ViewBindings.findChildViewById(inflate, 2131363311);
+                    id = R.id.image_send_view;
+                    ImageView imageSendView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.image_send_view);
                     if (imageSendView != null) {
                         return new ItemUserActivityAddCommentBinding((ConstraintLayout) inflate, progressBar, imageViewImagePicker, editText, imageSendView);
                     }

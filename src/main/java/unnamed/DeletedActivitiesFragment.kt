@@ -9,12 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
+import com.brinefen.tour.R
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.coroutines.Continuation
 import androidx.lifecycle.Lifecycle
 
 @AndroidEntryPoint
-class DeletedActivitiesFragment : Hilt_DeletedActivitiesFragment(2131558507) {
+class DeletedActivitiesFragment : Hilt_DeletedActivitiesFragment(R.layout.deleted_activities) {
     @JvmField
     var helper: TrackingEventSink? = null
 
@@ -30,14 +31,14 @@ class DeletedActivitiesFragment : Hilt_DeletedActivitiesFragment(2131558507) {
         var id = 2131362132
         val firstText = ViewBindings.findChildViewById(view, 2131362132) as TextView?
         if (firstText != null) {
-            id = 2131362133
-            val image = ViewBindings.findChildViewById(view, 2131362133) as ImageView?
+            id = R.id.image
+            val image = ViewBindings.findChildViewById(view, R.id.image) as ImageView?
             if (image != null) {
                 id = 2131362134
                 val secondText = ViewBindings.findChildViewById(view, 2131362134) as TextView?
                 if (secondText != null) {
-                    id = 2131362135
-                    val recyclerView = ViewBindings.findChildViewById(view, 2131362135) as RecyclerView?
+                    id = R.id.recyclerView
+                    val recyclerView = ViewBindings.findChildViewById(view, R.id.recyclerView) as RecyclerView?
                     if (recyclerView != null) {
                         // The binding is built only after all four child views were found.
                         val binding = DeletedActivitiesBinding(

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.OrientationHelper
 import androidx.recyclerview.widget.RecyclerView
 import coil3.request.ImageRequest
+import com.brinefen.tour.R
 import com.facebook.shimmer.ShimmerFrameLayout
 
 /**
@@ -47,7 +48,7 @@ class SizeProvider(@Suppress("unused") private val kind: Int) : Transform2 {
 
     companion object {
         const val TOUR_CARD = 2131558546
-        const val GEO_OBJECT_CARD = 2131558541
+        const val GEO_OBJECT_CARD = R.layout.item_discovery_section_geo_objects_swipe_item
         const val BANNER = 2131558544
     }
 }

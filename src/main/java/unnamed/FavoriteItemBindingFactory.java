@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.brinefen.tour.R;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import androidx.viewbinding.ViewBindings;
@@ -27,19 +28,19 @@ public final class FavoriteItemBindingFactory extends FunctionReferenceImpl impl
     inflater.getClass();
     // Inflates without attaching so the parent supplies layout params, then adds the view only
     // when attachToParent is true.
-    View inflate = inflater.inflate(2131558550, viewGroup, false);
+    View inflate = inflater.inflate(R.layout.item_favorite_generic, viewGroup, false);
     if (attachToParent) {
       viewGroup.addView(inflate);
     }
     // i2 holds the ID being looked up, so the error names the first child that is missing.
-    int i2 = 2131362202;
-    ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(inflate, 2131362202);
+    int i2 = R.id.image_button;
+    ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(inflate, R.id.image_button);
     if (imageButton != null) {
-      i2 = 2131362219;
-      ImageButton imageButton2 = (ImageButton) ViewBindings.findChildViewById(inflate, 2131362219);
+      i2 = R.id.image_button2;
+      ImageButton imageButton2 = (ImageButton) ViewBindings.findChildViewById(inflate, R.id.image_button2);
       if (imageButton2 != null) {
-        i2 = 2131362451;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131362451);
+        i2 = R.id.avatar_image;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.avatar_image);
         if (imageView != null) {
           i2 = 2131363252;
           TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131363252);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.brinefen.tour.R;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -34,7 +35,7 @@ public abstract class HiltBaseFragment extends BottomSheetFragment implements Ge
     private boolean injected;
 
     public HiltBaseFragment() {
-        super(2131558491);
+        super(R.layout.fragment_force_update);
         this.disableGetContextFix = false;
         this.componentManagerLock = new Object();
         this.injected = false;

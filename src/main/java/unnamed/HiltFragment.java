@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.brinefen.tour.R;
 import dagger.hilt.internal.Preconditions;
 import android.content.ContextWrapper;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -242,7 +243,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements
             case 2:
                 return 2131558483;
             case 3:
-                return 2131558482;
+                return R.layout.fragment_discovery;
             case 5:
                 return 2131558485;
             case 6:
@@ -260,21 +261,21 @@ public abstract class HiltFragment extends BottomSheetFragment implements
             case 12:
                 return 2131558501;
             case 13:
-                return 2131558503;
+                return R.layout.routing_fragment;
             case 14:
                 return 2131558504;
             case 17:
                 return 2131558516;
             case 18:
-                return 2131558518;
+                return R.layout.fragment_tracking;
             case 19:
                 return 2131558521;
             case 20:
                 return 2131558520;
             case 21:
-                return 2131558523;
+                return R.layout.fragment_utils_emergency_numbers;
             case 23:
-                return 2131558526;
+                return R.layout.fragment_waypoints;
             default:
                 return 0;
         }

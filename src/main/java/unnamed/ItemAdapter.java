@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.brinefen.tour.R;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -28,7 +29,7 @@ public final class ItemAdapter extends ListAdapter<Object, RecyclerHolder> {
             return 2131558567;
         }
         if (item instanceof SlopeMapOverlayItem) {
-            return 2131558569;
+            return R.layout.item_map_picker_overlay_slope;
         }
         if (item instanceof AvalancheWarningOverlayItem) {
             return 2131558568;
@@ -53,7 +54,7 @@ public final class ItemAdapter extends ListAdapter<Object, RecyclerHolder> {
             // These ids must match the values returned by getItemViewType.
             if (viewType == 2131558567) {
                 inflater = StandardOverlayInflater.INSTANCE;
-            } else if (viewType == 2131558569) {
+            } else if (viewType == R.layout.item_map_picker_overlay_slope) {
                 inflater = MapPickerOverlaySlopeInflater.INSTANCE;
             } else if (viewType == 2131558568) {
                 inflater = AlternateOverlayInflater.INSTANCE;

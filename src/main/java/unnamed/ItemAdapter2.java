@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.ListAdapter;
 
+import com.brinefen.tour.R;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
@@ -43,7 +44,7 @@ public final class ItemAdapter2 extends ListAdapter<Object, RecyclerHolder> impl
     */
    @Override
    public final int getItemViewType(int position) {
-      return 2131558541;
+      return R.layout.item_discovery_section_geo_objects_swipe_item;
    }
 
    @Override
@@ -52,7 +53,7 @@ public final class ItemAdapter2 extends ListAdapter<Object, RecyclerHolder> impl
       // unwrapped.
       try {
          int classTag = FavoriteAddViewHolder.$stable;
-         if(viewType != 2131558541) {
+         if(viewType != R.layout.item_discovery_section_geo_objects_swipe_item) {
             throw new Exception("Unknown view type");
          } else {
             FavoriteAddViewHolder holder = AppUtilities.createBindingHolder(parent, ItemBindingInflater.instance);
@@ -60,7 +61,7 @@ public final class ItemAdapter2 extends ListAdapter<Object, RecyclerHolder> impl
             if(binding instanceof ItemDiscoverySectionGeoObjectsSwipeItemBinding) {
                ConstraintLayout root = ((ItemDiscoverySectionGeoObjectsSwipeItemBinding)binding).getRoot();
                root.getClass();
-               this.adapterHost.trackLayout(2131558541, root);
+               this.adapterHost.trackLayout(R.layout.item_discovery_section_geo_objects_swipe_item, root);
             }
 
             return holder;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.brinefen.tour.R;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,7 +30,7 @@ public final class ItemBindingInflater extends FunctionReferenceImpl implements 
         // Inflating with attach set to false keeps the returned view as the item root rather than
         // the parent, which the ConstraintLayout cast below relies on. Attaching happens
         // separately, only when asked.
-        View inflate = layoutInflater.inflate(2131558541, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_discovery_section_geo_objects_swipe_item, viewGroup, false);
         if (booleanValue) {
             viewGroup.addView(inflate);
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.brinefen.tour.R;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +25,7 @@ public final class ItemDeletedBindingInflater extends FunctionReferenceImpl impl
         layoutInflater.getClass();
         // The view is inflated against the parent without attaching. It is added only when
         // attachToParent is true.
-        View view = layoutInflater.inflate(2131558537, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.item_deleted_activity, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }

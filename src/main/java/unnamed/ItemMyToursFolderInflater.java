@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.brinefen.tour.R;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.AdaptedFunctionReference;
@@ -32,19 +33,19 @@ public final class ItemMyToursFolderInflater extends AdaptedFunctionReference im
         layoutInflater.getClass();
         // Inflates without attaching and adds the view by hand only when the flag is true. A null
         // parent is therefore allowed only with false.
-        View inflate = layoutInflater.inflate(2131558571, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_my_tours_folder, viewGroup, false);
         if (z2) {
             viewGroup.addView(inflate);
         }
         // i always holds the ID being looked up, so the report names the first missing child.
-        int i = 2131362220;
-        MaterialCheckBox materialCheckBox = (MaterialCheckBox) ViewBindings.findChildViewById(inflate, 2131362220);
+        int i = R.id.material_check_box;
+        MaterialCheckBox materialCheckBox = (MaterialCheckBox) ViewBindings.findChildViewById(inflate, R.id.material_check_box);
         if (materialCheckBox != null) {
             i = 2131362221;
             View findChildViewById = ViewBindings.findChildViewById(inflate, 2131362221);
             if (findChildViewById != null) {
-                i = 2131362451;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131362451);
+                i = R.id.avatar_image;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.avatar_image);
                 if (imageView != null) {
                     i = 2131362755;
                     TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362755);

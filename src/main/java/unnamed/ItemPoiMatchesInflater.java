@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
+import com.brinefen.tour.R;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
@@ -25,7 +26,7 @@ public final class ItemPoiMatchesInflater extends FunctionReferenceImpl implemen
         boolean booleanValue = (Boolean) bool;
         // With attachToRoot false, inflate returns the new view itself and not the parent. It is
         // attached afterwards only when the flag is true.
-        View rootView = layoutInflater2.inflate(2131558580, viewGroup2, false);
+        View rootView = layoutInflater2.inflate(R.layout.item_poi_matches_geo_objects, viewGroup2, false);
         if (booleanValue) {
             viewGroup2.addView(rootView);
         }

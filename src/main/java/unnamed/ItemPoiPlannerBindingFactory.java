@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
+import com.brinefen.tour.R;
 import com.google.android.material.button.MaterialButton;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -29,17 +30,17 @@ public final class ItemPoiPlannerBindingFactory extends FunctionReferenceImpl im
       ViewGroup parent = (ViewGroup) parentArg;
       boolean attachToParent = (Boolean) attachArg;
       // The view is always inflated unattached, and addView below attaches it only when requested.
-      View view = inflater.inflate(2131558584, parent, false);
+      View view = inflater.inflate(R.layout.item_poi_planner, parent, false);
       if (attachToParent) {
          parent.addView(view);
       }
       // missingId is updated before each lookup, so the failure message names the first required
       // view that was not found. A binding is built only when both buttons exist.
-      int missingId = 2131363055;
-      MaterialButton firstButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131363055);
+      int missingId = R.id.first_button;
+      MaterialButton firstButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.first_button);
       if (firstButton != null) {
-         missingId = 2131363106;
-         MaterialButton secondButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131363106);
+         missingId = R.id.second_button;
+         MaterialButton secondButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.second_button);
          if (secondButton != null) {
             return new ItemPoiPlannerBinding((ConstraintLayout) view, firstButton, secondButton);
          }

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.brinefen.tour.R;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import androidx.viewbinding.ViewBindings;
@@ -30,7 +31,7 @@ public final class ItemTourBindingInflater extends FunctionReferenceImpl impleme
         inflater.getClass();
         // Inflated without attaching; the view is added to the parent only when the flag is true,
         // and the binding is built either way.
-        View vInflate = inflater.inflate(2131558643, viewGroup, false);
+        View vInflate = inflater.inflate(R.layout.item_tour_or_activity_recently_added, viewGroup, false);
         if (booleanValue) {
             viewGroup.addView(vInflate);
         }
@@ -41,17 +42,17 @@ public final class ItemTourBindingInflater extends FunctionReferenceImpl impleme
             i = 2131362171;
             TextView textView2 = (TextView) ViewBindings.findChildViewById(vInflate, 2131362171);
             if (textView2 != null) {
-                i = 2131362238;
-                TextView textView3 = (TextView) ViewBindings.findChildViewById(vInflate, 2131362238);
+                i = R.id.text_view3;
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(vInflate, R.id.text_view3);
                 if (textView3 != null) {
-                    i = 2131362239;
-                    TextView textView4 = (TextView) ViewBindings.findChildViewById(vInflate, 2131362239);
+                    i = R.id.text_view4;
+                    TextView textView4 = (TextView) ViewBindings.findChildViewById(vInflate, R.id.text_view4);
                     if (textView4 != null) {
                         i = 2131362921;
                         ImageView imageView = (ImageView) ViewBindings.findChildViewById(vInflate, 2131362921);
                         if (imageView != null) {
-                            i = 2131363090;
-                            TextView textView5 = (TextView) ViewBindings.findChildViewById(vInflate, 2131363090);
+                            i = R.id.view;
+                            TextView textView5 = (TextView) ViewBindings.findChildViewById(vInflate, R.id.view);
                             if (textView5 != null) {
                                 i = 2131363252;
                                 TextView textView6 = (TextView) ViewBindings.findChildViewById(vInflate, 2131363252);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.brinefen.tour.R;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import android.view.LayoutInflater;
@@ -30,14 +31,14 @@ public final class ItemUserActivityCommentBinder extends FunctionReferenceImpl i
         boolean attachToParent = ((Boolean) attachArg).booleanValue();
         // Inflated with attach set to false and added by hand afterwards, so root is always the
         // inflated view and the lookups run on it.
-        View root = inflater.inflate(2131558652, parent, false);
+        View root = inflater.inflate(R.layout.item_user_activity_comment_logged_in, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
         // missingId always holds the ID being looked up. Lookups stop at the first null, so a
         // failure names the first absent view.
-        int missingId = 2131362052;
-        ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(root, 2131362052);
+        int missingId = R.id.compose_view;
+        ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(root, R.id.compose_view);
         if (composeView != null) {
             missingId = 2131363312;
             TextView firstText = (TextView) ViewBindings.findChildViewById(root, 2131363312);

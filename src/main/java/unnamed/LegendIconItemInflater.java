@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.viewbinding.ViewBindings;
+import com.brinefen.tour.R;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import android.view.LayoutInflater;
@@ -24,7 +25,7 @@ public final class LegendIconItemInflater extends FunctionReferenceImpl implemen
 
         // The view is inflated detached and is added to p1 only when the flag is true. That
         // addition happens before the child views are checked.
-        View viewInflate = p0.inflate(2131558602, p1, false);
+        View viewInflate = p0.inflate(R.layout.item_settings_legend_item_icon, p1, false);
         if (booleanValue) p1.addView(viewInflate);
         // i always holds the id being looked up, so the exception names the first child that was
         // missing.

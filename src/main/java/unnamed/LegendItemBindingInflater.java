@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.brinefen.tour.R;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import android.view.LayoutInflater;
@@ -28,7 +29,7 @@ public final class LegendItemBindingInflater extends FunctionReferenceImpl imple
         boolean attachToParent = (Boolean) attachArg;
         layoutInflater.getClass();
         // Inflates unattached, then adds the view to the parent only when attachToParent is set.
-        View view = layoutInflater.inflate(0x7F0D00CB, parent, false);  // layout:item_settings_legend_item_large_icon
+        View view = layoutInflater.inflate(R.layout.item_settings_legend_item_large_icon, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

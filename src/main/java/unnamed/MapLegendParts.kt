@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.brinefen.tour.R
 
 /** A map's legend, as the legend screen reads it. */
 typealias MapLegend = StylePreset
@@ -91,8 +92,8 @@ class LegendItemAdapter(private val items: List<LegendItem>) : RecyclerView.Adap
 
     override fun getItemViewType(position: Int) = when (items[position]) {
         is LegendHeaderItem -> 0
-        is IconType -> 2131558602
-        else -> 2131558603
+        is IconType -> R.layout.item_settings_legend_item_icon
+        else -> R.layout.item_settings_legend_item_large_icon
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (viewType) {
@@ -101,7 +102,7 @@ class LegendItemAdapter(private val items: List<LegendItem>) : RecyclerView.Adap
             addView(TextView(context).apply { setTypeface(null, Typeface.BOLD) })
             addView(ImageView(context))
         }) {}
-        2131558602 -> AppUtilities.createBindingHolder(parent) { inflater, group, attach -> LegendIconItemInflater.INFLATER.invoke(inflater, group, attach) }
+        R.layout.item_settings_legend_item_icon -> AppUtilities.createBindingHolder(parent) { inflater, group, attach -> LegendIconItemInflater.INFLATER.invoke(inflater, group, attach) }
         else -> AppUtilities.createBindingHolder(parent) { inflater, group, attach -> LegendItemBindingInflater.INSTANCE.invoke(inflater, group, attach) }
     }
 

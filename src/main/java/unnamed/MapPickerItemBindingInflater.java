@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.brinefen.tour.R;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import androidx.viewbinding.ViewBindings;
@@ -28,7 +29,7 @@ public final /* synthetic */ class MapPickerItemBindingInflater extends Function
         final boolean b = (Boolean) o2;
         // Inflates with attachToRoot false and attaches only when the flag is true. A true flag
         // with a null parent throws on addView.
-        final View inflate = layoutInflater.inflate(2131558566, viewGroup, false);
+        final View inflate = layoutInflater.inflate(R.layout.item_map_picker_item, viewGroup, false);
         if (b) {
             ((ViewGroup)viewGroup).addView(inflate);
         }

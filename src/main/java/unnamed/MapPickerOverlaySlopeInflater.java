@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.brinefen.tour.R;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.AdaptedFunctionReference;
 import androidx.viewbinding.ViewBindings;
@@ -29,7 +30,7 @@ public final class MapPickerOverlaySlopeInflater extends AdaptedFunctionReferenc
       inflater.getClass();
       // Inflating with attach false returns the inflated view itself. It is added to the parent
       // only when attachToParent is set.
-      View root = inflater.inflate(2131558569, parent, false);
+      View root = inflater.inflate(R.layout.item_map_picker_overlay_slope, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.brinefen.tour.R;
 import com.brinefen.tour.common.ui.view.FeelingSelectionView;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -25,7 +26,7 @@ public final class NoteAndFeelingsInflater extends FunctionReferenceImpl impleme
         boolean attachToParent = (Boolean)object2;
         // The layout is always inflated detached and is added to the parent only if attachToParent
         // is true.
-        View view = layoutInflater.inflate(0x7F0D0105, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.item_user_activity_note_and_feelings, viewGroup, false);
         if(attachToParent) {
             viewGroup.addView(view);
         }

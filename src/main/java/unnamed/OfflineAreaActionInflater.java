@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
+import com.brinefen.tour.R;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.AdaptedFunctionReference;
 
@@ -27,7 +28,7 @@ public final class OfflineAreaActionInflater extends AdaptedFunctionReference im
       boolean attachToParent = (Boolean) o2;
       // The view is inflated unattached and added only when attachToParent is set, so it is
       // attached at most once.
-      View view = inflater.inflate(2131558573, group, false);
+      View view = inflater.inflate(R.layout.item_offline_area_action, group, false);
       if (attachToParent) {
          group.addView(view);
       }

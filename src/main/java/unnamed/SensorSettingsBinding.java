@@ -17,6 +17,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.brinefen.tour.R;
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.switchmaterial.SwitchMaterial;
@@ -136,8 +137,8 @@ public final class SensorSettingsBinding implements ViewBinding {
      * ConstraintLayout, or the cast fails.
      */
     public static SensorSettingsBinding bindDragHandleLayout(View rootView) {
-        int id = 2131362202;
-        BottomSheetDragHandleView bottomSheetDragHandleView = (BottomSheetDragHandleView) ViewBindings.findChildViewById(rootView, 2131362202);
+        int id = R.id.image_button;
+        BottomSheetDragHandleView bottomSheetDragHandleView = (BottomSheetDragHandleView) ViewBindings.findChildViewById(rootView, R.id.image_button);
         if (bottomSheetDragHandleView != null) {
             id = 2131362960;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131362960);
@@ -157,8 +158,8 @@ public final class SensorSettingsBinding implements ViewBinding {
         int id = 2131362242;
         LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362242);
         if (linearLayout != null) {
-            id = 2131363256;
-            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, 2131363256);
+            id = R.id.toolbar;
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
             if (toolbar != null) {
                 return new SensorSettingsBinding((ConstraintLayout) rootView, linearLayout, toolbar, (byte) 6);
             }

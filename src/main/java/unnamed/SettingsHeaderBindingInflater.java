@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.brinefen.tour.R;
 import com.brinefen.tour.common.ui.view.UserAvatarView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.button.MaterialButton;
@@ -33,7 +34,7 @@ public final class SettingsHeaderBindingInflater extends FunctionReferenceImpl i
         // The layout is always inflated with attachToRoot false, so the layout root comes back
         // rather than the parent. Attaching happens just below, and only when the third argument
         // is true.
-        View inflate = layoutInflater.inflate(2131558656, groupVar, false);
+        View inflate = layoutInflater.inflate(R.layout.item_user_activity_header_settings, groupVar, false);
         if (booleanValue) {
             groupVar.addView(inflate);
         }
@@ -45,14 +46,14 @@ public final class SettingsHeaderBindingInflater extends FunctionReferenceImpl i
             i2 = 2131361941;
             UserAvatarView userAvatarView = (UserAvatarView) ViewBindings.findChildViewById(inflate, 2131361941);
             if (userAvatarView != null) {
-                i2 = 2131362130;
-                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131362130);
+                i2 = R.id.material_button;
+                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.material_button);
                 if (materialButton != null) {
                     i2 = 2131362566;
                     ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362566);
                     if (imageView2 != null) {
-                        i2 = 2131362567;
-                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362567);
+                        i2 = R.id.image_view3;
+                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.image_view3);
                         if (imageView3 != null) {
                             i2 = 2131362568;
                             TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131362568);
@@ -66,11 +67,11 @@ public final class SettingsHeaderBindingInflater extends FunctionReferenceImpl i
                                         i2 = 2131362571;
                                         TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, 2131362571);
                                         if (textView4 != null) {
-                                            i2 = 2131363040;
-                                            MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131363040);
+                                            i2 = R.id.material_button2;
+                                            MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.material_button2);
                                             if (materialButton2 != null) {
-                                                i2 = 2131363110;
-                                                ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(inflate, 2131363110);
+                                                i2 = R.id.shimmer_frame_layout;
+                                                ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(inflate, R.id.shimmer_frame_layout);
                                                 if (shimmerFrameLayout != null) {
                                                     // Reached only when all eleven children are found.
                                                     // The root is cast to ConstraintLayout, so a layout

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.brinefen.tour.R;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +27,7 @@ public final class SingleChoiceBindingInflater extends FunctionReferenceImpl imp
         p0.getClass();
         // Inflated with attach set to false; the root is added to the parent afterwards only when
         // attachToParent is true.
-        View root = p0.inflate(2131558597, p1_, false);
+        View root = p0.inflate(R.layout.single_choice_item, p1_, false);
         if (attachToParent) {
             p1_.addView(root);
         }
@@ -36,11 +37,11 @@ public final class SingleChoiceBindingInflater extends FunctionReferenceImpl imp
         int id = 2131362138;
         TextView textView = (TextView) ViewBindings.findChildViewById(root, 2131362138);
         if (textView != null) {
-            id = 2131362451;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, 2131362451);
+            id = R.id.avatar_image;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, R.id.avatar_image);
             if (imageView != null) {
-                id = 2131363090;
-                View view = ViewBindings.findChildViewById(root, 2131363090);
+                id = R.id.view;
+                View view = ViewBindings.findChildViewById(root, R.id.view);
                 if (view != null) {
                     id = 2131363252;
                     TextView textView2 = (TextView) ViewBindings.findChildViewById(root, 2131363252);

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
+import com.brinefen.tour.R;
 
 /**
  * Holds the views of one item layout. Variant 2 comes from bind; variant 3 comes from the
@@ -26,7 +27,7 @@ public final class TrackItemBinding implements ViewBinding
     public static TrackItemBinding bind(View view) {
         // iconId always holds the ID currently being looked up, so the error message names the
         // first view that is missing.
-        int iconId = 2131363090;
+        int iconId = R.id.view;
         View iconView = ViewBindings.findChildViewById(view, iconId);
         if (iconView != null)
         {

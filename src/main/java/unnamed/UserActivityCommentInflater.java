@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.brinefen.tour.R;
 import com.brinefen.tour.common.ui.view.UserAvatarView;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -32,14 +33,14 @@ public final class UserActivityCommentInflater extends FunctionReferenceImpl imp
         layoutInflater.getClass();
         // Inflates without attaching and adds the view by hand only when the third argument is
         // true, so viewGroup must be non-null in that case.
-        View inflate = layoutInflater.inflate(2131558651, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.list_item_user_activity_comment, viewGroup, false);
         if (booleanValue) {
             viewGroup.addView(inflate);
         }
         // i tracks the ID being looked up, so the failure message names the first child that is
         // missing.
-        int i = 2131362052;
-        ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(inflate, 2131362052);
+        int i = R.id.compose_view;
+        ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(inflate, R.id.compose_view);
         if (composeView != null) {
             i = 2131363312;
             TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131363312);
