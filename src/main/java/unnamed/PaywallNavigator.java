@@ -15,7 +15,7 @@ import kotlin.Pair;
 import timber.log.Timber;
 
 /**
- * Every route goes through the controller of the activity's NavHostFragment (2131362729, as MainActivity finds it).
+ * Every route goes through the controller of the activity's NavHostFragment (R.id.nav_host_container, as MainActivity finds it).
  */
 public final class PaywallNavigator implements BillingNavigationDelegate {
     public final androidx.fragment.app.FragmentActivity activity;

@@ -34,7 +34,7 @@ class SearchNavigationDelegate(
     private val tourList: TourListState,
     private val api: TourSearchApi,
 ) : SearchScreenNavigator {
-    /** The controller of the activity's nav host (2131362729, as MainActivity finds it). */
+    /** The controller of the activity's nav host (R.id.nav_host_container, as MainActivity finds it). */
     private val navController: NavController
         get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment).navController
 
