@@ -3,6 +3,7 @@ package unnamed
 import android.graphics.Bitmap
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewModelScope
+import dagger.assisted.AssistedFactory
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -21,7 +22,7 @@ class BitmapNode(
     events.onEach { callback(it) }.launchIn(viewModelScope)
   }
 
-  @fh0
+  @AssistedFactory
   interface Factory {
     fun create(bitmap: Bitmap, options: TransformOptions): BitmapNode
   }

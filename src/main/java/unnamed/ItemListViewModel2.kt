@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.viewModelScope
+import dagger.assisted.AssistedFactory
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
@@ -53,7 +54,7 @@ class ItemListViewModel2(
         return ItemListState(itemCount, content)
     }
 
-    @fh0
+    @AssistedFactory
     interface Factory {
         fun create(waypointIds: List<Any?>): ItemListViewModel2
     }

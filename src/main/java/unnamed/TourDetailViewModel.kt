@@ -13,6 +13,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import com.brinefen.tour.common.domain.tracking.events.UsageTrackingEventTour
+import dagger.assisted.AssistedFactory
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
@@ -118,7 +119,7 @@ class TourDetailViewModel(
         )
     }
 
-    @fh0
+    @AssistedFactory
     interface Factory {
         fun create(tourId: Long): TourDetailViewModel
     }

@@ -75,7 +75,7 @@ import unnamed.createGraphData
 import unnamed.distanceBetween
 import unnamed.downsample
 import unnamed.entriesNear
-import unnamed.fh0
+import dagger.assisted.AssistedFactory
 import unnamed.filterTrackPoints
 import unnamed.altitude
 import unnamed.formatElevationDifference
@@ -105,7 +105,7 @@ public class ElevationGraphStateHolder(
     /** The screen's events; closed once the profile fails to load. */
     public val eventSink: Channel<Any?> = Channel(Channel.UNLIMITED)
 
-    @fh0
+    @AssistedFactory
     public interface Factory {
         public fun create(source: ElevationGraphSource): ElevationGraphStateHolder
     }

@@ -3,15 +3,15 @@ package com.brinefen.tour.userActivity.impl.worker
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
 import kotlinx.serialization.json.Json
 import unnamed.DeferredBatcher
 import unnamed.StatisticsRequest
-import unnamed.eh0
-import unnamed.gh0
 
-class StatisticsUploadWorker @gh0 constructor(
-    @eh0 context: Context,
-    @eh0 params: WorkerParameters,
+class StatisticsUploadWorker @AssistedInject constructor(
+    @Assisted context: Context,
+    @Assisted params: WorkerParameters,
     private val bufferedStatisticsApi: DeferredBatcher,
 ) : CoroutineWorker(context, params) {
     override suspend fun doWork(): Result {

@@ -39,7 +39,7 @@ import unnamed.WeatherOverviewHeaderUiModel
 import unnamed.WeatherRadarMapState
 import unnamed.WeatherRadarEffects
 import unnamed.WeatherRadarRepository
-import unnamed.fh0
+import dagger.assisted.AssistedFactory
 import unnamed.dayHeaderLabel
 import unnamed.formatElevation
 import unnamed.formatWithDefaults
@@ -309,7 +309,7 @@ class WeatherDetailViewModel(
         return state
     }
 
-    @fh0
+    @AssistedFactory
     interface Factory {
         fun create(location: LocationCoordinate3DParcelable): WeatherDetailViewModel
     }

@@ -2,13 +2,13 @@ package com.brinefen.tour.poi.ui.contwise.photos
 
 import androidx.lifecycle.ViewModel
 import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.flow.flow
 import unnamed.ContwiseRepository
 import unnamed.LocalStateRepository
 import unnamed.ValueProvider2
 import unnamed.PhotoStateProvider
-import unnamed.fh0
 import unnamed.pagerStateOf
 import unnamed.stateInViewModel
 
@@ -30,7 +30,7 @@ class ContwisePhotosViewModel @AssistedInject constructor(
 
     override fun getUiStateFlow(): ValueProvider2<*> = state
 
-    @fh0
+    @AssistedFactory
     interface ContwisePhotosViewModelFactory {
         fun create(
             @Assisted initialPosition: Int,

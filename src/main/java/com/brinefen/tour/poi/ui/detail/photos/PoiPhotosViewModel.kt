@@ -2,12 +2,12 @@ package com.brinefen.tour.poi.ui.detail.photos
 
 import androidx.lifecycle.ViewModel
 import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import unnamed.LocalStateRepository
 import unnamed.PhotoStateProvider
 import unnamed.PoiRepository
 import unnamed.ValueProvider2
-import unnamed.fh0
 import unnamed.pagerStateOf
 import unnamed.stateInViewModel
 
@@ -34,7 +34,7 @@ class PoiPhotosViewModel @AssistedInject constructor(
 
     override fun getUiStateFlow(): ValueProvider2<*> = state
 
-    @fh0
+    @AssistedFactory
     interface PoiPhotosViewModelFactory {
         fun create(
             @Assisted initialPosition: Int,

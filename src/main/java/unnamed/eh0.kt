@@ -1,3 +1,0 @@
-package unnamed
-
-typealias eh0 = dagger.assisted.Assisted

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias fh0 = dagger.assisted.AssistedFactory

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias gh0 = dagger.assisted.AssistedInject
