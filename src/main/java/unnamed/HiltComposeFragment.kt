@@ -1,5 +1,6 @@
 package unnamed
 
+import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.flags.FragmentGetContextFix
 
 import android.app.Activity
@@ -11,7 +12,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.compose.runtime.internal.composableLambdaInstance
 
-@zs
+@AndroidEntryPoint
 class HiltComposeFragment : Fragment(), oj7 {
 
     var componentManager: ykl? = null

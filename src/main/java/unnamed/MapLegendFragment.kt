@@ -8,9 +8,10 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
+import dagger.hilt.android.AndroidEntryPoint
 import kotlin.Pair
 
-@zs
+@AndroidEntryPoint
 class MapLegendFragment : HiltFragment2(8.toByte()) {
 
     override fun injectMembers() {

@@ -9,11 +9,12 @@ import android.view.ViewGroup
 import androidx.core.view.updatePadding
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.coroutineScope
+import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-@zs
+@AndroidEntryPoint
 class PeakNamesFragment : BaseFragment(2.toByte()) {
 
     override fun injectMembers() {

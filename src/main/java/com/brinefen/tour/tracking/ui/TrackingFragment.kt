@@ -61,13 +61,13 @@ import unnamed.VerticalAlignment
 import unnamed.ViewLifecycleLauncher
 import unnamed.nr9
 import androidx.viewbinding.ViewBindings
-import unnamed.zs
+import dagger.hilt.android.AndroidEntryPoint
 import unnamed.FragmentViewModelFactories
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 
-@zs
+@AndroidEntryPoint
 class TrackingFragment : HiltFragment(18.toByte()), MessageHost {
 
     override fun injectMembers() {

@@ -21,12 +21,12 @@ import unnamed.BillingNavigationDelegate
 import unnamed.EmptyBox
 import unnamed.configureDialog
 import unnamed.ep2
-import unnamed.hu
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Dialog style is set in onCreate because setStyle only takes effect before the dialog is created.
  */
-@hu
+@AndroidEntryPoint
 class PushOfferProxyFragment : BaseDialogFragment(3) {
     private val viewModel: PushOfferProxyViewModel by viewModels(
         extrasProducer = { defaultViewModelCreationExtras },

@@ -41,7 +41,7 @@ import unnamed.TextFieldBinder
 import unnamed.TextFieldValidation
 import unnamed.TextWatcherFactory
 import unnamed.ToggleStateAction
-import unnamed.zs
+import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -50,7 +50,7 @@ import kotlinx.coroutines.flow.onEach
  * degrees-minutes-seconds, degrees with decimal minutes, and UTM. Each format has its own input
  * views, state flow and validation in the view model.
  */
-@zs
+@AndroidEntryPoint
 class CoordinatesInputDialogFragment : BaseDialogFragment(R.layout.dialog_coordinates_input) {
     /**
      * Scoped to this fragment through viewModels, so typed values outlive view recreation such as

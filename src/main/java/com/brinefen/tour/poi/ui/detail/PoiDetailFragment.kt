@@ -38,9 +38,9 @@ import unnamed.screenSize
 import unnamed.setupBottomOffsetHack
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBindings
-import unnamed.zs
+import dagger.hilt.android.AndroidEntryPoint
 
-@zs
+@AndroidEntryPoint
 class PoiDetailFragment : HiltFragment(11), PoiDetailActions, PoiDetailSection.Listener, BottomSheetHost {
 
     override fun injectMembers() {

@@ -17,9 +17,9 @@ import unnamed.PoiOverviewViewModel
 import unnamed.ScopedTaskRunner
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBindings
-import unnamed.zs
+import dagger.hilt.android.AndroidEntryPoint
 
-@zs
+@AndroidEntryPoint
 class PoiOverviewFragment : HiltFragment(12) {
 
     override fun injectMembers() {

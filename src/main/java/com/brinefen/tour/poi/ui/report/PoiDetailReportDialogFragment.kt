@@ -7,9 +7,9 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import unnamed.BasePoiDetailReportDialogFragment
 import unnamed.PoiDetailReportBinding
 import unnamed.ReportViewModel
-import unnamed.hu
+import dagger.hilt.android.AndroidEntryPoint
 
-@hu
+@AndroidEntryPoint
 class PoiDetailReportDialogFragment :
     BasePoiDetailReportDialogFragment<PoiDetailReportBinding>() {
 

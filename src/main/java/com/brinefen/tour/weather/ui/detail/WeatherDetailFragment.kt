@@ -13,7 +13,7 @@ import unnamed.InjectedViewModelFactory
 import unnamed.WeatherDetailContent
 import unnamed.WeatherDetailState
 import com.brinefen.tour.common.ui.parcelable.LocationCoordinate3DParcelable
-import unnamed.zs
+import dagger.hilt.android.AndroidEntryPoint
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.lifecycle.withCreationCallback
@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import androidx.compose.runtime.internal.composableLambdaInstance
 
-@zs
+@AndroidEntryPoint
 class WeatherDetailFragment : HiltFragment(24.toByte()) {
 
     override fun injectMembers() {

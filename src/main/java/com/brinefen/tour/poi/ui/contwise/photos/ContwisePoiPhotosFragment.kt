@@ -1,12 +1,12 @@
 package com.brinefen.tour.poi.ui.contwise.photos
 
 import androidx.fragment.app.viewModels
+import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
 import unnamed.HiltFragmentBase
 import unnamed.PhotoStateProvider
-import unnamed.zs
 
-@zs
+@AndroidEntryPoint
 class ContwisePoiPhotosFragment : HiltFragmentBase() {
     private val viewModel: ContwisePhotosViewModel by viewModels(
         extrasProducer = {

@@ -1,12 +1,12 @@
 package com.brinefen.tour.poi.ui.detail.photos
 
 import androidx.fragment.app.viewModels
+import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
 import unnamed.PhotoStateProvider
 import unnamed.HiltFragmentBase
-import unnamed.zs
 
-@zs
+@AndroidEntryPoint
 class PoiPhotosFragment : HiltFragmentBase() {
 
     private val viewModel: PoiPhotosViewModel by viewModels(

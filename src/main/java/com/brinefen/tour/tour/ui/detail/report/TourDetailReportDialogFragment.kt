@@ -7,9 +7,9 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import unnamed.BaseTourDetailReportDialogFragment
 import unnamed.ReportViewModel
 import unnamed.TourDetailReportBinding
-import unnamed.hu
+import dagger.hilt.android.AndroidEntryPoint
 
-@hu
+@AndroidEntryPoint
 class TourDetailReportDialogFragment :
     BaseTourDetailReportDialogFragment<TourDetailReportBinding>() {
 

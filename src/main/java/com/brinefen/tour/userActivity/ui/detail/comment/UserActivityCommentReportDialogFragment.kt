@@ -7,9 +7,9 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import unnamed.BaseUserActivityCommentReportDialogFragment
 import unnamed.ReportViewModel
 import unnamed.UserActivityCommentReportBinding
-import unnamed.hu
+import dagger.hilt.android.AndroidEntryPoint
 
-@hu
+@AndroidEntryPoint
 class UserActivityCommentReportDialogFragment :
     BaseUserActivityCommentReportDialogFragment<UserActivityCommentReportBinding>() {
 

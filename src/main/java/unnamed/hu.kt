@@ -1,3 +1,0 @@
-package unnamed
-
-typealias hu = dagger.hilt.android.AndroidEntryPoint

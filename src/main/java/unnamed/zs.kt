@@ -1,3 +1,0 @@
-package unnamed
-
-typealias zs = dagger.hilt.android.AndroidEntryPoint
