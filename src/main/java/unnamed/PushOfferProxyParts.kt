@@ -11,8 +11,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-typealias ep2 = ComponentDialog
-
 /** The proxy draws nothing of its own: its window fills the screen and stays transparent. */
 fun ComponentDialog.configureDialog() {
     window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)

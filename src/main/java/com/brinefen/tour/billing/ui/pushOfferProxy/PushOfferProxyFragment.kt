@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.ComponentDialog
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
@@ -20,7 +21,6 @@ import unnamed.BaseDialogFragment
 import unnamed.BillingNavigationDelegate
 import unnamed.EmptyBox
 import unnamed.configureDialog
-import unnamed.ep2
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -43,7 +43,7 @@ class PushOfferProxyFragment : BaseDialogFragment(3) {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {
-            (this as ep2).configureDialog()
+            (this as ComponentDialog).configureDialog()
         }
     }
 
