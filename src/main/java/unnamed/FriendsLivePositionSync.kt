@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle
 import com.brinefen.tour.userActivity.ui.detail.UserActivityDetailViewModel
 import java.io.IOException
 import kotlin.Pair
@@ -15,11 +16,11 @@ class FriendsLivePositionSync {
 	 * normally, and a failed update only logs.
 	 */
 	suspend fun syncFriendsPositions(
-		it: Pair<nr9, Boolean>,
+		it: Pair<Lifecycle.State, Boolean>,
 		renderer: TourThumbnailRenderer,
 	) {
             val (lifecycleState, isLoggedIn) = it
-            if (lifecycleState < nr9.RESUMED) return // Only refresh while at least resumed
+            if (lifecycleState < Lifecycle.State.RESUMED) return // Only refresh while at least resumed
 
             if (!isLoggedIn) return
 

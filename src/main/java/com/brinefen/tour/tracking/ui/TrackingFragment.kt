@@ -59,7 +59,7 @@ import unnamed.TrackingSheetConfig
 import unnamed.WarningLayoutCombine
 import unnamed.VerticalAlignment
 import unnamed.ViewLifecycleLauncher
-import unnamed.nr9
+import androidx.lifecycle.Lifecycle
 import androidx.viewbinding.ViewBindings
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.FragmentViewModelFactories
@@ -237,7 +237,7 @@ class TrackingFragment : HiltFragment(18.toByte()), MessageHost {
 
                                                     // Every collector below uses this same minimum
                                                     // state, so changing it here changes all of them.
-                                                    val minState = nr9.STARTED
+                                                    val minState = Lifecycle.State.STARTED
                                                     ViewLifecycleLauncher.launch(this, minState, TrackingBindingCollector(viewModel.bottomSheetState, null, binding, 0.toByte()))
 
                                                     // These are converted once per view creation;

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias nr9 = androidx.lifecycle.Lifecycle.State
