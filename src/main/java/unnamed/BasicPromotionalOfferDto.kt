@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.datetime.Instant
 import kotlinx.serialization.Serializable
 
 /**
@@ -14,7 +15,7 @@ data class BasicPromotionalOfferDto(
     override val basePlanId: String,
     override val storeOfferId: String,
     val type: OfferType,
-    val validFrom: xq8?,
-    val validUntil: xq8?,
-    val showCountdownFrom: xq8? = null
+    val validFrom: Instant?,
+    val validUntil: Instant?,
+    val showCountdownFrom: Instant? = null
 ) : PromotionalOfferDto

@@ -564,7 +564,7 @@ public final class DatabaseAction implements Function1 {
                             } else {
                                 _tmp = _stmt.getLong(_columnIndexOfTimestamp);
                             }
-                            // The timestamp is turned into an xq8 even when the column is NULL.
+                            // The timestamp is turned into an Instant even when the column is NULL.
                             // The null check comes after the conversion.
                             final Instant _tmp_1 = DateConverter.toInstant(_tmp);
                             // A NULL result stops the whole read with IllegalStateException. The

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.datetime.Instant
+
 /**
  * Immutable snapshot of a geographic location.
  */
@@ -10,7 +12,7 @@ data class LocationData(
     val bearing: Float?,
     val speed: Float?,
     val accuracy: Accuracy,
-    val timestamp: xq8,
+    val timestamp: Instant,
     val locationAge: Long
 ): GeoLocation {
     override fun toString(): String {

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.days
+import kotlinx.datetime.Instant
 
 public class TrackingStartsTracker(context: Context, settings: InstanceHolder, preferences: AnalyticsTracker2, clock: ClockSource, scope: AppCoroutineScope) : CoroutineLauncher, LifecycleHook {
 
@@ -30,7 +31,7 @@ public class TrackingStartsTracker(context: Context, settings: InstanceHolder, p
         Coroutines.launch(this.scope, null, null, TrackerLaunchLambda(this, null, 1), 3)
     }
 
-    public suspend fun reportTrackingStarts(now: xq8) {
+    public suspend fun reportTrackingStarts(now: Instant) {
         val since = now.g(TRACKING_TTL)
         val preferences = this.preferences
         val count = this.trackingStore.countSince(since)

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.datetime.Instant
+
 /**
  * A row of `weather_stations`, as WeatherDatabase's queries read it.
  */
@@ -8,7 +10,7 @@ data class WeatherStation(
     val name: String,
     val elevation: Int?,
     val symbol: String?,
-    val timestamp: xq8,
+    val timestamp: Instant,
     val temperature: Float?,
     val precipitation: Float?,
     val sunIndex: Int?,

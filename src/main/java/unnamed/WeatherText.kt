@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.datetime.Instant
+import kotlinx.datetime.LocalDate
+
 /**
  * Weather forecast text record; source and stateName may be null.
  */
@@ -10,8 +13,8 @@ data class WeatherText(
     val source: String?,
     val text: String,
     val weatherForecastTextTypeId: Long,
-    val date: q0a,
+    val date: LocalDate,
     val stateName: String?,
-    val provisionedAt: xq8,
-    val createdAt: xq8,
+    val provisionedAt: Instant,
+    val createdAt: Instant,
 )
