@@ -10,6 +10,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.ListSerializer
@@ -114,7 +115,7 @@ abstract class ComponentCache(parallelism: Int = 1, cacheSize: Int = 8) : Compon
         }
     }
 
-    fun observe(key: Long?): cr6 {
+    fun observe(key: Long?): Flow<Any?> {
         val matching = KeyMatchFlow(changes, key, 3)
         val start = ScopedTask(key, null, 13)
         val withStart = StartingFlow(matching, start)

@@ -6,6 +6,7 @@ import android.net.Uri
 import com.brinefen.tour.tracking.ui.TrackingFragment
 import com.brinefen.tour.userActivity.ui.detail.UserActivityDetailFragment
 import java.io.File
+import kotlinx.coroutines.flow.Flow
 import timber.log.Timber
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -173,13 +174,13 @@ class ComposableLambdaDispatcher(
                                 }.getOrElse { error ->
                                     Timber.Forest.w(error, fb3.h(sourceId, "Failed to load local snapshot for tour id "))
                                     e90(null, 8)
-                                } as cr6
+                                } as Flow<Any?>
                             } else {
                                 e90(uri, 8)
                             }
                             composer.updateRememberedValue(snapshotModel)
                         }
-                        val snapshotState = w9g.f(snapshotModel as cr6, null, null, composer, 48, 2)
+                        val snapshotState = w9g.f(snapshotModel as Flow<Any?>, null, null, composer, 48, 2)
                         val preview = editState.k
                         // A non-null editState.k is used first; the loaded snapshot is shown only
                         // when k is null.

@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.flow.Flow
 
 /**
  * One Function2 whose behaviour depends on kind. Each kind expects its own target and argument
@@ -63,7 +64,7 @@ class ComposeLambdaAdapter(
                 result
             }
             2 -> {
-                val source = target as cr6
+                val source = target as Flow<Any?>
                 val composer = p1 as Composer
                 pf5.f(source, composer, ChangedFlags.updateChangedFlags(1))
                 Unit
@@ -192,7 +193,7 @@ class ComposeLambdaAdapter(
                     firstFlowSlot = (source.b as gzl).b()
                     composer.updateRememberedValue(firstFlowSlot)
                 }
-                val firstState = w9g.f(firstFlowSlot as cr6, null, null, composer, 48, 2)
+                val firstState = w9g.f(firstFlowSlot as Flow<Any?>, null, null, composer, 48, 2)
                 var secondFlowSlot = composer.rememberedValue()
                 if (secondFlowSlot === empty) {
                     val upstream = ((source.c as yea).c as d7e).h()
@@ -201,7 +202,7 @@ class ComposeLambdaAdapter(
                 }
                 // Unlike the first flow, this one starts from mqf.a instead of null, so
                 // secondValue is only null if the flow itself emits null.
-                val secondState = w9g.f(secondFlowSlot as cr6, mqf.a, null, composer, 48, 2)
+                val secondState = w9g.f(secondFlowSlot as Flow<Any?>, mqf.a, null, composer, 48, 2)
                 val expanded = expandedState.value as Boolean
                 val firstValue = firstState.value as Long?
                 val secondValue = secondState.value as oqf?

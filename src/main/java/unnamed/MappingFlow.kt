@@ -1,9 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-public class MappingFlow(flow: cr6, transform: Function1<Any?, Any?>, opCode: Byte) : cr6 {
-  public val flow: cr6
+public class MappingFlow(flow: Flow<Any?>, transform: Function1<Any?, Any?>, opCode: Byte) : Flow<Any?> {
+  public val flow: Flow<Any?>
 
   public val opCode: Byte
 

@@ -5,12 +5,13 @@ import kotlin.jvm.functions.Function2
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Kind only selects the TourRequest variant, and create passes the same kind on so the new
  * instance builds the same variant.
  */
-class ObserveCoroutine(val dispatcher: cr6, continuation: Continuation<*>?, val handler: ActivityScope, val kind: Byte)
+class ObserveCoroutine(val dispatcher: Flow<Any?>, continuation: Continuation<*>?, val handler: ActivityScope, val kind: Byte)
     : SuspendLambdaBase(2, continuation), Function2<Any?, Any?, Any?> {
     var resumed = false
     var input: Any? = null

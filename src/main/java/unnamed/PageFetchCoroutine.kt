@@ -1,5 +1,6 @@
 package unnamed
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 
 // Variant 0 pages the peak list for the current filter; any other variant combines the flows of the top tours.
@@ -32,7 +33,7 @@ class PageFetchCoroutine(private val captured: Any, private val variant: Byte) :
                 val topTours = p2 as ToursPartition
                 val top = topTours.topTours
                 // With no top tours, no details are loaded and a fixed producer flow is emitted.
-                val flow: cr6 = if (top.isEmpty()) {
+                val flow: Flow<Any?> = if (top.isEmpty()) {
                     FlowProducer(on5.a, 8)
                 } else {
                     val l = top

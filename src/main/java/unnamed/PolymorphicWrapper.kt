@@ -27,6 +27,7 @@ import java.util.EnumMap
 import java.util.concurrent.SynchronousQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 
 /**
@@ -300,7 +301,7 @@ class PolymorphicWrapper : vqg, tp6, xrh, d5g, be7, m9i, wo8, x37, v1l, z4l, m3a
         return null
     }
 
-    fun j(l: Long): cr6 {
+    fun j(l: Long): Flow<Any?> {
         val block = n1(this, l, null)
         return jg5.g(z5g(block))
     }

@@ -3,6 +3,7 @@ package unnamed
 import android.app.Activity
 
 import java.util.Optional
+import kotlinx.coroutines.flow.Flow
 
 class PurchaseFlowController(
     val status: PurchaseFlowState,
@@ -15,7 +16,7 @@ class PurchaseFlowController(
      */
     private val binding: PurchaseBillingFlowManager = bindingSupplier.orElseThrow(NoBindingSupplier())
 
-    override val session: cr6?
+    override val session: Flow<Any?>?
         get() = null
 
     override suspend fun syncPurchases(force: Boolean) {

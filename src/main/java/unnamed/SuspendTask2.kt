@@ -10,6 +10,7 @@ import android.view.View
 import com.brinefen.tour.app.screen.main.MainActivity
 import java.util.concurrent.CancellationException
 import kotlin.Result
+import kotlinx.coroutines.flow.Flow
 import timber.log.Timber
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
@@ -41,7 +42,7 @@ class SuspendTask2 : c2i, Function2<Any?, Any?, Any?> {
         this.second = properties
     }
 
-    constructor(flow: cr6, sb: Continuation<Any?>?, second: Any?, id: Byte) : super(2, sb) {
+    constructor(flow: Flow<Any?>, sb: Continuation<Any?>?, second: Any?, id: Byte) : super(2, sb) {
         this.id = id
         this.first = flow
         this.second = second
@@ -82,7 +83,7 @@ class SuspendTask2 : c2i, Function2<Any?, Any?, Any?> {
     override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         when (this.id.toInt()) {
             0 -> {
-                val task = SuspendTask2(this.first as cr6, completion, this.second, 0)
+                val task = SuspendTask2(this.first as Flow<Any?>, completion, this.second, 0)
                 task.captured = value
                 return task
             }
@@ -161,7 +162,7 @@ class SuspendTask2 : c2i, Function2<Any?, Any?, Any?> {
                 } else {
                     ResultChecks.throwOnFailure(result)
                     val scope = this.captured
-                    val flow = this.first as cr6
+                    val flow = this.first as Flow<Any?>
                     val collector = ForwardingCollector(scope, this.second, 0)
                     // Cleared before suspending, since the collector now holds the scope.
                     this.captured = null

@@ -32,6 +32,7 @@ import java.util.HashSet
 import java.util.Random
 import java.util.concurrent.Future
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.serialization.json.Json
 
 import org.json.JSONException
@@ -207,7 +208,7 @@ class TaggedHolder3 : ma2, tdd, r7e, cp5, ResultCallback, TypedHolder, jp5, Meta
         extra = c
     }
 
-    constructor(kj: CoroutineScope, cnh1: cnh, cnh2: cnh, v8l: v8l, cr: cr6) {
+    constructor(kj: CoroutineScope, cnh1: cnh, cnh2: cnh, v8l: v8l, cr: Flow<Any?>) {
         kind = 21
         value = BitmapUtils.e(on5.a)
         extra = value

@@ -2,11 +2,12 @@ package unnamed
 
 import com.brinefen.tour.tracking.ui.TrackingFragment
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 
 class TrackingSyncCoroutine(
     private val variant: Byte,
-    private val source: cr6,
+    private val source: Flow<Any?>,
     private val fragment: TrackingFragment,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias cr6 = kotlinx.coroutines.flow.Flow<Any?>
