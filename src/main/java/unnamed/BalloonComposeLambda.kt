@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Each variant runs a different call from invoke, and variant is fixed by the constructor used.
@@ -231,7 +232,7 @@ class BalloonComposeLambda : Function2<Any?, Any?, Any?> {
                 ex8.i(
                     first as i5e,
                     second as kri,
-                    third as kj3,
+                    third as CoroutineScope,
                     flag,
                     fourth as MutableState<*>,
                     fifth as ComposableLambda,
@@ -449,7 +450,7 @@ class BalloonComposeLambda : Function2<Any?, Any?, Any?> {
     constructor(
         first: i5e,
         second: kri,
-        third: kj3,
+        third: CoroutineScope,
         flag: Boolean,
         fourth: MutableState<*>,
         fifth: ComposableLambda,

@@ -14,6 +14,7 @@ import com.brinefen.tour.onboarding.ui.OnboardingFragment
 import com.brinefen.tour.routing.ui.RoutingScreenFragment
 import com.brinefen.tour.search.ui.preview.SearchTourPreviewFragment
 import com.brinefen.tour.tour.ui.MyToursOverviewFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import androidx.compose.runtime.MutableState
 
@@ -201,7 +202,7 @@ class CollectingFlowCollector(
                         delegate.w.a(interaction)
                     }
                 } else {
-                    val scope = state as kj3
+                    val scope = state as CoroutineScope
                     // The state layer is created once per delegate and cached in delegate.s, so
                     // later interactions reuse it and its list.
                     var stateLayer = delegate.s
@@ -312,7 +313,7 @@ class CollectingFlowCollector(
                 ) {
                     provider.e(componentSize)
                 } else {
-                    Coroutines.launch((state as kj3), null, null, MergedLaunchBlock(provider, componentSize.a, null, 11.toByte()), 3)
+                    Coroutines.launch((state as CoroutineScope), null, null, MergedLaunchBlock(provider, componentSize.a, null, 11.toByte()), 3)
                 }
             }
         }

@@ -6,6 +6,7 @@ import android.net.Uri
 import com.brinefen.tour.tracking.ui.TrackingFragment
 import com.brinefen.tour.userActivity.ui.detail.UserActivityDetailFragment
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import timber.log.Timber
 import androidx.compose.runtime.Composer
@@ -125,7 +126,7 @@ class ComposableLambdaDispatcher(
                             scopeHolder = dh5.h(kotlin.coroutines.g.a, composer)
                             composer.updateRememberedValue(scopeHolder)
                         }
-                        val coroutineScope = scopeHolder as kj3
+                        val coroutineScope = scopeHolder as CoroutineScope
                         var initialHolder = composer.rememberedValue()
                         // The first non-null editState is stored as initialState and never
                         // replaced, so initialState keeps that first value while editState follows
@@ -263,7 +264,7 @@ class ComposableLambdaDispatcher(
                             photoScopeHolder = dh5.h(kotlin.coroutines.g.a, composer)
                             composer.updateRememberedValue(photoScopeHolder)
                         }
-                        val photoScope = photoScopeHolder as kj3
+                        val photoScope = photoScopeHolder as CoroutineScope
                         var photoSheetHolder = composer.rememberedValue()
                         if (photoSheetHolder === empty) {
                             photoSheetHolder = ota.g(20, 5, null)

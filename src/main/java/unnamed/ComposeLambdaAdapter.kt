@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -187,7 +188,7 @@ class ComposeLambdaAdapter(
                     scopeSlot = dh5.h(EmptyCoroutineContext, composer)
                     composer.updateRememberedValue(scopeSlot)
                 }
-                val coroutineScope = scopeSlot as kj3
+                val coroutineScope = scopeSlot as CoroutineScope
                 var firstFlowSlot = composer.rememberedValue()
                 if (firstFlowSlot === empty) {
                     firstFlowSlot = (source.b as gzl).b()
@@ -251,7 +252,7 @@ class ComposeLambdaAdapter(
                     scopeSlot = dh5.h(EmptyCoroutineContext, composer)
                     composer.updateRememberedValue(scopeSlot)
                 }
-                val coroutineScope = scopeSlot as kj3
+                val coroutineScope = scopeSlot as CoroutineScope
                 val enabledState = w9g.g(source.d(), composer, 0)
                 val mapState = w9g.g(source.f(), composer, 0)
                 val selectedState = w9g.g(source.b(), composer, 0)

@@ -27,6 +27,7 @@ import java.util.EnumMap
 import java.util.concurrent.SynchronousQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 
@@ -43,7 +44,7 @@ class PolymorphicWrapper : vqg, tp6, xrh, d5g, be7, m9i, wo8, x37, v1l, z4l, m3a
     val kind: Byte
     var value: Any? = null
 
-    constructor(scope: kj3, stateSource: k0m, repository: ola) {
+    constructor(scope: CoroutineScope, stateSource: k0m, repository: ola) {
         kind = 20
         val initial = e90(true, 8)
         val first = stateSource.d()

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.MutableFloatState
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Two suspend lambda bodies share this class, and kind picks which one invoke and invokeSuspend
@@ -51,7 +52,7 @@ class SuspendLambdaHolder : c2i, hd7 {
                 return lambda.invokeSuspend(Unit)
             }
             else -> {
-                val scope = p1 as kj3
+                val scope = p1 as CoroutineScope
                 val amount = (p2 as kotlin.Number).toFloat()
                 val completion = p3 as Continuation<Any?>
                 val lambda = SuspendLambdaHolder(owner as SuspendScopeAction, target as FloatSource, completion)
@@ -107,7 +108,7 @@ class SuspendLambdaHolder : c2i, hd7 {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val cs = state as kj3
+                    val cs = state as CoroutineScope
                     val v = value
                     Coroutines.launch(
                         cs, null, null,

@@ -10,6 +10,7 @@ import android.view.View
 import com.brinefen.tour.app.screen.main.MainActivity
 import java.util.concurrent.CancellationException
 import kotlin.Result
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import timber.log.Timber
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -243,7 +244,7 @@ class SuspendTask2 : c2i, Function2<Any?, Any?, Any?> {
                     results = result
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val scope = this.captured as kj3
+                    val scope = this.captured as CoroutineScope
                     val sources = this.first as SourcePair
                     // One async job per source, each started in the receiver scope and awaited
                     // together through ng0.g.
@@ -667,7 +668,7 @@ class SuspendTask2 : c2i, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val scope = this.captured as kj3
+                    val scope = this.captured as CoroutineScope
                     val collector = this.first as fr6
                     val channel = (this.second as vd2).m(scope)
                     // Released before emitting, since the channel was produced from it.

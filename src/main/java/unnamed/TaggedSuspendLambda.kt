@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class TaggedSuspendLambda(
     val loader: enh,
@@ -24,13 +25,13 @@ class TaggedSuspendLambda(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val coroutineScope = p1 as kj3
+        val coroutineScope = p1 as CoroutineScope
         val continuation = p2 as Continuation<Any?>
         return (create(coroutineScope, continuation) as TaggedSuspendLambda).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(res: Any?): Any? {
-        val c = scope as kj3?
+        val c = scope as CoroutineScope?
         val mj = COROUTINE_SUSPENDED
         // label false means first run; true means a resume after suspension.
         val started = label

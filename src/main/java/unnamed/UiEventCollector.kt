@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Activity
 import android.content.Context
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 
@@ -24,7 +25,7 @@ class UiEventCollector(
         repository: PromptRepository,
         navigator: PromptHandler,
         context: Context,
-        launcher: kj3,
+        launcher: CoroutineScope,
         onEvent: ActivityHelper,
         activity: Activity,
     ) : this(repository, navigator, launcher, context, onEvent, activity, 2)
@@ -125,7 +126,7 @@ class UiEventCollector(
                 d(2132019091)
             }.f(
                 2132017503, ActivityClickListener(
-                    (this@UiEventCollector.launcher) as kj3,
+                    (this@UiEventCollector.launcher) as CoroutineScope,
                     (this@UiEventCollector.onEvent) as ActivityHelper,
                     (this@UiEventCollector.activity) as Activity,
                     4.toByte()

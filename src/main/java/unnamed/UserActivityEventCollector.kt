@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import com.brinefen.tour.common.ui.analytics.PurchaseTrackingOptions
 import com.brinefen.tour.userActivity.ui.detail.UserActivityDetailFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -12,7 +13,7 @@ import java.util.LinkedHashMap
 
 // One collector class serves four event streams of the detail screen; `kind` selects which one is handled.
 class UserActivityEventCollector(
-    val helper: kj3,
+    val helper: CoroutineScope,
     val fragment: UserActivityDetailFragment,
     val kind: Byte,
 ) : FlowCollector<Any?> {

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias kj3 = kotlinx.coroutines.CoroutineScope
