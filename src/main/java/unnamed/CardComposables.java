@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.text.TextStyle;
 import java.util.List;
 
@@ -55,7 +56,7 @@ public abstract class CardComposables {
         // and forces the body to run. With changed 0 and all three calls false, changed2 is 146
         // and p gets false.
         if ((changed2 & 147) != 146 || !composerLocal.getSkipping()) {
-            MeasurePolicy columnMeasurePolicy = ip2.a(Arrangements.top, Alignment.Companion.getStart(), composerLocal, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignment.Companion.getStart(), composerLocal, 0);
             // Long.hashCode folds the two halves as (int)(T ^ (T >>> 32)), so T = 0x100000002
             // gives 3.
             int hashed = composerLocal.getCompoundKeyHash();
@@ -328,7 +329,7 @@ public abstract class CardComposables {
             // scrimColor applies only to this inner column, not to the outer box, which uses
             // modifierLocal.
             Modifier cardModifier = MatrixMath.padding(zdn.l(efm.f(emptyModifier, txf.c(8.0F)), scrimColor, nyn.s), 16.0F);
-            MeasurePolicy columnPolicy = ip2.a(Arrangements.top, Alignment.Companion.getStart(), composerLocal, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignment.Companion.getStart(), composerLocal, 0);
             int columnHash = composerLocal.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composerLocal.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composerLocal, cardModifier);

@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Applier;
 import kotlin.jvm.functions.Function0;
@@ -441,7 +442,7 @@ public abstract class ChartSections {
             columnModifier = modifierCompanion;
          }
 
-         MeasurePolicy columnPolicy = ip2.a(new SpacedArrangement(6.0F, false, null), Alignment.Companion.getStart(), stackObject, 6);
+         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(6.0F, false, null), Alignment.Companion.getStart(), stackObject, 6);
          int hashCode = stackObject.getCompoundKeyHash();
          CompositionLocalMap localMap = stackObject.getCurrentCompositionLocalMap();
          Modifier materializedModifier = ComposedModifierKt.materializeModifier(stackObject, columnModifier);

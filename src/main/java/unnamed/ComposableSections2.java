@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Applier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -175,7 +176,7 @@ public abstract class ComposableSections2 {
             hd7Var2 = i12 != 0 ? null : hd7Var2;
             function2 = i13 != 0 ? null : function2;
             byte b = 10;
-            MeasurePolicy b3 = ip2.a(new SpacedArrangement(8.0f, true, new AlignmentBias(b)), Alignment.Companion.getStart(), composerImpl2, 6);
+            MeasurePolicy b3 = ColumnKt.columnMeasurePolicy(new SpacedArrangement(8.0f, true, new AlignmentBias(b)), Alignment.Companion.getStart(), composerImpl2, 6);
             int hashCode = composerImpl2.getCompoundKeyHash();
             CompositionLocalMap O = composerImpl2.getCurrentCompositionLocalMap();
             Modifier y = ComposedModifierKt.materializeModifier(composerImpl2, modifier);
@@ -207,7 +208,7 @@ public abstract class ComposableSections2 {
             // 1048576 >> 12 = 256, into the 384 group Caption reads.
             Caption((i11 & 14) | ((i11 >> 12) & 896), composerImpl2, null, str, function0);
             Modifier f = efm.f(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), txf.c(10.0f));
-            MeasurePolicy b5 = ip2.a(new SpacedArrangement(2.0f, true, new AlignmentBias(b)), Alignment.Companion.getStart(), composerImpl2, 6);
+            MeasurePolicy b5 = ColumnKt.columnMeasurePolicy(new SpacedArrangement(2.0f, true, new AlignmentBias(b)), Alignment.Companion.getStart(), composerImpl2, 6);
             int hashCode2 = composerImpl2.getCompoundKeyHash();
             CompositionLocalMap O2 = composerImpl2.getCurrentCompositionLocalMap();
             Modifier y2 = ComposedModifierKt.materializeModifier(composerImpl2, f);

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Applier;
 import kotlin.jvm.functions.Function0;
@@ -37,7 +38,7 @@ public abstract class ItemRowComposables {
       if ((dirty & 0x93) != 146 || !group.getSkipping()) {
          Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
          Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-         MeasurePolicy columnPolicy = ip2.a(Arrangements.top, centerHorizontally, group, 48);
+         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, centerHorizontally, group, 48);
          int compositeKeyHash = group.getCompoundKeyHash();
          CompositionLocalMap locals = group.getCurrentCompositionLocalMap();
          Modifier clickableRow = ComposedModifierKt.materializeModifier(group, fullWidth);

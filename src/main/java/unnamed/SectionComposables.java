@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Applier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -54,7 +55,7 @@ public abstract class SectionComposables {
             Modifier.Companion base = Modifier.Companion;
             Modifier columnModifier = ng0.u(base);
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
-            MeasurePolicy columnPolicy = ip2.a(Arrangements.top, horizontalAlignment, restarted, 48);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, horizontalAlignment, restarted, 48);
             int keyHash = restarted.getCompoundKeyHash();
             CompositionLocalMap locals = restarted.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(restarted, columnModifier);
@@ -271,7 +272,7 @@ public abstract class SectionComposables {
             Modifier.Companion base = Modifier.Companion;
             Modifier columnModifier = ng0.B(zdn.k(base, gradient));
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
-            MeasurePolicy columnPolicy = ip2.a(Arrangements.top, horizontalAlignment, restarted, 48);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, horizontalAlignment, restarted, 48);
             int keyHash = restarted.getCompoundKeyHash();
             CompositionLocalMap locals = restarted.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(restarted, columnModifier);

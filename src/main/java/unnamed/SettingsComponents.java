@@ -15,6 +15,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Applier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -77,7 +78,7 @@ public abstract class SettingsComponents {
             ComposeUpdater.reconcile(composer, setCompositeKeyHash);
             Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeNodeOps.SetModifier;
             ComposeUpdater.set(composer, materialized, setModifier);
-            MeasurePolicy columnPolicy = ip2.a(new SpacedArrangement(16.0F, true, new AlignmentBias((byte) 10)), AlignmentConstants.centerHorizontally, composer, 54);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(16.0F, true, new AlignmentBias((byte) 10)), AlignmentConstants.centerHorizontally, composer, 54);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = zvn.y(composer, modifierCompanion);
@@ -406,7 +407,7 @@ public abstract class SettingsComponents {
             Modifier scrollModifier = s53.y(ng0.t(resolvedModifier), scrollState, true, true, null);
             WeakHashMap insetsCache = cdm.v;
             Modifier columnModifier = cw1.T(la0.D(scrollModifier, b8g.d(composer).e), 0.0F, 16.0F, 1);
-            MeasurePolicy columnPolicy = ip2.a(new SpacedArrangement(24.0F, true, new AlignmentBias((byte) 10)), AlignmentConstants.start, composer, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(24.0F, true, new AlignmentBias((byte) 10)), AlignmentConstants.start, composer, 6);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = zvn.y(composer, columnModifier);
@@ -535,7 +536,7 @@ public abstract class SettingsComponents {
         Composer composer = parentComposer.startRestartGroup(-875383363);
         int dirty = (composer.changedInstance(state) ? 4 : 2) | changed;
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
-            MeasurePolicy columnPolicy = ip2.a(Arrangements.top, AlignmentConstants.start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, AlignmentConstants.start, composer, 0);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -592,7 +593,7 @@ public abstract class SettingsComponents {
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier padding = cw1.T(modifierCompanion, 16.0F, 0.0F, 2);
-            MeasurePolicy columnPolicy = ip2.a(new SpacedArrangement(8.0F, true, new AlignmentBias((byte) 10)), AlignmentConstants.start, composer, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new AlignmentBias((byte) 10)), AlignmentConstants.start, composer, 6);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = zvn.y(composer, padding);
@@ -922,7 +923,7 @@ public abstract class SettingsComponents {
             dirty = changed;
         }
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
-            MeasurePolicy columnPolicy = ip2.a(Arrangements.top, AlignmentConstants.start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, AlignmentConstants.start, composer, 0);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier.Companion modifierCompanion = Modifier.Companion;

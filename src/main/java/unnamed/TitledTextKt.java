@@ -12,6 +12,7 @@ import androidx.compose.foundation.DarkThemeKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.ColumnKt;
 
 public abstract class TitledTextKt {
     /**
@@ -46,7 +47,7 @@ public abstract class TitledTextKt {
             }
             long color = (DarkThemeKt.isSystemInDarkTheme(startRestartGroup, 0) ? ColorSchemeSet.dark : ColorSchemeSet.light).secondary;
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
-            MeasurePolicy measurePolicy = ip2.a(AlignmentCompanion.center, horizontalAlignment, startRestartGroup, 54);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(AlignmentCompanion.center, horizontalAlignment, startRestartGroup, 54);
             int compositeKeyHash = startRestartGroup.getCompoundKeyHash();
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(startRestartGroup, modifier2);

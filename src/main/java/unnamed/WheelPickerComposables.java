@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Applier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -562,7 +563,7 @@ public abstract class WheelPickerComposables {
                3072, 22);
          Modifier.Companion base = Modifier.Companion;
          Modifier columnModifier = efm.d(base);
-         MeasurePolicy columnPolicy = ip2.a(Arrangements.top, Alignment.Companion.getStart(), group, 0);
+         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignment.Companion.getStart(), group, 0);
          int compositeKeyHash = group.getCompoundKeyHash();
          CompositionLocalMap locals = group.getCurrentCompositionLocalMap();
          Modifier columnMaterialized = ComposedModifierKt.materializeModifier(group, columnModifier);
@@ -698,7 +699,7 @@ public abstract class WheelPickerComposables {
          // Read once and shared by all six rows.
          Function1 onSelect = state.onSelect;
          Modifier modifier = MatrixMath.padding(s53.y(Modifier.Companion, s53.x(group), true, true, null), 0.0F, 16.0F, 1);
-         MeasurePolicy columnPolicy = ip2.a(Arrangements.top, Alignment.Companion.getStart(), group, 0);
+         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignment.Companion.getStart(), group, 0);
          int compositeKeyHash = group.getCompoundKeyHash();
          CompositionLocalMap locals = group.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(group, modifier);
