@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.AnnotatedString
 
 // Runs one of several bound actions, selected by [kind], on the two captured values.
 class LambdaDispatcher3(public val first: Any?, public val second: Any?, public val kind: Byte) : Function0<Any?> {
@@ -174,7 +175,7 @@ class LambdaDispatcher3(public val first: Any?, public val second: Any?, public 
                 if (layoutResult != null) {
                   val currentState = self.state
                   if (currentState != null) {
-                    val annotated = currentState.textDelegate.text as AnnotatedText?
+                    val annotated = currentState.textDelegate.text as AnnotatedString?
                     if (annotated != null) {
                       // The offset is mapped into transformed text, then clamped to [0, length] so
                       // lineForOffset gets a valid offset.

@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.flow.channelFlow
 import androidx.lifecycle.Lifecycle
+import androidx.compose.ui.text.AnnotatedString
 
 /**
  * One lambda class serves many task bodies, chosen by dispatchIndex. The captured object must have
@@ -773,7 +774,7 @@ class ScopedTaskLambda(
             }
             else -> {
                 val composeTabHolder = captured as ComposeTabHolder
-                var cutText: AnnotatedText? = null
+                var cutText: AnnotatedString? = null
                 if (started) {
                     if (!started) {
                         Logger3.reportIllegalState("call to 'resume' before 'invoke' with coroutine")

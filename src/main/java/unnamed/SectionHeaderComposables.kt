@@ -59,8 +59,9 @@ import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.text.AnnotatedString
 
-fun buildUnitLabel(value: FormattedValue?, lineHeight: Float): AnnotatedText {
+fun buildUnitLabel(value: FormattedValue?, lineHeight: Float): AnnotatedString {
     val weight = TextWeight.STRONG
     val builder = AnnotatedBuilder()
     if (value == null) {

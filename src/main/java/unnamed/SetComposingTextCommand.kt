@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.compose.ui.text.AnnotatedString
+
 class SetComposingTextCommand(
     text: String,
     val newCursorPosition: Int,
 ) : ResultCallback4 {
-    val text = AnnotatedText(text)
+    val text = AnnotatedString(text)
 
     override fun accept(buffer: EditBuffer) {
         val text = text.text
@@ -46,7 +48,7 @@ class SetComposingTextCommand(
         if (this === other) return true
         if (other !is SetComposingTextCommand) return false
 
-        // Only the plain text is compared, not the rest of AnnotatedText.
+        // Only the plain text is compared, not the rest of AnnotatedString.
         if (text.text != other.text.text) return false
         if (newCursorPosition != other.newCursorPosition) return false
 

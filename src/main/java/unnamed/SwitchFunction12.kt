@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.text.AnnotatedString
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import com.brinefen.tour.routing.ui.RoutingSheetDefaults
@@ -451,7 +452,7 @@ class SwitchFunction12(val caseId: Byte) : Function1<Any?, Any?> {
                 @Suppress("UNCHECKED_CAST")
                 val annotations = if (annotationsValue == false && (saver as Any) !is NonNullSaver || annotationsValue == null) null
                     else (saver.restore as Function1<Any?, Any?>).invoke(annotationsValue) as List<*>?
-                AnnotatedText(annotations, p1[0] as String)
+                AnnotatedString(annotations, p1[0] as String)
             }
         }
     }

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.math.ceil
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.text.AnnotatedString
 
 /**
  * Lays out plain text, reusing an earlier result from the optional cache when the full layout
@@ -25,14 +26,14 @@ class TextLayoutResolver(
             val density = resolver.density
             val fontResolver = resolver.fontResolver
             return layoutWithCache(
-                resolver, AnnotatedText(text),
+                resolver, AnnotatedString(text),
                 style, true, Int.MAX_VALUE, constraints, layoutDirection, density, fontResolver, 32
             )
         }
 
         @JvmStatic
         fun layoutWithCache(
-            resolver: TextLayoutResolver, text: AnnotatedText, style: TextStyle, softWrap: Boolean,
+            resolver: TextLayoutResolver, text: AnnotatedString, style: TextStyle, softWrap: Boolean,
             maxLines: Int, constraints: Long, layoutDirection: LayoutDirection, density: ComposeViewState, fontResolver: FontFamilyResolver,
             mask: Int
         ): TextLayoutResult {

@@ -2,6 +2,7 @@ package unnamed
 
 import android.icu.text.DecimalFormatSymbols
 import android.os.Build
+import androidx.compose.ui.text.AnnotatedString
 
 /**
  * Keeps the last measured layout in a snapshot record and reuses it while every input that affects
@@ -168,7 +169,7 @@ internal class TextLayoutState : ComposeState<LayoutResult?>, SnapshotStateObjec
         }
 
         val layoutResult = textLayoutResolver.measure(
-            text = AnnotatedText(paragraphIntrinsics.text.toString(), backgroundSpans ?: emptyList()),
+            text = AnnotatedString(paragraphIntrinsics.text.toString(), backgroundSpans ?: emptyList()),
             style = spanStyle,
             softWrap = drawParams.softWrap,
             maxLines = if (!drawParams.singleLine) Int.MAX_VALUE else 1,

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.text.AnnotatedString
+
 /**
  * Holds an original text together with a substitution that can be shown in its place.
  *
@@ -9,8 +11,8 @@ package unnamed
  * @property layoutCache A cached text layout, if any
  */
 data class TextSubstitutionValue(
-	val original: AnnotatedText,
-	var substitution: AnnotatedText,
+	val original: AnnotatedString,
+	var substitution: AnnotatedString,
 	var isShowingSubstitution: Boolean = false,
 	var layoutCache: TextLayoutCache? = null
 )
