@@ -4,6 +4,7 @@ import android.content.res.Resources
 import android.graphics.Rect
 import android.view.View
 import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.unit.Density
 import kotlin.jvm.functions.Function1
 
 /**
@@ -108,7 +109,7 @@ class ActionLambda(
         4 -> SurfaceHelper.describe(p1 as NodeWrapper, target as Resources)
 
         5 -> {
-            val state = p1 as ComposeViewState
+            val state = p1 as Density
             val owner = target as LayoutNode
             owner.E0(state)
             Unit

@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Alignment
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.unit.Density
 
 /** Composable lambda shared by several screens; [kind] selects which body [invoke] runs. */
 class ComposeDispatchLambda private constructor(
@@ -228,7 +229,7 @@ class ComposeDispatchLambda private constructor(
             }
 
             8 -> {
-                val cam = callback as CameraParams?
+                val cam = callback as Density?
                 val holder = state as MutableState<Any?>?
                 val content = first as Function2<Any?, Any?, *>
                 val changed = p2 as Int

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.ui.unit.Density
 
 class ContentLambda4(
     val modifier: Modifier,
@@ -31,7 +32,7 @@ class ContentLambda4(
             val emptyModifier = Modifier
         val occlusionModifer = modifier.then(emptyModifier)
         val occlusionTexture3D = SurfaceStyling.tintedColor(spacing, fraction, p1)
-            val occlusionElevationPx = (p1.consume(androidx.compose.ui.platform.LocalDensity) as ComposeViewState).toPx(elevation)
+            val occlusionElevationPx = (p1.consume(androidx.compose.ui.platform.LocalDensity) as Density).toPx(elevation)
         val texture3DMod = SurfaceStyling.styled(
             occlusionModifer, textStyle,
             occlusionTexture3D, colors, occlusionElevationPx

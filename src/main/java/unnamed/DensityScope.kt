@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.unit.Density
+
 /**
- * Declares no members of its own; everything comes from ComposeViewState.
+ * Declares no members of its own; everything comes from Density.
  */
-interface DensityScope : ComposeViewState
+interface DensityScope : Density

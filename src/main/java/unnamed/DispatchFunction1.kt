@@ -8,6 +8,7 @@ import com.brinefen.tour.search.ui.preview.SearchTourPreviewViewModel
 import android.graphics.drawable.Drawable
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
+import androidx.compose.ui.unit.Density
 
 /** Runs one of several function bodies, chosen by [caseId], on [target]. */
 class DispatchFunction1(
@@ -175,7 +176,7 @@ class DispatchFunction1(
         }
         21.toByte() -> (target as BitmapHolder).run { (p1 as BitmapNode.Factory).create(bitmap!!, options!!) }
         // Converts 56.dp to pixels using the holder's density.
-        22.toByte() -> (target as ComposeViewState).toPx(56.dp)
+        22.toByte() -> (target as Density).toPx(56.dp)
         23.toByte() ->
             (target as Drawable).run {
                 val scope = p1 as p75

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.unit.Density
+
 interface ForecastRequestFactory {
     /**
      * May return null, so callers must handle the case where no flow is created.
@@ -7,6 +9,6 @@ interface ForecastRequestFactory {
     fun createRequest(
         id: Long,
         fragmentContainerId: androidx.compose.ui.unit.LayoutDirection,
-        backStackEntryCount: ComposeViewState,
+        backStackEntryCount: Density,
     ): androidx.compose.ui.graphics.Outline?
 }

@@ -1,10 +1,11 @@
 package unnamed
 
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 
 internal data class InsetsPaddingValues(
     private val insets: ObjectArea,
-    private val density: CameraParams,
+    private val density: Density,
 ) : PageState {
 
     /**

@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.unit.Density
+
 /**
- * Adds no members, so any Provider works where ComposeViewState is expected.
+ * Adds no members, so any Provider works where Density is expected.
  */
-interface Provider : ComposeViewState
+interface Provider : Density

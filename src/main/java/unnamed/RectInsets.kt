@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.unit.Density
+
 class RectInsets(
     rect: Bounds,
     val name: String
@@ -15,18 +17,18 @@ class RectInsets(
             rectState.value = value
         }
 
-    override fun top(density: ComposeViewState): Int = rect.top
+    override fun top(density: Density): Int = rect.top
 
     /**
      * Density and layout direction are ignored; end is always rect.right and start rect.left.
      */
-    override fun end(density: ComposeViewState, layoutDirection: LayoutDirectionKind): Int {
+    override fun end(density: Density, layoutDirection: LayoutDirectionKind): Int {
         return rect.right
     }
 
-    override fun bottom(density: ComposeViewState): Int = rect.bottom
+    override fun bottom(density: Density): Int = rect.bottom
 
-    override fun start(density: ComposeViewState, layoutDirection: LayoutDirectionKind): Int {
+    override fun start(density: Density, layoutDirection: LayoutDirectionKind): Int {
         return rect.left
     }
 

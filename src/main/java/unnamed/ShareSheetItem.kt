@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.unit.Density
+
 /**
- * Marker type that declares nothing beyond CameraParams.
+ * Marker type that declares nothing beyond Density.
  */
-interface ShareSheetItem : CameraParams
+interface ShareSheetItem : Density

@@ -11,6 +11,7 @@ import com.brinefen.tour.poi.ui.overview.PoiOverviewFragment
 import coil.transform.RoundedCornersTransformation
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.Density
 
 /**
  * Dispatches on kind: each branch casts first, second and the receiver to the types that branch
@@ -140,7 +141,7 @@ class SwitchLambda(
                 Unit
             }
             6 -> {
-                val converter = first as CameraParams
+                val converter = first as Density
                 val callback = second as SizeCallback
                 val packed = receiver as IntSize
                 // Width sits in the high 32 bits and height in the low 32. For example,

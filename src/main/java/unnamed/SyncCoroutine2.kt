@@ -1,11 +1,12 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.Density
 
 suspend fun syncMarkerScroll(
     boundsTracker: Map<*, *>,
     listState: ListScroller,
-    view: ComposeViewState,
+    view: Density,
     markerState: MutableState<MarkerState>,
 ) {
     // Returns without changing state if the marker is disabled, has no target, or the target

@@ -3,6 +3,7 @@ package unnamed
 import kotlin.math.ceil
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.unit.Density
 
 /**
  * Lays out plain text, reusing an earlier result from the optional cache when the full layout
@@ -10,7 +11,7 @@ import androidx.compose.ui.text.AnnotatedString
  */
 class TextLayoutResolver(
     val fontResolver: FontFamilyResolver,
-    val density: ComposeViewState,
+    val density: Density,
     val layoutDirectionProvider: LayoutDirection,
     cacheSize: Int
 ) {
@@ -34,7 +35,7 @@ class TextLayoutResolver(
         @JvmStatic
         fun layoutWithCache(
             resolver: TextLayoutResolver, text: AnnotatedString, style: TextStyle, softWrap: Boolean,
-            maxLines: Int, constraints: Long, layoutDirection: LayoutDirection, density: ComposeViewState, fontResolver: FontFamilyResolver,
+            maxLines: Int, constraints: Long, layoutDirection: LayoutDirection, density: Density, fontResolver: FontFamilyResolver,
             mask: Int
         ): TextLayoutResult {
             val placeholders = EmptyItemList

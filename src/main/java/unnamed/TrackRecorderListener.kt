@@ -1,7 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.unit.Density
+
 @androidx.compose.ui.layout.PlacementScopeMarker
-interface TrackRecorderListener : CameraParams {
+interface TrackRecorderListener : Density {
     /**
      * Setters have no default body, so every implementer must provide them.
      */
