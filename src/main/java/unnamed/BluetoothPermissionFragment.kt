@@ -16,6 +16,7 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.lifecycle.withCreationCallback
 import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 @AndroidEntryPoint
 class BluetoothPermissionFragment @Inject constructor() : HiltFragment2(10) {
@@ -73,7 +74,7 @@ class BluetoothPermissionFragment @Inject constructor() : HiltFragment2(10) {
             savedInstanceState: Bundle?,
     ): View {
         val content: @androidx.compose.runtime.Composable () -> Unit = { BluetoothPermissionScreen(viewModel) }
-        return ComposeViews.create(this, ComposableBlock(806768240, true, content))
+        return ComposeViews.create(this, composableLambdaInstance(806768240, true, content))
     }
 
     override fun onResume() {

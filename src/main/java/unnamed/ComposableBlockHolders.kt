@@ -23,37 +23,39 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 @JvmField
-val FAST_SPRING: ComposableLambdaHolder = ComposableLambdaHolder(410171311, false, SharedComposableBlocks(5.toByte()))
+val FAST_SPRING: ComposableLambda = composableLambdaInstance(410171311, false, SharedComposableBlocks(5.toByte()))
 
 @JvmField
-val DEFAULT_SPRING: ComposableLambdaHolder = ComposableLambdaHolder(456792236, false, DialogComposableBlocks(8.toByte()))
+val DEFAULT_SPRING: ComposableLambda = composableLambdaInstance(456792236, false, DialogComposableBlocks(8.toByte()))
 
 @JvmField
-val SLOW_SPRING: ComposableLambdaHolder = ComposableLambdaHolder(1903985840, false, DialogComposableBlocks(9.toByte()))
+val SLOW_SPRING: ComposableLambda = composableLambdaInstance(1903985840, false, DialogComposableBlocks(9.toByte()))
 
 @JvmField
-val BOUNCY_SPRING: ComposableLambdaHolder = ComposableLambdaHolder(-119241094, false, ListComposableBlocks(21.toByte()))
+val BOUNCY_SPRING: ComposableLambda = composableLambdaInstance(-119241094, false, ListComposableBlocks(21.toByte()))
 
 @JvmField
-val SOFT_SPRING: ComposableLambdaHolder = ComposableLambdaHolder(-1949407727, false, ListComposableBlocks(22.toByte()))
+val SOFT_SPRING: ComposableLambda = composableLambdaInstance(-1949407727, false, ListComposableBlocks(22.toByte()))
 
 @JvmField
-val STIFF_SPRING: ComposableLambdaHolder = ComposableLambdaHolder(-1624750926, false, ListComposableBlocks(23.toByte()))
+val STIFF_SPRING: ComposableLambda = composableLambdaInstance(-1624750926, false, ListComposableBlocks(23.toByte()))
 
 @JvmField
-val GENTLE_SPRING: ComposableLambdaHolder = ComposableLambdaHolder(-1812744516, false, CardComposableBlocks(17.toByte()))
+val GENTLE_SPRING: ComposableLambda = composableLambdaInstance(-1812744516, false, CardComposableBlocks(17.toByte()))
 
 @JvmField
-val SNAP_SPRING: ComposableLambdaHolder = ComposableLambdaHolder(1610795915, false, ChipComposableBlocks(0.toByte()))
+val SNAP_SPRING: ComposableLambda = composableLambdaInstance(1610795915, false, ChipComposableBlocks(0.toByte()))
 
 @JvmField
-val LINEAR_SPRING: ComposableLambdaHolder = ComposableLambdaHolder(801274923, false, ChipComposableBlocks(1.toByte())).also {
+val LINEAR_SPRING: ComposableLambda = composableLambdaInstance(801274923, false, ChipComposableBlocks(1.toByte())).also {
     // These holders are built but not kept.
-    ComposableLambdaHolder(1714424023, false, ChipComposableBlocks(2.toByte()))
-    ComposableLambdaHolder(-369228055, false, ChipComposableBlocks(3.toByte()))
-    ComposableLambdaHolder(491886648, false, ChipComposableBlocks(4.toByte()))
+    composableLambdaInstance(1714424023, false, ChipComposableBlocks(2.toByte()))
+    composableLambdaInstance(-369228055, false, ChipComposableBlocks(3.toByte()))
+    composableLambdaInstance(491886648, false, ChipComposableBlocks(4.toByte()))
 }
 
 @JvmField

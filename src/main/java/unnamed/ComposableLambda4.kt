@@ -13,11 +13,12 @@ import androidx.compose.runtime.Composer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * Composable content blocks sharing one class; [kind] selects which body [invoke] runs.
  */
-class ComposableLambda4 : ComposableContent3 {
+class ComposableLambda4 : ComposableLambda {
     /**
      * 0 draws a row of grid cards, 1 an image preview, 2 a header row with two icon buttons, 3 an
      * action panel, and any other value an image slot.
@@ -429,7 +430,7 @@ class ComposableLambda4 : ComposableContent3 {
 
             else -> {
                 val converter = source as ConverterUtils
-                val block = extra as ComposableBlock
+                val block = extra as ComposableLambda
                 val painter = content as AsyncImagePainter
                 val slotState = callback as SlotContentState
                 val slotConfig = stateHolder as SlotContentConfig

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
 
 interface ComposableSlot {
     /**
@@ -8,6 +9,6 @@ interface ComposableSlot {
      */
     @Composable
     fun Content(
-        content: ComposableContent3,
+        content: ComposableLambda,
     )
 }

@@ -16,6 +16,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 @AndroidEntryPoint
 class ComposeHiltFragment : FullHeightBottomSheetFragment(), GeneratedComponentManager<Any> {
@@ -118,7 +119,7 @@ class ComposeHiltFragment : FullHeightBottomSheetFragment(), GeneratedComponentM
         val content = FragmentComposableContent(this, 15)
         return ComposeMapUtils.createComposeView(
             this,
-            ComposableBlock(
+            composableLambdaInstance(
                 -1174953654,
                 true,
                 content

@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Alignment
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * One Function2 class serves several composable bodies: `$type` picks the body and `$button`
@@ -112,7 +113,7 @@ internal class ComposeLambda12(
                 Unit
             }
             3 -> {
-                val content = this.`$button` as ComposableContent3
+                val content = this.`$button` as ComposableLambda
                 val composer = p1 as Composer
                 p2 as Int
                 ComposableContentRenderer.render(this.`$index`, content, composer, ChangedFlags.updateChangedFlags(49))

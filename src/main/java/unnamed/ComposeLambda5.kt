@@ -8,6 +8,7 @@ import kotlin.reflect.KFunction
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * Bundles the arguments of many different content calls. `type` picks the branch; `first` and
@@ -57,7 +58,7 @@ class ComposeLambda5(
                 )
                 2 -> KeyEventUtils.keyContent(
                     first as String,
-                    second as ComposableContent3,
+                    second as ComposableLambda,
                     owner as Composer,
                     BitFlags.update(49)
                 )
@@ -275,7 +276,7 @@ class ComposeLambda5(
                     BitFlags.update(49)
                 )
                 26 -> (first as SheetScaffold).render(
-                    second as ComposableContent3,
+                    second as ComposableLambda,
                     owner as Composer,
                     BitFlags.update(7)
                 )

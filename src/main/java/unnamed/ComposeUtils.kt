@@ -22,6 +22,8 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.math.abs
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 var userManager: UserManager? = null
 
@@ -39,20 +41,20 @@ const val unusedFlagR: Int = 0
 const val unusedFlagS: Int = 0
 
 val isBalloonKey: ResolvableSource = ResolvableSource("IsBalloon", BalloonMergePolicy(2.toByte()))
-val balloonTitleLambda: ComposableContent3 = ComposableContent3(954879418, false, BalloonTitleSurfaceBodies(16.toByte()))
-val balloonSurfaceLambda: ComposableContent3 = ComposableContent3(1918065384, false, BalloonTitleSurfaceBodies(17.toByte()))
-val balloonPopupLambda: ComposableContent3 = ComposableContent3(-1868395640, false, BalloonPopupBodies(29.toByte()))
-val balloonActionLambda: ComposableContent3 = run {
+val balloonTitleLambda: ComposableLambda = composableLambdaInstance(954879418, false, BalloonTitleSurfaceBodies(16.toByte()))
+val balloonSurfaceLambda: ComposableLambda = composableLambdaInstance(1918065384, false, BalloonTitleSurfaceBodies(17.toByte()))
+val balloonPopupLambda: ComposableLambda = composableLambdaInstance(-1868395640, false, BalloonPopupBodies(29.toByte()))
+val balloonActionLambda: ComposableLambda = run {
     // Built but not kept.
-    ComposableContent3(311890872, false, BalloonTextBodies(0.toByte()))
-    ComposableContent3(1908325095, false, BalloonActionBodies(13.toByte()))
+    composableLambdaInstance(311890872, false, BalloonTextBodies(0.toByte()))
+    composableLambdaInstance(1908325095, false, BalloonActionBodies(13.toByte()))
 }
-val balloonIconLambda: ComposableContent3 = run {
+val balloonIconLambda: ComposableLambda = run {
     // Built but not kept.
-    ComposableContent3(-1828528415, false, BalloonActionBodies(14.toByte()))
-    ComposableContent3(1938077476, false, BalloonIconBodies(24.toByte()))
+    composableLambdaInstance(-1828528415, false, BalloonActionBodies(14.toByte()))
+    composableLambdaInstance(1938077476, false, BalloonIconBodies(24.toByte()))
 }
-val balloonLabelLambda: ComposableContent3 = ComposableContent3(1979198443, false, BalloonLabelBodies(21.toByte()))
+val balloonLabelLambda: ComposableLambda = composableLambdaInstance(1979198443, false, BalloonLabelBodies(21.toByte()))
 val trueStateHolder = ComposeState(false)
 val falseStateHolder = ComposeState(false)
 
@@ -62,7 +64,7 @@ val viewModelLock: CoroutineContext2 = CoroutineContext2(19.toByte())
 
 fun BalloonPopup(
   onDismiss: Function0<*>,
-  content: ComposableContent3,
+  content: ComposableLambda,
   modifier: UiModifier,
   onClick: Function2<*, *, *>?,
   onLongClick: Function2<*, *, *>?,
@@ -183,7 +185,7 @@ fun BalloonContent(
   detail: DetailController,
   properties: BalloonProperties,
   onDismiss: Function0<*>,
-  content: ComposableContent3,
+  content: ComposableLambda,
   composerHandle: Composer,
   changed: Int,
 ) {
@@ -289,7 +291,7 @@ fun BalloonText(
   val resultModifier: UiModifier
   if ((dirty and 0x2493) != 9362 || !composer.skipping) {
     val visibility = host.controller.visibility
-    val body: ComposableContent3 =
+    val body: ComposableLambda =
       ComposableLambdas.rememberLambda(-688569344, true, ColoredContentLambda(color), composer)
     val shifted: Int = dirty shr 3
     VisibilityAnimator.animate(
@@ -315,7 +317,7 @@ fun BalloonSurface(
   color: Long,
   contentColor: Long,
   padding: PaddingSpec,
-  content: ComposableContent3,
+  content: ComposableLambda,
   composerHandle: Composer,
   changed: Int,
 ) {

@@ -5,6 +5,7 @@ package unnamed
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * Composable body chosen by id. o is the composer, o1 its changed bits, and content's type depends
@@ -66,7 +67,7 @@ class ContentLambda(val content: Any?, val id: Byte) : Function2<Any?, Any?, Any
                         StringUtil2.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     ComposeUpdater.set(composer, materialized, ComposeNodeOps.SetModifier)
-                    (slot.content as ComposableContent3).invoke(composer, 0)
+                    (slot.content as ComposableLambda).invoke(composer, 0)
                     composer.endNode()
                 } else {
                     composer.skipToGroupEnd()

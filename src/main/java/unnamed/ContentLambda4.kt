@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.ui.unit.Density
+import androidx.compose.runtime.internal.ComposableLambda
 
 class ContentLambda4(
     val modifier: Modifier,
@@ -20,7 +21,7 @@ class ContentLambda4(
     val visible: Boolean,
     val onClick: Function0<*>,
     val elevation: Float,
-    val contentPadding: ComposableContent3
+    val contentPadding: ComposableLambda
 ) : Function2<Any?, Any?, Unit> {
     override fun invoke(p1: Any?, p2: Any?) {
         val p1 = p1 as Composer

@@ -16,6 +16,7 @@ import androidx.lifecycle.Lifecycle
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * DispatchLambda6's modes that stand on classes in no file, moved here unchanged with the constructors only they use,
@@ -153,7 +154,7 @@ class DispatchLambda6Parked : Function1<Any?, Any?> {
                 val contentType = ItemTypeLambda(items, 0)
                 val content = ItemContentLambda(items, onClick, onLongClick, 0)
                 // count is taken from items.size at this call.
-                builder.items(count, key, contentType, ComposableBlock(802480018, true, content))
+                builder.items(count, key, contentType, composableLambdaInstance(802480018, true, content))
                 Unit
             }
             6 -> {
@@ -288,7 +289,7 @@ class DispatchLambda6Parked : Function1<Any?, Any?> {
                             null
                         } else {
                             val iconContent = ItemIconLambda(action, 0)
-                            ComposableBlock(-1930700965, true, iconContent)
+                            composableLambdaInstance(-1930700965, true, iconContent)
                         }
                         MenuBuilder.addItem(menu, label, icon, ActionLambda(action, host, 28), 6)
                     } else if (action is ShortcutAction) {

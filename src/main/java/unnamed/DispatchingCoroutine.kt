@@ -33,6 +33,7 @@ import kotlinx.serialization.encodeToString
 import timber.log.Timber
 import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.Lifecycle
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * One coroutine body that serves many unrelated tasks, selected by caseKind. The meaning of valueB
@@ -880,7 +881,7 @@ class DispatchingCoroutine private constructor(
                 // throws.
                 if (action == ShowDetailContent) {
                     (valueD as ComposeHostBinding).composeView.setContent(
-                        ComposableBlock(246075902, true, TourDetailContent(fragment, 1)),
+                        composableLambdaInstance(246075902, true, TourDetailContent(fragment, 1)),
                     )
                 } else if (action is OpenInMaps) {
                     val activity = fragment.requireActivity()

@@ -16,6 +16,7 @@ import android.view.View
 import android.view.ViewGroup
 import dagger.hilt.internal.Preconditions
 import androidx.fragment.app.viewModels
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Bottom sheet fragment that injects itself from a lazily built component and hosts Compose
@@ -102,7 +103,7 @@ class HiltInjectedBottomSheetFragment : FullHeightBottomSheetFragment(), Generat
         savedInstanceState: Bundle?,
     ): View {
         val content = BottomSheetContent(this, 0)
-        return ComposeViews.create(this, ComposableBlock(1509035043, true, content))
+        return ComposeViews.create(this, composableLambdaInstance(1509035043, true, content))
     }
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {

@@ -16,6 +16,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.fragment.app.viewModels
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 @AndroidEntryPoint
 class InjectableFragment @InjectConstructor constructor() : Fragment(), ComponentProvider {
@@ -103,7 +104,7 @@ class InjectableFragment @InjectConstructor constructor() : Fragment(), Componen
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val composeContentLambda5 = ComposeContentLambda5(this, 17)
-        return ComposeUtils.createComposeView(this, ComposableContent3(720783736, true, composeContentLambda5))
+        return ComposeUtils.createComposeView(this, composableLambdaInstance(720783736, true, composeContentLambda5))
     }
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {

@@ -8,41 +8,43 @@ import kotlin.coroutines.Continuation
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 object KeyedComposableLambdas {
 
     @JvmField
-    val blockCase13: KeyedLambda = KeyedLambda(-225240458, false, BlockLambda(13.toByte()))
+    val blockCase13: ComposableLambda = composableLambdaInstance(-225240458, false, BlockLambda(13.toByte()))
 
     @JvmField
-    val slotCase1: KeyedLambda = KeyedLambda(-2023112187, false, SlotLambda(1.toByte()))
+    val slotCase1: ComposableLambda = composableLambdaInstance(-2023112187, false, SlotLambda(1.toByte()))
 
     @JvmField
-    val blockCase14: KeyedLambda = KeyedLambda(517660010, false, BlockLambda(14.toByte()))
+    val blockCase14: ComposableLambda = composableLambdaInstance(517660010, false, BlockLambda(14.toByte()))
 
     @JvmField
-    val itemCase15: KeyedLambda = KeyedLambda(-379653321, false, ItemLambda(15.toByte()))
+    val itemCase15: ComposableLambda = composableLambdaInstance(-379653321, false, ItemLambda(15.toByte()))
 
     @JvmField
-    val cellCase12: KeyedLambda = KeyedLambda(1893416785, false, CellLambda(12.toByte()))
+    val cellCase12: ComposableLambda = composableLambdaInstance(1893416785, false, CellLambda(12.toByte()))
 
     @JvmField
-    val cellCase13: KeyedLambda = KeyedLambda(-1002596909, false, CellLambda(13.toByte()))
+    val cellCase13: ComposableLambda = composableLambdaInstance(-1002596909, false, CellLambda(13.toByte()))
 
     @JvmField
-    val rowCase11: KeyedLambda = KeyedLambda(1268742808, false, RowLambda(11.toByte()))
+    val rowCase11: ComposableLambda = composableLambdaInstance(1268742808, false, RowLambda(11.toByte()))
 
     @JvmField
-    val rowCase12: KeyedLambda = KeyedLambda(-179264039, false, RowLambda(12.toByte()))
+    val rowCase12: ComposableLambda = composableLambdaInstance(-179264039, false, RowLambda(12.toByte()))
 
     @JvmField
-    val panelCase11: KeyedLambda = KeyedLambda(-2071056820, false, PanelLambda(11.toByte()))
+    val panelCase11: ComposableLambda = composableLambdaInstance(-2071056820, false, PanelLambda(11.toByte()))
 
     @JvmField
-    val entryCase4: KeyedLambda = KeyedLambda(826163840, false, EntryLambda(4.toByte()))
+    val entryCase4: ComposableLambda = composableLambdaInstance(826163840, false, EntryLambda(4.toByte()))
 
     init {
       // Created for its side effects only; the instance is not kept.
-      KeyedLambda(-528755876, false, SectionLambda(6.toByte()))
+      composableLambdaInstance(-528755876, false, SectionLambda(6.toByte()))
     }
 }

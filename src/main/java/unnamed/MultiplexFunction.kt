@@ -27,6 +27,7 @@ import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * One function object shared by many call sites; [kind] selects the behaviour.
@@ -723,7 +724,7 @@ class MultiplexFunction(private val target: Any?, private val kind: Byte) : (Any
                     content.size,
                     IndexedKeyBlock(keySelector, content, 4),
                     ContentTypeBlock(content, 2),
-                    ComposableBlock(802480018, true, ItemContentBlock(content, controller, 0))
+                    composableLambdaInstance(802480018, true, ItemContentBlock(content, controller, 0))
                 )
                 Unit
             }

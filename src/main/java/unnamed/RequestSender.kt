@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambda
+
 /**
  * Sender role of a request-response platform.
  */
@@ -17,7 +19,7 @@ interface RequestSender {
         requestType: Int,
         originalRequest: RequestKind,
         deliver: (Any?) -> Unit,
-        capability: ComposableContent3?
+        capability: ComposableLambda?
     )
 
     /**
@@ -26,5 +28,5 @@ interface RequestSender {
      * @param originalRequest The typed request object to cancel
      * @param capability Optional capability token
      */
-    fun cancelRequest(originalRequest: KindDispatcher, capability: ComposableContent3?)
+    fun cancelRequest(originalRequest: KindDispatcher, capability: ComposableLambda?)
 }

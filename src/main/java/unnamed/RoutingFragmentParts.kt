@@ -36,8 +36,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -76,11 +74,6 @@ annotation class FragmentMarker
 object DisposeStrategy {
     @JvmField val INSTANCE: ViewCompositionStrategy = ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
 }
-
-/** A composable lambda as the Compose compiler builds it (key, tracked, block). */
-typealias TrackedComposableLambda = ComposableLambda
-
-fun TrackedComposableLambda(key: Int, tracked: Boolean, block: Any): ComposableLambda = composableLambdaInstance(key, tracked, block)
 
 object FlowConversions {
     /** A Compose state's values as a flow. */

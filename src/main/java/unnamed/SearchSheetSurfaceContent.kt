@@ -2,6 +2,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import com.brinefen.tour.search.ui.SearchFragment
 
 /**
@@ -16,7 +17,7 @@ class SearchSheetSurfaceContent(
 
     override fun invoke(owner: Any?, arg2: Any?): Any? {
         val fragment = first as SearchFragment
-        val toggle = second as ComposableContent3
+        val toggle = second as ComposableLambda
         val host = owner as Composer
         val flags = arg2 as Int
         if ((flags and 3) != 2 || !host.skipping) {

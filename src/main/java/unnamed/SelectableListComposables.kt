@@ -8,6 +8,7 @@ import kotlin.coroutines.Continuation
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import androidx.compose.runtime.internal.ComposableLambda
 
 object SelectableListComposables {
 
@@ -111,7 +112,7 @@ object SelectableListComposables {
     fun ProvideIconPainter(
       modifier: Modifier,
       local: LocalKey,
-      content: KeyedLambda,
+      content: ComposableLambda,
       composer: Composer,
       changed: Int,
     ) {
@@ -168,7 +169,7 @@ object SelectableListComposables {
     }
 
     @JvmStatic
-    fun KeyedLambda.rememberCachedState(composer: Composer, changed: Int): PaintHolder {
+    fun ComposableLambda.rememberCachedState(composer: Composer, changed: Int): PaintHolder {
       // Slot bits 1-3 of changed decide reuse. A value of 0, or 8 and above, asks the composer.startReusableNode
       // value of 4 means changed. Values 2 and 6 keep the remembered holder.
       val contentChanged = ((changed and 0xe) xor 6) > 4 && composer.changed(this) || (changed and 6) == 4

@@ -3,17 +3,18 @@ package unnamed
 import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 
 public class StatisticsCardContent(
     cardPadding: Float,
     colorValue: Long,
-    content: ComposableContent3,
+    content: ComposableLambda,
 ) : Function2<Composer, Int, Unit> {
     public val cardPadding: Float
 
     public val colorValue: Long
 
-    public val content: ComposableContent3
+    public val content: ComposableLambda
 
     public override fun invoke(
         composer: Composer,

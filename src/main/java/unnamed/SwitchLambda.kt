@@ -12,6 +12,7 @@ import coil.transform.RoundedCornersTransformation
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.Density
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Dispatches on kind: each branch casts first, second and the receiver to the types that branch
@@ -37,7 +38,7 @@ class SwitchLambda(
                     ListScope.item(builder, null, ContentLambda.emptyItem, 3)
                 }
                 ListScope.repeatItems(
-                    builder, state.getLevel(), ComposableBlock(
+                    builder, state.getLevel(), composableLambdaInstance(
                         -345785585, true,
                         RatingItemContent(model, onClick, 1.toByte())
                     )
@@ -46,7 +47,7 @@ class SwitchLambda(
                 // status or the end status is still loading.
                 if (state.getConnectionState().status == ConnectionKind.LOADING || state.getConnectionState().endStatus == ConnectionKind.LOADING) {
                     ListScope.item(
-                        builder, null, ComposableBlock(
+                        builder, null, composableLambdaInstance(
                             759846872, true,
                             ComposeSwitchLambda(model, 15.toByte())
                         ), 3
@@ -127,13 +128,13 @@ class SwitchLambda(
                 val builder = receiver as ListScope
                 // The leading item always precedes the rows, even when the level is zero.
                 ListScope.item(
-                    builder, null, ComposableBlock(
+                    builder, null, composableLambdaInstance(
                         1284711358, true,
                         ComposeSwitchLambda(state, 16.toByte())
                     ), 3
                 )
                 ListScope.repeatItems(
-                    builder, state.getLevel(), ComposableBlock(
+                    builder, state.getLevel(), composableLambdaInstance(
                         1433496199, true,
                         RatingItemContent(state, onClick, 2.toByte())
                     )
@@ -168,7 +169,7 @@ class SwitchLambda(
                 // Every row carries a fixed string key. Section rows use "section-" followed by
                 // the section id.
                 ListScope.item(
-                    builder, "storageUsage", ComposableBlock(
+                    builder, "storageUsage", composableLambdaInstance(
                         102224207, true,
                         StorageUsageItem(model, 0.toByte())
                     ), 2
@@ -180,13 +181,13 @@ class SwitchLambda(
                 // is pending.
                 if (count > 0) {
                     ListScope.item(
-                        builder, "updatesHeader", ComposableBlock(
+                        builder, "updatesHeader", composableLambdaInstance(
                             772730452, true,
                             StorageUsageItem(model, 1.toByte())
                         ), 2
                     )
                     ListScope.item(
-                        builder, "updateAll", ComposableBlock(
+                        builder, "updateAll", composableLambdaInstance(
                             1412464061, true,
                             StorageUsageItem(model, 2.toByte())
                         ), 2
@@ -196,7 +197,7 @@ class SwitchLambda(
                     ListScope.item(
                         builder,
                         StringUtils.concat("section-", sectionModel.id),
-                        ComposableBlock(
+                        composableLambdaInstance(
                             1663538811, true,
                             ComposeSwitchLambda(sectionModel, 18.toByte())
                         ), 2
@@ -212,7 +213,7 @@ class SwitchLambda(
                             10.toByte()
                         ), SizeLambda(
                             items, 7.toByte()
-                        ), ComposableBlock(
+                        ), composableLambdaInstance(
                             802480018, true,
                             SectionItemLambda(items, onClick, model, 2.toByte())
                         )
@@ -323,7 +324,7 @@ class SwitchLambda(
                     pois.size, null, SizeLambda(
                         pois, 8.toByte()
                     ),
-                    ComposableBlock(
+                    composableLambdaInstance(
                         802480018, true,
                         ItemRendererLambda(pois, onClick, 3.toByte())
                     )
@@ -434,7 +435,7 @@ class SwitchLambda(
                 val builder = receiver as ListScope
                 // The first row is always present, ahead of the empty row and the city header.
                 ListScope.item(
-                    builder, null, ComposableBlock(
+                    builder, null, composableLambdaInstance(
                         -422460267, true,
                         ZeroLambda(callback, 4.toByte())
                     ), 3
@@ -442,7 +443,7 @@ class SwitchLambda(
                 val items = holder.items
                 if (items.isEmpty()) {
                     ListScope.item(
-                        builder, null, ComposableBlock(
+                        builder, null, composableLambdaInstance(
                             -1079555920, true,
                             ZeroLambda(callback, 5.toByte())
                         ), 3
@@ -451,7 +452,7 @@ class SwitchLambda(
                 val primaryCity = holder.primaryCity
                 if (primaryCity != null) {
                     ListScope.item(
-                        builder, null, ComposableBlock(
+                        builder, null, composableLambdaInstance(
                             -1599386489, true,
                             HeaderItemLambda(primaryCity, callback, 13.toByte())
                         ), 3
@@ -465,7 +466,7 @@ class SwitchLambda(
                         3
                     )
                     ListScope.item(
-                        builder, null, ComposableBlock(
+                        builder, null, composableLambdaInstance(
                             -1174892027, true,
                             HeaderItemLambda(states, callback, 12.toByte())
                         ), 3
@@ -474,7 +475,7 @@ class SwitchLambda(
                         items.size, null, SizeLambda(
                             items, 9.toByte()
                         ),
-                        ComposableBlock(
+                        composableLambdaInstance(
                             802480018, true,
                             ItemRendererLambda(items, callback, 4.toByte())
                         )
@@ -532,7 +533,7 @@ class SwitchLambda(
                     poiList.size, null, SizeLambda(
                         poiList, 10.toByte()
                     ),
-                    ComposableBlock(
+                    composableLambdaInstance(
                         802480018, true,
                         PoiItemLambda(poiList, owner, 2.toByte())
                     )
@@ -588,7 +589,7 @@ class SwitchLambda(
                     groups.size, null, GroupKeyLambda(
                         groups, 1.toByte()
                     ),
-                    ComposableBlock(
+                    composableLambdaInstance(
                         802480018, true,
                         PoiGroupLambda(groups, onClick, 0.toByte())
                     )

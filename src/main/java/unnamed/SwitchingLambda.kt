@@ -10,6 +10,7 @@ import com.google.android.filament.ColorGrading
 import com.google.android.filament.Skybox
 import com.google.ar.core.Session
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * One shared lambda body for several call sites; [caseIndex] selects which behaviour runs
@@ -649,11 +650,11 @@ class SwitchingLambda(
                 // The header item is added before the items, which are keyed by ItemKeys.
                 val headerSpec = ItemSpec(4)
                 val header = HeaderContent(title, subtitle, 16)
-                builder.addItem(headerSpec, ComposableBlock(1038009764, true, header))
+                builder.addItem(headerSpec, composableLambdaInstance(1038009764, true, header))
                 val size = items.size
                 val keys = ItemKeys(items, 0)
                 val content = ItemContent(renderer, items, 3)
-                val block = ComposableBlock(-1979858357, true, content)
+                val block = composableLambdaInstance(-1979858357, true, content)
                 builder.addItems(size, keys, ListDefaults.contentType, block)
                 Unit
             }

@@ -22,6 +22,7 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.layout.BoxKt;
 
 public abstract class UiComponentsKt {
@@ -319,7 +320,7 @@ public abstract class UiComponentsKt {
             // Only content (48) is vouched for here, because the lambda comes from
             // composableLambda under a fixed key. Footer varies with state, so SectionCard must
             // still compare it itself.
-            SectionCard(onClick, ComposableLambdaHolder.composableLambda(1634927041, true, new ComposeLambdaAdapter(state, (byte) 21), impl), state.title, state.subtitle, state.footer, impl, flags >> 3 & 14 | 48);
+            SectionCard(onClick, ComposableLambdaKt.composableLambda(1634927041, true, new ComposeLambdaAdapter(state, (byte) 21), impl), state.title, state.subtitle, state.footer, impl, flags >> 3 & 14 | 48);
         } else {
             impl.skipToGroupEnd();
         }
@@ -600,7 +601,7 @@ public abstract class UiComponentsKt {
             }
             androidx.compose.runtime.EffectsKt.LaunchedEffect(coroutineScope, (Function2) value1, impl, 0);
             Modifier base = Modifier.Companion;
-            ScaffoldComposables.Scaffold(SizeKt.fillMaxSize(base, 1.0f), null, 0L, 0L, 0.0f, 0.0f, null, ComposableLambdaHolder.composableLambda(-1125531750, true, new ScaffoldContentLambda(state, coroutineScope, onAction4, onAction1, onAction3, onAction2, onAction5), impl), impl, 12582912, 126);
+            ScaffoldComposables.Scaffold(SizeKt.fillMaxSize(base, 1.0f), null, 0L, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.composableLambda(-1125531750, true, new ScaffoldContentLambda(state, coroutineScope, onAction4, onAction1, onAction3, onAction2, onAction5), impl), impl, 12582912, 126);
             // When the body runs, the modifier argument is not read, and the restart lambda
             // receives the base instance. When the body is skipped, the passed modifier is
             // forwarded unchanged.

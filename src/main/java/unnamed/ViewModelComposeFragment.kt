@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.coroutineScope
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 @AndroidEntryPoint
 class ViewModelComposeFragment : ComposeBaseFragment(9.toByte()) {
@@ -33,7 +34,7 @@ class ViewModelComposeFragment : ComposeBaseFragment(9.toByte()) {
         savedInstanceState: Bundle?
     ): View {
         val content = FragmentContent(this, 0.toByte())
-        return ComponentBridge.createComposeView(this, ComposableLambdaHolder(-1588669333, true, content))
+        return ComponentBridge.createComposeView(this, composableLambdaInstance(-1588669333, true, content))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

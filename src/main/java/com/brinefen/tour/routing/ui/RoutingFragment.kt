@@ -42,7 +42,7 @@ import unnamed.SheetConfigFunction
 import unnamed.SheetFlowAction
 import unnamed.SimpleCoordinate
 import unnamed.ThreeDTourButtonStateHolder
-import unnamed.TrackedComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import unnamed.sheetHeight
 import unnamed.slideOffset
 import unnamed.visibleBounds
@@ -85,10 +85,10 @@ abstract class RoutingFragment : HiltFragment(13) {
 
         // binding was assigned just above, so !! cannot fail here.
         binding!!.headerComposeView.setContent(
-            TrackedComposableLambda(244484670, true, RoutingComposeContent(this, 7)) as (@Composable () -> Unit)
+            composableLambdaInstance(244484670, true, RoutingComposeContent(this, 7)) as (@Composable () -> Unit)
         )
         binding!!.footerComposeView.setContent(
-            TrackedComposableLambda(-4403915, true, RoutingComposeContent(this, 0)) as (@Composable () -> Unit)
+            composableLambdaInstance(-4403915, true, RoutingComposeContent(this, 0)) as (@Composable () -> Unit)
         )
 
         return binding!!.root
@@ -136,7 +136,7 @@ abstract class RoutingFragment : HiltFragment(13) {
 
         // Runs after onCreateView has set binding; calling it before that would throw.
         binding!!.routingModesComposeView.setContent(
-            TrackedComposableLambda(-306346993, true, RoutingComposeContent(this, 1)) as (@Composable () -> Unit)
+            composableLambdaInstance(-306346993, true, RoutingComposeContent(this, 1)) as (@Composable () -> Unit)
         )
 
         LifecycleLaunch.repeatOnState(

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.ComposableContent3
+import androidx.compose.runtime.internal.composableLambdaInstance
 import unnamed.DisplaySettings
 import unnamed.Hilt_OfflineAreasFragment
 import unnamed.ComposeViews
@@ -21,6 +21,6 @@ class OfflineAreasFragment : Hilt_OfflineAreasFragment() {
      * from bottomSheetConfig.
      */
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
-        return ComposeViews.createComposeView(this, ComposableContent3(1279507642, true, OfflineAreasContent(this, 0)))
+        return ComposeViews.createComposeView(this, composableLambdaInstance(1279507642, true, OfflineAreasContent(this, 0)))
     }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.ComposableContent3
+import androidx.compose.runtime.internal.composableLambdaInstance
 import unnamed.ComposeViews
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
@@ -49,7 +49,7 @@ class ThreeDMapFragment : HiltFragment(16) {
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
         // Returns a ComposeView directly, so there is no inflated layout and no view lookup that
         // can fail.
-        return ComposeViews.createComposeView(this, ComposableContent3(-1720913491, true, MapComposeContent(this, 0)))
+        return ComposeViews.createComposeView(this, composableLambdaInstance(-1720913491, true, MapComposeContent(this, 0)))
     }
 
 }

@@ -17,7 +17,7 @@ import unnamed.AvalancheSheetConfig
 import unnamed.AvalancheStoreProducer
 import unnamed.HiltFragment
 import unnamed.AvalancheRegionWarningFragmentComponent
-import unnamed.ComposableLambdaHolder
+import androidx.compose.runtime.internal.composableLambdaInstance
 import unnamed.ComposeViews
 import unnamed.OnEachFlow
 import unnamed.FlowLaunch
@@ -57,7 +57,7 @@ class AvalancheRegionWarningFragment : HiltFragment(0.toByte()) {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val content = AvalancheLambdas(this, 8.toByte())
-        val view = ComposeViews.create(this, ComposableLambdaHolder(2127597296, true, content))
+        val view = ComposeViews.create(this, composableLambdaInstance(2127597296, true, content))
         // Full width with wrapped height, so the sheet takes the height of its content.
         view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         return view
