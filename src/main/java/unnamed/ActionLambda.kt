@@ -3,6 +3,7 @@ package unnamed
 import android.content.res.Resources
 import android.graphics.Rect
 import android.view.View
+import androidx.compose.runtime.State
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.unit.Density
 import kotlin.jvm.functions.Function1
@@ -87,7 +88,7 @@ class ActionLambda(
                     // rectStates and rectRulers are paired by index, so rectRulers needs at least
                     // as many entries.
                     for (i in 0 until count) {
-                        val state: ComposeState = content[i] as MutableComposeState
+                        val state: State = content[i] as MutableComposeState
                         val rulers = rectRulers.get(i) as RectRulers
                         val rect = state.value as Rect
                         draw.provide(rulers.left(), rect.left)
@@ -198,7 +199,7 @@ class ActionLambda(
 
         14 -> {
             val listener = p1 as TrackRecorderListener
-            val state = target as ComposeState
+            val state = target as State
             val accuracy = (state.value as Number).toFloat()
             listener.setSpeedAccuracy(accuracy)
             Unit

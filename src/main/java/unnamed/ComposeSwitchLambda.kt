@@ -18,6 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.TextRange
+import androidx.compose.runtime.State
 
 /**
  * Merged lambda: [kind] selects which body runs, [target] is the captured value.
@@ -545,7 +546,7 @@ public class ComposeSwitchLambda : ActionHandler {
                 Unit
             }
             25 -> {
-                val height : ComposeState = target as ComposeState
+                val height : State = target as State
                 val composer : Composer = second as Composer
                 val changed : Int = third as Int
                 if(((changed and 0x11) != 16 || !composer.skipping)) {

@@ -24,6 +24,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.State
 
 var userManager: UserManager? = null
 
@@ -55,8 +56,8 @@ val balloonIconLambda: ComposableLambda = run {
     composableLambdaInstance(1938077476, false, BalloonIconBodies(24.toByte()))
 }
 val balloonLabelLambda: ComposableLambda = composableLambdaInstance(1979198443, false, BalloonLabelBodies(21.toByte()))
-val trueStateHolder = ComposeState(false)
-val falseStateHolder = ComposeState(false)
+val trueStateHolder = State(false)
+val falseStateHolder = State(false)
 
 val defaultSpacing: MapEntryEncoder = MapEntryEncoder(2.toByte())
 val emptyStore: ComposeEmptySlots = ComposeEmptySlots()

@@ -8,6 +8,7 @@ import kotlin.coroutines.Continuation
 import androidx.paging.LoadType
 import kotlinx.datetime.Clock
 import kotlinx.datetime.toJavaInstant
+import androidx.compose.runtime.State
 
 /**
  * Arity 3 covers the two inputs plus the continuation; variant selects which body invokeSuspend
@@ -215,7 +216,7 @@ class ComposedSuspendLambda(
             9 -> {
                 val sourceNode = input as UserActivityState
                 val rows = secondInput as Map<*, *>
-                val viewModel = receiver as ComposeState
+                val viewModel = receiver as State
                 val flow = ActionHandlerCoroutine(viewModel, null, 17).let { source ->
                     FlowAwaiter(sourceNode.flow, source, 10)
                 }

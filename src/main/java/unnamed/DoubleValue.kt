@@ -1,6 +1,8 @@
 package unnamed
 
-interface DoubleValue : ComposeState<Double> {
+import androidx.compose.runtime.State
+
+interface DoubleValue : State<Double> {
     val doubleValue: Double
     /**
      * Implementers supply only doubleValue; value always returns it.

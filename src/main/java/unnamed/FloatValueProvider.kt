@@ -1,6 +1,8 @@
 package unnamed
 
-public interface FloatValueProvider : ComposeState<Float> {
+import androidx.compose.runtime.State
+
+public interface FloatValueProvider : State<Float> {
     /**
      * The generic value always reads floatValue(), so implementers supply only the primitive
      * getter.

@@ -1,6 +1,8 @@
 package unnamed
 
-interface IntValue : ComposeState<Int> {
+import androidx.compose.runtime.State
+
+interface IntValue : State<Int> {
     /**
      * getValue forwards to computeInt, so implementors supply only the Int.
      */

@@ -2,13 +2,14 @@ package unnamed
 
 import android.icu.text.DecimalFormatSymbols
 import android.os.Build
+import androidx.compose.runtime.State
 import androidx.compose.ui.text.AnnotatedString
 
 /**
  * Keeps the last measured layout in a snapshot record and reuses it while every input that affects
  * it still matches.
  */
-internal class TextLayoutState : ComposeState<LayoutResult?>, SnapshotStateObject {
+internal class TextLayoutState : State<LayoutResult?>, SnapshotStateObject {
 
     var paragraphBuilder: TextLayoutResolver? = null
 

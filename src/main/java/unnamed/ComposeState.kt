@@ -1,5 +1,0 @@
-@file:JvmName("ComposeStateAliases")
-
-package unnamed
-
-typealias ComposeState<T> = androidx.compose.runtime.State<T>
