@@ -13,6 +13,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.Modifier
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.BufferOverflow
+import androidx.compose.ui.unit.Dp
 
 abstract class AppUtils3 {
 
@@ -799,14 +800,14 @@ abstract class AppUtils3 {
                 composer.startReplaceGroup(167751211)
                 var remembered = composer.rememberedValue()
                 if (remembered === Composer.Empty) {
-                    remembered = StateFactory.mutableValueOf(DpValue(0.0f))
+                    remembered = StateFactory.mutableValueOf(Dp(0.0f))
                     composer.updateRememberedValue(remembered)
                 }
                 val shadow: ReadableValue = remembered as MutableValue
                 composer.endReplaceGroup()
                 composer.endReplaceGroup()
                 SurfaceContainer.render(
-                    modParam, styleParam, containerColor, contentColor, 0.0f, (shadow.value as DpValue).value, null,
+                    modParam, styleParam, containerColor, contentColor, 0.0f, (shadow.value as Dp).value, null,
                     TransitionRuntime.rememberLambda(-97109725, true, ButtonContent(content), composer),
                     composer,
                     (finalFlags and 0xe) or 0xc00000 or (finalFlags and 0x70) or ((finalFlags shl 6) and 0x380000),

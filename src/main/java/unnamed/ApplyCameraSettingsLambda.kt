@@ -4,6 +4,7 @@ import androidx.compose.ui.node.currentValueOf
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import androidx.compose.ui.unit.Dp
 
 /**
  * One class serves several bodies: stateIndex picks the body, 0 animating color, 1 animating
@@ -125,7 +126,7 @@ class ApplyCameraSettingsLambda(
                     started = true
                     if (SlotHolder.animateTo(
                             node,
-                            DpValue(elevation),
+                            Dp(elevation),
                             animation,
                             null,
                             null,

@@ -23,6 +23,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.ui.unit.Dp
 
 fun ActivityRecord.toActivityItem(
         formatter: UnitFormatter2,
@@ -231,11 +232,11 @@ fun SelectableChip(
             if (animatableValue === empty) {
                 // The first target becomes the starting value, so the first composition does not
                 // animate.
-                animatableValue = DpAnimatable(DpValue(target), VectorConverters.DP_CONVERTER, null, 12)
+                animatableValue = DpAnimatable(Dp(target), VectorConverters.DP_CONVERTER, null, 12)
                 session.updateRememberedValue(animatableValue)
             }
             val animatable = animatableValue as DpAnimatable
-            val targetDp = DpValue(target)
+            val targetDp = Dp(target)
             val shouldUpdate = session.changedInstance(animatable) or session.changed(target) or
                     ((((elevationDirty and 0xe) xor 6) > 4 && session.changed(enabledValue)) || (elevationDirty and 6) == 4) or
                     ((((elevationDirty and 0x380) xor 0x180) > 256 && session.changed(elevationValue)) || (elevationDirty and 0x180) == 256) or
@@ -250,7 +251,7 @@ fun SelectableChip(
             session.endReplaceGroup()
         }
         // No elevation spec means a flat surface at 0.
-        val elevationDp: Float = if (elevationState != null) (elevationState.valueState.getValue() as DpValue).value else 0.0f
+        val elevationDp: Float = if (elevationState != null) (elevationState.valueState.getValue() as Dp).value else 0.0f
         var semanticsBlock: Any? = session.rememberedValue()
         if (semanticsBlock === empty) {
             semanticsBlock = SemanticsBlock(17.toByte())

@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.TextRange
 import androidx.compose.runtime.State
+import androidx.compose.ui.unit.Dp
 
 /**
  * Merged lambda: [kind] selects which body runs, [target] is the captured value.
@@ -52,7 +53,7 @@ public class ComposeSwitchLambda : ActionHandler {
                 val scope : y2b = first as y2b
                 val placeable : Measurable2 = (second as Measurable3)
                         .T(y73.e((third as v73).a,
-                        y73.a(0, Int.MAX_VALUE, scope.I0((sheet.f.getValue() as DpValue).a), Int.MAX_VALUE)))
+                        y73.a(0, Int.MAX_VALUE, scope.I0((sheet.f.getValue() as Dp).a), Int.MAX_VALUE)))
                 y2b.z1(scope, placeable.a, placeable.b, DrawAction(placeable, 5.toByte()))
             }
             2 -> {
@@ -550,7 +551,7 @@ public class ComposeSwitchLambda : ActionHandler {
                 val composer : Composer = second as Composer
                 val changed : Int = third as Int
                 if(((changed and 0x11) != 16 || !composer.skipping)) {
-                    Spacers.b(composer, modifier.height(((height.getValue() as DpValue).a).dp))
+                    Spacers.b(composer, modifier.height(((height.getValue() as Dp).a).dp))
                 }
                 else {
                     composer.skipToGroupEnd()
@@ -613,7 +614,7 @@ public class ComposeSwitchLambda : ActionHandler {
                 val scrollbar : ScrollState2 = target as ScrollState2
                 val scope : y2b = first as y2b
                 val placeable : Measurable2 = (second as Measurable3).T((third as v73).a)
-                val offset : Int = if(DpValue.g(Float.NaN, Float.NaN)) (if(scrollbar.l == yuc.Vertical) placeable.a / 2 else placeable.b / 2)
+                val offset : Int = if(Dp.g(Float.NaN, Float.NaN)) (if(scrollbar.l == yuc.Vertical) placeable.a / 2 else placeable.b / 2)
                         else scope.I0(Float.NaN)
                 val width : Int = placeable.a
                 val height : Int = placeable.b

@@ -80,7 +80,7 @@ class DelayedShowLambda(
                         return suspended
                     }
                 }
-                val target = DpValue(0.0F)
+                val target = Dp(0.0F)
                 // EasingCurves.DEFAULT is taken as Compose's default tween easing (FastOutSlowInEasing): assumed.
                 val config = tween<Dp>(duration, easing = FastOutSlowInEasing)
                 durationMillis = duration
@@ -113,7 +113,7 @@ class DelayedShowLambda(
                         return suspended
                     }
                 }
-                val target = DpValue(0.0F)
+                val target = Dp(0.0F)
                 val config = tween<Dp>(duration, easing = FastOutSlowInEasing)
                 durationMillis = duration
                 resumeState = 2

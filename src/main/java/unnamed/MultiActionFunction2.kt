@@ -32,6 +32,7 @@ import java.util.Locale
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import androidx.compose.ui.unit.Dp
 
 /**
  * Each kind expects a fixed pair of payload and argument types, and a mismatched pair throws
@@ -504,7 +505,7 @@ class MultiActionFunction2(@JvmField val payload: Any?, @JvmField val kind: Byte
             27 -> {
                 val xl = payload as DrawHolder
                 val gp = p1 as DrawCacheScope
-                val height = (xl.bottomHeight.current() as DpValue).value
+                val height = (xl.bottomHeight.current() as Dp).value
                 val imageSize = gp.density * height
                 val pu = Paths.create()
                 PathOutlines.addOutline(

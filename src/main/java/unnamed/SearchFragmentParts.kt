@@ -30,6 +30,7 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
+import androidx.compose.ui.unit.Dp
 
 /** Which tour of the search the preview shows (null: none), and whether the preview is open. */
 class PreviewSelectionHolder {
@@ -80,7 +81,7 @@ class MappedFlow(private val source: Flow<*>, private val mode: Byte) : FlowSour
         source.map { value ->
             when (mode.toInt()) {
                 20 -> (1f - (value as Float)).coerceIn(0f, 1f)
-                21 -> if (value == BottomSheetBehavior.STATE_EXPANDED) Pair(DpValue(24f), 0f) else Pair(DpValue(0f), 1f)
+                21 -> if (value == BottomSheetBehavior.STATE_EXPANDED) Pair(Dp(24f), 0f) else Pair(Dp(0f), 1f)
                 22 -> (value as Lifecycle.State).isAtLeast(Lifecycle.State.STARTED)
                 23 -> (value as SearchUiState).mode
                 else -> value!!

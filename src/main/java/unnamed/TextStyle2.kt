@@ -1,12 +1,14 @@
 package unnamed
 
+import androidx.compose.ui.unit.Dp
+
 /**
  * Two styles with the same nine property values are equal even when their ids differ.
  */
 class TextStyle2(
     val label: String,
-    val size: DpValue,
-    val spaceAfter: DpValue,
+    val size: Dp,
+    val spaceAfter: Dp,
     val offsetX: Float,
     val offsetY: Float,
     val color: VectorGroup,

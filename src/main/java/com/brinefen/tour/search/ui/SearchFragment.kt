@@ -32,7 +32,7 @@ import unnamed.ContainerType
 import unnamed.SearchModeContent
 import unnamed.SearchSheetSurfaceContent
 import unnamed.Coroutines
-import unnamed.DpValue
+import androidx.compose.ui.unit.Dp
 import unnamed.FlowLaunch
 import unnamed.FlowOperators
 import unnamed.FlowSource
@@ -168,11 +168,11 @@ public class SearchFragment : HiltFragment(14.toByte()) {
         offsetFlow = mapped
       }
       val offsetSource = offsetFlow as FlowSource
-      val zeroOffset = DpValue(0.0f)
+      val zeroOffset = Dp(0.0f)
       // Until sheetState emits, the header gets a 0 dp offset and a fraction of 1.0f.
       val offsetPair = StateCollectors.collectWithInitial(offsetSource, Pair(zeroOffset, fullScale), null, composer, 48, 2)
           .value as Pair<*, *>
-      val offset = (offsetPair.first as DpValue).value
+      val offset = (offsetPair.first as Dp).value
       val fraction = (offsetPair.second as Number).toFloat()
 
       // Column layout node
