@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 private class AnchorPairElement(startAnchor: AnchorInterpolator?, endAnchor: AnchorInterpolator?) : BaseLayoutElement() {
     val startAnchor: Interpolator? = startAnchor
     val endAnchor: Interpolator? = endAnchor
 
-    override fun create(): LayoutState =
+    override fun create(): Modifier.Node =
         AnchorPairNode().apply {
             // Scale is always 1, and update sets it again, so a reused node ends up matching a
             // fresh one.
@@ -13,7 +15,7 @@ private class AnchorPairElement(startAnchor: AnchorInterpolator?, endAnchor: Anc
             this.endAnchor = this@AnchorPairElement.endAnchor
         }
 
-    override fun update(node: LayoutState) {
+    override fun update(node: Modifier.Node) {
         node as AnchorPairNode
         node.startAnchor = startAnchor
         node.endAnchor = endAnchor

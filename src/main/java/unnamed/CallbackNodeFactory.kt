@@ -1,14 +1,16 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 internal class CallbackNodeFactory(val callback: OutputBuffer) : BaseLayoutElement() {
 
-    override fun createNode(): LayoutState = ActionHolder(callback)
+    override fun createNode(): Modifier.Node = ActionHolder(callback)
 
     /**
      * The node is reused with the new callback, and the last value is replayed when the holder
      * asks for it.
      */
-    override fun attachNode(node: LayoutState) {
+    override fun attachNode(node: Modifier.Node) {
         val holder = node as ActionHolder
         holder.action = callback
         if (holder.actionWrapper) {

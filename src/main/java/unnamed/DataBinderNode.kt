@@ -1,12 +1,14 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 /**
  * create and update pass the same arguments in the same order, so an updated node ends up like a
  * freshly created one.
  */
-internal class DataBinderNode(private val source: EditorController, val kind: Orientation, private val enabled: Boolean, private val hasAltStyle: Boolean, private val callback: Action?) : BaseLayoutElement<LayoutState>() {
-    override fun create(): LayoutState {
-        return LayoutState(
+internal class DataBinderNode(private val source: EditorController, val kind: Orientation, private val enabled: Boolean, private val hasAltStyle: Boolean, private val callback: Action?) : BaseLayoutElement<Modifier.Node>() {
+    override fun create(): Modifier.Node {
+        return Modifier.Node(
             null,
             null,
             callback,
@@ -18,7 +20,7 @@ internal class DataBinderNode(private val source: EditorController, val kind: Or
         )
     }
 
-    override fun update(node: LayoutState) {
+    override fun update(node: Modifier.Node) {
         node.update(null,
             null,
             callback,

@@ -27,6 +27,7 @@ import kotlin.jvm.functions.Function1
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.Modifier
 
 // Shared lambda body; caseId selects which of the bundled bodies runs.
 class DispatchLambda3(
@@ -83,8 +84,8 @@ class DispatchLambda3(
                     var node = root.tail
                     while (node != null) {
                         if ((node.kindSet and 8) != 0) {
-                            var current: LayoutState? = node
-                            var stack: NodeVector<LayoutState>? = null
+                            var current: Modifier.Node? = node
+                            var stack: NodeVector<Modifier.Node>? = null
                             while (current != null) {
                                 if (current is ActionCallbackHolder) {
                                     if (current.shouldClearDescendants()) {
@@ -95,7 +96,7 @@ class DispatchLambda3(
                                     }
                                     current.applyTo(routeRequest.element as LayoutBuilder)
                                 } else if ((current.kindSet and 8) != 0 && current is BaseNode) {
-                                    var delegateNode: LayoutState? = current.delegate
+                                    var delegateNode: Modifier.Node? = current.delegate
                                     var found = 0
                                     while (delegateNode != null) {
                                         if ((delegateNode.kindSet and 8) != 0) {
@@ -104,7 +105,7 @@ class DispatchLambda3(
                                                 current = delegateNode
                                             } else {
                                                 if (stack == null) {
-                                                    val arr = arrayOfNulls<LayoutState>(16)
+                                                    val arr = arrayOfNulls<Modifier.Node>(16)
                                                     stack = NodeVector(0, arr)
                                                 }
                                                 if (current != null) {

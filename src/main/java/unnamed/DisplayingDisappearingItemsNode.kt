@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 internal data class DisplayingDisappearingItemsNode(
     var animator: ItemAnimator,
-) : LayoutState(), DrawingNode {
+) : Modifier.Node(), DrawingNode {
     override fun onAttached() {
         animator.displayingNode = this
     }

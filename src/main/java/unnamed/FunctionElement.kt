@@ -1,11 +1,13 @@
 package unnamed
 
-internal class FunctionElement(private val function: (LayoutState) -> Unit) : BaseLayoutElement() {
-    override fun create(): LayoutState {
+import androidx.compose.ui.Modifier
+
+internal class FunctionElement(private val function: (Modifier.Node) -> Unit) : BaseLayoutElement() {
+    override fun create(): Modifier.Node {
         return FunctionNode().also { it.block = function }
     }
 
-    override fun update(layoutState: LayoutState) {
+    override fun update(layoutState: Modifier.Node) {
         // Throws ClassCastException if the state was not made by create.
         layoutState as FunctionNode
         layoutState.block = function

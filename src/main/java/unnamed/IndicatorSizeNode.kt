@@ -1,6 +1,8 @@
 package unnamed
 
-class IndicatorSizeNode : LayoutState(), cg9 {
+import androidx.compose.ui.Modifier
+
+class IndicatorSizeNode : Modifier.Node(), cg9 {
 
     var scope: StateHolder? = null
     var isEnd: Boolean = false

@@ -15,6 +15,7 @@ import com.google.android.filament.ColorGrading
 import com.google.android.filament.Engine
 import com.google.android.filament.Skybox
 import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.Modifier
 
 /**
  * One function object whose behaviour is chosen by kind. first and second are the captured values
@@ -330,7 +331,7 @@ class LambdaDispatch(
             }
 
             23 -> {
-                val layout = first as LayoutState
+                val layout = first as Modifier.Node
                 val scrollY = second as Callback<*>
                 p1 as ZoomParams
                 val size = layout.size()

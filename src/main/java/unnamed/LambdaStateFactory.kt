@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 /**
  * Creates and updates a [LambdaStateNode] holding the [factory] and [updater] lambdas.
  * Equality compares the lambdas by identity.
@@ -8,14 +10,14 @@ private class LambdaStateFactory(
     val factory: (Density2.() -> Float)?,
     val updater: (Density2.() -> Float)?,
 ) : BaseLayoutElement() {
-    override fun createState(): LayoutState {
+    override fun createState(): Modifier.Node {
         val node = LambdaStateNode()
         node.factory = factory
         node.updater = updater
         return node
     }
 
-    override fun applyState(state: LayoutState) {
+    override fun applyState(state: Modifier.Node) {
         // Unchecked cast: a state from another element type throws ClassCastException.
         state as LambdaStateNode
         state.factory = factory

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 /**
  * Carries three optional animation specs; a null spec is passed to the node as null.
  */
@@ -21,7 +23,7 @@ class LazyLayoutAnimateItemElement(
      * The node is reused, so all three specs are overwritten on every update, including back to
      * null.
      */
-    override fun updateNode(node: LayoutState) {
+    override fun updateNode(node: Modifier.Node) {
         val holder = node as StateSlotHolder
         holder.fadeInSpec = fadeInSpec
         holder.placementSpec = placementSpec

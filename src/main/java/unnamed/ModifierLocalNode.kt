@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.LayoutNode
 
 interface ModifierLocalNode : ModifierNode, Observable2 {
@@ -18,7 +19,7 @@ interface ModifierLocalNode : ModifierNode, Observable2 {
         }
         // The search starts at the parent within this layout node, then continues in each ancestor
         // layout node from its tail.
-        var current: LayoutState? = node.parent
+        var current: Modifier.Node? = node.parent
         var layoutNode: LayoutNode? = requireLayoutNode(this)
         // Walks up the ancestors and returns the value of the nearest one that provides the local
         while (layoutNode != null) {
@@ -27,7 +28,7 @@ interface ModifierLocalNode : ModifierNode, Observable2 {
             if ((layoutNode.nodes.head.aggregateChildKindSet and 0x20) != 0) {
                 while (current != null) {
                     if ((current.kindSet and 0x20) != 0) {
-                        var candidate: LayoutState? = current
+                        var candidate: Modifier.Node? = current
                         var stack: NodeStack? = null
                         // This walks delegates depth-first: a single matching child is followed
                         // directly, while several are pushed onto the stack.
@@ -46,7 +47,7 @@ interface ModifierLocalNode : ModifierNode, Observable2 {
                                             candidate = child
                                         } else {
                                             if (stack == null) {
-                                                stack = NodeStack(0, arrayOfNulls<LayoutState>(16))
+                                                stack = NodeStack(0, arrayOfNulls<Modifier.Node>(16))
                                             }
                                             if (candidate != null) {
                                                 stack.add(candidate)

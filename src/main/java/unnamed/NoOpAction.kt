@@ -1,7 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 internal object NoOpAction : BaseLayoutElement() {
-    override fun update(imageInfo: LayoutState) {
+    override fun update(imageInfo: Modifier.Node) {
         // Throws ClassCastException unless the state is a NoOpActionNode.
         imageInfo as NoOpActionNode
     }

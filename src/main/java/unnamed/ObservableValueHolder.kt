@@ -1,6 +1,8 @@
 package unnamed
 
-class ObservableValueHolder : LayoutState(), FocusEventListener {
+import androidx.compose.ui.Modifier
+
+class ObservableValueHolder : Modifier.Node(), FocusEventListener {
     lateinit var onChange: (FocusStatus) -> Unit
     var value: FocusStatus? = null
 

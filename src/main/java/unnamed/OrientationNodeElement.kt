@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 internal class OrientationNodeElement<T>(
     val item: DragState,
     val enabled: Boolean,
@@ -8,7 +10,7 @@ internal class OrientationNodeElement<T>(
     /**
      * Orientation is always vertical here, whatever the element holds.
      */
-    override fun create(): LayoutState {
+    override fun create(): Modifier.Node {
         val orientation = DragOrientation.Vertical
         val node = DataSource2()
         node.orientation = orientation
@@ -21,7 +23,7 @@ internal class OrientationNodeElement<T>(
         return node
     }
 
-    override fun update(node: LayoutState) {
+    override fun update(node: Modifier.Node) {
         node as DataSource2
         val orientation = DragOrientation.Vertical
         // Changes to spacing, arrangement, enabled or orientation reset the input; a reverseLayout

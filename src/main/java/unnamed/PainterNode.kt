@@ -1,8 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import androidx.datastore.core.DataStore
 
-class PainterNode : LayoutState(), DrawingNode, ActionCallbackHolder, SemanticsHolder {
+class PainterNode : Modifier.Node(), DrawingNode, ActionCallbackHolder, SemanticsHolder {
     var tint: Long = 0L
     var painter: Track? = null
     var alpha: Float = 0f

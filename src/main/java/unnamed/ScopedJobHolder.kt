@@ -1,14 +1,15 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import kotlinx.coroutines.CompletableDeferred
 
 class ScopedJobHolder : BaseLayoutElement() {
     var node: RectTrackingNode? = null
     private var job: CompletableDeferred<Unit>? = null
 
-    override fun create(): LayoutState = RectTrackingNode(this)
+    override fun create(): Modifier.Node = RectTrackingNode(this)
 
-    override fun update(state: LayoutState) {
+    override fun update(state: Modifier.Node) {
         state as RectTrackingNode
     }
 

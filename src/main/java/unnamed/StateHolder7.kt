@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 class StateHolder7(private val source: TypedKey2): BaseLayoutElement() {
 
-    override fun getState(): LayoutState = source.state
+    override fun getState(): Modifier.Node = source.state
 
-    override fun applyState(state: LayoutState?) {
+    override fun applyState(state: Modifier.Node?) {
         state as ElementLayoutState?
     }
 

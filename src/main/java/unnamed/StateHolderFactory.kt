@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 private class StateHolderFactory(
     private val wrappedValue: Action?,
 ) : BaseLayoutElement() {
     override fun createState() = ActionLayoutState(wrappedValue)
-    override fun updateState(layoutState: LayoutState) {
+    override fun updateState(layoutState: Modifier.Node) {
         // Keeps the existing state and only swaps its action. The cast assumes the state came from
         // createState.
         return (layoutState as ActionLayoutState).setAction(wrappedValue)

@@ -1,17 +1,19 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 internal class StateSpec(val options: LayoutAlignment, val enabled: Boolean) : BaseLayoutElement() {
     /**
      * Builds a fresh node; updateSpec instead copies the same fields onto an existing one.
      */
-    override fun createSpec(): LayoutState {
+    override fun createSpec(): Modifier.Node {
         val spec = StateSpecNode()
         spec.options = options
         spec.enabled = enabled
         return spec
     }
 
-    override fun updateSpec(node: LayoutState) {
+    override fun updateSpec(node: Modifier.Node) {
         // The node must be a StateSpecNode, or this cast throws.
         val spec = node as StateSpecNode
         spec.options = options

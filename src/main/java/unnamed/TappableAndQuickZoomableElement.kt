@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 
 /**
@@ -17,7 +18,7 @@ class TappableAndQuickZoomableElement(
     val transformableState: TransformableState,
 ) : BaseLayoutElement() {
 
-    override fun create(): LayoutState = TappableAndQuickZoomableNode(
+    override fun create(): Modifier.Node = TappableAndQuickZoomableNode(
         onPress = onPress,
         onTap = onTap,
         onLongPress = onLongPress,
@@ -29,7 +30,7 @@ class TappableAndQuickZoomableElement(
     /**
      * Throws ClassCastException if given a node this element type did not create.
      */
-    override fun update(node: LayoutState) {
+    override fun update(node: Modifier.Node) {
         (node as TappableAndQuickZoomableNode)
             .update(onPress, onTap, onLongPress, onDoubleTap, onQuickZoomStopped, transformableState)
     }

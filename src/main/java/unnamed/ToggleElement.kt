@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 /**
  * Element for a checkable node. The node's clickable-style arguments are fixed at false and null
  * in both create and update.
@@ -13,7 +15,7 @@ internal class ToggleElement(
     val onToggle: () -> Unit,
 ) : BaseLayoutElement() {
 
-    override fun create(): LayoutState {
+    override fun create(): Modifier.Node {
         val onToggle = this.onToggle
         val action = this.action
         val interactions = this.interactions
@@ -34,7 +36,7 @@ internal class ToggleElement(
         return node
     }
 
-    override fun update(node: LayoutState) {
+    override fun update(node: Modifier.Node) {
         val toggleNode = node as ToggleNode
         val previous = toggleNode.checked
         val checked = this.checked

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 /**
  * Element for LayoutMeasureNode: create builds a node from these fields, and update pushes them
  * into an existing one.
@@ -22,7 +24,7 @@ class ToggleStateModel(
         )
     }
 
-    override fun update(node: LayoutState) {
+    override fun update(node: Modifier.Node) {
         val measureNode = node as LayoutMeasureNode
         // Captured before the overwrite so the drag handler is rebound only when navigationState
         // differs by equals.

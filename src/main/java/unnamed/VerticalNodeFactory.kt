@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 internal class VerticalNodeFactory<T>(
     val layoutData: LayoutTarget,
     val content: Function2<*, *, *>) : BaseLayoutElement() {
@@ -13,7 +15,7 @@ internal class VerticalNodeFactory<T>(
     this.orientation = LayoutOrientation.Vertical
   }
 
-  override fun update(node: LayoutState) {
+  override fun update(node: Modifier.Node) {
     (node as VerticalLayout).let {
       it.layoutData = layoutData
       it.content = content

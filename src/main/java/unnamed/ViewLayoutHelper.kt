@@ -553,7 +553,7 @@ abstract class ViewLayoutHelper {
 
         @JvmStatic
         fun calculateLayoutRange(
-                node: LayoutState,
+                node: Modifier.Node,
                 hasSubtreeBounds: Boolean,
                 hasFrameBounds: Boolean
         ): Rect2 {
