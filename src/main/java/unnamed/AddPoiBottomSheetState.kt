@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.text.input.TextFieldState
+
 /**
  * equals also compares effects and eventSink, so passing a new lambda makes otherwise equal states
  * unequal.
@@ -7,8 +9,8 @@ package unnamed
 data class AddPoiBottomSheetState(
     val isBottomSheetShown: Boolean,
     val isEditMode: Boolean,
-    val title: LocalizedText,
-    val description: LocalizedText,
+    val title: TextFieldState,
+    val description: TextFieldState,
     val locationName: String?,
     val isPublic: Boolean,
     val photoItems: List<PhotoEntry>,

@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import androidx.compose.foundation.text.input.clearText
+import androidx.compose.foundation.text.input.TextFieldState
 
 class FriendsManagementViewModel(private val api: FriendApi, private val account: AuthenticationRepository) : ViewModel() {
 
@@ -19,7 +20,7 @@ class FriendsManagementViewModel(private val api: FriendApi, private val account
     val friends = MutableStateFlow<FriendsListResponse?>(null)
 
     /** The search field and whether the screen shows the search's results (FriendsSearchMode). */
-    val scaffold = MutableStateFlow(FriendsManagementScaffoldUiModel(LocalizedText(), FriendsSearchMode.FriendsOverview))
+    val scaffold = MutableStateFlow(FriendsManagementScaffoldUiModel(TextFieldState(), FriendsSearchMode.FriendsOverview))
 
     val searchResults = MutableStateFlow<List<FriendSearchResult>>(emptyList())
 

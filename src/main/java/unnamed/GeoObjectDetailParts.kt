@@ -8,6 +8,7 @@ package unnamed
 
 import android.net.Uri
 import android.os.Parcelable
+import androidx.compose.foundation.text.input.TextFieldState
 import com.brinefen.tour.common.ui.navigation.TrackIdentifier
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -71,7 +72,7 @@ fun <T> lazyValue(owner: Any, initializer: () -> T): Lazy<T> = lazy(initializer)
 
 data class RawText(val text: String)
 data class SourceInfo(val title: RawText, val onClick: () -> String, val link: Uri)
-data class FactItem(val label: LocalizedText, val value: RawText)
+data class FactItem(val label: TextFieldState, val value: RawText)
 data class TourItem(
     val id: Long,
     val title: String,

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.os.Build
+import androidx.compose.foundation.text.input.TextFieldState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -59,7 +60,7 @@ class LocationFormBuilder(
         // All per-form state below is keyed on loadedInstance, so loading another id resets phase,
         // pickers, errors and edits together.
         val instance = remember(loadedInstance) { mutableStateOf(loadedInstance) }
-        val localizedLabel = remember(loadedInstance) { LocalizedText(loadedInstance.label, 2) }
+        val localizedLabel = remember(loadedInstance) { TextFieldState(loadedInstance.label, 2) }
         val formPhase = remember(loadedInstance) { mutableStateOf(0) }
         // Layout shown on the summary page, chosen by the difficulty
         val summaryLayout = remember(loadedInstance) {

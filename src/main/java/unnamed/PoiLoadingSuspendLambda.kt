@@ -3,6 +3,7 @@ package unnamed
 import timber.log.Timber
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.text.input.TextFieldState
 
 /**
  * Loads a POI into the editor states (variant 0) or saves the edited POI (variant 1).
@@ -15,8 +16,8 @@ class PoiLoadingSuspendLambda {
      */
     private val variant: Byte
     private var action: PoiAction? = null
-    private val titleState: LocalizedText
-    private val descriptionState: LocalizedText
+    private val titleState: TextFieldState
+    private val descriptionState: TextFieldState
     private val repository: PoiSyncRepository
     private val events: UiEventSink
     private val actionState: MutableState<PoiAction?>
@@ -37,8 +38,8 @@ class PoiLoadingSuspendLambda {
 
     constructor(
         action: PoiAction,
-        titleState: LocalizedText,
-        descriptionState: LocalizedText,
+        titleState: TextFieldState,
+        descriptionState: TextFieldState,
         trackState: TrackDownloadState,
         repository: PoiSyncRepository,
         creator: Creator,
@@ -69,9 +70,9 @@ class PoiLoadingSuspendLambda {
     constructor(
         locationProvider: ComposableContentState,
         events: UiEventSink,
-        titleState: LocalizedText,
+        titleState: TextFieldState,
         repository: PoiSyncRepository,
-        descriptionState: LocalizedText,
+        descriptionState: TextFieldState,
         actionState: MutableState<PoiAction?>,
         loadedState: MutableState<Boolean>,
         mapWrapper: TaggedWrapper,

@@ -54,7 +54,7 @@ import unnamed.GeoObjectTab
 import unnamed.InformationHeader
 import unnamed.InformationTabState
 import unnamed.LocalTrackIdentifier
-import unnamed.LocalizedText
+import androidx.compose.foundation.text.input.TextFieldState
 import unnamed.RawText
 import unnamed.RelatedTabState
 import unnamed.ReverseGeocoder
@@ -241,7 +241,7 @@ class GeoObjectDetailViewModel @AssistedInject internal constructor(
         val geoObjectTours =
             geoObject?.facts?.map { fact ->
                 FactItem(
-                    LocalizedText(fact.label),
+                    TextFieldState(fact.label),
                     RawText(fact.value)
                 )
             }.orEmpty()

@@ -1,5 +1,0 @@
-package unnamed
-
-import androidx.compose.foundation.text.input.TextFieldState
-
-typealias LocalizedText = TextFieldState
