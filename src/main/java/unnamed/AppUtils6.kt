@@ -20,6 +20,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import org.xmlpull.v1.XmlPullParser
 import androidx.compose.ui.Modifier
 import com.google.android.gms.common.api.internal.ListenerHolder
+import androidx.compose.animation.core.AnimationSpec
 
 @Composable
 fun PointListContent(
@@ -362,7 +363,7 @@ suspend operator fun ViewportController.invoke(
     targetValue: Float,
     // Packed unspecified offset (two NaN floats)
     initialVelocity: Long = 9205357640488583168L,
-    animationSpec: MotionSpec = springSpec(stiffness = 400f),
+    animationSpec: AnimationSpec = springSpec(stiffness = 400f),
 ) = animateTo(targetValue, initialVelocity, animationSpec)
 
 /**

@@ -22,6 +22,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.animation.core.AnimationSpec
 
 /** Several composable lambdas sharing one class; [kind] selects which one runs. */
 class ComposeLambda private constructor(
@@ -77,7 +78,7 @@ class ComposeLambda private constructor(
             composer.updateRememberedValue(rememberedScope)
           }
           val coroutineScope = rememberedScope as CoroutineScope
-          val spec = argument as MotionSpec
+          val spec = argument as AnimationSpec
           var rememberedSlotPolicy = composer.rememberedValue()
           if (rememberedSlotPolicy === empty) {
             // Built once from the first scope and spec; later argument values do not replace it.

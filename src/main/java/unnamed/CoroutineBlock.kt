@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.animation.core.AnimationSpec
 import com.brinefen.tour.userActivity.ui.detail.UserActivityDetailViewModel
 import com.brinefen.tour.userActivity.ui.detail.trackFollow
 import io.sentry.instrumentation.file.SentryFileOutputStream
@@ -27,7 +28,7 @@ class CoroutineBlock private constructor(
     constructor(config: GestureConfig, time: Long, dispatcher: PressDispatcher, event: PressEvent) :
         this(3, dispatcher, time, event, config)
 
-    constructor(state: OffsetAnimationState, spec: MotionSpec, time: Long) :
+    constructor(state: OffsetAnimationState, spec: AnimationSpec, time: Long) :
         this(2, state, time, spec, null)
 
     constructor(provider: LoaderProvider, time: Long) :
@@ -76,7 +77,7 @@ class CoroutineBlock private constructor(
         val state = owner as OffsetAnimationState
         val animator = state.animator
         try {
-            var spec = extra as MotionSpec
+            var spec = extra as AnimationSpec
             // While a run is in progress, only continuous specs are kept; any other spec is
             // replaced by the fallback.
             if (animator.isRunning.value) {

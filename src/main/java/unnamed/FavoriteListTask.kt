@@ -8,6 +8,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import androidx.compose.ui.unit.IntSize
+import androidx.compose.animation.core.AnimationSpec
 
 /**
  * Coroutine body shared by several call sites; [kind] selects which body runs.
@@ -98,7 +99,7 @@ public class FavoriteListTask : SuspendLambda, Function2<Any?, Any?, Any?> {
      */
     constructor(
         itemId: Long,
-        spec: MotionSpec,
+        spec: AnimationSpec,
         completion: Continuation<Any?>?,
     ) : super(2, completion) {
         this.kind = 5
@@ -143,7 +144,7 @@ public class FavoriteListTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return task
             }
             5 -> {
-                val task = FavoriteListTask(itemId, payload as MotionSpec, completion)
+                val task = FavoriteListTask(itemId, payload as AnimationSpec, completion)
                 task.receiver = value
                 return task
             }
@@ -307,7 +308,7 @@ public class FavoriteListTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val state = AnimationStateHolder(Converters.pointConverter, PackedPoint(0L), null, 60)
                     // itemId holds the packed end point.
                     val end = PackedPoint(itemId)
-                    val spec = payload as MotionSpec
+                    val spec = payload as AnimationSpec
                     val stepCallback = ScrollStepCallback(target, lastValue, 17)
                     resumed = true
                     if (Animations.animate(state, end, spec, false, stepCallback, this, 4) === suspended) {

@@ -22,6 +22,7 @@ import org.json.JSONException
 import org.maplibre.android.log.Logger
 import timber.log.Timber
 import com.google.android.gms.common.api.internal.ListenerHolder
+import androidx.compose.animation.core.AnimationSpec
 
 public class MultiCallback : PointerEventProducer, ProfileInstallCallback, LinePrefetcher, LocationResultCallback,
     ItemMeasurer, FutureSource, BitmapAssetProvider, MenuCallback, MotionTransformer, ActionCallback,
@@ -288,7 +289,7 @@ public class MultiCallback : PointerEventProducer, ProfileInstallCallback, LineP
 
     override fun onMenuModeChange(menu: NavigationMenu) {}
 
-    public fun transform(animation: MotionSpec): MotionSpec {
+    public fun transform(animation: AnimationSpec): AnimationSpec {
         // Snap specs pass through unchanged. Every other spec is shifted back by the clock's
         // elapsed time.
         if (animation is SnapMotionSpec) {

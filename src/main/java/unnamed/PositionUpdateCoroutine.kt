@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationSpec
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
 
@@ -17,7 +18,7 @@ class PositionUpdateCoroutine(
         when (type) {
             0.toByte() -> {
                 val slotHolder = (item as AnimatedState).animatable as SlotHolder
-                slotHolder.animateTo(element, fragment as MotionSpec)
+                slotHolder.animateTo(element, fragment as AnimationSpec)
             }
 
             else -> {

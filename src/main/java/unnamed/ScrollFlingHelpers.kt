@@ -29,6 +29,7 @@ import kotlin.math.sin
 import kotlin.math.sqrt
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.animation.core.AnimationSpec
 
 suspend fun flingDecay(
     target: ScrollTarget,
@@ -68,7 +69,7 @@ suspend fun flingTo(
     animationTarget: Float,
     stepTarget: Float,
     state: AnimState,
-    spec: MotionSpec,
+    spec: AnimationSpec,
     onConsumed: (Float) -> Unit,
 ): AnimOutcome {
     val consumed = FloatHolder()
