@@ -14,6 +14,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.MutableState
 
 /**
  * Composable content blocks sharing one class; [kind] selects which body [invoke] runs.
@@ -159,7 +160,7 @@ class ComposableLambda4 : ComposableLambda {
                 val previewItem = extra as PreviewItem
                 val painter = content as AsyncImagePainter
                 val onClose = callback as Function1<*, *>
-                val imageState: ValueState = stateHolder as MutableValueState
+                val imageState: ValueState = stateHolder as MutableState<Any?>
                 val parent = p1 as CarouselState
                 val composer = p2 as Composer
                 var flags = p3 as Int
@@ -406,7 +407,7 @@ class ComposableLambda4 : ComposableLambda {
                 val dataState = extra as ComposeDataState
                 val panelConfig = content as PanelConfig
                 val onAction = callback as Function1<*, *>
-                val visibility = stateHolder as MutableValueState
+                val visibility = stateHolder as MutableState<Any?>
                 val state = p1 as ScrollController2
                 val composer = p2 as Composer
                 val flags = p3 as Int

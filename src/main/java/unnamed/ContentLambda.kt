@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.MutableState
 
 /**
  * Composable body chosen by id. o is the composer, o1 its changed bits, and content's type depends
@@ -85,7 +86,7 @@ class ContentLambda(val content: Any?, val id: Byte) : Function2<Any?, Any?, Any
                         composer.updateRememberedValue(semantics)
                     }
                     val withSemantics = SemanticsSupport.withSemantics(modifierCompanion, false, semantics as Function1<*, *>)
-                    val state: ValueState = content as MutableValueState
+                    val state: ValueState = content as MutableState<Any?>
                     val measurePolicy = maybeCachedBoxMeasurePolicy(alignment, false)
                     val keyHash = composer.compositeKeyHash()
                     val locals = composer.currentCompositionLocalMap

@@ -32,6 +32,7 @@ import timber.log.Timber
 import androidx.compose.runtime.Composer
 import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.compose.runtime.createCompositionCoroutineScope
+import androidx.compose.runtime.MutableState
 
 /**
  * A single class whose role is picked by kind. Each constructor fixes kind and what the three
@@ -450,7 +451,7 @@ open class MultiStateHolder : StateContract, ServiceContract, WorkProgressStore,
             loadingSlot = MutableStates.of(false)
             composer.updateRememberedValue(loadingSlot)
         }
-        val loadingState = loadingSlot as MutableValueState
+        val loadingState = loadingSlot as MutableState<Any?>
         val formatterState = StateCollectors.collect((third as FormatterProvider).formatterFlow(), composer, 0)
         var draftSlot = composer.rememberedValue()
         if (draftSlot === empty) {
@@ -459,7 +460,7 @@ open class MultiStateHolder : StateContract, ServiceContract, WorkProgressStore,
             draftSlot = MutableStates.of(selection)
             composer.updateRememberedValue(draftSlot)
         }
-        val draftState = draftSlot as MutableValueState
+        val draftState = draftSlot as MutableState<Any?>
         val selectionChanged = composer.changedInstance(selection)
         var syncEffect = composer.rememberedValue()
         if (selectionChanged || syncEffect === empty) {
@@ -594,43 +595,43 @@ open class MultiStateHolder : StateContract, ServiceContract, WorkProgressStore,
             titleSlot = MutableStates.of("")
             composer.updateRememberedValue(titleSlot)
         }
-        val titleState = titleSlot as MutableValueState
+        val titleState = titleSlot as MutableState<Any?>
         var titleErrorSlot = composer.rememberedValue()
         if (titleErrorSlot === empty) {
             titleErrorSlot = MutableStates.of(null)
             composer.updateRememberedValue(titleErrorSlot)
         }
-        val titleErrorState = titleErrorSlot as MutableValueState
+        val titleErrorState = titleErrorSlot as MutableState<Any?>
         var commentSlot = composer.rememberedValue()
         if (commentSlot === empty) {
             commentSlot = MutableStates.of("")
             composer.updateRememberedValue(commentSlot)
         }
-        val commentState = commentSlot as MutableValueState
+        val commentState = commentSlot as MutableState<Any?>
         var commentErrorSlot = composer.rememberedValue()
         if (commentErrorSlot === empty) {
             commentErrorSlot = MutableStates.of(null)
             composer.updateRememberedValue(commentErrorSlot)
         }
-        val commentErrorState = commentErrorSlot as MutableValueState
+        val commentErrorState = commentErrorSlot as MutableState<Any?>
         var pendingSlot = composer.rememberedValue()
         if (pendingSlot === empty) {
             pendingSlot = MutableStates.of(null)
             composer.updateRememberedValue(pendingSlot)
         }
-        val pendingState = pendingSlot as MutableValueState
+        val pendingState = pendingSlot as MutableState<Any?>
         var savedRatingSlot = composer.rememberedValue()
         if (savedRatingSlot === empty) {
             savedRatingSlot = MutableStates.of(null)
             composer.updateRememberedValue(savedRatingSlot)
         }
-        val savedRatingState = savedRatingSlot as MutableValueState
+        val savedRatingState = savedRatingSlot as MutableState<Any?>
         var submittingSlot = composer.rememberedValue()
         if (submittingSlot === empty) {
             submittingSlot = MutableStates.of(false)
             composer.updateRememberedValue(submittingSlot)
         }
-        val submittingState = submittingSlot as MutableValueState
+        val submittingState = submittingSlot as MutableState<Any?>
         // The form counts as modified unless stars, title and comment all match the saved rating.
         val savedRating = savedRatingState.value as UserRating?
         val modified: Boolean

@@ -60,6 +60,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.runtime.MutableState
 
 fun buildUnitLabel(value: FormattedValue?, lineHeight: Float): AnnotatedString {
     val weight = TextWeight.STRONG
@@ -117,7 +118,7 @@ fun ElevationProfile(changed: Int, composer: Composer, modifier: UiModifier, poi
             sizeValue = RuntimeHelpers.createState(PixelSize(0L))
             restartComposer.updateRememberedValue(sizeValue)
         }
-        val sizeState = sizeValue as MutableValueState<*>
+        val sizeState = sizeValue as MutableState<*>
         // In dirty, the value 4 in bits 1-3 means points changed and 2 means unchanged, so this
         // recomputes the range only on change.
         val pointsChanged = (dirty and 0xe) == 4

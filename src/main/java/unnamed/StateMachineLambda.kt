@@ -6,6 +6,7 @@ import kotlin.ResultKt
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import androidx.compose.runtime.MutableState
 
 /**
  * Suspend lambda whose body is chosen by [caseId]; [subject], [payload] and [extra] are the captured values.
@@ -125,7 +126,7 @@ class StateMachineLambda(
                 ResultKt.throwOnFailure(result)
             } else {
                 ResultKt.throwOnFailure(result)
-                ((anchorDragState.dragTargetState) as MutableValueState).setValue(payload)
+                ((anchorDragState.dragTargetState) as MutableState<Any?>).setValue(payload)
                 val inputs = AnchorStateLambda(anchorDragState, 2.toByte())
                 val block = DragBlockLambda(extra as DragBlock, anchorDragState, null, 8.toByte())
                 started = true
@@ -140,8 +141,8 @@ class StateMachineLambda(
             if ((anchorDragState.confirmValueChange as Function1<Any?, Any?>).invoke(payload) as Boolean) {
                 val position = anchorDragState.anchors().positionOf(payload)
                 ((anchorDragState.dragScope) as AnchorDragScope).dragTo(position, ((anchorDragState.lastVelocityState) as FloatValueState).floatValue())
-                (anchorDragState.currentValueState as MutableValueState).setValue(payload)
-                (anchorDragState.settledValueState as MutableValueState).setValue(payload)
+                (anchorDragState.currentValueState as MutableState<Any?>).setValue(payload)
+                (anchorDragState.settledValueState as MutableState<Any?>).setValue(payload)
             }
                 return kotlin.Unit
             }
@@ -239,7 +240,7 @@ class StateMachineLambda(
                 ResultKt.throwOnFailure(result)
             } else {
                 ResultKt.throwOnFailure(result)
-                ((swipeAnchorState.dragTargetState) as MutableValueState).setValue(payload)
+                ((swipeAnchorState.dragTargetState) as MutableState<Any?>).setValue(payload)
                 val inputs = SwipeStateLambda(swipeAnchorState, 2.toByte())
                 val block = SwipeBlockLambda(extra as DragBlock, swipeAnchorState, null, 11.toByte())
                 started = true
@@ -252,8 +253,8 @@ class StateMachineLambda(
             if ((swipeAnchorState.confirmValueChange as Function1<Any?, Any?>).invoke(payload) as Boolean) {
                 val position = swipeAnchorState.anchors().positionOf(payload)
                 ((swipeAnchorState.dragScope) as SwipeDragScope).dragTo(position, ((swipeAnchorState.lastVelocityState) as FloatValueState).floatValue())
-                (swipeAnchorState.currentValueState as MutableValueState).setValue(payload)
-                (swipeAnchorState.settledValueState as MutableValueState).setValue(payload)
+                (swipeAnchorState.currentValueState as MutableState<Any?>).setValue(payload)
+                (swipeAnchorState.settledValueState as MutableState<Any?>).setValue(payload)
             }
                 return kotlin.Unit
             }

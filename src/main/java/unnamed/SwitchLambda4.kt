@@ -23,6 +23,7 @@ import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.runtime.createCompositionCoroutineScope
 import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.MutableState
 
 /**
  * Adapts a two-argument function to one of 29 behaviours chosen by kind. Each branch casts target,
@@ -93,7 +94,7 @@ class SwitchLambda4(val target: Any?, val kind: Byte) : Function2<Any?, Any?, An
                 }
                 // The outcome starts as null and stays in composition while the phase is Required.
                 // DialogLambda is given it, and it is read once the dialog reaches DialogDone.
-                val outcome: ValueState = outcomeValue as MutableValueState
+                val outcome: ValueState = outcomeValue as MutableState<Any?>
                 val bundle = dialogModel.bundle as ValueHolder
                 val modelChanged = composer.changedInstance(dialogModel)
                 var onDismissValue = composer.rememberedValue()
@@ -107,7 +108,7 @@ class SwitchLambda4(val target: Any?, val kind: Byte) : Function2<Any?, Any?, An
                     dialogPhaseValue = StateFactory.mutableState(DialogIdle.INSTANCE)
                     composer.updateRememberedValue(dialogPhaseValue)
                 }
-                val dialogPhase = dialogPhaseValue as MutableValueState
+                val dialogPhase = dialogPhaseValue as MutableState<Any?>
                 var dialogScopeValue = composer.rememberedValue()
                 if (dialogScopeValue === empty) {
                     dialogScopeValue = createCompositionCoroutineScope(EmptyCoroutineContext, composer)
@@ -605,7 +606,7 @@ class SwitchLambda4(val target: Any?, val kind: Byte) : Function2<Any?, Any?, An
                     sharingValue = StateFactory.mutableState(false)
                     composer.updateRememberedValue(sharingValue)
                 }
-                val sharing: ValueState = sharingValue as MutableValueState
+                val sharing: ValueState = sharingValue as MutableState<Any?>
                 // The profile link exists only once a user id has been collected; until then
                 // profileUrl is null and the share handler receives null.
                 val userName = StateCollection.collectAsState(
@@ -662,19 +663,19 @@ class SwitchLambda4(val target: Any?, val kind: Byte) : Function2<Any?, Any?, An
                         loadingFlagValue = StateFactory.mutableState(true)
                         composer.updateRememberedValue(loadingFlagValue)
                     }
-                    val loadingFlag = loadingFlagValue as MutableValueState
+                    val loadingFlag = loadingFlagValue as MutableState<Any?>
                     var busyValue = composer.rememberedValue()
                     if (busyValue === empty) {
                         busyValue = StateFactory.mutableState(false)
                         composer.updateRememberedValue(busyValue)
                     }
-                    val busyFlag = busyValue as MutableValueState
+                    val busyFlag = busyValue as MutableState<Any?>
                     var confirmingValue = composer.rememberedValue()
                     if (confirmingValue === empty) {
                         confirmingValue = StateFactory.mutableState(false)
                         composer.updateRememberedValue(confirmingValue)
                     }
-                    val confirmingFlag = confirmingValue as MutableValueState
+                    val confirmingFlag = confirmingValue as MutableState<Any?>
                     val loadChanged = composer.changedInstance(loader) or composer.changed(selectedUserId) or
                         composer.changedInstance(channel)
                     var loadTask = composer.rememberedValue()
@@ -1028,7 +1029,7 @@ class SwitchLambda4(val target: Any?, val kind: Byte) : Function2<Any?, Any?, An
                     expandedValue = StateFactory.mutableState(false)
                     composer.updateRememberedValue(expandedValue)
                 }
-                val expanded = expandedValue as MutableValueState
+                val expanded = expandedValue as MutableState<Any?>
                 var selectionValue = composer.rememberedValue()
                 if (selectionValue === empty) {
                     selectionValue = ItemStateList()
@@ -1098,7 +1099,7 @@ class SwitchLambda4(val target: Any?, val kind: Byte) : Function2<Any?, Any?, An
                     messageValue = StateFactory.mutableState("")
                     composer.updateRememberedValue(messageValue)
                 }
-                val messageState: ValueState = messageValue as MutableValueState
+                val messageState: ValueState = messageValue as MutableState<Any?>
                 var emailValue = composer.rememberedValue()
                 if (emailValue === empty) {
                     // defaultEmail only seeds the field on first composition; a later change to
@@ -1107,13 +1108,13 @@ class SwitchLambda4(val target: Any?, val kind: Byte) : Function2<Any?, Any?, An
                     emailValue = StateFactory.mutableState(defaultEmail ?: "")
                     composer.updateRememberedValue(emailValue)
                 }
-                val emailState: ValueState = emailValue as MutableValueState
+                val emailState: ValueState = emailValue as MutableState<Any?>
                 var sendingValue = composer.rememberedValue()
                 if (sendingValue === empty) {
                     sendingValue = StateFactory.mutableState(false)
                     composer.updateRememberedValue(sendingValue)
                 }
-                val sendingState: ValueState = sendingValue as MutableValueState
+                val sendingState: ValueState = sendingValue as MutableState<Any?>
                 val exportFile = emailModel.exportFile.value as File?
                 val result: Any
                 // The inner group must be closed on both paths. This path closes it before

@@ -5,6 +5,7 @@ import android.content.SharedPreferences
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
+import androidx.compose.runtime.MutableState
 import androidx.core.content.edit
 import com.brinefen.tour.R
 import com.brinefen.tour.common.domain.tracking.events.UsageTrackingEventActivity
@@ -500,7 +501,7 @@ class SwitchingSuspendLambda(
                 val newValue = firstArg
                 // A null firstArg leaves the value unchanged.
                 if (newValue != null) {
-                    (secondArg as MutableValueState).value = newValue
+                    (secondArg as MutableState<Any?>).value = newValue
                 }
                 Unit
             }
@@ -621,7 +622,7 @@ class SwitchingSuspendLambda(
 
     private suspend fun resetValue() {
         if (firstArg == null) {
-            (secondArg as MutableValueState).value = SizeValue(0f)
+            (secondArg as MutableState<Any?>).value = SizeValue(0f)
         }
     }
 
