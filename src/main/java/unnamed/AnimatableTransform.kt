@@ -2,6 +2,7 @@ package unnamed
 
 import android.graphics.Matrix
 import android.graphics.PointF
+import androidx.compose.runtime.MutableState
 import java.util.Collections
 import kotlin.math.cos
 import kotlin.math.pow
@@ -289,7 +290,7 @@ class AnimatableTransform {
             skewAxisMatrix != null &&
             matrixValuesGoal != null
 
-    fun getCurrentState(): RangeModel = (opacity as ObservableState).getValue() as RangeModel
+    fun getCurrentState(): RangeModel = (opacity as MutableState).getValue() as RangeModel
 
     /**
      * Adds to the current offset and clamps to the state's range. Example: unset offset, amount 5
@@ -324,7 +325,7 @@ class AnimatableTransform {
         reason: InteractionMode,
         animator: DecayAnimationCoroutine<Float>,
     ) {
-        val estimatedPageChange = rotation as ObservableState?
+        val estimatedPageChange = rotation as MutableState?
         val stateModel = getCurrentState()
         if (stateModel.isInRange(index)) {
             try {
@@ -334,8 +335,8 @@ class AnimatableTransform {
                 estimatedPageChange!!.setValue(null)
             }
         } else if ((matrix as (Any?) -> Boolean).invoke(index)) {
-            (scale as ObservableState).setValue(index)
-            (position as ObservableState).setValue(index)
+            (scale as MutableState).setValue(index)
+            (position as MutableState).setValue(index)
         }
     }
 

@@ -34,6 +34,7 @@ import timber.log.Timber
 import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.Lifecycle
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.MutableState
 
 /**
  * One coroutine body that serves many unrelated tasks, selected by caseKind. The meaning of valueB
@@ -376,7 +377,7 @@ class DispatchingCoroutine private constructor(
                     duration = 300L
                 }
                 val map = mapHolder.map as org.maplibre.android.maps.m
-                val padding = mapHolder.padding as ObservableState
+                val padding = mapHolder.padding as MutableState
                 // padding.value must be an IntArray with at least four entries. Indices 0 to 3 are
                 // passed in this order.
                 map.v(

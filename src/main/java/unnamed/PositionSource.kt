@@ -1,19 +1,21 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 /**
- * Most state is exposed as ObservableState. Tracking, latest values and snapshots are exposed as
+ * Most state is exposed as MutableState. Tracking, latest values and snapshots are exposed as
  * ValueProvider2 instead.
  */
 interface PositionSource {
-    abstract fun getPositionFlow(): ObservableState<*>
+    abstract fun getPositionFlow(): MutableState<*>
 
     abstract fun setOption(option: Option)
 
-    abstract fun getAccuracyFlow(): ObservableState<*>
+    abstract fun getAccuracyFlow(): MutableState<*>
 
-    abstract fun getSpeedFlow(): ObservableState<*>
+    abstract fun getSpeedFlow(): MutableState<*>
 
-    abstract fun getBearingFlow(): ObservableState<*>
+    abstract fun getBearingFlow(): MutableState<*>
 
     abstract fun getTrackingFlow(): ValueProvider2<*>
 
@@ -26,23 +28,23 @@ interface PositionSource {
 
     abstract fun setRetentionPolicy(policy: RetentionPolicy2)
 
-    abstract fun getStatusFlow(): ObservableState<*>
+    abstract fun getStatusFlow(): MutableState<*>
 
     abstract fun setActive(active: Boolean)
 
     abstract fun setPaused(paused: Boolean)
 
-    abstract fun getErrorFlow(): ObservableState<*>
+    abstract fun getErrorFlow(): MutableState<*>
 
-    abstract fun getEventFlow(): ObservableState<*>
+    abstract fun getEventFlow(): MutableState<*>
 
     abstract fun setInterval(interval: Long)
 
-    abstract fun getProgressFlow(): ObservableState<*>
+    abstract fun getProgressFlow(): MutableState<*>
 
     abstract fun getLatestValues(): ValueProvider2<*>
 
-    abstract fun getCountFlow(): ObservableState<*>
+    abstract fun getCountFlow(): MutableState<*>
 
     /**
      * Returns one FlowHolder rather than a single typed flow.

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 
 class PulseAnimationJob(
@@ -7,7 +8,7 @@ class PulseAnimationJob(
     private val finalAnimator: AnimatedValue<Float, *>,
     private val initialAnimator: AnimatedValue<Offset, *>,
     private val initialValue: Float,
-    private val onFinished: ObservableState<() -> Unit>,
+    private val onFinished: MutableState<() -> Unit>,
 ) {
     suspend fun run() {
         // A repeating pulse plays the keyframe pass twice, otherwise once.

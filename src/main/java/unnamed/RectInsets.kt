@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.Density
 
 class RectInsets(
@@ -9,7 +10,7 @@ class RectInsets(
     /**
      * Kept in observable state so reads of rect are tracked and writes notify readers.
      */
-    val rectState: ObservableState = StateFactory.createDefaultState(rect)
+    val rectState: MutableState = StateFactory.createDefaultState(rect)
 
     var rect: Bounds
         get() = rectState.value as Bounds

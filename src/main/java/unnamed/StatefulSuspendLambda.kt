@@ -6,6 +6,7 @@ import java.util.Arrays
 import java.util.Optional
 import timber.log.Timber
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import androidx.compose.runtime.MutableState
 
 // Suspend lambda shared by several flow transformations; `kind` selects the body that runs.
 class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
@@ -703,7 +704,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
         val incoming = data2 as IntArray?
         ResultChecks.throwOnFailure(result)
         val sync = data3 as IntArraySync
-        var pending = (sync.currentState as ObservableState).getValue() as IntArray?
+        var pending = (sync.currentState as MutableState).getValue() as IntArray?
         if (!Arrays.equals(incoming, pending)) {
             holder.value = incoming
         }

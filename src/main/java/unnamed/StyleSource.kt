@@ -1,6 +1,8 @@
 package unnamed
 
-interface StyleSource<T> : ObservableState<T> {
+import androidx.compose.runtime.MutableState
+
+interface StyleSource<T> : MutableState<T> {
     /**
      * Each source supplies its own equality policy alongside the value it holds.
      */

@@ -3,6 +3,7 @@ package unnamed
 import android.icu.text.DecimalFormatSymbols
 import android.os.Build
 import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.text.AnnotatedString
 
 /**
@@ -13,8 +14,8 @@ internal class TextLayoutState : State<LayoutResult?>, SnapshotStateObject {
 
     var paragraphBuilder: TextLayoutResolver? = null
 
-    private val paramsState = ObservableState<TextInputs?>(null, TextInputs.mutationPolicy)
-    private val densityState = ObservableState<MeasureInputs?>(null, MeasureInputs.mutationPolicy)
+    private val paramsState = mutableStateOf<TextInputs?>(null, TextInputs.mutationPolicy)
+    private val densityState = mutableStateOf<MeasureInputs?>(null, MeasureInputs.mutationPolicy)
 
     override val value: LayoutResult?
         get() {

@@ -1,9 +1,11 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 /**
- * Read-only checked and enabled flags, observable through ObservableState.
+ * Read-only checked and enabled flags, observable through MutableState.
  */
-public interface ToggleStateHolder : ObservableState<Any?> {
+public interface ToggleStateHolder : MutableState<Any?> {
     fun isChecked(): Boolean
 
     fun isEnabled(): Boolean
