@@ -1,8 +1,9 @@
 package unnamed
 
 import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.node.DelegatableNode
 
-interface ActionHandler : Observable2 {
+interface ActionHandler : DelegatableNode {
     /**
      * The result is returned as Any?, so callers must cast it.
      */

@@ -1,9 +1,11 @@
 package unnamed
 
+import androidx.compose.ui.node.DelegatableNode
+
 /**
- * Extends Observable2 with a single dispatch taking a Status2.
+ * Extends DelegatableNode with a single dispatch taking a Status2.
  */
-interface Dispatcher2 : Observable2 {
+interface Dispatcher2 : DelegatableNode {
 
     fun dispatch(status: Status2)
 

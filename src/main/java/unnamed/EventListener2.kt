@@ -1,6 +1,8 @@
 package unnamed
 
-interface EventListener2 : Observable2 {
+import androidx.compose.ui.node.DelegatableNode
+
+interface EventListener2 : DelegatableNode {
     /**
      * Called once per event, and each call receives a single kzb item.
      */

@@ -1,9 +1,10 @@
 package unnamed
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.DelegatableNode
 import androidx.compose.ui.node.LayoutNode
 
-interface ModifierLocalNode : ModifierNode, Observable2 {
+interface ModifierLocalNode : ModifierNode, DelegatableNode {
 
     /**
      * Returns the value from the nearest ancestor that provides targetModifierLocal, or the

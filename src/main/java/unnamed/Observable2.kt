@@ -1,3 +1,0 @@
-package unnamed
-
-typealias Observable2 = androidx.compose.ui.node.DelegatableNode
