@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.compose.material3.SnackbarVisuals
+
 /**
  * Gives access to popup content, its action and its dismissal.
  */
 interface PopupController {
-    val content: PopupContent
+    val content: SnackbarVisuals
 
     fun performAction()
 
