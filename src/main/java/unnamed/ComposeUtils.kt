@@ -415,7 +415,7 @@ fun isHorizontallyOrdered(list: ArrayList<NodeWrapper>): Boolean {
   return true
 }
 
-public inline fun Rect2.contains(px: Float, py: Float): Boolean =
+public inline fun androidx.compose.ui.geometry.Rect.contains(px: Float, py: Float): Boolean =
     px in left..right && py in top..bottom
 
 fun drawableToBitmap(

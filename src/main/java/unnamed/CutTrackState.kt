@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Rect
+
 /**
  * Immutable screen state. trackBounds and selection may be null, and the other fields are always
  * present.
@@ -10,7 +12,7 @@ data class CutTrackState(
     val isSaveConfirmationShown: Boolean,
     val isRestorableAfterSave: Boolean,
     val mapStyleUrl: String,
-    val trackBounds: Rect2?,
+    val trackBounds: Rect?,
     val mapContent: List<*>,
     val graphModel: GraphModel,
     val selection: Pair<*, *>?,

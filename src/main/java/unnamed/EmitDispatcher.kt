@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import kotlin.time.Duration.Companion.milliseconds
+import androidx.compose.ui.geometry.Rect
 
 /**
  * A single collector that switches on kind. Each kind casts target and value to fixed types, so a
@@ -286,7 +287,7 @@ class EmitDispatcher(
 
             27 -> {
                 val shimmer = target as ShimmerState
-                val rect = value as Rect2
+                val rect = value as Rect
                 // Invalidates only when the bounds actually change, so repeated equal rects cause
                 // no redraw.
                 if (shimmer.bounds != rect) {

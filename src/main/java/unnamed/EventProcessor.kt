@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Rect
+
 /**
  * Shared interface for components that can process events.
  */
@@ -8,5 +10,5 @@ interface EventProcessor {
      * This is a suspend function, so it can only be called from a coroutine or another suspend
      * function.
      */
-    suspend fun process(event: Rect2)
+    suspend fun process(event: Rect)
 }

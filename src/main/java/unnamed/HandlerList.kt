@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Rect
+
 /**
  * Only the first c slots of the backing array are visited. Capacity starts at 16 and unused slots
  * stay null.
@@ -7,7 +9,7 @@ package unnamed
 public class HandlerList : EventProcessor {
   public val handlers: ijb = ijb(0, arrayOfNulls<TargetObserverAdapter>(16))
 
-  override suspend fun process(event: Rect2) {
+  override suspend fun process(event: Rect) {
     val elements = this.handlers.a
     var index: Int = 0
     val size: Int = this.handlers.c

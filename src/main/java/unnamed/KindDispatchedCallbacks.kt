@@ -1,6 +1,7 @@
 package unnamed
 
 import android.text.Editable
+import androidx.compose.ui.geometry.Rect
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.datatransport.TransportRegistrar
 import io.sentry.IScope
@@ -129,7 +130,7 @@ class KindDispatchedCallbacks(
     /**
      * kind 20 tests overlap; otherwise the first rect's centre must lie in the second.
      */
-    override fun matches(first: Rect2, second: Rect2): Boolean =
+    override fun matches(first: Rect, second: Rect): Boolean =
         when (kind.toInt()) {
             20 -> first.overlaps(second)
             else -> second.contains(first.center)

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Rect
+
 /**
  * kind 0 builds data inside a traced section, 1 computes bounds via kind 2 inside a traced
  * section, and any other kind yields root-space bounds.
@@ -30,15 +32,15 @@ class LazyBuilderFunction(
                 owner.tracer.section("positioner", positionHolderRef) {
                     result = oRenderTreeBuilderBlock.invoke()
                 }
-                result as Rect2
+                result as Rect
             }
 
             else -> {
                 (owner.coordinatesProvider.invoke() as NodeCoordinates).takeIf { it.isAttached }?.let {
                     // Bounds are shifted by the origin's root position; detached coordinates yield
-                    // Rect2.Zero.
+                    // Rect.Zero.
                     receiver.boundsOf(it).translate(it.localToRoot(0L))
-                } ?: Rect2.Zero
+                } ?: Rect.Zero
             }
         }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Rect
+
 /**
  * onShow, onUpdate and onTap default to doing nothing; implementers must supply onHide, onSwap,
  * onDestroy, onReset and onBind.
@@ -11,7 +13,7 @@ public interface MapLayerListener {
 
     public fun onHide()
 
-    public fun onUpdate(layer: MapLayer, lookup: IndexLookup, layout: TextLayoutResult, action: DismissAction, oldRect: Rect2, newRect: Rect2) {}
+    public fun onUpdate(layer: MapLayer, lookup: IndexLookup, layout: TextLayoutResult, action: DismissAction, oldRect: Rect, newRect: Rect) {}
 
 
     public fun onSwap(
@@ -21,7 +23,7 @@ public interface MapLayerListener {
 
     public fun onDestroy()
 
-    public fun onTap(rect: Rect2) {
+    public fun onTap(rect: Rect) {
 
     }
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.Menu
+import androidx.compose.ui.geometry.Rect
 
 interface MenuHandler {
 
@@ -10,5 +11,5 @@ interface MenuHandler {
     /**
      * Besides the three menu callbacks, implementations also supply bounds.
      */
-    fun getBounds(): Rect2
+    fun getBounds(): Rect
 }

@@ -33,6 +33,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.geometry.Rect
 
 /**
  * Each kind expects a fixed pair of payload and argument types, and a mismatched pair throws
@@ -523,7 +524,7 @@ class MultiActionFunction2(@JvmField val payload: Any?, @JvmField val kind: Byte
                 val top = Float.fromBits((gp.params.size() and 0xffffffffL).toInt()) - imageSize
                 val right = Float.fromBits((gp.params.size() shr 32).toInt())
                 val bottom = Float.fromBits((gp.params.size() and 0xffffffffL).toInt())
-                PathRects.addRect(pu2, Rect2(0.0f, top, right, bottom))
+                PathRects.addRect(pu2, Rect(0.0f, top, right, bottom))
                 val pu3 = Paths.create()
                 pu3.op(pu2, pu, 1)
                 return gp.onDrawWithContent(ActionDispatcher2(pu3, xl, 11))

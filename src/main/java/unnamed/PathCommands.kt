@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.RoundRect
 
 internal interface PathCommands {
@@ -25,12 +26,12 @@ internal interface PathCommands {
     fun setColor(color: Long)
 
     fun addRoundRect(roundedCorners: RoundRect)
-    fun addRect(rect: Rect2)
-    fun getBounds(): Rect2
+    fun addRect(rect: Rect)
+    fun getBounds(): Rect
     fun reset()
 
     companion object {
-        inline fun PathCommands.moveToBounds(rect: Rect2) = addRect(rect)
+        inline fun PathCommands.moveToBounds(rect: Rect) = addRect(rect)
         inline fun PathCommands.applyTransform(transform: RoundRect) = addRoundRect(transform)
         // Appends at zero offset, but only when other is a Path2; any other implementation throws
         // because it has no path to copy.

@@ -1,6 +1,8 @@
 package unnamed
 
-public data class SelectMapAfterMovingToArea(public final val mapStyleId: MapStyleId, public final val bounds: Rect2) : MapEvent {
+import androidx.compose.ui.geometry.Rect
+
+public data class SelectMapAfterMovingToArea(public final val mapStyleId: MapStyleId, public final val bounds: Rect) : MapEvent {
 
     /**
      * Same format as the generated data-class toString.

@@ -7,6 +7,7 @@ import com.brinefen.tour.poi.ui.contwise.photos.ContwisePoiPhotosFragment
 import com.brinefen.tour.weather.ui.avalancheWarning.AvalancheRegionWarningFragment
 import java.util.concurrent.Executor
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.compose.ui.geometry.Rect
 
 /**
  * A no-argument supplier whose behaviour depends on kind. target is cast to the type that kind
@@ -68,7 +69,7 @@ class SwitchSupplier(val target: Any, val kind: Byte) : LambdaBase(0), Function0
             }
 
             10 -> {
-                return target as Rect2
+                return target as Rect
             }
 
             11 -> {

@@ -18,6 +18,7 @@ import timber.log.Timber
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.merge
+import androidx.compose.ui.geometry.Rect
 
 /**
  * Suspend lambda shared by several call sites; [kind] selects the body that runs,
@@ -190,7 +191,7 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                 return task
             }
             13 -> return TaskContinuation(13.toByte(), completion, capturedMember as NotificationSettingsViewModel, capturedFirst as String, second as NotificationSetting)
-            14 -> return TaskContinuation(14.toByte(), completion, capturedMember as MapCameraController?, capturedFirst as Rect2, second as MutableObservableValue)
+            14 -> return TaskContinuation(14.toByte(), completion, capturedMember as MapCameraController?, capturedFirst as Rect, second as MutableObservableValue)
             15 -> return TaskContinuation(15.toByte(), completion, capturedMember as OfflineMapsViewModel, capturedFirst as OfflineArea, second as Map<*, *>)
             16 -> return TaskContinuation(16.toByte(), completion, capturedMember as ComposeSetterHolder, capturedFirst as String, second as String)
             17 -> {
@@ -684,7 +685,7 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                         outcome = Unit
                     } else {
                         val flow = controller.cameraStream()
-                        val bounds = capturedFirst as Rect2
+                        val bounds = capturedFirst as Rect
                         val target = capturedSecond as MutableObservableValue
                         val collector = CameraCollector(controller, bounds, target, 15.toByte())
                         stateIndex = true

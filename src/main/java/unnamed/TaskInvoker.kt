@@ -10,6 +10,7 @@ import com.brinefen.tour.weather.ui.avalancheWarning.AvalancheRegionWarningFragm
 import java.time.ZonedDateTime
 import java.util.UUID
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.compose.ui.geometry.Rect
 
 /**
  * Runs one of several small captured actions, selected by [kind],
@@ -147,7 +148,7 @@ class TaskInvoker(
             }
             8 -> {
                 // A null provider, or one that returns null, falls through to the measured size.
-                val provider = target as (() -> Rect2?)?
+                val provider = target as (() -> Rect?)?
                 val predefined = provider?.invoke()
                 if (predefined != null) {
                     predefined

@@ -1,9 +1,11 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Rect
+
 internal fun interface TimedQueryFactory {
 
     /**
-     * Builds a Rect2 for time now and the given layout direction.
+     * Builds a Rect for time now and the given layout direction.
      */
-    fun createQuery(now: Long, layoutDirection: androidx.compose.ui.unit.LayoutDirection): Rect2
+    fun createQuery(now: Long, layoutDirection: androidx.compose.ui.unit.LayoutDirection): Rect
 }

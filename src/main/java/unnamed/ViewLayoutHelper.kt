@@ -26,6 +26,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.graphics.Color
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import androidx.compose.ui.geometry.Rect
 
 /**
  * Subclasses supply the drag limits, offsets, margin accessors and drag progress; every member
@@ -556,10 +557,10 @@ abstract class ViewLayoutHelper {
                 node: Modifier.Node,
                 hasSubtreeBounds: Boolean,
                 hasFrameBounds: Boolean
-        ): Rect2 {
-            // A detached node yields Rect2.EMPTY without looking up a coordinator.
+        ): Rect {
+            // A detached node yields Rect.EMPTY without looking up a coordinator.
             if (!node.state.isAttached) {
-                return Rect2.EMPTY
+                return Rect.EMPTY
             }
             // Without subtree bounds, bounds come from the root of the coordinator, with
             // hasFrameBounds passed through.

@@ -1,11 +1,13 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Rect
+
 interface ViewportController {
     val isActive: Boolean
 
     val state: RecordingStats
 
-    val snapshot: Rect2
+    val snapshot: Rect
 
     /**
      * scrollBy and animateTo suspend; fling does not, and setListener accepts null.

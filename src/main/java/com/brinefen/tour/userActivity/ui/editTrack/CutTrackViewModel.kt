@@ -25,7 +25,7 @@ import unnamed.CutTrackGraph
 import unnamed.CutTrackState
 import unnamed.LocationSample
 import unnamed.RecordedTrackProcessor
-import unnamed.Rect2
+import androidx.compose.ui.geometry.Rect
 import unnamed.SportType
 import unnamed.TrackPointConversions
 import unnamed.TrackProcessingMode
@@ -68,7 +68,7 @@ class CutTrackViewModel(
                 loaded
             }.onSuccess { loaded ->
                 points = loaded
-                val bounds = Rect2(loaded.minOf { it.longitude }.toFloat(), loaded.maxOf { it.latitude }.toFloat(),
+                val bounds = Rect(loaded.minOf { it.longitude }.toFloat(), loaded.maxOf { it.latitude }.toFloat(),
                     loaded.maxOf { it.longitude }.toFloat(), loaded.minOf { it.latitude }.toFloat())
                 state.update { select(it.copy(isLoading = false, graphModel = CutTrackGraph.of(loaded), trackBounds = bounds), 0, loaded.lastIndex) }
             }.onFailure {

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias Rect2 = androidx.compose.ui.geometry.Rect
