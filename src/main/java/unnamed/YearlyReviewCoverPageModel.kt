@@ -1,6 +1,7 @@
 package unnamed
 
 import android.graphics.Bitmap
+import androidx.compose.runtime.Immutable
 import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 
@@ -8,7 +9,7 @@ import kotlinx.serialization.Serializable
  * Bitmap has no built-in serializer, so userImage needs a contextual one from the serializers
  * module.
  */
-@PageModelMarker
+@Immutable
 @Serializable
 data class YearlyReviewCoverPageModel(
   val userName: String,

@@ -1,5 +1,0 @@
-package unnamed
-
-typealias ReviewPageMarker = androidx.compose.runtime.Immutable
-
-typealias PageModelMarker = androidx.compose.runtime.Immutable
