@@ -115,10 +115,10 @@ object AppUtilities {
         return y.coerceIn(0.0f, 1.0f)
     }
 
-    fun UiModifier.appendModifier(
+    fun Modifier.appendModifier(
         provider: NestedScrollConnection,
         connector: NestedScrollDispatcher,
-    ): UiModifier {
+    ): Modifier {
         return this.nestedScroll(
             provider,
             connector,
@@ -313,15 +313,15 @@ object AppUtilities {
         return holder
     }
 
-    fun UiModifier.drawBehindWith(block: Function1<*, *>): UiModifier {
+    fun Modifier.drawBehindWith(block: Function1<*, *>): Modifier {
         return this.drawBehind(block as DrawScope.() -> Unit)
     }
 
-    fun UiModifier.drawCachedWith(block: Function1<*, *>): UiModifier {
+    fun Modifier.drawCachedWith(block: Function1<*, *>): Modifier {
         return this.drawWithCache(block as CacheDrawScope.() -> DrawResult)
     }
 
-    fun UiModifier.drawContentWith(block: Function1<*, *>): UiModifier {
+    fun Modifier.drawContentWith(block: Function1<*, *>): Modifier {
         return this.drawWithContent(block as ContentDrawScope.() -> Unit)
     }
 

@@ -13,6 +13,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.ui.Modifier
 
 // Loading this file class also binds the feature tag.
 @JvmField
@@ -89,7 +90,7 @@ fun AuthenticationStepFields(holder: ComposeSheetHolder, onAction: (Any?) -> Uni
         val clickable = holder.emailClickable
         val loading = holder.loadingAction
         val empty = Composer.Empty
-        val clickModifier: UiModifier
+        val clickModifier: Modifier
         // Each branch opens its own replace group, even the empty one. Toggling emailClickable
         // then swaps whole groups, and a remembered onEdit is never read under the other branch.
         if (clickable) {
@@ -400,7 +401,7 @@ fun FormContent(holder: ComposeSheetHolder, onAction: (Any?) -> Unit, composer: 
     }
 }
 
-fun SocialLoginButtons(holder: ComposeSheetHolder, onAction: (Any?) -> Unit, modifier: UiModifier, composer: Composer, changed: Int) {
+fun SocialLoginButtons(holder: ComposeSheetHolder, onAction: (Any?) -> Unit, modifier: Modifier, composer: Composer, changed: Int) {
     val ui = composer.startRestartGroup(933156868)
     val dirty = changed or (if (ui.changedInstance(holder)) 4 else 2) or (if (ui.changedInstance(onAction)) 32 else 16) or (if (ui.changed(modifier)) 256 else 128)
     if ((dirty and 0x93) != 146 || !ui.skipping) {
@@ -635,12 +636,12 @@ fun StepIcon(icon: StepIconSource, composer: Composer, changed: Int) {
     }
 }
 
-fun AuthenticationTopBar(showBack: Boolean, onBack: () -> Unit, onTrailing: () -> Unit, modifier: UiModifier?, composer: Composer, changed: Int) {
+fun AuthenticationTopBar(showBack: Boolean, onBack: () -> Unit, onTrailing: () -> Unit, modifier: Modifier?, composer: Composer, changed: Int) {
     val ui = composer.startRestartGroup(-650030564)
     val dirty = changed or (if (ui.changed(showBack)) 4 else 2) or (if (ui.changedInstance(onBack)) 32 else 16) or (if (ui.changedInstance(onTrailing)) 256 else 128) or 0xc00
     // The `or 0xc00` above marks the modifier slot as unchanged, so only showBack, onBack and
     // onTrailing decide whether to run. 0x493 masked to 1170 (2+16+128+1024) means skip.
-    val restartModifier: UiModifier?
+    val restartModifier: Modifier?
     if ((dirty and 0x493) != 1170 || !ui.skipping) {
         val root = UiModifierRoot.instance
         val rowModifier = Paddings.padding(root.fillMaxWidth(1.0F), 4.0F, 4.0F, 4.0F, 0.0F, 8)

@@ -25,6 +25,7 @@ import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
 
 var userManager: UserManager? = null
 
@@ -66,7 +67,7 @@ val viewModelLock: CoroutineContext2 = CoroutineContext2(19.toByte())
 fun BalloonPopup(
   onDismiss: Function0<*>,
   content: ComposableLambda,
-  modifier: UiModifier,
+  modifier: Modifier,
   onClick: Function2<*, *, *>?,
   onLongClick: Function2<*, *, *>?,
   onDoubleClick: Function2<*, *, *>?,
@@ -267,7 +268,7 @@ fun dismissBalloon(detail: DetailController, host: BalloonHost, currentOnDismiss
 
 fun BalloonText(
   host: BalloonHost,
-  modifier: UiModifier,
+  modifier: Modifier,
   color: Long,
   enter: BalloonEnter,
   exit: BalloonExit,
@@ -289,7 +290,7 @@ fun BalloonText(
   if ((changed and 0x6000) == 0) {
     dirty = dirty or (if (composer.changed(exit)) 16384 else 8192)
   }
-  val resultModifier: UiModifier
+  val resultModifier: Modifier
   if ((dirty and 0x2493) != 9362 || !composer.skipping) {
     val visibility = host.controller.visibility
     val body: ComposableLambda =
@@ -312,7 +313,7 @@ fun BalloonText(
 
 fun BalloonSurface(
   host: BalloonHost,
-  modifier: UiModifier,
+  modifier: Modifier,
   enabled: Boolean,
   shape: ForecastRequestFactory,
   color: Long,
@@ -517,7 +518,7 @@ fun combineStateCallbacks(callbacks: ArrayList<CameraDevice.StateCallback>): Cam
 fun createSlider(
     yp: AnimatableTransform,
     function: Function2<*, *, *>,
-): UiModifier {
+): Modifier {
     val orientation = LayoutOrientation.Vertical
     return VerticalDragElement(yp, function)
 }
@@ -675,12 +676,12 @@ fun springSpec(
     return SpringConfig(ratio, springStiffness, threshold)
 }
 
-fun UiModifier.withConditionalModifier(
+fun Modifier.withConditionalModifier(
     condition: Boolean,
     withSemantics: Boolean,
     block: Function0<*>,
-): UiModifier {
-    var result: UiModifier = this
+): Modifier {
+    var result: Modifier = this
     if (condition && ConditionalModifierSupport.isEnabled) {
         if (withSemantics) {
             result = then(SlotsElement(emptyStore))

@@ -27,7 +27,7 @@ class ContentLambda(val content: Any?, val id: Byte) : Function2<Any?, Any?, Any
                 // the else branch skips the body.
                 if ((changed and 3) != 2 || !composer.skipping) {
                     val label = DelayUtils.resolveString(2132018398, composer)
-                    val modifier = slot.modifier as UiModifier
+                    val modifier = slot.modifier as Modifier
                     val sized = androidx.compose.foundation.layout.b.p(modifier, 280.0f, 0.0f, 560.0f, 10)
                     val labelChanged = composer.changed(label)
                     var semantics = composer.rememberedValue()

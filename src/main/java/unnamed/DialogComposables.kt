@@ -54,7 +54,7 @@ object DialogComposables {
 
     fun DialogLayout(
         onAction: () -> Unit,
-        modifier: UiModifier,
+        modifier: Modifier,
         isEnabled: Boolean,
         isLoading: Boolean,
         content: ComposableLambda,

@@ -37,7 +37,7 @@ import androidx.compose.ui.unit.dp
 fun BorderedIcon(
     image: IconImage,
     selected: Boolean,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     composer: Composer,
     changed: Int,
 ) {
@@ -50,7 +50,7 @@ fun BorderedIcon(
         }
     val dirty =
         (if ((changed and 0x30) == 0) baseDirty or (if (recorder.changed(selected)) 32 else 16) else baseDirty) or 0x180
-    val usedModifier: UiModifier?
+    val usedModifier: Modifier?
     if ((dirty and 0x93) != 146 || !recorder.skipping) {
         val color: Long
         if (selected) {
@@ -163,7 +163,7 @@ fun ContentBlockView(
 fun VariantIconButton(
     variant: IconVariant,
     onClick: () -> Unit,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     composer: Composer,
     changed: Int,
 ) {
@@ -171,7 +171,7 @@ fun VariantIconButton(
     val dirty =
         changed or (if (recorder.changed(variant.ordinal)) 4 else 2) or
             (if (recorder.changedInstance(onClick)) 32 else 16) or 0x180
-    val usedModifier: UiModifier?
+    val usedModifier: Modifier?
     if ((dirty and 0x93) != 146 || !recorder.skipping) {
         val iconRes: Int
         when (variant.ordinal) {

@@ -158,7 +158,7 @@ fun observeReads(node: NodeElement, block: () -> Unit) {
     snapshotObserver.readObserver.observeReads(scope, onChanged, block)
 }
 
-internal fun UiModifier.bottomPadding(bottomPadding: Float): UiModifier {
+internal fun Modifier.bottomPadding(bottomPadding: Float): Modifier {
     // Zero padding returns the same modifier, so no layer is added.
     if (bottomPadding == 0f) return this
     return LayerModifiers.transform(this, 0.0f, 0.0f, 0.0f, bottomPadding, null, 524031)

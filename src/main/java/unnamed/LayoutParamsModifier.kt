@@ -1,7 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 object LayoutParamsModifier {
-    fun UiModifier.withLayoutParams(params: LayoutParamsSpec): UiModifier {
+    fun Modifier.withLayoutParams(params: LayoutParamsSpec): Modifier {
         return this.then(LayoutParamsElement(params))
     }
 }

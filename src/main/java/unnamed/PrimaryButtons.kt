@@ -6,13 +6,14 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 
 object PrimaryButtons {
         @Composable
         @JvmStatic
         fun PrimaryButton(
             onClick: () -> Unit,
-            modifier: UiModifier = EmptyUiModifier,
+            modifier: Modifier = Modifier,
             enabled: Boolean = true,
             contentPadding: PaddingValues = ButtonDefaults.ContentPadding,
             content: @Composable RowScope.() -> Unit,

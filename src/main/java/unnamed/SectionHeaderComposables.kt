@@ -93,7 +93,7 @@ fun buildUnitLabel(value: FormattedValue?, lineHeight: Float): AnnotatedString {
     return builder.toAnnotatedText()
 }
 
-fun ElevationProfile(changed: Int, composer: Composer, modifier: UiModifier, points: List<ElevationGraphPoint>) {
+fun ElevationProfile(changed: Int, composer: Composer, modifier: Modifier, points: List<ElevationGraphPoint>) {
     val restartComposer = composer.startRestartGroup(1288831617)
     var dirty = (if (restartComposer.changedInstance(points)) 4 else 2) or changed
     if ((changed and 0x30) == 0) {
@@ -179,7 +179,7 @@ fun ElevationProfile(changed: Int, composer: Composer, modifier: UiModifier, poi
     scope.updateScope(ElevationProfileRestart(points, modifier, changed, 1.toByte()))
 }
 
-fun SectionTitle(item: SectionItem, modifier: UiModifier, composer: Composer, changed: Int) {
+fun SectionTitle(item: SectionItem, modifier: Modifier, composer: Composer, changed: Int) {
     var currentModifier = modifier
     val restartComposer = composer.startRestartGroup(-1126046932)
     val dirty = (if (restartComposer.changed(item)) 4 else 2) or changed or 0x30
@@ -197,7 +197,7 @@ fun SectionTitle(item: SectionItem, modifier: UiModifier, composer: Composer, ch
     }
 }
 
-fun Icon(icon: ResourcePainter, modifier: UiModifier, tint: Long, composer: Composer, changed: Int) {
+fun Icon(icon: ResourcePainter, modifier: Modifier, tint: Long, composer: Composer, changed: Int) {
     val restartComposer = composer.startRestartGroup(-1224511979)
     val dirty = changed or (if (restartComposer.changed(icon)) 4 else 2) or
         (if (restartComposer.changedInstance(modifier)) 256 else 128)
@@ -338,7 +338,7 @@ fun ProgressBar(progress: Float, height: Float, color: Long, composer: Composer,
     }
 }
 
-fun throttleClick(onClick: () -> Unit): UiModifier {
+fun throttleClick(onClick: () -> Unit): Modifier {
     // Clicks within 500 ms of the previous one are ignored.
     val throttleTime = 500.toDuration(DurationUnit.MILLISECONDS)
     val element = ThrottledClickElement(onClick, throttleTime, 1.toByte())
@@ -347,7 +347,7 @@ fun throttleClick(onClick: () -> Unit): UiModifier {
 
 var chevronIcon: IconSpec? = null
 
-fun sectionTitle(section: SectionItem, modifier: UiModifier, composer: Composer, changed: Int) {
+fun sectionTitle(section: SectionItem, modifier: Modifier, composer: Composer, changed: Int) {
     var resultModifier = modifier
     val impl = composer.startRestartGroup(-425805266)
     val dirty = (if (if ((changed and 8) == 0) impl.changed(section) else impl.changedInstance(section)) 4 else 2) or
@@ -368,11 +368,11 @@ fun sectionTitle(section: SectionItem, modifier: UiModifier, composer: Composer,
     }
 }
 
-fun compassIndicator(degrees: Float, modifier: UiModifier, composer: Composer, changed: Int) {
+fun compassIndicator(degrees: Float, modifier: Modifier, composer: Composer, changed: Int) {
     val impl = composer.startRestartGroup(-883516869)
     val applier = impl.applier
     val dirty = changed or (if (impl.changed(degrees)) 4 else 2) or 0x30
-    val resultModifier: UiModifier
+    val resultModifier: Modifier
     if ((dirty and 0x13) != 18 || !impl.skipping) {
         val lineColor = Graphics.color(-7829368)
         val labelStyle = TextDefaults.styles.label

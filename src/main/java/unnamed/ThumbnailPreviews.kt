@@ -10,7 +10,7 @@ import unnamed.AppUtilities.colorFromArgbLong
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 
 object ThumbnailPreviews {
-    fun ThumbnailPreview(changed: Int, composer: Composer, modifier: UiModifier, url: String) {
+    fun ThumbnailPreview(changed: Int, composer: Composer, modifier: Modifier, url: String) {
         var resultModifier = modifier
         val group = composer.startRestartGroup(700620523)
         // Inputs that have not changed let the group skip to its end. The restart block below
