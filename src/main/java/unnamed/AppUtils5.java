@@ -474,7 +474,7 @@ public abstract class AppUtils5 {
 
         }
 
-        // A zero-width or zero-height box returns Rect2.e without mapping any corners.
+        // A zero-width or zero-height box returns Rect.e without mapping any corners.
         if (f3 == f5 || f4 == f6) {
             return Rect.e;
         }

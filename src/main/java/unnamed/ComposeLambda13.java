@@ -43,6 +43,7 @@ import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * Shared three-argument lambda; {@link #kind} selects which body runs.
@@ -246,9 +247,9 @@ public final class ComposeLambda13 implements Function3 {
             changed |= composer.changed(scope) ? 4 : 2;
         }
         if ((changed & 0x13) != 18 || !composer.getSkipping()) {
-            AnnotatedText textVal = new AnnotatedText(headTraceLabel.text);
+            AnnotatedString textVal = new AnnotatedString(headTraceLabel.text);
             long textColor = ((ColorLongs) composer.consume(ColorDefaults.LOCAL_CONTENT_COLOR)).value;
-            TableCells.labelCell(scope, textVal, headStartTime != null ? new AnnotatedText(headStartTime) : null,
+            TableCells.labelCell(scope, textVal, headStartTime != null ? new AnnotatedString(headStartTime) : null,
                     textColor, null, composer, changed & 0xe, 8);
         } else {
             composer.skipToGroupEnd();
@@ -984,7 +985,7 @@ public final class ComposeLambda13 implements Function3 {
                     TextComposables.text(label, null, 0L, StateHolder.primaryColor(composer), 0L, null, 0L, null, 0L, 1,
                             false, 1, 0, labelStyle, composer, 0, 24960, 110582);
                     // A missing value is shown as "-".
-                    AnnotatedText valueText = formattedValue == null ? new AnnotatedText("-")
+                    AnnotatedString valueText = formattedValue == null ? new AnnotatedString("-")
                             : Formatting.toAnnotated(formattedValue, 0.42857143F);
                     TextStyleRef valueStyle = styles.headline;
                     TextComposables.annotatedText(valueText, null, 0L, StateHolder.secondaryColor(composer), 0L, 0L,

@@ -23,6 +23,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * One class serves four bodies chosen by caseId. Ids 0, 1 and 2 render content and return Unit.
@@ -225,7 +226,7 @@ public final class ComposeLambda9 implements Function3 {
                         host.endReplaceGroup();
                     } else {
                         host.startReplaceGroup(-347253535);
-                        AnnotatedText annotated = SectionHeaderComposables.buildUnitLabel(formatted, 0.42857143F);
+                        AnnotatedString annotated = SectionHeaderComposables.buildUnitLabel(formatted, 0.42857143F);
                         TextStyle smallStyle = defaults.label;
                         TextComposables.annotatedText(annotated, null, 0L, WorkSupport.createLargePadding(host), 0L, 0L, null, 0L,
                                 1, false, 1, 0, null, null, smallStyle, host, 0, 24960, 241654);

@@ -34,6 +34,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import timber.log.Timber;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Per-frame AR callback taking a Session and a Frame. It publishes a frame snapshot, measures the
@@ -314,7 +315,7 @@ public final class PeakFinderArUpdater implements Function2 {
                 float height = view.getHeight();
                 // View width and height packed into one long
                 long packedSize = (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL;
-                CameraParams cameraParams = (CameraParams) this.$cameraParamsFlow.getValue();
+                Density cameraParams = (Density) this.$cameraParamsFlow.getValue();
                 Matrix4f viewProjection = elevationProjection.multiply(elevationView);
                 Point4f viewDirection = PoseConverter.inverse(elevationView).transform(new Point4f(0.0F, 0.0F, -1.0F, 0.0F));
                 float dirX = viewDirection.x;

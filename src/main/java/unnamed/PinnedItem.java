@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Reference-counted pin. The first pin adds the item to the owner's items list and takes a handle
@@ -12,7 +13,7 @@ public final class PinnedItem implements ResourceHandleProvider, ResourceHandleP
     public int index;
     public int pinCount;
     public ResourceHandleProvider.Releasable pinnedHandle;
-    public final MutableValueState lazyState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState lazyState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     public boolean disposed;
 
     public PinnedItem(Object obj, PinnedItemList pinnedItemList) {

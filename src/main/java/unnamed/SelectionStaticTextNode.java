@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * Static text node with selection support. Measuring and drawing are forwarded unchanged to one
@@ -12,7 +13,7 @@ public final class SelectionStaticTextNode extends BaseNode implements cg9, Node
    public TrackingSession selectionController;
    public final StaticTextNodeDelegate delegate;
 
-   public SelectionStaticTextNode(AnnotatedText text, dji style, fx6 fontResolver, Function1 onTextLayout, int overflow, boolean softWrap, int maxLines, int minLines, List placeholders, Function1 onPlaceholderLayout, TrackingSession selectionController, TimeSource2 timeSource, OffsetResolver offsetResolver) {
+   public SelectionStaticTextNode(AnnotatedString text, dji style, fx6 fontResolver, Function1 onTextLayout, int overflow, boolean softWrap, int maxLines, int minLines, List placeholders, Function1 onPlaceholderLayout, TrackingSession selectionController, TimeSource2 timeSource, OffsetResolver offsetResolver) {
       this.selectionController = selectionController;
       StaticTextNodeDelegate node = new StaticTextNodeDelegate(text, style, fontResolver, onTextLayout, overflow, softWrap, maxLines, minLines, placeholders, onPlaceholderLayout, selectionController, timeSource, offsetResolver, null);
       this.addDelegate(node);

@@ -8,6 +8,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlinx.coroutines.flow.Flow;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Holds level and connection state, both seeded from the coordinator at construction.
@@ -20,9 +21,9 @@ public final class StateHolder5 {
 
     public final Flow owner;
 
-    public final MutableValueState levelState;
+    public final MutableState levelState;
 
-    public final MutableValueState connectionState;
+    public final MutableState connectionState;
 
     public static final int INITIAL_VERSION;
 

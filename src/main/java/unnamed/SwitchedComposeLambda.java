@@ -118,7 +118,7 @@ public final class SwitchedComposeLambda implements Function2 {
                             value = ReferenceFactory.create(taggedLambda);
                             composer2.updateRememberedValue(value);
                         }
-                        // The cached value is a ComposeState, and getValue is read on every pass,
+                        // The cached value is a State, and getValue is read on every pass,
                         // so the menu gets the current data rather than the data from when the
                         // state was created.
                         ContextMenuData data = (ContextMenuData) ((State) value).getValue();

@@ -41,6 +41,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * One Function1 serves many unrelated callbacks, chosen by kind. The three slots first, second and
@@ -1045,7 +1046,7 @@ public final class UserActivityIdsBySyncQuery implements Function1 {
                             {
                                 CachedValue cachedX = editor.cachedX;
                                 cachedX.value = null;
-                                AnnotatedText annotated = editor.annotatedText;
+                                AnnotatedString annotated = editor.annotatedText;
                                 String text = annotated.text;
                                 String text2 = annotated.text;
                                 if (text.length() > 0) {
@@ -1077,7 +1078,7 @@ public final class UserActivityIdsBySyncQuery implements Function1 {
                             {
                                 CachedValue cachedX = editor.cachedX;
                                 cachedX.value = null;
-                                AnnotatedText annotated = editor.annotatedText;
+                                AnnotatedString annotated = editor.annotatedText;
                                 String text = annotated.text;
                                 String text2 = annotated.text;
                                 if (text.length() > 0) {
@@ -1184,7 +1185,7 @@ public final class UserActivityIdsBySyncQuery implements Function1 {
                         case 16:
                             {
                                 editor.cachedX.value = null;
-                                AnnotatedText annotated = editor.annotatedText;
+                                AnnotatedString annotated = editor.annotatedText;
                                 if (annotated.text.length() > 0) {
                                     int length = annotated.text.length();
                                     editor.setSelection(length, length);
@@ -1253,7 +1254,7 @@ public final class UserActivityIdsBySyncQuery implements Function1 {
                         case 26:
                             {
                                 editor.cachedX.value = null;
-                                AnnotatedText annotated = editor.annotatedText;
+                                AnnotatedString annotated = editor.annotatedText;
                                 if (annotated.text.length() > 0) {
                                     editor.setSelection(0, annotated.text.length());
                                 }
@@ -1319,7 +1320,7 @@ public final class UserActivityIdsBySyncQuery implements Function1 {
                         case 34:
                             {
                                 editor.cachedX.value = null;
-                                AnnotatedText annotated = editor.annotatedText;
+                                AnnotatedString annotated = editor.annotatedText;
                                 if (annotated.text.length() > 0) {
                                     int length = annotated.text.length();
                                     editor.setSelection(length, length);
@@ -1331,7 +1332,7 @@ public final class UserActivityIdsBySyncQuery implements Function1 {
                             {
                                 CachedValue cachedX = editor.cachedX;
                                 cachedX.value = null;
-                                AnnotatedText annotated = editor.annotatedText;
+                                AnnotatedString annotated = editor.annotatedText;
                                 String text = annotated.text;
                                 String text2 = annotated.text;
                                 if (text.length() > 0) {
@@ -1362,7 +1363,7 @@ public final class UserActivityIdsBySyncQuery implements Function1 {
                             {
                                 CachedValue cachedX = editor.cachedX;
                                 cachedX.value = null;
-                                AnnotatedText annotated = editor.annotatedText;
+                                AnnotatedString annotated = editor.annotatedText;
                                 String text = annotated.text;
                                 String text2 = annotated.text;
                                 if (text.length() > 0) {

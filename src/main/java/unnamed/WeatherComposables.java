@@ -25,6 +25,7 @@ import androidx.compose.foundation.DarkThemeKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.AnnotatedString;
 
 public abstract class WeatherComposables {
     /**
@@ -234,7 +235,7 @@ public abstract class WeatherComposables {
             ComposeUpdater.reconcile(applier, ComposeNodeOps.ApplyOnDeactivatedNodeAssertion);
             ComposeUpdater.set(applier, finalModifier, ComposeNodeOps.SetModifier);
             UiText label = item.label;
-            AnnotatedText resolvedLabel = rememberResolvedText(label, applier);
+            AnnotatedString resolvedLabel = rememberResolvedText(label, applier);
             TextDefaults textDefaults = TextDefaults.styles;
 
             TextStyle labelStyle = textDefaults.label;
@@ -245,7 +246,7 @@ public abstract class WeatherComposables {
                     0, null, null, labelStyle, applier, 0, 0, 262138);
 
             UiText value = item.value;
-            AnnotatedText resolvedValue = rememberResolvedText(value, applier);
+            AnnotatedString resolvedValue = rememberResolvedText(value, applier);
             TextStyle valueStyle = textDefaults.value;
 
             TextComposables.annotatedText(resolvedValue, null, 0L, null,
@@ -267,7 +268,7 @@ public abstract class WeatherComposables {
      * The result is cached in the current slot and recomputed when the text or context changes or
      * the slot is empty. The single | makes both comparisons run every time.
      */
-    public static final AnnotatedText rememberResolvedText(UiText text, Composer composer) {
+    public static final AnnotatedString rememberResolvedText(UiText text, Composer composer) {
         Context context = (Context) (composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
         boolean inputsChanged = composer.changed(text) | composer.changed(context);
         Object result = (composer.rememberedValue());
@@ -276,11 +277,11 @@ public abstract class WeatherComposables {
             // Resource text has its content parsed as HTML. Any other text is resolved against the
             // context into a plain string.
             if (text instanceof ResourceUiText) {
-                int stability = AnnotatedText.stability;
+                int stability = AnnotatedString.stability;
                 ResourceUiText resourceText = (ResourceUiText) text;
                 resolved = AuthSessionKt.fromHtml(resourceText.content, null, null);
             } else {
-                resolved = new AnnotatedText(text.resolve(context).toString());
+                resolved = new AnnotatedString(text.resolve(context).toString());
             }
 
             result = resolved;
@@ -288,6 +289,6 @@ public abstract class WeatherComposables {
             composer.updateRememberedValue(result);
         }
 
-        return (AnnotatedText) result;
+        return (AnnotatedString) result;
     }
 }
