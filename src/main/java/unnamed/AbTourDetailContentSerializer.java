@@ -47,7 +47,7 @@ public final class AbTourDetailContentSerializer implements GeneratedSerializer 
 
         // The sequential path reads element 0 directly and marks it as seen with mask 1.
         if (compositeDecoderDecodeStructure.decodeSequentially()) {
-            numIntValue = (Integer) compositeDecoderDecodeStructure.decodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, null);
+            numIntValue = compositeDecoderDecodeStructure.decodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, null);
             elementIndexDecodeElementIndex = 1;
         } else {
             int iDecodeElementIndex2 = 0;
@@ -63,7 +63,7 @@ public final class AbTourDetailContentSerializer implements GeneratedSerializer 
                         SerializationErrors.throwUnknownElement(elementIndexDecodeElementIndex);
                         return null;
                     }
-                    numIntValue2 = (Integer) compositeDecoderDecodeStructure.decodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, numIntValue2);
+                    numIntValue2 = compositeDecoderDecodeStructure.decodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, numIntValue2);
                     iDecodeElementIndex2 = 1;
                 }
             }

@@ -70,9 +70,9 @@ public final class CreateOrUpdatePoiRequestSerializer implements GeneratedSerial
         // marks every one as present.
         if (input.decodeSequentially()) {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            title = (String) input.decodeNullableSerializableElement(descriptor, 0, stringSerializer, null);
-            description = (String) input.decodeNullableSerializableElement(descriptor, 1, stringSerializer, null);
-            locationTitle = (String) input.decodeNullableSerializableElement(descriptor, 2, stringSerializer, null);
+            title = input.decodeNullableSerializableElement(descriptor, 0, stringSerializer, null);
+            description = input.decodeNullableSerializableElement(descriptor, 1, stringSerializer, null);
+            locationTitle = input.decodeNullableSerializableElement(descriptor, 2, stringSerializer, null);
             lat = input.decodeDoubleElement(descriptor, 3);
             lng = input.decodeDoubleElement(descriptor, 4);
             visibility = input.decodeStringElement(descriptor, 5);
@@ -98,15 +98,15 @@ public final class CreateOrUpdatePoiRequestSerializer implements GeneratedSerial
                     case 0:
                         // The value read so far is passed in as the previous value when the key
                         // repeats.
-                        title = (String) input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, title);
+                        title = input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, title);
                         mask |= 1;
                         continue;
                     case 1:
-                        description = (String) input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, description);
+                        description = input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, description);
                         mask |= 2;
                         continue;
                     case 2:
-                        locationTitle = (String) input.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, locationTitle);
+                        locationTitle = input.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, locationTitle);
                         mask |= 4;
                         continue;
                     case 3:

@@ -74,7 +74,7 @@ public final class DiscoveryRequestTourSerializer implements GeneratedSerializer
          length = input.decodeIntElement(descriptor, 5);
          elevation = input.decodeIntElement(descriptor, 6);
          duration = input.decodeIntElement(descriptor, 7);
-         difficulty = (Difficulty) input.decodeNullableSerializableElement(descriptor, 8, DifficultySerializer.INSTANCE, null);
+         difficulty = input.decodeNullableSerializableElement(descriptor, 8, DifficultySerializer.INSTANCE, null);
          // 511 is 2^9 - 1, one bit for each element 0 to 8, meaning all nine were read.
          seenMask = 511;
       } else {
@@ -136,7 +136,7 @@ public final class DiscoveryRequestTourSerializer implements GeneratedSerializer
                case 8:
                   // The difficulty decoded so far is passed as the previous value, so a repeated
                   // key receives it.
-                  difficulty = (Difficulty) input.decodeNullableSerializableElement(descriptor, 8, DifficultySerializer.INSTANCE, difficulty);
+                  difficulty = input.decodeNullableSerializableElement(descriptor, 8, DifficultySerializer.INSTANCE, difficulty);
                   seenMask |= 256;
                   break;
                default:

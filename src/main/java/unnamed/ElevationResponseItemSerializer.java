@@ -40,7 +40,7 @@ public final class ElevationResponseItemSerializer implements GeneratedSerialize
         int seenMask = 1;
         Double valueOf;
         if (decodeSequentially) {
-            valueOf = (Double) structureDecoder.decodeNullableSerializableElement(descriptor2, 0, DoubleSerializer.INSTANCE, null);
+            valueOf = structureDecoder.decodeNullableSerializableElement(descriptor2, 0, DoubleSerializer.INSTANCE, null);
         } else {
             boolean decoding = true;
             // In indexed mode the bit is set only once index 0 is actually read. A missing "ele"
@@ -53,7 +53,7 @@ public final class ElevationResponseItemSerializer implements GeneratedSerialize
                     if (decodeElementIndex == 0) {
                         // The earlier value is passed back in, so if the key repeats, the last one
                         // decoded is kept.
-                        valueOf = (Double) structureDecoder.decodeNullableSerializableElement(descriptor2, 0, DoubleSerializer.INSTANCE, valueOf);
+                        valueOf = structureDecoder.decodeNullableSerializableElement(descriptor2, 0, DoubleSerializer.INSTANCE, valueOf);
                         seenMask = 1;
                         continue;
                     }

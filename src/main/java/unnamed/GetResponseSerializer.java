@@ -59,7 +59,7 @@ public final class GetResponseSerializer implements GeneratedSerializer {
       // bits 0, 1 and 2 are set.
       if (composite.decodeSequentially()) {
          data = composite.decodeNullableSerializableElement(descriptor, 0, (DeserializationStrategy)this.valueSerializer, null);
-         error = (String)composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, null);
+         error = composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, null);
          success = composite.decodeBooleanElement(descriptor, 2);
          mask = 7;
       } else {
@@ -85,7 +85,7 @@ public final class GetResponseSerializer implements GeneratedSerializer {
                      mask |= 4;
                   } else {
                      // The previously decoded value is passed back in when the same key repeats.
-                     errorValue = (String)composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, errorValue);
+                     errorValue = composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, errorValue);
                      mask |= 2;
                   }
                } else {

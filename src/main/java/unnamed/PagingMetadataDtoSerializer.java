@@ -68,11 +68,11 @@ public final class PagingMetadataDtoSerializer implements GeneratedSerializer {
                     case 3:
                         // The value decoded so far is passed as the previous value when index 3
                         // repeats, and index 4 is handled the same way.
-                        from = (Integer) composite.decodeNullableSerializableElement(descriptor, 3, IntSerializer.INSTANCE, from);
+                        from = composite.decodeNullableSerializableElement(descriptor, 3, IntSerializer.INSTANCE, from);
                         seenMask |= 8;
                         break;
                     case 4:
-                        to = (Integer) composite.decodeNullableSerializableElement(descriptor, 4, IntSerializer.INSTANCE, to);
+                        to = composite.decodeNullableSerializableElement(descriptor, 4, IntSerializer.INSTANCE, to);
                         seenMask |= 16;
                         break;
                     case 5:
@@ -92,8 +92,8 @@ public final class PagingMetadataDtoSerializer implements GeneratedSerializer {
             lastPage = composite.decodeIntElement(descriptor, 1);
             perPage = composite.decodeIntElement(descriptor, 2);
             IntSerializer intSerializer = IntSerializer.INSTANCE;
-            from = (Integer) composite.decodeNullableSerializableElement(descriptor, 3, intSerializer, null);
-            to = (Integer) composite.decodeNullableSerializableElement(descriptor, 4, intSerializer, null);
+            from = composite.decodeNullableSerializableElement(descriptor, 3, intSerializer, null);
+            to = composite.decodeNullableSerializableElement(descriptor, 4, intSerializer, null);
             total = composite.decodeIntElement(descriptor, 5);
             seenMask = 63;
         }

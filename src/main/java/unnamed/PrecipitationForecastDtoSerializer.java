@@ -70,17 +70,17 @@ public final class PrecipitationForecastDtoSerializer implements GeneratedSerial
         // and the mask becomes 1023, which is all ten bits set (2^10 - 1).
         if (compositeDecoder.decodeSequentially()) {
             LongSerializer longSerializer2 = LongSerializer.INSTANCE;
-            l = (Long) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, longSerializer2, null);
-            num = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, IntSerializer.INSTANCE, null);
-            l2 = (Long) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, longSerializer2, null);
-            l3 = (Long) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, longSerializer2, null);
-            bool = (Boolean) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, BooleanSerializer.INSTANCE, null);
-            l4 = (Long) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, longSerializer2, null);
+            l = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, longSerializer2, null);
+            num = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, IntSerializer.INSTANCE, null);
+            l2 = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, longSerializer2, null);
+            l3 = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, longSerializer2, null);
+            bool = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, BooleanSerializer.INSTANCE, null);
+            l4 = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, longSerializer2, null);
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            str = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 6, stringSerializer, null);
-            str2 = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 7, stringSerializer, null);
-            str3 = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 8, stringSerializer, null);
-            str4 = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 9, stringSerializer, null);
+            str = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 6, stringSerializer, null);
+            str2 = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 7, stringSerializer, null);
+            str3 = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 8, stringSerializer, null);
+            str4 = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 9, stringSerializer, null);
             i = 1023;
         } else {
             int decoding = 1;
@@ -104,45 +104,45 @@ public final class PrecipitationForecastDtoSerializer implements GeneratedSerial
                     case 0:
                         // The earlier value is passed in as the previous value, so a repeated key
                         // decodes again on top of it.
-                        l = (Long) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, LongSerializer.INSTANCE, l);
+                        l = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, LongSerializer.INSTANCE, l);
                         // Each case sets bit (1 << index). For example, reading only Day and
                         // RegionName leaves i = 1 | 64 = 65.
                         i |= 1;
                         continue;
                     case 1:
-                        num = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, IntSerializer.INSTANCE, num);
+                        num = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, IntSerializer.INSTANCE, num);
                         i |= 2;
                         continue;
                     case 2:
-                        l2 = (Long) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, LongSerializer.INSTANCE, l2);
+                        l2 = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, LongSerializer.INSTANCE, l2);
                         i |= 4;
                         continue;
                     case 3:
-                        l3 = (Long) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, LongSerializer.INSTANCE, l3);
+                        l3 = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, LongSerializer.INSTANCE, l3);
                         i |= 8;
                         continue;
                     case 4:
-                        bool = (Boolean) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, BooleanSerializer.INSTANCE, bool);
+                        bool = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, BooleanSerializer.INSTANCE, bool);
                         i |= 16;
                         continue;
                     case 5:
-                        l4 = (Long) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, LongSerializer.INSTANCE, l4);
+                        l4 = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, LongSerializer.INSTANCE, l4);
                         i |= 32;
                         continue;
                     case 6:
-                        str = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, str);
+                        str = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, str);
                         i |= 64;
                         continue;
                     case 7:
-                        str2 = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, str2);
+                        str2 = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, str2);
                         i |= 128;
                         continue;
                     case 8:
-                        str3 = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, str3);
+                        str3 = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, str3);
                         i |= 256;
                         continue;
                     case 9:
-                        str4 = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, str4);
+                        str4 = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, str4);
                         i |= 512;
                         continue;
                     default:

@@ -47,9 +47,9 @@ public final class RatingConfigTriggerSettingSerializer implements GeneratedSeri
         // one as present.
         if (structureDecoder.decodeSequentially()) {
             IntSerializer intSerializer = IntSerializer.INSTANCE;
-            minStartupCount = (Integer) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 0, intSerializer, null);
-            intervalBetweenPrompts = (Integer) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 1, intSerializer, null);
-            minTriggerCount = (Integer) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 2, intSerializer, null);
+            minStartupCount = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 0, intSerializer, null);
+            intervalBetweenPrompts = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 1, intSerializer, null);
+            minTriggerCount = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 2, intSerializer, null);
             seenMask = 7;
         } else {
             boolean decoding = true;
@@ -64,10 +64,10 @@ public final class RatingConfigTriggerSettingSerializer implements GeneratedSeri
                 if (decodeElementIndex == -1) {
                     decoding = false;
                 } else if (decodeElementIndex == 0) {
-                    minStartupCount = (Integer) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, minStartupCount);
+                    minStartupCount = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, minStartupCount);
                     seenMask |= 1;
                 } else if (decodeElementIndex == 1) {
-                    intervalBetweenPrompts = (Integer) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 1, IntSerializer.INSTANCE, intervalBetweenPrompts);
+                    intervalBetweenPrompts = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 1, IntSerializer.INSTANCE, intervalBetweenPrompts);
                     seenMask |= 2;
                 } else if (decodeElementIndex != 2) {
                     // Any index outside 0..2 is passed to throwUnknownIndex; the null return only
@@ -75,7 +75,7 @@ public final class RatingConfigTriggerSettingSerializer implements GeneratedSeri
                     SerializationErrors.throwUnknownIndex(decodeElementIndex);
                     return null;
                 } else {
-                    minTriggerCount = (Integer) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, minTriggerCount);
+                    minTriggerCount = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, minTriggerCount);
                     seenMask |= 4;
                 }
             }

@@ -61,9 +61,9 @@ public final class RegistrationSuccessResponseDtoSerializer implements Generated
             id = structureDecoder.decodeStringElement(serialDescriptor, 1);
             username = structureDecoder.decodeStringElement(serialDescriptor, 2);
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            email = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 3, stringSerializer, null);
-            firstname = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 4, stringSerializer, null);
-            lastname = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 5, stringSerializer, null);
+            email = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 3, stringSerializer, null);
+            firstname = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 4, stringSerializer, null);
+            lastname = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 5, stringSerializer, null);
             // 63 is 1+2+4+8+16+32, one bit for each of the six elements.
             mask = 63;
         } else {
@@ -99,15 +99,15 @@ public final class RegistrationSuccessResponseDtoSerializer implements Generated
                     case 3:
                         // A repeated key is read again, with the earlier value handed in as the
                         // previous value.
-                        email = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, email);
+                        email = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, email);
                         mask |= 8;
                         break;
                     case 4:
-                        firstname = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, firstname);
+                        firstname = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, firstname);
                         mask |= 16;
                         break;
                     case 5:
-                        lastname = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, lastname);
+                        lastname = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, lastname);
                         mask |= 32;
                         break;
                     default:

@@ -42,8 +42,8 @@ public final class StatusDtoSerializer implements GeneratedSerializer<StatusDto>
         int seen;
 
         if (dec.decodeSequentially()) {
-            timestamp = (Long)dec.decodeNullableSerializableElement(internal, 0, LongSerializer.INSTANCE, null);
-            branding = (BrandingDto)dec.decodeNullableSerializableElement(internal, 1, BrandingDtoSerializer.INSTANCE, null);
+            timestamp = dec.decodeNullableSerializableElement(internal, 0, LongSerializer.INSTANCE, null);
+            branding = dec.decodeNullableSerializableElement(internal, 1, BrandingDtoSerializer.INSTANCE, null);
             // Sequential decoding reads every element in order, so both presence bits are set.
             seen = 3;
         } else {
@@ -59,7 +59,7 @@ public final class StatusDtoSerializer implements GeneratedSerializer<StatusDto>
                         if (index == 1) {
                             // The previous value is passed in, so a repeated key replaces the
                             // earlier one.
-                            branding = (BrandingDto)dec.decodeNullableSerializableElement(internal, 1, BrandingDtoSerializer.INSTANCE, branding);
+                            branding = dec.decodeNullableSerializableElement(internal, 1, BrandingDtoSerializer.INSTANCE, branding);
                             seen |= 2;
                             continue;
                         }
@@ -67,7 +67,7 @@ public final class StatusDtoSerializer implements GeneratedSerializer<StatusDto>
                         SerializationErrors.throwUnknownField(index);
                         return null;
                     }
-                    timestamp = (Long)dec.decodeNullableSerializableElement(internal, 0, LongSerializer.INSTANCE, timestamp);
+                    timestamp = dec.decodeNullableSerializableElement(internal, 0, LongSerializer.INSTANCE, timestamp);
                     seen |= 1;
                     continue;
                 }
@@ -89,7 +89,7 @@ public final class StatusDtoSerializer implements GeneratedSerializer<StatusDto>
 
     @Override
     public final void serialize(Encoder encoder, StatusDto value) {
-        StatusDto self = (StatusDto)value;
+        StatusDto self = value;
         BrandingDto branding = self.branding;
         Long timestamp = self.timestamp;
 

@@ -57,7 +57,7 @@ public final class TileSourceMetadataSerializer implements GeneratedSerializer {
         if (compositeDecoderDecodeStructure.decodeSequentially()) {
             String stringElement4 = compositeDecoderDecodeStructure.decodeStringElement(serialDescriptor, 0);
             String stringElement5 = compositeDecoderDecodeStructure.decodeStringElement(serialDescriptor, 1);
-            Integer num2 = (Integer) compositeDecoderDecodeStructure.decodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, null);
+            Integer num2 = compositeDecoderDecodeStructure.decodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, null);
             stringElement = stringElement4;
             num = num2;
             stringElement2 = stringElement5;
@@ -81,7 +81,7 @@ public final class TileSourceMetadataSerializer implements GeneratedSerializer {
                         }
                         // On a repeated key the earlier value is passed back in as the previous
                         // value.
-                        num = (Integer) compositeDecoderDecodeStructure.decodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, num);
+                        num = compositeDecoderDecodeStructure.decodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, num);
                         iDecodeElementIndex2 |= 4;
                     } else {
                         stringElement6 = compositeDecoderDecodeStructure.decodeStringElement(serialDescriptor, 1);

@@ -50,9 +50,9 @@ public final class TourRatingRequestSerializer implements GeneratedSerializer {
       if (input.decodeSequentially()) {
          rating = input.decodeIntElement(descriptor, 0);
          StringSerializer stringSerializer = StringSerializer.INSTANCE;
-         title = (String) input.decodeNullableSerializableElement(descriptor, 1, stringSerializer, null);
-         description = (String) input.decodeNullableSerializableElement(descriptor, 2, stringSerializer, null);
-         verified = (Boolean) input.decodeNullableSerializableElement(descriptor, 3, BooleanSerializer.INSTANCE, null);
+         title = input.decodeNullableSerializableElement(descriptor, 1, stringSerializer, null);
+         description = input.decodeNullableSerializableElement(descriptor, 2, stringSerializer, null);
+         verified = input.decodeNullableSerializableElement(descriptor, 3, BooleanSerializer.INSTANCE, null);
          // All four bits are set on the sequential path: 15 = 0b1111.
          mask = 15;
       } else {
@@ -72,18 +72,18 @@ public final class TourRatingRequestSerializer implements GeneratedSerializer {
                      if (index != 2) {
                         if (index == 3) {
                            // The earlier value is passed as the previous value for a repeated key.
-                           verified = (Boolean) input.decodeNullableSerializableElement(descriptor, 3, BooleanSerializer.INSTANCE, verified);
+                           verified = input.decodeNullableSerializableElement(descriptor, 3, BooleanSerializer.INSTANCE, verified);
                            mask |= 8;
                            continue;
                         }
                         SerializationErrors.throwUnknownField(index);
                         return null;
                      }
-                     description = (String) input.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, description);
+                     description = input.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, description);
                      mask |= 4;
                      continue;
                   }
-                  title = (String) input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, title);
+                  title = input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, title);
                   mask |= 2;
                   continue;
                }

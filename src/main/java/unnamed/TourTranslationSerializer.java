@@ -51,30 +51,30 @@ public final class TourTranslationSerializer implements GeneratedSerializer {
         if (dec.decodeSequentially()) {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // No earlier value exists yet, so null is passed as the previous value.
-            String component1 = (String) dec.decodeNullableSerializableElement(srcDesc, 0, stringSerializer, null);
-            String component3 = (String) dec.decodeNullableSerializableElement(srcDesc, 1, stringSerializer, null);
-            String component4 = (String) dec.decodeNullableSerializableElement(srcDesc, 2, stringSerializer, null);
-            String component5 = (String) dec.decodeNullableSerializableElement(srcDesc, 3, stringSerializer, null);
-            String component6 = (String) dec.decodeNullableSerializableElement(srcDesc, 4, stringSerializer, null);
-            String component7 = (String) dec.decodeNullableSerializableElement(srcDesc, 5, stringSerializer, null);
-            String component8 = (String) dec.decodeNullableSerializableElement(srcDesc, 6, stringSerializer, null);
-            String component9 = (String) dec.decodeNullableSerializableElement(srcDesc, 7, stringSerializer, null);
-            String component10 = (String) dec.decodeNullableSerializableElement(srcDesc, 8, stringSerializer, null);
-            String component11 = (String) dec.decodeNullableSerializableElement(srcDesc, 9, stringSerializer, null);
-            String component12 = (String) dec.decodeNullableSerializableElement(srcDesc, 10, stringSerializer, null);
-            String component13 = (String) dec.decodeNullableSerializableElement(srcDesc, 11, stringSerializer, null);
-            String component14 = (String) dec.decodeNullableSerializableElement(srcDesc, 12, stringSerializer, null);
-            String component15 = (String) dec.decodeNullableSerializableElement(srcDesc, 13, stringSerializer, null);
-            String component16 = (String) dec.decodeNullableSerializableElement(srcDesc, 14, stringSerializer, null);
-            String component17 = (String) dec.decodeNullableSerializableElement(srcDesc, 15, stringSerializer, null);
-            String component18 = (String) dec.decodeNullableSerializableElement(srcDesc, 16, stringSerializer, null);
-            String component19 = (String) dec.decodeNullableSerializableElement(srcDesc, 17, stringSerializer, null);
-            String component20 = (String) dec.decodeNullableSerializableElement(srcDesc, 18, stringSerializer, null);
-            String component21 = (String) dec.decodeNullableSerializableElement(srcDesc, 19, stringSerializer, null);
-            String component22 = (String) dec.decodeNullableSerializableElement(srcDesc, 20, stringSerializer, null);
-            String component23 = (String) dec.decodeNullableSerializableElement(srcDesc, 21, stringSerializer, null);
-            String component24 = (String) dec.decodeNullableSerializableElement(srcDesc, 22, stringSerializer, null);
-            String component25 = (String) dec.decodeNullableSerializableElement(srcDesc, 23, stringSerializer, null);
+            String component1 = dec.decodeNullableSerializableElement(srcDesc, 0, stringSerializer, null);
+            String component3 = dec.decodeNullableSerializableElement(srcDesc, 1, stringSerializer, null);
+            String component4 = dec.decodeNullableSerializableElement(srcDesc, 2, stringSerializer, null);
+            String component5 = dec.decodeNullableSerializableElement(srcDesc, 3, stringSerializer, null);
+            String component6 = dec.decodeNullableSerializableElement(srcDesc, 4, stringSerializer, null);
+            String component7 = dec.decodeNullableSerializableElement(srcDesc, 5, stringSerializer, null);
+            String component8 = dec.decodeNullableSerializableElement(srcDesc, 6, stringSerializer, null);
+            String component9 = dec.decodeNullableSerializableElement(srcDesc, 7, stringSerializer, null);
+            String component10 = dec.decodeNullableSerializableElement(srcDesc, 8, stringSerializer, null);
+            String component11 = dec.decodeNullableSerializableElement(srcDesc, 9, stringSerializer, null);
+            String component12 = dec.decodeNullableSerializableElement(srcDesc, 10, stringSerializer, null);
+            String component13 = dec.decodeNullableSerializableElement(srcDesc, 11, stringSerializer, null);
+            String component14 = dec.decodeNullableSerializableElement(srcDesc, 12, stringSerializer, null);
+            String component15 = dec.decodeNullableSerializableElement(srcDesc, 13, stringSerializer, null);
+            String component16 = dec.decodeNullableSerializableElement(srcDesc, 14, stringSerializer, null);
+            String component17 = dec.decodeNullableSerializableElement(srcDesc, 15, stringSerializer, null);
+            String component18 = dec.decodeNullableSerializableElement(srcDesc, 16, stringSerializer, null);
+            String component19 = dec.decodeNullableSerializableElement(srcDesc, 17, stringSerializer, null);
+            String component20 = dec.decodeNullableSerializableElement(srcDesc, 18, stringSerializer, null);
+            String component21 = dec.decodeNullableSerializableElement(srcDesc, 19, stringSerializer, null);
+            String component22 = dec.decodeNullableSerializableElement(srcDesc, 20, stringSerializer, null);
+            String component23 = dec.decodeNullableSerializableElement(srcDesc, 21, stringSerializer, null);
+            String component24 = dec.decodeNullableSerializableElement(srcDesc, 22, stringSerializer, null);
+            String component25 = dec.decodeNullableSerializableElement(srcDesc, 23, stringSerializer, null);
             // 16777215 is 0xFFFFFF, the low 24 bits set, so every element counts as present.
             int flags = 16777215;
 
@@ -123,101 +123,101 @@ public final class TourTranslationSerializer implements GeneratedSerializer {
                 case 0:
                     // The current value is passed as the previous one, so a repeated index decodes
                     // again with the earlier value available, and its bit stays set.
-                    component1 = (String) dec.decodeNullableSerializableElement(srcDesc, 0, StringSerializer.INSTANCE, component1);
+                    component1 = dec.decodeNullableSerializableElement(srcDesc, 0, StringSerializer.INSTANCE, component1);
                     flags |= 1;
                     break;
                 case 1:
-                    component3 = (String) dec.decodeNullableSerializableElement(srcDesc, 1, StringSerializer.INSTANCE, component3);
+                    component3 = dec.decodeNullableSerializableElement(srcDesc, 1, StringSerializer.INSTANCE, component3);
                     flags |= 2;
                     break;
                 case 2:
-                    component4 = (String) dec.decodeNullableSerializableElement(srcDesc, 2, StringSerializer.INSTANCE, component4);
+                    component4 = dec.decodeNullableSerializableElement(srcDesc, 2, StringSerializer.INSTANCE, component4);
                     flags |= 4;
                     break;
                 case 3:
-                    component5 = (String) dec.decodeNullableSerializableElement(srcDesc, 3, StringSerializer.INSTANCE, component5);
+                    component5 = dec.decodeNullableSerializableElement(srcDesc, 3, StringSerializer.INSTANCE, component5);
                     flags |= 8;
                     break;
                 case 4:
-                    component6 = (String) dec.decodeNullableSerializableElement(srcDesc, 4, StringSerializer.INSTANCE, component6);
+                    component6 = dec.decodeNullableSerializableElement(srcDesc, 4, StringSerializer.INSTANCE, component6);
                     flags |= 0x10;
                     break;
                 case 5:
-                    component7 = (String) dec.decodeNullableSerializableElement(srcDesc, 5, StringSerializer.INSTANCE, component7);
+                    component7 = dec.decodeNullableSerializableElement(srcDesc, 5, StringSerializer.INSTANCE, component7);
                     flags |= 0x20;
                     break;
                 case 6:
-                    component8 = (String) dec.decodeNullableSerializableElement(srcDesc, 6, StringSerializer.INSTANCE, component8);
+                    component8 = dec.decodeNullableSerializableElement(srcDesc, 6, StringSerializer.INSTANCE, component8);
                     flags |= 0x40;
                     break;
                 case 7:
-                    component9 = (String) dec.decodeNullableSerializableElement(srcDesc, 7, StringSerializer.INSTANCE, component9);
+                    component9 = dec.decodeNullableSerializableElement(srcDesc, 7, StringSerializer.INSTANCE, component9);
                     flags |= 0x80;
                     break;
                 case 8:
-                    component10 = (String) dec.decodeNullableSerializableElement(srcDesc, 8, StringSerializer.INSTANCE, component10);
+                    component10 = dec.decodeNullableSerializableElement(srcDesc, 8, StringSerializer.INSTANCE, component10);
                     flags |= 0x100;
                     break;
                 case 9:
-                    component11 = (String) dec.decodeNullableSerializableElement(srcDesc, 9, StringSerializer.INSTANCE, component11);
+                    component11 = dec.decodeNullableSerializableElement(srcDesc, 9, StringSerializer.INSTANCE, component11);
                     flags |= 0x200;
                     break;
                 case 10:
-                    component12 = (String) dec.decodeNullableSerializableElement(srcDesc, 10, StringSerializer.INSTANCE, component12);
+                    component12 = dec.decodeNullableSerializableElement(srcDesc, 10, StringSerializer.INSTANCE, component12);
                     flags |= 0x400;
                     break;
                 case 11:
-                    component13 = (String) dec.decodeNullableSerializableElement(srcDesc, 11, StringSerializer.INSTANCE, component13);
+                    component13 = dec.decodeNullableSerializableElement(srcDesc, 11, StringSerializer.INSTANCE, component13);
                     flags |= 0x800;
                     break;
                 case 12:
-                    component14 = (String) dec.decodeNullableSerializableElement(srcDesc, 12, StringSerializer.INSTANCE, component14);
+                    component14 = dec.decodeNullableSerializableElement(srcDesc, 12, StringSerializer.INSTANCE, component14);
                     flags |= 0x1000;
                     break;
                 case 13:
-                    component15 = (String) dec.decodeNullableSerializableElement(srcDesc, 13, StringSerializer.INSTANCE, component15);
+                    component15 = dec.decodeNullableSerializableElement(srcDesc, 13, StringSerializer.INSTANCE, component15);
                     flags |= 0x2000;
                     break;
                 case 14:
-                    component16 = (String) dec.decodeNullableSerializableElement(srcDesc, 14, StringSerializer.INSTANCE, component16);
+                    component16 = dec.decodeNullableSerializableElement(srcDesc, 14, StringSerializer.INSTANCE, component16);
                     flags |= 0x4000;
                     break;
                 case 15:
-                    component17 = (String) dec.decodeNullableSerializableElement(srcDesc, 15, StringSerializer.INSTANCE, component17);
+                    component17 = dec.decodeNullableSerializableElement(srcDesc, 15, StringSerializer.INSTANCE, component17);
                     // 32768 is 0x8000, bit 15. The decimal masks below keep doubling up to
                     // 0x800000, bit 23, for index 23.
                     flags |= 32768;
                     break;
                 case 16:
-                    component18 = (String) dec.decodeNullableSerializableElement(srcDesc, 16, StringSerializer.INSTANCE, component18);
+                    component18 = dec.decodeNullableSerializableElement(srcDesc, 16, StringSerializer.INSTANCE, component18);
                     flags |= 65536;
                     break;
                 case 17:
-                    component19 = (String) dec.decodeNullableSerializableElement(srcDesc, 17, StringSerializer.INSTANCE, component19);
+                    component19 = dec.decodeNullableSerializableElement(srcDesc, 17, StringSerializer.INSTANCE, component19);
                     flags |= 131072;
                     break;
                 case 18:
-                    component20 = (String) dec.decodeNullableSerializableElement(srcDesc, 18, StringSerializer.INSTANCE, component20);
+                    component20 = dec.decodeNullableSerializableElement(srcDesc, 18, StringSerializer.INSTANCE, component20);
                     flags |= 262144;
                     break;
                 case 19:
-                    component21 = (String) dec.decodeNullableSerializableElement(srcDesc, 19, StringSerializer.INSTANCE, component21);
+                    component21 = dec.decodeNullableSerializableElement(srcDesc, 19, StringSerializer.INSTANCE, component21);
                     flags |= 524288;
                     break;
                 case 20:
-                    component22 = (String) dec.decodeNullableSerializableElement(srcDesc, 20, StringSerializer.INSTANCE, component22);
+                    component22 = dec.decodeNullableSerializableElement(srcDesc, 20, StringSerializer.INSTANCE, component22);
                     flags |= 1048576;
                     break;
                 case 21:
-                    component23 = (String) dec.decodeNullableSerializableElement(srcDesc, 21, StringSerializer.INSTANCE, component23);
+                    component23 = dec.decodeNullableSerializableElement(srcDesc, 21, StringSerializer.INSTANCE, component23);
                     flags |= 2097152;
                     break;
                 case 22:
-                    component24 = (String) dec.decodeNullableSerializableElement(srcDesc, 22, StringSerializer.INSTANCE, component24);
+                    component24 = dec.decodeNullableSerializableElement(srcDesc, 22, StringSerializer.INSTANCE, component24);
                     flags |= 4194304;
                     break;
                 case 23:
-                    component25 = (String) dec.decodeNullableSerializableElement(srcDesc, 23, StringSerializer.INSTANCE, component25);
+                    component25 = dec.decodeNullableSerializableElement(srcDesc, 23, StringSerializer.INSTANCE, component25);
                     flags |= 0x800000;
                     break;
                 default:

@@ -50,9 +50,9 @@ public final class UpdateProfileRequestDtoSerializer implements GeneratedSeriali
         // (all three bits).
         if (beginStructure.decodeSequentially()) {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            firstname = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, stringSerializer, null);
-            lastname = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, stringSerializer, null);
-            displayname = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, null);
+            firstname = beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, stringSerializer, null);
+            lastname = beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, stringSerializer, null);
+            displayname = beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, null);
             i = 7;
         } else {
             firstname = null;
@@ -71,17 +71,17 @@ public final class UpdateProfileRequestDtoSerializer implements GeneratedSeriali
                     if (decodeElementIndex == 1) {
                         // A repeated key passes the earlier value in, and the decoded result
                         // replaces it.
-                        lastname = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, lastname);
+                        lastname = beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, lastname);
                         i |= 2;
                     } else if (decodeElementIndex != 2) {
                         SerializationErrors.throwUnknownIndex(decodeElementIndex);
                         return null;
                     } else {
-                        displayname = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, displayname);
+                        displayname = beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, displayname);
                         i |= 4;
                     }
                 } else {
-                    firstname = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, firstname);
+                    firstname = beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, firstname);
                     i |= 1;
                 }
             }

@@ -42,7 +42,7 @@ public final class Vector3DoubleSerializer implements KSerializer<LatLngAlt> {
 
     @Override
     public void serialize(Encoder encoder, LatLngAlt obj) {
-        LatLngAlt latLngAlt = (LatLngAlt) obj;
+        LatLngAlt latLngAlt = obj;
         encoder.getClass();
         latLngAlt.getClass();
         JsonEncoder jsonEncoder = encoder instanceof JsonEncoder ? (JsonEncoder) encoder : null;

@@ -68,8 +68,8 @@ public final class VideoDtoSerializer implements GeneratedSerializer {
         // 1 and 2).
         if (compositeDecoder.decodeSequentially()) {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            str = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, stringSerializer, null);
-            str2 = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, stringSerializer, null);
+            str = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, stringSerializer, null);
+            str2 = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, stringSerializer, null);
             i = 3;
         } else {
             // i2 is the presence mask: bit 1 is link and bit 2 is trackingLink. Seeing only
@@ -86,7 +86,7 @@ public final class VideoDtoSerializer implements GeneratedSerializer {
                 } else if (decodeElementIndex == 0) {
                     // The earlier value is passed in, so a repeated key decodes with the previous
                     // result as its old value.
-                    str3 = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, str3);
+                    str3 = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, str3);
                     i2 |= 1;
                 } else {
                     if (decodeElementIndex != 1) {
@@ -94,7 +94,7 @@ public final class VideoDtoSerializer implements GeneratedSerializer {
                         SerializationErrors.throwUnknownIndex(decodeElementIndex);
                         return null;
                     }
-                    str4 = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, str4);
+                    str4 = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, str4);
                     i2 |= 2;
                 }
             }
