@@ -262,9 +262,9 @@ public abstract class AccountStatusKt {
             // Owners that provide default creation extras pass them to the factory. All other
             // owners use the empty extras.
             if (localViewModelStoreOwner instanceof HasDefaultViewModelProviderFactory) {
-                adminActivity = (Controller) ViewModelResolver.resolve(KClassFactory.kClassOf(Controller.class), localViewModelStoreOwner, null, createContext, ((HasDefaultViewModelProviderFactory) localViewModelStoreOwner).getDefaultViewModelCreationExtras(), c);
+                adminActivity = ViewModelResolver.resolve(KClassFactory.kClassOf(Controller.class), localViewModelStoreOwner, null, createContext, ((HasDefaultViewModelProviderFactory) localViewModelStoreOwner).getDefaultViewModelCreationExtras(), c);
             } else {
-                adminActivity = (Controller) ViewModelResolver.resolve(KClassFactory.kClassOf(Controller.class), localViewModelStoreOwner, null, createContext, CreationExtras.Empty.INSTANCE, c);
+                adminActivity = ViewModelResolver.resolve(KClassFactory.kClassOf(Controller.class), localViewModelStoreOwner, null, createContext, CreationExtras.Empty.INSTANCE, c);
             }
             State collectAsState = StateCollectors.collectAsState(adminActivity.getUiState(), c, 0);
             // Remembered-value slots are read in call order, so the remember blocks below must
@@ -379,7 +379,7 @@ public abstract class AccountStatusKt {
         int i2 = (c.changed(visibility.ordinal()) ? 4 : 2) | i | (c.changedInstance(function0) ? 32 : 16);
         if ((i2 & 19) != 18 || !c.getSkipping()) {
             Modifier c2 = Clickables.clickable(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), false, null, function0, 15);
-            ((AppSpacing) c.consume(SpacingLocals.localSpacing)).getClass();
+            c.consume(SpacingLocals.localSpacing).getClass();
             Modifier paddingAll = MatrixMath.padding(c2, 16.0f);
             Alignment.Vertical vertical = AlignmentConstants.centerVertically;
             MeasurePolicy a2 = StyleCache.rememberStyle(AlignmentCompanion.start, vertical, c, 48);

@@ -264,14 +264,14 @@ public final class BindAction implements Function1 {
             ((AddPhotosBinding) viewBinding).button.setOnClickListener(new ActivityDetailClickListener(adapter, (byte) 11));
         } else if (viewBinding instanceof PremiumHintBinding) {
             PremiumHintLayout layout = ((PremiumHintBinding) viewBinding).layout;
-            View container = (ConstraintLayout) layout.container;
+            View container = layout.container;
             // The hint's visibility and text are read from the view model once per
             // bind. A null value counts as false. A later change shows up only after
             // the row is bound again.
-            Boolean value = (Boolean) UserActivityDetailRowsKt.getShowHint(viewModel).getValue();
+            Boolean value = UserActivityDetailRowsKt.getShowHint(viewModel).getValue();
             container.setVisibility((value != null ? value.booleanValue() : false) ? 0 : 8);
-            FormattingBindings.bindText((TextView) layout.textView, (UiText) UserActivityDetailRowsKt.getHintText(viewModel).getValue());
-            ((MaterialButton) layout.button).setOnClickListener(new ActivityDetailClickListener(adapter, (byte) 12));
+            FormattingBindings.bindText(layout.textView, UserActivityDetailRowsKt.getHintText(viewModel).getValue());
+            layout.button.setOnClickListener(new ActivityDetailClickListener(adapter, (byte) 12));
         } else if (viewBinding instanceof NoteBinding) {
             Object item = adapter.getItem(index);
             item.getClass();

@@ -62,7 +62,7 @@ public final class BitArray implements Cloneable {
     @Override
     public final Object clone() {
         // The clone gets its own copy of the words, so later appends do not affect the original.
-        int[] iArr2 = (int[]) this.bits.clone();
+        int[] iArr2 = this.bits.clone();
         int size = this.size;
         BitArray bitArray = new BitArray(0);
         bitArray.bits = iArr2;

@@ -58,7 +58,7 @@ public final class CarouselDecoration extends RecyclerView.ItemDecoration {
                     FavoriteAddViewHolder headerHolder =
                             (FavoriteAddViewHolder)((Lazy)holder).getValue();
                     ViewBinding binding =
-                            (ViewBinding)headerHolder.binding;
+                            headerHolder.binding;
 
                     if (binding instanceof ActivityBinding) {
 

@@ -16,6 +16,6 @@ public final class CommentViewModelFactory implements UserActivityCommentViewMod
     @Override
     public UserActivityCommentViewModel create(long j, long j2) {
         AppGraph graph = this.appComponent;
-        return new UserActivityCommentViewModel(j, j2, (WorkoutRepository) graph.activityRepositoryProvider.get(), new UsageTracker(ServiceFactory.analyticsTracker()));
+        return new UserActivityCommentViewModel(j, j2, graph.activityRepositoryProvider.get(), new UsageTracker(ServiceFactory.analyticsTracker()));
     }
 }

@@ -65,7 +65,7 @@ public final class ExportEventCollector extends SuspendLambdaBase implements Fun
             TourDetailFragment tourDetailFragment = tourDetailSubmenuSheet.getDetailFragment();
             if (tourDetailFragment != null) {
                 TourDetailViewModel viewModel = tourDetailFragment.getViewModel();
-                TourDetailState uiState = (TourDetailState) TourDetailSubmenuPartsKt.getTourDetail(viewModel).getValue();
+                TourDetailState uiState = TourDetailSubmenuPartsKt.getTourDetail(viewModel).getValue();
                 if (uiState != null) {
                     UsageTracker eventTracker = viewModel.getUsageEditor();
                     long tourId = uiState.getId();

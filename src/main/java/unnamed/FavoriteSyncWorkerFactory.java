@@ -18,6 +18,6 @@ public final class FavoriteSyncWorkerFactory implements WorkerAssistedFactory<Fa
     public final FavoriteSyncWorker create(Context appContext, WorkerParameters params) {
         // Reads the repository from its provider on every createWorker call instead of holding one
         // instance in this factory.
-        return new FavoriteSyncWorker(appContext, params, (FavoriteSyncer) this.providerFactory.container.favoriteSyncRepositoryProvider.get());
+        return new FavoriteSyncWorker(appContext, params, this.providerFactory.container.favoriteSyncRepositoryProvider.get());
     }
 }

@@ -450,7 +450,7 @@ public final class MainFragmentComponent implements GeneratedComponent, Fragment
 
     private WebcamArchiveViewModel.Factory webcamArchiveViewModelFactory() {
         return webcamId -> new WebcamArchiveViewModel(webcamId, webcamRepository(),
-                ((SettingsUnitFormatter) appComponent.settingsUnitFormatterProvider.get()).formatter().getValue());
+                appComponent.settingsUnitFormatterProvider.get().formatter().getValue());
     }
 
     /** The peak finder: its presenter and controller carry no member (its view model comes from the view-model map). */
@@ -543,7 +543,7 @@ public final class MainFragmentComponent implements GeneratedComponent, Fragment
     public final void inject(com.brinefen.tour.maps.ui.offline.picker.OfflineMapPickerFragment fragment) {
         fragment.downloadRepository = new DownloadRepository(OfflineMapStore.of(appComponent),
                 new RegionDownloadQueue((androidx.room.RoomDatabase) appComponent.offlineTilesDatabaseProvider.get()),
-                (BillingDelegate) appComponent.billingDelegateProvider.get());
+                appComponent.billingDelegateProvider.get());
         fragment.mapSettings = (MapStyleRepository) appComponent.mapStyleRepositoryProvider.get();
         fragment.mapRepository = new MapRepository() { };
         fragment.usageTracker = new UsageTracker(ServiceFactory.analyticsTracker());

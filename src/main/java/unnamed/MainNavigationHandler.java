@@ -33,7 +33,7 @@ public final class MainNavigationHandler implements SplashScreen.KeepOnScreenCon
         // The splash screen stays while there is no session state, or while the UI is in the
         // default phase.
         return mainActivity.getMainViewModel().session.state.getValue() == null
-                || ((StartupUiState) mainActivity.getMainViewModel().uiState.getValue()).phase.equals(DefaultPhase.INSTANCE);
+                || mainActivity.getMainViewModel().uiState.getValue().phase.equals(DefaultPhase.INSTANCE);
     }
 
     @Override

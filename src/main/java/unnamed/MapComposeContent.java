@@ -50,7 +50,7 @@ public final class MapComposeContent implements Function2 {
                 if ((flags & 3) != 2 || !composer.getSkipping()) {
                     ThreeDMapFragment fragment = this.fragment;
                     State uiState = FlowStates.collectAsState(
-                            ((ThreeDMapViewModel) fragment.viewModelDelegate.getValue()).getState(), composer, 0);
+                            fragment.viewModelDelegate.getValue().getState(), composer, 0);
                     Object[] inputs = new Object[0];
                     // Cached slots are read in call order, so the sequence of cachedValue calls
                     // must stay the same on every composition.

@@ -31,7 +31,7 @@ public final /* synthetic */ class MapPickerItemBindingInflater extends Function
         // with a null parent throws on addView.
         final View inflate = layoutInflater.inflate(R.layout.item_map_picker_item, viewGroup, false);
         if (b) {
-            ((ViewGroup)viewGroup).addView(inflate);
+            viewGroup.addView(inflate);
         }
         // id of the view looked up last, reported if it is missing
         int n = 2131362577;

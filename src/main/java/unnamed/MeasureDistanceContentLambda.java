@@ -71,7 +71,7 @@ public final class MeasureDistanceContentLambda implements Function2 {
                     Modifier observedModifier = androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(modifier, (Function1) rememberedValue);
                     // Collecting the view model's flow as state recomposes this lambda on every
                     // emitted measurement.
-                    MeasureDistanceState value = (MeasureDistanceState) FlowStates
+                    MeasureDistanceState value = FlowStates
                             .collectAsState(fragment.getViewModel().getState(), host, 0).getValue();
                     Booleans unitFormatter = fragment.getViewModel().unitFormatter;
                     MeasureDistanceViews.content(value, unitFormatter, observedModifier, host, 0, 0);

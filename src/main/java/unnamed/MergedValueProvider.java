@@ -23,7 +23,7 @@ public final class MergedValueProvider implements Resolver2 {
 
         // Collect all provider flows and merge them
         ArrayList flows = new ArrayList(CollectionUtils2.listSize(dataSources, 10));
-        for (RemoteConfig dataSource : (Set<RemoteConfig>) dataSources) {
+        for (RemoteConfig dataSource : dataSources) {
             flows.add(dataSource.getUpdates());
         }
         mergedFlow = FlowKt.merge(flows);

@@ -78,7 +78,7 @@ public final class Quaternion {
      */
     public static Quaternion fromAxisAngle(Vector3 axis, float f) {
         Quaternion quaternion = new Quaternion();
-        double radians = (double) (Math.toRadians((double) f) / 2.0d);
+        double radians = Math.toRadians((double) f) / 2.0d;
         double sin = Math.sin(radians);
         quaternion.x = (float) ((double) axis.x * sin);
         quaternion.y = (float) ((double) axis.y * sin);

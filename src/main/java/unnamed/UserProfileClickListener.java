@@ -59,7 +59,7 @@ public final class UserProfileClickListener implements View.OnClickListener {
                 if (fragment.getActivity() != null) {
                     // hasAccess is invoked on each click, so access is checked at click time, not
                     // when the listener is made.
-                    if ((Boolean) fragment.getViewModel().offlineMapsAccess.hasAccess.invoke()) {
+                    if (fragment.getViewModel().offlineMapsAccess.hasAccess.invoke()) {
                         fragment.getNavigator().openOfflineMaps();
                     } else {
                         fragment.getNavigator().openPurchase(PurchaseTrackingOptionsFactoryKt.PurchaseTrackingOptions("offline_maps", "my_brinefen", null));
