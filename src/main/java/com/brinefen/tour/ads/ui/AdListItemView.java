@@ -50,7 +50,7 @@ public final class AdListItemView extends AttachableView {
                 // Only owners that provide default creation extras pass them on. Any other owner
                 // gets empty extras.
                 CreationExtras extras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                AdListViewModel viewModel = (AdListViewModel) ViewModelResolver.resolve(KClassFactory.kClassOf(AdListViewModel.class), viewModelStoreOwner, null, factory, extras, composerImpl);
+                AdListViewModel viewModel = ViewModelResolver.resolve(KClassFactory.kClassOf(AdListViewModel.class), viewModelStoreOwner, null, factory, extras, composerImpl);
                 State state = StateCollectors.collectAsState(viewModel.getUiState(), composerImpl, 0);
                 BalloonComposeUi.show(null, null, null, null, FragmentViewModelFactories.composableLambda(1305796010, true, new AdListItemContent(state, (byte) 0), composerImpl), composerImpl, 24576, 15);
             }

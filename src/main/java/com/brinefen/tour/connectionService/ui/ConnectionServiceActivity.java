@@ -120,7 +120,7 @@ public final class ConnectionServiceActivity extends AppCompatActivity implement
                     ConstraintLayout layout = (ConstraintLayout) view;
                     this.binding = new ActivityConnectionServiceBinding(layout, appbar, materialToolbar, container, (byte) 0);
                     setContentView(layout);
-                    Toolbar toolbar = (MaterialToolbar) this.binding.toolbar;
+                    Toolbar toolbar = this.binding.toolbar;
                     // Install the toolbar as the support action bar
                     setSupportActionBar(toolbar);
                     ActionBar supportActionBar = getSupportActionBar();

@@ -76,7 +76,7 @@ public abstract class FilterSetMapper {
                 String str = (String) it.next();
                 CharacteristicType.Companion.getClass();
                 // Unknown characteristic values are skipped
-                CharacteristicType characteristicType = (CharacteristicType) CharacteristicType.byValue.get(str);
+                CharacteristicType characteristicType = CharacteristicType.byValue.get(str);
                 if (characteristicType != null) {
                     arrayList.add(characteristicType);
                 }

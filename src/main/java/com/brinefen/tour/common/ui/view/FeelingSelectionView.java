@@ -84,17 +84,17 @@ public final class FeelingSelectionView extends LinearLayout {
         this.editable = value;
         final FeelingSelectionBinding binding = this.binding;
         if (value) {
-            ((ImageView) binding.feelingIcon0).setOnClickListener(this.getClickListener());
-            ((ImageView) binding.feelingIcon1).setOnClickListener(this.getClickListener());
-            ((ImageView) binding.feelingIcon2).setOnClickListener(this.getClickListener());
-            ((ImageView) binding.feelingIcon3).setOnClickListener(this.getClickListener());
-            ((ImageView) binding.feelingIcon4).setOnClickListener(this.getClickListener());
+            binding.feelingIcon0.setOnClickListener(this.getClickListener());
+            binding.feelingIcon1.setOnClickListener(this.getClickListener());
+            binding.feelingIcon2.setOnClickListener(this.getClickListener());
+            binding.feelingIcon3.setOnClickListener(this.getClickListener());
+            binding.feelingIcon4.setOnClickListener(this.getClickListener());
         } else {
-            ((ImageView) binding.feelingIcon0).setOnClickListener(null);
-            ((ImageView) binding.feelingIcon1).setOnClickListener(null);
-            ((ImageView) binding.feelingIcon2).setOnClickListener(null);
-            ((ImageView) binding.feelingIcon3).setOnClickListener(null);
-            ((ImageView) binding.feelingIcon4).setOnClickListener(null);
+            binding.feelingIcon0.setOnClickListener(null);
+            binding.feelingIcon1.setOnClickListener(null);
+            binding.feelingIcon2.setOnClickListener(null);
+            binding.feelingIcon3.setOnClickListener(null);
+            binding.feelingIcon4.setOnClickListener(null);
         }
 
     }
@@ -105,11 +105,11 @@ public final class FeelingSelectionView extends LinearLayout {
      */
     public final void setFeeling(Integer value) {
         final FeelingSelectionBinding binding = this.binding;
-        this.setFeelingSelected((ImageView) binding.feelingIcon0, value != null && value == 0);
-        this.setFeelingSelected((ImageView) binding.feelingIcon1, value != null && value == 1);
-        this.setFeelingSelected((ImageView) binding.feelingIcon2, value != null && value == 2);
-        this.setFeelingSelected((ImageView) binding.feelingIcon3, value != null && value == 3);
-        this.setFeelingSelected((ImageView) binding.feelingIcon4, value != null && value == 4);
+        this.setFeelingSelected(binding.feelingIcon0, value != null && value == 0);
+        this.setFeelingSelected(binding.feelingIcon1, value != null && value == 1);
+        this.setFeelingSelected(binding.feelingIcon2, value != null && value == 2);
+        this.setFeelingSelected(binding.feelingIcon3, value != null && value == 3);
+        this.setFeelingSelected(binding.feelingIcon4, value != null && value == 4);
     }
 
     public final void setFeelingChangedListener(Function1<? super Integer, Unit> listener) {

@@ -89,7 +89,7 @@ public final class GenericInfoView extends ConstraintLayout {
         IconHolder titleIcon = genericInfo.getTitleIcon();
         // The title icon is unboxed and placed only at the start position; the other three
         // drawable slots are cleared to 0. A null titleIcon clears the start slot too.
-        int drawable = titleIcon != null ? (int) titleIcon.resId : 0;
+        int drawable = titleIcon != null ? titleIcon.resId : 0;
         getBinding().titleView.setCompoundDrawablesWithIntrinsicBounds(drawable, 0, 0, 0);
 
         // When the view is not closeable, the click listener is removed as well as the button

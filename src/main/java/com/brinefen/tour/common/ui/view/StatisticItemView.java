@@ -102,7 +102,7 @@ public final class StatisticItemView extends ConstraintLayout {
     }
 
     public final FormattedValue getFormattedValue() {
-        return ((UnitFormattingTextView) this.binding.statisticItemValue).getFormattedValue();
+        return this.binding.statisticItemValue.getFormattedValue();
     }
 
     public final void setFormattedValue(FormattedValue formattedValue) {
@@ -118,17 +118,17 @@ public final class StatisticItemView extends ConstraintLayout {
         // The title is replaced here, so the else branch must put this.title back when real data
         // arrives.
         if (z10) {
-            ((TextView) recyclerViewGroup.statisticItemTitle).setText(StringsKt.repeat(" ", 30));
-            ((UnitFormattingTextView) recyclerViewGroup.statisticItemValue).setText(StringsKt.repeat(" ", 12));
+            recyclerViewGroup.statisticItemTitle.setText(StringsKt.repeat(" ", 30));
+            recyclerViewGroup.statisticItemValue.setText(StringsKt.repeat(" ", 12));
         } else {
-            ((TextView) recyclerViewGroup.statisticItemTitle).setText(this.title);
-            ((UnitFormattingTextView) recyclerViewGroup.statisticItemValue).setFormattedValue(formattedValue);
+            recyclerViewGroup.statisticItemTitle.setText(this.title);
+            recyclerViewGroup.statisticItemValue.setFormattedValue(formattedValue);
         }
         // Both views get the same flag, so their placeholder state is switched on and off
         // together.
-        TextView statisticItemTitle = (TextView) recyclerViewGroup.statisticItemTitle;
+        TextView statisticItemTitle = recyclerViewGroup.statisticItemTitle;
         ShimmerViews.setPlaceholder(statisticItemTitle, z10);
-        UnitFormattingTextView statisticItemValue = (UnitFormattingTextView) recyclerViewGroup.statisticItemValue;
+        UnitFormattingTextView statisticItemValue = recyclerViewGroup.statisticItemValue;
         ShimmerViews.setPlaceholder(statisticItemValue, z10);
     }
 }

@@ -142,9 +142,9 @@ public final class HeatmapActivity extends AppCompatActivity implements Generate
                     ConstraintLayout root = this.binding.getRoot();
                     InsetsListener insetsListener = new InsetsListener(13, this);
                     ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
-                    ComposeView composeView = (ComposeView) this.binding.mapViewHolder;
+                    ComposeView composeView = this.binding.mapViewHolder;
                     composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-1436366404, true, HeatmapMapKt.heatmapMapContent(this)));
-                    this.setSupportActionBar((MaterialToolbar) this.binding.toolbar);
+                    this.setSupportActionBar(this.binding.toolbar);
                     ActionBar actionBar = this.getSupportActionBar();
                     if (actionBar != null) {
                         actionBar.setDisplayHomeAsUpEnabled(true);

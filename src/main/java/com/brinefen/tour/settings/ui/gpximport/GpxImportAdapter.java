@@ -25,7 +25,7 @@ public final class GpxImportAdapter extends ListAdapter<GpxImportViewModel.GpxVi
 
    @Override
    public int getItemViewType(int position) {
-      GpxImportViewModel.GpxViewModelItemRef item = (GpxImportViewModel.GpxViewModelItemRef)this.getItem(position);
+      GpxImportViewModel.GpxViewModelItemRef item = this.getItem(position);
       if (item instanceof GpxTrack) {
          // Layout ids double as view types. onCreateViewHolder must accept exactly these two
          // values.
