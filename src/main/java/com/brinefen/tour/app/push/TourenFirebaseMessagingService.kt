@@ -146,7 +146,7 @@ class TourenFirebaseMessagingService : FirebaseMessagingService(), GeneratedComp
             }
         }
         Timber.Forest.d("onNewToken")
-        PushTokenStore.saveToken(brinefenPushHandler.appContext as Context, str)
+        PushTokenStore.saveToken(brinefenPushHandler.appContext, str)
     }
 
     /**

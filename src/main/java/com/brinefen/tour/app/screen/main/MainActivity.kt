@@ -228,8 +228,7 @@ class MainActivity : MainActivityBase(1), NavigationRequestHandler, MainScreenSt
 
     override fun toggleMapFullscreen() {
         val fullscreen = mapFullscreenStateHolder.isFullscreen
-        // The cast throws if the stored value is not a Boolean.
-        fullscreen.value = !(fullscreen.value as Boolean)
+        fullscreen.value = !fullscreen.value
     }
 
     override suspend fun handleDeepLink(intent: Intent): Any? {
@@ -256,14 +255,13 @@ class MainActivity : MainActivityBase(1), NavigationRequestHandler, MainScreenSt
             launchIntent = null
         }
         val intentHolder = viewModel.pendingIntent
-        @Suppress("UNCHECKED_CAST")
-        val intentState = intentHolder.state as MutableStateFlow<Any?>
+        val intentState = intentHolder.state
         // The view model stores a copy of the intent, so later changes to the activity's own
         // intent object do not reach it.
         val intentCopy = if (launchIntent != null) Intent(launchIntent) else null
         // The change notification fires only when the stored state actually took the new event.
         if (intentState.compareAndSet(null, IntentEvent(intentCopy))) {
-            (intentHolder.changes as ChangeNotifier).notifyChanged()
+            intentHolder.changes.notifyChanged()
         }
 
         val view = layoutInflater.inflate(R.layout.main_activity, null, false)
@@ -329,7 +327,7 @@ class MainActivity : MainActivityBase(1), NavigationRequestHandler, MainScreenSt
                 val current = selectedMenuItem.value
             } while (!selectedMenuItem.compareAndSet(
                     current,
-                    startPageToMenuItemId(userSettingsRepository.startPageSetting().state.value as StartPage),
+                    startPageToMenuItemId(userSettingsRepository.startPageSetting().state.value),
                 )
             )
         }
@@ -553,7 +551,7 @@ class MainActivity : MainActivityBase(1), NavigationRequestHandler, MainScreenSt
                     if (url != null && url.encodedPath.startsWith("/apps/touren/deeplink/")) {
                         val path = DeepLinkResolver.splitDeepLinkPair(url)
                         if (path != null) {
-                            val id = path.first as String
+                            val id = path.first
                             // Only a "tour" path with action=favorite becomes a favorite action.
                             // Other deep links pass through this block unchanged.
                             if (path.second == "tour" && url.queryParameter("action") == "favorite") {
@@ -588,7 +586,7 @@ class MainActivity : MainActivityBase(1), NavigationRequestHandler, MainScreenSt
                 val trackedParameters = parameters.toMap()
                 val list = ArrayList<Any?>(trackedParameters.size)
                 for (entry in trackedParameters.entries) {
-                    TrackingParameters.add(entry, entry.key as String, list)
+                    TrackingParameters.add(entry, entry.key, list)
                 }
                 tracker.track(CampaignEvent(metadata = list))
                 val propertyTracker = usageTracker
@@ -645,7 +643,7 @@ class MainActivity : MainActivityBase(1), NavigationRequestHandler, MainScreenSt
                 val trackedParameters = parameters.toMap()
                 val list = ArrayList<Any?>(trackedParameters.size)
                 for (entry in trackedParameters.entries) {
-                    TrackingParameters.add(entry, entry.key as String, list)
+                    TrackingParameters.add(entry, entry.key, list)
                 }
                 tracker.track(TargetOpenedEvent(list))
                 // The campaign user property is set only when the extra is present. A target on
