@@ -163,11 +163,11 @@ class OnboardingFragment : DialogFragment(R.layout.onboarding), GeneratedCompone
         return super.onCreateDialog(savedInstanceState).apply {
             (this as Dialog2).window?.attributes?.windowAnimations = R.style.AnimationStyle
 
-            (this as Dialog2).window?.let {
+            this.window?.let {
                 WindowCompat.setDecorFitsSystemWindows(it, false)
             }
 
-            (this as Dialog2).onBackPressedDispatcher?.let {
+            this.onBackPressedDispatcher?.let {
                 it.addCallback(this@OnboardingFragment, onBackPressed = OnboardingBackCallback(this@OnboardingFragment))
             }
         }

@@ -82,7 +82,7 @@ class StatisticFragment : BottomSheetFragment(2131558514), GeneratedComponentMan
 
     // Shows the period lying `position` pages back from the selected date.
     fun updateTitle(position: Int) {
-        val viewModel = viewModelLazy.value as StatisticViewModel
+        val viewModel = viewModelLazy.value
         val date = viewModel.date
         // Pages count backwards, so position 2 shifts the date by -2 units. For example, with the
         // MONTH filter and a March date, page 2 is titled with January.
@@ -128,7 +128,7 @@ class StatisticFragment : BottomSheetFragment(2131558514), GeneratedComponentMan
         val binding = checkNotNull(binding)
         binding.titleView.text = title
         (binding.iconView as ImageView).isClickable = position > 0
-        (binding.iconView as ImageView).isEnabled = position > 0
+        binding.iconView.isEnabled = position > 0
     }
 
     override fun generatedComponent(): Any {
@@ -176,7 +176,7 @@ class StatisticFragment : BottomSheetFragment(2131558514), GeneratedComponentMan
         Timber.Forest.d("onDestroyView StatisticFragment")
 
         (binding!!.pager as ViewPager2).unregisterOnPageChangeCallback(
-            pageChangeCallback.value as StatisticFragmentCallback
+            pageChangeCallback.value
         )
         (binding!!.pager as ViewPager2).adapter = null
         // Any updateTitle call after this point throws until the view is recreated.
@@ -248,11 +248,11 @@ class StatisticFragment : BottomSheetFragment(2131558514), GeneratedComponentMan
                                     )
 
                                     (binding.pager as ViewPager2).adapter = dateRangeAdapter
-                                    (binding.pager as ViewPager2).offscreenPageLimit = 3
-                                    (binding.pager as ViewPager2).registerOnPageChangeCallback(
-                                        pageChangeCallback.value as StatisticFragmentCallback
+                                    binding.pager.offscreenPageLimit = 3
+                                    binding.pager.registerOnPageChangeCallback(
+                                        pageChangeCallback.value
                                     )
-                                    (binding.pager as ViewPager2).layoutDirection = View.LAYOUT_DIRECTION_RTL
+                                    binding.pager.layoutDirection = View.LAYOUT_DIRECTION_RTL
 
                                     // Sets the title for page 0 before any page change is
                                     // reported.

@@ -284,7 +284,7 @@ class TrackingFragment : HiltFragment(18.toByte()), MessageHost {
                                                     // collected below comes from the state held at this
                                                     // moment, later values are not followed, and a value
                                                     // of another type throws ClassCastException.
-                                                    val locationLabel = (viewModel.locationDisplay.value as LocationDisplayState).label
+                                                    val locationLabel = viewModel.locationDisplay.value.label
                                                     ViewLifecycleLauncher.launch(this, minState, FragmentStateCollector(locationLabel, null, this, 1.toByte()))
                                                     ViewLifecycleLauncher.launch(this, minState, FragmentStateCollector(viewModel.trackTypeState, null, this, 2.toByte()))
 

@@ -93,21 +93,21 @@ class AscentPickerFragment : HiltFragment2(2) {
         (binding.maxValue as TextInputEditText).setText(currentRange?.max?.toString())
 
         (binding.minPicker as NumberPicker).minValue = 0
-        (binding.minPicker as NumberPicker).maxValue = (displayedValues.value as Array<String>).size - 1
-        (binding.minPicker as NumberPicker).displayedValues = displayedValues.value as Array<String>
+        binding.minPicker.maxValue = (displayedValues.value as Array<String>).size - 1
+        binding.minPicker.displayedValues = displayedValues.value as Array<String>
         val minPickerListener = NumberPickerChangeListener { index -> updateMin(valueSteps[index]) }
-        (binding.minPicker as NumberPicker).setOnValueChangedListener(minPickerListener)
-        (binding.minPicker as NumberPicker).setOnScrollListener(minPickerListener)
+        binding.minPicker.setOnValueChangedListener(minPickerListener)
+        binding.minPicker.setOnScrollListener(minPickerListener)
 
         (binding.maxPicker as NumberPicker).minValue = 0
-        (binding.maxPicker as NumberPicker).maxValue = (displayedValues.value as Array<String>).size - 1
-        (binding.maxPicker as NumberPicker).displayedValues = displayedValues.value as Array<String>
+        binding.maxPicker.maxValue = (displayedValues.value as Array<String>).size - 1
+        binding.maxPicker.displayedValues = displayedValues.value as Array<String>
         val maxPickerListener = NumberPickerChangeListener { index -> updateMax(valueSteps[index]) }
-        (binding.maxPicker as NumberPicker).setOnValueChangedListener(maxPickerListener)
-        (binding.maxPicker as NumberPicker).setOnScrollListener(maxPickerListener)
+        binding.maxPicker.setOnValueChangedListener(maxPickerListener)
+        binding.maxPicker.setOnScrollListener(maxPickerListener)
 
-        (binding.minValue as TextInputEditText).onDone { it.clearFocus(); updateMin(it.text.toString().toIntOrNull()) }
-        (binding.maxValue as TextInputEditText).onDone { it.clearFocus(); updateMax(it.text.toString().toIntOrNull()) }
+        binding.minValue.onDone { it.clearFocus(); updateMin(it.text.toString().toIntOrNull()) }
+        binding.maxValue.onDone { it.clearFocus(); updateMax(it.text.toString().toIntOrNull()) }
 
         (binding.showAll as MaterialButton).setOnClickListener(FilterPickerResultAction(this@AscentPickerFragment, "FilterAscentFragmentResult") { currentRange?.let { FilterSetParcelable.AscentFilterParcelable(it.min, it.max) } })
 
@@ -116,12 +116,12 @@ class AscentPickerFragment : HiltFragment2(2) {
             // A picker moves only when the value matches a step. For example, a minimum of 350
             // shows in the text field, but the picker stays at index 0.
             valueSteps.indexOf(it).takeIf { index -> index >= 0 }?.also { index ->
-                (binding.minPicker as NumberPicker).value = index
+                binding.minPicker.value = index
             }
         }
         currentRange?.max?.also {
             valueSteps.indexOf(it).takeIf { index -> index >= 0 }?.also { index ->
-                (binding.maxPicker as NumberPicker).value = index
+                binding.maxPicker.value = index
             }
         }
     }

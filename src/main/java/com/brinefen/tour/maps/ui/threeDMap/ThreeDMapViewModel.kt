@@ -45,7 +45,7 @@ class ThreeDMapViewModel(
         val wx = currentComposer
         wx.startReplaceGroup(-2119009549)
         // Offline shows ThreeDMapLoading; online shows ThreeDMapSuccess for the identifier.
-        val initialState = if (ComposeStateKt.collectState(isOfflineState, wx, 0).value as Boolean) {
+        val initialState = if (ComposeStateKt.collectState(isOfflineState, wx, 0).value) {
             ThreeDMapLoading
         } else {
             ThreeDMapSuccess(identifier)

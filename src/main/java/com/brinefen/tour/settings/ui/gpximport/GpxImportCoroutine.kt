@@ -26,7 +26,7 @@ suspend fun GpxImportViewModel.importGpx(uri: Uri?, timeCutValues: Pair<Number, 
     // A null uri is passed on as null, not as the text "null", so the repository decides how a
     // missing source fails.
     repository.readInBackground(uri = uri?.toString()).fold(onSuccess = { gpxData ->
-        val allFormatters = session.formatter().value as UnitFormatter2
+        val allFormatters = session.formatter().value
         val importedTracks = gpxData.items.map { item ->
             GpxTrack(
                 id = item.id,

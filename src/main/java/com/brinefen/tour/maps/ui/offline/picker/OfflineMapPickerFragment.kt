@@ -159,7 +159,7 @@ class OfflineMapPickerFragment :
         val foundSearchResults =
             showProgressDialog().let {
                 try {
-                    (viewModelLazy.value as OfflineMapPickerViewModel).findMapsInArea(bounds)
+                    viewModelLazy.value.findMapsInArea(bounds)
                 } catch (e: Throwable) {
                     dismissProgressDialog()
                     throw e

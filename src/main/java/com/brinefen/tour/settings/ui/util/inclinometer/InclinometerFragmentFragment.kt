@@ -137,7 +137,7 @@ class InclinometerFragmentFragment : BottomSheetFragment(), GeneratedComponentMa
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val events = (viewModelLazy.value as InclinometerViewModel).events
+        val events = viewModelLazy.value.events
         val eventFlow = events.onEach { InclinometerEvents.handle(this, it) }
         // Collection is scoped to the view lifecycle. It stops when the view is destroyed and is
         // launched again for each new view.

@@ -55,7 +55,7 @@ class UtilMeasureDistanceBottomSheetFragment : HiltFragment(22) {
     }
 
     val viewModel: MeasureDistanceViewModel
-        get() = viewModelLazy.value as MeasureDistanceViewModel
+        get() = viewModelLazy.value
 
     override fun onCreateView(
         inflater: LayoutInflater,
