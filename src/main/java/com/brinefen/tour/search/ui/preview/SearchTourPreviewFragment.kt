@@ -63,7 +63,7 @@ class SearchTourPreviewFragment : HiltFragment(15) {
         val composeView = binding.content as ComposeView
         val content = PreviewScreenContent(this)
         composeView.setContent(composableLambdaInstance(1028586657, true, content) as @Composable () -> Unit)
-        return binding.root as ComposeView
+        return binding.root
     }
 
     override fun onStart() {

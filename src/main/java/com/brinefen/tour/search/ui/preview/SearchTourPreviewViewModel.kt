@@ -172,7 +172,7 @@ class SearchTourPreviewViewModel(
         // This is null when the index is outside the list, for example when it is empty. The
         // entries and header below are then null as well.
         val selected = tours.getOrNull(selectedIndex)
-        val formatterChanged = composer.changed(formatterValue.value as UnitFormatter)
+        val formatterChanged = composer.changed(formatterValue.value)
         // Each rememberedValue call reads the next remembered slot. The remember blocks below must
         // run in the same order on every call, or the values land in the wrong slots.
         var rememberedItems = composer.rememberedValue()
@@ -182,7 +182,7 @@ class SearchTourPreviewViewModel(
         // Preview rows are rebuilt whenever the unit formatter changes
         if (formatterChanged || rememberedItems === empty) {
             rememberedItems = tours.map { tour ->
-                val formatter = formatterValue.value as UnitFormatter
+                val formatter = formatterValue.value
                 // A tour without its own title uses the fallback title.
                 val title = UiUtils.tourTitle(tour) ?: UiUtils.tourFallbackTitle(tour)
                 // Ascent and duration are optional. A missing value becomes FormattedValue.EMPTY
@@ -204,16 +204,16 @@ class SearchTourPreviewViewModel(
         }
         val items = rememberedItems as List<*>
 
-        val currentFilter = filterValue.value as FilterSetModel?
-        val currentFormatter = formatterValue.value as UnitFormatter
+        val currentFilter = filterValue.value
+        val currentFormatter = formatterValue.value
         val summaryChanged = composer.changed(currentFilter) or composer.changed(currentFormatter)
         var rememberedSummary = composer.rememberedValue()
         // The summary depends on both the filter and the formatter, because ranges in it are
         // formatted in the user's units. A null filter gives a null summary.
         if (summaryChanged || rememberedSummary === empty) {
-            val filter = filterValue.value as FilterSetModel?
+            val filter = filterValue.value
             rememberedSummary = if (filter != null) {
-                buildFilterSummary(filter, context, tourTypeRepository, formatterValue.value as UnitFormatter)
+                buildFilterSummary(filter, context, tourTypeRepository, formatterValue.value)
             } else {
                 null
             }
@@ -225,7 +225,7 @@ class SearchTourPreviewViewModel(
 
         // The filter sections fall back to FilterSetModel.DEFAULT when no filter is set. The state
         // still receives the nullable filter itself.
-        val sortFilter = (filterValue.value as FilterSetModel?) ?: defaultFilter
+        val sortFilter = filterValue.value ?: defaultFilter
         // Callbacks are remembered per view model instance, so recomposition does not create new
         // lambdas while this instance stays the same.
         val sortChangeChanged = composer.changedInstance(this)
@@ -244,7 +244,7 @@ class SearchTourPreviewViewModel(
         val onSortReset = rememberedSortReset as Function0<*>
         val sortSection = navigator.filterState(sortFilter, onSortChange as (unnamed.TourTypeFilterModel?) -> Unit, onSortReset as () -> Unit)
 
-        val difficultyFilter = (filterValue.value as FilterSetModel?) ?: defaultFilter
+        val difficultyFilter = filterValue.value ?: defaultFilter
         val difficultyChangeChanged = composer.changedInstance(this)
         var rememberedDifficultyChange = composer.rememberedValue()
         if (difficultyChangeChanged || rememberedDifficultyChange === empty) {
@@ -256,12 +256,12 @@ class SearchTourPreviewViewModel(
             rememberedDifficultyChange as (unnamed.DifficultyFilter?) -> Unit,
         )
 
-        val formattersChanged = composer.changed(formatterValue.value as UnitFormatter)
+        val formattersChanged = composer.changed(formatterValue.value)
         var rememberedFormatters = composer.rememberedValue()
         // Distance, duration and elevation range labels share the current formatter, so they are
         // rebuilt with it.
         if (formattersChanged || rememberedFormatters === empty) {
-            val formatter = formatterValue.value as UnitFormatter
+            val formatter = formatterValue.value
             rememberedFormatters = RangeFormatters(
                 rangeFormatter(RangeKind.PRIMARY, UnitsFormatCallback(formatter, 29)),
                 rangeFormatter(RangeKind.SECONDARY, UnitsValueCallback(formatter, 6)),
@@ -271,7 +271,7 @@ class SearchTourPreviewViewModel(
         }
         val rangeFormatters = rememberedFormatters as RangeFormatters
 
-        val rangeFilter = (filterValue.value as FilterSetModel?) ?: defaultFilter
+        val rangeFilter = filterValue.value ?: defaultFilter
         val rangeChangeChanged = composer.changedInstance(this)
         var rememberedRangeChange = composer.rememberedValue()
         if (rangeChangeChanged || rememberedRangeChange === empty) {
@@ -284,7 +284,7 @@ class SearchTourPreviewViewModel(
             rememberedRangeChange as (unnamed.RangeFilters) -> Unit,
         )
 
-        val featureFilter = (filterValue.value as FilterSetModel?) ?: defaultFilter
+        val featureFilter = filterValue.value ?: defaultFilter
         val featureChangeChanged = composer.changedInstance(this)
         var rememberedFeatureChange = composer.rememberedValue()
         if (featureChangeChanged || rememberedFeatureChange === empty) {
@@ -296,7 +296,7 @@ class SearchTourPreviewViewModel(
             rememberedFeatureChange as (unnamed.CharacteristicsFilter?) -> Unit,
         )
 
-        val tourTypeFilter = (filterValue.value as FilterSetModel?) ?: defaultFilter
+        val tourTypeFilter = filterValue.value ?: defaultFilter
         val tourTypeResetChanged = composer.changedInstance(this)
         var rememberedTourTypeReset = composer.rememberedValue()
         if (tourTypeResetChanged || rememberedTourTypeReset === empty) {
@@ -319,11 +319,11 @@ class SearchTourPreviewViewModel(
             onTourTypeChange as (unnamed.TourTypeFilterModel?) -> Unit,
         )
 
-        val filter = filterValue.value as FilterSetModel?
+        val filter = filterValue.value
         val favoriteIdSet = favoriteIdsValue.value as Set<*>
         val cache = tourCacheValue.value as Map<*, *>
         val currentIndex = (selectedIndexValue.value as Number).toInt()
-        val loading = loadingValue.value as Boolean
+        val loading = loadingValue.value
         // These are the cached entries for the selected tour, or null if the cache has none yet or
         // nothing is selected.
         val selectedTourEntries = if (selected != null) {
