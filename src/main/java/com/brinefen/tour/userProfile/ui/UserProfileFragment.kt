@@ -487,7 +487,7 @@ class UserProfileFragment : BottomSheetFragment(R.layout.user_profile), Generate
             )
             // The byte passed to the shared listener selects which action a click runs.
             frameButton.setOnClickListener(UserProfileClickListener(this, 8.toByte()))
-            (binding.headerCard.root as ConstraintLayout).setOnClickListener(UserProfileClickListener(this, 9.toByte()))
+            binding.headerCard.root.setOnClickListener(UserProfileClickListener(this, 9.toByte()))
             val actionEvents = viewModel.actions
             LifecycleCollectors.collect(this, state, BindingFlowCollector(actionEvents, null, binding, 0.toByte()))
             (binding.profileItem.root as ConstraintLayout).setOnClickListener(UserProfileClickListener(this, 0.toByte()))

@@ -88,7 +88,7 @@ class WaypointsViewModel(
     suspend fun loadWaypointsFromTour(tourId: Long): WaypointsTrack? {
         // Uses only the first emission of observeTour. Returns null when there is no tour or the
         // summary has no points.
-        val tourDetail = api.observeTour(TourId(tourId)).first() as TourDetailSummary?
+        val tourDetail = api.observeTour(TourId(tourId)).first()
         if (tourDetail != null) {
             val summary = tourDetail.summary
             val points = summary.points

@@ -457,7 +457,7 @@ class UserActivityDetailViewModel(
         val normalized = parameters.toMap()
         val entries = ArrayList<Any>(normalized.size)
         for (entry in normalized.entries) {
-            TrackingParameters.addEntry(entry, entry.key as String, entries)
+            TrackingParameters.addEntry(entry, entry.key, entries)
         }
         usageTracker.track(ActivityUsageEvent("activity_add_photo", entries))
     }
@@ -479,7 +479,7 @@ class UserActivityDetailViewModel(
         val normalized = parameters.toMap()
         val entries = ArrayList<Any>(normalized.size)
         for (entry in normalized.entries) {
-            TrackingParameters.addEntry(entry, entry.key as String, entries)
+            TrackingParameters.addEntry(entry, entry.key, entries)
         }
         usageTracker.track(ActivityUsageEvent("activity_follow", entries))
         recordEngagement(ActivityFollowedEvent(activityId))
@@ -499,7 +499,7 @@ class UserActivityDetailViewModel(
         val normalized = parameters.toMap()
         val entries = ArrayList<Any>(normalized.size)
         for (entry in normalized.entries) {
-            TrackingParameters.addEntry(entry, entry.key as String, entries)
+            TrackingParameters.addEntry(entry, entry.key, entries)
         }
         usageTracker.track(PoiUsageEvent("poi_suggestions_shown", entries))
     }
@@ -575,7 +575,7 @@ class UserActivityDetailViewModel(
         val normalized = parameters.toMap()
         val entries = ArrayList<Any>(normalized.size)
         for (entry in normalized.entries) {
-            TrackingParameters.addEntry(entry, entry.key as String, entries)
+            TrackingParameters.addEntry(entry, entry.key, entries)
         }
         usageTracker.track(ActivityUsageEvent("activity_comment", entries))
         return result
@@ -606,7 +606,7 @@ class UserActivityDetailViewModel(
         val normalized = parameters.toMap()
         val entries = ArrayList<Any>(normalized.size)
         for (entry in normalized.entries) {
-            TrackingParameters.addEntry(entry, entry.key as String, entries)
+            TrackingParameters.addEntry(entry, entry.key, entries)
         }
         usageTracker.track(ActivityUsageEvent("activity_detail_close", entries))
         Coroutines.launch(MainScope(), block = DetailEffectBlock(1, null, this))
@@ -736,7 +736,7 @@ class UserActivityDetailViewModel(
             if (nearExistingPoi) {
                 return@mapIndexedNotNull null
             }
-            val name = geocodingRepository.reverseGeocode(center).getOrNull() as String?
+            val name = geocodingRepository.reverseGeocode(center).getOrNull()
             PoiSuggestionItem(PoiSuggestion(index, name ?: "", center.latitude, center.longitude, photoUrls))
         }
         trackPoiSuggestionsShown(suggestions.size, minOf(suggestions.size, maxSuggestions), arguments.isFinishOverview)
@@ -792,7 +792,7 @@ class UserActivityDetailViewModel(
         val result = locationNameRepository.getLocationName(firstPoint, 1.5.toDuration(DurationUnit.SECONDS))
         val error = result.exceptionOrNull()
         val name = if (error == null) {
-            result.getOrNull() as String?
+            result.getOrNull()
         } else {
             Timber.Forest.d(error, "Unable to get activity location name")
             null
@@ -873,7 +873,7 @@ class UserActivityDetailViewModel(
         if (activity != null) {
             val activityId = activity.id
             val remaining = freeUsageCounter.remaining("free3dMapsAccessedCounter", "teaser_3d_maps_count")
-            val hasProAccess = PremiumFlows.hasProAccess(billingRepository).valueProvider.invoke() as Boolean
+            val hasProAccess = PremiumFlows.hasProAccess(billingRepository).valueProvider.invoke()
             if (!hasProAccess && remaining <= 0) {
                 eventStream.tryEmit(ShowPaywallEvent(source))
                 return
@@ -889,7 +889,7 @@ class UserActivityDetailViewModel(
         val activity = if (arguments.isFinishOverview) {
             FlowOps.firstMatching(userActivity, ActivityPredicate(2, null, 15)) as UserActivityDetail?
         } else {
-            withTimeoutOrNull(60.toDuration(DurationUnit.SECONDS), DetailTimeoutBlock<UserActivityDetail?>(3, null, this)) as UserActivityDetail?
+            withTimeoutOrNull(60.toDuration(DurationUnit.SECONDS), DetailTimeoutBlock<UserActivityDetail?>(3, null, this))
         }
         if (activity == null) {
             eventStream.tryEmit(NotFoundEvent)
@@ -926,7 +926,7 @@ class UserActivityDetailViewModel(
         val normalized = parameters.toMap()
         val entries = ArrayList<Any>(normalized.size)
         for (entry in normalized.entries) {
-            TrackingParameters.addEntry(entry, entry.key as String, entries)
+            TrackingParameters.addEntry(entry, entry.key, entries)
         }
         usageTracker.track(ActivityUsageEvent("activity_detail_show", entries))
         recordEngagement(ActivityViewedEvent(activityId))
@@ -935,7 +935,7 @@ class UserActivityDetailViewModel(
         // enables them, and only when the user has not hidden them.
         if (remoteConfigRepository.getPoiFinishTrackingRecommendation().enabled != true ||
             !arguments.isFinishOverview ||
-            userActivitySettings.poiSuggestionsHidden().value as Boolean
+            userActivitySettings.poiSuggestionsHidden().value
         ) {
             return
         }

@@ -103,7 +103,7 @@ class CutTrackViewModel(
         state.copy(selection = start to end, mapContent = listOf(points, points.subList(start, end + 1)))
 
     private fun save() {
-        val (start, end) = state.value.selection as? Pair<*, *> ?: return
+        val (start, end) = state.value.selection ?: return
         start as Int
         end as Int
         state.update { it.copy(isSaveConfirmationShown = false, isSaving = true) }

@@ -98,7 +98,7 @@ class FriendsUserActivityOverviewFragment : HiltFragment(7.toByte()) {
     fun getAdapter(): FriendsUserActivityAdapter = adapterLazy.value as FriendsUserActivityAdapter
 
     fun getViewModel(): FriendsUserActivityOverviewViewModel =
-        viewModelLazy.value as FriendsUserActivityOverviewViewModel
+        viewModelLazy.value
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -189,7 +189,7 @@ class FriendsUserActivityOverviewFragment : HiltFragment(7.toByte()) {
                                 recyclerView.adapter = getAdapter()
                                 val adapter = getAdapter()
                                 val rootBinding = binding!!
-                                val rootLayout = rootBinding.root as LinearLayout
+                                val rootLayout = rootBinding.root
                                 recyclerView.addItemDecoration(CarouselDecoration(adapter, rootLayout))
 
                                 val swipeBinding = binding!!
