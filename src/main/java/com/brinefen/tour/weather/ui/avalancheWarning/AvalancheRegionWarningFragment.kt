@@ -70,7 +70,7 @@ class AvalancheRegionWarningFragment : HiltFragment(0.toByte()) {
         // The regionWarnings flow is taken from the state value at this moment. Later state values
         // do not change which flow is collected here.
         val regionWarnings =
-            ((viewModelLazy.value as AvalancheRegionWarningViewModel).state.value as AvalancheRegionWarningState).regionWarnings
+            viewModelLazy.value.state.value.regionWarnings
         val warningsCollector = AvalancheRegionWarningSuspend(this, 0.toByte())
         val warningsFlow = OnEachFlow(regionWarnings, warningsCollector, 3.toByte())
         val lifecycleOwner = viewLifecycleOwner
@@ -78,7 +78,7 @@ class AvalancheRegionWarningFragment : HiltFragment(0.toByte()) {
         // restarts with a new view.
         FlowLaunch.launchIn(warningsFlow, lifecycleOwner.lifecycle.coroutineScope)
 
-        val state = (viewModelLazy.value as AvalancheRegionWarningViewModel).state
+        val state = viewModelLazy.value.state
         // distinct lets this collector run only when the projected value changes.
         val firstProjection = FlowOperators.distinct(StateProjection(state, 8.toByte()))
         val firstCollector = AvalancheRegionWarningSuspend(this, 1.toByte())
@@ -86,7 +86,7 @@ class AvalancheRegionWarningFragment : HiltFragment(0.toByte()) {
         val firstLifecycleOwner = viewLifecycleOwner
         FlowLaunch.launchIn(firstFlow, firstLifecycleOwner.lifecycle.coroutineScope)
 
-        val stateForActions = (viewModelLazy.value as AvalancheRegionWarningViewModel).state
+        val stateForActions = viewModelLazy.value.state
         // A separate projection of the same state feeds the action collector, which is also
         // deduplicated.
         val secondProjection = FlowOperators.distinct(StateProjection(stateForActions, 9.toByte()))

@@ -194,7 +194,7 @@ class WeatherDetailViewModel(
 
         val isRadarFramesMissing = radarFramesState.value as List<Any?>? == null
         val isLoadingNow = isLoading.value as Boolean
-        val permission = permissionState.value as PermissionState
+        val permission = permissionState.value
         val frames = radarFramesState.value as List<Any?>?
         val selectedFrame = selectedItem.value as RadarFrame?
         var selectFrame = composer.rememberedValue()
@@ -219,8 +219,8 @@ class WeatherDetailViewModel(
             false,
         )
 
-        val hasSubscription = SubscriptionFlows.hasSubscription(appSettingsStore).collectAsState().value as Boolean
-        val locationImage = locationImageState.value as Uri?
+        val hasSubscription = SubscriptionFlows.hasSubscription(appSettingsStore).collectAsState().value
+        val locationImage = locationImageState.value
         val framesForIndex = radarFramesState.value as List<Any?>?
         val selectedFrameImage = frameImages.getOrNull(framesForIndex?.indexOf(selectedItem.value as RadarFrame?) ?: -1)
         val radarEffectsChanged = composer.changedInstance(radarEffects)
@@ -235,15 +235,15 @@ class WeatherDetailViewModel(
         // Any tier other than Free counts as paid.
         val isPaidUser = appSettingsStore.subscriptionTier().collectAsState().value != SubscriptionPlan.Free
 
-        val forecastValue = forecastState.value as WeatherForecastData?
+        val forecastValue = forecastState.value
         val formatterValue = unitFormatterState.value as UnitFormatter?
         val dayTableInputsChanged = composer.changed(forecastValue) or composer.changed(formatterValue)
         var dayTableValue = composer.rememberedValue()
         if (dayTableInputsChanged || dayTableValue == empty) {
-            val currentForecast = forecastState.value as WeatherForecastData?
+            val currentForecast = forecastState.value
             if (currentForecast != null) {
                 val days = currentForecast.results.days as Iterable<WeatherForecastDay>
-                val formatter = unitFormatterState.value as UnitFormatter
+                val formatter = unitFormatterState.value
                 val dayHeader = formatter.dayHeaderLabel()
                 val showcases = ArrayList<DayShowcase>()
                 // Days without a showcase are skipped, and the remaining showcases keep the order
@@ -270,10 +270,10 @@ class WeatherDetailViewModel(
         }
         val dayTable = dayTableValue as DayTableUiState?
 
-        val headerForecast = forecastState.value as WeatherForecastData?
+        val headerForecast = forecastState.value
         val header: WeatherOverviewHeaderUiModel?
         if (headerForecast != null) {
-            val formatter = unitFormatterState.value as UnitFormatter
+            val formatter = unitFormatterState.value
             val results = headerForecast.results
             val today = headerForecast.today
             val current = results.current
