@@ -32,7 +32,7 @@ data class IndexedEntry(val index: Long) : TimestampSource2() {
 
 /** The branding of the backend's general status: the house ad's image, link and interval; null when it has none. */
 suspend fun TourApi.statusBranding(): Branding2? =
-    ((getStatus(Locale.getDefault().language) as? ApiResponse.Success)?.data as? General)?.status?.branding
+    (getStatus(Locale.getDefault().language) as? ApiResponse.Success)?.data?.status?.branding
 
 /** The branding's list ad: its content image and the page a tap opens; none without an image. */
 fun Branding2.listAd(): ListAd? = contentImage?.let { ListAd(it, targetUrlContent) }

@@ -99,7 +99,7 @@ class AvalancheLambdas(private val fragment: AvalancheRegionWarningFragment, pri
         }
         AppTheme {
             if (showContent.value) {
-                val state = (fragment.viewModelLazy.value as AvalancheRegionWarningViewModel).state.collectAsState().value
+                val state = fragment.viewModelLazy.value.state.collectAsState().value
                 Column(Modifier.fillMaxWidth().padding(16.dp)) {
                     Text(state.regionName, style = MaterialTheme.typography.headlineSmall)
                     Text(avalancheLevelText(state.warningLevelValue))

@@ -37,7 +37,7 @@ class BlockstoreStore(val client: BlockstoreClient) {
 
         // read the stored auth id
         retrieveResult
-            ?.let { it.blockstoreDataMap["auth_id"] as RetrieveBytesResponse.BlockstoreData? }
+            ?.let { it.blockstoreDataMap["auth_id"] }
             ?.bytes
             ?.let { String(it) }
     }

@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.first
 class IntentNavigationJob(var fragmentNext: MainActivity, val raw: Intent) {
 
     suspend operator fun invoke(input: Any?): Any? {
-                val activity = fragmentNext as MainActivity
+                val activity = fragmentNext
                 // Without a navigation request, this returns without waiting for the start state.
-                val navigation = activity.handleDeepLink(raw as Intent) as NavigationRequest? ?: return Unit
+                val navigation = activity.handleDeepLink(raw) as NavigationRequest? ?: return Unit
                 // Navigation waits until the start state's ready flow emits its first value.
                 activity.mainViewModel.startState.ready.first()
                 activity.handleNavigationRequest(navigation)

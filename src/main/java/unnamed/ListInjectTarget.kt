@@ -37,7 +37,7 @@ class ListInjectTarget : HiltFragment2(9.toByte()) {
         // binding.
         val found = findChildViewById<RecyclerView>(view, R.id.list)
         if (found != null) {
-            list = found as RecyclerView
+            list = found
         } else {
             ThrowUtils.fail("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.list)))
             return

@@ -103,13 +103,13 @@ class MapLibreMapController(
         // Each property is recorded in the properties map and also applied to the symbol layer, so
         // the two agree.
         properties.put("icon-allow-overlap", iconAllowOverlap)
-        (shapes.layer as SymbolLayer).setProperties(iconAllowOverlap)
+        shapes.layer.setProperties(iconAllowOverlap)
         val textAllowOverlap = PropertyValue("text-allow-overlap", enabled)
         properties.put("text-allow-overlap", textAllowOverlap)
-        (shapes.layer as SymbolLayer).setProperties(textAllowOverlap)
+        shapes.layer.setProperties(textAllowOverlap)
         val iconIgnorePlacement = PropertyValue("icon-ignore-placement", enabled)
         properties.put("icon-ignore-placement", iconIgnorePlacement)
-        (shapes.layer as SymbolLayer).setProperties(iconIgnorePlacement)
+        shapes.layer.setProperties(iconIgnorePlacement)
         symbolLayers = shapes
 
         val context = view.context
@@ -142,8 +142,8 @@ class MapLibreMapController(
         styleLoadLock = ConcurrentLock()
         // These casts throw ClassCastException at construction if a helper exposes a different
         // type.
-        centerFlow = cameraController.centerState as MutableStateStream<Any?>
-        zoomFlow = cameraController.zoomState as MutableStateStream<Any?>
+        centerFlow = cameraController.centerState
+        zoomFlow = cameraController.zoomState
         locationComponent = cameraController.events as ValueProvider2<*>
         cameraStateFlow = featureLayers.cameraState as MutableStateStream<Any?>
         dependencyHolder = DependencyHolder(this)
@@ -184,7 +184,7 @@ class MapLibreMapController(
     override suspend fun animateToBounds(x: BoundsPadding, animate: Boolean, padding: IntArray): Any? {
         val mover = cameraMover
         val bounds = BoundsConverter.toLatLngBounds(x)
-        val currentPadding = mover.padding as StateFlow<*>
+        val currentPadding = mover.padding
         // Requested padding adds to current padding per side, e.g. current left 16 plus requested
         // 8 gives 24; both arrays need four entries.
         val left = padding[0] + (currentPadding.value as IntArray)[0]

@@ -127,7 +127,7 @@ class MapSelectionFragment : ContentFragment(), GeneratedComponentManager<Any> {
             LegendCardBinding.inflate(layoutInflater, viewGroup, false)
         }
         this.binding = cardBinding
-        return cardBinding.root as LinearLayout
+        return cardBinding.root
     }
 
     override fun onGetLayoutInflater(bundle: Bundle?): LayoutInflater {

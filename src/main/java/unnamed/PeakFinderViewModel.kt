@@ -62,8 +62,8 @@ class PeakFinderViewModel(
         val keySelector = FlowOperators.defaultKey
         // Emits only when the key of a new value is not equivalent to the key of the previous one.
         mergedFlow = FlowOperators.distinctBy(filtered, keySelector, equivalence)
-        val orientationFlow = repository.flows.orientationFlow as MutableValueFlow
-        val clockFlow = clock.value as SharedValueFlow
+        val orientationFlow = repository.flows.orientationFlow
+        val clockFlow = clock.value
         val horizonFlow = combine(
             orientationFlow,
             mergedFlow,
@@ -109,13 +109,13 @@ class PeakFinderViewModel(
         )
         val sessions = ArrayList<SnapshotSession>()
         for (source in snapshotSources) {
-            val sourceState = sources.flow as MutableValueFlow
+            val sourceState = sources.flow
             val flows = repository.flows
-            val orientation = flows.orientationFlow as MutableValueFlow
-            val camera = flows.cameraFlow as MutableValueFlow
-            val active = flows.activeFlow as MutableValueFlow
-            val clockState = clock.value as SharedValueFlow
-            val settings = flows.settingsFlow as MutableValueFlow
+            val orientation = flows.orientationFlow
+            val camera = flows.cameraFlow
+            val active = flows.activeFlow
+            val clockState = clock.value
+            val settings = flows.settingsFlow
             // Each source gets its own shared summaries flow, so N sources create N separate
             // sharings over primaryItems.
             val summaries = FlowSharing.share(SummaryFlow(primaryItems, 5), this.viewModelScope, onDemand, emptyList<Any?>())
@@ -151,7 +151,7 @@ class PeakFinderViewModel(
                 break
             }
         }
-        val secondaryOrientation = repository.flows.orientationFlow as MutableValueFlow
+        val secondaryOrientation = repository.flows.orientationFlow
         val secondaryLocation = locationSource.locations()
         val secondaryTransform = PairTransform(3, null, 0)
         // This is not shared, so every collector runs its own combination, unlike primaryItems.
@@ -181,7 +181,7 @@ class PeakFinderViewModel(
 
     /** Whether the screen is started: the repository reads the places only then. */
     fun setActive(active: Boolean) {
-        (repository.flows.activeFlow as MutableValueFlow).value = active
+        repository.flows.activeFlow.value = active
     }
 
     @Composable
@@ -190,11 +190,11 @@ class PeakFinderViewModel(
         // Every startGroup needs the matching endGroup before the function returns.
         composer.startReplaceGroup(499087781)
         val repository = this.repository
-        val cameraState = StateCollectors.collect(repository.flows.cameraFlow as MutableValueFlow, composer, 0)
+        val cameraState = StateCollectors.collect(repository.flows.cameraFlow, composer, 0)
         val resultMapState = StateCollectors.collect(resultMap, composer, 0)
         val flows = repository.flows
-        val orientationState = StateCollectors.collect(flows.orientationFlow as MutableValueFlow, composer, 0)
-        val activeState = StateCollectors.collect(flows.activeFlow as MutableValueFlow, composer, 0)
+        val orientationState = StateCollectors.collect(flows.orientationFlow, composer, 0)
+        val activeState = StateCollectors.collect(flows.activeFlow, composer, 0)
         val itemsState = StateCollectors.collect(primaryItems, composer, 0)
         val emptyItems = emptyList<Any?>()
         // Until the first emission, the UI sees an empty list here and null for the display state.

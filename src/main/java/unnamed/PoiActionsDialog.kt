@@ -141,7 +141,7 @@ public class PoiActionsDialog : BaseBottomSheetDialogFragment(3.toByte()), Funct
 
                     Timber.Forest.d("AddPOI onEditClick")
 
-                    val state = (parent.viewModel.addPoiState.value as AddPoiBottomSheetState)
+                    val state = parent.viewModel.addPoiState.value
                     val sink = state.eventSink
                     sink.invoke(AddPoiShowEvent(ExistingPoiEdit(id)))
                 }

@@ -103,8 +103,8 @@ class ScopedSuspendTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         }
         val style = loadedStyle as org.maplibre.android.maps.Style
         val applicationContext = (secondArg as Context).applicationContext
-        val settingsProvider = (EntryPoints.get(applicationContext, MapEntryPoint::class.java) as MapEntryPoint)
-                .mapSettingsProviders().firstOrNull() as MapSettingsProvider?
+        val settingsProvider = EntryPoints.get(applicationContext, MapEntryPoint::class.java)
+                .mapSettingsProviders().firstOrNull()
         // Without a settings provider the map falls back to a fixed "false" value.
         val settings: StateFlow<*> = settingsProvider?.settings() ?: MutableStateFlow(false)
         val controller = MapLibreMapController(

@@ -18,7 +18,7 @@ class StartedCollectJob(
 ) {
 
     suspend operator fun invoke() {
-        val activity = this.captured as MainActivity
+        val activity = this.captured
         // Wraps the flow collection and passes it to repeatOnLifecycle with the
         // activity and STARTED.
         activity.repeatOnLifecycle(Lifecycle.State.STARTED) {

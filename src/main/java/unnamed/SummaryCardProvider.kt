@@ -284,7 +284,7 @@ class SummaryCardProvider(
             val located = media.filter { it.location() != null }.randomOrNull() ?: continue
             // The filter above kept only media with a location, so the non-null assertion holds
             // for the chosen item.
-            val coordinates = located.location()!! as GeoCoordinates
+            val coordinates = located.location()!!
             val language = Locale.getDefault().language
             val place = photoFetcher.reverseGeocode(coordinates.latitude, coordinates.longitude, language) ?: continue
             val imageUrl = located.imageUrl ?: continue

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.collectLatest
 class ToolbarStateCollectJob(private val first: MainActivity, private val second: Flow<Any?>, private val third: MainActivityBinding) {
 
     suspend operator fun invoke() {
-        val activity = first as MainActivity
+        val activity = first
         val state = Lifecycle.State.STARTED
         val events = second
         val handler = third

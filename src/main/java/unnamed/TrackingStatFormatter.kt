@@ -23,7 +23,7 @@ class TrackingStatFormatter(
         // each kind shows.
         return when (kind.ordinal) {
             0 -> {
-                val value = provider.formatter().value as UnitFormatter
+                val value = provider.formatter().value
                 StatTexts.of(UnitFormatter.formatDuration(seconds.toDuration(DurationUnit.SECONDS), true))
             }
 
@@ -37,7 +37,7 @@ class TrackingStatFormatter(
                 val number = StatMath.rate(values, seconds.toDuration(DurationUnit.SECONDS))
                 if (number != null) {
                     val floatValue = number.toFloat()
-                    unitValue = (provider.formatter().value as UnitFormatter).formatRate(floatValue)
+                    unitValue = provider.formatter().value.formatRate(floatValue)
                 }
                 StatTexts.of(unitValue)
             }
@@ -51,7 +51,7 @@ class TrackingStatFormatter(
                 val number = StatMath.amount(values)
                 if (number != null) {
                     val floatValue = number.toFloat()
-                    unitValue = (provider.formatter().value as UnitFormatter).formatAmount(floatValue)
+                    unitValue = provider.formatter().value.formatAmount(floatValue)
                 }
                 StatTexts.of(unitValue)
             }
@@ -84,7 +84,7 @@ class TrackingStatFormatter(
     fun formatValue(value: DensityResolution?): FormattedValue? =
         StatTexts.of(
             if (value != null) {
-                TrackValueFormatting.format(value, (formatters).formatter().value as UnitFormatter)
+                TrackValueFormatting.format(value, (formatters).formatter().value)
             } else {
                 null
             }

@@ -149,7 +149,7 @@ class WaypointsFragmentFunction<R>(private val fragment: WaypointsFragment, priv
     override fun invoke(): R = when (mode.toInt()) {
         0 -> BundleCompat.getParcelable(fragment.requireArguments(), "waypointsSource", WaypointsSourceIdentifierParcelable::class.java)!!
         else -> fragment.defaultViewModelCreationExtras.withCreationCallback<WaypointsViewModel.WaypointsViewModelFactory> { factory ->
-            factory.create(fragment.sourceIdentifierLazy.value as WaypointsSourceIdentifierParcelable)
+            factory.create(fragment.sourceIdentifierLazy.value)
         }
     } as R
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.channels.awaitClose
 class WindowInsetsProducer(private val thisRef: View) {
 
     suspend operator fun invoke(result: Any?): Any? {
-        val view = thisRef as View
+        val view = thisRef
         val scope = result as ProducerScope<Any?>
         // Send the current insets first, then follow changes until the channel closes
         val insets = ViewCompat.getRootWindowInsets(view)?.getInsets(647)

@@ -53,7 +53,7 @@ class YearlyReviewStorage(context: Context, @JvmField val store: TourScope) {
                 protoBuf.decodeFromByteArray(
                     ListSerializer(YearlyReviewModel.serializer()),
                     inputStream.readBytes()
-                ) as List<YearlyReviewModel>
+                )
             }
         } finally {
             // This runs in finally, so it runs even when reading or decoding throws.
