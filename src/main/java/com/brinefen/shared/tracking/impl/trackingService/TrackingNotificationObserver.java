@@ -93,8 +93,7 @@ public final class TrackingNotificationObserver implements DefaultLifecycleObser
         if (Build.VERSION.SDK_INT >= 31) {
             builder.setForegroundServiceBehavior(NotificationCompat.FOREGROUND_SERVICE_IMMEDIATE);
         }
-        Notification build = builder.build();
-        return build;
+        return builder.build();
     }
 
     public final PendingIntent buildLaunchIntent(String action) {
@@ -136,11 +135,9 @@ public final class TrackingNotificationObserver implements DefaultLifecycleObser
         // 26 the service is started as a foreground service and must call startForeground
         // promptly.
         if (Build.VERSION.SDK_INT >= 26) {
-            PendingIntent pendingIntent = PendingIntent.getForegroundService(context, 0, intent, flags);
-            return pendingIntent;
+            return PendingIntent.getForegroundService(context, 0, intent, flags);
         } else {
-            PendingIntent pendingIntent = PendingIntent.getService(context, 0, intent, flags);
-            return pendingIntent;
+            return PendingIntent.getService(context, 0, intent, flags);
         }
     }
 

@@ -60,8 +60,7 @@ public final class DifficultyTextView extends AppCompatTextView {
                 color = 2131099691;
         }
 
-        ColorStateList colorStateList = ColorStateList.valueOf(getContext().getColor(color));
-        return colorStateList;
+        return ColorStateList.valueOf(getContext().getColor(color));
     }
 
     /**

@@ -96,8 +96,7 @@ public final class ElevationGraphViewCutOverlay extends View {
         Bitmap arrowBitmapLeft = overlay.getArrowBitmapLeft();
         Matrix matrix = new Matrix();
         matrix.postRotate(180.0f);
-        Bitmap bitmap = Bitmap.createBitmap(arrowBitmapLeft, 0, 0, arrowBitmapLeft.getWidth(), arrowBitmapLeft.getHeight(), matrix, true);
-        return bitmap;
+        return Bitmap.createBitmap(arrowBitmapLeft, 0, 0, arrowBitmapLeft.getWidth(), arrowBitmapLeft.getHeight(), matrix, true);
     }
 
     public static final Point computeArrowSize(ElevationGraphViewCutOverlay overlay) {
