@@ -26,8 +26,7 @@ public final class GraphicDeviceInfo {
     public final int hashCode() {
         // Xor-multiply chain with 1000003 over all four fields in declaration order, so equal
         // objects always hash equal.
-        int hashCode = ((((((glVersion.hashCode() ^ 1000003) * 1000003) ^ eglVersion.hashCode()) * 1000003) ^ glExtensions.hashCode()) * 1000003) ^ eglExtensions.hashCode();
-        return hashCode;
+        return ((((((glVersion.hashCode() ^ 1000003) * 1000003) ^ eglVersion.hashCode()) * 1000003) ^ glExtensions.hashCode()) * 1000003) ^ eglExtensions.hashCode();
     }
 
     @Override

@@ -43,8 +43,7 @@ class LogExporter(
     fun getZipDirectory(): File {
         // The path is fixed and is not created here. Callers that write into it rely on it
         // existing.
-        val dir = File(context.filesDir, "logs_zip_assembly")
-        return dir
+        return File(context.filesDir, "logs_zip_assembly")
     }
 
     fun copyLogFiles() {

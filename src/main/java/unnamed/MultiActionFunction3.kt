@@ -36,8 +36,7 @@ class MultiActionFunction3 : (Any?) -> Any? {
     override fun invoke(input: Any?): Any? {
         when (caseId.toInt()) {
             12 -> {
-                val map = target as org.maplibre.android.maps.MapView
-                return map
+                return target as org.maplibre.android.maps.MapView
             }
             5 -> {
                 // Returns the captured value and ignores the input.

@@ -40,8 +40,7 @@ public final class PersistedEvent {
         // XORing its high and low halves.
         int result = ((int) ((this.id >>> 32) ^ this.id)) ^ 1000003;
         int i = (result * 1000003) ^ this.transportContext.hashCode();
-        int i3 = (i * 1000003) ^ this.event.hashCode();
-        return i3;
+        return (i * 1000003) ^ this.event.hashCode();
     }
 
 

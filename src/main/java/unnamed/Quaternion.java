@@ -62,8 +62,7 @@ public final class Quaternion {
 
     @Override
     public final int hashCode() {
-        int i = ((((((31 + Float.floatToIntBits(this.w)) * 31) + Float.floatToIntBits(this.x)) * 31) + Float.floatToIntBits(this.y)) * 31) + Float.floatToIntBits(this.z);
-        return i;
+        return ((((((31 + Float.floatToIntBits(this.w)) * 31) + Float.floatToIntBits(this.x)) * 31) + Float.floatToIntBits(this.y)) * 31) + Float.floatToIntBits(this.z);
     }
 
     @Override

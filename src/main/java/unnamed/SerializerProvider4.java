@@ -7,7 +7,6 @@ public final class SerializerProvider4 {
      * Always hands out the shared BrandingDtoSerializer instance.
      */
     public final KSerializer<BrandingDto> serializer() {
-        KSerializer<BrandingDto> serializer1 = BrandingDtoSerializer.INSTANCE;
-        return serializer1;
+        return BrandingDtoSerializer.INSTANCE;
     }
 }

@@ -131,8 +131,7 @@ public class StatisticFragmentPage :
     override fun onGetLayoutInflater(bundle: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(bundle)
         // Views inflated for this fragment get the component-aware context.
-        val cloneInContext = inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
-        return cloneInContext
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun onViewCreated(

@@ -302,8 +302,7 @@ class TrackImporter(
         if (durationValue != null) {
             return durationValue.toDuration(DurationUnit.SECONDS)
         }
-        val estimated = estimateDuration(set, unitSettings.durationProfile().value)
-        return estimated
+        return estimateDuration(set, unitSettings.durationProfile().value)
     }
 
     suspend fun mapTrackToRoute(track: Track3, raw: String): Result<Long> {

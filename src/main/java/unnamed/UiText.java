@@ -36,8 +36,7 @@ public abstract class UiText {
             Object[] objArr = resourceRef.formatArgs;
             // With no format args the resource is read as is, so a literal "%" in it stays
             // untouched.
-            String string = objArr.length == 0 ? context.getString(resourceRef.resId) : context.getString(resourceRef.resId, Arrays.copyOf(objArr, objArr.length));
-            return string;
+            return objArr.length == 0 ? context.getString(resourceRef.resId) : context.getString(resourceRef.resId, Arrays.copyOf(objArr, objArr.length));
         } else if (this instanceof QuantityText) {
             QuantityText quantityText = (QuantityText) this;
             Resources resources = context.getResources();
@@ -59,8 +58,7 @@ public abstract class UiText {
                 arrayList.add(part);
             }
             Object[] toTypedArray = arrayList.toArray(new Object[0]);
-            String string = String.format("%s (%s)", Arrays.copyOf(toTypedArray, toTypedArray.length));
-            return string;
+            return String.format("%s (%s)", Arrays.copyOf(toTypedArray, toTypedArray.length));
         } else if (this instanceof HtmlText) {
             Spanned fromHtml = Html.fromHtml(((HtmlText) this).value, 63);
             return StringsKt.trim(fromHtml);
