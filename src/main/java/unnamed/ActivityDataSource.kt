@@ -1,15 +1,17 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 /**
- * Observers return ActivityFlow, while suspend members return untyped results that callers cast.
+ * Observers return Flow, while suspend members return untyped results that callers cast.
  */
 interface ActivityDataSource {
-    fun observeAll(): ActivityFlow<*>
+    fun observeAll(): Flow<*>
 
-    fun observeById(id: Long): ActivityFlow<*>
+    fun observeById(id: Long): Flow<*>
 
-    fun observeActivity(id: Long): ActivityFlow<*>
-    fun observeTours(): ActivityFlow<*>
+    fun observeActivity(id: Long): Flow<*>
+    fun observeTours(): Flow<*>
 
     suspend fun fetchSegments(id: Long): Any?
 

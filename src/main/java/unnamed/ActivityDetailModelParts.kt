@@ -33,12 +33,6 @@ typealias UserActivityDetailArguments = OpenActivityDetailArgs
 /** An activity named by its server id (the list's and the links' numeric id). */
 typealias RemoteActivityIdentifier = ActivityItemModel
 
-/** A state read from a lazily made handler (DerivedStates.map). */
-typealias DerivedState = Flow<Any?>
-
-/** A state a step produces (DerivedStates.produce). */
-typealias ProducedFlow = Flow<Any?>
-
 /** The view model's one-off events: no replay, [extraBufferCapacity] events buffered for a slow collector. */
 object EventStreams {
     fun create(extraBufferCapacity: Int, mask: Int, marker: Any?): EventStream = MutableSharedFlow(0, extraBufferCapacity)
@@ -149,10 +143,10 @@ fun ValueSelector(mode: Int): (Any?) -> Flow<Any?> = { handler ->
 }
 
 object DerivedStates {
-    fun map(handler: Lazy<Any?>, selector: (Any?) -> Flow<Any?>): DerivedState = flow { emitAll(selector(handler.value)) }
+    fun map(handler: Lazy<Any?>, selector: (Any?) -> Flow<Any?>): Flow<Any?> = flow { emitAll(selector(handler.value)) }
 
     /** A state [block] fills: it is handed the state and runs while the state is collected. */
-    fun produce(block: suspend (Any?) -> Unit): ProducedFlow = flow {
+    fun produce(block: suspend (Any?) -> Unit): Flow<Any?> = flow {
         val state = MutableStateFlow<Any?>(null)
         coroutineScope {
             val job = launch { block(state) }

@@ -1,6 +1,8 @@
 // Written from its implementer (PhotoListProvider) and callers; the user-activity repository.
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 interface ActivityRepository {
     suspend fun getUserActivities(): List<UserActivityDto>
 
@@ -10,7 +12,7 @@ interface ActivityRepository {
 
     suspend fun deleteActivity(id: Long): Result<Unit>
 
-    fun observeActivityByUuid(uuid: String): QueryFlow
+    fun observeActivityByUuid(uuid: String): Flow<Any?>
 
     suspend fun refreshAll(): Result<Unit>
 
@@ -65,11 +67,11 @@ interface ActivityRepository {
 
     suspend fun duplicateActivity(activityId: Long): Result<Unit>
 
-    fun observeUserActivities(userId: String): QueryFlow
+    fun observeUserActivities(userId: String): Flow<Any?>
 
     suspend fun loadByUuid(uuid: String): UserActivityConfig?
 
-    fun observeUserActivity(userId: String): QueryFlow
+    fun observeUserActivity(userId: String): Flow<Any?>
 
     suspend fun withRateLimit(
         minDelayMs: Long,

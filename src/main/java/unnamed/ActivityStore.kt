@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 interface ActivityStore {
     /**
      * By default, prepare runs before saveBatch and its result is discarded.
@@ -9,8 +11,8 @@ interface ActivityStore {
         return saveBatch(items)
     }
 
-    fun findById(id: Long): ActivityFlow<*>?
-    fun findByCode(code: Long): ActivityFlow<*>?
+    fun findById(id: Long): Flow<*>?
+    fun findByCode(code: Long): Flow<*>?
 
     suspend fun saveBatch(items: List<Any?>): Any?
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.text.input.TextFieldState
+import kotlinx.coroutines.flow.Flow
 
 /**
  * equals also compares effects and eventSink, so passing a new lambda makes otherwise equal states
@@ -18,6 +19,6 @@ data class AddPoiBottomSheetState(
     val isSaving: Boolean,
     val isSaveEnabled: Boolean,
     val isSwipeDismissEnabled: Boolean,
-    val effects: EffectFlow,
+    val effects: Flow<AddPoiBottomSheetContract.Effect>,
     val eventSink: (AddPoiBottomSheetContract.Event) -> Unit,
 )

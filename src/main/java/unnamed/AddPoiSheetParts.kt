@@ -13,7 +13,6 @@ import androidx.room.RoomDatabase
 import com.brinefen.tour.common.domain.tracking.events.UsageTrackingEventPOI
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -34,8 +33,6 @@ interface AddPoiBottomSheetContract {
         data class Saved(val id: Long) : Effect
     }
 }
-
-typealias EffectFlow = Flow<AddPoiBottomSheetContract.Effect>
 
 /** Where the new POI stands, what opened the sheet, a suggested name and the photos it starts with. */
 data class CreatePoiAction(

@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 internal interface BatchUploader2 {
-    fun observeBatch(batchId: Long): ActivityFlow<List<Any?>>
+    fun observeBatch(batchId: Long): Flow<List<Any?>>
 
     suspend fun loadPending(batchId: Long): List<Any?>
 

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brinefen.tour.favorites.ui.listdetail.FavoriteListDetailFragment
 import com.brinefen.tour.settings.ui.SettingsFragment
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.flow.Flow
 import timber.log.Timber
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -66,7 +67,7 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         } else {
             ResultChecks.throwOnFailure(o)
             val coroutineScope = scope as CoroutineScope
-            val flow = function as DataFlow
+            val flow = function as Flow<Any?>
             val block = CollectorBlock(
                 coroutineScope, null, state as SettingsModel, receiver as SettingsFragment, extra as View, 5.toByte()
             )
@@ -263,7 +264,7 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             )
             10 -> {
                 val task = ContinuationTask(
-                    function as DataFlow, sb, state as FavoriteListModel, receiver as FavoriteListDetailFragment,
+                    function as Flow<Any?>, sb, state as FavoriteListModel, receiver as FavoriteListDetailFragment,
                     extra as FavoriteListBinding, 10.toByte()
                 )
                 task.scope = value
@@ -271,7 +272,7 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             11 -> {
                 val task = ContinuationTask(
-                    function as LifecycleRef, state as Lifecycle.State, receiver as CoroutineContext, extra as DataFlow,
+                    function as LifecycleRef, state as Lifecycle.State, receiver as CoroutineContext, extra as Flow<Any?>,
                     sb, 11.toByte()
                 )
                 task.scope = value
@@ -291,21 +292,21 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             )
             14 -> {
                 val task = ContinuationTask(
-                    function as DataFlow, sb, state as PanelModel, receiver as HostView, extra as PanelBinding, 14.toByte()
+                    function as Flow<Any?>, sb, state as PanelModel, receiver as HostView, extra as PanelBinding, 14.toByte()
                 )
                 task.scope = value
                 return task
             }
             15 -> {
                 val task = ContinuationTask(
-                    state as DataFlow, receiver as ActionHandler, extra as Function1<Any?, Any?>, function as String, sb
+                    state as Flow<Any?>, receiver as ActionHandler, extra as Function1<Any?, Any?>, function as String, sb
                 )
                 task.scope = value
                 return task
             }
             16 -> {
                 val task = ContinuationTask(
-                    function as DataFlow, sb, state as SheetModel, receiver as HostView, extra as SheetBinding, 16.toByte()
+                    function as Flow<Any?>, sb, state as SheetModel, receiver as HostView, extra as SheetBinding, 16.toByte()
                 )
                 task.scope = value
                 return task
@@ -350,7 +351,7 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             )
             24 -> {
                 val task = ContinuationTask(
-                    function as DataFlow, sb, state as SettingsModel, receiver as SettingsFragment, extra as View, 24.toByte()
+                    function as Flow<Any?>, sb, state as SettingsModel, receiver as SettingsFragment, extra as View, 24.toByte()
                 )
                 task.scope = value
                 return task
@@ -791,7 +792,7 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 } else {
                     ResultChecks.throwOnFailure(o)
                     val coroutineScope = scope as CoroutineScope
-                    val flow = function as DataFlow
+                    val flow = function as Flow<Any?>
                     val handler = ValueHandler(
                         coroutineScope, state as FavoriteListModel, receiver as FavoriteListDetailFragment,
                         extra as FavoriteListBinding, 7.toByte()
@@ -819,7 +820,7 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     val minState = state as Lifecycle.State
                     // The block is repeated by repeatOnLifecycle at minState and forwards the
                     // given flow into the producer scope within the supplied context.
-                    val block = ProduceBlock(20.toByte(), null, receiver as CoroutineContext, extra as DataFlow, producer)
+                    val block = ProduceBlock(20.toByte(), null, receiver as CoroutineContext, extra as Flow<Any?>, producer)
                     resumed = true
                     if (Flows.repeatOnLifecycle(lifecycle, minState, block, this) === mj) {
                         return mj
@@ -886,7 +887,7 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 } else {
                     ResultChecks.throwOnFailure(o)
                     val coroutineScope = scope as CoroutineScope
-                    val flow = function as DataFlow
+                    val flow = function as Flow<Any?>
                     val block = CollectorBlock(
                         coroutineScope, null, state as PanelModel, receiver as HostView, extra as PanelBinding, 3.toByte()
                     )
@@ -910,7 +911,7 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     val collector = scope as ValueCollector
                     // The incoming value is wrapped in a new ref and handed to the handler block.
                     val ref = RefFactory.newRef(o)
-                    val flow = state as DataFlow
+                    val flow = state as Flow<Any?>
                     val block = EventHandlerBlock(
                         ref, receiver as ActionHandler, extra as Function1<Any?, Any?>, function as String, collector,
                         2.toByte()
@@ -934,7 +935,7 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 } else {
                     ResultChecks.throwOnFailure(o)
                     val coroutineScope = scope as CoroutineScope
-                    val flow = function as DataFlow
+                    val flow = function as Flow<Any?>
                     val block = CollectorBlock(
                         coroutineScope, null, state as SheetModel, receiver as HostView, extra as SheetBinding, 4.toByte()
                     )
@@ -1358,7 +1359,7 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         }
     }
 
-    constructor(flow: DataFlow, handler: ActionHandler, callback: Function1<Any?, Any?>, s: String, sb: Continuation<*>?) : super(2, sb) {
+    constructor(flow: Flow<Any?>, handler: ActionHandler, callback: Function1<Any?, Any?>, s: String, sb: Continuation<*>?) : super(2, sb) {
         caseId = 15
         state = flow
         receiver = handler
@@ -1370,7 +1371,7 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      * Shared layout for collector cases: the flow goes in function and the three values in state,
      * receiver and extra, in that order; scope is set afterwards by create.
      */
-    constructor(flow: DataFlow, sb: Continuation<*>?, o: Any?, o1: Any?, o2: Any?, b1: Byte) : super(2, sb) {
+    constructor(flow: Flow<Any?>, sb: Continuation<*>?, o: Any?, o1: Any?, o2: Any?, b1: Byte) : super(2, sb) {
         caseId = b1
         function = flow
         state = o

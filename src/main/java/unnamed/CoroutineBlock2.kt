@@ -17,6 +17,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.flow.Flow
 import timber.log.Timber
 import coil.transform.RoundedCornersTransformation
 import kotlinx.coroutines.flow.flow
@@ -59,7 +60,7 @@ class CoroutineBlock2 : ContinuationLambda, (Any?, Any?) -> Any? {
 
     constructor(
         owner: LifecycleOwner,
-        flow: ObservableFlow,
+        flow: Flow<Any?>,
         completion: Continuation<Any?>?,
         toolbar: Toolbar
     ) : super(2, completion) {
@@ -182,7 +183,7 @@ class CoroutineBlock2 : ContinuationLambda, (Any?, Any?) -> Any? {
             // from the argument.
             19 -> CoroutineBlock2(
                 receiver as LifecycleOwner,
-                captured as ObservableFlow,
+                captured as Flow<Any?>,
                 completion,
                 extra as Toolbar
             )
@@ -417,7 +418,7 @@ class CoroutineBlock2 : ContinuationLambda, (Any?, Any?) -> Any? {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = captured as ObservableFlow
+                    val flow = captured as Flow<Any?>
                     val handler = LatestValueHandler(scope, null, extra as BindingHost, 23)
                     receiver = null
                     resumed = true
@@ -453,7 +454,7 @@ class CoroutineBlock2 : ContinuationLambda, (Any?, Any?) -> Any? {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = captured as ObservableFlow
+                    val flow = captured as Flow<Any?>
                     val collector = MapViewCollector(scope, extra as MapViewTarget, 1)
                     receiver = null
                     resumed = true
@@ -674,7 +675,7 @@ class CoroutineBlock2 : ContinuationLambda, (Any?, Any?) -> Any? {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = captured as ObservableFlow
+                    val flow = captured as Flow<Any?>
                     val handler = LatestValueHandler(scope, null, extra as ScreenBinding, 27)
                     receiver = null
                     resumed = true
@@ -730,7 +731,7 @@ class CoroutineBlock2 : ContinuationLambda, (Any?, Any?) -> Any? {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = captured as ObservableFlow
+                    val flow = captured as Flow<Any?>
                     val handler = LatestValueHandler(scope, null, extra as Toolbar, 28)
                     receiver = null
                     resumed = true
@@ -770,7 +771,7 @@ class CoroutineBlock2 : ContinuationLambda, (Any?, Any?) -> Any? {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = captured as ObservableFlow
+                    val flow = captured as Flow<Any?>
                     val handler = LatestValueHandler(scope, null, extra as UserActivityFragment, 29)
                     receiver = null
                     resumed = true

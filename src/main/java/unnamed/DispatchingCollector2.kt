@@ -11,6 +11,7 @@ import androidx.compose.ui.platform.ComposeView
 import com.brinefen.tour.userActivity.ui.detail.UserActivityDetailFragment
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.job
@@ -168,7 +169,7 @@ class DispatchingCollector2(
             5 -> {
                 // Emits only when the selected key differs from the previous one.
                 val lastKey = second as ValueRef
-                val distinct = first as DistinctFlow
+                val distinct = first as Flow<Any?>
                 val key = distinct.keySelector.invoke(value)
                 val previous = lastKey.value
                 // NULL_SYMBOL marks that no key has been seen yet, so the first value always

@@ -4,6 +4,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 
 /** 包装为只读视图，不关联任何任务。 */
 fun MutableEventStream.toFlowHolder(): ReadonlyEventStream =
@@ -17,7 +18,7 @@ fun MutableValueStream.toFlowHolderWithJob(): ReadonlyValueStream =
  * 计算共享所需的 (额外缓冲容量, 溢出策略, 上游, 上下文)。
  * 上游若是可融合的通道流，则沿用它的容量、溢出策略与上下文。
  */
-fun DataStream.resolveArgs(replay: Int): SharingSetup {
+fun Flow.resolveArgs(replay: Int): SharingSetup {
     val defaultCapacity = StreamChannel.DEFAULT_CAPACITY
     // The extra buffer is what the default capacity leaves after the replay slots, and never goes
     // below zero. For example, replay 100 at or above the default gives 0.
@@ -52,11 +53,11 @@ fun DataStream.resolveArgs(replay: Int): SharingSetup {
 }
 
 /** 在 [scope] 中启动共享，返回带任务句柄的只读事件流。 */
-fun DataStream.produceIn(scope: CoroutineScope, started: StartPolicy, replay: Int): ReadonlyEventStream {
+fun Flow.produceIn(scope: CoroutineScope, started: StartPolicy, replay: Int): ReadonlyEventStream {
     val setup = resolveArgs(replay)
     val shared = FlowFactories.createEventStream(replay, setup.extraCapacity, setup.overflow as OverflowPolicy)
     val context = setup.context as CoroutineContext
-    val upstream = setup.upstream as DataStream
+    val upstream = setup.upstream as Flow
     val noValue = FlowFactories.NO_VALUE
     // Only EagerStart uses DEFAULT. Every other policy starts UNDISPATCHED.
     val job = scope.launchTask(
@@ -68,12 +69,12 @@ fun DataStream.produceIn(scope: CoroutineScope, started: StartPolicy, replay: In
 }
 
 /** 在 [scope] 中启动共享，返回以 [initialValue] 为初值、带任务句柄的只读值流。 */
-fun DataStream.produceState(scope: CoroutineScope, started: StartPolicy, initialValue: Any?): ReadonlyValueStream {
+fun Flow.produceState(scope: CoroutineScope, started: StartPolicy, initialValue: Any?): ReadonlyValueStream {
     // A value stream always replays exactly one element.
     val setup = resolveArgs(1)
     val state = ValueStreams.create(initialValue)
     val context = setup.context as CoroutineContext
-    val upstream = setup.upstream as DataStream
+    val upstream = setup.upstream as Flow
     val job = scope.launchTask(
             context,
             if (started == EagerStart) StartMode.DEFAULT else StartMode.UNDISPATCHED,
@@ -83,13 +84,13 @@ fun DataStream.produceState(scope: CoroutineScope, started: StartPolicy, initial
 }
 
 /** 在 [scope] 中启动共享，挂起直到得到首个结果。 */
-suspend fun DataStream.awaitResult(scope: CoroutineScope): Any? {
+suspend fun Flow.awaitResult(scope: CoroutineScope): Any? {
     val setup = resolveArgs(1)
     val parent = scope.coroutineContext[WorkTaskKey] as WorkTask?
     val deferred: TaskSupport = DeferredResult(true)
     deferred.attachParent(parent)
     val context = setup.context as CoroutineContext
-    val upstream = setup.upstream as DataStream
+    val upstream = setup.upstream as Flow
     scope.launchTask(context, block = SharingDeferredBlock(upstream, deferred, null, 0))
     val outcome = suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
         deferred.awaitOutcome(continuation)

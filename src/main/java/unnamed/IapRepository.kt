@@ -1,6 +1,8 @@
 package unnamed
 
 import java.util.Optional
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.serialization.json.Json
 
 class IapRepository(
@@ -32,9 +34,9 @@ class IapRepository(
      */
     override fun isAvailable(): Boolean = iapConfig.value?.enabled ?: false
 
-    val purchaseFlow = ActivityPagingSource { isAvailable() }
+    val purchaseFlow = flow<Any?> { isAvailable() }
 
-    override fun getPermissionState(): ActivityPagingSource = purchaseFlow
+    override fun getPermissionState(): Flow<Any?> = purchaseFlow
 
     companion object {
         val json: Json =

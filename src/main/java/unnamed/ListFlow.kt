@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 /**
  * A stream that also exposes the entries it currently holds.
  */
-interface ListFlow<T> : DataStream<T> {
+interface ListFlow<T> : Flow<T> {
     /**
      * The entries currently held.
      */

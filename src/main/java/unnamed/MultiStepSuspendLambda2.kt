@@ -6,6 +6,7 @@ import java.io.File
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.flow.Flow
 import timber.log.Timber
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -166,13 +167,13 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return lambda
             }
             7 -> {
-                val lambda = MultiStepSuspendLambda2(first as ObservableFlow, completion, second as OverviewHost, 7)
+                val lambda = MultiStepSuspendLambda2(first as Flow<Any?>, completion, second as OverviewHost, 7)
                 lambda.value = input
                 return lambda
             }
             8 -> {
                 val lambda = MultiStepSuspendLambda2(
-                    first as ObservableFlow, completion, second as DiscoveryCollectionFragment, 8
+                    first as Flow<Any?>, completion, second as DiscoveryCollectionFragment, 8
                 )
                 lambda.value = input
                 return lambda
@@ -252,13 +253,13 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 22, completion, value as ResourceCache, first as ResourceKey, second as ResourceSink
             )
             23 -> {
-                val lambda = MultiStepSuspendLambda2(first as ObservableFlow, completion, second as CollectionHost, 23)
+                val lambda = MultiStepSuspendLambda2(first as Flow<Any?>, completion, second as CollectionHost, 23)
                 lambda.value = input
                 return lambda
             }
             24 -> {
                 val lambda = MultiStepSuspendLambda2(
-                    first as ObservableFlow, completion, second as FavoritesListHost, 24
+                    first as Flow<Any?>, completion, second as FavoritesListHost, 24
                 )
                 lambda.value = input
                 return lambda
@@ -268,19 +269,19 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             )
             26 -> {
                 val lambda = MultiStepSuspendLambda2(
-                    first as ObservableFlow, completion, second as FavoritesEditHost, 26
+                    first as Flow<Any?>, completion, second as FavoritesEditHost, 26
                 )
                 lambda.value = input
                 return lambda
             }
             27 -> {
-                val lambda = MultiStepSuspendLambda2(first as ObservableFlow, completion, second as SelectionHost, 27)
+                val lambda = MultiStepSuspendLambda2(first as Flow<Any?>, completion, second as SelectionHost, 27)
                 lambda.value = input
                 return lambda
             }
             28 -> {
                 val lambda = MultiStepSuspendLambda2(
-                    first as ObservableFlow, completion, second as FavoritesDetailHost, 28
+                    first as Flow<Any?>, completion, second as FavoritesDetailHost, 28
                 )
                 lambda.value = input
                 return lambda
@@ -288,7 +289,7 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             else -> {
                 // Every index from 29 up maps here, and the copy is pinned to 29.
                 val lambda = MultiStepSuspendLambda2(
-                    first as ObservableFlow, completion, second as FavoritesOverviewHost, 29
+                    first as Flow<Any?>, completion, second as FavoritesOverviewHost, 29
                 )
                 lambda.value = input
                 return lambda
@@ -646,7 +647,7 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = first as ObservableFlow
+                    val flow = first as Flow<Any?>
                     val collector = CollectLambda(scope, null, second as OverviewHost, 13)
                     value = null
                     started = true
@@ -669,7 +670,7 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = first as ObservableFlow
+                    val flow = first as Flow<Any?>
                     val collector = CollectLambda(scope, null, second as DiscoveryCollectionFragment, 14)
                     value = null
                     started = true
@@ -1030,7 +1031,7 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = first as ObservableFlow
+                    val flow = first as Flow<Any?>
                     val collector = CollectLambda(scope, null, second as CollectionHost, 17)
                     value = null
                     started = true
@@ -1051,7 +1052,7 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = first as ObservableFlow
+                    val flow = first as Flow<Any?>
                     val collector = CollectLambda(scope, null, second as FavoritesListHost, 18)
                     value = null
                     started = true
@@ -1141,7 +1142,7 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = first as ObservableFlow
+                    val flow = first as Flow<Any?>
                     val collector = CollectLambda(scope, null, second as FavoritesEditHost, 19)
                     value = null
                     started = true
@@ -1163,7 +1164,7 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = first as ObservableFlow
+                    val flow = first as Flow<Any?>
                     val collector = CollectLambda(scope, null, second as SelectionHost, 20)
                     value = null
                     started = true
@@ -1185,7 +1186,7 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = first as ObservableFlow
+                    val flow = first as Flow<Any?>
                     val collector = CollectorLambda(scope, second as FavoritesDetailHost, 20)
                     value = null
                     started = true
@@ -1209,7 +1210,7 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = first as ObservableFlow
+                    val flow = first as Flow<Any?>
                     val collector = CollectLambda(scope, null, second as FavoritesOverviewHost, 21)
                     value = null
                     started = true

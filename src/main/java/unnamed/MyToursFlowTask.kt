@@ -4,13 +4,14 @@ import com.brinefen.tour.tour.ui.MyToursOverviewFragment
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 
 /**
  * The variant picks how the flow is collected. Variant 0 uses collect with CollectingFlowCollector.
  * Variants 1 and 2 use collectLatestValues with OverviewCollectTask.
  */
 class MyToursFlowTask(
-    @JvmField val flow: ObservableFlow,
+    @JvmField val flow: Flow<Any?>,
     completion: Continuation<*>?,
     @JvmField val fragment: MyToursOverviewFragment,
     @JvmField val variant: Byte

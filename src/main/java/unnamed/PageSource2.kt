@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 /**
  * Sealed, so every implementation is declared in this module.
  */
 sealed interface PageSource2 {
-    fun getFlow(): ActivityPagingSource
+    fun getFlow(): Flow<Any?>
 
     suspend fun collectState(block: (InferenceItem, Int) -> Unit)
 

@@ -41,10 +41,7 @@ import kotlinx.coroutines.launch
 
 typealias MutableValueFlow = MutableStateFlow<Any?>
 typealias SharedValueFlow = StateFlow<Any?>
-typealias ResultFlow = Flow<Any?>
 
-/** The view model's combined flows (the tree's CombinedFlow is a class of two flows). */
-typealias PeakCombinedFlow = Flow<Any?>
 typealias CombinedPairFlow = CombinedFlow
 typealias PairTransform = PairCombine
 

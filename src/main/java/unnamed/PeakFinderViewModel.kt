@@ -4,9 +4,9 @@ import androidx.lifecycle.viewModelScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
-import unnamed.PeakCombinedFlow as CombinedFlow
 import unnamed.DeviceOrientation as Orientation
 import unnamed.PeakClock as ValueHolder
 import unnamed.PeakMappedFlow as MappedFlow
@@ -32,15 +32,15 @@ class PeakFinderViewModel(
     val primarySelection: MutableValueFlow
     val secondarySelection: MutableValueFlow
     val visibilityFlow: MutableValueFlow
-    val displayFlow: DataFlow
-    val mergedFlow: DistinctFlow
+    val displayFlow: Flow<Any?>
+    val mergedFlow: Flow<Any?>
     val resultState: SharedValueFlow
     val resultMap: SharedValueFlow
     val summaryState: SharedValueFlow
     val primaryItems: SharedValueFlow
     val snapshotSessions: ArrayList<SnapshotSession>
     val combinedSnapshot: CombinedSnapshot
-    val secondaryItems: CombinedFlow
+    val secondaryItems: Flow<Any?>
     val lazyValue: Lazy<Any?>
 
     init {
@@ -76,7 +76,7 @@ class PeakFinderViewModel(
         val taskFlow = TaskFlow(task)
         val overlayState = overlay.stateFlow()
         val action = ViewModelAction(this, 1)
-        val resultFlow = FlowBundle(trackFetcher, taskFlow, overlayState, action).flow as ResultFlow
+        val resultFlow = FlowBundle(trackFetcher, taskFlow, overlayState, action).flow as Flow<Any?>
         val onDemand = StartPolicies.onDemand
         // On-demand sharing runs the upstream only while it is collected, and null is the value
         // before the first result.
@@ -125,7 +125,7 @@ class PeakFinderViewModel(
             sessions.add(source.start(inputs, this.viewModelScope))
         }
         snapshotSessions = sessions
-        val resultFlows = ArrayList<DataFlow>()
+        val resultFlows = ArrayList<Flow<Any?>>()
         for (session in snapshotSessions) {
             resultFlows.add(session.results())
         }
@@ -134,7 +134,7 @@ class PeakFinderViewModel(
         // Eager sharing starts collecting at once, before any subscriber, so results begin as null
         // and progress as 0.
         val mergedResults = FlowSharing.share(MergedFlow(resultArray, 0), this.viewModelScope, eager, null)
-        val progressFlows = ArrayList<DataFlow>()
+        val progressFlows = ArrayList<Flow<Any?>>()
         for (session in snapshotSessions) {
             progressFlows.add(session.progress())
         }

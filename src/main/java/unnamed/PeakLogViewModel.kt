@@ -10,6 +10,7 @@ import com.brinefen.tour.common.domain.tracking.events.UsageTrackingEventPOI
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -49,7 +50,7 @@ class PeakLogViewModel(
     private val eventChannel = Channel<Any>(Channel.BUFFERED)
     val events = eventChannel.receiveAsFlow()
     private val hintState = sharedFlows.state
-    private val peakLogFlow = ActivityPagingSource(PeakLogCollector(this, null, 15))
+    private val peakLogFlow = flow(PeakLogCollector(this, null, 15))
         .stateIn(viewModelScope, SharingModes.of(2), null)
     val locationState = FlowTransforms.transform(
         SheetCombiner(hintState, repository.locations(), LocationPairFunction.INSTANCE, 3),

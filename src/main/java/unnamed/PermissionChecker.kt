@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 /**
  * Availability is reported separately from the current permission state.
  */
 interface PermissionChecker {
     fun isAvailable(): Boolean
-    fun getPermissionState(): ActivityPagingSource
+    fun getPermissionState(): Flow<Any?>
 }

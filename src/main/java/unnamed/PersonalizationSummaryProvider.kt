@@ -3,6 +3,8 @@ package unnamed
 import java.math.BigInteger
 import java.security.MessageDigest
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import timber.log.Timber
 
 class PersonalizationSummaryProvider(
@@ -11,8 +13,8 @@ class PersonalizationSummaryProvider(
  val fetcher: ValueResolver2,
 ) : SummaryFlowFactory, SummarySectionProvider {
 
- override fun createSummaryFlow(latLng: LatLng2): ActivityPagingSource =
-  ActivityPagingSource(FetchDiscoveryLambda(this, latLng, null))
+ override fun createSummaryFlow(latLng: LatLng2): Flow<Any?> =
+  flow(FetchDiscoveryLambda(this, latLng, null))
 
  override suspend fun fetchSummary(request: ExportRequest2): Any? {
   var personalization: Personalization? = null

@@ -9,6 +9,7 @@ import java.time.temporal.TemporalAdjusters
 import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.DurationUnit
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 import kotlinx.coroutines.flow.flatMapLatest
@@ -81,7 +82,7 @@ class PhotoListProvider(
         }
     }
 
-    override fun observeActivityByUuid(uuid: String): QueryFlow {
+    override fun observeActivityByUuid(uuid: String): Flow<Any?> {
         return RoomFlows.observe(database.db, false, arrayOf("UserActivity"), ActivityByKeyQuery(uuid, 4.toByte()))
     }
 
@@ -373,7 +374,7 @@ class PhotoListProvider(
        }
     }
 
-    override fun observeUserActivities(userId: String): QueryFlow {
+    override fun observeUserActivities(userId: String): Flow<Any?> {
         return RoomFlows.observe(database.db, false, arrayOf("UserActivity"), ActivityByKeyQuery(userId, 0.toByte()))
     }
 
@@ -389,7 +390,7 @@ class PhotoListProvider(
         return RoomQueries.perform(database.db, true, false, ActivityByKeyQuery(uuid, 6.toByte()))
     }
 
-    override fun observeUserActivity(userId: String): QueryFlow {
+    override fun observeUserActivity(userId: String): Flow<Any?> {
         return RoomFlows.observe(database.db, false, arrayOf("UserActivity"), ActivityByKeyQuery(userId, 1.toByte()))
     }
 

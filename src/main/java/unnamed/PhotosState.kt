@@ -1,12 +1,14 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 data class PhotosState(
     val photos: List<TourListItem>,
     val initialIndex: Int,
     val actions: PhotoActions,
     val selectedPhotoIds: List<Long>,
     val canSaveToDevice: Boolean,
-    val effects: Stream,
+    val effects: Flow<*>,
     val eventSink: (PhotoEvent) -> Unit,
 ) {
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 interface ResultFetcher {
     // Waits for awaitResult() first; its value is not used.
     suspend fun run(request: ArrayList<*>): Any? {
@@ -14,5 +16,5 @@ interface ResultFetcher {
 
     suspend fun fetch(): Any?
 
-    val config: ActivityFlow<*>
+    val config: Flow<*>
 }

@@ -4,6 +4,7 @@ import com.brinefen.shared.tracking.impl.trackingService.TrackingNotificationObs
 import com.brinefen.tour.userActivity.ui.detail.DetailViewModel
 import java.util.Arrays
 import java.util.Optional
+import kotlinx.coroutines.flow.Flow
 import timber.log.Timber
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import androidx.compose.runtime.MutableState
@@ -404,7 +405,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
             ResultChecks.throwOnFailure(result)
             // A null list throws here because the cast is non-null.
             val list = value as List<*>
-            val flow: DataFlow
+            val flow: Flow<Any?>
             // An empty id list skips the repository and emits one constant empty mapping.
             if (list.isEmpty()) {
                 val empty = EmptyMapping.INSTANCE
@@ -540,7 +541,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
         } else {
             ResultChecks.throwOnFailure(result)
             val key = value as ItemKey?
-            val flow: DataFlow
+            val flow: Flow<Any?>
             // Without a key a single null is emitted. With a key, prepare runs before observe.
             if (key == null) {
                 flow = SingleValueFlow(null, 8.toByte())
@@ -587,7 +588,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
             data3 = null
             flag = true
             Support.checkCollector(collector)
-            val flows = arrayOf<DataFlow>(entries, settingsFlow)
+            val flows = arrayOf<Flow<Any?>>(entries, settingsFlow)
             val arrayFactory = NullArrayFactory.INSTANCE
             var outcome: Any? = CombineOps.combineInternal(this, collector, TransformWrapper(combineHandler, null, 5.toByte()), arrayFactory, flows)
             // Any outcome other than COROUTINE_SUSPENDED collapses to Unit, while a suspension is
@@ -616,7 +617,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
         } else {
             ResultChecks.throwOnFailure(result)
             // A null value throws at the non-null Boolean cast; false emits the empty flow.
-            val flow: DataFlow = if (value as Boolean) data1 as ToggleFlow else EmptyDataFlow.INSTANCE
+            val flow: Flow<Any?> = if (value as Boolean) data1 as ToggleFlow else EmptyDataFlow.INSTANCE
             data2 = null
             data3 = null
             flag = true
@@ -640,7 +641,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
             ResultChecks.throwOnFailure(result)
         } else {
             ResultChecks.throwOnFailure(result)
-            val flow: DataFlow
+            val flow: Flow<Any?>
             if (value as Boolean) {
                 // The holder handed to RefreshBlock starts out holding the empty mapping.
                 val holder = ValueHolder(0)
@@ -911,7 +912,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
             data3 = null
             flag = true
             Support.checkCollector(collector)
-            val flows = arrayOf<DataFlow>(tours, settingsFlow)
+            val flows = arrayOf<Flow<Any?>>(tours, settingsFlow)
             val arrayFactory = NullArrayFactory.INSTANCE
             var outcome: Any? = CombineOps.combineInternal(this, collector, TransformWrapper(combiner, null, 5.toByte()), arrayFactory, flows)
             // Same normalisation as in kind 7: only a suspension is passed up.
@@ -1064,7 +1065,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
         } else {
             ResultChecks.throwOnFailure(result)
             val ref = value as DetailRef?
-            val flow: DataFlow = if (ref != null) (data1 as DetailSource).repository.observeDetail(ref.id) else SingleValueFlow(null, 8.toByte())
+            val flow: Flow<Any?> = if (ref != null) (data1 as DetailSource).repository.observeDetail(ref.id) else SingleValueFlow(null, 8.toByte())
             data2 = null
             data3 = null
             flag = true
@@ -1147,7 +1148,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
             ResultChecks.throwOnFailure(result)
             val list = value as List<*>
             val loader = data1 as BatchLoader
-            val flow: DataFlow
+            val flow: Flow<Any?>
             // An empty list emits EmptyResult without starting the batch loader.
             if (list.isEmpty()) {
                 val empty = EmptyResult.INSTANCE
@@ -1168,7 +1169,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
     // kind=21: while enabled, emits the override flow or else the default ticks
     private fun emitLocationFlag(result: Any?): Any? {
         // Starts as the empty flow, which is what the disabled case emits.
-        var flow: DataFlow? = EmptyDataFlow.INSTANCE
+        var flow: Flow<Any?>? = EmptyDataFlow.INSTANCE
         val model = data1 as TickerModel
         val collector = data2 as Collector?
         val value = data3
@@ -1208,7 +1209,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
 
     // kind=22: while enabled, emits ticks every 100 milliseconds
     private fun emitTimeoutFlag(result: Any?): Any? {
-        var flow: DataFlow? = EmptyDataFlow.INSTANCE
+        var flow: Flow<Any?>? = EmptyDataFlow.INSTANCE
         val collector = data2 as Collector?
         val value = data3
         val suspended = COROUTINE_SUSPENDED
@@ -1300,7 +1301,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
         } else {
             ResultChecks.throwOnFailure(result)
             val target = value as EntryTarget?
-            val flow: DataFlow
+            val flow: Flow<Any?>
             // Activity targets observe activities and tour targets observe tours. Any other
             // target, including null, emits a single null.
             if (target is ActivityTarget) {
@@ -1335,7 +1336,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
             ResultChecks.throwOnFailure(result)
         } else {
             ResultChecks.throwOnFailure(result)
-            val flow: DataFlow
+            val flow: Flow<Any?>
             if (value as Boolean) {
                 flow = (data1 as TrackingNotificationObserver).statusSource.observe()
             } else {
@@ -1369,7 +1370,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
             val pair = value as Pair<*, *>
             val target = pair.first as EntryTarget?
             val config = pair.second as DisplayConfig?
-            val flow: DataFlow
+            val flow: Flow<Any?>
             if (target == null) {
                 flow = SingleValueFlow(null, 8.toByte())
             } else {
@@ -1460,7 +1461,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
         } else {
             ResultChecks.throwOnFailure(result)
             val id = value as Long?
-            val flow: DataFlow
+            val flow: Flow<Any?>
             // A null id emits a single null and never reaches the query.
             if (id == null) {
                 flow = SingleValueFlow(null, 8.toByte())

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 interface StoredEntryRepository {
 
     // Clears all stored entries, then inserts the given ones.
@@ -10,15 +12,15 @@ interface StoredEntryRepository {
 
     suspend fun getByKey(key: String): Any?
 
-    fun observeState(): QueryFlow
+    fun observeState(): Flow<Any?>
 
-    fun observeEntries(): QueryFlow
+    fun observeEntries(): Flow<Any?>
 
     suspend fun clearAll(): Any?
 
     suspend fun upsert(entry: StoredEntry): Any?
 
-    fun observeRecent(): QueryFlow
+    fun observeRecent(): Flow<Any?>
 
     suspend fun fetchAllSuspend(): Any?
 
@@ -28,5 +30,5 @@ interface StoredEntryRepository {
 
     suspend fun insertAll(items: List<*>): Any?
 
-    fun observeChanges(): QueryFlow
+    fun observeChanges(): Flow<Any?>
 }

@@ -6,6 +6,7 @@ import kotlin.math.min
 import kotlin.math.roundToInt
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 
 class SummaryCardProvider(
@@ -250,10 +251,10 @@ class SummaryCardProvider(
         cacheStore.save(year, cards)
     }
 
-    override fun storedReview(year: Int): StoredReviewFlow =
+    override fun storedReview(year: Int): Flow<Boolean> =
         StoredReviewFlow(StoreFlows.observeKey(cacheStore, year.toString()), 3)
 
-    override fun observeCards(): CardsFlow =
+    override fun observeCards(): Flow<List<Int>> =
         FlowTransforms.latest(ProfileFlows.of(settingsStore), CardsTransform(null, this, 2))
 
     /**

@@ -6,6 +6,7 @@ import com.brinefen.tour.app.screen.main.MainActivity
 import com.brinefen.tour.onboarding.ui.OnboardingFragment
 import com.brinefen.tour.tour.ui.MyToursOverviewFragment
 import java.util.Collections
+import kotlinx.coroutines.flow.Flow
 import timber.log.Timber
 import kotlinx.coroutines.CoroutineScope
 import com.google.android.gms.common.Scopes
@@ -27,11 +28,11 @@ class SuspendTaskLambda2 private constructor(
      * Same parameter types as the (kind, owner, source, target) constructor below, but with the
      * kind last; both leave extra null.
      */
-    constructor(source: DataFlow, owner: Any?, target: Any?, kind: Byte) :
+    constructor(source: Flow<Any?>, owner: Any?, target: Any?, kind: Byte) :
         this(kind.toInt(), owner, null, source, target)
 
     constructor(
-        source: DataFlow,
+        source: Flow<Any?>,
         block: Function2<*, *, *>,
         target: EventTarget,
         value: ObservableValue,
@@ -63,7 +64,7 @@ class SuspendTaskLambda2 private constructor(
                 val continuation = third as ResultContinuation
                 try {
                     val holder = ValueHolder(0)
-                    (second as DataFlow).collect(FlowCollectorTask(holder, input as CoroutineScope, continuation, 9))
+                    (second as Flow<Any?>).collect(FlowCollectorTask(holder, input as CoroutineScope, continuation, 9))
                     // An empty holder means the flow finished without delivering a value, so the
                     // caller is resumed with a failure instead of being left suspended.
                     if (holder.value == null) {
@@ -112,7 +113,7 @@ class SuspendTaskLambda2 private constructor(
                 Unit
             }
             2 -> {
-                (second as DataFlow).collect(
+                (second as Flow<Any?>).collect(
                     FlowCollectorTask(input as CoroutineScope, first as CollectTarget, third as CollectCallback, 11)
                 )
                 Unit
@@ -124,7 +125,7 @@ class SuspendTaskLambda2 private constructor(
             }
             8 -> {
                 LifecycleFlows.collectLatest(
-                    second as DataFlow,
+                    second as Flow<Any?>,
                     ScopedCollectTask(input as CoroutineScope, null, first as ScreenModel, third as ScreenHandler, 11),
                 )
                 Unit
@@ -151,7 +152,7 @@ class SuspendTaskLambda2 private constructor(
                 result
             }
             11 -> {
-                (second as DataFlow).collect(
+                (second as Flow<Any?>).collect(
                     FlowCollectorTask(first as Function2<*, *, *>, extra as EventTarget, third as ObservableValue, 13)
                 )
                 Unit
@@ -172,7 +173,7 @@ class SuspendTaskLambda2 private constructor(
             }
             13 -> {
                 LifecycleFlows.collectLatest(
-                    second as DataFlow,
+                    second as Flow<Any?>,
                     ScopedCollectTask(input as CoroutineScope, null, first as MyToursOverviewFragment, third as ToursModel, 12),
                 )
                 Unit
@@ -185,7 +186,7 @@ class SuspendTaskLambda2 private constructor(
             }
             15 -> {
                 LifecycleFlows.collectLatest(
-                    second as DataFlow,
+                    second as Flow<Any?>,
                     ScopedCollectTask(input as CoroutineScope, null, first as PageState, third as OnboardingFragment, 13),
                 )
                 Unit
@@ -221,7 +222,7 @@ class SuspendTaskLambda2 private constructor(
             }
             19 -> {
                 LifecycleFlows.collectLatest(
-                    second as DataFlow,
+                    second as Flow<Any?>,
                     ScopedCollectTask(input as CoroutineScope, null, first as ProgressState, third as ProgressHandler, 15),
                 )
                 Unit

@@ -12,6 +12,7 @@ import com.brinefen.shared.peakFinder.ui.PeakFinderActivity
 import com.brinefen.tour.common.ui.navigation.UserActivityIdentifierParcelable
 import com.brinefen.tour.onboarding.ui.OnboardingFragment
 import com.brinefen.tour.tour.ui.MyToursOverviewFragment
+import kotlinx.coroutines.flow.Flow
 import org.maplibre.android.camera.CameraPosition
 import org.maplibre.android.geometry.LatLng
 import timber.log.Timber
@@ -57,7 +58,7 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
     val capturedSecond: Any?
 
     constructor(
-        stream: DataStream?,
+        stream: Flow?,
         context: Context?,
         text: String?,
         completion: SuspendContinuation?,
@@ -75,7 +76,7 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
      * lambda parameter there.
      */
     constructor(
-        stream: DataStream?,
+        stream: Flow?,
         completion: SuspendContinuation?,
         fragment: androidx.fragment.app.Fragment?,
         kind: Byte,
@@ -158,7 +159,7 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
         val second = capturedSecond
         when (kind.toInt()) {
             0 -> {
-                val task = TaskContinuation(capturedFirst as DataStream, completion, second as CollectingFragment, 0.toByte())
+                val task = TaskContinuation(capturedFirst as Flow, completion, second as CollectingFragment, 0.toByte())
                 task.capturedMember = value
                 return task
             }
@@ -168,7 +169,7 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
             4 -> return TaskContinuation(4.toByte(), completion, capturedMember as UriResolver2, capturedFirst as Uri, second as InputEvent)
             5 -> return TaskContinuation(5.toByte(), completion, capturedMember as MapViewHolder, capturedFirst as Session, second as ItemFlow)
             6 -> {
-                val task = TaskContinuation(capturedFirst as DataStream, completion, second as ObservingFragment, 6.toByte())
+                val task = TaskContinuation(capturedFirst as Flow, completion, second as ObservingFragment, 6.toByte())
                 task.capturedMember = value
                 return task
             }
@@ -186,7 +187,7 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                 return task
             }
             12 -> {
-                val task = TaskContinuation(capturedFirst as DataStream, completion, second as WatchingFragment, 12.toByte())
+                val task = TaskContinuation(capturedFirst as Flow, completion, second as WatchingFragment, 12.toByte())
                 task.capturedMember = value
                 return task
             }
@@ -240,7 +241,7 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                 task.capturedMember = value
                 return task
             }
-            else -> return TaskContinuation(capturedFirst as DataStream, capturedMember as Context, second as String, completion)
+            else -> return TaskContinuation(capturedFirst as Flow, capturedMember as Context, second as String, completion)
         }
     }
 
@@ -263,7 +264,7 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(value)
                 } else {
                     ResultChecks.throwOnFailure(value)
-                    val stream = capturedFirst as DataStream
+                    val stream = capturedFirst as Flow
                     val fragment = capturedSecond as CollectingFragment
                     // The collector gets the scope captured before capturedMember is cleared on
                     // the next line.
@@ -414,7 +415,7 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(value)
                 } else {
                     ResultChecks.throwOnFailure(value)
-                    val stream = capturedFirst as DataStream
+                    val stream = capturedFirst as Flow
                     val fragment = capturedSecond as ObservingFragment
                     val lambda = ScopeLambda(scope, null, fragment, 20.toByte())
                     capturedMember = null
@@ -609,7 +610,7 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(value)
                 } else {
                     ResultChecks.throwOnFailure(value)
-                    val stream = capturedFirst as DataStream
+                    val stream = capturedFirst as Flow
                     val fragment = capturedSecond as WatchingFragment
                     val lambda = ScopeLambda(scope, null, fragment, 21.toByte())
                     capturedMember = null
@@ -1189,7 +1190,7 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(value)
                 } else {
                     ResultChecks.throwOnFailure(value)
-                    val stream = capturedFirst as DataStream
+                    val stream = capturedFirst as Flow
                     val context = capturedMember as Context
                     val text = capturedSecond as String
                     // The captured context and text are handed to the collector, which handles

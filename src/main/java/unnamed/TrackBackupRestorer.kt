@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flow
 import timber.log.Timber
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.launchIn
@@ -65,7 +66,7 @@ public class TrackBackupRestorer(
         val counter = CounterHolder(_trackPoints.value.size)
         NewPointsFlow(
             RestoredPointsFlow(
-                ActivityPagingSource(RecorderPointsBlock(trackRecorder)),
+                flow(RecorderPointsBlock(trackRecorder)),
                 this@TrackBackupRestorer,
             ),
             counter,

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 /**
  * Retrieves recorded tracks and manages their sync state.
  */
@@ -37,5 +39,5 @@ public interface TrackRepository3 {
      *
      * @param trackId Track identifier
      */
-    public fun observeTrack(trackId: Long): Stream
+    public fun observeTrack(trackId: Long): Flow<*>
 }

@@ -9,6 +9,7 @@ import androidx.room.util.getColumnIndex
 import androidx.room.util.performSuspending
 import androidx.room.util.recursiveFetchLongSparseArray
 import androidx.sqlite.SQLiteConnection
+import kotlinx.coroutines.flow.Flow
 
 class UserActivityDao(
     @JvmField val database: RoomDatabase,
@@ -318,7 +319,7 @@ class UserActivityDao(
      * The three tables listed are the ones the activity, photo and geo-object queries read. The
      * key's type picks which query runs.
      */
-    fun observeUserActivity(activityKey: HashKey): ActivityFlow<Any?>? {
+    fun observeUserActivity(activityKey: HashKey): Flow<Any?>? {
         if (activityKey is HashId) {
             val key = activityKey.hashId
             val tables = arrayOf(

@@ -169,8 +169,6 @@ object FlowTransforms {
     fun <T, R> latest(flow: Flow<T>, transform: suspend FlowCollector<R>.(T) -> Unit): Flow<R> = flow.transformLatest(transform)
 }
 
-typealias CardsFlow = Flow<List<Int>>
-
 /**
  * Mode 2: the years of the stored reviews while a user is signed in (none without one), again on each change of the
  * storage.
@@ -189,8 +187,6 @@ class CardsTransform(
         collector.emitAll(storage.changes.map { storage.directory.listFiles().orEmpty().mapNotNull { it.name.toIntOrNull() } })
     }
 }
-
-typealias StoredReviewFlow = Flow<Boolean>
 
 fun StoredReviewFlow(flow: Flow<Boolean>, mode: Int): Flow<Boolean> = flow
 

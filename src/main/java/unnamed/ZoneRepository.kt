@@ -9,6 +9,7 @@ import com.brinefen.shared.touren.impl.database.TourenDatabase
 import com.google.android.filament.Engine
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Shared base whose three slots hold different state depending on the constructor used:
@@ -275,7 +276,7 @@ abstract class ZoneRepository : NodeApplier, BaseZoneRepository {
 
     abstract fun processInput(input: InputSource): Any?
 
-    abstract fun getZonesFlow(): DataStream<List<Zone>>
+    abstract fun getZonesFlow(): Flow<List<Zone>>
 
     abstract suspend fun saveZones(zones: List<Zone>)
 

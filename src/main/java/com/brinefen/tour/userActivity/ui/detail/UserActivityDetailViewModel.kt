@@ -20,6 +20,7 @@ import kotlin.time.toDuration
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -45,7 +46,6 @@ import unnamed.BlockFlow
 import unnamed.BookmarkRepository
 import unnamed.BoundsMath
 import unnamed.ClusterPoint
-import unnamed.Combined3Flow
 import unnamed.CombinedFlow
 import unnamed.CommentRepository
 import unnamed.CommentUpload
@@ -53,7 +53,6 @@ import unnamed.ConnectivityRepository
 import unnamed.Coordinate
 import unnamed.Coroutines
 import unnamed.CoverageBlock
-import unnamed.DerivedState
 import unnamed.DerivedStates
 import unnamed.DetailCollector
 import unnamed.DetailCombineBlock
@@ -70,7 +69,6 @@ import unnamed.DetailObserverBlock
 import unnamed.DetailStateFactory
 import unnamed.DetailSuspendBlock
 import unnamed.DetailTimeoutBlock
-import unnamed.DistinctFlow
 import unnamed.ElevationRepository
 import unnamed.EngagementEvent
 import unnamed.EngagementRepository
@@ -101,7 +99,6 @@ import unnamed.MapCombineBlock
 import unnamed.MappedFlow
 import unnamed.MutableObservableState
 import unnamed.NavigationRepository
-import unnamed.NonNullFlow
 import unnamed.NotFoundEvent
 import unnamed.NotificationRepository
 import unnamed.OfflineMapRepository
@@ -125,7 +122,6 @@ import unnamed.PoiSuggestionBlock
 import unnamed.PoiSuggestionItem
 import unnamed.PoiUsageEvent
 import unnamed.PremiumFlows
-import unnamed.ProducedFlow
 import unnamed.RemoteActivityIdentifier
 import unnamed.RemoteConfigRepository
 import unnamed.ReportRepository
@@ -236,9 +232,9 @@ class UserActivityDetailViewModel(
     val dialogState: MutableObservableState
     val dialog: MutableObservableState
     val userActivity: SharedObservableState
-    val loadedUserActivity: NonNullFlow
-    val activityDetails: DistinctFlow
-    val activityStatistics: DistinctFlow
+    val loadedUserActivity: Flow<Any?>
+    val activityDetails: Flow<Any?>
+    val activityStatistics: Flow<Any?>
     val activityHeader: SharedObservableState
     val photoAddBehaviour: StateFlow<Any?>
     val selectedPhotoIndex: MutableObservableState
@@ -247,14 +243,14 @@ class UserActivityDetailViewModel(
     val isPublishing: MutableObservableState
     val detailState: SharedObservableState
     val mapHandler: Lazy<Any?>
-    val mapStyle: DerivedState
-    val mapOverlays: DerivedState
+    val mapStyle: Flow<Any?>
+    val mapOverlays: Flow<Any?>
     val mutablePoiSuggestions: MutableObservableState
     val poiSuggestions: MutableObservableState
-    val poiRecommendations: ProducedFlow
+    val poiRecommendations: Flow<Any?>
     val recommendationState: CombinedFlow
     val statisticsState: CombinedFlow
-    val headerState: Combined3Flow
+    val headerState: Flow<Any?>
     val commentUploadState: MutableObservableState
     val photoViewerState: DetailDerivedFlow
     val likesState: SharedObservableState
@@ -263,7 +259,7 @@ class UserActivityDetailViewModel(
     val publishPromptState: SharedObservableState
     val formattedStatistics: CombinedFlow
     val formattedSplits: CombinedFlow
-    val mapState: Combined3Flow
+    val mapState: Flow<Any?>
     val menuHandler: Lazy<Any?>
     val editHandler: Lazy<Any?>
     val deleteHandler: Lazy<Any?>

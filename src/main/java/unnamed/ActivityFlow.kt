@@ -1,3 +1,0 @@
-package unnamed
-
-typealias ActivityFlow<T> = kotlinx.coroutines.flow.Flow<T>

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias DataStream<T> = kotlinx.coroutines.flow.Flow<T>

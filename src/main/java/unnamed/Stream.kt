@@ -1,3 +1,0 @@
-package unnamed
-
-typealias Stream = kotlinx.coroutines.flow.Flow<*>
