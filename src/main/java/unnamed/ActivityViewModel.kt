@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.StateFlow
+
 /**
  * Exposes the three repository flows as state and launches state updates in the view-model scope.
  */
@@ -10,21 +12,21 @@ class ActivityViewModel(
     /**
      * Each flow is collected in the view-model scope on Dispatchers2.DEFAULT.
      */
-    val primaryFlow: StateStream<Any?> = FlowBuildersKt.produceState(
+    val primaryFlow: StateFlow<Any?> = FlowBuildersKt.produceState(
         repository.getPrimaryFlow(),
         ComposeUtils.getViewModelScope(this),
         Dispatchers2.DEFAULT,
         ItemCallbacks.primary
     )
 
-    val secondaryFlow: StateStream<Any?> = FlowBuildersKt.produceState(
+    val secondaryFlow: StateFlow<Any?> = FlowBuildersKt.produceState(
         repository.getSecondaryFlow(),
         ComposeUtils.getViewModelScope(this),
         Dispatchers2.DEFAULT,
         ItemCallbacks.secondary
     )
 
-    val tertiaryFlow: StateStream<Any?> = FlowBuildersKt.produceState(
+    val tertiaryFlow: StateFlow<Any?> = FlowBuildersKt.produceState(
         repository.getTertiaryFlow(),
         ComposeUtils.getViewModelScope(this),
         Dispatchers2.DEFAULT,

@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 object FlowCaching {
 
@@ -33,9 +34,9 @@ object FlowCaching {
     @JvmStatic
     fun Flow<Any?>.cacheDecoder():
         Flow<Any?> {
-      // A ValueProvider2 is returned unwrapped; anything else gets the default key selector and
+      // A StateFlow is returned unwrapped; anything else gets the default key selector and
       // equivalence.
-      return if (this is ValueProvider2) {
+      return if (this is StateFlow) {
         this
       } else {
         this.createCachingWrapper(

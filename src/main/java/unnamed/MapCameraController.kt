@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.StateFlow
+
 /**
  * Camera and map control: state flows for camera, zoom, center and style, plus listeners, markers
  * and camera moves.
@@ -26,9 +28,9 @@ interface MapCameraController {
         padding: IntArray = intArrayOf(0, 0, 0, 0)
     ): Any?
 
-    fun getLocationComponent(): ValueProvider2<*>
+    fun getLocationComponent(): StateFlow<*>
 
-    fun getStyleFlow(): StateStream<Any?>
+    fun getStyleFlow(): StateFlow<Any?>
 
     fun setOnCameraIdleListener(listener: LocationMode)
 

@@ -52,7 +52,7 @@ class MapLibreMapController(
     val styleLoadLock: ConcurrentLock
     private val centerFlow: MutableStateStream<Any?>
     private val zoomFlow: MutableStateStream<Any?>
-    private val locationComponent: ValueProvider2<*>
+    private val locationComponent: StateFlow<*>
     private val cameraStateFlow: MutableStateStream<Any?>
     private val dependencyHolder: DependencyHolder
 
@@ -144,16 +144,16 @@ class MapLibreMapController(
         // type.
         centerFlow = cameraController.centerState
         zoomFlow = cameraController.zoomState
-        locationComponent = cameraController.events as ValueProvider2<*>
+        locationComponent = cameraController.events as StateFlow<*>
         cameraStateFlow = featureLayers.cameraState as MutableStateStream<Any?>
         dependencyHolder = DependencyHolder(this)
     }
 
     override fun getCameraStateFlow(): MutableStateStream<Any?> = cameraStateFlow
 
-    override fun getLocationComponent(): ValueProvider2<*> = locationComponent
+    override fun getLocationComponent(): StateFlow<*> = locationComponent
 
-    override fun getStyleFlow(): StateStream<Any?> = projectionFlow
+    override fun getStyleFlow(): StateFlow<Any?> = projectionFlow
 
     override fun getProjection(): MapCameraController.TriStateSource = dependencyHolder
 

@@ -1,12 +1,13 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Each control call takes the caller's continuation and returns Any?, so results may arrive later.
  */
 interface MediaSessionSource {
-    fun getState(): StateStream<*>
+    fun getState(): StateFlow<*>
 
     fun start(continuation: Continuation<Any?>): Any?
 

@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.flow.StateFlow
+
 /**
- * A [ValueProvider2] whose value can be modified.
+ * A [StateFlow] whose value can be modified.
  */
-interface MutableValue<T> : ValueProvider2<T>, kotlinx.coroutines.flow.MutableSharedFlow<T> {
+interface MutableValue<T> : StateFlow<T>, kotlinx.coroutines.flow.MutableSharedFlow<T> {
     /**
      * Writable override of the value read through the parent interfaces.
      */

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.StateFlow
+
 interface OfflineMapManager {
     /**
      * Thrown by moveMaps. It carries both byte counts so callers can show the shortfall.
@@ -12,11 +14,11 @@ interface OfflineMapManager {
     /**
      * The current target storage location.
      */
-    val storage: StateStream<OfflineMapStorage?>
+    val storage: StateFlow<OfflineMapStorage?>
 
-    val progress: ValueProvider2<PmtilesImportProgress?>
+    val progress: StateFlow<PmtilesImportProgress?>
 
-    val state: ValueProvider2<OfflineMapManagerState>
+    val state: StateFlow<OfflineMapManagerState>
 
     /**
      * Request the manager to move the maps to another storage location.

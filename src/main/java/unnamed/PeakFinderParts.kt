@@ -40,7 +40,6 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 typealias MutableValueFlow = MutableStateFlow<Any?>
-typealias SharedValueFlow = StateFlow<Any?>
 
 typealias CombinedPairFlow = CombinedFlow
 typealias PairTransform = PairCombine
@@ -222,7 +221,7 @@ class PeakFinderRepository(private val loader: PeakTileLoader, locations: Locati
     val sources = FlowBundle(MutableStateFlow<Any?>(null))
     val clock = PeakClock(MutableStateFlow<Any?>(now()))
     val displayState: Flow<Any?> = flows.settingsFlow
-    val locationState: SharedValueFlow = locations.locations().stateIn(scope, SharingStarted.Eagerly, null)
+    val locationState: StateFlow<Any?> = locations.locations().stateIn(scope, SharingStarted.Eagerly, null)
     val activeSnapshots: MutableValueFlow = MutableStateFlow(emptyList<Any?>())
 
     init {

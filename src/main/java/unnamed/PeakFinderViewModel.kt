@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import unnamed.DeviceOrientation as Orientation
 import unnamed.PeakClock as ValueHolder
@@ -34,10 +35,10 @@ class PeakFinderViewModel(
     val visibilityFlow: MutableValueFlow
     val displayFlow: Flow<Any?>
     val mergedFlow: Flow<Any?>
-    val resultState: SharedValueFlow
-    val resultMap: SharedValueFlow
-    val summaryState: SharedValueFlow
-    val primaryItems: SharedValueFlow
+    val resultState: StateFlow<Any?>
+    val resultMap: StateFlow<Any?>
+    val summaryState: StateFlow<Any?>
+    val primaryItems: StateFlow<Any?>
     val snapshotSessions: ArrayList<SnapshotSession>
     val combinedSnapshot: CombinedSnapshot
     val secondaryItems: Flow<Any?>

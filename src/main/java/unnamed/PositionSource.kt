@@ -1,10 +1,11 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Most state is exposed as MutableState. Tracking, latest values and snapshots are exposed as
- * ValueProvider2 instead.
+ * StateFlow instead.
  */
 interface PositionSource {
     abstract fun getPositionFlow(): MutableState<*>
@@ -17,7 +18,7 @@ interface PositionSource {
 
     abstract fun getBearingFlow(): MutableState<*>
 
-    abstract fun getTrackingFlow(): ValueProvider2<*>
+    abstract fun getTrackingFlow(): StateFlow<*>
 
     /**
      * Suspends until a result is ready. The result may be null.
@@ -42,7 +43,7 @@ interface PositionSource {
 
     abstract fun getProgressFlow(): MutableState<*>
 
-    abstract fun getLatestValues(): ValueProvider2<*>
+    abstract fun getLatestValues(): StateFlow<*>
 
     abstract fun getCountFlow(): MutableState<*>
 
@@ -51,6 +52,6 @@ interface PositionSource {
      */
     abstract fun getFlowHolder(): FlowHolder
 
-    abstract fun getSnapshots(): ValueProvider2<*>
+    abstract fun getSnapshots(): StateFlow<*>
 
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 internal class PromotionalOffersDebugStore(
@@ -11,11 +12,11 @@ internal class PromotionalOffersDebugStore(
     private val prefs = context.getSharedPreferences("promotional-offers-debug", 0)
 
     val fakeOffers: MutableStateStream<Set<PromotionalOffer>>
-    val fakeOffersState: StateStream<Set<PromotionalOffer>>
+    val fakeOffersState: StateFlow<Set<PromotionalOffer>>
     val allowOffersOverride: MutableStateStream<Boolean?>
-    val allowOffersOverrideState: StateStream<Boolean?>
-    val activityOverrides: StateStream<Map<Long, ActivityState>>
-    val fakeSeason: StateStream<Season>
+    val allowOffersOverrideState: StateFlow<Boolean?>
+    val activityOverrides: StateFlow<Map<Long, ActivityState>>
+    val fakeSeason: StateFlow<Season>
 
     init {
         // Non-numeric ids are dropped, and saved ids with no matching offer entry are ignored.

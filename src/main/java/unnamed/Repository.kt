@@ -1,11 +1,13 @@
 package unnamed
 
+import kotlinx.coroutines.flow.StateFlow
+
 /**
  * All fetch and write calls suspend and return untyped results, so callers must cast.
  */
 interface Repository {
     val channel: EventChannel
-    val state: StateStream<Any?>
+    val state: StateFlow<Any?>
     suspend fun fetchByName(name: String): Any?
     suspend fun fetchByUrl(url: String): Any?
     suspend fun fetchAll(): Any?

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.StateFlow
+
 class ScopedViewModel3(
     val repository: PageActions,
     val navigator: ImageErrorListener?,
@@ -10,7 +12,7 @@ class ScopedViewModel3(
     /**
      * The lambda reads state.value, which starts at 0.
      */
-    val stateFlow2: ValueProvider2<Int> = ValueProviders.providerOf(this) {
+    val stateFlow2: StateFlow<Int> = ValueProviders.providerOf(this) {
         state.value
     }
 }

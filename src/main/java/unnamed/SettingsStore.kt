@@ -1,18 +1,19 @@
 package unnamed
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Only loadSettings suspends; getStoredValue may return null, which callers must handle.
  */
 interface SettingsStore {
     suspend fun loadSettings(): Any?
-    fun getAccount(): StateStream<*>
+    fun getAccount(): StateFlow<*>
     fun setLoggedIn(token: String, isLoggedIn: Boolean)
     fun getStoredValue(key: String): String?
-    fun getUserFlow(): StateStream<*>
+    fun getUserFlow(): StateFlow<*>
     fun clearToken(key: String)
-    fun getProfileFlow(): StateStream<*>
+    fun getProfileFlow(): StateFlow<*>
     fun getWebCall(config: BoundsPadding): Flow<*>
-    fun getSession(): StateStream<*>
+    fun getSession(): StateFlow<*>
 }

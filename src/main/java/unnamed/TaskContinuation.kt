@@ -13,6 +13,7 @@ import com.brinefen.tour.common.ui.navigation.UserActivityIdentifierParcelable
 import com.brinefen.tour.onboarding.ui.OnboardingFragment
 import com.brinefen.tour.tour.ui.MyToursOverviewFragment
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 import org.maplibre.android.camera.CameraPosition
 import org.maplibre.android.geometry.LatLng
 import timber.log.Timber
@@ -175,7 +176,7 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
             }
             7 -> return TaskContinuation(7.toByte(), completion, capturedMember as SyncController, capturedFirst as SyncRequest, second as MutableObservableValue)
             8 -> {
-                val task = TaskContinuation(capturedFirst as StateStream, completion, second as MyToursOverviewFragment, 8.toByte())
+                val task = TaskContinuation(capturedFirst as StateFlow, completion, second as MyToursOverviewFragment, 8.toByte())
                 task.capturedMember = value
                 return task
             }
@@ -460,7 +461,7 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(value)
                 } else {
                     ResultChecks.throwOnFailure(value)
-                    val stream = capturedFirst as StateStream
+                    val stream = capturedFirst as StateFlow
                     val fragment = capturedSecond as MyToursOverviewFragment
                     val lambda = FragmentLambda(scope, null, fragment, 0.toByte())
                     capturedMember = null

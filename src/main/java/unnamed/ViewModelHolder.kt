@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.flow.StateFlow
+
 class ViewModelHolder(locationFlow: LocationFlow) : BaseViewModel() {
     /**
      * State is derived from locationFlow through SwitchLambda4 variant 4, built once per holder.
      */
-    val viewModel: ValueProvider2<Any?> = Preconditions2.createState(this, SwitchLambda4(locationFlow, 4))
+    val viewModel: StateFlow<Any?> = Preconditions2.createState(this, SwitchLambda4(locationFlow, 4))
 }

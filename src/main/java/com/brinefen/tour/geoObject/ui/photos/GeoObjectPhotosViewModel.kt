@@ -4,13 +4,13 @@ import androidx.compose.runtime.collectAsState
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flow
 import unnamed.BaseViewModel
 import unnamed.PhotoRepository
 import unnamed.PhotoStateProvider
 import unnamed.Presenters
 import unnamed.TourRepository
-import unnamed.ValueProvider2
 import unnamed.ViewModelFlows
 
 class GeoObjectPhotosViewModel @AssistedInject constructor(
@@ -27,7 +27,7 @@ class GeoObjectPhotosViewModel @AssistedInject constructor(
 
     val state = Presenters.launchPresenter(this) { photos.collectAsState().value }
 
-    override fun getUiStateFlow(): ValueProvider2<*> = state
+    override fun getUiStateFlow(): StateFlow<*> = state
 
     @AssistedFactory
     interface Factory {

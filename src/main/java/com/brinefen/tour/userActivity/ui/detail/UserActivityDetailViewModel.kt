@@ -126,7 +126,6 @@ import unnamed.RemoteActivityIdentifier
 import unnamed.RemoteConfigRepository
 import unnamed.ReportRepository
 import unnamed.ShareRepository
-import unnamed.SharedObservableState
 import unnamed.ShowPaywallEvent
 import unnamed.SocialRepository
 import unnamed.StateValueFlow
@@ -215,7 +214,7 @@ class UserActivityDetailViewModel(
     var attachedState: StateFlow<Any?>? = null
     @JvmField val myActivitiesState = MutableStateFlow<Any?>(null)
 
-    val refreshState: SharedObservableState
+    val refreshState: StateFlow<Any?>
     val poiActionHandler: Lazy<Any?>
     val pendingPoiAction: MutableObservableState
     val photoActionHandler: Lazy<Any?>
@@ -231,17 +230,17 @@ class UserActivityDetailViewModel(
     val events: EventStream
     val dialogState: MutableObservableState
     val dialog: MutableObservableState
-    val userActivity: SharedObservableState
+    val userActivity: StateFlow<Any?>
     val loadedUserActivity: Flow<Any?>
     val activityDetails: Flow<Any?>
     val activityStatistics: Flow<Any?>
-    val activityHeader: SharedObservableState
+    val activityHeader: StateFlow<Any?>
     val photoAddBehaviour: StateFlow<Any?>
     val selectedPhotoIndex: MutableObservableState
     val photoSelection: CombinedFlow
-    val showFinishOverview: SharedObservableState
+    val showFinishOverview: StateFlow<Any?>
     val isPublishing: MutableObservableState
-    val detailState: SharedObservableState
+    val detailState: StateFlow<Any?>
     val mapHandler: Lazy<Any?>
     val mapStyle: Flow<Any?>
     val mapOverlays: Flow<Any?>
@@ -253,10 +252,10 @@ class UserActivityDetailViewModel(
     val headerState: Flow<Any?>
     val commentUploadState: MutableObservableState
     val photoViewerState: DetailDerivedFlow
-    val likesState: SharedObservableState
-    val commentsState: SharedObservableState
-    val elevationState: SharedObservableState
-    val publishPromptState: SharedObservableState
+    val likesState: StateFlow<Any?>
+    val commentsState: StateFlow<Any?>
+    val elevationState: StateFlow<Any?>
+    val publishPromptState: StateFlow<Any?>
     val formattedStatistics: CombinedFlow
     val formattedSplits: CombinedFlow
     val mapState: Flow<Any?>

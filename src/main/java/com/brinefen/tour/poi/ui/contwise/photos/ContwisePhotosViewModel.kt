@@ -4,10 +4,10 @@ import androidx.lifecycle.ViewModel
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flow
 import unnamed.ContwiseRepository
 import unnamed.LocalStateRepository
-import unnamed.ValueProvider2
 import unnamed.PhotoStateProvider
 import unnamed.pagerStateOf
 import unnamed.stateInViewModel
@@ -28,7 +28,7 @@ class ContwisePhotosViewModel @AssistedInject constructor(
 
     val state = pagerStateOf(this) { initialPosition }
 
-    override fun getUiStateFlow(): ValueProvider2<*> = state
+    override fun getUiStateFlow(): StateFlow<*> = state
 
     @AssistedFactory
     interface ContwisePhotosViewModelFactory {

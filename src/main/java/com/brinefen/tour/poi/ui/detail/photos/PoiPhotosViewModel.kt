@@ -4,10 +4,10 @@ import androidx.lifecycle.ViewModel
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import kotlinx.coroutines.flow.StateFlow
 import unnamed.LocalStateRepository
 import unnamed.PhotoStateProvider
 import unnamed.PoiRepository
-import unnamed.ValueProvider2
 import unnamed.pagerStateOf
 import unnamed.stateInViewModel
 
@@ -32,7 +32,7 @@ class PoiPhotosViewModel @AssistedInject constructor(
      */
     val state = pagerStateOf(this) { initialPosition }
 
-    override fun getUiStateFlow(): ValueProvider2<*> = state
+    override fun getUiStateFlow(): StateFlow<*> = state
 
     @AssistedFactory
     interface PoiPhotosViewModelFactory {

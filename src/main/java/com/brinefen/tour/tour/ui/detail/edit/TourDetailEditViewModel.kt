@@ -8,12 +8,12 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.IAppViewModelCallbacks
-import unnamed.ValueProvider2
 import unnamed.ViewModelRepository
 
 class TourDetailEditViewModel @AssistedInject constructor(
@@ -27,7 +27,7 @@ class TourDetailEditViewModel @AssistedInject constructor(
      */
     val pendingState = MutableStateFlow<PendingEdit?>(null)
 
-    val uiState: ValueProvider2<*> = pendingState
+    val uiState: StateFlow<*> = pendingState
 
     init {
         viewModelScope.launch {

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
 import unnamed.PhotoStateProvider
@@ -12,7 +13,6 @@ import unnamed.PhotoUserProfilesFlow
 import unnamed.PhotoViewerDelegate
 import unnamed.UiStateProducer
 import unnamed.UserPhotoRepository
-import unnamed.ValueProvider2
 import unnamed.ViewModelFlows
 import unnamed.ViewModelStateFlows
 import kotlinx.coroutines.flow.SharingStarted
@@ -33,7 +33,7 @@ class TourNearbyUserPhotosViewModel @AssistedInject constructor(
         PhotoUserProfilesFlow(tourPhotoState, 14)
             .stateIn(viewModelScope, SharingStarted.Eagerly, emptyMap())
 
-    val uiState: ValueProvider2<*> = ViewModelStateFlows.create(this, UiStateProducer(this, 11))
+    val uiState: StateFlow<*> = ViewModelStateFlows.create(this, UiStateProducer(this, 11))
 
     override fun getUiStateFlow() = uiState
 

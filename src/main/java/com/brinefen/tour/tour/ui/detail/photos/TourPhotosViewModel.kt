@@ -4,10 +4,10 @@ import androidx.lifecycle.ViewModel
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import kotlinx.coroutines.flow.StateFlow
 import unnamed.PhotoStateProvider
 import unnamed.PhotoViewerDelegate
 import unnamed.TourPhotoRepository
-import unnamed.ValueProvider2
 import unnamed.ViewModelFlows
 import unnamed.ViewModelRepository
 import unnamed.tourPhotoGallery
@@ -25,9 +25,9 @@ class TourPhotosViewModel @AssistedInject constructor(
      */
     val photosState = ViewModelFlows.stateInViewModel(this, repository.tourWithDetails(tourId))
 
-    val uiState: ValueProvider2<*> = tourPhotoGallery(photosState, photoIndex)
+    val uiState: StateFlow<*> = tourPhotoGallery(photosState, photoIndex)
 
-    override fun getUiStateFlow(): ValueProvider2<*> {
+    override fun getUiStateFlow(): StateFlow<*> {
         return uiState
     }
 

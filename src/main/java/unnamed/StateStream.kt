@@ -1,3 +1,0 @@
-package unnamed
-
-typealias StateStream<T> = kotlinx.coroutines.flow.StateFlow<T>
