@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Holds the current list of items as an observable state.
  */
 public final class ItemStateStore implements ItemStateSource {
-    public final MutableValueFlow state = StateFlows.mutableOf(EmptyListHolder.INSTANCE);
+    public final MutableStateFlow state = StateFlows.mutableOf(EmptyListHolder.INSTANCE);
     public final ReadOnlyValueFlow stateFlow = FlowAdapters.readOnly(state);
 
     @Override
@@ -18,7 +19,7 @@ public final class ItemStateStore implements ItemStateSource {
     // Atomically drops every item whose address is in the given list
     public final void removeItems(List detections) {
         detections.getClass();
-        MutableValueFlow mutableStateFlow = this.state;
+        MutableStateFlow mutableStateFlow = this.state;
         // Compare-and-set loop. If another writer replaced the list between the read and the set,
         // this retries on the new value, so no concurrent update is lost.
         while (true) {

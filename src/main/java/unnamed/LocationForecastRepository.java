@@ -2,11 +2,12 @@ package unnamed;
 
 import java.util.Arrays;
 import java.util.Locale;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class LocationForecastRepository implements ForecastRepository {
     public final TrackDataSource remote;
     public final TourScope local;
-    public final MutableValueFlow scope;
+    public final MutableStateFlow scope;
 
     public LocationForecastRepository(TrackDataSource remote, TourScope database) {
         this.remote = remote;

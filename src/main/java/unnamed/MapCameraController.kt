@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -9,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 interface MapCameraController {
     suspend fun startCoroutine(): Any?
 
-    fun getCameraStateFlow(): MutableStateStream<Any?>
+    fun getCameraStateFlow(): MutableStateFlow<Any?>
 
     fun refresh()
 
@@ -76,9 +77,9 @@ interface MapCameraController {
         callback: LocationCallback2,
     )
 
-    fun getZoomFlow(): MutableStateStream<Any?>
+    fun getZoomFlow(): MutableStateFlow<Any?>
 
-    fun getCenterFlow(): MutableStateStream<Any?>
+    fun getCenterFlow(): MutableStateFlow<Any?>
 
     fun addMarker(
         marker: MarkerState,

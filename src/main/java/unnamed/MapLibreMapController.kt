@@ -50,10 +50,10 @@ class MapLibreMapController(
     val zoomHolder: ZoomHolder
     val featureQuery: ValueHolder4
     val styleLoadLock: ConcurrentLock
-    private val centerFlow: MutableStateStream<Any?>
-    private val zoomFlow: MutableStateStream<Any?>
+    private val centerFlow: MutableStateFlow<Any?>
+    private val zoomFlow: MutableStateFlow<Any?>
     private val locationComponent: StateFlow<*>
-    private val cameraStateFlow: MutableStateStream<Any?>
+    private val cameraStateFlow: MutableStateFlow<Any?>
     private val dependencyHolder: DependencyHolder
 
     init {
@@ -145,11 +145,11 @@ class MapLibreMapController(
         centerFlow = cameraController.centerState
         zoomFlow = cameraController.zoomState
         locationComponent = cameraController.events as StateFlow<*>
-        cameraStateFlow = featureLayers.cameraState as MutableStateStream<Any?>
+        cameraStateFlow = featureLayers.cameraState as MutableStateFlow<Any?>
         dependencyHolder = DependencyHolder(this)
     }
 
-    override fun getCameraStateFlow(): MutableStateStream<Any?> = cameraStateFlow
+    override fun getCameraStateFlow(): MutableStateFlow<Any?> = cameraStateFlow
 
     override fun getLocationComponent(): StateFlow<*> = locationComponent
 
@@ -157,9 +157,9 @@ class MapLibreMapController(
 
     override fun getProjection(): MapCameraController.TriStateSource = dependencyHolder
 
-    override fun getZoomFlow(): MutableStateStream<Any?> = zoomFlow
+    override fun getZoomFlow(): MutableStateFlow<Any?> = zoomFlow
 
-    override fun getCenterFlow(): MutableStateStream<Any?> = centerFlow
+    override fun getCenterFlow(): MutableStateFlow<Any?> = centerFlow
 
     override suspend fun startCoroutine(): Any? = featureLayers.start()
 

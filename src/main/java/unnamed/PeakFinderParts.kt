@@ -39,8 +39,6 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-typealias MutableValueFlow = MutableStateFlow<Any?>
-
 typealias CombinedPairFlow = CombinedFlow
 typealias PairTransform = PairCombine
 
@@ -204,12 +202,12 @@ class SnapshotTransform(private val viewModel: PeakFinderViewModel, completion: 
 /** The repository's sensor, screen and settings flows. */
 class PeakFinderFlows {
     /** The device's heading: the orientation sensor's (a host part, see HostHeadingAndCamera). */
-    val orientationFlow: MutableValueFlow = MutableStateFlow(HostHeadingAndCamera.heading)
+    val orientationFlow: MutableStateFlow<Any?> = MutableStateFlow(HostHeadingAndCamera.heading)
 
     /** The camera's (a host part, see HostHeadingAndCamera). */
-    val cameraFlow: MutableValueFlow = MutableStateFlow(HostHeadingAndCamera.camera)
-    val activeFlow: MutableValueFlow = MutableStateFlow(false)
-    val settingsFlow: MutableValueFlow = MutableStateFlow(PeakFinderSettings(30_000.0))
+    val cameraFlow: MutableStateFlow<Any?> = MutableStateFlow(HostHeadingAndCamera.camera)
+    val activeFlow: MutableStateFlow<Any?> = MutableStateFlow(false)
+    val settingsFlow: MutableStateFlow<Any?> = MutableStateFlow(PeakFinderSettings(30_000.0))
 }
 
 /**
@@ -222,13 +220,13 @@ class PeakFinderRepository(private val loader: PeakTileLoader, locations: Locati
     val clock = PeakClock(MutableStateFlow<Any?>(now()))
     val displayState: Flow<Any?> = flows.settingsFlow
     val locationState: StateFlow<Any?> = locations.locations().stateIn(scope, SharingStarted.Eagerly, null)
-    val activeSnapshots: MutableValueFlow = MutableStateFlow(emptyList<Any?>())
+    val activeSnapshots: MutableStateFlow<Any?> = MutableStateFlow(emptyList<Any?>())
 
     init {
         scope.launch {
             combine(flows.activeFlow, locationState) { active, location -> location.takeIf { active == true } }
                 .filterNotNull().distinctUntilChanged()
-                .collectLatest { location -> (sources.flow as MutableValueFlow).value = places(location as Location) }
+                .collectLatest { location -> (sources.flow as MutableStateFlow<Any?>).value = places(location as Location) }
         }
     }
 

@@ -30,9 +30,9 @@ class PeakFinderViewModel(
     val clock: ValueHolder
     val primaryTracker: Tracker
     val secondaryTracker: Tracker
-    val primarySelection: MutableValueFlow
-    val secondarySelection: MutableValueFlow
-    val visibilityFlow: MutableValueFlow
+    val primarySelection: MutableStateFlow<Any?>
+    val secondarySelection: MutableStateFlow<Any?>
+    val visibilityFlow: MutableStateFlow<Any?>
     val displayFlow: Flow<Any?>
     val mergedFlow: Flow<Any?>
     val resultState: StateFlow<Any?>
@@ -57,7 +57,7 @@ class PeakFinderViewModel(
         secondarySelection = MutableStateFlow(emptyItems)
         visibilityFlow = MutableStateFlow(false)
         displayFlow = FlowOperators.distinct(MappedFlow(repository.displayState, 1))
-        val sourceFlow = sources.flow as MutableValueFlow
+        val sourceFlow = sources.flow as MutableStateFlow<Any?>
         val filtered = FilteredFlow(ValueFlowAdapter(sourceFlow, 1), 0)
         val equivalence = EquivalenceCheck(0)
         val keySelector = FlowOperators.defaultKey

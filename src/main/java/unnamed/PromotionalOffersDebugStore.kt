@@ -11,9 +11,9 @@ internal class PromotionalOffersDebugStore(
 ) {
     private val prefs = context.getSharedPreferences("promotional-offers-debug", 0)
 
-    val fakeOffers: MutableStateStream<Set<PromotionalOffer>>
+    val fakeOffers: MutableStateFlow<Set<PromotionalOffer>>
     val fakeOffersState: StateFlow<Set<PromotionalOffer>>
-    val allowOffersOverride: MutableStateStream<Boolean?>
+    val allowOffersOverride: MutableStateFlow<Boolean?>
     val allowOffersOverrideState: StateFlow<Boolean?>
     val activityOverrides: StateFlow<Map<Long, ActivityState>>
     val fakeSeason: StateFlow<Season>

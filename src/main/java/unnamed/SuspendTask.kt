@@ -11,6 +11,7 @@ import java.util.Arrays
 import kotlin.io.FileWalkDirection
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Suspend block whose work is selected by [variant]; [target] is the object the block acts on.
@@ -259,7 +260,7 @@ class SuspendTask(
                 while (iterator.hasNext()) {
                     (iterator.next() as Resettable).reset()
                 }
-                (coordinator.selected as MutableValueFlow).value = null
+                (coordinator.selected as MutableStateFlow<Any?>).value = null
                 Unit
             }
             else -> {

@@ -23,6 +23,7 @@ import java.io.StringWriter
 import java.util.Locale
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.flow.MutableStateFlow
 import timber.log.Timber
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.CoroutineScope
@@ -439,7 +440,7 @@ class SuspendWorker(
             }
 
             19 -> {
-                val target = fragmentNext as MutableValueFlow
+                val target = fragmentNext as MutableStateFlow<Any?>
                 val query = raw as PendingQuery
                 target.emit(query.executor.execute(query.query, query.options))
                 Unit

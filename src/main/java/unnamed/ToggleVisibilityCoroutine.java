@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class ToggleVisibilityCoroutine extends SuspendLambdaBase implements Function3<Object, Object, Object, Object>
 {
@@ -65,7 +66,7 @@ public final class ToggleVisibilityCoroutine extends SuspendLambdaBase implement
                     tourMapController.sinkHolder = BuildersKt.launch((CoroutineScope)tourMapController.listA, null, null, new TourMapRefreshCoroutine(tourMapController, null, (byte)0), 3);
                 }
                 else if (!isActive) {
-                    ((MutableValueFlow)tourMapController.stateHolder).setValue(EmptyListValue.INSTANCE);
+                    ((MutableStateFlow)tourMapController.stateHolder).setValue(EmptyListValue.INSTANCE);
                 }
                 return Unit.INSTANCE;
             }

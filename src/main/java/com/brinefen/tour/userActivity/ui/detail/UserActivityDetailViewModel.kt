@@ -97,7 +97,6 @@ import unnamed.LiveShareRepository
 import unnamed.LocationNameRepository
 import unnamed.MapCombineBlock
 import unnamed.MappedFlow
-import unnamed.MutableObservableState
 import unnamed.NavigationRepository
 import unnamed.NotFoundEvent
 import unnamed.NotificationRepository
@@ -216,9 +215,9 @@ class UserActivityDetailViewModel(
 
     val refreshState: StateFlow<Any?>
     val poiActionHandler: Lazy<Any?>
-    val pendingPoiAction: MutableObservableState
+    val pendingPoiAction: MutableStateFlow<Any?>
     val photoActionHandler: Lazy<Any?>
-    val pendingPhotoAction: MutableObservableState
+    val pendingPhotoAction: MutableStateFlow<Any?>
     val shareActionHandler: Lazy<Any?>
     val arguments: UserActivityDetailArguments
     val isBookmarked: StateFlow<Any?>
@@ -228,29 +227,29 @@ class UserActivityDetailViewModel(
 
     val eventStream: EventStream
     val events: EventStream
-    val dialogState: MutableObservableState
-    val dialog: MutableObservableState
+    val dialogState: MutableStateFlow<Any?>
+    val dialog: MutableStateFlow<Any?>
     val userActivity: StateFlow<Any?>
     val loadedUserActivity: Flow<Any?>
     val activityDetails: Flow<Any?>
     val activityStatistics: Flow<Any?>
     val activityHeader: StateFlow<Any?>
     val photoAddBehaviour: StateFlow<Any?>
-    val selectedPhotoIndex: MutableObservableState
+    val selectedPhotoIndex: MutableStateFlow<Any?>
     val photoSelection: CombinedFlow
     val showFinishOverview: StateFlow<Any?>
-    val isPublishing: MutableObservableState
+    val isPublishing: MutableStateFlow<Any?>
     val detailState: StateFlow<Any?>
     val mapHandler: Lazy<Any?>
     val mapStyle: Flow<Any?>
     val mapOverlays: Flow<Any?>
-    val mutablePoiSuggestions: MutableObservableState
-    val poiSuggestions: MutableObservableState
+    val mutablePoiSuggestions: MutableStateFlow<Any?>
+    val poiSuggestions: MutableStateFlow<Any?>
     val poiRecommendations: Flow<Any?>
     val recommendationState: CombinedFlow
     val statisticsState: CombinedFlow
     val headerState: Flow<Any?>
-    val commentUploadState: MutableObservableState
+    val commentUploadState: MutableStateFlow<Any?>
     val photoViewerState: DetailDerivedFlow
     val likesState: StateFlow<Any?>
     val commentsState: StateFlow<Any?>

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias MutableStateStream<T> = kotlinx.coroutines.flow.MutableStateFlow<T>
