@@ -35,7 +35,7 @@ typealias RemoteActivityIdentifier = ActivityItemModel
 
 /** The view model's one-off events: no replay, [extraBufferCapacity] events buffered for a slow collector. */
 object EventStreams {
-    fun create(extraBufferCapacity: Int, mask: Int, marker: Any?): EventStream = MutableSharedFlow(0, extraBufferCapacity)
+    fun create(extraBufferCapacity: Int, mask: Int, marker: Any?): MutableSharedFlow<Any?> = MutableSharedFlow(0, extraBufferCapacity)
 }
 
 /** The navigation form of an activity's id as the activity table's key: a hash id, else the numeric id. */

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.SharedFlow;
+
 public final class CadenceFlowProvider implements ValueProvider8 {
-    public final FlowHolder flow;
+    public final SharedFlow flow;
 
     /**
      * Nulls fail fast through the getClass calls.
@@ -11,13 +13,13 @@ public final class CadenceFlowProvider implements ValueProvider8 {
         powerStateFlow.getClass();
         tourScope.getClass();
         SensorType sensorType = SensorType.Cadence;
-        FlowHolder cadenceFlow = sensorFlows.get(sensorType).flow;
+        SharedFlow cadenceFlow = sensorFlows.get(sensorType).flow;
         DispatchingFunction1 cadenceMapper = new DispatchingFunction1((byte) 4);
         int capacity = CollectorDefaults.capacity;
         cadenceFlow.getClass();
         SuspendCollector cadenceCollector = new SuspendCollector(cadenceFlow, cadenceMapper, null);
         kotlinx.coroutines.flow.Flow cadenceSource = kotlinx.coroutines.flow.FlowKt.flow(cadenceCollector);
-        FlowHolder powerFlow = powerStateFlow.powerFlow;
+        SharedFlow powerFlow = powerStateFlow.powerFlow;
         DispatchingFunction1 powerMapper = new DispatchingFunction1((byte) 8);
         powerFlow.getClass();
         SuspendCollector powerCollector = new SuspendCollector(powerFlow, powerMapper, null);
@@ -34,7 +36,7 @@ public final class CadenceFlowProvider implements ValueProvider8 {
     }
 
     @Override
-    public final FlowHolder get() {
+    public final SharedFlow get() {
         return this.flow;
     }
 }

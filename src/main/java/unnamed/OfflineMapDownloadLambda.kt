@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -18,7 +19,7 @@ internal object OfflineMapDownloadLambda {
         screenState: ScreenState,
         messageFormatter: MessageFormatter,
         messageHost: MessageHost,
-        events: EventStream,
+        events: MutableSharedFlow<Any?>,
         navigator: Navigator,
         onEvent: (Any?) -> Unit,
         onBack: () -> Unit,

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -48,9 +49,9 @@ interface PositionSource {
     abstract fun getCountFlow(): MutableState<*>
 
     /**
-     * Returns one FlowHolder rather than a single typed flow.
+     * Returns one SharedFlow rather than a single typed flow.
      */
-    abstract fun getFlowHolder(): FlowHolder
+    abstract fun getFlowHolder(): SharedFlow<Any?>
 
     abstract fun getSnapshots(): StateFlow<*>
 

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.SharedFlow;
+
 public final class PowerStateFlow implements SharedFlowSource {
-    public final FlowHolder powerFlow;
-    public final FlowHolder state;
+    public final SharedFlow powerFlow;
+    public final SharedFlow state;
 
     public PowerStateFlow(SignalRepository signalRepository, TourScope scope) {
         SensorType sensorType = SensorType.Power;
@@ -16,7 +18,7 @@ public final class PowerStateFlow implements SharedFlowSource {
     }
 
     @Override
-    public final FlowHolder getFlow() {
+    public final SharedFlow getFlow() {
         return this.state;
     }
 }

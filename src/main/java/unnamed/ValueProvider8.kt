@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.flow.SharedFlow
+
 /**
- * A single-method interface that returns a FlowHolder.
+ * A single-method interface that returns a SharedFlow.
  */
 interface ValueProvider8 {
-    fun provide(): FlowHolder
+    fun provide(): SharedFlow<Any?>
 
 }

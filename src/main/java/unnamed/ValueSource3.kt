@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.flow.SharedFlow
+
 /**
  * Declared without fun, so Kotlin lambdas cannot convert to this interface.
  */
 interface ValueSource3 {
 
-    fun get(): FlowHolder
+    fun get(): SharedFlow<Any?>
 }

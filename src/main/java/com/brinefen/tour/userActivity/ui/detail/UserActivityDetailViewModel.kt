@@ -21,6 +21,7 @@ import kotlin.time.toDuration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -72,7 +73,6 @@ import unnamed.DetailTimeoutBlock
 import unnamed.ElevationRepository
 import unnamed.EngagementEvent
 import unnamed.EngagementRepository
-import unnamed.EventStream
 import unnamed.EventStreams
 import unnamed.ExistingPoi
 import unnamed.FeatureFlagRepository
@@ -225,8 +225,8 @@ class UserActivityDetailViewModel(
     // Last resolved location name, keyed by activity id
     var locationNameCache: Pair<Long, String?>
 
-    val eventStream: EventStream
-    val events: EventStream
+    val eventStream: MutableSharedFlow<Any?>
+    val events: MutableSharedFlow<Any?>
     val dialogState: MutableStateFlow<Any?>
     val dialog: MutableStateFlow<Any?>
     val userActivity: StateFlow<Any?>
