@@ -7,6 +7,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.unit.Density
 import kotlin.jvm.functions.Function1
+import kotlinx.coroutines.channels.Channel
 
 /**
  * Captures one target and runs one of several actions chosen by kind; each branch casts p1 and
@@ -134,7 +135,7 @@ class ActionLambda(
 
         7 -> {
             val hub = target as AppDataHub
-            val channel = hub.channel as EventChannel
+            val channel = hub.channel as Channel<Any?>
             channel.complete(null)
             Unit
         }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.channels.Channel
+
 /**
  * 把拖动增量送入通道并记录速度，拖动结束后回报 x、y 两个方向的速度。
  */
@@ -13,7 +15,7 @@ class FlingCoordinator(
     /**
      * The capacity is Int.MAX_VALUE, so offers are not expected to be refused for lack of room.
      */
-    val pending: EventChannel = Channels.newChannel(Int.MAX_VALUE)
+    val pending: Channel<Any?> = Channels.newChannel(Int.MAX_VALUE)
 
     suspend fun dispatch(controller: ScrollController, delta: DragDelta) {
         val tracker = velocityTracker
@@ -89,7 +91,7 @@ class FlingCoordinator(
     companion object {
         /** 取出通道里已排队的全部增量并合并为一个；没有时返回 null。 */
         @JvmStatic
-        fun mergePending(channel: EventChannel): DragDelta? {
+        fun mergePending(channel: Channel<Any?>): DragDelta? {
             val poll = ChannelPoll(channel, 1)
             var merged: DragDelta? = null
             val iterator = LazySequences.iterate(DrainBlock(poll, null))

@@ -28,6 +28,7 @@ import java.util.Optional
 import java.util.WeakHashMap
 import java.util.concurrent.ScheduledFuture
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.channels.Channel
 import timber.log.Timber
 import androidx.compose.runtime.Composer
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -566,7 +567,7 @@ open class MultiStateHolder : StateContract, ServiceContract, WorkProgressStore,
             channelSlot = ChannelFactory.create(Int.MAX_VALUE, null, null, 6)
             composer.updateRememberedValue(channelSlot)
         }
-        val events = channelSlot as EventChannel
+        val events = channelSlot as Channel<Any?>
         val channelChanged = composer.changed(events)
         var flowSlot = composer.rememberedValue()
         if (channelChanged || flowSlot === empty) {

@@ -1,12 +1,13 @@
 package unnamed
 
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.StateFlow
 
 /**
  * All fetch and write calls suspend and return untyped results, so callers must cast.
  */
 interface Repository {
-    val channel: EventChannel
+    val channel: Channel<Any?>
     val state: StateFlow<Any?>
     suspend fun fetchByName(name: String): Any?
     suspend fun fetchByUrl(url: String): Any?

@@ -3,6 +3,6 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * A coroutine scope that also accepts elements through ElementSink.
+ * A coroutine scope that also accepts elements through kotlinx.coroutines.channels.SendChannel.
  */
-interface ScopedChannel<E> : CoroutineScope, ElementSink<E>
+interface ScopedChannel<E> : CoroutineScope, kotlinx.coroutines.channels.SendChannel<E>

@@ -10,6 +10,7 @@ import com.brinefen.tour.onboarding.ui.OnboardingFragment
 import com.brinefen.tour.poi.ui.detail.photos.PoiPhotosFragment
 import com.brinefen.tour.poi.ui.detail.photos.PoiPhotosViewModel
 import com.brinefen.tour.rating.ui.RatingActivity
+import kotlinx.coroutines.channels.Channel
 import kotlinx.serialization.descriptors.SerialDescriptor
 import timber.log.Timber
 import java.util.concurrent.CancellationException
@@ -79,7 +80,7 @@ class SwitchLambda3(@JvmField val `this`: kotlin.Any?, @JvmField val type: kotli
             }
 
             4.toByte() -> {
-                val sink: EventSink = `this` as EventChannel
+                val sink: EventSink = `this` as Channel<Any?>
                 val selection = p1 as Selection
                 sink.send(SelectionEvent(selection))
                 return Unit

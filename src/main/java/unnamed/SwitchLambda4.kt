@@ -24,6 +24,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.runtime.createCompositionCoroutineScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.channels.Channel
 
 /**
  * Adapts a two-argument function to one of 29 behaviours chosen by kind. Each branch casts target,
@@ -655,7 +656,7 @@ class SwitchLambda4(val target: Any?, val kind: Byte) : Function2<Any?, Any?, An
                         channelValue = ComposeUtils.createChannel(Int.MAX_VALUE, null, null, 6)
                         composer.updateRememberedValue(channelValue)
                     }
-                    val channel = channelValue as EventChannel
+                    val channel = channelValue as Channel<Any?>
                     var loadingFlagValue = composer.rememberedValue()
                     if (loadingFlagValue === empty) {
                         // loadingFlag starts true, so the profile shows as loading until

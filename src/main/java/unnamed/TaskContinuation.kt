@@ -12,6 +12,7 @@ import com.brinefen.shared.peakFinder.ui.PeakFinderActivity
 import com.brinefen.tour.common.ui.navigation.UserActivityIdentifierParcelable
 import com.brinefen.tour.onboarding.ui.OnboardingFragment
 import com.brinefen.tour.tour.ui.MyToursOverviewFragment
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import org.maplibre.android.camera.CameraPosition
@@ -209,7 +210,7 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
             }
             20 -> return TaskContinuation(20.toByte(), completion, capturedMember as UserActivityIdentifierParcelable, capturedFirst as SuggestionListModel, second as List<*>)
             21 -> {
-                val task = TaskContinuation(capturedFirst as EventChannel, second as ForwardTarget, completion, 21.toByte())
+                val task = TaskContinuation(capturedFirst as Channel<Any?>, second as ForwardTarget, completion, 21.toByte())
                 task.capturedMember = value
                 return task
             }
@@ -909,7 +910,7 @@ class TaskContinuation : SuspendingBlock, Function2<Any?, Any?, Any?> {
                 } else {
                     ResultChecks.throwOnFailure(value)
                     val scope = capturedMember as CoroutineScope
-                    val stream = ChannelStreams.receiveAsStream(capturedFirst as EventChannel)
+                    val stream = ChannelStreams.receiveAsStream(capturedFirst as Channel<Any?>)
                     val target = capturedSecond as ForwardTarget
                     // Each event received from the channel is forwarded to the target within the
                     // captured scope.

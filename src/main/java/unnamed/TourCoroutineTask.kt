@@ -5,6 +5,7 @@ import com.brinefen.tour.userActivity.ui.detail.UserActivityDetailViewModel
 import com.reteno.core.data.remote.model.iam.message.InAppMessageContent
 import com.reteno.core.data.remote.model.iam.message.InAppMessagesList
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.channels.Channel
 import timber.log.Timber
 
 /**
@@ -283,7 +284,7 @@ class TourCoroutineTask private constructor(
 
     private suspend fun invokeGuarded(): Any? {
         val holder = captured as MutableValue
-        val channel = spillE as EventChannel
+        val channel = spillE as Channel<Any?>
         try {
             // Success sends SyncStarted and then waits for done, bounded by RESPONSE_TIMEOUT.
             // Failure sends SyncFailed. trySend never suspends.

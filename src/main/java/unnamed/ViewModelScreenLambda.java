@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
+import kotlinx.coroutines.channels.Channel;
 import kotlinx.serialization.KSerializer;
 import androidx.compose.runtime.Composer;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -56,7 +57,7 @@ public final class ViewModelScreenLambda implements ComposableContent2 {
                     ViewModelExtras defaultViewModelCreationExtras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : EmptyViewModelExtras.INSTANCE;
                     OfflineAreaPickerViewModel offlineAreaPickerViewModel = (OfflineAreaPickerViewModel) ViewModelResolver.resolve(KClassFactory.create(OfflineAreaPickerViewModel.class), owner, null, scope, defaultViewModelCreationExtras, composer);
                     ObservedState state = KeyEventUtils.collectState(offlineAreaPickerViewModel.stateFlow(), composer);
-                    EventChannel events = offlineAreaPickerViewModel.events;
+                    Channel events = offlineAreaPickerViewModel.events;
                     // The event handler is rebuilt only when the key or the callback instance
                     // changes. EMPTY marks the first composition, where nothing is remembered yet.
                     boolean z = composer.changed(this.viewModelKey) | composer.changedInstance(this.callback);
@@ -129,7 +130,7 @@ public final class ViewModelScreenLambda implements ComposableContent2 {
                     ExtrasWithInitializer defaultViewModelCreationExtras2 = owner2 instanceof HasDefaultViewModelProviderFactory ? ComposeMapUtils.withInterceptor(((HasDefaultViewModelProviderFactory) owner2).getDefaultViewModelCreationExtras(), function1) : ComposeMapUtils.withInterceptor(EmptyViewModelExtras.INSTANCE, function1);
                     OfflineAreaDetailViewModel offlineAreaDetailViewModel = (OfflineAreaDetailViewModel) ViewModelResolver.resolve(KClassFactory.create(OfflineAreaDetailViewModel.class), owner2, null, scope2, defaultViewModelCreationExtras2, composer2);
                     ObservedState state2 = KeyEventUtils.collectState(offlineAreaDetailViewModel.stateFlow(), composer2);
-                    EventChannel events2 = offlineAreaDetailViewModel.events;
+                    Channel events2 = offlineAreaDetailViewModel.events;
                     // Same rule as the picker: the handler is rebuilt only on a changed key or
                     // callback.
                     boolean z2 = composer2.changed(this.viewModelKey) | composer2.changedInstance(this.callback);

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias ElementSink<E> = kotlinx.coroutines.channels.SendChannel<E>

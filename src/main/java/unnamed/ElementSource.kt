@@ -1,3 +1,0 @@
-package unnamed
-
-typealias ElementSource<E> = kotlinx.coroutines.channels.ReceiveChannel<E>
