@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Composable content blocks sharing one class; [kind] selects which body [invoke] runs.
@@ -403,7 +404,7 @@ class ComposableLambda4 : ComposableLambda {
             }
 
             3 -> {
-                val launchScope = source as LaunchScope
+                val launchScope = source as CoroutineScope
                 val dataState = extra as ComposeDataState
                 val panelConfig = content as PanelConfig
                 val onAction = callback as Function1<*, *>

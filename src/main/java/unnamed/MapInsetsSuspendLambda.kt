@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.Date
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun BottomSheetFragment.applyMapInsets(value: Int) {
     val bottomSheetHeight = value
@@ -26,7 +27,7 @@ internal suspend fun BottomSheetFragment.applyMapInsets(value: Int) {
 }
 
 internal suspend fun TourStatsViewModel.scheduleStatsLoad(
-    scope: LaunchScope,
+    scope: CoroutineScope,
     period: StatsPeriod,
     filter: StatsFilter,
     pendingRefresh: Int

@@ -6,6 +6,7 @@ import java.io.File
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import timber.log.Timber
 import kotlin.coroutines.Continuation
@@ -162,7 +163,7 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 5, completion, value as GenericLoadingHolder, first as RunPolicy, second as Function2<Any?, Any?, Any?>
             )
             6 -> {
-                val lambda = MultiStepSuspendLambda2(first as ReportStore, second as CoroutineHost, completion, 6)
+                val lambda = MultiStepSuspendLambda2(first as ReportStore, second as CoroutineScope, completion, 6)
                 lambda.value = input
                 return lambda
             }
@@ -216,7 +217,7 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             17 -> {
                 val lambda = MultiStepSuspendLambda2(
-                    first as CoroutineHost, completion, second as ElevationGraphFragment, 17
+                    first as CoroutineScope, completion, second as ElevationGraphFragment, 17
                 )
                 lambda.value = input
                 return lambda
@@ -303,36 +304,36 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      * because its receiver is a points list, not a scope.
      */
     override operator fun invoke(p1: Any?, p2: Any?): Any? = when (caseIndex.toInt()) {
-        0 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Result.success(Unit))
-        1 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Result.success(Unit))
+        0 -> (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Result.success(Unit))
+        1 -> (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Result.success(Unit))
         2 -> (create(p1 as LoadingRunScope, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Result.success(Unit))
-        3 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Result.success(Unit))
+        3 -> (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Result.success(Unit))
         4 -> (create(p1 as GenericRunScope, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Result.success(Unit))
-        5 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Result.success(Unit))
+        5 -> (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Result.success(Unit))
         6 -> (create(p1 as DateFormatting, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Result.success(Unit))
-        7 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Result.success(Unit))
-        8 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Result.success(Unit))
+        7 -> (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Result.success(Unit))
+        8 -> (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Result.success(Unit))
         9 -> (create(p1 as DragScope, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Result.success(Unit))
-        10 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Result.success(Unit))
-        11 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Result.success(Unit))
-        12 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Result.success(Unit))
-        13 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Result.success(Unit))
-        14 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Result.success(Unit))
-        15 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Result.success(Unit))
-        16 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Result.success(Unit))
+        10 -> (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Result.success(Unit))
+        11 -> (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Result.success(Unit))
+        12 -> (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Result.success(Unit))
+        13 -> (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Result.success(Unit))
+        14 -> (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Result.success(Unit))
+        15 -> (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Result.success(Unit))
+        16 -> (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Result.success(Unit))
         17 -> (create(p1, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Result.success(Unit))
-        18 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Result.success(Unit))
-        19 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Result.success(Unit))
-        20 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Result.success(Unit))
-        21 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Result.success(Unit))
-        22 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Result.success(Unit))
-        23 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Result.success(Unit))
-        24 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Result.success(Unit))
-        25 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Result.success(Unit))
-        26 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Result.success(Unit))
-        27 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Result.success(Unit))
-        28 -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Result.success(Unit))
-        else -> (create(p1 as CoroutineHost, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Result.success(Unit))
+        18 -> (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Result.success(Unit))
+        19 -> (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Result.success(Unit))
+        20 -> (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Result.success(Unit))
+        21 -> (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Result.success(Unit))
+        22 -> (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Result.success(Unit))
+        23 -> (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Result.success(Unit))
+        24 -> (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Result.success(Unit))
+        25 -> (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Result.success(Unit))
+        26 -> (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Result.success(Unit))
+        27 -> (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Result.success(Unit))
+        28 -> (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Result.success(Unit))
+        else -> (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as MultiStepSuspendLambda2).invokeSuspend(Result.success(Unit))
     }
 
     /**
@@ -390,7 +391,7 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val scope = value as CoroutineHost
+                    val scope = value as CoroutineScope
                     val deferred = Deferreds.create()
                     // The stamp is taken before the request is queued, so it reflects submission
                     // time rather than when the worker picks it up.
@@ -637,7 +638,7 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 entries
             }
             7 -> {
-                val scope = value as CoroutineHost
+                val scope = value as CoroutineScope
                 val suspended = COROUTINE_SUSPENDED
                 val wasStarted = started
                 if (wasStarted) {
@@ -660,7 +661,7 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 Unit
             }
             8 -> {
-                val scope = value as CoroutineHost
+                val scope = value as CoroutineScope
                 val suspended = COROUTINE_SUSPENDED
                 val wasStarted = started
                 if (wasStarted) {
@@ -714,7 +715,7 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val scope = value as CoroutineHost
+                    val scope = value as CoroutineScope
                     val handler = node.onDragStopped
                     // In reverse direction the velocity is negated before the axis is chosen.
                     val velocity = Velocities.times(
@@ -813,7 +814,7 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 Pair(key, loaded)
             }
             14 -> {
-                val scope = value as CoroutineHost
+                val scope = value as CoroutineScope
                 val suspended = COROUTINE_SUSPENDED
                 val wasStarted = started
                 val loaded: Any?
@@ -846,7 +847,7 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 loaded
             }
             15 -> {
-                val scope = value as CoroutineHost
+                val scope = value as CoroutineScope
                 val suspended = COROUTINE_SUSPENDED
                 val wasStarted = started
                 if (wasStarted) {
@@ -912,7 +913,7 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 Unit
             }
             18 -> {
-                val scope = value as CoroutineHost
+                val scope = value as CoroutineScope
                 val suspended = COROUTINE_SUSPENDED
                 val wasStarted = started
                 if (wasStarted) {
@@ -957,7 +958,7 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 Unit
             }
             20 -> {
-                val scope = value as CoroutineHost
+                val scope = value as CoroutineScope
                 val suspended = COROUTINE_SUSPENDED
                 val wasStarted = started
                 if (wasStarted) {
@@ -1021,7 +1022,7 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 Unit
             }
             23 -> {
-                val scope = value as CoroutineHost
+                val scope = value as CoroutineScope
                 val suspended = COROUTINE_SUSPENDED
                 val wasStarted = started
                 if (wasStarted) {
@@ -1042,7 +1043,7 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 Unit
             }
             24 -> {
-                val scope = value as CoroutineHost
+                val scope = value as CoroutineScope
                 val suspended = COROUTINE_SUSPENDED
                 val wasStarted = started
                 if (wasStarted) {
@@ -1132,7 +1133,7 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 outcome
             }
             26 -> {
-                val scope = value as CoroutineHost
+                val scope = value as CoroutineScope
                 val suspended = COROUTINE_SUSPENDED
                 val wasStarted = started
                 if (wasStarted) {
@@ -1154,7 +1155,7 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 outcome
             }
             27 -> {
-                val scope = value as CoroutineHost
+                val scope = value as CoroutineScope
                 val suspended = COROUTINE_SUSPENDED
                 val wasStarted = started
                 if (wasStarted) {
@@ -1176,7 +1177,7 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 outcome
             }
             28 -> {
-                val scope = value as CoroutineHost
+                val scope = value as CoroutineScope
                 val suspended = COROUTINE_SUSPENDED
                 val wasStarted = started
                 if (wasStarted) {
@@ -1200,7 +1201,7 @@ class MultiStepSuspendLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 outcome
             }
             else -> {
-                val scope = value as CoroutineHost
+                val scope = value as CoroutineScope
                 val suspended = COROUTINE_SUSPENDED
                 val wasStarted = started
                 if (wasStarted) {

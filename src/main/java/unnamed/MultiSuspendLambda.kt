@@ -23,6 +23,7 @@ import java.io.FileOutputStream
 import java.io.InputStream
 import java.io.OutputStream
 import java.util.ConcurrentModificationException
+import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
 import kotlin.coroutines.Continuation
 import kotlinx.datetime.Clock
@@ -41,7 +42,7 @@ class MultiSuspendLambda(
     /**
      * Stores the scope in primary and the target in secondary. Input starts as null.
      */
-    constructor(scope: LaunchScope, completion: Continuation<*>?, target: Any?, kind: Byte) :
+    constructor(scope: CoroutineScope, completion: Continuation<*>?, target: Any?, kind: Byte) :
         this(kind, completion, null, scope, target)
 
     constructor(primary: Any?, secondary: Any?, completion: Continuation<*>?, kind: Byte) :
@@ -54,19 +55,19 @@ class MultiSuspendLambda(
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         when (this.kind.toInt()) {
             0 -> {
-                val lambda = MultiSuspendLambda(this.primary as LaunchScope, completion, this.secondary, 0)
+                val lambda = MultiSuspendLambda(this.primary as CoroutineScope, completion, this.secondary, 0)
                 lambda.input = value
                 return lambda
             }
 
             1 -> {
-                val lambda = MultiSuspendLambda(this.primary as LaunchScope, completion, this.secondary, 1)
+                val lambda = MultiSuspendLambda(this.primary as CoroutineScope, completion, this.secondary, 1)
                 lambda.input = value
                 return lambda
             }
 
             2 -> {
-                val lambda = MultiSuspendLambda(this.primary as LaunchScope, completion, this.secondary, 2)
+                val lambda = MultiSuspendLambda(this.primary as CoroutineScope, completion, this.secondary, 2)
                 lambda.input = value
                 return lambda
             }
@@ -150,7 +151,7 @@ class MultiSuspendLambda(
             20 -> return MultiSuspendLambda(20, completion, this.input, this.primary, this.secondary)
 
             21 -> {
-                val lambda = MultiSuspendLambda(this.primary as LaunchScope, completion, this.secondary, 21)
+                val lambda = MultiSuspendLambda(this.primary as CoroutineScope, completion, this.secondary, 21)
                 lambda.input = value
                 return lambda
             }
@@ -158,7 +159,7 @@ class MultiSuspendLambda(
             22 -> return MultiSuspendLambda(22, completion, this.input, this.primary, this.secondary)
 
             23 -> {
-                val lambda = MultiSuspendLambda(this.primary as LaunchScope, completion, this.secondary, 23)
+                val lambda = MultiSuspendLambda(this.primary as CoroutineScope, completion, this.secondary, 23)
                 lambda.input = value
                 return lambda
             }
@@ -182,20 +183,20 @@ class MultiSuspendLambda(
             }
 
             27 -> {
-                val lambda = MultiSuspendLambda(this.primary as LaunchScope, completion, this.secondary, 27)
+                val lambda = MultiSuspendLambda(this.primary as CoroutineScope, completion, this.secondary, 27)
                 lambda.input = value
                 return lambda
             }
 
             28 -> {
-                val lambda = MultiSuspendLambda(this.primary as LaunchScope, completion, this.secondary, 28)
+                val lambda = MultiSuspendLambda(this.primary as CoroutineScope, completion, this.secondary, 28)
                 lambda.input = value
                 return lambda
             }
 
             else -> {
                 // Any kind not listed, negative ones included, becomes kind 29.
-                val lambda = MultiSuspendLambda(this.primary as LaunchScope, completion, this.secondary, 29)
+                val lambda = MultiSuspendLambda(this.primary as CoroutineScope, completion, this.secondary, 29)
                 lambda.input = value
                 return lambda
             }
@@ -554,7 +555,7 @@ class MultiSuspendLambda(
 
             18 -> {
                 ResultChecks.throwOnFailure(result)
-                val scope: LaunchScope = this.input as LaunchScope
+                val scope: CoroutineScope = this.input as CoroutineScope
                 val controller: SessionController = this.primary as SessionController
                 val session: Session = controller.session
                 val target: SessionTarget = this.secondary as SessionTarget
@@ -570,7 +571,7 @@ class MultiSuspendLambda(
 
             19 -> {
                 ResultChecks.throwOnFailure(result)
-                val scope: LaunchScope = this.input as LaunchScope
+                val scope: CoroutineScope = this.input as CoroutineScope
                 val start: StartMode = StartMode.UNDISPATCHED
                 val session: Session = this.primary as Session
                 val target: SessionTarget = this.secondary as SessionTarget

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspend blocks that drive the scroll logic of a [ScrollHost]; [kind] selects which body runs.
@@ -66,9 +67,9 @@ class ScrollNodeAction : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind.toInt()) {
-            0 -> return (create(p1 as LaunchScope, p2 as ContinuationHandle) as ScrollNodeAction).invokeSuspend(Result.success(Unit))
-            1 -> return (create(p1 as LaunchScope, p2 as ContinuationHandle) as ScrollNodeAction).invokeSuspend(Result.success(Unit))
-            2 -> return (create(p1 as LaunchScope, p2 as ContinuationHandle) as ScrollNodeAction).invokeSuspend(Result.success(Unit))
+            0 -> return (create(p1 as CoroutineScope, p2 as ContinuationHandle) as ScrollNodeAction).invokeSuspend(Result.success(Unit))
+            1 -> return (create(p1 as CoroutineScope, p2 as ContinuationHandle) as ScrollNodeAction).invokeSuspend(Result.success(Unit))
+            2 -> return (create(p1 as CoroutineScope, p2 as ContinuationHandle) as ScrollNodeAction).invokeSuspend(Result.success(Unit))
             else -> {
                 val packed = (p1 as PackedVector).packedValue
                 val completion = p2 as ContinuationHandle

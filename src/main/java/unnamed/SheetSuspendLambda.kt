@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Suspend actions that show an [OverlayController] in a given [InteractionMode]
  * or dismiss it once it is no longer visible.
@@ -7,7 +9,7 @@ package unnamed
 class SheetSuspendLambda(private val sheet: OverlayController) {
 
     /** Shows the sheet in [InteractionMode.Default]. */
-    val showDefault: suspend LaunchScope.() -> Unit = {
+    val showDefault: suspend CoroutineScope.() -> Unit = {
         sheet.awaitResult(InteractionMode.Default)
     }
 
@@ -17,7 +19,7 @@ class SheetSuspendLambda(private val sheet: OverlayController) {
     }
 
     /** Shows the sheet in [InteractionMode.UserInput]. */
-    val showUserInput: suspend LaunchScope.() -> Unit = {
+    val showUserInput: suspend CoroutineScope.() -> Unit = {
         sheet.awaitResult(InteractionMode.UserInput)
     }
 }

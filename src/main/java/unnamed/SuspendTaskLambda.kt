@@ -20,6 +20,7 @@ import java.lang.reflect.InvocationTargetException
 import java.util.Locale
 import java.util.concurrent.CancellationException
 import java.util.concurrent.Executor
+import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -282,7 +283,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 				}
 			} else {
 				ResultChecks.throwOnFailure(result)
-				val scope = first as LaunchScope
+				val scope = first as CoroutineScope
 				val list = ArrayList<Any?>()
 				val state = (second as GetStateHolder).getState()
 				val sink = third as ItemSink
@@ -296,7 +297,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 
 		2 -> {
 			// The scope is read before first is cleared, so the handler still receives it.
-			val scope = first as LaunchScope?
+			val scope = first as CoroutineScope?
 			val marker = COROUTINE_SUSPENDED
 			val started = resumed
 			if (started) {
@@ -454,7 +455,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 		}
 
 		8 -> {
-			val scope = first as LaunchScope?
+			val scope = first as CoroutineScope?
 			val marker = COROUTINE_SUSPENDED
 			val started = resumed
 			if (started) {
@@ -477,7 +478,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 		}
 
 		9 -> {
-			val scope = first as LaunchScope?
+			val scope = first as CoroutineScope?
 			val marker = COROUTINE_SUSPENDED
 			val started = resumed
 			if (started) {
@@ -564,7 +565,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 		}
 
 		11 -> {
-			val scope = first as LaunchScope?
+			val scope = first as CoroutineScope?
 			val marker = COROUTINE_SUSPENDED
 			val started = resumed
 			if (started) {
@@ -612,7 +613,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 		}
 
 		13 -> {
-			val scope = first as LaunchScope?
+			val scope = first as CoroutineScope?
 			val marker = COROUTINE_SUSPENDED
 			val started = resumed
 			if (started) {
@@ -659,7 +660,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 		}
 
 		15 -> {
-			val scope = first as LaunchScope?
+			val scope = first as CoroutineScope?
 			val marker = COROUTINE_SUSPENDED
 			val started = resumed
 			if (started) {
@@ -944,14 +945,14 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 			val sink = third as ResultSink
 			val marker = COROUTINE_SUSPENDED
 			val started = resumed
-			var scope: LaunchScope? = null
+			var scope: CoroutineScope? = null
 			if (started) {
 				if (!started) {
 					throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
 				}
 			} else {
 				ResultChecks.throwOnFailure(result)
-				scope = first as LaunchScope
+				scope = first as CoroutineScope
 			}
 			// A failure rethrown on resume is inside this try, so it reaches the sink. Nothing
 			// escapes: cancellation calls cancel, and any other throwable calls fail.
@@ -1028,7 +1029,7 @@ class SuspendTaskLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 		26 -> startLocationUpdates(result)
 
 		else -> {
-			val scope = first as LaunchScope?
+			val scope = first as CoroutineScope?
 			val marker = COROUTINE_SUSPENDED
 			val started = resumed
 			if (started) {
