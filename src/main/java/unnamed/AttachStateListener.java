@@ -6,6 +6,7 @@ import android.view.ViewTreeObserver;
 import android.view.accessibility.AccessibilityManager;
 
 import java.util.WeakHashMap;
+import kotlinx.coroutines.Job;
 
 /**
  * A single listener class serves several kinds of target; kind decides how target is cast and what
@@ -147,7 +148,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
       default:
          // Detaches itself, then cancels the job with a null cause.
          view.removeOnAttachStateChangeListener(this);
-         ((CollectJob)target).cancel(null);
+         ((Job)target).cancel(null);
       }
 
    }

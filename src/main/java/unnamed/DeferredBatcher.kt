@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.launch
@@ -11,7 +12,7 @@ class DeferredBatcher(
     private val handler: TourScope
 ) {
 
-    private var job: CollectJob? = null
+    private var job: Job? = null
     private val mutex = ConcurrentLock()
     private val pending =
         ArrayList<Pair<StatisticsRequest, CompletableDeferred<Result<Any?>>>>()

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Mutable pair of a CollectJob and a Dependency; both start null.
+ * Mutable pair of a Job and a Dependency; both start null.
  */
 public final class DependencyPair {
     public kotlinx.coroutines.Job primary;

@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.IntSize
 import androidx.lifecycle.Lifecycle
+import kotlinx.coroutines.Job
 
 /**
  * Runs one of 30 behaviours chosen by kind. What target and argument must hold depends on the
@@ -211,7 +212,7 @@ class DispatchingFunction(val target: Any?, val argument: Any?, val kind: Byte) 
             }
             15 -> {
                 val violation = p as ConstraintViolation
-                val job = target as CollectJob
+                val job = target as Job
                 // The collecting job is cancelled before the state takes the violation, so no
                 // later update from that job overwrites it.
                 job.cancel(null)

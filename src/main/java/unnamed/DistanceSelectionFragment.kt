@@ -8,6 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import unnamed.DistanceSelectionViewModel as FilterViewModel
@@ -34,7 +35,7 @@ internal class DistanceSelectionFragment :
     lateinit var preferences: AppPreferences
 
     @Inject
-    lateinit var navigator: CollectJob
+    lateinit var navigator: Job
 
     override fun onViewCreated(
         view: View,

@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
+import kotlinx.coroutines.Job;
 
 public final class ImageFileStore implements ImageStoreContract {
     /**
@@ -30,7 +31,7 @@ public final class ImageFileStore implements ImageStoreContract {
     }
 
     @Override
-    public final CollectJob saveTrackImage(List list, long j) {
+    public final Job saveTrackImage(List list, long j) {
         // The list is null-checked on the calling thread. The save itself runs in a coroutine
         // launched in scope, and the job returns at once.
         list.getClass();
@@ -49,7 +50,7 @@ public final class ImageFileStore implements ImageStoreContract {
     }
 
     @Override
-    public final CollectJob saveRenderedTrack(String str, List list) {
+    public final Job saveRenderedTrack(String str, List list) {
         list.getClass();
         return CoroutineLauncher.launch(this.scope, null, null, new CoroutineBlock2((byte) 2, null, this, list, str), 3);
     }

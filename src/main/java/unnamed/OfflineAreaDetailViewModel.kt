@@ -6,6 +6,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.viewModelScope
 import com.brinefen.shared.maps.ui.offline.detail.OfflineAreaDetailEvent
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.debounce
@@ -139,7 +140,7 @@ class OfflineAreaDetailViewModel(
             }
     }
 
-    private var pendingJob: CollectJob? = null
+    private var pendingJob: Job? = null
     private var isRenaming: Boolean = false
 
 

@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.Job;
 
 /**
  * Resume point for CoroutineDensityScope.poll.
  */
 public final class PollContinuation extends ContinuationImpl {
     public final CoroutineDensityScope owner;
-    public CollectJob savedJob;
+    public Job savedJob;
     public int label;
     public Object result;
 

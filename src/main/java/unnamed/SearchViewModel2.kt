@@ -9,6 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -33,7 +34,7 @@ class SearchViewModel2(
     val context: Context
 ) : BaseNode() {
     var hasLoaded = false
-    var navigator: CollectJob? = null
+    var navigator: Job? = null
 
     val queryState = QueryState()
     val searchSession = MutableStateFlow(false)

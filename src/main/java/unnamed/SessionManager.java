@@ -16,6 +16,7 @@ import java.util.UUID;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.time.DurationKt;
+import kotlinx.coroutines.Job;
 
 /**
  * Tracks app usage time and session start/end, persisting them in SharedPreferences so they
@@ -32,7 +33,7 @@ public final class SessionManager implements ElapsedTimer {
     public long appSessionTime;
     public long storedSessionTime;
     public long foregroundStartTime;
-    public CollectJob sessionJob;
+    public Job sessionJob;
     public long sessionResetDuration;
     public long appStoppedTimestamp;
     public ActionLambda inAppCallback;

@@ -16,6 +16,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 import java.util.Optional
 import java.util.WeakHashMap
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -165,12 +166,12 @@ class TrackingActivitySettings(
 class TrackImageStore(private val context: Context) : ImageStoreContract {
     private val scope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO)
 
-    override fun saveTrackImage(points: List<*>, id: Long): CollectJob = saveRenderedTrack(id.toString(), points)
+    override fun saveTrackImage(points: List<*>, id: Long): Job = saveRenderedTrack(id.toString(), points)
 
     override fun getFilePath(name: String): String =
         java.io.File(java.io.File(context.filesDir, "track_images").apply { mkdirs() }, "$name.png").absolutePath
 
-    override fun saveRenderedTrack(name: String, points: List<*>): CollectJob = scope.launch {
+    override fun saveRenderedTrack(name: String, points: List<*>): Job = scope.launch {
         val line = points.filterIsInstance<TrackPoint>()
         val size = 256
         val bitmap = android.graphics.Bitmap.createBitmap(size, size, android.graphics.Bitmap.Config.ARGB_8888)

@@ -1,4 +1,0 @@
-package unnamed
-
-/** A launched coroutine's handle (kotlinx.coroutines.Job). */
-typealias CollectJob = kotlinx.coroutines.Job
