@@ -4,6 +4,7 @@ import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCharacteristic
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.reflect.KClass
+import kotlinx.coroutines.sync.Mutex
 
 /** An event handler for a `notify` or `indicate` observation. */
 typealias NotifyObservationHandler = suspend () -> Unit
@@ -22,7 +23,7 @@ class BluetoothObservation(
     )
 
     private val observers = mutableListOf<NotifyObservationHandler>()
-    private val mutex = ConcurrentLock()
+    private val mutex = Mutex()
     private val enabled = AtomicBoolean(false)
 
     // States are ranked in connection order; observing needs at least the connected state.

@@ -6,13 +6,14 @@ import kotlin.Result;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class CoroutineStateMachine2 extends ContinuationImpl {
 
    public int bitField0;
    public List items;
    public YearlyReviewStorage stateMachine;
-   public ConcurrentLock sink;
+   public Mutex sink;
    public Object result;
    public int label;
    public final YearlyReviewStorage machine;

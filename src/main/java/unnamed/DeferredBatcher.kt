@@ -5,6 +5,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 class DeferredBatcher(
@@ -13,11 +15,11 @@ class DeferredBatcher(
 ) {
 
     private var job: Job? = null
-    private val mutex = ConcurrentLock()
+    private val mutex = Mutex()
     private val pending =
         ArrayList<Pair<StatisticsRequest, CompletableDeferred<Result<Any?>>>>()
 
-    private val flushMutex = ConcurrentLock()
+    private val flushMutex = Mutex()
 
     suspend fun enqueue(request: StatisticsRequest): Result<Any?> {
         val deferred = CompletableDeferred<Result<Any?>>()

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function1
 import kotlin.reflect.KClass
 import kotlin.time.Duration
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.sync.Mutex
 
 class GattConnection(context: CoroutineContext, private val gatt: BluetoothGatt, private val scanner: DispatcherSource, private val config: ConnectionCallback, private val state: ServicesState, private val disconnectTimeout: Duration, parentLogger: MapLibreLogger) {
     private val job: ManagedJob
@@ -53,7 +54,7 @@ class GattConnection(context: CoroutineContext, private val gatt: BluetoothGatt,
         launch(tasksScope, block = ConnectionLambda(this, null, this))
     }
 
-    private val mutex = ConcurrentLock()
+    private val mutex = Mutex()
 
     private val coroutineContext = scope.context + scanner.dispatcher()
 

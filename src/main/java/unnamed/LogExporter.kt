@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 import java.io.File
@@ -25,7 +26,7 @@ class LogExporter(
         file
     }
     val zipper = FileZipper()
-    val mutex = ConcurrentLock()
+    val mutex = Mutex()
 
     override suspend fun exportArchive(request: ExportRequest2, tag: String): Result<File> {
         // The lock is taken before the try, so a failed lock() never reaches unlock(). The finally

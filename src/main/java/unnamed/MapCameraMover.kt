@@ -6,6 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
 
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import org.maplibre.android.camera.CameraPosition
 import org.maplibre.android.camera.CameraUpdate
 import org.maplibre.android.camera.CameraUpdateFactory
@@ -23,7 +25,7 @@ class MapCameraMover {
 
     /** The map's padding, left, top, right, bottom in pixels: the controller's padding flow. */
     lateinit var padding: StateFlow<*>
-    lateinit var lock: ConcurrentLock
+    lateinit var lock: Mutex
 
     /** Moves at once; a null value keeps the camera's own, and the target sits in the padded part. */
     suspend fun moveCamera(location: GeoLocation?, zoom: Double?, bearing: Double?, tilt: Double?): Any? =

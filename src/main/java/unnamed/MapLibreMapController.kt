@@ -4,6 +4,7 @@ import android.graphics.PointF
 import android.graphics.RectF
 import android.view.View
 
+import kotlinx.coroutines.sync.Mutex
 import org.maplibre.android.geometry.LatLng
 import org.maplibre.android.style.layers.SymbolLayer
 import org.maplibre.geojson.Feature
@@ -49,7 +50,7 @@ class MapLibreMapController(
     val cameraMover: MapCameraMover
     val zoomHolder: ZoomHolder
     val featureQuery: ValueHolder4
-    val styleLoadLock: ConcurrentLock
+    val styleLoadLock: Mutex
     private val centerFlow: MutableStateFlow<Any?>
     private val zoomFlow: MutableStateFlow<Any?>
     private val locationComponent: StateFlow<*>
@@ -133,13 +134,13 @@ class MapLibreMapController(
         mover.map = map
         mover.scope = scope
         mover.padding = padding
-        mover.lock = ConcurrentLock()
+        mover.lock = Mutex()
         cameraMover = mover
         zoomHolder = ZoomHolder(styleState, scope)
         val query = ValueHolder4()
         query.map = map
         featureQuery = query
-        styleLoadLock = ConcurrentLock()
+        styleLoadLock = Mutex()
         // These casts throw ClassCastException at construction if a helper exposes a different
         // type.
         centerFlow = cameraController.centerState

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.graphics.Bitmap
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 import org.maplibre.android.camera.CameraPosition
 import org.maplibre.android.geometry.LatLng
@@ -16,7 +17,7 @@ class MapTileRenderer(
      * unit.
      */
     private val tileScale = context.resources.displayMetrics.density.coerceAtMost(2.0f)
-    private val mutex = ConcurrentLock()
+    private val mutex = Mutex()
 
     override suspend fun renderTile(
         location: GeoLocation,

@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.sync.Mutex
+
 class MutexHolder {
-    val mutex: ConcurrentLock = ConcurrentLock()
+    val mutex: Mutex = Mutex()
 
     suspend fun <T> withLock(block: suspend () -> T): T {
         val m = mutex

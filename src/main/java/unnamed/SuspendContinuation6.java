@@ -4,11 +4,12 @@ import kotlin.Result;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class SuspendContinuation6 extends ContinuationImpl {
     public int index;
     public YearlyReviewStorage storage;
-    public ConcurrentLock lock;
+    public Mutex lock;
     public Object result;
     public int label;
     public final YearlyReviewStorage owner;

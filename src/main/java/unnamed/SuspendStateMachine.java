@@ -3,9 +3,10 @@ package unnamed;
 import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class SuspendStateMachine extends ContinuationImpl {
-    public ConcurrentLock state;
+    public Mutex state;
     public List results;
     public Object result;
     public int label;
