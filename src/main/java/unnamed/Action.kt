@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /**
  * Single-method interface, so a lambda can stand in for it.
  */
@@ -7,5 +9,5 @@ fun interface Action {
     /**
      * Receives the launch and a resume handle, and returns an untyped result.
      */
-    fun perform(startIndex: AppLaunch, handle: ResumeHandle): Any?
+    fun perform(startIndex: AppLaunch, handle: Continuation<Any?>): Any?
 }

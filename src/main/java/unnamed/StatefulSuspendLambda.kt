@@ -4,6 +4,7 @@ import com.brinefen.shared.tracking.impl.trackingService.TrackingNotificationObs
 import com.brinefen.tour.userActivity.ui.detail.DetailViewModel
 import java.util.Arrays
 import java.util.Optional
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.Flow
 import timber.log.Timber
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -32,18 +33,18 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
      */
     val data1: Any?
 
-    constructor(data3: Any?, data1: Any?, completion: Completion?, kind: Byte) : super(3, completion) {
+    constructor(data3: Any?, data1: Any?, completion: Continuation<Any?>?, kind: Byte) : super(3, completion) {
         this.kind = kind
         this.data3 = data3
         this.data1 = data1
     }
 
-    constructor(data1: Any?, completion: Completion?, kind: Byte) : super(3, completion) {
+    constructor(data1: Any?, completion: Continuation<Any?>?, kind: Byte) : super(3, completion) {
         this.kind = kind
         this.data1 = data1
     }
 
-    constructor(completion: Completion?, data1: Any?, kind: Byte) : super(3, completion) {
+    constructor(completion: Continuation<Any?>?, data1: Any?, kind: Byte) : super(3, completion) {
         this.kind = kind
         this.data1 = data1
     }
@@ -61,7 +62,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
         return when (kind) {
             0.toByte() -> {
                 val collector = arg1 as Collector?
-                val completion = arg3 as Completion?
+                val completion = arg3 as Continuation<Any?>?
                 val lambda = StatefulSuspendLambda(completion, data1 as TourIdSource?, 0.toByte())
                 lambda.data2 = collector
                 lambda.data3 = arg2
@@ -69,7 +70,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
             }
             1.toByte() -> {
                 val collector = arg1 as Collector?
-                val completion = arg3 as Completion?
+                val completion = arg3 as Continuation<Any?>?
                 val lambda = StatefulSuspendLambda(completion, data1 as ListFlowHost?, 1.toByte())
                 lambda.data2 = collector
                 lambda.data3 = arg2
@@ -80,7 +81,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
                 // captured objects.
                 val input = arg1 as ActionInput?
                 arg2 as ActionExtra?
-                val completion = arg3 as Completion?
+                val completion = arg3 as Continuation<Any?>?
                 val lambda = StatefulSuspendLambda(data3 as LoadingHost?, data1 as SuspendCallback?, completion, 2.toByte())
                 lambda.data2 = input
                 lambda.invokeSuspend(Result.success(Unit))
@@ -89,14 +90,14 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
                 // As in kind 2, the second argument is only type-checked.
                 val input = arg1 as TargetInput?
                 arg2 as TargetExtra?
-                val completion = arg3 as Completion?
+                val completion = arg3 as Continuation<Any?>?
                 val lambda = StatefulSuspendLambda(data3 as SuspendCallback?, data1 as ActionTarget?, completion, 3.toByte())
                 lambda.data2 = input
                 lambda.invokeSuspend(Result.success(Unit))
             }
             4.toByte() -> {
                 val collector = arg1 as Collector?
-                val completion = arg3 as Completion?
+                val completion = arg3 as Continuation<Any?>?
                 val lambda = StatefulSuspendLambda(completion, data1 as StateOwner?, 4.toByte())
                 lambda.data2 = collector
                 lambda.data3 = arg2
@@ -104,7 +105,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
             }
             5.toByte() -> {
                 val collector = arg1 as Collector?
-                val completion = arg3 as Completion?
+                val completion = arg3 as Continuation<Any?>?
                 val lambda = StatefulSuspendLambda(completion, data1 as KeyedSource?, 5.toByte())
                 lambda.data2 = collector
                 lambda.data3 = arg2
@@ -112,7 +113,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
             }
             6.toByte() -> {
                 val collector = arg1 as Collector?
-                val completion = arg3 as Completion?
+                val completion = arg3 as Continuation<Any?>?
                 val lambda = StatefulSuspendLambda(completion, data1 as ItemProcessor?, 6.toByte())
                 lambda.data2 = collector
                 lambda.data3 = arg2
@@ -120,7 +121,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
             }
             7.toByte() -> {
                 val collector = arg1 as Collector?
-                val completion = arg3 as Completion?
+                val completion = arg3 as Continuation<Any?>?
                 val lambda = StatefulSuspendLambda(completion, data1 as ListScreenModel?, 7.toByte())
                 lambda.data2 = collector
                 lambda.data3 = arg2
@@ -128,7 +129,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
             }
             8.toByte() -> {
                 val collector = arg1 as Collector?
-                val completion = arg3 as Completion?
+                val completion = arg3 as Continuation<Any?>?
                 val lambda = StatefulSuspendLambda(completion, data1 as ToggleFlow?, 8.toByte())
                 lambda.data2 = collector
                 lambda.data3 = arg2
@@ -136,7 +137,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
             }
             9.toByte() -> {
                 val collector = arg1 as Collector?
-                val completion = arg3 as Completion?
+                val completion = arg3 as Continuation<Any?>?
                 val lambda = StatefulSuspendLambda(completion, data1 as ListFlowHost?, 9.toByte())
                 lambda.data2 = collector
                 lambda.data3 = arg2
@@ -144,7 +145,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
             }
             10.toByte() -> {
                 val collector = arg1 as Collector?
-                val completion = arg3 as Completion?
+                val completion = arg3 as Continuation<Any?>?
                 val lambda = StatefulSuspendLambda(completion, data1 as SearchModel?, 10.toByte())
                 lambda.data2 = collector
                 lambda.data3 = arg2
@@ -154,7 +155,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
                 // A null enabled argument throws here because Boolean is cast non-null.
                 val enabled = arg1 as Boolean
                 val values = arg2 as IntArray?
-                val completion = arg3 as Completion?
+                val completion = arg3 as Continuation<Any?>?
                 val lambda = StatefulSuspendLambda(data3 as IntArraySync?, data1 as ValueHolder?, completion, 11.toByte())
                 lambda.flag = enabled
                 lambda.data2 = values
@@ -163,7 +164,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
             12.toByte() -> {
                 val collector = arg1 as Collector?
                 val items = arg2 as Array<Any?>?
-                val completion = arg3 as Completion?
+                val completion = arg3 as Continuation<Any?>?
                 val lambda = StatefulSuspendLambda(completion, data1 as TourFilterModel?, 12.toByte())
                 lambda.data2 = collector
                 lambda.data3 = items
@@ -171,7 +172,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
             }
             13.toByte() -> {
                 val collector = arg1 as Collector?
-                val completion = arg3 as Completion?
+                val completion = arg3 as Continuation<Any?>?
                 val lambda = StatefulSuspendLambda(completion, data1 as TourFilterModel?, 13.toByte())
                 lambda.data2 = collector
                 lambda.data3 = arg2
@@ -180,7 +181,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
             14.toByte() -> {
                 val owner = arg1 as RequestOwner?
                 val threshold = arg2 as Version?
-                val completion = arg3 as Completion?
+                val completion = arg3 as Continuation<Any?>?
                 val lambda = StatefulSuspendLambda(data1 as VersionSource?, completion, 14.toByte())
                 lambda.data2 = owner
                 lambda.data3 = threshold
@@ -189,7 +190,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
             15.toByte() -> {
                 val input = arg1 as ModeInput?
                 val state = arg2 as ModeState?
-                val completion = arg3 as Completion?
+                val completion = arg3 as Continuation<Any?>?
                 val lambda = StatefulSuspendLambda(data1 as ModeResolver?, completion, 15.toByte())
                 lambda.data2 = input
                 lambda.data3 = state
@@ -197,7 +198,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
             }
             16.toByte() -> {
                 val collector = arg1 as Collector?
-                val completion = arg3 as Completion?
+                val completion = arg3 as Continuation<Any?>?
                 val lambda = StatefulSuspendLambda(completion, data1 as LiveSource?, 16.toByte())
                 lambda.data2 = collector
                 lambda.data3 = arg2
@@ -205,7 +206,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
             }
             17.toByte() -> {
                 val collector = arg1 as Collector?
-                val completion = arg3 as Completion?
+                val completion = arg3 as Continuation<Any?>?
                 val lambda = StatefulSuspendLambda(completion, data1 as DetailSource?, 17.toByte())
                 lambda.data2 = collector
                 lambda.data3 = arg2
@@ -213,7 +214,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
             }
             18.toByte() -> {
                 val collector = arg1 as Collector?
-                val completion = arg3 as Completion?
+                val completion = arg3 as Continuation<Any?>?
                 val lambda = StatefulSuspendLambda(completion, data1 as SearchScreenModel?, 18.toByte())
                 lambda.data2 = collector
                 lambda.data3 = arg2
@@ -221,7 +222,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
             }
             19.toByte() -> {
                 val collector = arg1 as Collector?
-                val completion = arg3 as Completion?
+                val completion = arg3 as Continuation<Any?>?
                 val lambda = StatefulSuspendLambda(completion, data1 as PageModel?, 19.toByte())
                 lambda.data2 = collector
                 lambda.data3 = arg2
@@ -229,7 +230,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
             }
             20.toByte() -> {
                 val collector = arg1 as Collector?
-                val completion = arg3 as Completion?
+                val completion = arg3 as Continuation<Any?>?
                 val lambda = StatefulSuspendLambda(completion, data1 as BatchLoader?, 20.toByte())
                 lambda.data2 = collector
                 lambda.data3 = arg2
@@ -237,7 +238,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
             }
             21.toByte() -> {
                 val collector = arg1 as Collector?
-                val completion = arg3 as Completion?
+                val completion = arg3 as Continuation<Any?>?
                 val lambda = StatefulSuspendLambda(completion, data1 as TickerModel?, 21.toByte())
                 lambda.data2 = collector
                 lambda.data3 = arg2
@@ -245,7 +246,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
             }
             22.toByte() -> {
                 val collector = arg1 as Collector?
-                val completion = arg3 as Completion?
+                val completion = arg3 as Continuation<Any?>?
                 val lambda = StatefulSuspendLambda(completion, data1 as TickerSource?, 22.toByte())
                 lambda.data2 = collector
                 lambda.data3 = arg2
@@ -253,7 +254,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
             }
             23.toByte() -> {
                 val collector = arg1 as Collector?
-                val completion = arg3 as Completion?
+                val completion = arg3 as Continuation<Any?>?
                 val lambda = StatefulSuspendLambda(completion, data1 as LookupModel?, 23.toByte())
                 lambda.data2 = collector
                 lambda.data3 = arg2
@@ -262,14 +263,14 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
             24.toByte() -> {
                 val scope = arg1 as InputScope?
                 (arg2 as PackedPoint).packed
-                val completion = arg3 as Completion?
+                val completion = arg3 as Continuation<Any?>?
                 val lambda = StatefulSuspendLambda(data3 as IndexUpdate?, data1 as StepLambda?, completion, 24.toByte())
                 lambda.data2 = scope
                 lambda.invokeSuspend(Result.success(Unit))
             }
             25.toByte() -> {
                 val collector = arg1 as Collector?
-                val completion = arg3 as Completion?
+                val completion = arg3 as Continuation<Any?>?
                 val lambda = StatefulSuspendLambda(completion, data1 as TourHandler?, 25.toByte())
                 lambda.data2 = collector
                 lambda.data3 = arg2
@@ -277,7 +278,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
             }
             26.toByte() -> {
                 val collector = arg1 as Collector?
-                val completion = arg3 as Completion?
+                val completion = arg3 as Continuation<Any?>?
                 val lambda = StatefulSuspendLambda(completion, data1 as TrackingNotificationObserver?, 26.toByte())
                 lambda.data2 = collector
                 lambda.data3 = arg2
@@ -285,7 +286,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
             }
             27.toByte() -> {
                 val collector = arg1 as Collector?
-                val completion = arg3 as Completion?
+                val completion = arg3 as Continuation<Any?>?
                 val lambda = StatefulSuspendLambda(completion, data1 as EntryDisplayModel?, 27.toByte())
                 lambda.data2 = collector
                 lambda.data3 = arg2
@@ -294,7 +295,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
             28.toByte() -> {
                 val detail = arg1 as ActivityDetail?
                 val suggestions = arg2 as List<*>?
-                val completion = arg3 as Completion?
+                val completion = arg3 as Continuation<Any?>?
                 val lambda = StatefulSuspendLambda(data1 as DetailViewModel?, completion, 28.toByte())
                 lambda.data2 = detail
                 lambda.data3 = suggestions
@@ -302,7 +303,7 @@ class StatefulSuspendLambda : SuspendLambdaBase, ActionHandler {
             }
             else -> {
                 val collector = arg1 as Collector?
-                val completion = arg3 as Completion?
+                val completion = arg3 as Continuation<Any?>?
                 val lambda = StatefulSuspendLambda(completion, data1 as ActivityObserver?, 29.toByte())
                 lambda.data2 = collector
                 lambda.data3 = arg2

@@ -3,6 +3,7 @@ package unnamed
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ResolveInfo
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
@@ -11,7 +12,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  */
 class TrackerControlAction(
     val gate: TrackerController,
-    completion: ResumeHandle?,
+    completion: Continuation<Any?>?,
     val controller: TrackerController,
     val type: Byte,
 ) : SuspendBlock(2, completion), Function2<Any?, Any?, Any?> {
@@ -23,7 +24,7 @@ class TrackerControlAction(
     /**
      * The copy keeps type, so the fresh instance runs the same branch.
      */
-    override fun create(value: Any?, completion: ResumeHandle): ResumeHandle =
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> =
         when (type.toInt()) {
             0 -> TrackerControlAction(gate, completion, controller, 0)
             1 -> TrackerControlAction(gate, completion, controller, 1)
@@ -31,7 +32,7 @@ class TrackerControlAction(
         }
 
     override fun invoke(scope: Any?, completion: Any?): Any? =
-        (create(scope as CoroutineScope, completion as ResumeHandle) as TrackerControlAction).invokeSuspend(Unit)
+        (create(scope as CoroutineScope, completion as Continuation<Any?>) as TrackerControlAction).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
         val suspended = COROUTINE_SUSPENDED

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias ResumeHandle = kotlin.coroutines.Continuation<Any?>
