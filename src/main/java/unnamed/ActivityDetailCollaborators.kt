@@ -85,7 +85,7 @@ object ActivitySplits {
 }
 
 /** A time range; the end is open while unknown. */
-data class TimeRange(val start: Timestamp, val end: Timestamp?)
+data class TimeRange(val start: Instant, val end: Instant?)
 
 object UserActivityTimes {
     /** The activity's start in milliseconds (its track's start is in seconds). */
@@ -98,11 +98,11 @@ object UserActivityTimes {
 }
 
 object Timestamps {
-    fun fromEpochMillis(millis: Long, nanos: Long): Timestamp = Instant.fromEpochMilliseconds(millis)
+    fun fromEpochMillis(millis: Long, nanos: Long): Instant = Instant.fromEpochMilliseconds(millis)
 }
 
 object TimeConversions {
-    fun toInstant(timestamp: Timestamp): java.time.Instant = timestamp.toJavaInstant()
+    fun toInstant(timestamp: Instant): java.time.Instant = timestamp.toJavaInstant()
 }
 
 /** A photo of the gallery: its URI and the time it was taken (milliseconds). */
@@ -132,7 +132,7 @@ open class GalleryRepository(private val capacity: Int = 0, private val flag: Bo
     fun buildBounds(): VisibleBounds? = if (latitudes.isEmpty()) null
     else VisibleBounds(latitudes.max(), latitudes.min(), longitudes.max(), longitudes.min())
 
-    open suspend fun photosInRange(start: Timestamp, end: Timestamp): Result<List<GalleryPhoto>> = Result.success(emptyList())
+    open suspend fun photosInRange(start: Instant, end: Instant): Result<List<GalleryPhoto>> = Result.success(emptyList())
 }
 
 /** Place names of positions (stand-in for the device's geocoder: it knows none). */

@@ -1,9 +1,10 @@
 package unnamed
 
 import kotlin.time.Duration
+import kotlinx.datetime.Instant
 
 data class AutoCutNotice(
-    val activityEnd: Instant2,
+    val activityEnd: Instant,
     val removedDistance: Double,
     val removedDuration: Duration,
     val isDismissed: Boolean

@@ -6,6 +6,7 @@ import java.io.FileOutputStream
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
+import kotlinx.datetime.Instant
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.decodeFromStream
 import kotlinx.serialization.json.encodeToStream
@@ -31,7 +32,7 @@ public class AutoCutNoticeStore(appCtx: CaptureSessionBase) : ComponentCache<Lon
         // Seconds precision only: the end time's nanoseconds are set to 0 and the duration is
         // rebuilt from whole seconds.
         return AutoCutNotice(
-            activityEnd = Timestamp.fromEpochSeconds(record.activityEnd, 0L),
+            activityEnd = Instant.fromEpochSeconds(record.activityEnd, 0L),
             removedDistance = record.removedDistanceMeters,
             removedDuration = record.removedDurationSeconds.toDuration(DurationUnit.SECONDS),
             isDismissed = record.isDismissed,

@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlinx.datetime.Instant
+
 /**
  * startedAt is always present, while finishedAt may be null.
  */
 data class ConnectionStatus(
     val type: String,
-    val startedAt: Instant2,
-    val finishedAt: Instant2?
+    val startedAt: Instant,
+    val finishedAt: Instant?
 )

@@ -43,6 +43,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import kotlinx.datetime.Instant
 import timber.log.Timber
 import java.io.IOException
 import java.util.concurrent.atomic.AtomicReference
@@ -273,7 +274,7 @@ class CoroutineStateMachine(
             }
         }
         // The sync time is stored before the added and removed data is applied.
-        syncer.syncSettings.setLastSync(Timestamp.fromEpochSeconds(data.timestamp, 0L))
+        syncer.syncSettings.setLastSync(Instant.fromEpochSeconds(data.timestamp, 0L))
         // Favorites deleted locally are not brought back by the sync.
         val deletedIds = dao.getAll().filter { it.deleted }.map { it.id }.toSet()
         val added = toFavoriteEntities(data.added).filter { it.id !in deletedIds }

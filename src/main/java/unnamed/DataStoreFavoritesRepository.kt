@@ -3,6 +3,7 @@ package unnamed
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.datetime.Instant
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
@@ -93,7 +94,7 @@ class DataStoreFavoritesRepository(
         )
     )
 
-    override suspend fun fetchLongWindForecast(entryTimeEpochNanos: Timestamp) = dataStore.write(
+    override suspend fun fetchLongWindForecast(entryTimeEpochNanos: Instant) = dataStore.write(
         PreferenceKeys.entryTime.value.key,
         entryTimeEpochNanos.value
     )

@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onStart
 import kotlin.time.DurationUnit
+import kotlinx.datetime.Instant
 
 /**
  * Builds a diagnostic report of the license, purchase, account and
@@ -442,7 +443,7 @@ class DebugReport(
                 else            -> throw NoWhenBranchMatchedException()
             }
 
-        fun formatRelativeTime(time: Instant2, now: Instant2): String {
+        fun formatRelativeTime(time: Instant, now: Instant): String {
             // The sentinel is checked first so that it prints as "never" instead of a very large
             // offset from now.
             if (time == DurationHelper.never()) return "never"

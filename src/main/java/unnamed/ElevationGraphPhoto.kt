@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Parcelable
+import kotlinx.datetime.Instant
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -9,7 +10,7 @@ data class ElevationGraphPhoto(
     val latitude: Double?,
     val longitude: Double?,
 ) : PhotoItemInfo, Parcelable {
-    override val category: Instant2? = null
+    override val category: Instant? = null
     override val date: String? = null
     override val id: Long? = null
     override val imageUrl: String? = null

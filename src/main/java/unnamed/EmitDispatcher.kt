@@ -13,6 +13,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.datetime.Instant
 import timber.log.Timber
 import kotlin.time.Duration.Companion.milliseconds
 import androidx.compose.ui.geometry.Rect
@@ -33,7 +34,7 @@ class EmitDispatcher(
     /**
      * The first stage processes the value before the pipeline runs from index 0.
      */
-    suspend fun relay(value: Instant2): Any? {
+    suspend fun relay(value: Instant): Any? {
         val pipeline = target as ProcessingPipeline
         pipeline.firstStage.process(value)
         return pipeline.run(value, 0)
@@ -69,7 +70,7 @@ class EmitDispatcher(
             }
 
             1 -> (target as InputSession).refresh()
-            2 -> relay(value as Instant2)
+            2 -> relay(value as Instant)
             3 -> (target as FlagHolder2).value = true
             4 -> {
                 val btn = target as View

@@ -2,6 +2,7 @@ package unnamed
 
 import com.brinefen.tour.userActivity.ui.detail.UserActivityDetailFragment
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.datetime.Instant
 
 /**
  * Each kind fixes both the value type and the target type, so a value of the wrong type for its
@@ -14,7 +15,7 @@ class EventCollector(
     override suspend fun emit(value: Any?) {
         when (kind.toInt()) {
             1 -> {
-                val instant = value as Instant2
+                val instant = value as Instant
                 val tracker = target as TrackingStartsTracker
                 tracker.track(instant)
             }

@@ -1,11 +1,13 @@
 package unnamed
 
+import kotlinx.datetime.Instant
+
 /**
  * Only id is non-null, so readers must handle a missing value in every forecast field.
  */
 data class ForecastLongIntervalEntity(
     @JvmField val id: Long,
-    @JvmField val timestamp: Instant2?,
+    @JvmField val timestamp: Instant?,
     @JvmField val forecastLongId: Long?,
     @JvmField val interval: Int?,
     @JvmField val windDirection: Int?,

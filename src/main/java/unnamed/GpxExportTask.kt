@@ -6,6 +6,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.text.SimpleDateFormat
 import java.util.Date
+import kotlinx.datetime.Instant
 
 /**
  * Exports one activity's location samples as a GPX file in the "sharing" folder under filesDir,
@@ -109,7 +110,7 @@ class GpxExportTask(
                                             latitude = locationSample.latitude,
                                             longitude = locationSample.longitude,
                                             elevation = locationSample.elevation,
-                                            time = Timestamp.fromEpochSeconds(locationSample.timestamp.toLong(), 0L),
+                                            time = Instant.fromEpochSeconds(locationSample.timestamp.toLong(), 0L),
                                             heartRate = locationSample.heartRate,
                                             cadence = locationSample.cadence,
                                             power = locationSample.power,

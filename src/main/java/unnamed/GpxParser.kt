@@ -2,6 +2,7 @@ package unnamed
 
 import android.util.Xml
 import java.io.InputStream
+import kotlinx.datetime.Instant
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toInstant
@@ -25,7 +26,7 @@ class GpxTrackPoint(
     val latitude: Double,
     val longitude: Double,
     val elevation: Double?,
-    val time: Timestamp?,
+    val time: Instant?,
     val extensions: GpxPointExtensions?,
 )
 
@@ -134,14 +135,14 @@ object GpxParser {
         val latitude = parser.getAttributeValue(null, "lat")!!.trim().toDouble()
         val longitude = parser.getAttributeValue(null, "lon")!!.trim().toDouble()
         var elevation: Double? = null
-        var time: Timestamp? = null
+        var time: Instant? = null
         var extensions: GpxPointExtensions? = null
         forEachChild(parser) {
             when (parser.name) {
                 "ele" -> elevation = parser.nextText().trim().toDouble()
                 // GPX times are UTC: a time without a zone (a valid xsd:dateTime) is read as UTC.
                 "time" -> time = parser.nextText().trim().let { text ->
-                    runCatching { Timestamp.parse(text) }.getOrElse { LocalDateTime.parse(text).toInstant(TimeZone.UTC) }
+                    runCatching { Instant.parse(text) }.getOrElse { LocalDateTime.parse(text).toInstant(TimeZone.UTC) }
                 }
                 "extensions" -> extensions = readExtensions(parser)
                 else -> skip(parser)

@@ -2,13 +2,14 @@ package unnamed
 
 import android.util.Xml
 import java.io.OutputStream
+import kotlinx.datetime.Instant
 
 /** A point to export; heart rate and cadence are written only with extensions. */
 data class GpxPoint(
     val latitude: Double,
     val longitude: Double,
     val elevation: Double?,
-    val time: Timestamp?,
+    val time: Instant?,
     val heartRate: Int?,
     val cadence: Int?,
     val power: Int?,

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.datetime.Instant
+
 /** 图片信息记录。 */
 data class ImageInfo(
     override val title: String,
@@ -20,7 +22,7 @@ data class ImageInfo(
     override val imageUrl: String? get() = author
     override val date: String? get() = thumbnail
     override val owner: GeoLocation? get() = location
-    override val category: Instant2? get() = null
+    override val category: Instant? get() = null
     override val id: Long? get() = null
 
     /**

@@ -3,8 +3,9 @@ package unnamed
 import android.os.Build
 import android.provider.MediaStore
 import android.content.ContentUris
+import kotlinx.datetime.Instant
 
-class ImageUriCollector(private val startTime: Instant2, private val endTime: Instant2, private val initialConfig: MapLocationComponent) {
+class ImageUriCollector(private val startTime: Instant, private val endTime: Instant, private val initialConfig: MapLocationComponent) {
 
     companion object {
         private val PROJECTION = arrayOf(

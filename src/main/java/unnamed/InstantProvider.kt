@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlinx.datetime.Instant
+
 /**
- * Lets a value report itself as an [Instant2].
+ * Lets a value report itself as an [Instant].
  */
 interface InstantProvider {
-    fun toInstant(): Instant2
+    fun toInstant(): Instant
 }

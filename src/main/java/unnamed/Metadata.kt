@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.room.Entity
+import kotlinx.datetime.Instant
 
 @MarkerAnnotation
 @Entity
@@ -9,7 +10,7 @@ public class Metadata(
     name: String?,
     description: String?,
     links: List<*>?,
-    time: Instant2?,
+    time: Instant?,
     bounds: Bounds?,
 ) {
     @JvmField
@@ -22,7 +23,7 @@ public class Metadata(
     val links: List<*>?
 
     @JvmField
-    val time: Instant2?
+    val time: Instant?
 
     @JvmField
     val bounds: Bounds?

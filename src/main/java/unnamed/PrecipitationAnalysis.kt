@@ -1,16 +1,18 @@
 package unnamed
 
+import kotlinx.datetime.Instant
+
 /**
  * Holds one precipitation image set; only the thumb and detail URLs satisfy PrecipitationItem.
  */
 data class PrecipitationAnalysis(
     val id: Long,
-    val timestamp: Instant2,
-    val nextUpdateTimestamp: Instant2,
+    val timestamp: Instant,
+    val nextUpdateTimestamp: Instant,
     val interval: Int,
     val day: ForecastDay,
-    val startTimestamp: Instant2,
-    val endTimestamp: Instant2,
+    val startTimestamp: Instant,
+    val endTimestamp: Instant,
     val isProOnly: Boolean?,
     val country: Country?,
     val isCurrent: Boolean,

@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlinx.datetime.Instant
+
 /**
- * Supplies an [Instant2].
+ * Supplies an [Instant].
  */
 interface StateProvider2 {
-    fun getState(): Instant2
+    fun getState(): Instant
 }

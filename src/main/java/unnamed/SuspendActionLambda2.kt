@@ -26,6 +26,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.geometry.Offset
+import kotlinx.datetime.Instant
 
 /**
  * Several suspend lambdas merged into one class; [kind] selects which body runs.
@@ -118,7 +119,7 @@ class SuspendActionLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     /**
      * Here started carries the caller's flag: true means the previous time is also written.
      */
-    constructor(flag: Boolean, previous: Instant2?, latest: Instant2, completion: Continuation<*>) : super(2, completion) {
+    constructor(flag: Boolean, previous: Instant?, latest: Instant, completion: Continuation<*>) : super(2, completion) {
         kind = 3
         started = flag
         secondArg = previous
@@ -140,7 +141,7 @@ class SuspendActionLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             2 -> return SuspendActionLambda2(firstArg as UriProvider, secondArg as MutableState<*>, completion)
             3 -> {
-                val lambda = SuspendActionLambda2(started, secondArg as Instant2?, thirdArg as Instant2, completion)
+                val lambda = SuspendActionLambda2(started, secondArg as Instant?, thirdArg as Instant, completion)
                 lambda.firstArg = value
                 return lambda
             }
@@ -409,7 +410,7 @@ class SuspendActionLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             3 -> {
-                val previous = secondArg as Instant2?
+                val previous = secondArg as Instant?
                 val preferences = firstArg as ConfigReader
                 ResultChecks.throwOnFailure(result)
                 // Kind 3 never suspends. When the flag is set, a null previous time removes its
@@ -422,7 +423,7 @@ class SuspendActionLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         preferences.set(PreferenceKeys.previousTime.value, previous.toEpochMilli())
                     }
                 }
-                preferences.set(PreferenceKeys.latestTime.value, (thirdArg as Instant2).toEpochMilli())
+                preferences.set(PreferenceKeys.latestTime.value, (thirdArg as Instant).toEpochMilli())
                 return Unit
             }
             4 -> {

@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlinx.datetime.Instant
+
 /**
  * Url, instant and geo point are non-null. Every other getter may return null.
  */
 sealed interface TourItem2 {
-    fun getInstant(): Instant2
+    fun getInstant(): Instant
     fun getId(): Long?
     fun getTitle(): String?
     fun getSubtitle(): String?

@@ -7,6 +7,7 @@ import kotlin.math.roundToInt
 import kotlin.math.roundToLong
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.hours
+import kotlinx.datetime.Instant
 
 /**
  * Statistics of the points in their order: length, altitudes, ascent and descent, elapsed and moving
@@ -75,7 +76,7 @@ object TrackBuilder {
      * The track of [points] with the values of [statistics]; a value the set lacks is 0 or null. The start
      * is [createdAt], else the first point's time.
      */
-    fun build(points: List<TrackPoint>, statistics: Set<TrackStatistic>, createdAt: Timestamp? = null): Track3 {
+    fun build(points: List<TrackPoint>, statistics: Set<TrackStatistic>, createdAt: Instant? = null): Track3 {
         return Track3(
             distanceMeter = statistics.filterIsInstance<DistanceValue>().firstOrNull()?.meters?.toFloat() ?: 0f,
             altitudeMin = statistics.filterIsInstance<MinElevation>().firstOrNull()?.meters?.roundToInt() ?: 0,

@@ -13,6 +13,7 @@ import kotlin.math.roundToInt
 import androidx.core.net.toFile
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.datetime.Instant
 import timber.log.Timber
 
 class TrackImporter(
@@ -221,7 +222,7 @@ class TrackImporter(
                     // The creation time comes from the first point, truncated to whole seconds. It
                     // is null when there are no points.
                     val firstInstant = coordinates.firstOrNull()?.let { c ->
-                        Timestamp.fromEpochSeconds(c.timestamp!!.toLong(), 0L)
+                        Instant.fromEpochSeconds(c.timestamp!!.toLong(), 0L)
                     }
                     val built = TrackBuilder.build(
                         points = coordinates,

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.datetime.Instant
+
 /**
  * One forecast text for a reference and a date; source may be null.
  */
@@ -14,6 +16,6 @@ data class WeatherTextEntity(
 
     val weatherForecastTextTypeId: Long,
     val date: SerializableLocalDate,
-    val provisionedAt: Timestamp,
-    val createdAt: Timestamp,
+    val provisionedAt: Instant,
+    val createdAt: Instant,
 )

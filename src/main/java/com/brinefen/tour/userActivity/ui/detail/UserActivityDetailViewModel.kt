@@ -30,6 +30,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeoutOrNull
 
+import kotlinx.datetime.Instant
 import timber.log.Timber
 
 import unnamed.ActiveTrackingState
@@ -132,7 +133,6 @@ import unnamed.StatisticsCombineBlock
 import unnamed.StatisticsRepository
 import unnamed.TextInputState
 import unnamed.TimeConversions
-import unnamed.Timestamp
 import unnamed.Timestamps
 import unnamed.TourRepository
 import unnamed.TourTypeRepository
@@ -804,7 +804,7 @@ class UserActivityDetailViewModel(
             ?: return emptyList<Any>() as Serializable
         val knownKeys = (activity.photos ?: emptyList()).map { PhotoKeys.keyOf(PhotoKeys.toLocalPhoto(it)) }.toSet()
         val range = UserActivityTimes.timeRange(activity)
-        val galleryPhotos = galleryRepository.photosInRange(range.start, range.end as Timestamp).getOrNull()
+        val galleryPhotos = galleryRepository.photosInRange(range.start, range.end as Instant).getOrNull()
             ?: return emptyList<Any>() as Serializable
         return galleryPhotos.filter { !knownKeys.contains(PhotoKeys.keyOf(it)) }.map { it.uri } as Serializable
     }

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias Timestamp = kotlinx.datetime.Instant
