@@ -2,33 +2,40 @@ package unnamed
 
 import kotlin.Result
 import kotlin.Unit
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.Multipart
+import retrofit2.http.PATCH
+import retrofit2.http.POST
+import retrofit2.http.Part
+import retrofit2.http.Query
 
 interface AuthApi {
     /**
      * Every endpoint suspends and returns its response wrapped in Result.
      */
-    @HttpUpdate("users/v2/profile")
-    suspend fun updateProfile(@JsonBody updateProfileRequest: UpdateProfileRequestDto): Result<Unit>
+    @PATCH("users/v2/profile")
+    suspend fun updateProfile(@Body updateProfileRequest: UpdateProfileRequestDto): Result<Unit>
 
-    @HttpPost("auth/v2/check-email")
-    suspend fun checkEmail(@JsonBody checkEmailRequest: CheckEmailRequestDto): Result<CheckEmailResponseDto>
+    @POST("auth/v2/check-email")
+    suspend fun checkEmail(@Body checkEmailRequest: CheckEmailRequestDto): Result<CheckEmailResponseDto>
 
-    @HttpPost("auth/v2/register")
-    suspend fun register(@JsonBody registerRequestDto: RegisterRequestDto): Result<RegisterResponseDto>
+    @POST("auth/v2/register")
+    suspend fun register(@Body registerRequestDto: RegisterRequestDto): Result<RegisterResponseDto>
 
-    @HttpPost("auth")
-    suspend fun signIn(@JsonBody userSignInRequestDto: UserSignInRequestDto): Result<UserInfoSuccessResponseDto>
+    @POST("auth")
+    suspend fun signIn(@Body userSignInRequestDto: UserSignInRequestDto): Result<UserInfoSuccessResponseDto>
 
-    @HttpDelete("auth")
-    suspend fun deleteAuth(@RequestParam("aid") authId: String): Result<UserInfoSuccessResponseDto>
+    @DELETE("auth")
+    suspend fun deleteAuth(@Query("aid") authId: String): Result<UserInfoSuccessResponseDto>
 
     /**
      * Sent as a multipart form with the avatar as a single file part.
      */
-    @MultipartForm
-    @HttpPost("users/v2/profile/avatar")
-    suspend fun uploadAvatar(@FormPart avatar: TourFile): Result<UploadUserPhotoResponse>
+    @Multipart
+    @POST("users/v2/profile/avatar")
+    suspend fun uploadAvatar(@Part avatar: TourFile): Result<UploadUserPhotoResponse>
 
-    @HttpPost("resetpwd")
-    suspend fun resetPassword(@JsonBody resetPasswordRequestDto: ResetPasswordRequestDto): Result<ResetPasswordResponseDto>
+    @POST("resetpwd")
+    suspend fun resetPassword(@Body resetPasswordRequestDto: ResetPasswordRequestDto): Result<ResetPasswordResponseDto>
 }

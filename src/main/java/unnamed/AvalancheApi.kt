@@ -1,16 +1,18 @@
 package unnamed
 
+import retrofit2.http.GET
+
 /**
  * regions returns its response unwrapped; the other two wrap theirs in Result.
  */
 interface AvalancheApi {
 
-    @HrefChecker("avalanches/regions")
+    @GET("avalanches/regions")
     suspend fun regions(): AvalancheInputResponse
 
-    @HrefChecker("avalanches/regions/overview")
+    @GET("avalanches/regions/overview")
     suspend fun regionsOverview(): Result<List<AvalancheRegionOverviewResponse>>
 
-    @HrefChecker("avalanches/ratings")
+    @GET("avalanches/ratings")
     suspend fun ratings(): Result<AvalancheReportResponse>
 }

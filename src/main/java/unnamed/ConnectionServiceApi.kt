@@ -3,11 +3,15 @@
 // its connection. No file names the path: it is assumed beside TourenV2Api's touren/v2/connections/{id}/....
 package unnamed
 
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.Path
+
 interface ConnectionServiceApi {
-    @HttpGet("touren/v2/connections")
+    @GET("touren/v2/connections")
     suspend fun getConnectionServices(): Result<ConnectionServicesResponse>
 
     /** Removes a connection (the connected services' screen, Controller); the path is assumed beside the list's. */
-    @HttpDelete("touren/v2/connections/{connectionId}")
-    suspend fun disconnect(@PathParam("connectionId") connectionId: String): Result<Unit>
+    @DELETE("touren/v2/connections/{connectionId}")
+    suspend fun disconnect(@Path("connectionId") connectionId: String): Result<Unit>
 }

@@ -4,62 +4,68 @@ import com.brinefen.tour.favorites.impl.network.request.CreateFavoriteEntryReque
 import com.brinefen.tour.favorites.impl.network.request.CreateFavoriteListRequest
 import com.brinefen.tour.favorites.impl.network.request.UpdateFavoriteListRequest
 import com.brinefen.tour.favorites.impl.network.response.FavoritesResponse
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
 
 /**
  * Every suspend call returns Result<FavoritesResponse>, so callers unwrap the success or failure
  * themselves.
  */
 internal interface FavoritesApi {
-    @HttpGet("favorites")
+    @GET("favorites")
     suspend fun getFavorites(): Result<FavoritesResponse>
 
-    @HttpPost("favorites/entries")
-    suspend fun createEntry(@JsonBody request: CreateFavoriteEntryRequest): Result<FavoritesResponse>
+    @POST("favorites/entries")
+    suspend fun createEntry(@Body request: CreateFavoriteEntryRequest): Result<FavoritesResponse>
 
-    @HttpPost("favorites/lists")
-    suspend fun createList(@JsonBody request: CreateFavoriteListRequest): Result<FavoritesResponse>
+    @POST("favorites/lists")
+    suspend fun createList(@Body request: CreateFavoriteListRequest): Result<FavoritesResponse>
 
     /**
      * Targets the entry by reference and referenceId; the variant below adds listId as a third
      * path segment.
      */
-    @HttpDelete("favorites/entries/{reference}/{referenceId}")
+    @DELETE("favorites/entries/{reference}/{referenceId}")
     suspend fun deleteEntry(
-        @PathParam("reference") reference: String,
-        @PathParam("referenceId") referenceId: Long,
+        @Path("reference") reference: String,
+        @Path("referenceId") referenceId: Long,
     ): Result<FavoritesResponse>
 
-    @HttpDelete("favorites/entries/{reference}/{referenceId}/{listId}")
+    @DELETE("favorites/entries/{reference}/{referenceId}/{listId}")
     suspend fun deleteEntryFromList(
-        @PathParam("reference") reference: String,
-        @PathParam("referenceId") referenceId: Long,
-        @PathParam("listId") favoriteListId: Long,
+        @Path("reference") reference: String,
+        @Path("referenceId") referenceId: Long,
+        @Path("listId") favoriteListId: Long,
     ): Result<FavoritesResponse>
 
-    @HttpDelete("favorites/lists/{listId}")
-    suspend fun deleteList(@PathParam("listId") favoriteListId: Long): Result<FavoritesResponse>
+    @DELETE("favorites/lists/{listId}")
+    suspend fun deleteList(@Path("listId") favoriteListId: Long): Result<FavoritesResponse>
 
-    @HttpPut("favorites/entries/{reference}/{referenceId}")
+    @PUT("favorites/entries/{reference}/{referenceId}")
     suspend fun updateEntry(
-        @PathParam("reference") reference: String,
-        @PathParam("referenceId") referenceId: Long,
-        @JsonBody request: UpdateFavoriteEntryRequest,
+        @Path("reference") reference: String,
+        @Path("referenceId") referenceId: Long,
+        @Body request: UpdateFavoriteEntryRequest,
     ): Result<FavoritesResponse>
 
-    @HttpPut("favorites/entries/{reference}/{referenceId}/{listId}")
+    @PUT("favorites/entries/{reference}/{referenceId}/{listId}")
     suspend fun updateEntryInList(
-        @PathParam("reference") reference: String,
-        @PathParam("referenceId") referenceId: Long,
-        @PathParam("listId") favoriteListId: Long,
-        @JsonBody request: UpdateFavoriteEntryRequest
+        @Path("reference") reference: String,
+        @Path("referenceId") referenceId: Long,
+        @Path("listId") favoriteListId: Long,
+        @Body request: UpdateFavoriteEntryRequest
     ): Result<FavoritesResponse>
 
     /**
      * listId is sent in the path, and the new list data is sent in the JSON body.
      */
-    @HttpPut("favorites/lists/{listId}")
+    @PUT("favorites/lists/{listId}")
     suspend fun updateList(
-        @PathParam("listId") favoriteListId: Long,
-        @JsonBody request: UpdateFavoriteListRequest
+        @Path("listId") favoriteListId: Long,
+        @Body request: UpdateFavoriteListRequest
     ): Result<FavoritesResponse>
 }

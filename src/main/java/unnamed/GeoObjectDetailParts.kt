@@ -18,6 +18,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.parcelize.Parcelize
+import retrofit2.http.GET
+import retrofit2.http.Path
 
 typealias MapPoint = LatLng2
 
@@ -123,8 +125,8 @@ data class TrackWithReference(val track: StoredTrack)
 data class GeocodedPlace(val id: String?, val name: String, val type: String, val elevation: Double?, val details: String?)
 
 interface GeoObjectApi {
-    @HttpGet("touren/v2/geo/objects/{id}")
-    suspend fun detail(@PathParam("id") id: String): Result<DataResponse<OsmObjectResponse>>
+    @GET("touren/v2/geo/objects/{id}")
+    suspend fun detail(@Path("id") id: String): Result<DataResponse<OsmObjectResponse>>
 }
 
 /** Names a point through the backend's geo point lookup; a point with no named place is a failure. */

@@ -1,14 +1,17 @@
 package unnamed
 
+import retrofit2.http.GET
+import retrofit2.http.Query
+
 interface GeoPointApi {
 
     /**
      * Failures arrive inside the Result, so callers must check it.
      */
-    @GetRequest("touren/v2/geo/point")
+    @GET("touren/v2/geo/point")
     suspend fun fetchGeoPoint(
-        @QueryParam("lat") latitude: Double,
-        @QueryParam("lng") longitude: Double,
-        @QueryParam("lang") language: String,
+        @Query("lat") latitude: Double,
+        @Query("lng") longitude: Double,
+        @Query("lang") language: String,
     ): Result<GeoPointResponse>
 }

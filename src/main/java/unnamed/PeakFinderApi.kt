@@ -2,22 +2,25 @@ package unnamed
 
 import okhttp3.ResponseBody
 import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.Path
 
 interface PeakFinderApi {
 
     /**
      * Same tile as getTile, but the no-cache header forces revalidation.
      */
-    @RequestHeaders("Cache-Control: no-cache")
-    @GetRequest("data/peakfinder/10/{x}/{y}.pbf")
+    @Headers("Cache-Control: no-cache")
+    @GET("data/peakfinder/10/{x}/{y}.pbf")
     suspend fun getTileNoCache(
-        @PathParam("x") x: Int,
-        @PathParam("y") y: Int
+        @Path("x") x: Int,
+        @Path("y") y: Int
     ): Response<ResponseBody>
 
-    @GetRequest("data/peakfinder/10/{x}/{y}.pbf")
+    @GET("data/peakfinder/10/{x}/{y}.pbf")
     suspend fun getTile(
-        @PathParam("x") x: Int,
-        @PathParam("y") y: Int
+        @Path("x") x: Int,
+        @Path("y") y: Int
     ): Response<ResponseBody>
 }

@@ -7,6 +7,12 @@ package unnamed
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SimpleSQLiteQuery
 import kotlinx.serialization.Serializable
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
 import timber.log.Timber
 
 /** The worker's session: the value it hands the POI sync, which takes it as the user id (PoiSyncRepository.searchPlaces). */
@@ -36,20 +42,20 @@ data class CreatedPoi(val id: Long)
 
 /** The signed-in user's POIs on the backend (the session goes with every request). */
 interface PoiApi {
-    @HttpGet("touren/pois")
+    @GET("touren/pois")
     suspend fun fetchPois(): Result<List<PoiDto>>
 
-    @HttpPost("touren/pois")
-    suspend fun createRemotePoi(@JsonBody request: PoiRequest): Result<CreatedPoi>
+    @POST("touren/pois")
+    suspend fun createRemotePoi(@Body request: PoiRequest): Result<CreatedPoi>
 
-    @HttpPut("touren/pois/{id}")
-    suspend fun updateRemotePoi(@PathParam("id") id: Long, @JsonBody request: PoiRequest): Result<CreatedPoi>
+    @PUT("touren/pois/{id}")
+    suspend fun updateRemotePoi(@Path("id") id: Long, @Body request: PoiRequest): Result<CreatedPoi>
 
-    @HttpDelete("touren/pois/{id}")
-    suspend fun deleteRemotePoi(@PathParam("id") id: Long): Result<Unit>
+    @DELETE("touren/pois/{id}")
+    suspend fun deleteRemotePoi(@Path("id") id: Long): Result<Unit>
 
-    @HttpPost("touren/pois/{id}/report")
-    suspend fun reportPoi(@PathParam("id") id: Long): Result<Unit>
+    @POST("touren/pois/{id}/report")
+    suspend fun reportPoi(@Path("id") id: Long): Result<Unit>
 }
 
 /**

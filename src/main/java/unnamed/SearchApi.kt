@@ -4,18 +4,20 @@
 package unnamed
 
 import com.skydoves.sandwich.ApiResponse
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 interface SearchApi {
     /** The named place at a point, if any. */
-    @HttpGet("touren/v2/geo/point")
-    suspend fun fetch(@QueryParam("lat") latitude: Double, @QueryParam("lng") longitude: Double): Result<DataResponse<OsmObjectResponse?>>
+    @GET("touren/v2/geo/point")
+    suspend fun fetch(@Query("lat") latitude: Double, @Query("lng") longitude: Double): Result<DataResponse<OsmObjectResponse?>>
 
     /** The places, features and coordinates a query names, nearest to the given position first when there is one. */
-    @HttpGet("touren/v2/search")
+    @GET("touren/v2/search")
     suspend fun submit(
-        @QueryParam("q") query: String,
-        @QueryParam("track") trackType: String,
-        @QueryParam("lat") latitude: Double?,
-        @QueryParam("lng") longitude: Double?,
+        @Query("q") query: String,
+        @Query("track") trackType: String,
+        @Query("lat") latitude: Double?,
+        @Query("lng") longitude: Double?,
     ): ApiResponse<SearchResponse>
 }

@@ -4,9 +4,12 @@
 // requests as the body are assumed.
 package unnamed
 
+import retrofit2.http.Body
+import retrofit2.http.POST
+
 interface StatisticsApi {
-    @HttpPost("touren/v2/analytics/statistics")
-    suspend fun postStatistics(@JsonBody requests: List<StatisticsRequest>): Result<Unit>
+    @POST("touren/v2/analytics/statistics")
+    suspend fun postStatistics(@Body requests: List<StatisticsRequest>): Result<Unit>
 }
 
 class RemoteStatisticsUploadApi(private val api: StatisticsApi) : StatisticsUploadApi {

@@ -4,22 +4,25 @@
 // search is started around.
 package unnamed
 
+import retrofit2.http.GET
+import retrofit2.http.Query
+
 /** The tours matching a query and a filter, each range in the pickers' units (meters, minutes), nearest to a point first. */
 interface TourSearchApi {
-    @HttpGet("touren/v2/search/tours")
+    @GET("touren/v2/search/tours")
     suspend fun searchTours(
-        @QueryParam("q") query: String?,
-        @QueryParam("type") typeId: Long?,
-        @QueryParam("category") categoryId: Long?,
-        @QueryParam("minDistance") minDistance: Int?,
-        @QueryParam("maxDistance") maxDistance: Int?,
-        @QueryParam("minAscent") minAscent: Int?,
-        @QueryParam("maxAscent") maxAscent: Int?,
-        @QueryParam("minDuration") minDuration: Int?,
-        @QueryParam("maxDuration") maxDuration: Int?,
-        @QueryParam("difficulty") difficulties: String?,
-        @QueryParam("lat") latitude: Double?,
-        @QueryParam("lng") longitude: Double?,
+        @Query("q") query: String?,
+        @Query("type") typeId: Long?,
+        @Query("category") categoryId: Long?,
+        @Query("minDistance") minDistance: Int?,
+        @Query("maxDistance") maxDistance: Int?,
+        @Query("minAscent") minAscent: Int?,
+        @Query("maxAscent") maxAscent: Int?,
+        @Query("minDuration") minDuration: Int?,
+        @Query("maxDuration") maxDuration: Int?,
+        @Query("difficulty") difficulties: String?,
+        @Query("lat") latitude: Double?,
+        @Query("lng") longitude: Double?,
     ): Result<DataResponse<List<TourResponse3>>>
 }
 

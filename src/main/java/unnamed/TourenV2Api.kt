@@ -5,13 +5,16 @@ package unnamed
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import retrofit2.http.Body
+import retrofit2.http.PUT
+import retrofit2.http.Path
 
 interface TourenV2Api {
     /** Sets who may see the activities a connected service brings in. */
-    @HttpPut("touren/v2/connections/{connectionId}/activity_visibility")
+    @PUT("touren/v2/connections/{connectionId}/activity_visibility")
     suspend fun updateActivityVisibility(
-        @PathParam("connectionId") connectionId: String,
-        @JsonBody request: ActivityVisibilityRequest,
+        @Path("connectionId") connectionId: String,
+        @Body request: ActivityVisibilityRequest,
     ): Result<Unit>
 }
 

@@ -4,10 +4,12 @@
 package unnamed
 
 import kotlinx.serialization.Serializable
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 interface WeatherFeedbackApi {
-    @HttpPost("weather/feedback")
-    suspend fun postFeedback(@JsonBody request: WeatherFeedbackRequest): Result<Unit>
+    @POST("weather/feedback")
+    suspend fun postFeedback(@Body request: WeatherFeedbackRequest): Result<Unit>
 }
 
 @Serializable
