@@ -10,10 +10,6 @@ import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
-typealias WorkerConstructor = dagger.assisted.AssistedInject
-
-typealias WorkerArgument = dagger.assisted.Assisted
-
 /** A run that had nothing to do still succeeds. */
 typealias EmptyResult = ListenableWorker.Result.Success
 

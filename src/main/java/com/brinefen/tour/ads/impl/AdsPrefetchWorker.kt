@@ -4,16 +4,16 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
 import kotlinx.coroutines.coroutineScope
 import unnamed.AdsRepository
 import unnamed.EmptyResult
 import unnamed.NetworkClient
-import unnamed.WorkerArgument
-import unnamed.WorkerConstructor
 
-class AdsPrefetchWorker @WorkerConstructor constructor(
-    @WorkerArgument appContext: Context,
-    @WorkerArgument workerParams: WorkerParameters,
+class AdsPrefetchWorker @AssistedInject constructor(
+    @Assisted appContext: Context,
+    @Assisted workerParams: WorkerParameters,
     private val httpClient: NetworkClient,
     private val adsRepository: AdsRepository,
 ) : CoroutineWorker(appContext, workerParams) {

@@ -3,13 +3,13 @@ package com.brinefen.shared.touren.impl.sync
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import unnamed.AssistedConstructor
-import unnamed.AssistedParam
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
 import unnamed.SyncOrchestrator
 
-class SyncWorker @AssistedConstructor constructor(
-    @AssistedParam context: Context,
-    @AssistedParam workerParams: WorkerParameters,
+class SyncWorker @AssistedInject constructor(
+    @Assisted context: Context,
+    @Assisted workerParams: WorkerParameters,
     private val orchestrator: SyncOrchestrator,
 ) : CoroutineWorker(context, workerParams) {
 

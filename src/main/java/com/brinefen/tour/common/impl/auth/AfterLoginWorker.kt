@@ -3,15 +3,15 @@ package com.brinefen.tour.common.impl.auth
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
 import timber.log.Timber
 import unnamed.FavoriteSyncScheduler
-import unnamed.InjectWorker
-import unnamed.RuntimeParam
 import unnamed.WorkerSuccessResult
 
-class AfterLoginWorker @InjectWorker constructor(
-    @RuntimeParam context: Context,
-    @RuntimeParam params: WorkerParameters,
+class AfterLoginWorker @AssistedInject constructor(
+    @Assisted context: Context,
+    @Assisted params: WorkerParameters,
     private val favoriteSyncScheduler: FavoriteSyncScheduler,
 ) : CoroutineWorker(context, params) {
     /**

@@ -3,18 +3,18 @@ package com.brinefen.tour.common.impl.worker
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
 import java.io.IOException
 import timber.log.Timber
 import unnamed.ApiException3
 import unnamed.AppSettingsStore
-import unnamed.InjectWorker
-import unnamed.RuntimeParam
 import unnamed.WorkerRetryResult
 import unnamed.WorkerSuccessResult
 
-internal class GeneralInfoWorker @InjectWorker constructor(
-    @RuntimeParam context: Context,
-    @RuntimeParam params: WorkerParameters,
+internal class GeneralInfoWorker @AssistedInject constructor(
+    @Assisted context: Context,
+    @Assisted params: WorkerParameters,
     private val repository: AppSettingsStore,
 ) : CoroutineWorker(context, params) {
     override suspend fun doWork(): Result {

@@ -2,7 +2,7 @@ package com.brinefen.tour.maps.ui.threeDMap
 
 import android.content.Context
 import com.brinefen.tour.common.ui.navigation.ThreeDMapIdentifier
-import unnamed.AssistedFactoryMarker
+import dagger.assisted.AssistedFactory
 import unnamed.BaseNode
 import unnamed.ComposeStateKt
 import unnamed.NetworkState
@@ -66,7 +66,7 @@ class ThreeDMapViewModel(
         return initialStateHolder
     }
 
-    @AssistedFactoryMarker
+    @AssistedFactory
     fun interface Factory {
         fun create(identifier: ThreeDMapIdentifier): ThreeDMapViewModel
     }

@@ -3,19 +3,19 @@ package com.brinefen.shared.weather.impl.common.data.worker
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.AssistedConstructor
-import unnamed.AssistedParam
 import unnamed.FeedbackData
 import unnamed.Resolver3
 
 /**
  * Worker that uploads the user's feedback taken from its input data
  */
-class UploadFeedbackWorker @AssistedConstructor constructor(
-    @AssistedParam appContext: Context,
-    @AssistedParam workerParams: WorkerParameters,
+class UploadFeedbackWorker @AssistedInject constructor(
+    @Assisted appContext: Context,
+    @Assisted workerParams: WorkerParameters,
     private val userRepository: Resolver3,
 ) : CoroutineWorker(appContext, workerParams) {
 
