@@ -1,5 +1,5 @@
-// Written from its callers (the main AdsPrefetchWorker, Interstitial): the worker's assisted-injection annotations,
-// its "nothing to do" result, the ad it prefetches, where the ad comes from and the client that fetches it.
+// Written from its callers (the main AdsPrefetchWorker, Interstitial): the ad it prefetches, where the ad comes from
+// and the client that fetches it.
 package unnamed
 
 import androidx.work.ListenableWorker
@@ -9,9 +9,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
-
-/** A run that had nothing to do still succeeds. */
-typealias EmptyResult = ListenableWorker.Result.Success
 
 /** Marks the ad models (Interstitial); it carries nothing. */
 @Target(AnnotationTarget.CLASS)
@@ -32,7 +29,7 @@ interface AdsRepository {
 class NetworkClient(private val client: OkHttpClient, private val directory: File) {
 
     suspend fun prefetch(ad: AdContent): ListenableWorker.Result = withContext(Dispatchers.IO) {
-        val url = (ad as? Interstitial)?.url ?: return@withContext EmptyResult()
+        val url = (ad as? Interstitial)?.url ?: return@withContext ListenableWorker.Result.Success()
         try {
             client.newCall(Request.Builder().url(url).build()).execute().use { response ->
                 val body = response.body

@@ -2,12 +2,12 @@ package com.brinefen.tour.common.impl.auth
 
 import android.content.Context
 import androidx.work.CoroutineWorker
+import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import timber.log.Timber
 import unnamed.FavoriteSyncScheduler
-import unnamed.WorkerSuccessResult
 
 class AfterLoginWorker @AssistedInject constructor(
     @Assisted context: Context,
@@ -22,6 +22,6 @@ class AfterLoginWorker @AssistedInject constructor(
 
         favoriteSyncScheduler.schedule()
 
-        return WorkerSuccessResult()
+        return ListenableWorker.Result.Success()
     }
 }

@@ -2,6 +2,7 @@ package com.brinefen.tour.common.impl.worker
 
 import android.content.Context
 import androidx.work.CoroutineWorker
+import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
@@ -9,8 +10,6 @@ import java.io.IOException
 import timber.log.Timber
 import unnamed.ApiException3
 import unnamed.AppSettingsStore
-import unnamed.WorkerRetryResult
-import unnamed.WorkerSuccessResult
 
 internal class GeneralInfoWorker @AssistedInject constructor(
     @Assisted context: Context,
@@ -25,7 +24,7 @@ internal class GeneralInfoWorker @AssistedInject constructor(
         return repository.refreshTranslations().fold(
             onSuccess = {
                 Timber.d("GeneralInfoWorker successful")
-                WorkerSuccessResult()
+                ListenableWorker.Result.Success()
             },
             onFailure = {
                 // Network errors, server errors, timeouts and rate limits are retried a few times
@@ -33,7 +32,7 @@ internal class GeneralInfoWorker @AssistedInject constructor(
                     // Logs the upcoming attempt number: when runAttemptCount is 2, it reports
                     // attempt 3.
                     Timber.w(it, "GeneralInfoWorker failed, attempt %d will be retried", runAttemptCount + 1)
-                    WorkerRetryResult()
+                    ListenableWorker.Result.Retry()
                 } else {
                     Timber.e(it, "GeneralInfoWorker result")
                     // Once this fails, WorkManager does not run it again until it is re-enqueued.

@@ -1,7 +1,0 @@
-package unnamed
-
-import androidx.work.ListenableWorker
-
-typealias WorkerSuccessResult = ListenableWorker.Result.Success
-
-typealias WorkerRetryResult = ListenableWorker.Result.Retry
