@@ -1,13 +1,14 @@
 package unnamed
 
 import kotlinx.coroutines.flow.StateFlow
+import androidx.lifecycle.ViewModel
 
 /**
  * Exposes the three repository flows as state and launches state updates in the view-model scope.
  */
 class ActivityViewModel(
     val repository: ActivityRepository2
-) : ViewModelBase() {
+) : ViewModel() {
 
     /**
      * Each flow is collected in the view-model scope on Dispatchers2.DEFAULT.

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -20,7 +21,7 @@ class BoundsViewModel(
     private val settings: AnalyticsTracker,
     private val session: StateHolder9,
     provider: Provider4
-) : BaseViewModel() {
+) : ViewModel() {
     /**
      * Uses the bounds from the session's first state. Falls back to the provider's source when
      * that state or its bounds is null.

@@ -12,6 +12,7 @@ import android.os.UserManager
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewParent
+import androidx.lifecycle.ViewModel
 import java.lang.ref.WeakReference
 import java.time.LocalDate
 import java.time.ZoneId
@@ -601,7 +602,7 @@ val Time.toLocalDate: LocalDate
     ZoneId.systemDefault(),
   )
 
-val ViewModelBase.viewModelScope: CloseableScope
+val ViewModel.viewModelScope: CloseableScope
   get() {
     synchronized(viewModelLock) {
       var scope = getCloseable("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY") as CloseableScope?

@@ -1,10 +1,11 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import com.brinefen.tour.R
 
 class ItemListViewModel(
     val application: PermissionContext
-) : BaseViewModel() {
+) : ViewModel() {
     val items = ViewModelBinding(application.observeItems(), this, 3)
     /**
      * Fixed one-entry list built from Long.MIN_VALUE, null and the zeroItem text resource.

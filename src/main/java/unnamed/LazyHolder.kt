@@ -1,6 +1,8 @@
 package unnamed
 
-internal class LazyHolder(jsonTransform: JsonTransform?) : BaseViewModel() {
+import androidx.lifecycle.ViewModel
+
+internal class LazyHolder(jsonTransform: JsonTransform?) : ViewModel() {
     /**
      * The state lambda returns the constructor's jsonTransform, which may be null.
      */

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import android.app.Dialog
 import android.content.Context
@@ -135,7 +136,7 @@ class MultiActionFunction3Parked : (Any?) -> Any? {
                 return Unit
             }
             20 -> {
-                val viewModel: BaseViewModel = target as OverviewViewModel
+                val viewModel: ViewModel = target as OverviewViewModel
                 val action = input as OverviewAction
                 if (action == OpenAction) {
                     viewModel.emitEffect(OpenEffect)

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.collection.LongSparseArray
+import androidx.lifecycle.ViewModel
 import androidx.sqlite.SQLiteConnection
 import androidx.room.util.getColumnIndexOrThrow
 import android.content.Context
@@ -426,7 +427,7 @@ class SwitchLambda3(@JvmField val `this`: kotlin.Any?, @JvmField val type: kotli
                 return Unit
             }
             19.toByte() -> {
-                val viewModel: BaseViewModel = `this` as TextInputViewModel
+                val viewModel: ViewModel = `this` as TextInputViewModel
                 val s = p1 as kotlin.String?
 
                 viewModel.onAction(TextChangedAction(s))

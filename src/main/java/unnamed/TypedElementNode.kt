@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+
 class TypedElementNode(
     val descriptor: LocationFlow,
     val elementType: FormatterProvider,
-) : BaseViewModel()
+) : ViewModel()

@@ -1,8 +1,9 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.StateFlow
 
-class ViewModelHolder(locationFlow: LocationFlow) : BaseViewModel() {
+class ViewModelHolder(locationFlow: LocationFlow) : ViewModel() {
     /**
      * State is derived from locationFlow through SwitchLambda4 variant 4, built once per holder.
      */

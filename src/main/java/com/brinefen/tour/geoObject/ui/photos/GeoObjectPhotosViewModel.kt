@@ -1,12 +1,12 @@
 package com.brinefen.tour.geoObject.ui.photos
 
 import androidx.compose.runtime.collectAsState
+import androidx.lifecycle.ViewModel
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flow
-import unnamed.BaseViewModel
 import unnamed.PhotoRepository
 import unnamed.PhotoStateProvider
 import unnamed.Presenters
@@ -18,7 +18,7 @@ class GeoObjectPhotosViewModel @AssistedInject constructor(
     @Assisted val index: Int,
     repository: TourRepository,
     val photoRepository: PhotoRepository
-) : BaseViewModel(), PhotoStateProvider {
+) : ViewModel(), PhotoStateProvider {
 
     /**
      * The flow emits once, so each collection of the upstream makes a single repository call.

@@ -1,6 +1,6 @@
 package com.brinefen.tour.settings.ui.gpximport
 
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.EngagementMomentTracker
 import unnamed.ImageStoreContract
 import unnamed.TrackListItem
@@ -21,7 +21,7 @@ class GpxImportViewModel(
     val analytics: EngagementMomentTracker,
     val savedState: ImageStoreContract,
     val session: UnitFormatterProvider
-) : BaseViewModel() {
+) : ViewModel() {
 
     val events: Channel<Any> = Channel(Channel.UNLIMITED)
     val eventFlow = events.receiveAsFlow()

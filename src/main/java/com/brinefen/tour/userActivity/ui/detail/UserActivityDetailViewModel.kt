@@ -155,7 +155,7 @@ import unnamed.UserActivityTimes
 import unnamed.UserInfoCombineBlock
 import unnamed.UserRepository
 import unnamed.ValueSelector
-import unnamed.ViewModelBase
+import androidx.lifecycle.ViewModel
 import unnamed.ViewModelBlock
 import unnamed.ViewModelCombineBlock
 import unnamed.WeatherRepository
@@ -206,7 +206,7 @@ class UserActivityDetailViewModel(
     val statisticsRepository: StatisticsRepository,
     val featureFlagRepository: FeatureFlagRepository,
     val inAppReviewRepository: InAppReviewRepository,
-) : ViewModelBase() {
+) : ViewModel() {
 
     var detailShownAt: Long? = null
     var fragment: UserActivityDetailFragment? = null
