@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.ViewModelLazy
 import dagger.hilt.android.AndroidEntryPoint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -14,7 +15,7 @@ class ViewModelComposeFragment : ComposeBaseFragment(9.toByte()) {
     var selectedItems: Set<*>? = null
 
     @JvmField
-    val viewModelLazy: ViewModelDelegate
+    val viewModelLazy: ViewModelLazy
 
     init {
         val extrasSource = FragmentProducer(this, 22.toByte())
@@ -25,7 +26,7 @@ class ViewModelComposeFragment : ComposeBaseFragment(9.toByte()) {
         val storeProducer = StoreProducer(owner, 10.toByte())
         val extrasProducer = OwnerBoundProducer(extrasSource, owner, 5.toByte())
         val factoryProducer = OwnerBoundProducer(this, owner, 6.toByte())
-        viewModelLazy = ViewModelDelegate(viewModelClass, storeProducer, factoryProducer, extrasProducer)
+        viewModelLazy = ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer)
     }
 
     override fun onCreateView(

@@ -16,7 +16,7 @@ import unnamed.KClassFactory
 import unnamed.LazyFactory2
 import unnamed.LazyMode
 import unnamed.MapComposeContent
-import unnamed.ViewModelDelegate
+import androidx.lifecycle.ViewModelLazy
 import unnamed.ThreeDMapExtras
 
 /**
@@ -31,7 +31,7 @@ class ThreeDMapFragment : HiltFragment(16) {
 
     var viewBinding: JoinedFlow? = null
     @JvmField
-    val viewModelDelegate: ViewModelDelegate<ThreeDMapViewModel>
+    val viewModelDelegate: ViewModelLazy<ThreeDMapViewModel>
 
     init {
         // Only the extras producer is given extrasSource. The store comes from the shared lazily
@@ -43,7 +43,7 @@ class ThreeDMapFragment : HiltFragment(16) {
         val storeProducer = { owner.value.viewModelStore }
         val extrasProducer = extrasSource
         val factoryProducer = { (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: defaultViewModelProviderFactory }
-        viewModelDelegate = ViewModelDelegate(viewModelClass, storeProducer, factoryProducer, extrasProducer)
+        viewModelDelegate = ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer)
     }
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
