@@ -47,6 +47,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 public abstract class ChartDrawUtils {
     public static final int CHART_STABILITY = 0;
@@ -347,7 +348,7 @@ public abstract class ChartDrawUtils {
         return null;
     }
 
-    public static final Object repeatOnLifecycle(LifecycleOwnerContext owner, Lifecycle.State state, Function2 block,
+    public static final Object repeatOnLifecycle(LifecycleCoroutineScope owner, Lifecycle.State state, Function2 block,
             SuspendContinuation continuation) {
         Object result = repeatOnLifecycle(owner.getLifecycle(), state, block, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.RecyclerView
 import com.brinefen.tour.favorites.ui.listdetail.FavoriteListDetailFragment
 import com.brinefen.tour.settings.ui.SettingsFragment
@@ -39,7 +40,7 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     val extra: Any?
 
     constructor(
-        owner: LifecycleOwnerContext,
+        owner: LifecycleCoroutineScope,
         items: ItemsFlow,
         sb: Continuation<*>?,
         controller: ListController,
@@ -238,7 +239,7 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return task
             }
             4 -> {
-                val owner = scope as LifecycleOwnerContext
+                val owner = scope as LifecycleCoroutineScope
                 return ContinuationTask(owner, function as ItemsFlow, sb, state as ListController, receiver as RecyclerView, extra as View)
             }
             5 -> {
@@ -563,7 +564,7 @@ class ContinuationTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(o)
                 } else {
                     ResultChecks.throwOnFailure(o)
-                    val owner = scope as LifecycleOwnerContext
+                    val owner = scope as LifecycleCoroutineScope
                     // The case-3 block is run through repeatOnOwnerLifecycle at STARTED, so the
                     // items flow is collected while the owner is at least started.
                     val started = Lifecycle.State.STARTED
