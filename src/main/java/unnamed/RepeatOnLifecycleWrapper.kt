@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import androidx.lifecycle.Lifecycle
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -72,7 +73,7 @@ class RepeatOnLifecycleWrapper(
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val state = Stage.STARTED
+                    val state = Lifecycle.State.STARTED
                     val view = this.view
                     val viewModel = this.viewModel
                     val block = this.block
@@ -101,7 +102,7 @@ class RepeatOnLifecycleWrapper(
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val state = Stage.STARTED
+                    val state = Lifecycle.State.STARTED
                     val view = this.view
                     val viewModel = this.viewModel
                     val block = this.block

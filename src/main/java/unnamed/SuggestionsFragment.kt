@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle
 import dagger.hilt.android.AndroidEntryPoint
 import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.internal.Preconditions
@@ -141,7 +142,7 @@ public class SuggestionsFragment() : Fragment(), SuggestionItemListener, Generat
         adapter.value.listener = this
         val viewModel = this.viewModel
         val itemsFlow = viewModel.value.itemsFlow
-        val state = Stage.STARTED
+        val state = Lifecycle.State.STARTED
         // Items and events are each collected only while the lifecycle is at least STARTED.
         LifecycleLaunch.repeatOnLifecycle(this, state, SuggestionsCollector(itemsFlow, null, this, 0))
         val eventsFlow = viewModel.value.eventsFlow

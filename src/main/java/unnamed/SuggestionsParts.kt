@@ -16,7 +16,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.room.RoomDatabase
@@ -40,9 +39,6 @@ import kotlinx.coroutines.launch
 
 /** The screen's rows call back into it (SuggestionsFragment.addSuggestion). */
 interface SuggestionItemListener
-
-/** The lifecycle state the screen collects its flows in. */
-typealias Stage = Lifecycle.State
 
 /** The screen's header rows: the list's title, and the second header the adapter knows (no part emits it). */
 object ListItemTypes {
