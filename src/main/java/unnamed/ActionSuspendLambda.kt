@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.datastore.preferences.core.Preferences
 import timber.log.Timber
 import kotlin.coroutines.Continuation
 
@@ -111,7 +112,7 @@ class ActionSuspendLambda(i: Int, completion: Continuation<*>?, val variant: Byt
 			5.toByte() -> return (create(p1 as SignalQuality, p2 as Continuation<Any?>) as ActionSuspendLambda).invokeSuspend(Result.success(Unit))
 			6.toByte() -> return (create(p1 as mr9, p2 as Continuation<Any?>) as ActionSuspendLambda).invokeSuspend(Result.success(Unit))
 			7.toByte() -> return (create(p1 as TrackingStatus, p2 as Continuation<Any?>) as ActionSuspendLambda).invokeSuspend(Result.success(Unit))
-			8.toByte() -> return (create(p1 as ConfigReader, p2 as Continuation<Any?>) as ActionSuspendLambda).invokeSuspend(Result.success(Unit))
+			8.toByte() -> return (create(p1 as Preferences, p2 as Continuation<Any?>) as ActionSuspendLambda).invokeSuspend(Result.success(Unit))
 			// Variants 9 to 12 drop the body's result and always return true, after the error has
 			// been logged.
 			9.toByte() -> {
@@ -134,13 +135,13 @@ class ActionSuspendLambda(i: Int, completion: Continuation<*>?, val variant: Byt
 			14.toByte() -> return (create(p1 as TrackRecord?, p2 as Continuation<Any?>) as ActionSuspendLambda).invokeSuspend(Result.success(Unit))
 			15.toByte() -> return (create(p1 as TrackRecord?, p2 as Continuation<Any?>) as ActionSuspendLambda).invokeSuspend(Result.success(Unit))
 			16.toByte() -> return (create(p1 as TrackRecord?, p2 as Continuation<Any?>) as ActionSuspendLambda).invokeSuspend(Result.success(Unit))
-			17.toByte() -> return (create(p1 as ConfigReader, p2 as Continuation<Any?>) as ActionSuspendLambda).invokeSuspend(Result.success(Unit))
-			18.toByte() -> return (create(p1 as ConfigReader, p2 as Continuation<Any?>) as ActionSuspendLambda).invokeSuspend(Result.success(Unit))
-			19.toByte() -> return (create(p1 as ConfigReader, p2 as Continuation<Any?>) as ActionSuspendLambda).invokeSuspend(Result.success(Unit))
-			20.toByte() -> return (create(p1 as ConfigReader, p2 as Continuation<Any?>) as ActionSuspendLambda).invokeSuspend(Result.success(Unit))
-			21.toByte() -> return (create(p1 as ConfigReader, p2 as Continuation<Any?>) as ActionSuspendLambda).invokeSuspend(Result.success(Unit))
-			22.toByte() -> return (create(p1 as ConfigReader, p2 as Continuation<Any?>) as ActionSuspendLambda).invokeSuspend(Result.success(Unit))
-			23.toByte() -> return (create(p1 as ConfigReader, p2 as Continuation<Any?>) as ActionSuspendLambda).invokeSuspend(Result.success(Unit))
+			17.toByte() -> return (create(p1 as Preferences, p2 as Continuation<Any?>) as ActionSuspendLambda).invokeSuspend(Result.success(Unit))
+			18.toByte() -> return (create(p1 as Preferences, p2 as Continuation<Any?>) as ActionSuspendLambda).invokeSuspend(Result.success(Unit))
+			19.toByte() -> return (create(p1 as Preferences, p2 as Continuation<Any?>) as ActionSuspendLambda).invokeSuspend(Result.success(Unit))
+			20.toByte() -> return (create(p1 as Preferences, p2 as Continuation<Any?>) as ActionSuspendLambda).invokeSuspend(Result.success(Unit))
+			21.toByte() -> return (create(p1 as Preferences, p2 as Continuation<Any?>) as ActionSuspendLambda).invokeSuspend(Result.success(Unit))
+			22.toByte() -> return (create(p1 as Preferences, p2 as Continuation<Any?>) as ActionSuspendLambda).invokeSuspend(Result.success(Unit))
+			23.toByte() -> return (create(p1 as Preferences, p2 as Continuation<Any?>) as ActionSuspendLambda).invokeSuspend(Result.success(Unit))
 			else -> return (create(p1 as GeoLocation?, p2 as Continuation<Any?>) as ActionSuspendLambda).invokeSuspend(Result.success(Unit))
 		}
 	}
@@ -206,7 +207,7 @@ class ActionSuspendLambda(i: Int, completion: Continuation<*>?, val variant: Byt
 			}
 		}
 		8.toByte() -> {
-			val b = subject as ConfigReader
+			val b = subject as Preferences
 			ResultChecks.throwOnFailure(`$result`)
 			Unit.also { b.reload() }
 		}
@@ -261,12 +262,12 @@ class ActionSuspendLambda(i: Int, completion: Continuation<*>?, val variant: Byt
 			b != null
 		}
 		17.toByte() -> {
-			val b = subject as ConfigReader
+			val b = subject as Preferences
 			ResultChecks.throwOnFailure(`$result`)
 			Unit.also { b.reload() }
 		}
 		18.toByte() -> {
-			val b = subject as ConfigReader
+			val b = subject as Preferences
 			ResultChecks.throwOnFailure(`$result`)
 			// Each of variants 18 to 23 writes true under one fixed setting key. Running a variant
 			// again writes the same value, so a repeat has no further effect.
@@ -274,31 +275,31 @@ class ActionSuspendLambda(i: Int, completion: Continuation<*>?, val variant: Byt
 			Unit.also { b.put(key, true) }
 		}
 		19.toByte() -> {
-			val b = subject as ConfigReader
+			val b = subject as Preferences
 			ResultChecks.throwOnFailure(`$result`)
 			val key = PoiSuggestionsDisabledSetting.instance.key as SettingKey
 			Unit.also { b.put(key, true) }
 		}
 		20.toByte() -> {
-			val b = subject as ConfigReader
+			val b = subject as Preferences
 			ResultChecks.throwOnFailure(`$result`)
 			val key = TracksReviewSkippedSetting.instance.key as SettingKey
 			Unit.also { b.put(key, true) }
 		}
 		21.toByte() -> {
-			val b = subject as ConfigReader
+			val b = subject as Preferences
 			ResultChecks.throwOnFailure(`$result`)
 			val key = SearchFilterTooltipDismissedSetting.instance.key as SettingKey
 			Unit.also { b.put(key, true) }
 		}
 		22.toByte() -> {
-			val b = subject as ConfigReader
+			val b = subject as Preferences
 			ResultChecks.throwOnFailure(`$result`)
 			val key = TourOfTheDayDialogDismissedSetting.instance.key as SettingKey
 			Unit.also { b.put(key, true) }
 		}
 		23.toByte() -> {
-			val b = subject as ConfigReader
+			val b = subject as Preferences
 			ResultChecks.throwOnFailure(`$result`)
 			val key = TrackRecordingDialogDismissedSetting.instance.key as SettingKey
 			Unit.also { b.put(key, true) }

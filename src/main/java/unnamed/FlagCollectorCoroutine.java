@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.Preferences;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
@@ -44,12 +45,12 @@ public final class FlagCollectorCoroutine extends SuspendLambdaBase implements F
     }
 
     /**
-     * obj is the ConfigReader receiver. Both variants create a new instance and run it immediately
+     * obj is the Preferences receiver. Both variants create a new instance and run it immediately
      * with Unit.
      */
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.variant;
-        ConfigReader configReader = (ConfigReader) obj;
+        Preferences configReader = (Preferences) obj;
         Continuation continuation2 = (Continuation) obj2;
         switch (b) {
             case 0:
@@ -63,7 +64,7 @@ public final class FlagCollectorCoroutine extends SuspendLambdaBase implements F
         byte b = this.variant;
         boolean z = this.flag;
         SensorSettings sensorSettings = this.viewModel;
-        ConfigReader configReader = (ConfigReader) this.scope;
+        Preferences configReader = (Preferences) this.scope;
         switch (b) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;

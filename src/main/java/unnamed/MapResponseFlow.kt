@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
 
 class MapResponseFlow(
@@ -14,11 +15,11 @@ class MapResponseFlow(
     override suspend fun emit(value: Any?) {
         when (kind) {
             0.toByte() -> {
-                val preferences = value as ConfigReader
+                val preferences = value as Preferences
                 collector.emit(
                     runCatching {
                         val json =
-                            preferences.get(ConfigKey<String>("KEY_JSON_MAP_RESPONSE"))
+                            preferences.get(Preferences.Key<String>("KEY_JSON_MAP_RESPONSE"))
                         if (json != null) {
                             repository.json.decodeFromString(
                                 MapCatalogResponse.Companion.serializer(),
@@ -36,13 +37,13 @@ class MapResponseFlow(
                 )
             }
             else -> {
-                val otherPreferences = value as ConfigReader
+                val otherPreferences = value as Preferences
                 val unavailableStyles = repository.unavailableStyles
                 // A stored id that is missing or listed as unavailable falls back to the built-in
                 // default id.
                 collector.emit(
                     MapStyleId(
-                        otherPreferences.get(ConfigKey<String>("KEY_CURRENT_MAP_ID"))
+                        otherPreferences.get(Preferences.Key<String>("KEY_CURRENT_MAP_ID"))
                             ?.let(::MapStyleId)
                             ?.takeIf { it !in unavailableStyles.ids }
                             ?.value

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.time.Duration.Companion.milliseconds
 
@@ -11,12 +12,12 @@ class SettingsFlowMapper(
 ) : FlowCollector<Any?> {
 
     /**
-     * The value must be a ConfigReader or the cast throws. Each [kind] emits a single setting
+     * The value must be a Preferences or the cast throws. Each [kind] emits a single setting
      * type, so downstream receives Boolean, LocationSource, Duration, Float, LocationPriority,
      * interval, option or policy values accordingly.
      */
     override suspend fun emit(value: Any?) {
-        val config = value as ConfigReader
+        val config = value as Preferences
         when (kind) {
             0 -> {
                 val enabled = config.read(settings.enabledKey) ?: false

@@ -12,6 +12,7 @@ import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import android.view.View
+import androidx.datastore.preferences.core.Preferences
 import com.brinefen.tour.maps.ui.threeDMap.ThreeDMapFragment
 import com.brinefen.tour.routing.ui.RoutingFragment
 import com.brinefen.tour.search.ui.SearchFragment
@@ -411,7 +412,7 @@ class SuspendActionLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             3 -> {
                 val previous = secondArg as Instant?
-                val preferences = firstArg as ConfigReader
+                val preferences = firstArg as Preferences
                 ResultChecks.throwOnFailure(result)
                 // Kind 3 never suspends. When the flag is set, a null previous time removes its
                 // key rather than writing a value. The latest time is always written, in epoch

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.datastore.preferences.core.Preferences
 import timber.log.Timber
 import okhttp3.Request
 import com.brinefen.tour.favorites.impl.db.model.FavoriteEntryEntity as FavoriteEntity2
@@ -15,7 +16,7 @@ class UsageStatsFlowMapper(
 ) : FlowCollector<Any?> {
 
     /**
-     * Defaults to case 9, so each emitted ConfigReader becomes the stored daily-usage count.
+     * Defaults to case 9, so each emitted Preferences becomes the stored daily-usage count.
      */
     constructor(downstream: FlowCollector<Any?>) : this(downstream, 9.toByte()) {
         EngagementMoment.DailyAppUsage
@@ -113,7 +114,7 @@ class UsageStatsFlowMapper(
             }
 
             9 -> {
-                val preferences = value as ConfigReader
+                val preferences = value as Preferences
                 EngagementMoment.DailyAppUsage
                 // A missing key counts as 0 rather than null.
                 val count = (
@@ -169,7 +170,7 @@ class UsageStatsFlowMapper(
             }
 
             21 -> {
-                val preferences = value as ConfigReader
+                val preferences = value as Preferences
                 val isEnabled =
                     (
                             preferences.get(
@@ -187,7 +188,7 @@ class UsageStatsFlowMapper(
             // This flag defaults to true when unset; the flags in cases 24 and 25 default to
             // false.
             23 -> {
-                val preferences = value as ConfigReader
+                val preferences = value as Preferences
                 val isEnabled =
                     (
                             preferences.get(
@@ -198,7 +199,7 @@ class UsageStatsFlowMapper(
             }
 
             24 -> {
-                val preferences = value as ConfigReader
+                val preferences = value as Preferences
                 val isEnabled =
                     (
                             preferences.get(
@@ -209,7 +210,7 @@ class UsageStatsFlowMapper(
             }
 
             25 -> {
-                val preferences = value as ConfigReader
+                val preferences = value as Preferences
                 val isEnabled =
                     (
                             preferences.get(
@@ -220,7 +221,7 @@ class UsageStatsFlowMapper(
             }
 
             26 -> {
-                val preferences = value as ConfigReader
+                val preferences = value as Preferences
                 // The order is fixed at default-on, default-off, then other default-off, with the
                 // same fallbacks as cases 23 to 25.
                 val flags = buildList {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.Preferences;
 import java.util.Map;
 import java.util.Set;
 
@@ -41,7 +42,7 @@ public final class ValueMapInsertion extends SuspendLambdaBase implements Functi
     public final Object invoke(Object value, Object continuation) {
         switch (type) {
             case 0:
-                return ((ValueMapInsertion) create((ConfigReader) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((ValueMapInsertion) create((Preferences) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             default:
                 return ((ValueMapInsertion) create((LikeStatus) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         }
@@ -53,7 +54,7 @@ public final class ValueMapInsertion extends SuspendLambdaBase implements Functi
         Object input = this.argument;
         switch (type) {
             case 0:
-                final ConfigReader balances = (ConfigReader) input;
+                final Preferences balances = (Preferences) input;
                 ResultKt.throwOnFailure(value);
                 // Each engagement id gets its default count only when nothing is stored under its
                 // key, so existing values are never overwritten.
