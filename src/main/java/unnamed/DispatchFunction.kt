@@ -1,6 +1,7 @@
 package unnamed
 
 import android.opengl.EGLContext
+import androidx.datastore.preferences.core.MutablePreferences
 import com.brinefen.tour.search.ui.preview.SearchTourPreviewFragment
 import com.google.android.filament.Engine
 import kotlinx.serialization.KSerializer
@@ -105,11 +106,11 @@ class DispatchFunction(val id: Byte) : Function1<Any?, Any?> {
             }
             19 -> Unit
             20 -> {
-                PreferenceWriters.writeState(o as PreferenceEditor, 3)
+                PreferenceWriters.writeState(o as MutablePreferences, 3)
                 Unit
             }
             21 -> {
-                val editor = o as PreferenceEditor
+                val editor = o as MutablePreferences
                 editor.put(PreferenceKeys.markerKey, Unit)
                 Unit
             }

@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.ContentLoadingProgressBar
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.brinefen.shared.authentication.ui.login.AuthenticationArgs
@@ -644,7 +645,7 @@ class DispatchingCoroutine private constructor(
             14 -> {
                 val store = valueD as RecentPlacesStore
                 val json = store.json
-                val editor = valueB as PreferenceEditor
+                val editor = valueB as MutablePreferences
                 ResultChecks.throwOnFailure(result)
                 val key = valueC as PreferenceKey
                 val storedContent = editor.read(key) as String?
@@ -846,7 +847,7 @@ class DispatchingCoroutine private constructor(
             }
 
             19 -> {
-                val editor = valueB as PreferenceEditor
+                val editor = valueB as MutablePreferences
                 ResultChecks.throwOnFailure(result)
                 val keyName = valueC as String
                 val key = PreferenceKey(keyName)

@@ -11,6 +11,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.brinefen.tour.billing.ui.survey.ProUpgradeReasonSurveyFragment
@@ -264,7 +265,7 @@ class MultiSuspendLambda(
             }
 
             4 -> {
-                val editor: PreferenceEditor = this.input as PreferenceEditor
+                val editor: MutablePreferences = this.input as MutablePreferences
                 ResultChecks.throwOnFailure(result)
                 val pushNotificationTokenKey = (this.primary as PushTokenStore).pushNotificationTokenKey
                 val token: String = this.secondary as String
@@ -370,7 +371,7 @@ class MultiSuspendLambda(
             }
 
             9 -> {
-                val editor: PreferenceEditor = this.input as PreferenceEditor
+                val editor: MutablePreferences = this.input as MutablePreferences
                 ResultChecks.throwOnFailure(result)
                 val visibilityKey = (this.primary as MapPreferences).visibilityKey
                 // The stored integer equals the enum ordinal, so reordering the enum changes the
@@ -389,7 +390,7 @@ class MultiSuspendLambda(
             }
 
             10 -> {
-                val editor: PreferenceEditor = this.input as PreferenceEditor
+                val editor: MutablePreferences = this.input as MutablePreferences
                 ResultChecks.throwOnFailure(result)
                 val sizeKey = (this.primary as MapPreferences).sizeKey
                 val value: Int = when ((this.secondary as SizeOption).ordinal) {
@@ -427,7 +428,7 @@ class MultiSuspendLambda(
             }
 
             13 -> {
-                val editor: PreferenceEditor = this.input as PreferenceEditor
+                val editor: MutablePreferences = this.input as MutablePreferences
                 ResultChecks.throwOnFailure(result)
                 val fullIdsKey = (this.primary as OfflineMapPreferences).fullIdsKey
                 val fullIds: Set<*> = this.secondary as Set<*>
@@ -436,7 +437,7 @@ class MultiSuspendLambda(
             }
 
             14 -> {
-                val editor: PreferenceEditor = this.input as PreferenceEditor
+                val editor: MutablePreferences = this.input as MutablePreferences
                 ResultChecks.throwOnFailure(result)
                 val mapContext: MapContext = this.primary as MapContext
                 val key = if (mapContext is PrimaryMapContext) {
@@ -482,7 +483,7 @@ class MultiSuspendLambda(
             }
 
             16 -> {
-                val editor: PreferenceEditor = this.input as PreferenceEditor
+                val editor: MutablePreferences = this.input as MutablePreferences
                 ResultChecks.throwOnFailure(result)
                 val offer: Offer? = this.primary as Offer?
                 if (offer == null) {
@@ -617,7 +618,7 @@ class MultiSuspendLambda(
             }
 
             24 -> {
-                val editor: PreferenceEditor = this.input as PreferenceEditor
+                val editor: MutablePreferences = this.input as MutablePreferences
                 ResultChecks.throwOnFailure(result)
                 val modeKey = (this.primary as AppPreferences).modeKey
                 val value: Int = when ((this.secondary as DisplayModeOption).ordinal) {
@@ -634,7 +635,7 @@ class MultiSuspendLambda(
             }
 
             25 -> {
-                val editor: PreferenceEditor = this.input as PreferenceEditor
+                val editor: MutablePreferences = this.input as MutablePreferences
                 ResultChecks.throwOnFailure(result)
                 val positioningKey = (this.primary as AppPreferences).positioningKey
                 val value: String = when ((this.secondary as LocationProviderOption).ordinal) {
@@ -651,7 +652,7 @@ class MultiSuspendLambda(
             }
 
             26 -> {
-                val editor: PreferenceEditor = this.input as PreferenceEditor
+                val editor: MutablePreferences = this.input as MutablePreferences
                 ResultChecks.throwOnFailure(result)
                 val metricStyleKey = (this.primary as AppPreferences).metricStyleKey
                 val value: Int = when ((this.secondary as MetricStyleOption).ordinal) {

@@ -3,9 +3,6 @@ package unnamed
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 
-/** The preferences being edited inside a DataStore `edit { }` block. */
-typealias PreferenceEditor = MutablePreferences
-
 /** Stores [value] under [key]; same as [MutablePreferences.set]. */
 fun <T> MutablePreferences.store(key: Preferences.Key<T>, value: T) = set(key, value)
 

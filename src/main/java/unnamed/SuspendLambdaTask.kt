@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.viewModelScope
 import android.app.Activity
@@ -235,12 +236,12 @@ class SuspendLambdaTask: SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 Unit
             }
             7 -> {
-                val editor = receiver as PreferenceEditor
+                val editor = receiver as MutablePreferences
                 editor.remove((captured as StoredFlag).key)
                 Unit
             }
             8 -> {
-                val editor = receiver as PreferenceEditor
+                val editor = receiver as MutablePreferences
                 val counter = captured as CounterPreference
                 val key = counter.key
                 // A missing key starts from defaultValue, so the first call stores defaultValue +
@@ -588,7 +589,7 @@ class SuspendLambdaTask: SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 }
             }
             27 -> {
-                val editor = receiver as PreferenceEditor
+                val editor = receiver as MutablePreferences
                 val key = (captured as SeenFlagPreference).key
                 val flag: Boolean = true
                 editor.set(key, flag)
