@@ -1,7 +1,9 @@
 package unnamed
 
 import java.time.DateTimeException
+import java.time.DayOfWeek
 import java.time.LocalDate
+import java.time.Month
 import kotlinx.serialization.Serializable
 
 /** An ISO-8601 calendar date without a timezone or time of day. */
@@ -39,11 +41,11 @@ public class SerializableLocalDate(public val date: LocalDate) : Comparable<Seri
         }
     }
 
-    public fun getWeekday(): Weekday =
-        Weekday.entries[date.dayOfWeek.value - 1]
+    public fun getWeekday(): DayOfWeek =
+        DayOfWeek.entries[date.dayOfWeek.value - 1]
 
-    public fun getMonth(): CalendarMonth =
-        CalendarMonth.entries[date.month.value - 1]
+    public fun getMonth(): Month =
+        Month.entries[date.month.value - 1]
 
     override fun hashCode(): Int = date.hashCode()
 
