@@ -16,6 +16,7 @@ import com.brinefen.tour.common.ui.navigation.TourIdentifier
 import com.brinefen.tour.common.ui.navigation.UnknownGeoObjectIdentifier
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
+import okhttp3.HttpUrl
 import timber.log.Timber
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.flow.first
@@ -32,7 +33,7 @@ object DeepLinkResolver {
      * before the generic "/touren" check, since both contain it. The optional "e" query value is
      * attached to tour sources as an engagement campaign.
      */
-    fun resolveDeepLink(url: DeepLinkUrl): ScreenArguments? {
+    fun resolveDeepLink(url: HttpUrl): ScreenArguments? {
         val notificationId = url.queryParameter(name = "e")
 
         val path = url.path()
@@ -177,7 +178,7 @@ object DeepLinkResolver {
      * The "/mybergfex/activity/<id>" form is tried before "/mybergfex/activities/activity/<id>". A
      * blank segment counts as no match, and the id is returned unparsed as a hash string.
      */
-    private fun extractActivityPathId(url: DeepLinkUrl): String? {
+    private fun extractActivityPathId(url: HttpUrl): String? {
         val activityId = url.path()
             .let {
                 if (it.contains("/mybergfex/activity/")) {
@@ -204,7 +205,7 @@ object DeepLinkResolver {
      * The "id_activity" query value on "mybergfex/activities.show" is tried first. Then comes a
      * numeric segment after "/mybergfex/activities/". A non-numeric value in either yields null.
      */
-    private fun extractActivitiesId(url: DeepLinkUrl): Long? {
+    private fun extractActivitiesId(url: HttpUrl): Long? {
         val activityId = url.path()
             .let {
                 if (it.contains("mybergfex/activities.show")) {
@@ -230,7 +231,7 @@ object DeepLinkResolver {
     /**
      * Splits at the first comma only: "12,tour,x" gives ("12", "tour,x").
      */
-    fun splitDeepLinkPair(url: DeepLinkUrl): Pair<String, String>? {
+    fun splitDeepLinkPair(url: HttpUrl): Pair<String, String>? {
         val raw = url.path().substringAfter("/apps/touren/deeplink/").substringBefore("/")
         val commaIndex = raw.indexOf(',')
         if (commaIndex < 0) return null

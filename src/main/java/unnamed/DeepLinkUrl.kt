@@ -2,8 +2,5 @@ package unnamed
 
 import okhttp3.HttpUrl
 
-/** A deep link's URL, parsed by OkHttp. */
-typealias DeepLinkUrl = HttpUrl
-
 /** The URL's encoded path, which the deep link resolver matches its prefixes against. */
 fun HttpUrl.path(): String = encodedPath
