@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.serialization.json.JsonObject
+import okhttp3.MultipartBody
 
 public interface ActivityApi2 {
 
@@ -46,8 +47,8 @@ public interface ActivityApi2 {
     public suspend fun uploadActivity(body: UploadContainer<CreateOrUpdateActivityRequest>): Result<CreateResponse<Long, JsonObject>>
 
     public suspend fun uploadUserActivityPhoto(
-        fileContentToUpload: TourFile,
-        uploadPreview: TourFile,
+        fileContentToUpload: MultipartBody.Part,
+        uploadPreview: MultipartBody.Part,
     ): Result<PhotoUploadResponse>
 
     /**

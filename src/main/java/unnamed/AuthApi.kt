@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.Result
 import kotlin.Unit
+import okhttp3.MultipartBody
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.Multipart
@@ -34,7 +35,7 @@ interface AuthApi {
      */
     @Multipart
     @POST("users/v2/profile/avatar")
-    suspend fun uploadAvatar(@Part avatar: TourFile): Result<UploadUserPhotoResponse>
+    suspend fun uploadAvatar(@Part avatar: MultipartBody.Part): Result<UploadUserPhotoResponse>
 
     @POST("resetpwd")
     suspend fun resetPassword(@Body resetPasswordRequestDto: ResetPasswordRequestDto): Result<ResetPasswordResponseDto>

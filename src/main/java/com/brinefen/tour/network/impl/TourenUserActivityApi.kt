@@ -24,7 +24,7 @@ import retrofit2.http.PUT
 import retrofit2.http.Query
 import unnamed.ReportActivityCommentRequest
 import unnamed.ReportActivityPhotoRequest
-import unnamed.TourFile
+import okhttp3.MultipartBody
 import unnamed.TourResponse3
 import unnamed.UpdateCommentRequest
 import unnamed.UploadContainer
@@ -35,13 +35,13 @@ import unnamed.UserActivityLikesResponse
 interface TourenUserActivityApi : ActivityApi2 {
 
     /**
-     * Both parts are TourFile and are sent in declared order within one multipart request.
+     * Both parts are MultipartBody.Part and are sent in declared order within one multipart request.
      */
     @POST("touren/activities/photos")
     @Multipart
     override suspend fun uploadUserActivityPhoto(
-        @Part jsonPart: TourFile,
-        @Part filePart: TourFile,
+        @Part jsonPart: MultipartBody.Part,
+        @Part filePart: MultipartBody.Part,
     ): Result<PhotoUploadResponse>
 
     @DELETE("touren/activities/{userActivityId}/photos/{photoId}")
