@@ -10,11 +10,12 @@ import androidx.lifecycle.lifecycleScope
 import com.brinefen.tour.R
 import com.brinefen.tour.common.ui.picker.FilterFragment
 import com.brinefen.tour.common.ui.picker.FilterSetMapper
+import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@InjectedFragment
+@AndroidEntryPoint
 class FilterMenuDialogFragment : BaseMenuDialogFragment(1.toByte()) {
 
     @JvmField var onResult: ((Any?) -> Unit)? = null

@@ -19,7 +19,6 @@ import com.brinefen.tour.common.ui.picker.FilterSetMapper
 import com.brinefen.tour.common.ui.picker.FilterSetParcelable
 import com.brinefen.tour.common.ui.picker.VisibilityPickerFragment
 
-typealias InjectionTarget = dagger.hilt.android.AndroidEntryPoint
 typealias CategoryFilter = TourCategoryFilterModel
 typealias TypeFilter = TourTypeIdFilterModel
 

@@ -22,7 +22,7 @@ import unnamed.FilterItemBinding
 import unnamed.FilterResultListener
 import unnamed.FilterSet
 import unnamed.FilterPageViewModel as FilterViewModel
-import unnamed.InjectionTarget
+import dagger.hilt.android.AndroidEntryPoint
 import unnamed.JoinedText
 import unnamed.ParcelableReader
 import unnamed.PickerEEntryPoint
@@ -50,7 +50,7 @@ import unnamed.amount
 import unnamed.withUnit
 import unnamed.concat
 
-@InjectionTarget
+@AndroidEntryPoint
 class FilterFragment : HiltFragment2(6) {
 
     override fun injectMembers() {

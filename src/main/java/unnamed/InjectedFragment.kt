@@ -1,3 +1,0 @@
-package unnamed
-
-typealias InjectedFragment = dagger.hilt.android.AndroidEntryPoint
