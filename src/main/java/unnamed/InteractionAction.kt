@@ -1,9 +1,11 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 data class InteractionAction(
     val type: String,
-    @field:JsonName("targetComponentId")
+    @field:SerializedName("targetComponentId")
     private val targetComponentId: String?,
-    @field:JsonName("url")
+    @field:SerializedName("url")
     private val url: String?
 )
