@@ -15,6 +15,7 @@ import android.view.View
 import androidx.compose.ui.platform.AndroidComposeView
 import com.brinefen.tour.app.screen.main.MainActivity
 import com.google.android.material.carousel.CarouselLayoutManager
+import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import java.lang.reflect.Method
 import org.maplibre.geojson.Feature
@@ -187,86 +188,86 @@ class TaskRunnable(@JvmField val payload: Any?, @JvmField val tag: Byte) : Runna
                         val marker = mapPosition.owner
 
                         // Gson's JsonObject.get returns null for a missing key, and null is not a
-                        // PropertyPlaceholder. Absent keys are therefore also marked unset.
-                        if (properties.get("symbol-sort-key") !is PropertyPlaceholder) {
+                        // JsonNull. Absent keys are therefore also marked unset.
+                        if (properties.get("symbol-sort-key") !is JsonNull) {
                             marker.markUnset("symbol-sort-key")
                         }
-                        if (properties.get("icon-size") !is PropertyPlaceholder) {
+                        if (properties.get("icon-size") !is JsonNull) {
                             marker.markUnset("icon-size")
                         }
-                        if (properties.get("icon-image") !is PropertyPlaceholder) {
+                        if (properties.get("icon-image") !is JsonNull) {
                             marker.markUnset("icon-image")
                         }
-                        if (properties.get("icon-rotate") !is PropertyPlaceholder) {
+                        if (properties.get("icon-rotate") !is JsonNull) {
                             marker.markUnset("icon-rotate")
                         }
-                        if (properties.get("icon-offset") !is PropertyPlaceholder) {
+                        if (properties.get("icon-offset") !is JsonNull) {
                             marker.markUnset("icon-offset")
                         }
-                        if (properties.get("icon-anchor") !is PropertyPlaceholder) {
+                        if (properties.get("icon-anchor") !is JsonNull) {
                             marker.markUnset("icon-anchor")
                         }
-                        if (properties.get("text-field") !is PropertyPlaceholder) {
+                        if (properties.get("text-field") !is JsonNull) {
                             marker.markUnset("text-field")
                         }
-                        if (properties.get("text-font") !is PropertyPlaceholder) {
+                        if (properties.get("text-font") !is JsonNull) {
                             marker.markUnset("text-font")
                         }
-                        if (properties.get("text-size") !is PropertyPlaceholder) {
+                        if (properties.get("text-size") !is JsonNull) {
                             marker.markUnset("text-size")
                         }
-                        if (properties.get("text-max-width") !is PropertyPlaceholder) {
+                        if (properties.get("text-max-width") !is JsonNull) {
                             marker.markUnset("text-max-width")
                         }
-                        if (properties.get("text-letter-spacing") !is PropertyPlaceholder) {
+                        if (properties.get("text-letter-spacing") !is JsonNull) {
                             marker.markUnset("text-letter-spacing")
                         }
-                        if (properties.get("text-justify") !is PropertyPlaceholder) {
+                        if (properties.get("text-justify") !is JsonNull) {
                             marker.markUnset("text-justify")
                         }
-                        if (properties.get("text-radial-offset") !is PropertyPlaceholder) {
+                        if (properties.get("text-radial-offset") !is JsonNull) {
                             marker.markUnset("text-radial-offset")
                         }
-                        if (properties.get("text-anchor") !is PropertyPlaceholder) {
+                        if (properties.get("text-anchor") !is JsonNull) {
                             marker.markUnset("text-anchor")
                         }
-                        if (properties.get("text-rotate") !is PropertyPlaceholder) {
+                        if (properties.get("text-rotate") !is JsonNull) {
                             marker.markUnset("text-rotate")
                         }
-                        if (properties.get("text-transform") !is PropertyPlaceholder) {
+                        if (properties.get("text-transform") !is JsonNull) {
                             marker.markUnset("text-transform")
                         }
-                        if (properties.get("text-offset") !is PropertyPlaceholder) {
+                        if (properties.get("text-offset") !is JsonNull) {
                             marker.markUnset("text-offset")
                         }
-                        if (properties.get("icon-opacity") !is PropertyPlaceholder) {
+                        if (properties.get("icon-opacity") !is JsonNull) {
                             marker.markUnset("icon-opacity")
                         }
-                        if (properties.get("icon-color") !is PropertyPlaceholder) {
+                        if (properties.get("icon-color") !is JsonNull) {
                             marker.markUnset("icon-color")
                         }
-                        if (properties.get("icon-halo-color") !is PropertyPlaceholder) {
+                        if (properties.get("icon-halo-color") !is JsonNull) {
                             marker.markUnset("icon-halo-color")
                         }
-                        if (properties.get("icon-halo-width") !is PropertyPlaceholder) {
+                        if (properties.get("icon-halo-width") !is JsonNull) {
                             marker.markUnset("icon-halo-width")
                         }
-                        if (properties.get("icon-halo-blur") !is PropertyPlaceholder) {
+                        if (properties.get("icon-halo-blur") !is JsonNull) {
                             marker.markUnset("icon-halo-blur")
                         }
-                        if (properties.get("text-opacity") !is PropertyPlaceholder) {
+                        if (properties.get("text-opacity") !is JsonNull) {
                             marker.markUnset("text-opacity")
                         }
-                        if (properties.get("text-color") !is PropertyPlaceholder) {
+                        if (properties.get("text-color") !is JsonNull) {
                             marker.markUnset("text-color")
                         }
-                        if (properties.get("text-halo-color") !is PropertyPlaceholder) {
+                        if (properties.get("text-halo-color") !is JsonNull) {
                             marker.markUnset("text-halo-color")
                         }
-                        if (properties.get("text-halo-width") !is PropertyPlaceholder) {
+                        if (properties.get("text-halo-width") !is JsonNull) {
                             marker.markUnset("text-halo-width")
                         }
-                        if (properties.get("text-halo-blur") !is PropertyPlaceholder) {
+                        if (properties.get("text-halo-blur") !is JsonNull) {
                             marker.markUnset("text-halo-blur")
                         }
                     }
