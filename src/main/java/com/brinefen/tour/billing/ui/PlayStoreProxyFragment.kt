@@ -19,7 +19,7 @@ import javax.inject.Inject
 import unnamed.AnalyticsEvent
 import unnamed.AnalyticsTracker2
 import dagger.hilt.internal.GeneratedComponentManager
-import unnamed.NavigationHelpers
+import androidx.navigation.fragment.NavHostFragment
 import unnamed.PlayStoreProxyFragmentInjector
 import unnamed.UtilityHelpers
 
@@ -108,7 +108,7 @@ internal class PlayStoreProxyFragment : DialogFragment(), GeneratedComponentMana
 
         // Popped right after starting the external activity, so back navigation never returns to
         // this empty screen.
-        NavigationHelpers.findNavController(this).popBackStack()
+        NavHostFragment.findNavController(this).popBackStack()
         analyticsTracker.track(
             AnalyticsEvent(
                 "payment_issue_notification_show",

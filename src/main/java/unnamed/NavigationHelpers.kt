@@ -1,3 +1,0 @@
-package unnamed
-
-typealias NavigationHelpers = androidx.navigation.fragment.NavHostFragment
