@@ -13,7 +13,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.TextView
-import androidx.activity.ComponentDialog
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DiffUtil
@@ -32,9 +31,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collectLatest
 import kotlin.jvm.internal.FunctionReferenceImpl
-
-/** The dialog the survey's DialogFragment base creates. */
-typealias BaseDialog = ComponentDialog
 
 /** The reasons the survey offers: each one's title, icon and the feature's tracking name (sent as the reason). */
 enum class ProFeature(val titleRes: Int, val iconRes: Int, val label: String) {

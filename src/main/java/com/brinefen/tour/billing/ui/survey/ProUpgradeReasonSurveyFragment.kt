@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
-import unnamed.BaseDialog
+import androidx.activity.ComponentDialog
 import unnamed.BindingFlowCollector
 import unnamed.DividerItemDecoration
 import unnamed.HiltBaseFragment2
@@ -41,8 +41,8 @@ class ProUpgradeReasonSurveyFragment : HiltBaseFragment2() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
-        // Throws if the base dialog is not a BaseDialog.
-        val surveyDialog = dialog as BaseDialog
+        // Throws if the base dialog is not a ComponentDialog.
+        val surveyDialog = dialog as ComponentDialog
 
         surveyDialog.window?.attributes?.windowAnimations = 2132083530
 
