@@ -63,9 +63,6 @@ class ThreeDMapExtras(private val fragment: ThreeDMapFragment) : () -> CreationE
         }
 }
 
-/** The fragment's view binding, which nothing sets or reads; no file shows its type (assumed: the screen's view). */
-typealias JoinedFlow = android.view.View
-
 /** The 3D view's usage events, to the usage tracker; the 3D view tracks no activity of its own (nothing calls that). */
 class ThreeDMapTracker(private val tracker: UsageTracker) : TrackingEventSink {
     override fun track(event: MetadataHolder) = tracker.track(event)

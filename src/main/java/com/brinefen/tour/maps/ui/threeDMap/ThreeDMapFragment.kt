@@ -11,7 +11,6 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import unnamed.HiltFragment
 import unnamed.ThreeDMapFragmentComponent
-import unnamed.JoinedFlow
 import unnamed.KClassFactory
 import unnamed.LazyFactory2
 import unnamed.LazyMode
@@ -29,7 +28,7 @@ class ThreeDMapFragment : HiltFragment(16) {
         (generatedComponent() as ThreeDMapFragmentComponent).injectThreeDMapFragment(this)
     }
 
-    var viewBinding: JoinedFlow? = null
+    var viewBinding: View? = null
     @JvmField
     val viewModelDelegate: ViewModelLazy<ThreeDMapViewModel>
 
