@@ -1,15 +1,16 @@
 package unnamed
 
 import androidx.paging.PagingConfig
+import androidx.paging.PagingSource
 
 class PagingState<Key : Any, Value : Any>(
-    val pages: List<UiPage<Key, Value>>,
+    val pages: List<PagingSource.LoadResult.Page<Key, Value>>,
     val anchorPosition: Int?,
     val config: PagingConfig,
     val leadingPlaceholderCount: Int,
 ) {
     /** Returns the page holding [index]; indexes before the first page map to the first one, past the last page to the last one. */
-    fun a(index: Int): UiPage<Key, Value>? {
+    fun a(index: Int): PagingSource.LoadResult.Page<Key, Value>? {
         val totalSize = pages.sumOf { it.data.size }
         // With no loaded items there is no page, even if pages holds empty ones.
         if (totalSize == 0) return null
