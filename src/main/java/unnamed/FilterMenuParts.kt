@@ -218,8 +218,6 @@ class ScopedViewModelLazy(
     { extrasProducer() as CreationExtras },
 )
 
-typealias SyncLazy = Lazy<Any>
-
 object ClassRefs {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic

@@ -40,9 +40,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-/** The screen's lazy fields ([LazyFactory.lazy] values). */
-typealias SynchronizedLazyValue = Lazy<Any>
-
 /** 28: the fragment, the owner of the view model; 29: the owner that [target] (28) produces. */
 class ProducerLambda(private val target: Any, private val mode: Byte) : () -> Any {
     @Suppress("UNCHECKED_CAST")

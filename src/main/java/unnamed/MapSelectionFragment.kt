@@ -41,16 +41,16 @@ class MapSelectionFragment : ContentFragment(), GeneratedComponentManager<Any> {
     var injectedOnAttach = false
 
     @JvmField
-    val mapType: SyncLazy = LazyFactory.create(MapSelectionArgLambda(this, 0))
+    val mapType: Lazy<Any> = LazyFactory.create(MapSelectionArgLambda(this, 0))
 
     @JvmField
-    val title: SyncLazy = LazyFactory.create(MapSelectionArgLambda(this, 1))
+    val title: Lazy<Any> = LazyFactory.create(MapSelectionArgLambda(this, 1))
 
     @JvmField
-    val subtitle: SyncLazy = LazyFactory.create(MapSelectionArgLambda(this, 2))
+    val subtitle: Lazy<Any> = LazyFactory.create(MapSelectionArgLambda(this, 2))
 
     @JvmField
-    val useThemeWrapper: SyncLazy = LazyFactory.create(MapSelectionArgLambda(this, 3))
+    val useThemeWrapper: Lazy<Any> = LazyFactory.create(MapSelectionArgLambda(this, 3))
 
     fun inject() {
         // The wrapper is built only once. The flag read here lets getContext return the wrapper

@@ -20,7 +20,7 @@ class TypePickerFragment : HiltFragment2(13) {
     var showSelectAllItem: Boolean? = null
     var showRecentlyUsed: Boolean? = null
     val viewModel: ScopedViewModelLazy
-    val adapter: SyncLazy
+    val adapter: Lazy<Any>
 
     init {
         val ownerProducer = ForwardingProducer(this, 13)

@@ -39,7 +39,6 @@ import unnamed.OwnerLambda
 import unnamed.ProducerLambda
 import unnamed.FriendsSearchListener
 import unnamed.StringConcat
-import unnamed.SynchronizedLazyValue
 import unnamed.ToolbarHelper
 import unnamed.ToolbarRunnable
 import unnamed.TrackingEventSink
@@ -65,13 +64,13 @@ class FriendsUserActivityOverviewFragment : HiltFragment(7.toByte()) {
     val viewModelLazy: LazyViewModel<FriendsUserActivityOverviewViewModel>
 
     @JvmField
-    val searchListenerLazy: SynchronizedLazyValue
+    val searchListenerLazy: Lazy<Any>
 
     @JvmField
-    val adapterLazy: SynchronizedLazyValue
+    val adapterLazy: Lazy<Any>
 
     @JvmField
-    val toolbarHelperLazy: SynchronizedLazyValue
+    val toolbarHelperLazy: Lazy<Any>
 
     /**
      * Nothing here creates the view model, adapter or listeners. Each is built on first access.
