@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
@@ -48,30 +49,30 @@ public final class ListMergeLambda extends SuspendLambdaBase implements Function
                 list.getClass();
                 Placement primaryPlacement = rules.primaryPlacement();
                 Position2 primaryPosition;
-                TripleData primaryEntry;
+                Triple primaryEntry;
                 if (primaryPlacement != null && (primaryPosition = primaryPlacement.position) != null) {
-                    primaryEntry = new TripleData(primaryPosition.index, primaryPosition.repeat, primaryPlaceholder);
+                    primaryEntry = new Triple(primaryPosition.index, primaryPosition.repeat, primaryPlaceholder);
                 } else {
                     primaryEntry = null;
                 }
                 Placement secondaryPlacement = rules.secondaryPlacement();
                 Position2 secondaryPosition;
-                TripleData secondaryEntry;
+                Triple secondaryEntry;
                 if (secondaryPlacement != null && (secondaryPosition = secondaryPlacement.position) != null) {
-                    secondaryEntry = new TripleData(secondaryPosition.index, secondaryPosition.repeat, secondaryPlaceholder);
+                    secondaryEntry = new Triple(secondaryPosition.index, secondaryPosition.repeat, secondaryPlaceholder);
                 } else {
                     secondaryEntry = null;
                 }
                 // Absent placements are dropped, so entries holds zero to two items, primary
                 // first.
-                List entries = ArrayContains.filterNotNull(new TripleData[]{primaryEntry, secondaryEntry});
+                List entries = ArrayContains.filterNotNull(new Triple[]{primaryEntry, secondaryEntry});
                 List merged = CollectionsKt.createListBuilder();
                 // Runs size + 1 passes, so placeholders whose index equals list.size() are still
                 // added after the last item.
                 int size = list.size() + 1;
                 for (int i = 0; i < size; i++) {
                     // A placeholder goes at its start index and then every `repeat` positions
-                    for (TripleData entry : (List<TripleData>) entries) {
+                    for (Triple entry : (List<Triple>) entries) {
                         int startIndex = ((Number) entry.first).intValue();
                         Number repeat = (Integer) entry.second;
                         Object placeholder = entry.third;

@@ -11,7 +11,7 @@ class PageFetchCoroutine(private val captured: Any, private val variant: Byte) :
                 val c = captured as PeakListViewModel
                 // p2 must be a triple of filter set, map location and formatter, or these casts
                 // throw.
-                val filter = p2 as TripleData<*, *, *>
+                val filter = p2 as Triple<*, *, *>
                 val sess = filter.first as FilterSetModel
                 val mapLoc = filter.second as String
                 val unitFormatter = filter.third as UnitFormatter2

@@ -61,14 +61,12 @@ class SearchFunctions<T, R>(private val mode: Byte) : (T) -> R {
             Unit as R
         }
         else -> {
-            val triple = value as TripleData
+            val triple = value as Triple<Any?, Any?, Any?>
             val state = triple.third as SearchUiState
             listOf(triple.first, triple.second, state.tourResults.items, state.tourResults.extraItems, state.placeSelection) as R
         }
     }
 }
-
-typealias TripleData = Triple<Any?, Any?, Any?>
 
 /**
  * The fragment's mapped flows: 20 the sheet's slide offset to the drag handle's scale (full when collapsed, none
@@ -113,8 +111,8 @@ class PairCombine(arity: Int, completion: Continuation<*>?, private val mode: By
  * no preview is open) and the screen state.
  */
 class CombineLambda(arity: Int, completion: Continuation<*>?, private val mode: Byte) :
-    suspend (Any?, Any?, Any?) -> TripleData {
-    override suspend fun invoke(startedSelection: Any?, previewOpen: Any?, state: Any?): TripleData {
+    suspend (Any?, Any?, Any?) -> Triple<Any?, Any?, Any?> {
+    override suspend fun invoke(startedSelection: Any?, previewOpen: Any?, state: Any?): Triple<Any?, Any?, Any?> {
         val (started, selection) = startedSelection as Pair<*, *>
         return Triple(started, if (previewOpen == true) selection else null, state)
     }

@@ -4,7 +4,7 @@ import com.brinefen.tour.search.ui.SearchFragment
 import kotlin.coroutines.Continuation
 
 /**
- * kind 0 handles SearchEvent values and any other kind handles TripleData state.
+ * kind 0 handles SearchEvent values and any other kind handles Triple state.
  */
 class SearchMapContentCollector(
     private val fragment: SearchFragment,
@@ -78,7 +78,7 @@ class SearchMapContentCollector(
             }
 
             else -> {
-                val triple = b as TripleData
+                val triple = b as Triple<Any?, Any?, Any?>
                 ResultChecks.throwOnFailure(o)
                 val booleanValue = triple.first as Boolean
                 val selectedTourId = triple.second as Long?

@@ -28,7 +28,7 @@ internal class StepCollector(
 
             2 -> {
                 // Suggest an elevation correction when any estimated value differs from the recorded one by more than 10 %.
-                val triple = value as TripleData<*, *, *>?
+                val triple = value as Triple<*, *, *>?
                 val suggestion: ElevationSuggestionItem? = triple?.let { (first, second, third) ->
                     val activityId = (first as Number).toLong()
                     val sportTypeId = (second as Number).toLong()
