@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.first
 import androidx.datastore.preferences.core.edit
 
@@ -16,7 +17,7 @@ class ActivityVisibilityLoader(
      * settings.
      */
     override suspend fun run() {
-        val key = PreferenceKey("activityVisibilityDefault")
+        val key = Preferences.Key<Any?>("activityVisibilityDefault")
         val settings = settingsRepository.dataStore.data.first() as StoredPreferences
         val settingsValue = settings.get(key) as Int? ?: return
         val userPreferences = userSettings.dataStore.data.first() as StoredPreferences

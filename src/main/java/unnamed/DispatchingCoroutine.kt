@@ -13,6 +13,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.ContentLoadingProgressBar
 import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.brinefen.shared.authentication.ui.login.AuthenticationArgs
@@ -166,7 +167,7 @@ class DispatchingCoroutine private constructor(
             13 -> DispatchingCoroutine(valueC as CoroutineScope?, completion, valueD as OnboardingBinding?, valueE as OnboardingFragment?, 13)
                 .also { it.valueB = value }
 
-            14 -> DispatchingCoroutine(14, completion, valueC as PreferenceKey?, valueD as RecentPlacesStore?, valueE as PlaceItem?)
+            14 -> DispatchingCoroutine(14, completion, valueC as Preferences.Key<Any?>?, valueD as RecentPlacesStore?, valueE as PlaceItem?)
                 .also { it.valueB = value }
 
             15 -> DispatchingCoroutine(valueC as CoroutineScope?, completion, valueD as ComposeHostBinding?, valueE as FavoritesSection?, 15)
@@ -647,7 +648,7 @@ class DispatchingCoroutine private constructor(
                 val json = store.json
                 val editor = valueB as MutablePreferences
                 ResultChecks.throwOnFailure(result)
-                val key = valueC as PreferenceKey
+                val key = valueC as Preferences.Key<Any?>
                 val storedContent = editor.read(key) as String?
                 val runs: List<RecentPlace> = if (storedContent != null) {
                     json.decodeFromString<List<RecentPlace>>(storedContent)
@@ -850,12 +851,12 @@ class DispatchingCoroutine private constructor(
                 val editor = valueB as MutablePreferences
                 ResultChecks.throwOnFailure(result)
                 val keyName = valueC as String
-                val key = PreferenceKey(keyName)
+                val key = Preferences.Key<Any?>(keyName)
                 val str = valueD as String
                 editor.write(key, str)
                 // Content is stored under keyName and its etag under keyName + "_etag", e.g.
                 // "tiles" and "tiles_etag". Content is written first.
-                editor.write(PreferenceKey(keyName + "_etag"), valueE as String)
+                editor.write(Preferences.Key<Any?>(keyName + "_etag"), valueE as String)
                 Unit
             }
 

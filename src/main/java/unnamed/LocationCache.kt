@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.first
 import kotlinx.serialization.json.Json
 
@@ -12,10 +13,10 @@ class LocationCache(
     companion object {
         private val Context.dataStore by createScopedState("Discovery", NotificationParams(ConfigBlockDispatcher(12)))
 
-        private val lastLocationValidUntilKey = PreferenceKey<Long>("last-location-valid-until")
-        private val lastLocationLatKey = PreferenceKey<Double>("last-location-lat")
-        private val lastLocationLonKey = PreferenceKey<Double>("last-location-lon")
-        private val lastDiscoveryResponseKey = PreferenceKey<String>("last-discovery-response")
+        private val lastLocationValidUntilKey = Preferences.Key<Long>("last-location-valid-until")
+        private val lastLocationLatKey = Preferences.Key<Double>("last-location-lat")
+        private val lastLocationLonKey = Preferences.Key<Double>("last-location-lon")
+        private val lastDiscoveryResponseKey = Preferences.Key<String>("last-discovery-response")
     }
 
     suspend fun getCachedLocation(): LatLng2? {

@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.graphics.Point
 import android.net.Uri
 import android.view.View
+import androidx.datastore.preferences.core.Preferences
 import com.brinefen.tour.billing.ui.billing.BillingFragment
 import com.brinefen.tour.routing.ui.model.TourParcelable
 import com.brinefen.tour.settings.ui.about.LogFragment
@@ -682,12 +683,12 @@ class MultiCaseSuspendLambda2 : SuspendLambdaBase, Function3<Any?, Any?, Any?, A
                     // Int values use intKey instead of the generic key. Values of any other type
                     // are skipped without error.
                     when (data) {
-                        is Boolean -> resultMap.set(PreferenceKey(tag), data)
-                        is Float -> resultMap.set(PreferenceKey(tag), data)
+                        is Boolean -> resultMap.set(Preferences.Key<Any?>(tag), data)
+                        is Float -> resultMap.set(Preferences.Key<Any?>(tag), data)
                         is Int -> resultMap.set(PreferenceKeyFactory.intKey(tag), data)
-                        is Long -> resultMap.set(PreferenceKey(tag), data)
-                        is String -> resultMap.set(PreferenceKey(tag), data)
-                        is Set<*> -> resultMap.set(PreferenceKey(tag), data as Set<String?>)
+                        is Long -> resultMap.set(Preferences.Key<Any?>(tag), data)
+                        is String -> resultMap.set(Preferences.Key<Any?>(tag), data)
+                        is Set<*> -> resultMap.set(Preferences.Key<Any?>(tag), data as Set<String?>)
                     }
                 }
                 // The result is built from a copy of the merged map.

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.datastore.preferences.core.Preferences
 import kotlinx.serialization.decodeFromString
 import timber.log.Timber
 import kotlin.coroutines.Continuation
@@ -42,7 +43,7 @@ class PreferenceFlowMapper(
                     ResultChecks.throwOnFailure(outcome)
                     val preferences = value as PreferenceSnapshot
                     val spec = SearchFilterPrefs.filterSet
-                    val stringValue = preferences.get(spec.key as PreferenceKey) as String?
+                    val stringValue = preferences.get(spec.key as Preferences.Key<Any?>) as String?
                     val filterSet = if (stringValue == null) {
                         spec.defaultValue as SearchFilterSet
                     } else {
@@ -82,7 +83,7 @@ class PreferenceFlowMapper(
                     ResultChecks.throwOnFailure(outcome)
                     val preferences = value as PreferenceSnapshot
                     val pageSettings = settingsRepository.startPageSettings
-                    val key = PreferenceKey("startPage")
+                    val key = Preferences.Key<Any?>("startPage")
                     var startPage = pageSettings.defaultStartPage()
                     // The stored Int is matched against entry positions 0 to 3. Example: 2 selects
                     // the third entry, while 7 or no value keeps defaultStartPage().
@@ -137,7 +138,7 @@ class PreferenceFlowMapper(
                     ResultChecks.throwOnFailure(outcome)
                     val preferences = value as PreferenceSnapshot
                     val pageSettings = settingsRepository.startPageSettings
-                    val key = PreferenceKey("startPage")
+                    val key = Preferences.Key<Any?>("startPage")
                     pageSettings.defaultStartPage()
                     // Emits true for any stored value, even one that matches no StartPage.
                     val hasStartPage = preferences.get(key) != null
@@ -167,7 +168,7 @@ class PreferenceFlowMapper(
                     ResultChecks.throwOnFailure(outcome)
                     val preferences = value as PreferenceSnapshot
                     val spec = OffTrackAlertPrefs.alertSettings
-                    val stringValue = preferences.get(spec.key as PreferenceKey) as String?
+                    val stringValue = preferences.get(spec.key as Preferences.Key<Any?>) as String?
                     val alertSettings: Any? = if (stringValue == null) {
                         spec.defaultValue
                     } else {
@@ -205,7 +206,7 @@ class PreferenceFlowMapper(
                     ResultChecks.throwOnFailure(outcome)
                     val preferences = value as PreferenceSnapshot
                     val spec = TourSortingPrefs.sorting
-                    val stringValue = preferences.get(spec.key as PreferenceKey) as String?
+                    val stringValue = preferences.get(spec.key as Preferences.Key<Any?>) as String?
                     val sorting: Any? = if (stringValue == null) {
                         spec.defaultValue
                     } else {

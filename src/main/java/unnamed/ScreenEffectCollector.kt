@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.content.Intent
 
+import androidx.datastore.preferences.core.Preferences
 import com.brinefen.tour.common.domain.tracking.events.UsageTrackingEventWebcam
 import com.brinefen.tour.common.ui.analytics.PurchaseTrackingOptions
 import com.brinefen.tour.tour.ui.detail.webcams.detail.WebcamDetailFragment
@@ -28,7 +29,7 @@ class ScreenEffectCollector(
         when (screenEffect.toInt()) {
             0 -> {
                 val preferences = value as EditablePreferences
-                val key = SettingsKeys.keys.epochDayKey as PreferenceKey
+                val key = SettingsKeys.keys.epochDayKey as Preferences.Key<Any?>
                 // Stored as a day count since 1970-01-01, so 1970-01-02 becomes 1.
                 val epochDay = (input as LocalDate).toEpochDay()
                 preferences.put(key, epochDay)

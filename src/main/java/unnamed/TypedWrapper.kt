@@ -12,6 +12,7 @@ import android.widget.EditText
 import androidx.camera.camera2.internal.compat.quirk.CaptureSessionOnClosedNotCalledQuirk
 import androidx.camera.camera2.internal.compat.quirk.ExtraSupportedSurfaceCombinationsQuirk
 import androidx.camera.camera2.internal.compat.quirk.SmallDisplaySizeQuirk
+import androidx.datastore.preferences.core.Preferences
 import java.util.concurrent.CancellationException
 import timber.log.Timber
 import androidx.compose.ui.unit.IntOffset
@@ -356,7 +357,7 @@ class TypedWrapper : InsetsListener, ObjectFactory, CategoryProvider, OrderedEnt
     }
 
     suspend fun editStoredPreference() {
-        val key = SettingsKeys.storedKey.getValue() as PreferenceKey
+        val key = SettingsKeys.storedKey.getValue() as Preferences.Key<Any?>
         val dataStore = target as SettingsStore
         val action = PreferenceEditAction(key, null, 8)
         DataStoreEdits.edit(dataStore, action)

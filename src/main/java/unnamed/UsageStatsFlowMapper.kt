@@ -119,7 +119,7 @@ class UsageStatsFlowMapper(
                 // A missing key counts as 0 rather than null.
                 val count = (
                         preferences.get(
-                            key = PreferenceKey<Int>("daily_app_usage")
+                            key = Preferences.Key<Int>("daily_app_usage")
                         ) as Int?
                         ) ?: 0
                 downstream.emit(count)
