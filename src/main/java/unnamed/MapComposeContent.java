@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.brinefen.tour.maps.ui.threeDMap.ThreeDMapFragment;
-import com.brinefen.tour.maps.ui.threeDMap.ThreeDMapViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -6,7 +6,6 @@ import android.view.View
 
 import kotlinx.coroutines.sync.Mutex
 import org.maplibre.android.geometry.LatLng
-import org.maplibre.android.style.layers.SymbolLayer
 import org.maplibre.geojson.Feature
 import org.maplibre.geojson.Point
 import kotlinx.coroutines.CoroutineScope

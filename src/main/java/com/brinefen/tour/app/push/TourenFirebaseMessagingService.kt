@@ -1,7 +1,6 @@
 package com.brinefen.tour.app.push
 
 import android.app.PendingIntent
-import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle

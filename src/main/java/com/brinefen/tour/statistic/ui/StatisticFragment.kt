@@ -32,7 +32,6 @@ import unnamed.PageCallbackProvider
 import unnamed.PagerNavigationListener
 import unnamed.StatisticComponent
 import unnamed.TimePeriod
-import unnamed.StatisticFragmentCallback
 import unnamed.StatisticRangeClickListener
 import unnamed.StatisticViewModel
 import androidx.viewbinding.ViewBindings

@@ -32,7 +32,6 @@ import unnamed.DisplayUnits
 import unnamed.FragmentStateCollector
 import unnamed.FragmentTrackingBinding
 import unnamed.HiltFragment
-import unnamed.LocationDisplayState
 import unnamed.MapController
 import unnamed.MapRouteLoader
 import unnamed.MessageHost

@@ -3,7 +3,6 @@ package com.brinefen.tour.waypoints.ui
 import androidx.lifecycle.viewModelScope
 import unnamed.TourDetailRepository
 import dagger.assisted.AssistedFactory
-import unnamed.TourDetailSummary
 import unnamed.TourId
 import unnamed.TourRepository
 import androidx.lifecycle.ViewModel

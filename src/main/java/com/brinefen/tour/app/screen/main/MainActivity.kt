@@ -51,7 +51,6 @@ import unnamed.BillingNavigationDelegate
 import unnamed.BillingRequest
 import unnamed.BindingJob
 import unnamed.BottomSheetLayoutCombiner
-import unnamed.ChangeNotifier
 import unnamed.CombineTransform
 import unnamed.DeepLinkActionExecutor
 import unnamed.DeepLinkActionJob

@@ -13,7 +13,6 @@ import unnamed.ImportState
 import unnamed.MaxElevation
 import unnamed.MinElevation
 import unnamed.TrackListItem
-import unnamed.UnitFormatter2
 import unnamed.format
 
 /**

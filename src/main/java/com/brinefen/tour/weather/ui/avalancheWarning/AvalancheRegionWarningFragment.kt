@@ -12,7 +12,6 @@ import unnamed.AvalancheExtrasFunction
 import unnamed.AvalancheLambdas
 import unnamed.AvalancheLazyProducer
 import unnamed.AvalancheOwnerProducer
-import unnamed.AvalancheRegionWarningState
 import unnamed.AvalancheSheetConfig
 import unnamed.AvalancheStoreProducer
 import unnamed.HiltFragment

@@ -14,7 +14,6 @@ import unnamed.EngagementMoment
 import unnamed.ForecastFlowOperator
 import unnamed.LocationImageProducer
 import unnamed.PermissionRepository
-import unnamed.PermissionState
 import unnamed.PermissionStateDefaults
 import unnamed.RadarEffectEmitter
 import unnamed.RadarFrame
