@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 
 class AbortableFlow(@JvmField val upstream: Flow<Any?>, count: Int) : Flow<Any?> {
 	@JvmField
-	val count: Byte = count.toByte()
+	val count: Int = count
 
 	override suspend fun collect(collector: ValueCollector) {
 		// A fresh token per collection tells this flow's own abort apart from others.

@@ -15,7 +15,7 @@ public class DelayedEasing(
         initialVelocity: AnimationVector,
     ): AnimationVector {
         return if (playTimeNanos < delay) {
-            initialVelocity
+            initialValue
         } else {
             // The delegate sees time shifted by the delay, e.g. delay 100 and play time 250 give
             // the delegate 150.

@@ -62,13 +62,13 @@ public class InsetsController extends InsetsControllerCompat {
 
    @Override
    public boolean isLightStatusBars() {
-      return this.isAppearanceSet(16, 16);
+      return this.isAppearanceSet(8192, 8);
    }
 
    @Override
    public boolean isLightNavigationBars() {
-      // Visibility bit 8192 with a Window, appearance bit 8 without one.
-      return this.isAppearanceSet(8192, 8);
+      // Visibility bit 16 with a Window, appearance bit 16 without one.
+      return this.isAppearanceSet(16, 16);
    }
 
    @Override
@@ -78,27 +78,6 @@ public class InsetsController extends InsetsControllerCompat {
 
    @Override
    public void setLightNavigationBars(boolean light) {
-      Window window = this.window;
-      if (window != null) {
-         if (light) {
-            View decorView = window.getDecorView();
-            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 8192);
-         } else {
-            this.clearFlags(8192);
-         }
-      } else {
-         WindowInsetsController controller = this.insetsController;
-         if (light) {
-            controller.setSystemBarsAppearance(8, 8);
-         } else {
-            controller.setSystemBarsAppearance(0, 8);
-         }
-      }
-
-   }
-
-   @Override
-   public void setLightStatusBars(boolean light) {
       Window window = this.window;
       if (window != null) {
          if (light) {
@@ -113,6 +92,27 @@ public class InsetsController extends InsetsControllerCompat {
             controller.setSystemBarsAppearance(16, 16);
          } else {
             controller.setSystemBarsAppearance(0, 16);
+         }
+      }
+
+   }
+
+   @Override
+   public void setLightStatusBars(boolean light) {
+      Window window = this.window;
+      if (window != null) {
+         if (light) {
+            View decorView = window.getDecorView();
+            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 8192);
+         } else {
+            this.clearFlags(8192);
+         }
+      } else {
+         WindowInsetsController controller = this.insetsController;
+         if (light) {
+            controller.setSystemBarsAppearance(8, 8);
+         } else {
+            controller.setSystemBarsAppearance(0, 8);
          }
       }
 

@@ -4,12 +4,9 @@ import androidx.annotation.Keep
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import okhttp3.Interceptor
-import okhttp3.MediaType
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Request
 import okhttp3.Response
-import okhttp3.ResponseBody.Companion.asResponseBody
-import okio.Buffer
+import okhttp3.ResponseBody.Companion.toResponseBody
 import store.AuthStore
 import timber.log.Timber
 
@@ -37,7 +34,8 @@ class TokenInterceptor(private val authStore: AuthStore) : Interceptor {
 
         return response.body?.let { value ->
             value.contentType()?.let { mediaType ->
-                val payloadAsString = value.string()
+                val payload = value.bytes()
+                val payloadAsString = payload.toString(mediaType.charset() ?: Charsets.UTF_8)
                 val shouldLogout = synchronized(this@TokenInterceptor) {
                     if (payloadAsString.isNotBlank()) {
                         val validation = try {
@@ -59,15 +57,9 @@ class TokenInterceptor(private val authStore: AuthStore) : Interceptor {
                     authStore.logout()
                 }
 
-                var parsedMediaType: MediaType? = mediaType
-                // If no charset is given, UTF-8 is used and also added to the type. For example,
-                // "application/json" becomes "application/json; charset=utf-8".
-                val charset = mediaType.charset() ?: Charsets.UTF_8.also {
-                    parsedMediaType = "$mediaType; charset=utf-8".toMediaTypeOrNull()
-                }
-                Buffer().apply {
-                    writeString(payloadAsString, charset)
-                }.let { it.asResponseBody(parsedMediaType, it.size) }
+                // The body goes on with the bytes and the type that it came with; UTF-8 only reads
+                // a payload whose type names no charset.
+                payload.toResponseBody(mediaType)
             }
         }?.let {
             // With no body or no content type, the original response is returned.

@@ -9,7 +9,14 @@ import backend.BackendServer
 import com.brinefen.tour.R
 import com.brinefen.tour.app.screen.main.MainActivity
 import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -91,6 +98,17 @@ class AuthenticationNavHostFragmentTest {
         assertEquals("Anna Berger", (restarted.userInfo().value as UserProfile).displayName)
         runBlocking { restarted.resetPassword("anna@example.org") }
         assertEquals(restarted.session()!!.aid, backend.lastAid)
+
+        // A signed-in download (here a PNG's header, which is no UTF-8) keeps its bytes and its content type.
+        val png = byteArrayOf(0x89.toByte(), 0x50, 0x4E, 0x47, 0x0D, 0x0A, 0x1A, 0x0A)
+        val client = (graph.apiRetrofitProvider.get().callFactory() as OkHttpClient).newBuilder().addInterceptor { chain ->
+            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body(png.toResponseBody("image/png".toMediaType())).build()
+        }.build()
+        client.newCall(Request.Builder().url("http://localhost/photo.png").build()).execute().use {
+            assertEquals("image/png", it.body!!.contentType().toString())
+            assertArrayEquals(png, it.body!!.bytes())
+        }
     }
 
     /** A signed-out user's settings account row: the login flow's start. */
