@@ -278,7 +278,9 @@ public final class ActionFunction implements Function0 {
                             }
                         }
                         newPeerSettings.value = mergedSettings;
-                        delta = (long) mergedSettings.size() - previousSettings.size();
+                        // Slot 7 holds the initial window size; an unset slot means 65535.
+                        delta = (long) ((((1 << 7) & mergedSettings.flags) != 0) ? mergedSettings.values[7] : 65535)
+                                - ((((1 << 7) & previousSettings.flags) != 0) ? previousSettings.values[7] : 65535);
                         // Streams are copied into an array under the lock only when delta is
                         // non-zero. Their windows are adjusted after all locks are released.
                         if (delta != 0L && !connection.streams.isEmpty()) {
