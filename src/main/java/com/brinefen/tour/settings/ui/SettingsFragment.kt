@@ -197,7 +197,6 @@ class SettingsFragment : BaseToolbarFragment(R.layout.settings), BottomSheetConf
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbar(getString(2132019841), false)
 
         // Reports a view that the layout is missing
         fun missingView(root: View, id: Int) {
@@ -248,6 +247,7 @@ class SettingsFragment : BaseToolbarFragment(R.layout.settings), BottomSheetConf
         )
         // Weak so the fragment does not hold the toolbar after its view is destroyed.
         toolbarRef = WeakReference(toolbar)
+        setupToolbar(getString(2132019841), false)
 
         navigationAccount.adapter = SettingsItemAdapter(
             arrayOf<SettingsItem>(
