@@ -73,8 +73,10 @@ public final class ConnectionServiceActivity extends AppCompatActivity implement
                     String connectionId = Uri.parse(dataString).getQueryParameter("connection_id");
                     if (connectionId != null) {
                         ConnectionViewModel connectionViewModel = (ConnectionViewModel) this.viewModelLazy.getValue();
-                        CoroutineLauncher.launch(ComposeUtils.getViewModelScope(connectionViewModel), null, null, connectionViewModel.confirmConnectionJob(connectionId), 3);
-                        connectionViewModel.notifyAuthenticationDone();
+                        CoroutineLauncher.launch(ComposeUtils.getViewModelScope(connectionViewModel), null, null, connectionViewModel.confirmConnectionJob(connectionId), 3).invokeOnCompletion(cause -> {
+                            if (cause == null) connectionViewModel.notifyAuthenticationDone();
+                            return Unit.INSTANCE;
+                        });
                     }
                 }
             } catch (Exception e) {

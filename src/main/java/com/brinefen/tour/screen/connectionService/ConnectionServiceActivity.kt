@@ -94,10 +94,8 @@ class ConnectionServiceActivity : ConnectionServiceBaseActivity() {
                         // activity instance.
                         viewModel.viewModelScope.launch {
                             authenticationDone(viewModel, connectionId)
+                            viewModel.events.b(Unit)
                         }
-
-                        // Emitted without waiting for authenticationDone to finish.
-                        viewModel.events.b(Unit)
                     }
                 }
             } catch (e: Exception) {

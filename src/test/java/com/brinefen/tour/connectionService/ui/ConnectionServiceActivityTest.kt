@@ -6,6 +6,7 @@ import backend.BackendServer
 import dagger.hilt.internal.GeneratedComponentManager
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,7 +39,10 @@ class ConnectionServiceActivityTest {
         assertEquals(ConnectionServiceActivity::class.java.name, main.packageManager.resolveActivity(link, 0)?.activityInfo?.name)
         val screen = Robolectric.buildActivity(ConnectionServiceActivity::class.java, link).setup()
 
-        val services = (screen.get().viewModelLazy.value as ConnectionViewModel).services
+        val viewModel = screen.get().viewModelLazy.value as ConnectionViewModel
+        val services = viewModel.services
+        // The link counts as done only once the confirm step has finished.
+        assertTrue(services.value.isEmpty() && viewModel.authenticationDoneEvents.tryReceive().isFailure)
         idleUntil { services.value.isNotEmpty() }
         assertEquals(listOf("Garmin Connect" to null, "Suunto" to connectionId), services.value.map { it.name to it.connection?.id })
         val graph = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppGraph
@@ -47,5 +51,6 @@ class ConnectionServiceActivityTest {
             .use { generateSequence { if (it.moveToNext()) it.getString(0) else null }.toList() }
         idleUntil { tracked().isNotEmpty() }
         assertEquals(listOf("""{"service":"Suunto"}"""), tracked())
+        assertTrue(viewModel.authenticationDoneEvents.tryReceive().isSuccess)
     }
 }

@@ -85,10 +85,8 @@ class ConnectionServiceActivity : BaseActivity() {
                         val viewModel = viewModel
                         viewModel.viewModelScope.launch {
                             viewModel.confirmConnection(connectionId)
+                            viewModel.connectionCompleted.b(Unit)
                         }
-                        // Runs straight after the launch returns, without waiting for
-                        // confirmConnection to finish.
-                        viewModel.connectionCompleted.b(Unit)
                     }
                 }
             } catch (ex: Exception) {
