@@ -16,11 +16,11 @@ fun commentEditHandler(viewModel: UserActivityCommentViewModel): suspend (Commen
         CommentSaveClicked -> {
             viewModel.isSending.value = true
 
-            // Branch order matters: the blank check runs only for unchanged text, and unchanged
-            // non-blank text sends nothing, leaving result null.
+            // Blank text, changed or not, deletes the comment; unchanged non-blank text sends
+            // nothing, leaving result null.
             val result: Result<Unit>? = when {
                 // The editor's userId argument holds the comment's id (ActivityPresentation.CommentEntry).
-                didChangeText -> viewModel.repository.updateComment(
+                didChangeText && viewModel.commentState.text.isNotBlank() -> viewModel.repository.updateComment(
                     viewModel.userId,
                     viewModel.commentState.text.toString(),
                 )
@@ -33,7 +33,7 @@ fun commentEditHandler(viewModel: UserActivityCommentViewModel): suspend (Commen
             if (result != null) {
                 if (result.isSuccess) {
                     // Only edits are tracked; a delete that succeeds is not.
-                    if (didChangeText) {
+                    if (didChangeText && viewModel.commentState.text.isNotBlank()) {
                         viewModel.tracker.track(UsageTrackingEvent("activity_comment_edit", null))
                     }
                     viewModel.sendEvent(CommentSavedEvent)

@@ -111,5 +111,12 @@ class ActivityCommentTest {
         assertEquals(listOf(12L to "Lovelier lake!"), backend.activityCommentsKept.map { it.activityId to it.text })
         // The activity is read again by the editor's save and by the detail on the editor's result.
         assertEquals(reads + 2, UserActivityDetailStore.refreshes.value)
+
+        // Text cleared and saved deletes the comment.
+        MainTabs.tap(MainTabs.views(row).filterIsInstance<ComposeView>().first { "Edit" in MainTabs.texts(it) }, "Edit")
+        idleUntil { editor()?.view != null && runCatching { MainTabs.enter(editor()!!.requireView() as ComposeView, "Lovelier lake!", "") }.isSuccess }
+        MainTabs.tap(editor()!!.requireView() as ComposeView, "OK")
+        idleUntil { editor() == null && backend.activityCommentsKept.isEmpty() }
+        assertEquals(emptyList<Any>(), backend.activityCommentsKept)
     }
 }

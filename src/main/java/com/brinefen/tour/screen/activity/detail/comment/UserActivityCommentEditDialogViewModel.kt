@@ -100,7 +100,7 @@ class UserActivityCommentEditDialogViewModel(
 
                 is Event.Save -> {
                     isLoading.value = true
-                    val result = when (textChanged) {
+                    val result = when (textChanged && textState.text.isNotBlank()) {
                         true -> {
                             val updateResult = userActivityCommentRepository.api.updateComment(
                                 commentId,
