@@ -52,7 +52,7 @@ class BoundsViewModel(
         repository.getProfileFlow().map { overlayItems(it) }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
     /** The maps, as CollectItemsCoroutine's mode 1 builds them: available ones first. */
-    private fun mapItems(styles: List<MapStyle>, selection: SelectedMapState, hasAccess: Boolean): List<ItemRowModel> {
+    fun mapItems(styles: List<MapStyle>, selection: SelectedMapState, hasAccess: Boolean): List<ItemRowModel> {
         val rows = styles.map { item ->
             val text = item.description
             // A missing description falls back to R.string.worldwide.

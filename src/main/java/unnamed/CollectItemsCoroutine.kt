@@ -29,6 +29,12 @@ class CollectItemsCoroutine(
                 Unit
             }
 
+            1.toByte() -> (owner as BoundsViewModel).mapItems(
+                first as List<MapStyle>,
+                second as SelectedMapState,
+                third == PermissionState.Unlocked,
+            )
+
             else -> {
                 val status = first as TrackingStatus
                 val target = second as TrackTarget?

@@ -29,7 +29,7 @@ public class ConcatenatedFormatStructure implements ParserElement {
             return (ParserState2)CollectionsKt.single(list);
         }
 
-        return new ConcatenatedStructure();
+        return new ConcatenatedStructure(list);
     }
 
     @Override

@@ -18,7 +18,7 @@ class AvalancheRegionWarningViewModel(
     init {
         actions.onEach { event ->
             when (event) {
-                AvalancheRegionWarningAction.CloseClicked -> sendEvent(AvalancheRegionWarningEvent.Dismiss)
+                AvalancheRegionWarningAction.CloseClicked -> sendEvent(AvalancheRegionWarningEvent.Close)
                 AvalancheRegionWarningAction.OpenUrlClicked -> {
                     // Any failure from parsing the URL or sending the event is swallowed, so the
                     // click then does nothing and nothing is reported.

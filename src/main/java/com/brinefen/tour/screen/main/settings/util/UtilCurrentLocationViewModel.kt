@@ -26,7 +26,7 @@ class UtilCurrentLocationViewModel(
     val coordinatesState = MutableStateFlow("")
 
     var locationInfo: String? = null
-    private var geocoder: Geocoder? = null
+    var geocoder: Geocoder? = null
 
     init {
         loadLastLocation()
