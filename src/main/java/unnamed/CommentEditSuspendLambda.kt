@@ -18,9 +18,10 @@ fun commentEditHandler(viewModel: UserActivityCommentViewModel): suspend (Commen
 
             // Blank text, changed or not, deletes the comment; unchanged non-blank text sends
             // nothing, leaving result null.
+            val isEdit = didChangeText && viewModel.commentState.text.isNotBlank()
             val result: Result<Unit>? = when {
                 // The editor's userId argument holds the comment's id (ActivityPresentation.CommentEntry).
-                didChangeText && viewModel.commentState.text.isNotBlank() -> viewModel.repository.updateComment(
+                isEdit -> viewModel.repository.updateComment(
                     viewModel.userId,
                     viewModel.commentState.text.toString(),
                 )
@@ -33,7 +34,7 @@ fun commentEditHandler(viewModel: UserActivityCommentViewModel): suspend (Commen
             if (result != null) {
                 if (result.isSuccess) {
                     // Only edits are tracked; a delete that succeeds is not.
-                    if (didChangeText && viewModel.commentState.text.isNotBlank()) {
+                    if (isEdit) {
                         viewModel.tracker.track(UsageTrackingEvent("activity_comment_edit", null))
                     }
                     viewModel.sendEvent(CommentSavedEvent)
