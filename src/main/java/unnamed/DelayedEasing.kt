@@ -35,7 +35,7 @@ public class DelayedEasing(
         initialVelocity: AnimationVector,
     ): AnimationVector {
         return if (playTimeNanos < delay) {
-            initialValue
+            initialVelocity
         } else {
             delegate.getVelocityAt(
                 playTimeNanos = playTimeNanos - delay,

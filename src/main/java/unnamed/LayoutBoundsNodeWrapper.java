@@ -47,7 +47,7 @@ public final class LayoutBoundsNodeWrapper extends LayoutCoordinates {
             IntrinsicSizeModifier textViewLayout = densityDelegate.measureCache;
             LayoutCoordinates parentNode = this.wrapped;
             parentNode.getClass();
-            return textViewLayout.minIntrinsicHeight(densityDelegate, parentNode, i);
+            return textViewLayout.minIntrinsicWidth(densityDelegate, parentNode, i);
         }
         PointerInputModifier pointerInputModifier = this.modifier;
         LayoutCoordinates parentNode2 = this.wrapped;
@@ -98,7 +98,7 @@ public final class LayoutBoundsNodeWrapper extends LayoutCoordinates {
             IntrinsicSizeModifier textViewLayout = densityDelegate.measureCache;
             LayoutCoordinates parentNode = this.wrapped;
             parentNode.getClass();
-            return textViewLayout.minIntrinsicWidth(densityDelegate, parentNode, i);
+            return textViewLayout.minIntrinsicHeight(densityDelegate, parentNode, i);
         }
         PointerInputModifier pointerInputModifier = this.modifier;
         LayoutCoordinates parentNode2 = this.wrapped;

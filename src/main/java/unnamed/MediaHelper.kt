@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapShader
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.Point
 import android.graphics.Rect
@@ -685,7 +686,10 @@ class MediaHelper(@JvmField val variant: Byte) : q30, i41, bdi, ns1, hz2, ae3, g
             val imagePaint = Paint().apply {
                 isAntiAlias = true
                 isDither = true
-                shader = BitmapShader(scaledBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP)
+                shader = BitmapShader(scaledBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP).apply {
+                    // The content square starts borderSize in from the top left of dst.
+                    setLocalMatrix(Matrix().apply { setTranslate(borderSize.toFloat(), borderSize.toFloat()) })
+                }
             }
             val borderPaint = Paint().apply {
                 style = Paint.Style.STROKE

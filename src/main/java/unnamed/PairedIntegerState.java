@@ -70,7 +70,7 @@ public final class PairedIntegerState implements PayloadSource, PayloadTarget, I
 
     @Override
     public final void setDefaultValue(Integer num) {
-        this.tailState.maxValue = num;
+        this.tailState.defaultValue = num;
     }
 
     @Override
@@ -100,12 +100,12 @@ public final class PairedIntegerState implements PayloadSource, PayloadTarget, I
 
     @Override
     public final void setMaxValue(Integer num) {
-        this.tailState.value = num;
+        this.tailState.maxValue = num;
     }
 
     @Override
     public final void setMinValue(Integer num) {
-        this.tailState.defaultValue = num;
+        this.tailState.minValue = num;
     }
 
     @Override
@@ -120,7 +120,7 @@ public final class PairedIntegerState implements PayloadSource, PayloadTarget, I
 
     @Override
     public final void setValue(Integer num) {
-        this.tailState.minValue = num;
+        this.tailState.value = num;
     }
 
     /**

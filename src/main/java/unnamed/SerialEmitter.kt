@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
@@ -18,7 +19,8 @@ public class SerialEmitter(@JvmField val delegate: FlowCollector2) : FlowCollect
             // reach delegate.
             suspendCancellableCoroutine<Unit> { continuation ->
                 synchronized(gate.lock) {
-                    (gate.awaiters as ArrayList<Any?>).add(continuation)
+                    // Re-checked under the lock: a gate opened since the first check resumes at once.
+                    if (gate.isOpen) continuation.resume(Unit) else (gate.awaiters as ArrayList<Any?>).add(continuation)
                 }
                 // Cancelled emitters remove themselves so the awaiter list does not keep them.
                 continuation.invokeOnCancellation {

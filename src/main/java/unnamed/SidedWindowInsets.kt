@@ -12,9 +12,9 @@ internal class SidedWindowInsets(private val insets: InsetsValue, private val si
         if (sides and 0x10 != 0) insets.getTop(viewState) else 0
 
     override fun getLeft(viewState: Density, layoutDirection: LayoutDirection): Int {
-        // Left uses bit 4 in LTR and bit 1 in RTL. For example, sides = 4 gives the left inset in
+        // Left uses bit 8 in LTR and bit 2 in RTL. For example, sides = 8 gives the left inset in
         // LTR and 0 in RTL.
-        val mask = if (layoutDirection == LayoutDirection.Ltr) 4 else 1
+        val mask = if (layoutDirection == LayoutDirection.Ltr) 8 else 2
         return if (sides and mask != 0) insets.getLeft(viewState, layoutDirection) else 0
     }
 
@@ -22,8 +22,8 @@ internal class SidedWindowInsets(private val insets: InsetsValue, private val si
         if (sides and 0x20 != 0) insets.getBottom(viewState) else 0
 
     override fun getRight(viewState: Density, layoutDirection: LayoutDirection): Int {
-        // Right uses bit 8 in LTR and bit 2 in RTL, mirroring left.
-        val mask = if (layoutDirection == LayoutDirection.Ltr) 8 else 2
+        // Right uses bit 4 in LTR and bit 1 in RTL, mirroring left.
+        val mask = if (layoutDirection == LayoutDirection.Ltr) 4 else 1
         return if (sides and mask != 0) insets.getRight(viewState, layoutDirection) else 0
     }
 

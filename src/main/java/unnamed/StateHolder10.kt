@@ -67,18 +67,16 @@ internal class StateHolder10(
             !this.ready ||
             this.config != config
 
-        // These four fields are refreshed on every call, whether or not the handler is reset.
+        // All fields are refreshed on every call, whether or not the handler is reset.
         this.source = source
+        this.onItem = onItem
+        this.onError = onError
         this.onComplete = onComplete
         this.ready = true
         this.onRetry = onRetry
+        this.config = config
 
-        // onItem, onError and config are replaced only here, so a new onItem or onError lambda
-        // with the same presence and an equal config leaves the earlier one in place.
         if (configChanged) {
-            this.onItem = onItem
-            this.onError = onError
-            this.config = config
             state.onDismissed()
         }
     }

@@ -782,7 +782,7 @@ class SuspendActionLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             19 -> {
                 val store = secondArg as ValueStore
-                val scope = firstArg as ChannelScope
+                val scope = firstArg as ChannelScope?
                 if (started) {
                     if (!started) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -792,7 +792,7 @@ class SuspendActionLambda2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                     // The store job is launched before collection starts, so it runs alongside the
                     // mapping of store values into messages sent through the channel scope.
-                    CoroutineBuilders.launch(scope, null, null, StoreJob(store, null, 19), 3)
+                    CoroutineBuilders.launch(scope!!, null, null, StoreJob(store, null, 19), 3)
                     val values = StreamAdapter(store.values, 1)
                     val mapper = thirdArg as Function1<Any?, Any?>
                     val messageFlow = FlowOps.transform(values, MappingBlock(0, null, mapper))

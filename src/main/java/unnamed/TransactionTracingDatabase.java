@@ -41,7 +41,7 @@ public final class TransactionTracingDatabase implements SupportSQLiteDatabase
     
     @Override
     public final void beginTransactionWithListener(final SQLiteTransactionListener sqLiteTransactionListener) {
-        throw null;
+        this.delegate.beginTransactionWithListener(sqLiteTransactionListener);
     }
     
     @Override
@@ -114,7 +114,7 @@ public final class TransactionTracingDatabase implements SupportSQLiteDatabase
     @Override
     public final Cursor query(final String s, final Object[] array) {
         BuildersKt.launch(this.scope, null, null, new MultiCaseCoroutine(this, ArrayContains.toList(array), null, (byte)25), 3);
-        return this.delegate.query("SELECT COUNT(1) WHERE EXISTS (SELECT * FROM tour_category INNER JOIN tour_type)", array);
+        return this.delegate.query(s, array);
     }
     
     @Override
@@ -130,6 +130,6 @@ public final class TransactionTracingDatabase implements SupportSQLiteDatabase
     
     @Override
     public final int update(final String s, final int n, final ContentValues contentValues, final String s2, final Object[] array) {
-        return this.delegate.update("WorkSpec", 3, contentValues, "last_enqueue_time = 0 AND interval_duration <> 0 ", array);
+        return this.delegate.update(s, n, contentValues, s2, array);
     }
 }

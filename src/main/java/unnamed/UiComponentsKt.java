@@ -730,8 +730,8 @@ public abstract class UiComponentsKt {
             ComposeUpdater.set(impl, modifier6, setModifier2);
             // LabeledIcon draws nothing for a null string, so absent fields leave no gap besides
             // the row spacing.
-            LabeledIcon(R.drawable.ic_age_restrict, 0, impl, item.duration);
-            LabeledIcon(R.drawable.ic_duration, 0, impl, item.distance);
+            LabeledIcon(R.drawable.ic_duration, 0, impl, item.duration);
+            LabeledIcon(R.drawable.ic_route, 0, impl, item.distance);
             LabeledIcon(R.drawable.ic_elevation, 0, impl, item.ascent);
             // These two closes end the inner row and then the text column. The image that follows
             // belongs to the outer row.

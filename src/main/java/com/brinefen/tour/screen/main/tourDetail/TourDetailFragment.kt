@@ -192,12 +192,10 @@ class TourDetailFragment :
 
         viewModel.uiState.launchAndCollectLatestIn(this) { items ->
             if (items == null) {
-                // Every state emission, null or not, replaces the floating Compose content. A
-                // dialog set by ShowDialog therefore lasts only until the next emission.
+                // A null state clears the floating Compose content. A new list leaves it, so a
+                // dialog set by ShowDialog stays open.
                 floatingContentContainer.setContent { }
             } else {
-                floatingContentContainer.setContent { }
-
                 contentAdapter.differ.submitList(items, null)
             }
         }
