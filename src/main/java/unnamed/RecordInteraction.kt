@@ -21,10 +21,9 @@ fun recordInteraction(
         objArr[4] = forcePush
         objArr[5] = "]"
         logInfo("ltf", "recordInteraction(): ", *objArr)
-        // Launched inside the logging check, on target's scope and dispatcher, without waiting for
-        // the send.
-        target.scope.launch(target.dispatcher) {
-            target.sendInteraction(identifier, status, forcePush)
-        }
+    }
+    // Launched on target's scope and dispatcher, without waiting for the send.
+    target.scope.launch(target.dispatcher) {
+        target.sendInteraction(identifier, status, forcePush)
     }
 }

@@ -908,8 +908,7 @@ open class TaggedHolder2 : ValueSource, CameraDeviceOps, RequestObserver, Typefa
         if (drawable is InnerDrawableHolder) {
             val wrappedDrawable: Drawable? = (drawable as InnerDrawableHolder?)!!.innerDrawable()
             if (wrappedDrawable != null) {
-                this.wrapDrawable(wrappedDrawable, largeIcon)
-                (drawable as InnerDrawableHolder?)!!.refreshInner()
+                (drawable as InnerDrawableHolder?)!!.refreshInner(this.wrapDrawable(wrappedDrawable, largeIcon))
 
                 res = drawable
             }

@@ -5,7 +5,7 @@ import androidx.room.ForeignKey
 import androidx.room.Index
 import androidx.room.PrimaryKey
 
-import at.brinefen.favorites_library.db.model.FavoriteList.SyncState
+import at.brinefen.favorites_library.db.SyncState
 
 @Entity(
     "FavoriteEntry",

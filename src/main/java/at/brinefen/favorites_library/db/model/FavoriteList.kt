@@ -1,6 +1,6 @@
 package at.brinefen.favorites_library.db.model
 
-import com.brinefen.tour.data.db.SyncState
+import at.brinefen.favorites_library.db.SyncState
 
 /**
  * Compared and copied by value as a data class; position is fractional.

@@ -2,9 +2,12 @@ package com.brinefen.authenticationlibrary.screen.authentication
 
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import v4.AuthenticationRepository
 
-internal class LoginViewModel(
+@HiltViewModel
+internal class LoginViewModel @Inject constructor(
     val authenticationRepository: AuthenticationRepository
 ) : ViewModel() {
     /**

@@ -42,7 +42,7 @@ class RegisterFragment : BaseFragment() {
             onRegisterClick = { setEmailLoginMode(true) },
             onFacebookLoginClick = {},
             onGoogleLoginClick = {
-                socialLoginViewModel.googleLogin(requireActivity(), requireContext().getString(R.string.google_server_client_id))
+                socialLoginViewModel.launchSignIn(this, AuthenticationType.Google)
             },
             onAppleLoginClick = { socialLoginViewModel.appleLogin(requireActivity()) },
             onContinueClick = { registerViewModel.register() },

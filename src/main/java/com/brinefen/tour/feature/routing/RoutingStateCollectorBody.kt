@@ -72,8 +72,8 @@ internal suspend fun RoutingFragment.renderRoutingState(resource: Resource<*>) {
         }
     }
     val surfaceSlices =
-        routingSummary?.surfaceData?.map { PieGraphView.PieSlice(it.color, it.value) } ?: emptyList()
-    binding.routingPieGraph.setSlices(surfaceSlices)
+        routingSummary?.surfaceData?.map { PieGraphView.Slice(it.value, it.color) } ?: emptyList()
+    binding.routingPieGraph.slices = surfaceSlices
 
     binding.routingPieLegend.run {
         // Old legend rows are removed first so rows don't pile up across emissions.
@@ -90,8 +90,8 @@ internal suspend fun RoutingFragment.renderRoutingState(resource: Resource<*>) {
         }
     }
     val typeSlices =
-        routingSummary?.typeData?.map { PieGraphView.PieSlice(it.color, it.value) } ?: emptyList()
-    binding.routingPieGraph2.setSlices(typeSlices)
+        routingSummary?.typeData?.map { PieGraphView.Slice(it.value, it.color) } ?: emptyList()
+    binding.routingPieGraph2.slices = typeSlices
 
     binding.routingPieLegend2.run {
         // The same reset as the surface legend, so this legend matches the current type slices.

@@ -97,11 +97,11 @@ class LocationSearchFragmentDialog : BaseDialogFragment(R.layout.location_search
                 }
                 LocationSearchViewModel.Event.Dismiss -> dismiss()
                 is LocationSearchViewModel.Event.RoutingPoint -> {
-                    // getBackStackEntry throws IllegalArgumentException when the entry is not on
-                    // the back stack; then the point is not stored.
+                    // The point goes to the previous back stack entry, the caller, as dismiss pops
+                    // this dialog's own entry; with no previous entry it is not stored.
                     try {
-                        findNavController().getBackStackEntry(R.id.location_search)
-                            .savedStateHandle["routing-point"] = event.coordinates
+                        findNavController().previousBackStackEntry
+                            ?.savedStateHandle?.set("routing-point", event.coordinates)
                     } catch (e: IllegalArgumentException) {
                     }
                     // Runs even when storing the routing point failed.

@@ -15,6 +15,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.transition.TransitionManager
 import com.brinefen.tour.R
 import com.brinefen.tour.databinding.FragmentRegisterBinding
+import common.RegisterState
 import errors.CancelledException
 import events.AnalyticsEvent
 import kotlinx.coroutines.flow.FlowCollector
@@ -25,7 +26,6 @@ import mapping.AuthResultMapper
 import parameters.EventParameter
 import response.RegisterResponse
 import screen.BaseFragment
-import screen.RegisterViewState
 import timber.log.Timber
 import ui.errorText
 import ui.showError
@@ -88,7 +88,7 @@ class RegisterFragment : BaseFragment() {
         // Remember the inflated layout as the default constraint set
         defaultConstraints.clone(binding.constraintLayout)
 
-        registerViewModel.registerState.observe(viewLifecycleOwner, ::handleRegisterEvent)
+        registerViewModel.state.observe(viewLifecycleOwner, ::handleRegisterEvent)
 
         // Collection pauses while the fragment is below STARTED, so results are handled only while
         // it is visible.
@@ -102,8 +102,8 @@ class RegisterFragment : BaseFragment() {
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // collectLatest drops an unfinished update when a newer loading flag arrives.
             socialLoginViewModel.isLoading.collectLatest {
-                registerViewModel.registerState.value =
-                    if (it) RegisterViewState.LOADING else RegisterViewState.INIT
+                registerViewModel.state.value =
+                    if (it) RegisterState.LOADING else RegisterState.INIT
             }
         }
     }
@@ -111,10 +111,10 @@ class RegisterFragment : BaseFragment() {
     /**
      * Every non-null state returns to the default layout; null is ignored.
      */
-    private fun handleRegisterEvent(viewState: RegisterViewState?): Unit = when (viewState) {
-        RegisterViewState.INIT -> setEmailMode(false)
-        RegisterViewState.LOADING -> setEmailMode(false)
-        RegisterViewState.ERROR -> setEmailMode(false)
+    private fun handleRegisterEvent(viewState: RegisterState?): Unit = when (viewState) {
+        RegisterState.INIT -> setEmailMode(false)
+        RegisterState.LOADING -> setEmailMode(false)
+        RegisterState.ERROR -> setEmailMode(false)
         null -> {}
     }
 
@@ -129,7 +129,7 @@ class RegisterFragment : BaseFragment() {
         b.applyTo(binding.constraintLayout)
 
         // The back handler reads this flag, so it has to follow the mode actually shown.
-        registerViewModel.isRegistering = emailMode
+        registerViewModel.registered = emailMode
 
         val s = if (emailMode) {
             R.string.Please_enter_your_email_address_and_name_you_would_like_your_brinefen_account_to_connect_to
@@ -182,7 +182,7 @@ class RegisterFragment : BaseFragment() {
                 override fun handleOnBackPressed() {
                     // While the email form is shown, back returns to the default layout; otherwise
                     // it navigates up.
-                    if (registerViewModel.isRegistering) setEmailMode(false) else findNavController().navigateUp()
+                    if (registerViewModel.registered) setEmailMode(false) else findNavController().navigateUp()
                 }
             }
         )

@@ -36,10 +36,10 @@ class MyProfileEditNameViewModel(
     val eventFlow: Flow<SaveResult> = events.receiveAsFlow()
 
     /**
-     * Null means no save result yet.
+     * Null means no field errors.
      */
-    private val mutableSaveResult = MutableStateFlow<SaveResult?>(null)
-    val saveResult: StateFlow<SaveResult?> = mutableSaveResult
+    private val mutableSaveResult = MutableStateFlow<ErrorState?>(null)
+    val saveResult: StateFlow<ErrorState?> = mutableSaveResult
 
     /**
      * Overwritten once the combine in init starts; all three names start null, so its first value

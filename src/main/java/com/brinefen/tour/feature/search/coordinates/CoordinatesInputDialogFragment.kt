@@ -32,7 +32,7 @@ class CoordinatesInputDialogFragment : DialogFragment() {
             // A new event cancels any unfinished handling of the previous one.
             events.collectLatest { event ->
                 when (event) {
-                    Event.Close -> fragment.closeDialog()
+                    Event.Close -> fragment.dismiss()
 
                     Event.ClearFocus -> inputFields.forEach {
                         it.hideKeyboard()
@@ -90,7 +90,7 @@ class CoordinatesInputDialogFragment : DialogFragment() {
                         fragment.findNavController()
                             .previousBackStackEntry
                             ?.savedStateHandle?.set("coordinates", event.value)
-                        fragment.closeDialog()
+                        fragment.dismiss()
                     }
                 }
             }

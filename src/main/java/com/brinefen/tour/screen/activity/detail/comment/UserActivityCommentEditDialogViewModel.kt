@@ -83,7 +83,7 @@ class UserActivityCommentEditDialogViewModel(
         events.onEach {
             // While no matching comment has loaded, state is null, so any field text counts as
             // changed.
-            val textChanged = state.value != textState.text
+            val textChanged = state.value != textState.text.toString()
             when (it) {
                 is Event.Unchanged -> {
                     isSaveEnabled.value = false
