@@ -58,10 +58,10 @@ class RatingStore(context: Context, private val usageTracking: DatabaseUsageTrac
         return true
     }
 
-    /** The prompt was shown: the next one counts the daily usage from here. */
+    /** The prompt was shown (stored at once, before the user can rate): the next one counts the daily usage from here. */
     suspend fun markShown() {
-        val usage = dailyUsage()
-        preferences.edit().putInt(LAST_REQUEST_KEY, usage).putString(STATE_KEY, RatingState.SHOWN.label).commit()
+        preferences.edit().putString(STATE_KEY, RatingState.SHOWN.label).commit()
+        preferences.edit().putInt(LAST_REQUEST_KEY, dailyUsage()).commit()
     }
 
     fun updateStatus(state: RatingState) {
