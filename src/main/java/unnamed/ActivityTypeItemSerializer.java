@@ -138,13 +138,13 @@ public final class ActivityTypeItemSerializer implements GeneratedSerializer {
         activityTypeItem.getClass();
         CompositeEncoder structureEncoderBeginStructure = encoder.beginStructure(descriptor);
         // All six elements are written in index order, and none are skipped.
-        structureEncoderBeginStructure.encodeLongElement(descriptor, 0, activityTypeItem.activityType);
-        structureEncoderBeginStructure.encodeStringElement(descriptor, 1, activityTypeItem.activityTypeName);
-        structureEncoderBeginStructure.encodeIntElement(descriptor, 2, activityTypeItem.count);
+        structureEncoderBeginStructure.encodeLongElement(descriptor, 0, activityTypeItem.getActivityType());
+        structureEncoderBeginStructure.encodeStringElement(descriptor, 1, activityTypeItem.getActivityTypeName());
+        structureEncoderBeginStructure.encodeIntElement(descriptor, 2, activityTypeItem.getCount());
         FormattedValueSerializer valueSerializer = FormattedValueSerializer.INSTANCE;
-        structureEncoderBeginStructure.encodeSerializableElement(descriptor, 3, valueSerializer, activityTypeItem.distance);
-        structureEncoderBeginStructure.encodeSerializableElement(descriptor, 4, valueSerializer, activityTypeItem.ascent);
-        structureEncoderBeginStructure.encodeSerializableElement(descriptor, 5, valueSerializer, activityTypeItem.duration);
+        structureEncoderBeginStructure.encodeSerializableElement(descriptor, 3, valueSerializer, activityTypeItem.getDistance());
+        structureEncoderBeginStructure.encodeSerializableElement(descriptor, 4, valueSerializer, activityTypeItem.getAscent());
+        structureEncoderBeginStructure.encodeSerializableElement(descriptor, 5, valueSerializer, activityTypeItem.getDuration());
         structureEncoderBeginStructure.endStructure(descriptor);
     }
 }

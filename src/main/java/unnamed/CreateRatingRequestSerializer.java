@@ -109,11 +109,11 @@ public final class CreateRatingRequestSerializer implements GeneratedSerializer 
         SerialDescriptor serialDescriptor = descriptor;
         by2 beginStructure = encoder.beginStructure(serialDescriptor);
         // All four elements are written in index order, including the null strings.
-        beginStructure.encodeIntElement(serialDescriptor, 0, createRatingRequest.rating);
+        beginStructure.encodeIntElement(serialDescriptor, 0, createRatingRequest.getRating());
         xth serializer = xth.a;
-        beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, serializer, createRatingRequest.text);
-        beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, serializer, createRatingRequest.userId);
-        beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, serializer, createRatingRequest.email);
+        beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, serializer, createRatingRequest.getText());
+        beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, serializer, createRatingRequest.getUserId());
+        beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, serializer, createRatingRequest.getEmail());
         beginStructure.endStructure(serialDescriptor);
     }
 }

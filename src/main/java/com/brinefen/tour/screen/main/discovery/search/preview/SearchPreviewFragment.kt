@@ -111,7 +111,7 @@ class SearchPreviewFragment :
         binding.listener = this
 
         // Null means nothing is selected yet, so no item is bound.
-        viewModel.state.filterNotNull().launchAndCollectLatestIn(this) { item ->
+        viewModel.item.filterNotNull().launchAndCollectLatestIn(this) { item ->
             binding.item = item
             // Only 200 sampled points are used for the small preview; the map still gets the full
             // track.
@@ -125,7 +125,7 @@ class SearchPreviewFragment :
         onDragging {
             // Until the view model has emitted a tour, the drag opens the tour passed in the
             // navigation arguments.
-            val id = viewModel.state.value?.id ?: navArgs.tour.id
+            val id = viewModel.item.value?.id ?: navArgs.tour.id
             findNavController().navigateSafely(
                 TourDetailDirection(
                     TourIdentifier.Id(id),
