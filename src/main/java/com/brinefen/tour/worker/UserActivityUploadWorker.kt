@@ -83,8 +83,8 @@ class UserActivityUploadWorker @AssistedInject constructor(
             }
 
             // These follow-up workers run even when there was nothing to upload.
-            UserActivityPhotoUploadWorker.enqueue(WorkManager.getInstance(applicationContext), false)
-            UserActivityDeleteSyncUploadWorker.enqueue(applicationContext)
+            UserActivityPhotoUploadWorker.Scheduler.enqueueAndObserve(applicationContext)
+            UserActivityDeleteSyncUploadWorker.Scheduler.enqueue(applicationContext)
             POIUploadWorker.enqueue(applicationContext, false)
 
             return Result.success()

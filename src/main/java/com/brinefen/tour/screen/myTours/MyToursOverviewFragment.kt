@@ -12,6 +12,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
@@ -25,6 +26,7 @@ import extensions.windowSize
 import flow.FlowWrapper
 import imaging.ImageLoader
 import imaging.ToolbarImageRunnable
+import kotlinx.coroutines.launch
 import mytours.BaseFragment
 import mytours.MyToursOverviewFragmentArgs
 import search.SearchQueryListener
@@ -186,7 +188,7 @@ class MyToursOverviewFragment : BaseFragment(R.layout.fragment_my_tours_overview
         }
 
         binding.editOptionsDelete.setOnClickListener {
-            viewModel.deleteSelection()
+            viewLifecycleOwner.lifecycleScope.launch { viewModel.deleteSelection() }
         }
         binding.editOptionsMove.setOnClickListener {
             viewModel.moveSelection()

@@ -57,9 +57,9 @@ class TourDetailEditFragment : BottomSheetSettings(), ErrorMessageHandler {
             // gets a new one.
             val navController = rememberNavController()
 
-            // The view model is created through its assisted factory with the fragment arguments
+            // The view model is created through its assisted factory with the tour id from the fragment arguments
             val editViewModel = hiltViewModel<TourDetailEditViewModel, TourDetailEditViewModel.Factory> { factory ->
-                factory.create(fragmentArgs)
+                factory.create(fragmentArgs.tourId)
             }
 
             // Collected as Compose state, so each new state recomposes and switches between the
